@@ -1,0 +1,39 @@
+package account.details.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.account.details.impl.info.view.RenameAccountFragment;
+
+/**
+ * Base binding for the rename account layout; subclasses keep the dirty flags and rebind logic.
+ */
+public abstract class AbstractAccountInfoBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final Button cancelButton;
+    public final Button confirmButton;
+    public final TextView descriptionView;
+    public final EditText inputField;
+    public final ProgressBar progressBar;
+    public RenameAccountFragment.RenameAccountStates viewModel;
+
+    public AbstractAccountInfoBinding(Object obj, View view, Button button, Button button2, TextView textView, EditText editText, ProgressBar progressBar) {
+        // Five observed LiveData slots, matching the five state fields the subclass reads.
+        super(5, view, obj);
+        this.cancelButton = button;
+        this.confirmButton = button2;
+        this.descriptionView = textView;
+        this.inputField = editText;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Implementations must mark the model dirty and request a rebind so the new state is applied.
+     */
+    public abstract void setViewModel(RenameAccountFragment.RenameAccountStates renameAccountStates);
+}

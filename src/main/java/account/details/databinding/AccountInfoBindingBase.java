@@ -1,0 +1,30 @@
+package account.details.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoFragment;
+
+/**
+ * Base for the account-info list binding. It holds the refreshable RecyclerView and the current
+ * view model.
+ */
+public abstract class AccountInfoBindingBase extends ViewDataBinding {
+    public static final int ID_NONE = 0;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public AccountInfoFragment.InfoStateBindings viewModel;
+
+    public AccountInfoBindingBase(Object _ui, View _root, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout) {
+        // 5 is the number of LiveData slots the subclass observes. It must match the localFieldIds
+        // 0-4 used in AccountInfoBinding.
+        super(5, _root, _ui);
+        this.recyclerView = recyclerView2;
+        this.swipeRefresh = swipeRefreshLayout;
+    }
+
+    public abstract void setViewModel(AccountInfoFragment.InfoStateBindings infoStateBindings);
+}

@@ -1,0 +1,30 @@
+package accountlimits.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimitsFragment;
+
+/**
+ * Base for the account limits screen binding; the coordinator view is fixed at construction, while
+ * the view model can be replaced later.
+ */
+public abstract class AccountLimitsBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final CoordinatorLayout coordinator;
+    public AccountLimitsFragment.AdapterBindings viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AccountLimitsBinding(Object obj, View view, CoordinatorLayout coordinatorLayout) {
+        // Three local observable slots are reserved, one each for the error text, error flag and
+        // loading LiveData.
+        super(3, view, obj);
+        this.coordinator = coordinatorLayout;
+    }
+    public abstract void setViewModel(AccountLimitsFragment.AdapterBindings adapterBindings);
+}

@@ -1,0 +1,15 @@
+package accountslist2
+
+import app.productlist.viewmodel.AccountBankProduct
+import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.AccountsListViewModelImpl
+
+class AccountsListUpdater(private val viewModel: AccountsListViewModelImpl) : (List<AccountBankProduct>) -> Unit {
+
+    /**
+     * Products are set before the selected index, so the tab index refers to a list already set.
+     */
+    override fun invoke(result: List<AccountBankProduct>) {
+        viewModel.products.setValue(result)
+        viewModel.selectedIndex.setValue(viewModel.args.initialTab.index)
+    }
+}

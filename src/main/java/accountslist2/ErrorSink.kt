@@ -1,0 +1,8 @@
+package accountslist2
+
+/**
+ * Ignores every error it receives.
+ */
+object ErrorSink : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {}
+}

@@ -1,0 +1,26 @@
+package action
+
+import app.torsafen.ioMainCompletable
+import network.gateway.DelegatingNetworkGateway
+import network.gateway.NetworkGateway
+import sa.b
+
+/**
+ * The delegate is stored under the NetworkGateway type, so only that interface's calls are used.
+ */
+class ActionGatewayImpl(api: DelegatingNetworkGateway) : ActionGateway {
+
+    val api: NetworkGateway = api
+
+    /**
+     * Every call is wrapped with ioMainCompletable, as are the two below.
+     */
+    override fun postForm(params: HashMap<String, String>?): b =
+        api.fetchWithParams(params).ioMainCompletable()
+
+    override fun getRequest(url: String?): b =
+        api.fetchById(url).ioMainCompletable()
+
+    override fun postFormWithUrl(url: String?, params: HashMap<String, String>?): b =
+        api.fetchByIdWithParams(url, params).ioMainCompletable()
+}

@@ -1,0 +1,37 @@
+package agreement
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.raldeto.businessmobile.minerel.impl.agreement.view.Text
+import ru.raldeto.businessmobile.minerel.impl.agreement.view.ViewState
+
+/**
+ * Drives the agreement form. pageState is the pager position, and a null page moves the pager to
+ * the first page.
+ */
+internal interface MinerelAgreeFormViewModel {
+    val actionState: MutableLiveData<Text?>
+
+    val agreementState: LiveData<Boolean>
+
+    val enabledState: MutableLiveData<Boolean>
+
+    val errorState: MutableLiveData<String?>
+
+    val loadingState: MutableLiveData<String?>
+
+    val pageState: MutableLiveData<Int?>
+
+    val titleState: LiveData<String>
+
+    val viewState: MutableLiveData<ViewState>
+
+    fun isAgreementChecked(): Boolean
+
+    /**
+     * Page numbers go directly to the pager as item positions.
+     */
+    fun selectPage(page: Int)
+
+    fun submitAgreement()
+}

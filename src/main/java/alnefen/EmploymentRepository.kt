@@ -1,0 +1,14 @@
+package alnefen
+
+import app.transaction.TransactionRequest
+import employment.EmploymentInfo
+import fb.SingleMap
+import address2.TokenResponse
+
+interface EmploymentRepository {
+    /**
+     * Nullable declared return; the implementation narrows it to non-null.
+     */
+    fun saveAlneFen(request: TransactionRequest): SingleMap<TokenResponse, *>?
+    fun getAlneFen(token: String): SingleMap<EmploymentInfo, *>?
+}

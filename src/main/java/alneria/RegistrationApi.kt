@@ -1,0 +1,27 @@
+package alneria
+
+import device.report.DeviceInfo
+import device.report.LogRequest
+import device.report.RegistrationResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import rx.Completable
+import rx.Single
+
+internal interface RegistrationApi {
+
+    /**
+     * Starts a registration session; the response carries what later updates address by session
+     * id.
+     */
+    @POST("/api/v1/registration/ebs")
+    fun createRegistration(@Body deviceInfo: DeviceInfo?): Single<RegistrationResponse>
+
+    /**
+     * A null session would put "null" in the path, so pass the id from creation.
+     */
+    @PUT("/api/v1/registration/ebs/{sessionId}")
+    fun updateRegistration(@Path("sessionId") session: String?, @Body logRequest: LogRequest?): Completable
+}

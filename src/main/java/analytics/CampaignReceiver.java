@@ -1,0 +1,31 @@
+package analytics;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import com.google.android.gms.internal.gtm.zzfu;
+
+import d4.o_2;
+
+public final class CampaignReceiver extends BroadcastReceiver {
+    /**
+     * Null until the first check; not synchronized, so two threads may both run the lookup.
+     */
+    static Boolean cachedResult;
+
+    /**
+     * Checks whether the campaign tracking receiver is available; the result is cached after the first call.
+     */
+    public static boolean isCampaignReceiverEnabled(final Context context) {
+        o_2.h(context);
+
+        // Read once into a local so the check and the return see the same value.
+        Boolean cached = CampaignReceiver.cachedResult;
+        if (cached != null) {
+            return cached;
+        }
+        boolean enabled = zzfu.zzi(context, "com.google.android.gms.analytics.CampaignTrackingReceiver", true);
+        CampaignReceiver.cachedResult = enabled;
+        return enabled;
+    }
+}

@@ -1,0 +1,15 @@
+package api.confirm
+
+import app.confirmation.events.ConfirmationCodeSender
+import sa.b
+
+class EmailCheckRepository(
+    private val api: TransfersApi
+) : ConfirmationCodeSender {
+    /**
+     * The email is passed through exactly as given, with no check on its form.
+     */
+    override fun sendCode(paymentId: Int, email: String): b {
+        return api.sendCheck(paymentId, email)
+    }
+}

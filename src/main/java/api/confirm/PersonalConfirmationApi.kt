@@ -1,0 +1,33 @@
+package api.confirm
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import sa.b
+import sa.w_2
+
+interface PersonalConfirmationApi {
+    /**
+     * Paths without a leading slash resolve against the base URL's path; paths starting with "/"
+     * replace it from the host root.
+     */
+    @GET("personal/operations/{requestId}/confirm")
+    fun getConfirmationInfo(@Path("requestId") requestId: Int): w_2<PersonalConfirmationInfoResponse>
+
+    @POST("/api/v2/personal/operations/{requestId}/confirm")
+    fun confirm(@Path("requestId") requestId: Int): w_2<PersonalRequestCodeResponse>
+
+    @PUT("/api/v2/personal/operations/{requestId}/confirm/withoutcode")
+    fun confirmWithoutCode(@Path("requestId") requestId: Int): w_2<PersonalApplyCodeResponse>
+
+    /**
+     * Returns a completable, so no response body is read from the PIN confirmation.
+     */
+    @PUT("personal/operations/{requestId}/confirm/pin")
+    fun confirmWithPin(@Path("requestId") requestId: Int, @Body code: PersonalApplyCodeRequest): b
+
+    @PUT("/api/v3/personal/operations/{requestId}/confirm")
+    fun confirmWithCodeV3(@Path("requestId") requestId: Int, @Body code: PersonalApplyCodeRequest): w_2<PersonalApplyCodeResponse>
+}

@@ -1,0 +1,20 @@
+package api.offers
+
+import app.consent.dto.ConsentScreenDto
+import retrofit2.http.GET
+import retrofit2.http.POST
+import sa.Completable
+import sa.Single
+
+internal interface SpecialOffersApi {
+
+    /**
+     * Both calls share one path and differ only by method; GET reads the screen data, POST sends
+     * no body.
+     */
+    @GET(value = "/api/v1/personal/specialoffers/stickPay")
+    fun getData(): Single<ConsentScreenDto>
+
+    @POST(value = "/api/v1/personal/specialoffers/stickPay")
+    fun postEvteDex(): Completable
+}

@@ -1,0 +1,22 @@
+package api.provider;
+
+import app.settings.di.AppComponent;
+import core.ApiFactory;
+
+/**
+ * Supplies the app component's status resources as an ApiFactory to whoever asks through sb.a_2.
+ */
+public final class ApiFactoryProvider implements sb.a_2 {
+    public final AppComponent appComponent;
+
+    public ApiFactoryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override // sb.a_2
+    public final Object get() {
+        ApiFactory statusResources = this.appComponent.getStatusResources();
+        u4.c0_2.l(statusResources);
+        return statusResources;
+    }
+}

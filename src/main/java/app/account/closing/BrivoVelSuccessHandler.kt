@@ -1,0 +1,18 @@
+package app.account.closing
+
+import app.confirmation.ConfirmationStage
+import ru.raldeto.businessmobile.personal.account.details.impl.closing.view.BrivoVelViewModelImpl
+
+/**
+ * Forwards the confirmation stage as an event and ends loading.
+ */
+class BrivoVelSuccessHandler(
+  val viewModel: BrivoVelViewModelImpl
+) : (ConfirmationStage) -> Unit {
+  override fun invoke(it: ConfirmationStage) {
+    // The event is posted before loading is turned off.
+    viewModel.events.l(it)
+    viewModel.loading.l(false)
+  }
+
+}

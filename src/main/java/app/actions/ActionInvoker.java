@@ -1,0 +1,26 @@
+package app.actions;
+
+import callbacks.Invokable;
+
+public final class ActionInvoker implements Invokable {
+   public final ActionInvoker.Action action;
+
+   /**
+    * The kind argument is accepted but not stored, so every instance behaves the same whatever
+    * kind is passed.
+    */
+   public ActionInvoker(ActionInvoker.Action action, int kind) {
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The result of invoke() is always null; only the side effect of the action matters.
+      this.action.run();
+      return null;
+   }
+
+   public interface Action {
+      void run();
+   }
+}

@@ -1,0 +1,21 @@
+package app.analytics
+
+import ad.ErrorSource
+import java.io.Serializable
+import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl
+
+/**
+ * Sends analytics events and errors.
+ */
+interface EventReporter {
+
+    /**
+     * Сообщить об отправляемом событии аналитики
+     */
+    fun reportEvent(screenName: String, action: String, params: Map<String?, Serializable?>)
+
+    /**
+     * Сообщить об ошибке
+     */
+    fun reportError(exception: ApiGeneralExceptionImpl, source: ErrorSource, screenName: String)
+}

@@ -1,0 +1,77 @@
+package app.analytics2;
+
+import android.content.Context;
+
+import binding.BindingFactory;
+
+import http.HttpClient;
+
+import inject.InstanceProvider;
+
+import java.util.Locale;
+
+import app.message.ErrorClassifier;
+
+import app.livedata.ScreenDensityResolver;
+
+import app.notification2.SbpNotificationEnvironment;
+
+import app.factory2.ChangeLimitRepository;
+import app.factory2.SessionManager;
+
+/**
+ * One factory class serves two bindings; kind picks which object get() builds. Each kind gives the
+ * four providers a different meaning.
+ */
+public final class ServiceFactory implements BindingFactory {
+
+    public final int kind;
+    public final InstanceProvider firstProvider;
+    public final InstanceProvider secondProvider;
+    public final InstanceProvider thirdProvider;
+    public final InstanceProvider fourthProvider;
+
+    public ServiceFactory(
+            InstanceProvider firstProvider,
+            InstanceProvider secondProvider,
+            InstanceProvider thirdProvider,
+            InstanceProvider fourthProvider,
+            int kind) {
+        this.kind = kind;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Any kind other than 0 builds the notification environment, so an unknown kind never
+        // fails here.
+        switch (kind) {
+            case 0: {
+                // Providers are resolved in constructor argument order, first to fourth, so each
+                // cast must match its constructor slot.
+                AnalyticsHelper first = (AnalyticsHelper) firstProvider.get();
+                ChangeLimitRepository second = (ChangeLimitRepository) secondProvider.get();
+                SessionManager third = (SessionManager) thirdProvider.get();
+                ErrorClassifier fourth = (ErrorClassifier) fourthProvider.get();
+                return new ErrorReporter(first, second, third, fourth);
+            }
+            case 1:
+            default:
+                // For this kind the same four providers must supply the resolver, the Context, the
+                // HttpClient and the Locale, in that order.
+                ScreenDensityResolver first = (ScreenDensityResolver) firstProvider.get();
+                Context second = (Context) secondProvider.get();
+                HttpClient third = (HttpClient) thirdProvider.get();
+                Locale fourth = (Locale) fourthProvider.get();
+                return new SbpNotificationEnvironment(
+                        first,
+                        second,
+                        third,
+                        fourth
+                );
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.async;
+
+/**
+ * Callback type taken by TaskDispatcher.execute; deliver receives one wrapped result.
+ */
+public interface ResultListener<T> {
+
+    void deliver(ChangePinWizardViewModel<T> result);
+}

@@ -1,0 +1,13 @@
+package app.auth.outcome
+
+import java.io.Serializable
+
+/**
+ * Serializable so an outcome can be kept in a saved state bundle; Idle and Loading are singletons.
+ */
+sealed class Outcome : Serializable {
+    object Idle : Outcome()
+    object Loading : Outcome()
+    class Message2(val text: String?) : Outcome()
+    class Failure(val message: String?) : Outcome()
+}

@@ -1,0 +1,24 @@
+package app.auth2;
+
+import app.factory2.AuthResult;
+
+import functions.MapFunction;
+
+/**
+ * Maps a failure into AuthResult.Failed using the session cache's mapping.
+ */
+public final class ThrowableResultMapper implements MapFunction {
+    public final AuthRepositoryImpl owner;
+
+    public ThrowableResultMapper(AuthRepositoryImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The input must be a Throwable, or this cast fails.
+        Throwable th = (Throwable) obj;
+        AuthRepositoryImpl owner = this.owner;
+        return new AuthResult.Failed(owner.sessionCache.map(th));
+    }
+}

@@ -1,0 +1,73 @@
+package app.auth3
+
+import app.cashback.availability.EmptyMarker
+import app.factory2.DeviceInfo
+import fb.SingleMap
+import profile.LoginResponse
+import sa.Completable
+
+/**
+ * Builds the request bodies from DeviceInfo and wraps each call with its result mapper.
+ */
+class AuthServiceImpl(
+
+    val api: AuthApi
+
+) : AuthService2 {
+
+    override fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): SingleMap<LoginResponse, *> {
+
+        // Argument order must match LoginRequest's constructor; every parameter is a positional
+        // String, so a swap still compiles.
+        val request = AuthApi.LoginRequest(
+            appInfo.platform,
+            appInfo.manufacturer,
+            appInfo.deviceModel,
+            appInfo.osVersion,
+            login,
+            password,
+            appInfo.appVersion,
+            appInfo.pushToken
+        )
+
+        // Nothing is sent until the returned single is subscribed.
+        val single = api.loginWithPassword(request)
+        val mapper = LoginResultMapper(login, appInfo)
+
+        return SingleMap(single, mapper)
+    }
+
+    override fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): SingleMap<LoginResponse, *> {
+
+        // Same field order as the password login, with the PIN in the credential slot.
+        val request = AuthApi.PinLoginRequest(
+            appInfo.platform,
+            appInfo.manufacturer,
+            appInfo.deviceModel,
+            appInfo.osVersion,
+            login,
+            pinCode,
+            appInfo.appVersion,
+            appInfo.pushToken
+        )
+
+        val single = api.loginWithPin(request)
+        val mapper = PinLoginResultMapper(login, appInfo)
+
+        return SingleMap(single, mapper)
+    }
+
+    override fun changePassword(oldPassword: String?, newPassword: String?, confirmPassword: String?): SingleMap<*, EmptyMarker> {
+
+        val request = AuthApi.ChangePasswordRequest(oldPassword, newPassword, confirmPassword)
+        val single = api.changePassword(request)
+
+        return SingleMap(single, EmptyResultMapper)
+    }
+
+    /**
+     * Passed straight through with no mapping.
+     */
+    override fun refreshToken(): Completable =
+        api.refreshToken()
+}

@@ -1,0 +1,24 @@
+package app.auth4
+
+import app.torsafen.ioMainSingle
+import app.dto6.CreateRequestDto
+import app.network.session.SessionRequestApi
+import app.network.session.SessionRequestApiImpl
+import java.util.HashMap
+import sa.w_2
+
+class RemoteSourceImpl(
+    api: SessionRequestApiImpl
+) : RemoteSource {
+    /**
+     * Exposed through the interface type so callers depend only on the contract.
+     */
+    val api: SessionRequestApi = api
+
+    /**
+     * The request runs on the io scheduler and delivers on main, per ioMainSingle.
+     */
+    override fun fetch(params: HashMap<String, String>): w_2<CreateRequestDto> {
+        return api.request(params).ioMainSingle()
+    }
+}

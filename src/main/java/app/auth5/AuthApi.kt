@@ -1,0 +1,22 @@
+package app.auth5
+
+import app.factory2.DeviceInfo
+import app.message.UserProfileState
+import sa.w_2
+
+/**
+ * Sign-in entry points; both return a single emission of the user's profile state.
+ */
+interface AuthApi {
+    fun signInByPinCode(
+        login: String,
+        pinCode: String,
+        appInfo: DeviceInfo
+    ): w_2<UserProfileState>
+
+    fun signInByPassword(
+        login: String,
+        password: String,
+        appInfo: DeviceInfo
+    ): w_2<UserProfileState>
+}

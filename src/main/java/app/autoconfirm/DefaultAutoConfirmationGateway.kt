@@ -1,0 +1,44 @@
+package app.autoconfirm
+
+import fb.t_2
+import sa.n_2
+import sa.w_2
+import app.autoconfirm.data.AutoConfirmationRepository
+import app.torsafen.AccountBankProduct
+import app.torsafen.ioMainSingle
+import app.confirm3.ConfirmationFlow
+import confirmation6.SecureConfirmableAlt
+import app.productlist.viewmodel.ProductViewModel
+
+/**
+ * Delegates each member to the repository, the confirmation flow or the product view model; it
+ * holds no state of its own.
+ */
+class DefaultAutoConfirmationGateway(
+    private val repository: AutoConfirmationRepository,
+    private val autoConfirmationInteractor: ConfirmationFlow,
+    private val accountProductInteractor: ProductViewModel
+) : AutoConfirmationGateway {
+    /**
+     * Reads the view model's stream on every access, so callers share whatever items it currently
+     * emits.
+     */
+    override val talviTo: n_2<List<AccountBankProduct>>
+        get() = accountProductInteractor.items
+
+    /**
+     * ioMainSingle sets the threading for the status call, so subscribers need not pick schedulers
+     * themselves.
+     */
+    override fun loadStatus(depositId: Int): w_2<Int>
+        = repository.loadStatus(depositId).ioMainSingle()
+
+    /**
+     * The id is wrapped in a SecureConfirmableAlt so the generic confirmation flow can run it; the
+     * flow's result is returned unchanged.
+     */
+    override fun confirmAutomatically(id: Int): t_2<*> {
+        val confirmable = SecureConfirmableAlt(id)
+        return autoConfirmationInteractor.confirm(confirmable)
+    }
+}

@@ -1,0 +1,17 @@
+package app.autoconfirm3
+
+import completable.Completable
+import single.Single
+
+/**
+ * Source of a deposit's status text and count, plus the call that confirms it, all keyed by
+ * deposit id.
+ */
+interface AutoConfirmSource {
+
+    fun getStatusText(depositId: Int): Single<String?>
+
+    fun getStatusCount(depositId: Int): Single<Int?>
+
+    fun confirm(depositId: Int): Completable
+}

@@ -1,0 +1,11 @@
+package app.bank.model
+
+/**
+ * The tax value is a Double; isPrimary marks the main entry.
+ */
+class BankTaxInfo(
+    val id: String,
+    val taxText: String,
+    val tax: Double,
+    val isPrimary: Boolean
+)

@@ -1,0 +1,17 @@
+package app.bank.subscriptions
+
+import banksubscriptions.BankSubscriptionsApi
+import bankids.BankIdsPayload
+import sa.Completable
+
+class BankSubscriptionsRepository(private val api: BankSubscriptionsApi) : BankSubscriptionsSource {
+
+    /**
+     * Wraps the ids in one payload and sends them in a single call. An empty list still sends a
+     * request.
+     */
+    override fun fetchBankSubscriptions(bankIds: ArrayList<String>): Completable {
+        val request = BankIdsPayload(bankIds)
+        return api.sendBankIds(request)
+    }
+}

@@ -1,0 +1,10 @@
+package app.bank.subscriptions
+
+import sa.Completable
+
+interface BankSubscriptionsSource {
+    /**
+     * Completes once the given bank ids have been sent. Nothing is returned.
+     */
+    fun fetchBankSubscriptions(bankIds: ArrayList<String>): Completable
+}

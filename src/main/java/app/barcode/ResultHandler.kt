@@ -1,0 +1,23 @@
+package app.barcode
+
+import d9.a_2
+
+/**
+ * Passes the first result to [onFound], or calls [onEmpty] when the list is empty.
+ *
+ * @param onEmpty Action to invoke when no detection results.
+ * @param onFound Function to invoke with the first result.
+ */
+internal class ResultHandler(private val onEmpty: () -> Unit, private val onFound: (a_2) -> Unit) : (List<a_2>) -> Unit {
+    /**
+     * Only the first result is used; any later entries in the list are dropped.
+     */
+    override fun invoke(results: List<a_2>) {
+        val result = results.firstOrNull()
+        if (result != null) {
+            onFound(result)
+        } else {
+            onEmpty()
+        }
+    }
+}

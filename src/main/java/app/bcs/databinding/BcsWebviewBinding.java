@@ -1,0 +1,27 @@
+package app.bcs.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.investment.impl.bcswebview.view.BcsWebviewFragment;
+
+/**
+ * Binding base for the web view screen; 4 is the number of observed fields.
+ */
+public abstract class BcsWebviewBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public final Toolbar toolbar;
+    public final WebView webView;
+    public BcsWebviewFragment.Bindings viewModel;
+
+    public BcsWebviewBinding(Object obj, View view, Toolbar toolbar2, WebView webView2) {
+        super(4, view, obj);
+        this.toolbar = toolbar2;
+        this.webView = webView2;
+    }
+
+    public abstract void setViewModel(BcsWebviewFragment.Bindings bindings);
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequestfinalscreen.view.CreditCardRequestFinalScreenFragment;
+
+/**
+ * Abstract binding for the final screen; only the done button is exposed.
+ */
+public abstract class CreditCardRequestFinalScreenBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final Button doneButton;
+    public CreditCardRequestFinalScreenFragment.FinalScreenModel handler;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CreditCardRequestFinalScreenBinding(Object _bindingComponent, View _root, Button doneButton) {
+        // Zero observable slots: this layout registers no LiveData.
+        super(0, _root, _bindingComponent);
+        this.doneButton = doneButton;
+    }
+
+    public abstract void setHandler(
+            CreditCardRequestFinalScreenFragment.FinalScreenModel handler);
+}

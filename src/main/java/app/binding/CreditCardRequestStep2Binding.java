@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2Fragment;
+
+/**
+ * Holds the third screen's views: a consent check box, a phone input and the submit button.
+ */
+public abstract class CreditCardRequestStep2Binding extends ViewDataBinding {
+    public static final int ZERO;
+    public CreditCardRequestStep2Fragment.ScreenBindings mListener;
+    public final AppCompatCheckBox agreeCheckBox;
+    public final EditingFinishedNotifierTextInputEditText phoneInput;
+    public final LinearLayout rootLayout;
+    public final TwoLineButtonWithProgress submitButton;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Here rootLayout is passed before the other views, which differs from the field order.
+     * Callers must follow the parameter list.
+     */
+    public CreditCardRequestStep2Binding(Object _bindingComponent, View _root, LinearLayout rootLayout, AppCompatCheckBox agreeCheckBox, EditingFinishedNotifierTextInputEditText phoneInput, TwoLineButtonWithProgress submitButton) {
+        // 13 observable local fields
+        super(_bindingComponent, _root, 13);
+        this.agreeCheckBox = agreeCheckBox;
+        this.phoneInput = phoneInput;
+        this.rootLayout = rootLayout;
+        this.submitButton = submitButton;
+    }
+
+    public abstract void setListener(CreditCardRequestStep2Fragment.ScreenBindings listener);
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import address2.CardRequestInfoBottomSheet;
+
+/**
+ * Base for the binding that shows an info listener's text in one label.
+ */
+public abstract class TitleDataBinding extends ViewDataBinding {
+    public static final int ROOT_INDEX = 0;
+    public CardRequestInfoBottomSheet.InfoClickListener data;
+    public final TextView label;
+
+    public abstract void setData(CardRequestInfoBottomSheet.InfoClickListener infoClickListener);
+
+    public TitleDataBinding(Object _bindingComponent, View _root, TextView label) {
+        // Zero means this binding observes no live fields.
+        super(0, _root, _bindingComponent);
+        this.label = label;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding.entry;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment;
+
+/**
+ * Binding for the entry container layout; the third super argument is the count of local
+ * observable slots, one here for the LiveData behind state.state.
+ */
+public abstract class EntryContainerBinding extends ViewDataBinding {
+  public EntryContainerBinding(final Object bindingComponent, final View root) {
+    super(bindingComponent, root, 1); }
+
+  /**
+   * Replaces the bound holder and schedules a rebind; null is accepted and leaves the container's
+   * visibility fed with null.
+   */
+  public abstract void setState(EntryContainerFragment.LiveDataHolder state);
+
+  public EntryContainerFragment.LiveDataHolder state;
+}

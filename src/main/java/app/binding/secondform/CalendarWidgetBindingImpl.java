@@ -1,0 +1,228 @@
+package app.binding.secondform;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+
+import com.idamobile.android.RaldeTo.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import dates.DateValue;
+import functions.Function1;
+import app.ixrazo.DateCallback;
+import app.ixrazo.DateHandler;
+import app.ixrazo.IssueDateModel;
+import runtime.Unit;
+import selection.state.SelectedItem;
+
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.CalendarWidget;
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IxraZoFragment;
+
+/**
+ * Rebuilds the calendar grid whenever dateItem changes. Flag bit 1 marks dateItem set, bit 2 the
+ * initial full rebind.
+ */
+public final class CalendarWidgetBindingImpl extends CalendarWidgetBinding {
+   /**
+    * -1 marks everything dirty until w() narrows it to the initial-bind bit.
+    */
+   public long mDirtyFlags = -1L;
+
+   public CalendarWidgetBindingImpl(DataBindingComponent bindingComponent, View view) {
+      // 2 is the number of views bound from the layout: the root layout and the calendar widget.
+      this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 2, null, null));
+   }
+
+   private CalendarWidgetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (CalendarWidget) bindings[1]);
+      // Clearing tags keeps the binding-lookup tags off the views once they are bound.
+      this.calendarWidget.setTag(null);
+      ((LinearLayout) bindings[0]).setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.w();
+   }
+
+   @Override
+   public final boolean O0(int variableId, Object variable) {
+      boolean handled;
+      // 11 is the binding-variable id this layout uses for dateItem.
+      if (11 == variableId) {
+         this.dateItem = (IxraZoFragment.ViewArgs) variable;
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+         }
+
+         // Notify observers, then schedule a rebind; without v0() the new item is not drawn.
+         this.h(11);
+         this.v0();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final void i() {
+      long dirtyFlags;
+      synchronized(this) {
+         // Read and clear under the lock so a flag set during the rebind is kept for the next
+         // pass.
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      IxraZoFragment.ViewArgs viewArgs = this.dateItem;
+      // Mask 3 covers both dateItem-set and initial-bind bits.
+      long changed = dirtyFlags & 3L;
+      IssueDateModel issueDateModel;
+      // The model stays null when dateItem is null.
+      if (changed != 0L && viewArgs != null) {
+         issueDateModel = viewArgs.model;
+      } else {
+         issueDateModel = null;
+      }
+
+      // The model is dereferenced with no null check, so a pending rebind with null dateItem
+      // throws here.
+      if (changed != 0L) {
+         ViewGroup calendarWidget = this.calendarWidget;
+         // Drops every previous cell because the whole grid is rebuilt each time.
+         calendarWidget.removeAllViews();
+         LayoutInflater inflater = issueDateModel.inflater;
+         String thisMonthHeader = issueDateModel.thisMonthHeader;
+         String nextMonthHeader = issueDateModel.nextMonthHeader;
+         DateValue issueDate = issueDateModel.issueDate;
+         DateValue issueDateEnd = issueDateModel.issueDateEnd;
+         Function1<SelectedItem, Unit> onDateSelected = issueDateModel.onDateSelected;
+         calendarWidget.addView(CalendarWidget.createHeader(inflater, thisMonthHeader));
+         List<SelectedItem> thisMonthDates = issueDateModel.thisMonthDates;
+         // Padding cells so the first date lands in its weekday column; only the list's length
+         // matters.
+         List leadingCells = CalendarWidget.leadingEmptyCells(thisMonthDates);
+         if (leadingCells != null) {
+            for (Number number : (List<Number>) leadingCells) {
+               // The value is unused; only the loop count matters.
+               number.intValue();
+               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+            }
+         }
+
+         if (thisMonthDates != null) {
+            for (SelectedItem selectedItem : thisMonthDates) {
+               int compareTo = selectedItem.item.compareTo(issueDate);
+               DateValue date = selectedItem.item;
+               // Days before issueDate are shown but cannot be picked.
+               if (compareTo < 0) {
+                  calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
+               } else {
+                  // Selectable days run from issueDate through issueDateEnd inclusive; an equal
+                  // issueDate is selectable even past the end.
+                  if (Objects.equals(date, issueDate) || date.compareTo(issueDateEnd) <= 0) {
+                     DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+                     CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.t(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
+                     // Weight 1 with zero width makes every column share the row width equally.
+                     GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
+                     params.width = 0;
+                     binding.e.setLayoutParams(params);
+                     binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.selected)), new DateCallback(onDateSelected)));
+                     calendarWidget.addView(binding.e);
+                  }
+
+                  // After issueDateEnd the day is disabled. If issueDate is past issueDateEnd,
+                  // that date is drawn twice, once selectable and once disabled.
+                  if (date.compareTo(issueDateEnd) > 0) {
+                     calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
+                  }
+               }
+            }
+         }
+
+         List trailingCells = CalendarWidget.trailingEmptyCells(thisMonthDates);
+         if (trailingCells != null) {
+            for (Number number : (List<Number>) trailingCells) {
+               number.intValue();
+               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+            }
+         }
+
+         // The next month has no lower bound; only issueDateEnd limits it.
+         calendarWidget.addView(CalendarWidget.createHeader(inflater, nextMonthHeader));
+         List<SelectedItem> nextMonthDates = issueDateModel.nextMonthDates;
+         List nextLeadingCells = CalendarWidget.leadingEmptyCells(nextMonthDates);
+         if (nextLeadingCells != null) {
+            for (Number number : (List<Number>) nextLeadingCells) {
+               number.intValue();
+               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+            }
+         }
+
+         if (nextMonthDates != null) {
+            for (SelectedItem selectedItem : nextMonthDates) {
+               int compareTo = selectedItem.item.compareTo(issueDateEnd);
+               DateValue date = selectedItem.item;
+               // Days up to and including issueDateEnd are selectable.
+               if (compareTo <= 0) {
+                  DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+                  CalendarItemBinding binding = (CalendarItemBinding) ViewDataBinding.t(inflater, R.layout.pre_approved_credit_second_form_calendar_widget_checkable_item, null, false, null);
+                  GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0F));
+                  params.width = 0;
+                  binding.e.setLayoutParams(params);
+                  // This month uses DateHandler, where the current month uses DateCallback; both
+                  // wrap the same onDateSelected.
+                  binding.setViewModel(new CalendarWidget.CalendarItem(selectedItem, String.valueOf(date.date.day), new MutableLiveData<>(Boolean.valueOf(selectedItem.selected)), new DateHandler(onDateSelected)));
+                  calendarWidget.addView(binding.e);
+               } else {
+                  calendarWidget.addView(CalendarWidget.createDisabledDay(inflater, date.date.day));
+               }
+            }
+         }
+
+         List nextTrailingCells = CalendarWidget.trailingEmptyCells(nextMonthDates);
+         if (nextTrailingCells != null) {
+            for (Number number : (List<Number>) nextTrailingCells) {
+               number.intValue();
+               calendarWidget.addView(CalendarWidget.createEmptyCell(inflater));
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public final boolean p() {
+      synchronized(this) {
+         // Any set bit means a rebind is pending.
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean s0(int localFieldId, int fieldId, Object object) {
+      // No observed fields, so no field change is handled.
+      return false;
+   }
+
+   @Override
+   public final void w() {
+      synchronized(this) {
+         // Overwrites the flags to just the initial-bind bit, then schedules the first bind.
+         this.mDirtyFlags = 2L;
+      }
+
+      this.v0();
+   }
+}

@@ -1,0 +1,27 @@
+package app.binding.secondform;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IxraZoFragment;
+
+public abstract class IxraZoBinding extends ViewDataBinding {
+   public static final int NONE = 0;
+   public final TwoLineButtonWithProgress actionButton;
+   public final RecyclerView recyclerView;
+   public final Toolbar toolbar;
+   public IxraZoFragment.ViewData viewData;
+
+   public IxraZoBinding(Object bindingComponent, View view, TwoLineButtonWithProgress actionButton, RecyclerView recyclerView, Toolbar toolbar) {
+      super(0, view, bindingComponent);
+      this.actionButton = actionButton;
+      this.recyclerView = recyclerView;
+      this.toolbar = toolbar;
+   }
+
+   public abstract void setViewData(IxraZoFragment.ViewData viewData);
+}

@@ -1,0 +1,219 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.idamobile.android.RaldeTo.R;
+
+import java.util.ArrayList;
+
+import app.ui.edittext.ButtonClickHandler;
+import app.ui4.BindingAdapters;
+import quarotia.SelectedFirstComparator;
+
+import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.MinerelSettingsBanksFragment;
+
+/**
+ * Row binding for one bank. Bit 1 tracks item.selected, bit 2 marks a new item, and bit 4 marks
+ * the one-time click wiring.
+ */
+public final class BankItemBinding extends BankItemBindingBase implements ButtonClickHandler.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ButtonClickHandler mCallback4;
+
+    static {
+        sViewsWithIds.put(R.id.bank_name_container, 4);
+    }
+
+    public BankItemBinding(DataBindingComponent dataBindingComponent, View v) {
+        this(dataBindingComponent, v, ViewDataBinding.p0(dataBindingComponent, v, 5, null, sViewsWithIds));
+    }
+
+    private BankItemBinding(DataBindingComponent dataBindingComponent, View v, Object[] viewMap) {
+        super(dataBindingComponent, v, ((ConstraintLayout) viewMap[0]),
+                ((AppCompatImageView) viewMap[1]), ((TextView) viewMap[2]), ((ImageView) viewMap[3]));
+        LinearLayout nameContainer = (LinearLayout) viewMap[4];
+        this.container.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.logoView.setTag(null);
+        v.setTag(R.id.dataBinding, this);
+        this.mCallback4 = new ButtonClickHandler(this, 1);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int id, Object variable) {
+        boolean variableSet = true;
+        if (11 == id) {
+            this.item = (MinerelSettingsBanksFragment.BankItem) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            h(11);
+            v0();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        MinerelSettingsBanksFragment.BankItem item = this.item;
+        String iconUrl = null;
+        String title = null;
+        Boolean selected = null;
+        // 7 is any bit. Name and icon need bit 2 or 4 (mask 6), while the selection is re-read on
+        // any change.
+        if ((dirtyFlags & 7L) != 0L) {
+            if ((dirtyFlags & 6L) != 0L && item != null) {
+                iconUrl = item.iconUrl;
+                title = item.name;
+            }
+            LiveData<Boolean> liveData = null;
+            if (item != null) {
+                liveData = item.selected;
+            }
+            // Re-registers slot 0 on each pass, so a newly set item's selected LiveData replaces
+            // the old one.
+            P0(0, liveData);
+            if (liveData != null) {
+                selected = liveData.d();
+            }
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            this.container.setOnClickListener(this.mCallback4);
+        }
+        if ((dirtyFlags & 6L) != 0L) {
+            // The two drawables are fallbacks used by the adapter when iconUrl is null or cannot
+            // be loaded.
+            BindingAdapters.setImageSources(this.iconView, iconUrl, g.a_2.a(this.iconView.getContext(), R.drawable.ic_other_bank), null, g.a_2.a(this.iconView.getContext(), R.drawable.minerel_icon_circle), null);
+            l1.f_2.c(this.titleView, title);
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            BindingAdapters.setVisible(this.logoView, selected);
+        }
+    }
+
+    @Override
+    public final void a(View view, int i) {
+        MinerelSettingsBanksFragment.BankItem item = this.item;
+        // Nothing happens when the row has no item.
+        if((item != null ? true : false) & true) {
+            String bankName = item.bank.id;
+            MinerelSettingsBanksFragment fragment = item.fragment;
+            ArrayList list = fragment.items;
+
+            // Toggle the selection of the tapped bank and store it
+            for (Object listItem : list) {
+                boolean listItemIsBank = listItem instanceof MinerelSettingsBanksFragment.BankItem;
+                if(listItemIsBank) {
+                    MinerelSettingsBanksFragment.BankItem bankItem = (MinerelSettingsBanksFragment.BankItem) listItem;
+                    // Every entry with the same bank id is toggled. A null selection counts as
+                    // false, so the first tap selects.
+                    if(fc.j_2.d(bankItem.bank.id, bankName)) {
+                        MutableLiveData<Boolean> mutableLiveData = bankItem.selected;
+                        boolean selected = !fc.j_2.d(mutableLiveData.d(), Boolean.TRUE);
+                        mutableLiveData.l(selected);
+                        Boolean visible = mutableLiveData.d();
+                        if(visible != null) {
+                            fragment.getViewModel().setBankSelected(bankName, visible);
+                        }
+                    }
+                }
+            }
+
+            // Sorting the list with the comparator (selected-first by its name) keeps chosen banks
+            // at the top. Lists of 0 or 1 entries are left as they are.
+            if(list.size() > 1) {
+                ub.j_2.B0(list, new SelectedFirstComparator<>());
+            }
+
+            if(fragment.binding != null) {
+                MinerelSettingsBanksBinding binding = fragment.binding;
+                if(binding != null) {
+                    RecyclerView banksList1 = binding.banksList;
+                    if(banksList1 != null) {
+                        RecyclerView.Adapter adapter = banksList1.getAdapter();
+                        if(adapter != null) {
+                            // The adapter is notified after the reorder so the rows are redrawn.
+                            // The list is then scrolled to the top, where the tapped bank may now
+                            // be.
+                            adapter.f();
+                        }
+                    }
+                }
+            }
+
+            if(fragment.binding != null) {
+                MinerelSettingsBanksBinding binding1 = fragment.binding;
+                if(binding1 != null) {
+                    RecyclerView banksList = binding1.banksList;
+                    if (banksList != null) {
+                        banksList.h0(0);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        v0();
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int i1, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItemObject((MutableLiveData) object, i1);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeItemObject(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
+        boolean variableSet = false;
+        switch (fieldId) {
+            case 0:
+                // Only field id 0 (the value itself) marks the row dirty.
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                variableSet = true;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.raldeto.businessmobile.settings.limits.main.view.LimitsMainSettingsFragment;
+
+/**
+ * Base for the limits settings screen, exposing its list and its toolbar along with the bindings
+ * that feed the list.
+ */
+public abstract class LimitsMainSettingsBinding extends ViewDataBinding {
+    public static final int NONE;
+    public LimitsMainSettingsFragment.ListBindings mViewModel;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    public LimitsMainSettingsBinding(Object bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar) {
+        // 3 is the number of observable fields the generated subclass watches for this screen.
+        super(3, root, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(LimitsMainSettingsFragment.ListBindings viewModel);
+}

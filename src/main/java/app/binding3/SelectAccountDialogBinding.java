@@ -1,0 +1,54 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
+import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountDialogFragment;
+
+/**
+ * Base for the account selection dialog binding. It exposes the pager, the texts, the progress bar
+ * and the action button, and holds the dialog's view state.
+ */
+public abstract class SelectAccountDialogBinding extends ViewDataBinding {
+    public static final int NONE;
+    public SelectAccountDialogFragment.ViewState mViewModel;
+    public final ViewPager pager;
+    public final TextView emptyText;
+    public final ProgressBar progressBar;
+    public final TextView subtitleText;
+    public final TwoLineButtonWithProgress actionButton;
+    public final TextView summaryText;
+    public final TextView titleText;
+    public final VectorDrawableTextView bankNameText;
+
+    static {
+        NONE = 0;
+    }
+
+    public SelectAccountDialogBinding(Object bindingComponent, View root, ViewPager pager, TextView emptyText,
+            ProgressBar progressBar, TextView subtitleText, TwoLineButtonWithProgress actionButton, TextView summaryText,
+            TextView titleText, VectorDrawableTextView bankNameText) {
+        // 4 is the number of observable fields the generated subclass watches for this dialog.
+        super(4, root, bindingComponent);
+        this.pager = pager;
+        this.emptyText = emptyText;
+        this.progressBar = progressBar;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+        this.summaryText = summaryText;
+        this.titleText = titleText;
+        this.bankNameText = bankNameText;
+    }
+
+    /**
+     * Replaces the dialog's view state. The subclass then schedules a rebind so the exposed views
+     * show the new state.
+     */
+    public abstract void setViewModel(SelectAccountDialogFragment.ViewState viewModel);
+}

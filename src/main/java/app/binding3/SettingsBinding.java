@@ -1,0 +1,36 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.settings.SettingsFragment;
+
+/**
+ * Base binding for the settings screen, with two included item bindings.
+ */
+public abstract class SettingsBinding extends ViewDataBinding {
+    public static final int CLASS_INIT;
+    public SettingsFragment.SettingsItems mState;
+    public final LimitsItemBinding limitsItem;
+    public final Toolbar toolbar;
+    public final SettingsItemBinding settingsItem;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public SettingsBinding(Object _bindingComponent, View _root, Toolbar toolbar, LimitsItemBinding limitsItem, SettingsItemBinding settingsItem) {
+        // Two local observable slots: 0 is limitsItem and 1 is settingsItem, matching s0 in the
+        // implementation.
+        super(2, _root, _bindingComponent);
+        this.toolbar = toolbar;
+        this.limitsItem = limitsItem;
+        this.settingsItem = settingsItem;
+    }
+
+
+    public abstract void setSettingsState(SettingsFragment.SettingsItems settingsState);
+
+}

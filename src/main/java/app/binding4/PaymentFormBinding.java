@@ -1,0 +1,22 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormViewState;
+
+/**
+ * Base for the payment form binding. Data is set only through the abstract setData, so the
+ * implementation can mark it dirty and rebind.
+ */
+public abstract class PaymentFormBinding extends ViewDataBinding {
+    public static final int layoutIndex = 0;
+    public PaymentFormViewState.PaymentFormState data;
+
+    public PaymentFormBinding(View view, Object obj) {
+        super(0, view, obj);
+    }
+
+    public abstract void setData(PaymentFormViewState.PaymentFormState paymentFormState);
+}

@@ -1,0 +1,25 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListFragment;
+
+/**
+ * Base for the payment list layout. The 6 passed up matches the six LiveData fields, ids 0-5, that
+ * PaymentListSearchBinding observes.
+ */
+public abstract class PaymentListBinding extends ViewDataBinding {
+    public static final int layoutIndex = 0;
+    public final RecyclerView recyclerView;
+    public ARendaToListFragment.PaymentListViewModel viewModel;
+
+    public PaymentListBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(6, view, obj);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(ARendaToListFragment.PaymentListViewModel paymentListViewModel);
+}

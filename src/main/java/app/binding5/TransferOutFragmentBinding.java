@@ -1,0 +1,285 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.inputfield.ProfitCodeField;
+import app.ui.inputfield.VatInputField;
+import app.dialog2.TransferFormFragment;
+
+import com.idamobile.android.RaldeTo.R;
+
+public final class TransferOutFragmentBinding extends TransferOutBaseBinding {
+    public static final ViewDataBinding.e_2 INCLUDES;
+    public long dirtyFlags;
+    public final EditInputBindingBase payeeAccountInput;
+    public final EditInputBindingBase payeeInnInput;
+    public final EditInputBindingBase payeeKppInput;
+    public final InputItemBaseBinding payeeNameInput;
+    public final PayeeBankBaseBinding payeeBankInput;
+    public final EditInputBindingBase uinInput;
+
+    static {
+        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(9);
+        INCLUDES = includes;
+        // Eight includes go at root slot 0, in bindings[1..8] in this order: name, account, INN,
+        // KPP, bank, profit code, purpose-and-VAT, UIN. The constructor casts depend on this
+        // order.
+        includes.a(0, new String[]{"transfer_out_fragment_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_numeric_input_item", "transfer_out_fragment_bank_item", "transfer_out_fragment_profit_code_item", "transfer_out_fragment_purpose_and_vat_item", "transfer_out_fragment_numeric_input_item"}, new int[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.transfer_out_fragment_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_numeric_input_item, R.layout.transfer_out_fragment_bank_item, R.layout.transfer_out_fragment_profit_code_item, R.layout.transfer_out_fragment_purpose_and_vat_item, R.layout.transfer_out_fragment_numeric_input_item});
+    }
+
+    public TransferOutFragmentBinding(androidx.databinding.f_2 bindingComponent, View view) {
+        // 9 array slots are used, root 0 plus the includes 1 to 8. No plain id views are needed,
+        // so the id map is null.
+        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 9, INCLUDES, null));
+    }
+
+    private TransferOutFragmentBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        // Indexes 6 and 7 are the profit code and purpose-and-VAT includes, as set by the INCLUDES
+        // order.
+        super(bindingComponent, view, (ProfitCodeListBindingBase) bindings[6], (TwoPanelInputBindingBase) bindings[7]);
+        // All flags are set so that the first i() pass binds everything.
+        this.dirtyFlags = -1;
+        this.payeeNameInput = (InputItemBaseBinding) bindings[1];
+        if (this.payeeNameInput != null) {
+            // Each include is linked to this parent so that its pending changes reach this
+            // binding.
+            this.payeeNameInput.k = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.payeeAccountInput = (EditInputBindingBase) bindings[2];
+        if (this.payeeAccountInput != null) {
+            this.payeeAccountInput.k = this;
+        }
+        this.payeeInnInput = (EditInputBindingBase) bindings[3];
+        if (this.payeeInnInput != null) {
+            this.payeeInnInput.k = this;
+        }
+        this.payeeKppInput = (EditInputBindingBase) bindings[4];
+        if (this.payeeKppInput != null) {
+            this.payeeKppInput.k = this;
+        }
+        this.payeeBankInput = (PayeeBankBaseBinding) bindings[5];
+        if (this.payeeBankInput != null) {
+            this.payeeBankInput.k = this;
+        }
+        this.uinInput = (EditInputBindingBase) bindings[8];
+        if (this.uinInput != null) {
+            this.uinInput.k = this;
+        }
+        ViewDataBinding profitCodeBinding = this.profitCodeItem;
+        if (profitCodeBinding != null) {
+            profitCodeBinding.k = this;
+        }
+        ViewDataBinding purposeAndVatBinding = this.purposeAndVatItem;
+        if (purposeAndVatBinding != null) {
+            purposeAndVatBinding.k = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final void N0(androidx.lifecycle.n_2 lifecycleOwner) {
+        // The lifecycle owner goes to all eight includes so that they observe under the same
+        // owner.
+        super.N0(lifecycleOwner);
+        this.payeeNameInput.N0(lifecycleOwner);
+        this.payeeAccountInput.N0(lifecycleOwner);
+        this.payeeInnInput.N0(lifecycleOwner);
+        this.payeeKppInput.N0(lifecycleOwner);
+        this.payeeBankInput.N0(lifecycleOwner);
+        this.profitCodeItem.N0(lifecycleOwner);
+        this.purposeAndVatItem.N0(lifecycleOwner);
+        this.uinInput.N0(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean O0(int i, Object obj) {
+        // Only variable id 18, the callbacks view model, is accepted here.
+        if (18 != i) {
+            return false;
+        }
+        setViewModel((TransferFormFragment.Callbacks) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(TransferFormFragment.Callbacks callbacks) {
+        this.viewModel = callbacks;
+        synchronized (this) {
+            // Bit 4 marks the view model as changed. i() tests it with mask 12 together with the
+            // first-bind bit 8.
+            this.dirtyFlags |= 4;
+        }
+        h(18);
+        v0();
+    }
+
+    @Override
+    public final void i() {
+        long j;
+        TransferFormFragment.Callbacks.PayeeNameField payeeNameField;
+        TransferFormFragment.NumericField payeeAccountField;
+        TransferFormFragment.NumericField payeeInnField;
+        ProfitCodeField profitCodeField;
+        TransferFormFragment.NumericField payeeKppField;
+        TransferFormFragment.NumericField uinField;
+        TransferFormFragment.PayeeBankViewModel payeeBankField;
+        VatInputField vatInputField;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // The flags are snapshotted and cleared under the lock, so a concurrent setter
+            // schedules a new pass.
+            this.dirtyFlags = 0;
+        }
+        TransferFormFragment.Callbacks callbacks = this.viewModel;
+        // 12 is 4 | 8, so the includes are rebound on a view model change or on the first bind.
+        // With null callbacks every include gets null.
+        long j2 = j & 12;
+        if (j2 == 0 || callbacks == null) {
+            payeeNameField = null;
+            payeeAccountField = null;
+            payeeInnField = null;
+            profitCodeField = null;
+            payeeKppField = null;
+            uinField = null;
+            payeeBankField = null;
+            vatInputField = null;
+        } else {
+            payeeAccountField = callbacks.payeeAccountField;
+            payeeInnField = callbacks.payeeInnField;
+            profitCodeField = callbacks.profitCodeField;
+            payeeKppField = callbacks.payeeKppField;
+            uinField = callbacks.uinField;
+            payeeBankField = callbacks.payeeBankField;
+            vatInputField = callbacks.purposeAndVatField;
+            payeeNameField = callbacks.payeeNameField;
+        }
+        // Tags, input type, colours and labels are constant, so they are set only on the first
+        // bind.
+        if ((j & 8) != 0) {
+            InputItemBaseBinding nameInput = this.payeeNameInput;
+            nameInput.setTagValue("payee_name");
+            // 655360 is passed through as the name input type.
+            nameInput.setInputType(655360);
+            nameInput.setHint(e.getResources().getString(R.string.transfer_out_payee_name_label));
+            EditInputBindingBase accountInput = this.payeeAccountInput;
+            accountInput.setTagText("payee_account");
+            // The numbers passed to setTextColorRes are kept as they stand.
+            accountInput.setTextColorRes(20);
+            accountInput.setLabel(e.getResources().getString(R.string.transfer_out_payee_account_label));
+            EditInputBindingBase innInput = this.payeeInnInput;
+            innInput.setTagText("payee_inn");
+            innInput.setTextColorRes(12);
+            innInput.setLabel(e.getResources().getString(R.string.transfer_out_payee_inn_label));
+            EditInputBindingBase kppInput = this.payeeKppInput;
+            kppInput.setTagText("payee_kpp");
+            kppInput.setTextColorRes(9);
+            kppInput.setLabel(e.getResources().getString(R.string.transfer_out_payee_kpp_label));
+            EditInputBindingBase uinCodeInput = this.uinInput;
+            uinCodeInput.setTagText("uin");
+            uinCodeInput.setTextColorRes(25);
+            uinCodeInput.setLabel(e.getResources().getString(R.string.transfer_out_uin_label));
+        }
+        if (j2 != 0) {
+            this.payeeNameInput.setViewModel(payeeNameField);
+            this.payeeAccountInput.setViewModel(payeeAccountField);
+            this.payeeInnInput.setViewModel(payeeInnField);
+            this.payeeKppInput.setViewModel(payeeKppField);
+            this.payeeBankInput.setViewModel(payeeBankField);
+            this.uinInput.setViewModel(uinField);
+            this.profitCodeItem.setViewModel(profitCodeField);
+            this.purposeAndVatItem.setViewModel(vatInputField);
+        }
+        // Every include is run each pass, so its own pending changes get flushed even when this
+        // binding has none.
+        this.payeeNameInput.j();
+        this.payeeAccountInput.j();
+        this.payeeInnInput.j();
+        this.payeeKppInput.j();
+        this.payeeBankInput.j();
+        this.profitCodeItem.j();
+        this.purposeAndVatItem.j();
+        this.uinInput.j();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding counts as pending if this binding or any one include still has flags set.
+        if (this.payeeNameInput.p()) {
+            return true;
+        }
+        if (this.payeeAccountInput.p()) {
+            return true;
+        }
+        if (this.payeeInnInput.p()) {
+            return true;
+        }
+        if (this.payeeKppInput.p()) {
+            return true;
+        }
+        if (this.payeeBankInput.p()) {
+            return true;
+        }
+        if (this.profitCodeItem.p()) {
+            return true;
+        }
+        if (this.purposeAndVatItem.p()) {
+            return true;
+        }
+        if (this.uinInput.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s0(int i, int i2, Object obj) {
+        // Local field 0 sets bit 1 and field 1 sets bit 2. Only property id 0 is accepted.
+        if (i != 0) {
+            if (i != 1) {
+                return false;
+            }
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        } else if (i2 != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Assigning 8 leaves only the first-bind bit. Every include is then reset as well, so
+            // the whole form rebinds.
+            this.dirtyFlags = 8;
+        }
+        this.payeeNameInput.w();
+        this.payeeAccountInput.w();
+        this.payeeInnInput.w();
+        this.payeeKppInput.w();
+        this.payeeBankInput.w();
+        this.profitCodeItem.w();
+        this.purposeAndVatItem.w();
+        this.uinInput.w();
+        v0();
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenListFragment;
+
+/**
+ * Base class for the product choice list screen, holding its recycler, toolbar and view model.
+ */
+public abstract class AbstractListBinding extends ViewDataBinding {
+    public static final int layoutId;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+    public PelmeFenListFragment.ListViewModel viewModel;
+
+    static {
+        // layoutId is fixed at 0 here.
+        layoutId = 0;
+    }
+
+    public abstract void setViewModel(PelmeFenListFragment.ListViewModel viewModel);
+
+    public AbstractListBinding(Object obj, View root, RecyclerView recyclerView, Toolbar toolbar) {
+        // 0 LiveData slots, which is why the implementation's s0 always returns false.
+        super(0, root, obj);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,99 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ac0.CategoryListState;
+import app.ui.databinding.BaseTwoViewBinding;
+import app.ui4.BindingAdapters;
+
+/**
+ * Dirty bits: 0x1 data variable, 0x2 full rebind.
+ */
+public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
+
+	public long dirtyFlags = -1;
+
+	public RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
+		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 3, null, null));
+	}
+
+	private RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+		super(dataBindingComponent, root, 0, (RecyclerView) bindings[2], (Toolbar) bindings[1]);
+		((RecyclerView)bindings[2]).setTag(null);
+		((LinearLayout)bindings[0]).setTag(null);
+		((Toolbar)bindings[1]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+
+		// Forces the first rebind, which installs the spacing decoration once.
+		w();
+	}
+
+	@Override
+	public boolean p() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void w() {
+		synchronized (this) {
+			dirtyFlags = 0x2L;
+		}
+		v0();
+	}
+
+	@Override
+	public boolean s0(int localFieldId, int variableId, Object variable) {
+		// No observable fields are registered, so change notifications are never handled here.
+		return false;
+	}
+
+	@Override
+	public boolean O0(int variableId, Object vm) {
+		boolean variableSet = true;
+		if (18 == variableId) {
+			this.data = (CategoryListState) vm;
+			synchronized (this) {
+				dirtyFlags |= 0x1L;
+			}
+			h(18);
+			v0();
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void i() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		// The title stays null; the toolbar title is cleared whenever the data variable is set.
+		String dataTitle = null;
+
+		if ((dirtyFlags & 0x3L) != 0) {
+			((Toolbar) this.secondView).setTitle(dataTitle);
+		}
+		if ((dirtyFlags & 0x2L) != 0) {
+
+			final RecyclerView view = (RecyclerView) this.firstView;
+			final int colorResId = R.color.grey_solitude;
+
+			// The spacing decoration is added only on a full rebind, using the solitude grey
+			// resolved through this binding.
+			BindingAdapters.setSpacingDecoration(view, l(view, colorResId), null);
+		}
+	}
+}

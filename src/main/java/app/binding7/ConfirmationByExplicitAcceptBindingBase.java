@@ -1,0 +1,36 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
+import ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view.ConfirmationByExplicitAcceptFragment;
+
+/**
+ * Base binding for the explicit-accept screen. It holds the views that callers reach directly and
+ * the abstract viewState setter.
+ */
+public abstract class ConfirmationByExplicitAcceptBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+
+    public ConfirmationByExplicitAcceptFragment.ViewStates viewState;
+
+    public final PadToVisibleFrameLayout paddedContainer;
+
+    public final Toolbar toolbar;
+
+    public final PadToVisibleFrameLayout paddedFooter;
+
+    public ConfirmationByExplicitAcceptBindingBase(Object bindingComponent, View root, PadToVisibleFrameLayout paddedContainer, Toolbar toolbar, PadToVisibleFrameLayout paddedFooter) {
+        // 3 is the number of local observed fields, which matches the three registration slots the
+        // subclass uses.
+        super(3, root, bindingComponent);
+        this.paddedContainer = paddedContainer;
+        this.toolbar = toolbar;
+        this.paddedFooter = paddedFooter;
+    }
+
+    public abstract void setViewState(ConfirmationByExplicitAcceptFragment.ViewStates ViewState);
+}

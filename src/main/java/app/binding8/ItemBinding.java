@@ -1,0 +1,109 @@
+package app.binding8;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.adapters.TextBindingAdapter;
+import listeners2.ClickWrapper;
+import ui.binding.base.BaseBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+/**
+ * Header row: a clickable icon plus title text from DocumentHeaderItem. Bit 1 is the variable, bit
+ * 2 setup.
+ */
+public final class ItemBinding extends BaseBinding implements ClickWrapper.ClickCallback {
+    public final ClickWrapper mCallback1;
+    public long mDirtyFlags;
+    public final ImageView mboundView1;
+    public final TextView mboundView2;
+
+    public ItemBinding(DataBindingComponent bindingComponent, View root) {
+        // The 0 means no LiveData observer slots. s0 accordingly always returns false.
+        super(0, root, bindingComponent);
+        this.mDirtyFlags = -1L;
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        ((LinearLayout) views[0]).setTag(null);
+        ImageView imageView = (ImageView) views[1];
+        this.mboundView1 = imageView;
+        this.mboundView1.setTag(null);
+        TextView textView = (TextView) views[2];
+        this.mboundView2 = textView;
+        this.mboundView2.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mCallback1 = new ClickWrapper(this, 1);
+        w();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        v0();
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean changed;
+        if (18 == variableId) {
+            this.data = (DocumentHeaderItem) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            h(18);
+            v0();
+            changed = true;
+        } else {
+            changed = false;
+        }
+        return changed;
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        DocumentHeaderItem headerItem = (DocumentHeaderItem) this.data;
+        long titleFlags = dirtyFlags & 3;
+        // The title is read only on a variable change or setup. A null item gives null text.
+        String title = titleFlags != 0 && headerItem != null ? headerItem.title : null;
+        if ((dirtyFlags & 2) != 0) {
+            this.mboundView1.setOnClickListener(this.mCallback1);
+        }
+        if (titleFlags != 0) {
+            TextBindingAdapter.setText(this.mboundView2, title);
+        }
+    }
+
+    @Override
+    public final void onClickAt(View view, int id) {
+        // The item is read at click time, so the most recently set variable handles the action. A
+        // null item ignores the click.
+        BaseHeaderItem item = (DocumentHeaderItem) this.data;
+        if (item != null) {
+            item.client.onAction();
+        }
+    }
+}

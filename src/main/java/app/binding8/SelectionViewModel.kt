@@ -1,0 +1,61 @@
+package app.binding8
+
+import app.util.AppUtils
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import ui.drarotia.DocumentHost
+import app.questions.model.NumberFormField
+
+/**
+ * Number picker row; selectedIndex holds the number itself, not a position in a list.
+ */
+class SelectionViewModel(
+    val data: NumberFormField,
+    val client: DocumentHost
+) : BaseItem(data.owner) {
+    val title = data.name
+    val subtitle = data.hint
+    val hint = data.label
+    val minimum: Int = data.minValue
+    val maximum: Int = data.maxValue
+    val stepSize: Int = data.step
+    val selectedIndex = MutableLiveData(data.current)
+    val enabled = data.isVisible
+
+    val selectedLabel = MediatorLiveData<String?>().apply {
+        addSource(selectedIndex) { index ->
+            value = index?.let { getLabel(it) }
+        }
+        selectedIndex.value?.let { value = getLabel(it) }
+    }
+
+    /**
+     * Returns only the plural word for the number, or null when the field has no type.
+     */
+    private fun getLabel(selectedIndex: Int) =
+        data.type?.let { type ->
+            AppUtils.chooseByPlural(
+                selectedIndex,
+                type.id,
+                type.title,
+                type.value
+            )
+        }
+
+    override fun observe(owner: LifecycleOwner) {
+        // Writes back only real changes, so the first delivery of the current value doesn't report
+        // a change.
+        selectedIndex.observe(owner) { index ->
+            if (index != data.current) {
+                // A cleared value falls back to minValue rather than storing null.
+                data.current = index ?: data.minValue
+                client.onCellChanged(data)
+            }
+        }
+    }
+
+    override fun unobserve(owner: LifecycleOwner) {
+        selectedIndex.removeObservers(owner)
+    }
+}

@@ -1,0 +1,220 @@
+package app.biometric.setup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.idamobile.android.RaldeTo.R;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import ru.raldeto.businessmobile.common.utils.di.UiEntryModule;
+
+import app.util3.AppUtils;
+
+import app.promo.PromoOfferBase;
+
+import promodetails.PromoOfferDetails;
+
+import promooffer.PromoOfferHolder;
+
+import app.di3.AppDependencies;
+
+import app.factory2.ServerSettingsView;
+
+import http.HttpClient;
+
+import interceptor.Interceptor;
+
+import networking.InterceptorFactory;
+
+import app.threading.TimeoutConverter;
+
+import confirmation6.SourceConfirmationInfo;
+
+import confirmation.wiring.ConfirmationParams;
+
+import app.message.PaymentMode;
+
+import app.type.TypeHolder;
+
+import app.provider.account.CreditCardRequestStep0Args;
+
+import dependency.FragmentDependencies;
+
+import app.brinetec.di.CtobDiModule;
+
+import app.cards.model.ContactInfo;
+
+import app.brinetec.ui2.CtobFragmentHolder;
+
+import app.payment.MimeNex;
+
+import app.inquire.InquireArgs;
+
+import app.inquiries.ui.InquiriesFragmentHolder;
+
+import galmelor.GalmelorArgs;
+
+import app.galmelor.args.GalmelorFragmentHolder;
+
+import app.provider3.ProviderFragmentHolder;
+
+import app.points.PointsTier;
+
+import requests.RequestId;
+
+import credit.docs.ProvideDocsMainScreenArgs;
+
+import app.dadata.address.DadataModule;
+
+import app.dadata.address.DadataSuggestAddressArgs;
+
+import app.dadata.AddressSuggestionState;
+
+import app.di.network.SurveyScreenArgs;
+
+import app.survey.result.SurveyHolder;
+
+import app.products.args.ProductKey;
+
+import app.conversion.ui.ConversionCallback;
+
+import app.ui.fragments.FragmentPair;
+
+import resultstate.ResultState;
+
+import app.subscription.args.SbpLinkRefreshArgs;
+
+import arguments.ViewUtils;
+
+import providers.Provider;
+
+/**
+ * One Provider class serves many bindings; variant picks the branch and source must be of the type
+ * that branch casts to, or get throws ClassCastException.
+ */
+public final class ProvidersFactory implements Provider {
+
+    public final int variant;
+    public final Object source;
+
+    public ProvidersFactory(int variant, Object source) {
+        this.variant = variant;
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        // Each variant provides a different dependency taken from its source object
+        switch (variant) {
+            case 0:
+                // Returns a localized string, so the fragment must be attached to a context when
+                // get is called.
+                return ((BiometricAuthSetupArgs) source).fragment.getString(R.string.create_pin_skip);
+            case 1:
+                SourceConfirmationInfo confirmationInfo = ((ConfirmationParams) source).confirmationInfo;
+                // Provided values must be non-null; these checks fail at injection time instead of
+                // letting null reach the consumer.
+                AppUtils.checkNotNullFromProvides(confirmationInfo);
+                return confirmationInfo;
+            case 2:
+                ServerSettingsView apiUrlManager = ((AppDependencies) source).apiUrlManager;
+                AppUtils.checkNotNullFromProvides(apiUrlManager);
+                return apiUrlManager;
+            case 3:
+                UiEntryModule.UiEntryProviderHolder holder = ((UiEntryModule) source).holder;
+                AppUtils.checkNotNullFromProvides(holder);
+                return holder;
+            case 4:
+                // The parent fragment must implement ConversionCallback; otherwise the cast fails.
+                ConversionCallback parentFragment = (ConversionCallback) ((FragmentPair) source).parentFragment;
+                AppUtils.checkNotNullFromProvides(parentFragment);
+                return parentFragment;
+            case 5:
+                // The args LiveData must already hold a TypeHolder; an empty value makes the field
+                // access throw a NullPointerException.
+                PaymentMode type = ((TypeHolder) ((CreditCardRequestStep0Args) source).args.getValue()).type;
+                AppUtils.checkNotNullFromProvides(type);
+                return type;
+            case 6:
+                // Reads the fragment's arguments through requireArguments, which throws if the
+                // fragment was created without arguments.
+                MimeNex mimeNex = (MimeNex) ViewUtils.readArgs(((CtobFragmentHolder) source).fragment.requireArguments());
+                AppUtils.checkNotNullFromProvides(mimeNex);
+                return mimeNex;
+            case 7:
+                ResultState resultState = (ResultState) ((SbpLinkRefreshArgs) source).args.getValue();
+                AppUtils.checkNotNullFromProvides(resultState);
+                return resultState;
+            case 8:
+                DadataModule dadataModule = (DadataModule) source;
+                // Null check on the module; calling getClass throws if it is null.
+                dadataModule.getClass();
+                // Builds a new Retrofit instance for the dadata suggestions host, with RxJava3
+                // call adapters and Gson conversion.
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+                        .baseUrl("https://suggestions.dadata.ru")
+                        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create());
+                HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                Interceptor interceptor = InterceptorFactory.create();
+                clientBuilder.interceptors.add(interceptor);
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                Intrinsics.checkNotNullParameter(unit, "unit");
+                // The connect timeout is 15000 ms, which is 15 seconds, while reads below are
+                // allowed 60000 ms, which is 60 seconds.
+                clientBuilder.connectTimeout = TimeoutConverter.toMillis(15000L, unit);
+                clientBuilder.readTimeout(60000L, unit);
+                Retrofit build = retrofitBuilder.client(new HttpClient(clientBuilder)).build();
+                Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .b\u2026t())\n            .build()");
+                return build;
+            case 9:
+                AddressSuggestionState suggestionState = (AddressSuggestionState) ((DadataSuggestAddressArgs) source).args.getValue();
+                AppUtils.checkNotNullFromProvides(suggestionState);
+                return suggestionState;
+            case 10:
+                InquireArgs inquireArgs = (InquireArgs) ViewUtils.readArgs(((InquiriesFragmentHolder) source).fragment.requireArguments());
+                AppUtils.checkNotNullFromProvides(inquireArgs);
+                return inquireArgs;
+            case 11:
+                ContactInfo contactInfo = ((CtobDiModule) source).contactInfo;
+                AppUtils.checkNotNullFromProvides(contactInfo);
+                return contactInfo;
+            case 12:
+                GalmelorArgs galmelorArgs = (GalmelorArgs) ViewUtils.readArgs(((GalmelorFragmentHolder) source).fragment.requireArguments());
+                AppUtils.checkNotNullFromProvides(galmelorArgs);
+                return galmelorArgs;
+            case 13:
+                PointsTier pointsTier = (PointsTier) ViewUtils.readArgs(((ProviderFragmentHolder) source).fragment.requireArguments());
+                AppUtils.checkNotNullFromProvides(pointsTier);
+                return pointsTier;
+            case 14:
+                PromoOfferBase promoOfferBase = (PromoOfferDetails) ((PromoOfferHolder) source).viewModel.details.getValue();
+                // A missing details value gives 0 instead of failing, so consumers must treat 0 as
+                // having no offer.
+                return promoOfferBase == null ? 0 : promoOfferBase.id;
+            case 15:
+                RequestId requestId = ((ProvideDocsMainScreenArgs) source).args.requestId;
+                AppUtils.checkNotNullFromProvides(requestId);
+                return requestId;
+            case 16:
+                FragmentDependencies fragmentDependencies = (FragmentDependencies) source;
+                // This is only valid between onCreateView and onDestroyView; outside that window
+                // getViewLifecycleOwner throws.
+                LifecycleOwner viewLifecycleOwner = fragmentDependencies.fragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+                return viewLifecycleOwner;
+            default:
+                // Every variant above 16 lands here, so unknown variant numbers quietly read
+                // survey arguments.
+                ProductKey survey = ((SurveyHolder) ((SurveyScreenArgs) source).arguments.getValue()).survey;
+                AppUtils.checkNotNullFromProvides(survey);
+                return survey;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.biometrics.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment;
+import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+
+/**
+ * Base binding for the biometrics data screen with its action button and content containers.
+ */
+public abstract class BiometricsDataBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TwoLineButtonWithProgress actionButton;
+    public final ConstraintLayout contentLayout;
+    public final PadToVisibleFrameLayout contentPad;
+    public final LinearLayout rootLayout;
+
+    public BiometricsDataFragment.ItemsBinding viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BiometricsDataBinding(Object bindingComponent, View view, LinearLayout rootLayout,
+            TwoLineButtonWithProgress actionButton, PadToVisibleFrameLayout contentPad,
+            ConstraintLayout contentLayout) {
+        // The 3 is the count of LiveData slots the implementation observes.
+        super(3, view, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.contentPad = contentPad;
+        this.contentLayout = contentLayout;
+    }
+
+    public abstract void setViewModel(BiometricsDataFragment.ItemsBinding itemsBinding);
+}

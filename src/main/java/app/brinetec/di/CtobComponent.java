@@ -1,0 +1,114 @@
+package app.brinetec.di;
+
+import api.confirm.ConfirmationWrapper;
+
+import apiproviders.WrappedApiProvider;
+
+import app.biometric.setup.ProvidersFactory;
+import app.component.FeatureComponent;
+import app.confirmation.repository.ConfirmationRepositoryFactory;
+import app.di.factory.SecondarySwitchProvider;
+import app.di.providers.ProviderSwitch;
+import app.livedata.ServiceFactory;
+import app.message.ErrorClassifier;
+import app.modules.ServiceProvider;
+import app.productlist.viewmodel.ProductsSource;
+import app.selection2.CreditViewModelFactory;
+import app.util3.AppUtils;
+
+import biometrics.ProviderModule;
+import biometrics.confirmation.BiometricConfirmation;
+import biometrics.data.view.ViewDataFactory;
+
+import di.provider2.ModuleProviderDispatcher;
+import di.provider2.ProviderDispatcher;
+
+import errorhandling.ErrorHandlingFactory;
+
+import helpers.CtobHelper;
+
+/**
+ * Wires the CTOB feature's object graph from its own dependencies, a ConfirmationWrapper and the
+ * parent FeatureComponent.
+ */
+public final class CtobComponent {
+    public final CtobDependencies dependencies;
+    public final FeatureComponent parentProvider;
+    public ProvidersFactory settingsFactory;
+    public ServiceProvider pageFactory;
+    public ProviderDispatcher presenterFactory;
+    public CreditViewModelFactory presenter;
+
+    /**
+     * The order is fixed: each factory is built from the ones made before it, and presenter needs
+     * all of them.
+     */
+    public CtobComponent(CtobDependencies ctobDependencies, ConfirmationWrapper confirmationWrapper, FeatureComponent featureComponent) {
+        this.dependencies = ctobDependencies;
+        this.parentProvider = featureComponent;
+        this.settingsFactory = new ProvidersFactory(11, ctobDependencies);
+        // A single SessionProvider feeds both the module dispatcher and the API provider, so both
+        // read the same parent component.
+        SessionProvider sessionProvider = new SessionProvider(this.parentProvider);
+        ModuleProviderDispatcher moduleProviderDispatcher = new ModuleProviderDispatcher(this.dependencies, sessionProvider, 18);
+        ProviderModule providerModule = new ProviderModule(moduleProviderDispatcher, 10);
+        ProviderDispatcher providerDispatcher = new ProviderDispatcher(this.dependencies, providerModule, 25);
+        this.pageFactory = new ServiceProvider(this.dependencies, new ProviderSwitch(providerDispatcher, 18), 21);
+        // The view data pairs the confirmation API chain with a provider for the parent's products
+        // source.
+        ViewDataFactory viewDataFactory = ViewDataFactory.create(SecondarySwitchProvider.createWithCase7(confirmationWrapper, WrappedApiProvider.create(ModuleProviderDispatcher.createApiProvider(confirmationWrapper, sessionProvider))), new ProductsSourceProvider(this.parentProvider));
+        this.presenterFactory = ProviderDispatcher.createInteractorProvider(confirmationWrapper, viewDataFactory);
+        // The presenter joins settings, pages, biometric confirmation with error handling, and a
+        // CtobHelper over the dependencies.
+        this.presenter = new CreditViewModelFactory(this.settingsFactory, this.pageFactory, BiometricConfirmation.create(this.presenterFactory, ErrorHandlingFactory.create(confirmationWrapper, ConfirmationRepositoryFactory.create(new ErrorClassifierProvider(this.parentProvider)))), new CtobHelper(9, this.dependencies), 4);
+    }
+
+    /**
+     * Nested providers that read the parent component on each get() call, not once at
+     * construction.
+     */
+    public static final class ErrorClassifierProvider implements sb.a_2 {
+        public final FeatureComponent provider;
+
+        public ErrorClassifierProvider(FeatureComponent featureComponent) {
+            this.provider = featureComponent;
+        }
+
+        @Override
+        public final Object get() {
+            ErrorClassifier errorClassifier = this.provider.getErrorClassifier();
+            AppUtils.checkComponentReturn(errorClassifier);
+            return errorClassifier;
+        }
+    }
+
+    public static final class ProductsSourceProvider implements sb.a_2 {
+        public final FeatureComponent provider;
+
+        public ProductsSourceProvider(FeatureComponent featureComponent) {
+            this.provider = featureComponent;
+        }
+
+        @Override
+        public final Object get() {
+            ProductsSource cashbackTracker = this.provider.getCashbackTracker();
+            AppUtils.checkComponentReturn(cashbackTracker);
+            return cashbackTracker;
+        }
+    }
+
+    public static final class SessionProvider implements sb.a_2 {
+        public final FeatureComponent provider;
+
+        public SessionProvider(FeatureComponent featureComponent) {
+            this.provider = featureComponent;
+        }
+
+        @Override
+        public final Object get() {
+            ServiceFactory serviceFactory = this.provider.getServiceFactory();
+            AppUtils.checkComponentReturn(serviceFactory);
+            return serviceFactory;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.cache.disk
+
+import stream.ByteSource
+import java.io.Closeable
+import java.io.IOException
+
+/**
+ * Cache entry exposing its bytes and metadata; closing releases the underlying source.
+ */
+abstract class CacheSource : Closeable {
+    @Throws(IOException::class)
+    abstract fun source(): ByteSource
+    abstract fun metadata(): Metadata
+
+    abstract class Metadata
+}

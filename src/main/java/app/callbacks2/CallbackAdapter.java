@@ -1,0 +1,319 @@
+package app.callbacks2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+
+import com.idamobile.android.RaldeTo.R;
+
+import io.card.payment.CardIOActivity;
+
+import analytics.Analytics;
+import analyticsbridge.EventSink;
+import analyticsproxy.SinkProxy;
+import callbacks.CallbackSource;
+import cameracontrol.CaptureRequestControl;
+import cameracore.CameraRuntime;
+import checks.AppUtils;
+import contacts.PhoneNumber;
+import eventstore.EventStore;
+import functional.Mapper;
+import functions.TwoArgFunction;
+import futures.FutureAdapter;
+import metrics.DroppedEvent;
+import app.paymentform.view.PaymentFormAdapter;
+import app.qrcode.binding.ElreZoBinding;
+import runtime.NullChecks;
+import sbpbinding.SbpMainBinding;
+import app.signing.SignId;
+import subscriptionargs.SubscriptionFormArgs;
+import tasks.IndexedRunnable;
+import transport.EncodingName;
+import uiutils.ActivityHelper;
+import barcode.internal.NavigationHelper;
+import viewutils.ViewUtils;
+import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexStartFragment;
+import ru.raldeto.businessmobile.common.utils.pickcontacts.PickContactNumberActivity;
+import ru.raldeto.businessmobile.common.utils.view.EditTextKeyListen;
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment;
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutFragment;
+import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitFragment;
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment;
+import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddCardDialogRouter;
+import ru.raldeto.businessmobile.elrezo.impl.payment.view.ElreZoFragment;
+import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment;
+
+/** Runs one of several merged callbacks, chosen by {@link #kind}, against {@link #target}. */
+public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, androidx.fragment.app.g0_2, EventStore.CursorMapper,
+        EventSink, androidx.activity.result.b, EditTextKeyListen.KeyListener, CallbackSource.Callback {
+    /**
+     * Selects which branch runs in every interface method; each value expects a specific type of
+     * target, and a mismatch fails with a ClassCastException at the cast.
+     */
+    public final int kind;
+    /**
+     * The object the chosen branch acts on; it is cast to the type that kind expects, so kind and
+     * target must be set as a matching pair.
+     */
+    public final Object target;
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.activity.result.b
+    public final void a(Object value) {
+        // Kinds 8 and 11 to 16 handle activity results; any other kind falls to the default
+        // branch, which treats the target as the subscription settings form.
+        int currentKind = this.kind;
+        PreviewView previewView = null;
+        Object owner = this.target;
+        switch (currentKind) {
+            case 8:
+                ZallaDexStartFragment zallaDexStartFragment = (ZallaDexStartFragment) owner;
+                Boolean granted = (Boolean) value;
+                int defaultFlag = ZallaDexStartFragment.DEFAULT_FLAG;
+                NullChecks.checkParameterNotNull(zallaDexStartFragment, "this$0");
+                // A null result counts as not granted, because only an exact TRUE launches the
+                // scanner.
+                if (NullChecks.areEqual(granted, Boolean.TRUE)) {
+                    zallaDexStartFragment.launchCardScanner();
+                    return;
+                }
+                return;
+            case 11:
+                ARendaToFragment aRendaToFragment = (ARendaToFragment) owner;
+                PickContactNumberActivity.PickContactPhoneResult pickContactPhoneResult = (PickContactNumberActivity.PickContactPhoneResult) value;
+                int initialMode = ARendaToFragment.INITIAL_MODE;
+                NullChecks.checkParameterNotNull(aRendaToFragment, "this$0");
+                PhoneNumber phoneNumber = pickContactPhoneResult.phoneNumber;
+                // A picked number takes precedence, and the error resource is only read when no
+                // number came back.
+                if (phoneNumber != null) {
+                    // Focus is cleared before the phone is written so that an edit in progress
+                    // does not overwrite the picked value; the keyboard is hidden only when
+                    // something had focus.
+                    View currentFocus = aRendaToFragment.requireActivity().getCurrentFocus();
+                    if (currentFocus != null) {
+                        currentFocus.clearFocus();
+                        ActivityHelper.hideKeyboard(aRendaToFragment.getActivity());
+                    }
+                    PaymentFormAdapter paymentFormAdapter = aRendaToFragment.aThreeRecyclerAdapter;
+                    // An adapter that is still unset means the view was never built; the helper
+                    // throws, and the trailing throw only satisfies the compiler.
+                    if (paymentFormAdapter == null) {
+                        NullChecks.throwUninitialized("aThreeRecyclerAdapter");
+                        throw null;
+                    }
+                    paymentFormAdapter.phoneSource = phoneNumber;
+                    paymentFormAdapter.updatePhone(true);
+                    return;
+                }
+                Integer errorRes = pickContactPhoneResult.errorRes;
+                // Zero is treated as no error resource, so nothing is shown.
+                if (errorRes == null || errorRes.intValue() == 0) {
+                    return;
+                }
+                aRendaToFragment.showTitle(aRendaToFragment.getString(errorRes.intValue()));
+                return;
+            case 12:
+                CardCashbackOutFragment cardCashbackOutFragment = (CardCashbackOutFragment) owner;
+                androidx.activity.result.a_2 cashbackResult = (androidx.activity.result.a_2) value;
+                int initialValue = CardCashbackOutFragment.INITIAL_VALUE;
+                NullChecks.checkParameterNotNull(cardCashbackOutFragment, "this$0");
+                Activity activity = cardCashbackOutFragment.getActivity();
+                if (activity != null) {
+                    // -1 is Activity.RESULT_OK, and it is set before finish so the caller receives
+                    // it.
+                    activity.setResult(-1);
+                }
+                Activity hostActivity = cardCashbackOutFragment.getActivity();
+                if (hostActivity != null) {
+                    hostActivity.finish();
+                    return;
+                }
+                return;
+            case 13:
+                NewDepositSubmitFragment newDepositSubmitFragment = (NewDepositSubmitFragment) owner;
+                androidx.activity.result.a_2 depositResult = (androidx.activity.result.a_2) value;
+                int depositRequestCode = NewDepositSubmitFragment.requestCode;
+                NullChecks.checkParameterNotNull(newDepositSubmitFragment, "this$0");
+                Intent intent = depositResult.b;
+                SignId signId = (SignId) ViewUtils.getSignId(intent != null ? intent.getExtras() : null);
+                // Only a RESULT_OK result is acted on; a cancelled signing is silently ignored.
+                if (depositResult.a == -1) {
+                    // A sign id in the extras signals an error here: its value is shown as the
+                    // message, or a generic server error when the value is null. Only its absence
+                    // means the signing succeeded.
+                    if (signId != null) {
+                        String errorMessage = signId.value;
+                        if (errorMessage == null) {
+                            errorMessage = newDepositSubmitFragment.getString(R.string.err_server);
+                            NullChecks.checkExpressionNotNull(errorMessage, "getString(R.string.err_server)");
+                        }
+                        newDepositSubmitFragment.showError(errorMessage);
+                        return;
+                    }
+                    newDepositSubmitFragment.getViewModel().onSigned();
+                    return;
+                }
+                return;
+            case 14:
+                SbpMainFragment sbpMainFragment = (SbpMainFragment) owner;
+                PickContactNumberActivity.PickContactPhoneResult sbpContactResult = (PickContactNumberActivity.PickContactPhoneResult) value;
+                int initialIndex = SbpMainFragment.INITIAL_INDEX;
+                NullChecks.checkParameterNotNull(sbpMainFragment, "this$0");
+                PhoneNumber pickedNumber = sbpContactResult.phoneNumber;
+                if (pickedNumber != null) {
+                    SbpMainBinding sbpMainBinding = sbpMainFragment.binding;
+                    if (sbpMainBinding != null) {
+                        TextView phoneField = sbpMainBinding.phoneField;
+                        if (phoneField != null) {
+                            phoneField.setText(pickedNumber.getFormatted());
+                        }
+                    }
+                    return;
+                }
+                Integer sbpErrorRes = sbpContactResult.errorRes;
+                if (sbpErrorRes == null || sbpErrorRes.intValue() == 0) {
+                    return;
+                }
+                String string = sbpMainFragment.getString(sbpErrorRes.intValue());
+                NullChecks.checkExpressionNotNull(string, "getString(error)");
+                sbpMainFragment.showSnackbar(string);
+                return;
+            case 15:
+                AddCardDialogRouter addCardDialogRouter = (AddCardDialogRouter) owner;
+                Boolean scanAllowed = (Boolean) value;
+                NullChecks.checkParameterNotNull(addCardDialogRouter, "this$0");
+                if (NullChecks.areEqual(scanAllowed, Boolean.TRUE)) {
+                    // The extras suppress manual entry, the confirmation screen and the logo, so
+                    // the scanner returns as soon as it reads a card.
+                    addCardDialogRouter.scanLauncher.a(new Intent(addCardDialogRouter.fragment.requireContext(), CardIOActivity.class).putExtra("io.card.payment.suppressManual", true).putExtra("io.card.payment.suppressConfirmation", true).putExtra("io.card.payment.hideLogo", true));
+                    return;
+                }
+                return;
+            case 16:
+                ElreZoFragment elreZoFragment = (ElreZoFragment) owner;
+                Boolean cameraAllowed = (Boolean) value;
+                int cameraPermissionRequest = ElreZoFragment.CAMERA_PERMISSION_REQUEST;
+                NullChecks.checkParameterNotNull(elreZoFragment, "this$0");
+                if (NullChecks.areEqual(cameraAllowed, Boolean.TRUE)) {
+                    ElreZoBinding elreZoBinding = elreZoFragment.binding;
+                    if (elreZoBinding != null) {
+                        // The binding can be null once the view is destroyed; the camera is still
+                        // started, with only the preview visibility skipped.
+                        previewView = elreZoBinding.cameraPreview;
+                    }
+                    if (previewView != null) {
+                        // 0 is View.VISIBLE.
+                        previewView.setVisibility(0);
+                    }
+                    elreZoFragment.startCamera();
+                    return;
+                }
+                return;
+            default:
+                C2bSubscriptionSettingsFormFragment c2bSubscriptionSettingsFormFragment = (C2bSubscriptionSettingsFormFragment) owner;
+                androidx.activity.result.a_2 subscriptionResult = (androidx.activity.result.a_2) value;
+                int subscriptionRequestCode = C2bSubscriptionSettingsFormFragment.requestCode;
+                NullChecks.checkParameterNotNull(c2bSubscriptionSettingsFormFragment, "this$0");
+                Intent subscriptionIntent = subscriptionResult.b;
+                SignId subscriptionSignId = (SignId) ViewUtils.getSignId(subscriptionIntent != null ? subscriptionIntent.getExtras() : null);
+                // Same rule as kind 13: RESULT_OK with no sign id is success, and with a sign id
+                // it is an error shown in dialog 2.
+                if (subscriptionResult.a == -1) {
+                    if (subscriptionSignId != null) {
+                        String subscriptionError = subscriptionSignId.value;
+                        if (subscriptionError == null) {
+                            subscriptionError = c2bSubscriptionSettingsFormFragment.getString(R.string.err_server);
+                            NullChecks.checkExpressionNotNull(subscriptionError, "getString(R.string.err_server)");
+                        }
+                        c2bSubscriptionSettingsFormFragment.showErrorDialog(2, subscriptionError);
+                        return;
+                    }
+                    SubscriptionFormArgs args = c2bSubscriptionSettingsFormFragment.args;
+                    if (args == null) {
+                        NullChecks.throwUninitialized("args");
+                        throw null;
+                    }
+                    // The result is reported before navigating, because leaving first could detach
+                    // the fragment and lose the event.
+                    Analytics.sendResult(new Bundle(), c2bSubscriptionSettingsFormFragment, args.eventType);
+                    // Pops the form off the back stack after a successful subscription.
+                    NavigationHelper.findNavController(c2bSubscriptionSettingsFormFragment).k();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // futures.FutureAdapter.Attacher
+    public final String attach(FutureAdapter.Completion completion) {
+        // Kind 0 stores the completer for a session release, kind 1 schedules capture options, and
+        // any other kind chains onto CameraX shutdown. The returned string only labels the future.
+        switch (this.kind) {
+            case 0:
+                SessionController sessionController = (SessionController) this.target;
+                synchronized (sessionController.lock) {
+                    // Only one release may be pending at a time; a second attach while one is
+                    // outstanding fails this check instead of orphaning the first completer.
+                    AppUtils.checkState("Release completer expected to be null", sessionController.releaseCompleter == null);
+                    sessionController.releaseCompleter = completion;
+                    return "Release[session=" + sessionController + "]";
+                }
+            case 1:
+                CaptureRequestControl captureRequestControl = (CaptureRequestControl) this.target;
+                captureRequestControl.executor.execute(new IndexedRunnable(captureRequestControl, 3, completion));
+                return "addCaptureRequestOptions";
+            default:
+                CameraRuntime cameraRuntime = (CameraRuntime) this.target;
+                synchronized (CameraRuntime.LOCK) {
+                    // The completion runs directly on whatever thread finishes the shutdown
+                    // future, under the shared lock, so it cannot race another shutdown request.
+                    CameraRuntime.shutdownFuture.a(new IndexedRunnable(cameraRuntime, 4, completion), NavigationHelper.directExecutor());
+                    return "CameraX shutdown";
+                }
+        }
+    }
+
+    @Override // androidx.fragment.app.g0_2
+    public final void b(Bundle bundle, String key) {
+        // Adapts a fragment result listener to a two-argument function, swapping the order to
+        // (key, bundle).
+        TwoArgFunction twoArgFunction = (TwoArgFunction) this.target;
+        NullChecks.checkParameterNotNull(twoArgFunction, "$tmp0");
+        NullChecks.checkParameterNotNull(key, "p0");
+        twoArgFunction.invoke(key, bundle);
+    }
+
+    @Override // analyticsbridge.EventSink
+    public final void onEvent(Bundle bundle) {
+        ((SinkProxy) this.target).sink.onEvent(bundle);
+    }
+
+    @Override // functional.Mapper
+    public final Object apply(Object input) {
+        switch (this.kind) {
+            case 3:
+                ((androidx.camera.view.f_2) this.target).a(PreviewView.e_2.STREAMING);
+                return null;
+            default:
+                EventStore eventStore = (EventStore) this.target;
+                Cursor cursor = (Cursor) input;
+                EncodingName encodingName = EventStore.ENCODING;
+                // Column 0 is read as the int passed first and column 1 as the string; each row is
+                // recorded as dropped for being too old. An empty cursor records nothing.
+                while (cursor.moveToNext()) {
+                    eventStore.recordDropped(cursor.getInt(0), DroppedEvent.Cause.MESSAGE_TOO_OLD, cursor.getString(1));
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.card.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CardCashbackMainFragment;
+
+/**
+ * Base binding for one cashback category row, holding an icon and a title.
+ */
+public abstract class CashbackCategoryBaseBinding extends ViewDataBinding {
+    /**
+     * A dirty-flag value meaning nothing is pending.
+     */
+    public static final int NO_FLAGS = 0;
+    public final AppCompatImageView icon;
+    public CardCashbackMainFragment.CategoryItem item;
+    public final AppCompatTextView title;
+
+    public CashbackCategoryBaseBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+        super(0, view, obj);
+        this.icon = appCompatImageView;
+        this.title = appCompatTextView;
+    }
+
+    /**
+     * Subclasses must store the item and schedule a rebind.
+     */
+    public abstract void setItem(CardCashbackMainFragment.CategoryItem categoryItem);
+}

@@ -1,0 +1,28 @@
+package app.card.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CardCashbackMainFragment;
+
+/**
+ * Base for the cashback list screen; 6 is its count of observed LiveData slots.
+ */
+public abstract class CashbackListBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX;
+    public final RecyclerView list;
+    public CardCashbackMainFragment.StateBindings viewModel;
+
+    public abstract void setViewModel(CardCashbackMainFragment.StateBindings viewModel);
+
+    public CashbackListBinding(Object bindingComponent, View root, RecyclerView list) {
+        super(6, root, bindingComponent);
+        this.list = list;
+    }
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}

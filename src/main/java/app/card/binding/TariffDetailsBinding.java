@@ -1,0 +1,144 @@
+package app.card.binding;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import callback.CardClickListeners;
+import app.encoding.proto.LazyFactory;
+import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment;
+import utils.ViewUtils;
+
+/**
+ * Binds one tariff row; the whole root row opens the tariff document and logs a view event.
+ */
+public final class TariffDetailsBinding extends RateContainerBinding implements CardClickListeners.CardClickListener {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final CardClickListeners clickListener;
+    public long dirtyFlags;
+
+    public TariffDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        // The layout is scanned once for 4 views; only the root is kept, slots 1 to 3 come from
+        // viewIdMap and stay unused here.
+        super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.p0(bindingComponent, root, 4, null, viewIdMap)[0]);
+        // All bits set so the first rebind treats every field as changed.
+        this.dirtyFlags = -1L;
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Listener id 1 routes root clicks back to onClick with i == 1.
+        this.clickListener = new CardClickListeners(this, 1);
+        w();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean O0(int i, Object obj) {
+        // Only variable id 11 is accepted; any other id returns false so the caller can try
+        // elsewhere.
+        if (11 != i) {
+            return false;
+        }
+        this.rateItem = (CardRateFragment.PdfItem) obj;
+        synchronized (this) {
+            // Bit 1 marks the item as changed; i() never reads it, so only the listener bit drives
+            // work here.
+            this.dirtyFlags |= 1;
+        }
+        h(11);
+        v0();
+        return true;
+    }
+
+    @Override // callback.CardClickListeners.CardClickListener
+    public final void onClick(View view, int i) {
+        // Reads the item at click time, so a null item or a null url makes the click a no-op.
+        CardRateFragment.PdfItem pdfItem = this.rateItem;
+        if (pdfItem != null) {
+            String url = pdfItem.rate.url;
+            if (url != null) {
+                CardRateFragment cardRateFragment = pdfItem.fragment;
+                int index = CardRateFragment.DEFAULT_INDEX;
+                cardRateFragment.getClass();
+                Uri parse = Uri.parse(url);
+                fc.j_2.h(parse, "parse(url)");
+                Context requireContext = cardRateFragment.requireContext();
+                fc.j_2.h(requireContext, "requireContext()");
+                LazyFactory.openUri(requireContext, parse);
+                CardRateFragment.CardRateArgs cardRateArgs = cardRateFragment.args;
+                // Logging depends on card type: 3 logs the credit screen, 2 the debit screen, any
+                // other type logs nothing. The link is already opened before this check.
+                if (cardRateArgs != null) {
+                    int i2 = cardRateArgs.details.cardType;
+                    if (i2 == 3) {
+                        String string = cardRateFragment.getString(R.string.appmetrica_screen_credit_card_details);
+                        fc.j_2.h(string, "getString(R.string.appme…reen_credit_card_details)");
+                        ViewUtils.trackEvent(cardRateFragment, string, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
+                        return;
+                    } else if (i2 == 2) {
+                        String string2 = cardRateFragment.getString(R.string.appmetrica_screen_debit_card_details);
+                        fc.j_2.h(string2, "getString(R.string.appme…creen_debit_card_details)");
+                        ViewUtils.trackEvent(cardRateFragment, string2, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                // Missing args end in a thrown error after the link has opened.
+                fc.j_2.o("args");
+                throw null;
+            }
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 2 is set only by w(), so the click listener is attached once per full invalidation,
+        // not on every item change.
+        if ((j & 2) != 0) {
+            this.root.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean p() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void w() {
+        synchronized (this) {
+            // Resets to just the listener bit, dropping any pending item bit.
+            this.dirtyFlags = 2;
+        }
+        v0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean s0(int i, int i2, Object obj) {
+        return false;
+    }
+
+    static {
+        // Ids absent from the layout's binding tags; the values are their slots in the views
+        // array.
+        viewIdMap.put(R.id.tariff_pdf_icon, 1);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(R.id.tariff_arc, 3);
+    }
+}

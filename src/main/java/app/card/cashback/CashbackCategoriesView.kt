@@ -1,0 +1,24 @@
+package app.card.cashback
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+import app.content.ContentItem
+import app.livedata.SingleObserverLiveData
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.ScreenState
+
+/**
+ * Contract between the cashback categories screen and its logic.
+ */
+interface CashbackCategoriesView {
+
+    fun observeCategories(): t_2<*>
+    fun observeLoading(): LiveData<Boolean>
+    fun getState(): LiveData<ScreenState>
+    /**
+     * Single-observer events for errors and closing, each handled once.
+     */
+    fun getDisposable(): SingleObserverLiveData
+    fun getCloseDisposable(): SingleObserverLiveData
+    fun showCategoryInfo(it: ContentItem)
+    fun dismissDialog()
+}

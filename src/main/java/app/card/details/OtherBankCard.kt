@@ -1,0 +1,13 @@
+package app.card.details
+
+import cards.CardType
+
+/**
+ * Only number is required; date and secret may be null.
+ */
+data class OtherBankCard(
+    val number: String,
+    val date: String?,
+    val secret: String?,
+    val cardInfo: CardType
+)

@@ -1,0 +1,37 @@
+package app.card.repository
+
+import app.torsafen.ioMainSingle
+import app.confirm3.ConfirmationFlow
+import app.factory2.PaymentApi
+import app.message.MessageResponse
+import app.search.SearchResult
+import cd0.CardDataSource
+import confirmation6.TemplateConfirmable
+import fb.t_2
+import sa.Single
+
+/**
+ * Delegates each call to an injected source; only observeCard is moved onto ioMainSingle
+ * scheduling.
+ */
+class CardRepositoryImpl(
+        private val repository: CardDataSource,
+        private val autoConfirmationInteractor: ConfirmationFlow,
+        private val templatesInteractor: PaymentApi
+) : CardRepositoryContract {
+
+    override fun observeCard(cardNumber: String?): Single<SearchResult> =
+            repository.observeCard(cardNumber).ioMainSingle()
+
+    /**
+     * Passed straight through, so null handling is whatever ConfirmationFlow.confirm does.
+     */
+    override fun applyAutoConfirmation(paymentResponse: TemplateConfirmable?): t_2<*> =
+            autoConfirmationInteractor.confirm(paymentResponse)
+
+    /**
+     * Returned without ioMainSingle, unlike observeCard, so callers choose the schedulers.
+     */
+    override fun getTemplate(templateId: Int): Single<MessageResponse> =
+            templatesInteractor.getTemplate(templateId)
+}

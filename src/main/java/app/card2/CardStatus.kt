@@ -1,0 +1,17 @@
+package app.card2
+
+/**
+ * Only Active and AwaitingBalanceConfirmation count as available; every other status, including
+ * Unknown, does not.
+ */
+enum class CardStatus(val isAvailable: Boolean) {
+    Unknown(false),
+    Active(true),
+    Blocked(false),
+    Manufacturing(false),
+    ReadyToIssue(false),
+    Finished(false),
+    Cancelled(false),
+    BlockedByBank(false),
+    AwaitingBalanceConfirmation(true);
+}

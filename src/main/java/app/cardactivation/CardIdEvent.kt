@@ -1,0 +1,8 @@
+package app.cardactivation
+
+/**
+ * Card id carried to the PIN screen.
+ */
+class CardIdEvent(
+    val cardId: Int
+)

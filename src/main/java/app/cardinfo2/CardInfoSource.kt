@@ -1,0 +1,12 @@
+package app.cardinfo2
+
+import app.transfer.TransferQuote
+import io.reactivex.Single
+
+/**
+ * Loads the transfer quote for one card.
+ */
+interface CardInfoSource {
+
+    fun loadCard(cardId: String): Single<TransferQuote>
+}

@@ -1,0 +1,43 @@
+package app.cardorder.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderFragment;
+
+/**
+ * Abstract binding for the card order screen, holding the app bar, toolbar and texts.
+ */
+public abstract class CardOrderBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    public NewCardOrderFragment.NewCardOrderBindings viewModel;
+    public final AppBarLayout appBarLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView hintView;
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public CardOrderBinding(Object component, View view, AppBarLayout appBarLayout, TextView titleView, TextView subtitleView, TextView hintView, Toolbar toolbar) {
+        // Tracks one observable field in the generated subclass.
+        super(1, view, component);
+        this.appBarLayout = appBarLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.hintView = hintView;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Implementations store the bindings and schedule a rebind.
+     */
+    public abstract void setViewModel(NewCardOrderFragment.NewCardOrderBindings viewModel);
+}

@@ -1,0 +1,47 @@
+package app.cardorder.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.newcard.impl.cardorderform.view.CardOrderFormFragment;
+
+/**
+ * Abstract binding for the card order form, holding its views and form bindings.
+ */
+public abstract class CardOrderFormBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    public CardOrderFormFragment.FormBindings viewModel;
+    public final CheckBox checkBox;
+    public final EditText amountField;
+    public final ConstraintLayout container;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView hintView;
+    public final TextView footerView;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public CardOrderFormBinding(Object component, View view, CheckBox checkBox, EditText amountField, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView hintView, TextView footerView) {
+        // The first argument is the number of observable fields the generated subclass tracks.
+        super(27, view, component);
+        this.checkBox = checkBox;
+        this.amountField = amountField;
+        this.container = container;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.hintView = hintView;
+        this.footerView = footerView;
+    }
+
+    /**
+     * Implementations store the bindings and schedule a rebind.
+     */
+    public abstract void setViewModel(CardOrderFormFragment.FormBindings viewModel);
+}

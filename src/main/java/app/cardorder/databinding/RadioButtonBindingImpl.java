@@ -1,0 +1,97 @@
+package app.cardorder.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableRadioButtonWithoutButton;
+
+import util.range.IndexRange;
+
+import ui.binding.base.BaseBinding;
+
+/**
+ * Shows an icon and a text, both taken from an index range.
+ */
+public final class RadioButtonBindingImpl extends BaseBinding {
+
+    public final VectorDrawableRadioButtonWithoutButton radioButton;
+    public long dirtyFlags;
+
+    public RadioButtonBindingImpl(DataBindingComponent _bindingComponent, View view) {
+        super(0, view, _bindingComponent);
+        this.dirtyFlags = -1L;
+        Object[] objArr = ViewDataBinding.p0(_bindingComponent, view, 1, null, null);
+        this.radioButton = (VectorDrawableRadioButtonWithoutButton) objArr[0];
+        this.radioButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object variable) {
+        if (18 != variableId) {
+            return false;
+        }
+        // indexRange is declared in BaseBinding and is not shown here.
+        this.indexRange = (IndexRange) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        h(18);
+        v0();
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // first is the icon resource and second is the text resource.
+        IndexRange indexRange = (IndexRange) this.indexRange;
+
+        int i2;
+        int i;
+        // A null range or no dirty bit gives 0 for both values.
+        if ((j & 3) != 0 && indexRange != null) {
+            i2 = indexRange.second;
+            i = indexRange.first;
+        } else {
+            i2 = 0;
+            i = 0;
+        }
+        // A range of 0 is sent to the views too, so a null range clears the icon and text.
+        if ((j & 3) != 0) {
+            this.radioButton.setDrawableLeftImageResource(i);
+            this.radioButton.setText(i2);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 1 requests a full rebind, which mask 3 includes.
+            this.dirtyFlags = 2L;
+        }
+        v0();
+    }
+}

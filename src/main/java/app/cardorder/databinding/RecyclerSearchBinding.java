@@ -1,0 +1,35 @@
+package app.cardorder.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.dialogs.CitySearchDialog;
+
+public abstract class RecyclerSearchBinding extends ViewDataBinding {
+    /**
+     * 0 is exposed as NONE. Nothing shown here reads it.
+     */
+    public static final int NONE;
+    public CitySearchDialog.CityListBinding viewModel;
+    public final RecyclerView recyclerView;
+    public final EditText searchField;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerSearchBinding(Object obj, View view, RecyclerView recyclerView, EditText searchField) {
+        // One observable slot, for the view model's query LiveData.
+        super(1, view, obj);
+        this.recyclerView = recyclerView;
+        this.searchField = searchField;
+    }
+
+    /**
+     * Subclasses store the view model and request a rebind.
+     */
+    public abstract void setViewModel(CitySearchDialog.CityListBinding cityListBinding);
+}

@@ -1,0 +1,11 @@
+package app.cards.model
+
+import java.io.Serializable
+
+/**
+ * Flags for the contact details that a tariff requires.
+ */
+public class CardConstraints(
+    val requireAddress: Boolean,
+    val requirePhone: Boolean
+) : Serializable

@@ -1,0 +1,12 @@
+package app.cards.model
+
+import java.io.Serializable
+
+/**
+ * The delivery type may be null even when physical cards are allowed.
+ */
+class CardOptions(
+    val isAllowOnline: Boolean,
+    val isAllowPhysical: Boolean,
+    val deliveryType: CardDeliveryType?
+) : Serializable

@@ -1,0 +1,11 @@
+package app.cards.model
+
+import io.reactivex.Single
+
+interface NewCardUseCase {
+
+    /**
+     * The card number is derived from the current form state.
+     */
+    fun loadCardNumber(state: NewCardState): Single<String>
+}

@@ -1,0 +1,24 @@
+package app.cards.tariffs
+
+import app.banks2.BankListResponse
+import app.banks2.CardItemDto
+import io.reactivex.functions.Function
+import referenceitem.ReferenceItem
+
+internal class CardTariffMapper(private val repository: CardTariffRepository) : Function<BankListResponse, List<ReferenceItem>> {
+
+    override fun apply(dto: BankListResponse): List<ReferenceItem> {
+        // Every note is passed through the repository's template processor.
+        val urlTemplateProcessor = repository.urlTemplateProcessor
+        val items: MutableList<ReferenceItem> = ArrayList()
+        // Recent banks come first with type 1, and a null list adds nothing.
+        dto.getRecentBanks()?.forEach { item: CardItemDto ->
+                items.add(ReferenceItem(item.id, 1, item.name, urlTemplateProcessor.resolveTemplate(item.getNote())))
+            }
+        // Other banks follow with type 2, so the order of the two lists is kept.
+        dto.getBanks()?.forEach { item: CardItemDto ->
+                items.add(ReferenceItem(item.id, 2, item.name, urlTemplateProcessor.resolveTemplate(item.getNote())))
+            }
+        return items
+    }
+}

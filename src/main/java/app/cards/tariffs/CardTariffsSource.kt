@@ -1,0 +1,13 @@
+package app.cards.tariffs
+
+import app.banks2.BankListResponse
+import io.reactivex.internal.operators.single.SingleMap
+import referenceitem.ReferenceItem
+
+interface CardTariffsSource {
+
+    /**
+     * The result applies a mapping to a bank list response.
+     */
+    fun getItems(): SingleMap<BankListResponse, List<ReferenceItem>>
+}

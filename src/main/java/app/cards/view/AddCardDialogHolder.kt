@@ -1,0 +1,8 @@
+package app.cards.view
+
+import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddCardDialogFragment
+
+/**
+ * Holds one add card dialog fragment instance for injection.
+ */
+class AddCardDialogHolder(val fragment: AddCardDialogFragment)

@@ -1,0 +1,10 @@
+package app.cashback
+
+import confirmation.stage.ConfirmationStage
+
+/**
+ * Wraps a stage so it can travel through LiveData as one non-null value.
+ */
+class ConfirmationStageHolder(
+    val stage: ConfirmationStage
+)

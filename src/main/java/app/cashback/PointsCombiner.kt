@@ -1,0 +1,24 @@
+package app.cashback
+
+import androidx.activity.asMoneyString
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.livedata.MoneySpannable
+import money.CurrencyCode
+import money.Money
+
+class PointsCombiner(
+    private val points: LiveData<Double>?,
+    private val result: MediatorLiveData<String>
+) : (Double?) -> Unit {
+
+    override fun invoke(amount: Double?) {
+        // Null inputs count as zero. Setting value directly means this must run on the main
+        // thread.
+        val sum = (points?.value ?: 0.0) + (amount ?: 0.0)
+        val currency = CurrencyCode.getDefault()
+        val total = Money(sum, currency).amount()
+        val symbol = currency.symbol()
+        result.value = asMoneyString(0.4f, MoneySpannable(total, symbol, false, false))
+    }
+}

@@ -1,0 +1,15 @@
+package app.cashback.data
+
+import rxutils.ioMainCompletable
+import loanoffer.LoanOfferRequest
+import sa.b
+import belsalin.TransferSubmitter
+
+class PaymentSourceImpl(private val repository: TransferSubmitter) : PaymentSource {
+    /**
+     * Delegates to the submitter and moves work to IO, delivering the result on the main thread.
+     */
+    override fun getPaymentResult(id: Long, request: LoanOfferRequest): b {
+        return repository.submitTransfer(id, request).ioMainCompletable()
+    }
+}

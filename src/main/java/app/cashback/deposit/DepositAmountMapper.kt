@@ -1,0 +1,26 @@
+package app.cashback.deposit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.r_2
+import app.payment.form.Party
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl
+
+/**
+ * Recomputes the deposit-side amount whenever the deposit value changes, pairing it with the
+ * current withdraw amount.
+ */
+class DepositAmountMapper(
+        val result: r_2<Double?>,
+        val amount: LiveData<Double>,
+        val calculator: ec.r_2,
+        val transferDirection: Party.ProductParty
+) : (Double?) -> Unit {
+    override fun invoke(depositAmount: Double?) {
+        val withdrawAmount = amount.value
+        // Emits null when either amount is missing, so the result never holds a stale value.
+        val calculatedAmount = if (depositAmount == null || withdrawAmount == null) null
+        else calculator.k(transferDirection, depositAmount, withdrawAmount, TwoPartyTransferViewModelImpl.PartyType.DepositParty)
+        result.l(calculatedAmount)
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.cashback.deposit
+
+import app.card2.CardDetails
+import app.payment.form.Party
+import money.Money
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl
+
+class TransferStatusMapper(
+    private val liveData: androidx.lifecycle.MediatorLiveData<Money>,
+    private val confirmedValue: androidx.lifecycle.MutableLiveData<*>?,
+    private val state: Party.ProductParty,
+    private val debitStatusHolder: TwoPartyTransferViewModelImpl.FormState,
+) : (Any?) -> Unit {
+
+    /**
+     * Non-Int values in either source throw on cast before mapping.
+     */
+    override fun invoke(currentValue: Any?) {
+        val confirmedValue = confirmedValue?.value as Int?
+        val currentValue = currentValue as Int?
+        val p = state.offer
+        // Only a card offer with direction 3 and a party on the credit side shows the currency
+        // value; all else shows the amount.
+        val amount: Money = if (p is CardDetails &&
+            debitStatusHolder.creditSide.currentCardInfo() is TwoPartyTransferView.TransferCardInfo.TransferCardInfoParty &&
+            p.cardDirection == 3
+        ) {
+            p.currency
+        } else {
+            p.amount
+        }
+        amount.let(liveData::setValue)
+    }
+}

@@ -1,0 +1,71 @@
+package app.cashback2
+
+import app.torsafen.ioMainSingle
+import fb.a_2
+import fb.e_2
+import fb.j_2
+import fb.q_2
+import sa.w_2
+
+class CashbackRepositoryImpl(
+        private val repository: app.cashback3.CashbackRepository
+) : CashbackRepository {
+
+    /**
+     * Once set, every later call transforms this cached snapshot and never reloads.
+     */
+    private var cachedSnapshot: CashbackSnapshot? = null
+    /**
+     * Shared while a load is running so concurrent callers do not start a second request.
+     */
+    private var pendingSnapshot: a_2<CashbackSnapshot>? = null
+
+    override val shops: w_2<List<Shop>>
+        get() = loadSnapshot { it.shops }
+
+    override val shopName: w_2<ShopName>
+        get() = loadSnapshot { it.selectedShop }
+
+    // Offers grouped by shop; offers without a shop come first under a null shop, empty groups are dropped
+    override val cashbackSnapshot: w_2<List<ShopOffers>>
+        get() = loadSnapshot {
+            val offers = it.filterOffers(null, null)
+            // An offer listed under several shops appears in each of those groups.
+            it.shops.map { shop ->
+                ShopOffers(shop, offers.filter { it.shops.contains(shop) })
+            }.let {
+                // Offers with an empty shop list get a null-shop group placed first.
+                listOf(ShopOffers(null, offers.filter { it.shops.isEmpty() })) + it
+            }.filter {
+                it.offers.isNotEmpty()
+            }
+        }
+
+    override fun getOffers(search: String?, shop: Shop?): w_2<List<CashbackOffer>> =
+            loadSnapshot { it.filterOffers(search, shop) }
+
+    private fun CashbackSnapshot.filterOffers(search: String?, shop: Shop?): List<CashbackOffer> {
+        return offers
+                .filter { search.isNullOrEmpty() || it.name.contains(search, true) }
+                .filter { shop == null || it.shops.contains(shop) }
+    }
+
+    // Uses the loaded snapshot, else the load in progress, else starts a shared load
+    private fun <T> loadSnapshot(transform: (CashbackSnapshot) -> T): w_2<T> {
+        cachedSnapshot?.also {
+            return w_2.e(transform(it))
+        }
+        pendingSnapshot?.also {
+            return q_2(it) { transform(it) }
+        }
+        // The success step fills the cache and the final step clears the pending load, whether it
+        // succeeded or failed.
+        pendingSnapshot = a_2(
+                e_2(
+                        j_2(repository.loadOverview().ioMainSingle()) { cachedSnapshot = it }
+                ) { this.pendingSnapshot = null }
+        )
+        // Not-null here because pendingSnapshot was assigned just above.
+        return q_2(pendingSnapshot!!) { transform(it) }
+    }
+}

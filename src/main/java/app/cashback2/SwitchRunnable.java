@@ -1,0 +1,66 @@
+package app.cashback2;
+
+import ru.raldeto.businessmobile.common.entry.error.EntryLoginErrorFragment;
+import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.EnterBirthdayViewModel;
+import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.EnterBirthdayViewModelImpl;
+import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListViewModelImpl;
+
+/**
+ * One runnable class for several targets; the id picks which action runs and so what type the
+ * target must have.
+ */
+public final class SwitchRunnable implements ua.a_2 {
+    public SwitchRunnable(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+    public final int id;
+    public final Object target;
+
+    @Override
+    public final void run() {
+
+        EnterBirthdayViewModelImpl bdayViewModel;
+        ARendaToListViewModelImpl listViewModel;
+        int id = this.id;
+        Object target = this.target;
+        switch (id) {
+            case 0:
+                {
+                    CashbackRepositoryImpl cashbackRepositoryImpl = (CashbackRepositoryImpl) target;
+                    // Throws if the target is null instead of failing later on a field access.
+                    fc.j_2.i(cashbackRepositoryImpl, "this$0");
+                    // Clearing the reference lets the next load begin fresh.
+                    cashbackRepositoryImpl.pendingSnapshot = null;
+                    return;
+                }
+            case 1:
+                {
+                    EntryLoginErrorFragment fragment = (EntryLoginErrorFragment) target;
+                    fc.j_2.i(fragment, "this$0");
+                    // Posts true to the dismiss event.
+                    fragment.dismissEvent.l(Boolean.TRUE);
+                    return;
+                }
+            case 2:
+                {
+                    bdayViewModel = (EnterBirthdayViewModelImpl) target;
+                    fc.j_2.i(bdayViewModel, "this$0");
+                    EnterBirthdayViewModel.InputState state = EnterBirthdayViewModel.InputState.Normal;
+                    // Puts the input back into the Normal state.
+                    bdayViewModel.inputState.l(state);
+                    return;
+                }
+            // Any id other than 0 to 2 lands here, so the target must be an
+            // ARendaToListViewModelImpl.
+            default:
+                {
+                    listViewModel = (ARendaToListViewModelImpl) target;
+                    fc.j_2.i(listViewModel, "this$0");
+                    // Drops the finished load's reference.
+                    listViewModel.loadDisposable = null;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.cashback3
+
+import app.cashback2.CashbackState
+import ua.o_2
+
+/**
+ * Turns the top-shop response into a cashback state for the pager.
+ */
+class TopShopMapper : o_2<CashbackApi.TopShopResponse, CashbackState> {
+    
+    override fun apply(response: CashbackApi.TopShopResponse): CashbackState {
+        // When the partner cashback flag is false the shop fields are ignored and Idle is
+        // returned.
+        return if (response.showPartnerCashback) {
+            CashbackState.Available(
+                response.topShop.shopName,
+                response.topShop.maxPercent
+            )
+        } else {
+            CashbackState.Idle.instance
+        }
+    }
+    
+    companion object {
+        /**
+         * Stateless, so one shared instance serves every pager.
+         */
+        @JvmField val instance = TopShopMapper()
+    }
+}

@@ -1,0 +1,15 @@
+package app.catalog2
+
+import app.flow.ConfirmationResult
+import app.promo.PromoOfferBase
+import app.rx.Single
+
+/**
+ * Contract for loading products, counts and auto-confirmation; the implementation wraps repository
+ * calls on io/main threads.
+ */
+interface ProductGateway {
+    fun loadCount(step: Int, type: String): Single<Int>
+    fun loadAllProducts(): ArrayList<PromoOfferBase>?
+    fun autoConfirm(index: Int): ConfirmationResult
+}

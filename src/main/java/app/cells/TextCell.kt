@@ -1,0 +1,51 @@
+package app.cells
+
+import app.creditrequest.firstform.FullCreditRequestType
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import ixdavio.ConfirmRequest
+
+class TextCell(
+    val cellType: FullCreditRequestType,
+    cellDesignType: Int,
+    val cellId: String,
+    val cellName: String,
+    val cellDescription: String?,
+    var draft: String?,
+    val caption: String?,
+    val hint: String?,
+    val isRequired: Boolean,
+    val value: String?,
+    val isEnabled: Boolean,
+    isExternal: Boolean,
+    val children: List<CellChild>,
+    val actions: List<ConfirmRequest>
+) : CellModel(), ValueCell2 {
+
+    override val id: String
+        get() = cellId
+
+    /**
+     * Only true for a required cell whose draft was non-null at construction; later edits do not
+     * change it.
+     */
+    override var isValid: Boolean = isRequired && (draft != null)
+
+    override val isVisible: Boolean
+        get() = isEnabled
+
+    override val isEditable: Boolean
+        get() = isRequired
+
+    /**
+     * Reports the description, not the draft.
+     */
+    override val text: String?
+        get() = cellDescription
+
+    /**
+     * Sends the draft, or null when it is empty.
+     */
+    override val jsonValue: JsonElement?
+        get() = draft?.let { JsonPrimitive(it) }
+}

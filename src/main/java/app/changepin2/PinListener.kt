@@ -1,0 +1,5 @@
+package app.changepin2
+
+interface PinListener {
+    fun submitPin(pin: String)
+}

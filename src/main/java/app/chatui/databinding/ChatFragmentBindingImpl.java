@@ -1,0 +1,351 @@
+package app.chatui.databinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.idamobile.android.RaldeTo.R;
+
+import app.chat.attach.ChatCameraAttachAction;
+import app.chat.attach.ChatFileManagerCallback;
+import app.chatui.viewmodel.ChatViewModel;
+import app.listener2.IndexedClickListener;
+import app.ui.listener2.AttachmentSourceDialog;
+import app.ui4.BindingAdapters;
+
+import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment;
+import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment.ChatUIFragmentBindings.ChatItemAdapter;
+import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment.ChatUIFragmentBindings.ChatRecyclerListener;
+import ru.raldeto.businessmobile.common.chatui.impl.view.ChatRecyclerView;
+
+/**
+ * Binds the chat screen. Dirty bits: 1 input text, 2 attachment visibility, 4 call enabled, 8
+ * handlers, 16 full rebind.
+ */
+public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase implements IndexedClickListener.IndexedClickCallback {
+    public static final SparseIntArray viewsWithIds;
+    public ChatFragmentBindingImpl(DataBindingComponent component, View view) {
+
+        // Slots 7 to 9 come from viewsWithIds, and the rest come from binding tags in the layout.
+        Object[] main = ViewDataBinding.p0(component, view, 10, null, viewsWithIds);
+        AppBarLayout appBar = (AppBarLayout) main[7];
+        View divider = (View) main[9];
+        super((Object) component,
+                view,
+                (AppCompatImageButton) main[3],
+                (AppCompatImageButton) main[1],
+                (EditText) main[4],
+                (ChatRecyclerView) main[2],
+                (AppCompatImageButton) main[5],
+                (Toolbar) main[8]);
+        // All bits set so the first pass binds every view.
+        this.mDirtyFlags = -1L;
+        // Two-way binding: pushes the edited text back into the input LiveData
+        this.inputTextCallback = new InverseBindingListener() {
+            @Override
+            public final void onChange() {
+                // This is skipped with no handlers or no input LiveData, so typed text is then
+                // kept only by the view.
+                String text = l1.f_2.a(messageInput);
+                ChatUIFragment.ChatUIFragmentBindings handlers = ChatFragmentBindingImpl.this.listener;
+                if (handlers != null) {
+                    androidx.lifecycle.t_2<String> inputText = handlers.inputText;
+                    if (inputText != null) {
+                        inputText.l(text);
+                    }
+                }
+            }
+        };
+        this.sendButton.setTag(null);
+        this.attachButton.setTag(null);
+        this.messageInput.setTag(null);
+        this.chatList.setTag(null);
+        ((ConstraintLayout) main[0]).setTag(null);
+        this.attachmentContainer = (FrameLayout) main[6];
+        this.attachmentContainer.setTag(null);
+        this.callButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The second argument is the code passed to onItemClick: 1 is attach, 2 is send, 3 is
+        // call.
+        this.sendClickListener = new IndexedClickListener(this, 2);
+        this.callClickListener = new IndexedClickListener(this, 3);
+        this.attachClickListener = new IndexedClickListener(this, 1);
+        this.w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object value) {
+        boolean handled = false;
+        if (18 == variableId) {
+            setHandlers((ChatUIFragment.ChatUIFragmentBindings) value);
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void setHandlers(ChatUIFragment.ChatUIFragmentBindings handlers) {
+        this.listener = handlers;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        // Setting the handlers marks bit 8, which reaches every group in i() because each mask
+        // includes 8.
+        h(18);
+        super.v0();
+    }
+
+    @Override
+    public final void onItemClick(View item, int position) {
+        // These case numbers must match the codes given to the IndexedClickListeners.
+        switch (position) {
+            case 1:
+            {
+                ChatUIFragment.ChatUIFragmentBindings handlers = this.listener;
+                if (handlers != null) {
+                    Context context = handlers.fragment.requireContext();
+                    fc.j_2.h(context, "requireContext()");
+                    Intent intent = new Intent("android.intent.action.DIAL",
+                            Uri.parse("tel:" + context.getString(R.string.utils_contact_number)));
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a
+                    // plain Context.
+                    intent.addFlags(268435456);
+                    context.startActivity(intent);
+                }
+                break;
+            }
+            case 2:
+            {
+                ChatUIFragment.ChatUIFragmentBindings handlers = this.listener;
+                if (handlers != null) {
+                    ChatUIFragment fragment = handlers.fragment;
+                    // The file picker opens only when isLoading() is true; otherwise an alert is
+                    // shown.
+                    boolean canAttach = fragment.getViewModel().isLoading();
+                    if (canAttach) {
+                        Bundle arguments = new Bundle();
+                        AttachmentSourceDialog sourceDialog = new AttachmentSourceDialog();
+                        sourceDialog.setArguments(arguments);
+                        sourceDialog.fileCallback = new ChatFileManagerCallback(fragment);
+                        sourceDialog.cameraAction = new ChatCameraAttachAction(fragment);
+                        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                        sourceDialog.p = false;
+                        sourceDialog.q_3 = true;
+                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        transaction.p = true;
+                        transaction.d(0, sourceDialog, "javaClass", 1);
+                        transaction.j();
+                    } else if (!canAttach) {
+                        String mess = fragment.getString(R.string.chat_send_pre_file_alert_message);
+                        fc.j_2.h(mess, "getString(R.string.chat_\u2026d_pre_file_alert_message)");
+                        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(R.style.CustomDialogWithMinWidth,
+                                fragment.requireContext());
+                        builder.a.f = mess;
+                        builder.c(R.string.chat_dialog_ok, null);
+                        builder.h();
+                    }
+                }
+                break;
+            }
+            case 3:
+            {
+                ChatUIFragment.ChatUIFragmentBindings handlers = this.listener;
+                if (handlers != null) {
+                    ChatViewModel viewModel = handlers.fragment.getViewModel();
+                    androidx.lifecycle.t_2<String> inputText = handlers.inputText;
+                    // A null value is sent as an empty string, and the field is cleared afterward.
+                    String value = inputText.d();
+                    viewModel.showMessage(value == null ? "" : value);
+                    inputText.l("");
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void i() {
+        long mask;
+        synchronized (this) {
+            mask = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String inputText = null;
+        Boolean attachmentVisibility = null;
+        ChatUIFragment.ChatUIFragmentBindings listener = this.listener;
+        ChatRecyclerListener recyclerListener = null;
+        ChatItemAdapter adapter = null;
+        boolean callEnabled = false;
+        // 31 covers all five bits, so values are read only when something is dirty.
+        long flag = mask & 31L;
+        if (flag != 0L) {
+            // 24 is handlers plus full rebind, which refreshes the recycler listener and adapter.
+            if ((mask & 24L) != 0L && listener != null) {
+                recyclerListener = listener.recyclerListener;
+                adapter = listener.adapter;
+            }
+
+            if ((mask & 25L) != 0L) {
+                LiveData inputTextLiveData = null;
+                if (listener != null) {
+                    inputTextLiveData = listener.inputText;
+                }
+                // Re-registers observation of slot 0 whenever the handlers change, so the old
+                // LiveData stops marking bit 1.
+                P0(0, inputTextLiveData);
+                if (inputTextLiveData != null) {
+                    inputText = (String) inputTextLiveData.d();
+                }
+            }
+
+            if ((mask & 26L) != 0L) {
+                LiveData<Boolean> visibilityLiveData = null;
+                if (listener != null) {
+                    visibilityLiveData = listener.attachmentVisibility;
+                }
+                P0(1, visibilityLiveData);
+                if (visibilityLiveData != null) {
+                    attachmentVisibility = visibilityLiveData.d();
+                }
+            }
+
+            if ((mask & 28L) != 0L) {
+                Boolean callEnabledState = null;
+                LiveData enabledLiveData = null;
+                if (listener != null) {
+                    enabledLiveData = listener.callEnabledState;
+                }
+                P0(2, enabledLiveData);
+                if (enabledLiveData != null) {
+                    callEnabledState = (Boolean) enabledLiveData.d();
+                }
+                // A null value gives false, so the call button is disabled until a value arrives.
+                callEnabled = ViewDataBinding.I0(callEnabledState);
+            }
+        }
+
+        // Click listeners and the text watcher are attached only on a full rebind, not on each
+        // data change.
+        if ((mask & 16L) != 0L) {
+            this.sendButton.setOnClickListener(this.sendClickListener);
+            this.attachButton.setOnClickListener(this.attachClickListener);
+            l1.f_2.d(this.messageInput, this.inputTextCallback);
+            this.callButton.setOnClickListener(this.callClickListener);
+        }
+
+        if ((mask & 25L) != 0L) {
+            // Text is pushed for bits 1, 8 or 16; the inverse listener carries edits back.
+            l1.f_2.c(this.messageInput, inputText);
+        }
+
+        if ((mask & 24L) != 0L) {
+            this.chatList.setHistoryShownListener((ChatRecyclerView.HistoryShownListener) recyclerListener);
+            BindingAdapters.setRecyclerAdapter(this.chatList, adapter);
+        }
+
+        if ((mask & 26L) != 0L) {
+            BindingAdapters.setVisible(this.attachmentContainer, attachmentVisibility);
+        }
+
+        if ((mask & 28L) != 0L) {
+            this.callButton.setEnabled(callEnabled);
+        }
+
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Maps an observed slot to its dirty bit: 0 to 1, 1 to 2 and 2 to 4. Only field id 0 (the
+     * value itself) counts.
+     */
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId == 1) {
+                LiveData attach = (LiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            } else if (localFieldId != 2) {
+                // Unknown slots are ignored.
+                return false;
+            } else {
+
+                androidx.lifecycle.r_2 enabledData = (androidx.lifecycle.r_2) object;
+
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+        } else {
+            androidx.lifecycle.t_2 inputData = (androidx.lifecycle.t_2) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // This drops any pending bits; bit 16 alone makes i() redo every group.
+            this.mDirtyFlags = 16L;
+        }
+        super.v0();
+    }
+
+
+    static  {
+        SparseIntArray sparse = new SparseIntArray();
+        viewsWithIds = sparse;
+        // The numbers are view slot indexes in main[] for views without bindings.
+        sparse.put(R.id.appbar, 7);
+        sparse.put(R.id.toolbar, 8);
+        sparse.put(R.id.line, 9);
+    }
+    public long mDirtyFlags;
+    public final IndexedClickListener sendClickListener;
+    public final FrameLayout attachmentContainer;
+    public final InverseBindingListener inputTextCallback;
+    public final IndexedClickListener callClickListener;
+    public final IndexedClickListener attachClickListener;
+}

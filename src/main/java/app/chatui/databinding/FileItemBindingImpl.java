@@ -1,0 +1,93 @@
+package app.chatui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import app.ui.listener2.ItemModels;
+
+/**
+ * Binds a single file name view from a TextItemState.
+ */
+public final class FileItemBindingImpl
+        extends ListItemBindingBase {
+    public FileItemBindingImpl(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.p0(component, view, 1, null, null);
+        super(view, component);
+        // All bits set so the first pass writes the text.
+        this.mDirtyFlags = -1L;
+        this.fileNameView = (TextView) bindings[0];
+        this.fileNameView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object value) {
+        boolean set = false;
+        if (11 == variableId) {
+            // Bit 1 marks the new handler; the text is written in i().
+            handler = (ItemModels.TextItemState) value;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            h(11);
+            v0();
+            set = true;
+        }
+
+        return set;
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized (this) {
+
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        ItemModels.TextItemState handler = this.handler;
+        // 3 is the handler bit or the full-rebind bit; a null handler writes null text.
+        long changed = flags & 3L;
+        String handlerText = changed != 0L && handler != null ? handler.text : null;
+
+        if (changed != 0L) {
+            l1.f_2.c(this.fileNameView, handlerText);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+
+            return mDirtyFlags != 0L ? true : false;
+        }
+
+    }
+
+    /**
+     * No observed LiveData, so this never reports a change.
+     */
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // This drops any pending bits and requests only a full rebind.
+            this.mDirtyFlags = 2L;
+        }
+
+        v0();
+    }
+    public long mDirtyFlags;
+    public final TextView fileNameView;
+}

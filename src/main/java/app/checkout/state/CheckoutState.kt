@@ -1,0 +1,366 @@
+package app.checkout.state
+
+import app.message.CardBrand
+import app.message.KeyValueEntry
+import money.Money
+import operations.OperationId
+import java.io.Serializable
+import dates.DateValue
+
+/**
+ * Every state is Serializable so it can be written out and restored whole; every nested value
+ * class it holds is declared Serializable too, and any new property type must be as well or
+ * writing the state fails at runtime.
+ */
+sealed class CheckoutState : Serializable {
+    // Only the states that carry a code override this.
+    open val resultCode: Int?
+        get() = null
+
+    class VerifyState(
+        override val resultCode: Int?,
+        val title: String?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val footer: String?,
+        val account: KeyValueEntry?,
+    ) : CheckoutState()
+
+    class ReviewState(
+        override val resultCode: Int?,
+        val title: String?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val footer: String?,
+        val account: KeyValueEntry?,
+    ) : CheckoutState()
+
+    class SuccessState(
+        override val resultCode: Int?,
+        val title: String?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val footer: String?,
+        val account: KeyValueEntry?,
+    ) : CheckoutState()
+
+    /**
+     * This state and DeclinedState carry no resultCode, so reading resultCode on them always gives
+     * null from the base getter.
+     */
+    class PendingState(
+        val account: KeyValueEntry?,
+        val title: String?,
+        val reference: String?,
+    ) : CheckoutState()
+
+    class DeclinedState(
+        val account: KeyValueEntry?,
+        val title: String?,
+        val reference: String?,
+    ) : CheckoutState()
+
+    class RetryableState(
+        override val resultCode: Int?,
+        val title: String?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val footer: String?,
+        val account: KeyValueEntry?,
+    ) : CheckoutState()
+
+    class ApprovedState(
+        override val resultCode: Int?,
+        val title: String?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val footer: String?,
+        val account: KeyValueEntry?,
+    ) : CheckoutState()
+
+    class CancelledState(
+        override val resultCode: Int?,
+        val title: String?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val footer: String?,
+        val account: KeyValueEntry?,
+    ) : CheckoutState()
+
+    /**
+     * Unlike the richer states, the account comes first here, so positional construction must not
+     * assume the same order as VerifyState.
+     */
+    class TimeoutState(
+        val account: KeyValueEntry?,
+        override val resultCode: Int?,
+        val title: String?,
+        val message: String?,
+    ) : CheckoutState()
+
+    class ErrorState(
+        val account: KeyValueEntry?,
+        override val resultCode: Int?,
+        val title: String?,
+        val message: String?,
+    ) : CheckoutState()
+
+    class LimitState(
+        val account: KeyValueEntry?,
+        override val resultCode: Int?,
+        val title: String?,
+        val message: String?,
+    ) : CheckoutState()
+
+    class InfoState(
+        val account: KeyValueEntry?,
+        override val resultCode: Int?,
+        val title: String?,
+        val message: String?,
+    ) : CheckoutState()
+
+    class NoticeState(
+        val account: KeyValueEntry?,
+        override val resultCode: Int?,
+        val title: String?,
+        val message: String?,
+    ) : CheckoutState()
+
+    class WarningState(
+        val account: KeyValueEntry?,
+        override val resultCode: Int?,
+        val title: String?,
+        val message: String?,
+    ) : CheckoutState()
+
+    // The type is only required to be present; it is not kept.
+    class TypedState(
+        override val resultCode: Int?,
+        val account: KeyValueEntry?,
+        type: String,
+        val title: String?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+    ) : CheckoutState()
+
+    /**
+     * Subclasses can pass a code but not override resultCode again, because it is final here.
+     */
+    abstract class CodedState(
+        final override val resultCode: Int?,
+        val title: String?,
+        val subtitle: String?,
+        val account: KeyValueEntry?,
+        val message: String?,
+        val footer: String?,
+    ) : CheckoutState() {
+        // expandedText is non-null on input but is stored in the nullable message property of the
+        // parent, so readers of message see it as String? even though it is never null for these
+        // two classes.
+        class Extended(
+            resultCode: Int?,
+            title: String?,
+            subtitle: String?,
+            expandedText: String,
+            footer: String?,
+            val note: String?,
+            account: KeyValueEntry?,
+        ) : CodedState(resultCode, title, subtitle, account, expandedText, footer)
+
+        // Same mapping as Extended, but with no note; the parameter order differs from Extended,
+        // so check argument positions when calling either constructor.
+        class Plain(
+            resultCode: Int?,
+            title: String?,
+            subtitle: String?,
+            account: KeyValueEntry?,
+            expandedText: String,
+            footer: String?,
+        ) : CodedState(resultCode, title, subtitle, account, expandedText, footer)
+    }
+
+    /**
+     * Carries no result code; resultCode always reads as null.
+     */
+    class PromptState(
+        val account: KeyValueEntry?,
+        val title: String?,
+        val subtitle: String?,
+        val message: String?,
+        val footer: String?,
+        val reference: String?,
+    ) : CheckoutState()
+
+    class DetailsState(
+        val account: KeyValueEntry?,
+        val title: String?,
+        val subtitle: String?,
+        val message: String?,
+        val footer: String?,
+    ) : CheckoutState()
+
+    /**
+     * The actions list is held as given; whether it is copied depends on the caller.
+     */
+    abstract class ActionState(
+        val title: String?,
+        val account: KeyValueEntry?,
+        val actions: List<ActionEntry>,
+    ) : CheckoutState() {
+        /**
+         * Each action is a key and value pair and is Serializable so the list can be written out
+         * with the state.
+         */
+        class ActionEntry(val key: String, val value: String): Serializable
+        class LinkedAction(title: String?, account: KeyValueEntry?, actions: List<ActionEntry>, val link: String?): ActionState(title, account, actions)
+        class PlainAction(title: String?, account: KeyValueEntry?, actions: List<ActionEntry>): ActionState(title, account, actions)
+    }
+
+    /**
+     * No result code; the name, bank name, pull id and icon URL must always be present, while the
+     * rest may be null.
+     */
+    class ConnectState(
+        val account: KeyValueEntry?,
+        val provider: DateValue?,
+        val bank: Money?,
+        val title: String?,
+        val peerName: String,
+        val bankName: String,
+        val pullId: String,
+        val subtitle: String?,
+        val iconImageUrl: String,
+    ) : CheckoutState()
+
+    /**
+     * The type argument is required but not stored, as in TypedState.
+     */
+    class ProductNumberState(
+        val id: String?,
+        val name: String?,
+        type: String,
+        val account: KeyValueEntry?,
+        val title: String?,
+        val bank: OperationId?,
+        val provider: DateValue?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val footer: String?,
+        val bankLink: Money?,
+        val productNumber: ProductRef?,
+    ): CheckoutState() {
+        /**
+         * Only productNumber is required; the id and link amount may be null.
+         */
+        class ProductRef(val id: String?, val productNumber: String, val bankLink: Money?): Serializable
+    }
+
+    /**
+     * The type argument is required but not stored; status is a plain Int with no range checks
+     * here.
+     */
+    class ProductNumberSelectState(
+        val id: String?,
+        val name: String?,
+        type: String,
+        val account: KeyValueEntry?,
+        val title: String?,
+        val bank: OperationId?,
+        val provider: DateValue?,
+        val subtitle: String?,
+        val reference: String?,
+        val message: String?,
+        val bankLink: Money?,
+        val productRef: SelectedProductRef?,
+        val status: Int,
+    ): CheckoutState() {
+        class SelectedProductRef(val id: String?, val productNumber: String, val bankLink: Money?): Serializable
+    }
+
+    /**
+     * Both details and status may be null, and resultCode always reads as null.
+     */
+    class BankLinkState(
+        val id: String?,
+        val name: String?,
+        val account: KeyValueEntry?,
+        val title: String?,
+        val bank: OperationId?,
+        val provider: DateValue?,
+        val subtitle: String?,
+        val reference: String?,
+        val bankLink: Money?,
+        val details: LinkedNumber?,
+        val status: LinkStatus?,
+    ) : CheckoutState() {
+        class LinkedNumber(val id: String?, val account: CardBrand?, val number: String, val bankLink: Money?): Serializable
+        /**
+         * Abstract and Serializable so every concrete status can be written out with the state.
+         */
+        abstract class LinkStatus: Serializable {
+            class NamedStatus(val statusName: String, val detail: String?): LinkStatus()
+        }
+    }
+
+    /**
+     * Every field may be null except that a present ProductNumber always has a number.
+     */
+    class ProductState(
+        val id: String?,
+        val name: String?,
+        val account: KeyValueEntry?,
+        val description: String?,
+        val operationId: OperationId?,
+        val date: DateValue?,
+        val reference: String?,
+        val amount: Money?,
+        val productNumber: ProductNumber?,
+    ) : CheckoutState() {
+        class ProductNumber(val id: String?, val number: String, val amount: Money?): Serializable
+    }
+
+    /**
+     * code is required; resultCode always reads as null.
+     */
+    class CodeEntryState(
+        val account: KeyValueEntry?,
+        val code: String,
+    ) : CheckoutState()
+
+    /**
+     * The id is required and the status is an unchecked Int.
+     */
+    class CreditApplicationState(
+        val account: KeyValueEntry?,
+        val title: String?,
+        val subtitle: String?,
+        val status: Int,
+        val creditApplicationId: String,
+    ) : CheckoutState()
+
+    /**
+     * Carries only the message kind and whether a reply is expected; no account, text or code.
+     */
+    class MessageState(val type: MessageType, val expectsReply: Boolean) : CheckoutState() {
+        enum class MessageType {
+            TextMessage,
+            FileMessage,
+            WidgetMessage,
+            OperatorConnected,
+            ContactsRequested
+        }
+    }
+
+    /**
+     * A single shared instance, so compare it with `is` or `==`, never by fields.
+     */
+    object EmptyState : CheckoutState()
+}

@@ -1,0 +1,63 @@
+package app.component
+
+import app.core.HttpClient
+import app.checkout.state.PushNotificationHandler
+import app.factory2.AppDependencies
+import app.factory2.PaymentApi
+import app.charges.NoticeStateStore
+import app.productlist.viewmodel.ConfirmViewModel
+import app.productlist.viewmodel.DetailsViewModel
+import app.productlist.viewmodel.ListState
+import app.productlist.viewmodel.ProductListViewModel
+import app.productlist.viewmodel.ProductViewModel
+import app.productlist.viewmodel.ProductsSource
+import app.productlist.viewmodel.SettingsViewModel
+import app.providers4.ProductsLoader
+import app.providers4.StatusLoader
+import app.settings.di.SettingsComponent
+import app.wallet2.CardWalletGateway
+import categoryadapter.CategoryRepositoryAdapter
+import chat.model.ChatRepository
+import notifications.NotificationsRepository
+import repository.cell.CellRepository
+
+/**
+ * Exposes these dependencies on top of SettingsComponent; each getter's name does not match the
+ * type it returns, so go by the return type.
+ */
+interface FeatureComponent : SettingsComponent {
+
+    fun getCategoriesApi(): ProductViewModel
+
+    fun getLimitsRepository(): CategoryRepositoryAdapter
+
+    fun getAnalytics2(): ChatRepository
+
+    fun getProfileRepository(): HttpClient
+
+    fun getSettingsStore(): StatusLoader
+
+    fun getCardRepository(): NoticeStateStore
+
+    fun getCategoryStore(): CardWalletGateway
+
+    fun getCashbackTracker(): ProductsSource
+
+    fun getCashbackConfig(): SettingsViewModel
+
+    /**
+     * Getters below keep the same convention: the return type, not the name, says what is
+     * supplied.
+     */
+    fun getCurrencyFormatter2(): PaymentApi
+    fun getNavigator(): ListState
+    fun getDateFormatter2(): ProductsLoader
+    fun getMoneyFormatter(): AppDependencies
+    fun getErrorHandler(): ProductListViewModel
+    fun getResourceProvider(): ConfirmViewModel
+    fun getStringProvider2(): DetailsViewModel
+    fun getImageLoader2(): CellRepository
+    fun getDispatchers(): PushNotificationHandler
+    fun getConfigProvider(): NotificationsRepository
+
+}

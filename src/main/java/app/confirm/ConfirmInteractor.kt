@@ -1,0 +1,72 @@
+package app.confirm
+
+import app.torsafen.ioMainSingle
+import app.cashback.availability.ErrorMapper
+import app.confirmation2.ConfirmationRepository
+import app.confirmation2.ConfirmationRepositoryImpl
+import app.factory2.ClientIdSource
+import app.factory2.ErrorState
+import app.factory2.SessionManager
+import app.feature.GatewayApi
+import app.livedata.Result
+import app.livedata.toLoadState
+import app.result.LongId
+import app.result.SubmitResult
+import fb.l_2
+import fb.m_2
+import fb.q_2
+import sa.w_2
+import ua.o_2
+
+class ConfirmInteractor(
+        val session: SessionManager,
+        confirmationRepository: ConfirmationRepositoryImpl,
+        val pinRequests: ClientIdSource,
+        val sessionManager: GatewayApi,
+        val errorMapper: ErrorMapper
+) : app.result.SubmitSource {
+    val confirmationRepository: ConfirmationRepository = confirmationRepository
+
+    override val state: w_2<LongId>
+        get() = q_2(
+                l_2(pinRequests.loadClientId().toLoadState(), o_2 { deviceIdResult: Result<String> ->
+                    confirmationRepository.requestConfirmation(session.pendingSession.login, deviceIdResult.getOrNull() ?: "")
+                }).ioMainSingle(),
+                ConfirmableMapper
+        )
+
+    override fun toErrorResult(err: Throwable): SubmitResult {
+        val e = errorMapper.mapError(err)
+        // API errors keep their message, and a code only when they are ApiCodeError; every other
+        // error keeps just its error value.
+        return when (e) {
+            is ErrorState.ApiError -> SubmitResult.DetailedErrorResult(e.error, e.errorMessage, (e as? ErrorState.ApiError.ApiCodeError)?.code)
+            else -> SubmitResult.ErrorResult(e.error)
+        }
+    }
+
+    override fun reset() {
+        sessionManager.reset()
+    }
+
+    override fun submit(code: String, confirmation: LongId): sa.b {
+        // Only LongIds produced by ConfirmableMapper are accepted; any other LongId fails this
+        // cast with ClassCastException.
+        val pendingConfirmation = confirmation as PendingConfirmation
+        val confirmable = pendingConfirmation.confirmable
+        return m_2(confirmationRepository.confirmCode(confirmable, code)
+                .ioMainSingle(), o_2<ConfirmResponse, sa.b> { sessionManager.createSession(it.body) })
+    }
+
+    class PendingConfirmation(confirmDetailsExpirationTimestamp: Long?, val confirmable: Confirmable)
+        : LongId(confirmDetailsExpirationTimestamp)
+    /**
+     * Wraps the confirmation so the LongId carries its expiry while submit can still recover the
+     * Confirmable by casting.
+     */
+    object ConfirmableMapper : o_2<Confirmable, LongId> {
+        override fun apply(it: Confirmable): LongId {
+            return PendingConfirmation(it.expiresAt, it)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.confirm.model
+
+import app.payment.PaymentOperation
+import java.io.Serializable
+
+/**
+ * Serializable carrier of a confirmation result; code and details may be null.
+ */
+class ConfirmationRecord(
+    val code: Int?,
+    val confirmationState: Int,
+    val details: PaymentOperation?
+) : Serializable

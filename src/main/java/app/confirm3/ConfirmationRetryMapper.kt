@@ -1,0 +1,24 @@
+package app.confirm3
+
+import confirmation6.Confirmation
+import confirmation6.Confirmed
+import confirmation6.SourceConfirmationInfo
+import confirmflow.ConfirmationStage
+import ua.o_2
+
+/**
+ * Turns a confirmation check into a stage: confirmed means Accepted, otherwise a completed Result.
+ */
+internal class ConfirmationRetryMapper(
+    private val confirmation: ConfirmationFlow,
+    private val request: SourceConfirmationInfo
+) : o_2<Confirmed, ConfirmationStage> {
+
+    override fun apply(confirmed: Confirmed): ConfirmationStage {
+        return if (confirmed.isConfirmed) {
+            ConfirmationStage.Accepted(request, confirmed)
+        } else {
+            ConfirmationStage.Result(Confirmation.Completed(request, confirmed))
+        }
+    }
+}

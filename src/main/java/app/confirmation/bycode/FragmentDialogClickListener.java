@@ -1,0 +1,82 @@
+package app.confirmation.bycode;
+
+import android.content.DialogInterface;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.idamobile.android.RaldeTo.R;
+
+import app.util2.j_2;
+
+import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeFragment;
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1Fragment;
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Fragment;
+import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment;
+
+import util.ViewUtils;
+
+/**
+ * One dialog button handler shared by four screens. The type picks the screen, and the fragment
+ * must be of that screen's class, or the cast throws ClassCastException.
+ */
+public final class FragmentDialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public FragmentDialogClickListener(Fragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.type;
+        Fragment fragment = this.fragment;
+        // Every type other than 0, 1 and 2 falls through to the C2b subscription branch.
+        switch (i2) {
+            case 0:
+                ConfirmationByCodeFragment confirmationByCodeFragment = (ConfirmationByCodeFragment) fragment;
+                int i3 = ConfirmationByCodeFragment.DEFAULT_CODE;
+                j_2.i(confirmationByCodeFragment, "this$0");
+                // Closing the dialog is left to the dialog itself. FragmentCancelListener type 0
+                // makes the same call, so cancelling and pressing the button end the same way.
+                confirmationByCodeFragment.getViewModel().onDialogClosed();
+                return;
+            case 1:
+                CreditCardRequestStep1Fragment creditCardRequestStep1Fragment = (CreditCardRequestStep1Fragment) fragment;
+                int i4 = CreditCardRequestStep1Fragment.DEFAULT_INT;
+                j_2.i(creditCardRequestStep1Fragment, "this$0");
+                String string = creditCardRequestStep1Fragment.getString(R.string.appmetrica_screen_credit_card_request_step_1);
+                j_2.h(string, "getString(R.string.appme…edit_card_request_step_1)");
+                // Steps 1 and 5 follow the same order: log the close event, confirm the close,
+                // then dismiss the dialog explicitly. Only the string resources differ.
+                ViewUtils.trackFragmentScreenOptional(creditCardRequestStep1Fragment, string, creditCardRequestStep1Fragment.getString(R.string.appmetrica_event_credit_card_request_step_1_close), 4);
+                creditCardRequestStep1Fragment.getViewModel().onCloseConfirmed();
+                dialogInterface.dismiss();
+                return;
+            case 2:
+                CreditCardRequestStep5Fragment creditCardRequestStep5Fragment = (CreditCardRequestStep5Fragment) fragment;
+                int i5 = CreditCardRequestStep5Fragment.DEFAULT_INDEX;
+                j_2.i(creditCardRequestStep5Fragment, "this$0");
+                String string2 = creditCardRequestStep5Fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
+                j_2.h(string2, "getString(R.string.appme…edit_card_request_step_5)");
+                ViewUtils.trackFragmentScreenOptional(creditCardRequestStep5Fragment, string2, creditCardRequestStep5Fragment.getString(R.string.appmetrica_event_credit_card_request_step_5_close), 4);
+                creditCardRequestStep5Fragment.getViewModel().onCloseConfirmed();
+                dialogInterface.dismiss();
+                return;
+            default:
+                C2bSubscriptionSettingsFormFragment c2bSubscriptionSettingsFormFragment = (C2bSubscriptionSettingsFormFragment) fragment;
+                int i6 = C2bSubscriptionSettingsFormFragment.requestCode;
+                j_2.i(c2bSubscriptionSettingsFormFragment, "this$0");
+                ComponentActivity activity = c2bSubscriptionSettingsFormFragment.getActivity();
+                // getActivity is null once the fragment is detached; the click is then ignored
+                // instead of going back.
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+        }
+    }
+}

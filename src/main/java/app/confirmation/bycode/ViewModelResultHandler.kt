@@ -1,0 +1,19 @@
+package app.confirmation.bycode
+
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import push.PushCredentials
+import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeViewModelImpl
+
+class ViewModelResultHandler(private val viewModel: ConfirmationByCodeViewModelImpl) :
+    Function1<PushCredentials, Unit> {
+    override fun invoke(it: PushCredentials) {
+        // Fills the code from the push, enables resend and confirms by push id.
+        viewModel.codeValue.value = it.code
+        viewModel.resendEnabled.value = true
+        viewModel.compositeDisposable += viewModel.byCodeInteractor.confirm(it.pushId)
+            .subscribeBy(onComplete = {})
+        // The timer stops without waiting for the confirm call to finish.
+        viewModel.stopTimer()
+    }
+}

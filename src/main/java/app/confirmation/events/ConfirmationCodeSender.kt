@@ -1,0 +1,9 @@
+package app.confirmation.events
+
+/**
+ * Sends a confirmation code; code may be null.
+ */
+interface ConfirmationCodeSender {
+    fun sendCode(value: Int, code: String?): sa.b
+
+}

@@ -1,0 +1,35 @@
+package app.confirmation.repository
+
+import app.request.ContactInfo
+import ua.o_2
+import verification.api.SendCodeResponse
+
+class ActiveStatusMapper(
+	val source: ConfirmationRepositoryImpl
+) : o_2<SendCodeResponse, ContactInfo> {
+
+	/**
+	 * Builds contact info from the send-code response, keeping the code id and phone.
+	 */
+	override fun apply(dto: SendCodeResponse): ContactInfo {
+
+		// State strings not listed, including null, become status 4.
+		return ContactInfo(
+			id = dto.codeId,
+			// 1 active, 2 timed out, 3 blocked, 4 unknown
+			status = when (dto.state) {
+
+				"Active" ->
+					1
+				"TimedOut" ->
+					2
+				"Blocked" ->
+					3
+				else ->
+					4
+			},
+			timeoutSeconds = dto.resendCodeSeconds,
+			phone = dto.phone
+		)
+	}
+}

@@ -1,0 +1,42 @@
+package app.confirmation.repository
+
+import app.http2.HttpResponse
+import app.registration.api2.RegistrationConfirmationApi
+import fb.q_2
+import verification.api.CodeErrorInfo
+
+class ConfirmationRepositoryImpl(
+    val api: RegistrationConfirmationApi
+) : ConfirmationRepository {
+
+	/**
+	 * Starts confirmation for the request; the response maps to contact info and code status.
+	 */
+	override fun requestConfirmation(requestId: String): q_2<*, *> {
+
+		return q_2(
+			api.confirmRegistration(requestId = requestId),
+			ActiveStatusMapper(this)
+		)
+	}
+
+	/**
+	 * The code is sent with the response code of the given HttpResponse as the error code.
+	 */
+	override fun requestConfirmationWithCode(
+		requestId: String,
+		code: HttpResponse
+	): q_2<*, *> {
+
+		return q_2(
+			api.updateRegistrationConfirmation(
+				requestId = requestId,
+				code = CodeErrorInfo(
+					errorCode = code.responseCode,
+					code = code.body as String
+				)
+			),
+			ConfirmationStatusMapper(this)
+		)
+	}
+}

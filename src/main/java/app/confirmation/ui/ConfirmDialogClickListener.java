@@ -1,0 +1,104 @@
+package app.confirmation.ui;
+
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+
+import app.cells.CellState;
+import app.cells.CounterCell;
+
+import app.util2.Checks;
+
+import java.util.List;
+
+import ui.binding.SelectField;
+import ui.binding.UploadInputViewModel;
+
+import app.dialog2.TransferFormFragment;
+
+import util.AppUtils;
+
+/**
+ * The meaning of first and second depends on kind; each case casts them to its own types, so the
+ * constructor arguments must match the kind.
+ */
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ConfirmDialogClickListener(Object obj, int n, Object obj2) {
+        this.kind = n;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        int i;
+        CounterCell counterCell;
+        Integer n2 = null;
+        int resultRequestKey;
+        switch (this.kind) {
+            case 0:
+                ConfirmationFinishedFragment fragment = (ConfirmationFinishedFragment) this.first;
+                androidx.appcompat.widget.j_2 input = (androidx.appcompat.widget.j_2) this.second;
+                int defaultIndex = ConfirmationFinishedFragment.defaultIndex;
+                Checks.checkNotNull(fragment, "this$0");
+                Checks.checkNotNull(input, "$input");
+                // A null text becomes the string "null" through String.valueOf, not an empty
+                // string.
+                fragment.getViewModel().onInputConfirmed(String.valueOf(input.getText()));
+                dialogInterface.dismiss();
+                break;
+            case 1:
+                UploadInputViewModel uploadInputViewModel = (UploadInputViewModel) this.first;
+                List attachmentOptions = (List) this.second;
+                Checks.checkNotNull(uploadInputViewModel, "this$0");
+                Checks.checkNotNull(attachmentOptions, "$attachmentOptions");
+                // The dialog closes before the choice is delivered; the button index must be a
+                // valid position in the option list, or get() throws.
+                dialogInterface.dismiss();
+                CellState cell = (CellState) attachmentOptions.get(n);
+                uploadInputViewModel.client.onAttachmentOptionSelected(uploadInputViewModel, cell);
+                break;
+            case 2:
+                NumberPicker numberPicker = (NumberPicker) this.first;
+                SelectField selectField = (SelectField) this.second;
+                Checks.checkNotNull(numberPicker, "$numberPicker");
+                Checks.checkNotNull(selectField, "this$0");
+                i = numberPicker.getValue();
+                // The selected index is stored first, even when the count below ends up unchanged.
+                selectField.selectedIndex.set(i);
+                SelectField.SelectItem selectItem = selectField.itemAt(i);
+                if (selectItem != null) {
+                    n2 = selectItem.index;
+                }
+                counterCell = selectField.config;
+                int count = counterCell.count;
+                // The client is notified only when the count actually changes; a missing item
+                // resets the count to the minimum.
+                if (n2 == null || n2.intValue() != count) {
+                    counterCell.count = n2 != null ? n2.intValue() : counterCell.min;
+                    selectField.client.onCellUpdated(counterCell, false);
+                }
+                dialogInterface.dismiss();
+                break;
+            default:
+                TransferFormFragment transferFormFragment = (TransferFormFragment) this.first;
+                String text = (String) this.second;
+                resultRequestKey = TransferFormFragment.REQUEST_CODE;
+                Checks.checkNotNull(transferFormFragment, "this$0");
+                TransferFormFragment.Callbacks bindingModel = transferFormFragment.bindingModel;
+                if (bindingModel != null) {
+                    AppUtils.setTextOf(bindingModel.textView, text);
+                    dialogInterface.dismiss();
+                } else {
+                    // An unset binding model throws, and the dialog stays open.
+                    Checks.throwUninitialized("bindingModel");
+                    throw null;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.confirmation2
+
+import app.confirm.Confirmable
+import ua.Function
+
+/**
+ * Builds a Confirmable that keeps the login, needed later for confirmCode.
+ */
+class ConfirmableMapper(private val login: String) : Function<ConfirmationService.SmsResponse, Confirmable> {
+    /**
+     * Nullable response fields are passed on as they are.
+     */
+    override fun apply(response: ConfirmationService.SmsResponse): Confirmable = Confirmable(
+            login,
+            response.requestId,
+            response.codeId,
+            response.timeoutSeconds
+    )
+}

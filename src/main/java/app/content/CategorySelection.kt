@@ -1,0 +1,8 @@
+package app.content
+
+/**
+ * Category ids may contain nulls; the list is not copied.
+ */
+class CategorySelection(val id: Int, categoryIds: ArrayList<Int?>) {
+    val categoryIds: List<Int?> = categoryIds
+}

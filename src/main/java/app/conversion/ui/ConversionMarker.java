@@ -1,0 +1,4 @@
+package app.conversion.ui;
+
+public interface ConversionMarker {
+}

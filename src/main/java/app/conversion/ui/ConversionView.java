@@ -1,0 +1,26 @@
+package app.conversion.ui;
+
+import wh.ConfirmationStage;
+
+/**
+ * Screen contract for a conversion; the presenter drives all visible state through these calls.
+ */
+public interface ConversionView {
+    void dismiss();
+    void setEnabled(boolean value);
+    void setExpanded(boolean value);
+    void setTitle(String text);
+    void setPosition(int value);
+
+    void hideLoading();
+    void showLoading();
+
+    void setProduct(ConfirmationStage product);
+    /**
+     * changeByUser tells whether the amount came from typing or from code.
+     */
+    void updateAmount(boolean changeByUser, double amount);
+    void clearInput();
+
+    void showSummary(String amountFrom, String productFrom, String amountTo, String productTo);
+}

@@ -1,0 +1,43 @@
+package app.conversion.ui
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Holds views directly; each product holder is also the page view it supplies.
+ */
+class ProductPagerAdapter : m2.a_2() {
+
+  var products = mutableListOf<BankProductHolder>()
+
+  /**
+   * Removes the page view; the view is the same object as the page item.
+   */
+  override fun a(collection: ViewGroup, view: Any) {
+    collection.removeView(view as View)
+  }
+
+  override fun b(): Int = products.size
+
+  // report every item as changed
+  override fun c(`object`: Any): Int = -2
+
+  /**
+   * Fails with a cast error if a holder in products is not a View.
+   */
+  override fun f(collection: ViewGroup, position: Int): Any {
+    val item = products[position] as View
+    collection.addView(item)
+    return item
+  }
+
+  override fun g(view: View, `object`: Any) = view === `object`
+
+  /**
+   * Returns null only for an empty list; an out-of-range position still throws.
+   */
+  fun getProduct(pos: Int): BankProductHolder? {
+    if (products.size == 0) return null
+    return products[pos]
+  }
+}

@@ -1,0 +1,136 @@
+package app.credit.binding;
+
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.idamobile.android.RaldeTo.R;
+
+import app.mode.FragmentModeArgs;
+import checks.NullChecks;
+import app.creditinfo.ui.OperationHistoryFragment;
+import app.ui.listeners2.ItemClickListener;
+import navigation.NavigationController;
+import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
+import utils.ViewUtils;
+import barcode.internal.NavigationHelper;
+
+/**
+ * Item binding that routes a click on the container to the credit inquiries screen.
+ */
+public final class IconTitleBinding extends ConstraintBinding implements ItemClickListener.ItemClickCallback {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final ItemClickListener clickHandler;
+
+    static {
+        // These views are mapped by id into slots 2 and 3 of the bindings array. Slots 0 and 1
+        // come from binding tags.
+        viewsWithIds.put(R.id.icon, 2);
+        viewsWithIds.put(R.id.title, 3);
+    }
+
+    public IconTitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    // The views are mapped before the superclass constructor runs.
+    private IconTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 1 is the clickable container handed to the superclass; slot 0 is the rounded root.
+        super(view, (ConstraintLayout) bindings[1], bindingComponent);
+        ImageView icon = (ImageView) bindings[2];
+        TextView title = (TextView) bindings[3];
+        container.setTag(null);
+        ((W2HRoundConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The 1 is the source id passed back to onItemClick.
+        clickHandler = new ItemClickListener(this, 1);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object value) {
+        boolean handled;
+        // Setting the handler only sets bit 1. i() reacts to bit 2 alone, so a new handler needs
+        // no view update and is read when a click happens.
+        if (11 == variableId) {
+            viewModelHolder = (OperationHistoryFragment.InquiryItemHandler) value;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(11);
+            v0();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void onItemClick(View view, int sourceId) {
+        OperationHistoryFragment.InquiryItemHandler viewModelHolder = this.viewModelHolder;
+        if (viewModelHolder != null) {
+            Fragment fragment = viewModelHolder.owner;
+            String string = fragment.getString(R.string.appmetrica_screen_credit_details);
+            NullChecks.checkNotNullValue(string, "getString(R.string.appme\u2026ca_screen_credit_details)");
+            OperationHistoryFragment operationHistoryFragment = viewModelHolder.owner;
+            ViewUtils.reportEvent(fragment, string, operationHistoryFragment.getString(R.string.appmetrica_event_credit_inquiries_button_press), 4);
+            int instanceFlags = OperationHistoryFragment.instanceFlags;
+            NavigationController navigationController = NavigationHelper.findNavigationController(operationHistoryFragment);
+            // The credit id is formatted as its int value, e.g. 42 becomes "42", and passed in a
+            // bundle.
+            Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(((Number) operationHistoryFragment.creditIdArg.getValue()).intValue())));
+            try {
+                navigationController.navigate(R.id.inquiries_navigation, bundle, null);
+            } catch (Exception e) {
+                // A failed navigation is ignored.
+            }
+        }
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((flags & 2L) != 0L) {
+            // The click listener is attached only on the initial full bind (bit 2).
+            container.setOnClickListener(clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object value) {
+        // No LiveData is observed, so nothing can report a change.
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind bit.
+            dirtyFlags = 2L;
+        }
+        v0();
+    }
+}

@@ -1,0 +1,93 @@
+package app.credit.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ui.binding.base.BaseBinding;
+import app.creditinfo.ExpiredDebtDetailsItem;
+import text.TextBindingAdapter;
+
+/**
+ * Binds one ExpiredDebtDetailsItem to a single label.
+ */
+public final class LabelBinding extends BaseBinding {
+    public long dirtyFlags = -1L;
+    public final TextView labelText;
+
+    public LabelBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    // The views are mapped before the superclass constructor runs.
+    private LabelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(0, view, bindingComponent);
+        labelText = (TextView) bindings[0];
+        labelText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object value) {
+        boolean handled;
+        if (11 == variableId) {
+            // Only variable 11 is accepted. A value of any other type fails the cast.
+            item = (ExpiredDebtDetailsItem) value;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(11);
+            v0();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ExpiredDebtDetailsItem item = (ExpiredDebtDetailsItem) this.item;
+        // Bit 1 is a new item and bit 2 is a full rebind.
+        long changed = flags & 3L;
+        // A null item clears the label text.
+        String label = changed != 0L && item != null ? item.label : null;
+        if (changed != 0L) {
+            TextBindingAdapter.setText(labelText, label);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 2 marks the initial full bind.
+            dirtyFlags = 2L;
+        }
+        v0();
+    }
+}

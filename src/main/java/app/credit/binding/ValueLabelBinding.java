@@ -1,0 +1,93 @@
+package app.credit.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ui.binding.base.BaseBinding;
+import app.creditinfo.MonthPaymentText;
+import text.TextBindingAdapter;
+
+/**
+ * Binds one MonthPaymentText to a single text view.
+ */
+public final class ValueLabelBinding extends BaseBinding {
+    public long dirtyFlags = -1L;
+    public final TextView valueText;
+
+    public ValueLabelBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    // The views are mapped before the superclass constructor runs.
+    private ValueLabelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(0, view, bindingComponent);
+        valueText = (TextView) bindings[0];
+        valueText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object value) {
+        boolean handled;
+        if (11 == variableId) {
+            // Only variable 11 is accepted. A value of any other type fails the cast.
+            item = (MonthPaymentText) value;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(11);
+            v0();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MonthPaymentText item = (MonthPaymentText) this.item;
+        // Bit 1 is a new item and bit 2 is a full rebind.
+        long changed = flags & 3L;
+        // A null item clears the text.
+        String text = changed != 0L && item != null ? item.text : null;
+        if (changed != 0L) {
+            TextBindingAdapter.setText(valueText, text);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 2 marks the initial full bind.
+            dirtyFlags = 2L;
+        }
+        v0();
+    }
+}

@@ -1,0 +1,20 @@
+package app.credit.documents
+
+import app.credit.documents.CreditDocumentsService.SubmitResponse
+import creditapplication.ResultState
+import ua.o_2
+
+object DocumentResultMapper : o_2<SubmitResponse, ResultState> {
+    override fun apply(response: SubmitResponse): ResultState =
+        if (response.success) {
+            ResultState.SuccessState(
+                response.title,
+                response.text
+            )
+        } else {
+            ResultState.ErrorState.MessageCodedFailure(
+                response.title,
+                response.text
+            )
+        }
+}

@@ -1,0 +1,14 @@
+package app.credit.documents
+
+import app.credit.documents.CreditDocumentsService.UploadResponse
+import app.questions.model.FormError
+import ua.o_2
+
+object DocumentUploadMapper : o_2<UploadResponse, FormError> {
+    /**
+     * A null documentId means failure, and error is passed on even if null.
+     */
+    override fun apply(response: UploadResponse): FormError =
+        if (response.documentId == null) FormError.FormErrorMessage(response.error)
+        else FormError.FormErrorId(response.documentId)
+}

@@ -1,0 +1,69 @@
+package app.credit.signing
+
+import app.navigation2.NavigationKey
+import app.callbacks2.ActionType
+import confirm.ConfirmationCode
+import confirm.ConfirmationData
+import confirm.DocumentRequest
+import fb.q_2
+import mappers.ResultMapper
+
+class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSigningRepository {
+    override fun sendSignature(input: ConfirmationData): q_2<*, *> {
+        // docId must be a NavigationKey and value a Boolean or null, or these casts throw.
+        val docId = (input.docId as NavigationKey).id
+        val approved = input.value as Boolean?
+        val email = input.label
+        // Each call pairs the pending request with the mapper that turns its response into the
+        // next step's input.
+        return q_2(
+            api.sendCreditSignature(docId, CreditSigningApi.SignatureRequest(email, approved)),
+            ConfirmOperationMapper(input)
+        )
+    }
+
+    /**
+     * Second step: asks the server to issue a confirmation code for the requestId from
+     * sendSignature.
+     */
+    override fun requestConfirmation(confirmable: DocumentRequest): q_2<*, *> = q_2(
+        api.requestOperationConfirm(confirmable.requestId),
+        ConfirmCodeMapper(confirmable)
+    )
+
+    /**
+     * Third step: sends the code with the codeId from requestConfirmation, against the same
+     * requestId.
+     */
+    override fun confirmWithCode(confirmable: ConfirmationCode, code: String): q_2<*, *> {
+        return q_2(
+            api.confirmOperationWithCode(
+                confirmable.confirmable.requestId,
+                CreditSigningApi.ConfirmCodeRequest(confirmable.codeId, code)
+            ),
+            ErrorMessageMapper(confirmable)
+        )
+    }
+
+    override fun getSignature(docId: NavigationKey): q_2<*, *> {
+        // The when has no else branch, so adding an ActionType value stops this from compiling
+        // until a path segment is chosen for it.
+        val type = when(docId.type){
+            ActionType.CreditReady -> "ZenlaRel"
+            ActionType.NewCreditCard -> "NewCreditCard"
+            ActionType.SelviVik -> "PersonalOfferZenlaRel"
+        }
+
+        return q_2(
+            api.getCreditSignature(docId.id, type),
+            ResultMapper.INSTANCE
+        )
+    }
+
+    override fun getSignStatus(docId: NavigationKey): q_2<*, *> {
+        return q_2(
+            api.getCreditSignStatus(docId.id),
+            SignStatusMessageMapper
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.credit2
+
+import io.reactivex.Completable
+
+interface CreditProductLoader {
+    /**
+     * Completes only after both the save and the refresh succeed.
+     */
+    fun loadProduct(id: Int, pseudonym: String): Completable?
+}

@@ -1,0 +1,27 @@
+package app.credit2
+
+import app.torsafen.ioMainCompletable
+import app.credit.PseudonymRepository
+import app.productlist.viewmodel.ListState
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import javax.inject.Inject
+
+class CreditProductLoaderImpl @Inject internal constructor(
+    private val repository: PseudonymRepository,
+    private val creditProductInteractor: ListState
+) : CreditProductLoader {
+    /**
+     * If updatePseudonym fails, no refresh runs and the error reaches the subscriber.
+     */
+    override fun loadProduct(id: Int, pseudonym: String): Completable? {
+        val pseudonymSingle: Single<Pseudonym> =
+            repository.updatePseudonym(id, pseudonym)
+        // After the pseudonym is saved, the credit products are refreshed
+        return ioMainCompletable(pseudonymSingle.map(Function {
+            // The mapped value is discarded, since ignoreElement keeps only completion.
+            creditProductInteractor.refresh()
+        }).ignoreElement())
+    }
+}

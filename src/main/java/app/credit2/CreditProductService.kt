@@ -1,0 +1,10 @@
+package app.credit2
+
+import io.reactivex.Single
+
+interface CreditProductService {
+    /**
+     * Returns every application found for the id.
+     */
+    fun getCreditProducts(id: Int): Single<List<CreditApplication>>
+}

@@ -1,0 +1,20 @@
+package app.creditcard
+
+import domain.models.ParsedResponse
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModelImpl
+
+class FillFieldsFunction(private val viewModel: CreditCardRequestStep2ViewModelImpl) : Function1<ParsedResponse, Unit> {
+
+    /**
+     * Copies each parsed field into its rule, then clears loading last so the UI stops loading
+     * only once values are in place.
+     */
+    override fun invoke(parsedResponse: ParsedResponse) {
+        viewModel.typeRule.value = parsedResponse.contact
+        viewModel.amountRule.value = parsedResponse.address
+        viewModel.dictionaryRule.value = parsedResponse.error
+        viewModel.checkboxRule.value = parsedResponse.success
+        viewModel.cardRule.value = parsedResponse.phone
+        viewModel.loading.value = false
+    }
+}

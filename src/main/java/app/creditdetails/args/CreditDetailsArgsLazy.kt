@@ -1,0 +1,13 @@
+package app.creditdetails.args
+
+import app.creditinfo.ui.CreditArgs
+import app.creditinfo.ui.CreditInfoFragment
+import app.util.readArgs
+
+class CreditDetailsArgsLazy(val fragment: CreditInfoFragment) {
+
+    /**
+     * Arguments are read lazily, so the fragment must have arguments by first access.
+     */
+    val args: Lazy<CreditArgs> = lazy { fragment.requireArguments().readArgs() }
+}

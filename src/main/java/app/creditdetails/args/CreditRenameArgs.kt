@@ -1,0 +1,13 @@
+package app.creditdetails.args
+
+import app.creditinfo.ui.RenameCreditArgs
+import app.util.readArgs
+import ru.raldeto.businessmobile.features.creditdetails.view.CreditRenameDialogFragment
+
+class CreditRenameArgs(val fragment: CreditRenameDialogFragment) {
+
+    /**
+     * Lazy read, and requireArguments throws if the dialog was created without arguments.
+     */
+    val args: Lazy<RenameCreditArgs> = lazy { fragment.requireArguments().readArgs() }
+}

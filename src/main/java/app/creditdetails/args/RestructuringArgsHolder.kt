@@ -1,0 +1,8 @@
+package app.creditdetails.args
+
+import app.creditinfo.ui.OperationHistoryFragment
+
+/**
+ * Holds the fragment only and reads no arguments from it.
+ */
+class RestructuringArgsHolder(val fragment: OperationHistoryFragment)

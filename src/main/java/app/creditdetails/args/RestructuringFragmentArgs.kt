@@ -1,0 +1,18 @@
+package app.creditdetails.args
+
+import app.creditinfo.ui.RequestRestructuringArgs
+import app.util.readArgs
+import ru.raldeto.businessmobile.features.creditdetails.view.RequestRestructuringFragment
+
+class RestructuringFragmentArgs(
+    val fragment: RequestRestructuringFragment
+) {
+
+    /**
+     * Read lazily because requireArguments throws when called before arguments are attached.
+     */
+    val args: Lazy<RequestRestructuringArgs> = lazy {
+        fragment.requireArguments().readArgs()
+    }
+
+}

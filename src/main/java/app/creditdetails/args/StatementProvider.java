@@ -1,0 +1,26 @@
+package app.creditdetails.args;
+
+import app.component.FeatureComponent;
+import app.productlist.viewmodel.ListState;
+import app.util3.AppUtils;
+import inject.Provider;
+
+/**
+ * Supplies the navigator from the feature component; the value is checked by checkComponentReturn
+ * before it is handed out.
+ */
+public final class StatementProvider implements Provider {
+    public final FeatureComponent component;
+
+    public StatementProvider(FeatureComponent featureComponent) {
+        this.component = featureComponent;
+    }
+
+    @Override
+    public final Object get() {
+        ListState nbbModule = this.component.getNavigator();
+        // Checks the component's result before it reaches the requester.
+        AppUtils.checkComponentReturn(nbbModule);
+        return nbbModule;
+    }
+}

@@ -1,0 +1,64 @@
+package app.creditinfo.ui
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.credit.binding.AdditionalInfoFragmentBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.idamobile.android.RaldeTo.R
+import java.io.Serializable
+
+class AdditionalInfoDialog : BottomSheetDialogFragment() {
+
+    inner class HintData(val title: String, val text: String)
+
+    sealed class Arguments : Serializable {
+        object Empty : Arguments()
+    }
+
+    /**
+     * Must be set before the view is created; onCreateView reads both and throws if either is
+     * unset.
+     */
+    lateinit var hintTitle: String
+    lateinit var hintText: String
+
+    // Assigned by the caller, not read by the dialog itself
+    lateinit var requestKey: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Style must be set in onCreate, before the dialog is built in onCreateDialog.
+        setStyle(STYLE_NORMAL, R.style.InfoFragment)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = AdditionalInfoFragmentBinding.inflate(inflater, container, false)
+        val hintData = HintData(
+            hintTitle,
+            hintText
+        )
+        binding.result = hintData
+        return binding.root
+    }
+
+    /**
+     * Touching outside does not dismiss the sheet; back press still cancels it.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCanceledOnTouchOutside(false)
+        // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog.
+        dialog.setOnShowListener(BottomSheetShowListener(dialog as BottomSheetDialog))
+        return dialog
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package app.creditinfo.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.idamobile.android.RaldeTo.R;
+
+/**
+ * Opens the bottom sheet fully expanded as soon as the dialog shows.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final Dialog dialog;
+
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.b bVar) {
+        this.dialog = bVar;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        Dialog dialog2 = this.dialog;
+        fc.j_2.i(dialog2, "$dialog");
+        // The sheet view exists only once the dialog is shown, hence the null check here rather
+        // than earlier.
+        View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
+        if (findViewById != null) {
+            BottomSheetBehavior.w(findViewById).C(3);
+            BottomSheetBehavior.w(findViewById).J = true;
+            BottomSheetBehavior.w(findViewById).K = false;
+        }
+    }
+}

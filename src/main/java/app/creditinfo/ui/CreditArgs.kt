@@ -1,0 +1,8 @@
+package app.creditinfo.ui
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel inside a fragment argument bundle.
+ */
+class CreditArgs(val creditId: Int) : Serializable

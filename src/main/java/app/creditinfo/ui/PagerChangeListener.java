@@ -1,0 +1,54 @@
+package app.creditinfo.ui;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import account.details.databinding.AccountsListBindingBase;
+import app.credit.binding.CreditDetailsBindingBase;
+import app.deposit.binding.DepositsListBindingBase;
+
+/**
+ * Links tabs to a pager when its adapter changes; kind picks which binding type is cast.
+ */
+public final class PagerChangeListener implements ViewPager.h_2 {
+    public final int kind;
+    public final ViewDataBinding binding;
+
+    public PagerChangeListener(ViewDataBinding binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.h_2
+    public final void b(ViewPager viewPager, m2.a_2 pagerAdapter) {
+        switch (this.kind) {
+            case 0:
+                CreditDetailsBindingBase creditDetailsBindingBase = (CreditDetailsBindingBase) this.binding;
+                fc.j_2.i(creditDetailsBindingBase, "$it");
+                fc.j_2.i(viewPager, "pager");
+                // Credit details connects its tabs even when the new adapter is null.
+                creditDetailsBindingBase.tabs.setupWithViewPager(viewPager);
+                return;
+            case 1:
+                AccountsListBindingBase accountsListBindingBase = (AccountsListBindingBase) this.binding;
+                fc.j_2.i(accountsListBindingBase, "$this_apply");
+                fc.j_2.i(viewPager, "<anonymous parameter 0>");
+                // Accounts and deposits skip setup when the adapter is removed, since tabs need an
+                // adapter to build from.
+                if (pagerAdapter != null) {
+                    accountsListBindingBase.tabLayout.setupWithViewPager(accountsListBindingBase.viewPager);
+                    return;
+                }
+                return;
+            default:
+                DepositsListBindingBase depositsListBindingBase = (DepositsListBindingBase) this.binding;
+                fc.j_2.i(depositsListBindingBase, "$this_apply");
+                fc.j_2.i(viewPager, "<anonymous parameter 0>");
+                if (pagerAdapter != null) {
+                    depositsListBindingBase.tabLayout.setupWithViewPager(depositsListBindingBase.viewPager);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.creditinfo.ui
+
+import androidx.appcompat.app.b
+import app.creditinfo.DebtActions
+import com.idamobile.android.RaldeTo.R
+import extensions.logFirebaseEventForScreens
+
+/**
+ * Handles the repayment choice dialog; every choice dismisses it first.
+ */
+internal class RepaymentDialogListener(
+        private val dialog: b,
+        private val fragment: CreditInfoFragment,
+) : DebtActions {
+    override fun onCancelClick() {
+        dialog.dismiss()
+    }
+
+    override fun onPartialRepaymentClick() {
+        // Dismissed before the request, so the choice dialog is gone before any result appears.
+        dialog.dismiss()
+        fragment.run {
+            logFirebaseEventForScreens(
+                    screenName = getString(R.string.appmetrica_screen_credit_details),
+                    eventName = getString(R.string.appmetrica_event_credit_repayment_partial)
+            )
+            // Event is logged before the view model is asked for partial repayment.
+            viewModel.requestPartialRepayment()
+        }
+    }
+
+    override fun onFullRepaymentClick() {
+        dialog.dismiss()
+        fragment.run {
+            logFirebaseEventForScreens(
+                    screenName = getString(R.string.appmetrica_screen_credit_details),
+                    eventName = getString(R.string.appmetrica_event_credit_repayment_full)
+            )
+            // Same order as partial repayment: dismiss, log, then request.
+            viewModel.requestFullRepayment()
+        }
+    }
+}

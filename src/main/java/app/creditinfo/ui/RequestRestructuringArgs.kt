@@ -1,0 +1,14 @@
+package app.creditinfo.ui
+
+import app.credit2.CreditProduct
+import java.io.Serializable
+
+internal class RequestRestructuringArgs(creditInfo: CreditProduct) : Serializable {
+    val creditInfo: CreditProduct
+    val action: String
+    init {
+        this.creditInfo = creditInfo
+        // Fixed marker telling the receiver that this argument set requests restructuring.
+        action = "requestRestructuring"
+    }
+}

@@ -1,0 +1,7 @@
+package app.creditrequest2
+
+import app.loan.application.LoanResponse
+
+interface StepOneStateHolder {
+    var stepOneState: LoanResponse?
+}

@@ -1,0 +1,15 @@
+package app.dadata
+
+import java.io.Serializable
+
+import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestOrganizationFragment
+
+import app.suggest2.OrganizationResultNavigator
+
+/**
+ * Builds the result navigator for an organization suggestion fragment.
+ */
+interface OrganizationSuggestFragmentFactory : Serializable {
+
+    fun createOrganizationSuggestFragment(fragment: DadataSuggestOrganizationFragment): OrganizationResultNavigator
+}

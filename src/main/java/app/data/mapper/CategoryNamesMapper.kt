@@ -1,0 +1,22 @@
+package app.data.mapper
+
+import app.card.model.CardDetails
+import ua.o_2
+
+/**
+ * Маппер для преобразования карт
+ */
+internal object CategoryNamesMapper :
+    o_2<List<CardDetails>, List<DetailedInfoRequestListener>> {
+    /**
+     * Converts each card, keeping order; a conversion that throws fails the whole list.
+     */
+    override fun apply(list: List<CardDetails>): List<DetailedInfoRequestListener> {
+        val details: MutableList<DetailedInfoRequestListener> =
+            ArrayList(list.size)
+        for (cardDetails in list) {
+            details.add(cardDetails.toDomain())
+        }
+        return details
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding.melrozo;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment;
+
+/**
+ * The list screen's binding. Its view model is assigned through the abstract setter.
+ */
+public abstract class MainMelroZoBinding extends ViewDataBinding {
+    public final CoordinatorLayout coordinator;
+    public final Toolbar toolbar;
+    public MainMelroZoFragment.ListBindings viewModel;
+
+    public MainMelroZoBinding(Object bindingComponent, View root, Toolbar toolbar, CoordinatorLayout coordinator) {
+        // The 3 is the number of observed LiveData slots declared for this layout.
+        super(bindingComponent, root, 3);
+        this.toolbar = toolbar;
+        this.coordinator = coordinator;
+    }
+
+    public abstract void setViewModel(MainMelroZoFragment.ListBindings listBindings);
+}

@@ -1,0 +1,45 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.registration.impl.enterlogin.view.RegistrationEnterLoginFragment;
+
+/**
+ * Base binding for the login entry screen; 3 observed LiveData slots: loading, login,
+ * buttonEnabled.
+ */
+public abstract class RegistrationEnterLoginBinding extends ViewDataBinding {
+    public static final int defaultBindingId = 0;
+
+    public RegistrationEnterLoginFragment.ViewBindings viewState;
+    public final EditText loginInput;
+
+    public final TwoLineButtonWithProgress button;
+
+    public final LinearLayout container;
+
+    public final FixedNestedScrollView scrollView;
+
+    public final Toolbar toolbar;
+
+    public RegistrationEnterLoginBinding(Object obj, View view, EditText editText, TwoLineButtonWithProgress twoLineButtonWithProgress, LinearLayout linearLayout, FixedNestedScrollView fixedNestedScrollView, Toolbar toolbar) {
+        super(3, view, obj);
+        this.loginInput = editText;
+        this.button = twoLineButtonWithProgress;
+        this.container = linearLayout;
+        this.scrollView = fixedNestedScrollView;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Replacing the state rebinds all three observed values.
+     */
+    public abstract void setViewState(RegistrationEnterLoginFragment.ViewBindings viewBindings);
+}

@@ -1,0 +1,42 @@
+package app.databinding5;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payments2.PaymentsFragment;
+import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
+
+/**
+ * Base binding for the payments screen: a header and four lists, with the model set through
+ * setModel.
+ */
+public abstract class ListBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public PaymentsFragment.PaymentsLiveDataHolder model;
+
+    public final VectorDrawableTextView headerView;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+    public final RecyclerView fourthList;
+
+    public ListBaseBinding(Object obj, View view,
+                    VectorDrawableTextView headerView,
+                    RecyclerView firstList,
+                    RecyclerView secondList,
+                    RecyclerView thirdList,
+                    RecyclerView fourthList) {
+        // Ten observable slots are reserved for subclasses to register the model's LiveData.
+        super(10, view, obj);
+        this.headerView = headerView;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.fourthList = fourthList;
+    }
+
+    public abstract void setModel(PaymentsFragment.PaymentsLiveDataHolder model);
+}

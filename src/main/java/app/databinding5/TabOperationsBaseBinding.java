@@ -1,0 +1,22 @@
+package app.databinding5;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperationsFragment;
+
+/**
+ * Three observable slots are reserved for the model's message, state and refreshing LiveData.
+ */
+public abstract class TabOperationsBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public TabOperationsFragment.ListBindings model;
+
+    public TabOperationsBaseBinding(Object obj, View view) {
+        super(3, view, obj);
+    }
+
+    public abstract void setModel(TabOperationsFragment.ListBindings model);
+}

@@ -1,0 +1,184 @@
+package app.databinding5;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui4.BindingAdapters;
+import com.idamobile.android.RaldeTo.R;
+import ui.listeners2.ClickForwarder;
+import app.payments2.PaymentItem;
+import resources.DrawableLoader;
+import text.TextBindingAdapter;
+
+/**
+ * Same binding as TemplateItemBinding, but the container is a plain ConstraintLayout and no round
+ * shape is applied.
+ */
+public final class TemplateItemConstraintBinding extends AbstractTemplateItemBinding implements ClickForwarder.ClickCallback {
+    public final ClickForwarder clickHandler;
+    public long dirtyFlags;
+    public final ConstraintLayout container;
+    public final AppCompatTextView countView;
+
+    @Override
+    public final void handleClick(View view, int i) {
+        // A click with no item set is ignored. Otherwise the item's action receives the item.
+        PaymentItem paymentItem = this.item;
+        if ((paymentItem != null ? 1 : 0) != 0) {
+            paymentItem.action.invoke(paymentItem);
+        }
+    }
+
+    public TemplateItemConstraintBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 4, null, null));
+    }
+
+    private TemplateItemConstraintBinding(DataBindingComponent dataBindingComponent, View view, Object[] p0) {
+        super(dataBindingComponent, view, (AppCompatImageView) p0[1], (TextView) p0[2]);
+        // All bits start set, and w() then narrows them to bit 1, the full-rebind bit.
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        this.container = (ConstraintLayout) p0[0];
+        this.container.setTag(null);
+        this.countView = (AppCompatTextView) p0[3];
+        this.countView.setTag(null);
+        this.detailView.setTag(null);
+        view.setTag(R.ResourceIds.dataBinding, this);
+        this.clickHandler = new ClickForwarder(this, 1);
+        w();
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        v0();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean s0(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean O0(int i, Object obj) {
+        if (11 != i) {
+            return false;
+        }
+        this.item = (PaymentItem) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        h(11);
+        v0();
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PaymentItem item = this.item;
+        // A change to the item (bit 0) or a full rebind (bit 1) makes every item field be read
+        // again. A null item gives count 0 and null texts.
+        long itemDirty = dirty & 3L;
+        String name = null;
+        Object image = null;
+        boolean countVisibleDefault = false;
+        String imageText;
+        int countBackgroundColor;
+        boolean countVisible;
+        int countTextColor;
+        String imageUrl;
+        String countText;
+        Object imageData;
+        if (itemDirty != 0L) {
+            boolean notice;
+            int count;
+            if (item != null) {
+                image = item.image;
+                notice = item.notice;
+                imageText = item.imageText;
+                imageUrl = item.imageUrl;
+                name = item.name;
+                count = item.count;
+            } else {
+                imageText = null;
+                imageUrl = null;
+                name = null;
+                count = 0;
+                notice = false;
+            }
+            if (itemDirty != 0L) {
+                long noticeFlags;
+                long colorFlags;
+                // Bits 2 to 5 are set here but never tested again later.
+                if (notice) {
+                    noticeFlags = dirty | 8L;
+                    colorFlags = 32L;
+                } else {
+                    noticeFlags = dirty | 4L;
+                    colorFlags = 16L;
+                }
+                dirty = noticeFlags | colorFlags;
+            }
+            countBackgroundColor = ViewDataBinding.l(this.countView,
+                    notice ? R.color.person_pay_item_count_bg_notice : R.color.person_pay_item_count_bg_normal);
+            AppCompatTextView colorView;
+            int colorRes;
+            if (notice) {
+                colorView = this.countView;
+                colorRes = R.color.person_pay_item_count_text_notice;
+            } else {
+                colorView = this.countView;
+                colorRes = R.color.person_pay_item_count_text_normal;
+            }
+            countTextColor = ViewDataBinding.l(colorView, colorRes);
+            countText = String.valueOf(count);
+            // The badge shows only when the count is greater than zero.
+            countVisible = count > 0 ? true : countVisibleDefault;
+            imageData = image;
+            // image is reused to hold name and is not read again. The icon uses imageData.
+            image = name;
+        } else {
+            countText = null;
+            imageUrl = null;
+            imageText = null;
+            imageData = null;
+            countTextColor = 0;
+            countVisible = false;
+            countBackgroundColor = 0;
+        }
+        if ((3L & dirty) != 0L) {
+            AppCompatImageView icon = this.iconView;
+            BindingAdapters.loadImage(icon, imageUrl, imageText, imageData, DrawableLoader.getDrawable(icon.getContext(), R.drawable.payment_template_circle), null);
+            TextBindingAdapter.setText(this.countView, countText);
+            this.countView.setTextColor(countTextColor);
+            BindingAdapters.setVisible(this.countView, countVisible);
+            this.countView.setSupportBackgroundTintList(ColorStateList.valueOf(countBackgroundColor));
+            TextBindingAdapter.setText(this.detailView, name);
+        }
+        // The click listener depends on no item data, so it is attached only on a full rebind.
+        if ((dirty & 2L) != 0L) {
+            this.container.setOnClickListener(this.clickHandler);
+        }
+    }
+}

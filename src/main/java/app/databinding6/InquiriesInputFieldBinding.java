@@ -1,0 +1,388 @@
+package app.databinding6;
+
+import android.view.View;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
+
+/**
+ * Date-style input field. Bits 0x1 to 0x8 are the observed LiveData, 0x10 is a new model and 0x20
+ * is the first pass.
+ */
+public final class InquiriesInputFieldBinding extends InquiriesInputBinding
+    implements callback.EditingFinishedListener.EditingFinishedCallback, callback.ClickListener.ClickCallback {
+
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText inputEdit;
+    public final android.widget.TextView helperText;
+    public final callback.ClickListener mCallback2;
+    public final callback.EditingFinishedListener editFinishedListener;
+    // writes the edited text back into model.onTap.inputValue
+    public final androidx.databinding.h_2 inputChangedListener;
+
+    public InquiriesInputFieldBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p0(bindingComponent, root, 4, null, null));
+    }
+
+    private InquiriesInputFieldBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(root, bindingComponent
+            );
+        this.helperText = (android.widget.TextView) bindings[3];
+        this.helperText.setTag(null);
+        this.inputEdit = (ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText) bindings[2];
+        this.inputEdit.setTag(null);
+        this.inputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[1];
+        this.inputLayout.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        mCallback2 = new callback.ClickListener(this, 1);
+        editFinishedListener = new callback.EditingFinishedListener(this, 2);
+        // Two-way binding: each edit is pushed into model.onTap.inputValue, and every null link
+        // along the way silently drops it.
+        inputChangedListener = new androidx.databinding.h_2() {
+            @Override
+            public void a() {
+                androidx.lifecycle.t_2 modelOnTapInputValue = null;
+                java.lang.String inputEditText = null;
+                // model != null
+                boolean modelJavaLangObjectNull = false;
+                // model.onTap
+                app.cells.CellValue modelOnTap = null;
+                // model
+                InquiriesFormFragment.SectionItem model = mModel;
+                // model.onTap.inputValue != null
+                boolean modelOnTapInputValueJavaLangObjectNull = false;
+                // model.onTap != null
+                boolean modelOnTapJavaLangObjectNull = false;
+
+
+
+                inputEditText = l1.f_2.a(inputEdit);
+
+
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
+
+
+
+
+                    modelOnTap = model.onTap;
+
+                    modelOnTapJavaLangObjectNull = (modelOnTap) != (null);
+                    if (modelOnTapJavaLangObjectNull) {
+
+
+                        modelOnTapInputValue = (androidx.lifecycle.t_2) modelOnTap.inputValue;
+
+                        modelOnTapInputValueJavaLangObjectNull = (modelOnTapInputValue) != (null);
+                        if (modelOnTapInputValueJavaLangObjectNull) {
+
+
+
+                            // The write back into inputValue fires onChangeModelOnTapInputValue
+                            // and sets 0x2, so i() then writes the same text back into the field;
+                            // l1.f_2.c is expected to skip equal text, otherwise the cursor would
+                            // jump.
+                            modelOnTapInputValue.l(inputEditText);
+                        }
+                    }
+                }
+            }
+        };
+        w();
+    }
+
+    @Override
+    public boolean s0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelOnTapErrorText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeModelOnTapInputValue((androidx.lifecycle.t_2) object, fieldId);
+            case 2 :
+                return onChangeModelValue((androidx.lifecycle.t_2) object, fieldId);
+            case 3 :
+                return onChangeModelDescriptionVisible((androidx.lifecycle.t_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModelOnTapErrorText(androidx.lifecycle.LiveData<java.lang.String> ModelOnTapErrorText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelOnTapInputValue(androidx.lifecycle.t_2 ModelOnTapInputValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelValue(androidx.lifecycle.t_2 ModelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelDescriptionVisible(androidx.lifecycle.t_2 ModelDescriptionVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean inputLayoutAndroidErrorEnabled = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> modelDescriptionVisible = null;
+        androidx.lifecycle.LiveData<java.lang.String> modelOnTapErrorText = null;
+        java.lang.String modelOnTapErrorTextGetValue = null;
+        java.lang.String modelOnTapInputValueGetValue = null;
+        java.lang.String modelValueGetValue = null;
+        java.lang.Boolean modelDescriptionVisibleGetValue = null;
+        InquiriesFormFragment.SectionItem model = mModel;
+        androidx.lifecycle.t_2 modelOnTapInputValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> modelValue = null;
+        java.lang.String modelText = null;
+        app.cells.CellValue modelOnTap = null;
+
+        // 0x3f is every bit, so any pending change enters here.
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+
+            if ((dirtyFlags & 0x30L) != 0) {
+
+                    if (model != null) {
+                        // read model.text
+                        modelText = model.text;
+                    }
+            }
+            // onTap is read when either of its two LiveData, error text or input value, may need a
+            // refresh.
+            if ((dirtyFlags & 0x33L) != 0) {
+
+                    if (model != null) {
+                        // read model.onTap
+                        modelOnTap = model.onTap;
+                    }
+
+
+                if ((dirtyFlags & 0x31L) != 0) {
+
+                        if (modelOnTap != null) {
+                            // read model.onTap.errorText
+                            modelOnTapErrorText = ((androidx.lifecycle.LiveData<java.lang.String>) modelOnTap.errorText);
+                        }
+                        P0(0, modelOnTapErrorText);
+
+
+                        if (modelOnTapErrorText != null) {
+                            // read model.onTap.errorText.getValue()
+                            modelOnTapErrorTextGetValue = modelOnTapErrorText.d();
+                        }
+
+
+                        // read (model.onTap.errorText.getValue()) != (null)
+                        inputLayoutAndroidErrorEnabled = (modelOnTapErrorTextGetValue) != (null);
+                }
+                if ((dirtyFlags & 0x32L) != 0) {
+
+                        if (modelOnTap != null) {
+                            // read model.onTap.inputValue
+                            modelOnTapInputValue = ((androidx.lifecycle.t_2) modelOnTap.inputValue);
+                        }
+                        P0(1, modelOnTapInputValue);
+
+
+                        if (modelOnTapInputValue != null) {
+                            // read model.onTap.inputValue.getValue()
+                            modelOnTapInputValueGetValue = (java.lang.String) modelOnTapInputValue.d();
+                        }
+                }
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                    if (model != null) {
+                        // read model.value
+                        modelValue = model.value;
+                    }
+                    P0(2, modelValue);
+
+
+                    if (modelValue != null) {
+                        // read model.value.getValue()
+                        modelValueGetValue = modelValue.d();
+                    }
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (model != null) {
+                        // read model.descriptionVisible
+                        modelDescriptionVisible = model.descriptionVisible;
+                    }
+                    P0(3, modelDescriptionVisible);
+
+
+                    if (modelDescriptionVisible != null) {
+                        // read model.descriptionVisible.getValue()
+                        modelDescriptionVisibleGetValue = modelDescriptionVisible.d();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            app.ui4.BindingAdapters.setVisible(this.helperText, modelDescriptionVisibleGetValue);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            l1.f_2.c(this.helperText, modelValueGetValue);
+        }
+        // Listeners, the input mask and the text watcher are installed only once, on the first
+        // pass, and are never reattached for a new model.
+        if ((dirtyFlags & 0x20L) != 0) {
+
+            this.inputEdit.setEditingFinishedListener(this.editFinishedListener);
+            this.inputLayout.setEndIconOnClickListener(this.mCallback2);
+            // The mask pattern fixes the layout of what the field accepts; changing it changes
+            // every value written back.
+            app.ui4.BindingAdapters.setValidationPattern(this.inputEdit, "**.**.****");
+            l1.f_2.d(this.inputEdit, inputChangedListener);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+            l1.f_2.c(this.inputEdit, modelOnTapInputValueGetValue);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
+            this.inputLayout.setError(modelOnTapErrorTextGetValue);
+            this.inputLayout.setErrorEnabled(inputLayoutAndroidErrorEnabled);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            this.inputLayout.setHint(modelText);
+        }
+    }
+
+    /**
+     * Runs model.onTap once editing ends; nothing happens if either the model or onTap is null.
+     */
+    @Override
+    public final void onEditingFinished(int callbackArg_1) {
+        // model
+        InquiriesFormFragment.SectionItem model = mModel;
+        // model != null
+        boolean modelJavaLangObjectNull = false;
+        // model.onTap != null
+        boolean modelOnTapJavaLangObjectNull = false;
+        // model.onTap
+        app.cells.CellValue modelOnTap = null;
+
+
+
+        modelJavaLangObjectNull = (model) != (null);
+        if (modelJavaLangObjectNull) {
+
+
+
+
+            modelOnTap = model.onTap;
+
+            modelOnTapJavaLangObjectNull = (modelOnTap) != (null);
+            if (modelOnTapJavaLangObjectNull) {
+
+
+                modelOnTap.run();
+            }
+        }
+    }
+    /**
+     * The end icon click calls model.onDismiss when it is present.
+     */
+    @Override
+    public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
+        // model
+        InquiriesFormFragment.SectionItem model = mModel;
+        // model != null
+        boolean modelJavaLangObjectNull = false;
+        // model.onDismiss
+        ec.a_2<tb.j_2> modelOnDismiss = null;
+        // model.onDismiss != null
+        boolean modelOnDismissJavaLangObjectNull = false;
+
+
+
+        modelJavaLangObjectNull = (model) != (null);
+        if (modelJavaLangObjectNull) {
+
+
+
+
+            modelOnDismiss = model.onDismiss;
+
+            modelOnDismissJavaLangObjectNull = (modelOnDismiss) != (null);
+            if (modelOnDismissJavaLangObjectNull) {
+
+
+                modelOnDismiss.invoke();
+            }
+        }
+    }
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean O0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Here 11 is the variable id for "model"; only 0x10 is marked, and i() then re-reads every
+        // branch.
+        if (11 == variableId) {
+            mModel = (InquiriesFormFragment.SectionItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            h(11);
+            super.v0();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+            // Assigns rather than ORs, resetting pending bits to the single first-pass bit, which
+            // reaches every branch of i().
+            mDirtyFlags = 0x20L;
+        }
+        v0();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

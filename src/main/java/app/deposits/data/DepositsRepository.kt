@@ -1,0 +1,19 @@
+package app.deposits.data
+
+import app.deposit.dto.AccountProductDto
+import app.deposit.dto.PseudonymRequest
+import app.loan2.ContractDetails
+import app.permissions.CreateResponse
+import io.reactivex.internal.operators.single.SingleMap
+import profile.DataResponse
+
+/**
+ * Each call returns an RxJava SingleMap that converts the raw response; nothing is sent until it
+ * is subscribed.
+ */
+interface DepositsRepository {
+    fun getDeposit(id: Int): SingleMap<AccountProductDto, ContractDetails>
+    fun getAgreement(id: Int): SingleMap<DataResponse, *>
+    fun updateDeposit(id: Int, request: PseudonymRequest): SingleMap<AccountProductDto, ContractDetails>
+    fun setSmsInforming(id: Int, enabled: Boolean): SingleMap<CreateResponse, *>
+}

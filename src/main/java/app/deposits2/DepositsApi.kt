@@ -1,0 +1,19 @@
+package app.deposits2
+
+import app.operation.dto.OperationHistoryDto
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import sa.w_2
+
+interface DepositsApi {
+    /**
+     * fromIndex and count are sent as query parameters named model.fromIndex and model.count.
+     */
+    @GET("/api/v2/personal/deposits/{productId}/operations")
+    fun getDepositOperations(
+        @Path("productId") productId: Int,
+        @Query("model.fromIndex") fromIndex: Int,
+        @Query("model.count") count: Int
+    ): w_2<OperationHistoryDto>
+}

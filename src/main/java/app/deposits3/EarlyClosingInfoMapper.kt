@@ -1,0 +1,11 @@
+package app.deposits3
+
+import io.reactivex.rxjava3.functions.Function
+import records.InfoRecord
+
+object EarlyClosingInfoMapper: Function<InfoRecord, String?> {
+    override fun apply(info: InfoRecord): String? {
+        // May return null when the record carries no info text.
+        return info.info
+    }
+}

@@ -1,0 +1,12 @@
+package app.details.source
+
+import app.content.CategorySelection
+import app.content.ContentPage
+
+/**
+ * Loads a content page by id and submits a category selection back to the server.
+ */
+internal interface ProductDetailsSource {
+    fun getDetails(id: Int): sa.w_2<ContentPage>
+    fun submit(request: CategorySelection): sa.b
+}

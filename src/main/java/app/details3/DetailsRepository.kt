@@ -1,0 +1,15 @@
+package app.details3
+
+import analytics.HitContainer
+import address2.TokenHolder
+import app.selection.state.ScreenState
+import sa.Single
+
+/**
+ * Loads screen state by code and offers for an analytics event.
+ */
+interface DetailsRepository {
+    fun fetchDetails(code:String): Single<ScreenState>
+
+    fun fetchOffers(event: HitContainer): Single<TokenHolder>
+}

@@ -1,0 +1,17 @@
+package app.details3
+
+import analytics.HitContainer
+import address2.TokenHolder
+import app.torsafen.ioMainSingle
+import app.order.OrderSource
+import sa.Single
+
+class DetailsRepositoryImpl(private val repository: OrderSource) : DetailsRepository {
+    /**
+     * fetchDetails maps to OrderSource.fetchOrder, while fetchOffers maps to updateOrder.
+     */
+    override fun fetchDetails(code:String) = repository.fetchOrder(code).ioMainSingle()
+
+    override fun fetchOffers(event: HitContainer): Single<TokenHolder> =
+        repository.updateOrder(event).ioMainSingle()
+}

@@ -1,0 +1,173 @@
+package app.di.factories;
+
+import android.content.Context;
+
+import api.ApiService;
+
+import app.cashback.api.CashbackApi;
+import app.di3.AppDependencies;
+import app.livedata.SchedulerProvider;
+import app.livedata.SslConfigProvider;
+import app.message.ErrorMessageProvider;
+import app.network2.AuthInterceptor;
+import app.notification2.DepositDependencies;
+import app.notification2.NotificationDependencies;
+import app.taltavia.CardWidgetFactoryImpl;
+import app.threading.Timeouts;
+
+import cardapi.CardOperationsApi;
+import cardproduct.CardProductRepositoryImpl;
+import creditcard.CreditCardRequestInteractor;
+import ctob.CtoBSubscriptionInteractor;
+import factory.InstanceFactory;
+import feature.FeedRepository;
+import http.HttpClient;
+import inject.InstanceProvider;
+import logging.LoggingInterceptor;
+import minerel.ConfirmInteractor;
+import product.data.ProductRepository;
+import profile.ContentApi;
+import services.FormatService;
+import services.NavigationService;
+import services.ResourceService;
+import session.SessionRepository;
+import transfers.TransferRepository;
+import tuples.ValuePair;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0ViewModelImpl;
+import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtoBSubscriptionViewModelImpl;
+import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MineRelConfirmFormViewModelImpl;
+
+/**
+ * One factory class serves ten bindings, and selector picks which object get() builds. Cases 0 to
+ * 8 read three providers in the order first, second, extra, and any other value builds the HTTP
+ * client.
+ */
+public final class DependencyFactory implements InstanceFactory {
+  public final int selector;
+  public final Object extra;
+  public final InstanceProvider first;
+  public final InstanceProvider second;
+
+  /**
+   * Here extra must be an InstanceProvider, because cases 0 to 8 cast it to one and call get() on
+   * it.
+   */
+  public DependencyFactory(InstanceProvider firstProvider, InstanceProvider secondProvider, InstanceProvider extraProvider, int selector) {
+    super();
+    this.selector = selector;
+    first = firstProvider;
+    second = secondProvider;
+    extra = extraProvider;
+  }
+
+  @Override
+  public final Object get() {
+    int selector = this.selector;
+    Object extra = this.extra;
+    InstanceProvider second = this.second;
+    InstanceProvider first = this.first;
+    // Each case casts provider results to fixed types, so wiring a provider into the wrong slot
+    // throws ClassCastException here, at build time.
+    switch(selector) {
+      case 0: {
+        Context context = (Context)first.get();
+        DevelopmentSettings settings = (DevelopmentSettings)second.get();
+        Locale locale = (Locale)((InstanceProvider)extra).get();
+        return new DebugDeviceIdProvider(context, settings, locale);
+      }
+      case 1: {
+        CreditCardRequestInteractor interactor = (CreditCardRequestInteractor)first.get();
+        ErrorMessageProvider errorMessageProvider = (ErrorMessageProvider)second.get();
+        SessionRepository sessionRepository = (SessionRepository)((InstanceProvider)extra).get();
+        return new CreditCardRequestStep0ViewModelImpl(interactor, errorMessageProvider, sessionRepository);
+      }
+      case 2: {
+        CtoBSubscriptionInteractor interactor = (CtoBSubscriptionInteractor)first.get();
+        ResourceService resourceService = (ResourceService)second.get();
+        FormatService formatService = (FormatService)((InstanceProvider)extra).get();
+        return new CtoBSubscriptionViewModelImpl(interactor, resourceService, formatService);
+      }
+      case 3: {
+        ConfirmInteractor interactor = (ConfirmInteractor)first.get();
+        TransferRepository transferRepository = (TransferRepository)second.get();
+        NavigationService navigationService = (NavigationService)((InstanceProvider)extra).get();
+        return new MineRelConfirmFormViewModelImpl(interactor, transferRepository, navigationService);
+      }
+      case 4: {
+        ApiService apiService = (ApiService)first.get();
+        ContentApi contentApi = (ContentApi)second.get();
+        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        return new FeedRepository(apiService, contentApi, schedulers);
+      }
+      case 5: {
+        ProductRepository productRepository = (ProductRepository)first.get();
+        CardOperationsApi cardOperationsApi = (CardOperationsApi)second.get();
+        CashbackApi cashbackApi = (CashbackApi)((InstanceProvider)extra).get();
+        return new CardProductRepositoryImpl(productRepository, cardOperationsApi, cashbackApi);
+      }
+      case 6: {
+        Context context = (Context)first.get();
+        Locale locale = (Locale)second.get();
+        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        return new CardWidgetFactoryImpl(context, locale, schedulers);
+      }
+      case 7: {
+        Context context = (Context)first.get();
+        HttpClient httpClient = (HttpClient)second.get();
+        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        return new NotificationDependencies(context, httpClient, schedulers);
+      }
+      case 8: {
+        Context context = (Context)first.get();
+        HttpClient httpClient = (HttpClient)second.get();
+        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        return new DepositDependencies(context, httpClient, schedulers);
+      }
+      // Selector 9, set by the AppDependencies constructor, lands here. Only first and second are
+      // read, and extra is never touched.
+      default: {
+        SessionRepository sessionRepository = (SessionRepository)first.get();
+        SslConfigProvider sslConfigProvider = (SslConfigProvider)second.get();
+        ValuePair sslConfig = sslConfigProvider.getSslConfig();
+        HttpClient.Builder builder = new HttpClient.Builder();
+        // A null SSL config leaves the builder's default socket factory in place. In the pair,
+        // second holds the socket factory and first the trust manager.
+        if(sslConfig != null) {
+          builder.setSslSocketFactory((SSLSocketFactory)sslConfig.second, (X509TrustManager)sslConfig.first);
+        }
+
+        ArrayList interceptors = builder.interceptors;
+        // Interceptors run in the order they are added, so the logging interceptor sees requests
+        // after the auth interceptor has handled them.
+        interceptors.add(new AuthInterceptor(sessionRepository));
+        interceptors.add(LoggingInterceptor.create());
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // The client gets a 15000 ms (15 s) connect timeout and a 60000 ms (60 s) read timeout.
+        builder.connectTimeout = Timeouts.of(15000L, unit);
+        builder.readTimeout(60000L, unit);
+        // The first client built here is dropped, and only the second one is returned.
+        new HttpClient(builder);
+        return new HttpClient(builder);
+      }
+    }
+  }
+
+  /**
+   * This constructor always sets selector 9, so get() takes the default branch and builds the HTTP
+   * client.
+   */
+  public DependencyFactory(AppDependencies extra, InstanceProvider first, InstanceProvider second) {
+    selector = 9;
+    this.extra = extra;
+    this.first = first;
+    this.second = second;
+  }
+}

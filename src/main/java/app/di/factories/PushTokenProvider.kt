@@ -1,0 +1,42 @@
+package app.di.factories
+
+import android.content.Context
+import app.callbacks2.ActionType
+import app.factory2.AuthToken
+import app.factory2.ServicesAvailabilityChecker
+import app.factory2.TokenRepository
+import core.ProviderTokenMapper
+import core.TaskTokenMapper
+import functions.Consumer
+import lambdas.SubscribeLambdas
+import operators.SingleCreate
+import operators.SingleDoOnSuccess
+import operators.SingleMap
+import reactive.Single
+import tasks.TaskLambdas
+
+class PushTokenProvider(
+    private val appContext: Context,
+    private val servicesAvailabilityProvider: ServicesAvailabilityChecker,
+) : TokenRepository {
+
+    private var cachedToken: AuthToken? = null
+
+    override fun loadToken(): Single<AuthToken> {
+        // After one success, the cached token is returned without checking service availability
+        // again.
+        return cachedToken?.let { Single.just(it) } ?: run {
+            val token: Single<AuthToken> =
+                when (servicesAvailabilityProvider.checkAvailability(appContext)) {
+                    // Without services, the call fails instead of yielding an empty token.
+                    ActionType.NoServices -> Single.error(Exception("Empty token"))
+
+                    ActionType.Noop -> SingleMap(SingleCreate(TaskLambdas(6)), TaskTokenMapper.INSTANCE)
+
+                    ActionType.Show -> SingleMap(SingleCreate(SubscribeLambdas(9, this)), ProviderTokenMapper.INSTANCE)
+                }
+            // The first loaded token is kept for later calls
+            SingleDoOnSuccess(token, Consumer<AuthToken> { cachedToken = it })
+        }
+    }
+}

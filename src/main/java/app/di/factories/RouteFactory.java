@@ -1,0 +1,18 @@
+package app.di.factories;
+
+import factory.InstanceFactory;
+
+/**
+ * Every get() call returns a new LoginState.Factory. Only the factory itself is shared, through
+ * the holder.
+ */
+public final class RouteFactory implements InstanceFactory {
+    @Override
+    public Object get() {
+        return new LoginState.Factory();
+    }
+
+    public static final class RouteFactoryHolder {
+        public static final RouteFactory instance = new RouteFactory();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.modules;
+
+import app.component.FeatureComponent;
+import app.livedata.ServiceFactory;
+import app.util3.AppUtils;
+
+/**
+ * Hands out the parent component's ServiceFactory, passing it through
+ * AppUtils.checkComponentReturn before returning it.
+ */
+public final class CheckedSessionHolderProvider implements sb.a_2 {
+    public final FeatureComponent provider;
+    public CheckedSessionHolderProvider(FeatureComponent featureComponent) {
+        this.provider = featureComponent;
+    }
+    @Override
+    public final Object get() {
+        ServiceFactory serviceFactory = provider.getServiceFactory();
+        AppUtils.checkComponentReturn(serviceFactory);
+        return serviceFactory;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.provider;
+
+import component.FeatureComponent;
+
+import inject.InstanceProvider;
+
+import network.ApiServiceFactory;
+
+import util.AppUtils;
+
+/**
+ * Exposes the component's service factory as an injectable instance, checked before it is handed
+ * out.
+ */
+public final class CheckedProvider implements InstanceProvider {
+
+    public final FeatureComponent source;
+
+    public CheckedProvider(FeatureComponent factory) {
+        this.source = factory;
+    }
+
+    @Override
+    public final Object get() {
+        ApiServiceFactory p = source.getServiceFactory();
+        // The component's return value is checked here so a missing factory is caught at this
+        // binding rather than at the point of use.
+        AppUtils.checkComponentReturn(p);
+        return p;
+    }
+}

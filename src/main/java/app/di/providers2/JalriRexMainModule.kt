@@ -1,0 +1,10 @@
+package app.di.providers2
+
+import ru.raldeto.businessmobile.jalrirex.view.JalriRexMainScreenFragment
+
+/**
+ * Holds the main screen fragment so that it can be handed to what this module builds.
+ */
+class JalriRexMainModule(
+    val fragment: JalriRexMainScreenFragment
+)

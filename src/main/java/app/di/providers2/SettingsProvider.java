@@ -1,0 +1,24 @@
+package app.di.providers2;
+
+import app.component.FeatureComponent;
+import app.util3.AppUtils;
+import storage.FileStorage;
+
+/**
+ * Hands out the file storage from the feature component; every get re-reads it and runs
+ * checkComponentReturn.
+ */
+public final class SettingsProvider implements sb.a_2 {
+    public final FeatureComponent component;
+
+    public SettingsProvider(FeatureComponent featureComponent) {
+        this.component = featureComponent;
+    }
+
+    @Override
+    public Object get() {
+        FileStorage fileStorage = this.component.getFileStorage();
+        AppUtils.checkComponentReturn(fileStorage);
+        return fileStorage;
+    }
+}

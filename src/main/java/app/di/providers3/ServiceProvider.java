@@ -1,0 +1,28 @@
+package app.di.providers3;
+
+import app.cardorder.ui.CardOrderCallbacks;
+import app.util3.AppUtils;
+
+import cards.repository.CardsRepository;
+
+import providers.Provider;
+
+/**
+ * Provider that gets the cards repository from the component, passing it through the check first.
+ */
+public final class ServiceProvider implements Provider {
+
+    public final CardOrderCallbacks component;
+
+    public ServiceProvider(CardOrderCallbacks component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        CardsRepository cardsRepository = component.cardDetails();
+        AppUtils.checkComponentReturn(cardsRepository);
+        return cardsRepository;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.di.providers5;
+
+import app.settings.di.AppComponent;
+import app.util3.AppUtils;
+
+import inject.InstanceProvider;
+
+import session.AppDispatcher;
+
+public final class RepositoryProvider implements InstanceProvider {
+    public final AppComponent delegate;
+
+    public RepositoryProvider(AppComponent component) {
+        delegate = component;
+    }
+
+    @Override
+    public final Object get() {
+        AppDispatcher value = delegate.getDispatcher();
+        // The component's return is checked before it goes out, so a missing binding fails here
+        // rather than later at first use.
+        AppUtils.checkComponentReturn(value);
+        return value;
+    }
+}

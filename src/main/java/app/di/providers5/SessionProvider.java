@@ -1,0 +1,24 @@
+package app.di.providers5;
+
+import app.livedata.ServiceFactory;
+import app.settings.di.AppComponent;
+import app.util3.AppUtils;
+
+import inject.InstanceProvider;
+
+public final class SessionProvider implements InstanceProvider {
+    public final AppComponent delegate;
+
+    public SessionProvider(AppComponent component) {
+        delegate = component;
+    }
+
+    @Override
+    public final Object get() {
+        ServiceFactory value = delegate.getStatusResources();
+        // The component's return is checked before it goes out, so a missing binding fails here
+        // rather than later at first use.
+        AppUtils.checkComponentReturn(value);
+        return value;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.screens;
+
+import app.zenlarel.data.TransferRepositoryImpl;
+import app.confirmation.ui.InstanceProvider;
+import app.util3.AppUtils;
+
+import items.ItemsComponent;
+
+/**
+ * Returns the concrete TransferRepositoryImpl from the ItemsComponent, not an interface; null is
+ * rejected before return.
+ */
+public final class ProvideOfferDetailsFactory implements InstanceProvider {
+    public final ItemsComponent component;
+
+    public ProvideOfferDetailsFactory(ItemsComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        TransferRepositoryImpl repositoryImpl = this.component.getTransferRepository();
+        AppUtils.checkNotNullFromComponent(repositoryImpl);
+        return repositoryImpl;
+    }
+}

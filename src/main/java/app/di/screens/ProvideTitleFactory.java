@@ -1,0 +1,22 @@
+package app.di.screens;
+
+import app.confirmation.ui.InstanceProvider;
+import app.payment.form.TransferFormState;
+
+/**
+ * Unlike the sibling providers, get() always returns null and performs no null check.
+ */
+public final class ProvideTitleFactory implements InstanceProvider {
+    public final TransferFormState formState;
+
+    public ProvideTitleFactory(TransferFormState formState) {
+        this.formState = formState;
+    }
+
+    @Override
+    public final Object get() {
+        // The title is read but not provided; this provider yields null.
+        this.formState.getTitle();
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.services;
+
+import app.component.FeatureComponent;
+import app.livedata.ServiceFactory;
+import app.util3.AppUtils;
+
+/**
+ * Hands out the parent component's ServiceFactory, passing it through
+ * AppUtils.checkComponentReturn before returning it.
+ */
+public final class CheckedSessionProvider implements sb.a_2 {
+    public final FeatureComponent provider;
+    public CheckedSessionProvider(FeatureComponent featureComponent) {
+        this.provider = featureComponent;
+    }
+    @Override
+    public final Object get() {
+        ServiceFactory serviceFactory = provider.getServiceFactory();
+        AppUtils.checkComponentReturn(serviceFactory);
+        return serviceFactory;
+    }
+}

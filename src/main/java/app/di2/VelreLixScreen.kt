@@ -1,0 +1,43 @@
+package app.di2
+
+import app.di.VelreLixArgs
+import app.di.VelreLixComponent
+import app.di.FeatureComponent
+import com.idamobile.android.RaldeTo.R
+import di.singleton.factory.UserIdentifier
+import velrelix.VelreLixDependencies
+import velrelix.VelreLixView
+import ru.raldeto.businessmobile.common.velrelix.VelreLixFragment
+import screen.SmsScreenConfig
+import app.result.SubmitSource
+import utils.screenComponent
+
+class VelreLixScreen(
+    private val fragment: VelreLixFragment,
+    userIdentifier: UserIdentifier
+) : VelreLixDependencies {
+
+    /**
+     * Built lazily on first access, so the fragment is queried only once it is in use; presenter
+     * and router share one component.
+     */
+    private val state = lazy<VelreLixComponent> {
+        val screenComponent = fragment.screenComponent(null)
+        val args = VelreLixArgs(userIdentifier, fragment)
+        FeatureComponent(args, screenComponent)
+    }
+
+    override fun getPresenter(): VelreLixView {
+        return state.value.velreLixView()
+    }
+
+    override fun getRouter(): SubmitSource {
+        return state.value.zallaDexPresenter()
+    }
+
+    override fun getAnalytics(): SmsScreenConfig {
+        // Only the recover-access window title comes from the fragment; nothing else is configured
+        // here.
+        return SmsScreenConfig(fragment.getString(R.string.recover_access_window_title))
+    }
+}

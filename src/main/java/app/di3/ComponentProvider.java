@@ -1,0 +1,58 @@
+package app.di3;
+
+import app.util2.Intrinsics;
+import app.di.factories.ContextHolder;
+import factories.ServiceRegistry;
+import factories.SessionManager;
+import inject.Provider;
+import app.scheduler.HandlerScheduler;
+
+/**
+ * Maps index 0 to SessionManager, 1 to ServiceRegistry, 2 to ContextHolder and anything else to
+ * HandlerScheduler; the wrapped provider must yield the type for its index or the cast throws
+ * ClassCastException.
+ */
+public final class ComponentProvider implements Provider {
+    public final int index;
+    public final AppDependencies module;
+    public final provision.Provider provider;
+
+    public ComponentProvider(AppDependencies module, provision.Provider provider, int i) {
+        this.index = i;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override // inject.Provider
+    public final Object get() {
+        int index = this.index;
+        AppDependencies appDependencies = this.module;
+        provision.Provider provider = this.provider;
+        switch (index) {
+            case 0:
+                SessionManager sessionManager = (SessionManager) provider.get();
+                // Dereferencing the module makes a null module fail before the provider result is
+                // inspected.
+                appDependencies.getClass();
+                Intrinsics.checkNotNullParameter(sessionManager, "impl");
+                return sessionManager;
+            case 1:
+                ServiceRegistry serviceRegistry = (ServiceRegistry) provider.get();
+                appDependencies.getClass();
+                Intrinsics.checkNotNullParameter(serviceRegistry, "impl");
+                return serviceRegistry;
+            case 2:
+                ContextHolder contextHolder = (ContextHolder) provider.get();
+                appDependencies.getClass();
+                Intrinsics.checkNotNullParameter(contextHolder, "impl");
+                return contextHolder;
+            // The default branch also absorbs negative or larger indices, which then must supply a
+            // HandlerScheduler.
+            default:
+                HandlerScheduler handlerScheduler = (HandlerScheduler) provider.get();
+                appDependencies.getClass();
+                Intrinsics.checkNotNullParameter(handlerScheduler, "impl");
+                return handlerScheduler;
+        }
+    }
+}

@@ -1,0 +1,612 @@
+package app.di3;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+import app.analytics2.NotifierFactory;
+
+import app.binding.DoubleCheck;
+
+import app.bindings.BindingFactory;
+
+import app.cards.CardsFactory;
+import app.cards.CardsProviderFactory;
+
+import app.cardwallet.CardWalletApi;
+import app.wallet2.CardWalletGateway;
+
+import product.ProductProvider;
+
+import app.chat.ScreenViewModelProvider;
+
+import app.common.ActivityHelper;
+import app.common.HttpClient;
+
+import app.component.FeatureDependencies;
+
+import app.defaults.DefaultsFactory;
+
+import app.devices.DeviceFactory;
+
+import app.di.factories.DeviceInfoProvider;
+import app.di.factories.ProfileProvider;
+
+import app.di.providers.ProviderSwitch;
+
+import app.dispatch.Dispatcher;
+
+import app.encoding.proto.LazyFactory;
+
+import app.factory2.ActivityHolder;
+import app.factory2.ClientIdSource;
+import app.factory2.PaymentApi;
+import app.factory2.PreferencesStore;
+import app.factory2.ServicesAvailabilityChecker;
+import app.factory2.SessionManager;
+import app.factory2.SessionStateProvider;
+import app.factory2.StateSource;
+import app.factory2.TokenStore;
+
+import app.message.DateParser;
+import app.message.ErrorClassifier;
+
+import app.http.HttpClientConfigurator;
+
+import app.personal.routing.ProductIntentFactory;
+
+import app.limits.LimitsRepository;
+
+import app.limits.data.LimitsApi;
+import app.limits.data.TelbeVelSource;
+
+import app.livedata.SchedulerProvider;
+import app.livedata.ScreenDensity;
+import app.livedata.ScreenDensityResolver;
+import app.livedata.ServiceFactory;
+
+import app.merge.MergeFactory;
+
+import chat.model.ChatRepository;
+
+import app.modules.ModuleFactory;
+
+import app.charges.NoticeStateStore;
+
+import app.notifications.NotificationHandler;
+
+import app.notify.Notifier;
+
+import app.payments.PaymentsFactory;
+
+import app.products.AccountViewModel;
+import app.products.CardRepository;
+import app.products.DeviceRepository;
+import app.products.PaymentRepository;
+import app.products.ProductsViewModel;
+import app.products.StatsRepository;
+import app.products.ViewModelHolder;
+
+import app.products.di.ApiBinding;
+import app.products.di.ClientBinding;
+import app.products.di.GatewayBinding;
+import app.products.di.RepositoryBinding;
+import app.products.di.ServiceBinding;
+import app.products.di.SourceBinding;
+import app.products.di.ViewModelBinding;
+
+import app.provider.Provider;
+
+import app.remote.dto.PushApi;
+import app.remote.dto.PushGateway;
+
+import app.references.api.CategoryApi;
+import app.references.api.StatusApi;
+
+import app.references.data.CategoriesDataSource;
+import app.references.data.StatusDataSource;
+import app.references.data.TemplatesApi;
+import app.references.data.TemplatesDataSource;
+
+import app.scheduler.Clock;
+import app.scheduler.Scheduler;
+
+import app.screens.ScreenComponent;
+
+import app.session.SessionStore;
+
+import app.stats.StatsTracker;
+
+import app.status.CategoriesApi;
+import app.status.StatsAggregatorFactory;
+import app.providers4.StatusLoader;
+import app.status.StatusModuleFactory;
+
+import app.storage.FileStorage;
+
+import app.switching.SwitchingFactory;
+
+import app.templates.TemplatesInteractor;
+
+import app.tokens.TokenFactory;
+
+import app.transfers.api.TransferApi;
+import app.transfers.api.TransferDataSource;
+
+import app.transfers.data.ViewModelFactory;
+
+import app.transfers.domain.MailRepository;
+import app.zenlarel.data.TransferRepositoryImpl;
+
+import app.util.ModuleHelper;
+
+import app.util2.NullChecks;
+
+import app.util3.AppUtils;
+
+import app.view.ViewUtils;
+
+import app.viewmodels.SwitchingProvider;
+
+import biometrics.ProviderModule;
+
+import ru.raldeto.businessmobile.AppRootNavigator;
+
+/**
+ * Graph for product screens; it owns its own scoped providers and delegates shared objects to
+ * AppComponent, so both graphs see the same singletons.
+ */
+public final class FeatureComponent implements
+        FeatureDependencies,
+        ScreenComponent,
+        ProductProvider {
+    /**
+     * Lets generated code pass the component as itself.
+     */
+    public final FeatureComponent self = this;
+
+    public final AppComponent appComponent;
+    public final ViewUtils mapper;
+    public final LazyFactory storage;
+    public final ModuleHelper registry;
+    public final ActivityHelper helpers;
+    public final LazyFactory ledger;
+    public final ViewUtils lockHolder;
+    public final Dispatcher dispatcher;
+    public Provider<ProductsViewModel> profileRepo;
+    public Provider<AccountViewModel> accountRepo;
+    public Provider<ViewModelHolder> transferRepo;
+    public Provider<CardRepository> cardRepo;
+    public Provider<PaymentRepository> paymentRepo;
+    public Provider<StatsRepository> statsRepo;
+    public Provider<ChatRepository> chatRepo;
+    public Provider<Notifier> notifier;
+    public Provider<TokenStore> tokenStore;
+    public Provider<SessionStore> sessionStore;
+    public Provider<MailRepository> mailRepo;
+    public Provider<PaymentApi> settingsRepoProvider;
+    public Provider<DeviceRepository> deviceRepo;
+
+
+    public FeatureComponent(
+            AppComponent appComponent) {
+        this.appComponent = appComponent;
+        this.mapper = new ViewUtils();
+        this.storage = new LazyFactory();
+        this.registry = new ModuleHelper();
+        // These module objects are only captured by the providers built below and are not kept as
+        // fields.
+        ViewUtils notifierModule = new ViewUtils();
+        ActivityHelper tokenModule = new ActivityHelper();
+        ViewUtils sessionModule = new ViewUtils();
+        this.helpers = new ActivityHelper();
+        this.ledger = new LazyFactory();
+        LazyFactory deviceModule = new LazyFactory();
+        this.lockHolder = new ViewUtils();
+        this.dispatcher = new Dispatcher();
+
+        // Every product repository chain starts from the same application ServiceFactory.
+        Provider<ServiceFactory> productsServices = appComponent.apiFactoryProvider;
+        ApiBinding productsApi = new ApiBinding(mapper, productsServices, 1);
+        ViewModelFactory productsApiFactory = new ViewModelFactory(productsApi, 14);
+        SourceBinding productsSource = new SourceBinding(mapper, productsApiFactory, 1);
+        Provider productsRepository = DoubleCheck.provider(new ViewModelFactory(productsSource, 17));
+        // Only the outer and repository layers are scoped, so the inner API and source bindings
+        // are rebuilt only when the repository itself is first created.
+        this.profileRepo = DoubleCheck.provider(new RepositoryBinding(mapper, productsRepository, 1));
+
+        Provider<ServiceFactory> accountServices = appComponent.apiFactoryProvider;
+        ClientBinding accountsApi = new ClientBinding(mapper, accountServices, 1);
+        SwitchingFactory accountsApiFactory = new SwitchingFactory(accountsApi, 19);
+        ServiceBinding accountsSource = new ServiceBinding(mapper, accountsApiFactory, 2);
+        Provider accountsRepository = DoubleCheck.provider(new SwitchingProvider(accountsSource, 17));
+        accountRepo = DoubleCheck.provider(new ApiBinding(mapper, accountsRepository, 2));
+
+        Provider<ServiceFactory> holderServices = appComponent.apiFactoryProvider;
+        GatewayBinding holderApi = new GatewayBinding(mapper, holderServices, 0);
+        SwitchingProvider holderApiFactory = new SwitchingProvider(holderApi, 12);
+        ServiceBinding holderSource = new ServiceBinding(mapper, holderApiFactory, 0);
+        Provider holderRepository = DoubleCheck.provider(new ModuleFactory(holderSource, 27));
+        this.transferRepo = DoubleCheck.provider(new ApiBinding(mapper, holderRepository, 0));
+
+        Provider<ServiceFactory> cardServices = appComponent.apiFactoryProvider;
+        ServiceBinding cardsApi = new ServiceBinding(mapper, cardServices, 1);
+        ProviderModule cardsApiFactory = new ProviderModule(cardsApi, 17);
+        GatewayBinding cardsSource = new GatewayBinding(mapper, cardsApiFactory, 1);
+        Provider cardsRepository = DoubleCheck.provider(new StatusModuleFactory(cardsSource, 1));
+        this.cardRepo = DoubleCheck.provider(new ViewModelBinding(mapper, cardsRepository, 1));
+
+        Provider<ServiceFactory> paymentServices = appComponent.apiFactoryProvider;
+        ClientBinding paymentsApi = new ClientBinding(mapper, paymentServices, 0);
+        ModuleFactory paymentsApiFactory = new ModuleFactory(paymentsApi, 21);
+        SourceBinding paymentsSource = new SourceBinding(mapper, paymentsApiFactory, 0);
+        Provider paymentsRepository = DoubleCheck.provider(new StatusModuleFactory(paymentsSource, 0));
+        // The chained assignment keeps paymentRepo and the local provider identical, so the stats
+        // aggregator shares the payment repository instance.
+        Provider payments = paymentRepo = DoubleCheck.provider(new RepositoryBinding(mapper, paymentsRepository, 0));
+        Provider<ProductsViewModel> products = this.profileRepo;
+        Provider<AccountViewModel> accounts = accountRepo;
+        Provider<ViewModelHolder> holders = this.transferRepo;
+        Provider<CardRepository> cards = this.cardRepo;
+        // Products, accounts, holders and cards must all be assigned before this line, because the
+        // aggregator captures their provider fields.
+        StatsAggregatorFactory statsFactory = new StatsAggregatorFactory(products, accounts, holders, cards, payments);
+        statsRepo = DoubleCheck.provider(new ViewModelBinding(mapper, statsFactory, 0));
+
+        Provider<ServiceFactory> chatServices = appComponent.apiFactoryProvider;
+        PaymentsFactory chatApi = new PaymentsFactory(storage, chatServices, 4);
+        ProviderSwitch chatApiFactory = new ProviderSwitch(chatApi, 25);
+        CardsFactory chatSource = new CardsFactory(storage, chatApiFactory, 7);
+        ModuleFactory chatSourceFactory = new ModuleFactory(chatSource, 3);
+        // Chat wiring goes through storage, the same LazyFactory used by getCategoryStore.
+        chatRepo = DoubleCheck.provider(new BindingFactory(storage, chatSourceFactory, 10));
+
+        Provider<SchedulerProvider> schedulers = appComponent.sessionProvider;
+        Provider<Context> context = appComponent.contextProvider;
+        Provider<Scheduler> scheduler = appComponent.eventsProvider;
+        Provider<FileStorage> fileStorage = appComponent.clockProvider;
+        // Notifier combines application schedulers, context, scheduler and file storage, all
+        // singletons in AppComponent.
+        notifier = DoubleCheck.provider(new NotifierFactory(notifierModule, schedulers, context, scheduler, fileStorage));
+
+        Provider<ServiceFactory> tokenServices = appComponent.apiFactoryProvider;
+        // The token API is scoped on its own, so the token source and anything else using it share
+        // one service instance.
+        Provider tokenApi = DoubleCheck.provider(new BindingFactory(tokenModule, tokenServices, 8));
+        SwitchingFactory tokenApiFactory = new SwitchingFactory(tokenApi, 21);
+        Provider tokenSource = DoubleCheck.provider(new TokenFactory(tokenModule, tokenApiFactory, 3));
+        Provider<SessionManager> sessions = appComponent.storageProvider;
+        ProviderModule sessionFactory = new ProviderModule(sessions, 19);
+        TokenFactory sessionSource = new TokenFactory(registry, sessionFactory, 1);
+        // The token store merges the token source with a session-based source built from the
+        // shared SessionManager.
+        DefaultsFactory tokenStoreFactory = new DefaultsFactory(tokenSource, sessionSource, 8);
+        tokenStore = DoubleCheck.provider(new CardsFactory(tokenModule, tokenStoreFactory, 6));
+
+        Provider<ServiceFactory> sessionServices = appComponent.apiFactoryProvider;
+        Provider sessionApi = DoubleCheck.provider(new CardsFactory(sessionModule, sessionServices, 11));
+        SwitchingProvider sessionApiFactory = new SwitchingProvider(sessionApi, 20);
+        this.sessionStore = DoubleCheck.provider(new CardsProviderFactory(sessionModule, sessionApiFactory, 9));
+
+        Provider<ServiceFactory> mailServices = appComponent.apiFactoryProvider;
+        CardsFactory mailApi = new CardsFactory(helpers, mailServices, 21);
+        ViewModelFactory mailApiFactory = new ViewModelFactory(mailApi, 22);
+        CardsProviderFactory mailSource = new CardsProviderFactory(helpers, mailApiFactory, 13);
+        ProviderModule mailSourceFactory = new ProviderModule(mailSource, 25);
+        // mailRepo and the local point at the same scoped provider; the payment API below reuses
+        // it.
+        Provider mail = mailRepo = DoubleCheck.provider(new TokenFactory(helpers, mailSourceFactory, 11));
+        Provider<SessionStore> sessionStores = this.sessionStore;
+        // The payment API depends on sessionStore and mailRepo, so both must be assigned first.
+        MergeFactory paymentApiFactory = new MergeFactory(sessionStores, mail, 14);
+        this.settingsRepoProvider = DoubleCheck.provider(new TokenFactory(sessionModule, paymentApiFactory, 5));
+
+        Provider<ServiceFactory> deviceServices = appComponent.apiFactoryProvider;
+        DeviceFactory deviceApi = new DeviceFactory(deviceModule, deviceServices, 14);
+        Provider<Context> deviceContext = appComponent.contextProvider;
+        ScreenViewModelProvider deviceApiFactory = new ScreenViewModelProvider(deviceContext, deviceApi, 10);
+        BindingFactory deviceSource = new BindingFactory(deviceModule, deviceApiFactory, 9);
+        ModuleFactory deviceSourceFactory = new ModuleFactory(deviceSource, 28);
+        // The device chain also reads the application context for its API factory layer.
+        this.deviceRepo = DoubleCheck.provider(new PaymentsFactory(deviceModule, deviceSourceFactory, 3));
+    }
+
+    @Override
+    public final ViewModelHolder getViewModelHolder() {
+        return transferRepo.get();
+    }
+
+    /**
+     * Unscoped: each call creates a new LimitsApi service, data source and repository.
+     */
+    @Override
+    public final LimitsRepository getLimitsRepository() {
+        ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
+        ledger.getClass();
+        // Fails here on a null factory rather than inside createService.
+        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        LimitsApi api = serviceFactory.createService(LimitsApi.class);
+        // Rejects a null service before it reaches the data source.
+        AppUtils.checkProvidesReturn(api);
+        TelbeVelSource dataSource = new TelbeVelSource(api);
+        return new LimitsRepository(dataSource);
+    }
+
+    @Override
+    public final ErrorClassifier getErrorClassifier() {
+        return appComponent.featureFlagsProvider.get();
+    }
+
+    @Override
+    public final ActivityHolder getActivityHolder() {
+        return appComponent.formatterProvider.get();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return appComponent.localeProvider.get();
+    }
+
+    @Override
+    public final Notifier getNotifier() {
+        return notifier.get();
+    }
+
+    @Override
+    public final HttpClient getProfileRepository() {
+        return appComponent.userProvider.get();
+    }
+
+    /**
+     * Unscoped: each call builds a new StatusApi chain.
+     */
+    @Override
+    public final StatusLoader getSettingsStore() {
+        ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
+        dispatcher.getClass();
+        NullChecks.checkNotNullParameter(serviceFactory, "factory");
+        StatusApi api = serviceFactory.createService(StatusApi.class);
+        AppUtils.checkProvidesReturn(api);
+        StatusDataSource dataSource = new StatusDataSource(api);
+        return new StatusLoader(dataSource);
+    }
+
+    @Override
+    public final ProfileProvider getProfileProvider() {
+        return appComponent.getProfileProvider();
+    }
+
+    @Override
+    public final SessionManager getSessionManager() {
+        return appComponent.storageProvider.get();
+    }
+
+    /**
+     * New per call around the shared SessionManager.
+     */
+    @Override
+    public final NoticeStateStore getNoticeStateStore() {
+        NoticeStateStore store = new NoticeStateStore(appComponent.storageProvider.get());
+        registry.getClass();
+        return store;
+    }
+
+    @Override
+    public final PreferencesStore getPreferencesStore() {
+        return appComponent.profileProvider.get();
+    }
+
+    /**
+     * Unscoped: each call creates a new CardWalletApi service.
+     */
+    @Override
+    public final CardWalletGateway getCategoryStore() {
+        ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
+        storage.getClass();
+        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        CardWalletApi api = serviceFactory.createService(CardWalletApi.class);
+        AppUtils.checkProvidesReturn(api);
+        return new CardWalletGateway(api);
+    }
+
+    /**
+     * The data source receives the shared SessionManager together with a new TransferApi service.
+     */
+    @Override
+    public final TransferRepositoryImpl getTransferRepository() {
+        ActivityHelper module = helpers;
+        AppComponent component = this.appComponent;
+        ServiceFactory serviceFactory = component.apiFactoryProvider.get();
+        module.getClass();
+        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        TransferApi api = serviceFactory.createService(TransferApi.class);
+        AppUtils.checkProvidesReturn(api);
+        SessionManager sessionManager = component.storageProvider.get();
+        TransferDataSource dataSource = new TransferDataSource(api, sessionManager);
+        return new TransferRepositoryImpl(dataSource);
+    }
+
+    @Override
+    public final ServiceFactory getServiceFactory() {
+        return appComponent.apiFactoryProvider.get();
+    }
+
+    public final Clock getClock() {
+        return appComponent.analyticsProvider.get();
+    }
+
+    public final StatsTracker createStatsTracker() {
+        mapper.getClass();
+        return new StatsTracker();
+    }
+
+    public final ProductIntentFactory getProductIntentFactory() {
+        ProductIntentFactory factory = new ProductIntentFactory();
+        mapper.getClass();
+        return factory;
+    }
+
+    public final ActivityHelper createHelpers() {
+        mapper.getClass();
+        return new ActivityHelper();
+    }
+
+    @Override
+    public final Scheduler getScheduler() {
+        return appComponent.eventsProvider.get();
+    }
+
+    @Override
+    public final ScreenDensity getScreenDensity() {
+        return appComponent.networkProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        return appComponent.contextProvider.get();
+    }
+
+    @Override
+    public final FileStorage getFileStorage() {
+        return appComponent.clockProvider.get();
+    }
+
+    @Override
+    public final SessionStateProvider getSessionStateProvider() {
+        return appComponent.biometricProvider.get();
+    }
+
+    @Override
+    public final DateParser getDateParser() {
+        return appComponent.settingsRepo.get();
+    }
+
+    @Override
+    public final DeviceInfoProvider getDeviceInfoProvider() {
+        return appComponent.getDeviceInfoProvider();
+    }
+
+    @Override
+    public final StatsRepository getStatsRepository() {
+        return statsRepo.get();
+    }
+
+    @Override
+    public final DeviceRepository getDeviceRepository() {
+        return deviceRepo.get();
+    }
+
+    @Override
+    public final AppNavigation getAppNavigation() {
+        appComponent.appModule.getClass();
+        return new AppNavigation();
+    }
+
+    @Override
+    public final PaymentApi getPaymentApi() {
+        return settingsRepoProvider.get();
+    }
+
+    @Override
+    public final CardRepository getCardRepository() {
+        return cardRepo.get();
+    }
+
+    @Override
+    public final CategoriesApi getCategoriesApi() {
+        ViewUtils module = this.lockHolder;
+        ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
+        module.getClass();
+        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        CategoryApi api = serviceFactory.createService(CategoryApi.class);
+        AppUtils.checkProvidesReturn(api);
+        CategoriesDataSource dataSource = new CategoriesDataSource(api);
+        return new CategoriesApi(dataSource);
+    }
+
+    @Override
+    public final TokenStore getTokenStore() {
+        return tokenStore.get();
+    }
+
+    @Override
+    public final MailRepository getMailRepository() {
+        return mailRepo.get();
+    }
+
+    @Override
+    public final PaymentRepository getPaymentRepository() {
+        return paymentRepo.get();
+    }
+
+    @Override
+    public final AppRootNavigator getAppRootNavigator() {
+        return appComponent.getAppRootNavigator();
+    }
+
+    @Override
+    public final ProductsViewModel getProductsViewModel() {
+        return profileRepo.get();
+    }
+
+    @Override
+    public final AccountViewModel getAccountViewModel() {
+        return accountRepo.get();
+    }
+
+    @Override
+    public final ChatRepository getChatRepository() {
+        return chatRepo.get();
+    }
+
+    @Override
+    public final NotificationHandler getNotificationHandler() {
+        ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
+        registry.getClass();
+        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        // Resolved through a configurator rather than by interface class; the result is cast, so a
+        // different service type fails here with ClassCastException.
+        PushApi api = (PushApi) serviceFactory.resolve(HttpClientConfigurator.INSTANCE);
+        AppUtils.checkProvidesReturn(api);
+        PushGateway gateway = new PushGateway(api);
+        return new NotificationHandler(gateway);
+    }
+
+    @Override
+    public final StateSource getStateSource() {
+        return appComponent.notificationProvider.get();
+    }
+
+    /**
+     * The templates chain combines a new TemplatesApi, a new density resolver and a new
+     * NoticeStateStore on each call.
+     */
+    @Override
+    public final TemplatesInteractor getTemplatesInteractor() {
+        AppComponent component = this.appComponent;
+        ServiceFactory serviceFactory = component.apiFactoryProvider.get();
+        registry.getClass();
+        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        TemplatesApi api = serviceFactory.createService(TemplatesApi.class);
+        AppUtils.checkProvidesReturn(api);
+        ScreenDensityResolver resolver = component.getScreenDensityResolver();
+        TemplatesDataSource dataSource = new TemplatesDataSource(api, resolver);
+        NoticeStateStore store = getNoticeStateStore();
+        return new TemplatesInteractor(dataSource, store);
+    }
+
+    @Override
+    public final ClientIdSource getClientIdSource() {
+        return appComponent.preferencesProvider.get();
+    }
+
+    @Override
+    public final ScreenDensityResolver getScreenDensityResolver() {
+        return appComponent.getScreenDensityResolver();
+    }
+
+    @Override
+    public final ServicesAvailabilityChecker getServicesAvailabilityChecker() {
+        return appComponent.dataProvider.get();
+    }
+}

@@ -1,0 +1,55 @@
+package app.di3
+
+import app.livedata.ScreenDensity
+import inject.Provider
+import ru.raldeto.businessmobile.common.app.AnalyticsHelper
+import rx.Scheduler
+import rxandroid.AndroidSchedulers
+import rxschedulers.Schedulers
+
+/**
+ * Provides a dependency chosen by [providerType].
+ *
+ * @param dependencies Dependencies required for providing instances.
+ * @param providerType Which dependency [get] returns.
+ */
+class ProviderFactory(
+    val dependencies: AppDependencies,
+    val providerType: Int
+) : Provider<Any> {
+
+    /**
+     * Returns the scheduler for the provider type.
+     *
+     * @return The main thread scheduler for type 1, the io scheduler otherwise.
+     */
+    fun createProvider(): Scheduler {
+        // Only type 1 gets the main thread; every other value gets the io scheduler.
+        return when (providerType) {
+            1 -> AndroidSchedulers.mainThread()
+            else -> Schedulers.io()
+        }
+    }
+
+    /**
+     * Returns an instance of the provider.
+     *
+     * @return An instance of the provider.
+     */
+    override fun get(): Any {
+        return when (providerType) {
+            // The cast throws if the app does not implement AnalyticsHelper.
+            0 -> dependencies.app as AnalyticsHelper
+            1 -> createProvider()
+            2 -> {
+                val densityDpi = dependencies.app.resources.displayMetrics.densityDpi
+                // Picks the first density whose dpi is at least the device's value, so the order
+                // of ScreenDensity.values() matters. Example: a device at 400 dpi gets the first
+                // entry with dpi of 400 or more. Devices above every entry fall back to XXXHDPI.
+                ScreenDensity.values().firstOrNull { it.dpi >= densityDpi } ?: ScreenDensity.XXXHDPI
+            }
+            else -> createProvider()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.dialog2
+
+import confirmation.ConfirmationStage
+import functions.Consumer
+
+/**
+ * Handles a confirmation stage: clears loading, then opens the stage.
+ */
+internal class StageConsumer(private val presenter: TransferOutPresenter) :
+    Consumer<ConfirmationStage> {
+
+    override fun accept(stage: ConfirmationStage) {
+        presenter.loadingState().value = false
+        presenter.router.openStage(stage)
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialog2
+
+/**
+ * Failure kinds shown by the account chooser.
+ */
+enum class TransferError {
+
+    SrcAccountNotSelected,
+
+    NotEnoughMoney,
+
+    Network,
+
+    ApiError;
+}

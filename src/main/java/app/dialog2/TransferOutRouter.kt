@@ -1,0 +1,15 @@
+package app.dialog2
+
+import confirmation.ConfirmationStage
+
+/**
+ * Navigation for the transfer flow.
+ */
+interface TransferOutRouter {
+
+    fun openStage(stage: ConfirmationStage)
+
+    fun finish()
+
+    fun openUrl(url: String)
+}

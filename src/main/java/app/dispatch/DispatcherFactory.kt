@@ -1,0 +1,16 @@
+package app.dispatch
+
+import app.result.CardProductInteractor
+
+interface DispatcherFactory {
+    fun create(viewModel: BirthdayViewModel, interactor: CardProductInteractor): ResultDispatcher
+    
+    companion object {
+        /**
+         * Exposed as a static field so Java callers can read DEFAULT without going through the
+         * companion.
+         */
+        @JvmField
+        val DEFAULT: ResultDispatcher.DefaultFactory = ResultDispatcher.DefaultFactory()
+    }
+}

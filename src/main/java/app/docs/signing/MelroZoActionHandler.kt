@@ -1,0 +1,25 @@
+package app.docs.signing
+
+import app.di3.FeatureComponent
+import app.support.AppUtils
+import launcher.Launcher.NavigatorDefaults
+import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoEvent
+import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
+
+internal class MelroZoActionHandler(private val fragment: MainMelroZoFragment) :
+    Function1<MainMelroZoEvent?, Unit> {
+    /**
+     * Only an empty-list event reacts; it opens the app root screen using the navigator from the
+     * fragment's user component.
+     */
+    override fun invoke(it: MainMelroZoEvent?) {
+        when (it) {
+            is MainMelroZoEvent.EmptyListEvent -> {
+                // The component must implement FeatureComponent, or the cast throws.
+                val navigator = (AppUtils.fragmentUserComponent(fragment) as FeatureComponent).appRootNavigator()
+                fragment.startActivity(NavigatorDefaults.createIntent(navigator, fragment.requireContext()))
+            }
+            else -> {}
+        }
+    }
+}

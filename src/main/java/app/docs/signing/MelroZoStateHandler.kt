@@ -1,0 +1,22 @@
+package app.docs.signing
+
+import androidx.lifecycle.r_2
+import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
+import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoState
+
+internal class MelroZoStateHandler(
+    private val liveData: r_2<Any>,
+    private val fragment: MainMelroZoFragment
+) : Function1<MainMelroZoState?, Unit> {
+    /**
+     * Any state other than Loaded, including null, publishes an empty list so old items are
+     * cleared.
+     */
+    override fun invoke(it: MainMelroZoState?) {
+        val items: Any = when (it) {
+            is MainMelroZoState.Loaded -> fragment.toDocumentItems(it.items)
+            else -> emptyList<Any>()
+        }
+        liveData.l(items)
+    }
+}

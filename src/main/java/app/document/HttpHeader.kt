@@ -1,0 +1,9 @@
+package app.document
+
+/**
+ * Both name and value are required and non-null.
+ */
+class HttpHeader(
+    val name: String,
+    val value: String
+)

@@ -1,0 +1,27 @@
+package app.dorvivex
+
+import app.mimenex.AccountTokenStatus
+import app.mimenex.MimeNexInfo
+import confirmation6.NonSecureConfirmable
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Token intent operations, exposed to callers as Rx streams.
+ */
+interface MimeNexService {
+
+    fun fetchMimeNex(mimeNexId: String): Single<MimeNexInfo>
+
+    fun cancelMimeNex(mimeNexId: String): Completable
+
+    fun fetchAccountTokenStatus(
+        mimeNexId: String,
+        accountNumber: String,
+    ): Single<AccountTokenStatus>
+
+    /**
+     * The result type is left open, so callers can only tell success from error.
+     */
+    fun autoConfirm(confirmable: NonSecureConfirmable): Single<*>
+}

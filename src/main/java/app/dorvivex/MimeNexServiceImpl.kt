@@ -1,0 +1,43 @@
+package app.dorvivex
+
+import app.torsafen.ioMainCompletable
+import app.torsafen.ioMainSingle
+import app.confirm3.ConfirmationFlow
+import app.mimenex.AccountTokenStatus
+import app.mimenex.MimeNexInfo
+import app.mimenex.MimeNexRepository
+import confirmation6.NonSecureConfirmable
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Each repository call is wrapped with ioMainSingle or ioMainCompletable before it is returned.
+ */
+class MimeNexServiceImpl(
+    private val repository: MimeNexRepository,
+    private val autoConfirmationInteractor: ConfirmationFlow,
+) : MimeNexService {
+
+    override fun fetchMimeNex(mimeNexId: String): Single<MimeNexInfo> {
+        return repository.requestIntent(mimeNexId).ioMainSingle()
+    }
+
+    override fun cancelMimeNex(mimeNexId: String): Completable {
+        return repository.getStatus(mimeNexId).ioMainCompletable()
+    }
+
+    override fun fetchAccountTokenStatus(
+        mimeNexId: String,
+        accountNumber: String,
+    ): Single<AccountTokenStatus> {
+        return repository.sendAccountNumber(mimeNexId, accountNumber).ioMainSingle()
+    }
+
+    /**
+     * Returned as is, without ioMainSingle, so its threading is whatever ConfirmationFlow.confirm
+     * gives.
+     */
+    override fun autoConfirm(confirmable: NonSecureConfirmable): Single<*> {
+        return autoConfirmationInteractor.confirm(confirmable)
+    }
+}

@@ -1,0 +1,6 @@
+package app.drarotia.dto
+
+/**
+ * Header subtype with no fields of its own.
+ */
+class BlankScreenHeaderDto : ScreenHeaderDto()

@@ -1,0 +1,6 @@
+package app.drarotia.dto
+
+/**
+ * Singleton so the deserializer can return one shared instance when no header is sent.
+ */
+object EmptyScreenHeaderDto : ScreenHeaderDto()

@@ -1,0 +1,12 @@
+package app.employment
+
+import app.model.KeyNameValue
+import io.reactivex.Single
+
+interface EmploymentPositionRepository {
+
+    /**
+     * The filter is passed to the API unchanged.
+     */
+    fun getEmploymentPositions(filter: String): Single<List<KeyNameValue>>
+}

@@ -1,0 +1,51 @@
+package app.encoding.proto;
+
+/**
+ * Annotation value carrying only a tag. The int encoding is always IntEncoding.DEFAULT.
+ */
+public final class ProtobufAnnotationImpl implements AgreementActionState {
+    public final int tag;
+
+    public ProtobufAnnotationImpl(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public final Class annotationType() {
+        return AgreementActionState.class;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AgreementActionState)) {
+            return false;
+        }
+        // The cast assumes every AgreementActionState seen here is this class.
+        ProtobufAnnotationImpl other = (ProtobufAnnotationImpl) o;
+        // Only the tag decides equality, because both sides always use DEFAULT encoding.
+        if (this.tag == other.tag) {
+            IntEncoding intEncoding = IntEncoding.DEFAULT;
+            if (intEncoding.equals(IntEncoding.DEFAULT)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // For tag 1 the first term is 1 ^ 14552422 = 14552423, and the DEFAULT term is added to
+        // it. Equal tags give equal hashes, which matches equals().
+        return ((this.tag ^ 14552422) + (IntEncoding.DEFAULT.hashCode() ^ 2041407134));
+    }
+
+    @Override
+    public final String toString() {
+        // There is no separator between the tag and "intEncoding", so tag 3 prints as
+        // "tag=3intEncoding=...".
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
+    }
+}

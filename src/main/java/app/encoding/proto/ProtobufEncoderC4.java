@@ -1,0 +1,25 @@
+package app.encoding.proto;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.io.IOException;
+
+/**
+ * Encodes ModelG8 values with a single tagged level.
+ */
+public final class ProtobufEncoderC4 implements ObjectEncoder {
+    public static final ProtobufEncoderC4 INSTANCE = new ProtobufEncoderC4();
+
+    static {
+        // Only tag 1 is created, with no wrapping. A second field would wrap this call with tag 2.
+        androidx.activity.t_2.o(androidx.appcompat.widget.z0_2.e(AgreementActionState.class, new ProtobufAnnotationImpl(1)));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        // Any type other than ModelG8 fails this cast.
+        ModelG8 model = (ModelG8) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

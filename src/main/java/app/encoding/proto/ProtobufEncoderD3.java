@@ -1,0 +1,27 @@
+package app.encoding.proto;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.io.IOException;
+
+/**
+ * Encodes ModelH7 values with three tagged levels.
+ */
+public final class ProtobufEncoderD3 implements ObjectEncoder {
+    public static final ProtobufEncoderD3 INSTANCE = new ProtobufEncoderD3();
+
+    static {
+        // Tag 1 is innermost, then 2 and 3. The next field takes tag 4.
+        androidx.activity.t_2.o(androidx.appcompat.widget.z0_2.e(AgreementActionState.class,
+                androidx.camera.lifecycle.b.k(androidx.appcompat.widget.z0_2.e(AgreementActionState.class,
+                androidx.camera.lifecycle.b.k(androidx.appcompat.widget.z0_2.e(AgreementActionState.class, new ProtobufAnnotationImpl(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        // Any type other than ModelH7 fails this cast.
+        ModelH7 model = (ModelH7) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

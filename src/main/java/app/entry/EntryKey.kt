@@ -1,0 +1,6 @@
+package app.entry
+
+/**
+ * The value may be null.
+ */
+class EntryKey(val value: String?)

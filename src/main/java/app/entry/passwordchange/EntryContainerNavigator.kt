@@ -1,0 +1,16 @@
+package app.entry.passwordchange
+
+import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
+import ru.raldeto.businessmobile.common.entry.passwordchange.EntryPasswordChangeFragment
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel inside EntryContainerArgs.
+ */
+interface EntryContainerNavigator : Serializable {
+
+    /**
+     * Builds the callbacks the container uses to answer the given password-change fragment.
+     */
+    fun createContainerFragment(fragment: EntryPasswordChangeFragment): EntryContainerFragment.PasswordChangeCallbacks
+}

@@ -1,0 +1,19 @@
+package app.entry2
+
+import java.io.Serializable
+import ru.raldeto.businessmobile.common.auth.impl.biometricauthsetup.view.BiometricAuthSetupFragment
+import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
+
+/**
+ * Serializable so the factory can travel inside fragment arguments and survive recreation.
+ */
+interface BiometricAuthEntryFactory : Serializable {
+
+    /**
+     * Builds the biometric callbacks bound to the given setup fragment.
+     */
+    fun createEntryPresenter(
+        fragment: BiometricAuthSetupFragment
+    ): EntryContainerFragment.BiometricCallbacks
+
+}

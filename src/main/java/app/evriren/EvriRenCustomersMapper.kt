@@ -1,0 +1,21 @@
+package app.evriren
+
+import app.choice.Choice
+
+import catalog.CustomersResponse
+
+import ua.o_2
+
+/**
+ * Unlike the other mappers, the customer number is passed through.
+ */
+internal object EvriRenCustomersMapper : o_2<Any, List<Choice.Item>> {
+    override fun apply(dto: Any): List<Choice.Item> {
+        dto as CustomersResponse
+        val items = ArrayList<Choice.Item>(dto.items.size)
+        for (item in dto.items) {
+            items.add(Choice.Item(item.id, item.name, item.description, item.number))
+        }
+        return items
+    }
+}

@@ -1,0 +1,20 @@
+package app.evriren
+
+import fb.q_2
+
+/**
+ * Every page requests 200 items, so the next call should use fromIndex plus 200, e.g. 0, 200, 400.
+ */
+class EvriRenSourceImpl(private val api: EvriRenApi) : EvriRenSource {
+    override fun getCustomers(fromIndex: Int, filter: String?, subCategory: String): q_2<*, *> =
+            q_2(api.getCustomers(filter, fromIndex, 200, subCategory), EvriRenCustomersMapper)
+
+    /**
+     * Filter is always null here, so subcategories and products are never filtered on the server.
+     */
+    override fun getSubCategories(fromIndex: Int): q_2<*, *> =
+            q_2(api.getSubCategories(null, fromIndex, 200), EvriRenSubCategoriesMapper)
+
+    override fun getProducts(fromIndex: Int, customer: String): q_2<*, *> =
+            q_2(api.getProducts(null, fromIndex, 200, customer), EvriRenProductsMapper)
+}

@@ -1,0 +1,21 @@
+package app.evriren
+
+import app.choice.Choice
+
+import catalog.SubCategoriesResponse
+
+import ua.o_2
+
+/**
+ * Subcategories carry no number and keep the default logo setting.
+ */
+internal object EvriRenSubCategoriesMapper : o_2<Any, List<Choice.Item>> {
+    override fun apply(dto: Any): List<Choice.Item> {
+        dto as SubCategoriesResponse
+        val items = ArrayList<Choice.Item>(dto.items.size)
+        for (item in dto.items) {
+            items.add(Choice.Item(item.id, item.name, item.description, null))
+        }
+        return items
+    }
+}

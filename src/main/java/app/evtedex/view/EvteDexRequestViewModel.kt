@@ -1,0 +1,27 @@
+package app.evtedex.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.raldeto.businessmobile.stickpayrequest.impl.view.ScreenCommand
+import ru.raldeto.businessmobile.stickpayrequest.impl.view.ScreenState
+
+/**
+ * Exposes screen state and one-off commands separately so commands can be observed apart from
+ * state.
+ */
+interface EvteDexRequestViewModel {
+    val isLoading: MutableLiveData<*>
+    val state: LiveData<ScreenState>
+    val events: LiveData<ScreenCommand>
+
+    val title: MutableLiveData<*>
+    val subtitle: MutableLiveData<*>
+    val buttonText: MutableLiveData<*>
+    val closeButtonText: MutableLiveData<*>
+    val footerText: MutableLiveData<*>
+
+    /**
+     * Reloads the screen data behind the exposed fields.
+     */
+    fun refresh()
+}

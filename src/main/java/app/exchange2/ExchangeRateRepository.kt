@@ -1,0 +1,27 @@
+package app.exchange2
+
+import app.exchange.ExchangeRateList
+import operators.Loader
+import java.util.Locale
+
+class ExchangeRateRepository(
+    private val api: ExchangeRateApi
+) : ExchangeRateSource {
+    override fun getRates(): Loader<ExchangeRateList> {
+        // Pairs the network call with the mapper that turns raw rates into the domain list.
+        return Loader(api.getExchangeRates(), ExchangeRateMapper<Any?, Any?>(this))
+    }
+
+    companion object {
+        /**
+         * Case-insensitive: "up" gives 1, "Down" gives 2, anything else 3.
+         */
+        fun parseTrend(repository: ExchangeRateRepository, trend: String): Int {
+            return when (trend.uppercase(Locale.ROOT)) {
+                "DOWN" -> 2
+                "UP" -> 1
+                else -> 3
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.factory2
+
+import sa.Single
+
+interface ClientIdSource {
+
+    /**
+     * Delivers the client id asynchronously; clearClientId drops the stored value.
+     */
+    fun getClientId(): Single<String>
+
+    fun clearClientId()
+}

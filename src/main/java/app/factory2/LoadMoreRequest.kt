@@ -1,0 +1,8 @@
+package app.factory2
+
+import profile.ContentApi
+
+/**
+ * Wraps the source used to request more content.
+ */
+class LoadMoreRequest(val requestMore: ContentApi)

@@ -1,0 +1,47 @@
+package app.factory2
+
+import f5.SessionUpdate
+import rb.SessionEventStream
+import sa.Single
+
+/**
+ * The session and pending session are held separately, so a login can be prepared before it
+ * replaces the current one.
+ */
+interface SessionManager {
+
+    val sessionEvents: SessionEventStream
+
+    val session: UserSession
+
+    val pendingSession: UserSession
+
+    fun resetSession()
+
+    val userId: String
+
+    val sessionTime: Long
+
+    val isAuthorized: Boolean
+
+    fun refreshSession()
+
+    fun logOut()
+
+    /**
+     * Applies a set of changes to the given session rather than replacing it.
+     */
+    fun updateSession(session: UserSession, modifications: SessionUpdate)
+
+    fun clearUserData()
+
+    fun observeSession(): Single<UserSession>
+
+    /**
+     * AuthDeath is distinct from LogOut, so listeners can tell a lost session from a chosen
+     * sign-out.
+     */
+    enum class SessionEvent {
+        NewLogIn, LogOut, AuthDeath, ReLogIn
+    }
+}

@@ -1,0 +1,19 @@
+package app.factory2
+
+import rb.Observable
+
+/**
+ * Each section has its own router and can be enabled or disabled on its own.
+ */
+interface SettingsRouter {
+
+    fun getSectionRouter(section: SettingsSection): Observable<*>
+
+    fun setEnabled(section: SettingsSection, enabled: Boolean)
+
+    fun navigateToSection(section: SettingsSection)
+
+    enum class SettingsSection {
+        Charges, Notifications, Settings
+    }
+}

@@ -1,0 +1,21 @@
+package app.factory2;
+
+import java.io.Serializable;
+import java.util.regex.Pattern;
+
+/**
+ * Holds one string value; the pattern compiled in the static block is never stored.
+ */
+public final class TextValue implements Serializable {
+    public final String value;
+
+    static {
+        Pattern.compile("\\D");
+    }
+
+
+    public TextValue(String value) {
+        super();
+        this.value = value;
+    }
+}

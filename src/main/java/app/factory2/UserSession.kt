@@ -1,0 +1,56 @@
+package app.factory2
+
+import c4.DisplayState
+import chat.model.ChatDocument
+
+/**
+ * Holds the signed-in user's token, profile and status flags.
+ */
+interface UserSession {
+
+    val accessToken: String
+
+    val isActive: Boolean
+
+    /**
+     * Active and expired are reported separately, so both must be checked.
+     */
+    val isExpired: Boolean
+
+    fun close()
+
+    /**
+     * close, invalidate and reset are separate operations; choose by the state needed afterwards.
+     */
+    fun invalidate()
+
+    fun refresh()
+
+    val userId: String
+
+    val phone: String
+
+    val email: String
+
+    val name: String
+
+    fun updateItems(items: ItemList)
+
+    val isSubscribed: Boolean
+
+    val config: ChatDocument
+
+    val isNew: Boolean
+
+    val isBlocked: Boolean
+
+    val isPinSet: Boolean
+
+    val isVerified: Boolean
+
+    val locale: String
+
+    val displayState: DisplayState
+
+    fun reset()
+}

@@ -1,0 +1,15 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Account failures are posted as screen state errors.
+ */
+internal class FavoritesAccountsErrorHandler(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<Throwable> {
+
+    override fun accept(throawble: Throwable) {
+        viewModel.postStateError(throawble)
+    }
+}

@@ -1,0 +1,15 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Accumulation failures are posted as screen state errors.
+ */
+internal class FavoritesAccumulationErrorHandler(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<Throwable> {
+
+    override fun accept(throwble: Throwable) {
+        viewModel.postStateError(throwble)
+    }
+}

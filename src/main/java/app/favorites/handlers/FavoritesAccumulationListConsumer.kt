@@ -1,0 +1,21 @@
+package app.favorites.handlers
+
+import app.personal.offers.ScreenState.Accumulations.AccountBankStatusLoaded
+import app.tariffs.TariffDetails
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Stores the accumulation tariffs with their positions, then rebuilds the screen items.
+ */
+internal class FavoritesAccumulationListConsumer(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<List<TariffDetails>> {
+
+    override fun accept(details: List<TariffDetails>) {
+        // Each item keeps its index from the received list; an empty list leaves no accumulation
+        // entries.
+        viewModel.accumulationItems =
+            details.mapIndexed { index, item -> AccountBankStatusLoaded(index, item) }
+        viewModel.buildItems()
+    }
+}

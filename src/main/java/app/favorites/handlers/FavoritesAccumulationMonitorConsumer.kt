@@ -1,0 +1,18 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Ignores the emitted list and subscribes to accumulation updates each time it runs.
+ */
+internal class FavoritesAccumulationMonitorConsumer(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<List<*>> {
+
+    override fun accept(bankProducts: List<*>) {
+        val disposable = viewModel.drareNexInteractor.observeAccumulations()
+            .subscribe(FavoritesAccumulationListConsumer(viewModel))
+        // Each call adds one more disposable to cardsDisposables.
+        viewModel.cardsDisposables.c(disposable)
+    }
+}

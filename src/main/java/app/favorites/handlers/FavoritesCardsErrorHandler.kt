@@ -1,0 +1,14 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Forwards card loading failures as one-off error events.
+ */
+internal class FavoritesCardsErrorHandler(private val viewModel: FavoritesViewModelImpl) : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        viewModel.postErrorEvent(throwable)
+    }
+}

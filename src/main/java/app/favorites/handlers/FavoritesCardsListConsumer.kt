@@ -1,0 +1,19 @@
+package app.favorites.handlers
+
+import app.personal.offers.ScreenState.Cards.ProductSelected
+import app.card2.CardDetails
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Replaces the card items with indexed entries and rebuilds the screen list.
+ */
+internal class FavoritesCardsListConsumer(private val viewModel: FavoritesViewModelImpl) : Consumer<List<CardDetails>> {
+
+    override fun accept(cardDetails: List<CardDetails>) {
+        // Indexes follow the order of cardDetails; an empty list clears the cards section.
+        viewModel.cardItems =
+            cardDetails.mapIndexed { index, item -> ProductSelected(index, item) }
+        viewModel.buildItems()
+    }
+}

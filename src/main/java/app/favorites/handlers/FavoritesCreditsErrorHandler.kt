@@ -1,0 +1,15 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Credit failures are posted as screen state errors.
+ */
+internal class FavoritesCreditsErrorHandler(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        viewModel.postStateError(throwable)
+    }
+}

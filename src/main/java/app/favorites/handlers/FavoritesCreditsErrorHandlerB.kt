@@ -1,0 +1,15 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Posts credit failures as one-off error events.
+ */
+internal class FavoritesCreditsErrorHandlerB(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        viewModel.postErrorEvent(throwable)
+    }
+}

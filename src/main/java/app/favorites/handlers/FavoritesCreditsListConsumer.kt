@@ -1,0 +1,19 @@
+package app.favorites.handlers
+
+import app.personal.offers.ScreenState.Credits.DepositLoaded
+import tariffs.TariffItem
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Maps tariff items into indexed DepositLoaded entries and rebuilds the screen items.
+ */
+internal class FavoritesCreditsListConsumer(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<List<TariffItem>> {
+
+    override fun accept(tariffItems: List<TariffItem>) {
+        // The whole list is replaced, not merged, so earlier entries are dropped.
+        viewModel.depositItems = tariffItems.mapIndexed { index, item -> DepositLoaded(index, item) }
+        viewModel.buildItems()
+    }
+}

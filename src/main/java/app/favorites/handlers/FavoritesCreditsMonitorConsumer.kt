@@ -1,0 +1,18 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Ignores the emitted list and starts a credit subscription on each call.
+ */
+internal class FavoritesCreditsMonitorConsumer(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<List<*>> {
+
+    override fun accept(bankProducts: List<*>) {
+        val disposable = viewModel.creditProductInteractor.observeCredits()
+            .subscribe(FavoritesCreditsListConsumer(viewModel))
+        // Credit subscriptions are held in cardsDisposables alongside the others.
+        viewModel.cardsDisposables.c(disposable)
+    }
+}

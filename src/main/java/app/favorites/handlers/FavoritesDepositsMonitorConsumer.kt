@@ -1,0 +1,18 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Ignores the emitted list and starts a deposit subscription on each call.
+ */
+internal class FavoritesDepositsMonitorConsumer(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<List<*>> {
+
+    override fun accept(bankProducts: List<*>) {
+        val disposable = viewModel.depositProductInteractor.observeDeposits()
+            .subscribe(FavoritesDepositsListConsumer(viewModel))
+        // Deposit subscriptions are also held in cardsDisposables.
+        viewModel.cardsDisposables.c(disposable)
+    }
+}

@@ -1,0 +1,19 @@
+package app.favorites.handlers
+
+import app.livedata.Optional
+import app.personal.offers.ScreenState.Payoff.PayoffSelected
+import app.promo.PromoOffer
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Maps an optional offer into the payoff state.
+ */
+internal class FavoritesOptionalProductInfoConsumer(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<Optional<PromoOffer>> {
+
+    override fun accept(optional: Optional<PromoOffer>) {
+        // An empty Optional sets payoffState to null, clearing any earlier selection.
+        viewModel.payoffState = optional.valueOrNull()?.let(::PayoffSelected)
+    }
+}

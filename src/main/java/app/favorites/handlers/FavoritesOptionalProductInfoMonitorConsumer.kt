@@ -1,0 +1,19 @@
+package app.favorites.handlers
+
+import app.promo.PromoOffer
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Ignores the given offer and subscribes to widget updates instead.
+ */
+internal class FavoritesOptionalProductInfoMonitorConsumer(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<PromoOffer> {
+
+    override fun accept(payoffOffer: PromoOffer) {
+        val disposable = viewModel.newCardDocSignWidgetInteractor.observeWidget()
+            .subscribe(FavoritesOptionalProductInfoConsumer(viewModel))
+        // Each call adds one more subscription, held in cardsDisposables.
+        viewModel.cardsDisposables.c(disposable)
+    }
+}

@@ -1,0 +1,17 @@
+package app.favorites.handlers
+
+import app.personal.offers.ScreenState.CardActivation.CardActivationRequested
+import app.promo.PromoBanner
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Records a card activation request and does not rebuild the item list.
+ */
+internal class FavoritesProductInfoConsumer(private val viewModel: FavoritesViewModelImpl) : Consumer<PromoBanner> {
+
+    override fun accept(promoBanner: PromoBanner) {
+        // Overwrites any earlier activation state.
+        viewModel.cardActivationState = CardActivationRequested(promoBanner)
+    }
+}

@@ -1,0 +1,15 @@
+package app.favorites.handlers
+
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Posts product info failures as one-off error events.
+ */
+internal class FavoritesProductInfoErrorHandlerB(private val viewModel: FavoritesViewModelImpl) :
+    Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        viewModel.postErrorEvent(throwable)
+    }
+}

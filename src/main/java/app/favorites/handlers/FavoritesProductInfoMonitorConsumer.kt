@@ -1,0 +1,18 @@
+package app.favorites.handlers
+
+import app.promo.PromoBanner
+import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
+import ua.Consumer
+
+/**
+ * Ignores the given banner and subscribes to card activation updates instead.
+ */
+internal class FavoritesProductInfoMonitorConsumer(private val viewModel: FavoritesViewModelImpl) : Consumer<PromoBanner> {
+
+    override fun accept(promoBanner: PromoBanner) {
+        val disposable = viewModel.cardActivationInteractor.observeCardActivation()
+            .subscribe(FavoritesProductInfoConsumer(viewModel))
+        // Each call adds one more subscription to cardsDisposables.
+        viewModel.cardsDisposables.c(disposable)
+    }
+}

@@ -1,0 +1,15 @@
+package app.file.attachment
+
+import app.date.DateValue
+import chat.model.ChatContent
+import chat.model.ChatMessage
+
+/**
+ * File items also say whether the user may close them.
+ */
+sealed class FileItem(
+    session: ChatMessage,
+    file: DateValue?,
+    val closable: Boolean,
+    content: ChatContent,
+) : BaseFileItem(session, file, content)

@@ -1,0 +1,15 @@
+package app.file.attachment
+
+import app.date.DateValue
+import chat.model.ChatContent
+import chat.model.ChatMessage
+
+/**
+ * Status items carry an integer status instead of a closable flag.
+ */
+sealed class StatusItem(
+    session: ChatMessage,
+    file: DateValue?,
+    val status: Int,
+    content: ChatContent,
+) : BaseFileItem(session, file, content)

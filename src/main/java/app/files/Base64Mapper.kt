@@ -1,0 +1,17 @@
+package app.files
+
+import android.util.Base64
+import sa.Single
+import ua.Function
+
+class Base64Mapper(
+    private val interactor: FileShareRepositoryImpl,
+    private val exportFormat: String?
+) : Function<String, Single<Unit>> {
+    /**
+     * exportFormat is used as the file name. Input that is not valid Base64 makes decode throw
+     * IllegalArgumentException.
+     */
+    override fun apply(input: String): Single<Unit> =
+        Base64.decode(input, Base64.DEFAULT).let { interactor.writeShareFile(exportFormat, it) }
+}

@@ -1,0 +1,11 @@
+package app.files
+
+import app.files.FileApi.FileResponse
+import ua.Function
+
+/**
+ * Yields null when the response JSON has no "data" field.
+ */
+object DataExtractor : Function<FileResponse, String?> {
+    override fun apply(input: FileResponse) = input.data
+}

@@ -1,0 +1,33 @@
+package app.finalscreen
+
+import androidx.activity.f_2
+import androidx.lifecycle.r_2
+import com.idamobile.android.RaldeTo.R
+import money.CurrencyCode
+import currency.Money
+import app.livedata.MoneySpannable
+import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFormFragment
+
+/**
+ * Shows the balance in rubles when non-negative, a not-enough-money text when negative, and leaves
+ * the label unchanged on null.
+ */
+class BalanceLabelUpdater(
+    private val state: r_2<String>,
+    private val fragment: MinerelConfirmFormFragment
+) : Function1<Double?, Unit> {
+    override fun invoke(current: Double?) {
+        val label = if (current == null) null
+        else if (current >= 0) {
+            val currency = CurrencyCode.rubles()
+            val amount = Money(current, currency).toDouble()
+            // Zero counts as a balance, not a shortfall, because the test is >= 0.
+            f_2.b(0.4F, MoneySpannable(amount, currency.symbol, false, false))
+        }
+        else fragment.getString(R.string.minerel_account_not_enough_money)
+
+        if (label != null) state.l(label)
+    }
+
+
+}

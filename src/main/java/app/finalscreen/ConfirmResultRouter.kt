@@ -1,0 +1,32 @@
+package app.finalscreen
+
+import androidx.lifecycle.r_2
+import ru.raldeto.businessmobile.minerel.impl.confirmation.view.FormState
+import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFormFragment
+
+/**
+ * Publishes account items once accounts are loaded; any other form state publishes an empty list,
+ * and null publishes nothing.
+ */
+class ConfirmResultRouter(
+    private val state: r_2<Any>,
+    private val fragment: MinerelConfirmFormFragment
+) : Function1<FormState?, Unit>
+{
+    override fun invoke(formState: FormState?) {
+        val action = if (formState == null)null
+        else when (formState) {
+
+            is FormState.AccountsLoaded -> MinerelConfirmFormFragment
+                .buildAccountItems(fragment, formState.accounts)
+
+            else -> emptyList<Any>()
+
+        }
+        if (action != null)
+            state.l(action)
+
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.flags
+
+/**
+ * Plain holder of two boolean switches exposed as Java fields.
+ */
+class Flags(
+    @JvmField
+    val panel: Boolean,
+    @JvmField
+    val finger: Boolean
+)

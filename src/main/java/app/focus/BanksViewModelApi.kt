@@ -1,0 +1,14 @@
+package app.focus
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+import ru.raldeto.businessmobile.minerel.impl.banks.view.ViewState
+
+/**
+ * Exposes the view state and a title for the screen.
+ */
+interface BanksViewModelApi {
+
+    val state: LiveData<ViewState>
+    val title: t_2<String>
+}

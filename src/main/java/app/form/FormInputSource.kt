@@ -1,0 +1,17 @@
+package app.form
+
+import app.torsafen.ioMainSingle
+import cards.repository.CardFormSubmitter
+import sa.w_2
+import app.cards.model.NewCardState
+import app.cards.model.NewCardUseCase
+
+/**
+ * Submits the card form through the repository and wraps the result with ioMainSingle.
+ */
+class FormInputSource(private val repository: CardFormSubmitter) : NewCardUseCase {
+
+    override fun loadCardNumber(formInput: NewCardState): w_2<String> {
+        return repository.submitCardForm(formInput).ioMainSingle()
+    }
+}

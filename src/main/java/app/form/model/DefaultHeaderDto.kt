@@ -1,0 +1,6 @@
+package app.form.model
+
+/**
+ * Header with only the base fields.
+ */
+internal class DefaultHeaderDto : HeaderDto()

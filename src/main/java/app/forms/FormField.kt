@@ -1,0 +1,117 @@
+package app.forms
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+import app.cells.CellValue
+import app.livedata.distinctUntilChanged
+import app.livedata.updateIfChanged
+
+/**
+ * Couples raw user input with a parsed value; when enabled, each distinct input change is parsed
+ * and validated at once.
+ */
+abstract class FormField<TValue, TInput>(
+        val enabled: Boolean
+) {
+
+    val value = MutableLiveData<TValue>()
+
+    val valueView: MutableLiveData<TValue> = value
+
+    val input = MutableLiveData<TInput>()
+
+    val error = MutableLiveData<FieldError>()
+
+    val errorView: MutableLiveData<FieldError> = error
+
+    init {
+        // The forever observer is never removed, so it lives as long as the field.
+        distinctUntilChanged(input).observeForever {
+            // Any new input clears the previous error before parsing.
+            error.value = null
+            if (enabled) {
+                updateValueFromInput()
+            }
+        }
+    }
+
+    fun getValue(): TValue? = value.value
+
+    protected abstract fun toInput(value: TValue?): TInput?
+
+    protected abstract fun toValue(input: TInput?): TValue?
+
+    fun setValue(newValue: TValue?) {
+        // Input is updated first; the distinct-change observer may then parse it back into the
+        // value.
+        updateIfChanged(input, toInput(newValue))
+        error.value = null
+        // onValueChanged fires only on a real change, with fromUser false for programmatic
+        // updates.
+        if (updateIfChanged(value, newValue)) {
+            onValueChanged(newValue, false)
+        }
+    }
+
+    protected open fun onValueChanged(value: TValue?, fromUser: Boolean) = Unit
+
+    protected open fun validate(value: TValue?): FieldError? = null
+
+    protected open fun shouldValidate(): Boolean = true
+
+    /**
+     * Parses the current input; on a parse failure or validation error the value keeps its last
+     * good state.
+     */
+    private fun updateValueFromInput() {
+        val inputValue = input.value
+        val newValue = try {
+            toValue(inputValue)
+        } catch (e: Exception) {
+            // Any exception from toValue becomes a ParseError and the value stays unchanged.
+            error.value = FieldError.ParseError
+            return
+        }
+        val validationError = validate(newValue)
+        error.value = validationError
+        if (validationError == null) {
+            // fromUser is true because the change came from the input.
+            if (updateIfChanged(value, newValue)) {
+                onValueChanged(newValue, true)
+            }
+        }
+    }
+
+    /**
+     * Builds a cell whose message follows the error through mapper; its callback parses the input
+     * on demand.
+     */
+    fun errorMessageFor(mapper: (FieldError) -> String?): CellValue<TInput?> {
+        val inputData = input
+        val errorMessage = MediatorLiveData<String?>().apply {
+            addSource(errorView, Observer { error ->
+                value = if (error != null) { mapper.invoke(error) } else { null }
+            })
+            // Seeds the message from the current error, as the source may not emit before being
+            // observed.
+            value = errorView.value?.let(mapper)
+        }
+        return CellValue(inputData, errorMessage) {
+            updateValueFromInput()
+        }
+    }
+
+    /**
+     * Valid when there is no error, or whenever shouldValidate returns false.
+     */
+    fun isValid(): Boolean {
+        val error = errorView.value
+        return if (shouldValidate()) {
+            error == null
+        } else {
+            true
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.forms
+
+import app.model.ApplicationDictionaries
+import app.model.KeyNameValue
+import qd.e_2
+
+/**
+ * Null means the field was left empty, so it yields no error; only a non-null value with fewer
+ * than two non-blank space-separated words fails, e.g. "Anna" fails and "Anna Lee" passes.
+ */
+fun validateSingleToken(value: String?): FieldError? {
+    if (value == null) return null
+    val parts = value.split(' ')
+        .filter { it.isNotBlank() }
+    return if (parts.size < 2) FieldError.ParseError.instance else null
+}
+
+/**
+ * A null receiver is not checked; each bound is applied only when it is given.
+ */
+fun e_2?.checkDateBounds(
+    min: e_2?,
+    max: e_2?
+): FieldError? {
+    if (this == null) return null
+    return when {
+        // The lower bound is tested first, so a date failing both bounds reports the
+        // resource-message error.
+        min != null && this.M0(min) -> FieldError.MessageError.ResourceMessageError.instance
+        max != null && this.K0(max) -> FieldError.MessageError.TextMessageError.instance
+        else -> null
+    }
+}
+
+fun <T> validateNotNull(value: T): FieldError? {
+    return if (value == null) FieldError.OutOfRangeError.instance else null
+}
+
+fun <T : CharSequence> validateNotBlank(value: T?): FieldError? {
+    return if (value.isNullOrBlank()) FieldError.OutOfRangeError.instance else null
+}
+
+fun validateStringInDictionary(
+    dictionaries: ApplicationDictionaries?,
+    values: List<KeyNameValue>?
+): FieldError? {
+    // An error is reported when the selected key is present in the list
+    val match = values?.firstOrNull { item ->
+        val key = dictionaries?.value?.key
+        // The comparison is case-sensitive, and a null selected key never matches any item.
+        key != null && key.equals(item.key, ignoreCase = false)
+    }
+    return if (match != null) FieldError.RequiredError.instance else null
+}
+
+fun e_2?.checkDate(): FieldError? {
+    return if (this != null) {
+        // Fixed lower bound of 1900-01-01; the upper bound is computed on each call.
+        val minDate = e_2.S0(1900, 1, 1)
+        val maxDate = e_2.R0()
+        when {
+            this.M0(minDate) -> FieldError.MessageError.ResourceMessageError.instance
+            this.K0(maxDate) -> FieldError.MessageError.TextMessageError.instance
+            else -> null
+        }
+    } else {
+        null
+    }
+}

@@ -1,0 +1,38 @@
+package app.galsatro.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.galsatro.impl.ctobsubscriptiondeletion.view.CtobSubscriptionDeletionFinalScreenFragment;
+
+/**
+ * Holds the deletion screen model and the container, button and title views shared by its layouts.
+ */
+public abstract class BaseDeletionActionBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public CtobSubscriptionDeletionFinalScreenFragment.DeletionScreenModel state;
+    public final Button actionButton;
+    public final LinearLayout containerLayout;
+    public final TextView titleView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public BaseDeletionActionBinding(Object obj, View view, LinearLayout linearLayout, Button button, TextView textView) {
+        super(0, view, obj);
+        this.containerLayout = linearLayout;
+        this.actionButton = button;
+        this.titleView = textView;
+    }
+
+    /**
+     * Implementations store the model and request a rebind.
+     */
+    public abstract void setState(CtobSubscriptionDeletionFinalScreenFragment.DeletionScreenModel deletionScreenModel);
+}

@@ -1,0 +1,33 @@
+package app.history3
+
+import accountmodel.AccountInfo
+import accountmodel.AccountList
+import app.limits.dto.CollectionResponse
+import ua.o_2
+
+/**
+ * Converts the collection response into the domain list, keeping the server total and item order.
+ */
+object HistoryDtoMapper : o_2<CollectionResponse, AccountList> {
+
+    override fun apply(dto: CollectionResponse): AccountList {
+        // total comes from the server, not from collection.size, so paging can tell when more
+        // pages remain.
+        return AccountList(
+            dto.total,
+            dto.collection.map {
+                AccountInfo(
+                    it.id,
+                    it.name,
+                    it.amountLimit.value,
+                    it.accountNumber,
+                    it.accountName,
+                    it.accountId,
+                    it.purpose,
+                    it.brandName,
+                    it.legalName
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.image.map
+
+import android.content.res.Resources
+import android.net.Uri
+import app.image.request.j_2
+
+class ResourceIdToUriMapper : Mapper<Any, Uri?> {
+    override fun map(input: Any, options: j_2): Uri? {
+        val intVal = (input as Number).toInt()
+        val context = options.a
+        return try {
+            // An id unknown to the resources, such as 0, throws NotFoundException and maps to
+            // null.
+            context.resources.getResourceEntryName(intVal) ?: return null
+            Uri.parse("android.resource://${context.packageName}/$intVal")
+        } catch (e: Resources.NotFoundException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.info.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.DraroTiaBottomSheetDialogBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.idamobile.android.RaldeTo.R
+
+class InfoBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /**
+     * Both must be assigned before the view is created, because InfoSheetModel reads them on
+     * construction.
+     */
+    lateinit var title: String
+    lateinit var description: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applies the InfoFragment style with DEFAULT_INDEX passed as the style value.
+        setStyle(DEFAULT_INDEX, R.style.InfoFragment)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<DraroTiaBottomSheetDialogBinding>(
+            inflater,
+            R.layout.meta_screen_bottom_sheet_dialog,
+            container,
+            false
+        ).apply {
+            // Binding to the view lifecycle keeps observers from outliving the dialog's view.
+            lifecycleOwner = viewLifecycleOwner
+            item = InfoSheetModel()
+        }
+        return binding.root
+    }
+
+    companion object {
+        internal const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Copies title and description once at construction, so later changes to the fragment fields
+     * are not reflected in the view.
+     */
+    inner class InfoSheetModel {
+        val title = this@InfoBottomSheetFragment.title
+        val description = this@InfoBottomSheetFragment.description
+    }
+}

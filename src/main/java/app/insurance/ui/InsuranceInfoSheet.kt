@@ -1,0 +1,39 @@
+package app.insurance.ui
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.idamobile.android.RaldeTo.R
+import app.binding.secondform.AbstractWidgetItemBinding
+
+/**
+ * Нижний лист с подсказкой; hintTitle и descriptionText нужно присвоить до onCreateView.
+ */
+class InsuranceInfoSheet : com.google.android.material.bottomsheet.c_2() {
+
+  lateinit var hintTitle: String
+  lateinit var descriptionText: SpannableStringBuilder
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Задает стиль InfoFragment до создания диалога.
+    w0(0, R.style.InfoFragment)
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    val binding = AbstractWidgetItemBinding.inflate(inflater, container, false)
+    // LinkMovementMethod нужен, чтобы ссылки в тексте реагировали на нажатие.
+    binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+    // Чтение lateinit-полей до их присвоения бросает исключение.
+    binding.item = InsuranceInfoContent(hintTitle, descriptionText)
+    return binding.getRoot()
+  }
+
+  inner class InsuranceInfoContent(
+    val hintTitle: String,
+    val descriptionText: SpannableStringBuilder
+  )
+}

@@ -1,0 +1,28 @@
+package app.items
+
+import app.torsafen.ioMainSingle
+import app.document2.DocumentSource
+import app.identifier.CreateId
+import rx.Single
+
+/**
+ * An implementation of the [ItemDataSource] interface that delegates to a [DocumentSource] for data retrieval.
+ *
+ * @param repository The [DocumentSource] to use for data retrieval.
+ */
+internal class ItemDataSourceImpl(
+    val repository: DocumentSource
+) : ItemDataSource {
+
+    /**
+     * Fetches an item with the given [itemId] from the underlying [DocumentSource].
+     *
+     * @param itemId The ID of the item to fetch.
+     * @return A [Single] that emits the fetched item.
+     */
+    override fun fetchItem(itemId: Int): Single<CreateId> {
+        // ioMainSingle is applied here, so callers get the Single with its scheduling already set
+        // and should not apply it again.
+        return repository.fetchDocument(itemId).ioMainSingle()
+    }
+}

@@ -1,0 +1,13 @@
+package app.items2
+
+import app.torsafen.ioMainSingle
+import app.deposit.payments.DepositPaymentsSource
+import daltenix.DalteNix
+import reactive.Single
+
+class ItemSourceImpl(private val repository: DepositPaymentsSource) : ItemSource {
+    override fun getItems(id: Int): Single<List<DalteNix>> {
+        // Runs through ioMainSingle, the shared IO-to-main scheduling helper.
+        return repository.getPayments(id).ioMainSingle()
+    }
+}

@@ -1,0 +1,11 @@
+package app.items3
+
+import app.dictionary.holder.DictionaryLookup
+import rx.Single
+
+/**
+ * Supplies the dictionary lookup as a single asynchronous value.
+ */
+interface ItemsSource {
+    fun items(): Single<DictionaryLookup>
+}

@@ -1,0 +1,81 @@
+package app.lifecycle2;
+
+import app.factory2.ActivityHolder;
+import app.factory2.SessionManager;
+import app.scheduler.Scheduler;
+import sa.v_2;
+import app.disposable.Disposable;
+
+/**
+ * Runs session upkeep while the app is started: it listens for session events and clears user data
+ * again after every session interval.
+ */
+public final class SessionMonitor implements StartStopListener {
+
+    public final SessionManager session;
+    public final Scheduler handler;
+    public final SessionCallback callback;
+    public final ActivityHolder activityRepository;
+    public Disposable subscription;
+    public final v_2 scheduler;
+    /**
+     * Reschedules itself after each run, so once posted it repeats every getSessionTime() ms until
+     * onStop cancels it.
+     */
+    public final Runnable refreshTask = new Runnable() {
+        @Override
+        public void run() {
+            SessionManager sessionManager = session;
+            sessionManager.clearUserData();
+            Scheduler handler = SessionMonitor.this.handler;
+            long sessionTime = sessionManager.getSessionTime();
+            handler.postDelayed(this, sessionTime);
+        }
+    };
+
+    public SessionMonitor(Scheduler handler,
+                          SessionManager session,
+                          SessionCallback callback,
+                          ActivityHolder activityRepository,
+                          v_2 scheduler) {
+        this.handler = handler;
+        this.session = session;
+        this.callback = callback;
+        this.activityRepository = activityRepository;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void onStart() {
+        SessionManager sessionManager = session;
+        EventRouter eventRouter = new EventRouter(0, this);
+        // Session events are delivered on the injected scheduler; the subscription is kept so
+        // onStop can dispose of it.
+        Disposable disposable = sessionManager.getSessionEvents().observeOn(scheduler).subscribe(eventRouter);
+        subscription = disposable;
+        sessionManager.clearUserData();
+        Runnable runnable = refreshTask;
+        // Cancelling first stops a repeated onStart from stacking two refresh loops.
+        handler.cancel(runnable);
+        boolean bool = sessionManager.isAuthorized();
+        // The refresh loop only starts for an authorized session; otherwise it waits for the next
+        // onStart.
+        if (bool) {
+            handler.postDelayed(runnable, sessionManager.getSessionTime());
+        }
+    }
+
+    @Override
+    public void onStop() {
+        Disposable disposable = subscription;
+        if (disposable != null) {
+            disposable.dispose();
+            // Cleared so a second onStop cannot dispose the same subscription twice.
+            subscription = null;
+        }
+        Runnable runnable = refreshTask;
+        Scheduler handler = this.handler;
+        handler.cancel(runnable);
+    }
+
+}

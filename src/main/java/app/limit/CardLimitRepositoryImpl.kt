@@ -1,0 +1,34 @@
+package app.limit
+
+import app.torsafen.ioMainSingle
+import app.cards.CardsGroup
+import app.cards.Index
+import app.confirm3.ConfirmationFlow
+import confirmation6.NonSecureConfirmableAlt
+import limitdata.CardLimitDataSource
+import sa.w_2
+
+/**
+ * Both loaders wrap data source calls in ioMainSingle; confirmation passes straight to the
+ * confirmation flow, nullable request included.
+ */
+class CardLimitRepositoryImpl(
+  val repository: CardLimitDataSource,
+  val autoConfirmationInteractor: ConfirmationFlow
+) : CardLimitRepository {
+
+  ////////////////////////////////// ACCOUNT INFO //////////////////////////////////
+
+  override fun loadAccountInfo(accountId: Int): w_2<CardsGroup> =
+    repository.loadAccountInfo(accountId).ioMainSingle()
+
+  ////////////////////////////////// LIMITS //////////////////////////////////
+
+  override fun loadLimits(accountId: Int, limit: Int, period: Int): w_2<Index> =
+    repository.loadLimits(accountId, limit, period).ioMainSingle()
+
+  ////////////////////////////////// AUTOCONFIRM //////////////////////////////////
+
+  override fun confirmAutomatically(request: NonSecureConfirmableAlt?) =
+    autoConfirmationInteractor.confirm(request)
+}

@@ -1,0 +1,16 @@
+package app.listener3
+
+/**
+ * Function reference wrapper routing onError to handleError.
+ */
+internal class FormErrorFunction1(
+    private val receiver: PaymentFormPresenter
+) : fc.i_2(
+    1,
+    receiver,
+    PaymentFormPresenter::class.java,
+    "onError",
+    "onError(Ljava/lang/Throwable;)V" ),
+    Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) = receiver.handleError(throwable)
+}

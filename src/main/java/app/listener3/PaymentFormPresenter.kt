@@ -1,0 +1,156 @@
+package app.listener3
+
+import android.view.View
+import androidx.appcompat.app.c_2
+import ui.binding.DialogActionListener
+import app.confirm3.ConfirmationFlow
+import payment.model.PaymentOperator
+import app.factory2.PaymentApi
+import app.livedata.TextHolder
+import app.message.ServiceError
+import app.model2.KeyValue
+import app.model2.ReportConfig
+import app.model2.TransferRecord
+import payment.PaymentFormRepository
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment
+
+/**
+ * Turns a loaded PaymentOperator form into field configs for the view and maps errors to view
+ * calls.
+ */
+internal class PaymentFormPresenter(
+        val repository: PaymentFormRepository,
+        val resources: PaymentApi,
+        val apiClient: ConfirmationFlow
+) {
+    val disposables: ta.a_2 = ta.a_2()
+    /**
+     * Must be set before any handler runs, or a lateinit exception is thrown.
+     */
+    lateinit var viewContract: ScreenCallbacks
+    lateinit var switchModeView: PrimarySecondaryListener
+    var formData: PaymentOperator? = null
+
+    /**
+     * Header fields are filled only when the view is an ARendaToFragment; the field list is
+     * always built.
+     */
+    fun handleFormData(data: PaymentOperator) {
+        amountEditable = data.isCanTemplate
+        formData = data
+        (viewContract as? ARendaToFragment)?.apply {
+            val infoHolder = data.paymentInfo
+            val messageHolder = data.requisitesInfo
+            paymentTemplate = TransferRecord(
+                id = data.operatorId,
+                imageUrl = TextHolder(data.logoUrl),
+                path = TextHolder(data.logoUrlDefault),
+                title = data.name,
+                hint = infoHolder,
+                header = messageHolder
+            )
+            (activity as? c_2)?.n0()?.let { if (!isTemplateMode) it.u() }
+            // Each info row is hidden when its holder is null and gets a click listener only when
+            // present.
+            paymentInfoView.visibility = if (infoHolder == null) View.GONE else View.VISIBLE
+            requisitesInfoView.visibility = if (messageHolder == null) View.GONE else View.VISIBLE
+            if (infoHolder != null) {
+                paymentInfoView.setOnClickListener(
+                    ActionClickListener(infoHolder, 0, this)
+                )
+            }
+            if (messageHolder != null) {
+                requisitesInfoView.setOnClickListener(
+                    DialogActionListener(messageHolder, 1, this)
+                )
+            }
+        }
+
+        val fields = data.fields
+        // A null, zero or negative amount counts as not filled, so the amount field is added
+        // without a value.
+        val sumIsFilled = (data.amount ?: 0.0) > 0.0
+        // Only these four field types are shown; fields of any other type are dropped.
+        val menuItems = fields.filter { it.type in listOf(TYPE_NUMBER,
+            TYPE_LIST,
+            TYPE_TEXT,
+            TYPE_PHONE) }.map { field ->
+            ReportConfig(ReportConfig.Builder().apply {
+                value = field.value
+                // Mask length sets height first; a constraint maxLength applied later overrides
+                // it.
+                field.mask?.let { height = it.length; url = it }
+                // With several constraints the last one that has a bound wins.
+                field.constraints.forEach { constraint ->
+                    constraint.minLength?.let { this.width = it.toInt() }
+                    constraint.maxLength?.let { this.height = it.toInt() }; }
+                type = field.type
+                name = field.name
+                code = field.code
+                value = field.value
+                field.items?.let{values -> items = values.map {
+                    KeyValue(it.name, it.value)}}
+            })
+        }.toMutableList()
+        // An amount field is always appended last; e.g. amount 150.0 prefills "150.0".
+        if (sumIsFilled) {
+            menuItems.add(ReportConfig(ReportConfig.Builder().apply {
+                type = CUSTOM_AMOUNT_PARAMETER_CODE
+                code = KEYBOARD_AMOUNT_TYPE
+                name = KEYBOARD_AMOUNT_TYPE
+                value = data.amount.toString()
+                minAmount = data.minAmount.currency
+                maxAmount = data.maxAmount.currency
+            }))
+        } else {
+            menuItems.add(ReportConfig(ReportConfig.Builder().apply {
+                type = CUSTOM_AMOUNT_PARAMETER_CODE
+                code = KEYBOARD_AMOUNT_TYPE
+                name = KEYBOARD_AMOUNT_TYPE
+                minAmount = data.minAmount.currency
+                maxAmount = data.maxAmount.currency
+            }))
+        }
+
+
+        // With a debit account the confirmation screen is shown, otherwise the options list.
+        data.debitAccountNumber?.also {
+            viewContract.showConfirmation(menuItems, data.name,
+                data.debitAccountNumber.toString())
+        } ?: viewContract.showOptions(data.name, menuItems)
+        switchModeView.onSecondary()
+    }
+
+    /**
+     * Hides progress, then shows the service message or a generic one for other errors.
+     */
+    fun handleError(error: Throwable) {
+        viewContract.showProgress()
+        switchModeView.onSecondary()
+        if (error is ServiceError) {
+            viewContract.showTitle(error.errorMessage)
+        } else {
+            viewContract.hideMessage()
+        }
+    }
+
+    /**
+     * Set from isCanTemplate; read by PaymentFormRequestMapper to choose the template mode.
+     */
+    var amountEditable = false
+
+    companion object {
+        private const val TYPE_NUMBER = "Number"
+        private const val TYPE_LIST = "List"
+        private const val TYPE_TEXT = "Text"
+        private const val TYPE_PHONE = "Phone"
+        private const val KEYBOARD_AMOUNT_TYPE = "amount"
+        private const val CUSTOM_AMOUNT_PARAMETER_CODE = "CustomAmountSum"
+
+        // accepts a comma as decimal separator and ignores spaces
+        fun parseAmount(value: String): Double {
+            return value.replace(",", ".")
+                .replace(" ", "").toDouble()
+        }
+    }
+}

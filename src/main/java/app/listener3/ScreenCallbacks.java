@@ -1,0 +1,25 @@
+package app.listener3;
+
+import java.util.ArrayList;
+
+import confirmation.ConfirmationStage;
+
+/**
+ * Screen operations a presenter drives: progress, messages, option lists, confirmation stages and
+ * navigation.
+ */
+public interface ScreenCallbacks {
+    void hideProgress();
+    void showProgress();
+
+    void showFailure(ConfirmationStage confirmationStage);
+    void showMessage(int messageId, Object... args);
+    void showOptions(String title, ArrayList options);
+    void showConfirmation(ArrayList stages, String title, String message);
+
+    void openNextScreen();
+    void onFinish();
+
+    void showTitle(String title);
+    void hideMessage();
+}

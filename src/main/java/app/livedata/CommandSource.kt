@@ -1,0 +1,10 @@
+package app.livedata
+
+import androidx.lifecycle.LiveData
+
+interface CommandSource<Command> {
+    /**
+     * Gives the LiveData through which commands are sent.
+     */
+    fun getCommands(): LiveData<Command>
+}

@@ -1,0 +1,47 @@
+package app.livedata;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Emits OPEN or CLOSED only when the state changes, so repeated layouts with the same state emit
+ * nothing.
+ */
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final fc.v_2 statusRef;
+    public final sa.p_2 emitter;
+
+    public KeyboardVisibilityListener(View view, fc.v_2 statusRef, eb.a0_2.a_2 emitter) {
+        this.view = view;
+        this.statusRef = statusRef;
+        this.emitter = emitter;
+    }
+
+
+    @Override
+    public final void onGlobalLayout() {
+        KeyboardVisibilityListener this_keyboardVisibilityStatus = this;
+        fc.v_2 curStatus = this_keyboardVisibilityStatus.statusRef;
+        fc.j_2.i(curStatus, "$curStatus");
+        sa.p_2 emitter = this_keyboardVisibilityStatus.emitter;
+        fc.j_2.i(emitter, "$emitter");
+        Rect r = new Rect();
+        View view = this_keyboardVisibilityStatus.view;
+        view.getWindowVisibleDisplayFrame(r);
+        int thresholdPercentage = view.getHeight();
+        // The keyboard counts as open when it covers more than 15% of the view height.
+        int keyboardOpen = thresholdPercentage - r.bottom > thresholdPercentage * 0.15 ? 1 : 0;
+        KeyboardStatus newStatus = keyboardOpen != 0 ? KeyboardStatus.OPEN : KeyboardStatus.CLOSED;
+        // The shared status reference keeps the last emitted state between layout passes.
+        if (newStatus != curStatus.a) {
+            curStatus.a = newStatus;
+            eb.a0_2.a_2 createEmitter = (eb.a0_2.a_2) emitter;
+            // Once the subscriber has disposed, the change is still recorded but not emitted.
+            if (!createEmitter.isDisposed()) {
+                createEmitter.a.onNext(newStatus);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.r_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Registers without a lifecycle owner, so the observer stays attached until it is removed
+ * explicitly.
+ */
+fun <T> LiveData<out T>.observeForeverNonNull(fn: (T) -> Unit) {
+    class NonNullForwarder : (Any?) -> Unit {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(value: Any?) {
+            // Null emissions are dropped, so fn never receives null even though the source type
+            // allows it.
+            if (value != null) fn.invoke(value as T)
+        }
+    }
+    g(ObserverWrapper(NonNullForwarder()))
+}
+
+fun LifecycleOwner.observeWithCallback(data: LiveData<Any>, callback: (Any?) -> Unit) {
+    data.observe(this, ObserverWrapper(NonNullConsumer(callback)))
+}
+
+fun LifecycleOwner.observeWithPrevious(data: LiveData<Any>, callback: (Any?) -> Unit) {
+    // Holds the value present when observation starts; shared with the observer.
+    val previous: Ref.ObjectRef<Any?> = Ref.ObjectRef()
+    // Seeded before observe so a redelivery of the starting value can be told apart from a real
+    // change.
+    previous.element = data.value
+    data.observe(this, ObserverWrapper(NonNullDistinctSetter(previous, callback)))
+}
+
+fun r_2.observeDiscarding() {
+    g(ObserverWrapper(NoOpConsumer))
+}
+
+fun <T> MutableLiveData<T?>.setValueIfDifferent(newValue: T?, onChanged: (() -> Unit)?) {
+    // Uses equals, so an equal but distinct instance triggers neither the set nor onChanged.
+    if (value != newValue) {
+        l(newValue)
+        onChanged?.invoke()
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<out T?>.updateIfChanged(newValue: T?): Boolean {
+    // Returns true only when a new value was actually written.
+    return if (value != newValue) {
+        (this as MutableLiveData<T?>).l(newValue)
+        true
+    } else false
+}

@@ -1,0 +1,56 @@
+package app.livedata
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import kotlin.jvm.internal.Ref
+
+/**
+ * Returns a mediator that sets a value only when it differs, by equals, from the mediator's
+ * current value. Repeated equal emissions are dropped.
+ */
+fun <S> distinctUntilChanged(src: LiveData<S>): MediatorLiveData<S> {
+    val result = MediatorLiveData<S>()
+
+    result.addSource(src, FunctionObserver242({ v ->
+        if (v != result.value)
+            result.value = v
+    }))
+
+    // Seeds the value at once, so reads see src's current value before any observer activates the
+    // source.
+    result.value = src.value
+
+    return result
+}
+
+// Moves the mediator from the previously tracked source to newSource and emits newSource's current value.
+fun <R> replaceSource(sourceRef: Ref.ObjectRef<LiveData<R>?>, result: MediatorLiveData<R>, newSource: LiveData<R>?) {
+    val oldSource = sourceRef.element
+
+    // The identity check makes passing the same source again a no-op, so it is never added twice.
+    if (newSource !== oldSource) {
+        if (oldSource != null)
+            result.removeSource(oldSource)
+
+        sourceRef.element = newSource
+
+        if (newSource != null)
+            result.addSource(newSource, FunctionObserver242({
+                result.value = it
+            }))
+
+        // A null newSource clears the mediator's value to null.
+        result.value = newSource?.value
+    }
+}
+
+fun <S, R> map(data: LiveData<out S>, calc: (S) -> R?): MediatorLiveData<R> {
+    val result = MediatorLiveData<R>()
+    val mapped = MappedPostFunction(result, calc)
+    result.addSource(data, FunctionObserver042(mapped))
+
+    // A null input or a null mapped result leaves the value unset.
+    data.value?.let { calc(it) }?.let { result.value = it }
+
+    return result
+}

@@ -1,0 +1,23 @@
+package app.livedata
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a function as an Observer. Equality and hashing follow the wrapped function, so wrappers
+ * around one function count as one observer.
+ */
+class ObserverAdapterGamma<T: Any?>(private val function: Function1<T, Unit>): Observer<T>,
+    FunctionAdapter {
+
+    override val functionDelegate get() = function
+
+    override fun onChanged(t: T) {
+        function.invoke(t)
+    }
+
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode() = function.hashCode()
+}

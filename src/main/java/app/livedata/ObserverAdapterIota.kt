@@ -1,0 +1,27 @@
+package app.livedata
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a function as an Observer. Equality and hashing follow the wrapped function, so two
+ * wrappers around one function count as one observer.
+ */
+class ObserverAdapterIota<T: Any?>(private val function: Function1<T, Unit>): Observer<T>,
+    FunctionAdapter {
+
+    override val functionDelegate get(): Function<*> = function
+
+    override fun onChanged(t: T) {
+        function(t)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> &&
+                other is FunctionAdapter &&
+                function == other.functionDelegate
+
+    override fun hashCode(): Int = function.hashCode()
+
+
+}

@@ -1,0 +1,34 @@
+package app.livedata
+
+sealed class Result<out T> {
+
+    abstract fun getOrNull(): T?
+
+    abstract fun getOrThrow(): T
+
+    /**
+     * getOrNull and getOrThrow both give the value.
+     */
+    class Success<T>(val value: T) : Result<T>() {
+        override fun getOrNull(): T? {
+            return value
+        }
+
+        override fun getOrThrow(): T {
+            return value
+        }
+    }
+
+    class Failure(val error: Throwable) : Result<Nothing>() {
+        override fun getOrNull(): Nothing? {
+            return null
+        }
+
+        /**
+         * Rethrows the stored error as it is.
+         */
+        override fun getOrThrow(): Nothing {
+            throw error
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.livedata
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+internal class SourceViewModelFactory<T : ViewModel>(
+    private val sourceFactory: ViewModelFactory<T>,
+    private val initializer: (T) -> Unit
+) : ViewModelProvider.Factory {
+
+    /**
+     * The initializer runs on every created model before it is returned, so callers get it already
+     * set up.
+     */
+    override fun <V : ViewModel> create(modelClass: Class<V>): V {
+        val viewModel = sourceFactory.create(modelClass)
+        initializer(viewModel)
+        // The cast is unchecked: a sourceFactory that returns another type fails later at use.
+        @Suppress("UNCHECKED_CAST")
+        return viewModel as V
+    }
+}

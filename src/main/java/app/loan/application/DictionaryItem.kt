@@ -1,0 +1,13 @@
+package app.loan.application
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both parts are nullable, since the server may leave either one out.
+ */
+class DictionaryItem(
+    @SerializedName("key")
+    val key: String?,
+    @SerializedName("name")
+    val name: String?
+)

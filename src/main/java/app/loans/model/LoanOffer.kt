@@ -1,0 +1,25 @@
+package app.loans.model
+
+/**
+ * Text fields hold display strings; the numeric fields hold the matching values.
+ */
+class LoanOffer(
+    id: String,
+    val amount: Int,
+    val percent: Float,
+    val maxAmountText: String,
+    val rate: Float,
+    val minAmountText: String,
+    val maxAmount: Int,
+    val maxTerm: Int,
+    val maxTermText: String,
+    val term: Int,
+    val minTermText: String,
+    val ratio: Float,
+    val label: String,
+    val title: String,
+    val percentText: String,
+    val percentTextFirst: String,
+    val percentTextSecond: String,
+    val amountPerMonthHint: String
+)

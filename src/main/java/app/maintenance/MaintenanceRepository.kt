@@ -1,0 +1,18 @@
+package app.maintenance
+
+import rxutils.ioMainSingle
+import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
+import sa.w_2
+
+class MaintenanceRepository(api: MaintenanceSourceImpl) : MaintenanceProvider {
+    /**
+     * Stored as the interface so only getSource is used here.
+     */
+    private val api: MaintenanceSource = api
+    /**
+     * The source is built on IO and delivered on the main thread.
+     */
+    override fun getMaintenanceInfo(): w_2<CertificateUpdate> {
+        return api.getSource().ioMainSingle()
+    }
+}

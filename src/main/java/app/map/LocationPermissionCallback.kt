@@ -1,0 +1,10 @@
+package app.map
+
+/**
+ * centerOnUser rechecks permissions itself, so this callback needs no check.
+ */
+class LocationPermissionCallback(private val fragment: MapFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.centerOnUser()
+    }
+}

@@ -1,0 +1,40 @@
+package app.mapping
+
+import account.dto.AccountsResponse
+import app.encoding.proto.LazyFactory
+import money.CurrencyCode
+import money.Money
+import transfers.AccountItem
+import transfers.Transfer
+import ua.o_2
+
+/**
+ * Maps an AccountsResponse into a Transfer, with limits and missing balances in rubles.
+ */
+class DtoMapper<T, R>(private val source: ApiRequestSource) : o_2<Any?, Any?> {
+
+    override fun apply(value: Any?): Any {
+        // Any other value type throws ClassCastException here.
+        val response = value as AccountsResponse
+        val maxLimit = Money(response.maxAmount, CurrencyCode.rubles())
+        val minLimit = Money(response.minAmount, CurrencyCode.rubles())
+        val items = response.accounts.map {
+            val id = it.accountId
+            // An account without an amount shows a zero-ruble balance.
+            val balance = it.amount?.toMoney() ?: Money(0.0, CurrencyCode.rubles())
+            // Background URLs are resolved through the owning source's templates.
+            val url = source.urlTemplates.resolveTemplate(it.backgroundUrl)
+            val name = it.productName
+            val mask = it.accountNumber
+            val acType = LazyFactory.parseAccountType(it.accountType)
+            AccountItem(id = id, backgroundUrl = url, memberName = name, mask = mask, acType = acType, balance = balance)
+        }
+        return Transfer(
+            maxLimit,
+            minLimit,
+            items,
+            response.defaultAccountId,
+            response.bankTariffsUrl
+        )
+    }
+}

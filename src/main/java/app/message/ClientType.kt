@@ -1,0 +1,8 @@
+package app.message
+
+enum class ClientType {
+    /**
+     * Unknown is the fallback type.
+     */
+    Personal, Unknown
+}

@@ -1,0 +1,45 @@
+package app.message
+
+import chat.model.ChatDocumentRemote
+import preferences.UserPreferences
+import appstate.AppState
+import session.Session
+
+class UserProfileState(
+    val userInfo: UserInfo,
+    val preferences: UserPreferences,
+    val permissions: Set<ClientType>,
+    profile: ChatDocumentRemote.Data,
+    val session: Session,
+    val isTrial: Boolean,
+    val isPremium: Boolean,
+    val isBlocked: Boolean,
+    val isReadOnly: Boolean,
+    val isRegistered: Boolean,
+    val securityFlags: SecurityFlags,
+    val state: AppState
+) {
+    /**
+     * The constructor parameter is only re-exposed as a read-only property here.
+     */
+    val profile: ChatDocumentRemote = profile
+
+    /**
+     * Every name part is non-null, so empty strings stand for absent parts.
+     */
+    class UserInfo(
+        val id: String,
+        val login: String,
+        val userFirstName: String,
+        val lastName: String,
+        val userSecondName: String,
+        val middleName: String,
+        val phoneNumber: String,
+        val email: String
+    ) { }
+
+    /**
+     * This flag is kept separate from the other booleans on UserProfileState.
+     */
+    class SecurityFlags(val enabled: Boolean) { }
+}

@@ -1,0 +1,15 @@
+package app.messages
+
+import app.news.NewsDto
+import retrofit2.http.GET
+import retrofit2.http.Path
+import sa.w_2
+
+interface MessagesApi {
+
+    /**
+     * The message id is inserted into the path as given.
+     */
+    @GET("personal/messages/{messageId}")
+    fun fetchMessage(@Path("messageId")messageId: String): w_2<NewsDto>
+}

@@ -1,0 +1,22 @@
+package app.minerel.confirm;
+
+import app.component.FeatureComponent;
+import app.livedata.ScreenDensityResolver;
+import app.util3.AppUtils;
+
+import provision.Provider;
+
+public final class BalanceProvider implements Provider {
+  public final FeatureComponent delegate;
+
+  public BalanceProvider(FeatureComponent delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final Object get() {
+    ScreenDensityResolver provided = delegate.screenDensityResolver();
+    AppUtils.checkComponentReturn(provided);
+    return provided;
+  }
+}

@@ -1,0 +1,11 @@
+package app.minerel.ui
+
+import money.Money
+
+/**
+ * @parma maxAmount - максимально возможная сумма
+ * @parma minAmount - минимальная сумма
+ * */
+class AmountRange(val maxAmount: Money,
+                  val minAmount: Money
+)

@@ -1,0 +1,8 @@
+package app.model.index
+
+import java.io.Serializable
+
+/**
+ * Marker for a position; being Serializable lets it travel in a Bundle or saved state.
+ */
+class IndexHolder(val value: Int) : Serializable

@@ -1,0 +1,27 @@
+package app.network
+
+import app.paging.PagedResponse
+import app.permissions.VatPersonalItem
+import retrofit2.http.GET
+import retrofit2.http.Query
+import sa.w_2
+
+/**
+ * Both calls return w_2 wrappers rather than running at once.
+ */
+interface PaymentApi {
+
+    @GET("vatPersonal")
+    fun fetchVatPersonal(): w_2<List<VatPersonalItem>>
+
+    /**
+     * Paged lookup: fromIndex is the offset of the first item, size the page length, and a null
+     * query sends no filter parameter.
+     */
+    @GET("banks")
+    fun fetchBanks(
+        @Query("filter.filter") query: String?,
+        @Query("filter.fromIndex") fromIndex: Int,
+        @Query("filter.count") size: Int
+    ): w_2<PagedResponse>
+}

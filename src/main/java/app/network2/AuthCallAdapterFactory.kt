@@ -1,0 +1,138 @@
+package app.network2
+
+import ab.d_2
+import ab.l_2
+import app.analytics.EventReporter
+import app.factory2.SessionManager
+import errors.isAuthFailure
+import fb.q_2
+import fb.t_2
+import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl
+import sa.b
+import sa.n_2
+import sa.w_2
+import ua.o_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import java.lang.reflect.Type
+
+/**
+ * Wraps RxJava3 adapters to update session state and to report and map errors.
+ */
+class AuthCallAdapterFactory(
+    private val authManager: SessionManager,
+    private val analyticsTracker: EventReporter,
+) : CallAdapter.Factory() {
+    private val rxCallAdapterFactory: CallAdapter.Factory = RxJava3CallAdapterFactory.create()
+
+    override fun get(
+        returnType: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
+        // Returns null for non-Rx return types so Retrofit tries other factories.
+        val rxCallAdapter = rxCallAdapterFactory.get(returnType, annotations, retrofit) ?: return null
+
+        @Suppress("UNCHECKED_CAST")
+        rxCallAdapter as CallAdapter<Any, Any>
+
+        return AuthCallAdapter(
+            wrapped = rxCallAdapter,
+            authManager = authManager,
+            analyticsTracker = analyticsTracker,
+        )
+    }
+
+    class AuthCallAdapter<R>(
+        private val wrapped: CallAdapter<R, Any>,
+        private val authManager: SessionManager,
+        private val analyticsTracker: EventReporter,
+    ) : CallAdapter<R, Any> {
+        /**
+         * Captured when the adapter is created, so errors can show where the API was set up.
+         */
+        private val callStackTrace = Thread.currentThread().stackTrace
+
+        override fun responseType(): Type {
+            return wrapped.responseType()
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun adapt(call: Call<R>): Any {
+            // Each Rx type gets the same handling: success resets the session when authorized, and
+            // errors go through mapError.
+            return when (val result = wrapped.adapt(call)) {
+                is w_2<*> ->
+                    t_2(
+                        q_2(result as w_2<Any>, o_2<Any, Any> {
+                            if (authManager.isAuthorized) {
+                                authManager.resetSession()
+                            }
+                            it
+                        }),
+                        o_2<Throwable, w_2<Any>> {
+                            w_2.d(mapError(call, it))
+                        }
+                    )
+                is n_2<*> ->
+                    (result as n_2<Any>).map {
+                        if (authManager.isAuthorized) {
+                            authManager.resetSession()
+                        }
+                        it
+                    }
+                        .onErrorResumeNext {
+                            val error = mapError(call, it)
+                            n_2.error(error)
+                        }
+                is b ->
+                    l_2(
+                        result.d {
+                            if (authManager.isAuthorized) {
+                                authManager.resetSession()
+                            }
+                        },
+                        o_2<Throwable, d_2> {
+                            val error = mapError(call, it)
+                            d_2(error)
+                        }
+                    )
+                else ->
+                    result
+            }
+        }
+
+        /**
+         * Adds the creation stack and a marker frame to the error, reports it, and logs out on an
+         * auth failure.
+         */
+        private fun mapError(call: Call<*>, e: Throwable): ApiGeneralExceptionImpl {
+            // prepend the stack trace of the place where the call was created
+            val elementsToInsert = arrayOf(
+                StackTraceElement(
+                    "RETROFIT.CALLADAPTER",
+                    "ADAPT",
+                    null,
+                    -1
+                )
+            )
+            val additionalStackTrace = elementsToInsert + callStackTrace
+            // The marker and creation frames come first, then the original frames.
+            e.stackTrace = additionalStackTrace + e.stackTrace
+            val resultException = ApiGeneralExceptionImpl(e)
+            analyticsTracker.reportError(
+                resultException,
+                call.request().url,
+                call.request().method
+            )
+
+            // Logout runs after reporting, so the analytics event is sent either way.
+            if (e.isAuthFailure()) {
+                authManager.logOut()
+            }
+            return resultException
+        }
+    }
+}

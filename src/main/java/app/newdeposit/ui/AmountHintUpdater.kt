@@ -1,0 +1,36 @@
+package app.newdeposit.ui
+
+import androidx.activity.f_2
+import androidx.lifecycle.r_2
+import app.livedata.MoneySpannable
+import com.idamobile.android.RaldeTo.R
+import money.CurrencyCode
+import money.Money
+import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
+
+class AmountHintUpdater(
+    private val hintTarget: r_2<String>,
+    private val fragment: NewDepositMainFragment
+) : (Double?) -> Unit {
+    /**
+     * A null amount leaves the hint unchanged; a negative one shows the not-enough-money text
+     * instead of a sum.
+     */
+    override fun invoke(value: Double?) {
+        if (value != null) {
+            val message = if (value >= 0) {
+                // The amount is always shown in rubles, whatever currency is selected.
+                val currency = CurrencyCode.rubles()
+                val amount = Money(value, currency).toDouble()
+                val suffix = currency.symbol2
+                val span = MoneySpannable(amount, suffix, false, false)
+                f_2.b(0.4f, span)
+            } else {
+                fragment.getString(R.string.new_deposit_accounts_not_enough_money)
+            }
+            if (message != null) {
+                hintTarget.l(message)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.newdeposit.ui
+
+import androidx.lifecycle.r_2
+import app.deposit.model.TransferSelection
+import com.idamobile.android.RaldeTo.R
+import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
+
+class InterestCardLabel(
+    private val labelTarget: r_2<String>,
+    private val fragment: NewDepositMainFragment
+) : (TransferSelection?) -> Unit {
+    /**
+     * A null selection leaves the label unchanged; limited accounts use the card interest text.
+     */
+    override fun invoke(selection: TransferSelection?) {
+        if (selection != null) {
+            val text = when (selection) {
+                TransferSelection.ACCOUNT -> {
+                    fragment.getString(R.string.new_deposit_interest_account)
+                }
+
+                TransferSelection.CARD -> {
+                    fragment.getString(R.string.new_deposit_interest_card)
+                }
+
+                TransferSelection.LIMITED_ACCOUNT -> {
+                    fragment.getString(R.string.new_deposit_interest_card)
+                }
+            }
+
+            if (text != null) {
+                labelTarget.l(text)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.newdeposit.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.deposit.databinding.FragmentNewDepositInfoBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.idamobile.android.RaldeTo.R
+
+/**
+ * Bottom sheet showing descriptionText, which must be set before the view is created or reading it
+ * throws.
+ */
+class NewDepositInfoFragment : BottomSheetDialogFragment() {
+
+    /**
+     * The description is copied when the model is built, so later changes to descriptionText are
+     * not shown.
+     */
+    inner class BindingModel {
+        val description = descriptionText
+    }
+
+    lateinit var descriptionText: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(0, R.style.InfoFragment)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentNewDepositInfoBinding.inflate(inflater, container, false)
+        // Binding to the view lifecycle stops updates once the view is destroyed while the
+        // fragment lives on.
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setViewModel(BindingModel())
+        return binding.root
+    }
+}

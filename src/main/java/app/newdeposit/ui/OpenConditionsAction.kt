@@ -1,0 +1,37 @@
+package app.newdeposit.ui
+
+import analytics.trackEvent
+import android.net.Uri
+import app.encoding.proto.LazyFactory
+import com.idamobile.android.RaldeTo.R
+import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
+
+/**
+ * Reports the agreement tap for known screen types, then opens the conditions link of the selected
+ * currency.
+ */
+class OpenConditionsAction(
+    private val fragment: NewDepositMainFragment
+) : () -> Unit {
+    override fun invoke() {
+        // The agreement tap is reported under the screen the fragment was opened as
+        when (fragment.getArgs().type) {
+            NewDepositArgs.Type.WELCOME -> {
+                fragment.trackEvent(fragment.getString(R.string.appmetrica_screen_new_deposit_main_welcome),
+                    fragment.getString(R.string.appmetrica_event_new_deposit_main_button_show_agreement))
+            }
+
+            NewDepositArgs.Type.CREATED_DEPOSIT -> {
+                fragment.trackEvent(fragment.getString(R.string.appmetrica_screen_new_deposit_main_my_solution),
+                    fragment.getString(R.string.appmetrica_event_new_deposit_main_button_show_agreement))
+            }
+
+            else -> {}
+        }
+        // The currency may not be selected yet, in which case a null link string is passed on to
+        // Uri.parse.
+        val productDetails = fragment.getViewModel().selectedCurrency.value
+        val uri = Uri.parse(productDetails?.urlDetailConditions)
+        LazyFactory.openUri(fragment.requireContext(), uri)
+    }
+}

@@ -1,0 +1,33 @@
+package app.newdeposit.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.r_2
+import com.idamobile.android.RaldeTo.R
+import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
+
+/**
+ * Same check again, but it runs when the upper limit changes.
+ */
+internal class UpperLimitRangeColorUpdater(
+    private val amount: LiveData<out Number?>,
+    private val lowerLimit: r_2<out Number?>,
+    private val colorTarget: r_2<Int>,
+    private val fragment: NewDepositMainFragment
+) : (Number?) -> Unit {
+    override fun invoke(upperLimit: Number?) {
+        if (upperLimit != null) {
+            // Returns without changing the colour if the amount or the lower limit is null.
+            val amount = amount.d() ?: return
+            val lowerLimit = lowerLimit.d() ?: return
+            val color = if (
+                amount.toDouble() < lowerLimit.toInt() ||
+                amount.toDouble() > upperLimit.toInt() || amount.toDouble() == 0.0
+            ) {
+                t0.b.d_2.a(fragment.requireContext(), R.color.paint_sunset)
+            } else {
+                t0.b.d_2.a(fragment.requireContext(), R.color.grey_solitude)
+            }
+            colorTarget.l(color)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.notification2
+
+import android.content.Context
+
+/**
+ * Wraps a Context for passing to notification code.
+ */
+internal class ContextHolder(val context: Context)

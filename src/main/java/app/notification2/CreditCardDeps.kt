@@ -1,0 +1,14 @@
+package app.notification2
+
+import android.content.Context
+import app.livedata.ScreenDensityResolver
+import okhttp3.OkHttpClient
+
+/**
+ * Context, HTTP client and URL template resolver used by the credit card offer.
+ */
+class CreditCardDeps(
+    val context: Context,
+    val ok: OkHttpClient,
+    val urlTemplateProcessor: ScreenDensityResolver
+)

@@ -1,0 +1,57 @@
+package app.notification2
+
+import android.widget.RemoteViews
+import app.actions.ActionList
+import app.checkout.state.CheckoutState
+import app.checkout.state.NotificationRecord
+import app.checkout.state.NotificationSummary
+import app.encoding.proto.LazyFactory
+import app.navigation.MainTab
+import app.navigation.TabTarget
+import app.parcel.ParcelablePair
+
+/**
+ * Plain text push content with no custom views or images; a click opens the Favorites tab.
+ */
+class FavoritesNotificationContent(info: CheckoutState.InfoState) : PushOffer {
+
+    /**
+     * The summary carries no image URL, so the notification shows no remote picture.
+     */
+    private val infoLazy = LazyFactory.create {
+        NotificationSummary(
+            info.title,
+            info.account,
+            info.message,
+            null,
+            true
+        )
+    }
+
+    override fun getMessageInfo(): NotificationSummary = infoLazy.value
+
+    override fun getNotificationInfo(): NotificationRecord? = null
+
+    override val actions: ActionList
+        get() = ActionList.EMPTY
+
+    /**
+     * Returning null leaves the notification to the standard system layout.
+     */
+    override fun buildRemoteViews(title: String, withButtons: Boolean): RemoteViews? = null
+
+    private val details =
+        ParcelablePair(
+            TabTarget(tab = MainTab.Favorites),
+            null
+        )
+
+    override fun getClickAction() = details
+
+    /**
+     * There are no views, so there is never an image to update.
+     */
+    override fun updateImage() = false
+
+    override fun dismiss() {}
+}

@@ -1,0 +1,55 @@
+package app.notification2
+
+import android.widget.RemoteViews
+import app.actions.ActionList
+import app.analytics.ScreenEvent
+import app.type.TypeHolder
+import app.checkout.state.CheckoutState
+import app.checkout.state.NotificationRecord
+import app.checkout.state.NotificationSummary
+import app.message.PaymentMode
+import app.navigation.NavigationTarget
+import app.navigation.toBundle
+import app.parcel.ParcelablePair
+import com.idamobile.android.RaldeTo.R
+
+/**
+ * Push for a timed-out card request; a click opens the credit card request screen for mixed
+ * payment mode.
+ */
+class MixedCardNotification(timeoutState: CheckoutState.TimeoutState, mixedCardContext: MixedCardContext) : PushContent {
+
+    /**
+     * Content is built on first messageInfo read.
+     */
+    private val contentLazy = lazy {
+        NotificationSummary(timeoutState.account,
+                timeoutState.title,
+                timeoutState.message, null, showReference = true)
+    }
+    override val messageInfo get() = contentLazy.value
+
+    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
+
+    override val actions: ActionList get() = ActionList.EMPTY
+
+    override val clickAction get() = actionsLazy.value
+
+    override fun dismiss() {
+    }
+
+    override fun updateImage(): Boolean = false
+
+    override val notificationInfo: NotificationRecord?
+        get() = null
+
+    /**
+     * Passes PaymentMode.Mixed as the screen argument; strings are read on first click access.
+     */
+    private val actionsLazy = lazy {
+        ParcelablePair(NavigationTarget.StateNavigationOp(R.id.credit_card_request,
+                TypeHolder(PaymentMode.Mixed).toBundle(), 4),
+                ScreenEvent(mixedCardContext.context.getString(R.string.appmetrica_screen_push),
+                        mixedCardContext.context.getString(R.string.appmetrica_event_push_click_mixed_card), null))
+    }
+}

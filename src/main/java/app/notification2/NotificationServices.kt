@@ -1,0 +1,14 @@
+package app.notification2
+
+import android.content.Context
+import app.livedata.ScreenDensityResolver
+import app.net.HttpClient
+
+/**
+ * Like ContentDependencies but without a locale, for content that formats no dates.
+ */
+class NotificationServices(
+    val context: Context,
+    val ok: HttpClient,
+    val urlTemplateProcessor: ScreenDensityResolver
+)

@@ -1,0 +1,95 @@
+package app.notification2
+
+import android.view.View
+import android.widget.RemoteViews
+import app.accum.AccumChoice
+import app.accum.AccumType
+import app.actions.ActionList
+import app.analytics.ScreenEvent
+import app.checkout.state.CheckoutState
+import app.checkout.state.NotificationRecord
+import app.checkout.state.NotificationSummary
+import app.navigation.NavigationTarget
+import app.navigation.toBundle
+import app.parcel.ParcelablePair
+import app.text.TextFormatter
+import app.util.media.MediaUtils
+import com.idamobile.android.RaldeTo.R
+
+/**
+ * Push for an approved offer with an expandable layout and a splash image fetched later.
+ */
+class OfferNotification(
+        private val offerData: CheckoutState.ApprovedState,
+        private val deps: NotificationDependencies
+) : PushContent {
+    /**
+     * Set by buildRemoteViews; updateImage does nothing until it has run.
+     */
+    private var remoteViews: RemoteViews? = null
+    /**
+     * Title is the offer title after template resolution; a null message becomes an empty string.
+     */
+    private val notificationContent = NotificationSummary(offerData.account,
+            offerData.reference,
+            offerData.message.orEmpty(),
+            deps.urlTemplateProcessor.resolveTemplate(offerData.title),
+            showReference = true)
+    /**
+     * Navigation target and analytics strings are read only on the first clickAction access, then
+     * reused.
+     */
+    private val actionsLazy = lazy {
+        ParcelablePair(NavigationTarget.StateNavigationOp(R.id.accumulation_account,
+                AccumChoice(null, AccumType.Accum).toBundle(), 4),
+                ScreenEvent(deps.context.getString(R.string.appmetrica_screen_push),
+                        deps.context.getString(R.string.appmetrica_event_push_click_accum_account_offer), null))
+    }
+    override val actions get() = ActionList.EMPTY
+
+    override val clickAction get() = actionsLazy.value
+
+    /**
+     * Dark picks the dark layout; any other value picks the light one. The built views are kept
+     * for updateImage.
+     */
+    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews {
+        val views = RemoteViews(deps.context.applicationContext.packageName, when(dark) {
+            true -> R.layout.notification_offer_expanded_dark
+            else -> R.layout.notification_offer_expanded_light
+        }).apply {
+            setTextViewText(R.id.decorationTitle, s)
+            // Footer is rendered as HTML; a null footer shows empty text.
+            setTextViewText(R.id.text, TextFormatter.fromHtml(offerData.footer.orEmpty(), 0))
+        }
+        remoteViews = views
+        return views
+    }
+
+    /**
+     * Returns true only when views exist, the subtitle resolves to a URL, and the download yields
+     * a bitmap; any miss returns false and leaves the splash hidden.
+     */
+    override fun updateImage(): Boolean {
+        val views = remoteViews ?: return false
+        return deps.urlTemplateProcessor.resolveTemplate(offerData.subtitle)?.let {
+            MediaUtils.downloadBitmap(it, deps.ok)
+        }?.let {
+            // Corners rounded by 8 dp before the bitmap is shown.
+            views.setImageViewBitmap(R.id.splash,
+                    MediaUtils.roundCorners(it, MediaUtils.dpToPx(8f), 0f, 4))
+            views.setViewVisibility(R.id.splash, View.VISIBLE)
+            true
+        } ?: false
+    }
+
+    override fun dismiss() {
+
+    }
+
+    override val notificationInfo: NotificationRecord?
+        get() = null
+
+    override val messageInfo get() = notificationContent
+
+}

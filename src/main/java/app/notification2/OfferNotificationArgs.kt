@@ -1,0 +1,16 @@
+package app.notification2
+
+import android.content.Context
+import app.http.HttpClient
+import app.livedata.ScreenDensityResolver
+import java.util.Locale
+
+/**
+ * Inputs for building an offer notification: template resolver, context, HTTP client and locale.
+ */
+class OfferNotificationArgs(
+        val urlTemplateProcessor: ScreenDensityResolver,
+        val context: Context,
+        val ok: HttpClient,
+        val locale: Locale
+)

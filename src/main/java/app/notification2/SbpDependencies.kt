@@ -1,0 +1,16 @@
+package app.notification2
+
+import android.content.Context
+import app.livedata.ScreenDensityResolver
+import app.net.HttpClient
+import java.util.Locale
+
+/**
+ * Same fields as ContentDependencies, passed to SbpPayNotificationContent.
+ */
+class SbpDependencies(
+    val urlTemplateProcessor: ScreenDensityResolver,
+    val context: Context,
+    val ok: HttpClient,
+    val locale: Locale
+)

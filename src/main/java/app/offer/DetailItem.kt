@@ -1,0 +1,10 @@
+package app.offer
+
+/** Блок с текстом. */
+abstract class DetailItem {
+    /**
+     * Both texts may be null.
+     */
+    abstract val primaryText: String?
+    abstract val secondaryText: String?
+}

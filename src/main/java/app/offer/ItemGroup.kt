@@ -1,0 +1,6 @@
+package app.offer
+
+/**
+ * Группа элементов.
+ */
+class ItemGroup(val id: String, val items: List<DetailItem>?)

@@ -1,0 +1,4 @@
+package app.offer
+
+/** Запрос на загрузку справки. */
+class ReferenceRequest(referenceRequestId: String)

@@ -1,0 +1,9 @@
+package app.offer
+
+/** Строка с простым текстом и заголовком. */
+abstract class SimpleItem {
+    /**
+     * The title may be null.
+     */
+    abstract val title: String?
+}

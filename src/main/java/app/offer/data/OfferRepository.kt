@@ -1,0 +1,11 @@
+package app.offer.data
+
+import app.offer.model.LoanOffer
+import io.reactivex.internal.operators.single.SingleMap
+
+interface OfferRepository {
+    /**
+     * Returns a lazy map from the API offer DTO to the app LoanOffer model.
+     */
+    fun loadOffer(offerId: String): SingleMap<credit.offer.model.LoanOffer, LoanOffer>
+}

@@ -1,0 +1,30 @@
+package app.operation.api
+
+import payment.CardActivationInfo
+import payment.ConfirmationInfo
+import payment.PaymentInfo
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import sa.w_2
+
+/**
+ * Retrofit endpoints for operations. The first path has no leading slash, so it resolves against
+ * the base URL's path.
+ */
+interface OperationsApi {
+
+    @GET("personal/operations/{requestId}/confirm")
+    fun confirmOperation(@Path("requestId") requestId: Int): w_2<ConfirmationInfo>
+
+    /**
+     * cardNumber is sent as a query parameter, not in the body.
+     */
+    @POST("/api/v1/personal/cards/new/activate")
+    fun activateCard(@Query("cardNumber") cardNumber: String): w_2<CardActivationInfo>
+
+    @PUT("/api/v2/personal/operations/{requestId}/confirm/withoutcode")
+    fun confirmOperationWithoutCode(@Path("requestId") requestId: Int): w_2<PaymentInfo>
+}

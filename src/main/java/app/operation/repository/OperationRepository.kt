@@ -1,0 +1,13 @@
+package app.operation.repository
+
+import app.operation.model.OperationHistory
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Contract for loading operation history; implementations choose the threading.
+ */
+interface OperationRepository {
+    fun getOperations(): Completable
+    fun getOperationsPaged(): Single<OperationHistory>
+}

@@ -1,0 +1,29 @@
+package app.operations
+
+import app.content.ContentGroup
+import app.content.ContentItem
+import app.content.ContentPage
+import app.dto2.CatalogDto
+import ua.o_2
+
+class StatementMapper(val source: OperationsRepositoryImpl) : o_2<CatalogDto, ContentPage> {
+    override fun apply(catalogDto: CatalogDto): ContentPage {
+        val title: String? = catalogDto.title
+        val description: String? = catalogDto.description
+        val sectionDtos = catalogDto.sections
+        // index is the section's position and is stored in each of its items, so it records which
+        // section an item came from.
+        val sections: List<ContentGroup> = sectionDtos.mapIndexed { index, section ->
+            val sectionName: String? = section.name
+            val categoryDtos = section.categories
+            val categories: List<ContentItem> = categoryDtos.map { cd ->
+                val iconUrl: String = this.source.urlTemplateProcessor.resolveTemplate(cd.iconUrl) ?: ""
+                ContentItem(cd.id, index, cd.checked, cd.name, iconUrl)
+            }
+
+            ContentGroup(sectionName, categories)
+        }
+
+        return ContentPage(sections, title, description)
+    }
+}

@@ -1,0 +1,21 @@
+package app.order
+
+import analytics.HitContainer
+
+import app.model.ApplicationDictionaries
+
+import app.order.dto.DeliveryDataDto
+
+import app.selection.state.ScreenState
+
+import fb.SingleMap
+
+/**
+ * Loads the delivery screen state and submits the chosen values.
+ */
+interface OrderSource {
+
+    fun fetchOrder(token: String): SingleMap<DeliveryDataDto, ScreenState>
+
+    fun updateOrder(container: HitContainer<String, String, ApplicationDictionaries, String>): SingleMap<*, Unit>
+}

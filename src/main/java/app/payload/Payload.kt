@@ -1,0 +1,6 @@
+package app.payload
+
+/**
+ * data may be null.
+ */
+class Payload(val data: ByteArray?)

@@ -1,0 +1,66 @@
+package app.payment.form
+
+/**
+ * Форма перевода с выбором счета.
+ */
+
+open class TransferForm(
+  /** Комиссия */
+  final override val fee: Double? = 0.0,
+  /** Основная операция (списание или зачисление) */
+  final override val mainOperationType: OperationType = OperationType.Debit,
+  /** Значение для сравнения с продуктом в [phoneFilter] */
+  val phone: String? = null,
+  /** Значение для сравнения с продуктом в [nameFilter] */
+  val name: String? = null,
+  /** Включение функционала проверки [phone] */
+  val checkPhone: Boolean = false,
+  /** Включение функционала проверки [name] */
+  val checkName: Boolean = false,
+  final override val limit: Int? = null,
+  /** Тип операции перевода */
+  final override val transferMode: TransferMode = TransferMode.OwnProducts,
+  /** Типы счетов перевода */
+  final override val partyTypes: List<PartyType> = listOf(PartyType.OwnProduct)
+) : TransferFormState {
+
+    final override fun getTitle() {
+    }
+
+    /**
+     * Базовая форма всегда считается корректной; наследники могут изменить проверку.
+     */
+    override fun isValid(): Boolean {
+        return true;
+    }
+
+    /**
+     * Сравнивает category.number продукта с phone; стороны, которые не являются ProductParty, дают
+     * null и не совпадают.
+     */
+    final override val phoneFilter: PartyFilter = object : PartyFilter {
+        // При phone == null отбора нет, и все стороны проходят.
+        override val predicate: ((Party) -> Boolean)? =
+            if (phone == null) null
+            else { party: Party -> (party as? Party.ProductParty)?.product?.category?.number == phone }
+
+        // Вторая сторона не учитывается; при checkPhone == false проверка всегда проходит.
+        override val comparator: (Party, Party) -> Boolean = { party1: Party, party2: Party ->
+            if (checkPhone) (party1 as? Party.ProductParty)?.product?.category?.number == phone else true
+        }
+    }
+
+    /**
+     * Сравнивает name тоже с category.number, как и phoneFilter, а не с другим полем.
+     */
+    final override val nameFilter: PartyFilter = object : PartyFilter {
+        override val predicate: ((Party) -> Boolean)? =
+            if (name == null) null
+            else { party: Party -> (party as? Party.ProductParty)?.product?.category?.number == name }
+
+        // Если checkName выключен, результат всегда true, даже при заданном name.
+        override val comparator: (Party, Party) -> Boolean = { party1: Party, party2: Party ->
+            if (checkName) (party1 as? Party.ProductParty)?.product?.category?.number == name else true
+        }
+    };
+}

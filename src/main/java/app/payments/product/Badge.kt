@@ -1,0 +1,3 @@
+package app.payments.product
+
+class Badge(val iconRes: Int, val text: String?)

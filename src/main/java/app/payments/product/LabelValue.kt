@@ -1,0 +1,3 @@
+package app.payments.product
+
+class LabelValue(val value: CharSequence?, val label: String?)

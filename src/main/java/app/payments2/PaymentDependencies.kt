@@ -1,0 +1,12 @@
+package app.payments2
+
+import android.content.Context
+import app.livedata.ScreenDensityResolver
+
+/**
+ * Bundles the context and density resolver handed to payment screens.
+ */
+class PaymentDependencies(
+    val context: Context,
+    val dispatcher: ScreenDensityResolver
+)

@@ -1,0 +1,17 @@
+package app.payments2
+
+import app.paymentitems.ListItem
+
+/**
+ * Quantity defaults to zero and pinned to false; sortKey, comment and subtitle are optional.
+ */
+class PaymentItem(
+    @JvmField val baseItem: ListItem,
+    @JvmField val action: (PaymentItem) -> Unit,
+    @JvmField val name: String,
+    @JvmField val quantity: Int = 0,
+    @JvmField val pinned: Boolean = false,
+    @JvmField val sortKey: Int? = null,
+    @JvmField val comment: String? = null,
+    @JvmField val subtitle: String? = null
+)

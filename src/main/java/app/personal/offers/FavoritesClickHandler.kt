@@ -1,0 +1,54 @@
+package app.personal.offers
+
+import app.card2.CardDetails
+import app.exchange.ExchangeRateList
+import app.promo.PromoBanner
+import app.promo.PromoItem
+import app.promo.PromoOffer
+import app.tariffs.TariffDetails
+import account.details.AccountDetails
+import accounts.AccountBankProduct
+import special.offers.SpecialOfferItem
+import specialoffers.OfferGroup
+import specialoffers.OfferModel
+import tariffs.TariffItem
+
+/**
+ * Callbacks for every favorites widget, each taking the model its widget was built from;
+ * FavoritesAdapter wires them into the model factories and only ever calls them from inside the
+ * created models.
+ */
+internal interface FavoritesClickHandler {
+    fun onClickCreditCard(creditCard: PromoOffer)
+    fun onClickJalriRex(offer: OfferModel)
+    fun onClickJalriRexDetails(offer: OfferModel)
+    fun onClickJalriRexAccept(offer: OfferModel)
+    fun onClickDeposit(deposit: AccountDetails)
+    fun onClickExchangeRates()
+    fun onClickSpecialOffer(specialOffer: SpecialOfferItem)
+    fun onClickNewProductButton()
+    fun onClickCreditApplication(creditApplication: PromoItem)
+    fun onClickAccountReplenish(account: AccountBankProduct)
+    fun onClickAccountCharge(account: AccountBankProduct)
+    fun onClickDepositReplenish(deposit: AccountDetails)
+    fun onClickDepositCharge(deposit: AccountDetails)
+    fun onClickDrareNexReplenish(account: TariffDetails)
+    fun onClickDrareNexCharge(account: TariffDetails)
+    fun onClickCardActivation(card: PromoBanner)
+    fun onClickDocumentsSigning(card: CardDetails)
+    fun onClickDocumentsSigningReview(card: CardDetails)
+    fun onClickDocumentsSigningSend(card: CardDetails)
+    fun onClickCreditApplicationClose(creditApplication: PromoItem)
+    fun onClickNewCardDocSign(account: OfferGroup)
+    fun onClickBcsInvestment()
+    fun onClickCommissionDebt(commissionDebt: TariffItem)
+    fun onClickCommissionDebtPay(commissionDebt: TariffItem)
+    /**
+     * Called with the exchange rate list, not an offer model, although the name says personal
+     * offer.
+     */
+    fun onClickPersonalOffer(rates: ExchangeRateList)
+    fun onClickPersonalOfferSign(offer: OfferModel)
+    fun onClickAccount(account: AccountBankProduct)
+    fun onClickDrareNex(account: TariffDetails)
+}

@@ -1,0 +1,90 @@
+package app.picker.dialogs
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import app.cardorder.databinding.BaseListenerBinding
+import app.ui4.ModelsHolder
+import app.datepicker.BaseDialog
+import app.livedata.SingleObserverLiveData
+import app.livedata.map
+import com.idamobile.android.RaldeTo.R
+import java.util.Calendar
+
+/**
+ * Date picker dialog that also shows time slots for the chosen date and reports date plus slot
+ * index.
+ */
+class DeliveryTimePickerDialog : BaseDialog(), BaseDialog.ItemSelectedListener {
+
+    // fields
+    lateinit var mCalendar: Calendar
+    lateinit var listener: TimeSelectionListener
+    lateinit var dataProvider: TimeSlotProvider
+
+    // bindings
+    val dateChanged = SingleObserverLiveData<Boolean>().apply { l(true) }
+    /**
+     * Starts at the first slot so the value read on selection is never null.
+     */
+    val selectedTimeIndex: MutableLiveData<Int> = MutableLiveData<Int>().apply { l(0) }
+
+    interface TimeSelectionListener {
+        fun onTimeSelected(view: BaseDialog, year: Int, month: Int, day: Int, selectedTimeIdx: Int)
+    }
+
+    interface TimeSlotProvider {
+        fun loadTimeSlots(view: DeliveryTimePickerDialog, year: Int, month: Int, day: Int): List<Any>
+    }
+
+    override fun onItemSelected(view: BaseDialog, year: Int, month: Int, day: Int) {
+        // Passes the current slot index along with the picked date.
+        listener.onTimeSelected(view, year, month, day, selectedTimeIndex.d()!!)
+    }
+
+    inner class DeliveryTimeBinding {
+        /**
+         * Reloads slots from the provider on every date change, reading the date from mCalendar,
+         * which must be set before this runs.
+         */
+        val timeSlots = dateChanged.map {
+            val models = dataProvider.loadTimeSlots(this@DeliveryTimePickerDialog,
+                    mCalendar[Calendar.YEAR],
+                    mCalendar[Calendar.MONTH],
+                    mCalendar[Calendar.DAY_OF_MONTH])
+            ModelsHolder(models, R.layout.common_choice_tab_item, 26, null)
+        }
+        val selectedIndex: MutableLiveData<Int> = selectedTimeIndex
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without a listener there is nowhere to deliver a result, so the dialog is closed instead
+        // of built.
+        if (!::listener.isInitialized) {
+            s0(false, false)
+            return
+        }
+
+        val container = view as ViewGroup
+
+        val binding = BaseListenerBinding.inflate(layoutInflater, container, false)
+
+        binding.N0(viewLifecycleOwner)
+        binding.setListener(DeliveryTimeBinding())
+        // Inserted at index 1 so the slot list sits after the container's first child.
+        container.addView(binding.e, 1)
+    }
+
+    override fun onDateSet(year: Int, month: Int, day: Int) {
+        super.onDateSet(year, month, day)
+
+        mCalendar[Calendar.YEAR] = year
+        mCalendar[Calendar.MONTH] = month
+        mCalendar[Calendar.DAY_OF_MONTH] = day
+        // Fired after all three calendar fields are set, so the reload sees the complete new date.
+        dateChanged.l(true)
+    }
+}

@@ -1,0 +1,8 @@
+package app.pin.navigation
+
+import confirmation.ConfirmationStage
+
+/**
+ * Starts the confirmation wizard at the given stage, expecting a result back.
+ */
+class OpenConfirmationAction(val stage: ConfirmationStage) : PinEffect()

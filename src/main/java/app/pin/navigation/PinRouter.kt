@@ -1,0 +1,11 @@
+package app.pin.navigation
+
+import ui.card.CardAction
+
+/**
+ * Receives card actions chosen on the PIN screen.
+ */
+interface PinRouter {
+
+    fun route(action: CardAction)
+}

@@ -1,0 +1,9 @@
+package app.preapproval.view
+
+/**
+ * Callback that does nothing.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

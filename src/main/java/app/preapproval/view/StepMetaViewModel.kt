@@ -1,0 +1,25 @@
+package app.preapproval.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.r_2
+import androidx.lifecycle.t_2
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.ViewAction
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.ViewState
+import ui.binding.BaseFieldViewModel
+import ui.binding.SbpMenuItem
+import java.io.Serializable
+
+/**
+ * Screen contract for a step form: observable actions, steps, state and result, plus submission of
+ * a step value.
+ */
+interface StepMetaViewModel {
+    val actions: LiveData<List<SbpMenuItem>>
+    val navigation: t_2
+    val navigationEvents: r_2
+    val result: LiveData<ViewAction?>
+    val state: LiveData<ViewState?>
+    val steps: LiveData<List<BaseFieldViewModel>>
+
+    fun submitStep(step: Serializable)
+}

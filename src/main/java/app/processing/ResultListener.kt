@@ -1,0 +1,18 @@
+package app.processing
+
+import androidx.fragment.app.Fragment
+import java.io.Serializable
+
+/**
+ * Прослушиватель результатов обработки запроса.
+ */
+fun interface ResultListener : Serializable {
+
+    /**
+     * Обработка результата.
+     *
+     * @param fragment фрагмент-владелец
+     * @param result результат обработки
+     */
+    fun onFragmentResult(fragment: Fragment, result: ProcessResult)
+}

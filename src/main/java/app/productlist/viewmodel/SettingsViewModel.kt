@@ -1,0 +1,15 @@
+package app.productlist.viewmodel
+
+import app.promo.PromoItem
+
+/**
+ * The three flags given to update change which options are shown; select reports the option the
+ * user picked.
+ */
+internal interface SettingsViewModel {
+    fun getOptions(): List<PromoItem>
+    fun getTitle(): rb.a_2
+    fun update(purchased: Boolean, visibility: Boolean, showAll: Boolean)
+    fun select(item: PromoItem)
+    fun getEvents(): fb.j_2
+}

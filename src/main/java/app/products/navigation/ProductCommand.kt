@@ -1,0 +1,6 @@
+package app.products.navigation
+
+/**
+ * Sealed so the handler's when over commands must cover every subtype.
+ */
+internal sealed class ProductCommand

@@ -1,0 +1,161 @@
+package app.productslist.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.chip.Chip;
+import com.idamobile.android.RaldeTo.R;
+
+import adapters.TextBindingAdapter;
+import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment;
+import app.ui4.BindingAdapters;
+import app.ui4.ClickListener;
+
+/**
+ * Credit row with eight slots; slot 1 is the base image and the card view sits at 7.
+ */
+public final class CardChipImageBinding extends ImageTwoTextItemBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.cardView, 7);
+  }
+  @NonNull
+  public final ConstraintLayout mboundView0;
+  @NonNull
+  public final TextView mboundView2;
+  @NonNull
+  public final Chip mboundView3;
+  @NonNull
+  public final TextView mboundView6;
+
+  public CardChipImageBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private CardChipImageBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Slots 1, 4 and 5 are passed to the base class; the layout order must match.
+    super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[4],
+        (TextView) bindings[5]);
+    // the card view has no binding, its type is only checked
+    CardView cardView = (CardView) bindings[7];
+    this.imageView.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (Chip) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // Only the full-rebind bit is set, which makes executeBindings rebind every view.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 11 is the id of the item variable
+    if (11 == variableId) {
+      mItem = (ProductsListFragment.CreditItem) variable;
+      synchronized(this) {
+          // Only the item bit is set, and only for variable id 11.
+          mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(11);
+      requestRebind();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        default:
+            return false;
+    }
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        // Copying and clearing the flags under the lock keeps any later change for the next pass.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    String itemDescription = null;
+    String itemIconUrl = null;
+    boolean itemDescriptionNonNull = false;
+    String itemName = null;
+    String itemAction = null;
+    ClickListener androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = null;
+    ProductsListFragment.CreditItem item = mItem;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (item != null) {
+            // read item.description
+            itemDescription = item.description;
+            // read item.iconUrl
+            itemIconUrl = item.iconUrl;
+            // read item.name
+            itemName = item.name;
+            // read item.action
+            itemAction = item.action;
+            // read ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item)
+            androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick = ProductsListFragment.ProductItem.ProductItemWrapper.wrap(item);
+        }
+
+        // With a null item the description is null, so this is false.
+        itemDescriptionNonNull = itemDescription != null;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        BindingAdapters.setImageSources(this.imageView, itemIconUrl, null, null, null, null);
+        this.mboundView0.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick);
+        TextBindingAdapter.setText(this.mboundView2, itemName);
+        TextBindingAdapter.setText(this.mboundView3, itemAction);
+        BindingAdapters.setVisible(this.mboundView6, itemDescriptionNonNull);
+        // A missing description hides the title, the subtitle and the view in slot 6 together.
+        BindingAdapters.setVisible(this.titleView, itemDescriptionNonNull);
+        TextBindingAdapter.setText(this.subtitleView, itemDescription);
+        BindingAdapters.setVisible(this.subtitleView, itemDescriptionNonNull);
+    }
+  }
+  // bit 0x1: item changed, bit 0x2: full rebind pending
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,37 @@
+package app.productslist.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment;
+
+/**
+ * Base for an image row with title and subtitle bound to a deposit item.
+ */
+public abstract class ImageTwoTextBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  /**
+   * The bound deposit item; it may be null when nothing is set.
+   */
+  public ProductsListFragment.DepositItem mItem;
+
+  public ImageTwoTextBaseBinding(Object _bindingComponent, View _root,
+      ImageView imageView, TextView titleView, TextView subtitleView) {
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

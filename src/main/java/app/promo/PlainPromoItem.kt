@@ -1,0 +1,6 @@
+package app.promo
+
+/**
+ * Promo item with details only, no id.
+ */
+class PlainPromoItem(details: PromoDetails?) : PromoItem(details)

@@ -1,0 +1,54 @@
+package app.promo
+
+import java.io.Serializable
+import money.Money
+import money.CurrencyCode
+import app.message.DualFlags
+
+/**
+ * Offers are equal by id alone, but only within the same concrete class.
+ */
+abstract class PromoOfferBase(
+    val id: Int,
+    name: String,
+    @JvmField val amount: Money?,
+    @JvmField val category: OfferCategory?,
+    open val tag: DualFlags?,
+    backgroundUrlTemplate: String
+) : Serializable {
+    private val name: String
+    fun getName(): String
+        = name
+
+    val backgroundUrlTemplate: String
+
+    init {
+        this.name = name
+        this.backgroundUrlTemplate = backgroundUrlTemplate
+    }
+
+    /**
+     * Throws NullPointerException when amount is null, so check amount before reading currency.
+     */
+    val currency: CurrencyCode
+        get() = amount!!.currency()
+
+    final override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        // The exact class check means two subclasses with the same id are never equal.
+        if (other == null || javaClass != other.javaClass) {
+            return false
+        }
+        val that: PromoOfferBase? = other as? PromoOfferBase
+        return that != null && id == that.id
+    }
+
+    /**
+     * Uses the id itself as the hash, which matches equals.
+     */
+    final override fun hashCode(): Int
+        = id
+
+}

@@ -1,0 +1,25 @@
+package app.provider4;
+
+import app.component.FeatureComponent;
+import app.productlist.viewmodel.CardProductInteractor;
+import app.util3.AppUtils;
+import app.confirmation.ui.Provider;
+
+/**
+ * Supplies the CardProductInteractor that the component returns from getResourceProvider, checked
+ * before use.
+ */
+public final class CardProductInteractorProvider implements Provider {
+    public final FeatureComponent provider;
+
+    public CardProductInteractorProvider(FeatureComponent featureComponent) {
+        this.provider = featureComponent;
+    }
+
+    @Override
+    public final Object get() {
+        CardProductInteractor interactor = this.provider.getResourceProvider();
+        AppUtils.checkComponentReturn(interactor);
+        return interactor;
+    }
+}

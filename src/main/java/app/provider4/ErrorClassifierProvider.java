@@ -1,0 +1,24 @@
+package app.provider4;
+
+import app.component.FeatureComponent;
+import app.message.ErrorClassifier;
+import app.util3.AppUtils;
+import app.confirmation.ui.Provider;
+
+/**
+ * Supplies the component's ErrorClassifier, checking the returned value before handing it out.
+ */
+public final class ErrorClassifierProvider implements Provider {
+    public final FeatureComponent provider;
+
+    public ErrorClassifierProvider(FeatureComponent featureComponent) {
+        this.provider = featureComponent;
+    }
+
+    @Override
+    public final Object get() {
+        ErrorClassifier errorClassifier = this.provider.getErrorClassifier();
+        AppUtils.checkComponentReturn(errorClassifier);
+        return errorClassifier;
+    }
+}

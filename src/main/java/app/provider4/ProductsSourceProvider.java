@@ -1,0 +1,24 @@
+package app.provider4;
+
+import app.component.FeatureComponent;
+import app.productlist.viewmodel.ProductsSource;
+import app.util3.AppUtils;
+import app.confirmation.ui.Provider;
+
+/**
+ * Supplies the component's ProductsSource, checking the returned value before handing it out.
+ */
+public final class ProductsSourceProvider implements Provider {
+    public final FeatureComponent provider;
+
+    public ProductsSourceProvider(FeatureComponent featureComponent) {
+        this.provider = featureComponent;
+    }
+
+    @Override
+    public final Object get() {
+        ProductsSource productsSource = this.provider.getCashbackTracker();
+        AppUtils.checkComponentReturn(productsSource);
+        return productsSource;
+    }
+}

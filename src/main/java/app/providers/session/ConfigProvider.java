@@ -1,0 +1,26 @@
+package app.providers.session;
+
+import app.component.FeatureComponent;
+import app.livedata.ServiceFactory;
+import app.util3.AppUtils;
+
+import inject.Provider;
+
+/**
+ * Supplies the component's ServiceFactory, checking that the component did not return null before
+ * handing it out.
+ */
+public final class ConfigProvider implements Provider {
+    public final FeatureComponent component;
+
+    public ConfigProvider(FeatureComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        ServiceFactory serviceFactory = component.serviceFactory();
+        AppUtils.checkComponentReturn(serviceFactory);
+        return serviceFactory;
+    }
+}

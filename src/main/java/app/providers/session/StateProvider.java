@@ -1,0 +1,26 @@
+package app.providers.session;
+
+import app.component.FeatureComponent;
+import app.livedata.ScreenDensityResolver;
+import app.util3.AppUtils;
+
+import inject.Provider;
+
+/**
+ * Supplies the component's ScreenDensityResolver, checking that the component did not return null
+ * before handing it out.
+ */
+public final class StateProvider implements Provider {
+    public final FeatureComponent component;
+
+    public StateProvider(FeatureComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        ScreenDensityResolver screenDensityResolver = component.screenDensityResolver();
+        AppUtils.checkComponentReturn(screenDensityResolver);
+        return screenDensityResolver;
+    }
+}

@@ -1,0 +1,26 @@
+package app.providers2;
+
+import app.component.FeatureComponent;
+import app.message.ErrorClassifier;
+import app.util3.AppUtils;
+
+import inject.Provider;
+
+/**
+ * Supplies the component's ErrorClassifier, checking that the component did not return null before
+ * handing it out.
+ */
+public final class ComponentProvider implements Provider {
+    public final FeatureComponent component;
+
+    public ComponentProvider(FeatureComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        ErrorClassifier errorClassifier = component.errorClassifier();
+        AppUtils.checkComponentReturn(errorClassifier);
+        return errorClassifier;
+    }
+}

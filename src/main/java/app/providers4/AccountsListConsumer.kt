@@ -1,0 +1,17 @@
+package app.providers4
+
+import app.accounts.AccountBankProduct
+
+class AccountsListConsumer<T>(private val store: AccountProductInteractorImpl) : ua.g_2<T> {
+
+    /**
+     * Stores before emitting so observers that call cached() see the new list.
+     */
+    override fun accept(it: T) {
+        val products = it as List<AccountBankProduct>
+        // Сохраняем
+        store.accounts = products
+        // Кидаем в поток
+        store.subject.onNext(products)
+    }
+}

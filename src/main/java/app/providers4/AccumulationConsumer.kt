@@ -1,0 +1,16 @@
+package app.providers4
+
+import app.promo.PromoItem
+
+/**
+ * Emits without caching; cached() reads the subject directly.
+ */
+class AccumulationConsumer<T>(private val store: AccumulationAccountsInteractorImpl) : ua.g_2<T> {
+
+    override fun accept(it: T) {
+        // Кидаем в поток
+        it as List<PromoItem>
+        store.subject.onNext(it)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.providers4
+
+import app.card2.CardDetails
+
+/**
+ * Stores before emitting so cached() matches the emitted list.
+ */
+class CardListConsumer<T>(private val store: CardProductInteractorImpl) : ua.g_2<T> {
+
+    override fun accept(it: T) {
+        val products = it as List<CardDetails>
+        // Сохраняем
+        store.cards = products
+        // Кидаем в поток
+        store.subject.onNext(products)
+    }
+
+}

@@ -1,0 +1,131 @@
+package app.providers4
+
+import app.livedata.Result
+import app.livedata.toLoadState
+import app.productlist.viewmodel.ConfirmViewModel
+import app.productlist.viewmodel.DetailsViewModel
+import app.productlist.viewmodel.ListState
+import app.productlist.viewmodel.ProductListViewModel
+import app.productlist.viewmodel.ProductViewModel
+import app.productlist.viewmodel.ProductsSource
+import app.promo.PromoOfferBase
+
+/**
+ * Merges the five product sources into one list in fixed order: cards, deposits, accounts,
+ * credits, then other accounts.
+ */
+class CardProductsAggregator(
+    private val cardProductInteractor: ConfirmViewModel,
+    private val depositProductInteractor: DetailsViewModel,
+    private val accountProductInteractor: ProductViewModel,
+    private val creditProductInteractor: ListState,
+    private val accumulationAccountsInteractor: ProductListViewModel
+) : ProductsSource {
+    private val title: rb.a_2<List<PromoOfferBase>> = rb.a_2.a()
+    /**
+     * Null until every source has a cached list.
+     */
+    private var products: ArrayList<PromoOfferBase>?
+
+    private fun combine(
+        listProducts: List<*>?,
+        listDeposits: List<*>?,
+        listAccounts: List<*>?,
+        listCredits: List<*>?,
+        listOtherProducts: List<*>?
+    ): ArrayList<PromoOfferBase>? {
+        // All five lists must be present; one null source makes the whole result null, so a
+        // partial list is never shown.
+        return if (listProducts != null
+            && listDeposits != null
+            && listAccounts != null
+            && listCredits != null
+            && listOtherProducts != null) {
+                // Order of the additions sets the display order.
+                ArrayList<PromoOfferBase>().also {
+                    it.addAll(listProducts as Collection<PromoOfferBase>)
+                    it.addAll(listDeposits as Collection<PromoOfferBase>)
+                    it.addAll(listAccounts as Collection<PromoOfferBase>)
+                    it.addAll(listCredits as Collection<PromoOfferBase>)
+                    it.addAll(listOtherProducts as Collection<PromoOfferBase>)
+        }
+        } else null
+    }
+
+    override fun cached(): List<PromoOfferBase>? {
+        return products
+    }
+
+    override fun observe(): rb.a_2<List<PromoOfferBase>> {
+       return title
+    }
+
+    override fun events(): sa.w_2<List<PromoOfferBase>> {
+        val cards = cardProductInteractor.events().toLoadState()
+        val deposits = depositProductInteractor.events().toLoadState()
+        val accounts = accountProductInteractor.events().toLoadState()
+        val credits = creditProductInteractor.events().toLoadState()
+        val otherAccounts = accumulationAccountsInteractor.events().toLoadState()
+
+        // Emits only after all five sources emit. A source that yields a null value makes combine
+        // return null, and the !! then throws.
+        return sa.w_2.m(
+            wa.a_2.e_2(ua.j_2<Any, Any, Any, Any, Any, ArrayList<PromoOfferBase>> { t1, t2, t3, t4, t5 ->
+                val cardList = (t1 as Result<*>).value() as List<*>?
+                val depList = (t2 as Result<*>).value() as List<*>?
+                val accountList = (t3 as Result<*>).value() as List<*>?
+                val creditList = (t4 as Result<*>).value() as List<*>?
+                val otherProducts = (t5 as Result<*>).value() as List<*>?
+
+                combine(
+                    cardList,
+                    depList,
+                    accountList,
+                    creditList,
+                    otherProducts
+                )!!
+            }),
+            cards,
+            deposits,
+            accounts,
+            credits,
+            otherAccounts
+        )
+    }
+
+    /**
+     * Seeds the cache from whatever the sources already hold, so cached() can answer before any
+     * event.
+     */
+    init {
+        products = combine(cardProductInteractor.cached(),
+            depositProductInteractor.cached(),
+            accountProductInteractor.cached(),
+            creditProductInteractor.cached(),
+            accumulationAccountsInteractor.cached())
+
+        // These subscriptions live as long as this object; the container is never disposed here.
+        val disposables = ta.a_2()
+        disposables.c(cardProductInteractor.observe().subscribe { updateProducts() })
+        disposables.c(depositProductInteractor.observe().subscribe { updateProducts() })
+        disposables.c(accountProductInteractor.observe().subscribe { updateProducts() })
+        disposables.c(creditProductInteractor.observe().subscribe { updateProducts() })
+        disposables.c(accumulationAccountsInteractor.observe().subscribe { updateProducts() })
+    }
+
+    /**
+     * Rebuilds from all caches on any source change and emits only when every source has data.
+     */
+    private fun updateProducts() {
+        products = combine(
+            cardProductInteractor.cached(),
+            depositProductInteractor.cached(),
+            accountProductInteractor.cached(),
+            creditProductInteractor.cached(),
+            accumulationAccountsInteractor.cached()
+        )
+        products?.let {
+            title.onNext(it)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.providers4
+
+import app.promo.PromoBanner
+
+/**
+ * Forwards each loaded banner to the loader's stream; nothing is cached.
+ */
+class CreditConsumer<T>(private val loader: ProductsLoader) : ua.g_2<T> {
+
+    override fun accept(it: T) {
+        val status = it as PromoBanner
+        // Кидаем в поток
+        loader.subject.onNext(status)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.providers4
+
+import tariffs.TariffItem
+
+/**
+ * Stores before emitting so cached() matches the emitted list.
+ */
+class CreditListConsumer<T>(private val store: CreditProductInteractorImpl) : ua.g_2<T> {
+
+    override fun accept(it: T) {
+        val products = it as List<TariffItem>
+        // Сохраняем
+        store.credits = products
+        // Кидаем в поток
+        store.subject.onNext(products)
+    }
+
+}

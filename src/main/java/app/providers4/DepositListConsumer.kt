@@ -1,0 +1,18 @@
+package app.providers4
+
+import account.details.AccountDetailsItem
+
+/**
+ * Stores before emitting so cached() matches the emitted list.
+ */
+class DepositListConsumer<T>(private val store: DepositRepositoryHolder) : ua.g_2<T> {
+
+    override fun accept(it: T) {
+        val products = it as List<AccountDetailsItem>
+        // Сохраняем
+        store.deposits = products
+        // Кидаем в поток
+        store.subject.onNext(products)
+    }
+
+}

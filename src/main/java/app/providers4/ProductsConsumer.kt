@@ -1,0 +1,18 @@
+package app.providers4
+
+import app.tariffs.TariffDetails
+
+/**
+ * Stores before emitting so cached() matches the emitted list.
+ */
+class ProductsConsumer<T>(private val store: DepositProductInteractorImpl) : ua.g_2<T> {
+
+    override fun accept(it: T) {
+        val products = it as List<TariffDetails>
+        // Сохраняем
+        store.items = products
+        // Кидаем в поток
+        store.subject.onNext(products)
+    }
+
+}

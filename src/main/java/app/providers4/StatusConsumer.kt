@@ -1,0 +1,19 @@
+package app.providers4
+
+import app.livedata.Optional
+import app.promo.PromoOffer
+
+/**
+ * Receives both result and error; the error is ignored.
+ */
+class StatusConsumer<T1, T2>(private val loader: StatusLoader) : ua.b<T1, T2> {
+
+    override fun accept(creditResponse: T1, throwable: T2) {
+        val status = creditResponse as PromoOffer?
+        // Кидаем в поток
+        // throwable не обрабатываем
+        if (status == null) loader.subject.onNext(Optional.None)
+        else loader.subject.onNext(Optional.Some(status))
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.providers5
+
+import app.model.info.DeviceInfo
+import core.RegistrationResponseMapper
+import device.report.DeviceInfoRequest
+import device.report.LogRequest
+import alneria.RegistrationApi
+import fb.q_2
+
+class StatementSourceImpl(private val api: RegistrationApi)
+    : StatementSource {
+
+    /**
+     * Sends the text as a log request against an existing registration id.
+     */
+    override fun requestStatement(registrationId: String, text: String): sa.b {
+        val updateRegistration = LogRequest(text)
+        return api.updateRegistration(registrationId, updateRegistration)
+    }
+
+    /**
+     * Builds a device-info request from the five device fields in this order and pairs the create
+     * call with its response mapper.
+     */
+    override fun fetchStatementPage(deviceInfo: DeviceInfo): q_2<*, *> {
+        val createRegistration =
+                DeviceInfoRequest(
+                        deviceInfo.version,
+                        deviceInfo.platform,
+                        deviceInfo.deviceId,
+                        deviceInfo.deviceModel,
+                        deviceInfo.deviceSystemVersion)
+        // The mapper turns the raw registration response into the result the caller receives.
+        return q_2(api.createRegistration(createRegistration), RegistrationResponseMapper)
+    }
+}

@@ -1,0 +1,21 @@
+package app.providers6
+
+import java.io.Serializable
+
+interface AddToWalletFeature {
+    /**
+     * States are Serializable because the view model persists them through SavedStateHandle.
+     */
+    sealed class FeatureState : Serializable {
+
+        abstract class IdleState() : FeatureState()
+
+        abstract class PendingState : FeatureState()
+
+        abstract class ErrorState : FeatureState()
+
+        object SuccessState : FeatureState()
+    }
+
+    val state: rb.a_2<FeatureState>
+}

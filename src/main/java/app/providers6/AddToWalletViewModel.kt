@@ -1,0 +1,129 @@
+package app.providers6
+
+import androidx.lifecycle.SavedStateHandle
+import app.card.BankCard
+import confirmation6.SourceConfirmable
+import app.ui.callbacks.GooglePayGateway
+import repository.cell.CellRepository
+import savedstate.StateStorage
+import verification.ConfirmationInteractor
+import wallet.WalletCardsConfirmationRepository
+
+class AddToWalletViewModel(
+        val cardModel: BankCard,
+        val walletCardTokensInteractor: CellRepository,
+        val walletCardsConfirmationRepository: WalletCardsConfirmationRepository,
+        val googlePayGateway: GooglePayGateway,
+        val confirmationInteractor: ConfirmationInteractor,
+        savedStateHandle: SavedStateHandle
+) : AddToWalletFeature {
+
+    interface StateOwner {
+        fun attach(viewModel: AddToWalletViewModel)
+    }
+
+    /**
+     * First step of the flow: collects the code and challenge before verification.
+     */
+    class CodeInputState(
+            @Transient var context: AddToWalletViewModel
+    ) : AddToWalletFeature.FeatureState.IdleState(), StateOwner {
+        override fun attach(viewModel: AddToWalletViewModel) {
+            this.context = viewModel
+        }
+
+        var code: Int? = null
+        var challenge: SourceConfirmable? = null
+
+        /**
+         * Throws if code or challenge is still null, so both must be set first.
+         */
+        fun emitResult() = context.stateSubject.onNext(
+                CodeVerifiedState(context, requireNotNull(code), requireNotNull(challenge))
+        )
+    }
+
+    /**
+     * Carries the amount confirmed by the code and tracks the wallet provisioning steps.
+     */
+    class LoadingState(
+            @Transient var context: AddToWalletViewModel,
+            val amount: Int?,
+    ) : AddToWalletFeature.FeatureState.PendingState(), StateOwner {
+        override fun attach(viewModel: AddToWalletViewModel) {
+            this.context = viewModel
+        }
+
+        var paymentSource: GooglePayGateway.WalletResult? = null
+        var isLoading = false
+        /**
+         * Not persisted, so after a restore the opc and deviceId steps must run again.
+         */
+        @Transient var opc: String? = null
+        @Transient var deviceId: String? = null
+        var isRetrying = false
+
+        companion object {
+            // Only a successful result carries a token to save before the flow completes.
+            fun createPaymentSource(
+                    viewModel: AddToWalletViewModel,
+                    walletResult: GooglePayGateway.WalletResult
+            ): fb.j_2<GooglePayGateway.WalletResult> {
+                // Any non-success result completes at once without saving a token.
+                val saveToken: sa.b = if (walletResult is GooglePayGateway.WalletResult.Success) {
+                    ab.j_2(viewModel.walletCardTokensInteractor.rename(
+                            viewModel.cardModel.kind, walletResult.issuerTokenId))
+                } else {
+                    ab.c_2.a
+                }
+                return fb.j_2(ab.p_2(saveToken) { walletResult }, CompletionConsumer(viewModel))
+            }
+        }
+    }
+
+    class CodeVerifiedState(
+            @Transient var context: AddToWalletViewModel,
+            val code: Int,
+            val challenge: SourceConfirmable
+    ) : AddToWalletFeature.FeatureState.ErrorState(), StateOwner {
+        override fun attach(viewModel: AddToWalletViewModel) {
+            this.context = viewModel
+        }
+
+    }
+
+    /**
+     * Holds the current state, and every value it emits is also written to saved state.
+     */
+    val stateSubject: rb.a_2<AddToWalletFeature.FeatureState> = rb.a_2.a()
+
+    private val stateStorage = StateStorage<AddToWalletFeature.FeatureState>(savedStateHandle)
+
+    private var persistentState by stateStorage
+
+    /**
+     * Restored states lose their transient context, so attach() rebinds it before emission.
+     */
+    init {
+        // Restore the saved state or start with code input, then save every new state.
+        persistentState.let { persistedState ->
+            when (persistedState) {
+                null -> {
+                    CodeInputState(context = this).also {
+                        stateSubject.onNext(it)
+                    }
+                }
+                is AddToWalletFeature.FeatureState -> {
+                    (persistedState as? StateOwner)?.attach(this)
+                    stateSubject.onNext(persistedState)
+                }
+            }
+        }
+        // Subscribed after the first emission, so the initial or restored state is saved too.
+        stateSubject.subscribe { persistentState = it }
+    }
+
+    override val state: rb.a_2<AddToWalletFeature.FeatureState>
+        get() = stateSubject
+
+}

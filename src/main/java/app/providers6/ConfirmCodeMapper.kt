@@ -1,0 +1,16 @@
+package app.providers6
+
+import confirmation6.BaseConfirmable
+
+class ConfirmCodeMapper(
+    private val state: AddToWalletViewModel.CodeInputState,
+    private val owner: AddToWalletViewModel
+) : ua.o_2<Number, Any> {
+    /**
+     * Records the challenge on the state before confirming, so emitResult() can require it.
+     */
+    override fun apply(p: Number): Any {
+        val challenge = BaseConfirmable(p.toInt(), true).also { state.challenge = it }
+        return owner.confirmationInteractor.confirm(challenge)
+    }
+}

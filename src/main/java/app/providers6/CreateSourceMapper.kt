@@ -1,0 +1,10 @@
+package app.providers6
+
+import app.ui.callbacks.GooglePayGateway
+
+class CreateSourceMapper(private val owner: AddToWalletViewModel) : ua.o_2<GooglePayGateway.WalletResult, Any> {
+    /**
+     * Saves a successful token and then completes the flow through CompletionConsumer.
+     */
+    override fun apply(p: GooglePayGateway.WalletResult): Any = AddToWalletViewModel.LoadingState.createPaymentSource(owner, p)
+}

@@ -1,0 +1,10 @@
+package app.providers6
+
+class LoadingResetConsumer(private val state: AddToWalletViewModel.LoadingState): ua.g_2<Throwable> {
+    /**
+     * Clears the loading flag when the step fails.
+     */
+    override fun accept(p: Throwable) {
+        state.isLoading = false
+    }
+}

@@ -1,0 +1,19 @@
+package app.providers6
+
+import android.util.Base64
+
+class OpcDecodeConsumer(
+    private val state: AddToWalletViewModel.LoadingState,
+    private val owner: AddToWalletViewModel
+) : ua.g_2<ta.b> {
+    override fun accept(p: ta.b) {
+        // Tokenizes with the Base64-decoded opc, which must already be stored by OpcStoreConsumer.
+        state.isRetrying = true
+        owner.googlePayGateway.tokenize(
+            Base64.decode(state.opc, Base64.DEFAULT),
+            owner.cardModel.paymentSystem,
+            owner.cardModel.cardName,
+            owner.cardModel.lastNumbers
+        )
+    }
+}

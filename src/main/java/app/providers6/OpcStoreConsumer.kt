@@ -1,0 +1,10 @@
+package app.providers6
+
+class OpcStoreConsumer(private val state: AddToWalletViewModel.LoadingState) : ua.g_2<String> {
+    /**
+     * Kept transient, so a restored state has no opc.
+     */
+    override fun accept(p: String) {
+        state.opc = p
+    }
+}

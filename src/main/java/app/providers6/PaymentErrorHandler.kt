@@ -1,0 +1,14 @@
+package app.providers6
+
+class PaymentErrorHandler(
+    private val state: AddToWalletViewModel.LoadingState,
+    private val owner: AddToWalletViewModel
+) : ua.g_2<Throwable> {
+    /**
+     * Any failure sends the flow back to code input with a fresh state.
+     */
+    override fun accept(p: Throwable) {
+        state.isRetrying = false
+        owner.stateSubject.onNext(AddToWalletViewModel.CodeInputState(state.context))
+    }
+}

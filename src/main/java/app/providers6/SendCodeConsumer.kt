@@ -1,0 +1,11 @@
+package app.providers6
+
+class SendCodeConsumer(private val state: AddToWalletViewModel.CodeInputState) : ua.g_2<Number> {
+    /**
+     * Stores the code first, because emitResult() throws while code is null.
+     */
+    override fun accept(p: Number) {
+        state.code = p.toInt()
+        state.emitResult()
+    }
+}

@@ -1,0 +1,12 @@
+package app.providers6
+
+import confirmation6.Confirmed
+import confirmation6.IndexedConfirmed
+
+object StateExtractor : ua.o_2<Confirmed, Any> {
+    override fun apply(t: Confirmed): Any {
+        // Throws ClassCastException unless the value is an IndexedConfirmed.
+        return (t as IndexedConfirmed).index
+    }
+
+}

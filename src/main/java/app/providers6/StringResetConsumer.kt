@@ -1,0 +1,10 @@
+package app.providers6
+
+class StringResetConsumer(private val state: AddToWalletViewModel.LoadingState) : ua.g_2<String> {
+    /**
+     * Clears the loading flag once a string value arrives.
+     */
+    override fun accept(p: String) {
+        state.isLoading = false
+    }
+}

@@ -1,0 +1,25 @@
+package app.providers7;
+
+import app.storage.FileStorage;
+import app.util3.AppUtils;
+
+import appdependencies.AppDependencies;
+
+/**
+ * Supplies the FileStorage that getRouter returns. It is read on every call and passed through
+ * AppUtils.checkComponentReturn.
+ */
+public final class SessionStoreProvider implements sb.a_2 {
+    public final AppDependencies dependencies;
+
+    public SessionStoreProvider(AppDependencies appDependencies) {
+        this.dependencies = appDependencies;
+    }
+
+    @Override
+    public final Object get() {
+        FileStorage router = this.dependencies.getRouter();
+        AppUtils.checkComponentReturn(router);
+        return router;
+    }
+}

@@ -1,0 +1,22 @@
+package app.providers8;
+
+import app.component.FeatureComponent;
+
+/**
+ * Supplies the feature component's value source on each get().
+ */
+public final class ProvidedValueFactory implements sb.a_2 {
+    public ProvidedValueFactory(FeatureComponent delegate) {
+        this.delegate = delegate;
+    }
+
+    public final FeatureComponent delegate;
+
+    @Override
+    public final Object get() {
+        sa.v_2 value = this.delegate.getValueSource();
+        // The value goes through the same check before it is handed out.
+        u4.c0_2.l(value);
+        return value;
+    }
+}

@@ -1,0 +1,30 @@
+package app.questions
+
+import fb.Loader
+import sa.Completable
+import security.SecurityAnswer
+import securityquestions.SecurityQuestionsApi
+import securityquestions.SecurityQuestionsApi.AnswerRequest
+import securityquestions.SecurityQuestionsApi.QuestionsRequest
+
+class QuestionRepositoryImpl(private val api: SecurityQuestionsApi) : QuestionRepository {
+
+    override fun getStatus(): Completable = api.updateQuestions()
+
+    override fun getQuestions(): Loader<*> {
+        // The loader turns the raw questions response into a page through QuestionListMapper.
+        return Loader(api.questions, QuestionListMapper)
+    }
+
+    override fun submitAnswers(answers: ArrayList<SecurityAnswer>): Completable {
+        val requestAnswers: MutableList<AnswerRequest> = mutableListOf()
+        for (answer in answers) {
+            // parseLong throws NumberFormatException if any question id is not a decimal number,
+            // failing the whole call before any request is built.
+            requestAnswers.add(AnswerRequest(java.lang.Long.parseLong(answer.question.questionId), answer.answer))
+        }
+        val questionRequest = QuestionsRequest(requestAnswers)
+        // All answers go out in one request, in the order given.
+        return api.saveQuestions(questionRequest)
+    }
+}

@@ -1,0 +1,16 @@
+package app.questions.data
+
+import android.util.Base64
+import app.document.FileContent
+import document.dto.DataResponse
+import ua.o_2
+
+internal object FileDtoMapper : o_2<DataResponse, FileContent> {
+    override fun apply(dto: DataResponse): FileContent {
+        return FileContent(
+            if (dto.data.isNullOrEmpty()) null else Base64.decode(
+                dto.data, Base64.DEFAULT
+            )
+        )
+    }
+}

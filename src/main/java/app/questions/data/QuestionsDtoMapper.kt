@@ -1,0 +1,24 @@
+package app.questions.data
+
+import app.document.HttpHeader
+import app.document.SignableDocument
+import document.dto.NameValuePair
+import document.dto.SignedDocument
+import helpers.ActivityHelper
+import ua.o_2
+
+/**
+ * Converts a signed-document DTO into the domain model.
+ */
+internal object QuestionsDtoMapper : o_2<SignedDocument, SignableDocument> {
+    override fun apply(dto: SignedDocument): SignableDocument {
+        return SignableDocument(
+            dto.id,
+            ActivityHelper.toCalendarDay(dto.creationDate),
+            dto.name,
+            dto.information,
+            dto.additionalInfo.map { field: NameValuePair -> HttpHeader(field.name, field.value) },
+            dto.signId
+        )
+    }
+}

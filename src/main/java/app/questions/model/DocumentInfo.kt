@@ -1,0 +1,13 @@
+package app.questions.model
+
+import java.io.Serializable
+
+/**
+ * Serializable holder for one document; only status may be null.
+ */
+class DocumentInfo(
+    val documentType: String,
+    val id: String,
+    val name: String,
+    val status: String?,
+) : Serializable

@@ -1,0 +1,10 @@
+package app.questions.model
+
+import java.io.Serializable
+
+/**
+ * Serializable so subclasses can travel in a Bundle; an id may be null.
+ */
+abstract class IdentifiedItem : Serializable {
+    abstract fun getId(): String?
+}

@@ -1,0 +1,10 @@
+package app.questions.model
+
+/**
+ * A field that also holds nested sections, walked by validator and serializer.
+ */
+interface SectionContainer {
+    val section: ResultBase
+    val items: List<ProgressSection>
+    val id: String
+}

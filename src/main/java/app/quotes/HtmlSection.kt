@@ -1,0 +1,20 @@
+package app.quotes
+
+import java.io.Serializable
+
+import qd.DateValue
+
+/**
+ * Serializable so it can travel in a Bundle or Intent extras.
+ */
+class HtmlSection(
+
+    val title: String,
+
+    val subtitle: String?,
+
+    val contentHtml: String,
+
+    val link: DateValue?
+
+) : Serializable

@@ -1,0 +1,9 @@
+package app.reactive.streams;
+
+/**
+ * Lets a subscriber cancel or ask for more items.
+ */
+public interface SubscriptionHandle {
+    void cancel();
+    void requestBatch(long l);
+}

@@ -1,0 +1,33 @@
+package app.registration.api
+
+import app.registration.RegistrationRequest
+import app.registration.RegistrationResponse
+import app.registration.RequestIdResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import sa.w_2
+
+interface RegistrationApi {
+    
+    /**
+     * Polls the registration state for a session; the secret travels as a query parameter.
+     */
+    @GET("/api/v1/registration/ebs/{sessionId}")
+    fun getRegistrationStatus(
+        @Path("sessionId") sessionId: String,
+        @Query("secret") secret: String
+    ): w_2<RegistrationResponse>
+    
+    /**
+     * Same path as the status call but POST; the response only carries a request id.
+     */
+    @POST("/api/v1/registration/ebs/{sessionId}")
+    fun submitRegistration(
+        @Path("sessionId") sessionId: String,
+        @Body body: RegistrationRequest
+    ): w_2<RequestIdResponse>
+    
+}

@@ -1,0 +1,22 @@
+package app.remote.dto
+
+import com.google.gson.annotations.SerializedName
+import ru.raldeto.businessmobile.personal.features.inappnotification.impl.NoticePushPayload
+
+/**
+ * Notice payload. id, secret and text accept capitalised alternates, but iconImageUrl and noticeId
+ * accept only exact keys.
+ */
+@Suppress("unused")
+class NoticeDto(
+    @SerializedName(value = "id", alternate = ["Id"])
+    val id: String?,
+    @SerializedName(value = "secret", alternate = ["Secret"])
+    val secret: String?,
+    @SerializedName(value = "text", alternate = ["Text"])
+    val text: String?,
+    @SerializedName("iconImageUrl")
+    val iconImageUrl: String?,
+    @SerializedName("noticeId")
+    val noticeId: String?
+): NoticePushPayload()

@@ -1,0 +1,14 @@
+package app.repayment
+
+import app.productlist.viewmodel.ListState
+import app.productlist.viewmodel.ProductViewModel
+import credit.repayment.CreditRepaymentApi
+
+/**
+ * Bundles the repayment API with the credit and account product objects.
+ */
+class RepaymentDependencies(
+    val apiLoanRepayments: CreditRepaymentApi,
+    val creditProductInteractor: ListState,
+    val accountProductInteractor: ProductViewModel,
+)

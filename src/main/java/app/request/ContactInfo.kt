@@ -1,0 +1,17 @@
+package app.request
+
+import androidx.fragment.app.y0_2
+
+class ContactInfo(
+    val id: Int,
+    val state: Int,
+    val level: Int,
+    val phone: String
+) {
+    /**
+     * The state value is passed to y0_2.m under the name "state" each time an instance is built.
+     */
+    init {
+        y0_2.m(state, "state")
+    }
+}

@@ -1,0 +1,33 @@
+package app.savedcards.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
+
+/**
+ * Base binding for the saved cards screen. The 5 passed to super is the number of LiveData slots
+ * the subclass observes.
+ */
+public abstract class SavedCardsBinding extends ViewDataBinding {
+  public static final int NONE;
+  public SavedCardsFragment.CardStates viewModel;
+  public final RecyclerView cardsList;
+  public final Toolbar toolbar;
+
+  static {
+    NONE = 0;
+  }
+
+  public SavedCardsBinding(Object bindingComponent, View root,
+      RecyclerView cardsList, Toolbar toolbar) {
+    super(5, root, bindingComponent);
+    this.cardsList = cardsList;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(SavedCardsFragment.CardStates viewModel);
+}

@@ -1,0 +1,20 @@
+package app.savingaccounts
+
+import app.operation.dto.OperationHistoryDto
+import app.paging.OperationsPaging
+import ua.o_2
+
+// The constructor argument is not stored; the page size is always 100.
+class OperationPageMapper constructor(fromIndex: Int) : o_2<OperationHistoryDto, Any> {
+    val mPageSize: Int
+    init {
+        this.mPageSize = 100
+    }
+
+    /**
+     * The page size is always 100, matching the count requested by OperationsDataSourceFactory.
+     */
+    override fun apply(operationHistoryDto: OperationHistoryDto): Any {
+        return OperationsPaging.toPage(operationHistoryDto, this.mPageSize)
+    }
+}

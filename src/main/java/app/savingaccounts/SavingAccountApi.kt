@@ -1,0 +1,16 @@
+package app.savingaccounts
+
+import app.operation.dto.OperationHistoryDto
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import sa.w_2
+
+interface SavingAccountApi {
+    /**
+     * fromIndex and count are sent as the query parameters model.fromIndex and model.count.
+     */
+    @GET("/api/v1/personal/savingAccounts/{productId}/operations")
+    fun getOperations(@Path("productId") productId: Int, @Query("model.fromIndex") fromIndex: Int, @Query("model.count") count: Int): w_2<OperationHistoryDto>
+    
+    }

@@ -1,0 +1,31 @@
+package app.sber
+
+import app.torsafen.ioMainSingle
+import app.evriren.EvriRenSource
+import reactive.Single
+
+/**
+ * Each method forwards to a differently named repository call, applying ioMainSingle.
+ */
+class SberCategoriesApiImpl(private val sberCategoriesRepository: EvriRenSource) : SberCategoriesApi {
+    /**
+     * Forwards to getCustomers with both category arguments.
+     */
+    override fun getSubCategories(id: Int, category: String?, subCategory: String): Single<*> {
+        return sberCategoriesRepository.getCustomers(id, category, subCategory).ioMainSingle()
+    }
+
+    /**
+     * Forwards to the repository's getSubCategories.
+     */
+    override fun getCategories(id: Int): Single<*> {
+        return sberCategoriesRepository.getSubCategories(id).ioMainSingle()
+    }
+
+    /**
+     * Forwards to getProducts with the customer value.
+     */
+    override fun getCustomerCategories(id: Int, customer: String): Single<*> {
+        return sberCategoriesRepository.getProducts(id, customer).ioMainSingle()
+    }
+}

@@ -1,0 +1,14 @@
+package app.sbp.api
+
+import bankaccount.AddBankRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
+import sa.b
+
+/**
+ * Retrofit endpoint; the request body is serialized from AddBankRequest.
+ */
+interface SbpPullDefaultsApi {
+    @POST("personal/sbp/pull/defaults")
+    fun pullDefaults(@Body request : AddBankRequest): b
+}

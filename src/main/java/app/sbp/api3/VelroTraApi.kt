@@ -1,0 +1,20 @@
+package app.sbp.api3
+
+import app.sbp.consent.SbpConsentRequest
+import app.sbp.consent.SbpConsentResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import sa.w_2
+
+/**
+ * Both calls share one path: GET reads the current settings, PATCH sends changes and gets the
+ * updated settings back.
+ */
+interface VelroTraApi {
+    @GET("personal/sbp/settings")
+    fun getSettings(): w_2<SbpConsentResponse>
+
+    @PATCH("personal/sbp/settings")
+    fun updateSettings(@Body info: SbpConsentRequest): w_2<SbpConsentResponse>
+}

@@ -1,0 +1,41 @@
+package app.sbp.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeConfFragment;
+
+/**
+ * Base binding for the screen shown before confirmation; the concrete subclass supplies
+ * setViewModel.
+ */
+public abstract class AbstractSbpBeforeConfBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final CoordinatorLayout coordinator;
+    public final ProgressBar progressBottom;
+    public final ProgressBar progressTop;
+    public final LinearLayout root;
+    public final Toolbar toolbar;
+    public SbpBeforeConfFragment.Bindings viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractSbpBeforeConfBinding(Object obj, View rootView, LinearLayout root, CoordinatorLayout coordinatorLayout, ProgressBar progressTop, ProgressBar progressBottom, Toolbar toolbar) {
+        // 7 is the number of observable local fields the subclass may track.
+        super(7, rootView, obj);
+        this.root = root;
+        this.coordinator = coordinatorLayout;
+        this.progressTop = progressTop;
+        this.progressBottom = progressBottom;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(SbpBeforeConfFragment.Bindings bindings);
+}

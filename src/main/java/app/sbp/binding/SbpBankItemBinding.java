@@ -1,0 +1,129 @@
+package app.sbp.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import app.ui4.BindingAdapters;
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksFragment;
+import sc0.OnClickCallback;
+
+/**
+ * Row binding: dirty bit 1 means mBank changed, bit 2 means initial bind.
+ */
+public final class SbpBankItemBinding extends AbstractSbpBankItemBinding implements OnClickCallback.ClickHandler {
+    public static final SparseIntArray viewIdMap;
+    public final OnClickCallback clickListener;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.bank_name_container, 4);
+    }
+
+    public SbpBankItemBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 5, null, viewIdMap));
+    }
+
+    // Receives the views mapped from the layout so they can be passed to the superclass constructor.
+    private SbpBankItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
+        // All bits set so the first execution binds every view.
+        this.dirtyFlags = -1;
+        this.root.setTag(null);
+        this.avatar.setTag(null);
+        this.bankName.setTag(null);
+        this.checkIcon.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new OnClickCallback(this, 1);
+        w();
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int changeTypeId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        long pendingFlags;
+        String text;
+        String logoUrl;
+        boolean selected;
+        synchronized (this) {
+            pendingFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SbpBanksFragment.BankItem bank = this.mBank;
+        // With a null bank the row shows no logo URL, no name and a hidden check icon.
+        if ((3 & pendingFlags) == 0 || bank == null) {
+            text = null;
+            logoUrl = null;
+            selected = false;
+        } else {
+            logoUrl = bank.logoUrl;
+            text = bank.bankName;
+            selected = bank.selected;
+        }
+        if ((pendingFlags & 2) != 0) {
+            // The row click listener is attached only on the initial bind under bit 2.
+            this.root.setOnClickListener(this.clickListener);
+        }
+        if ((3 & pendingFlags) != 0) {
+            AppCompatImageView imageView = this.avatar;
+            // Mask 3 means either the bank changed or the first bind runs.
+            BindingAdapters.setImageSources(imageView, logoUrl, g.a_2.a(imageView.getContext(), R.drawable.ic_other_bank), null, g.a_2.a(this.avatar.getContext(), R.drawable.sbp_phone_circle), null);
+            l1.f_2.c(this.bankName, text);
+            BindingAdapters.setVisible(this.checkIcon, selected);
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        v0();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object variable) {
+        if (11 != variableId) {
+            return false;
+        }
+        this.mBank = (SbpBanksFragment.BankItem) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        h(11);
+        v0();
+        return true;
+    }
+
+    @Override
+    public final void onClick(View view, int id) {
+        SbpBanksFragment.BankItem bank = this.mBank;
+        if (bank != null) {
+            bank.onClick.invoke(bank.bank);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.sbp.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeConfFragment;
+
+/**
+ * Static logo row. The item is accepted but never shown, so nothing gets rebound.
+ */
+public final class SbpBeforeConfLogoBindingImpl extends SbpBeforeConfLogoBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		sViewsWithIds.put(R.id.sbpLogo, 1);
+	}
+
+	public long mDirtyFlags = -1;
+
+	public SbpBeforeConfLogoBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+		this(bindingComponent, root, p0(
+			bindingComponent, root, 2, null,
+			SbpBeforeConfLogoBindingImpl.sViewsWithIds
+		));
+	}
+
+	private SbpBeforeConfLogoBindingImpl(
+		final androidx.databinding.f_2 bindingComponent,
+		final View root, final Object[] bindings
+	) {
+		super(
+			bindingComponent, root
+		);
+		ImageView sbpLogo = (ImageView) bindings[1];
+
+		((LinearLayout) bindings[0]).setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+		w();
+	}
+
+	@Override
+	public final boolean s0(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final void i() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final void w() {
+		synchronized (this) { mDirtyFlags = 2; }
+		v0();
+	}
+
+	@Override
+	public final boolean p() {
+		synchronized (this) {
+			return mDirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final boolean O0(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (11 == variableId) {
+			SbpBeforeConfFragment.LogoItem item = (SbpBeforeConfFragment.LogoItem) variable;
+			return true;
+		} 		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+}

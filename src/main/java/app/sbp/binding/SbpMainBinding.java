@@ -1,0 +1,839 @@
+package app.sbp.binding;
+
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.idamobile.android.RaldeTo.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import bankmodel.SbpBank;
+import banks.SbpBanksArgs;
+import callback.ClickListenerSource;
+import callback.OnClickCallback;
+import drawable.DrawableLoader;
+import livedata.LiveDataObservers;
+import navigation.Navigator;
+import pager.ProductsPagerAdapter;
+import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
+import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment;
+import sbp.main.BeforeConfirmNavigator;
+import sbp.main.CommissionInfo;
+import sbp.main.InfoBottomSheet;
+import textbinding.TextBindingAdapter;
+import app.ui4.BindingAdapters;
+import utils.ViewUtils;
+import barcode.internal.NavigationHelper;
+
+/**
+ * Generated-style binding for the SBP main screen. All state changes go through the 64-bit
+ * dirtyFlags mask: bits 0..23 stand for the 24 observed model fields (local field id n maps to bit
+ * 1<<n), bit 24 (0x1000000) means the view model itself was replaced, and bit 25 (0x2000000) means
+ * a full first-time rebind. Every update mask in i() is 0x3000000 plus one field bit, so replacing
+ * the model or a full rebind refreshes every view.
+ */
+public final class SbpMainBinding extends CreditRequestStep5BindingBase implements ClickListenerSource.ClickHandler, OnClickCallback.ClickHandler {
+
+    /**
+     * Views that carry no binding expression get slot indices 25..39 here. The constructor casts
+     * bindings[] by these same indices, so renumbering an entry or its layout id breaks those
+     * casts.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    // Two-way binding: phone input -> viewModel.phone
+    public final androidx.databinding.h_2 phoneTextAttrChanged = new androidx.databinding.h_2() {
+        @Override
+        public final void a() {
+            String text = TextBindingAdapter.getTextString(phoneEdit);
+            SbpMainFragment.BindingModel model = viewModel;
+            if (model != null) {
+                androidx.lifecycle.t_2<String> phone = model.phone;
+                if (phone != null) {
+                    phone.l(text);
+                }
+            }
+        }
+    };
+
+    // Two-way binding: message input -> viewModel.message
+    public final androidx.databinding.h_2 messageTextAttrChanged = new androidx.databinding.h_2() {
+        @Override
+        public final void a() {
+            String text = TextBindingAdapter.getTextString(messageEdit);
+            SbpMainFragment.BindingModel model = viewModel;
+            if (model != null) {
+                androidx.databinding.m_2<String> message = model.message;
+                if (message != null) {
+                    message.i(text);
+                }
+            }
+        }
+    };
+
+    // Two-way binding: amount input -> viewModel.amount
+    public final androidx.databinding.h_2 amountAttrChanged = new androidx.databinding.h_2() {
+        @Override
+        public final void a() {
+            Double value = amountEdit.getAmount();
+            SbpMainFragment.BindingModel model = viewModel;
+            if (model != null) {
+                androidx.lifecycle.t_2<Double> amount = model.amount;
+                if (amount != null) {
+                    amount.l(value);
+                }
+            }
+        }
+    };
+
+    /**
+     * Starts with all bits set, so everything counts as dirty until the constructor's w() call
+     * resets it to the rebind bit alone.
+     */
+    public long dirtyFlags = -1L;
+    public final ImageView bankLoadingIcon;
+    public final TextView transferHint;
+    public final VectorDrawableTextView ownAccountsButton;
+    public final ConstraintLayout bankSelector;
+    public final ClickListenerSource amountEditorCallback;
+    public final OnClickCallback clearPhoneCallback;
+    public final ClickListenerSource phoneEditorCallback;
+    public final OnClickCallback transferCallback;
+    public final OnClickCallback bankListCallback;
+    public final OnClickCallback ownAccountsCallback;
+    public final OnClickCallback contactsCallback;
+    public final OnClickCallback commissionCallback;
+    public final ClickListenerSource messageEditorCallback;
+
+    static {
+        VIEW_ID_MAP.put(R.id.appbar, 25);
+        VIEW_ID_MAP.put(R.id.sbp_toolbar, 26);
+        VIEW_ID_MAP.put(R.id.bar_title, 27);
+        VIEW_ID_MAP.put(R.id.nestedScroll, 28);
+        VIEW_ID_MAP.put(R.id.src_container, 29);
+        VIEW_ID_MAP.put(R.id.src_products_label, 30);
+        VIEW_ID_MAP.put(R.id.phone_input_layout, 31);
+        VIEW_ID_MAP.put(R.id.phoneImageView2, 32);
+        VIEW_ID_MAP.put(R.id.sbpPhoneDividerView, 33);
+        VIEW_ID_MAP.put(R.id.show_bank_list, 34);
+        VIEW_ID_MAP.put(R.id.message_input_layout, 35);
+        VIEW_ID_MAP.put(R.id.messageImageView2, 36);
+        VIEW_ID_MAP.put(R.id.sbpMessageDividerView, 37);
+        VIEW_ID_MAP.put(R.id.sbpSumImageView, 38);
+        VIEW_ID_MAP.put(R.id.commission_spacer, 39);
+    }
+
+    public SbpMainBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 40 is the total slot count: bound views take 0..24 and VIEW_ID_MAP fills 25..39. Adding
+        // a view to the layout means raising this number.
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 40, null, VIEW_ID_MAP));
+    }
+
+    private SbpMainBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ProgressBar) bindings[1]
+                , (ViewPager) bindings[3]
+                , (TextView) bindings[27]
+                , (TextView) bindings[20]
+                , (AppCompatImageButton) bindings[19]
+                , (TextView) bindings[18]
+                , (AppCompatImageButton) bindings[15]
+                , (LinearLayout) bindings[22]
+                , (ProgressBar) bindings[23]
+                , (AppCompatImageView) bindings[9]
+                , (ImageView) bindings[13]
+                , (TextView) bindings[8]
+                , (TextView) bindings[10]
+                , (ProgressBar) bindings[12]
+                , (TextView) bindings[17]
+                , (ConstraintLayout) bindings[0]
+                , (ImageView) bindings[21]
+                , (TextInputEditText) bindings[14]
+                , (View) bindings[37]
+                , (View) bindings[33]
+                , (TextInputEditText) bindings[4]
+                , (EditTextAmount) bindings[16]
+                , (View) bindings[38]
+                , (Toolbar) bindings[26]
+                , (AppCompatImageButton) bindings[5]
+                , (TextView) bindings[2]);
+        // Clearing the tags removes the layout markers the inflater used to find these views. Only
+        // the root keeps a tag, pointing back to this binding.
+        progressBar.setTag(null);
+        productsPager.setTag(null);
+        infoText.setTag(null);
+        commissionInfoButton.setTag(null);
+        commissionText.setTag(null);
+        clearPhoneButton.setTag(null);
+        transferButton.setTag(null);
+        transferProgress.setTag(null);
+        bankLoadingIcon = (ImageView) bindings[11];
+        bankLoadingIcon.setTag(null);
+        transferHint = (TextView) bindings[24];
+        transferHint.setTag(null);
+        ownAccountsButton = (VectorDrawableTextView) bindings[6];
+        ownAccountsButton.setTag(null);
+        bankSelector = (ConstraintLayout) bindings[7];
+        bankSelector.setTag(null);
+        bankLogo.setTag(null);
+        bankStatusImage.setTag(null);
+        bankTitle.setTag(null);
+        bankName.setTag(null);
+        bankProgress.setTag(null);
+        amountHint.setTag(null);
+        rootLayout.setTag(null);
+        infoIcon.setTag(null);
+        phoneEdit.setTag(null);
+        messageEdit.setTag(null);
+        amountEdit.setTag(null);
+        contactsButton.setTag(null);
+        headerText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        amountEditorCallback = new ClickListenerSource(this, 7);
+        clearPhoneCallback = new OnClickCallback(this, 6);
+        phoneEditorCallback = new ClickListenerSource(this, 5);
+        transferCallback = new OnClickCallback(this, 9);
+        bankListCallback = new OnClickCallback(this, 4);
+        ownAccountsCallback = new OnClickCallback(this, 3);
+        contactsCallback = new OnClickCallback(this, 2);
+        commissionCallback = new OnClickCallback(this, 8);
+        messageEditorCallback = new ClickListenerSource(this, 1);
+        // Schedules the first full bind with only bit 25 set. That one pass both fills every view
+        // and installs the listeners.
+        w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object variable) {
+        boolean variableSet;
+        // 18 is the only variable id this binding accepts. Any other id returns false so the
+        // caller can report an unknown variable.
+        if (18 == variableId) {
+            setViewModel((SbpMainFragment.BindingModel) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(SbpMainFragment.BindingModel model) {
+        viewModel = model;
+        // The flag is set under the same lock that i() uses to snapshot and clear the mask, so a
+        // model swap during a rebind is not lost.
+        synchronized (this) {
+            dirtyFlags |= 0x1000000L;
+        }
+        // Notifies listeners of variable 18 before scheduling the rebind, so observers of the
+        // binding itself see the change first.
+        h(18);
+        v0();
+    }
+
+    @Override
+    public final void handleClick(View view, int sourceId) {
+        switch (sourceId) {
+            // Contacts button. Launches the contact picker with no input, then logs the event.
+            case 2: {
+                SbpMainFragment.BindingModel model = viewModel;
+                if (model != null) {
+                    SbpMainFragment fragment = model.this$0;
+                    fragment.pickContact.a(null);
+                    String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
+                    ViewUtils.reportEvent(fragment, screen,
+                            fragment.getString(R.string.appmetrica_event_sbp_main_form_open_contacts),
+                            4);
+                }
+                break;
+            }
+            case 3: {
+                SbpMainFragment.BindingModel model = viewModel;
+                if (model != null) {
+                    Fragment fragment = model.this$0;
+                    String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
+                    SbpMainFragment sbpFragment = model.this$0;
+                    ViewUtils.reportEvent(fragment, screen,
+                            sbpFragment.getString(R.string.appmetrica_event_sbp_main_form_do_your_account_transfer),
+                            4);
+                    sbpFragment.getViewModel().transferToOwnAccounts();
+                }
+                break;
+            }
+            // Bank selector. Does nothing until the fragment has loaded its bank list. The list
+            // travels to the next screen inside the bundle.
+            case 4: {
+                SbpMainFragment.BindingModel model = viewModel;
+                if (model != null) {
+                    SbpMainFragment fragment = model.this$0;
+                    List<SbpBank> banks = fragment.banks;
+                    if (banks != null) {
+                        Navigator navigator = NavigationHelper.findNavigator(fragment);
+                        Bundle bundle = ViewUtils.toBundle(new SbpBanksArgs(banks));
+                        // Any navigation failure is swallowed. The analytics event below is still
+                        // sent, even if the screen did not open.
+                        try {
+                            navigator.navigate(R.id.sbpBanksFragment, bundle, null);
+                        } catch (Exception ignored) {
+                            // navigation failures are ignored
+                        }
+                        String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
+                        ViewUtils.reportEvent(fragment, screen,
+                                fragment.getString(R.string.appmetrica_event_sbp_main_form_choose_bank),
+                                4);
+                    }
+                }
+                break;
+            }
+            // Clear button. Setting empty text fires phoneTextAttrChanged, which writes "" into
+            // model.phone; the model is never written directly here. The null-model check only
+            // keeps this in line with the other cases.
+            case 6: {
+                SbpMainFragment.BindingModel model = viewModel;
+                if (model != null) {
+                    TextView editText = phoneEdit;
+                    editText.setText("");
+                }
+                break;
+            }
+            // Reads the commission LiveData twice, once for the formatted value and once for the
+            // text. A null CommissionInfo gives a null value and a null description in the sheet,
+            // not an error.
+            case 8: {
+                SbpMainFragment.BindingModel model = viewModel;
+                if (model != null) {
+                    SbpMainFragment fragment = model.this$0;
+                    CommissionInfo info = (CommissionInfo) fragment.getViewModel().getCommission().d();
+                    String commissionText = SbpMainFragment.formatCommission(fragment, info != null ? info.value : null);
+                    CommissionInfo info1 = (CommissionInfo) fragment.getViewModel().getCommission().d();
+                    String description = info1 != null ? info1.text : null;
+                    InfoBottomSheet sheet = new InfoBottomSheet();
+                    sheet.setArguments(ViewUtils.toBundle(new InfoBottomSheet.Args(commissionText, description)));
+                    sheet.showDialog(fragment.getParentFragmentManager(), "commission");
+                    String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
+                    ViewUtils.reportEvent(fragment, screen,
+                            fragment.getString(R.string.appmetrica_event_sbp_main_form_show_commission),
+                            4);
+                }
+                break;
+            }
+            // Transfer button. When a confirmation is needed, it prepares one and navigates once
+            // the confirmation event fires. Otherwise it submits at once, and only that path is
+            // logged as a local transfer.
+            case 9: {
+                SbpMainFragment.BindingModel model = viewModel;
+                if (model != null) {
+                    SbpMainFragment fragment = model.this$0;
+                    if (Objects.equals(fragment.getViewModel().getNeedsConfirmation().d(), Boolean.TRUE)) {
+                        fragment.getViewModel().prepareConfirmation();
+                        LiveDataObservers.observe(fragment, fragment.getViewModel().getConfirmationEvent(), new BeforeConfirmNavigator(fragment));
+                    } else {
+                        fragment.getViewModel().submitTransfer();
+                        String screen = fragment.getString(R.string.appmetrica_screen_sbp_main_form);
+                        ViewUtils.reportEvent(fragment, screen,
+                                fragment.getString(R.string.appmetrica_event_sbp_main_form_do_local_transfer),
+                                4);
+                    }
+                    // Runs on both paths, so the keyboard always closes after a transfer tap while
+                    // a model is set.
+                    ViewUtils.hideKeyboard(fragment);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        // Take the mask and reset it as one step under the lock. Changes that arrive during this
+        // pass set fresh bits and trigger another pass instead of being wiped.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SbpMainFragment.BindingModel model = viewModel;
+        Boolean commissionInfoVisible;
+        SbpMainFragment.BindingModel.PageListener pageListener;
+        ProductsPagerAdapter productsAdapter;
+        int bankTitleRes;
+        int bankTitleStyle;
+        String header;
+        String phone;
+        Boolean transferProgressVisible;
+        String amountHintText;
+        Double amountValue;
+        Boolean loading;
+        String commission;
+        Boolean ownAccountsVisible;
+        Boolean transferHintVisible;
+        int bankNameStyle;
+        boolean transferEnabled;
+        String bankNameText;
+        String bankLogoUrl;
+        Boolean infoIconVisible;
+        Boolean headerVisible;
+        Boolean amountHintVisible;
+        Boolean infoTextVisible;
+        String message;
+        Boolean commissionVisible;
+        Boolean bankLoading;
+        int bankStatusIconRes;
+        // 0x3ffffff covers bits 0..25. If none are set, every local falls back to its default, and
+        // every setter below is guarded, so those defaults are never written to a view.
+        if ((0x3ffffffL & flags) != 0L) {
+            // For each field, P0 re-registers the observer under its local id even when the
+            // LiveData is null. This keeps the observer in step with the current model. Each id
+            // here must match the bit s0 returns for it.
+            if ((flags & 0x3000001L) != 0L) {
+                LiveData data = model != null ? model.header : null;
+                P0(0, data);
+                header = data != null ? (String) data.d() : null;
+            } else {
+                header = null;
+            }
+            if ((flags & 0x3000002L) != 0L) {
+                LiveData data = model != null ? model.transferProgressVisible : null;
+                P0(1, data);
+                transferProgressVisible = data != null ? (Boolean) data.d() : null;
+            } else {
+                transferProgressVisible = null;
+            }
+            if ((flags & 0x3000004L) != 0L) {
+                LiveData data = model != null ? model.amountHint : null;
+                P0(2, data);
+                amountHintText = data != null ? (String) data.d() : null;
+            } else {
+                amountHintText = null;
+            }
+            if ((flags & 0x3000008L) != 0L) {
+                LiveData data = model != null ? model.commissionInfoVisible : null;
+                P0(3, data);
+                commissionInfoVisible = data != null ? (Boolean) data.d() : null;
+            } else {
+                commissionInfoVisible = null;
+            }
+            // The adapter and page listener are plain model fields with no observer. They are
+            // picked up only when the model is replaced or on a full rebind.
+            if ((flags & 0x3000000L) != 0L && model != null) {
+                pageListener = model.pageListener;
+                productsAdapter = model.productsAdapter;
+            } else {
+                productsAdapter = null;
+                pageListener = null;
+            }
+            if ((flags & 0x3000010L) != 0L) {
+                LiveData data = model != null ? model.phone : null;
+                P0(4, data);
+                phone = data != null ? (String) data.d() : null;
+            } else {
+                phone = null;
+            }
+            if ((flags & 0x3000020L) != 0L) {
+                LiveData data = model != null ? model.bankStatusIcon : null;
+                P0(5, data);
+                // An absent or null icon value still gives an int here. The local-only default is
+                // 0.
+                bankStatusIconRes = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+            } else {
+                bankStatusIconRes = 0;
+            }
+            if ((flags & 0x3000040L) != 0L) {
+                LiveData data = model != null ? model.amount : null;
+                P0(6, data);
+                amountValue = data != null ? (Double) data.d() : null;
+            } else {
+                amountValue = null;
+            }
+            if ((flags & 0x3000080L) != 0L) {
+                LiveData data = model != null ? model.loading : null;
+                P0(7, data);
+                loading = data != null ? (Boolean) data.d() : null;
+            } else {
+                loading = null;
+            }
+            if ((flags & 0x3000100L) != 0L) {
+                LiveData data = model != null ? model.commissionVisible : null;
+                P0(8, data);
+                commissionVisible = data != null ? (Boolean) data.d() : null;
+            } else {
+                commissionVisible = null;
+            }
+            if ((flags & 0x3000200L) != 0L) {
+                LiveData data = model != null ? model.commission : null;
+                P0(9, data);
+                commission = data != null ? (String) data.d() : null;
+            } else {
+                commission = null;
+            }
+            if ((flags & 0x3000400L) != 0L) {
+                LiveData<Boolean> data = model != null ? model.ownAccountsVisible : null;
+                P0(10, data);
+                ownAccountsVisible = data != null ? data.d() : null;
+            } else {
+                ownAccountsVisible = null;
+            }
+            if ((flags & 0x3000800L) != 0L) {
+                LiveData data = model != null ? model.transferHintVisible : null;
+                P0(11, data);
+                transferHintVisible = data != null ? (Boolean) data.d() : null;
+            } else {
+                transferHintVisible = null;
+            }
+            if ((flags & 0x3001000L) != 0L) {
+                LiveData data = model != null ? model.bankNameStyle : null;
+                P0(12, data);
+                bankNameStyle = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+            } else {
+                bankNameStyle = 0;
+            }
+            if ((flags & 0x3002000L) != 0L) {
+                LiveData<Boolean> data = model != null ? model.transferEnabled : null;
+                P0(13, data);
+                // When the flag is unset, transferEnabled is false, but the button is only touched
+                // under the same mask, so that false is never applied on its own.
+                transferEnabled = ViewDataBinding.I0(data != null ? data.d() : null);
+            } else {
+                transferEnabled = false;
+            }
+            if ((flags & 0x3004000L) != 0L) {
+                LiveData data = model != null ? model.bankName : null;
+                P0(14, data);
+                bankNameText = data != null ? (String) data.d() : null;
+            } else {
+                bankNameText = null;
+            }
+            if ((flags & 0x3008000L) != 0L) {
+                LiveData data = model != null ? model.bankLogoUrl : null;
+                P0(15, data);
+                bankLogoUrl = data != null ? (String) data.d() : null;
+            } else {
+                bankLogoUrl = null;
+            }
+            if ((flags & 0x3010000L) != 0L) {
+                LiveData<Boolean> data = model != null ? model.infoIconVisible : null;
+                P0(16, data);
+                infoIconVisible = data != null ? data.d() : null;
+            } else {
+                infoIconVisible = null;
+            }
+            if ((flags & 0x3020000L) != 0L) {
+                LiveData data = model != null ? model.headerVisible : null;
+                P0(17, data);
+                headerVisible = data != null ? (Boolean) data.d() : null;
+            } else {
+                headerVisible = null;
+            }
+            if ((flags & 0x3040000L) != 0L) {
+                LiveData<Boolean> data = model != null ? model.amountHintVisible : null;
+                P0(18, data);
+                amountHintVisible = data != null ? data.d() : null;
+            } else {
+                amountHintVisible = null;
+            }
+            if ((flags & 0x3080000L) != 0L) {
+                LiveData data = model != null ? model.infoTextVisible : null;
+                P0(19, data);
+                infoTextVisible = data != null ? (Boolean) data.d() : null;
+            } else {
+                infoTextVisible = null;
+            }
+            if ((flags & 0x3100000L) != 0L) {
+                LiveData data = model != null ? model.bankLoading : null;
+                P0(20, data);
+                bankLoading = data != null ? (Boolean) data.d() : null;
+            } else {
+                bankLoading = null;
+            }
+            if ((flags & 0x3200000L) != 0L) {
+                // The message field uses Q0 instead of P0 because it is an observable field, not
+                // LiveData. It still maps to bit 21.
+                androidx.databinding.m_2 field = model != null ? model.message : null;
+                Q0(21, field);
+                message = field != null ? (String) field.b : null;
+            } else {
+                message = null;
+            }
+            if ((flags & 0x3400000L) != 0L) {
+                LiveData data = model != null ? model.bankTitleStyle : null;
+                P0(22, data);
+                bankTitleStyle = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+            } else {
+                bankTitleStyle = 0;
+            }
+            if ((flags & 0x3800000L) != 0L) {
+                LiveData data = model != null ? model.bankTitle : null;
+                P0(23, data);
+                bankTitleRes = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+            } else {
+                bankTitleRes = 0;
+            }
+        } else {
+            ownAccountsVisible = null;
+            transferHintVisible = null;
+            bankLoading = null;
+            infoTextVisible = null;
+            productsAdapter = null;
+            commission = null;
+            transferEnabled = false;
+            loading = null;
+            bankStatusIconRes = 0;
+            commissionVisible = null;
+            commissionInfoVisible = null;
+            pageListener = null;
+            transferProgressVisible = null;
+            bankNameStyle = 0;
+            bankTitleStyle = 0;
+            bankTitleRes = 0;
+            bankLogoUrl = null;
+            headerVisible = null;
+            message = null;
+            infoIconVisible = null;
+            amountHintVisible = null;
+            bankNameText = null;
+            amountHintText = null;
+            phone = null;
+            amountValue = null;
+            header = null;
+        }
+        // Each view update below is guarded by exactly the mask that computed its value, so a view
+        // is only written when the value was freshly read.
+        if ((flags & 0x3000080L) != 0L) {
+            BindingAdapters.setVisible(progressBar, loading);
+        }
+        if ((flags & 0x3000000L) != 0L) {
+            BindingAdapters.setAdapter(productsPager, productsAdapter);
+            BindingAdapters.setPageChangeListener(productsPager, pageListener);
+        }
+        // Bit 25 alone: set only by w(). Listeners and the page margin are installed once and are
+        // not reinstalled when the model is swapped.
+        if ((0x2000000L & flags) != 0L) {
+            // one-time setup of listeners and static attributes
+            ViewPager pager = productsPager;
+            BindingAdapters.setPageMargin(pager,
+                    pager.getResources()
+                    .getDimension(R.dimen.business_transfer_product_pager_page_margin));
+            commissionInfoButton.setOnClickListener(commissionCallback);
+            clearPhoneButton.setOnClickListener(clearPhoneCallback);
+            transferButton.setOnClickListener(transferCallback);
+            ownAccountsButton.setOnClickListener(ownAccountsCallback);
+            bankSelector.setOnClickListener(bankListCallback);
+            BindingAdapters.setEditorCallback(phoneEdit, phoneEditorCallback);
+            // The text watchers are attached in the same pass that later sets the text from the
+            // model. Writing the model's own value back into it is therefore expected on the first
+            // bind.
+            TextBindingAdapter.setTextWatcher(phoneEdit, phoneTextAttrChanged);
+            BindingAdapters.setEditorCallback(messageEdit, messageEditorCallback);
+            TextBindingAdapter.setTextWatcher(messageEdit, messageTextAttrChanged);
+            BindingAdapters.setAmountListener(amountEdit, amountAttrChanged);
+            BindingAdapters.setEditorCallback(amountEdit, amountEditorCallback);
+            contactsButton.setOnClickListener(contactsCallback);
+        }
+        if ((flags & 0x3080000L) != 0L) {
+            BindingAdapters.setVisible(infoText, infoTextVisible);
+        }
+        if ((flags & 0x3000008L) != 0L) {
+            BindingAdapters.setVisible(commissionInfoButton, commissionInfoVisible);
+        }
+        if ((flags & 0x3000200L) != 0L) {
+            TextBindingAdapter.setText(commissionText, commission);
+        }
+        if ((flags & 0x3000100L) != 0L) {
+            BindingAdapters.setVisible(commissionText, commissionVisible);
+        }
+        if ((flags & 0x3002000L) != 0L) {
+            transferButton.setEnabled(transferEnabled);
+        }
+        if ((flags & 0x3000002L) != 0L) {
+            BindingAdapters.setVisible(transferProgress, transferProgressVisible);
+        }
+        // The same flag drives both the loading icon and the progress bar, so the two always show
+        // or hide together.
+        if ((flags & 0x3100000L) != 0L) {
+            BindingAdapters.setVisible(bankLoadingIcon, bankLoading);
+            BindingAdapters.setVisible(bankProgress, bankLoading);
+        }
+        if ((flags & 0x3000800L) != 0L) {
+            BindingAdapters.setVisible(transferHint, transferHintVisible);
+        }
+        if ((flags & 0x3000400L) != 0L) {
+            BindingAdapters.setVisible(ownAccountsButton, ownAccountsVisible);
+        }
+        if ((flags & 0x3008000L) != 0L) {
+            // The logo loads from bankLogoUrl using two fallback drawables, one for the other-bank
+            // case and one for the phone circle. A null URL leaves the choice to loadImage.
+            AppCompatImageView logo = bankLogo;
+            BindingAdapters.loadImage(logo, bankLogoUrl, DrawableLoader.load(logo.getContext(), R.drawable.ic_other_bank),
+                    null, DrawableLoader.load(bankLogo.getContext(), R.drawable.sbp_phone_circle), null);
+        }
+        if ((flags & 0x3000020L) != 0L) {
+            ImageView statusImage = bankStatusImage;
+            statusImage.setImageResource(bankStatusIconRes);
+        }
+        // Set the title text before its style, as both target the same TextView under separate
+        // masks.
+        if ((flags & 0x3800000L) != 0L) {
+            bankTitle.setText(bankTitleRes);
+        }
+        if ((flags & 0x3400000L) != 0L) {
+            BindingAdapters.setTextStyle(bankTitle, bankTitleStyle);
+        }
+        if ((flags & 0x3004000L) != 0L) {
+            TextBindingAdapter.setText(bankName, bankNameText);
+        }
+        if ((0x3001000L & flags) != 0L) {
+            BindingAdapters.setTextStyle(bankName, bankNameStyle);
+        }
+        if ((flags & 0x3000004L) != 0L) {
+            TextBindingAdapter.setText(amountHint, amountHintText);
+        }
+        if ((0x3040000L & flags) != 0L) {
+            BindingAdapters.setVisible(amountHint, amountHintVisible);
+        }
+        if ((0x3010000L & flags) != 0L) {
+            BindingAdapters.setVisible(infoIcon, infoIconVisible);
+        }
+        // Pushing phone text here fires phoneTextAttrChanged, which writes the same value back
+        // into model.phone.
+        if ((flags & 0x3000010L) != 0L) {
+            TextBindingAdapter.setText(phoneEdit, phone);
+        }
+        if ((0x3200000L & flags) != 0L) {
+            TextBindingAdapter.setText(messageEdit, message);
+        }
+        if ((flags & 0x3000040L) != 0L) {
+            BindingAdapters.setAmount(amountEdit, amountValue);
+        }
+        if ((flags & 0x3000001L) != 0L) {
+            TextBindingAdapter.setText(headerText, header);
+        }
+        if ((flags & 0x3020000L) != 0L) {
+            BindingAdapters.setVisible(headerText, headerVisible);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        long flag;
+        switch (localFieldId) {
+            case 0:
+                flag = 1L;
+                break;
+            case 1:
+                flag = 2L;
+                break;
+            case 2:
+                flag = 4L;
+                break;
+            case 3:
+                flag = 8L;
+                break;
+            case 4:
+                flag = 0x10L;
+                break;
+            case 5:
+                flag = 0x20L;
+                break;
+            case 6:
+                flag = 0x40L;
+                break;
+            case 7:
+                flag = 0x80L;
+                break;
+            case 8:
+                flag = 0x100L;
+                break;
+            case 9:
+                flag = 0x200L;
+                break;
+            case 10:
+                flag = 0x400L;
+                break;
+            case 11:
+                flag = 0x800L;
+                break;
+            case 12:
+                flag = 0x1000L;
+                break;
+            case 13:
+                flag = 0x2000L;
+                break;
+            case 14:
+                flag = 0x4000L;
+                break;
+            case 15:
+                flag = 0x8000L;
+                break;
+            case 16:
+                flag = 0x10000L;
+                break;
+            case 17:
+                flag = 0x20000L;
+                break;
+            case 18:
+                flag = 0x40000L;
+                break;
+            case 19:
+                flag = 0x80000L;
+                break;
+            case 20:
+                flag = 0x100000L;
+                break;
+            case 21:
+                flag = 0x200000L;
+                break;
+            case 22:
+                flag = 0x400000L;
+                break;
+            case 23:
+                flag = 0x800000L;
+                break;
+            default:
+                return false;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= flag;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // 33554432 is 0x2000000, bit 25 alone. It falls inside every update mask, so the next
+            // i() refreshes all views and also runs the one-time listener setup.
+            dirtyFlags = 33554432L;
+        }
+        v0();
+    }
+}

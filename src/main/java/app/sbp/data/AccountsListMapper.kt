@@ -1,0 +1,23 @@
+package app.sbp.data
+
+import app.limits.model.SelectableItem
+import transferdto.SelectableItemDto
+import ua.o_2
+
+/**
+ * Converts bank DTOs into selectable items, keeping order and the server's selection flags.
+ */
+class AccountsListMapper(val repository: AccountsRepositoryImpl) :
+    o_2<List<SelectableItemDto>, List<SelectableItem>> {
+    override fun apply(list: List<SelectableItemDto>): List<SelectableItem> {
+        return list.map {
+            SelectableItem(
+                id = it.id,
+                value = it.name,
+                imageUrl = repository.urlTemplateProcessor.resolveTemplate(it.code),
+                isSelected = it.selected
+            )
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.sbp.data
+
+import app.limits.model.AccountsGroup
+import app.limits.model.SelectableItem
+import app.limits.model.TransferRequestModel
+import app.livedata.UrlTemplateProcessor
+import app.sbp.api2.PaymentApi
+import fb.q_2
+import mappers.ConfirmationMapper
+import mappers.PaymentResultMapper
+import transferdto.TransferRequestDto
+
+/**
+ * Builds q_2 pairs of API source and mapper; the mappers read urlTemplateProcessor back through
+ * this repository.
+ */
+class AccountsRepositoryImpl(
+    val api: PaymentApi,
+    val urlTemplateProcessor: UrlTemplateProcessor
+) : AccountsRepository {
+    override fun loadBanks(): q_2<*, List<SelectableItem>> {
+        val single = api.sbpBanks
+        val mapper = AccountsListMapper(this)
+        return q_2(single, mapper)
+    }
+
+    /**
+     * Confirmation goes to createTransfer, while sendPayment goes to buildTransfer; both send the
+     * same converted parameters.
+     */
+    override fun sendConfirmation(data: TransferRequestModel): q_2<*, out Any> {
+        val params = data.toDtoParams()
+        val single = api.createTransfer(params)
+        val mapper = ConfirmationMapper
+        return q_2(single, mapper)
+    }
+
+    override fun loadAccountsInfo(): q_2<*, AccountsGroup> {
+        val single = api.phonePayAccounts
+        val mapper = AccountsInfoMapper(this)
+        return q_2(single, mapper)
+    }
+
+    override fun sendPayment(data: TransferRequestModel): q_2<*, out Any> {
+        val params = data.toDtoParams()
+        val single = api.buildTransfer(params)
+        val mapper = PaymentResultMapper
+        return q_2(single, mapper)
+    }
+
+    companion object {
+        /**
+         * The when must cover every TransferRequestModel subtype; a new subtype will not compile
+         * until it is mapped here.
+         */
+        fun TransferRequestModel.toDtoParams(): TransferRequestDto {
+            return when (this) {
+                is TransferRequestModel.PhonePay -> TransferRequestDto.PhonePayRequest(
+                    this.type,
+                    this.phone,
+                    this.payerMessage,
+                    this.payeeBankId,
+                    this.payeeBankName,
+                    this.amount
+                )
+                is TransferRequestModel.Sbp -> TransferRequestDto.SbpTransferRequest(
+                    this.type,
+                    this.phone,
+                    this.userMessage,
+                    this.bankId,
+                    this.bankName,
+                    this.amount
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.sbp.dialogs
+
+import app.velrotra.ConfirmDefaultBankComponent
+import java.io.Serializable
+import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaultBankDialogFragment
+
+/**
+ * Serializable so it can be stored inside VelroTraArgs.
+ */
+internal interface ConfirmBankFactory : Serializable {
+
+    fun createConfirmScreen(
+        fragment: ConfirmDefaultBankDialogFragment
+    ): ConfirmDefaultBankComponent
+}

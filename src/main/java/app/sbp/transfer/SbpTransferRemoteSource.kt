@@ -1,0 +1,17 @@
+package app.sbp.transfer
+
+import app.payment.form.Party
+import io.reactivex.Single
+import payment.forms.PaymentFormType
+import sbp.confirmation.model.ConfirmationData
+
+interface SbpTransferRemoteSource {
+    /**
+     * Emits the created transfer id, which may be null; paymentId is a Double and sum a String.
+     */
+    fun createTransfer(formType: PaymentFormType?, sender: Party, recipient: Party, paymentId: Double, sum: String, currency: String, purpose: String): Single<Int?>
+    /**
+     * Loads confirmation details for a sender, recipient and numeric sum; the result may be null.
+     */
+    fun loadConfirmationData(senderId: Party, recipientId: Party, sum: Double): Single<ConfirmationData?>
+}

@@ -1,0 +1,6 @@
+package app.screens
+
+/**
+ * Wraps a single order id.
+ */
+class OrderIdHolder(val id: Int)

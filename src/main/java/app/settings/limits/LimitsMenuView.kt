@@ -1,0 +1,17 @@
+package app.settings.limits
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+import ru.raldeto.businessmobile.settings.limits.menu.view.LimitsMenuSettingsCommand
+import ru.raldeto.businessmobile.settings.limits.menu.view.LimitsMenuSettingsState
+
+/**
+ * Events and state are observed separately; clicks feed back into the view.
+ */
+interface LimitsMenuView {
+    fun getEvents(): LiveData<LimitsMenuSettingsCommand>
+    fun getRouter(): t_2<Any>
+    fun getState(): LiveData<LimitsMenuSettingsState>
+    fun onAddLimitClick()
+    fun onSaveClick()
+}

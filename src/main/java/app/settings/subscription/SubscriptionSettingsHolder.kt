@@ -1,0 +1,5 @@
+package app.settings.subscription
+
+import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.C2bSubscriptionSettingsFragment
+
+class SubscriptionSettingsHolder(val fragment: C2bSubscriptionSettingsFragment)

@@ -1,0 +1,25 @@
+package app.signconfirm
+
+import app.signconfirm.dto.SignStatusDto
+
+import app.questions.confirm.ConfirmationArgs
+
+import ua.Function
+
+internal class ConfirmationMapper(private val owner: ConfirmationRepository) : Function<SignStatusDto, ConfirmationArgs> {
+
+    /**
+     * Unknown or null statuses map to 4 rather than failing, so new server values still produce
+     * arguments.
+     */
+    override fun apply(dto: SignStatusDto): ConfirmationArgs {
+        // 1 - by code, 2 - no confirmation, 3 - explicit accept, 4 - anything else
+        val status = when (dto.status) {
+            "ByCode"                  -> 1
+            "NoConfirmation"          -> 2
+            "ByExplicitAccept"        -> 3
+            else -> 4
+        }
+        return ConfirmationArgs(status)
+    }
+}

@@ -1,0 +1,15 @@
+package app.signconfirm
+
+import app.signconfirm.dto.SignStatusDto
+
+import app.questions.confirm.ConfirmationArgs
+
+import fb.SingleMap
+
+/**
+ * Looks up how a signing request must be confirmed.
+ */
+interface ConfirmationSource {
+
+    fun getConfirmation(signId: String): SingleMap<SignStatusDto, ConfirmationArgs>
+}

@@ -1,0 +1,8 @@
+package app.signing
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed as a screen argument.
+ */
+class SignData(val signId: String, val serviceType: Int) : Serializable

@@ -1,0 +1,34 @@
+package app.signing2
+
+import app.confirm.model.ConfirmationRecord
+import app.confirm.model.OperationStatus
+import app.questions.model.FormOption
+import fb.q_2
+import signconfirm.ConfirmCodeRequest
+import sign.api.SignApi
+
+class SignatureClient(private val api: SignApi) : SignatureService {
+
+    /**
+     * A new mapper is created per call; each mapper holds this client.
+     */
+    override fun fetchStatus(signId: String): q_2<OperationStatus> = q_2(
+        api.fetchStatus(signId),
+        StatusResponseMapper(this)
+    )
+
+    /**
+     * The form option's title is sent as the confirmation code and its value as the JSON payload.
+     */
+    override fun submit(data: FormOption): q_2<ConfirmationRecord> = q_2(
+        api.submit(
+            data = ConfirmCodeRequest(
+                signId = data.id,
+                payloadJson = data.value,
+                code = data.title
+            )
+        ),
+        ApplicationResponseMapper(this)
+    )
+
+}

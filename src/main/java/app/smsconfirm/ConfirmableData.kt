@@ -1,0 +1,11 @@
+package app.smsconfirm
+
+import confirmation.Confirmable
+import core.TokenInfo
+
+/**
+ * Pairs the confirmation ids with the token and its validity.
+ */
+class ConfirmableData(
+        val confirmable: Confirmable,
+        val timeRange: TokenInfo)

@@ -1,0 +1,23 @@
+package app.solrenix.model
+
+import app.solrenix.viewmodel.ConfirmationState
+import confirm.ConfirmableWrapper
+import confirm.KeyValuePair
+import ua.o_2
+
+class SmsConfirmRequestMapper(
+    private val source: ConfirmableWrapper
+) : o_2<KeyValuePair, ConfirmationState> {
+
+    /**
+     * The pair's key becomes the result and its value the process id, both kept alongside the
+     * original wrapper.
+     */
+    override fun apply(it: KeyValuePair): ConfirmationState {
+        return ConfirmationState.ConfirmedState(
+            source = source,
+            result = it.key,
+            processId = it.value
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.solrenix.model
+
+import app.solrenix.viewmodel.ConfirmationState
+import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel
+import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModelImpl
+import ua.g_2
+
+class SmsConfirmSuccessConsumer(
+    private val viewModel: SolreNixSmsViewModelImpl
+) : g_2<ConfirmationState> {
+
+    override fun accept(confirmation: ConfirmationState) {
+        viewModel.state.value = SolreNixSmsViewModel.ConfirmState.Failed
+        // Hands the confirmation to observers as a one-off result event after the state update.
+        viewModel.events.value = SolreNixSmsViewModel.Event.ConfirmationResult(confirmation)
+    }
+}

@@ -1,0 +1,12 @@
+package app.solrenix.model
+
+import app.processing.ProcessRequest
+
+interface SolreNixArgsProvider {
+
+    /**
+     * Returns the request that the signing flow works on.
+     */
+    fun getSignArgs(): ProcessRequest
+
+}

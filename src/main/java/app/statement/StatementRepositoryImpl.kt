@@ -1,0 +1,24 @@
+package app.statement
+
+import app.encoding.proto.ProtoRequest
+import cards.CardDataSource
+import entry.model.EntryCreateRequest
+import entry.model.EntryListData
+import rxutils.ioMainSingle
+import sa.w_2
+
+class StatementRepositoryImpl(private val repository: CardDataSource) : StatementRepository {
+    /**
+     * Runs the fetch on IO and delivers the result on the main thread.
+     */
+    override fun getStatement(id: Int, request: ProtoRequest?): w_2<EntryCreateRequest> {
+        return repository.fetchCardInfo(id, request).ioMainSingle()
+    }
+
+    /**
+     * Same threading as the single fetch, without parameters.
+     */
+    override fun getStatements(): w_2<EntryListData> {
+        return repository.fetchCards().ioMainSingle()
+    }
+}

@@ -1,0 +1,20 @@
+package app.statement2
+
+import app.common.ids.EntityId
+import sa.w_2
+import barcode.internal.qf_2
+
+/**
+ * Source of statement transactions for one account.
+ */
+interface TransactionLoader {
+
+    /**
+     * A null quickFilter means no quick filter is applied.
+     */
+    fun loadTransactions(
+        accountId: Long,
+        quickFilter: qf_2?
+    ): w_2<EntityId>
+
+}

@@ -1,0 +1,23 @@
+package app.statement2
+
+import torsafen.ioMainSingle
+import app.common.ids.EntityId
+import sa.w_2
+import session.Authenticator
+import barcode.internal.qf_2
+
+/**
+ * Delegates loading to the injected repository and adapts the threading.
+ */
+class TransactionLoaderImpl(
+    private val repository: Authenticator
+) : TransactionLoader {
+
+    override fun loadTransactions(accountId: Long, quickFilter: qf_2?): w_2<EntityId> {
+        // ioMainSingle is applied last so callers receive results on the thread it selects, not
+        // the repository's.
+        return repository.authenticate(accountId, quickFilter)
+            .ioMainSingle()
+    }
+
+}

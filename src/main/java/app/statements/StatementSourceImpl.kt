@@ -1,0 +1,20 @@
+package app.statements
+
+import app.torsafen.ioMainSingle
+import app.headers.Headers2
+import telbevel.LimitsSource
+import sa.Single
+
+class StatementSourceImpl(
+    private val repository: LimitsSource
+) : StatementSource {
+
+    /**
+     * Delegates to the limits source and runs it through ioMainSingle, so callers get the io/main
+     * threading wrapper.
+     */
+    override fun loadStatement(days: Int): Single<Headers2> {
+        return ioMainSingle(repository.fetchLimit(days))
+    }
+
+}

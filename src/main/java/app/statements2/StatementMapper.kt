@@ -1,0 +1,20 @@
+package app.statements2
+
+import app.limits3.Limits
+import functions.Function
+import statement.Statement
+
+/**
+ * Maps limits to at most two statements, debit first with id 1, credit with id 2.
+ */
+internal class StatementMapper(private val source: ApiReportSource) : Function<Limits, List<Statement>> {
+    override fun apply(limits: Limits): List<Statement> {
+        with(limits) {
+            // Absent or all-zero limits yield no statement, so the list may be empty.
+            return listOfNotNull(
+                source.toStatement(sbpDebit, id = 1),
+                source.toStatement(sbpCredit, id = 2)
+            )
+        }
+    }
+}

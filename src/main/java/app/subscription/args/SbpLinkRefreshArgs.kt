@@ -1,0 +1,16 @@
+package app.subscription.args
+
+import app.sbp.SbpLinkRefreshParams
+import app.view.ViewUtils
+import ru.raldeto.businessmobile.ctobsubscription.impl.view.SbpLinkRefreshFragment
+
+class SbpLinkRefreshArgs(val fragment: SbpLinkRefreshFragment) {
+
+    /**
+     * Lazy, so arguments are read only on first access, after the fragment has them; the cast
+     * throws if they hold another type.
+     */
+    val args = lazy {
+        ViewUtils.readArgs(fragment.requireArguments()) as SbpLinkRefreshParams
+    }
+}

@@ -1,0 +1,11 @@
+package app.suggest
+
+import io.reactivex.Single
+import suggestsearch.OrganizationSuggestion
+
+/**
+ * Source of organization suggestions, optionally limited by count.
+ */
+interface OrganizationSuggestionSource {
+    fun suggestOrganizations(count: Int?, userInput: String): Single<List<OrganizationSuggestion>>
+}

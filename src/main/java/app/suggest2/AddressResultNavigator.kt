@@ -1,0 +1,23 @@
+package app.suggest2
+
+import androidx.fragment.app.Fragment
+import app.contact.AddressSuggestion
+import app.util.toBundle
+import l4.Analytics
+import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
+import barcode.internal.NavigationHelper
+
+/**
+ * Returns the address to the previous destination under key, then pops this screen.
+ */
+class AddressResultNavigator(fragment: DadataSuggestAddressFragment, key: String) : AddressResultListener {
+    val key = key
+    val fragment: Fragment = fragment
+    override fun onResult(address: AddressSuggestion) {
+        val result = address.toBundle()
+        // The result is set before popping so it is in place when the previous destination
+        // resumes.
+        Analytics.setResult(result,fragment,key)
+        NavigationHelper.findNavController(fragment).popBackStack()
+    }
+}

@@ -1,0 +1,23 @@
+package app.suggest2
+
+import androidx.fragment.app.Fragment
+import app.contact.Contact
+import app.util.toBundle
+import l4.Analytics
+import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestOrganizationFragment
+import barcode.internal.NavigationHelper
+
+/**
+ * Returns the chosen organization under key, then pops this screen off the back stack.
+ */
+class OrganizationResultNavigator(fragment: DadataSuggestOrganizationFragment, key: String) : OrganizationResultListener {
+    val key = key
+    val fragment: Fragment = fragment
+
+    override fun onResult(contact: Contact) {
+        val result = contact.toBundle()
+        // Set before popping so the caller sees it on return.
+        Analytics.setResult(result, fragment, key)
+        NavigationHelper.findNavController(fragment).popBackStack()
+    }
+}

@@ -1,0 +1,12 @@
+package app.taltedex
+
+import account.details.AccountDetailsItem
+import io.reactivex.Maybe
+
+/**
+ * A Maybe may complete without any list.
+ */
+interface DepositProductSource {
+
+    fun loadProducts(): Maybe<List<AccountDetailsItem>>
+}

@@ -1,0 +1,22 @@
+package app.tariff
+
+import app.accum.AccumType
+import app.message.DualFlags
+import app.promo.AccountNumber
+import java.io.Serializable
+import money.Money
+
+/**
+ * The name and tariff parameters are not kept as properties.
+ */
+class TariffCard(
+    val id: Int,
+    name: String,
+    val amount: Money?,
+    val fee: Price?,
+    val backgroundLogoUrl: String,
+    val style: AccountNumber?,
+    tariff: DualFlags,
+    val active: Boolean,
+    val benefits: AccumType?
+) : Serializable

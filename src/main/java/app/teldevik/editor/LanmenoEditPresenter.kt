@@ -1,0 +1,19 @@
+package app.teldevik.editor
+
+import action.ActionGateway
+import action.ActionGatewayImpl
+import app.teldevik.model.DocumentType
+import app.disposable.a_2
+
+/**
+ * Holds the document being edited; documentType and documentNumber start null until set.
+ */
+class LanmenoEditPresenter(
+        val lanmenoEditDocumentView: LanmenoEditDocumentView,
+        interactor: ActionGatewayImpl?) {
+
+    val interactor: ActionGateway? = interactor
+    var documentType: DocumentType? = null
+    var documentNumber: String? = null
+    val stateHolder: a_2 = a_2()
+}

@@ -1,0 +1,41 @@
+package app.text.spans
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.URLSpan
+import android.view.View
+
+object LinkSpans {
+    fun String.createLinkSpanWithDefaults(
+        url: String,
+        onClick: (() -> Boolean)? = null,
+    ): SpannableString = this.createLinkSpan(url, null, onClick)
+
+    /**
+     * Wraps the whole string in one link span.
+     */
+    fun String.createLinkSpan(
+        link: String,
+        isUnderlined: Boolean?,
+        onClick: (() -> Boolean)?,
+    ): SpannableString = SpannableString(this)
+        .also {
+            it.setSpan(
+                object : URLSpan(link) {
+                    override fun onClick(widget: View) {
+                        // onClick returning true consumes the click; otherwise the URL opens as
+                        // usual.
+                        if (onClick?.invoke() != true) super.onClick(widget)
+                    }
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        super.updateDrawState(ds)
+                        // Null keeps the default underline style; true or false overrides it.
+                        isUnderlined?.let { ds.isUnderlineText = it }
+                    }
+                },
+                0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+}

@@ -1,0 +1,29 @@
+package app.torlelin
+
+import app.account2.AccountArgs
+import com.idamobile.android.RaldeTo.R
+import extensions.reportEvent
+import extensions.toBundle
+import barcode.internal.yf_2
+import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
+import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoViewModel.ViewState
+
+class CloseAccountAction(
+    val view: DrareNexInfoFragment) : () -> Unit {
+
+    override fun invoke() {
+        val view = view
+        view.reportEvent(view.getString(R.string.appmetrica_screen_accumulation_account_details),
+                view.getString(R.string.appmetrica_event_accumulation_account_button_close))
+        // Any state other than LoadedState, such as loading or error, makes the tap do nothing
+        // after the event is logged.
+        val currentState = view.viewModel.state.value
+        // Navigation to the closing screen happens only once the account info is loaded
+        val loadedState = if (currentState is ViewState.LoadedState) currentState else null
+        if (loadedState != null) {
+            yf_2.l(view)
+                    .i(R.id.brivoVelFragment,
+                            AccountArgs(loadedState.details.account).toBundle(), null)
+        }
+    }
+}

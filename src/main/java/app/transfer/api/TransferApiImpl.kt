@@ -1,0 +1,42 @@
+package app.transfer.api
+
+import app.transfer.remote.TransferRemoteSource
+import sa.n_2
+import lorrarix.BlankPaymentDocument
+import transferdocument.CreateIdResponse
+import lorrarix.InnerTransferDocument
+import lorrarix.PayeeDocument
+import lorrarix.TaxDocument
+
+/**
+ * Each method forwards to a remote call whose name differs from the interface.
+ */
+class TransferApiImpl(private val repository: TransferRemoteSource) : TransferApi {
+    /**
+     * Tax documents go through transferByPhone.
+     */
+    override fun createExternalTransfer(transferDto: TaxDocument): n_2<CreateIdResponse> {
+        return repository.transferByPhone(transferDto)
+    }
+
+    /**
+     * Inner transfer documents go through transferByCard.
+     */
+    override fun createInternalTransfer(transferDto: InnerTransferDocument): n_2<CreateIdResponse> {
+        return repository.transferByCard(transferDto)
+    }
+
+    /**
+     * Blank payment documents go through transferByAccount.
+     */
+    override fun createSbpTransfer(transferDto: BlankPaymentDocument): n_2<CreateIdResponse> {
+        return repository.transferByAccount(transferDto)
+    }
+
+    /**
+     * Payee documents go through transferByTemplate.
+     */
+    override fun createCardTransfer(transferDto: PayeeDocument): n_2<CreateIdResponse> {
+        return repository.transferByTemplate(transferDto)
+    }
+}

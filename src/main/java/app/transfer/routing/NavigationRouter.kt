@@ -1,0 +1,181 @@
+package app.transfer.routing
+
+import android.content.Intent
+import app.callbacks2.ActionType
+import app.intents.PaymentIntentFactory
+import app.message.MoneyValue
+import app.navigation.toArgsBundle
+import app.payment.NoParams
+import app.payment.SbpParams
+import app.payment.form.OperationType
+import app.payment.form.TransferForm
+import app.payments2.PaymentsFragment
+import app.payments2.items.ActionItem
+import app.payments2.items.CategoryItem
+import app.payments2.items.ChargeItem
+import app.payments2.items.ChargeType
+import app.payments2.items.ListItem
+import app.payments2.items.PaymentRequestItem
+import app.payments2.items.PaymentsConfig
+import app.payments2.items.TemplateItem
+import app.payments2.items.TransferAction
+import app.session2.SessionToken
+import com.idamobile.android.RaldeTo.R
+import d.d_2
+import model.session.CategoryRef
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
+import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.PenaltyListActivity
+import ru.raldeto.businessmobile.sollarel.impl.main.view.SollaRelActivity
+
+class NavigationRouter(
+    private val fragment: PaymentsFragment,
+    private val accountsSource: PaymentsConfig,
+    private val intentFactory: PaymentIntentFactory
+) : Navigator {
+    /**
+     * Registered at construction, since activity result launchers must be registered before the
+     * fragment is started; the empty callback ignores results.
+     */
+    private val resultLauncher = fragment.registerForActivityResult(d_2()) { }
+
+    override fun handle(item: ListItem) {
+        // A fragment detached from its context cannot start activities, so the tap is ignored.
+        val context = fragment.context ?: return
+        when (item) {
+            is CategoryItem ->
+                when (item.category.categoryType) {
+                    // Every category branch passes the promo offer's category number, or null when
+                    // there is no promo offer, as the preselected account.
+                    ActionType.Basket ->
+                        resultLauncher.launch(
+                            NavHostActivity.Launcher.newIntent(
+                                context,
+                                CategoryRef(item.category, accountsSource.promoOffer?.category?.number).toArgsBundle(),
+                                R.navigation.a_three_payment_list_navigation
+                            )
+                        )
+                    ActionType.Sber ->
+                        resultLauncher.launch(
+                            NavHostActivity.Launcher.newIntent(
+                                context,
+                                null,
+                                R.navigation.sber_payments
+                            )
+                        )
+                    ActionType.QrPayment ->
+                        resultLauncher.launch(
+                            NavHostActivity.Launcher.newIntent(
+                                context,
+                                SessionToken(accountsSource.promoOffer?.category?.number).toArgsBundle(),
+                                R.navigation.qr_code_payment
+                            )
+                        )
+                    // The penalties screen reads the account from the "selectedProductAccount"
+                    // extra; ChargeType.LANMENO below opens it the same way.
+                    ActionType.Lanmeno ->
+                        resultLauncher.launch(
+                            Intent(context, PenaltyListActivity::class.java)
+                                .putExtra(
+                                    "selectedProductAccount",
+                                    accountsSource.promoOffer?.category?.number
+                                )
+                        )
+
+                }
+            is PaymentRequestItem ->
+                intentFactory.paymentIntent(
+                    item.payment.form,
+                    item.payment.paymentId,
+                    null
+                )?.let(resultLauncher::launch)
+            is ActionItem ->
+                resultLauncher.launch(
+                    when (item.action) {
+                        // An own transfer starts with every field empty and only the Debit
+                        // operation type set.
+                        TransferAction.OwnTransfer ->
+                            NavHostActivity.Launcher.newIntent(
+                                context,
+                                TransferOperation(
+                                    null,
+                                    OperationType.Debit,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null
+                                ).toArgsBundle(),
+                                R.navigation.personal_transfers
+                            )
+                        // SbpPull and SbpPush open the same navigation graph and differ only in
+                        // the second SbpParams argument, 2 versus 1.
+                        TransferAction.SbpPull ->
+                            NavHostActivity.Launcher.newIntent(
+                                context,
+                                SbpParams(
+                                    accountsSource.promoOffer?.category?.number,
+                                    2
+                                ).toArgsBundle(),
+                                R.navigation.personal_sbp
+                            )
+
+                        TransferAction.SbpPush ->
+                            NavHostActivity.Launcher.newIntent(
+                                context,
+                                SbpParams(
+                                    accountsSource.promoOffer?.category?.number,
+                                    1
+                                ).toArgsBundle(),
+                                R.navigation.personal_sbp
+                            )
+
+                        TransferAction.PersonTransfer ->
+                            NavHostActivity.Launcher.newIntent(
+                                context,
+                                TransferForm(
+                                    amount = null,
+                                    accountNumber = accountsSource.promoOffer?.category?.number,
+                                    bank = null,
+                                    e164 = false,
+                                    operationType = null,
+                                    phoneNumber = null
+                                ).toArgsBundle(),
+                                R.navigation.personal_transfers
+                            )
+                        // With no promo offer the screen receives 0 as the source product id.
+                        TransferAction.ByAccount ->
+                            Intent(context, SollaRelActivity::class.java).apply {
+                                putExtra(
+                                    "srcProductId",
+                                    accountsSource.promoOffer?.id ?: 0
+                                )
+                            }
+                        TransferAction.MineRel ->
+                            NavHostActivity.Launcher.newIntent(
+                                context, NoParams().toArgsBundle(), R.navigation.minerel_navigation
+                            )
+                    }
+                )
+            is ChargeItem -> (
+                    when (item.charge.type) {
+                        // TAXES gives no intent, and the let below launches nothing for a null
+                        // intent.
+                        ChargeType.LANMENO ->
+                            Intent(context, PenaltyListActivity::class.java).putExtra(
+                                "selectedProductAccount",
+                                accountsSource.promoOffer?.category?.number
+                            )
+                        ChargeType.TAXES -> null
+                    }
+                    ).let { if (it != null) resultLauncher.launch(it) }
+            is TemplateItem ->
+                intentFactory.templateIntent(
+                    item.template.form,
+                    MoneyValue(item.template, null),
+                    if (item.template.bks == true)
+                        ConfirmationResultHandler
+                    else null
+                )?.let(resultLauncher::launch)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.transfers.data
+
+import app.payment.model3.TimedToken
+import app.registration.RegistrationRequest
+import app.registration.api.RegistrationApi
+import loader.Loader
+import loader.asLoader
+import mappers.RegistrationStatusMapper
+import mappers.RegistrationSubmitMapper
+
+class TransferGatewayImpl(private val api: RegistrationApi) : TransferGateway {
+    /**
+     * Maps the raw status call into a loader with typed API errors.
+     */
+    override fun confirmBySecret(sessionId: String, secret: String): Loader<RegistrationResponse, ApiError> {
+        return api.getRegistrationStatus(sessionId, secret).asLoader(RegistrationStatusMapper)
+    }
+
+    override fun submitTransfer(sessionId: String, token: TimedToken): Loader<ResponseBody, Any> {
+        // Only tag, timestamp and validity flag from the token are sent.
+        val request = RegistrationRequest(tag = token.tag, timestamp = token.timestamp, valid = token.valid)
+        return api.submitRegistration(sessionId, request).asLoader(RegistrationSubmitMapper)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface ActivityAttachable {
+    fun attachActivity(activity: BaseActivity)
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface Lockable {
+    val isLocked: Boolean
+}

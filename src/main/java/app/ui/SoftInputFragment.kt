@@ -1,0 +1,5 @@
+package app.ui
+
+interface SoftInputFragment {
+    fun setupSoftInput()
+}

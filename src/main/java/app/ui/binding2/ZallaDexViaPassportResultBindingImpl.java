@@ -1,0 +1,172 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.idamobile.android.RaldeTo.R;
+
+import app.ui.click.PositionClickListener;
+import recoveryresult.RecoverAccessEvent;
+import recoveryresult.RecoverAccessResultHandler;
+import di.singleton.factory.RecoveryResult;
+import textbinding.TextBindingAdapter;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexViaPassportResultFragment;
+
+import barcode.internal.NavigationHelper;
+
+/**
+ * Result screen binding. Bit 1 marks new content and bit 2 the one-time listener setup.
+ */
+public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassportResultBinding implements PositionClickListener.ItemClickListener {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags = -1L;
+    public final PositionClickListener mboundView1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_MAP = sparseIntArray;
+        sparseIntArray.put(R.id.top_space, 5);
+        sparseIntArray.put(R.id.middle, 6);
+        sparseIntArray.put(R.id.middle_space, 7);
+    }
+
+    public ZallaDexViaPassportResultBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 8, null, VIEW_ID_MAP));
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ZallaDexViaPassportResultFragment.ResultContent resultContent = this.viewModel;
+        // Bits 0 and 1, so content is written both on a new holder and on the first setup pass.
+        long contentFlags = 3L & dirtyFlags;
+        int iconRes;
+        String subtitle;
+        String title;
+        String titleText;
+        if (contentFlags != 0L && resultContent != null) {
+            iconRes = resultContent.iconRes;
+            subtitle = resultContent.subtitle;
+            title = resultContent.title;
+            titleText = resultContent.titleText;
+        } else {
+            // With no content, the texts are cleared and the image resource is set to 0.
+            subtitle = null;
+            iconRes = 0;
+            titleText = null;
+            title = null;
+        }
+        if ((dirtyFlags & 2) != 0) {
+            this.actionButton.setOnClickListener(this.mboundView1);
+        }
+        if (contentFlags != 0L) {
+            TextBindingAdapter.setTextValue(this.actionButton, titleText);
+            TextBindingAdapter.setTextValue(this.titleText, title);
+            TextBindingAdapter.setTextValue(this.subtitleText, subtitle);
+            this.iconImage.setImageResource(iconRes);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        v0();
+    }
+
+    /**
+     * Nothing is observed, so no change is ever handled here.
+     */
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object variable) {
+        if (18 == variableId) {
+            setViewModel((ZallaDexViaPassportResultFragment.ResultContent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(ZallaDexViaPassportResultFragment.ResultContent resultContent) {
+        this.viewModel = resultContent;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        h(18);
+        v0();
+    }
+
+    /**
+     * Indices 5 to 7 are layout-only views, kept in the array so the slot count of 8 matches the
+     * layout.
+     */
+    private ZallaDexViaPassportResultBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (MaterialButton) bindings[4], (TextView) bindings[3], (TextView) bindings[2],
+                (ImageView) bindings[1]);
+        AppCompatImageView middleImage = (AppCompatImageView) bindings[6];
+        Space middleSpace = (Space) bindings[7];
+        Space topSpace = (Space) bindings[5];
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.mboundView1 = new PositionClickListener(this, 1);
+        w();
+    }
+
+    /**
+     * Pops the back stack including the recovery graph, then reports the outcome. A result that is
+     * neither Success nor Failure throws.
+     */
+    @Override
+    public final void onItemClick(View view, int sourceId) {
+        ZallaDexViaPassportResultFragment.ResultContent resultContent = this.viewModel;
+        if (resultContent != null) {
+            ZallaDexViaPassportResultFragment fragment = resultContent.this$0;
+            NavigationHelper.findNavController(fragment).l(R.id.navigation_recover_access, true);
+            RecoverAccessResultHandler resultHandler = fragment.resultHandler;
+            RecoveryResult result = fragment.getResult();
+            RecoverAccessEvent.Outcome outcome;
+            if (result instanceof RecoveryResult.Success) {
+                outcome = RecoverAccessEvent.Outcome.Success.INSTANCE;
+            } else {
+                if (!(result instanceof RecoveryResult.Failure)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                outcome = RecoverAccessEvent.Outcome.Failure.INSTANCE;
+            }
+            resultHandler.onResult(outcome);
+        }
+    }
+}

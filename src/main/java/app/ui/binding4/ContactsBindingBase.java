@@ -1,0 +1,26 @@
+package app.ui.binding4;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.entryinfoscreens.EntryContactsFragment;
+
+/**
+ * Binding base for the contacts screen; subclasses keep the toolbar view and the contacts model
+ * that the layout reads.
+ */
+public abstract class ContactsBindingBase extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public EntryContactsFragment.ContactsModel contacts;
+    public final Toolbar toolbar;
+
+    public ContactsBindingBase(Object obj, View view, Toolbar toolbar2) {
+        // Zero observable fields are declared, so this binding watches no LiveData.
+        super(0, view, obj);
+        this.toolbar = toolbar2;
+    }
+
+    public abstract void setContacts(EntryContactsFragment.ContactsModel contactsModel);
+}

@@ -1,0 +1,126 @@
+package app.ui.binding6;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui4.BindingAdapters;
+import com.idamobile.android.RaldeTo.R;
+
+import dravovik.DravoVikInfoFragment;
+import lists.BindableList;
+
+public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
+    /**
+     * Views without binding expressions, looked up by id: decoration_dot goes into slot 3 of the 4
+     * bound views.
+     */
+    public static final SparseIntArray idToIndex;
+
+    public long dirtyFlags = -1L;
+    public final RecyclerView itemsView;
+    public final TextView titleView;
+
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        idToIndex = ids;
+        ids.put(R.id.decoration_dot, 3);
+    }
+
+    public DravoVikInfoFragmentBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.p0(component, root, 4, null, idToIndex));
+    }
+
+    private DravoVikInfoFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root);
+        ((LinearLayout)bindings[0]).setTag(null);
+        this.titleView = (TextView)bindings[1];
+        this.titleView.setTag(null);
+        this.itemsView = (RecyclerView)bindings[2];
+        this.itemsView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.w();
+    }
+
+    @Override
+    public final boolean O0(int id, Object variable) {
+        boolean handled = true;
+        if (18 != id) {
+            handled = false;
+        } else {
+            // Delegates to setViewModel, so the dirty bit and notification match a direct call.
+            this.setViewModel((DravoVikInfoFragment.InfoViewModel)variable);
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void setViewModel(DravoVikInfoFragment.InfoViewModel variable) {
+        this.viewModel = variable;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.h(18);
+        this.v0();
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        DravoVikInfoFragment.InfoViewModel model = this.viewModel;
+        BindableList<Object> items = null;
+        String title = null;
+        // Both bit 1 (model set) and bit 2 (full rebind) refresh the views. A null model pushes
+        // null into the title and the list.
+        if ((flags & 3L) != 0L && model != null) {
+            title = model.title;
+            items = model.items;
+        }
+
+        if ((flags & 3L) != 0L) {
+            l1.f_2.c(this.titleView, title);
+            BindingAdapters.setRecyclerAdapter(this.itemsView, items);
+        }
+
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            // Starts a full rebind. Since i() tests bits 1 and 2 together, this also refreshes the
+            // title and list from the current model.
+            this.dirtyFlags = 2L;
+        }
+
+        this.v0();
+    }
+}

@@ -1,0 +1,243 @@
+package app.ui.binding6;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TableLayout;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import callback.ViewClickHandler;
+import com.idamobile.android.RaldeTo.R;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import app.ui4.BindingAdapters;
+import app.personal.offers.RatesState;
+
+/**
+ * Rates card binding. Both click ids, the card (1) and retry (2), run onRefreshClick.
+ */
+public final class ExchangeRatesBinding extends AbstractRatesBinding
+        implements ViewClickHandler.ClickCallback {
+
+    public static final SparseIntArray viewIdIndex;
+
+    /**
+     * Bit 1 marks a model change and bit 2 marks the one-time listener setup.
+     */
+    public long dirtyFlags = -1L;
+
+    public final CardView cardView;
+
+    public final ProgressBar progressBar;
+
+    public final ViewClickHandler refreshClickListener;
+
+    public final ViewClickHandler retryClickListener;
+
+    static {
+        SparseIntArray aSparseIntArray = new SparseIntArray();
+        viewIdIndex = aSparseIntArray;
+        aSparseIntArray.put(R.id.guide_top, 4);
+        viewIdIndex.put(R.id.guide_left, 5);
+        viewIdIndex.put(R.id.guide_right, 6);
+    }
+
+    public ExchangeRatesBinding(DataBindingComponent dataBindingComponent, View view) {
+        // The array has 7 slots; slots 4 to 6 hold guidelines that are only type-checked.
+        this(dataBindingComponent, view, p0(dataBindingComponent, view,
+                7, null, viewIdIndex));
+    }
+
+    private ExchangeRatesBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (Button) objArr[3], (TableLayout) objArr[2]);
+
+        // views without a field of their own are only type-checked
+        Guideline guideLeft = (Guideline) objArr[5];
+        Guideline guideRight = (Guideline) objArr[6];
+        Guideline guideTop = (Guideline) objArr[4];
+
+        CardView cardView = (CardView) objArr[0];
+        this.cardView = cardView;
+        cardView.setTag(null);
+
+        ProgressBar progressBar = (ProgressBar) objArr[1];
+        this.progressBar = progressBar;
+        progressBar.setTag(null);
+
+        this.retryButton.setTag(null);
+        this.ratesTable.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        refreshClickListener = new ViewClickHandler(this, 1);
+        // Both handlers end up in the same action; onClick keeps separate branches for ids 1 and
+        // 2.
+        retryClickListener   = new ViewClickHandler(this, 2);
+
+        w();
+    }
+
+    @Override
+    public final boolean O0(int i, Object obj) {
+        if (18 == i) {
+            ratesModel = (RatesState) obj;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            h(18);
+            v0();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(View view, int i) {
+        ec.a_2<tb.j_2> action;
+        if (i != 1) {
+            if (i == 2) {
+                RatesState ratesState = ratesModel;
+                if (ratesState != null) {
+                    action = ratesState.onRefreshClick;
+                    if (action != null) {
+                        action.invoke();
+                    }
+                }
+            }
+        } else {
+            RatesState ratesState2 = ratesModel;
+            if (ratesState2 != null) {
+                action = ratesState2.onRefreshClick;
+                if (action != null) {
+                    action.invoke();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        RatesState ratesState = ratesModel;
+        ArrayList views = null;
+        boolean flag3 = false;
+        boolean isLoading;
+        boolean hasRates;
+        boolean showRefreshAction;
+
+        // The whole table is rebuilt whenever the model changes. There is no diffing, so every row
+        // is inflated again.
+        if ((flags & 3L) != 0L) {
+            if (ratesState != null) {
+                isLoading = ratesState.isLoading;
+                ec.a_2<tb.j_2> action = ratesState.onRefreshClick;
+                hasRates = ratesState.hasRates;
+                showRefreshAction = ratesState.showRefreshAction;
+                TableLayout tableLayout = ratesTable;
+                fc.j_2.i(tableLayout, "view");
+                LayoutInflater inflater = LayoutInflater.from(tableLayout.getContext());
+
+                List<RatesState.RateItem> items = ratesState.items;
+                // A null items list is replaced by the empty list from ub.q_2, which gives a table
+                // with only the header.
+                List itemList = items == null ? ub.q_2.a : items;
+
+                Collection header = (Collection) p2.a_2.F(
+                        inflater.inflate(
+                                R.layout.favorites_item_exchange_rates_header,
+                                tableLayout,
+                                false
+                        )
+                );
+
+                // The list is pre-sized to the item count taken from ub.i_2.z0. For example, 5
+                // rates give capacity 5 and then 6 views once the header is added.
+                ArrayList<View> rows = new ArrayList<View>(
+                        ub.i_2.z0(itemList)
+                );
+
+                for (RatesState.RateItem item : (Iterable<RatesState.RateItem>) itemList) {
+                    DataBinderMapperImpl mapper = DataBindingUtil.a;
+                    // Rows are inflated with attach set to false; setChildViews adds them to the
+                    // table later.
+                    AbstractRateRowBinding binding =
+                            (AbstractRateRowBinding) ViewDataBinding.t(
+                                    inflater,
+                                    R.layout.favorites_item_exchange_rates_row,
+                                    tableLayout,
+                                    false,
+                                    null
+                            );
+                    binding.setItem(item);
+                    View root = binding.e;
+                    fc.j_2.h(
+                            root,
+                            "inflate(inflater, view, …wModel\n            }.root"
+                    );
+                    rows.add(root);
+                }
+
+                // The header and the rows are combined by ub.o_2.S0 into the list given to
+                // setChildViews.
+                views = ub.o_2.S0(rows, header);
+                // The card is clickable only when the model has a refresh action.
+                flag3 = (action != null);
+            } else {
+                // With a null model, views stays null, and that null is passed to setChildViews.
+                isLoading = false;
+                hasRates = false;
+                showRefreshAction = false;
+            }
+        } else {
+            isLoading = false;
+            hasRates = false;
+            showRefreshAction = false;
+        }
+
+        if ((flags & 3L) != 0L) {
+            cardView.setFocusable(flag3);
+            l1.g_2.a(cardView, refreshClickListener, flag3);
+            BindingAdapters.setVisible(progressBar, isLoading);
+            BindingAdapters.setVisible(retryButton, showRefreshAction);
+            BindingAdapters.setVisible(ratesTable, hasRates);
+            BindingAdapters.setChildViews(ratesTable, views);
+        }
+
+        // The retry button listener is attached once; the button's visibility follows
+        // showRefreshAction.
+        if ((flags & 2L) != 0L) {
+            retryButton.setOnClickListener(retryClickListener);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        v0();
+    }
+
+    @Override
+    public final boolean s0(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,221 @@
+package app.ui.binding6;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.idamobile.android.RaldeTo.R;
+
+import app.ui4.BindingAdapters;
+import callback.ViewClickHandler;
+import app.favorites.offers.OfferStateItem;
+import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
+
+/**
+ * Binds OfferStateItem to an expandable card; the whole card and the action button can each
+ * trigger the item's onClick.
+ */
+public final class ExpandedActionCardBinding extends ActionCardBinding implements ViewClickHandler.ClickCallback {
+
+    /**
+     * Slot 11 (container) is the highest index, so the array holds 12 entries.
+     */
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    static {
+        sViewIds.put(R.id.guide_top, 7);
+        sViewIds.put(R.id.guide_bottom, 8);
+        sViewIds.put(R.id.guide_left, 9);
+        sViewIds.put(R.id.guide_right, 10);
+        sViewIds.put(R.id.container, 11);
+    }
+
+    /**
+     * Bit 0x1 marks the view model and bit 0x2 the listener setup; -1 forces a full first pass.
+     */
+    public long dirtyFlags = -1L;
+
+    public final ViewClickHandler buttonClick;
+    public final ViewClickHandler containerClick;
+    public final W2HRoundConstraintLayout cardView;
+
+    public ExpandedActionCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 12, null, sViewIds));
+    }
+
+    private ExpandedActionCardBinding(
+            androidx.databinding.f_2 bindingComponent,
+            View root,
+            Object[] bindings
+    ) {
+        super(
+                bindingComponent,
+                root,
+                (MaterialButton) bindings[6],
+                (TextView) bindings[2],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[3],
+                (ImageView) bindings[1]
+        );
+        this.actionButton.setTag(null);
+        this.cardView = (W2HRoundConstraintLayout) bindings[0];
+        this.cardView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.footerView.setTag(null);
+        this.iconView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Id 1 is the card tap and id 2 the button tap; these ids select the case in onClick.
+        this.containerClick = new ViewClickHandler(this, 1);
+        this.buttonClick = new ViewClickHandler(this, 2);
+
+        w();
+    }
+
+    @Override
+    public boolean O0(int index, Object viewModel) {
+        if (11 == index) {
+            setViewModel((OfferStateItem) viewModel);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(OfferStateItem viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x01L;
+        }
+        h(11);
+        v0();
+    }
+
+    @Override
+    public void onClick(View v, int vmIndex) {
+        switch (vmIndex) {
+            case 1: {
+                OfferStateItem viewModel = this.viewModel;
+                boolean viewModelNonNull = viewModel != null;
+                if (viewModelNonNull) {
+                    // The flag is read from hasSecondaryText, the same field that controls the
+                    // button's visibility.
+                    boolean viewModelHasAction = viewModel.hasSecondaryText;
+
+                    // The card itself only reacts while the button is hidden
+                    if (!viewModelHasAction) {
+                        ec.a_2<tb.j_2> action = viewModel.onClick;
+
+                        if (action != null) {
+                            action.invoke();
+                        }
+                    }
+                }
+
+                break;
+            }
+            case 2: {
+                OfferStateItem viewModel = this.viewModel;
+                boolean viewModelNonNull = viewModel != null;
+                if (viewModelNonNull) {
+                    ec.a_2<tb.j_2> action = viewModel.onClick;
+
+                    if (action != null) {
+                        action.invoke();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OfferStateItem viewModel = this.viewModel;
+        String viewModelSecondaryText = null;
+        boolean viewModelDescriptionJavaLangStringNull = false;
+        boolean viewModelHasSecondaryText = false;
+        String viewModelImageUrl = null;
+        String viewModelDescription = null;
+        String viewModelFooter = null;
+        boolean viewModelFooterJavaLangStringNull = false;
+        String viewModelTitle = null;
+        boolean viewModelSubtitleJavaLangStringNull = false;
+        boolean viewModelHasAction = false;
+        String viewModelSubtitle = null;
+
+        if ((dirtyFlags & 0x03L) != 0) {
+            if (viewModel != null) {
+                viewModelSecondaryText = viewModel.secondaryText;
+                viewModelHasSecondaryText = viewModel.hasSecondaryText;
+                viewModelImageUrl = viewModel.imageUrl;
+                viewModelHasAction = viewModel.hasAction;
+                viewModelDescription = viewModel.description;
+                viewModelFooter = viewModel.footer;
+                viewModelTitle = viewModel.title;
+                viewModelSubtitle = viewModel.subtitle;
+            }
+            viewModelDescriptionJavaLangStringNull = viewModelDescription != null;
+            viewModelFooterJavaLangStringNull = viewModelFooter != null;
+            viewModelSubtitleJavaLangStringNull = viewModelSubtitle != null;
+        }
+
+        if ((dirtyFlags & 0x02L) != 0) {
+            this.actionButton.setOnClickListener(this.buttonClick);
+        }
+
+        // Views are refreshed on a view-model change or on a reset pass, so a missing view model
+        // hides every optional view.
+        if ((dirtyFlags & 0x03L) != 0) {
+            l1.f_2.c(this.actionButton, viewModelSecondaryText);
+            BindingAdapters.setVisible(this.actionButton, viewModelHasSecondaryText);
+            this.cardView.setFocusable(viewModelHasAction);
+            // Makes the card clickable and attaches containerClick only while hasAction is true.
+            l1.g_2.a(this.cardView, containerClick, viewModelHasAction);
+            l1.f_2.c(this.titleView, viewModelTitle);
+            // Each view's visibility depends on whether the value it displays is non-null:
+            // subtitleView shows description, detailView shows footer, and footerView shows
+            // subtitle.
+            BindingAdapters.setVisible(this.subtitleView, viewModelDescriptionJavaLangStringNull);
+            l1.f_2.c(this.subtitleView, viewModelDescription);
+            BindingAdapters.setVisible(this.detailView, viewModelFooterJavaLangStringNull);
+            l1.f_2.c(this.detailView, viewModelFooter);
+            BindingAdapters.setVisible(this.footerView, viewModelSubtitleJavaLangStringNull);
+            l1.f_2.c(this.footerView, viewModelSubtitle);
+            BindingAdapters.setImageSources(this.iconView, viewModelImageUrl, null, null, null, null);
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+            // After a reset only the button listener bit is pending.
+            dirtyFlags = 0x02L;
+        }
+        v0();
+    }
+}

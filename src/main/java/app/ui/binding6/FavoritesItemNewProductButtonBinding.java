@@ -1,0 +1,124 @@
+package app.ui.binding6;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ui.binding.base.BaseBinding;
+import callback.ViewClickHandler;
+import app.personal.offers.CallbackHolder;
+
+/**
+ * Binds one button whose click runs the model's onClick action.
+ */
+public final class FavoritesItemNewProductButtonBinding extends BaseBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler clickListener;
+    /**
+     * -1 marks every bit dirty until w() runs. Bit 1 means the model changed; bit 2 means a full
+     * rebind that attaches the listener.
+     */
+    public long dirtyFlags = -1L;
+    public final Button mboundView0;
+
+    public FavoritesItemNewProductButtonBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.p0(component, root, 1, null, null));
+    }
+
+    private FavoritesItemNewProductButtonBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(0, root, component);
+        this.mboundView0 = (Button)bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // This onClick ignores the id, so the 1 has no effect on dispatch.
+        this.clickListener = new ViewClickHandler(this, 1);
+        this.w();
+    }
+
+    @Override
+    public final boolean O0(int id, Object variable) {
+        boolean handled = true;
+        // Only variable id 18 is stored; any other id leaves the model untouched and returns
+        // false.
+        if (18 != id) {
+            handled = false;
+        } else {
+            this.model = (CallbackHolder)variable;
+            synchronized(this) {
+                this.dirtyFlags |= 1L;
+            }
+
+            this.h(18);
+            this.v0();
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void onClick(View view, int id) {
+        // Nothing happens when there is no model or its onClick is null.
+        CallbackHolder holder = (CallbackHolder)this.model;
+        boolean hasHolder = false;
+        if (holder != null) {
+            hasHolder = true;
+        }
+
+        if (hasHolder) {
+            ec.a_2<tb.j_2> action = holder.onClick;
+            boolean hasAction = hasHolder;
+            if (action == null) {
+                hasAction = false;
+            }
+
+            if (hasAction) {
+                tb.j_2 result = action.invoke();
+            }
+        }
+
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // The listener is attached only on a full rebind, not on model changes, because onClick
+        // reads the current model at click time.
+        if ((flags & 2L) != 0L) {
+            this.mboundView0.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            // Assigns rather than ORs, which clears bit 1; i() never tests bit 1.
+            this.dirtyFlags = 2L;
+        }
+
+        this.v0();
+    }
+}

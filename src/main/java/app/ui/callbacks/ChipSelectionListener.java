@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import kotlin.jvm.functions.Function1;
+
+import n5.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Reports the text of the checked chip, and also passes success results straight to the callback.
+ */
+public final class ChipSelectionListener implements e_2, ChipGroup.d_2 {
+    public final int kind;
+    public final Function1 callback;
+
+    public ChipSelectionListener(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(ChipGroup chipGroup, ArrayList list) {
+        Function1 callback = this.callback;
+        // With no chip checked, findViewById finds no view and the chip text read throws.
+        Chip chip = (Chip) chipGroup.findViewById(chipGroup.getCheckedChipId());
+        CharSequence charValues;
+        charValues = chip.getText();
+        String formattedString = charValues.toString();
+        callback.invoke(formattedString);
+    }
+
+    @Override
+    public final void onSuccess(Object val) {
+        Function1 callback = this.callback;
+        switch (kind) {
+            default:
+                callback.invoke(val);
+                return;
+            case 0:
+                callback.invoke(val);
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.ui.click2;
+
+import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.idamobile.android.RaldeTo.R;
+
+import checks.NullChecks;
+
+import app.promo.PromoOfferBase;
+
+import app.conversion.ConversionPresenter;
+import app.conversion.ConversionProductPresenter;
+
+import conversionscreen.ConversionFragment;
+
+import ru.raldeto.businessmobile.clientnotifications.impl.notification.view.ClientNotificationFragment;
+import ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view.ConfirmationByExplicitAcceptFragment;
+import ru.raldeto.businessmobile.newaccount.impl.view.NewAccountFragment;
+import ru.raldeto.businessmobile.news.impl.view.NewsFragment;
+import ru.raldeto.businessmobile.penalties.impl.lanmeno.confirm.view.ConfirmationState;
+import ru.raldeto.businessmobile.penalties.impl.lanmeno.confirm.view.PenaltyConfirmationFragment;
+import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsMenu;
+import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.RenameAccountFragment;
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutFragment;
+import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitFragment;
+import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment;
+
+import textfield.PasswordToggleDelegate;
+
+import input.InputViewModel;
+
+import navigation.NavigationHelper;
+
+import analytics.ViewUtils;
+
+import newdeposit.NewDepositSubmitArgs;
+
+/**
+ * One click listener shared by many screens: kind selects the action and target is the object it
+ * acts on. Each case casts target to its own type, so a mismatched kind and target fails with a
+ * ClassCastException on click.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only used by case 1.
+        boolean passwordHidden = false;
+        switch (this.kind) {
+            // Toggles the password mask. It saves the cursor first, because swapping the
+            // transformation method can reset the selection.
+            case 1:
+                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) this.target;
+                TextView textView = passwordToggleDelegate.editText;
+                if (textView != null) {
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordToggleDelegate.editText;
+                    // The field counts as hidden only when the current method is a
+                    // PasswordTransformationMethod; any other method, or none, leads to masking
+                    // it.
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordHidden = true;
+                    }
+                    if (passwordHidden) {
+                        passwordToggleDelegate.editText.setTransformationMethod(null);
+                    } else {
+                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // getSelectionEnd is -1 when there is no selection, and setSelection would
+                    // throw for that, so restoring is skipped.
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.editText.setSelection(selectionEnd);
+                    }
+                    // The icon is refreshed after the change so it shows the new masked state.
+                    passwordToggleDelegate.refreshIcon();
+                }
+                break;
+            case 2:
+                ClientNotificationFragment clientNotificationFragment = (ClientNotificationFragment) this.target;
+                // These companion reads have no effect on the click.
+                int companion = ClientNotificationFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(clientNotificationFragment, "this$0");
+                ComponentActivity activity2 = clientNotificationFragment.getActivity();
+                // getActivity is null once the fragment is detached, so a late click does nothing.
+                if (activity2 != null) {
+                    activity2.onBackPressed();
+                }
+                break;
+            case 3:
+                InputViewModel inputViewModel = (InputViewModel) this.target;
+                int companion2 = InputViewModel.INSTANCE;
+                NullChecks.checkNotNullParameter(inputViewModel, "this$0");
+                // The action runs before the dialog is dismissed.
+                inputViewModel.action.invoke();
+                inputViewModel.s0(false, false);
+                break;
+            case 4:
+                ConfirmationByExplicitAcceptFragment confirmationByExplicitAcceptFragment = (ConfirmationByExplicitAcceptFragment) this.target;
+                int companion3 = ConfirmationByExplicitAcceptFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(confirmationByExplicitAcceptFragment, "this$0");
+                Activity activity3 = confirmationByExplicitAcceptFragment.getActivity();
+                if (activity3 != null) {
+                    activity3.finish();
+                }
+                break;
+            case 5:
+                // Swaps the two sides of the conversion: each side gets the other's selected item,
+                // and the item it had becomes preselected.
+                ConversionFragment conversionFragment = (ConversionFragment) this.target;
+                ConversionPresenter conversionPresenter = conversionFragment.presenter;
+                double amount = conversionFragment.fromSelectionView.getAmount();
+                double amount2 = conversionFragment.toSelectionView.getAmount();
+                ConversionProductPresenter conversionProductPresenter = conversionPresenter.fromSide;
+                PromoOfferBase promoOfferBase = conversionProductPresenter.selectedItem;
+                PromoOfferBase promoOfferBase2 = conversionPresenter.toSide.selectedItem;
+                conversionProductPresenter.preselectedItem = promoOfferBase;
+                conversionProductPresenter.selectedItem = promoOfferBase2;
+                conversionProductPresenter.refresh();
+                ConversionProductPresenter conversionProductPresenter2 = conversionPresenter.toSide;
+                conversionProductPresenter2.preselectedItem = promoOfferBase2;
+                conversionProductPresenter2.selectedItem = promoOfferBase;
+                conversionProductPresenter2.refresh();
+                // Flips the active side: if from was active, to becomes active; otherwise from
+                // does.
+                ConversionProductPresenter conversionProductPresenter3 = conversionPresenter.activeSide;
+                ConversionProductPresenter conversionProductPresenter4 = conversionPresenter.fromSide;
+                if (conversionProductPresenter3 == conversionProductPresenter4) {
+                    conversionProductPresenter4 = conversionPresenter.toSide;
+                }
+                conversionPresenter.activeSide = conversionProductPresenter4;
+                conversionProductPresenter4.onToggled(true);
+                // The new active side takes the amount of the other side.
+                ConversionProductPresenter conversionProductPresenter5 = conversionPresenter.activeSide;
+                ConversionProductPresenter conversionProductPresenter6 = conversionPresenter.fromSide;
+                if (conversionProductPresenter5 == conversionProductPresenter6) {
+                    conversionProductPresenter6 = conversionPresenter.toSide;
+                }
+                conversionProductPresenter5.onAmountChanged(conversionProductPresenter6.amount);
+                // The view gets the amount the opposite field showed before the swap. If the
+                // active side is now to, it gets the old from amount with the first argument
+                // false; otherwise the old to amount with true.
+                ConversionProductPresenter conversionProductPresenter7 = conversionPresenter.activeSide;
+                ConversionProductPresenter conversionProductPresenter8 = conversionPresenter.toSide;
+                if (conversionProductPresenter7 == conversionProductPresenter8) {
+                    conversionPresenter.view.updateAmount(false, amount);
+                } else {
+                    conversionPresenter.view.updateAmount(true, amount2);
+                }
+                break;
+            case 6:
+                NewAccountFragment newAccountFragment = (NewAccountFragment) this.target;
+                int companion4 = NewAccountFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(newAccountFragment, "this$0");
+                ComponentActivity activity4 = newAccountFragment.getActivity();
+                if (activity4 != null) {
+                    activity4.onBackPressed();
+                }
+                break;
+            case 7:
+                NewsFragment newsFragment = (NewsFragment) this.target;
+                int companion5 = NewsFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(newsFragment, "this$0");
+                ComponentActivity activity5 = newsFragment.getActivity();
+                if (activity5 != null) {
+                    activity5.onBackPressed();
+                }
+                break;
+            case 8:
+                PenaltyConfirmationFragment penaltyConfirmationFragment = (PenaltyConfirmationFragment) this.target;
+                int companion6 = PenaltyConfirmationFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(penaltyConfirmationFragment, "this$0");
+                // Back is ignored while the confirmation is being processed
+                if (!(penaltyConfirmationFragment.getViewModel().getState().d() instanceof ConfirmationState.Processing)) {
+                    ComponentActivity activity6 = penaltyConfirmationFragment.getActivity();
+                    if (activity6 != null) {
+                        activity6.onBackPressed();
+                    }
+                }
+                break;
+            case 9:
+                LanmenoDocumentsMenu lanmenoDocumentsMenu = (LanmenoDocumentsMenu) this.target;
+                int companion7 = LanmenoDocumentsMenu.INSTANCE;
+                // The menu's own click listener is called with a null view before the add-UIN
+                // callback.
+                lanmenoDocumentsMenu.clickListener.onClick(null);
+                LanmenoDocumentsMenu.DocumentsMenuListener listener = lanmenoDocumentsMenu.listener;
+                // The listener is optional; with none set, the menu click still runs.
+                if (listener != null) {
+                    listener.onAddUin();
+                }
+                break;
+            case 10:
+                androidx.fragment.app.n_2 dialogFragment = (RenameAccountFragment) this.target;
+                int companion8 = RenameAccountFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                // Dismisses the rename dialog.
+                dialogFragment.s0(false, false);
+                break;
+            case 11:
+                CardsListFragment cardsListFragment = (CardsListFragment) this.target;
+                int companion9 = CardsListFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(cardsListFragment, "this$0");
+                ComponentActivity activity7 = cardsListFragment.getActivity();
+                if (activity7 != null) {
+                    activity7.onBackPressed();
+                }
+                break;
+            case 12:
+                CardCashbackOutFragment cardCashbackOutFragment = (CardCashbackOutFragment) this.target;
+                int companion10 = CardCashbackOutFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(cardCashbackOutFragment, "this$0");
+                ComponentActivity activity8 = cardCashbackOutFragment.getActivity();
+                if (activity8 != null) {
+                    activity8.onBackPressed();
+                }
+                break;
+            case 13:
+                NewDepositSubmitFragment newDepositSubmitFragment = (NewDepositSubmitFragment) this.target;
+                int companion11 = NewDepositSubmitFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(newDepositSubmitFragment, "this$0");
+                NewDepositSubmitArgs args = newDepositSubmitFragment.args;
+                // args is set later than construction; reading it before then throws.
+                if (args == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("args");
+                    throw null;
+                }
+                // Mode ordinals 0 and 1 each report a back event for their own screen name; any
+                // other mode only navigates back.
+                int ordinal = args.mode.ordinal();
+                if (ordinal == 0) {
+                    String string = newDepositSubmitFragment.getString(R.string.appmetrica_screen_new_deposit_submit_welcome);
+                    NullChecks.checkNotNullExpressionValue(string, "getString(R.string.appme…w_deposit_submit_welcome)");
+                    ViewUtils.reportEvent(newDepositSubmitFragment, string, newDepositSubmitFragment.getString(R.string.appmetrica_event_new_deposit_submit_button_back), 4);
+                } else if (ordinal == 1) {
+                    String string2 = newDepositSubmitFragment.getString(R.string.appmetrica_screen_new_deposit_submit_my_solution);
+                    NullChecks.checkNotNullExpressionValue(string2, "getString(\n             …posit_submit_my_solution)");
+                    ViewUtils.reportEvent(newDepositSubmitFragment, string2, newDepositSubmitFragment.getString(R.string.appmetrica_event_new_deposit_submit_button_back), 4);
+                }
+                // Navigation runs after analytics, whatever the mode.
+                NavigationHelper.findNavController(newDepositSubmitFragment).k();
+                break;
+            // Every kind not listed above lands here and expects a
+            // C2bSubscriptionMainSettingsFragment target.
+            default:
+                C2bSubscriptionMainSettingsFragment c2bSubscriptionMainSettingsFragment = (C2bSubscriptionMainSettingsFragment) this.target;
+                int companion12 = C2bSubscriptionMainSettingsFragment.INSTANCE;
+                NullChecks.checkNotNullParameter(c2bSubscriptionMainSettingsFragment, "this$0");
+                ComponentActivity activity9 = c2bSubscriptionMainSettingsFragment.getActivity();
+                if (activity9 != null) {
+                    activity9.onBackPressed();
+                }
+                break;
+        }
+    }
+}

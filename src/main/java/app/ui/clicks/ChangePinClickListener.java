@@ -1,0 +1,39 @@
+package app.ui.clicks;
+
+import android.view.View;
+
+import app.changepin.EnterBirthdayFragment;
+import app.ui.binding.TwoLineInputBindingImpl;
+import app.util2.j_2;
+import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangeCardPinViewModel;
+
+/**
+ * Forwards a continue click to the birthday screen's view model; host must be a
+ * TwoLineInputBindingImpl or the cast throws.
+ */
+public final class ChangePinClickListener implements View.OnClickListener {
+    public final Host host;
+
+    public static interface Host {
+    }
+
+    public ChangePinClickListener(Host host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EnterBirthdayFragment.BirthdayScreenState birthdayScreenState = ((TwoLineInputBindingImpl) this.host).screenState;
+        // No screen state bound yet means the click is ignored.
+        if ((birthdayScreenState != null ? 1 : 0) != 0) {
+            ChangeCardPinViewModel changeCardPinViewModel = birthdayScreenState.fragment.viewModel;
+            // A null view model goes to j_2.o, expected to throw; the throw null covers a return.
+            if (changeCardPinViewModel != null) {
+                changeCardPinViewModel.onContinueClick();
+            } else {
+                j_2.o("viewModel");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.productinfo.ProductInfoText;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ui.binding.base.BaseBinding;
+
+/**
+ * Binds a ProductInfoText to a card background colour and its text.
+ */
+public final class CardTextDataBinding extends BaseBinding {
+    /**
+     * Starts with all bits set so the first pass in i() applies every binding.
+     */
+    public long dirtyFlags = -1;
+    public final CardView cardView;
+    public final TextView textView;
+
+    public CardTextDataBinding(DataBindingComponent component, View view) {
+        // Two bound views are expected: index 0 the card, index 1 the text.
+        Object[] bindings = ViewDataBinding.p0(component, view, 2, null, null);
+        super(0, view, component);
+
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.textView = (TextView) bindings[1];
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int field, Object object) {
+        boolean changed;
+        // Only variable id 11 is accepted; any other id returns false and leaves state untouched.
+        if (11 == field) {
+            item = (ProductInfoText) object;
+            synchronized (this) {
+                // Bit 1 marks the item as changed; bit 2 is set by w() for a full rebind.
+                dirtyFlags |= 1;
+            }
+            h(11);
+            v0();
+            changed = true;
+        } else {
+            changed = false;
+        }
+        return changed;
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        // Flags are taken and cleared under the lock so a change arriving during binding is kept
+        // for the next pass.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        int bgColor = 0;
+        ProductInfoText info = (ProductInfoText) item;
+        CharSequence content = null;
+
+        // A null item still clears the views: colour 0 and null text are applied below.
+        if ((flags & 3L) != 0 && (info != null)) {
+            bgColor = info.backgroundColor;
+            content = info.text;
+        }
+        if ((3L & flags) != 0) {
+            cardView.setCardBackgroundColor(bgColor);
+            l1.f_2.c(textView, content);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean s0(int i, int i1, Object o) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Assigns rather than ORs, so a pending item bit is overwritten, but bit 2 alone still
+            // passes the 3L mask in i().
+            dirtyFlags = 2;
+        }
+        v0();
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.productinfo.ProductInfoCopyValue;
+import app.ui4.BindingAdapters;
+import app.views.ViewUtils;
+
+import com.idamobile.android.RaldeTo.R;
+
+import app.util2.j_2;
+
+import ui.listeners.ClickListener;
+
+/**
+ * Binds a ProductInfoCopyValue to title, value, icon and an optionally copyable value text.
+ */
+public final class RelativeLayoutDataBinding extends BaseAmountBinding implements ClickListener.ClickHandler {
+    public long dirtyFlags = -1;
+    public final RelativeLayout rootLayout;
+    public final ClickListener clickListener;
+
+    public RelativeLayoutDataBinding(DataBindingComponent component, View view) {
+        Object[] b = ViewDataBinding.p0(component, view, 5, null, null);
+        // Index 0 is the root, 1 the image set as amountView, 2 the icon, 3 the subtitle and 4 the
+        // title.
+        super(component, view, (ImageView) b[2], (TextView) b[4], (AppCompatImageView) b[1], (TextView) b[3]);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        ((AppCompatImageView) this.amountView).setTag(null);
+        this.rootLayout = (RelativeLayout) b[0];
+        rootLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        clickListener = new ClickListener(this);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int field, Object object) {
+        boolean changed;
+        // Only variable id 11 is handled; other ids return false.
+        if (11 == field) {
+            data = (ProductInfoCopyValue) object;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            h(11);
+            v0();
+            changed = true;
+        } else {
+            changed = false;
+        }
+        return changed;
+    }
+
+    @Override
+    public final void handleClick(View view, int id) {
+        ProductInfoCopyValue data = (ProductInfoCopyValue) this.data;
+        // Unlike the other bindings, onClick is invoked without a null check, so data with a null
+        // onClick throws.
+        if (data != null) {
+            data.onClick.invoke();
+        }
+    }
+
+    @Override
+    public final void i() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        ProductInfoCopyValue data = (ProductInfoCopyValue) this.data;
+        CharSequence parameterDesc = null;
+        CharSequence hintText = null;
+        boolean isCopyable = false;
+        boolean hintVisibility = false;
+        boolean isPlainTextParam = false;
+        boolean amountVisibility2 = false;
+        int iconId = 0;
+
+        if (((3 & flags) != 0) && (data != null)) {
+            isCopyable = data.copyable;
+            hintText = data.value;
+            hintVisibility = data.titleVisible;
+            parameterDesc = data.title;
+            amountVisibility2 = data.iconVisible;
+            iconId = data.iconRes;
+        }
+        // The icon listener is attached only on a full rebind.
+        if (((flags & 2) != 0)) {
+            iconView.setOnClickListener(clickListener);
+        }
+        if (((3 & flags) != 0)) {
+            l1.f_2.c(titleView, parameterDesc);
+            BindingAdapters.setVisible(titleView, hintVisibility);
+            BindingAdapters.setVisible((AppCompatImageView) amountView, amountVisibility2);
+            ((AppCompatImageView) amountView).setImageResource(iconId);
+            ViewUtils.bindRootView(rootLayout);
+            l1.f_2.c(subtitleView, hintText);
+
+            TextView cvalueView = subtitleView;
+            j_2.i(cvalueView, "view");
+            // Selection is reset on every rebind so a row reused for non-copyable data does not
+            // stay selectable.
+            cvalueView.setTextIsSelectable(false);
+            if (isCopyable) {
+                // When copyable, a runnable is posted on the value view after 100 ms.
+                cvalueView.postDelayed(new androidx.activity.b(5, cvalueView), 100L);
+            }
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean s0(int i, int i1, Object o) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        v0();
+    }
+}

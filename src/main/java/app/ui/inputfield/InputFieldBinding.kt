@@ -1,0 +1,36 @@
+package app.ui.inputfield
+
+import android.widget.EditText
+import app.ui2.FormattedTextInput
+
+/**
+ * The binder is removed while the value is set so the new text is not written back into the view
+ * that produced it; this avoids a loop and a cursor jump.
+ */
+fun setFieldText(field: InputField, binder: TextViewBinder, text: String) {
+    field.text.f(binder)
+    field.text.i(text.toString())
+    field.text.d(binder)
+}
+
+/**
+ * Registers the view for validation, loads the current text, then wires two-way sync. A hint
+ * formatter and the length watcher exclude each other.
+ */
+fun bindField(editText: EditText, field: InputField) {
+    field.validation?.apply {
+        views += editText
+    }
+    editText.setText(field.text.b)
+    val listener = TextViewBinder(editText, field)
+    field.text.d(listener)
+    if (field.hint != null) {
+        // Any earlier formatter is removed before attaching, so a reused EditText does not end up
+        // with two formatters.
+        FormattedTextInput.FormatWatcherDetacher.detach(editText)
+        field.hint?.attach(editText)
+        editText.addTextChangedListener(FieldTextWatcher(field, listener))
+    } else {
+        editText.addTextChangedListener(LengthLimitWatcher(editText, field, listener))
+    }
+}

@@ -1,0 +1,371 @@
+package app.ui.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.idamobile.android.RaldeTo.R;
+
+import checks.NullChecks;
+
+import app.ui4.BindingAdapters;
+
+import app.ui.decor.HistoryDividerDecoration;
+
+import app.ui2.Amount;
+
+import textbinding.TextBindingAdapter;
+
+import ru.raldeto.businessmobile.news.impl.view.NewsFragment;
+
+/**
+ * Dirty bits: bits 1 to 256 are LiveData slots 0 to 8, 512 is a new viewModel, and 1024 is the
+ * initial bind. Each mask in i() is 1536 plus the slot bit. For example, 1537 = 1024 + 512 + 1 for
+ * the title.
+ */
+public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
+    public static final SparseIntArray idIndexMap;
+    public long dirtyFlags;
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexMap = sparseIntArray;
+        // Indexes 10 and 11 fall outside the 0 to 9 range of the views passed to super, which is
+        // why the total is 12.
+        sparseIntArray.put(R.id.appBar, 10);
+        idIndexMap.put(R.id.toolbar, 11);
+    }
+
+    public NewsScreenBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 12, null, idIndexMap));
+    }
+
+    private NewsScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[7], (ProgressBar) bindings[6], (ViewPager) bindings[8], (FrameLayout) bindings[1], (TextView) bindings[4], (RecyclerView) bindings[2], (ProgressBar) bindings[3], (TabLayout) bindings[9], (Toolbar) bindings[11]);
+        // The app bar is mapped by id but not kept by this binding
+        AppBarLayout appBar = (AppBarLayout) bindings[10];
+        this.dirtyFlags = -1;
+        this.titleText.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.pager.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // The collapsing toolbar is kept here so i() can set its scroll flags.
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[5];
+        this.collapsingToolbar = collapsingToolbarLayout;
+        collapsingToolbarLayout.setTag(null);
+        this.contentContainer.setTag(null);
+        this.emptyText.setTag(null);
+        this.newsList.setTag(null);
+        this.refreshProgress.setTag(null);
+        this.tabs.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object variable) {
+        if (18 != variableId) {
+            return false;
+        }
+        setViewModel((NewsFragment.NewsBindings) variable);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(NewsFragment.NewsBindings viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 512 marks every LiveData slot and the adapter as needing a rebind, because every
+            // mask includes 512.
+            this.dirtyFlags |= 512;
+        }
+        h(18);
+        v0();
+    }
+
+    @Override
+    public final void i() {
+        long jDirtyFlags;
+        synchronized (this) {
+            jDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        NewsFragment.NewsBindings viewModel = this.viewModel;
+        String title;
+        Boolean contentVisible;
+        Boolean emptyMessageVisible;
+        Boolean bannersVisible;
+        String emptyMessage;
+        Boolean titleVisible;
+        HistoryDividerDecoration itemDecoration;
+        Amount<Object> newsAdapter;
+        Boolean bannersLoading;
+        int scrollFlags;
+        Boolean newsLoading;
+        // 2047 is bits 1 through 1024, so any dirty bit at all enters this block.
+        if ((2047 & jDirtyFlags) != 0) {
+            if ((jDirtyFlags & 1537) != 0) {
+                LiveData titleData = viewModel != null ? viewModel.title : null;
+                // Slot 0 is registered even when the model or its LiveData is null, so a model
+                // swap also replaces what is observed.
+                P0(0, titleData);
+                title = titleData != null ? (String) titleData.d() : null;
+            } else {
+                title = null;
+            }
+            if ((jDirtyFlags & 1538) != 0) {
+                LiveData newsLoadingData = viewModel != null ? viewModel.isNewsLoading : null;
+                P0(1, newsLoadingData);
+                newsLoading = newsLoadingData != null ? (Boolean) newsLoadingData.d() : null;
+            } else {
+                newsLoading = null;
+            }
+            if ((jDirtyFlags & 1540) != 0) {
+                LiveData contentVisibleData = viewModel != null ? viewModel.isContentVisible : null;
+                P0(2, contentVisibleData);
+                contentVisible = contentVisibleData != null ? (Boolean) contentVisibleData.d() : null;
+            } else {
+                contentVisible = null;
+            }
+            if ((jDirtyFlags & 1544) != 0) {
+                LiveData emptyMessageVisibleData = viewModel != null ? viewModel.isEmptyMessageVisible : null;
+                P0(3, emptyMessageVisibleData);
+                emptyMessageVisible = emptyMessageVisibleData != null ? (Boolean) emptyMessageVisibleData.d() : null;
+            } else {
+                emptyMessageVisible = null;
+            }
+            if ((jDirtyFlags & 1552) != 0) {
+                LiveData hasBannersData = viewModel != null ? viewModel.hasBanners : null;
+                P0(4, hasBannersData);
+                bannersVisible = hasBannersData != null ? (Boolean) hasBannersData.d() : null;
+            } else {
+                bannersVisible = null;
+            }
+            if ((jDirtyFlags & 1568) != 0) {
+                LiveData emptyMessageData = viewModel != null ? viewModel.emptyMessage : null;
+                P0(5, emptyMessageData);
+                emptyMessage = emptyMessageData != null ? (String) emptyMessageData.d() : null;
+            } else {
+                emptyMessage = null;
+            }
+            if ((jDirtyFlags & 1600) != 0) {
+                LiveData titleVisibleData = viewModel != null ? viewModel.isTitleVisible : null;
+                P0(6, titleVisibleData);
+                titleVisible = titleVisibleData != null ? (Boolean) titleVisibleData.d() : null;
+            } else {
+                titleVisible = null;
+            }
+            // Decoration and adapter are plain fields, not LiveData, so they refresh only on a
+            // model change or the initial bind (1536).
+            if ((1536 & jDirtyFlags) != 0 && viewModel != null) {
+                itemDecoration = viewModel.itemDecoration;
+                newsAdapter = viewModel.adapter;
+            } else {
+                newsAdapter = null;
+                itemDecoration = null;
+            }
+            if ((jDirtyFlags & 1664) != 0) {
+                LiveData scrollFlagsData = viewModel != null ? viewModel.scrollFlags : null;
+                P0(7, scrollFlagsData);
+                // F0 turns the possibly null Integer into the int used below.
+                scrollFlags = ViewDataBinding.F0(scrollFlagsData != null ? (Integer) scrollFlagsData.d() : null);
+            } else {
+                scrollFlags = 0;
+            }
+            if ((jDirtyFlags & 1792) != 0) {
+                LiveData bannersLoadingData = viewModel != null ? viewModel.isBannersLoading : null;
+                P0(8, bannersLoadingData);
+                bannersLoading = bannersLoadingData != null ? (Boolean) bannersLoadingData.d() : null;
+            } else {
+                bannersLoading = null;
+            }
+        } else {
+            bannersLoading = null;
+            newsLoading = null;
+            title = null;
+            contentVisible = null;
+            emptyMessageVisible = null;
+            scrollFlags = 0;
+            bannersVisible = null;
+            newsAdapter = null;
+            emptyMessage = null;
+            titleVisible = null;
+            itemDecoration = null;
+        }
+        if ((jDirtyFlags & 1537) != 0) {
+            TextBindingAdapter.setText(this.titleText, title);
+        }
+        if ((jDirtyFlags & 1600) != 0) {
+            BindingAdapters.setVisible(this.titleText, titleVisible);
+        }
+        if ((jDirtyFlags & 1792) != 0) {
+            BindingAdapters.setVisible(this.loadingProgress, bannersLoading);
+        }
+        if ((jDirtyFlags & 1552) != 0) {
+            // Pager and tabs share one visibility value, so they always show and hide together.
+            BindingAdapters.setVisible(this.pager, bannersVisible);
+            BindingAdapters.setVisible(this.tabs, bannersVisible);
+        }
+        if ((jDirtyFlags & 1664) != 0) {
+            // Applies the scroll flags to the collapsing toolbar's app bar layout params
+            View view = this.collapsingToolbar;
+            NullChecks.checkNotNullParameter(view, "view");
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            AppBarLayout.d_2 appBarParams;
+            // The flags are written only if the toolbar's layout params are of this type.
+            // Otherwise they are silently skipped.
+            if (layoutParams instanceof AppBarLayout.d_2) {
+                appBarParams = (AppBarLayout.d_2) layoutParams;
+            } else {
+                appBarParams = null;
+            }
+            if (appBarParams != null) {
+                appBarParams.a = scrollFlags;
+            }
+        }
+        if ((jDirtyFlags & 1540) != 0) {
+            BindingAdapters.setVisible(this.contentContainer, contentVisible);
+        }
+        if ((jDirtyFlags & 1568) != 0) {
+            TextBindingAdapter.setText(this.emptyText, emptyMessage);
+        }
+        if ((jDirtyFlags & 1544) != 0) {
+            BindingAdapters.setVisible(this.emptyText, emptyMessageVisible);
+        }
+        if ((jDirtyFlags & 1536) != 0) {
+            // The decoration is applied before the adapter.
+            BindingAdapters.replaceItemDecoration(this.newsList, itemDecoration);
+            BindingAdapters.setRecyclerAdapter(this.newsList, newsAdapter);
+        }
+        if ((jDirtyFlags & 1538) != 0) {
+            BindingAdapters.setVisible(this.refreshProgress, newsLoading);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // 1024 is included in every mask, so the first pass binds everything.
+            this.dirtyFlags = 1024;
+        }
+        v0();
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        // Each case maps LiveData slot N to dirty bit 1 << N. For example, slot 7 maps to 128.
+        // Field id 0 stands for a change of the whole value.
+        switch (localFieldId) {
+            case 0:
+                r_2 lifecycleOwner = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                r_2 lifecycleOwner2 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            case 2:
+                r_2 lifecycleOwner3 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            case 3:
+                r_2 lifecycleOwner4 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            case 4:
+                r_2 lifecycleOwner5 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            case 5:
+                r_2 lifecycleOwner6 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 32;
+                }
+                return true;
+            case 6:
+                r_2 lifecycleOwner7 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 64;
+                }
+                return true;
+            case 7:
+                r_2 lifecycleOwner8 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 128;
+                }
+                return true;
+            case 8:
+                r_2 lifecycleOwner9 = (r_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 256;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

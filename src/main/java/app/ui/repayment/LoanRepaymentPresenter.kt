@@ -1,0 +1,35 @@
+package app.ui.repayment
+
+import money.Money
+import pu.LoanRepaymentInteractor
+import pu.LoanRepaymentParams
+import pu.RepaymentType
+import tariffs.TariffItem
+
+class LoanRepaymentPresenter(
+    loanRepaymentActivityListener: RepaymentView,
+    loanRepaymentInteractor: LoanRepaymentInteractor
+) {
+    /**
+     * These lateinit fields must be set before any handler reads them; reading earlier throws.
+     */
+    lateinit var loanRepaymentParams: RepaymentType
+    lateinit var params: LoanRepaymentParams
+    lateinit var productCreditModel: TariffItem
+    var selectedCredit: Money? = null
+    var repaymentDate: qd.e_2? = null
+    val activityListener: RepaymentView = loanRepaymentActivityListener
+    private val interactor: LoanRepaymentInteractor = loanRepaymentInteractor
+    private val resultHandler = ta.a_2()
+
+    /**
+     * Remaining is the selected credit minus the entered amount, with a null entry counted as 0.
+     * For example, 1000.0 − 250.0 shows 750.0. Does nothing until selectedCredit is set.
+     */
+    fun updateRemainingSum(newValue: Double?) {
+        selectedCredit?.apply {
+            val remaining = this.toBigDecimal().toDouble() - (newValue ?: 0.0)
+            activityListener.showBalance(remaining, currency.code)
+        }
+    }
+}

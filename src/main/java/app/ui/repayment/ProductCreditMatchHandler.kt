@@ -1,0 +1,24 @@
+package app.ui.repayment
+
+import i50.AccountBankProduct
+
+class ProductCreditMatchHandler(
+    private val presenter: LoanRepaymentPresenter
+) : Function1<List<AccountBankProduct>, Unit> {
+
+    override fun invoke(credits: List<AccountBankProduct>) {
+
+        // Takes the first product whose category code matches the selected tariff. Later matches
+        // are ignored, and with no match nothing is shown.
+        for (creditList in credits) {
+            if (creditList.category.code == presenter.productCreditModel.details.code) {
+                presenter.selectedCredit = creditList.amount
+                presenter.activityListener.showAmount(
+                    creditList.amount!!.toBigDecimal().toDouble(),
+                    creditList.currency.code
+                )
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package app.ui2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableList
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
+
+/**
+ * Adapter that inflates each row through data binding. A row's layout comes from its item's class,
+ * or the nearest registered superclass, unless the item is a ModelY.
+ */
+open class Amount<ItemBaseType : Any>(
+    private val variableId: Int = 0,
+    protected val lifecycleOwner: LifecycleOwner? = null,
+    data: List<ItemBaseType> = emptyList(),
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * These fields are set only between attach and detach.
+     */
+    private var recyclerView: RecyclerView? = null
+    private var inflater: LayoutInflater? = null
+    private val layoutMap = mutableMapOf<Class<*>, LayoutEntry>()
+    private var items: List<ItemBaseType> = emptyList()
+
+    class BindingViewHolder(
+        val binding: ViewDataBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var primaryBindable: BindingCallback? = null
+        var secondaryBindable: BindingCallback? = null
+    }
+
+    interface StableId {
+        val id: Long
+    }
+
+    init {
+        setItems(data)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemId(position: Int): Long {
+        // When stable ids are on, every item must implement StableId, or getStableId throws.
+        return if (hasStableIds()) getStableId(items[position]) else -1
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        // The view type is the layout resource id itself, and onCreateViewHolder inflates it
+        // directly. Items that share a layout therefore share recycled holders.
+        return (item as? ModelY)?.min
+            ?: findLayout(item.javaClass).layoutRes
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        // The adapter keeps one recyclerView and one inflater, so a second attach throws instead
+        // of overwriting them.
+        if (this.recyclerView != null) {
+            throw IllegalStateException("Only one RecyclerView might be attached")
+        }
+        this.recyclerView = recyclerView
+        inflater = LayoutInflater.from(recyclerView.context)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as BindingViewHolder
+        val item = items[position]
+        // Variable id priority is ModelY's max, then the layout entry's variable, then the
+        // constructor's variableId (default 0).
+        val bindingVariableId = (item as? ModelY)?.max
+            ?: findLayout(item.javaClass).bindingVariable
+            ?: variableId
+        val view = viewHolder.itemView
+        val context = view.context
+        val preparedItem = prepareItem(context, item)
+        val binding = viewHolder.binding
+
+        binding.setVariable(bindingVariableId, preparedItem)
+        if (preparedItem is BindingCallback) {
+            preparedItem.bind(view, binding)
+            viewHolder.primaryBindable = preparedItem
+        }
+        // The raw item gets its own callback only when prepareItem returned a different object, so
+        // an unchanged item is bound once.
+        if (item is BindingCallback && item !== preparedItem) {
+            item.bind(view, binding)
+            viewHolder.secondaryBindable = item
+        }
+        // Applies bindings now rather than on the next frame, so the row is laid out with this
+        // item's data.
+        binding.executePendingBindings()
+        onBindItem(viewHolder, item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The inflater exists only while attached.
+        val layoutInflater = inflater ?: throw IllegalStateException("Must be attached")
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, viewType, parent, false)
+        val owner = lifecycleOwner
+        // With no owner, the binding gets no lifecycle owner.
+        binding.setLifecycleOwner(when {
+            owner != null ->
+                ViewLifecycleOwner(binding.root, owner)
+
+            else ->
+                null
+        })
+        return BindingViewHolder(binding)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+        inflater = null
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        val viewHolder = holder as BindingViewHolder
+        // Drops the binding's listeners on observable fields
+        viewHolder.binding.unbind()
+        (viewHolder.primaryBindable)?.unbind()
+        // Both slots are cleared so a later recycle cannot unbind an item this holder no longer
+        // shows.
+        viewHolder.primaryBindable = null
+        (viewHolder.secondaryBindable)?.unbind()
+        viewHolder.secondaryBindable = null
+    }
+
+    protected open fun areItemsTheSame(oldItem: ItemBaseType, newItem: ItemBaseType): Boolean {
+        return when {
+            // With stable ids, identity is the id alone. Otherwise it is equals.
+            hasStableIds() -> getStableId(oldItem) == getStableId(newItem)
+
+            else -> oldItem == newItem
+        }
+    }
+
+    protected open fun prepareItem(context: Context?, item: Any): Any? {
+        return item
+    }
+
+    protected fun findLayout(clazz: Class<*>): LayoutEntry {
+        // Walks up the class hierarchy until a registered layout is found
+        var c: Class<*>? = clazz
+        while (c != null) {
+            val entry = layoutMap[c]
+            if (entry != null) {
+                return entry
+            }
+            c = c.superclass
+        }
+        // Only the superclass chain is searched, so a layout registered for an interface is never
+        // found.
+        throw RuntimeException("No layout for $clazz")
+    }
+
+    protected fun registerLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int? = null) {
+        // Registering the same class again replaces its entry.
+        layoutMap[clazz] = LayoutEntry(layoutRes, bindingVariable)
+    }
+
+    protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
+
+    class LayoutEntry(val layoutRes: Int, val bindingVariable: Int? = null)
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(newData: List<ItemBaseType>) {
+        items = newData
+        /**
+         * Full refresh. After this, an ObservableList reports finer changes through the callback.
+         */
+        notifyDataSetChanged()
+
+        val observableItems = items as? ObservableList<ItemBaseType>
+        observableItems?.addOnListChangedCallback(ListChangeCallback(this))
+    }
+
+    class ListChangeCallback<T>(
+        adapter: RecyclerView.Adapter<*>,
+    ) : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        /**
+         * Held weakly so the list does not keep the adapter alive. The first event after the
+         * adapter is collected removes the callback.
+         */
+        private val adapterRef = WeakReference(adapter)
+
+        override fun onItemRangeInserted(list: ObservableList<T>?, positionStart: Int, itemCount: Int) {
+            val adapter = getAdapter(list) ?: return
+            adapter.notifyItemRangeInserted(positionStart, itemCount)
+        }
+
+        override fun onItemRangeMoved(list: ObservableList<T>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
+            val adapter = getAdapter(list) ?: return
+            // Moves are sent one at a time. For example, from 2 to 5 with itemCount 3 gives (2,5),
+            // (3,6), (4,7).
+            for (i in 0 until itemCount) {
+                adapter.notifyItemMoved(fromPosition + i, toPosition + i)
+            }
+        }
+
+        override fun onItemRangeChanged(list: ObservableList<T>?, positionStart: Int, itemCount: Int) {
+            val adapter = getAdapter(list) ?: return
+            adapter.notifyItemRangeChanged(positionStart, itemCount, null)
+        }
+
+        override fun onItemRangeRemoved(list: ObservableList<T>?, positionStart: Int, itemCount: Int) {
+            val adapter = getAdapter(list) ?: return
+            adapter.notifyItemRangeRemoved(positionStart, itemCount)
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun onChanged(list: ObservableList<T>?) {
+            val adapter = getAdapter(list)
+            if (adapter != null) {
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+        private fun getAdapter(list: ObservableList<T>?): RecyclerView.Adapter<*>? {
+            // Every list change must happen on the main thread. Any other thread throws.
+            if (Thread.currentThread() != Looper.getMainLooper().thread) {
+                throw IllegalStateException("You must modify the ObservableList on the main thread")
+            }
+            val adapter = adapterRef.get()
+            if (adapter == null && list != null) {
+                list.removeOnListChangedCallback(this)
+            }
+            return adapter
+        }
+    }
+
+    fun updateItemsWithDiff(newData: List<ItemBaseType>) {
+        if(newData.isNotEmpty()){
+            val diffCallback = object : DiffUtil.Callback() {
+                override fun getOldListSize(): Int {
+                    return items.size
+                }
+
+                override fun getNewListSize(): Int {
+                    return newData.size
+                }
+
+                override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                    val oldItem = items[oldItemPosition]
+                    val newItem = newData[newItemPosition]
+                    return this@Amount.areItemsTheSame(oldItem, newItem)
+                }
+
+                override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                    val oldItem = items[oldItemPosition]
+                    val newItem = newData[newItemPosition]
+                    return oldItem == newItem
+                }
+            }
+            // The diff runs synchronously while items still holds the old list.
+            val diffResult = DiffUtil.calculateDiff(diffCallback)
+            // Items are swapped before dispatch, so the notifications see the new count.
+            items = newData
+            diffResult.dispatchUpdatesTo(this)
+
+            val observableItems = items as? ObservableList<ItemBaseType>
+            observableItems?.addOnListChangedCallback(ListChangeCallback(this))
+        }
+    }
+
+    companion object {
+        fun getStableId(o: Any): Long {
+            return if (o is StableId) {
+                // Any item without StableId makes this throw.
+                o.id
+            } else throw RuntimeException(o.javaClass.simpleName + " must implement StableId interface")
+        }
+    }
+}

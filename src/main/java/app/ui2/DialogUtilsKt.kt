@@ -1,0 +1,151 @@
+package app.ui2
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.confirmation.ui.SimpleDialogClickListener
+import biometrics.ApplyClickListener
+import com.google.android.material.snackbar.Snackbar
+import com.idamobile.android.RaldeTo.R
+import java.io.Serializable
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferFragment
+import ui.sheet.MessageBottomSheet
+
+/**
+ * A null duration picks one from the text length.
+ */
+fun showSnackbar(
+    fragment: Fragment,
+    text: String,
+    duration: Int?,
+    action: (Snackbar.() -> Unit)?
+) {
+    // Does nothing once the fragment has no view.
+    val view = fragment.view ?: return
+    val finalSnackbar: Snackbar
+    if (duration == null) {
+        val maxLength = 50
+        // Texts over 50 chars stay 10 seconds; shorter ones get duration 0.
+        val realDuration = if (text.length > maxLength) 10_000 else 0
+        finalSnackbar = Snackbar.make(view, text, realDuration)
+    } else {
+        finalSnackbar = Snackbar.make(view, text, duration)
+    }
+    val textView = finalSnackbar.view.findViewById<TextView>(R.id.snackbar_text)
+    // Lifts the default line limit so long messages are not cut off.
+    textView.maxLines = Int.MAX_VALUE
+    action?.let { finalSnackbar.it() }
+    finalSnackbar.show()
+}
+
+fun showSnackbarInActivity(
+    activity: Activity,
+    text: String,
+    action: (Snackbar.() -> Unit)? = null
+) {
+    val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)
+    var duration = 0
+    // Does nothing when the content view has no child yet.
+    val contentView = viewGroup.getChildAt(0) ?: return
+    val maxLength = 50
+    duration = if (text.length > maxLength) 10_000 else 0
+    val snackbar = Snackbar.make(contentView, text, duration)
+    val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+    textView.maxLines = Int.MAX_VALUE
+    action?.invoke(snackbar)
+    snackbar.show()
+}
+
+fun showSnackbarWithAction(
+    fragment: Fragment,
+    text: String,
+    action: (Snackbar.() -> Unit)? = null
+) {
+    showSnackbar(
+        fragment = fragment,
+        text = text,
+        duration = null,
+        action = action
+    )
+}
+
+fun showDialogFromFragment(
+    fragment: Fragment,
+    text: String,
+    centerAligned: Boolean = false,
+    actions: List<MessageBottomSheet.ButtonAction>? = null
+) {
+    showDialog(
+        activity = fragment.requireActivity(),
+        text = text,
+        centerAligned = centerAligned,
+        actions = actions,
+        showInput = false,
+        fragmentManager = fragment.getParentFragmentManager()
+    )
+}
+
+fun showDialog(
+    activity: FragmentActivity,
+    text: String,
+    centerAligned: Boolean = false,
+    actions: List<MessageBottomSheet.ButtonAction>? = null,
+    showInput: Boolean = false,
+    fragmentManager: FragmentManager? = null,
+    onInput: ((input: String) -> Unit)? = null
+) {
+    MessageBottomSheet().apply {
+        arguments = Bundle().apply {
+            putString("message", text)
+            putBoolean("centerAligned", centerAligned)
+            putSerializable("actions", actions?.toTypedArray())
+            // onInput is stored only when it is Serializable; otherwise null is saved and the
+            // input callback is lost.
+            putSerializable("onInput", onInput as? Serializable)
+            putBoolean("showInput", showInput)
+        }
+        val manager = fragmentManager ?: activity.supportFragmentManager
+        y0(manager, null)
+    }
+}
+
+fun showConfirmDialog(
+    fragment: Fragment,
+    text: CharSequence,
+    onDismiss: () -> Unit = NoOpAction,
+    code: Int? = null,
+    listener: TwoPartyTransferFragment.ConfirmAction? = null
+) {
+    // No dialog is shown on a finishing activity.
+    fragment.activity?.run {
+        if (isFinishing) return
+    }
+    fragment.activity?.let { nullableActivity ->
+        val canceled = fc.r_2()
+        androidx.appcompat.app.b.a_2(R.style.CustomDialogWithMinWidth, nullableActivity).apply {
+            a.f = text
+            a.k = true
+            // With a code, the dialog offers a confirm button labelled by code and a no button;
+            // without one, only OK.
+            if (code != null) {
+                e(code, ApplyClickListener(2, listener))
+                c(R.string.no, DialogButtonListener(0))
+            } else {
+                e(R.string.ok, SimpleDialogClickListener(1))
+            }
+            a.m = OnceDismissListener(
+                canceled = canceled,
+                onCancelled = onDismiss
+            )
+            a.l = OnceCancelListener(
+                canceled = canceled,
+                onCancelled = onDismiss
+            )
+            h()
+        }
+    }
+}

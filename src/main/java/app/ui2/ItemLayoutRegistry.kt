@@ -1,0 +1,23 @@
+package app.ui2
+
+import androidx.lifecycle.n_2
+
+class ItemLayoutRegistry<ItemBaseType>(
+    val defaultLayoutRes: Int = 0,
+    val lifecycleOwner: n_2? = null,
+    val data: List<ItemBaseType>
+) {
+
+    /**
+     * Ordered by registration; re-registering a class replaces its entry.
+     */
+    val layouts = LinkedHashMap<Class<*>, LayoutEntry>()
+
+    fun registerLayout(itemClass: Class<*>, layoutRes: Int) {
+        layouts[itemClass] = LayoutEntry(layoutRes)
+    }
+
+    class LayoutEntry(val layoutRes: Int) {
+        val bindingId: Int? = null
+    }
+}

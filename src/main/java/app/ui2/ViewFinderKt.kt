@@ -1,0 +1,25 @@
+package app.ui2
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Depth-first search returning the view itself or its first descendant that is an instance of
+ * clazz, or null.
+ */
+fun <T : View> View.findView(clazz: Class<T>): T? {
+    if (clazz.isInstance(this)) {
+        @Suppress("UNCHECKED_CAST")
+        return this as? T
+    }
+    if (this !is ViewGroup) {
+        return null
+    }
+    d1.k0_2(this).forEach { child ->
+        val foundChild = child.findView(clazz)
+        if (foundChild != null) {
+            return foundChild
+        }
+    }
+    return null
+}

@@ -1,0 +1,15 @@
+package app.updates.screen
+
+import app.message.ApplicationUpdate
+import java.io.Serializable
+import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
+
+/**
+ * Serializable so it can travel in fragment arguments; the factory must stay serializable too.
+ */
+class UpdateScreenParams(
+    val applicationUpdate: ApplicationUpdate
+) : Serializable {
+
+    internal val factory: UpdateScreenFactory = EntryContainerFragment.UpdateScreenCallbacksProvider
+}

@@ -1,0 +1,53 @@
+package app.util.concurrent;
+
+import android.os.Looper;
+
+import b2.a_2;
+
+/**
+ * Process-wide singleton posting work to the main thread.
+ */
+public final class MainThreadDispatcher extends a_2 {
+    /**
+     * volatile lets the unlocked first read in getInstance see a fully built instance.
+     */
+    public static volatile MainThreadDispatcher instance;
+
+    public final HandlerHolder holder = new HandlerHolder();
+
+    public MainThreadDispatcher() {
+        super(0);
+    }
+
+    /**
+     * Double-checked locking: the lock is taken only while no instance exists yet.
+     */
+    public static MainThreadDispatcher getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+
+        synchronized (MainThreadDispatcher.class) {
+            if (instance == null) {
+                instance = new MainThreadDispatcher();
+            }
+        }
+
+        return instance;
+    }
+
+    public final void post(Runnable runnable) {
+        HandlerHolder dVar = this.holder;
+        // Lazily create the main-thread handler with double-checked locking
+        if (dVar.mainHandler == null) {
+            synchronized (dVar.lock) {
+                if (dVar.mainHandler == null) {
+                    dVar.mainHandler = HandlerHolder.createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        // The runnable always runs later on the main looper, even when called from the main
+        // thread.
+        dVar.mainHandler.post(runnable);
+    }
+}

@@ -1,0 +1,32 @@
+package app.vellaro.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view.CreditApplicationProvideDocsMainScreenFragment;
+
+/**
+ * Base binding for the main documents screen; the subclass fills in the dirty-flag logic.
+ */
+public abstract class VellaRoMainScreenBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+
+    public CreditApplicationProvideDocsMainScreenFragment.ScreenBindings mViewModel;
+
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public VellaRoMainScreenBinding(Object obj, View view, Toolbar toolbar) {
+        // Declares four observed fields, matching the four LiveData slots (0 to 3) in the
+        // subclass.
+        super(4, view, obj);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(CreditApplicationProvideDocsMainScreenFragment.ScreenBindings screenBindings);
+}

@@ -1,0 +1,242 @@
+package app.vellaro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.idamobile.android.RaldeTo.R;
+
+import app.ui4.BindingAdapters;
+import app.dialogs.SeparatorDecoration;
+import app.binding8.BaseItem;
+import app.ui2.Amount;
+import app.ui2.ItemLayoutRegistry;
+
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view.CreditApplicationProvideDocsMainScreenFragment;
+
+public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts as all bits set so the first pass rebinds everything; w() then narrows it.
+     */
+    public long mDirtyFlags = -1L;
+    public final RecyclerView recyclerView;
+    public final FrameLayout frameLayout;
+    public final LinearLayout linearLayout;
+
+    static {
+        // Toolbar has no binding expression, so it is only looked up by id into slot 4.
+        viewIdMap.put(R.id.toolbar, 4);
+    }
+
+    public VellaRoMainScreenBindingImpl(f_2 bindingComponent, View root) {
+        // Five view slots: root layout, list, frame, actions layout and toolbar.
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private VellaRoMainScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Toolbar) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        recyclerView = (RecyclerView) bindings[1];
+        recyclerView.setTag(null);
+        frameLayout = (FrameLayout) bindings[2];
+        frameLayout.setTag(null);
+        linearLayout = (LinearLayout) bindings[3];
+        linearLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int id, Object object) {
+        boolean variableSet = true;
+        if (18 == id) {
+            setViewModel((CreditApplicationProvideDocsMainScreenFragment.ScreenBindings) object);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(CreditApplicationProvideDocsMainScreenFragment.ScreenBindings screenBindings) {
+        this.mViewModel = screenBindings;
+        synchronized (this) {
+            // Bit 0x10 marks a new view model; every mask below includes it so all views rebind.
+            mDirtyFlags |= 0x10L;
+        }
+        h(18);
+        v0();
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CreditApplicationProvideDocsMainScreenFragment.ScreenBindings viewModel = mViewModel;
+        Boolean listVisible = null;
+        Boolean actionsVisible;
+        Amount<BaseItem> adapter;
+        SeparatorDecoration decoration;
+        Boolean frameVisible;
+        ItemLayoutRegistry actions;
+
+        // 0x3f covers the view model bit, the four LiveData bits and bit 0x20 from w().
+        if ((dirtyFlags & 0x3fL) != 0L) {
+            // 0x31 = actions visibility LiveData (0x1), view model (0x10) or full rebind (0x20).
+            if ((dirtyFlags & 0x31L) != 0L) {
+                // read viewModel.isActionsVisible
+                LiveData actionsVisibleData = viewModel != null ? viewModel.isActionsVisible : null;
+                // Registers slot 0 as observed so later changes set bit 0x1 via s0().
+                P0(0, actionsVisibleData);
+                actionsVisible = actionsVisibleData != null ? (Boolean) actionsVisibleData.d() : null;
+            } else {
+                actionsVisible = null;
+            }
+
+            // Adapter and decoration are plain fields, so only a new view model or full rebind
+            // refreshes them.
+            if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
+                adapter = viewModel.adapter;
+                decoration = viewModel.decoration;
+            } else {
+                adapter = null;
+                decoration = null;
+            }
+
+            if ((dirtyFlags & 0x32L) != 0L) {
+                // read viewModel.isFrameVisible
+                LiveData frameVisibleData = viewModel != null ? viewModel.isFrameVisible : null;
+                // Slot 1 observes frame visibility; changes set bit 0x2.
+                P0(1, frameVisibleData);
+                frameVisible = frameVisibleData != null ? (Boolean) frameVisibleData.d() : null;
+            } else {
+                frameVisible = null;
+            }
+
+            if ((dirtyFlags & 0x34L) != 0L) {
+                // read viewModel.actions
+                LiveData actionsData = viewModel != null ? viewModel.actions : null;
+                // Slot 2 observes the action items; changes set bit 0x4.
+                P0(2, actionsData);
+                actions = actionsData != null ? (ItemLayoutRegistry) actionsData.d() : null;
+            } else {
+                actions = null;
+            }
+
+            if ((dirtyFlags & 0x38L) != 0L) {
+                // read viewModel.isListVisible
+                LiveData listVisibleData = viewModel != null ? viewModel.isListVisible : null;
+                // Slot 3 observes list visibility; changes set bit 0x8.
+                P0(3, listVisibleData);
+                if (listVisibleData != null) {
+                    listVisible = (Boolean) listVisibleData.d();
+                }
+            }
+        } else {
+            listVisible = null;
+            actionsVisible = null;
+            adapter = null;
+            decoration = null;
+            frameVisible = null;
+            actions = null;
+        }
+
+        if ((dirtyFlags & 0x38L) != 0L) {
+            BindingAdapters.setVisible(this.recyclerView, listVisible);
+        }
+        if ((dirtyFlags & 0x30L) != 0L) {
+            // Decoration is replaced before the adapter is attached; a null view model passes null
+            // to both.
+            BindingAdapters.replaceItemDecoration(this.recyclerView, decoration);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, adapter);
+        }
+        if ((dirtyFlags & 0x32L) != 0L) {
+            BindingAdapters.setVisible(this.frameLayout, frameVisible);
+        }
+        if ((dirtyFlags & 0x31L) != 0L) {
+            BindingAdapters.setVisible(this.linearLayout, actionsVisible);
+        }
+        if ((dirtyFlags & 0x34L) != 0L) {
+            BindingAdapters.setItemViews(this.linearLayout, actions);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        // localFieldId matches the slot passed to P0; only fieldId 0 marks a change.
+        switch (localFieldId) {
+            case 0: {
+                r_2 liveData = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                r_2 liveData = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                r_2 liveData = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 3: {
+                r_2 liveData = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // 32 is bit 0x20, which every mask in i() includes, forcing a full rebind.
+            mDirtyFlags = 32L;
+        }
+        v0();
+    }
+}

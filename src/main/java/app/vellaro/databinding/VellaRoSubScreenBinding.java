@@ -1,0 +1,31 @@
+package app.vellaro.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view.CreditApplicationProvideDocsSubScreenFragment;
+
+/**
+ * Base binding for the attachments sub-screen, holding only the toolbar.
+ */
+public abstract class VellaRoSubScreenBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+
+    public CreditApplicationProvideDocsSubScreenFragment.AttachmentListHolder mViewModel;
+
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public VellaRoSubScreenBinding(Object obj, View view, Toolbar toolbar) {
+        // Zero observed fields; the list content comes from plain holder fields.
+        super(0, view, obj);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(CreditApplicationProvideDocsSubScreenFragment.AttachmentListHolder attachmentListHolder);
+}

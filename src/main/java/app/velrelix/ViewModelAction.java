@@ -1,0 +1,59 @@
+package app.velrelix;
+
+import personal.templates.SavedListCheckConsumer;
+import personal.templates.TemplatesInteractor;
+import personal.templates.ThrowableCheckConsumer;
+
+import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModel;
+import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModelImpl;
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModelImpl;
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModelImpl;
+
+/**
+ * Shared action whose index selects which target type is cast and which cleanup runs.
+ */
+public final class ViewModelAction implements ua.a_2 {
+    public final int action;
+    public final Object target;
+
+    public ViewModelAction(int index, Object instance) {
+        this.action = index;
+        this.target = instance;
+    }
+
+    @Override
+    public final void run() {
+        int index = action;
+        Object instance = target;
+        // The target must be the type its case casts to; a mismatch throws ClassCastException when
+        // run.
+        switch (index) {
+            case 0:
+                VelreLixViewModelImpl velreLixViewModelImpl = (VelreLixViewModelImpl) instance;
+                ta.b disposable = velreLixViewModelImpl.disposable;
+                // Disposes the countdown subscription before the field is cleared, so its ticks
+                // stop updating the live data.
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                velreLixViewModelImpl.disposable = null;
+                velreLixViewModelImpl.countdownLiveData.l((Object) null);
+                // Resetting to NoErrorState clears any error shown while the countdown ran.
+                velreLixViewModelImpl.stateLiveData.l(VelreLixViewModel.VelreLixState.ErrorState.NoErrorState.INSTANCE);
+                return;
+            case 1:
+                CreditInfoViewModelImpl creditInfoViewModelImpl = (CreditInfoViewModelImpl) instance;
+                creditInfoViewModelImpl.downloadJob.l((Object) null);
+                return;
+            case 2:
+                CreditRequestStep5ViewModelImpl creditRequestStep5ViewModelImpl = (CreditRequestStep5ViewModelImpl) instance;
+                creditRequestStep5ViewModelImpl.requestState.l((Object) null);
+                return;
+            // Any index other than 0 to 2 treats the target as a TemplatesInteractor.
+            default:
+                TemplatesInteractor templatesInteractor = (TemplatesInteractor) instance;
+                templatesInteractor.getStorage().g(SavedListCheckConsumer.INSTANCE, ThrowableCheckConsumer.INSTANCE);
+                return;
+        }
+    }
+}

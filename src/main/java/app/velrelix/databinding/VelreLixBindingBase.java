@@ -1,0 +1,43 @@
+package app.velrelix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.velrelix.VelreLixFragment;
+import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
+
+/**
+ * Base binding for the SMS entry screen; it holds the views with ids and the bound view state
+ * holder.
+ */
+public abstract class VelreLixBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+    public VelreLixFragment.ViewStateHolder viewModel;
+    public final EditText codeField;
+    public final VectorDrawableTextView drawableTextView;
+    public final ProgressBar progressBar;
+    public final TextView resendView;
+    public final TextView timerView;
+    public final Toolbar toolbar;
+    public final TextView titleView;
+
+    public VelreLixBindingBase(Object obj, View view, TextView titleView, VectorDrawableTextView drawableTextView, TextView timerView, TextView resendView, EditText codeField, ProgressBar progressBar, Toolbar toolbar) {
+        // 11 is the number of observed LiveData fields; it must match the local field ids 0 to 10
+        // used by the subclass.
+        super(11, view, obj);
+        this.titleView = titleView;
+        this.drawableTextView = drawableTextView;
+        this.timerView = timerView;
+        this.resendView = resendView;
+        this.codeField = codeField;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(VelreLixFragment.ViewStateHolder viewStateHolder);
+}

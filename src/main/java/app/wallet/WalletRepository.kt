@@ -1,0 +1,15 @@
+package app.wallet
+
+import app.biometrics.BiometricsApi
+import f5.WalletMapper
+import fb.SingleMap
+
+/**
+ * Wallet data comes from the biometrics endpoint, mapped by WalletMapper.
+ */
+class WalletRepository(private val api: BiometricsApi) : WalletApi {
+
+    override fun loadWallet(): SingleMap<*, *> {
+        return SingleMap(api.getBiometrics(), WalletMapper)
+    }
+}

@@ -1,0 +1,13 @@
+package app.wallet2
+
+import app.rx.Function
+
+/**
+ * Extracts opc, which may be null.
+ */
+object OpcMapper : Function<DeviceWalletApi.OpcResponse, String?> {
+
+    override fun apply(opcResponse: DeviceWalletApi.OpcResponse): String? {
+        return opcResponse.opc
+    }
+}

@@ -1,0 +1,25 @@
+package app.zalladex
+
+import app.securityquestions.SecurityQuestionEventHandler
+import app.securityquestions.SecurityQuestionFragmentFactory
+import app.util3.AppUtils
+import barcode.internal.NavigationHelper
+import p2.ViewUtils
+import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment
+
+/**
+ * Builds the handler that routes security-question results inside the access recovery flow.
+ */
+class ZallaDexHandlerFactory : SecurityQuestionFragmentFactory {
+
+    override fun createEventHandler(questionsApplicationFragment: SecurityQuestionApplicationFragment): SecurityQuestionEventHandler {
+        val screenComponent =
+            ViewUtils.getScreenComponent(questionsApplicationFragment, null)
+        val navController = NavigationHelper.navController(questionsApplicationFragment)
+        val state = screenComponent.smsState
+        // The state is checked before it is handed to the handler, which writes the login into it.
+        AppUtils.checkComponentReturn(state)
+        // The handler gets this screen's nav controller and draft state.
+        return ZallaDexResultHandler(navController, state)
+    }
+}

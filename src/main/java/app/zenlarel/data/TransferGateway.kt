@@ -1,0 +1,21 @@
+package app.zenlarel.data
+
+import app.payment.options.PaymentOptions
+import sbp.confirmation.model.ConfirmationData
+
+interface TransferGateway {
+
+    /**
+     * Returns the confirmation data for a new transfer.
+     */
+    fun createTransfer(
+        paymentOptions: PaymentOptions
+    ): fb.q_2<ConfirmationData>
+
+    /**
+     * Returns an Int result for a transfer preview.
+     */
+    fun previewTransfer(
+        paymentOptions: PaymentOptions
+    ): fb.q_2<Int>
+}

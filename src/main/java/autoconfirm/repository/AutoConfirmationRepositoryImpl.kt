@@ -1,0 +1,30 @@
+package autoconfirm.repository
+
+import app.confirm3.ConfirmationFlow
+import app.torsafen.ioMainSingle
+import app.cards.tariffs.CardTariffsSource
+import confirmation6.PricedConfirmable
+import fb.t_2
+import io.reactivex.Single
+import referenceitem.ReferenceItem
+
+/**
+ * Reads tariffs from the card tariff source and hands confirmation to the confirmation flow.
+ */
+class AutoConfirmationRepositoryImpl(
+    private val repository: CardTariffsSource,
+    private val autoConfirmationInteractor: ConfirmationFlow
+) : AutoConfirmationRepository {
+
+    override fun getItems(): Single<List<ReferenceItem>> {
+        // Threading is set by the ioMainSingle helper.
+        return repository.fetchTariffs().ioMainSingle()
+    }
+
+    /**
+     * Passes the confirmable through unchanged.
+     */
+    override fun startConfirmation(confirmable: PricedConfirmable): t_2 {
+        return autoConfirmationInteractor.confirm(confirmable)
+    }
+}

@@ -1,0 +1,11 @@
+package bank
+
+import sa.Completable
+
+/**
+ * Adds the bank identified by bankIdToAdd under the given id.
+ */
+interface BankAdder {
+
+    fun addBank(id: Int, bankIdToAdd: String): Completable
+}

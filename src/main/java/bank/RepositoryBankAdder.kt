@@ -1,0 +1,16 @@
+package bank
+
+import app.torsafen.ioMainCompletable
+import bank.add.AddBankInteractor
+import sa.Completable
+
+class RepositoryBankAdder(
+    private val repository: AddBankInteractor
+) : BankAdder {
+    /**
+     * Delegates to the interactor, then applies the project's io/main scheduling through
+     * ioMainCompletable.
+     */
+    override fun addBank(id: Int, bankIdToAdd: String): Completable =
+        repository.addBank(id, bankIdToAdd).ioMainCompletable()
+}

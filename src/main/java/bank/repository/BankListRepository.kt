@@ -1,0 +1,12 @@
+package bank.repository
+
+import app.model.KeyNameValue
+import io.reactivex.Single
+
+/**
+ * Source of the banks that match a search query.
+ */
+interface BankListRepository {
+
+    fun loadBanks(query: String): Single<List<KeyNameValue>>
+}

@@ -1,0 +1,5 @@
+package barcode.internal;
+
+public interface KeyLookup extends ValueMultimap {
+    LookupResult lookup(Object key);
+}

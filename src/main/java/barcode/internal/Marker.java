@@ -1,0 +1,6 @@
+package barcode.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {}

@@ -1,0 +1,36 @@
+package barcode.internal;
+
+import java.io.IOException;
+
+/**
+ * Encoder for SevenFieldEvent with tags 1 to 7.
+ */
+public final class SevenFieldEventEncoder implements f8.c_2 {
+    public static final SevenFieldEventEncoder INSTANCE = new SevenFieldEventEncoder();
+
+    static {
+        Class<RootMessage> tagType1 = RootMessage.class;
+        Class<RootMessage> tagType2 = RootMessage.class;
+        Class<RootMessage> tagType3 = RootMessage.class;
+        Class<RootMessage> tagType4 = RootMessage.class;
+        Class<RootMessage> tagType5 = RootMessage.class;
+        Class<RootMessage> tagType6 = RootMessage.class;
+        // Each nested q call wraps the config made by the call inside it and adds the next tag
+        // number, so the innermost call is tag 1 and the outermost is tag 7.
+        androidx.activity.t_2.o(androidx.activity.t_2.h(RootMessage.class,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType6,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType5,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType4,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType3,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType2,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType1, new TagConfig(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+    }
+
+    @Override
+    public final void a(Object value, Object output) throws IOException {
+        SevenFieldEvent event = (SevenFieldEvent) value;
+        f8.d_2 context = (f8.d_2) output;
+        // Always throws, so this encoder cannot write a SevenFieldEvent.
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package barcode.internal;
+
+import java.io.IOException;
+
+public final class SingleFieldMessageEncoder implements f8.c_2 {
+    public static final SingleFieldMessageEncoder INSTANCE = new SingleFieldMessageEncoder();
+
+    // Builds the field descriptor for tag 1; the result is not kept.
+    static {
+        androidx.activity.t_2.o(androidx.activity.t_2.h(RootMessage.class, new FieldTag(1)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        final SingleFieldMessage singleFieldMessage;
+        final f8.d_2 encoderContext;
+        singleFieldMessage = (SingleFieldMessage) value;
+        encoderContext = (f8.d_2) context;
+        throw null;
+    }
+}

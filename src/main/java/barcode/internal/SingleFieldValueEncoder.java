@@ -1,0 +1,21 @@
+package barcode.internal;
+
+import java.io.IOException;
+
+public final class SingleFieldValueEncoder implements f8.c_2 {
+    public static final SingleFieldValueEncoder INSTANCE = new SingleFieldValueEncoder();
+
+    // Builds the field descriptor for tag 1; the result is not kept.
+    static {
+        androidx.activity.t_2.o(androidx.activity.t_2.h(RootMessage.class, new FieldTag(1)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        final SingleFieldValue singleFieldValue;
+        final f8.d_2 encoderContext;
+        singleFieldValue = (SingleFieldValue) value;
+        encoderContext = (f8.d_2) context;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package barcode.internal;
+
+/**
+ * Empty type; it holds no fields.
+ */
+public final class StubModel {}

@@ -1,0 +1,3 @@
+package barcode.internal;
+
+public final class ThreeFieldMessage {}

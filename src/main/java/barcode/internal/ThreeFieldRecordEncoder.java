@@ -1,0 +1,26 @@
+package barcode.internal;
+
+import java.io.IOException;
+
+/**
+ * Encoder for ThreeFieldRecord; the static block builds tag configs numbered 1 to 3.
+ */
+public final class ThreeFieldRecordEncoder implements f8.c_2 {
+    public static final ThreeFieldRecordEncoder INSTANCE = new ThreeFieldRecordEncoder();
+
+    static {
+        Class<RootMessage> tagType1 = RootMessage.class;
+        Class<RootMessage> tagType2 = RootMessage.class;
+        androidx.activity.t_2.o(androidx.activity.t_2.h(RootMessage.class,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType2,
+                androidx.activity.f_2.q(androidx.activity.t_2.h(tagType1, new TagConfig(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void a(Object value, Object output) throws IOException {
+        ThreeFieldRecord record = (ThreeFieldRecord) value;
+        f8.d_2 context = (f8.d_2) output;
+        // Encoding always throws, so this encoder cannot write a ThreeFieldRecord.
+        throw null;
+    }
+}

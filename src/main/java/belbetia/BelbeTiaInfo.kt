@@ -1,0 +1,19 @@
+package belbetia
+
+/**
+ * Card requisites for display; the item lists are taken as ArrayList but exposed only as read-only
+ * List.
+ */
+internal class BelbeTiaInfo(
+  val title: String?,
+  primaryItems: ArrayList<NamedValue>?,
+  secondaryItems: ArrayList<NamedValue>?,
+  val ownerName: String?,
+  val cardNumber: String?,
+  val expiryDate: String?,
+  val bankName: String?,
+  val bankIdentifier: String?
+) {
+  val primaryItems: List<NamedValue>? = primaryItems
+  val secondaryItems: List<NamedValue>? = secondaryItems
+}

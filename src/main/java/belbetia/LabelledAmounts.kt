@@ -1,0 +1,13 @@
+package belbetia
+
+import money.Money
+
+/**
+ * Two optional amounts with a required current label and an optional description.
+ */
+internal class LabelledAmounts(
+  val primaryAmount: Money?,
+  val secondaryAmount: Money?,
+  val currentLabel: String,
+  val description: String?
+)

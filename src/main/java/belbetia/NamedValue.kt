@@ -1,0 +1,9 @@
+package belbetia
+
+/**
+ * A name and value pair for display; the value may be null.
+ */
+internal class NamedValue(
+  val name: String,
+  val value: String?
+)

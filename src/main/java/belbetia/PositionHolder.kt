@@ -1,0 +1,8 @@
+package belbetia
+
+import java.io.Serializable
+
+/**
+ * Serializable so a list position can travel in fragment arguments or saved state.
+ */
+internal class PositionHolder(val position: Int) : Serializable

@@ -1,0 +1,13 @@
+package belbetia
+
+import app.ui5.CardBalance
+
+/**
+ * Groups everything the requisites screen shows; every part may be null.
+ */
+internal class RequisitesBundle(
+  val requisites: CashbackPoints?,
+  val info: BelbeTiaInfo?,
+  val balance: CardBalance?,
+  val fileName: String?
+)

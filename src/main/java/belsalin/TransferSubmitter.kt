@@ -1,0 +1,12 @@
+package belsalin
+
+import loanoffer.LoanOfferRequest
+import rx.Completable
+
+interface TransferSubmitter {
+
+    /**
+     * Approving the offer completes with no body; failure arrives as an error.
+     */
+    fun submitTransfer(hoffersId: Long, request: LoanOfferRequest): Completable
+}

@@ -1,0 +1,30 @@
+package brivovel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.livedata.SingleObserverLiveData
+import app.promo.PromoOfferBase
+import closingdialog.ClosingDialogRouter
+
+/**
+ * Screen contract for closing an account: LiveData fields carry result, loading, enablement,
+ * errors and one-shot navigation events.
+ */
+interface BrivoVelContract {
+  val closeResult: MediatorLiveData<*>
+
+  val closingDialogRouter: ClosingDialogRouter
+
+  val closingActions: MutableLiveData<PromoOfferBase>
+  val closingLoading: MutableLiveData<*>
+  val closingEnabled: MutableLiveData<*>
+  val errorMessage: MutableLiveData<*>
+
+  /**
+   * Navigation events are single-observer, so each event reaches one observer only.
+   */
+  val navigationEvents: SingleObserverLiveData<*>
+
+  fun submitClosing()
+  fun isClosingConfirmed(): Boolean
+}

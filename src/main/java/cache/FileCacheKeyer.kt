@@ -1,0 +1,18 @@
+package cache
+
+import y2.j_2
+
+import java.io.File
+
+class FileCacheKeyer(
+    val includeLastModified: Boolean
+) : CacheKeyer<File> {
+    /**
+     * With lastModified included, editing the file changes its key and bypasses stale entries.
+     */
+    override fun key(data: File, options: j_2) = if (includeLastModified) {
+        "${data.path}:${data.lastModified()}"
+    } else {
+        data.path
+    }
+}

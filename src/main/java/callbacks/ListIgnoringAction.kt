@@ -1,0 +1,12 @@
+package callbacks
+
+import ec.Function1
+
+/**
+ * Success callback that discards the list, for calls whose result is unused.
+ */
+object ListIgnoringAction : Function1<List<*>, Unit> {
+
+    override fun invoke(it: List<*>) {
+    }
+}

@@ -1,0 +1,14 @@
+package card.api
+
+class CardRepositoryImpl(val api: CardApi) : CardRepository {
+    /**
+     * The name is wrapped in a CardNameRequest body and the id goes into the path.
+     */
+    override fun renameCard(cardId: String, name: String): sa.b {
+        return api.updateSavedCard(cardId, CardNameRequest(name))
+    }
+
+    override fun deleteCard(cardId: String): sa.b {
+        return api.deleteCard(cardId)
+    }
+}

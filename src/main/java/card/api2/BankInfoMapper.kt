@@ -1,0 +1,14 @@
+package card.api2
+
+import app.validation.FieldMessage
+import card.api2.CardApi.BankInfoResponse
+import io.reactivex.functions.Function
+
+/**
+ * Copies the two logo URLs unchanged, null included.
+ */
+object BankInfoMapper : Function<BankInfoResponse, FieldMessage> {
+    override fun apply(response: BankInfoResponse): FieldMessage {
+        return FieldMessage(response.bankLogoUrl, response.paySystemLogoUrl)
+    }
+}

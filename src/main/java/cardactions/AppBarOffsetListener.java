@@ -1,0 +1,48 @@
+package cardactions;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.t_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.card.binding.CardsListBinding;
+import app.util2.Intrinsics;
+
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
+
+/**
+ * Enables or disables pull-to-refresh as the app bar moves.
+ */
+public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+    public final r_2 refreshEnabled;
+    public final CardsListFragment fragment;
+
+    public AppBarOffsetListener(r_2 refreshEnabled, CardsListFragment fragment) {
+        this.refreshEnabled = refreshEnabled;
+        this.fragment = fragment;
+    }
+
+    @Override // com.google.android.material.appbar.AppBarLayout.f_2
+    public final void onOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset) {
+        t_2 enabledState = refreshEnabled;
+        CardsListFragment listFragment = fragment;
+        Intrinsics.checkNotNullParameter(enabledState, "$enabled");
+        Intrinsics.checkNotNullParameter(listFragment, "this$0");
+        boolean loading = listFragment.getViewModel().getCardsState().d() instanceof ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState.CardsLoading;
+        // pull-to-refresh is allowed while not loading and either refreshing or scrolled to the top
+        boolean enabled = false;
+        if (!loading) {
+            CardsListBinding binding = listFragment.binding;
+            SwipeRefreshLayout refreshLayout;
+            // A missing binding or refresh layout counts as not refreshing.
+            boolean refreshing = binding != null && (refreshLayout = binding.refreshLayout) != null && refreshLayout.c;
+            // Offset 0 means the app bar is fully expanded.
+            if (refreshing || verticalOffset == 0) {
+                enabled = true;
+            }
+        }
+        // The value is written on every offset change, even when it has not changed.
+        enabledState.l(enabled);
+    }
+}

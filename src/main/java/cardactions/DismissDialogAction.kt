@@ -1,0 +1,16 @@
+package cardactions
+
+import android.app.Dialog
+import ec.Function0
+
+class DismissDialogAction(
+
+        private val dialog: Dialog
+
+) : Function0<Unit> {
+
+    /**
+     * Closes the dialog and nothing else.
+     */
+    override fun invoke() = dialog.dismiss()
+}

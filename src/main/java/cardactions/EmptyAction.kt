@@ -1,0 +1,11 @@
+package cardactions
+
+import ec.Function0
+
+/**
+ * Action that does nothing, for slots that require a callback.
+ */
+object EmptyAction : Function0<Unit> {
+
+    override fun invoke() = Unit
+}

@@ -1,0 +1,12 @@
+package cardactions
+
+import ec.Function1
+
+/**
+ * Error callback that ignores the Throwable it receives.
+ */
+object ThrowableIgnoreAction : Function1<Throwable, Unit> {
+
+    override fun invoke(it: Throwable) {
+    }
+}

@@ -1,0 +1,31 @@
+package cardapi
+
+import fb.SingleMap
+import sa.Completable
+import app.card.model.PseudonymRequest
+import app.screens.LimitData
+import app.cache.disk.CardEnableParams
+
+/**
+ * Card operations; the SingleMap results carry the mapper that turns each response into a model.
+ */
+interface CardOperationsApi {
+
+    /**
+     * Sends the status for a debt load notification on a card.
+     */
+    fun updateLimits(cardId: Int, notificationId: Int, status: Int): Completable
+
+    fun getCardStatement(cardId: Int): SingleMap<*, *>
+
+    /**
+     * The period bounds are passed as strings unchanged.
+     */
+    fun getTransactionHistory(from: String, to: String): SingleMap<*, *>
+
+    fun updateCardStatus(cardId: Int, request: PseudonymRequest): Completable
+
+    fun createTransfer(limit: LimitData): SingleMap<*, *>
+
+    fun sendPayment(params: CardEnableParams): SingleMap<*, *>
+}

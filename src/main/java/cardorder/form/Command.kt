@@ -1,0 +1,6 @@
+package cardorder.form
+
+/**
+ * Sealed so command handling can cover every case without an else branch.
+ */
+internal sealed class Command

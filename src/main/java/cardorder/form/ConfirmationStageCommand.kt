@@ -1,0 +1,10 @@
+package cardorder.form
+
+import confirmation.ConfirmationStage
+
+/**
+ * Asks to open the confirmation wizard at the given stage.
+ */
+internal class ConfirmationStageCommand(
+    val confirmationStage: ConfirmationStage
+) : Command()

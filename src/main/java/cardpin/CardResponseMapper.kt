@@ -1,0 +1,20 @@
+package cardpin
+
+import confirmation6.FlaggedConfirmable
+import ua.o_2
+
+internal class CardResponseMapper(
+        private val owner: CardPinRepository,
+        private val cardType: String
+) : o_2<Number, FlaggedConfirmable> {
+
+    /**
+     * Always returns an unflagged confirmable; cardType does not change the result.
+     */
+    override fun apply(cardId: Number): FlaggedConfirmable {
+        // The card type check has no effect on the result.
+        cardType == "Visa BUSINESS"
+        // toInt truncates any fractional or oversized numeric id.
+        return FlaggedConfirmable(cardId.toInt(), false)
+    }
+}

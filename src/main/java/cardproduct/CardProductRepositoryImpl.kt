@@ -1,0 +1,79 @@
+package cardproduct
+
+import app.torsafen.ioMainCompletable
+import app.torsafen.ioMainSingle
+import app.cache.disk.AgreementActionState
+import app.card.model.PseudonymRequest
+import app.card2.CardDetails
+import app.confirm3.ConfirmationFlow
+import app.productlist.viewmodel.ConfirmViewModel
+import app.screens.ErrorData
+import app.screens.LimitData
+import app.screens.ScreenState
+import cardapi.CardOperationsApi
+import confirmation6.SecureSourceConfirmable
+import confirmation6.SecureSourceConfirmableAlt
+import rx.Completable
+import rx.Single
+import rxsingle.ConfirmationStream
+import rxsingle.SingleMap
+import java.io.File
+
+/**
+ * Adapts CardOperationsApi calls to the repository contract; network calls are wrapped with
+ * ioMainSingle or ioMainCompletable, confirmations are not.
+ */
+class CardProductRepositoryImpl(
+    private val repository: CardOperationsApi,
+    private val cardProductInteractor: ConfirmViewModel,
+    private val autoConfirmationInteractor: ConfirmationFlow
+) : CardProductRepository {
+
+    /**
+     * The account id, limit and fee are forwarded unchanged to updateLimits.
+     */
+    override fun closeAccount(id: Int, limit: Int, fee: Int): Completable =
+        ioMainCompletable(repository.updateLimits(id, limit, fee))
+
+    /**
+     * cardId and active are packed into an AgreementActionState before sending.
+     */
+    override fun getCardProductDetails(cardId: Int, active: Boolean): Single<ErrorData> =
+        ioMainSingle(repository.sendPayment(AgreementActionState(cardId, active)))
+
+    override fun getCashbackCategories(cardId: Int): Single<ScreenState> =
+        ioMainSingle(repository.getCardStatement(cardId))
+
+    override fun exportReceipts(dest: File, from: String, to: String, fileName: String): SingleMap<*, *> {
+        // The mapper gets this repository plus dest and fileName, so every export overwrites the
+        // receipts folder described there.
+        val loader = SingleMap(ioMainSingle(repository.getTransactionHistory(from, to)), ReceiptFileMapper(this, dest, fileName))
+        return loader
+    }
+
+    override fun updateCardSettings(cardId: Int, request: PseudonymRequest): Completable =
+        ioMainCompletable(repository.updateCardStatus(cardId, request))
+
+    /**
+     * cardId, active and page are packed into a LimitData request object.
+     */
+    override fun getCashbackHistory(cardId: Int, active: Boolean, page: Int): Single<*> {
+        val x = LimitData(cardId, active, page)
+        return ioMainSingle(repository.createTransfer(x))
+    }
+
+    /**
+     * Both confirm methods share one ConfirmationFlow; only the payload type differs.
+     */
+    override fun confirmCashback(payload: SecureSourceConfirmableAlt): ConfirmationStream<*> =
+        autoConfirmationInteractor.confirm(payload)
+
+    override fun confirmAutoCashback(payload: SecureSourceConfirmable): ConfirmationStream<*> =
+        autoConfirmationInteractor.confirm(payload)
+
+    /**
+     * Served by the confirm view model's event stream, not by the API.
+     */
+    override fun getCardProducts(): Single<List<CardDetails>> =
+        cardProductInteractor.getEvents()
+}

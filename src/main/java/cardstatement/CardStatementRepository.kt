@@ -1,0 +1,18 @@
+package cardstatement
+
+import address.AddressDetails
+import address2.TokenResponse
+import domain.models.DialogPayload
+import fb.SingleMap
+import phone.PhoneNumberInfo
+
+/**
+ * Results are wrapped with a mapper that turns responses into domain values.
+ */
+interface CardStatementRepository {
+
+    fun getRegistrationData(token: String): SingleMap<AddressDetails, *>
+
+    fun submitRegistrationData(payload: DialogPayload<PhoneNumberInfo>): SingleMap<TokenResponse, *>
+
+}

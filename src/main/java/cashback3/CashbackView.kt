@@ -1,0 +1,16 @@
+package cashback3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CardCashbackState
+
+/**
+ * Exposes cashback state and the lifecycle owner used to observe it.
+ */
+interface CashbackView {
+    val state: LiveData<CardCashbackState>
+    val owner: t_2
+    fun onCashbackClick()
+    fun onClose()
+}

@@ -1,0 +1,12 @@
+package catalog
+
+import identity.NamedIdentifier
+import sa.Single
+
+/**
+ * Looks up named identifiers for a given product type.
+ */
+interface CatalogSource {
+
+    fun getProductsByType(type: String): Single<List<NamedIdentifier>>
+}

@@ -1,0 +1,16 @@
+package catalog
+
+import app.torsafen.ioMainSingle
+import app.lookup.DetailsSource
+import identity.NamedIdentifier
+import sa.Single
+
+class CatalogSourceImpl(private val repository: DetailsSource) :
+    CatalogSource {
+
+    override fun getProductsByType(type: String): Single<List<NamedIdentifier>> {
+        // The type string is passed through unchanged; threading comes from ioMainSingle.
+        return repository.load(type).ioMainSingle()
+    }
+
+}

@@ -1,0 +1,23 @@
+package categoryadapter
+
+import app.torsafen.ioMainSingle
+import app.exchange.ExchangeRateList
+import app.exchange.RatesProvider
+import app.exchange2.ExchangeRateRepository
+import app.exchange2.ExchangeRateSource
+import rx.Single
+
+/**
+ * Exposes an ExchangeRateSource as a RatesProvider; the constructor argument is stored under the
+ * ExchangeRateRepository type.
+ */
+class CategoryRepositoryAdapter(repository: ExchangeRateSource) : RatesProvider {
+
+    private val repository: ExchangeRateRepository = repository
+
+    /**
+     * Rates are fetched through ioMainSingle.
+     */
+    override fun getRates(): Single<ExchangeRateList> =
+        ioMainSingle(repository.getRates())
+}

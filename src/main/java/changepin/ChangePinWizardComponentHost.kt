@@ -1,0 +1,8 @@
+package changepin
+
+/**
+ * Implemented by the activity hosting the change-PIN fragments.
+ */
+interface ChangePinWizardComponentHost {
+    fun changePinComponent(): ChangePinWizardComponent
+}

@@ -1,0 +1,6 @@
+package changepin
+
+/**
+ * Carries no data; passed when creating the wizard step.
+ */
+class PinWizardInitialArgs

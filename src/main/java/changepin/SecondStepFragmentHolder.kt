@@ -1,0 +1,8 @@
+package changepin
+
+import app.changepin.EnterPinFragment
+
+/**
+ * Keeps the second entry step apart from StepFragmentHolder for injection.
+ */
+class SecondStepFragmentHolder(val fragment: EnterPinFragment)

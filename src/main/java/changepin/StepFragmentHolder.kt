@@ -1,0 +1,8 @@
+package changepin
+
+import app.changepin.EnterPinFragment
+
+/**
+ * Holds the first PIN entry fragment for injection.
+ */
+class StepFragmentHolder(val fragment: EnterPinFragment)

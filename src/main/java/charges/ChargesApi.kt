@@ -1,0 +1,18 @@
+package charges
+
+import retrofit2.http.GET
+import retrofit2.http.PUT
+
+import sa.Completable
+import sa.Single
+
+interface ChargesApi {
+    @GET("/api/v1/personal/charges")
+    fun getCharges(): Single<List<ApiGetChargesResultItem>>
+
+    /**
+     * PUT with no body; only success or failure is reported.
+     */
+    @PUT("/api/v1/personal/penalties")
+    fun payPenalties(): Completable
+}

@@ -1,0 +1,11 @@
+package confirm
+
+import java.io.Serializable
+
+/**
+ * Pairs a code identifier with the document request it confirms.
+ */
+class ConfirmationCode(
+    val codeId: String,
+    val sourceConfirmable: DocumentRequest
+) : Serializable

@@ -1,0 +1,63 @@
+package confirmation.data
+
+import app.message.PaymentMode
+import app.token.model.ProductQuery
+import app.dto5.ApplicationRequest
+import productinfo.ProductApi
+import fb.q_2
+import mappers.ApplicationResponseMapper
+import app.viewtype.ViewTypeMappings
+
+class ConfirmationRepositoryImpl(
+    private val api: ProductApi
+) : ConfirmationRepository {
+
+    /**
+     * Only the value 1 at index 0 of the view-type map is supported; anything else throws.
+     */
+    override fun fetchByType(type: PaymentMode): q_2<*, *> =
+        when (ViewTypeMappings.viewTypeMap[0]) {
+            // Code of the type sent to the API, chosen by the type's position
+            1 -> when (type.ordinal) {
+                // Ordinals 0, 1 and 2 map in reverse to codes 2, 1 and 0; a fourth enum entry
+                // would throw, and reordering the enum changes the code sent.
+                0 -> 2
+                1 -> 1
+                2 -> 0
+                else -> throw NoWhenBranchMatchedException()
+            }.let { id -> q_2(api.getProductInfo(2, id), ConfirmationDtoMapper(this)) }
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+    /**
+     * The product-type code uses the same reversed ordinal mapping as fetchByType, so both must
+     * change together.
+     */
+    override fun confirm(model: ProductQuery): q_2<*, *> {
+        return q_2(
+            api.fetchShortStatement(
+                ApplicationRequest(
+                    model.patronymic,
+                    model.name,
+                    model.surname,
+                    model.passportSeries,
+                    model.passportNumber,
+                    model.amount,
+                    model.email,
+                    // Code of the product type, chosen by the type's position
+                    when (model.productType.ordinal) {
+                        // For example, ordinal 0 sends code 2.
+                        0 -> 2
+                        1 -> 1
+                        2 -> 0
+                        else -> throw NoWhenBranchMatchedException()
+                    },
+                    model.nameHasChanged,
+                    model.oldFullName,
+                    model.isAgreeTerms
+                )
+            ),
+            ApplicationResponseMapper
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package confirmation.wiring
+
+/**
+ * Activities hosting confirmation screens implement this; factories cast its component to
+ * ConfirmationWizardComponent.
+ */
+interface ConfirmationComponentHost {
+    val component: ConfirmationComponent
+}

@@ -1,0 +1,54 @@
+package confirmation.wiring
+
+import confirmation.api.ConfirmationDependencies
+import confirmation.api.ConfirmationHandler
+import confirmation.api.ConfirmationInteractorPort
+import confirmation.api.ExplicitAcceptHandler
+import confirmation.api.InfoChildFragmentFactory
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
+import app.util3.c0_2
+
+/**
+ * Exposes wizard component dependencies to the explicit-accept screen, checking each with c0_2
+ * before returning it.
+ */
+class ConfirmationStateProvider(
+    val component: ConfirmationWizardComponent,
+    val module: SmsConfirmationModule
+) : ConfirmationDependencies {
+
+    /**
+     * Each call reads from component.dependencies again; nothing is cached here.
+     */
+    override fun confirmationInteractor(): ConfirmationInteractorPort {
+        val interactor = component.dependencies.confirmationInteractor()
+        c0_2.l(interactor)
+        return interactor
+    }
+
+    override fun confirmationErrorMapper(): ConfirmationHandler {
+        val errorMapper = component.dependencies.confirmationErrorMapper()
+        c0_2.l(errorMapper)
+        return errorMapper
+    }
+
+    /**
+     * Plain property, not an override, so it is not part of ConfirmationDependencies.
+     */
+    val smsConfirmation: InfoChildFragmentFactory
+        get() {
+            val factory = component.dependencies.infoChildFragmentFactory()
+            c0_2.l(factory)
+            return factory
+        }
+
+    /**
+     * Casts the current state unchecked; this throws unless the wizard is in
+     * ConfirmationByExplicitAccept when called.
+     */
+    override fun explicitAcceptHandler(): ExplicitAcceptHandler {
+        val handler = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.State.ConfirmationByExplicitAccept).handler
+        c0_2.m(handler)
+        return handler
+    }
+}

@@ -1,0 +1,12 @@
+package confirmation.wiring
+
+import confirmation.api.ConfirmationStage
+import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
+
+/**
+ * Pairs the wizard activity with an optional stage presenter, which may be null.
+ */
+class ConfirmationWizardHost(
+    val activity: ConfirmationWizardActivity,
+    val presenter: ConfirmationStage?
+)

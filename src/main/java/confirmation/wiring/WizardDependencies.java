@@ -1,0 +1,59 @@
+package confirmation.wiring;
+
+import api.confirm.CheckRepository;
+import confirmationapi.CheckRepositoryProvider;
+import confirmationapi.ConfirmationDependencies;
+import confirmationapi.ConfirmationFlowProvider;
+import confirmationapi.ConfirmationMessageFormatterProvider;
+import confirmationapi.ConfirmationResultInfo;
+import app.confirmation.events.ConfirmationFlow;
+import app.confirmation.events.ConfirmationMessageFormatter;
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel;
+
+/**
+ * Exposes the wizard component's confirmation services, plus the current wizard result, as
+ * ConfirmationDependencies.
+ */
+public final class WizardDependencies implements ConfirmationDependencies {
+    public final UploadClickAction delegate;
+    public final ConfirmationWizardComponent component;
+
+    public WizardDependencies(ConfirmationWizardComponent confirmationWizardComponent, UploadClickAction uploadClickAction) {
+        this.component = confirmationWizardComponent;
+        this.delegate = uploadClickAction;
+    }
+
+    @Override // confirmationapi.ConfirmationDependencies
+    public final ConfirmationFlowProvider getConfirmationFlow() {
+        // Each call goes back to the component's services, so nothing is cached here.
+        ConfirmationFlow confirmationFlow = this.component.dependencies.getConfirmationFlow();
+        u4.c0_2.l(confirmationFlow);
+        return confirmationFlow;
+    }
+
+    @Override // confirmationapi.ConfirmationDependencies
+    public final CheckRepositoryProvider getCheckRepository() {
+        CheckRepository checkRepository = this.component.dependencies.getCheckRepository();
+        u4.c0_2.l(checkRepository);
+        return checkRepository;
+    }
+
+    @Override // confirmationapi.ConfirmationDependencies
+    public final ConfirmationMessageFormatterProvider getMessageFormatter() {
+        ConfirmationMessageFormatter messageFormatter = this.component.dependencies.getMessageFormatter();
+        u4.c0_2.l(messageFormatter);
+        return messageFormatter;
+    }
+
+    @Override // confirmationapi.ConfirmationDependencies
+    public final ConfirmationResultInfo getResultInfo() {
+        // Reads the view model's current state value. That may be any wizard action, or none at
+        // all.
+        Object wizardAction = this.component.obtainViewModel().getState().d();
+        // Stays null when the state holds anything other than a confirmation-result action.
+        ConfirmationResultInfo resultInfo = null;
+        ConfirmationWizardViewModel.WizardAction.ConfirmationResultAction confirmationResultAction = wizardAction instanceof ConfirmationWizardViewModel.WizardAction.ConfirmationResultAction ? (ConfirmationWizardViewModel.WizardAction.ConfirmationResultAction) wizardAction : null;
+        // Null is a normal return here, so callers must handle it.
+        return confirmationResultAction != null ? confirmationResultAction.resultInfo : resultInfo;
+    }
+}

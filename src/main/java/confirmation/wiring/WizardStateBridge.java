@@ -1,0 +1,79 @@
+package confirmation.wiring;
+
+import confirmationapi.ConfirmationHandler;
+import confirmationapi.ConfirmationInteractorProvider;
+import confirmationapi.ConfirmationListenerProvider;
+import confirmationapi.ConfirmationModule;
+import confirmationapi.ConfirmationRepositoryProvider;
+import confirmationapi.InfoChildFragmentFactory;
+import app.confirmation.events.ConfirmationErrorMapper;
+import app.confirmation.events.ConfirmationInteractor;
+import app.confirmation.events.ConfirmationRepositoryImpl;
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel;
+import util.AppUtils;
+
+/**
+ * Adapts the wizard component's services to ConfirmationModule. The listener comes from the live
+ * wizard state.
+ */
+public final class WizardStateBridge implements ConfirmationModule {
+    /**
+     * Stored at construction. No method here reads it.
+     */
+    public final CreditRequestStep1ViewModel dependencies;
+
+    public final ConfirmationWizardComponent component;
+
+    public WizardStateBridge(ConfirmationWizardComponent confirmationWizardComponent, CreditRequestStep1ViewModel dependencies) {
+        this.component = confirmationWizardComponent;
+        this.dependencies = dependencies;
+    }
+
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationInteractorProvider getInteractorProvider() {
+        ConfirmationInteractor confirmationInteractor = this.component.dependencies.getConfirmationInteractor();
+        u4.c0_2.l(confirmationInteractor);
+        return confirmationInteractor;
+    }
+
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationHandler getHandler() {
+        // The error mapper is returned as the ConfirmationHandler.
+        ConfirmationErrorMapper errorMapper = this.component.dependencies.getErrorMapper();
+        u4.c0_2.l(errorMapper);
+        return errorMapper;
+    }
+
+    @Override // confirmationapi.ConfirmationModule
+    public final Integer getMaxAttempts() {
+        // The value is passed through unchecked, so it may be null.
+        return this.component.dependencies.getMaxAttempts();
+    }
+
+    @Override // confirmationapi.ConfirmationModule
+    public final InfoChildFragmentFactory getInfoFragmentFactory() {
+        // Here an AppUtils instance serves as the InfoChildFragmentFactory.
+        AppUtils infoFragmentFactory = this.component.dependencies.getInfoFragmentFactory();
+        u4.c0_2.l(infoFragmentFactory);
+        return infoFragmentFactory;
+    }
+
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationRepositoryProvider getRepositoryProvider() {
+        ConfirmationRepositoryImpl confirmationRepository = this.component.dependencies.getConfirmationRepository();
+        u4.c0_2.l(confirmationRepository);
+        return confirmationRepository;
+    }
+
+    @Override // confirmationapi.ConfirmationModule
+    public final ConfirmationListenerProvider getListenerProvider() {
+        // Each call resolves the activity-scoped view model and reads its current state.
+        Object wizardAction = this.component.obtainViewModel().getState().d();
+        // Stays null unless the state is a ConfirmationAction. A ConfirmationResultAction also
+        // leaves it null.
+        ConfirmationListenerProvider listenerProvider = null;
+        ConfirmationWizardViewModel.WizardAction.ConfirmationAction confirmationAction = wizardAction instanceof ConfirmationWizardViewModel.WizardAction.ConfirmationAction ? (ConfirmationWizardViewModel.WizardAction.ConfirmationAction) wizardAction : null;
+        // Null means there is no pending confirmation, so callers must handle that case.
+        return confirmationAction != null ? confirmationAction.listener : listenerProvider;
+    }
+}

@@ -1,0 +1,19 @@
+package confirmation4
+
+import app.codes.model.ProfitCodeValue
+import app.settings.SettingsInfo
+import io.reactivex.Single
+
+/**
+ * Сервис подтверждения операций.
+ */
+interface ConfirmationService {
+
+    /**
+     * challenge may be null and is passed to the factory unchanged.
+     */
+    fun confirm(
+        confirmable: ProfitCodeValue,
+        challenge: String?,
+    ): Single<SettingsInfo>
+}

@@ -1,0 +1,13 @@
+package confirmation7
+
+import confirmation6.Confirmation
+import sa.Completable
+
+interface ConfirmationValidator {
+/**
+ * A synchronous check; sendCode does its work as a Completable.
+ */
+fun isValid(info: Confirmation): Boolean
+
+fun sendCode(confirmationInfo: Confirmation, code: String): Completable
+}

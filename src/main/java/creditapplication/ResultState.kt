@@ -1,0 +1,28 @@
+package creditapplication
+
+import java.io.Serializable
+
+/**
+ * Sealed, so a when over ResultState can be exhaustive.
+ */
+sealed class ResultState(val title: String?, val message: String?) :
+    Serializable {
+    class SuccessState(title: String?, message: String?) :
+        ResultState(title, message)
+
+    sealed class ErrorState(
+        val code: String?,
+        title: String?,
+        message: String?
+    ) : ResultState(title, message) {
+
+        /**
+         * This failure carries only a code. MessageCodedFailure carries a title and message but
+         * always a null code.
+         */
+        class SimpleCodedFailure(code: String?) : ErrorState(code, null, null)
+
+        class MessageCodedFailure(title: String?, message: String?) : ErrorState(null, title, message)
+
+    }
+}

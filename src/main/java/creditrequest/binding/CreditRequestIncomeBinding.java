@@ -1,0 +1,38 @@
+package creditrequest.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
+import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4IncomeFragment;
+
+/**
+ * Base binding for the extra-income screen with three amount inputs, an action button and a
+ * toolbar. The generated subclass binds viewModel.
+ */
+public abstract class CreditRequestIncomeBinding extends ViewDataBinding {
+    public final AmountTextInputEditText primaryAmountInput;
+    public final AmountTextInputEditText secondaryAmountInput;
+    public final AmountTextInputEditText tertiaryAmountInput;
+    public final Button actionButton;
+    public final Toolbar toolbar;
+    public CreditRequestStep4IncomeFragment.Callbacks viewModel;
+    
+    public CreditRequestIncomeBinding(final Object o, final View view, final AmountTextInputEditText primaryAmountInput, final AmountTextInputEditText secondaryAmountInput, final AmountTextInputEditText tertiaryAmountInput, final Button actionButton, final Toolbar toolbar) {
+        // 6 is the number of LiveData slots the subclass may observe.
+        super(6, view, o);
+        this.primaryAmountInput = primaryAmountInput;
+        this.secondaryAmountInput = secondaryAmountInput;
+        this.tertiaryAmountInput = tertiaryAmountInput;
+        this.actionButton = actionButton;
+        this.toolbar = toolbar;
+    }
+    
+    /**
+     * The concrete binding stores the callbacks and schedules a rebind.
+     */
+    public abstract void setViewModel(final CreditRequestStep4IncomeFragment.Callbacks p0);
+}

@@ -1,0 +1,62 @@
+package creditrequest.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
+import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep0Fragment;
+
+/**
+ * Base for the first step's layout, holding its views and the ScreenBindings model.
+ */
+public abstract class CreditStep0Binding extends ViewDataBinding {
+
+    public static final int sIncludes;
+    public final AppBarLayout appBar;
+    public final CheckBox checkBox;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final IntEditText intEditText;
+    public final AppCompatImageView imageView;
+    public final AppCompatImageView secondImageView;
+    public final IntEditText secondIntEditText;
+    public final TextInputEditText textInput;
+    public final Toolbar toolbar;
+    public CreditRequestStep0Fragment.ScreenBindings viewModel;
+
+    public CreditStep0Binding(Object bindingComponent, View root, IntEditText intEditText,
+                              AppBarLayout appBar, TextInputEditText textInput, CheckBox checkBox,
+                              CollapsingToolbarLayout collapsingToolbar, AppCompatImageView imageView,
+                              AppCompatImageView secondImageView, IntEditText secondIntEditText,
+                              Toolbar toolbar) {
+        // The 28 passed to the superclass is the number of observable fields the subclass may
+        // track. Field ids that subclasses use must stay below this value.
+        super(28, root, bindingComponent);
+        this.intEditText = intEditText;
+        this.appBar = appBar;
+        this.textInput = textInput;
+        this.checkBox = checkBox;
+        this.collapsingToolbar = collapsingToolbar;
+        this.imageView = imageView;
+        this.secondImageView = secondImageView;
+        this.secondIntEditText = secondIntEditText;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind.
+     */
+    public abstract void setStep0Model(CreditRequestStep0Fragment.ScreenBindings value);
+
+    static {
+        // No layouts are included.
+        sIncludes = 0;
+    }
+}

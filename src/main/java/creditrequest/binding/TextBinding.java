@@ -1,0 +1,24 @@
+package creditrequest.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding that has a single text variable.
+ */
+public abstract class TextBinding extends ViewDataBinding {
+    public static final int defaultId;
+
+    static {
+        defaultId = 0;
+    }
+
+    public String text;
+
+    public TextBinding(View root, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setText(String text);
+}

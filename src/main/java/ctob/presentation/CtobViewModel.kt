@@ -1,0 +1,30 @@
+package ctob.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.raldeto.businessmobile.ctob.impl.view.ListState
+
+/**
+ * Screen contract for the list of products: list state, loading flag, one-off events and the
+ * actions the screen can trigger.
+ */
+interface CtobViewModel {
+
+    val state: LiveData<ListState>
+
+    val loading: LiveData<Boolean>
+
+    val errors: MutableLiveData<*>
+
+    val navigation: MutableLiveData<*>
+
+    val message: MutableLiveData<*>
+
+    val showDialog: MutableLiveData<Boolean>
+
+    fun retry()
+
+    fun onBackPressed()
+
+    fun selectItem(index: Int)
+}

@@ -1,0 +1,14 @@
+package currency;
+
+import values.DateValue;
+
+/**
+ * A rate split into integer and fraction text for display, plus the raw value.
+ */
+public final class FormattedRate {
+    public String integer;
+    public String fraction;
+    public ConversionType type;
+    public double value;
+    public DateValue currency;
+}

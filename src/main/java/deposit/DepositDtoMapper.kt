@@ -1,0 +1,132 @@
+package deposit
+
+import app.deposit.model.DepositAccountInfo
+import app.deposit.model.DepositConditions
+import app.deposit.model.DepositFeature
+import app.deposit.model.DepositFullInfo
+import app.deposit.model.DepositProductDetails
+import app.deposit.model.DepositRateInfo
+import app.deposit.model.DepositRateStep
+import app.deposit.model.DepositTermInfo
+import app.deposit.model.DurationModel
+import app.deposit.model.InterestPaymentType
+import app.deposit.model.RateTier
+import app.deposit.model.TransferSelection
+import app.payment.model3.TransferAccounts
+import currency.CurrencyInfo
+import depositdto.AccountInfoDto
+import depositdto.DepositFullDto
+import money.CurrencyCode
+import money.Money
+import rxfunctions.Function
+
+/**
+ * Converts the deposit DTO into the domain model; it needs the repository only for its URL
+ * template resolver.
+ */
+class DepositDtoMapper(private val repository: DepositRepositoryImpl) : Function<DepositFullDto, DepositFullInfo> {
+
+    override fun apply(dto: DepositFullDto): DepositFullInfo {
+        // Each product keeps its nested steps and rate tiers; steps and durations lists are mapped
+        // as non-null.
+        val products = dto.c().map { item ->
+            DepositProductDetails(
+                currencyCode = CurrencyCode(item.h()),
+                minimumAmount = item.f(),
+                termDays = item.e(),
+                steps = item.d().map { step ->
+                    DurationModel(
+                        currencyCode = step.a(),
+                        durations = step.e().map { dur -> DepositTermInfo(dur.a()) },
+                        name = step.b(),
+                        termDays = step.d(),
+                        rates = step.c().map { rate ->
+                            RateTier(
+                                id = rate.a(),
+                                monthlyRates = rate.c()?.map { r ->
+                                    DepositRateStep(InterestPaymentType.Monthly, r.c(), r.a(), r.b())
+                                },
+                                atEndOfTermRates = rate.e()?.map { r ->
+                                    DepositRateStep(InterestPaymentType.OnceAtTheEndOfTerm, r.c(), r.a(), r.b())
+                                },
+                                reinvestmentRates = rate.d()?.map { r ->
+                                    DepositRateStep(InterestPaymentType.Capitalization, r.c(), r.a(), r.b())
+                                },
+                                minimumRate = rate.f(),
+                                minTermDays = rate.b()
+                            )
+                        }
+                    )
+                },
+                id = item.a(),
+                infoUrl = item.i(),
+                rate = item.c(),
+                rateImportSuffix = item.g(),
+                information = item.j(),
+                description = item.b()
+            )
+        }
+
+        // accounts and cards share one feature shape and are null when the DTO omits them.
+        val accounts = dto.j()?.let {
+            DepositFeature(it.a(), it.b(), it.c(), it.e(), it.d())
+        }
+        val cards = dto.e()?.let {
+            DepositFeature(it.a(), it.b(), it.c(), it.e(), it.d())
+        }
+
+        // The info URL goes through the template resolver before reaching the model.
+        val infoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.a())
+
+        val rateImportSuffix = dto.l()
+        val rate = dto.g()
+
+        val titleStatement = dto.f()?.c()
+        val subtitleStatement = dto.f()?.b()
+        // Any unrecognised payment type string, including a different case, maps to Unknown rather
+        // than failing.
+        val items = dto.f()?.a()?.map { item ->
+            DepositRateInfo(
+                name = item.a(),
+                hint = item.c(),
+                interestPaymentType = when (item.b()) {
+                    "Capitalization" -> InterestPaymentType.Capitalization
+                    "Monthly" -> InterestPaymentType.Monthly
+                    "OnceAtTheEndOfTerm" -> InterestPaymentType.OnceAtTheEndOfTerm
+                    else -> InterestPaymentType.Unknown
+                }
+            )
+        }
+        val statement = DepositConditions(items = items, titleStatement = titleStatement, subtitle = subtitleStatement)
+
+        return DepositFullInfo(
+            products = products,
+            accounts = accounts,
+            cards = cards,
+            infoUrl = infoUrl,
+            rateImportSuffix = rateImportSuffix,
+            rate = rate,
+            conditionModel = statement,
+            accountsToTransfer = dto.d()?.map { toAccountInfo(it) },
+            cardsToTransfer = dto.b()?.map { toAccountInfo(it) },
+            selectCurrencyAccounts = dto.i()?.map { toAccountInfo(it) },
+            throughTransferAccounts = dto.k()?.let { TransferAccounts(it.b(), it.a(), 2) },
+            cardsCurrency = dto.h()?.let { CurrencyInfo(it.b(), it.a()) }
+        )
+    }
+
+    private fun toAccountInfo(dto: AccountInfoDto): DepositAccountInfo {
+        return DepositAccountInfo(
+            id = dto.b(),
+            iban = dto.c(),
+            number = dto.f(),
+            balance = dto.e()?.toMoney() ?: Money(0.0, CurrencyCode.rubles()),
+            logoUrl = repository.urlTemplateProcessor.resolveTemplate(dto.a()),
+            type = when (dto.d()) {
+                0 -> TransferSelection.Account
+                1 -> TransferSelection.Card
+                else -> TransferSelection.Undefined
+            }
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package deposit
+
+import depositdto.DepositResultDto
+import depositresult.DepositDocument
+import depositresult.DepositField
+import depositresult.DepositForm
+import depositresult.DepositPayload
+import depositresult.DepositResult
+import rxfunctions.Function
+
+/**
+ * Converts the open-deposit response into a DepositResult with its documents and form.
+ */
+class ProductDtoMapper(private val repository: DepositRepositoryImpl) : Function<DepositResultDto, DepositResult> {
+
+    override fun apply(dto: DepositResultDto): DepositResult {
+        return DepositResult(
+            accountId = dto.c(),
+            agreementId = dto.a(),
+            payload = DepositPayload(
+                documents = dto.b().b().map { doc ->
+                    DepositDocument(title = doc.b(), url = doc.a())
+                },
+                form = DepositForm(
+                    name = dto.b().a().b(),
+                    fields = dto.b().a().a().map { field ->
+                        DepositField(
+                            id = field.c(),
+                            title = field.d(),
+                            type = when (field.b()) {
+                                "File" -> 1
+                                "Query" -> 2
+                                else -> 3
+                            },
+                            payload = field.a()
+                        )
+                    }
+                )
+            )
+        )
+    }
+}

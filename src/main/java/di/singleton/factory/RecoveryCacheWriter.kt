@@ -1,0 +1,15 @@
+package di.singleton.factory
+
+import ua.Consumer
+
+/**
+ * Stores the fetched user info in the session, together with the current state flow.
+ */
+internal class RecoveryCacheWriter( private val r: RecoveryRepositoryImpl) : Consumer<RecoveryUserState> {
+    override fun accept(recoveryUserState: RecoveryUserState) {
+        r.cacheStore.updateSession(
+            r.errorMapper.getStateFlow(),
+            recoveryUserState.userInfo
+        )
+    }
+}

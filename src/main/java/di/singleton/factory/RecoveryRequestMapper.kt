@@ -1,0 +1,23 @@
+package di.singleton.factory
+
+import app.torsafen.ioMainCompletable
+import app.factory2.DeviceInfo
+import sa.Completable
+import ua.Function
+
+/**
+ * Sends the recovery request only after device info is loaded.
+ */
+internal class RecoveryRequestMapper(
+    private val r: RecoveryRepositoryImpl,
+    private val login: String?,
+    private val recoveryId: String?,
+    private val smsCodeId: String?
+) : Function<DeviceInfo, Completable> {
+    @Throws(Exception::class)
+    override fun apply(deviceInfo: DeviceInfo): Completable {
+        return ioMainCompletable(
+            r.remoteSource.requestRecovery(login, recoveryId, smsCodeId, deviceInfo)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package di.singleton.factory
+
+import app.torsafen.ioMainSingle
+import app.factory2.DeviceInfo
+import sa.Single
+import ua.Function
+
+/**
+ * Keeps login and recoveryId so the status check can run once device info is available.
+ */
+internal class RecoveryStatusMapper( r: RecoveryRepositoryImpl, login: String?, recoveryId: String?) :
+    Function<DeviceInfo, Single<RecoveryResult>> {
+    private val r: RecoveryRepositoryImpl
+    private val login: String?
+    private val recoveryId: String?
+
+    init {
+        this.r = r
+        this.login = login
+        this.recoveryId = recoveryId
+    }
+
+    @Throws(Exception::class)
+    override fun apply(appInfo: DeviceInfo): Single<RecoveryResult> {
+        // Nullable login and recoveryId are passed on unchanged.
+        return ioMainSingle(r.remoteSource.checkRecoveryStatus(login, recoveryId, appInfo))
+    }
+}

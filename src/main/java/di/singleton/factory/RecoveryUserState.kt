@@ -1,0 +1,11 @@
+package di.singleton.factory
+
+import shared.UserInfo
+
+/**
+ * Both parts may be null; the cache writer stores userInfo even if it is null.
+ */
+class RecoveryUserState(
+    @JvmField val confirmable: RecoveryConfirmable?,
+    val userInfo: UserInfo?
+)

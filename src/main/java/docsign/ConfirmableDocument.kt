@@ -1,0 +1,12 @@
+package docsign
+
+import confirm.DocumentRequest
+import java.io.Serializable
+
+/**
+ * Serializable, so a DocumentRequest can be passed along with its document id, which may be null.
+ */
+class ConfirmableDocument(
+    val documentId: String?,
+    val confirmable: DocumentRequest
+) : Serializable

@@ -1,0 +1,16 @@
+package domain.models
+
+import app.model.ApplicationDictionaries
+import app.model.KeyNameValue
+import calendar.CalendarDay
+
+/**
+ * Every field is nullable, so callers must check each one, including success.
+ */
+class ParsedResponse (
+        val success: Boolean?,
+        val phone: ApplicationDictionaries?,
+        val address: ApplicationDictionaries?,
+        val contact: KeyNameValue?,
+        val error: CalendarDay?
+)

@@ -1,0 +1,8 @@
+package drarenex
+
+import ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view.ConditionDetailsFragment
+
+/**
+ * Holds a direct reference to the fragment instance it wraps.
+ */
+class ConditionDetailsFragmentRef(val fragment: ConditionDetailsFragment)

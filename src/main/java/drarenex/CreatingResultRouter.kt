@@ -1,0 +1,62 @@
+package drarenex
+
+import com.idamobile.android.RaldeTo.R
+import component.FeatureComponent
+import confirmation6.Confirmation
+import confirmation6.ConfirmationHandlerBase
+import app.confirmation.ui.ConfirmationFinishedFragment
+import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
+import app.support.AppUtils
+import app.payment.form.OperationType
+import app.payment.form.TransferForm
+import utils.ViewUtils
+
+/**
+ * The result screen shows the action title only when the confirmation has a confirmed result.
+ */
+class CreatingResultRouter(onConfirmed: Int) : ConfirmationHandlerBase(onConfirmed) {
+
+    override fun describe(
+        confirmation: Confirmation,
+        fragment: ConfirmationFinishedFragment
+    ): String? {
+        var res: String? = null
+
+        // Null means nothing was confirmed, so describe returns null.
+        val result = confirmation.confirmed()
+
+        if (result != null) {
+            res = fragment.getString(R.string.accumulation_account_creating_result_action_title)
+        }
+
+        return res
+    }
+
+    override fun handle(
+        confirmation: Confirmation,
+        fragment: ConfirmationFinishedFragment
+    ): Unit = with(fragment) {
+        // The user component must be a FeatureComponent, or the cast throws.
+        val userComponent = AppUtils.fragmentUserComponent(this) as FeatureComponent
+
+        val router = userComponent.router()
+
+        // The router screen is opened first, before any transfer form.
+        startActivity(router.createIntent(requireActivity()))
+
+        val array = (AppUtils.fragmentUserComponent(this) as FeatureComponent)
+            .accountsRepository()
+            .accounts()
+
+        // An empty or null account list stops here, after the router has already opened.
+        val account = array
+            ?.firstOrNull()
+
+        account ?: return
+        // Starts a credit transfer using the first account's category id.
+        val form = TransferForm(OperationType.Credit, null, account.category.id, false, null, null)
+
+        NavHostActivity.Launcher.newIntent(requireContext(), ViewUtils.toArgs(form), R.navigation.personal_transfers)
+            .also(this::startActivity)
+    }
+}

@@ -1,0 +1,12 @@
+package elnevia
+
+import infodialog.InfoDialogData
+import rx.Single
+
+/**
+ * Loads the dialog content for one notification by id.
+ */
+interface NotificationLoader {
+
+    fun loadNotification(notificationId: String): Single<InfoDialogData>
+}

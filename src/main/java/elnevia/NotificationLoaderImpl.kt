@@ -1,0 +1,19 @@
+package elnevia
+
+import app.torsafen.ioMainSingle
+import app.notification.NotificationApi
+import infodialog.InfoDialogData
+import rx.Single
+
+class NotificationLoaderImpl(
+    private val repository: NotificationApi
+) : NotificationLoader {
+
+    /**
+     * The request runs on IO and the result is delivered on the main thread, so observers may
+     * touch views.
+     */
+    override fun loadNotification(notificationId: String): Single<InfoDialogData> =
+        repository.getNotification(notificationId)
+            .ioMainSingle()
+}

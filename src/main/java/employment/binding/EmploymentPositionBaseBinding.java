@@ -1,0 +1,43 @@
+package employment.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
+import ru.raldeto.businessmobile.employment.positions.view.EmploymentPositionFragment;
+
+/**
+ * Base for the position search screen; 6 registration slots match the six LiveData fields the
+ * subclass observes.
+ */
+public abstract class EmploymentPositionBaseBinding extends ViewDataBinding {
+
+    /**
+     * Constant 0 with no reference in these classes.
+     */
+    public static final int zeroFlag = 0;
+
+    public EmploymentPositionFragment.ViewState viewModel;
+    public EmploymentPositionBaseBinding(Object bindingComponent, View root, VectorDrawableEditText searchInput, RecyclerView positionsList, Toolbar toolbar) {
+        // six observed LiveData fields
+        super(6, root, bindingComponent);
+        this.searchInput = searchInput;
+        this.positionsList = positionsList;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * The subclass marks bit 64 dirty and requests a rebind.
+     */
+    public abstract void setViewModel(EmploymentPositionFragment.ViewState viewState);
+
+    public final VectorDrawableEditText searchInput;
+
+    public final RecyclerView positionsList;
+
+    public final Toolbar toolbar;
+
+}

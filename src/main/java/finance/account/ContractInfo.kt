@@ -1,0 +1,100 @@
+package finance.account
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Bank account contract info.
+ */
+class ContractInfo {
+
+    /**
+     * Account contract name.
+     */
+    @SerializedName("name")
+    var name: String? = null
+
+    /**
+     * Account item.
+     */
+    @SerializedName("account")
+    var account: AccountInfo? = null
+
+    /**
+     * Account contract date.
+     */
+    @SerializedName("contractDate")
+    var contractDate: Long = 0
+
+    /**
+     * Account contract number.
+     */
+    @SerializedName("contractNumber")
+    var contractNumber: String? = null
+
+    /**
+     * Account currency.
+     */
+    @SerializedName("currency")
+    var currency: String? = null
+
+    /**
+     * Account owner name.
+     */
+    @SerializedName("ownerName")
+    var ownerName: String? = null
+
+    /**
+     * Indicates whether this contract can be closed.
+     */
+    @SerializedName("canClose")
+    var canClose: Boolean = false
+
+    /**
+     * Indicates whether agreement contract document is available.
+     */
+    @SerializedName("agreementAvailable")
+    var agreementAvailable: Boolean = false
+
+    /**
+     * Contract payment type name.
+     */
+    @SerializedName("paymentTypeName")
+    var paymentTypeName: String? = null
+
+    /**
+     * Information message state.
+     */
+    @SerializedName("informingState")
+    var informingState: Boolean? = null
+
+    /**
+     * Information message.
+     */
+    @SerializedName("informingHint")
+    var informingHint: String? = null
+
+    /**
+     * Information message link label.
+     */
+    @SerializedName("informingLinkText")
+    var informingLinkText: String? = null
+
+    /**
+     * Information message link.
+     */
+    @SerializedName("informingLinkUrl")
+    var informingLinkUrl: String? = null
+
+    /**
+     * Tariff info page URL.
+     */
+    @SerializedName("tariffUrl")
+    var tariffUrl: String? = null
+
+    /**
+     * Rate information text.
+     */
+    @SerializedName("rateHint")
+    var rateHint: String? = null
+
+}

@@ -1,0 +1,10 @@
+package form.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Base class for [FormRequest] inputs.
+ */
+internal abstract class FormFieldValue(
+    @field:SerializedName("name") private val name: String
+)

@@ -1,0 +1,15 @@
+package form.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response for created inquiry.
+ */
+internal class ReferenceResponse {
+    /**
+     * Id of the request created on the server; null if absent.
+     */
+    @SerializedName("referenceRequestId")
+    var referenceRequestId: String? = null
+        private set
+}

@@ -1,0 +1,28 @@
+package googlepay.addtowallet.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayFragment;
+
+/**
+ * Base for the add-to-wallet screen binding, with the root view and the click handler.
+ */
+public abstract class AddToWalletBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final View root;
+    public AddToGooglePayFragment.Handler viewHandler;
+
+    public abstract void setHandler(AddToGooglePayFragment.Handler handler);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AddToWalletBindingBase(View view, View root, Object obj) {
+        // 0 means this binding observes no live fields.
+        super(0, view, obj);
+        this.root = root;
+    }
+}

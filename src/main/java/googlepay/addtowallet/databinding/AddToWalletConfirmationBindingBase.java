@@ -1,0 +1,35 @@
+package googlepay.addtowallet.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayConfirmationDialogFragment;
+
+/**
+ * Base for the confirmation dialog binding, with the confirm button, code input and current
+ * handler.
+ */
+public abstract class AddToWalletConfirmationBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final MaterialButton confirmButton;
+    public final EditText codeInput;
+    public AddToGooglePayConfirmationDialogFragment.ConfirmationBindings handler;
+
+    public abstract void setHandler(AddToGooglePayConfirmationDialogFragment.ConfirmationBindings confirmationBindings);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AddToWalletConfirmationBindingBase(Object bindingComponent, View root, MaterialButton button, EditText editText) {
+        // 3 is the number of observed fields: error text, the `editTextSuccess` observable and
+        // loading.
+        super(3, root, bindingComponent);
+        this.confirmButton = button;
+        this.codeInput = editText;
+    }
+}

@@ -1,0 +1,9 @@
+package html
+
+import android.text.Html
+import android.text.Spanned
+
+/**
+ * Compact mode puts fewer line breaks between block elements than legacy mode.
+ */
+fun String.toSpanned(): Spanned = Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)

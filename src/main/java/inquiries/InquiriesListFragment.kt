@@ -1,0 +1,87 @@
+package inquiries
+
+import android.os.Bundle
+import apputils.AppUtils
+import args.readArgs
+import bindings.ModuleBindingProvider
+import checks.Checks
+import com.idamobile.android.RaldeTo.R
+import common.ViewModelFactory
+import component.FeatureComponent
+import core.CachedProvider
+import app.factory2.SessionManager
+import factories.CombinedProvider
+import inquirydi.InquiriesModule
+import inquirydi.UserComponentProvider
+import java.io.Serializable
+import lazyproviders.LazyProvider
+import moduleproviders.ModuleDependencyProvider
+import moduleproviders.ModuleProvider
+import operationslist.OperationItemMapper
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListFragment
+import singlecheck.SingleCheckProvider
+import viewmodels.InquiryViewModelProvider
+
+class InquiriesListFragment : OperationListFragment() {
+
+    lateinit var sessionManager: SessionManager
+
+    /**
+     * Read lazily on first access, so it needs the arguments bundle to carry an InquiriesArgs; any
+     * other type throws a ClassCastException.
+     */
+    private val argument: Int by lazy { (requireArguments().readArgs() as InquiriesArgs).type }
+
+
+    /**
+     * All dependencies are assigned before super.onCreate, because the base fragment reads
+     * itemBindingModelFactory and viewModelFactory during its own onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Dependencies are wired by hand from the user component and the feature module.
+        val userComponent = AppUtils.fragmentUserComponent(this)
+        val context = requireContext()
+        val module = InquiriesModule(this, context)
+        val serviceProvider = ModuleProvider(11, module)
+        val userComponentProvider = UserComponentProvider(userComponent)
+        val repositoryProvider = ModuleBindingProvider(module, userComponentProvider, 1)
+        val interactorProvider = CombinedProvider(serviceProvider, repositoryProvider, 12)
+        // The cached wrapper hands out one interactor instance for every consumer built from this
+        // chain.
+        val cachedInteractor = CachedProvider.wrap(ModuleDependencyProvider(module, interactorProvider, 27))
+        val viewModelProvider = SingleCheckProvider.wrap(InquiryViewModelProvider(module, cachedInteractor, 25))
+        // The cast throws unless the user component also implements FeatureComponent.
+        val component = userComponent as FeatureComponent
+        val locale = component.getLocale()
+        // Each Checks.notAbsent call runs before its value is used, so a missing locale, URL
+        // processor or session manager fails here and not later inside the mapper or the view
+        // model.
+        Checks.notAbsent(locale)
+        val urlProcessor = component.getUrlProcessor()
+        Checks.notAbsent(urlProcessor)
+        itemBindingModelFactory = OperationItemMapper(locale, urlProcessor)
+        // LazyProvider defers building the view model until the factory first asks for it.
+        viewModelFactory = ViewModelFactory(LazyProvider.of(viewModelProvider))
+        Checks.notAbsent(component.getLocale())
+        val manager = component.getSessionManager()
+        Checks.notAbsent(manager)
+        // Assigned only after the check, so the lateinit property never holds an unchecked value
+        // once onCreate has run.
+        sessionManager = manager
+        super.onCreate(savedInstanceState)
+        // Submitted after super.onCreate so the list set up by the base class receives the inquiry
+        // item layout.
+        items.submit(listOf(OperationListFragment.ItemDescriptor(Holder(), R.layout.operation_list_item_inquiries, 11)))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    inner class Holder
+
+    /**
+     * Must stay Serializable because it travels inside the fragment arguments bundle.
+     */
+    class InquiriesArgs(val type: Int) : Serializable
+}

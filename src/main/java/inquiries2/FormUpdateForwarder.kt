@@ -1,0 +1,16 @@
+package inquiries2
+
+import calendar.CalendarDay
+import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment
+
+internal class FormUpdateForwarder(
+    private val fragment: InquiriesFormFragment
+) : Function1<CalendarDay, Unit> {
+    /**
+     * Reads the view model when the date arrives, not when the forwarder was built.
+     */
+    override fun invoke(date: CalendarDay) {
+        val viewModel = fragment.viewModel
+        viewModel.onUpdateAction(date)
+    }
+}

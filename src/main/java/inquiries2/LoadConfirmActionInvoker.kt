@@ -1,0 +1,20 @@
+package inquiries2
+
+import calendar.CalendarDay
+import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment
+
+internal class LoadConfirmActionInvoker(
+    private val fragment: InquiriesFormFragment
+) : Function0<Unit> {
+    /**
+     * The picker opens on the current submitState value, which may be null; the picked date is
+     * forwarded to onConfirmAction.
+     */
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        fragment.showDatePicker(
+            viewModel.submitState.getValue() as CalendarDay?,
+            ConfirmFormForwarder(fragment)
+        )
+    }
+}

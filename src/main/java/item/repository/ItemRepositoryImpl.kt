@@ -1,0 +1,19 @@
+package item.repository
+
+import app.torsafen.ioMainSingle
+import app.limits2.LimitInfo
+import products.ProductsProvider
+import reactive.Single
+
+/**
+ * Delegates to the products provider and only moves the work off the main thread.
+ */
+class ItemRepositoryImpl(
+    private val repository: ProductsProvider,
+) : ItemRepository {
+
+    override fun loadItems(): Single<List<LimitInfo>> {
+        // Work runs on the io scheduler and results are delivered on the main thread.
+        return ioMainSingle(repository.getProducts())
+    }
+}

@@ -1,0 +1,22 @@
+package ixdavio
+
+import app.smsconfirm.ConfirmableData
+import ixdavio.ConfirmInteractor.ConfirmedState
+import ua.Function
+
+internal class ConfirmResultMapper(private val appInfoStore: ConfirmInteractor) : Function<ConfirmableData, ConfirmedState> {
+
+    @Throws(Exception::class)
+    override fun apply(confirmableData: ConfirmableData): ConfirmedState {
+        // Updates the session with the time range before the result is built, as a side effect of
+        // the mapping.
+        appInfoStore.appInfoStore.updateSession(
+            appInfoStore.errorMapper.getStateFlow(),
+            confirmableData.timeRange
+        )
+        val confirmable = confirmableData.confirmable
+        // The timestamp becomes the id; the cast fails if the timestamp is a Boolean from the
+        // second constructor.
+        return ConfirmedState(confirmable.getTimestamp() as Long?, confirmable)
+    }
+}

@@ -1,0 +1,36 @@
+package jalrirex.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import ru.raldeto.businessmobile.jalrirex.view.JalriRexMainScreenFragment;
+
+/**
+ * Base type for the main screen layout; it holds only the views reached by id, not the bound ones.
+ */
+public abstract class JalriRexMainBinding extends ViewDataBinding {
+    public static final int ZERO = 0;
+    public JalriRexMainScreenFragment.ScreenBindings viewData;
+    public final AppBarLayout appBar;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final AppCompatImageView headerImage;
+    public final Toolbar toolbar;
+
+    public abstract void setViewData(JalriRexMainScreenFragment.ScreenBindings screenBindings);
+
+    public JalriRexMainBinding(View view, AppCompatImageView appCompatImageView, Toolbar toolbar, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, Object obj) {
+        // The 6 is the number of LiveData observer slots, matching the six registrations made when
+        // bindings run.
+        super(obj, view, 6);
+        this.appBar = appBarLayout;
+        this.collapsingToolbar = collapsingToolbarLayout;
+        this.headerImage = appCompatImageView;
+        this.toolbar = toolbar;
+    }
+}

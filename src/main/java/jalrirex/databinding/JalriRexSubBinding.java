@@ -1,0 +1,25 @@
+package jalrirex.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.jalrirex.view.JalriRexSubScreenFragment;
+
+/**
+ * Base type for the sub screen layout; only the toolbar is reached by id.
+ */
+public abstract class JalriRexSubBinding extends ViewDataBinding {
+    public static final int ZERO = 0;
+    public JalriRexSubScreenFragment.ItemsBinding viewData;
+    public final Toolbar toolbar;
+
+    public abstract void setViewData(JalriRexSubScreenFragment.ItemsBinding ItemsBinding);
+
+    public JalriRexSubBinding(Object obj, View view, Toolbar toolbar) {
+        // No LiveData is observed here, so there are no observer slots.
+        super(obj, view, 0);
+        this.toolbar = toolbar;
+    }
+}

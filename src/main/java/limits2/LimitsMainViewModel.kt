@@ -1,0 +1,13 @@
+package limits2
+
+import androidx.lifecycle.LiveData
+import ru.raldeto.businessmobile.settings.limits.main.view.ViewState
+
+interface LimitsMainViewModel {
+    /**
+     * Состояние вьюмодели
+     */
+    fun getState(): LiveData<ViewState>
+
+    fun close()
+}

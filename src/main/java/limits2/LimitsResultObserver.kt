@@ -1,0 +1,19 @@
+package limits2
+
+import androidx.lifecycle.r_2
+import ru.raldeto.businessmobile.settings.limits.main.view.LimitsMainSettingsFragment
+import ru.raldeto.businessmobile.settings.limits.main.view.ViewState
+
+class LimitsResultObserver(private val resultSink: r_2,
+                           private val fragment: LimitsMainSettingsFragment) : (ViewState?) -> Unit {
+    override fun invoke(state: ViewState?) {
+        // Null states are skipped, so the sink keeps its previous items.
+        if(state != null) {
+            // Any state other than Loaded clears the list.
+            resultSink.l(when(state) {
+                is ViewState.Loaded -> LimitsMainSettingsFragment.buildItems(fragment, state.items)
+                else -> emptyList<Any>()
+            })
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package listing
+
+import app.torsafen.ioMainSingle
+import q00.ItemsRepository
+
+class RepositoryItemsSource(
+    val repository: ItemsRepository
+) : ItemsSource {
+    /**
+     * Runs the repository load via ioMainSingle rather than directly.
+     */
+    override fun load() = ioMainSingle(repository.load())
+}

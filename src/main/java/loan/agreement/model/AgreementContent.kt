@@ -1,0 +1,30 @@
+package loan.agreement.model
+
+import calendar.CalendarDay
+import calendar.DateValue
+
+/**
+ * Texts and documents for signing an offer; contractNumber may be absent before a contract exists.
+ */
+class AgreementContent(
+    val offerId: Long,
+    val amount: Int,
+    val term: Int,
+    val contractNumber: String?,
+    val title: String,
+    val headerMessage: String,
+    val successComplete: String,
+    val successCompleteTitle: String,
+    val errorComplete: String,
+    val errorCompleteTitle: String,
+    val agreeWithContractLabel: String,
+    val agreeWithTariffLabel: String,
+    val agreeWithRightsLabel: String,
+    val agreeWithDebtCollectionLabel: String,
+    val agreeWithTribunalLabel: String,
+    val changeInsurancesInfoText: String,
+    val changeInsurancesInfoTitle: String,
+    val mainDocument: DateValue,
+    val secondaryDocument: DateValue,
+    val documents: List<CalendarDay>
+)

@@ -1,0 +1,91 @@
+package newaccount;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import ru.raldeto.businessmobile.newaccount.impl.view.NewAccountFragment;
+
+/**
+ * Flag 0x1 marks a new view model and 0x2 a full rebind; both redraw the button title.
+ */
+public final class NewAccountRadioBinding extends NewAccountBinding {
+    public final RadioButton radioGroup;
+    /**
+     * Starts at -1 so every bit is dirty until the constructor's w() narrows it to the rebind bit.
+     */
+    public long dirtyFlags = -1;
+
+    public NewAccountRadioBinding(DataBindingComponent component, View view) {
+        super(view, component);
+        Object[] args = ViewDataBinding.p0(component, view, 1,
+                null, null);
+        radioGroup = (RadioButton) args[0];
+        radioGroup.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean O0(int variableId, Object variable) {
+        boolean result = false;
+        // Only variable id 18 is accepted; any other id returns false and leaves the binding
+        // unchanged.
+        if (18 == variableId) {
+            viewModel = (NewAccountFragment.CurrencyItem) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            h(18);
+            v0();
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so a change that lands during the rebind
+        // marks the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final NewAccountFragment.CurrencyItem viewModel = this.viewModel;
+        final int title = ((dirtyFlags & 0x3L) != 0) ?
+                ((viewModel != null) ? viewModel.titleResId : 0) :
+                0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            radioGroup.setText(title);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Nothing is observed, so no field change ever marks this binding dirty.
+     */
+    @Override
+    public final boolean s0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        v0();
+    }
+}

@@ -1,0 +1,49 @@
+package notifications
+
+import app.factory2.NotificationSource
+import app.factory2.SettingsRouter
+import app.livedata.Optional
+import app.message.ClientNotificationCount
+import app.message.ClientNotificationsListItem
+import app.torsafen.ioMainSingle
+
+import app.data.mapper.CardDataSource
+import app.charges.NoticeStateStore
+import app.ui.callbacks2.PairProvider
+
+import fb.EventSource
+
+import rb.Observable
+
+import sa.Single
+
+class NotificationsRepository(
+    api: CardDataSource,
+    badgeCounter: NoticeStateStore
+) : NotificationSource {
+    /**
+     * api and badgeCounter are kept as the interfaces this class uses.
+     */
+    val api: PairProvider = api
+    val badgeCounter: SettingsRouter = badgeCounter
+    /**
+     * Starts with None, so subscribers get a value before any count loads.
+     */
+    val notificationsSubject = Observable.createDefault<Optional<ClientNotificationCount>>(Optional.None)
+    /**
+     * The first provider supplies the list; the second, in getNotificationStorage, supplies the
+     * count.
+     */
+    override fun loadNotifications(): Single<List<ClientNotificationsListItem>> =
+        ioMainSingle(api.first)
+
+    /**
+     * Each call builds a new EventSource whose result goes through NotificationsCountConsumer,
+     * updating the subject and badges.
+     */
+    override fun getNotificationStorage(): EventSource<ClientNotificationCount> =
+        EventSource(
+            ioMainSingle(api.second),
+            NotificationsCountConsumer(this)
+        )
+}

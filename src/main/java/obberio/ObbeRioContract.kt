@@ -1,0 +1,12 @@
+package obberio
+
+import androidx.lifecycle.LiveData
+import ru.raldeto.businessmobile.registration.impl.finish.view.FinishState
+
+/**
+ * The state is exposed as LiveData so the view observes progress of finishRegistration.
+ */
+interface ObbeRioContract {
+    fun finishRegistration()
+    fun getState(): LiveData<FinishState>
+}

@@ -1,0 +1,25 @@
+package onboarding
+
+/**
+ * Holds mutable state for each registration step; the nested sections are created once here and
+ * are never replaced.
+ */
+class RegistrationState {
+    /**
+     * Starts at step 0.
+     */
+    var step: Int = 0
+    var isLoading: Boolean = false
+
+    val depositInterest = DepositInterest()
+
+    val registrationForm = RegistrationForm()
+
+    val cardForm = CardFormState()
+
+    val statementSettings = StatementSettings()
+
+    val depositRate = DepositRate()
+
+    val notificationSettings = NotificationSettings()
+}

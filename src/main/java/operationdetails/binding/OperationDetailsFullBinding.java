@@ -1,0 +1,220 @@
+package operationdetails.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui4.BindingAdapters;
+
+import com.idamobile.android.RaldeTo.R;
+
+import recycler.BindingItems;
+
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.ListBindings;
+
+import textbinding.TextBindingAdapter;
+
+public final class OperationDetailsFullBinding extends OperationDetailsBaseBinding {
+    public long dirtyFlags;
+    public final RecyclerView recyclerView;
+    public final TextView statusView;
+
+    /**
+     * 4 is the number of views in the bound layout, indexes 0 to 3.
+     */
+    public OperationDetailsFullBinding(f_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, null));
+    }
+
+    /**
+     * Only variable id 18 is accepted; any other id returns false.
+     */
+    @Override
+    public boolean O0(int variableId, Object variable) {
+        if (18 != variableId) {
+            return false;
+        }
+        setViewModel((ListBindings) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(ListBindings listBindings) {
+        this.viewModel = listBindings;
+        synchronized (this) {
+            // Bit 8 marks the view model as changed. Bits 1, 2 and 4 mark statusText,
+            // statusVisible and loadingVisible, and bit 16 marks a full rebind.
+            this.dirtyFlags |= 8;
+        }
+        h(18);
+        v0();
+    }
+
+    /**
+     * The flags are read and cleared under the lock, then bound outside it. Mask 24 means view
+     * model or full rebind; 25, 26 and 28 add the matching LiveData bit.
+     */
+    @Override
+    public void i() {
+        long dirty;
+        LiveData loadingLiveData;
+        LiveData statusVisibleLiveData;
+        LiveData statusTextLiveData;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ListBindings listBindings = this.viewModel;
+        BindingItems<Object> items = null;
+        String statusText = null;
+        Boolean statusVisible = null;
+        Boolean loadingVisible = null;
+        if ((31 & dirty) != 0) {
+            if ((dirty & 24) != 0 && listBindings != null) {
+                items = listBindings.items;
+            }
+            if ((dirty & 25) != 0) {
+                if (listBindings != null) {
+                    statusTextLiveData = listBindings.statusText;
+                } else {
+                    statusTextLiveData = null;
+                }
+                // Registers the LiveData in observer slot 0 even when it is null, so a view model
+                // swap drops the old subscription.
+                P0(0, statusTextLiveData);
+                if (statusTextLiveData != null) {
+                    statusText = (String) statusTextLiveData.d();
+                }
+            }
+            if ((dirty & 26) != 0) {
+                if (listBindings != null) {
+                    statusVisibleLiveData = listBindings.statusVisible;
+                } else {
+                    statusVisibleLiveData = null;
+                }
+                P0(1, statusVisibleLiveData);
+                if (statusVisibleLiveData != null) {
+                    statusVisible = (Boolean) statusVisibleLiveData.d();
+                }
+            }
+            if ((dirty & 28) != 0) {
+                if (listBindings != null) {
+                    loadingLiveData = listBindings.loadingVisible;
+                } else {
+                    loadingLiveData = null;
+                }
+                P0(2, loadingLiveData);
+                if (loadingLiveData != null) {
+                    loadingVisible = (Boolean) loadingLiveData.d();
+                }
+            }
+        } else {
+            // With no dirty bits nothing below is applied, so these nulls never reach the views.
+            statusText = null;
+            statusVisible = null;
+            loadingVisible = null;
+        }
+        if ((dirty & 24) != 0) {
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, items);
+        }
+        if ((dirty & 25) != 0) {
+            TextBindingAdapter.setText(this.statusView, statusText);
+        }
+        if ((26 & dirty) != 0) {
+            BindingAdapters.setVisible(this.statusView, statusVisible);
+        }
+        if ((dirty & 28) != 0) {
+            BindingAdapters.setVisible(this.progressBar, loadingVisible);
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Slots 0, 1 and 2 map to statusText, statusVisible and loadingVisible, matching the P0
+     * registration order in i().
+     */
+    @Override
+    public boolean s0(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    return false;
+                }
+                return onLoadingVisibleChanged((r_2) object, fieldId);
+            }
+            return onStatusVisibleChanged((r_2) object, fieldId);
+        }
+        return onStatusTextChanged((r_2) object, fieldId);
+    }
+
+    private boolean onStatusTextChanged(r_2 statusText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onStatusVisibleChanged(r_2 statusVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onLoadingVisibleChanged(r_2 loadingVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            // Sets only the full-rebind bit; 16 is covered by every mask in i().
+            this.dirtyFlags = 16L;
+        }
+        v0();
+    }
+
+    private OperationDetailsFullBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ProgressBar) bindings[2]);
+        // All bits are set until w() below replaces them with 16.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        RecyclerView recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView = recyclerView;
+        recyclerView.setTag(null);
+        TextView textView = (TextView) bindings[3];
+        this.statusView = textView;
+        textView.setTag(null);
+        this.progressBar.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+}

@@ -1,0 +1,11 @@
+package operationhistory
+
+import io.reactivex.Single
+
+/**
+ * Loads one page of operation history, starting at the given offset.
+ */
+interface OperationHistoryLoader {
+
+    fun loadOperations(offset: Int, from: String?): Single<*>
+}

@@ -1,0 +1,19 @@
+package operationhistory
+
+import app.torsafen.ioMainSingle
+import io.reactivex.Single
+
+class OperationHistoryLoaderImpl(
+    val operationHistoryRepository: OperationHistoryRepository,
+) : OperationHistoryLoader {
+
+    /**
+     * Threading is applied here so callers get results on the main thread without scheduling
+     * themselves.
+     */
+    override fun loadOperations(offset: Int, from: String?): Single<*> {
+        return operationHistoryRepository
+            .fetchOperations(offset = offset, from = from)
+            .ioMainSingle()
+    }
+}

@@ -1,0 +1,11 @@
+package operationhistory
+
+import io.reactivex.Single
+
+interface OperationHistoryRepository {
+
+    /**
+     * A null from means no lower bound is passed on to the fetch.
+     */
+    fun fetchOperations(offset: Int, from: String?): Single<*>
+}

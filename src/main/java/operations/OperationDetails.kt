@@ -1,0 +1,219 @@
+package operations
+
+import androidx.activity.t_2
+import androidx.appcompat.widget.z0_2
+import androidx.fragment.app.y0_2
+import date.DateValue
+import money.Money
+import payment.forms.PaymentForm
+import app.callbacks2.s_2
+import java.io.Serializable
+
+data class OperationDetails(
+    val paymentId: String,
+    val additionalDocId: String?,
+    val direction: Int,
+    val description: String?,
+    val creationDateTime: DateValue,
+    val executionDate: DateValue?,
+    val amount: Money,
+    val cashbackInfo: CashbackInfo?,
+    val logoUrlTemplate: String?,
+    val payerMessage: String?,
+    val status: Int,
+    val statusName: String?,
+    val statusDescription: String?,
+    val category: String?,
+    val docType: Int,
+    val operationType: Int,
+    val turnover: Turnover?,
+    val canShowDetails: Boolean,
+    val canCreateTemplate: Boolean,
+    val canRequestReceipt: Boolean,
+    val repeatPaymentForm: PaymentForm?,
+    val mccCode: String?
+) : Serializable {
+
+    /**
+     * Only type codes 1 through 8 count as known; any other value gives false.
+     */
+    val hasKnownOperationType = when (operationType) {
+        1,
+        2,
+        3,
+        4,
+        5,
+        6,
+        7,
+        8 -> true
+        else -> false
+    }
+
+    /**
+     * Combines fields in declaration order with the usual 31 multiplier; keep it in step with
+     * equals.
+     */
+    override fun hashCode(): Int {
+        var result = paymentId.hashCode()
+        result = 31 * result + (additionalDocId?.hashCode() ?: 0)
+        // Enum-like Int fields are hashed through s_2.b, so change them together with that helper.
+        result = 31 * result + s_2.b(direction)
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + creationDateTime.hashCode()
+        result = 31 * result + (executionDate?.hashCode() ?: 0)
+        result = 31 * result + amount.hashCode()
+        result = 31 * result + (cashbackInfo?.hashCode() ?: 0)
+        result = 31 * result + (logoUrlTemplate?.hashCode() ?: 0)
+        result = 31 * result + (payerMessage?.hashCode() ?: 0)
+        result = 31 * result + s_2.b(status)
+        result = 31 * result + (statusName?.hashCode() ?: 0)
+        result = 31 * result + (statusDescription?.hashCode() ?: 0)
+        result = 31 * result + (category?.hashCode() ?: 0)
+        result = 31 * result + docType.hashCode()
+        result = 31 * result + s_2.b(operationType)
+        result = 31 * result + (turnover?.hashCode() ?: 0)
+        result = 31 * result + (if (canShowDetails) 1 else 0)
+        result = 31 * result + (if (canCreateTemplate) 1 else 0)
+        result = 31 * result + (if (canRequestReceipt) 1 else 0)
+        result = 31 * result + (repeatPaymentForm?.hashCode() ?: 0)
+        // Nullable fields contribute 0 when null.
+        return 31 * result + (mccCode?.hashCode() ?: 0)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+
+        if (other !is OperationDetails) {
+            return false
+        }
+
+        // Compares every field, so two details with the same paymentId but different status are
+        // unequal.
+        return (
+                paymentId == other.paymentId &&
+                        additionalDocId == other.additionalDocId &&
+                        direction == other.direction &&
+                        description == other.description &&
+                        creationDateTime == other.creationDateTime &&
+                        executionDate == other.executionDate &&
+                        amount == other.amount &&
+                        cashbackInfo == other.cashbackInfo &&
+                        logoUrlTemplate == other.logoUrlTemplate &&
+                        payerMessage == other.payerMessage &&
+                        status == other.status &&
+                        statusName == other.statusName &&
+                        statusDescription == other.statusDescription &&
+                        category == other.category &&
+                        docType == other.docType &&
+                        operationType == other.operationType &&
+                        turnover == other.turnover &&
+                        canShowDetails == other.canShowDetails &&
+                        canCreateTemplate == other.canCreateTemplate &&
+                        canRequestReceipt == other.canRequestReceipt &&
+                        repeatPaymentForm == other.repeatPaymentForm &&
+                        mccCode == other.mccCode
+                )
+    }
+
+    /**
+     * Prints "Operation" rather than the class name.
+     */
+    override fun toString(): String = "Operation(" +
+            "paymentId=$paymentId, " +
+            "additionalDocId=$additionalDocId, " +
+            "direction=${z0_2.k(direction)}, " +
+            "description=$description, " +
+            "creationDateTime=$creationDateTime, " +
+            "executionDate=$executionDate, " +
+            "amount=$amount, " +
+            "cashbackInfo=$cashbackInfo, " +
+            "logoUrlTemplate=$logoUrlTemplate, " +
+            "payerMessage=$payerMessage, " +
+            "status=${t_2.u(status)}, " +
+            "statusName=$statusName, " +
+            "statusDescription=$statusDescription, " +
+            "category=$category, " +
+            "docType=$docType, " +
+            "operationType=${t_2.r(operationType)}, " +
+            "turnover=$turnover, " +
+            "canShowDetails=$canShowDetails, " +
+            "canCreateTemplate=$canCreateTemplate, " +
+            "canRequestReceipt=$canRequestReceipt, " +
+            "repeatPaymentForm=$repeatPaymentForm, " +
+            "mccCode=$mccCode)"
+
+    data class Turnover(
+        val coefficient: Double,
+        val coefficientType: Int,
+        val amount: Money
+    ) : Serializable {
+
+        override fun hashCode(): Int {
+            var result = coefficient.hashCode()
+            result = 31 * result + s_2.b(coefficientType)
+            return 31 * result + amount.hashCode()
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+
+            if (other !is Turnover) {
+                return false
+            }
+
+            // compareTo treats NaN as equal to itself and 0.0 as different from -0.0, which stays
+            // consistent with Double.hashCode.
+            return (coefficient.compareTo(other.coefficient) == 0 &&
+                    coefficientType == other.coefficientType &&
+                    amount == other.amount)
+        }
+
+        override fun toString(): String = "Turnover(" +
+                "coefficient=$coefficient, " +
+                "coefficientType=${y0_2.r(coefficientType)}, " +
+                "amount=$amount)"
+    }
+
+    /**
+     * All fields are nullable; a null hashes to 0 and counts as equal to another null.
+     */
+    data class CashbackInfo(
+        val ballCashbackAmount: Money?,
+        val isBoostedCashback: Boolean?,
+        val title: String?,
+        val hint: String?
+    ) : Serializable {
+        override fun hashCode(): Int {
+            var result = ballCashbackAmount?.hashCode() ?: 0
+            result = 31 * result + (isBoostedCashback?.hashCode() ?: 0)
+            result = 31 * result + (title?.hashCode() ?: 0)
+            return 31 * result + (hint?.hashCode() ?: 0)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is CashbackInfo) {
+                return false
+            }
+
+            return ballCashbackAmount == other.ballCashbackAmount &&
+                    isBoostedCashback == other.isBoostedCashback &&
+                    title == other.title &&
+                    hint == other.hint
+        }
+
+        override fun toString(): String {
+            return "CashbackInfo(" +
+                    "ballCashbackAmount=$ballCashbackAmount, " +
+                    "isBoostedCashback=$isBoostedCashback, " +
+                    "title=$title, " +
+                    "hint=$hint)"
+        }
+    }
+}

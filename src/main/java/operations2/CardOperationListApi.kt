@@ -1,0 +1,24 @@
+package operations2
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+import sa.Single
+
+import app.operation.dto.OperationHistoryDto
+
+/**
+ * Paged card operations: fromIndex is the offset, count the page size.
+ */
+interface CardOperationListApi {
+    /**
+     * The leading slash makes this path absolute from the base URL's host.
+     */
+    @GET("/api/v3/personal/cards/{productId}/operations")
+    fun getCardOperations(
+        @Path(value = "productId") productId: Int,
+        @Query(value = "model.fromIndex") fromIndex: Int,
+        @Query(value = "model.count") count: Int
+    ): Single<OperationHistoryDto>
+}

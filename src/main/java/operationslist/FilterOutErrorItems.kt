@@ -1,0 +1,22 @@
+package operationslist
+
+import io.reactivex.functions.BiConsumer
+import operationsdata.OperationsPage
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ListItem
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
+
+class FilterOutErrorItems<T1, T2>(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage?, Throwable?> {
+
+    /**
+     * Runs after success and failure alike, so any earlier Error row is removed after each load
+     * attempt.
+     */
+    override fun accept(page: OperationsPage?, request: Throwable?) {
+        // When items is null, null is written back, leaving the list unset.
+        viewModel
+            .items
+            .value
+            ?.filterNot { it is ListItem.Error }
+            .let { viewModel.items.value = it }
+    }
+}

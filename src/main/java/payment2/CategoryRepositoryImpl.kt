@@ -1,0 +1,15 @@
+package payment2
+
+import app.torsafen.ioMainSingle
+import app.category.CategoriesRepository
+import app.promo.PromoCategory
+import rx.Single
+
+/**
+ * Delegates to CategoriesRepository, wrapping the call with ioMainSingle.
+ */
+class CategoryRepositoryImpl(private val repository: CategoriesRepository) : ProductCategoriesSource {
+
+    override fun getCategories(): Single<List<PromoCategory>> =
+        ioMainSingle(repository.getCategories())
+}

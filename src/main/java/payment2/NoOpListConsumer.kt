@@ -1,0 +1,10 @@
+package payment2
+
+import rxfunctions.Consumer
+
+/**
+ * Discards results; used when the outcome is read through the subject instead.
+ */
+object NoOpListConsumer : Consumer<List<PaymentRequest>> {
+    override fun accept(t: List<PaymentRequest>) {}
+}

@@ -1,0 +1,12 @@
+package payment2
+
+import app.promo.PromoCategory
+import rx.Single
+
+/**
+ * Source of promo categories for product lists.
+ */
+interface ProductCategoriesSource {
+
+    fun getCategories(): Single<List<PromoCategory>>
+}

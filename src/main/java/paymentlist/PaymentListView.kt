@@ -1,0 +1,30 @@
+package paymentlist
+
+import androidx.databinding.o_2
+import androidx.lifecycle.LiveData
+
+import app.models2.IdNameTag
+import app.models2.IdNameTagNote
+
+import ru.raldeto.businessmobile.paymenta3.impl.list.view.ListItem
+import ru.raldeto.businessmobile.paymenta3.impl.list.view.PaymentEvent
+import ru.raldeto.businessmobile.paymenta3.impl.list.view.ViewState
+
+/**
+ * Contract between the payment list screen and its logic: observable state, events and items, plus
+ * user actions.
+ */
+interface PaymentListView {
+    fun getState(): LiveData<ViewState>
+    fun getCount(): Int
+    fun getEvents(): LiveData<PaymentEvent>
+    fun getItems(): LiveData<o_2<ListItem>>
+    fun onBack()
+    fun onRetry()
+    /**
+     * Receives the raw search text; filtering happens behind this call.
+     */
+    fun onSearchQuery(str: String)
+    fun selectPaymentTemplate(idNameTagNote: IdNameTagNote)
+    fun showFilter(idNameTag: IdNameTag)
+}

@@ -1,0 +1,83 @@
+package personal
+
+import com.google.gson.annotations.SerializedName
+import dto.Money
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import sa.b
+import sa.w_2
+
+/**
+ * All paths are relative and sit under personal/credits.
+ */
+interface RenriRoApi {
+
+    @GET("personal/credits/offer")
+    fun getCreditOffer(): w_2<CreditOffer>
+
+    @GET("personal/credits/applicationstatus")
+    fun getApplicationStatus(): w_2<List<CreditApplication>>
+
+    @GET("personal/credits/approved")
+    fun getApprovedCredits(): w_2<List<ZenlaRel>>
+
+    /**
+     * This DELETE has no body or parameters, and its result type is b, not w_2.
+     */
+    @DELETE("personal/credits/offer/decline")
+    fun declineCreditOffer(): b
+
+    class CreditOffer(
+        @SerializedName("title") val title: String,
+        @SerializedName("backgroundUrl") val backgroundUrl: String,
+        @SerializedName("text") val text: String,
+        @SerializedName("amount") val amount: Money,
+        @SerializedName("offerText") val offerText: String,
+        @SerializedName("buttonText") val buttonText: String
+    )
+
+    class ZenlaRel(
+        @SerializedName("id") val id: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("backgroundUrl") val backgroundUrl: String,
+        @SerializedName("text") val text: String,
+        @SerializedName("amount") val amount: Money,
+        @SerializedName("status") val status: CreditStatusMessage
+    )
+
+    /**
+     * Unlike ZenlaRel, this carries a colored CreditStatusInfo and a button title.
+     */
+    class CreditApplication(
+        @SerializedName("id") val id: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("backgroundUrl") val backgroundUrl: String,
+        @SerializedName("text") val text: String,
+        @SerializedName("amount") val amount: Money,
+        @SerializedName("status") val status: CreditStatusInfo,
+        @SerializedName("button") val button: CreditTitle
+    )
+
+    /**
+     * state and showMessageInstead are plain strings, and no values are fixed here.
+     */
+    class CreditStatusInfo(
+        @SerializedName("text") val text: String,
+        @SerializedName("backgroundColor") val backgroundColor: String,
+        @SerializedName("state") val state: String,
+        @SerializedName("showMessageInstead") val showMessageInstead: String
+    )
+
+    class CreditTitle(
+        @SerializedName("title") val title: String
+    )
+
+    /**
+     * Same as CreditStatusInfo but without backgroundColor.
+     */
+    class CreditStatusMessage(
+        @SerializedName("text") val text: String,
+        @SerializedName("state") val state: String,
+        @SerializedName("showMessageInstead") val showMessageInstead: String
+    )
+}

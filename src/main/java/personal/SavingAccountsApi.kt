@@ -1,0 +1,45 @@
+package personal
+
+import com.google.gson.annotations.SerializedName
+import app.permissions.AccountPermissionsResponse
+import dto.Money
+import retrofit2.http.GET
+import sa.w_2
+
+/**
+ * This path has no leading slash, so Retrofit resolves it against the base URL path. The absolute
+ * paths in the other APIs replace that base path.
+ */
+interface SavingAccountsApi {
+
+    @GET("personal/savingAccounts")
+    fun getSavingAccounts(): w_2<List<SavingAccount>>
+
+    /**
+     * The JSON key isLimitsVisible maps to isSavingAccountWithLimits, so renaming the property
+     * keeps the wire format. nextPaymentDate is the only nullable field, and the others are
+     * declared non-null.
+     */
+    class SavingAccount(
+        @SerializedName("id") val accountId: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("amount") val amount: Money,
+        @SerializedName("rateInfo") val rateInfo: RateInfo,
+        @SerializedName("nextPayment") val nextPayment: Money,
+        @SerializedName("nextPaymentDate") val nextPaymentDate: Long?,
+        @SerializedName("backgroundLogoUrl") val backgroundLogoUrl: String,
+        @SerializedName("accountNumber") val accountNumber: String,
+        @SerializedName("constraints") val constraints: AccountPermissionsResponse,
+        @SerializedName("tariff") val tariff: String,
+        @SerializedName("isLimitsVisible") val isSavingAccountWithLimits: Boolean,
+        @SerializedName("amountHint") val amountHint: String
+    )
+
+    /**
+     * The rate comes as a Double together with its own currency string.
+     */
+    class RateInfo(
+        @SerializedName("rate") val rate: Double,
+        @SerializedName("currency") val currency: String
+    )
+}

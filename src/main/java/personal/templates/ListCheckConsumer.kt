@@ -1,0 +1,20 @@
+package personal.templates
+
+import ua.g_2
+
+/**
+ * Stateless no-op list consumer; one shared instance serves every type argument.
+ */
+class ListCheckConsumer<T> : g_2<List<T>> {
+    override fun accept(item: List<T>) {
+        // nothing happens
+    }
+
+    companion object {
+        private val INSTANCE = ListCheckConsumer<Any>()
+        fun <T> getInstance(): ListCheckConsumer<T> {
+            // Unchecked cast is harmless because accept never touches the items.
+            return INSTANCE as ListCheckConsumer<T>
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package personal.templates
+
+import ua.g_2
+
+/**
+ * No-op success handler used when a refresh is triggered only for its side effects.
+ */
+class RequestsListCheckConsumer<T> : g_2<List<T>> {
+    override fun accept(item: List<T>) {
+        // nothing happens
+    }
+
+    companion object {
+        private val INSTANCE = RequestsListCheckConsumer<Any>()
+        fun <T> getInstance(): RequestsListCheckConsumer<T> {
+            return INSTANCE as RequestsListCheckConsumer<T>
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package personal.templates
+
+import ua.g_2
+
+/**
+ * Shared no-op consumer; the cast works because the type argument is erased at runtime.
+ */
+class SavedListCheckConsumer<T> : g_2<List<T>> {
+    override fun accept(item: List<T>) {
+        // nothing happens
+    }
+
+    companion object {
+        private val INSTANCE = SavedListCheckConsumer<Any>()
+        fun <T> getInstance(): SavedListCheckConsumer<T> {
+            return INSTANCE as SavedListCheckConsumer<T>
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package personal.templates
+
+import app.message.MessageResponse
+import payment.forms.PaymentTemplate
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import sa.b
+import sa.w_2
+
+interface TemplatesApi {
+    /**
+     * Absolute paths ignore any path part of the base URL, while relative ones append to it.
+     */
+    @GET("/api/v3/personal/templates")
+    fun getTemplates(): w_2<List<PaymentTemplate>>
+
+    @DELETE("/api/v1/personal/templates/{templateId}")
+    fun deleteTemplate(@Path("templateId") templateId: Int): w_2<MessageResponse>
+
+    /**
+     * Relative path, unlike the absolute versioned endpoints above; resolution depends on the base
+     * URL.
+     */
+    @POST("personal/templates")
+    fun createTemplate(@Body body: CreateTemplateRequest): b
+
+    @PUT("personal/templates/{templateId}/requests/{requestId}")
+    fun addRequestToTemplate(
+        @Path("templateId") templateId: Int,
+        @Path("requestId") requestId: Int
+    ): b
+
+    @GET("/api/v1/personal/templates/{templateId}")
+    fun getTemplate(@Path("templateId") templateId: Int): w_2<PaymentTemplate>
+}

@@ -1,0 +1,10 @@
+package pincode
+
+/**
+ * Completes on a correct PIN code.
+ */
+interface PinCodeVerifier {
+
+    fun verifyPinCode(pinCode: String): sa.b
+
+}

@@ -1,0 +1,12 @@
+package pincode
+
+import app.auth3.AuthApi
+
+class PinCodeVerifierImpl(val api: AuthApi) : PinCodeVerifier {
+
+    override fun verifyPinCode(pinCode: String): sa.b {
+        // The PIN is wrapped into a PinCodeRequest as given, without checks.
+        return api.checkPinCode(AuthApi.PinCodeRequest(pinCode))
+    }
+
+}

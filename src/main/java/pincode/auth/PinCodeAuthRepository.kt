@@ -1,0 +1,27 @@
+package pincode.auth
+
+import app.factory2.PreferencesStore
+import fb.q_2
+import biometric.BiometricAuthGateway
+
+class PinCodeAuthRepository(
+    val biometricGateway: BiometricAuthGateway,
+    val storage: PreferencesStore
+) : PinCodeAuthenticator {
+
+    /**
+     * On construction notifications are switched off, between preparing and releasing the gateway.
+     */
+    init {
+        biometricGateway.prepare()
+        storage.setNotificationsEnabled(false)
+        biometricGateway.release()
+    }
+
+    override fun authenticate(pinCode: String): q_2<*, *> {
+        val biometricState = biometricGateway.authenticate()
+        // The given PIN is passed as the mapper's prefix, not checked here.
+        val mapper = PinCodeResultMapper(this, pinCode)
+        return q_2(biometricState, mapper)
+    }
+}

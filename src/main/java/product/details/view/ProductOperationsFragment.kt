@@ -1,0 +1,93 @@
+package product.details.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.biometric.setup.ProvidersFactory
+import app.card2.CardDetails
+import app.cashback.router.RouterProvider
+import app.component.FeatureComponent
+import app.factory2.ProviderCache
+import app.factory2.SessionManager
+import app.notifications4.ViewModelProvider
+import app.support.AppUtils
+import com.idamobile.android.RaldeTo.R
+import di.provider2.ModuleProviderDispatcher
+import operationslist.OperationItemMapper
+import product.details.di.FeatureWrapper
+import product.details.di.FragmentHost
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListFragment
+import ui.card.ViewUtils
+import viewmodel.LazyViewModelFactory
+
+/**
+ * Operations tab for a card, reporting a credit or debit screen event depending on the card.
+ */
+class ProductOperationsFragment : OperationListFragment() {
+
+    lateinit var presenter: SessionManager
+
+    /**
+     * Lazy so arguments are read only after the fragment is attached; a missing or non-CardDetails
+     * argument gives null.
+     */
+    val productArgument: Lazy<CardDetails?> = lazy { arguments?.getSerializable("product") as? CardDetails }
+
+    /**
+     * Dependencies must be set before super.onCreate, because the base fragment may use
+     * itemBindingModelFactory and viewModelFactory there.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val component = AppUtils.fragmentUserComponent(this)
+        val host = FragmentHost(this, requireContext())
+
+        val navigationController2 = ProviderCache.of(RouterProvider(
+                host,
+                ViewModelProvider(ProvidersFactory(
+                        14,
+                        host
+                ), ModuleProviderDispatcher(
+                        host,
+                        FeatureWrapper(component),
+                        28
+                ), 9), 2))
+        val factory = pe.c_2.a(app.di4.ViewModelFactory(host, navigationController2, 3))
+
+        // Every dependency taken from the component must be non-null.
+        val featureComponent = component as FeatureComponent
+        val locale = featureComponent.getLocale()
+        u4.c0_2.l(locale)
+        val runtimeTypes = featureComponent.appRuntimeTypes()
+        u4.c0_2.l(runtimeTypes)
+        itemBindingModelFactory = OperationItemMapper(locale, runtimeTypes)
+        viewModelFactory = LazyViewModelFactory(na.a_2.a(factory))
+        u4.c0_2.l(featureComponent.getLocale())
+        val profileViewModel = featureComponent.sessionManager()
+        u4.c0_2.l(profileViewModel)
+        presenter = profileViewModel
+
+        super.onCreate(savedInstanceState)
+
+        // Shows a single placeholder item, added after super.onCreate has set up items.
+        items.l(ViewUtils.singleItemList(OperationListFragment.ItemDescriptor(ProductOperationsPlaceholder(), R.layout.person_card_operation_list_item_inquiries, 11)))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // cardDirection 3 selects the credit card screen name; any other value, or no product,
+        // counts as debit.
+        if (productArgument.value?.cardDirection == 3) {
+            ViewUtils.reportScreenEvent(this, getString(R.string.appmetrica_screen_credit_card_details), getString(R.string.appmetrica_event_credit_card_tab_operations))
+        } else {
+            ViewUtils.reportScreenEvent(this, getString(R.string.appmetrica_screen_debit_card_details), getString(R.string.appmetrica_event_credit_card_tab_operations))
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    inner class ProductOperationsPlaceholder
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

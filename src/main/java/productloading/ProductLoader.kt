@@ -1,0 +1,12 @@
+package productloading
+
+import products.ProductItem
+import rx.Single
+
+/**
+ * Emits a single product item or an error, once per subscription.
+ */
+interface ProductLoader {
+
+    fun load(): Single<ProductItem>
+}

@@ -1,0 +1,12 @@
+package products2
+
+import confirmation.details.ConfirmationDetails
+import sa.Single
+
+/**
+ * Supplies the confirmation details list as a single deferred result.
+ */
+interface ProductSource {
+
+    fun getProducts(): Single<List<ConfirmationDetails>>
+}

@@ -1,0 +1,19 @@
+package profile
+
+import dto.ReceiptResponse
+import reactive.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface ReceiptApi {
+
+    /**
+     * The payment id is placed in the path; docType goes as a query parameter.
+     */
+    @GET("personal/transactions/{paymentId}/receipt")
+    fun getReceipt(
+            @Path("paymentId") paymentId: String,
+            @Query("docType") type: Int
+    ): Single<ReceiptResponse>
+}

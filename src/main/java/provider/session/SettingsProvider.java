@@ -1,0 +1,24 @@
+package provider.session;
+
+import app.component.FeatureComponent;
+import app.livedata.ScreenDensityResolver;
+import app.util3.AppUtils;
+
+/**
+ * Exposes the component's screen density resolver through sb.a_2, fetched anew on each get call.
+ */
+public final class SettingsProvider implements sb.a_2 {
+  public final FeatureComponent settingsSource;
+
+  public SettingsProvider(FeatureComponent settingsSource) {
+    this.settingsSource = settingsSource;
+  }
+
+  @Override
+  public final Object get() {
+    ScreenDensityResolver screenDensityResolver = settingsSource.getScreenDensityResolver();
+    // Checked on every call, so a missing resolver fails at this point rather than downstream.
+    AppUtils.checkComponentReturn(screenDensityResolver);
+    return screenDensityResolver;
+  }
+}

@@ -1,0 +1,25 @@
+package pull
+
+import app.notice.model.Notice
+import app.transfer.dto.PaymentResult
+import ua.o_2
+
+/**
+ * Reads the URL resolver from the gateway, so mapping depends on that gateway's
+ * urlTemplateProcessor.
+ */
+class PullDtoMapper(private val gateway: PullGatewayImpl) : o_2<PaymentResult, Notice> {
+    /**
+     * The bank URL goes through resolveTemplate; name and label are copied as they are.
+     */
+    override fun apply(dto: PaymentResult): Notice = Notice(
+        Triple(
+            dto.bank.name,
+            dto.bank.label,
+            gateway.urlTemplateProcessor.resolveTemplate(dto.bank.url)
+        ),
+        dto.amount.value,
+        dto.commission.value,
+        dto.message
+    )
+}

@@ -1,0 +1,8 @@
+package push
+
+import app.message.KeyValueEntry
+
+/**
+ * Holds a push identifier entry together with its code string.
+ */
+class PushCredentials(val pushId: KeyValueEntry, val code: String)

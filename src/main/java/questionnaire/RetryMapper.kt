@@ -1,0 +1,14 @@
+package questionnaire
+
+import app.api.request.CreateIdBody
+import app.payments.CreateIdHolder
+import ua.Function
+
+class RetryMapper<T, R>(private val repository: SecurityRepositoryImpl?) : Function<CreateIdBody?, CreateIdHolder> {
+
+    override fun apply(body: CreateIdBody?): CreateIdHolder {
+        // Same mapping as for submit: a null body throws, and only the create ID is kept.
+        val createId = body!!.createId
+        return CreateIdHolder(createId)
+    }
+}

@@ -1,0 +1,17 @@
+package questionnaire
+
+import app.payments.PaymentAction
+import app.payments.RequestModel
+import d4.ConversionAccount
+import fb.Loader
+import sa.Completable
+
+interface SecurityRepository {
+
+    /**
+     * Either implementation may throw when the account is null.
+     */
+    fun submitRequest(conversionAccount: ConversionAccount?): Completable
+
+    fun buildRequest(action: PaymentAction?, payment: RequestModel?): Loader
+}

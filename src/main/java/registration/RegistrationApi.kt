@@ -1,0 +1,21 @@
+package registration
+
+import reactive.Single
+import app.auth.CardRequest
+import app.auth.ConfirmCodeResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * API интерфейс регистрация
+ *
+ */
+interface RegistrationApi {
+
+    // Регистрация
+    @POST("/api/v1/registration")
+    fun register(
+            @Body cardRequest: CardRequest?
+    ): Single<ConfirmCodeResponse>
+
+}

@@ -1,0 +1,13 @@
+package registration.source
+
+import app.common.stamp.StampedLabel
+import app.models.ItemRange
+import reactive.Single
+
+/**
+ * Loads an item range from a stamped label, as a single result.
+ */
+internal interface RegistrationDataSource {
+
+    fun load(payload: StampedLabel): Single<ItemRange>
+}

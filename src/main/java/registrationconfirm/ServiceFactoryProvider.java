@@ -1,0 +1,28 @@
+package registrationconfirm;
+
+import app.util3.AppUtils;
+
+import app.settings.di.AppComponent;
+
+import providers.InstanceProvider;
+
+import app.livedata.ServiceFactory;
+
+/**
+ * Provides the ServiceFactory that the app component exposes through getStatusResources.
+ */
+public final class ServiceFactoryProvider implements InstanceProvider {
+    public final AppComponent component;
+
+    public ServiceFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        ServiceFactory serviceFactory = component.getStatusResources();
+        // Every value passes through AppUtils.checkComponentReturn before it is handed out.
+        AppUtils.checkComponentReturn(serviceFactory);
+        return serviceFactory;
+    }
+}

@@ -1,0 +1,28 @@
+package registrationconfirm;
+
+import app.util3.AppUtils;
+
+import app.factory2.StateSource;
+
+import app.settings.di.AppComponent;
+
+import providers.InstanceProvider;
+
+/**
+ * Provides the StateSource that the app component exposes through getEventBus.
+ */
+public final class StateSourceProvider implements InstanceProvider {
+    public final AppComponent component;
+
+    public StateSourceProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        StateSource stateSource = component.getEventBus();
+        // Every value passes through AppUtils.checkComponentReturn before it is returned.
+        AppUtils.checkComponentReturn(stateSource);
+        return stateSource;
+    }
+}

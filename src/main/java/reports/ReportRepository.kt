@@ -1,0 +1,19 @@
+package reports
+
+import app.penalty.PayPenalty
+import fb.SingleMap
+
+interface ReportRepository {
+
+    /**
+     * Pays the given penalties from the debit account.
+     */
+    fun submit(
+        debitAccountNumber: String,
+        penalties: ArrayList<PayPenalty>
+    ): SingleMap<*, *>
+
+    fun getPending(): SingleMap<*, *>
+
+    fun getHistory(): SingleMap<*, *>
+}

@@ -1,0 +1,46 @@
+package reports
+
+import app.penalties.DriverDocumentsApi
+import app.penalty.PayPenalty
+import penalties.dto.CreatePayPenaltiesRequestDto
+import fb.SingleMap
+
+class ReportRepositoryImpl(
+    private val source: DriverDocumentsApi
+) : ReportRepository {
+
+    override fun submit(
+        debitAccountNumber: String,
+        penalties: ArrayList<PayPenalty>
+    ): SingleMap<*, *> {
+        return SingleMap(
+            source.payPenalties(
+                request = CreatePayPenaltiesRequestDto(
+                    debitAccountNumber,
+                    penalties.mapTo(ArrayList(penalties.size)) { penalty ->
+                        CreatePayPenaltiesRequestDto.PenaltyDto(penalty.id, penalty.amount, penalty.discount)
+                    },
+                    totalAmount = penalties.sumOf { it.amount }
+                )
+            ),
+            Mappers.ITEM_MAPPER
+        )
+    }
+
+    override fun getPending(): SingleMap<*, *> {
+        return SingleMap(
+            source.fetchPenalties(),
+            ResultMapper
+        )
+    }
+
+    /**
+     * The history is built from the driver documents endpoint.
+     */
+    override fun getHistory(): SingleMap<*, *> {
+        return SingleMap(
+            source.fetchDocuments(),
+            DocumentMapper.DOCUMENT_MAPPER
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package reports
+
+import app.callbacks2.ActionType
+import app.penalty.Penalties
+import penalties.dto.GetPenaltiesResultDto
+import ua.Function
+
+object ResultMapper : Function<Any, Any> {
+
+    override fun apply(source: Any): Any {
+        return (source as GetPenaltiesResultDto).let { source ->
+            Penalties(
+                relevanceDate = source.relevanceDate,
+                items = source.penalties
+                    .filterNot { source ->
+                        source.payed ?: false
+                    }.map { source ->
+                        Penalties.Penalty(
+                            id = source.id,
+                            timestamp = source.date * 1000L,
+                            description = source.description,
+                            amount = source.amount,
+                            discount = source.isDiscount.takeIf { it }?.let {
+                                // A discount exists only when isDiscount is true; otherwise it is
+                                // null.
+                                Penalties.Discount(
+                                    rate = source.discountPercent,
+                                    expiredDate = source.discountExpired
+                                )
+                            },
+                            document = source.document?.let { source ->
+                                Penalties.DocumentReference(
+                                    type = ActionType.values().firstOrNull { type ->
+                                        type.name == source.type
+                                    } ?: ActionType.values().first(),
+                                    document = source.document
+                                )
+                            }
+                        )
+                    }
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package results
+
+import java.io.Serializable
+
+class Dictionary(
+        val entries: LinkedHashMap<String, String>,
+        val name: String
+) : Serializable

@@ -1,0 +1,5 @@
+package ru.raldeto.businessmobile
+
+import androidx.fragment.app.Fragment
+
+class AppRootActivityStartupFragment : Fragment()

@@ -1,0 +1,12 @@
+package ru.raldeto.businessmobile.biometrics.impl.confirmation.view
+
+import args.ResultType
+
+/**
+ * One-shot navigation requests sent from the model to the fragment.
+ */
+internal sealed class ViewCommand {
+    class ShowResultCommand(
+        val resultType: ResultType
+    ) : ViewCommand()
+}

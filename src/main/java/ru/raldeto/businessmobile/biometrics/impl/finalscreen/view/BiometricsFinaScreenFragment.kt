@@ -1,0 +1,83 @@
+package ru.raldeto.businessmobile.biometrics.impl.finalscreen.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
+import app.callbacks2.ActionType
+import checks.checkProvided
+import com.idamobile.android.RaldeTo.R
+import com.idamobile.android.RaldeTo.R.id as ViewIds
+import app.biometrics.databinding.BiometricsFinalScreenBinding
+import injection.AppUtils
+import app.payment.args.FragmentResult
+import app.ui.Lockable
+import utils.getSealedData
+import barcode.internal.NavigationHelper
+
+/**
+ * Final screen of the biometrics flow; its icon, title and button text all follow the result type
+ * passed in the arguments.
+ */
+class BiometricsFinaScreenFragment: Fragment(), Lockable {
+
+    lateinit var args: FragmentResult
+
+    // Leaves the whole biometrics flow instead of going back one screen
+    override fun isLocked(): Boolean {
+        // Pops the biometrics navigation graph itself (inclusive), so back lands on whatever
+        // screen opened the flow.
+        NavigationHelper.findNavController(this).popBackStack(ViewIds.navigation_biometrics, true)
+        // Returning true reports back as handled, so the default one-step pop does not also run.
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before reading arguments and before super.onCreate, so anything it sets up is ready
+        // when the base class restores state.
+        AppUtils.fragmentUserComponent(this)
+        val bundle = requireArguments()
+        val result: FragmentResult = bundle.getSealedData()
+        // Stops here when the result is absent instead of failing later inside the binding model.
+        checkProvided(result)
+        args = result
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = BiometricsFinalScreenBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.state = ResultScreenModel()
+        return binding.root
+    }
+
+    inner class ResultScreenModel {
+        /**
+         * ERROR and CANCELED share the error picture; only the title tells them apart.
+         */
+        @DrawableRes val icon: Int = when (args.resultType) {
+            ActionType.OK -> R.drawable.pic_confirmation_success
+            ActionType.ERROR -> R.drawable.pic_confirmation_error
+            ActionType.CANCELED -> R.drawable.pic_confirmation_error
+        }
+        /**
+         * A title passed in the result overrides the default text for the result type.
+         */
+        val title: String = args.title?:when (args.resultType) {
+            ActionType.OK -> getString(R.string.biometrics_final_screen_success_title)
+            ActionType.ERROR -> getString(R.string.biometrics_final_screen_failure_title)
+            ActionType.CANCELED -> getString(R.string.biometrics_final_screen_decline_title)
+        }
+        /**
+         * Only OK leads on to the mobile bank; both failure outcomes offer exit.
+         */
+        val buttonText: String = when (args.resultType) {
+            ActionType.OK -> getString(R.string.biometrics_final_screen_btn_title_to_mobile_bank)
+            ActionType.ERROR -> getString(R.string.biometrics_final_screen_btn_title_exit)
+            ActionType.CANCELED -> getString(R.string.biometrics_final_screen_btn_title_exit)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package ru.raldeto.businessmobile.clientnotifications.impl.list.view
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.message.ServiceError
+import app.notifications2.ClientNotificationListViewModel
+import app.factory2.NotificationSource
+
+class ClientNotificationListViewModelImpl(private val interactor: NotificationSource) :
+    ViewModel(),
+    ClientNotificationListViewModel,
+    LifecycleObserver {
+    override val state = MutableLiveData<ListState>()
+    private val disposables = ta.a_2()
+
+    override fun onCleared() {
+        disposables.d()
+    }
+
+    override fun refresh() {
+        // A refresh during a running load is ignored, so two requests never race to set the state.
+        if (state.value == ListState.Loading) return
+        state.value = ListState.Loading
+        lb.a_2.f(interactor.loadNotifications(), { error ->
+            state.value = ListState.Failed((error as? ServiceError)?.errorMessage)
+        }) { result -> state.value = ListState.Loaded(result) }.apply(disposables::c)
+    }
+}

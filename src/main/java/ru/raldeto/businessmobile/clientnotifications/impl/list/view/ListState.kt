@@ -1,0 +1,17 @@
+package ru.raldeto.businessmobile.clientnotifications.impl.list.view
+
+import app.message.ClientNotificationsListItem
+
+/**
+ * States of the notification list: loading, failed with an optional message, or loaded.
+ */
+internal sealed class ListState {
+
+    object Loading : ListState()
+
+    class Failed(
+        val message: String?
+    ) : ListState()
+
+    class Loaded(val data: List<ClientNotificationsListItem>) : ListState()
+}

@@ -1,0 +1,48 @@
+package ru.raldeto.businessmobile.clientnotifications.impl.notification.view
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.disposable.CompositeDisposable
+import app.notifications4.NotificationViewModel
+import app.rx.ResultSubscriber
+import elnevia.NotificationLoader
+
+internal class ClientNotificationViewModelImpl(
+    private val interactor: NotificationLoader,
+    private val notificationId: String
+) : ViewModel(), NotificationViewModel, DefaultLifecycleObserver {
+
+    /**
+     * This state is written only by ErrorHandler, SuccessHandler and d3.
+     */
+    val mutableState = MutableLiveData<ViewState>()
+    private val disposables = CompositeDisposable()
+
+    override val state: LiveData<ViewState>
+        get() = mutableState
+
+    override fun onCleared() {
+        // Disposing here cancels a pending load, so no handler writes state after the view model
+        // is cleared.
+        disposables.d()
+    }
+
+    override fun d3(owner: LifecycleOwner) {
+        // A load is skipped while another one is in progress. Errors and loaded content allow a
+        // new load the next time the callback fires.
+        if (mutableState.value != ViewState.Loading) {
+            mutableState.l(ViewState.Loading)
+
+            disposables.c(
+                ResultSubscriber.subscribeBy(
+                    interactor.loadNotification(notificationId),
+                    ErrorHandler(this),
+                    SuccessHandler(this)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.raldeto.businessmobile.common.chatui.impl.viewmodel
+
+import app.disposable.Disposable
+import functions.Consumer
+
+/**
+ * Empty subscribe callback; it does nothing with the Disposable.
+ */
+object DisposableIgnorer : Consumer<Disposable> {
+    override fun accept(t: Disposable) {
+    }
+}

@@ -1,0 +1,239 @@
+package ru.raldeto.businessmobile.common.confirmation.impl.viewmodel
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import confirmation6.Confirmation
+import confirmation6.Confirmation.Completed
+import confirmation6.FlaggedConfirmable
+import confirmation6.IndexedConfirmed
+import confirmation6.NonSecureConfirmable
+import confirmation6.PricedConfirmable
+import confirmation6.SecureSourceConfirmableAlt
+import confirmation6.TemplateConfirmable
+import confirmation6.TemplateConfirmableAlt
+import confirmation6.TemplateMode
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener
+import domain.SendCheckInteractor
+import domain.TemplateInteractor
+import app.message.ServiceError
+import app.disposable.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import app.livedata.SingleLiveEvent
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModel.ActionMode
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModel.ScreenMessage
+
+/**
+ * View model for the result screen of a confirmation; it reports user actions through the optional
+ * button callback, and every callback call is skipped when the callback is null.
+ */
+internal class ConfirmationFinishedViewModelImpl(
+    override val confirmationResult: Confirmation,
+    private val callback: ButtonListener?,
+    private val templateInteractor: TemplateInteractor,
+    private val sendCheckInteractor: SendCheckInteractor,
+    private val initialEmail: String,
+) : ViewModel(), ConfirmationFinishedViewModel, DefaultLifecycleObserver {
+    private val mutableState = MutableLiveData<ActionMode>()
+    private val messages = SingleLiveEvent<ScreenMessage>()
+    /**
+     * All four check flags read the same flag of a FlaggedConfirmable source and are false for any
+     * other source.
+     */
+    private val isCheckAvailable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
+    private val isCheckSendable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
+    private val isCheckPrintable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
+    private val isCheckShareable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
+    private val compositeDisposable = CompositeDisposable()
+    private val isSending: MutableLiveData<Boolean> = MutableLiveData(false)
+    /**
+     * Send is allowed only while the interactor reports the result as sendable and no send is in
+     * flight; the initial value is set directly because a source only fires once its value
+     * changes.
+     */
+    private val canSend: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>().apply {
+            addSource(isSending) { sending ->
+                value = sendCheckInteractor.isAvailable(confirmationResult) && sending != true
+            }
+            value = sendCheckInteractor.isAvailable(confirmationResult) && isSending.value != true
+        }
+
+    /**
+     * A ServiceError shows its own text; any other failure shows the resend message.
+     */
+    private fun handleError(e: Throwable) {
+        val resultMessage = if (e is ServiceError) {
+            ScreenMessage.DetailedMessage.TextDetail(e.errorMessage)
+        } else {
+            ScreenMessage.DetailedMessage.ResendDetail
+        }
+        messages.value = resultMessage
+    }
+
+    /**
+     * The observer is registered forever and never removed here; a state that is null or has no
+     * enabled flag enables the button.
+     */
+    init {
+        // Forwards the enabled flag of every new state to the button callback
+        mutableState.observeForever { state ->
+            callback?.setEnabled(state?.enabled ?: true)
+        }
+    }
+
+    override fun confirm() {
+        callback?.dismiss()
+    }
+
+    override fun requestRetry() {
+        callback?.retry()
+    }
+
+    override fun startTimer() {
+        (confirmationResult.source as? TemplateConfirmable)?.let { source ->
+            val templateId = when (val mode = source.mode) {
+                is TemplateMode.Unset -> null
+                is TemplateMode.Identified -> mode.id
+            }
+            // Nothing is deleted when the template mode is Unset or carries no id, so step one is
+            // not shown in that case.
+            templateId?.let { id ->
+                templateInteractor.deleteTemplate(id, source.code).subscribeBy(
+                    onError = { e -> handleError(e) },
+                    onComplete = { callback?.showStepOne() },
+                ).addTo(compositeDisposable)
+            }
+        }
+    }
+
+    override fun stopTimer() {
+        callback?.cancel()
+    }
+
+    /**
+     * An empty code shows the cancel message and never reaches the interactor.
+     */
+    override fun enterCode(code: String) {
+        if (code.isEmpty()) {
+            messages.value = ScreenMessage.DetailedMessage.CancelDetail
+            return
+        }
+        (confirmationResult.source as? TemplateConfirmable)?.let { source ->
+            templateInteractor.saveTemplate(source.code, code)
+                .subscribeBy(
+                    onError = { e -> handleError(e) },
+                    onComplete = { callback?.showStepTwo() },
+                ).addTo(compositeDisposable)
+        }
+    }
+
+    /**
+     * An empty address shows the retry message and starts no send.
+     */
+    override fun sendCodeTo(email: String) {
+        if (email.isEmpty()) {
+            messages.value = ScreenMessage.DetailedMessage.RetryDetail
+            return
+        }
+        // Set before subscribing so the send button is disabled for the whole request.
+        isSending.value = true
+        sendCheckInteractor.sendCheck(confirmationResult, email)
+            .doOnTerminate {
+                // postValue is used because termination may arrive off the main thread; it runs on
+                // both success and error, so sending is always re-enabled.
+                isSending.postValue(false)
+            }.subscribeBy(
+                onError = { e -> handleError(e) },
+                onComplete = { messages.value = ScreenMessage.EmptyMessage },
+            ).addTo(compositeDisposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+    }
+
+    /**
+     * Sets the normal state only on the first call, so a state already present survives a
+     * lifecycle restart.
+     */
+    override fun d3(owner: LifecycleOwner) {
+        if (mutableState.value != null) {
+            return
+        }
+        mutableState.value = ActionMode.Normal
+    }
+
+    /**
+     * Disposing the composite also stops any later additions from running, so requests started
+     * after this are cancelled at once.
+     */
+    override fun retry() {
+        compositeDisposable.dispose()
+        callback?.emitErrorAction()
+    }
+
+    override val state: LiveData<ActionMode>
+        get() = mutableState
+    override val events: SingleLiveEvent<ScreenMessage>
+        get() = messages
+    override val isConfirmed: Boolean
+        get() = isCheckSendable
+    override val isWaiting: Boolean
+        get() = isCheckShareable
+    override val isCodeEntered: Boolean
+        get() = confirmationResult.source is TemplateConfirmableAlt || confirmationResult.source is PricedConfirmable
+    override val isErrorShown: Boolean
+        get() = confirmationResult.source is TemplateConfirmableAlt || confirmationResult.source is PricedConfirmable
+    override val isCodeSent: Boolean
+        get() = isCheckPrintable
+    override val isFinished: Boolean
+        get() = confirmationResult.source is NonSecureConfirmable
+    override val isCancelable: Boolean
+        get() = confirmationResult.source is SecureSourceConfirmableAlt
+    override val isResendAvailable: Boolean
+        get() = isCheckAvailable
+    override val isLoading: Boolean
+        get() = confirmationResult.source is PricedConfirmable
+    override val codeText: String
+        get() = initialEmail
+    override val operationNumber: Int?
+        get() = when (val source = confirmationResult.source) {
+            is TemplateConfirmableAlt -> source.number
+            is PricedConfirmable -> source.number
+            else -> null
+        }
+    /**
+     * Returns 1 unless the result is Completed; a TemplateConfirmableAlt source needs confirmed
+     * index 2 to get past the first check, and a TemplateConfirmable source gives 1 for Unset, 2
+     * for an id that is null or 0, and 3 for any other id.
+     */
+    override val timerSeconds: Int
+        get() {
+            val result = confirmationResult
+            val source = result.source
+            if (result is Completed) {
+                if (source is TemplateConfirmableAlt) {
+                    // A confirmed value that is not IndexedConfirmed counts as index 0, which
+                    // returns 1.
+                    val index = (result.confirmed as? IndexedConfirmed)?.index ?: 0
+                    if (index != 2) {
+                        return 1
+                    }
+                }
+                if (source is TemplateConfirmable) {
+                    return when (val mode = source.mode) {
+                        is TemplateMode.Unset -> 1
+                        is TemplateMode.Identified -> if ((mode.id ?: 0) == 0) 2 else 3
+                    }
+                }
+            }
+            return 1
+        }
+    override val navigation: MediatorLiveData<Boolean>
+        get() = canSend
+}

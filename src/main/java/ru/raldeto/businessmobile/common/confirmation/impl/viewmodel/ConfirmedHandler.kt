@@ -1,0 +1,12 @@
+package ru.raldeto.businessmobile.common.confirmation.impl.viewmodel
+
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TdsConfirmationViewModel.TdsViewState
+
+class ConfirmedHandler<T>(private val viewModel: TDSConfirmationViewModelImpl) : ua.g_2<T> {
+    override fun accept(t: T) {
+        // The cast only checks that the redirect stream emitted Unit.
+        t as Unit
+        viewModel.mutableState.l(TdsViewState.SentState)
+    }
+
+}

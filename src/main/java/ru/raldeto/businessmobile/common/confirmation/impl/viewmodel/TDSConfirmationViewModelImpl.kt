@@ -1,0 +1,153 @@
+package ru.raldeto.businessmobile.common.confirmation.impl.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import confirmation6.Confirmation
+import confirmation6.ConfirmedWithIndex
+import confirmation6.SourceConfirmationInfo
+import confirmationflow.TdsConfirmationInteractor
+import confirmationflow.TdsConfirmationListener
+import app.livedata.SingleLiveEvent
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TdsConfirmationViewModel.TdsViewState
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TdsConfirmationViewModel.ViewEvent
+import java.util.concurrent.TimeUnit
+
+class TDSConfirmationViewModelImpl(
+    val interactor: TdsConfirmationInteractor,
+    val confirmationInfo: SourceConfirmationInfo,
+    val confirmed: ConfirmedWithIndex,
+    val listener: TdsConfirmationListener
+) : ViewModel(), TdsConfirmationViewModel, androidx.lifecycle.d_2 {
+
+    val mutableState = androidx.lifecycle.t_2<TdsViewState>()
+
+    override val state: LiveData<TdsViewState>
+        get() = mutableState
+
+    val mutableEvents = SingleLiveEvent<ViewEvent>()
+
+    override val events: LiveData<ViewEvent>
+        get() = mutableEvents
+
+    val disposables = ta.a_2()
+
+    val urlSubject = rb.a_2.a<String>()
+
+    init {
+        listener.onStart()
+    }
+
+    override fun d3(owner: androidx.lifecycle.n_2) {
+        // The state is already set after the first start, so a later lifecycle start does not
+        // request redirect data or post the form again.
+        if (mutableState.d() != null) {
+            return
+        }
+
+        mutableState.l(TdsViewState.LoadingState)
+
+        // A failure to get redirect data finishes the flow with an Errored outcome and never shows
+        // the form.
+        val subscription = interactor.getRedirectData(confirmed)
+            .g({ tdsData ->
+                // Emits once the redirect reaches the term URL; shared by both chains below
+                val redirectObservable = cb.b(
+                    cb.e_2(
+                        urlSubject.filter { it.startsWith(tdsData.termUrl) }.map { Unit }.firstElement(),
+                        ra.b.a()
+                    )
+                )
+
+                // The status check runs only after the redirect or the 60-second timer. A failed
+                // check counts as false, and only a true result finishes as Accepted.
+                val timerSubscription = db.h_2(
+                    cb.l_2(cb.f_2(cb.i_2(redirectObservable, cb.j_2(60L, TimeUnit.SECONDS, qb.a_2.a)))),
+                    { it }
+                )
+                    .flatMapSingle { interactor.checkStatus(confirmed) }
+                    .onErrorReturn { false }
+                    .filter { it }
+                    .firstOrError()
+                    .f(ra.b.a())
+                    .g(
+                        {
+                            mutableState.l(TdsViewState.FinishedState)
+                            listener.onResult(
+                                Confirmation.Outcome.Accepted(confirmationInfo, confirmed)
+                            )
+                        },
+                        {
+                            mutableState.l(TdsViewState.FinishedState)
+                            listener.onResult(
+                                Confirmation.Outcome.Errored(confirmationInfo, confirmed, it)
+                            )
+                        }
+                    )
+                // Every subscription goes into disposables, so clearing the view model or a
+                // timeout in SentState stops all of them at once.
+                disposables.c(timerSubscription)
+
+                val emptyAction = wa.a_2.c
+                // When the redirect arrives, the state moves to SentState, which TimeoutHandler
+                // then checks before accepting.
+                val subscription = cb.e_2(
+                    cb.d_2(cb.g_2(redirectObservable, ConfirmedHandler(this), emptyAction)),
+                    ra.b.a()
+                )
+                    .c(
+                        TimeoutHandler(this),
+                        {
+                            mutableState.l(TdsViewState.FinishedState)
+                            listener.onResult(
+                                Confirmation.Outcome.Errored(confirmationInfo, confirmed, it)
+                            )
+                        },
+                        emptyAction
+                    )
+                disposables.c(subscription)
+
+                // The state is set to SendingState before the form event is posted, so the
+                // redirect that follows always finds the chains already subscribed.
+                mutableState.l(TdsViewState.SendingState)
+                // Hidden form that posts the 3-D Secure request to the issuer as soon as it is loaded
+                mutableEvents.l(
+                    ViewEvent.ShowRedirectForm(
+                        """
+            <html>
+                <body style="display: none">
+                    <form id="redirectToIssuerForm" method="post" action="${TextUtils.htmlEncode(tdsData.acsUrl)}">
+                        <input type="hidden" name="PaReq" value="${TextUtils.htmlEncode(tdsData.paReq)}" />
+                        <input type="hidden" name="TermUrl" value="${TextUtils.htmlEncode(tdsData.termUrl)}" />
+                        <input type="hidden" name="MD" value="${TextUtils.htmlEncode(tdsData.md)}" />
+                    </form>
+                    <script>
+                        document.forms.redirectToIssuerForm.submit()
+                    </script>
+                </body>
+            </html>
+            """.trimIndent()
+                    )
+                )
+            }, { throwable ->
+                mutableState.l(TdsViewState.FinishedState)
+                this.listener.onResult(
+                    Confirmation.Outcome.Errored(confirmationInfo, confirmed, throwable)
+                )
+            })
+        disposables.c(subscription)
+    }
+
+    override fun onRedirectUrl(url: String) {
+        // Every URL the page loads is pushed here. Only one starting with the term URL counts as
+        // the redirect.
+        urlSubject.onNext(url)
+    }
+
+    /**
+     * Disposes all pending chains so no outcome reaches the listener after the view model is gone.
+     */
+    public override fun onCleared() {
+        disposables.d()
+    }
+}

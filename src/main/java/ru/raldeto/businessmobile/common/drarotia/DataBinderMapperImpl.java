@@ -1,0 +1,568 @@
+package ru.raldeto.businessmobile.common.drarotia;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindings.DraroTiaActionAcceptOneOfTwoButtonsBinding;
+import bindings.DraroTiaActionAcceptSingleButtonBinding;
+import bindings.DraroTiaActionCancelOneOfTwoButtonsBinding;
+import bindings.DraroTiaActionCancelSingleButtonBinding;
+import bindings.DraroTiaActionFinalButtonBinding;
+import bindings.DraroTiaBottomSheetDialogBinding;
+import bindings.DraroTiaCellAgreeCheckboxType1Binding;
+import bindings.DraroTiaCellAgreeCheckboxType2Binding;
+import bindings.DraroTiaCellAmountInputType1Binding;
+import bindings.DraroTiaCellAmountInputType2Binding;
+import bindings.DraroTiaCellCheckboxType1Binding;
+import bindings.DraroTiaCellCheckboxType2Binding;
+import bindings.DraroTiaCellCheckboxgroupBinding;
+import bindings.DraroTiaCellDadataAddressType1Binding;
+import bindings.DraroTiaCellDadataEmploymentType1Binding;
+import bindings.DraroTiaCellDateInputType1Binding;
+import bindings.DraroTiaCellDictionaryType1Binding;
+import bindings.DraroTiaCellDocinputBinding;
+import bindings.DraroTiaCellDoclistBinding;
+import bindings.DraroTiaCellEmailInputType1Binding;
+import bindings.DraroTiaCellEmailInputType2Binding;
+import bindings.DraroTiaCellEmailInputType3Binding;
+import bindings.DraroTiaCellFinalViewType1Binding;
+import bindings.DraroTiaCellInformingTextType1Binding;
+import bindings.DraroTiaCellInformingTextType2Binding;
+import bindings.DraroTiaCellInformingTextType3Binding;
+import bindings.DraroTiaCellInformingTextType4Binding;
+import bindings.DraroTiaCellNumberInputType1Binding;
+import bindings.DraroTiaCellNumberPickerBinding;
+import bindings.DraroTiaCellPhoneInputType1Binding;
+import bindings.DraroTiaCellProgressType1Binding;
+import bindings.DraroTiaCellSectionTitleType1Binding;
+import bindings.DraroTiaCellSectionTitleType2Binding;
+import bindings.DraroTiaCellSeparatorType1Binding;
+import bindings.DraroTiaCellSeparatorType2Binding;
+import bindings.DraroTiaCellSliderBinding;
+import bindings.DraroTiaCellSwitchBinding;
+import bindings.DraroTiaCellTextInputType1Binding;
+import bindings.DraroTiaCellTextInputType2Binding;
+import bindings.DraroTiaCellTitleValueType1Binding;
+import bindings.DraroTiaCellTitleValueType2Binding;
+import bindings.DraroTiaCellTitleValueType3Binding;
+import bindings.DraroTiaCheckboxgroupItemBinding;
+import bindings.DraroTiaDialogBinding;
+import bindings.DraroTiaDocinputNewUploadItemBinding;
+import bindings.DraroTiaDocinputUploadedItemBinding;
+import bindings.DraroTiaDocinputUploadingItemBinding;
+import bindings.DraroTiaDoclistItemBinding;
+import bindings.DraroTiaHeaderLargeBinding;
+import bindings.DraroTiaHeaderModalBinding;
+import bindings.DraroTiaHeaderStandardBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps layout resource ids from this module to the bindings generated for them, and hands layouts
+ * it does not own to the mappers listed in collectDependencies. A layout is served here only if it
+ * has an entry in sLayouts.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Keys are layout resource ids and values are local indexes 1 to 51. The initial capacity of
+     * 51 matches the number of entries. Every value must match a case in getDataBinder. Index 0 is
+     * never used, because SparseIntArray.get returns 0 for a missing key and that means "not
+     * handled here".
+     */
+    public static final SparseIntArray sLayouts = new SparseIntArray(51);
+
+    static {
+        // The indexes follow the alphabetical order of the layout names. Adding a layout means
+        // giving it the next free index, adding a case for it, and importing its binding class.
+        // Re-using an index would send two layouts to the same binding.
+        sLayouts.put(R.layout.meta_screen_action_accept_one_of_two_buttons, 1);
+        sLayouts.put(R.layout.meta_screen_action_accept_single_button, 2);
+        sLayouts.put(R.layout.meta_screen_action_cancel_one_of_two_buttons, 3);
+        sLayouts.put(R.layout.meta_screen_action_cancel_single_button, 4);
+        sLayouts.put(R.layout.meta_screen_action_final_button, 5);
+        sLayouts.put(R.layout.meta_screen_bottom_sheet_dialog, 6);
+        sLayouts.put(R.layout.meta_screen_cell_agree_checkbox_type1, 7);
+        sLayouts.put(R.layout.meta_screen_cell_agree_checkbox_type2, 8);
+        sLayouts.put(R.layout.meta_screen_cell_amount_input_type1, 9);
+        sLayouts.put(R.layout.meta_screen_cell_amount_input_type2, 10);
+        sLayouts.put(R.layout.meta_screen_cell_checkbox_type1, 11);
+        sLayouts.put(R.layout.meta_screen_cell_checkbox_type2, 12);
+        sLayouts.put(R.layout.meta_screen_cell_checkboxgroup, 13);
+        sLayouts.put(R.layout.meta_screen_cell_dadata_address_type1, 14);
+        sLayouts.put(R.layout.meta_screen_cell_dadata_employment_type1, 15);
+        sLayouts.put(R.layout.meta_screen_cell_date_input_type1, 16);
+        sLayouts.put(R.layout.meta_screen_cell_dictionary_type1, 17);
+        sLayouts.put(R.layout.meta_screen_cell_docinput, 18);
+        sLayouts.put(R.layout.meta_screen_cell_doclist, 19);
+        sLayouts.put(R.layout.meta_screen_cell_email_input_type1, 20);
+        sLayouts.put(R.layout.meta_screen_cell_email_input_type2, 21);
+        sLayouts.put(R.layout.meta_screen_cell_email_input_type3, 22);
+        sLayouts.put(R.layout.meta_screen_cell_final_view_type1, 23);
+        sLayouts.put(R.layout.meta_screen_cell_informing_text_type1, 24);
+        sLayouts.put(R.layout.meta_screen_cell_informing_text_type2, 25);
+        sLayouts.put(R.layout.meta_screen_cell_informing_text_type3, 26);
+        sLayouts.put(R.layout.meta_screen_cell_informing_text_type4, 27);
+        sLayouts.put(R.layout.meta_screen_cell_number_input_type1, 28);
+        sLayouts.put(R.layout.meta_screen_cell_number_picker, 29);
+        sLayouts.put(R.layout.meta_screen_cell_phone_input_type1, 30);
+        sLayouts.put(R.layout.meta_screen_cell_progress_type1, 31);
+        sLayouts.put(R.layout.meta_screen_cell_section_title_type1, 32);
+        sLayouts.put(R.layout.meta_screen_cell_section_title_type2, 33);
+        sLayouts.put(R.layout.meta_screen_cell_separator_type1, 34);
+        sLayouts.put(R.layout.meta_screen_cell_separator_type2, 35);
+        sLayouts.put(R.layout.meta_screen_cell_slider, 36);
+        sLayouts.put(R.layout.meta_screen_cell_switch, 37);
+        sLayouts.put(R.layout.meta_screen_cell_text_input_type1, 38);
+        sLayouts.put(R.layout.meta_screen_cell_text_input_type2, 39);
+        sLayouts.put(R.layout.meta_screen_cell_title_value_type1, 40);
+        sLayouts.put(R.layout.meta_screen_cell_title_value_type2, 41);
+        sLayouts.put(R.layout.meta_screen_cell_title_value_type3, 42);
+        sLayouts.put(R.layout.meta_screen_checkboxgroup_item, 43);
+        sLayouts.put(R.layout.meta_screen_dialog, 44);
+        sLayouts.put(R.layout.meta_screen_docinput_new_upload_item, 45);
+        sLayouts.put(R.layout.meta_screen_docinput_uploaded_item, 46);
+        sLayouts.put(R.layout.meta_screen_docinput_uploading_item, 47);
+        sLayouts.put(R.layout.meta_screen_doclist_item, 48);
+        sLayouts.put(R.layout.meta_screen_header_large, 49);
+        sLayouts.put(R.layout.meta_screen_header_modal, 50);
+        sLayouts.put(R.layout.meta_screen_header_standard, 51);
+    }
+
+    /**
+     * Lists the mappers of the libraries and modules this module depends on, so bindings declared
+     * there can also be resolved. The list is built fresh on each call and holds five entries,
+     * matching the initial capacity.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(5);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new ru.raldeto.businessmobile.common.chat.api.DataBinderMapperImpl());
+        result.add(new ru.raldeto.businessmobile.common.core.api.DataBinderMapperImpl());
+        result.add(new ru.raldeto.businessmobile.common.utils.DataBinderMapperImpl());
+        result.add(new ru.raldeto.businessmobile.dadata.api.DataBinderMapperImpl());
+        return result;
+    }
+
+    /**
+     * Creates the binding for a single root view inflated from layoutId. Returns null when the
+     * layout is not in sLayouts, so the caller can try another mapper. Throws when the view has no
+     * tag. Also throws when the tag does not name the expected layout variant.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        ViewDataBinding result = null;
+        // An unknown layoutId yields 0, which skips everything below and returns null.
+        int localizedLayoutId = sLayouts.get(layoutId);
+        if (localizedLayoutId > 0) {
+            // The root tag is expected to have the form "layout/<name>_0". It identifies which
+            // layout file produced the view.
+            Object tag = view.getTag();
+            // A null tag is rejected only for layouts this mapper owns. Views from foreign layouts
+            // are never inspected.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // layout ids are handled in blocks of 50
+            switch ((localizedLayoutId - 1) / 50) {
+                case 0:
+                    // Each break below leaves only this inner switch. Control then continues into
+                    // the outer case 1. That case acts only on index 51, so a binding already
+                    // created for indexes 1 to 50 is kept and returned.
+                    switch (localizedLayoutId) {
+                        case 1:
+                            // The comparison is against a string literal, so a non-String tag
+                            // never matches and falls to the exception.
+                            if ("layout/meta_screen_action_accept_one_of_two_buttons_0".equals(tag)) {
+                                result = new DraroTiaActionAcceptOneOfTwoButtonsBinding(component, view);
+                                break;
+                            } else {
+                                // The message appends the tag that was actually received, so a
+                                // wrong or stale layout variant can be identified from the log.
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_accept_one_of_two_buttons is invalid. Received: ", tag));
+                            }
+                        case 2:
+                            if ("layout/meta_screen_action_accept_single_button_0".equals(tag)) {
+                                result = new DraroTiaActionAcceptSingleButtonBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_accept_single_button is invalid. Received: ", tag));
+                            }
+                        case 3:
+                            if ("layout/meta_screen_action_cancel_one_of_two_buttons_0".equals(tag)) {
+                                result = new DraroTiaActionCancelOneOfTwoButtonsBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_cancel_one_of_two_buttons is invalid. Received: ", tag));
+                            }
+                        case 4:
+                            if ("layout/meta_screen_action_cancel_single_button_0".equals(tag)) {
+                                result = new DraroTiaActionCancelSingleButtonBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_cancel_single_button is invalid. Received: ", tag));
+                            }
+                        case 5:
+                            if ("layout/meta_screen_action_final_button_0".equals(tag)) {
+                                result = new DraroTiaActionFinalButtonBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_action_final_button is invalid. Received: ", tag));
+                            }
+                        case 6:
+                            if ("layout/meta_screen_bottom_sheet_dialog_0".equals(tag)) {
+                                result = new DraroTiaBottomSheetDialogBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_bottom_sheet_dialog is invalid. Received: ", tag));
+                            }
+                        case 7:
+                            if ("layout/meta_screen_cell_agree_checkbox_type1_0".equals(tag)) {
+                                result = new DraroTiaCellAgreeCheckboxType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_agree_checkbox_type1 is invalid. Received: ", tag));
+                            }
+                        case 8:
+                            if ("layout/meta_screen_cell_agree_checkbox_type2_0".equals(tag)) {
+                                result = new DraroTiaCellAgreeCheckboxType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_agree_checkbox_type2 is invalid. Received: ", tag));
+                            }
+                        case 9:
+                            if ("layout/meta_screen_cell_amount_input_type1_0".equals(tag)) {
+                                result = new DraroTiaCellAmountInputType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_amount_input_type1 is invalid. Received: ", tag));
+                            }
+                        case 10:
+                            if ("layout/meta_screen_cell_amount_input_type2_0".equals(tag)) {
+                                result = new DraroTiaCellAmountInputType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_amount_input_type2 is invalid. Received: ", tag));
+                            }
+                        case 11:
+                            if ("layout/meta_screen_cell_checkbox_type1_0".equals(tag)) {
+                                result = new DraroTiaCellCheckboxType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkbox_type1 is invalid. Received: ", tag));
+                            }
+                        case 12:
+                            if ("layout/meta_screen_cell_checkbox_type2_0".equals(tag)) {
+                                result = new DraroTiaCellCheckboxType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkbox_type2 is invalid. Received: ", tag));
+                            }
+                        case 13:
+                            if ("layout/meta_screen_cell_checkboxgroup_0".equals(tag)) {
+                                result = new DraroTiaCellCheckboxgroupBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_checkboxgroup is invalid. Received: ", tag));
+                            }
+                        case 14:
+                            if ("layout/meta_screen_cell_dadata_address_type1_0".equals(tag)) {
+                                result = new DraroTiaCellDadataAddressType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dadata_address_type1 is invalid. Received: ", tag));
+                            }
+                        case 15:
+                            if ("layout/meta_screen_cell_dadata_employment_type1_0".equals(tag)) {
+                                result = new DraroTiaCellDadataEmploymentType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dadata_employment_type1 is invalid. Received: ", tag));
+                            }
+                        case 16:
+                            if ("layout/meta_screen_cell_date_input_type1_0".equals(tag)) {
+                                result = new DraroTiaCellDateInputType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_date_input_type1 is invalid. Received: ", tag));
+                            }
+                        case 17:
+                            if ("layout/meta_screen_cell_dictionary_type1_0".equals(tag)) {
+                                result = new DraroTiaCellDictionaryType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_dictionary_type1 is invalid. Received: ", tag));
+                            }
+                        case 18:
+                            if ("layout/meta_screen_cell_docinput_0".equals(tag)) {
+                                result = new DraroTiaCellDocinputBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_docinput is invalid. Received: ", tag));
+                            }
+                        case 19:
+                            if ("layout/meta_screen_cell_doclist_0".equals(tag)) {
+                                result = new DraroTiaCellDoclistBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_doclist is invalid. Received: ", tag));
+                            }
+                        case 20:
+                            if ("layout/meta_screen_cell_email_input_type1_0".equals(tag)) {
+                                result = new DraroTiaCellEmailInputType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type1 is invalid. Received: ", tag));
+                            }
+                        case 21:
+                            if ("layout/meta_screen_cell_email_input_type2_0".equals(tag)) {
+                                result = new DraroTiaCellEmailInputType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type2 is invalid. Received: ", tag));
+                            }
+                        case 22:
+                            if ("layout/meta_screen_cell_email_input_type3_0".equals(tag)) {
+                                result = new DraroTiaCellEmailInputType3Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_email_input_type3 is invalid. Received: ", tag));
+                            }
+                        case 23:
+                            if ("layout/meta_screen_cell_final_view_type1_0".equals(tag)) {
+                                result = new DraroTiaCellFinalViewType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_final_view_type1 is invalid. Received: ", tag));
+                            }
+                        case 24:
+                            if ("layout/meta_screen_cell_informing_text_type1_0".equals(tag)) {
+                                result = new DraroTiaCellInformingTextType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type1 is invalid. Received: ", tag));
+                            }
+                        case 25:
+                            if ("layout/meta_screen_cell_informing_text_type2_0".equals(tag)) {
+                                result = new DraroTiaCellInformingTextType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type2 is invalid. Received: ", tag));
+                            }
+                        case 26:
+                            if ("layout/meta_screen_cell_informing_text_type3_0".equals(tag)) {
+                                result = new DraroTiaCellInformingTextType3Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type3 is invalid. Received: ", tag));
+                            }
+                        case 27:
+                            if ("layout/meta_screen_cell_informing_text_type4_0".equals(tag)) {
+                                result = new DraroTiaCellInformingTextType4Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_informing_text_type4 is invalid. Received: ", tag));
+                            }
+                        case 28:
+                            if ("layout/meta_screen_cell_number_input_type1_0".equals(tag)) {
+                                result = new DraroTiaCellNumberInputType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_number_input_type1 is invalid. Received: ", tag));
+                            }
+                        case 29:
+                            if ("layout/meta_screen_cell_number_picker_0".equals(tag)) {
+                                result = new DraroTiaCellNumberPickerBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_number_picker is invalid. Received: ", tag));
+                            }
+                        case 30:
+                            if ("layout/meta_screen_cell_phone_input_type1_0".equals(tag)) {
+                                result = new DraroTiaCellPhoneInputType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_phone_input_type1 is invalid. Received: ", tag));
+                            }
+                        case 31:
+                            if ("layout/meta_screen_cell_progress_type1_0".equals(tag)) {
+                                result = new DraroTiaCellProgressType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_progress_type1 is invalid. Received: ", tag));
+                            }
+                        case 32:
+                            if ("layout/meta_screen_cell_section_title_type1_0".equals(tag)) {
+                                result = new DraroTiaCellSectionTitleType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_section_title_type1 is invalid. Received: ", tag));
+                            }
+                        case 33:
+                            if ("layout/meta_screen_cell_section_title_type2_0".equals(tag)) {
+                                result = new DraroTiaCellSectionTitleType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_section_title_type2 is invalid. Received: ", tag));
+                            }
+                        case 34:
+                            if ("layout/meta_screen_cell_separator_type1_0".equals(tag)) {
+                                result = new DraroTiaCellSeparatorType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_separator_type1 is invalid. Received: ", tag));
+                            }
+                        case 35:
+                            if ("layout/meta_screen_cell_separator_type2_0".equals(tag)) {
+                                result = new DraroTiaCellSeparatorType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_separator_type2 is invalid. Received: ", tag));
+                            }
+                        case 36:
+                            if ("layout/meta_screen_cell_slider_0".equals(tag)) {
+                                result = new DraroTiaCellSliderBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_slider is invalid. Received: ", tag));
+                            }
+                        case 37:
+                            if ("layout/meta_screen_cell_switch_0".equals(tag)) {
+                                result = new DraroTiaCellSwitchBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_switch is invalid. Received: ", tag));
+                            }
+                        case 38:
+                            if ("layout/meta_screen_cell_text_input_type1_0".equals(tag)) {
+                                result = new DraroTiaCellTextInputType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_text_input_type1 is invalid. Received: ", tag));
+                            }
+                        case 39:
+                            if ("layout/meta_screen_cell_text_input_type2_0".equals(tag)) {
+                                result = new DraroTiaCellTextInputType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_text_input_type2 is invalid. Received: ", tag));
+                            }
+                        case 40:
+                            if ("layout/meta_screen_cell_title_value_type1_0".equals(tag)) {
+                                result = new DraroTiaCellTitleValueType1Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type1 is invalid. Received: ", tag));
+                            }
+                        case 41:
+                            if ("layout/meta_screen_cell_title_value_type2_0".equals(tag)) {
+                                result = new DraroTiaCellTitleValueType2Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type2 is invalid. Received: ", tag));
+                            }
+                        case 42:
+                            if ("layout/meta_screen_cell_title_value_type3_0".equals(tag)) {
+                                result = new DraroTiaCellTitleValueType3Binding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_cell_title_value_type3 is invalid. Received: ", tag));
+                            }
+                        case 43:
+                            if ("layout/meta_screen_checkboxgroup_item_0".equals(tag)) {
+                                result = new DraroTiaCheckboxgroupItemBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_checkboxgroup_item is invalid. Received: ", tag));
+                            }
+                        case 44:
+                            if ("layout/meta_screen_dialog_0".equals(tag)) {
+                                result = new DraroTiaDialogBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_dialog is invalid. Received: ", tag));
+                            }
+                        case 45:
+                            if ("layout/meta_screen_docinput_new_upload_item_0".equals(tag)) {
+                                result = new DraroTiaDocinputNewUploadItemBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_new_upload_item is invalid. Received: ", tag));
+                            }
+                        case 46:
+                            if ("layout/meta_screen_docinput_uploaded_item_0".equals(tag)) {
+                                result = new DraroTiaDocinputUploadedItemBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_uploaded_item is invalid. Received: ", tag));
+                            }
+                        case 47:
+                            if ("layout/meta_screen_docinput_uploading_item_0".equals(tag)) {
+                                result = new DraroTiaDocinputUploadingItemBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_docinput_uploading_item is invalid. Received: ", tag));
+                            }
+                        case 48:
+                            if ("layout/meta_screen_doclist_item_0".equals(tag)) {
+                                result = new DraroTiaDoclistItemBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_doclist_item is invalid. Received: ", tag));
+                            }
+                        case 49:
+                            if ("layout/meta_screen_header_large_0".equals(tag)) {
+                                result = new DraroTiaHeaderLargeBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_large is invalid. Received: ", tag));
+                            }
+                        case 50:
+                            if ("layout/meta_screen_header_modal_0".equals(tag)) {
+                                result = new DraroTiaHeaderModalBinding(component, view);
+                                break;
+                            } else {
+                                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_modal is invalid. Received: ", tag));
+                            }
+                    }
+                // Reached either directly for index 51 or by falling through from group 0. The
+                // equality check makes the fall-through path do nothing.
+                case 1:
+                    // Index 51 is the only member of this group. An index between 52 and 100 would
+                    // return null here without any error.
+                    if (localizedLayoutId == 51) {
+                        if ("layout/meta_screen_header_standard_0".equals(tag)) {
+                            result = new DraroTiaHeaderStandardBinding(component, view);
+                        } else {
+                            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_header_standard is invalid. Received: ", tag));
+                        }
+                    }
+            }
+        }
+        // This is null when the layout is not owned here. Otherwise it holds the binding built for
+        // the matching tag, because every mismatch has already thrown.
+        return result;
+    }
+
+    /**
+     * Overload for layouts whose binding spans several root views, as with merge roots. It only
+     * checks that the first view has a tag when the layout is owned here, and then always returns
+     * null. No layout in this module gets a multi-view binding from it.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // An empty array skips the check entirely. Only views[0] is examined, and the remaining
+        // views are never checked.
+        if (views.length != 0 && sLayouts.get(layoutId) > 0 && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+}

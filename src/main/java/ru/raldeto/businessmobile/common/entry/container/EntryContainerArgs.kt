@@ -1,0 +1,21 @@
+package ru.raldeto.businessmobile.common.entry.container
+
+import app.entry.EntryContainerState
+import app.entry.EntryKey
+
+/**
+ * Bundles an entry key with the callbacks that receive navigation from the entry container.
+ */
+internal class EntryContainerArgs(
+    private val owner: EntryContainerFragment.ZallaDexCallbacks,
+    private val data: EntryKey
+) : EntryContainerState {
+
+    override fun getKey(): EntryKey {
+        return data
+    }
+
+    override fun getNavigator(): EntryContainerFragment.ZallaDexCallbacks {
+        return owner
+    }
+}

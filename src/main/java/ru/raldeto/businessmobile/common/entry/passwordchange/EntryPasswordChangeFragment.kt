@@ -1,0 +1,150 @@
+package ru.raldeto.businessmobile.common.entry.passwordchange
+
+import analytics.Analytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.binding.entry.PasswordChangeBindingBase
+import com.idamobile.android.RaldeTo.R
+import app.settings.di.AppComponent
+import app.confirmation.ui.CompositeProvider
+import extensions.readArgs
+import helpers.checkProvidesReturn
+import helpers.getAuthComponent
+import inject.fromProvider
+import livedata.ViewModelFactory
+import livedata.map
+import livedata.mapNotNull
+import livedata.observeNonNull
+import app.entry.passwordchange.EntryContainerArgs
+import app.entry.passwordchange.EntryPasswordChangeView
+import app.entry.passwordchange.PasswordChangeSnackbarAction
+import app.di.providers7.FirstDelegateProvider
+import app.di.providers7.SecondDelegateProvider
+import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModel
+import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModel.Event.BackEvent
+import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModel.Event.ErrorEvent
+import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModel.Event.SuccessEvent
+import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModel.ViewState
+import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModelImpl
+import snackbar.showSnackbarWithAction
+import app.ui.ActivityAttachable
+import app.ui.BaseActivity
+import app.ui.Lockable
+
+class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
+
+    lateinit var viewModel: EntryPasswordChangeViewModel
+    private lateinit var router: EntryPasswordChangeView
+    private var binding: PasswordChangeBindingBase? = null
+
+    // Back navigation is handed to the view model and always consumed.
+    override val isLocked: Boolean
+        get() {
+            // Every back press is forwarded to the view model, and returning true stops default
+            // back handling, so leaving the screen depends on the view model emitting BackEvent.
+            viewModel.onBackPressed()
+            return true
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The view model is built from the auth component first and the app component second,
+        // combined through CompositeProvider.
+        val component: AppComponent = Analytics.getAppComponent(this)
+        val provider = getAuthComponent(this)
+        val container = readArgs<EntryContainerArgs>(requireArguments())
+        val factory = CompositeProvider(
+            FirstDelegateProvider(provider),
+            SecondDelegateProvider(component)
+        )
+        viewModel = ViewModelProvider(
+            this,
+            ViewModelFactory(fromProvider(factory))
+        ).get(EntryPasswordChangeViewModelImpl::class.java)
+        // Registered so the view model receives this fragment's lifecycle callbacks.
+        lifecycle.addObserver(viewModel as LifecycleObserver)
+
+        // Router is created before super.onCreate so it exists before any event can be observed.
+        router = checkProvidesReturn(container.navigator.createView(this))
+        super.onCreate(savedInstanceState)
+        // Observers are attached in onCreate against the fragment's own lifecycle, so events are
+        // handled even while no view exists.
+        observeNonNull(viewModel.events) { event: EntryPasswordChangeViewModel.Event ->
+            if (event is ErrorEvent) {
+                showSnackbarWithAction(
+                    this,
+                    event.message.text ?: getString(R.string.unknown_error),
+                    PasswordChangeSnackbarAction(this)
+                )
+            } else if (event is SuccessEvent) {
+                router.onPasswordChangeSuccess()
+            } else if (event is BackEvent) {
+                // BackEvent is routed to the error callback of the router, not to a plain back
+                // navigation.
+                router.onPasswordChangeError()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PasswordChangeBindingBase.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            // PasswordChangeBindings reads viewModel, so it must be created after onCreate has
+            // assigned it.
+            data = PasswordChangeBindings()
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared so the fragment does not hold the view after it is destroyed; attachActivity
+        // then passes a null toolbar.
+        binding=null
+        super.onDestroyView()
+    }
+
+    override fun attachActivity(activity: BaseActivity) {
+        // A null binding, before onCreateView or after onDestroyView, passes a null toolbar.
+        activity.setToolbar(binding?.toolbar)
+    }
+
+    inner class PasswordChangeBindings {
+        /**
+         * a and b are derived from the same state and are not both true for any one state value.
+         */
+        val a: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.LoadingState }
+        val b: MediatorLiveData<Boolean> = viewModel.state.map { it is ViewState.IdleState }
+        /**
+         * The template is filled with the minimum password length from resources, so the text and
+         * the limit stay in sync.
+         */
+        val c: String = getString(R.string.change_password_message_template,
+            resources.getInteger(R.integer.password_min_length))
+        /**
+         * d, e and f are the view model's own MutableLiveData, so two-way binding writes straight
+         * into the view model.
+         */
+        val d: MutableLiveData<String> = viewModel.oldPassword
+        val e: MutableLiveData<String> = viewModel.newPassword
+        val f: MutableLiveData<String> = viewModel.confirmPassword
+        /**
+         * g, h and i skip null errors; an error with null text shows the generic unknown-error
+         * string.
+         */
+        val g: MediatorLiveData<String?> = viewModel.oldPasswordError.mapNotNull { it.text ?: getString(R.string.unknown_error) }
+        val h: MediatorLiveData<String?> = viewModel.confirmPasswordError.mapNotNull { it.text ?: getString(R.string.unknown_error) }
+        val i: MediatorLiveData<String?> = viewModel.newPasswordError.mapNotNull { it.text ?: getString(R.string.unknown_error) }
+        val j: LiveData<Boolean> = viewModel.isSubmitEnabled
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}

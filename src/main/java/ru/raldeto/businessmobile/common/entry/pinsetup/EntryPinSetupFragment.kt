@@ -1,0 +1,209 @@
+package ru.raldeto.businessmobile.common.entry.pinsetup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.binding.entry.AbstractEntryPinSetupBinding
+import com.google.android.material.snackbar.Snackbar
+import com.idamobile.android.RaldeTo.R
+import confirmation.ConfirmationFactory
+import creator.ViewModelCreator
+import criteria.Criteria
+import biometrics.ui.IndexedFactory
+import injection.getAppComponent
+import livedata.ViewModelFactory
+import livedata.map
+import livedata.observeInViewLifecycle
+import livedata.observeNonNull
+import maps.ProviderMap
+import provider.ConfirmationProvider
+import routing.EntryPinSetupRouter
+import app.ui.ActivityAttachable
+import app.ui.BaseActivity
+import app.ui.Lockable
+import app.modules.ServiceProvider
+import entry.pinsetup.EntryPinSetupArgs
+import setup.SessionProviderFromApp
+import setup.TokenProviderFromApp
+import app.di.factory.SwitchProvider
+import app.util3.AppUtils
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.Event
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.State.Idle
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.State.InProgress
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModelImpl
+
+class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
+    lateinit var viewModel: EntryPinSetupViewModel
+    lateinit var router: EntryPinSetupRouter
+    var binding: AbstractEntryPinSetupBinding? = null
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val appComponent = getAppComponent()
+        AppUtils.getAuthComponent(fragment = this)
+        val args = EntryPinSetupArgs(fragment = this)
+        val fragment = args.fragment
+        // The screen's dependencies are wired up by hand here
+        viewModel = ViewModelProvider(
+            fragment,
+            ViewModelFactory(
+                ProviderMap.of(
+                    ViewModelCreator(
+                        Criteria(3, args),
+                        SwitchProvider(
+                            args,
+                            ConfirmationProvider(
+                                ConfirmationFactory(
+                                    args,
+                                    IndexedFactory(
+                                        ServiceProvider(
+                                            args,
+                                            SessionProviderFromApp(appComponent),
+                                            5
+                                        ),
+                                        4
+                                    ),
+                                    4
+                                ),
+                                TokenProviderFromApp(appComponent),
+                                2
+                            ),
+                            9
+                        ),
+                        0
+                    )
+                )
+            )
+        )[EntryPinSetupViewModelImpl::class.java].also { fragment.lifecycle.addObserver(it) }
+        // The router comes from the flow graph of the component carried in the args and is checked
+        // before it is stored.
+        val entryRouter = args.args.component.flowGraph(fragment)
+        AppUtils.checkProvidesReturn(entryRouter)
+        router = entryRouter
+        super.onCreate(savedInstanceState)
+                // Each action from the view model maps to exactly one navigation step: finished
+                // setup goes to the root, cancel goes home, and an entered PIN opens self-loading
+                // with that code.
+                observeNonNull(
+                    stateProvider = this,
+                    liveData = viewModel.actions
+                ) { command ->
+                    when (command) {
+                        is Event.Completed -> router.openRoot()
+                        is Event.Cancelled -> router.openHome()
+                        is Event.PinEntered -> router.openSelfLoading(command.pinCode)
+                    }
+                }
+    }
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = AbstractEntryPinSetupBinding.inflate(
+            inflater,
+            container,
+            false
+        ).apply {
+            // Setting the lifecycle owner lets LiveData-backed binding expressions refresh with
+            // the view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        // A new bindings object is created for every view. Its init registers observers, so
+        // viewModel must already be set in onCreate.
+        binding?.viewModel = PinSetupBindings()
+        return binding?.root
+    }
+    
+    override fun attachActivity(activity: BaseActivity) {
+        activity.setToolbar(binding?.toolbar)
+    }
+    
+    /**
+     * The binding is dropped so the fragment holds no views after they are destroyed. After this,
+     * attachActivity passes a null toolbar.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+    
+    /**
+     * The view model is told the user is done, and the screen always reports itself as locked.
+     */
+    override fun isLocked(): Boolean {
+        viewModel.onDone()
+        return true
+    }
+    
+    inner class PinSetupBindings {
+        val pinText = MutableLiveData<String>()
+        val inputEnabled = ObservableBoolean(true)
+        /**
+         * The title asks the user to repeat the PIN while the state is InProgress, and otherwise
+         * to enter it.
+         */
+        val title = map(liveData = viewModel.state) {
+            if (it is InProgress) {
+                R.string.repeat_pin
+            } else {
+                R.string.enter_pin
+            }
+        }
+        
+        init {
+            observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = pinText) {
+                // Typed PIN text goes into the current state's own holder; while the state value
+                // is still null, the input is dropped.
+                when (val state = viewModel.state.value) {
+                    is Idle -> state.now.value = it
+                    is InProgress -> state.now.value = it
+                }
+            }
+            observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = viewModel.state) { state ->
+                when(state) {
+                    is InProgress -> {
+                        // These observers are added each time the state switches to InProgress and
+                        // are tied to the view lifecycle, so they end when the view is destroyed.
+                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.now) {
+                            // Without this equality check, the pinText observer writing state.now
+                            // and this observer writing pinText would trigger each other
+                            // endlessly; equal values stop the loop.
+                            if (it != pinText.value) {
+                                pinText.value = it
+                            }
+                        }
+                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.busy) {
+                            // Writes only when the value changes, so the ObservableBoolean does
+                            // not notify bound views needlessly.
+                            if (it != inputEnabled.get()) {
+                                inputEnabled.set(it)
+                            }
+                        }
+                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.errors) {
+                            // An error with no message shows an empty snackbar rather than
+                            // failing.
+                            Snackbar.make(view!!, it.message ?: "", Snackbar.LENGTH_SHORT).show()
+                        }
+                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.mismatch) {
+                            // Only a true mismatch shows the warning; a false value clears
+                            // nothing.
+                            if (it) {
+                                Snackbar.make(view!!, R.string.pin_not_match, Snackbar.LENGTH_SHORT).show()
+                            }
+                        }
+                    }
+                    is Idle -> {
+                        // nop
+                    }
+                }
+            }
+        }
+    }
+}

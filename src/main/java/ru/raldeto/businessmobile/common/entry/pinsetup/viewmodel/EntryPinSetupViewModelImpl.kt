@@ -1,0 +1,56 @@
+package ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.livedata.SingleLiveEvent
+import app.livedata.SingleObserverLiveData
+import livedata.observeForeverNonNull
+import pincode2.PinCodeChecker
+
+/**
+ * pinLength decides when an entry counts as complete; shorter input is ignored.
+ */
+class EntryPinSetupViewModelImpl(val pinLength: Int,
+                                 val interactor: PinCodeChecker
+): ViewModel(), EntryPinSetupViewModel, DefaultLifecycleObserver {
+    val disposables = ta.a_2()
+
+    override fun onCleared() {
+        disposables.dispose()
+    }
+
+    /**
+     * Each call builds a new Idle state with its own observer, so setup restarts from the first
+     * entry.
+     */
+    override fun d3(owner: LifecycleOwner) {
+        val idleState = EntryPinSetupViewModel.ViewState.Idle()
+        idleState.message.observeForeverNonNull(PinInputHandler(this))
+        state.l(idleState)
+    }
+
+    /**
+     * Holds the first entry so the confirmation can be compared against it.
+     */
+    class PinConfirmation(val pinCode: String) : EntryPinSetupViewModel.ViewState.InProgress() {
+        override val mismatch = MutableLiveData<Boolean>()
+        override val errors = SingleObserverLiveData<Exception>()
+        override val busy = MutableLiveData<Boolean>()
+    }
+
+    override fun onDone() {
+        actions.l(EntryPinSetupViewModel.Event.Completed)
+    }
+
+    override fun onCancel() {
+        actions.l(EntryPinSetupViewModel.Event.Cancelled)
+    }
+
+    /**
+     * SingleLiveEvent, so a navigation event is not replayed to a new observer.
+     */
+    override val actions = SingleLiveEvent<EntryPinSetupViewModel.Event>()
+    override val state = MutableLiveData<EntryPinSetupViewModel.ViewState>()
+}

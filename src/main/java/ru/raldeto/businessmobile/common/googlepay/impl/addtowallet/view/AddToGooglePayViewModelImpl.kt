@@ -1,0 +1,229 @@
+package ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.googlepay.addtowallet.AddToGooglePayStateHandler
+import app.googlepay.addtowallet.IgnoreErrorAction
+import app.livedata.SingleObserverLiveData
+import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayViewModel.ViewState
+import scheduling.ioMainCompletable
+import app.providers6.AddToWalletFeature
+import app.providers6.AddToWalletViewModel
+import app.providers6.ConfirmCodeMapper
+import app.providers6.ConfirmDeviceMapper
+import app.providers6.DeviceIdMapper
+import app.providers6.ErrorResetConsumer
+import app.providers6.FetchOpcConsumer
+import app.providers6.LoadingResetConsumer
+import app.providers6.OpcStoreConsumer
+import app.providers6.PaymentChainMapper
+import app.providers6.SendCodeConsumer
+import app.providers6.StringResetConsumer
+import wallet.TokensMapper
+
+/**
+ * Turns AddToWalletFeature states into view states. Each feature state may start asynchronous work
+ * that is kept until stopObserving or onCleared.
+ */
+internal class AddToGooglePayViewModelImpl(
+    private val interactor: AddToWalletFeature
+) : ViewModel(), LifecycleObserver, AddToGooglePayViewModel {
+    /**
+     * Keeps the most recent feature state, including ones that produce no view state.
+     */
+    private var lastState: AddToWalletFeature.FeatureState? = null
+    override val state = MutableLiveData<ViewState?>()
+    /**
+     * Holds work started for IdleState, so stopping observation can cancel it without ending the
+     * view model.
+     */
+    private val compositeDisposable = ta.a_2()
+    val events = SingleObserverLiveData<ViewEffect>()
+    /**
+     * Kept separately from compositeDisposable because it is the source of new work rather than
+     * the work itself.
+     */
+    private var stateSubscription: ta.b? = null
+
+    override fun observeState() {
+        stateSubscription = interactor.state
+            .subscribe {
+                // Stored before any branch runs, so lastState is current even when a branch
+                // throws.
+                lastState = it
+                when (it) {
+                    is AddToWalletFeature.FeatureState.IdleState -> {
+                        state.l(ViewState.LoadingState)
+                        compositeDisposable.c(
+                            lb.a_2.g(
+                                (it as AddToWalletViewModel.CodeInputState)
+                                    .run {
+                                        // When both code and challenge are already known, the
+                                        // result is emitted at once and no new code is requested.
+                                        if (code != null && challenge != null) {
+                                            emitResult()
+                                            ab.c_2.a
+                                        } else {
+                                            // Otherwise a code is requested for the card kind,
+                                            // mapped, then sent. Failures go to ErrorStateHandler.
+                                            ab.g_2(
+                                                fb.j_2(
+                                                    fb.l_2(
+                                                        owner.confirmationRepository
+                                                            .requestCode(owner.cardModel.kind.toString()),
+                                                        ConfirmCodeMapper(this, owner)
+                                                    ),
+                                                    SendCodeConsumer(this)
+                                                )
+                                            ).ioMainCompletable()
+                                        }
+                                    },
+                                ErrorStateHandler(this@AddToGooglePayViewModelImpl),
+                                null,
+                                2
+                            )
+                        )
+                    }
+                    is AddToWalletFeature.FeatureState.PendingState -> {
+                        state.l(ViewState.LoadingState)
+                        (it as AddToWalletViewModel.LoadingState)
+                            .run {
+                                // An existing payment source skips token, device and amount
+                                // lookups entirely.
+                                val source = paymentSource
+                                lb.a_2.f(
+                                    if (source != null) {
+                                        AddToWalletViewModel.LoadingState.createPaymentSource(owner, source)
+                                    } else {
+                                        // On a retry, tokens are read without TokensMapper.
+                                        val tokens = if (isRetrying) {
+                                            owner.tokensInteractor.getTokens()
+                                        } else {
+                                            fb.i_2(
+                                                owner.tokensInteractor.getTokens(),
+                                                TokensMapper(this, owner)
+                                            )
+                                        }
+                                        // A known device id short-circuits the amount and OPC
+                                        // lookups below.
+                                        val knownDeviceId = deviceId
+                                        fb.l_2(
+                                            if (knownDeviceId != null) {
+                                                sa.w_2.e(knownDeviceId)
+                                            } else {
+                                                // A known amount is used directly. Otherwise the OPC
+                                                // is fetched and read.
+                                                val knownAmount = amount
+                                                fb.j_2(
+                                                    fb.g_2(
+                                                        fb.l_2(
+                                                            fb.l_2(
+                                                                if (knownAmount != null) {
+                                                                    sa.w_2.e(knownAmount)
+                                                                } else {
+                                                                    val fetchOpc = owner.tokensInteractor
+                                                                        .fetchOpc()
+                                                                        .e(
+                                                                            FetchOpcConsumer(this, owner),
+                                                                            wa.a_2.d,
+                                                                            wa.a_2.c,
+                                                                            wa.a_2.c
+                                                                        )
+                                                                    // Fetch first, then read. This is used as the
+                                                                    // recovery path when a plain read fails.
+                                                                    val fetchThenGet =
+                                                                        fetchOpc.c(owner.tokensInteractor.getOpc())
+                                                                    fb.j_2(
+                                                                        fb.g_2(
+                                                                            if (isLoading) {
+                                                                                // While already loading, the OPC is always fetched
+                                                                                // fresh instead of read first.
+                                                                                owner.tokensInteractor
+                                                                                    .fetchOpc()
+                                                                                    .c(owner.tokensInteractor.getOpc())
+                                                                            } else {
+                                                                                // a failed read falls back to fetching and reading again
+                                                                                fb.t_2(
+                                                                                    owner.tokensInteractor.getOpc(),
+                                                                                    wa.a_2.u_2(fetchThenGet)
+                                                                                )
+                                                                            },
+                                                                            OpcStoreConsumer(this)
+                                                                        ),
+                                                                        LoadingResetConsumer(this)
+                                                                    )
+                                                                },
+                                                                DeviceIdMapper(this, owner)
+                                                            ),
+                                                            ConfirmDeviceMapper(this, owner)
+                                                        ),
+                                                        ErrorResetConsumer(this, owner)
+                                                    ),
+                                                    StringResetConsumer(this)
+                                                )
+                                            },
+                                            PaymentChainMapper(tokens, this, owner)
+                                        )
+                                    },
+                                    IgnoreErrorAction.instance,
+                                    AddToGooglePayStateHandler(this@AddToGooglePayViewModelImpl)
+                                )
+                            }
+                    }
+                    is AddToWalletFeature.FeatureState.ErrorState -> {
+                        // Any feature error returns the user to an empty code input. The message
+                        // is not carried over.
+                        state.l(InputContentState())
+                    }
+                    AddToWalletFeature.FeatureState.SuccessState -> {
+                        // Completion is delivered once through SingleObserverLiveData.
+                        events.l(ViewEffect.Completion)
+                    }
+                }
+            }
+    }
+
+    /**
+     * Safe to call repeatedly. The subscription is nulled, and the composite is cleared but stays
+     * reusable.
+     */
+    override fun stopObserving() {
+        stateSubscription?.dispose()
+        stateSubscription = null
+        compositeDisposable.d()
+    }
+
+    /**
+     * Final teardown. After this the composite accepts no further work.
+     */
+    override fun onCleared() {
+        compositeDisposable.dispose()
+    }
+
+    /**
+     * Emitted with null so observers see no state after the dialog is destroyed.
+     */
+    override fun clearResult() {
+        state.l(null)
+    }
+
+    /**
+     * Ignored while loading, so repeated cancels emit Dismissal only once per loading period.
+     */
+    override fun onCancel() {
+        if (state.value == ViewState.LoadingState) {
+            return
+        }
+        state.l(ViewState.LoadingState)
+        events.l(ViewEffect.Dismissal)
+    }
+
+    /**
+     * Fresh input with loading off. Each instance starts with empty input data.
+     */
+    private inner class InputContentState : ViewState.ContentState() {
+        override val input: MutableLiveData<String> = MutableLiveData()
+        override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    }
+}

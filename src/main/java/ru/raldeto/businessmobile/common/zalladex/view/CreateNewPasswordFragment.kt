@@ -1,0 +1,155 @@
+package ru.raldeto.businessmobile.common.zalladex.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.ui.binding2.CreatePasswordBinding
+import app.util3.AppUtils
+import com.idamobile.android.RaldeTo.R
+import app.di.ConfigFactory
+import app.di.RepositoryFactory
+import app.di.SchedulerFactory
+import app.di.TrackerFactory
+import app.di.ValidatorFactory
+import app.entry.EntryListener
+import fragments.findComponent
+import inject.Providers
+import app.livedata.KeyboardStatus
+import app.livedata.KeyboardStatusLiveData
+import app.livedata.ViewModelFactory
+import livedata.observeInViewDirect
+import app.recovery2.CreateNewPasswordProvider
+import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel
+import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel.Event
+import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel.State
+import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModelImpl
+import snackbar.showSnackbarWithAction
+import app.ui.ActivityAttachable
+import app.ui.BaseActivity
+
+class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
+
+    /**
+     * Nullable and cleared in onDestroyView so the fragment does not hold the view tree after it
+     * is destroyed; all later uses go through binding?.
+     */
+    private var binding: CreatePasswordBinding? = null
+
+    private lateinit var viewModel: CreateNewPasswordViewModel
+
+    private lateinit var resultHandler: EntryListener
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CreatePasswordBinding.inflate(inflater, container, false)
+            .apply { lifecycleOwner = viewLifecycleOwner }
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Setup runs here, after the view exists, because ViewStateHolder reads viewModel and the
+     * binding needs viewLifecycleOwner already set.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+
+        val component = findComponent(this, null)
+        val provider = CreateNewPasswordProvider(
+            SchedulerFactory(component),
+            TrackerFactory(component),
+            ConfigFactory(component),
+            RepositoryFactory(component),
+            ValidatorFactory(component)
+        )
+
+        viewModel = ViewModelProvider(this, ViewModelFactory(Providers.cached(provider)))
+            .get(CreateNewPasswordViewModelImpl::class.java)
+        // The cast ties the observer to the Impl class; a different CreateNewPasswordViewModel
+        // implementation would fail here with ClassCastException.
+        lifecycle.addObserver(viewModel as CreateNewPasswordViewModelImpl)
+
+        val handler = component.entryRepository
+        // Checked before assignment so resultHandler is never set from an unusable component.
+        AppUtils.checkComponentReturn(handler)
+        resultHandler = handler
+
+        observeInViewDirect(viewModel.navigationEvents, ::onNavigationEvent)
+
+        binding?.bindViewModel(ViewStateHolder())
+    }
+
+    override fun attachActivity(activity: BaseActivity) {
+        activity.setToolbar(binding?.toolbar)
+    }
+
+    private fun onNavigationEvent(command: Event) {
+        when (command) {
+            is Event.Success -> {
+                // Pops the whole recover-access graph inclusively before reporting the result, so
+                // back navigation cannot return to this screen.
+                findNavController().popBackStack(R.id.navigation_recover_access, true)
+                resultHandler.onEntryResult(command.result)
+            }
+            is Event.Failure -> showSnackbarWithAction(command.message ?: getString(R.string.error))
+        }
+    }
+
+    /**
+     * Built once per view; each MediatorLiveData mirrors viewModel.state and also seeds its value
+     * immediately so the first binding pass shows the current state.
+     */
+    inner class ViewStateHolder {
+        val blockedFlag = MediatorLiveData<Boolean>().apply {
+            viewModel.state.let { state ->
+                if (state != null) addSource(state) { value = it is State.Error }
+                value = state?.value is State.Error
+            }
+        }
+        val lockedFlag = MediatorLiveData<Boolean>().apply {
+            viewModel.state.let { state ->
+                if (state != null) addSource(state) { value = it is State.Loading }
+                value = state?.value is State.Loading
+            }
+        }
+
+        val greetingText = getString(R.string.recover_access_new_password_greetings_template, viewModel.login)
+        val hintText = getString(R.string.recover_access_new_password_hint_template, resources.getInteger(R.integer.password_min_length))
+
+        /**
+         * Names do not match the view-model fields they hold; the layout binds by these property
+         * names, so renaming either side changes what is shown.
+         */
+        val firstErrorText = viewModel.password
+        val secondErrorText = viewModel.confirmPassword
+        val passwordErrorText = viewModel.submitEnabled
+        val confirmErrorText = viewModel.errorMessage
+        val loadingState = viewModel.valid
+
+        // True while the state is an error and the keyboard is not open
+        val submitEnabled = MediatorLiveData<Boolean>().apply {
+            // Created per holder with the fragment as owner, so keyboard tracking follows the
+            // fragment's lifecycle.
+            val keyboardStatus = KeyboardStatusLiveData(this@CreateNewPasswordFragment)
+            viewModel.state.let { state ->
+                if (state != null) addSource(state) { value = it is State.Error && keyboardStatus.value != KeyboardStatus.OPEN }
+                addSource(keyboardStatus) { value = state?.value is State.Error && it != KeyboardStatus.OPEN }
+                value = state?.value is State.Error && keyboardStatus.value != KeyboardStatus.OPEN
+            }
+        }
+    }
+
+    companion object {
+
+    }
+
+}

@@ -1,0 +1,126 @@
+package ru.raldeto.businessmobile.common.zalladex.viewmodel
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cashback.availability.ErrorMapper
+import app.entry.EntryResult
+import app.factory2.SessionCheckState
+import app.factory2.SessionStateProvider
+import app.feature.GatewayApi
+import app.livedata.SingleLiveEvent
+import app.message.ServiceError
+import app.recovery2.LoginErrorHandler
+import app.recovery2.LoginSuccessHandler
+import di.singleton.factory.RecoveryDraft
+import di.singleton.factory.RecoveryRepository
+
+class CreateNewPasswordViewModelImpl(
+    private val interactor: RecoveryRepository,
+    private val authInteractor: GatewayApi,
+    private val entryErrorInterpreter: ErrorMapper,
+    private val passwordPolicyChecker: SessionStateProvider,
+    recoveredLoginHolder: RecoveryDraft
+) : ViewModel(), CreateNewPasswordViewModel,
+    DefaultLifecycleObserver {
+
+    private val recoveredLogin = recoveredLoginHolder.login
+    private val compositeDisposable = ta.a_2()
+    private val mutableState = MutableLiveData<CreateNewPasswordViewModel.State>(CreateNewPasswordViewModel.State.Idle)
+    private val navigationEventsData = SingleLiveEvent<CreateNewPasswordViewModel.Event>()
+    private val passwordData = MutableLiveData<String>()
+    private val confirmPasswordData = MutableLiveData<String>()
+    private val submitEnabledData = MutableLiveData<Boolean>()
+
+    // Any edit of either password field clears the previous error
+    private val errorMessageData = MediatorLiveData<String?>().apply {
+        // Unused locals; only the reset to null matters here.
+        addSource(passwordData) {
+            val confirmPassword = confirmPasswordData.value
+            value = null
+        }
+        addSource(confirmPasswordData) {
+            val password = passwordData.value
+            value = null
+        }
+        val password = passwordData.value
+        val confirmPassword = confirmPasswordData.value
+        value = null
+    }
+
+    private val validData = MediatorLiveData<Boolean>().apply {
+        fun MediatorLiveData<Boolean>.update() {
+            val password = passwordData.value
+            val confirmPassword = confirmPasswordData.value
+            // Only the first field goes through the policy check; the two fields are not compared
+            // for equality.
+            value = !password.isNullOrEmpty()
+                && !confirmPassword.isNullOrEmpty()
+                && passwordPolicyChecker.getSessionState(password) is SessionCheckState.Authorized
+        }
+        addSource(passwordData) { update() }
+        addSource(confirmPasswordData) { update() }
+        update()
+    }
+
+    override fun getValid(): LiveData<Boolean> = validData
+    override fun getSubmitEnabled(): MutableLiveData<Boolean> = submitEnabledData
+    override fun getConfirmPassword(): MutableLiveData<String> = confirmPasswordData
+    override fun getPassword(): MutableLiveData<String> = passwordData
+    override fun getErrorMessage(): MediatorLiveData<String?> = errorMessageData
+    override fun getNavigationEvents(): LiveData<CreateNewPasswordViewModel.Event> = navigationEventsData
+    override fun getLogin(): String? = recoveredLogin
+    override fun getState(): LiveData<CreateNewPasswordViewModel.State> = mutableState
+
+    /**
+     * Without a recovered login there is nothing to submit, so the screen reports Success with a
+     * loading result.
+     */
+    override fun T2(owner: LifecycleOwner) {
+        if(recoveredLogin == null) {
+            navigationEventsData.value = CreateNewPasswordViewModel.Event.Success(EntryResult.Progress.Loading)
+            return
+        }
+    }
+
+    public override fun onCleared() {
+        // Disposes every pending recovery and login call when the view model goes away.
+        compositeDisposable.d()
+    }
+
+    override fun submit() {
+        // Loading is set before the null checks, so an early return leaves the state at Loading.
+        mutableState.value = CreateNewPasswordViewModel.State.Loading
+        val newPassword = passwordData.value ?: return
+        val confirmPassword = confirmPasswordData.value ?: return
+        val login = recoveredLogin ?: return
+        val disposable = lb.a_2.d(interactor.requestRecovery(login, newPassword, confirmPassword), {
+            mutableState.value = CreateNewPasswordViewModel.State.Idle
+            if (it is ServiceError) {
+                // The first detail with non-empty text wins over the top-level message.
+                val mainErrorDetail = it.errorDetails.firstOrNull { e -> e.message.isNotEmpty()}
+                val errorMessage = mainErrorDetail?.message ?: it.errorMessage
+                // With no usable text, the view model posts a Failure event rather than an inline
+                // error.
+                if (errorMessage.isNullOrEmpty()) navigationEventsData.setValue(CreateNewPasswordViewModel.Event.Failure())
+                else errorMessageData.value = errorMessage
+            } else {
+                // Non-service errors never expose their message.
+                navigationEventsData.value = CreateNewPasswordViewModel.Event.Failure()
+            }
+        }, {
+            // After the password is changed, the same login and new password are used to log in at
+            // once.
+            passwordData.value?.let {
+                val loginDisposable = lb.a_2.f(authInteractor.requestToken(login, it), LoginErrorHandler(this), LoginSuccessHandler(this))
+                // Both calls join one container so onCleared disposes whichever is still running.
+                compositeDisposable.c(loginDisposable)
+            }
+        })
+        compositeDisposable.c(disposable)
+    }
+
+}

@@ -1,0 +1,240 @@
+package ru.raldeto.businessmobile.confirmation.impl.bycode.view
+
+import actions.PollCompleteAction
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callbacks2.ActionType
+import app.confirmation.bycode.ConfirmationByCodeViewModel
+import app.confirmation.bycode.CountdownConsumer
+import app.confirmation.bycode.ThresholdFilter
+import app.confirmation.bycode.ViewModelErrorHandler
+import app.confirmation.bycode.ViewModelResultHandler
+import app.confirm2.ConfirmationCodeSource
+import app.confirm.model.ConfirmationRecord
+import app.confirm.model.OperationStatus
+import app.confirm.model.SignService
+import app.message.ServiceError
+import lb.subscribeBy
+import app.livedata.DistinctLiveData
+import app.livedata.SingleObserverLiveData
+import app.questions.model.FormOption
+import rxutil.ioMainObservable
+import app.scheduler.Scheduler
+import sign.data.SignRepository
+import app.entry.di.ViewModelResetTask
+import java.util.concurrent.TimeUnit
+
+/**
+ * Drives the code-confirmation screen: loads sign info, runs the resend countdown, and checks a
+ * five-character code once it is typed.
+ */
+class ConfirmationByCodeViewModelImpl(
+        private val interactor: SignRepository,
+        private val args: SignService,
+        private val byCodeInteractor: ConfirmationCodeSource,
+        private val timer: Scheduler
+) : ViewModel(), ConfirmationByCodeViewModel, DefaultLifecycleObserver {
+
+    private val compositeDisposable = ta.a_2()
+
+    // Stops waiting for the code once the delay has passed
+    private val timerRunnable = Runnable {
+        stopTimer()
+    }
+
+    private var timerDisposable: ta.b? = null
+    private var pollDisposable: ta.b? = null
+    private var pendingRequest: ta.b? = null
+
+    override val remainingSeconds = MutableLiveData<Long?>()
+    override val totalSeconds = MutableLiveData<Long?>()
+    override val progressState = MutableLiveData<ProgressState>()
+    override val viewState = MutableLiveData<ViewState>()
+    override val commands = SingleObserverLiveData<ViewEvent>()
+    val codeInfo = MutableLiveData<OperationStatus>()
+    override val maskedPhone = MutableLiveData<String?>(null)
+    override val canSend = MutableLiveData(false)
+
+    override val codeField = DistinctLiveData<String>()
+    private val codeSubject: rb.a_2<String> = rb.a_2.a()
+    /**
+     * Debounced by 100 ms so only the settled input is checked; anything not exactly five
+     * characters long is ignored.
+     */
+    private val codeSubscription = codeSubject
+            .debounce(100, TimeUnit.MILLISECONDS)
+            .ioMainObservable()
+            .subscribe { code ->
+                if (code.length == 5) {
+                    enteredCode = code
+                    val codeId = codeInfo.value?.code
+                    // Setting Idle before the request means a repeated emission of the same code
+                    // sends no second check until the state changes.
+                    if (viewState.value != ViewState.Idle && codeId != null && enteredCode != null) {
+                        viewState.l(ViewState.Idle)
+                        val signData = FormOption(args.signId, codeId, enteredCode!!)
+                        val disposable = interactor.fetchSignDocument(signData)
+                                .subscribeBy(ErrorHandler(this), ResultHandler(this))
+                        compositeDisposable.c(disposable)
+                    }
+                }
+            }
+    private var enteredCode: String? = null
+    override val codeValue = MutableLiveData<String?>(null)
+    override val confirmButtonEnabled = MutableLiveData(false)
+    override val resendButtonVisible = MutableLiveData(false)
+    override val codeLabel = MutableLiveData(true)
+    override val timerVisible = MutableLiveData(false)
+    override val codeMessage = SingleObserverLiveData<Boolean>()
+    override val codeTextMessage = MutableLiveData<ConfirmationRecord>()
+    override val resendTimeout = SingleObserverLiveData<Boolean>()
+    override val resendButtonText = MutableLiveData(false)
+
+    init {
+        codeField.g {
+            // A null field is passed on as an empty string, which the length check then drops.
+            codeSubject.onNext(it ?: "")
+        }
+    }
+
+    override fun onResendRequested() {
+        codeField.l(null)
+        // The resend button is hidden only while attempts remain; with zero left it keeps its
+        // current visibility.
+        if (attemptsLeft > 0) {
+            resendButtonVisible.l(false)
+        }
+    }
+
+    override fun onBackClicked() {
+        codeField.l(codeValue.value)
+    }
+
+    override fun d3(owner: LifecycleOwner) {
+        // Starting the screen always begins a fresh load through onConfirmClicked.
+        viewState.l(ViewState.Loading)
+        onConfirmClicked()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.d()
+        codeSubscription.dispose()
+    }
+
+    override fun onConfirmClicked() {
+        // Guards against a second fetch while one is already running.
+        if (progressState.value == ProgressState.Started) {
+            return
+        }
+        resetState()
+        progressState.l(ProgressState.Started)
+        val disposable = interactor.fetchSign(args.signId)
+                .subscribeBy({ error ->
+                    val message = (error as? ServiceError)?.errorMessage
+                    progressState.l(ProgressState.Failed(message))
+                }, { info ->
+                    when (info.state) {
+                        ActionType.SUCCESS -> {
+                            codeInfo.l(info)
+                            // A missing or non-positive timestamp means the code can be requested
+                            // now, so the countdown starts at once.
+                            if (info.timestamp == null || info.timestamp!!.toDouble() <= 0) {
+                                progressState.l(ProgressState.Hidden)
+                                canSend.l(true)
+                                resendButtonVisible.l(false)
+                                startTimer(info.attempts)
+                            } else {
+                                val delay = codeInfo.value?.timestamp
+                                if (delay != null) {
+                                    // Otherwise wait the given delay; stopTimer then cancels the
+                                    // code observation if it has not finished.
+                                    timer.postDelayed(timerRunnable, delay)
+                                    val disposable = byCodeInteractor.observeConfirmationCode()
+                                            .subscribeBy(onError = ViewModelErrorHandler(this), onSuccess = ViewModelResultHandler(this))
+                                    compositeDisposable.c(disposable)
+                                    pendingRequest = disposable
+                                }
+                            }
+                        }
+                        ActionType.PROGRESS -> {
+                            progressState.l(ProgressState.Active)
+                            // A missing error code gives a zero timeout, so polling stops after
+                            // the first tick.
+                            val timeout = info.errorCode?.toLong() ?: 0L
+                            totalSeconds.l(timeout)
+                            pollDisposable = sa.n_2.interval(1, TimeUnit.SECONDS)
+                                    .takeUntil(ThresholdFilter(timeout))
+                                    .ioMainObservable()
+                                    .doOnComplete(PollCompleteAction(this))
+                                    .subscribe(CountdownConsumer(this, timeout))
+                        }
+                        ActionType.ERROR -> {
+                            codeMessage.l(true)
+                        }
+                    }
+                })
+
+        compositeDisposable.c(disposable)
+    }
+
+    /**
+     * Disposes both countdowns before clearing their values, so no late tick writes over the reset
+     * fields.
+     */
+    fun resetState() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+        remainingSeconds.l(null)
+
+        pollDisposable?.dispose()
+        pollDisposable = null
+        totalSeconds.l(null)
+
+        codeField.l("")
+        resendButtonVisible.l(false)
+        codeLabel.l(true)
+        maskedPhone.l(null)
+        canSend.l(false)
+        resendButtonText.l(false)
+        codeValue.l(null)
+        confirmButtonEnabled.l(false)
+        timerVisible.l(false)
+    }
+
+    var attemptsLeft: Int = 0
+
+    private fun startTimer(seconds: Long) {
+        maskedPhone.l(codeInfo.value?.message)
+        timerVisible.l(true)
+        remainingSeconds.l(seconds)
+        // Counts from seconds down to zero: with seconds = 30, ticks 0..30 show 30..0 and the
+        // stream completes on tick 30.
+        timerDisposable = sa.n_2.interval(1, TimeUnit.SECONDS)
+                .takeUntil { it >= seconds }
+                .ioMainObservable()
+                .doOnComplete(ViewModelResetTask(this))
+                .subscribe { time ->
+                    remainingSeconds.l(seconds - time)
+                }
+    }
+
+    /**
+     * Also cancels the posted runnable, so calling this directly does not run it a second time.
+     */
+    fun stopTimer() {
+        progressState.l(ProgressState.Hidden)
+        pendingRequest?.dispose()
+        pendingRequest = null
+        timer.cancel(timerRunnable)
+        // A countdown is restarted only when no code value has arrived.
+        if (codeValue.value == null) {
+            val info = codeInfo.value
+            if (info != null) {
+                startTimer(info.attempts)
+                canSend.l(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ru.raldeto.businessmobile.confirmation.impl.bycode.view
+
+import app.callbacks2.ActionType
+import app.confirm.model.ConfirmationRecord
+
+/**
+ * Applies the result of a code check to the view model.
+ */
+class ResultHandler(private val viewModel: ConfirmationByCodeViewModelImpl) :
+        (ConfirmationRecord) -> Unit {
+    override fun invoke(status: ConfirmationRecord) {
+        // Success is set first for every outcome, so the view state leaves Idle and a new code can
+        // be checked.
+        viewModel.viewState.l(ViewState.Success(status))
+        when (status.confirmationState) {
+            ActionType.PROGRESS -> {
+                viewModel.resendButtonVisible.l(true)
+                viewModel.codeLabel.l(false)
+                // When attempts is null, attemptsLeft keeps its previous value and no resend
+                // timeout is signalled.
+                val attempts = status.attempts
+                if (attempts != null) {
+                    viewModel.attemptsLeft = attempts.toInt()
+                    if (viewModel.attemptsLeft > 0) {
+                        viewModel.resendTimeout.l(true)
+                    }
+                }
+            }
+            ActionType.SUCCESS -> {
+                // Both final outcomes clear the screen before the record is published, so the
+                // observer sees a reset form.
+                viewModel.resetState()
+                viewModel.codeTextMessage.l(status)
+            }
+            ActionType.ERROR -> {
+                viewModel.resetState()
+                viewModel.codeTextMessage.l(status)
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package ru.raldeto.businessmobile.confirmation.impl.entrypoint.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.common.checkNotNullFromProvides
+import app.confirm.model.ByExplicitAcceptFragmentArgs
+import app.confirm.model.SignServiceInfo
+import confirmation.StateHolder
+import app.confirmation.entrypoint.ComponentDependencyProvider
+import app.confirmation.entrypoint.ConfirmationEntryPointModule
+import app.di.combined.CombinedFactory
+import app.di.factory.SwitchProvider
+import app.di.forwarding.ForwardingFactory
+import app.di.fragmentUserComponent
+import biometrics.ui.IndexedFactory
+import app.di.modulebindings.ModuleBindingFactory
+import app.di.modulevalues.ModuleValueFactory
+import app.di.providers.ProviderSwitch
+import app.di.scoped.ScopedProvider
+import app.livedata.ViewModelFactory
+import app.livedata.observeNonNull
+import app.navigation.requireArg
+import app.navigation.toBundle
+import app.questions.confirm.ConfirmationArgs
+import app.signing.SignData
+import app.signing.SignResult
+import com.idamobile.android.RaldeTo.R
+
+internal class ConfirmationEntryPointFragment : Fragment() {
+
+    private lateinit var args: SignData
+    private lateinit var viewModel: StateHolder
+
+    /**
+     * The view model is built and registered as a lifecycle observer here, so its onStart fires
+     * whenever this fragment starts and triggers the confirmation request.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Сборка графа зависимостей экрана
+        val module = ConfirmationEntryPointModule(this)
+        val component = fragmentUserComponent
+        val dependencies = ComponentDependencyProvider(component)
+        val switchProvider = SwitchProvider(module, dependencies, 7)
+        val providerSwitch = ProviderSwitch(switchProvider, 9)
+        val indexedFactory = IndexedFactory(module, providerSwitch, 8)
+        val forwardingFactory = ForwardingFactory(indexedFactory, 6)
+        val moduleBindingFactory = ModuleBindingFactory(module, forwardingFactory, 14)
+        val moduleValueFactory = ModuleValueFactory(3, module)
+        val combinedFactory = CombinedFactory(moduleBindingFactory, moduleValueFactory, 1)
+        val viewModelFactory = ViewModelFactory(ScopedProvider.of(combinedFactory))
+        val fragment = module.fragment
+        val viewModel = ViewModelProvider(fragment, viewModelFactory)
+            .get(ConfirmationEntryPointViewModelImpl::class.java)
+        // Each fragment start reaches the view model's onStart. A new request is skipped only
+        // while the state is Loading.
+        fragment.lifecycle.addObserver(viewModel)
+        this.viewModel = viewModel
+        // requireArguments throws if the fragment has no arguments. args must be set before the
+        // state observer runs, because onActionRequired reads it.
+        val args = requireArg<SignData>(fragment.requireArguments())
+        checkNotNullFromProvides(args)
+        this.args = args
+        super.onCreate(savedInstanceState)
+
+        observeNonNull(this.viewModel.state) {
+            when (it) {
+                is EntryPointState.ActionRequired -> onActionRequired(it.type)
+                is EntryPointState.Error -> {
+                    // A null message means the failure was not a ServiceError. The generic server
+                    // error text is used instead.
+                    val message = it.message ?: getString(R.string.err_server)
+                    // The error text goes back to the calling activity inside a SignResult in the
+                    // extras, while the result code stays RESULT_OK.
+                    activity?.setResult(Activity.RESULT_OK, Intent().replaceExtras(SignResult(message).toBundle()))
+                    activity?.finish()
+                }
+                is EntryPointState.Loading -> Unit
+            }
+        }
+    }
+
+    /**
+     * This branches on the ordinal of confirmationType, so reordering that enum's constants
+     * changes which branch runs. Ordinals other than 0–3 do nothing.
+     */
+    private fun onActionRequired(result: ConfirmationArgs) {
+        when (result.confirmationType.ordinal) {
+            0 -> { // Подтверждение кодом
+                openLegacyConfirmation(args)
+            }
+            // Ordinals 1 and 3 close the activity without setting any result here.
+            1 -> {
+                activity?.finish()
+            }
+            2 -> { // Явно сказали принять
+                val navController = findNavController()
+                // Only signId and signType from the original SignData are passed on to the next
+                // screen.
+                val bundle = ByExplicitAcceptFragmentArgs(args.signId, args.signType).toBundle()
+                // Any exception from navigate is caught and dropped, so the user stays on this
+                // screen.
+                try {
+                    navController.navigate(
+                        /*resId = */R.id.confirmationByExplicitAcceptFragment,
+                        /*args = */bundle,
+                        null,
+                    )
+                } catch (e: Exception) {
+                    // Ошибка навигации игнорируется
+                }
+            }
+            3 -> activity?.finish()
+        }
+    }
+
+    private fun openLegacyConfirmation(args: SignData) {
+        val navController = findNavController()
+        val bundle = SignServiceInfo(args.signId, args.signType).toBundle()
+        try {
+            navController.navigate(
+                /*resId = */R.id.confirmationByCodeFragment,
+                /*args = */bundle,
+                null,
+            )
+        } catch (e: Exception) {
+            // Ошибка навигации игнорируется
+        }
+    }
+}

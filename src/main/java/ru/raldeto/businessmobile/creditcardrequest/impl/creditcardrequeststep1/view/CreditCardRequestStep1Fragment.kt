@@ -1,0 +1,131 @@
+package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.biometrics.view.ArgumentSupplier
+import app.binding.CreditCardRequestStep1Binding
+import caching.CachingProvider
+import combined.CombinedProvider
+import com.idamobile.android.RaldeTo.R
+import components.fragmentUserComponent
+import cylezo.CreditCardRequestStep1ViewModel
+import dependent.DependentProvider
+import factories.ModuleDependentProvider
+import factories.ModuleProvider
+import app.forms.FieldError
+import livedata.ViewModelFactory
+import livedata.observeNonNull
+import single.SingleDependencyProvider
+import step1.CreditCardRequestStep1Module
+import step1.UserComponentProvider
+import utils.AppUtils
+import viewmodels.ModuleBoundProvider
+
+class CreditCardRequestStep1Fragment : Fragment() {
+
+    lateinit var viewModel: CreditCardRequestStep1ViewModel
+
+    private var binding: CreditCardRequestStep1Binding? = null
+
+    /**
+     * Everything here runs before super.onCreate so the view model exists before any restored
+     * state is handled.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Builds the screen's dependency graph and obtains the view model through it
+        val userComponent = fragmentUserComponent(this)
+        val module = CreditCardRequestStep1Module(this)
+        val componentProvider = UserComponentProvider(userComponent)
+        val moduleProvider = ModuleProvider(module, componentProvider, 15)
+        val singleDependencyProvider = SingleDependencyProvider(moduleProvider, 7)
+        val moduleDependentProvider = ModuleDependentProvider(module, singleDependencyProvider, 10)
+        val dependentProvider = DependentProvider(moduleDependentProvider, 10)
+        val moduleBoundProvider = ModuleBoundProvider(module, dependentProvider, 15)
+        val argumentSupplier = ArgumentSupplier(7, module)
+        val combinedProvider = CombinedProvider(moduleBoundProvider, argumentSupplier, 2)
+        val factory = ViewModelFactory(CachingProvider.wrap(combinedProvider))
+        val fragment = module.fragment
+        // The view model is scoped to module.fragment, so it survives configuration changes of
+        // that fragment.
+        val viewModelImpl = ViewModelProvider(fragment, factory).get(CreditCardRequestStep1ViewModelImpl::class.java)
+        // Registering as a lifecycle observer lets the view model react to the fragment's
+        // lifecycle events.
+        fragment.lifecycle.addObserver(viewModelImpl)
+        viewModel = viewModelImpl
+        super.onCreate(savedInstanceState)
+        // Only non-null option values reach the event handler.
+        observeNonNull(viewModel.options, FragmentEventHandler(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = CreditCardRequestStep1Binding.inflate(inflater, container, false)
+        this.binding = binding
+        // The view lifecycle owner stops binding observers when the view is destroyed, not when
+        // the fragment is.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.listener = ViewBindings()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Clearing the binding keeps the destroyed view from being held while the fragment lives
+        // on.
+        binding = null
+        super.onDestroyView()
+    }
+
+    private fun mapFieldError(error: FieldError): String =
+        AppUtils.getFieldErrorMessage(requireContext(), error)
+
+    private fun mapDateFieldError(error: FieldError): String =
+        AppUtils.getDateErrorMessage(requireContext(), error)
+
+    /**
+     * Created in onCreateView, after onCreate has set viewModel, so the lateinit is ready here.
+     */
+    inner class ViewBindings {
+        val isSuccess: MediatorLiveData<Boolean> = viewModel.state.let { state ->
+            MediatorLiveData<Boolean>().apply {
+                if (state != null) {
+                    // Tracks whether the state is Loading; a null state source leaves only the
+                    // initial value.
+                    addSource(state) { value = it is CreditCardRequestStep1ViewState.Loading }
+                }
+                // Seeds the current value so the view is correct before the first emission
+                // arrives.
+                value = state?.value is CreditCardRequestStep1ViewState.Loading
+            }
+        }
+        val dateField = viewModel.hint.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        val nameField = viewModel.name.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        val phoneField = viewModel.label.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        // This field and limitField map errors with the date message, unlike the other fields.
+        val emailField = viewModel.errorDialog.withErrorMapper(this@CreditCardRequestStep1Fragment::mapDateFieldError)
+        val innField = viewModel.fieldState.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        val addressField = viewModel.address.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        // Null when the view model has no navigation field, and then the binding receives null.
+        val limitField = viewModel.navigation?.withErrorMapper(this@CreditCardRequestStep1Fragment::mapDateFieldError)
+        val periodField = viewModel.datePicker.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+        val purposeField = viewModel.dialogEvents.withErrorMapper(this@CreditCardRequestStep1Fragment::mapFieldError)
+
+        val isLoading: MediatorLiveData<Boolean> = viewModel.loading.let { loading ->
+            MediatorLiveData<Boolean>().apply {
+                if (loading != null) {
+                    addSource(loading) { value = it }
+                }
+                // May be null until the loading source emits, so the binding must accept a null
+                // value.
+                value = loading?.value
+            }
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+
+import app.account.AccountRepository
+import app.dictionary.holder.DictionaryLookup
+import app.forms.BooleanField
+import app.forms.DateField
+import app.forms.FieldError
+import app.forms.FormField
+import app.forms.ObjectField
+import app.forms.SelectionField
+import forms.checkDateInRange
+import forms.checkNotNull
+import app.items3.ItemsSource
+import app.livedata.SingleLiveEvent
+import app.message.ErrorClassifier
+import app.message.ServiceError
+import app.model.ApplicationDictionaries
+import app.model.KeyNameValue
+
+import app.disposable.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+
+import info.PhoneNumberInfo
+
+import domain.models.DialogPayload
+
+import calendar.CalendarDay
+
+import address2.Token
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect
+
+/**
+ * ViewModel to verify and send a credit card request.
+ */
+class CreditCardRequestStep2ViewModelImpl(
+    private val interactor: AccountRepository,
+    private val elmaDictionaryInteractor: ItemsSource,
+    private val errorInterpreter: ErrorClassifier,
+    private val args: Token
+) : ViewModel(),
+    DefaultLifecycleObserver,
+    CreditCardRequestStep2ViewModel {
+    private val compositeDisposable = CompositeDisposable()
+
+    private var registrationTypeSource: DictionaryLookup? = null
+
+    override val events = SingleLiveEvent<Effect>()
+    override val loading = MutableLiveData(false)
+
+    private val fieldRules = arrayListOf<FormField<*, *>>()
+
+    override val typeRule = TypeRule()
+    private val amountRule = AmountRule()
+    override val dictionaryRule = DictionaryRule()
+    private val checkboxRule = CheckboxRule()
+    private val cardRule = CardRule()
+
+    override val submitEnabled = MediatorLiveData<Boolean>()
+
+    override val processing = MutableLiveData(false)
+
+    init {
+        fieldRules.add(typeRule)
+        fieldRules.add(amountRule)
+        fieldRules.add(dictionaryRule)
+        fieldRules.add(checkboxRule)
+        fieldRules.add(cardRule)
+
+        // Enabled while the checkbox is not checked; only distinct values are set
+        val checkboxValue = checkboxRule.valueView
+        submitEnabled.addSource(
+            checkboxValue,
+            Observer {
+                // Writes only on a real change, so observers are not woken by repeated equal
+                // values.
+                if ((it == true).not() != submitEnabled.value) {
+                    submitEnabled.value = it != true
+                }
+            }
+        )
+
+        // Seeds the value at once, because the source observer fires only once the mediator is
+        // observed.
+        submitEnabled.value = checkboxValue.value != true
+    }
+
+    override val fieldRule: ObjectField<ApplicationDictionaries, Any?>
+        get() = cardRule
+
+    override val numberRule: ObjectField<ApplicationDictionaries, Any?>
+        get() = amountRule
+
+    override val validators: BooleanField<Boolean, Any?>
+        get() = checkboxRule
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+    }
+
+    private fun buildRequest(): DialogPayload {
+        return DialogPayload(
+            checkboxRule.value,
+            cardRule.value,
+            PhoneNumberInfo(
+                amountRule.value,
+                typeRule.value,
+                dictionaryRule.value
+            ),
+            args.token
+        )
+    }
+
+    private fun handleError(e: Throwable) {
+        loading.value = false
+
+        // Only fatal errors show their service text; others surface as ShowError with a null
+        // message.
+        val error: String? = if (errorInterpreter.isFatal(e)) {
+            e.errorMessageOrNull()
+        } else {
+            null
+        }
+
+        events.value = Effect.ShowError(error)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        loading.value = true
+
+        // Preloads the dictionary so loadRegistrationTypes can answer without a second request.
+        val registrationTypeSingle = elmaDictionaryInteractor.items()
+        val request = registrationTypeSingle.subscribeBy(
+            onError = { handleError(it) },
+            onSuccess = {
+                loading.value = false
+                registrationTypeSource = it
+            }
+        )
+        compositeDisposable.add(request)
+    }
+
+    override fun submit() {
+        // Every field must read its input first, or isValid would check stale values.
+        fieldRules.forEach { it.updateValueFromInput() }
+
+        // Check for errors in fields
+        if (fieldRules.any { !it.isValid }) {
+            events.value = Effect.InvalidForm
+            return
+        }
+
+        // Clear the card field if the checkbox is checked
+        if (submitEnabled.value == false) {
+            // Checked checkbox means no card, so any card entered earlier is dropped before the
+            // request is built.
+            cardRule.value = null
+        }
+
+        processing.value = true
+        val request = buildRequest()
+        val sendDisposable = interactor.sendRequest(request).subscribeBy(onSuccess = { payload ->
+            processing.value = false
+            events.value = Effect.Success(payload.token)
+        }, onError = { err ->
+            processing.value = false
+            val error: String? = if (errorInterpreter.isFatal(err)) {
+                err.errorMessageOrNull()
+            } else {
+                null
+            }
+            events.value = Effect.ShowError(error)
+        })
+        compositeDisposable.add(sendDisposable)
+    }
+
+    override fun loadRegistrationTypes() {
+        val registrationTypeDictionary = registrationTypeSource
+
+        if (registrationTypeDictionary == null) {
+            // The dictionary is not loaded yet; the error event is raised before the fetch starts,
+            // and the list follows as a Failure effect on success.
+            events.value = Effect.ShowError(null)
+            val registrationTypeSingle = elmaDictionaryInteractor.items()
+            val request = registrationTypeSingle.subscribeBy(
+                onError = { handleError(it) },
+                onSuccess = { dictionary ->
+                    registrationTypeSource = dictionary
+                    val items = dictionary.findItems("registrationType")
+                    val selected = typeRule.value?.key
+                    events.value = Effect.Failure(selected, items)
+                }
+            )
+            compositeDisposable.add(request)
+        } else {
+            val items = registrationTypeDictionary.findItems("registrationType")
+            val selected = typeRule.value?.key
+            events.value = Effect.Failure(selected, items)
+        }
+    }
+
+    override fun confirm() {
+        val request = buildRequest()
+        // The request is fire-and-forget here: its result and errors are ignored and the
+        // subscription is not kept in compositeDisposable.
+        interactor
+            .sendRequest(request)
+            .subscribeBy({}, {})
+        // Completed is emitted at once, without waiting for the request to finish.
+        events.value = Effect.Completed
+    }
+
+    override fun cancelRequest() {
+        // Finish is emitted before the request is sent, so the screen can close regardless of its
+        // outcome.
+        events.value = Effect.Finish
+
+        val request = buildRequest()
+        interactor
+            .sendRequest(request)
+            .subscribeBy({}, {})
+    }
+
+    class TypeRule : SelectionField<KeyNameValue, Any?>() {
+        override fun validate(value: KeyNameValue?): FieldError? {
+            return value.checkNotNull()
+        }
+    }
+
+    class AmountRule : ObjectField<ApplicationDictionaries, Any?>() {
+        override fun validate(value: ApplicationDictionaries?): FieldError? {
+            return value.checkNotNull()
+        }
+    }
+
+    class DictionaryRule : DateField<CalendarDay, Any?>(null) {
+        override fun validate(value: CalendarDay?): FieldError? {
+            // The range check runs only when a date is present; a missing date reports the null
+            // error first.
+            return value.checkNotNull() ?: value.checkDateInRange()
+        }
+    }
+
+    class CheckboxRule : BooleanField<Boolean, Any?>()
+
+    /**
+     * Inner class so validation can read submitEnabled; the card is mandatory only while the
+     * checkbox is unchecked.
+     */
+    inner class CardRule : ObjectField<ApplicationDictionaries, Any?>() {
+        override fun validate(value: ApplicationDictionaries?): FieldError? {
+            if (submitEnabled.value == true) {
+                return value.checkNotNull()
+            }
+            return null
+        }
+    }
+}
+
+/**
+ * Only ServiceError carries a user-facing message; any other throwable yields null.
+ */
+private fun Throwable.errorMessageOrNull(): String? {
+    return this.let {
+        if (it is ServiceError) {
+            it.errorMessage
+        } else {
+            null
+        }
+    }
+}

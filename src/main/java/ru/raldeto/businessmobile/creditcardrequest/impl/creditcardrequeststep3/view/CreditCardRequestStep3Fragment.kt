@@ -1,0 +1,414 @@
+package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.cells.CellValue
+import chainfactories.ChainedFactory
+import com.idamobile.android.RaldeTo.R
+import common.mapAddress
+import common.requireComponent
+import creditcardrequest.ShowSnackbarAction
+import address2.Token
+import app.binding.CreditCardRequestStep3Binding
+import datamodules.DataModule
+import app.dictionary.holder.DictionaryHolder
+import extensions.readArgs
+import extensions.sendEvent
+import extensions.toArgs
+import factories.ModuleFactory
+import factories.ModuleProviderFactory
+import fielderrors.getDateErrorMessage
+import fielderrors.getFieldErrorMessage
+import fragmentresults.setResultListener
+import app.livedata.KeyboardStatus
+import app.livedata.KeyboardStatusLiveData
+import app.livedata.ViewModelFactory
+import livedata.observeNonNull
+import modelchains.ModuleChainFactory
+import modelchains.ModuleValueFactory
+import modulefactories.ModuleBoundFactory
+import modulefactories.ModuleMappingFactory
+import app.model.NamedReference
+import providercache.CachedProvider
+import repositories.RepositoryFactory
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3View.Action
+import snackbar.showSnackbarWithAction
+import step3di.CreditCardRequestStep3Module
+import step3di.DependencyProvider
+import app.modules.ServiceProvider
+import app.contact.AddressSuggestion
+import app.contact.Contact
+import app.ui.Lockable
+import viewmodelfactories.ViewModelCreator
+import wrappers.ProviderWrapperFactory
+
+class CreditCardRequestStep3Fragment : Fragment(), Lockable {
+
+    private val viewModelLazy: Lazy<KeyboardStatusLiveData> = lazy {
+        KeyboardStatusLiveData(this)
+    }
+
+    /**
+     * Always reports the screen as locked, so leaving it is never direct: the view model's
+     * continue handling decides, by the events it sends back, whether to close or move on.
+     */
+    override fun isLocked(): Boolean {
+        viewModel.onContinue()
+        return true
+    }
+
+    lateinit var viewModel: CreditCardRequestStep3View
+
+    /**
+     * Builds the view model's dependency graph by hand, then gets the view model from a
+     * ViewModelProvider scoped to the module's fragment, so a recreated fragment reuses the same
+     * instance.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Assembles the view model's dependency graph
+        val component = requireComponent()
+        val module = CreditCardRequestStep3Module(this)
+        val dataModule = DataModule()
+        val dependencyProvider = DependencyProvider(component)
+        val moduleProviderFactory = ModuleProviderFactory(module, dependencyProvider, 8)
+        val providerWrapperFactory = ProviderWrapperFactory(moduleProviderFactory, 6)
+        val moduleBoundFactory = ModuleBoundFactory(module, providerWrapperFactory, 16)
+        val chainedFactory = ChainedFactory(moduleBoundFactory, 10)
+        val moduleChainFactory = ModuleChainFactory(module, chainedFactory, 11)
+        val serviceProvider = ServiceProvider(component)
+        val moduleFactory = ModuleFactory.create(
+            dataModule,
+            ChainedFactory.wrap(
+                ModuleMappingFactory.create(
+                    dataModule,
+                    ChainedFactory.create(RepositoryFactory.create(dataModule, dependencyProvider))
+                )
+            )
+        )
+        val moduleValueFactory = ModuleValueFactory(4, module)
+        val viewModelCreator = ViewModelCreator(
+            moduleChainFactory,
+            serviceProvider,
+            moduleFactory,
+            moduleValueFactory,
+            2
+        )
+        val factory = ViewModelFactory(CachedProvider.of(viewModelCreator))
+        val owner = module.fragment
+        val createdViewModel = ViewModelProvider(owner, factory)
+            .get(CreditCardRequestStep3ViewModelImpl::class.java)
+        // Registers the view model for lifecycle callbacks on every onCreate; the owner's
+        // lifecycle drops the observer when it is destroyed.
+        owner.lifecycle.addObserver(createdViewModel as LifecycleObserver)
+        // Assigned before super.onCreate and before any Bindings is built, since Bindings reads
+        // the lateinit viewModel as it is constructed and would throw otherwise.
+        viewModel = createdViewModel as CreditCardRequestStep3View
+        super.onCreate(savedInstanceState)
+        // Observed with the fragment itself as owner, not the view lifecycle, so events are
+        // handled even while no view exists.
+        observeNonNull(this, viewModel.getEvents()) { action ->
+            when (action) {
+                is Action.Dismiss -> {
+                    sendEvent(
+                        getString(R.string.appmetrica_screen_credit_card_request_step_3),
+                        getString(R.string.appmetrica_event_credit_card_request_step_3_close)
+                    )
+                    // Pops inclusively, removing the whole credit_card_request graph, so the
+                    // request flow closes rather than returning to an earlier step.
+                    findNavController().popBackStack(R.id.credit_card_request, true)
+                }
+                is Action.Back -> {
+                    findNavController().navigateUp()
+                }
+                is Action.SubmitToken -> {
+                    val token = action.token
+                    val navController = findNavController()
+                    val args = Token(token).toArgs()
+                    // Any navigation exception is swallowed, for example when the current
+                    // destination no longer has this route, so the screen stays put instead of
+                    // crashing.
+                    try {
+                        navController.navigate(R.id.creditCardRequestStep4Fragment, args)
+                    } catch (e: Exception) {
+                        // navigation errors are ignored
+                    }
+                }
+                is Action.ShowMessage -> {
+                    // A null message from the view model falls back to the generic technical-error
+                    // text.
+                    val text = action.message ?: getString(R.string.request_technical_error)
+                    showSnackbarWithAction(text, ShowSnackbarAction(this@CreditCardRequestStep3Fragment))
+                }
+                is Action.Retry -> {
+                    val text = getString(R.string.fields_error)
+                    showSnackbarWithAction(text, ShowSnackbarAction(this@CreditCardRequestStep3Fragment))
+                }
+                is Action.ShowDetails -> {
+                    val items = action.items
+                    sendEvent(
+                        getString(R.string.appmetrica_screen_credit_card_request_step_3),
+                        getString(R.string.appmetrica_event_credit_card_request_step_3_employment_type)
+                    )
+                    // The key passed to the dictionary screen must equal a setResultListener key
+                    // below, or the picked value never reaches a field.
+                    findNavController().navigate(
+                        R.id.elma_dictionaries_navigation,
+                        DictionaryHolder(
+                            key = "selectEmploymentType",
+                            title = action.title,
+                            hint = getString(R.string.card_request_step3_employment_type),
+                            items = items
+                        ).toArgs()
+                    )
+                }
+                is Action.ShowList -> {
+                    val items = action.items
+                    sendEvent(
+                        getString(R.string.appmetrica_screen_credit_card_request_step_3),
+                        getString(R.string.appmetrica_event_credit_card_request_step_3_employment_kind)
+                    )
+                    findNavController().navigate(
+                        R.id.elma_dictionaries_navigation,
+                        DictionaryHolder(
+                            key = "selectEmploymentKind",
+                            title = action.title,
+                            hint = getString(R.string.card_request_step3_employment_kind),
+                            items = items
+                        ).toArgs()
+                    )
+                }
+                is Action.ShowConfirm -> {
+                    val items = action.items
+                    sendEvent(
+                        getString(R.string.appmetrica_screen_credit_card_request_step_3),
+                        getString(R.string.appmetrica_event_credit_card_request_step_3_organization_area)
+                    )
+                    findNavController().navigate(
+                        R.id.elma_dictionaries_navigation,
+                        DictionaryHolder(
+                            key = "selectOrganizationArea",
+                            title = action.title,
+                            hint = getString(R.string.card_request_step3_organization_area),
+                            items = items
+                        ).toArgs()
+                    )
+                }
+                is Action.ShowError -> {
+                    val items = action.items
+                    sendEvent(
+                        getString(R.string.appmetrica_screen_credit_card_request_step_3),
+                        getString(R.string.appmetrica_event_credit_card_request_step_3_position_type)
+                    )
+                    findNavController().navigate(
+                        R.id.elma_dictionaries_navigation,
+                        DictionaryHolder(
+                            key = "selectPositionType",
+                            title = action.title,
+                            hint = getString(R.string.card_request_step3_position_type),
+                            items = items
+                        ).toArgs()
+                    )
+                }
+                is Action.ShowItems -> {
+                    val items = action.items
+                    sendEvent(
+                        getString(R.string.appmetrica_screen_credit_card_request_step_3),
+                        getString(R.string.appmetrica_event_credit_card_request_step_3_work_experience)
+                    )
+                    findNavController().navigate(
+                        R.id.elma_dictionaries_navigation,
+                        DictionaryHolder(
+                            key = "selectWorkExperience",
+                            title = action.title,
+                            hint = getString(R.string.card_request_step3_work_experience),
+                            items = items
+                        ).toArgs()
+                    )
+                }
+            }
+        }
+
+        // Each result key writes into one view-model field, and some field names differ from the
+        // key: employment type goes to lastNameField, employment kind to patronymicField,
+        // organization area to companyField, position type to addressField, position to
+        // surnameField and work experience to nameField.
+        setResultListener(this,
+            "selectEmploymentType"
+        ) { _, bundle ->
+            viewModel.lastNameField.value.value = bundle.readArgs()
+        }
+
+        setResultListener(this,
+            "selectEmploymentKind"
+        ) { _, bundle ->
+            viewModel.patronymicField.value.value = bundle.readArgs()
+        }
+
+        setResultListener(this,
+            "selectOrganizationActualAddress"
+        ) { _, bundle ->
+            val item = bundle.readArgs<AddressSuggestion>() ?: return@setResultListener
+            viewModel.selectionField.value.value = item.mapAddress()
+        }
+
+        setResultListener(this,
+            "selectOrganization"
+        ) { _, bundle ->
+            val item = bundle.readArgs<Contact>() ?: return@setResultListener
+            // Choosing an organization fills two fields from one result: the organization
+            // reference and the actual address, both built from the same details.
+            viewModel.emailField.value.value = NamedReference(
+                title = item.name,
+                note = item.about,
+                value = item.details.mapAddress()
+            )
+            viewModel.selectionField.value.value = item.details.mapAddress()
+        }
+
+        setResultListener(this,
+            "selectOrganizationArea"
+        ) { _, bundle ->
+            viewModel.companyField.value.value = bundle.readArgs()
+        }
+
+        setResultListener(this,
+            "selectPositionType"
+        ) { _, bundle ->
+            viewModel.addressField.value.value = bundle.readArgs()
+        }
+
+        setResultListener(this,
+            "selectPosition"
+        ) { _, bundle ->
+            viewModel.surnameField.value.value = bundle.readArgs()
+        }
+
+        setResultListener(this,
+            "selectWorkExperience"
+        ) { _, bundle ->
+            viewModel.nameField.value.value = bundle.readArgs()
+        }
+    }
+
+    /**
+     * Held only between onCreateView and onDestroyView, because the fragment can outlive its view.
+     */
+    private var binding: CreditCardRequestStep3Binding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = CreditCardRequestStep3Binding.inflate(
+            inflater,
+            container,
+            false
+        )
+        // A new Bindings is created for each view, so its LiveData and error cells always match
+        // the current view lifecycle.
+        binding!!.handler = Bindings()
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the old view hierarchy is not kept alive while the fragment sits
+        // on the back stack.
+        binding = null
+        super.onDestroyView()
+    }
+
+
+    /**
+     * Holds the values the layout binds to; every property reads viewModel once, at the moment the
+     * view is created.
+     */
+    inner class Bindings {
+
+        val isLoading: LiveData<Boolean> = viewModel.getLoadingState()
+
+        val isProcessing: LiveData<Boolean> = viewModel.getMessages()
+
+        // true while the keyboard is not open
+        val isClosed: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+            // If no keyboard status is available, no source is added and the flag stays true.
+            val keyboardStatus: LiveData<KeyboardStatus>? = viewModelLazy.value
+            if (keyboardStatus != null) {
+                addSource(keyboardStatus) { status ->
+                    value = status != KeyboardStatus.OPEN
+                }
+            }
+            // Seeded right away so the layout has a value before the first keyboard status
+            // arrives; an unknown status counts as closed.
+            value = keyboardStatus?.value != KeyboardStatus.OPEN
+        }
+
+        /**
+         * The error lambdas call requireContext, which throws if the fragment is detached when a
+         * cell reads them.
+         */
+        val employmentTypeError: CellValue = viewModel.lastNameField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val employmentKindError: CellValue = viewModel.patronymicField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val isSubmitEnabled: LiveData<Boolean> = viewModel.getStatusState()
+
+        val statusError: CellValue = viewModel.documentField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val organizationError: CellValue = viewModel.emailField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val actualAddressError: CellValue = viewModel.selectionField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val organizationAreaError: CellValue = viewModel.companyField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val positionTypeError: CellValue = viewModel.addressField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val positionError: CellValue = viewModel.surnameField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val contactError: CellValue = viewModel.titleText.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val workExperienceError: CellValue = viewModel.nameField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+
+        val isBlocked: LiveData<Boolean> = viewModel.getConsentState()
+
+        /**
+         * This field alone uses the date-specific error text; every other field uses the generic
+         * field message.
+         */
+        val dateError: CellValue = viewModel.phoneField.bind { error ->
+            requireContext().getDateErrorMessage(error) }
+
+        val ownerError: CellValue = viewModel.educationField.bind { error ->
+            requireContext().getFieldErrorMessage(error)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view
+
+import app.forms.FieldError
+import app.forms.SelectionField
+import app.forms.ValidationUtils
+import app.model.KeyNameValue
+
+/**
+ * Industry must be selected.
+ */
+internal class IndustryHandler : SelectionField() {
+
+    override fun validate(value: KeyNameValue?): FieldError? = ValidationUtils.checkNotNull(value)
+}

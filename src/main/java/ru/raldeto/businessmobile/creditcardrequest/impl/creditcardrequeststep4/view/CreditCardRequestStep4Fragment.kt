@@ -1,0 +1,133 @@
+package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.binding.CreditCardRequestStep4Binding
+import cardrequeststep4.AgreementCheckListener
+import step4.BundleResultListener
+import step4.CreditCardRequestStep4ViewModel
+import step4.PhoneFieldFocusListener
+import app.cells.CellValue
+import com.idamobile.android.RaldeTo.R
+import di.provider2.ModuleProviderDispatcher
+import app.forms.FieldError
+import helpers.ActivityHelper
+import app.support.fragmentUserComponent
+import l4.setResultListener
+import listeners.PhotoUploadTakeImageListener
+import app.livedata.ViewModelFactory
+import livedata.map
+import livedata.observeNonNull
+import moduleproviders.HelperProvider
+import app.di.providers.ProviderSwitch
+import providers.BindingProvider
+import providers.SwitchProvider
+import repositoryproviders.RepositoryProvider
+import scoping.CachedProvider
+import step4di.AuthManagerProvider
+import step4di.CreditCardRequestStep4Module
+import app.modules.ServiceProvider
+import biometrics.ui.IndexedFactory
+import di.provider2.ProviderDispatcher
+import app.util3.AppUtils
+import app.selection2.CreditViewModelFactory
+import app.di.factory.SecondarySwitchProvider
+
+class CreditCardRequestStep4Fragment : Fragment(){
+    lateinit var viewModel: CreditCardRequestStep4ViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Dependency graph of the screen: interactor, dictionary interactor, args and auth manager feed the view model
+        val component = fragmentUserComponent()
+        val module = CreditCardRequestStep4Module(this)
+        val activityHelper = ActivityHelper()
+        val serviceProvider = ServiceProvider(component)
+        val switchProvider = SwitchProvider(module, serviceProvider, 9)
+        val secondarySwitchProvider = SecondarySwitchProvider(switchProvider, 7)
+        val providerSwitch = ProviderSwitch(module, secondarySwitchProvider, 17)
+        val moduleProviderDispatcher = ModuleProviderDispatcher(providerSwitch, 11)
+        val interactorProvider = ProviderDispatcher(module, moduleProviderDispatcher, 12)
+        val dictionaryInteractorProvider = BindingProvider.create(
+            activityHelper,
+            ModuleProviderDispatcher.forModule(
+                HelperProvider.create(
+                    activityHelper,
+                    ModuleProviderDispatcher.forRepository(RepositoryProvider.create(activityHelper, serviceProvider))
+                )
+            )
+        )
+        val argsProvider = IndexedFactory(5, module)
+        val authManagerProvider = AuthManagerProvider(component)
+        val viewModelProvider = CreditViewModelFactory(
+            interactorProvider,
+            dictionaryInteractorProvider,
+            argsProvider,
+            authManagerProvider,
+            2
+        )
+        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val fragment = module.fragment
+        val viewModelImpl = ViewModelProvider(fragment, factory).get(CreditCardRequestStep4ViewModelImpl::class.java)
+        fragment.lifecycle.addObserver(viewModelImpl)
+        viewModel = viewModelImpl
+        // The view model is created and attached to the lifecycle before super.onCreate, so its
+        // lifecycle callbacks see this fragment from the start.
+        super.onCreate(savedInstanceState)
+        // Events are observed in onCreate, so they are handled once per fragment instance rather
+        // than once per view.
+        observeNonNull(viewModel.events, Step4CommandHandler(this))
+        // Receives the result of the "selectEducation" screen that the EducationSelected event
+        // leads to.
+        setResultListener("selectEducation", BundleResultListener(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = CreditCardRequestStep4Binding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.handler = StateBindings()
+
+        binding.agreeCheckBox.setOnCheckedChangeListener(AgreementCheckListener(this))
+        binding.phoneInput.setFocusListener(PhoneFieldFocusListener(this))
+        binding.nameInput.setEditTextListener(PhotoUploadTakeImageListener(5, this))
+
+        return binding.root
+    }
+
+    private fun mapFieldError(error: FieldError): String? =
+        AppUtils.getFieldErrorMessage(requireContext(), error)
+
+    /**
+     * Inner class so each binding expression reads the current viewModel; it is only built in
+     * onCreateView, after viewModel is set.
+     */
+    inner class StateBindings {
+        val errorSubscription: CellValue = viewModel.phoneMapper.errorMessageFor(::mapFieldError)
+        val cardSubscription: CellValue = viewModel.educationMapper.errorMessageFor(::mapFieldError)
+        val consentSubscription: CellValue = viewModel.consent.errorMessageFor(::mapFieldError)
+        val termsSubscription: CellValue = viewModel.tokenMapper.errorMessageFor(::mapFieldError)
+
+        // The prefix line is appended only when the session has a phone; otherwise the hint ends
+        // with the info text and a trailing space.
+        val phoneHint = getString(R.string.card_request_step4_phone_prefix_info) +
+                " " +
+                if (viewModel.getPhone() != null)
+                    getString(R.string.card_request_step4_phone_prefix) +
+                            " " +
+                            ActivityHelper.formatPhone(viewModel.getPhone())
+                else ""
+        val sendingState: LiveData<Boolean> = viewModel.loadingState
+        // True while the dictionary load marks the state as Step4Reset.
+        val loadingState: MediatorLiveData<Boolean> = viewModel.state.map { it is Step4Intent.Step4Reset }
+    }
+
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,16 @@
+package ru.raldeto.businessmobile.ctob.impl.view
+
+import token.TokenAccount
+
+internal class ItemsObserver(private val owner: CtobFragment) : (List<TokenAccount>?) -> Unit {
+    override fun invoke(items: List<TokenAccount>?) {
+        // Items are dropped while the binding or adapter is missing. A null list clears the
+        // adapter.
+        val adapter = owner.binding?.pagerState?.accountsAdapter
+        if (adapter != null) {
+            val order = items ?: emptyList()
+            adapter.setItems(order)
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package ru.raldeto.businessmobile.ctobsubscription.api;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.activity.t_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Empty layout table; the dependency list from t_2.n carries all bindings.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // adds the dependency mappers of this module
+    t_2.n(result);
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Unregistered ids read as 0 and skip straight to null.
+    if(this.layoutIds.get(layoutId) > 0)
+    {
+      final Object tag = view.getTag();
+      if(tag == null){
+        throw new java.lang.RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views.length == 0){
+      return null;
+    }
+    if(this.layoutIds.get(layoutId) <= 0){
+      return null;
+    }
+    if(views[0].getTag() == null){
+      throw new java.lang.RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+}

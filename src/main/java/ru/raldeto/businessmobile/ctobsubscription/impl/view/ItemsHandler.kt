@@ -1,0 +1,10 @@
+package ru.raldeto.businessmobile.ctobsubscription.impl.view
+
+class ItemsHandler(private val fragment: CtobSubscriptionFragment) : (List<*>?) -> Unit {
+
+    override fun invoke(items: List<*>?) {
+        // A null list clears the adapter; nothing happens while the binding or adapter is absent.
+        fragment.binding?.data?.adapter?.setItems(items ?: emptyList<Any>())
+    }
+
+}

@@ -1,0 +1,77 @@
+package ru.raldeto.businessmobile.galsatro.impl.ctobsubscriptiondeletion.view
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import bundles.getArgument
+import checks.checkProvidesReturn
+import com.idamobile.android.RaldeTo.R
+import databinding.CtobSubscriptionDeletionFinalScreenAdditionalItemBinding
+import databinding.CtobSubscriptionDeletionFinalScreenFragmentBinding
+import inject.fragmentUserComponent
+import results.Dictionary
+import app.ui.Lockable
+
+class CtobSubscriptionDeletionFinalScreenFragment : Fragment(), Lockable {
+
+    private lateinit var args: Dictionary
+
+    // Closes the host activity with a positive result and consumes the event.
+    override fun isLocked(): Boolean {
+        activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The user component is set up before arguments are read and before super.onCreate.
+        fragmentUserComponent()
+        args = requireArguments().getArgument()
+        args.checkProvidesReturn()
+        super.onCreate(savedInstanceState)
+    }
+
+    inner class DeletionItemEntry(
+        val title: String,
+        val value: String
+    )
+
+    inner class DeletionScreenModel {
+
+        /**
+         * The brand name from the arguments is substituted into the title string resource.
+         */
+        val title: String = getString(R.string.ctob_subscription_deletion_final_screens_time_out_title, args.brandName)
+
+        /**
+         * When entries is null, hasDetails is false and items is null as well, so both fields
+         * always agree.
+         */
+        val hasDetails: Boolean = args.entries != null
+
+        /**
+         * Each entry key and value pair is inflated into its own row view with the fragment's
+         * layoutInflater.
+         */
+        val items: List<View>? = args.entries?.map {
+            return@map CtobSubscriptionDeletionFinalScreenAdditionalItemBinding.inflate(layoutInflater).apply {
+                state = DeletionItemEntry(it.key, it.value)
+            }.root
+        }?.toList()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return CtobSubscriptionDeletionFinalScreenFragmentBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            state = DeletionScreenModel()
+        }.root
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,103 @@
+package ru.raldeto.businessmobile.inquiries.impl.finalscreen.view
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.callbacks2.ActionType
+import com.idamobile.android.RaldeTo.R
+import app.ui.Lockable
+import kotlin.NoWhenBranchMatchedException
+import p2.getResultArgs
+import app.util3.checkProvidesReturn
+import app.inquire.ResultTypeArgs
+import app.databinding6.FinalScreenBinding
+
+/**
+ * Inquiry result screen; closing it always ends the activity with RESULT_OK, whatever the result
+ * type was.
+ */
+internal class InquiriesFinalScreenFragment : Fragment(), Lockable {
+
+    companion object {
+        const val NO_RESULT = 0
+    }
+
+    lateinit var args: ResultTypeArgs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so InquiriesScreenModel can read args when onCreateView builds it.
+        args = requireArguments().getResultArgs<ResultTypeArgs>().also {
+            checkProvidesReturn(it)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = FinalScreenBinding.inflate(inflater, container, false).also {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.state = InquiriesScreenModel()
+        }
+        return binding.root
+    }
+
+    override fun isLocked(): Boolean {
+        // RESULT_OK is sent for failed and pending results too, so the caller learns the outcome
+        // some other way.
+        activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
+        return true
+    }
+
+    internal inner class InquiriesScreenModel {
+        /**
+         * Each property switches on the ordinal; an ActionType outside these four throws
+         * NoWhenBranchMatchedException when the view is created.
+         */
+        val iconRes = when (args.resultType.ordinal) {
+            ActionType.SUCCESS.ordinal -> R.drawable.pic_confirmation_success
+            ActionType.FAILED.ordinal -> R.drawable.pic_confirmation_error
+            ActionType.PENDING.ordinal -> R.drawable.pic_confirmation_sbp_wait
+            ActionType.TIMEOUT.ordinal -> R.drawable.pic_confirmation_error
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val title = when (args.resultType.ordinal) {
+            ActionType.SUCCESS.ordinal -> getString(R.string.inquiries_final_screen_success_title)
+            ActionType.FAILED.ordinal -> getString(R.string.inquiries_final_screen_failure_title)
+            // Pending and timeout get an empty title, description and button text, and no action
+            // icon.
+            ActionType.PENDING.ordinal -> ""
+            ActionType.TIMEOUT.ordinal -> ""
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val description = when (args.resultType.ordinal) {
+            // Only success shows text from args; failure uses a fixed string.
+            ActionType.SUCCESS.ordinal -> args.text
+            ActionType.FAILED.ordinal -> getString(R.string.inquiries_final_screen_failure_description)
+            ActionType.PENDING.ordinal -> ""
+            ActionType.TIMEOUT.ordinal -> ""
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val actionIcon = when (args.resultType.ordinal) {
+            ActionType.SUCCESS.ordinal -> R.drawable.ic_confirm_main_action
+            // Failure shows a repeat icon, success a confirm icon.
+            ActionType.FAILED.ordinal -> R.drawable.ic_repeat_grey_24dp
+            ActionType.PENDING.ordinal -> null
+            ActionType.TIMEOUT.ordinal -> null
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val buttonTitle = when (args.resultType.ordinal) {
+            ActionType.SUCCESS.ordinal -> getString(R.string.inquiries_final_screen_success_btn_title)
+            ActionType.FAILED.ordinal -> getString(R.string.inquiries_final_screen_failure_btn_title)
+            ActionType.PENDING.ordinal -> ""
+            ActionType.TIMEOUT.ordinal -> ""
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package ru.raldeto.businessmobile.inquiries.impl.form.view
+
+import android.util.Patterns
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.internal.measurement.s4_2
+import domain.InquiriesInteractor
+import app.message.ServiceError
+import app.forms.DateField
+import app.forms.FieldError
+import app.forms.FormField
+import app.forms.PlainStringField
+import forms.checkDateBounds
+import forms.checkNotBlank
+import forms.checkNotNull
+import app.inquire.InquireArgs
+import app.livedata.SingleLiveEvent
+import livedata.updateIfChanged
+import app.offer.AmountItem
+import app.offer.CreditItem
+import model.DateRangeItem
+import model.EmailItem
+import app.offer.ItemGroup
+import app.offer.PeriodItem
+import app.offer.ProductCard
+import app.offer.TariffItem
+import app.offer.TextItem
+import inquiries2.InquiriesFormViewModel
+
+/**
+ * Holds one loaded inquiry form: each item kind gets its own validated field, and only fields for
+ * items present in the form join validators.
+ */
+internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInteractor, private val args: InquireArgs) : ViewModel(), InquiriesFormViewModel, androidx.lifecycle.d_2 {
+
+    private lateinit var inquiriesForm: ItemGroup
+
+    private var minDate: qd.e_2? = null
+    private var maxDate: qd.e_2? = null
+    private var rangeEnabled: Boolean? = null
+
+    private var minDateFrom: qd.e_2? = null
+    private var maxDateFrom: qd.e_2? = null
+
+
+    private val compositeDisposable = ta.a_2()
+
+    private val validators: MutableList<FormField<*, *>> = mutableListOf()
+
+    private val state: MutableLiveData<LoadState> = MutableLiveData()
+    private val submitState: MutableLiveData<SubmitState> = MutableLiveData()
+    private val navigationEvents = SingleLiveEvent<SubmitResult>()
+
+    private val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Runs on a successful load; fields must be seeded before Loaded is posted so the view binds
+     * filled values.
+     */
+    private class LoadSuccessHandler(private val viewModel: InquiriesFormViewModelImpl) : (ItemGroup) -> Unit {
+        override fun invoke(form: ItemGroup) {
+            viewModel.inquiriesForm = form
+            form.items.forEach {
+                when (it) {
+                    is PeriodItem -> {
+                        // Both period ends start at the range maximum, so a fresh form shows a
+                        // one-day span at the latest allowed date.
+                        viewModel.dateFromField.setValue(it.range.max)
+                        viewModel.validators.add(viewModel.dateFromField)
+
+                        // Only the From bounds are stored; both period fields are checked against
+                        // minDateFrom and maxDateFrom.
+                        viewModel.minDateFrom = it.range.min
+                        viewModel.dateToField.setValue(it.range.max)
+                        viewModel.validators.add(viewModel.dateToField)
+                        viewModel.maxDateFrom = it.range.max
+
+                        viewModel.dateSuggestions.l(it.periods)
+                    }
+                    is EmailItem -> {
+                        viewModel.emailField.setValue(it.value)
+                        viewModel.validators.add(viewModel.emailField)
+                        // Recomputes the button from every registered validator, so a prefilled
+                        // valid email can enable it at once.
+                        updateButtonState(viewModel)
+                    }
+                    is CreditItem -> {
+                        viewModel.dateField.setValue(it.range.maxAmount)
+                        viewModel.minDate = it.range.minAmount
+                        viewModel.maxDate = it.range.maxAmount
+                        viewModel.rangeEnabled = it.expandable
+                        viewModel.validators.add(viewModel.dateField)
+
+                    }
+                    is ProductCard -> {}
+                    else -> {}
+                }
+            }
+            // Posted last, after every item has been processed, so observers see the complete form
+            // state.
+            viewModel.state.l(LoadState.Loaded(form))
+        }
+
+    }
+
+    private class LoadErrorHandler(private val viewModel: InquiriesFormViewModelImpl) : (Throwable) -> Unit {
+        override fun invoke(e: Throwable) {
+            // Only a ServiceError carries a message; any other failure yields Error with a null
+            // message.
+            val serviceError = e as? ServiceError
+            viewModel.state.l(LoadState.Error(serviceError?.errorMessage))
+        }
+    }
+
+    /**
+     * Publishes validity only for non-null dates; a null date leaves the previous value in place.
+     */
+    private inner class DateRangeObserver(private val dateRangeValid: MediatorLiveData<Boolean>, private val viewModel: InquiriesFormViewModelImpl) : (qd.e_2?) -> Unit {
+        override fun invoke(date: qd.e_2?) {
+            if (date != null) {
+                // The !! throws if a date arrives before a CreditItem has set minDate.
+                val valid = ((rangeEnabled ?: false) && (date >= minDate!!) && (date <= qd.e_2.R0()))
+                dateRangeValid.l(valid)
+            }
+        }
+    }
+
+    private val dateFromField = object : DateField(null) {
+        override fun onValueChanged(newValue: qd.e_2?, byUser: Boolean) {
+            if (byUser) {
+                // A hand-picked date no longer matches a preset period, so the selection is
+                // cleared; programmatic changes keep it.
+                selectedSuggestion.updateIfChanged(null)
+            }
+        }
+
+        override fun validate(value: qd.e_2?): FieldError? {
+            return (value
+                .checkNotNull()
+                ?: run {
+                    val dateTo = dateToField.value
+                    // A missing counterpart date counts as out of range, not as a pass.
+                    val errorDateTo = if (value != null && dateTo != null) {
+                        if (value.K0(dateTo)) FieldError.MessageError.DateFromAfterDateTo else null
+                    } else {
+                        FieldError.OutOfRangeError
+                    }
+
+                    errorDateTo ?: value.checkDateBounds(minDateFrom, maxDateFrom)
+                }).also { error ->
+                buttonEnabled.l(error == null)
+                if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
+            }
+        }
+    }
+
+    private val dateToField = object : DateField(null) {
+        override fun onValueChanged(newValue: qd.e_2?, byUser: Boolean) {
+            if (byUser) {
+                selectedSuggestion.updateIfChanged(null)
+            }
+        }
+
+        override fun validate(value: qd.e_2?): FieldError? {
+            return (value
+                .checkNotNull()
+                ?: run {
+                    val dateFrom = dateFromField.value
+                    val errorDateFrom = if (dateFrom != null && value != null) {
+                        if (value.M0(dateFrom)) FieldError.MessageError.ResourceMessageError else null
+                    } else {
+                        FieldError.OutOfRangeError
+                    }
+                    errorDateFrom ?: value.checkDateBounds(minDateFrom, maxDateFrom)
+                }).also { error ->
+                buttonEnabled.l(error == null)
+                if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
+            }
+        }
+    }
+
+    private val dateSuggestions = MutableLiveData<List<PeriodItem.PeriodButton>>()
+    private val selectedSuggestion = MutableLiveData<PeriodItem.PeriodButton?>()
+
+    private val dateField = object : DateField(null) {
+        override fun validate(value: qd.e_2?): FieldError? {
+            // Null fails first; bounds are checked only for a present date.
+            return (value.checkNotNull() ?: value.checkDateBounds(minDate, maxDate)).also { error ->
+                buttonEnabled.l(error == null)
+                if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
+            }
+        }
+    }
+
+    // True while the range is enabled and the chosen date lies between minDate and today
+    private val dateRangeValid = MediatorLiveData<Boolean>()
+
+    init {
+
+        val source = dateField.valueView
+        val dateRangeObserver: (qd.e_2?) -> Unit = DateRangeObserver(dateRangeValid, this)
+        dateRangeValid.addSource(source) { dateRangeObserver(it) }
+        // Seeds the initial value, since addSource alone waits for the next change; with no date
+        // yet nothing is posted.
+        source.value?.let { value -> dateRangeValid.l(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= qd.e_2.R0()))) }
+    }
+
+    override fun getDateRangeValid(): MediatorLiveData<Boolean> = dateRangeValid
+
+    override fun loadInquiry(owner: LifecycleOwner) {
+        // Ignores repeat calls while a load is in flight.
+        if (state.value !is LoadState.Loading) {
+            state.l(LoadState.Loading)
+
+            // The subscription joins compositeDisposable so disposeAll cancels it.
+            lb.a_2.f(interactor.getInquiry(args.inquireId, args.note), LoadErrorHandler(this), LoadSuccessHandler(this))
+                .also { compositeDisposable.c(it) }
+        }
+    }
+
+    override fun disposeAll() {
+        compositeDisposable.d()
+    }
+
+    override fun getState(): LiveData<LoadState> = state
+
+    override fun getSubmitState(): MutableLiveData<SubmitState> = submitState
+
+    override fun getNavigationEvents(): LiveData<SubmitResult> = navigationEvents
+
+    override fun onDateToChanged(dateTo: qd.e_2) {
+        dateToField.setValue(dateTo)
+        selectedSuggestion.updateIfChanged(null)
+        dateToField.updateValueFromInput()
+    }
+
+    override fun onDateFromChanged(dateFrom: qd.e_2) {
+        dateFromField.setValue(dateFrom)
+        selectedSuggestion.updateIfChanged(null)
+        dateFromField.updateValueFromInput()
+    }
+
+    override fun onDateChanged(localDate: qd.e_2) {
+        dateField.setValue(localDate)
+        dateField.updateValueFromInput()
+    }
+
+    override fun selectSuggestion(request: PeriodItem.PeriodButton?) {
+        selectedSuggestion.updateIfChanged(request)
+        // A null suggestion clears both period ends, which then fail validation.
+        dateFromField.setValue(request?.minAmount)
+        dateFromField.updateValueFromInput()
+        dateToField.setValue(request?.maxAmount)
+        dateToField.updateValueFromInput()
+    }
+
+    override fun getButtonEnabled(): MutableLiveData<Boolean> = buttonEnabled
+
+    override fun getDateSuggestions(): MutableLiveData<out List<PeriodItem.PeriodButton>> = dateSuggestions
+
+    override fun getSelectedSuggestion(): MutableLiveData<out PeriodItem.PeriodButton?> = selectedSuggestion
+
+    /**
+     * Re-reads every field from input, then sends only if all pass and no send is already running.
+     */
+    override fun clearErrors() {
+        validators.forEach { input ->
+            input.updateValueFromInput()
+        }
+        val isValid = validators.all { validator -> validator.isValid() }
+        if (submitState.value != SubmitState.Sending && isValid) {
+            submitState.l(SubmitState.Sending)
+            // The interactor gets one entry per form item, built from the current field values.
+            val cardList = inquiriesForm.items.filterNotNull().map {
+                when (it) {
+                    is CreditItem -> AmountItem(it.getPrimaryText(), dateField.value)
+                    is PeriodItem -> DateRangeItem(it.getPrimaryText(), dateFromField.value, dateToField.value)
+                    is EmailItem -> TextItem(it.getPrimaryText(), emailField.value)
+                    is ProductCard -> TariffItem(it.getPrimaryText(), it.options.map { TariffItem.Tier(it.id, it.accountType) })
+                }
+            }
+            s4_2(inquiriesForm.id, cardList).let {
+                lb.a_2.f(interactor.sendInquiry(it), {
+                    submitState.l(SubmitState.Failed)
+                    // Failure is signalled as outcome 2 and success as outcome 1.
+                    navigationEvents.l(SubmitResult.Outcome(2))
+                }) {
+                    submitState.l(SubmitState.Sent)
+                    navigationEvents.l(SubmitResult.Outcome(1))
+                }.also { disposable ->
+                    compositeDisposable.c(disposable)
+                }
+            }
+        }
+    }
+
+    private val emailField = object : PlainStringField() {
+        override fun validate(value: String?): FieldError? {
+            // Blank or null input is a parse error before the address pattern is tried.
+            return (if (value.checkNotBlank() == null) {
+                if (Patterns.EMAIL_ADDRESS.matcher(value as CharSequence).matches()) null else FieldError.ParseError
+            } else {
+                FieldError.ParseError
+            }).also { error ->
+                buttonEnabled.l(error == null)
+                if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
+            }
+        }
+    }
+
+    internal companion object {
+
+        /**
+         * The button is enabled only when every registered field is valid; with none registered,
+         * all() is true.
+         */
+        private fun updateButtonState(form: InquiriesFormViewModelImpl) {
+            form.buttonEnabled.l(form.validators.all { validator -> validator.isValid() })
+        }
+    }
+
+    override fun getEmailValidator() = emailField
+
+    override fun getDateFromField() = dateFromField
+
+    override fun getDateToField() = dateToField
+
+    override fun getDateField(): DateField = dateField
+}

@@ -1,0 +1,9 @@
+package ru.raldeto.businessmobile.melrozo.impl.main.view
+
+/**
+ * One-off signals sent through SingleObserverLiveData rather than kept as state.
+ */
+internal sealed class MainMelroZoEvent {
+
+    object EmptyListEvent : MainMelroZoEvent()
+}

@@ -1,0 +1,10 @@
+package ru.raldeto.businessmobile.minerel.impl.agreement.view
+
+class AgreeFormErrorHandler(private val viewModel: MineRelAgreeFormViewModelImpl) : Function1<Throwable, Unit> {
+    /**
+     * Any error resets the send state to pending; the throwable itself is discarded.
+     */
+    override fun invoke(it: Throwable) {
+        viewModel.sendState.value = LoadState.Pending()
+    }
+}

@@ -1,0 +1,202 @@
+package ru.raldeto.businessmobile.minerel.impl.banks.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.torsafen.BankIdArgs
+import banksdi.MinerelBanksModule
+import com.idamobile.android.RaldeTo.R
+import app.livedata.DistinctLiveData
+import common.UrlTemplateProcessor
+import common.ViewModelFactory
+import common.mapData
+import common.mapValue
+import databinding.MetomeBanksFragmentBinding
+import factories.ProviderFactory
+import helpers.HelpersComponent
+import providers.ModuleProvider
+import recycler.BindingRecyclerAdapter
+import referenceitem.ReferenceItem
+import app.session.SessionViewModel
+import support.AppUtils
+import viewmodel.MeToMeBanksViewModel
+
+class MinerelBanksFragment : Fragment() {
+
+    /**
+     * One row per bank; selected is fixed when the row is built, so a later selection change shows
+     * only after the list is rebuilt.
+     */
+    class BankItem(
+        val bank: ReferenceItem,
+        val logoUrl: String?,
+        val bankName: String,
+        val selected: Boolean,
+        val onSelect: (ReferenceItem) -> Unit,
+    )
+
+    object TitleHeader
+
+    object LogoFooter
+
+    inner class MinerelBanksBindings {
+
+        // one item layout per list item type
+        val adapter: BindingRecyclerAdapter<Any> =
+            BindingRecyclerAdapter<Any>(11, this@MinerelBanksFragment, emptyList()).apply {
+                registerItemLayout(TitleHeader::class.java, R.layout.minerel_banks_title, null)
+                registerItemLayout(BankItem::class.java, R.layout.minerel_banks_list_item, null)
+                registerItemLayout(LogoFooter::class.java, R.layout.minerel_banks_logo, null)
+            }
+
+        val hasBanks: MediatorLiveData<Boolean> = viewModel.state.mapData {
+            when (it) {
+                is ViewState.PlainBanks,
+                is ViewState.GroupedBanks -> true
+
+                is ViewState.SearchNoMatch -> false
+
+                // With no state yet the list is treated as having banks, so the no-match view
+                // stays hidden until a search fails.
+                null -> true
+            }
+        }
+
+        /**
+         * Two-way search text; a MutableLiveData so the layout can write the typed query back.
+         */
+        val searchQuery: MutableLiveData<String> = viewModel.observeTitle()
+
+        val isSearching: MediatorLiveData<Boolean> =
+            viewModel.state.mapValue {
+                it is ViewState.SearchNoMatch
+            }
+
+        val noMatchText: MediatorLiveData<String?> = viewModel.state.mapData {
+            if (it is ViewState.SearchNoMatch) {
+                // Shows the query that found nothing; every other state clears the message to
+                // null.
+                getString(R.string.minerel_no_match, it.searchString)
+            } else {
+                null
+            }
+        }
+
+    }
+
+    lateinit var viewModel: MeToMeBanksViewModel
+
+    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+
+    lateinit var selectedMineRelBankId: DistinctLiveData<BankIdArgs>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // dependency injection
+        val module = MinerelBanksModule(this)
+        // The component must implement HelpersComponent, or the cast below throws.
+        val component = AppUtils.fragmentUserComponent(this)
+        val viewModelProvider = na.a_2.a(ProviderFactory(ModuleProvider(8, module), 10))
+        val fragment = module.fragment
+        val viewModelImpl = ViewModelProvider(fragment, ViewModelFactory(viewModelProvider))
+            .get(MineRelBanksViewModelImpl::class.java)
+        // The view model follows the fragment's lifecycle, not the view's, so it outlives view
+        // recreation.
+        fragment.lifecycle.addObserver(viewModelImpl as LifecycleObserver)
+        viewModel = viewModelImpl as MeToMeBanksViewModel
+        urlTemplateProcessor = (component as HelpersComponent).helpers()
+        // The selection is written to the activity-scoped session view model, so it survives this
+        // fragment and is read by whoever opened it.
+        selectedMineRelBankId = ViewModelProvider(fragment.requireActivity())
+            .get(SessionViewModel::class.java).eventChannel
+        // Injection runs before super.onCreate so the fields are set before any restored state or
+        // view creation uses them.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+
+        val binding = MetomeBanksFragmentBinding.inflate(inflater, container, false)
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Built after lifecycleOwner is set, since its LiveData fields read viewModel, which must
+        // already be injected.
+        binding.viewModel = MinerelBanksBindings()
+
+        binding.searchField.apply {
+            if (this is EditText) {
+                setEnabled(false)
+            }
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            activity?.onBackPressed()
+        }
+
+        // observeForever is never removed, so every view creation adds another observer that
+        // outlives the view.
+        viewModel.state.mapData {
+            when (it) {
+                is ViewState.GroupedBanks -> buildGroupedItems(it.banks)
+                is ViewState.PlainBanks -> buildPlainItems(it.banks)
+                else -> emptyList()
+            }
+        }.observeForever { banks ->
+            binding.viewModel?.adapter?.notifyDataSetChanged()
+            // The list holds Any; the adapter picks the layout by item class, so only TitleHeader,
+            // BankItem and LogoFooter may be added.
+            binding.viewModel?.adapter?.submitList(banks)
+            binding.recyclerView.scheduleLayoutAnimation()
+            binding.recyclerView.invalidate()
+        }
+
+        return binding.root
+    }
+
+    // banks of type 1 first, then a title and the banks of type 2 when the list ends with type 2
+    private fun buildGroupedItems(
+        banks: List<ReferenceItem>,
+    ) = arrayListOf<Any>().apply {
+        banks.filter { it.type == 1 }
+            .forEach { add(toBankItem(it)) }
+        // The header goes in only when the last bank is type 2; with [1, 1] there is no header,
+        // with [1, 2] it sits between the groups.
+        if (banks.isNotEmpty() && banks.last().type == 2) {
+            add(TitleHeader)
+        }
+        // Banks of any other type are dropped from the grouped list.
+        banks.filter { it.type == 2 }
+            .forEach { add(toBankItem(it)) }
+        add(LogoFooter)
+    }
+
+    private fun buildPlainItems(
+        banks: List<ReferenceItem>,
+    ) = arrayListOf<Any>().apply {
+        banks.forEach { add(toBankItem(it)) }
+        add(LogoFooter)
+    }
+
+    private fun toBankItem(bank: ReferenceItem) = BankItem(
+        bank = bank,
+        logoUrl = urlTemplateProcessor.resolveTemplate(bank.note),
+        bankName = bank.name,
+        selected = selectedMineRelBankId.value != null &&
+            selectedMineRelBankId.value?.bankId == bank.id,
+        onSelect = { clickedBank ->
+            selectedMineRelBankId.value = BankIdArgs(clickedBank.id)
+            activity?.onBackPressed()
+        }
+    )
+
+}

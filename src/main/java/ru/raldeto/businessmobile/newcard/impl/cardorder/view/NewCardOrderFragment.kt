@@ -1,0 +1,134 @@
+package ru.raldeto.businessmobile.newcard.impl.cardorder.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import args.NewCardOrderArgs
+import cardorder.form.CardOrderActivityResultBinder
+import cardorder.form.CardOrderFormView
+import cardorder.Command
+import cardorder.form.CommandHandler
+import com.idamobile.android.RaldeTo.R
+import d.d_2
+import app.cardorder.databinding.CardOrderBinding
+import app.brinetec.di.CtobComponent
+import app.confirmation.ui.NewCardOrderModule
+import injection.Injector
+import app.livedata.CommandSource
+import app.livedata.ViewModelFactory
+import livedata.observeNonNull
+import app.util3.c0_2
+import ui.card.showDialogFromFragment
+import utils.ViewUtils
+import api.confirm.ConfirmationWrapper
+
+/**
+ * Card order screen; the DI component and view model are wired in onViewStateRestored, not
+ * onCreate.
+ */
+class NewCardOrderFragment : Fragment() {
+    
+    val activityResult = MutableLiveData<ActivityResult>()
+    
+    lateinit var viewModel: CardOrderFormView
+    
+    var binding: CardOrderBinding? = null
+    
+    var presenter: CtobComponent? = null
+    
+    /**
+     * Registered as a property initializer, because registerForActivityResult must be called
+     * before the fragment reaches the created state.
+     */
+    val confirmLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(d_2()) { activityResult.value = it }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ViewUtils.reportScreen(this, R.string.appmetrica_screen_new_debit_card)
+    }
+    
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CardOrderBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        this.binding = binding
+        return binding.root
+    }
+    
+    /**
+     * The binding is dropped before super so it does not outlive the view when the fragment itself
+     * is retained.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+    
+    /**
+     * Values are read once at construction, so viewModel must already be assigned; later changes
+     * to orderData are not picked up.
+     */
+    inner class NewCardOrderBindings {
+        val title = viewModel.orderData.line1
+        val subtitle = viewModel.orderData.line2
+        val note = viewModel.orderData.city
+        val actions = ConfirmActions(this@NewCardOrderFragment)
+    }
+    
+    // Builds the screen component and connects the view model to the router and the layout
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // A non-null bundle means the screen is being recreated, and the view model then skips
+        // showing the form again.
+        val isStandalone = savedInstanceState != null
+        
+        val appComponent = Injector.appComponent(this)
+        
+        val payload = ViewUtils.readArguments<NewCardOrderArgs>(requireArguments()).newCard
+        val module = NewCardOrderModule(payload, this, isStandalone)
+        val component = CtobComponent(module, ConfirmationWrapper(0), appComponent)
+        presenter = component
+    
+        val viewModelFactory = ViewModelFactory(na.a_2.a(component.viewModelProvider))
+        val fragment = module.fragment as NewCardOrderFragment
+        val appRouter = appComponent.appRouter()
+        c0_2.l(appRouter)
+        val activityResultBinder = CardOrderActivityResultBinder(fragment, appRouter)
+    
+        // ViewModelProvider returns the same instance across recreation, so the init observer and
+        // pending subscriptions survive.
+        val viewModel = ViewModelProvider(module.fragment, viewModelFactory)[NewCardOrderViewModelImpl::class.java] as CardOrderFormView
+        // Gives the view model lifecycle callbacks, through which it may post ShowFormCommand to
+        // the router.
+        module.fragment.lifecycle.addObserver(viewModel as LifecycleObserver)
+        @Suppress("UNCHECKED_CAST")
+        val commands = (viewModel as CommandSource<Command>).commands
+        fragment.observeNonNull(commands, CommandHandler(activityResultBinder))
+        this.viewModel = viewModel
+    
+        // Must follow the viewModel assignment, since NewCardOrderBindings and ConfirmActions read
+        // fragment.viewModel when constructed.
+        binding?.viewModel = NewCardOrderBindings()
+        
+        // Bound to the view lifecycle so error dialogs are only shown while a view exists.
+        viewLifecycleOwner.observeNonNull(this.viewModel.results) {
+            val errorMessage = when(it) {
+                NewCardOrderError.NoError -> getString(R.string.unknown_error)
+                is NewCardOrderError.ErrorMessage -> it.message
+            }
+            showDialogFromFragment(errorMessage)
+        }
+    }
+    
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

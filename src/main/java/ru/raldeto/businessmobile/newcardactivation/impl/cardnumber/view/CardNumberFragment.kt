@@ -1,0 +1,158 @@
+package ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view
+
+import activation.ApiProvider
+import activation.CardNumberModule
+import activation.SchedulerProvider
+import activation.SessionProvider
+import analytics.ViewUtils
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.cardactivation.CardNumberViewModel
+import app.cardactivation.ShowErrorDialog
+import app.cardactivation.binding.CardNumberBinding
+import app.livedata.ViewModelFactory
+import app.livedata.observeNonNull
+import app.support.AppUtils
+import bindings.ModuleBindingFactory
+import com.idamobile.android.RaldeTo.R
+import creators.ViewModelCreator
+import interactors.InteractorFactory
+import io.card.payment.CardIOActivity
+import io.card.payment.CreditCard
+import modules.ModuleInteractorFactory
+import providers.ProviderWrapper
+import services.ModuleServiceFactory
+
+class CardNumberFragment : Fragment() {
+
+    lateinit var viewModel: CardNumberViewModel
+
+    private var binding: CardNumberBinding? = null
+
+    /**
+     * The scanner opens only when the permission is granted; a denial does nothing.
+     */
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
+            if (result == true) {
+                openCardScanner()
+            }
+        }
+
+    /**
+     * Launchers must be registered before the fragment is created, so they are built as property
+     * initialisers.
+     */
+    private val scanLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val card = result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)
+                viewModel.getNumberInput().l(card?.cardNumber ?: "")
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The view model is built and assigned before super.onCreate, so that the viewModel
+        // property is set before StateFlags or any observer reads it.
+        val module = CardNumberModule(this)
+        val component = AppUtils.findComponent(this)
+        val apiProvider = ApiProvider(component)
+        val bindingFactory = ModuleBindingFactory(module, apiProvider, 24)
+        val providerWrapper = ProviderWrapper(bindingFactory, 11)
+        val serviceFactory = ModuleServiceFactory(module, providerWrapper, 24)
+        val sessionProvider = SessionProvider(component)
+        val schedulerProvider = SchedulerProvider(component)
+        val interactorFactory = InteractorFactory(serviceFactory, sessionProvider, schedulerProvider, 3)
+        val moduleInteractorFactory = ModuleInteractorFactory(module, interactorFactory, 19)
+        val viewModelCreator = ViewModelCreator(moduleInteractorFactory, 14)
+        val factory = ViewModelFactory(na.a_2.a(viewModelCreator))
+        val owner = module.fragment
+        // The view model is scoped to the module's fragment, so it survives configuration changes.
+        // It is also registered as a lifecycle observer of that owner.
+        val impl = ViewModelProvider(owner, factory).get(CardNumberViewModelImpl::class.java)
+        owner.lifecycle.a(impl)
+        viewModel = impl
+
+        super.onCreate(savedInstanceState)
+        ViewUtils.reportScreen(
+            this,
+            R.string.appmetrica_screen_card_activation
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val newBinding = CardNumberBinding.inflate(inflater, container, false)
+        // Binding to the view lifecycle stops LiveData updates once the view is destroyed.
+        newBinding.setLifecycleOwner(viewLifecycleOwner)
+        // A fresh StateFlags is made for each view, so it reads the current viewModel.
+        newBinding.setViewModel(StateFlags())
+        binding = newBinding
+        newBinding.toolbar?.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        observeNonNull(viewModel.getNumberError(), ShowErrorDialog(this))
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        // The binding is dropped here so the destroyed view hierarchy is not kept alive.
+        binding = null
+        super.onDestroyView()
+    }
+
+    fun openCardScanner() {
+        ViewUtils.reportEvent(
+            this,
+            getString(R.string.appmetrica_screen_card_activation),
+            getString(R.string.appmetrica_event_card_activation_card_scanning)
+        )
+        // The extras tell the card.io scanner to skip manual entry, skip the confirmation screen
+        // and hide its logo.
+        scanLauncher.launch(
+            Intent(activity, CardIOActivity::class.java)
+                .putExtra("io.card.payment.suppressManual", true)
+                .putExtra("io.card.payment.suppressConfirmation", true)
+                .putExtra("io.card.payment.hideLogo", true)
+        )
+    }
+
+    inner class StateFlags {
+        val cardNumber = viewModel.getNumberInput()
+        val isSubmitEnabled = viewModel.getNumberValid()
+        /**
+         * isLoading and isIdle are always opposites. Each is seeded from the current state, so the
+         * view is correct before the first change arrives, and a missing state counts as idle.
+         */
+        val isLoading =
+            MediatorLiveData<Boolean>().apply {
+                val state = viewModel.getState()
+                if (state != null) {
+                    addSource(state) { l(it is CardNumberNavigation.Loading) }
+                }
+                l(state?.value is CardNumberNavigation.Loading)
+            }
+        val isIdle =
+            MediatorLiveData<Boolean>().apply {
+                val state = viewModel.getState()
+                if (state != null) {
+                    addSource(state) { l(it !is CardNumberNavigation.Loading) }
+                }
+                l(state?.value !is CardNumberNavigation.Loading)
+            }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}

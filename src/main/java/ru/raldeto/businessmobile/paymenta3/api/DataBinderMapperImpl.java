@@ -1,0 +1,57 @@
+package ru.raldeto.businessmobile.paymenta3.api;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.activity.t_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps layout ids for this module, but the key table is empty, so every lookup misses and both
+ * binder methods return null.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray sKeys = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The contents of the dependency list are filled in by the shared helper in t_2.
+    t_2.n(result);
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a missing key, and since sKeys is empty this is always 0.
+    int localizedLayoutId = sKeys.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // Checking the length before indexing views[0] keeps an empty array from throwing.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = sKeys.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,13 @@
+package ru.raldeto.businessmobile.paymenta3.impl.list.view
+
+import models.AThreeCity
+import models.AThreeOperator
+
+internal sealed class ListItem {
+    class CityItem(val city: AThreeCity) : ListItem()
+    class OperatorItem(val operator: AThreeOperator) : ListItem()
+    /**
+     * This is a single instance, so remove takes out exactly the loading row that was added.
+     */
+    object LoadingItem : ListItem()
+}

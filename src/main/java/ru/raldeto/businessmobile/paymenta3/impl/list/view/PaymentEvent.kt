@@ -1,0 +1,13 @@
+package ru.raldeto.businessmobile.paymenta3.impl.list.view
+
+import models.AThreeOperator
+
+/**
+ * One-off events sent to the view through SingleObserverLiveData.
+ */
+internal sealed class PaymentEvent {
+    class OperatorSelected(val operator: AThreeOperator) : PaymentEvent()
+    class ErrorShown(val message: String?) : PaymentEvent() {
+        val type: Int = 1
+    }
+}

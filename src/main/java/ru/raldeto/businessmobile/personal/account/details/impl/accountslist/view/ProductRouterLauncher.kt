@@ -1,0 +1,17 @@
+package ru.raldeto.businessmobile.personal.account.details.impl.accountslist.view
+
+import accountproduct.AccountBankProduct
+import android.content.Context
+
+class ProductRouterLauncher(private val fragment: AccountsListFragment,
+                            private val context: Context,
+                            private val account: AccountBankProduct
+) : (AccountBankProduct) -> Unit {
+    /**
+     * The argument is ignored; the intent is always built from the account passed to the
+     * constructor.
+     */
+    override fun invoke(it: AccountBankProduct) {
+        fragment.resultLauncher.launch(fragment.productRouterIntentFactory.createMainIntent(context, account))
+    }
+}

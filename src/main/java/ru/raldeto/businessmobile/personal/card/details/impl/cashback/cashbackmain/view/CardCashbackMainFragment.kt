@@ -1,0 +1,318 @@
+package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import app.cardinfo.CardBottomInfoFragment
+import com.idamobile.android.RaldeTo.R
+import app.card.binding.CashbackCategoryBaseBinding
+import app.card.binding.CashbackListBinding
+import app.confirmation.ui.CardCashbackMainModule
+import app.confirmation.ui.ComponentResourceProvider
+import app.confirmation.ui.ComponentServiceProvider
+import extensions.readArguments
+import extensions.reportEvent
+import extensions.toBundle
+import injection.findDependencies
+import belbetia.BelbeTiaInfo
+import belbetia.CashbackPoints
+import belbetia.NamedValue
+import belbetia.PositionHolder
+import belbetia.RequisitesBundle
+import moduledependencies.ModuleDependencyFactory
+import modulefactories.ModuleBindingFactory
+import modulefactories.ModuleProvisionFactory
+import modulevalues.ModuleValueFactory
+import money.Money
+import pairfactories.PairedDependencyFactory
+import app.ui2.Amount
+import singlefactories.SingleDependencyFactory
+import ui.card.ViewModelFactory
+import ui.card.map
+import ui.card.observeDirect
+import cashback3.CashbackView
+import viewmodelfactories.ViewModelDependencyFactory
+
+class CardCashbackMainFragment : Fragment() {
+
+    private var binding: CashbackListBinding? = null
+    private lateinit var args: PositionHolder
+
+    lateinit var viewModel: CashbackView
+
+    /**
+     * Both result handlers reload the cashback data only when the launched screen returns success;
+     * a cancel leaves the current state as is.
+     */
+    private val firstLauncher = registerForActivityResult(StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            viewModel.onClose()
+        }
+    }
+
+    private val secondLauncher = registerForActivityResult(StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            viewModel.onClose()
+        }
+    }
+
+
+    override fun onCreate(bundle: Bundle?) {
+        // Assembles the screen's dependency graph and obtains the view model bound to this fragment
+        val dependencies = findDependencies(this)
+        val module = CardCashbackMainModule(this)
+        val serviceProvider = ComponentServiceProvider(dependencies)
+        val bindingFactory = ModuleBindingFactory(module, serviceProvider, 2)
+        val resourceProvider = ComponentResourceProvider(dependencies)
+        val pairedFactory = PairedDependencyFactory(bindingFactory, resourceProvider, 11)
+        val provisionFactory = ModuleProvisionFactory(module, pairedFactory, 1)
+        val singleFactory = SingleDependencyFactory(provisionFactory, 14)
+        val interactorFactory = ModuleDependencyFactory(module, singleFactory, 26)
+        val argsFactory = ModuleValueFactory(5, module)
+        val viewModelImplFactory = ViewModelDependencyFactory(interactorFactory, argsFactory, 8)
+        val viewModelImpl = ViewModelProvider(this, ViewModelFactory(na.a_2.a(viewModelImplFactory)))
+            .get(CardCashbackMainViewModelImpl::class.java)
+        // Registering the view model as lifecycle observer is what starts its loading, so this
+        // must come before the state is observed.
+        lifecycle.addObserver(viewModelImpl)
+        viewModel = viewModelImpl
+
+        // Arguments are read and stored before super.onCreate, so they are in place before any
+        // restored state is handled.
+        val cardArgs = requireArguments().readArguments<PositionHolder>()
+        u4.c0_2.m(cardArgs)
+        args = cardArgs
+
+        super.onCreate(bundle)
+
+        // Only the Success state builds list items; Loading and Error are shown through the state
+        // bindings instead.
+        observeDirect(viewModel.state) {
+            when (it) {
+                is CardCashbackState.Success -> {
+                    val items = mutableListOf<Any>()
+                    // Item order here is display order: points, categories, balance header,
+                    // params, spent progress, then the conditions button.
+                    it.bundle.apply {
+                        items.add(requisites.run {
+                            PointsItem(
+                                points = this,
+                                pointsValue = value,
+                                pointsDescription = description.orEmpty(),
+                                hasPointsDescription = note != null,
+                                pointsNote = note.orEmpty(),
+                                hasPointsNote = hasNote,
+                                pointsFootnote = footnote,
+                            )
+                        })
+                        info.run {
+                            items.add(CategoriesItem(
+                                boostedCategories = this,
+                                title = title,
+                                subtitle = ownerName,
+                                categoryViews = primaryItems?.map { category ->
+                                    CashbackCategoryBaseBinding.inflate(
+                                        layoutInflater,
+                                        null,
+                                        false
+                                    ).apply {
+                                        item = CategoryItem(
+                                            categoryLogo = category.value,
+                                            categoryName = category.name,
+                                        )
+                                    }.root
+                                }?.toList(),
+                                description = cardNumber.orEmpty(),
+                                hasCategories = !secondaryItems.isNullOrEmpty(),
+                                firstCategory = getItemTitle(secondaryItems, 0),
+                                secondCategory = getItemTitle(secondaryItems, 1),
+                                thirdCategory = getItemTitle(secondaryItems, 2),
+                                fourthCategory = getItemTitle(secondaryItems, 3),
+                                fifthCategory = getItemTitle(secondaryItems, 4),
+                                sixthCategory = getItemTitle(secondaryItems, 5),
+                                notes = expiryDate.orEmpty(),
+                                footnote = bankName
+                            ))
+                        }
+                        balance.run {
+                            items.add(HeaderItem(title))
+                            // Null entries in params are dropped rather than shown as blank rows.
+                            params.filterNotNull().forEach {
+                                items.add(ParamsItem(
+                                    name = it.name.orEmpty(),
+                                    value = it.value.orEmpty(),
+                                    hint = it.hint.orEmpty(),
+                                    note = it.note.orEmpty()
+                                ))
+                            }
+                            amounts?.let {
+                                // Share of the needed amount already spent, capped at 1 below;
+                                // 1500 of 3000 gives 0.5, 4500 of 3000 gives 1. A zero needed
+                                // amount divides to infinity or NaN as a double, not an exception.
+                                val percentage = it.primaryAmount.toDouble() / it.secondaryAmount.toDouble()
+                                items.add(SpentItem(
+                                    title = it.currentLabel,
+                                    value = it.description,
+                                    spent = it.primaryAmount,
+                                    needed = it.secondaryAmount,
+                                    percentage = if (percentage >= 1) 1f else percentage.toFloat()
+                                ))
+                            }
+                        }
+                        // The conditions button appears only when the bundle carries a conditions
+                        // file.
+                        if (conditionsFile != null) {
+                            items.add(ConditionsItem(this, getString(R.string.card_cashback_pdf_button_title)))
+                        }
+                        // Safe calls skip the update when the view is gone, since binding is
+                        // cleared in onDestroyView while this observer may still fire.
+                        binding?.viewModel?.adapter?.apply {
+                            this.items = items
+                            notifyDataSetChanged()
+                        }
+                    }
+                }
+            }
+        }
+        reportEvent(
+            getString(R.string.appmetrica_screen_tab_credit_card_jam),
+            getString(R.string.appmetrica_event_tab_credit_card_jam_is_on)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        bundle: Bundle?
+    ) = CashbackListBinding.inflate(inflater, container, false).also { binding ->
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = StateBindings()
+        this.binding = binding
+    }.root
+
+    override fun onDestroyView() {
+        // Dropping the binding here keeps the fragment from holding the destroyed view hierarchy.
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    private fun getItemTitle(
+        ruleItems: List<NamedValue>?,
+        position: Int
+    ) = ruleItems?.getOrNull(position)?.value
+
+    inner class StateBindings {
+        /**
+         * Loading indicator follows the busy flag, not the Loading state, so it stays on until a
+         * load callback clears it.
+         */
+        val isLoading: LiveData<Boolean> = viewModel.owner
+        val contentVisible = viewModel.state.map { it !is CardCashbackState.Loading }
+        val errorText = viewModel.state.map {
+            when (it) {
+                is CardCashbackState.Error -> it.message ?: getString(R.string.operation_error)
+                else -> null
+            }
+        }
+        val errorState = viewModel.state.map { it is CardCashbackState.Error }
+        val loadingState = viewModel.state.map { it is CardCashbackState.Loading }
+        val contentState = viewModel.state.map { it is CardCashbackState.Success }
+
+        /**
+         * Every item class added to the list needs a layout registered here for the adapter to
+         * render it.
+         */
+        val adapter = Amount<Any>(11, this@CardCashbackMainFragment, emptyList()).apply {
+            register(PointsItem::class.java, R.layout.card_cashback_main_available_cashback_item, null)
+            register(HeaderItem::class.java, R.layout.card_cashback_main_header_item, null)
+            register(CategoriesItem::class.java, R.layout.card_cashback_main_increased_categories_item, null)
+            register(ParamsItem::class.java, R.layout.card_cashback_main_params_item, null)
+            register(SpentItem::class.java, R.layout.card_cashback_main_spent_needed_money_item, null)
+            register(ConditionsItem::class.java, R.layout.card_cashback_conditions_pdf_item, null)
+        }
+    }
+
+    internal inner class PointsItem(
+        val points: CashbackPoints,
+        val pointsValue: String,
+        val pointsDescription: String?,
+        val hasPointsDescription: Boolean,
+        val pointsNote: String?,
+        val hasPointsNote: Boolean,
+        val pointsFootnote: String?
+    )
+
+    internal class HeaderItem(
+        val title: String
+    )
+
+    internal inner class CategoriesItem(
+        val boostedCategories: BelbeTiaInfo,
+        val title: String?,
+        val subtitle: String?,
+        val categoryViews: List<View>?,
+        val description: String?,
+        val hasCategories: Boolean,
+        val firstCategory: String?,
+        val secondCategory: String?,
+        val thirdCategory: String?,
+        val fourthCategory: String?,
+        val fifthCategory: String?,
+        val sixthCategory: String?,
+        val notes: String?,
+        val footnote: String?
+    ) {
+        /**
+         * Shows the conditions PDF entry only when the requisites info has a bank identifier.
+         */
+        val hasConditionsPdf: Boolean = boostedCategories.bankIdentifier != null
+    }
+
+    internal class CategoryItem(
+        val categoryLogo: String,
+        val categoryName: String
+    )
+
+    internal class ParamsItem(
+        val name: String?,
+        val value: String?,
+        val hint: String?,
+        val note: String?
+    )
+
+    internal class SpentItem(
+        val title: String?,
+        val value: String?,
+        val spent: Money?,
+        val needed: Money?,
+        val percentage: Float?
+    ) {
+        /**
+         * Complete only at exactly 1, which the capped ratio reaches whenever spending meets or
+         * exceeds the needed amount; a null percentage counts as not complete.
+         */
+        val isComplete: Boolean = percentage?.let { it == 1f } ?: false
+    }
+
+    internal inner class ConditionsItem(
+        val conditions: RequisitesBundle,
+        val buttonTitle: String?
+    )
+
+    companion object {
+
+        private const val NO_INDEX = 0
+
+        private fun showDescription(fragment: CardCashbackMainFragment, description: String?) {
+            CardBottomInfoFragment().apply {
+                arguments = CardBottomInfoFragment.BottomInfoArgs(description).toBundle()
+            }.show(fragment.parentFragmentManager, "description")
+        }
+    }
+}

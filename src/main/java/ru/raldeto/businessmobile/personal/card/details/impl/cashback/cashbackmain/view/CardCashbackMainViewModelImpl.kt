@@ -1,0 +1,64 @@
+package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.d_2
+import androidx.lifecycle.n_2
+import app.message.ServiceError
+import app.details2.DetailGateway
+import belbetia.PositionHolder
+import cashback3.CashbackView
+
+class CardCashbackMainViewModelImpl(
+    private val interactor: DetailGateway,
+    private val args: PositionHolder
+) : ViewModel(), CashbackView, d_2 {
+
+    private val disposables = ta.a_2()
+
+    override val state = MutableLiveData<CardCashbackState>()
+    override val owner = MutableLiveData<Boolean>().apply { value = false }
+
+    override fun onCashbackClick() {
+        // Raises the busy flag before reloading; both load callbacks clear it again.
+        owner.value = true
+        onClose()
+    }
+
+    override fun onClose() {
+        // Skips the request while one is already in flight, so repeated triggers never start a
+        // second parallel load.
+        if (state.value != CardCashbackState.Loading) {
+            state.value = CardCashbackState.Loading
+            disposables.c(
+                lb.a_2.f(
+                    interactor.loadDetail(args.position),
+                    {
+                        // A failure that is not a ServiceError yields a null message, which the
+                        // screen replaces with a generic error text.
+                        state.value = CardCashbackState.Error((it as? ServiceError)?.errorMessage)
+                        owner.value = false
+                    },
+                    {
+                        state.value = CardCashbackState.Success(it)
+                        owner.value = false
+                    }
+                )
+            )
+        }
+    }
+
+    override fun clear() {
+        // Disposes every load subscription held so far, so no callback reaches the state after
+        // clearing.
+        disposables.d()
+    }
+
+    /**
+     * Reloads on this lifecycle event, which also makes the first load start once the fragment
+     * registers as observer.
+     */
+    override fun d3(owner: n_2) {
+        onClose()
+    }
+}

@@ -1,0 +1,12 @@
+package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view
+
+import belbetia.RequisitesBundle
+
+/**
+ * Screen state for the cashback main view; Error carries a message that may be null.
+ */
+sealed class CardCashbackState {
+    object Idle: CardCashbackState()
+    class Loaded(val data: RequisitesBundle): CardCashbackState()
+    class Error(val message: String?): CardCashbackState()
+}

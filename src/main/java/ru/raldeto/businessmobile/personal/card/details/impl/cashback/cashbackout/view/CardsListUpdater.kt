@@ -1,0 +1,41 @@
+package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view
+
+import app.callbacks2.ActionType
+import app.livedata.MoneySpannable
+import app.ui2.AlphaSpan
+import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
+
+/**
+ * Appends one entry per loaded card to items; any state but Loaded, including null, leaves the
+ * list untouched.
+ */
+class CardsListUpdater(
+        private val items: MutableList<CardCashbackOutFragment.ProductInfo>,
+        private val fragment: CardCashbackOutFragment
+) : (CardCashbackOutState?) -> Unit {
+    override fun invoke(state: CardCashbackOutState?) {
+        when (state) {
+            is CardCashbackOutState.Loaded ->
+                items.addAll(state.data.cards
+                        .map {
+                            // Balance is shown without suffix or sign, with the fractional part
+                            // dimmed to 40% alpha.
+                            val mask = MoneySpannable(it.bank.toDouble(), it.bank.currency.code, addSuffix = false, addSignSymbol = false)
+                            mask.applyFractionStyle(AlphaSpan(0.4f))
+                            ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.ProductInfo(
+                                    balance = mask,
+                                    productName = it.productName,
+                                    last4 = it.maskedNumber,
+                                    ownerUserName = it.owner,
+                                    scalingStrategy = when (ActionType.toIndex(it.accountType)) {
+                                        // Account type indices 0 and 2 stretch the card image; all
+                                        // others fit inside a 48 box.
+                                        0, 2 -> AutoMatrixImageView.StretchStrategy
+                                        else -> AutoMatrixImageView.FitInsideStrategy(48)
+                                    },
+                            )
+                        })
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,403 @@
+package ru.raldeto.businessmobile.personal.creditrequest.view
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import app.callbacks2.ActionType
+import creditrequest.binding.CreditStep0Binding
+import caching.CacheFactories
+import combined.ProvidePairFactory
+import com.idamobile.android.RaldeTo.R
+import app.livedata.KeyboardStatus
+import app.livedata.KeyboardStatusLiveData
+import common.ViewModelFactory
+import common.combineNonNull
+import common.combineWith
+import common.filterNotNull
+import common.mapNonNull
+import common.mapx
+import common.observeDirect
+import common.observeNonNull
+import creditform.CreditForm
+import creditform.CreditRequestViewModelProvider
+import app.confirmation.ui.ComponentLookup
+import dictionaries.ProvideDictionaryRepositoryFactory
+import dictionaryapi.ProvideDictionaryServiceFactory
+import extensions.readCheckBoxResult
+import extensions.toBundle
+import extensions.trackScreen
+import forms.ProvideFormSourceFactory
+import i18n.russianPlural
+import injection.CreditRequestModule
+import app.fragmentargs.FragmentHolder
+import injection.GetResourcesProvider
+import injection.GetRetrofitProvider
+import injection.GetSchedulersProvider
+import injection.GetSessionProvider
+import injection.ProvideFormFactory
+import interactors.ProvideInteractorFactory
+import kotlin.math.abs
+import links.makeLink
+import app.creditrequest.BooleanArgs
+import network.ApiModule
+import numbers.MathUtils
+import offers.ProvideOfferRepositoryFactory
+import providers.ValueProvider
+import repositories.RepositoryFactories
+import scoping.CachedProvider
+import submission.ProvideSubmitterFactory
+import app.viewmodels.SwitchingProvider
+import app.ui.ActivityAttachable
+import app.ui.BaseActivity
+import app.ui2.SpacedDigitsFormatter
+import uikit.showSnackbar
+import validation.ProvideValidationApiFactory
+import validation.ProvideValidatorFactory
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep0ViewModel
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep0ViewModelImpl
+
+class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
+    private lateinit var viewModel: CreditRequestStep0ViewModel
+    private var binding: CreditStep0Binding? = null
+
+    private val lazyState = lazy { KeyboardStatusLiveData(this) }
+
+    private var metricsSent = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Builds the screen's dependency graph by hand and obtains the view model from it
+        val dependencies = ComponentLookup.findDependencies(this)
+        val fragmentHolder = FragmentHolder(this)
+        val module = CreditRequestModule(this)
+        val apiModule = ApiModule()
+        val sessionProvider = GetSessionProvider(dependencies)
+        val formProvider = ProvideFormFactory.create(module, ValueProvider.of(CreditForm.Initial))
+        val formRepositoryProvider = RepositoryFactories.createFormRepository(module, formProvider)
+        val validatorProvider = ProvideValidatorFactory.create(module, formProvider)
+        val retrofitProvider = GetRetrofitProvider(dependencies)
+        val submitterProvider = ProvideSubmitterFactory.create(
+            module,
+            ProvideInteractorFactory.create(
+                ProvideOfferRepositoryFactory.create(
+                    module,
+                    ProvidePairFactory.create(
+                        ProvideValidationApiFactory.create(module, retrofitProvider),
+                        ProvideFormSourceFactory.create(module, formProvider)
+                    )
+                ),
+                GetSchedulersProvider(dependencies)
+            )
+        )
+        val dictionaryProvider = ProvideDictionaryRepositoryFactory.create(
+            apiModule,
+            CacheFactories.createCached(
+                ProvideDictionaryServiceFactory.create(
+                    apiModule,
+                    CacheFactories.createSource(RepositoryFactories.createService(apiModule, retrofitProvider))
+                )
+            )
+        )
+        val resourcesProvider = GetResourcesProvider(dependencies)
+        val switchingProvider = SwitchingProvider(12, fragmentHolder)
+        val viewModelProvider = CreditRequestViewModelProvider(
+            sessionProvider, formRepositoryProvider, validatorProvider, submitterProvider,
+            dictionaryProvider, resourcesProvider, switchingProvider, 0
+        )
+        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val owner = fragmentHolder.fragment
+        val impl = ViewModelProvider(owner, factory).get(CreditRequestStep0ViewModelImpl::class.java)
+        // Registering the view model as a lifecycle observer lets it react to this fragment's
+        // lifecycle. The view model is created only once per owner by ViewModelProvider, but this
+        // line runs again on every onCreate.
+        owner.lifecycle.addObserver(impl)
+        viewModel = impl
+        // The view model is fetched before super.onCreate, so it is already there when the
+        // fragment restores its state and when the result listener and the event observer below
+        // are registered.
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        trackScreen(getString(R.string.appmetrica_screen_credit_request))
+        setFragmentResultListener("checkBoxResultKey") { _, bundle ->
+            (viewModel.checkBoxChecked as MutableLiveData<Boolean>).value = readCheckBoxResult(bundle)
+        }
+        // Every branch returns early, so each one-shot effect leads to exactly one navigation or
+        // snackbar.
+        observeNonNull(owner = this, data = viewModel.oneShotEvents, block = didChange@{
+            when (it) {
+                is CreditRequestStep0ViewModel.Effect.Ready -> {
+                    // Pops the whole credit request graph including its start, which leaves the
+                    // flow.
+                    findNavController().popBackStack(R.id.navigation_credit_request, true)
+                    return@didChange
+                }
+                is CreditRequestStep0ViewModel.Effect.ErrorEffect -> {
+                    val text = it.run {
+                        when (type) {
+                            ActionType.NOT_RETRYABLE -> {
+                                getString(R.string.credit_request_technical_error)
+                            }
+                            ActionType.RETRYABLE -> {
+                                (message ?: getString(R.string.credit_request_error_some_fields_invalid))
+                            }
+                        }
+                    }
+                    showSnackbar(text, 0) { }
+                    return@didChange
+                }
+                is CreditRequestStep0ViewModel.Effect.Finished -> {
+                    findNavController().navigate(R.id.action_creditRequestStep0Fragment_to_creditRequestStep1Fragment,
+                        null, null)
+                    return@didChange
+                }
+                is CreditRequestStep0ViewModel.Effect.Empty -> {
+                    // Passes false in BooleanArgs to the result screen when the view model reports
+                    // an Empty effect.
+                    findNavController().navigate(R.id.action_creditRequestStep0Fragment_to_creditRequestResultFragment,
+                        toBundle(BooleanArgs(false)), null)
+                    return@didChange
+                }
+            }
+        })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = CreditStep0Binding.inflate(inflater, container, false).apply {
+            appbar.addOnOffsetChangedListener(ToolbarOffsetListener(collapsingToolbar, toolbar))
+            lifecycleOwner = viewLifecycleOwner
+            // ScreenBindings reads viewLifecycleOwner and lazyState.value while it is being built,
+            // so it can only be created once the view exists, which is inside onCreateView.
+            viewModel = ScreenBindings()
+        }
+        binding = root
+        return root.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            findNavController().popBackStack(R.id.navigation_credit_request, true)
+            return true
+        } else {
+            return super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The callback is held only while the fragment is resumed. Adding it in onResume and
+        // removing it in onPause means it is never registered twice and never stays on the
+        // dispatcher for a paused fragment.
+        backCallback.remove()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as AppCompatActivity).onBackPressedDispatcher.addCallback(backCallback)
+    }
+
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Back presses go to the view model to cancel the request instead of popping the stack
+            // directly, so any navigation out comes back through oneShotEvents.
+            viewModel.cancelRequest()
+        }
+    }
+
+    override fun attachActivity(activity: BaseActivity) {
+        // The binding is null before onCreateView and after onDestroyView, so setToolbar may
+        // receive null.
+        activity.setToolbar(binding?.toolbar)
+    }
+
+    inner class ScreenBindings {
+        val hasError: LiveData<Boolean> = viewModel.state.mapx { it is CreditRequestStep0ViewModel.ViewState.ErrorState }
+        val errorText: LiveData<String?> = viewModel.state.mapx {
+            when (it) {
+                is CreditRequestStep0ViewModel.ViewState.ErrorState -> (it.message ?: getString(R.string.unknown_error))
+                else -> null
+            }
+        }
+
+        val isLoading: LiveData<Boolean> = viewModel.state.mapx { it is CreditRequestStep0ViewModel.ViewState.LoadingState }
+        val isSubmitEnabled: LiveData<Boolean> = viewModel.state.mapx {
+            it is CreditRequestStep0ViewModel.ViewState.LoadedState || it is CreditRequestStep0ViewModel.ViewState.HiddenState
+        }
+
+        val linkHandler = SpacedDigitsFormatter()
+
+        val amountHint: LiveData<String?> = viewModel.amountHint
+        val rateHint: LiveData<String?> = viewModel.rateHint
+
+        val termsText = viewModel.termsText
+
+        val amountText: LiveData<String?> = viewModel.productInfo
+            .mapNonNull { it.amount?.let { amount -> formatAmount(amount.toDouble()) } }
+        val hasAmount: LiveData<Boolean> = amountText.mapx { it != null }
+
+        val titleText: LiveData<String?> = viewModel.productInfo
+            .mapNonNull { it.title ?: getString(R.string.credit_request_title) }
+
+        val subtitleText: LiveData<String?> = viewModel.productInfo
+            .mapNonNull { it.kind.displayName() }
+
+        val minValue: LiveData<Int?> = viewModel.productInfo
+            .mapNonNull { it.minValue }
+        val maxValue: LiveData<Int?> = viewModel.productInfo
+            .mapNonNull { it.maxValue }
+
+        val amountValue: LiveData<Int> = viewModel.amount
+            .filterNotNull()
+            .also {
+                // Each amount change also goes through trackCustomization, but only the first
+                // change made while the screen is resumed is reported.
+                observeDirect(viewLifecycleOwner, it) { value ->
+                    trackCustomization()
+                    viewModel.onAmountChanged(value)
+                }
+            }
+
+        val sliderPosition: LiveData<Int?> = viewModel.limits
+            .mapNonNull { it.position }
+
+        val maxAmount: LiveData<Int?> = viewModel.limits
+            .mapNonNull { it.maxAmount }
+
+        val termMonths: LiveData<Int> = viewModel.termMonths
+            .filterNotNull()
+            .also {
+                observeDirect(viewLifecycleOwner, it) { value ->
+                    trackCustomization()
+                    viewModel.onTermMonthsChanged(value)
+                }
+            }
+        val termLabel: LiveData<String?> = termMonths.mapx {
+            // A null month count is treated as 0 when choosing the plural form.
+            val main = russianPlural(it ?: 0, R.string.months_postfix_plural1, R.string.months_postfix_plural234, R.string.months_postfix_plural)
+            getString(main)
+        }
+
+        /**
+         * Splits the term into whole years and remaining months, so 30 gives "это 2 года и 6
+         * месяцев" and 24 gives "это 2 года". A term under 12 months gives null.
+         */
+        val termYearsLabel: LiveData<String?> = termMonths.mapNonNull { months ->
+            val years = months / 12
+            val rest = months % 12
+            val textY = getString(russianPlural(years, R.string.credit_request_years_postfix_plural1, R.string.credit_request_years_postfix_plural234, R.string.credit_request_years_postfix_plural))
+            val textM = getString(russianPlural(rest, R.string.months_postfix_plural1, R.string.months_postfix_plural234, R.string.months_postfix_plural))
+            return@mapNonNull when {
+                years == 0 -> null
+                rest == 0 -> "это $years $textY"
+                else -> "это $years $textY и $rest $textM"
+            }
+        }
+
+        val rateValue: LiveData<Double?> = viewModel.rate
+            .mapx { it?.let { rate -> MathUtils.round(rate) } }
+        val hasRate: LiveData<Boolean> = rateValue.mapx { it != null }
+
+        val isFormValid: LiveData<Boolean> = hasRate
+            .combineWith(viewModel.productInfo) { rateShown, info -> rateShown == true && info?.offer != null }
+
+        val isAgreed = viewModel.agreed
+
+        val agreementText = viewModel.productInfo.mapx { entity ->
+            SpannableStringBuilder(getString(R.string.credit_request_data_processing_terms_agree_prefix)).apply {
+                append(" ")
+                append(getString(R.string.credit_request_data_processing_terms_agree_link).makeLink("") { true })
+            }
+        }
+
+        val policyText = MutableLiveData(getString(R.string.credit_request_data_processing_policy_agree_link)
+            .makeLink(getString(R.string.credit_request_data_processing_policy_agree_url)))
+
+        val isProcessing = viewModel.processing
+
+        val isRequestBlocked = viewModel.state.mapx {
+            it is CreditRequestStep0ViewModel.ViewState.HiddenState
+        }
+
+        // Enabled only while submitting is possible and the keyboard is not open
+        val isButtonEnabled = isSubmitEnabled.combineNonNull(lazyState.value) { submitEnabled, keyboardStatus ->
+            submitEnabled && keyboardStatus != KeyboardStatus.OPEN
+        }
+    }
+
+    private fun shouldTrackScreen(): Boolean {
+        // Requiring RESUMED keeps value changes that happen during setup or restore from being
+        // counted as the user's customization.
+        return lifecycle.currentState == Lifecycle.State.RESUMED && !metricsSent
+    }
+
+    private fun onMetricsSent() {
+        metricsSent = true
+    }
+
+    // Reports the first customization made while the screen is shown
+    private fun trackCustomization() {
+        if (shouldTrackScreen()) {
+            trackScreen(
+                getString(R.string.appmetrica_screen_credit_request),
+                getString(R.string.appmetrica_event_credit_request_customized)
+            )
+            onMetricsSent()
+        }
+    }
+
+    companion object {
+        private const val INITIAL_VALUE = 0
+
+        // Two decimals; drops a ",00" ending, or one trailing zero when the fraction is separated by '.'
+        private fun formatAmount(amount: Double): String {
+            // Depends on the default locale: the "%.2f" format gives "1500,00" under a
+            // comma-decimal locale and "1500.00" under a point-decimal one. The ",00" branch turns
+            // "1500,00" into "1500", while the '.' branch only trims one zero, so "1500.50"
+            // becomes "1500.5" and "1500.00" becomes "1500.0".
+            var newAmount = String.format("%.2f", amount)
+            newAmount = if (newAmount.endsWith(",00")) {
+                newAmount.substring(0, newAmount.length - 3)
+            } else if (newAmount.contains('.') and newAmount.endsWith("0")) {
+                newAmount.substring(0, newAmount.length - 1)
+            } else {
+                newAmount
+            }
+            return newAmount
+        }
+    }
+
+    class ToolbarOffsetListener(private val collapsingToolbar: CollapsingToolbarLayout, private val toolbar: Toolbar) : AppBarLayout.OnOffsetChangedListener {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            // Text and icon turn dark once the visible height of the collapsing toolbar drops
+            // below its scrim trigger. For example, with a height of 600, an offset of -450 and a
+            // trigger of 200, the remaining 150 is under 200, so the text shows. Above the trigger
+            // the title is transparent and the icon is white.
+            val showText = collapsingToolbar.height - abs(verticalOffset) < collapsingToolbar.scrimVisibleHeightTrigger
+            val color = if (showText) Color.BLACK else Color.TRANSPARENT
+            toolbar.setTitleTextColor(color)
+            toolbar.navigationIcon?.let { icon ->
+                DrawableCompat.setTint(icon, if (showText) Color.BLACK else Color.WHITE)
+            }
+        }
+    }
+}

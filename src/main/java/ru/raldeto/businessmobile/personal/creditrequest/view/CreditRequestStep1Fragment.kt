@@ -1,0 +1,276 @@
+package ru.raldeto.businessmobile.personal.creditrequest.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelProvider
+import analytics.reportEvent
+import analytics.reportScreen
+import analytics.toBundle
+import api.CreditRequestApiFactory
+import clients.CreditRequestClientFactory
+import com.idamobile.android.RaldeTo.R
+import components.AppUtils
+import converters.CreditRequestConverterFactory
+import databinding.CreditRequestStep1FragmentBinding
+import datasources.CreditRequestDataSourceFactory
+import dialogs.showErrorMessage
+import fielderrors.formatDateFieldError
+import formatting.toDisplayAddress
+import app.ui.Lockable
+import injection.AppComponentApiProvider
+import injection.AppComponentServiceProvider
+import injection.AppComponentViewModelProvider
+import injection.CreditRequestStep1Module
+import injection.Step1StateFactory
+import interactors.CreditRequestInteractorFactory
+import app.livedata.KeyboardStatus
+import app.livedata.KeyboardStatusLiveData
+import livedata.LiveDataMappers
+import livedata.ViewModelFactory
+import livedata.observeDirect
+import livedata.observeWithCallback
+import mappers.Step1MapperFactory
+import providers.InstanceProviders
+import repositories.CreditRequestRepositoryFactory
+import app.forms.FieldError
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep1ViewModelImpl
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2Contract
+import scopes.CachedProvider
+import services.CreditRequestServiceFactory
+import app.creditrequest.BooleanArgs
+import app.creditrequest.ShowStep1Snack
+import step1.Step1InfoObserver
+import step1.Step1StateObserver
+import barcode.internal.navController
+import viewmodels.Step1ViewModelProvider
+
+class CreditRequestStep1Fragment : Fragment(), Lockable {
+
+    private lateinit var viewModel: CreditRequestStep2Contract
+
+    private var binding: CreditRequestStep1FragmentBinding? = null
+
+    private val componentProvider: Lazy<KeyboardStatusLiveData> = lazy {
+        KeyboardStatusLiveData(this)
+    }
+
+    /**
+     * Always reports the screen as locked, so leaving it must go through the confirmation dialog;
+     * the actual exit happens only when the user agrees.
+     */
+    override fun isLocked(): Boolean {
+        showCloseConfirmation()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val appComponent = AppUtils.getAppComponent(this)
+        val module = CreditRequestStep1Module(this)
+        val step1State = Step1StateFactory.create(module, InstanceProviders.of(Step1MapperFactory.InstanceHolder.INSTANCE))
+        val interactor = CreditRequestInteractorFactory.create(module, step1State)
+        val repository = CreditRequestRepositoryFactory.create(
+                module,
+                CreditRequestServiceFactory.create(
+                        CreditRequestDataSourceFactory.create(
+                                module,
+                                CreditRequestClientFactory.create(
+                                        CreditRequestApiFactory.create(module, AppComponentApiProvider(appComponent)),
+                                        CreditRequestConverterFactory.create(module, step1State)
+                                )
+                        ),
+                        AppComponentServiceProvider(appComponent)
+                )
+        )
+        val viewModelProvider = Step1ViewModelProvider(interactor, repository, AppComponentViewModelProvider(appComponent), 1)
+        // The factory receives the provider wrapped in CachedProvider, so repeated creation
+        // requests within the same ViewModelProvider scope reuse one instance instead of
+        // rebuilding the graph.
+        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val createdViewModel = ViewModelProvider(this, factory).get(CreditRequestStep1ViewModelImpl::class.java)
+        // The ViewModel is registered as a lifecycle observer of the fragment, so it follows this
+        // fragment's lifecycle rather than the view's; registering it again on a later onCreate
+        // would add another observer to the new lifecycle.
+        lifecycle.addObserver(createdViewModel as LifecycleObserver)
+        // viewModel must be assigned before super.onCreate and before the events observer below,
+        // because both StepBindings and the observer read it; it is lateinit, so any earlier
+        // access throws.
+        viewModel = createdViewModel as CreditRequestStep2Contract
+
+        super.onCreate(savedInstanceState)
+
+        reportScreen(this, R.string.appmetrica_screen_credit_request_step1)
+
+        // Events are observed with the fragment itself as owner, not viewLifecycleOwner, so
+        // navigation and error events are still handled while no view exists.
+        observeDirect(viewModel.events) { event ->
+            when (event) {
+                is CreditRequestStep2Contract.Step2Event.Step2CodeEvent -> {
+                    val screenName = getString(R.string.appmetrica_screen_credit_request_step1)
+                    reportEvent(this, screenName, toDisplayAddress(requireContext(), event.code))
+                }
+                is CreditRequestStep2Contract.Step2Event.Step2CancelledEvent -> navController(this).navigate(R.id.action_creditRequestStep1Fragment_to_creditRequestStep2Fragment, null, null)
+                is CreditRequestStep2Contract.Step2Event.Step2CompletedEvent -> showError(getString(R.string.credit_request_error_some_fields_invalid))
+                is CreditRequestStep2Contract.Step2Event.Step2LoadedEvent -> navController(this).popBackStack(R.id.navigation_credit_request, true)
+                is CreditRequestStep2Contract.Step2Event.Step2MessageEvent -> showError(event.message)
+                is CreditRequestStep2Contract.Step2Event.Step2SubmittedEvent -> navController(this).navigate(R.id.action_creditRequestStep1Fragment_to_creditRequestResultFragment, toBundle(BooleanArgs(false)), null)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        binding = CreditRequestStep1FragmentBinding.inflate(inflater, container, false)
+        // StepBindings is created here, once per view, so its LiveData fields capture the current
+        // viewModel and keyboard status each time the view is rebuilt.
+        binding!!.setStep1Model(StepBindings())
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
+
+        // Both state observers are bound to viewLifecycleOwner so they stop before onDestroyView
+        // clears binding.
+        observeWithCallback(viewLifecycleOwner, viewModel.stepState, Step1StateObserver(binding!!))
+        observeWithCallback(viewLifecycleOwner, viewModel.infoState, Step1InfoObserver(binding!!))
+
+        binding!!.titleText.apply {
+            // setSingleLine is followed by maxLines = 2 and disabling horizontal scrolling, so the
+            // title wraps to at most two lines instead of scrolling; the order matters because
+            // setSingleLine overrides these settings.
+            setSingleLine()
+            maxLines = 2
+            setHorizontallyScrolling(false)
+        }
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // The binding is dropped when the view is destroyed so the fragment does not hold the old
+        // view hierarchy while on the back stack.
+        binding = null
+        super.onDestroyView()
+    }
+
+    private fun showCloseConfirmation() {
+        AlertDialog.Builder(requireContext())
+                .setPositiveButton(R.string.yes) { _, _ -> navController(this).popBackStack(R.id.navigation_credit_request, true) }
+                .setNegativeButton(R.string.no) { _, _ -> }
+                .setMessage(R.string.credit_request_confirm_close)
+                .show()
+    }
+
+    /**
+     * A null message falls back to the generic technical error text, so the user never sees an
+     * empty message.
+     */
+    private fun showError(message: String?) {
+        showErrorMessage(
+                this,
+                message ?: getString(R.string.credit_request_technical_error),
+                ShowStep1Snack(this)
+        )
+    }
+
+    /**
+     * A null error yields null, which clears the field's error; any error type other than out of
+     * range or parse is reported as a wrong passport value.
+     */
+    private fun mapFieldError(error: FieldError?): String? {
+        val context = requireContext()
+        return when {
+            error == null -> null
+            error is FieldError.OutOfRangeError -> context.getString(R.string.form_field_error_required_field_is_empty)
+            error is FieldError.ParseError -> context.getString(R.string.form_field_error_invalid_format)
+            else -> context.getString(R.string.form_field_error_passport_wrong)
+        }
+    }
+
+    private fun mapDateFieldError(error: FieldError): String? {
+        return formatDateFieldError(requireContext(), error)
+    }
+
+    /**
+     * Биндинги для шага 1
+     */
+    inner class StepBindings {
+
+        /**
+         * Текст заголовка шага
+         */
+        val title =
+                getString(R.string.credit_request_step_title,
+                        viewModel.stepId,
+                        viewModel.stepCount)
+
+        val stepNumber = viewModel.stepNumber
+
+        val isLoading = viewModel.isLoading
+
+        /**
+         * Недоступно, пока открыта клавиатура
+         */
+        val canProceed = componentProvider.value.let { keyboardStatus: LiveData<KeyboardStatus>? ->
+            MediatorLiveData<Boolean>().apply {
+                if (keyboardStatus != null) {
+                    addSource(keyboardStatus, LiveDataMappers.FunctionObserver { status: KeyboardStatus ->
+                        value = status != KeyboardStatus.OPEN
+                    })
+                }
+                value = keyboardStatus?.value != KeyboardStatus.OPEN
+            }
+        }
+
+        val lastName = viewModel.lastName
+                .mapError(::mapFieldError)
+
+        val firstName = viewModel.firstName
+                .mapError(::mapFieldError)
+
+        val middleName = viewModel.middleName
+                .mapError(::mapFieldError)
+
+        val employeeNumber = viewModel.employeeNumber
+                .mapError(::mapFieldError)
+
+        val stepState = viewModel.stepState
+
+        val passportSeries = viewModel.passportSeries
+                .mapError(::mapFieldError)
+
+        val passportIssueDate = viewModel.passportIssueDate
+                .mapError(::mapDateFieldError)
+
+        val passportNumber = viewModel.passportNumber
+                .mapError(::mapFieldError)
+
+        val passportIssuer = viewModel.passportIssuer
+                .mapError(::mapFieldError)
+
+        val birthDate = viewModel.birthDate
+                .mapError(::mapDateFieldError)
+
+        val birthPlace = viewModel.birthPlace
+                .mapError(::mapFieldError)
+
+        val phone = viewModel.phone
+                .mapError(::mapFieldError)
+
+        val infoState = viewModel.infoState
+
+        val registrationAddress = viewModel.registrationAddress
+                .mapError(::mapFieldError)
+
+        val registrationDate = viewModel.registrationDate
+                .mapError(::mapDateFieldError)
+    }
+
+    companion object {
+
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,25 @@
+package ru.raldeto.businessmobile.personal.creditrequest.viewmodel
+
+import app.forms.NonZeroDoubleField
+import app.livedata.SingleLiveEvent
+
+interface CreditRequestStep4IncomeViewModel {
+    val incomeState: NonZeroDoubleField
+    val salaryState: NonZeroDoubleField
+    val incomeViewModel : CreditRequestStep4IncomeViewModelImpl.IncomeFields
+
+    val events: SingleLiveEvent<Event>
+
+    fun goBack()
+
+    sealed class Event {
+        object Dismissed : Event()
+        class Message : Event() {
+            /**
+             * Each Message instance carries the fixed type 36; a caller cannot pick another value.
+             */
+            val eventType: Int = 36
+        }
+        object Closed : Event()
+    }
+}

@@ -1,0 +1,154 @@
+package ru.raldeto.businessmobile.personal.deposit.details.impl.info.view
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.confirmation.ConfirmationStage
+import app.deposit.dto.PseudonymRequest
+import app.depositinfo.DepositInfoInteractor
+import app.livedata.SingleObserverLiveData
+import app.message.ServiceError
+import depositinfo.DepositListObserver
+import app.productlist.viewmodel.DetailsViewModel
+import confirmation6.ParametricSourceConfirmable
+import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.io.File
+import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.FileState
+import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ProgressState
+import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.State
+
+/**
+ * Loads contract details for one deposit and handles rename, auto-renew and document download for
+ * it.
+ */
+internal class DepositInfoViewModelImpl(
+    private val interactor: DepositInfoInteractor,
+    private val depositProductInteractor: DetailsViewModel,
+    depositId: Int
+) : ViewModel(), DepositInfoViewModel, DefaultLifecycleObserver {
+
+    private val compositeDisposable = CompositeDisposable()
+
+    private val contentState = MutableLiveData<State>()
+
+    override val fileState = MutableLiveData<FileState>()
+
+    private val depositIdData = MutableLiveData(depositId)
+
+    override val confirmation = SingleObserverLiveData<ConfirmationStage?>()
+
+    override val progress = MutableLiveData<ProgressState>()
+
+    override val state: LiveData<State> = contentState
+
+    override fun rename(id: Int, newName: String) {
+        // Resets any earlier rename error before the new request.
+        progress.value = ProgressState.Idle
+        compositeDisposable.add(interactor.rename(id, PseudonymRequest(newName)).subscribeBy(
+            {
+                progress.value =
+                    ProgressState.Error((it as? ServiceError)?.errorMessage)
+            },
+            {
+                // After a successful rename the details are refreshed so the new name shows; a
+                // failed refresh replaces the content with an error.
+                progress.value = ProgressState.Shown
+                compositeDisposable.add(interactor.refresh().subscribeBy(
+                    {
+                        contentState.value = State.Error((it as? ServiceError)?.errorMessage)
+                    },
+                    DepositListObserver(this)
+                ))
+            }
+        ))
+    }
+
+    override fun setAutoRenew(newState: Boolean) {
+        // Casts, so this throws unless content is already loaded as Data.
+        val state = contentState.value as State.Data
+        val data = contentState.value as State.Data
+        data.also {
+            // Shows loading while the request and confirmation run; on success the earlier data is
+            // restored unchanged.
+            contentState.value = State.Loading
+            val depositInfoModel = it.depositInfoModel
+            val accountDetailsItem = state.deposit
+
+            val disposable = interactor.requestAutoRenew(
+                depositInfoModel.product.id, newState
+            ).flatMap {
+                // The confirmation is built from the quantity returned by the auto-renew request,
+                // so the two calls must run in this order.
+                interactor.confirm(ParametricSourceConfirmable(it.quantity, newState))
+            }.subscribeBy(
+                { throwable ->
+                    contentState.value = State.Error((throwable as? ServiceError)?.errorMessage)
+                },
+                { confirmation ->
+                    this@DepositInfoViewModelImpl.contentState.value =
+                        State.Data(accountDetailsItem, depositInfoModel)
+                    // Set after the content is restored, so the confirmation is shown over the
+                    // loaded screen.
+                    this@DepositInfoViewModelImpl.confirmation.value = confirmation
+                }
+            )
+
+            compositeDisposable.add(disposable)
+        }
+    }
+
+    override fun downloadDocument(file: File, name: String) {
+        // Without a deposit id there is nothing to download.
+        val depositId: Int = depositIdData.value ?: return
+        // Ignores repeated taps while a download is running.
+        if (fileState.value == FileState.Loading) return
+        fileState.value = FileState.Loading
+
+        val disposable = interactor.downloadDocument(depositId, file, name).subscribeBy(
+            {
+                fileState.value = FileState.Error((it as? ServiceError)?.errorMessage)
+            },
+            {
+            fileState.value = FileState.Opened(it)
+            }
+        )
+
+        compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        loadContract()
+    }
+
+    override fun refresh() {
+        loadContract()
+        // Runs after loadContract has set Loading, so the loading guard is cleared right away and
+        // a second refresh can start another load.
+        contentState.value = State.Idle
+    }
+
+    fun loadContract() {
+        // Avoids overlapping loads while one is running.
+        if (contentState.value == State.Loading) return
+        contentState.value = State.Loading
+        val id = depositIdData.value ?: return
+        val disposable =
+            interactor.loadDetails(id).subscribeBy({
+                contentState.value = State.Error((it as? ServiceError)?.errorMessage)
+            }, { infoModel ->
+                val deposit = checkNotNull(depositProductInteractor.items?.find {
+                    it.id == id
+                })
+
+                contentState.value = State.Data(deposit, infoModel)
+            })
+        compositeDisposable.add(disposable)
+    }
+}

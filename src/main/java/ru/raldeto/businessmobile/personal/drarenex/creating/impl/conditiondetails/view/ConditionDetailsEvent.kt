@@ -1,0 +1,11 @@
+package ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view
+
+import confirmation.ConfirmationStage
+
+/**
+ * One-shot navigation events from the condition details screen, sent through
+ * SingleObserverLiveData.
+ */
+internal sealed class ConditionDetailsEvent {
+    class OpenConfirmation(val stage: ConfirmationStage) : ConditionDetailsEvent()
+}

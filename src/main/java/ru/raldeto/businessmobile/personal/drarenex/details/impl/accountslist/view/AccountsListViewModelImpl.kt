@@ -1,0 +1,63 @@
+package ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view
+
+import accountslist2.AccountsListUpdater
+import accountslist2.EmptyAction
+import accountslist2.ErrorSink
+import accumulated.accounts.AccumulatedAccountsSource
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.disposable.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import livedata.observeForeverNonNull
+import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.AccountsListViewModel.AccountsListTab
+import app.product.selection.SelectedProductHolder
+import app.tariffs.TariffDetails
+import utils.ViewUtils
+
+/**
+ * Streams the accumulated accounts into products and rebuilds the tabs when the selected product
+ * changes.
+ */
+internal class AccountsListViewModelImpl(
+    private val interactor: AccumulatedAccountsSource,
+    private val args: SelectedProductHolder,
+) : ViewModel(), DefaultLifecycleObserver, AccountsListViewModel {
+    private val compositeDisposable = CompositeDisposable()
+
+    internal val products = MutableLiveData<List<TariffDetails>>()
+
+    override fun getProducts(): MutableLiveData<List<TariffDetails>> = products
+
+    /**
+     * Starts with every tab; TabsUpdater may drop Limits once a product is selected.
+     */
+    internal val tabTitles = MutableLiveData(AccountsListTab.values().map { it.title })
+
+    override fun getTabTitles(): MutableLiveData<List<String>> = tabTitles
+
+    private val selectedIndex = MutableLiveData<Int>()
+
+    override fun getSelectedIndex(): MutableLiveData<Int> = selectedIndex
+
+    private val selectedTab = MutableLiveData(AccountsListTab.Operations)
+
+    override fun getSelectedTab(): MutableLiveData<AccountsListTab> = selectedTab
+
+    override fun d3(owner: LifecycleOwner) {
+        val disposable = interactor.getAccumulatedAccounts().subscribeBy(
+            onError = ErrorSink,
+            onComplete = EmptyAction,
+            onNext = AccountsListUpdater(this),
+        )
+        ViewUtils.addDisposable(compositeDisposable, disposable)
+        // Observes forever, not tied to owner, so every d3 call adds another observer; the
+        // callback also ignores ids not found in products.
+        selectedIndex.observeForeverNonNull(TabsUpdater(this))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+    }
+}

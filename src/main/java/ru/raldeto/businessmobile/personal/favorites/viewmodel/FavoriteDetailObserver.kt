@@ -1,0 +1,16 @@
+package ru.raldeto.businessmobile.personal.favorites.viewmodel
+
+import app.personal.offers.ScreenState
+import functions.Consumer
+import specialoffers.OfferModel
+
+internal class FavoriteDetailObserver(private val viewModel: FavoritesViewModelImpl) : Consumer<OfferModel> {
+    override fun accept(t: OfferModel) {
+        viewModel.apply {
+            // The state is stored before the widget event so observers of the event read the
+            // updated offer state.
+            personalOfferState = ScreenState.PersonalOfferState.PersonalOfferLoaded(t)
+            _events.value = FavoritesViewModel.Event.WidgetEvent(Subtype.IOS, Service.Partner, t)
+        }
+    }
+}

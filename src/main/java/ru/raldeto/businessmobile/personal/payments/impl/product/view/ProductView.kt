@@ -1,0 +1,60 @@
+package ru.raldeto.businessmobile.personal.payments.impl.product.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.livedata.SingleLiveEvent
+import app.model.response.ServiceResponse
+import confirmation.ConfirmationStage
+import requisites.RequisitesDto
+
+/**
+ * Contract for the product payment screen. Its state and events are written by the step and error
+ * handlers.
+ */
+interface ProductView {
+
+    /**
+     * One-shot events. A consumed event is not redelivered when the screen re-subscribes.
+     */
+    val events: SingleLiveEvent<ViewEvent>
+
+    /**
+     * At any time this holds one of three states: loading, error or the current step.
+     */
+    val state: LiveData<ViewState>
+    val details: MutableLiveData<RequisitesDto>
+    val title: MutableLiveData<String?>
+    val subtitle: MutableLiveData<String?>
+    val operations: MutableLiveData<List<Any>>
+    val progress: MutableLiveData<Boolean>
+    val message: MutableLiveData<String?>
+    val isEnabled: MutableLiveData<Boolean>
+    val selectedPosition: MutableLiveData<Int>
+
+    val isSelectionAllowed: Boolean
+
+    fun updateScreen()
+    fun selectPage(pageSignatureId: String)
+    fun selectPosition(position: Int)
+
+    fun onRetry()
+    fun onBack()
+
+    sealed class ViewEvent {
+        object Closed : ViewEvent()
+        class StageChanged(val stage: ConfirmationStage) : ViewEvent()
+        object Empty : ViewEvent()
+    }
+
+    object Marker
+
+    sealed class ViewState {
+        object LoadingState : ViewState()
+        /**
+         * A null message means the error was not a ServiceError. The view chooses its own fallback
+         * text.
+         */
+        class ErrorState(val errorMessage: String?) : ViewState()
+        class StepState(val step: ServiceResponse) : ViewState()
+    }
+}

@@ -1,0 +1,50 @@
+package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view
+
+import androidx.lifecycle.LiveData
+import operations.OperationDetails
+import operations.OperationId
+import payment.forms.PaymentForm
+import java.io.File
+
+interface OperationDetailsViewModel {
+    val state: LiveData<State>
+    val commands: LiveData<ViewCommand>
+
+    fun openDetails()
+
+    fun saveReceipt(file: File, operationId: String)
+
+    /**
+     * Both payloads are nullable, so consumers must handle a request with no operation or no id.
+     */
+    sealed class OperationRequest {
+        class Details(val operation: OperationDetails?) : OperationRequest()
+        class ById(val operationId: OperationId?) : OperationRequest()
+    }
+
+    /**
+     * Updated and Loaded carry the same data; consumers tell them apart by class.
+     */
+    sealed class State {
+        object Loading : State()
+        class Updated(val operation: OperationDetails) : State()
+        class Loaded(val operation: OperationDetails) : State()
+        /**
+         * A null message means no text is available for the error.
+         */
+        class Error(val message: String?) : State()
+    }
+
+    sealed class ViewCommand {
+        class ShowMessage(val message: String?) : ViewCommand()
+
+        class SaveFile(val file: File) : ViewCommand()
+
+        /**
+         * Carries the prebuilt form plus the payment id it repeats.
+         */
+        class RepeatPayment(val repeatPaymentForm: PaymentForm, val paymentId: String) :
+            ViewCommand()
+
+    }
+}

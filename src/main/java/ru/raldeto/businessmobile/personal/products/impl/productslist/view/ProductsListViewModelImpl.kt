@@ -1,0 +1,74 @@
+package ru.raldeto.businessmobile.personal.products.impl.productslist.view
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.message.ServiceError
+import interactor.ProductsListInteractor
+import app.livedata.CommandSource
+import app.livedata.SingleObserverLiveData
+import app.products.navigation.OpenProductCommand
+import app.products.navigation.ProductCommand
+import app.products.navigation.ProductsListView
+
+class ProductsListViewModelImpl(
+    private val interactor: ProductsListInteractor
+) : ViewModel(), ProductsListView, CommandSource<ProductCommand>, DefaultLifecycleObserver {
+    /**
+     * Subscriptions collected here are disposed together in onCleared, so a load still running
+     * when the screen goes away does not outlive the ViewModel.
+     */
+    private val compositeDisposable = ta.a_2()
+    private val productClicks = SingleObserverLiveData<ProductCommand>()
+
+    private val mutableState = MutableLiveData<ProductsListState>()
+    override val state: LiveData<ProductsListState>
+        get() = mutableState
+    override val commands: LiveData<ProductCommand>
+        get() = productClicks
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+    }
+
+    // Reloads the product list and publishes the outcome as the screen state
+    override fun d3(owner: LifecycleOwner) {
+        // Loading is published before the request so the view shows progress until either callback
+        // replaces it.
+        mutableState.value = ProductsListState.Loading
+        val subscription = lb.a_2.f(
+            interactor.getProducts(),
+            { error ->
+                val previous = mutableState.value as? ProductsListState.Loaded
+                // An error only replaces the state when no non-empty loaded list is currently
+                // held, so already shown products are not swapped for an error screen.
+                if (previous?.products.isNullOrEmpty()) {
+                    mutableState.value = ProductsListState.Error(
+                        type = when (error) {
+                            is ServiceError -> error.errorMessage?.let {
+                                ProductsListState.ErrorType.Message(it)
+                            } ?: ProductsListState.ErrorType.Generic
+                            else -> ProductsListState.ErrorType.Generic
+                        }
+                    )
+                }
+            }, { data ->
+                if (data.isEmpty()) {
+                    mutableState.value = ProductsListState.Error(ProductsListState.ErrorType.Empty)
+                } else {
+                    mutableState.value = ProductsListState.Loaded(data)
+                }
+            })
+        // Registered so onCleared can dispose it.
+        compositeDisposable.c(subscription)
+    }
+
+    override fun onTabSelected(index: Int) {
+        // Clicks are ignored unless a list is loaded; the index is resolved against that loaded
+        // list.
+        val product = (mutableState.value as? ProductsListState.Loaded)?.products?.get(index) ?: return
+        productClicks.value = OpenProductCommand(product)
+    }
+}

@@ -1,0 +1,23 @@
+package ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view
+
+import app.search.SearchItem
+
+/**
+ * Exactly one of these describes what the bank list screen shows.
+ */
+internal sealed class SbpBanksState {
+    class Found(
+        val matches: List<SearchItem>
+    ) : SbpBanksState()
+
+    class All(
+        val banks: List<SearchItem>
+    ) : SbpBanksState()
+
+    /**
+     * Only produced for a non-empty query with no name matches.
+     */
+    class NotFound(
+        val query: String
+    ) : SbpBanksState()
+}

@@ -1,0 +1,31 @@
+package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
+
+import app.limits.model.AccountsGroup
+import sbp.main.AmountLimits
+
+class BanksResultHandler(
+    private val viewModel: SbpMainViewModelImpl
+) : (AccountsGroup) -> Unit {
+    override fun invoke(accountsGroup: AccountsGroup) {
+        val banks = accountsGroup.accounts
+        // An empty account list shows message 2 instead of a transfer.
+        if (banks.isEmpty()) {
+            viewModel.mainState.value =
+                SbpMainState.MessageState(2)
+        } else {
+            val transfer = SbpMainViewModelImpl.TransferState()
+            transfer.amount.value = accountsGroup.defaultAccount
+            transfer.minAmount.value = accountsGroup.selectedAccount
+            // accounts of type 3 are not offered for the transfer
+            transfer.banks.value = banks.filter { it.accountType != 3 }
+            transfer.maxAmount.value = accountsGroup.fallbackAccount
+            // The transfer is fully filled before it becomes the main state.
+            viewModel.mainState.value = transfer
+
+            viewModel.validationState.value = AmountLimits(
+                accountsGroup.defaultAccount,
+                accountsGroup.selectedAccount
+            )
+        }
+    }
+}

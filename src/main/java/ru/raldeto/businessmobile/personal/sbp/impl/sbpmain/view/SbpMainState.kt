@@ -1,0 +1,20 @@
+package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
+
+import accounts.Account
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * States of the main screen; ContentState holds the accounts as live data.
+ */
+sealed class SbpMainState {
+
+    class MessageState(
+        val message: Int
+    ) : SbpMainState()
+
+    abstract class ContentState() : SbpMainState() {
+        abstract val data: MutableLiveData<List<Account>>
+    }
+
+    object HiddenState : SbpMainState()
+}

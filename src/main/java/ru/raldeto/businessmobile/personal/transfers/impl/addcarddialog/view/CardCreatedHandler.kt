@@ -1,0 +1,25 @@
+package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
+
+import cards.CardDetails
+import validation.CreateCardResponse
+
+internal class CardCreatedHandler(private val viewModel: AddCardDialogViewModelImpl) :
+    (CreateCardResponse) -> Unit {
+    /**
+     * Card data is read from the view model when the response arrives, not from a copy taken at
+     * submit time.
+     */
+    override fun invoke(response: CreateCardResponse) {
+        viewModel.commands.value = AddCardDialogViewModel.AddCardDialogCommand.CloseWithCard(
+            CardDetails(
+                pan = viewModel.cleanNumber!!,
+                expire = viewModel.cleanExpiry,
+                cvc = viewModel.cvv.value,
+                reference = response.field,
+                cts = response.message,
+                autosave = viewModel.saveCard.value!!,
+                name = viewModel.cardName.value ?: viewModel.defaultCardName
+            )
+        )
+    }
+}

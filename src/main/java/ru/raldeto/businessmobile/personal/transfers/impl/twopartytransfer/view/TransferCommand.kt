@@ -1,0 +1,31 @@
+package ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view
+
+import addcard.CardData
+import confirmation.ConfirmationStage
+import app.payment.form.OperationType
+
+/**
+ * Navigation and result commands sent from the transfer screen to its TransferCommandHandler.
+ */
+sealed class TransferCommand {
+    /**
+     * resultHandler receives the card that was entered. It is kept in the handler's holder until
+     * the dialog returns.
+     */
+    class OpenAddCard(
+        val params: OperationType,
+        val resultHandler: (CardData) -> Unit
+    ) : TransferCommand()
+
+    object OpenSavedCards : TransferCommand()
+
+    object GoBack : TransferCommand()
+
+    class OpenConfirmation(val stage: ConfirmationStage) : TransferCommand()
+
+    class OpenConversion(
+        val debitAccount: String,
+        val creditAccount: String,
+        val amount: Double
+    ) : TransferCommand()
+}

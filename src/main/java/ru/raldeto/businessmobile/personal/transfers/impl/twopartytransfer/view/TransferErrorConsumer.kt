@@ -1,0 +1,16 @@
+package ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view
+
+import io.reactivex.functions.Consumer
+
+internal class TransferErrorConsumer(
+    private val formState: TwoPartyTransferViewModelImpl.FormState
+): Consumer<Throwable> {
+
+    /**
+     * Every error sets the own-target event, whatever the throwable.
+     */
+    override fun accept(th: Throwable) {
+        formState.events.value = TwoPartyTransferView.TransferTarget.TransferTargetOwn
+    }
+
+}

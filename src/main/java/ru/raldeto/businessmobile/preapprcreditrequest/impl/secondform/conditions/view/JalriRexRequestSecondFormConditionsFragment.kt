@@ -1,0 +1,217 @@
+package ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.settings.di.AppComponent
+import caching.SingletonProvider
+import chained.ChainedProvider
+import com.idamobile.android.RaldeTo.R
+import app.binding.secondform.ConditionsBinding
+import dependent.DependentProvider
+import app.confirmation.ui.ComponentDependencyProvider
+import app.confirmation.ui.ConditionsFragmentModule
+import extensions.toBundle
+import extensions.trackScreen
+import feature.ModuleBoundProvider
+import fragmentresult.listenFragmentResult
+import injection.fragmentUserComponent
+import linked.ModuleLinkedProvider
+import livedata.ViewModelFactory
+import livedata.observeInViewLifecycle
+import navigation.navController
+import paired.PairedProvider
+import results.ResultDetails
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.Command.Error
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.Command.Success
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.State
+import scoped.ModuleScopedProvider
+import app.navigation.Navigator
+import values.ModuleValueProvider
+
+/**
+ * Credit-conditions screen of the second form: shows the conditions, submits them, and sends the
+ * user to a final screen that closes the whole form.
+ */
+class JalriRexRequestSecondFormConditionsFragment : Fragment() {
+	lateinit var viewModel : ConditionsViewModel
+	lateinit var startupRouter : Navigator
+	
+	/**
+	 * Binding model built in onCreateView, so viewModel must already be set by onCreate; it only
+	 * exposes the view model's live data to the layout.
+	 */
+	inner class ViewState {
+		
+		val isSubmitting : MediatorLiveData<Boolean>
+		val isNotSubmitting : MediatorLiveData<Boolean>
+		val canSubmit : MediatorLiveData<Boolean>
+
+		val titleText: String
+		val firstConditionAccepted: MutableLiveData<Boolean>
+		val firstConditionError: LiveData<Boolean>
+		val subtitleText: String
+		val secondConditionAccepted: MutableLiveData<Boolean>
+		val secondConditionError: LiveData<Boolean>
+		val helpText: String
+		val thirdConditionAccepted: MutableLiveData<Boolean>
+		val thirdConditionError: LiveData<Boolean>
+		val noteText: String
+		val fourthConditionAccepted: MutableLiveData<Boolean>
+		val fourthConditionError: LiveData<Boolean>
+		val linkText: String
+		val fifthConditionAccepted: MutableLiveData<Boolean>
+		val fifthConditionError: LiveData<Boolean>
+		
+		init {
+			val state = viewModel.state
+			isSubmitting = MediatorLiveData<Boolean>()
+			isSubmitting
+				.addSource(state) { value -> isSubmitting.setValue(value is State.Submitting) }
+			// Seeded from the current state because a MediatorLiveData without an active observer
+			// does not call its sources, so the layout would otherwise start with no value.
+			isSubmitting.setValue(state.value is State.Submitting)
+		
+			isNotSubmitting = MediatorLiveData()
+			isNotSubmitting
+				.addSource(isSubmitting) { isSubmitting -> isNotSubmitting.setValue(isSubmitting?.not()) }
+			// Null stays null here, so the layout sees no value until isSubmitting has one.
+			isNotSubmitting.setValue(isSubmitting.value?.not())
+		
+			titleText = viewModel.titleText
+			firstConditionAccepted = viewModel.firstConditionAccepted
+			firstConditionError = viewModel.firstConditionError
+			subtitleText = viewModel.subtitleText
+			secondConditionAccepted = viewModel.secondConditionAccepted
+			secondConditionError = viewModel.secondConditionError
+			helpText = viewModel.helpText
+			thirdConditionAccepted = viewModel.thirdConditionAccepted
+			thirdConditionError = viewModel.thirdConditionError
+			noteText = viewModel.noteText
+			fourthConditionAccepted = viewModel.fourthConditionAccepted
+			fourthConditionError = viewModel.fourthConditionError
+			linkText = viewModel.linkText
+			fifthConditionAccepted = viewModel.fifthConditionAccepted
+			fifthConditionError = viewModel.fifthConditionError
+		
+			val canSubmit = viewModel.canSubmit
+		
+			this.canSubmit = MediatorLiveData<Boolean>()
+		
+			// Recomputed whenever either source changes, once both have a value
+			this.canSubmit
+				.addSource(isSubmitting) { isSubmitting -> if (isSubmitting != null && canSubmit.value != null) this.canSubmit.setValue(isSubmitting || canSubmit.value!!) }
+			this.canSubmit
+				.addSource(canSubmit) { canSubmitValue -> if (canSubmitValue != null && isSubmitting.value != null) this.canSubmit.setValue(canSubmitValue || isSubmitting.value!!) }
+		
+			// Same seeding for canSubmit. If either value is still null, nothing is set and the
+			// result waits for the sources.
+			val value = isSubmitting.value
+			if (value != null && canSubmit.value != null) {
+				this.canSubmit.setValue(value || canSubmit.value!!)
+			}
+		}
+	}
+	
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		trackScreen(
+			this,
+			R.string.appmetrica_screen_pre_approved_credit_conditions
+		)
+		// Builds the view model's dependencies for this screen by hand
+		val module = ConditionsFragmentModule(this)
+		val userComponent = fragmentUserComponent
+		val componentDependency = ComponentDependencyProvider(userComponent)
+		// The numeric arguments are passed as they stand; the provider chain must end in
+		// PairedProvider, whose output the factory wraps.
+		val moduleBound = ModuleBoundProvider(module, componentDependency, 21)
+		val dependent = DependentProvider(moduleBound, 25)
+		val moduleScoped = ModuleScopedProvider(module, dependent, 15)
+		val chained = ChainedProvider(moduleScoped, 24)
+		val moduleLinked = ModuleLinkedProvider(module, chained, 23)
+		val moduleValue = ModuleValueProvider(19, module)
+		val viewModelSource = PairedProvider(moduleLinked, moduleValue, 17)
+		val vmFactory = ViewModelFactory(SingletonProvider.of(viewModelSource))
+		val fragment = module.fragment
+		// Keyed to the fragment, so the same view model survives view recreation and configuration
+		// changes.
+		viewModel = ViewModelProvider(fragment, vmFactory).get(JalriRexRequestSecondFormConditionsViewModelImpl::class.java)
+		// The cast fails at runtime unless the implementation is a LifecycleObserver.
+		fragment.lifecycle.addObserver(viewModel as LifecycleObserver)
+		startupRouter = checkNotNull((userComponent as AppComponent).getAppRootNavigator())
+		
+		// The "closeForm" key must match the request key that navigateToCloseForm puts into
+		// ResultDetails, or this listener never fires.
+		listenFragmentResult("closeForm") { _, _ ->
+			navController.popBackStack(R.id.navigation_pre_approved_credit_second_form_configurator, true)
+			val creditRequestExceedIntent = startupRouter.createIntent(requireActivity())
+			startActivity(creditRequestExceedIntent)
+		}
+	}
+	
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val binding = ConditionsBinding.inflate(inflater, container, false)
+		binding.viewModel = (ViewState())
+		binding.lifecycleOwner = (viewLifecycleOwner)
+		binding.toolbar.setNavigationOnClickListener {
+			navController.popBackStack()
+		}
+
+		return (binding.root)
+	}
+	
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		// Events are observed with the view lifecycle, so no navigation happens while the view is
+		// gone.
+		observeInViewLifecycle(viewModel.eventsObservable) { action ->
+			when (action) {
+				is Success -> navigateToCloseForm(
+					this,
+					action.message,
+					action.title,
+					3,
+					getString(R.string.appmetrica_screen_pre_approved_credit_final_processing)
+				)
+				is Error -> navigateToCloseForm(
+					this,
+					action.message,
+					action.title,
+					2,
+					getString(R.string.appmetrica_screen_pre_approved_credit_final_error)
+				)
+			}
+		}
+	}
+	
+	companion object {
+		const val INITIAL_VALUE : Int = 0
+		
+		/**
+		 * Opens the shared final screen with a result whose request key is "closeForm"; that
+		 * screen sends the key back to the listener in onCreate.
+		 */
+		private fun navigateToCloseForm(
+			fragment: JalriRexRequestSecondFormConditionsFragment,
+			message : String,
+			title : String,
+			state : Int,
+			appmetricaScreenValue : String
+		){
+			val navController = fragment.navController
+			val action = toBundle(ResultDetails(state, title, message, "closeForm", appmetricaScreenValue))
+			try {
+				// Any exception thrown by navigate is swallowed, for example on a repeated event
+				// after the destination has already changed, so the screen simply stays put.
+				navController.navigate(R.id.final_screens_simple_navigation, action, null)
+			} catch (ignored : Exception) { }
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package ru.raldeto.businessmobile.settings.limits.main.view
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import item.repository.ItemRepository
+import limits2.LimitsMainViewModel
+import lb.f
+import app.message.ServiceError
+
+internal class LimitsMainSettingsViewModelImpl(
+    private val interactor: ItemRepository,
+) : ViewModel(),
+    LimitsMainViewModel,
+    DefaultLifecycleObserver {
+
+    private val compositeDisposable = ta.a_2()
+
+    private val mutableState = MutableLiveData<ViewState>()
+
+    override val state: LiveData<ViewState>
+        get() = mutableState
+
+    override fun d3(owner: LifecycleOwner) {
+        loadItems()
+    }
+
+    override fun loadItems() {
+        // A request already in flight is not repeated. Loading is a singleton, so this equality
+        // check matches it.
+        if (mutableState.value == ViewState.Loading) {
+            return
+        }
+        mutableState.l(ViewState.Loading)
+
+        // Errors that are not ServiceError give a null message, and the fragment shows its generic
+        // loading error text for them.
+        val disposable = interactor.loadItems().f(
+            {
+                mutableState.l(
+                    ViewState.Failed(
+                        message = when (it) {
+                            is ServiceError -> it.getErrorMessage()
+                            else -> null
+                        },
+                    ),
+                )
+            },
+            {
+                mutableState.l(
+                    ViewState.Loaded(
+                        data = it,
+                    ),
+                )
+            },
+        )
+        // The request is kept so that clearing the view model disposes of a pending load.
+        compositeDisposable.c(disposable)
+    }
+
+    public override fun onCleared() {
+        compositeDisposable.d()
+    }
+}

@@ -1,0 +1,192 @@
+package ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.encoding.proto.SubscriptionRequest
+import app.forms.FieldError
+import app.forms.NonZeroDoubleField
+import app.forms.TrimmedStringField
+import app.forms.ValidationUtils
+import app.limits.model.AccountItem
+import app.livedata.observeForeverNonNull
+import app.message.ServiceError
+import app.statement.StatementRepository
+import entry.model.AmountRange
+import entry.model.EntryListData
+import subscription.model.SubscriptionChangedEvent
+import qj0.C2bSubscriptionFormViewModel
+import qj0.SubscriptionItemsHandler
+
+/**
+ * Edits an existing subscription: the form starts from the values in args, and only fields that
+ * differ from them count as changes.
+ */
+class C2bSubscriptionSettingsFormViewModelImpl(
+    val interactor: StatementRepository,
+    val args: SubscriptionChangedEvent
+) : ViewModel(), C2bSubscriptionFormViewModel, LifecycleObserver {
+
+
+    val disposables = ta.a_2()
+
+    val screenState = MutableLiveData<ScreenState>()
+    val events = MutableLiveData<SubscriptionEvent>()
+    val limits = MutableLiveData<AmountRange>()
+    val hasChanges = MutableLiveData<Boolean>(false)
+    val items = MutableLiveData<List<AccountItem>>()
+    val defaultIndex = MutableLiveData<Int?>(null)
+    val currentIndex = MutableLiveData(0)
+
+    val textField = object : TrimmedStringField() {
+        override fun validate(value: String?): FieldError? {
+            if (value == null)
+                this@C2bSubscriptionSettingsFormViewModelImpl.hasChanges.value = false
+            return ValidationUtils.checkNotBlank(value)
+        }
+
+        override fun onValueChanged(value: String?, isUserInput: Boolean) {
+            if ((value?.length ?: 0) > 0)
+                onSubmitClicked()
+        }
+    }
+
+    val amountField = object : NonZeroDoubleField() {
+        override fun validate(value: Double?): FieldError? {
+            // A null amount clears hasChanges but still goes through the range check below.
+            if (value == null)
+                hasChanges.value = false
+
+            // Amounts above the maximum or below the minimum are rejected
+            if ((value ?: 0.0) > (limits.value?.max?.toDouble() ?: 0.0) || (value
+                    ?: 0.0) < (limits.value?.min?.toDouble() ?: 0.0)
+            ) {
+                hasChanges.value = false
+                return FieldError.OutOfRangeError
+            }
+            // The range check passed, so the change flag is recomputed before the null check.
+            onSubmitClicked()
+            return ValidationUtils.checkNotNull(value)
+
+        }
+
+        override fun onValueChanged(value: Double?, isUserInput: Boolean) {
+            if ((value ?: 0.0) > 0.0)
+                onSubmitClicked()
+        }
+    }
+
+    override fun getSubmitResult(): TrimmedStringField {
+        return textField
+    }
+
+    // Sends only the changed values; unchanged ones are passed as null
+    override fun hideKeyboard() {
+        // Idle doubles as an in-flight marker, so a second tap while a request is pending, or with
+        // nothing changed, sends nothing.
+        if (events.value != SubscriptionEvent.Idle && hasChanges.value != false) {
+            events.value = SubscriptionEvent.Idle
+            disposables.c(lb.a_2.f(
+                interactor.getStatement(
+                    args.subscriptionId,
+                    SubscriptionRequest(
+                        if (textField.value != args.subscriptionName) textField.value else null,
+                        if (amountField.value != args.amountLimit.toDouble()) amountField.value else null,
+                        if (isSelectionChanged()) getSelectedItemTitle() else null
+                    )
+                ),
+                { throwable ->
+                    events.value =
+                        SubscriptionEvent.Error((throwable as? ServiceError)?.errorMessage)
+                },
+                { response ->
+                    events.value = SubscriptionEvent.Confirmation(response)
+                }
+            ))
+        }
+    }
+
+    override fun onCleared() {
+        disposables.d()
+    }
+
+    /**
+     * Account number at currentIndex, or null before content loads or when the index is past the
+     * list end.
+     */
+    fun getSelectedItemTitle(): String? =
+        (screenState.value as? LoadedContentState)?.content?.value?.items?.getOrNull(
+            currentIndex.value ?: -1
+        )?.accountNumber
+
+    /**
+     * The baseline is the item at defaultIndex, or the first item when no default is set. With no
+     * content both sides are null, so this is false.
+     */
+    fun isSelectionChanged(): Boolean =
+        getSelectedItemTitle() != ((screenState.value as? LoadedContentState)?.content?.value?.items?.getOrNull(
+            defaultIndex.value ?: 0
+        )?.accountNumber)
+
+    override fun getTitleLive(): MutableLiveData<List<AccountItem>> {
+        return items
+    }
+
+
+    override fun onOwnerCreate(owner: LifecycleOwner) {
+        // Skips a second load when the owner is recreated while one is still running.
+        if (screenState.value != ScreenState.Loading) {
+            screenState.value = ScreenState.Loading
+            disposables.c(
+                lb.a_2.f(
+                    interactor.getStatements(),
+                    ErrorHandler(this), ResultHandler(this),
+                )
+            )
+        }
+
+        // Registered on every create, so each create adds another observer on items.
+        observeForeverNonNull(items, SubscriptionItemsHandler(this))
+    }
+
+    override fun isSaveEnabled(): LiveData<Boolean> {
+        return hasChanges
+    }
+
+    override fun getSubtitleLive(): MutableLiveData<SubscriptionEvent> {
+        return events
+    }
+
+    override fun getState(): LiveData<ScreenState> {
+        return screenState
+    }
+
+    override fun getHintLive(): MutableLiveData<Int?> {
+        return defaultIndex
+    }
+
+    override fun selectAccount(index: Int) {
+        currentIndex.value = index
+    }
+
+    override fun getErrorLive(): MutableLiveData<AmountRange> {
+        return limits
+    }
+
+    override fun getAccountsFlow(): NonZeroDoubleField {
+        return amountField
+    }
+
+    // Marks the form as changed when any value differs from the initial subscription
+    override fun onSubmitClicked() {
+        // Amounts compare as Double: an amountLimit of 100 equals a field value of 100.0.
+        hasChanges.value =
+            textField.value != args.subscriptionName || amountField.value != args.amountLimit.toDouble() || isSelectionChanged()
+    }
+
+    class LoadedContentState : ScreenState.ContentState() {
+        val content = MutableLiveData<EntryListData?>()
+    }
+}

@@ -1,0 +1,16 @@
+package ru.raldeto.businessmobile.settings.sbp.me2me.banks.view
+
+/**
+ * Перерисовывает список банков после обновления элементов.
+ */
+internal class BindingRefresher(private val fragment: MinerelSettingsBanksFragment) : (List<Any>?) -> Unit {
+    /**
+     * The argument is unused; the adapter already holds the refilled list.
+     */
+    override fun invoke(items: List<Any>?) {
+        fragment.binding?.state?.adapter?.notifyDataSetChanged()
+        // Replays the list's layout animation on its next layout.
+        fragment.binding?.banksList?.scheduleLayoutAnimation()
+        fragment.binding?.banksList?.invalidate()
+    }
+}

@@ -1,0 +1,202 @@
+package ru.raldeto.businessmobile.settings.sbp.me2me.banks.view
+
+import adapter.BindingListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableArrayList
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import api.ApiFactory
+import banksdi.ApiProvider
+import banksdi.BanksModule
+import banksdi.BanksViewModelProvider
+import banksdi.SessionProvider
+import quarotia.BanksViewModel
+import quarotia.CommandsHandler
+import quarotia.ErrorDialogHandler
+import client.ClientFactory
+import com.idamobile.android.RaldeTo.R
+import data.ModelX
+import databinding.MetomeSettingsBanksFragmentBinding
+import factories.ModuleFactory
+import inject.findAppComponent
+import app.limits.model.SelectableItem
+import pairs.ProviderPair
+import providers.IndexedProvider
+import repository.RepositoryFactory
+import scope.ScopedProvider
+import confirmation.wiring.ServiceFactory
+import usecases.UseCaseFactory
+import app.livedata.ViewModelFactory
+import util.observeEvents
+
+/**
+ * Shows the bank list for the me2me settings; the banks are followed by a logo row.
+ */
+class MinerelSettingsBanksFragment : Fragment() {
+    /**
+     * Список для отображения.
+     */
+    private val items = ObservableArrayList<Any>()
+
+    internal var binding: MetomeSettingsBanksFragmentBinding? = null
+
+    private lateinit var viewModel: BanksViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Сборка зависимостей экрана
+        val module = BanksModule(this)
+        val appComponent = findAppComponent(this)
+        val modelX = ModelX(null)
+        val apiProvider = ApiProvider(appComponent)
+        val moduleFactory = ModuleFactory(module, apiProvider, 18)
+        val moduleProvider = IndexedProvider(moduleFactory, 1)
+        val useCaseFactory = UseCaseFactory(module, moduleProvider, 18)
+        val useCaseProvider = IndexedProvider(useCaseFactory, 2)
+        val viewModelProvider = BanksViewModelProvider(module, useCaseProvider, 0)
+        val repositoryProvider =
+            RepositoryFactory.create(
+                modelX,
+                ServiceFactory.create(
+                    ApiFactory.create(
+                        modelX,
+                        ProviderPair.create(ClientFactory.create(modelX, apiProvider), SessionProvider(appComponent)),
+                    ),
+                ),
+            )
+        val providers = ProviderPair(viewModelProvider, repositoryProvider, 16)
+        val factory = ViewModelFactory(ScopedProvider.provider(providers))
+        val fragment = module.fragment
+        // Scoped to module.fragment, so an existing view model is reused and the factory only
+        // builds a new one.
+        val viewModel = ViewModelProvider(fragment, factory).get(MineRelSettingsBanksViewModelImpl::class.java)
+        fragment.lifecycle.addObserver(viewModel)
+        this.viewModel = viewModel
+
+        // viewModel is assigned before super.onCreate, so it is ready before onCreateView and
+        // Bindings read it.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val binding = MetomeSettingsBanksFragmentBinding.inflate(inflater, container, false)
+        // Bindings stop updating when the view is destroyed, not when the fragment is.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.state = Bindings()
+
+        val list: MediatorLiveData<List<Any>> =
+            viewModel.state.mapValue {
+                // Any state other than loaded clears the list to empty.
+                if (it is ScreenState.LoadedState) toItems(it.data) else emptyList()
+            }
+        // Each recomputation refreshes the adapter; after onDestroyView the binding is null and
+        // this does nothing.
+        list.observeForever(BindingRefresher(this))
+
+        this.binding = binding
+
+        // The toolbar is nullable in the binding, so the listener is set only when the layout has
+        // one.
+        binding.toolbar?.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+
+        observeEvents(viewModel.commands, CommandsHandler(this))
+        observeEvents(viewModel.observeErrors(), ErrorDialogHandler(this))
+
+        return this.binding?.root
+    }
+
+    override fun onDestroyView() {
+        // Clearing this turns later BindingRefresher calls into no-ops.
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    /**
+     * Rebuilds the shared list: banks in input order, then LogoItem always last. No banks gives
+     * just the logo row.
+     */
+    private fun toItems(banks: ArrayList<SelectableItem>): ObservableArrayList<Any> {
+        val bankItems = ArrayList<BankItem>()
+        for (bank in banks) {
+            // Each row gets its own selection LiveData, starting from isSelected.
+            bankItems.add(BankItem(bank, bank.bankId, bank.bankName, MutableLiveData(bank.isSelected)))
+        }
+        items.clear()
+        items.addAll(bankItems)
+        items.add(LogoItem)
+        return items
+    }
+
+    inner class Bindings {
+        val adapter: BindingListAdapter<Any> =
+            BindingListAdapter<Any>(11, this@MinerelSettingsBanksFragment, items).apply {
+                register(BankItem::class.java, R.layout.minerel_settings_banks_list_item, null)
+                register(LogoItem::class.java, R.layout.minerel_settings_banks_logo, null)
+            }
+
+        val hasBanks: MediatorLiveData<Boolean> =
+            viewModel.state.mapValue { it is ScreenState.LoadedState }
+
+        val isLoading: MediatorLiveData<Boolean> =
+            viewModel.state.mapValue { it is ScreenState.LoadingState }
+
+        val hasError: MediatorLiveData<Boolean> =
+            viewModel.state.mapValue { it is ScreenState.ErrorState }
+
+        val errorMessage: MediatorLiveData<String?> =
+            viewModel.state.mapValue {
+                when (it) {
+                    is ScreenState.ErrorState ->
+                        it.message ?: getString(R.string.loading_error)
+
+                    is ScreenState.NoMatchState ->
+                        getString(R.string.minerel_no_match, it.searchErrorMessage)
+
+                    else -> null
+                }
+            }
+
+        val title: MutableLiveData<String> = viewModel.title
+
+        val isActionEnabled: LiveData<Boolean> = viewModel.isActionEnabled
+
+        val isSaving: MediatorLiveData<Boolean> =
+            viewModel.saveState.mapValue { it is SaveState.Saving }
+
+        val isContentVisible: MediatorLiveData<Boolean> =
+            viewModel.state.mapValue { it is ScreenState.LoadedState }
+    }
+
+    inner class BankItem(
+        val data: SelectableItem,
+        val bankId: String?,
+        val bankName: String,
+        val selected: MutableLiveData<Boolean>,
+    )
+
+    object LogoItem
+}
+
+/**
+ * Возвращает [MediatorLiveData], значение которой пересчитывается из источника при каждом его изменении.
+ */
+private inline fun <T, R> LiveData<T>?.mapValue(crossinline transform: (T?) -> R): MediatorLiveData<R> {
+    val result = MediatorLiveData<R>()
+    if (this != null) {
+        result.addSource(this) { result.value = transform(it) }
+    }
+    // Sets a value at once, before the source emits; transform gets null if the source has none
+    // yet.
+    result.value = transform(this?.value)
+    return result
+}

@@ -1,0 +1,75 @@
+package ru.raldeto.businessmobile.solrenix.dto
+
+import app.solrenix.viewmodel.DocumentGroup
+import app.solrenix.viewmodel.DocumentRef
+import domain.DocumentSection
+
+object DocSignMapper {
+
+    /**
+     * Null cells and cells that map to null are both dropped, so the group holds only recognised
+     * cells; a null cell list gives an empty group.
+     */
+    fun mapSection(section: remote.DocumentSection) = DocumentGroup(
+        title = section.title,
+        items = section.cells?.mapNotNull { cell -> cell?.let { mapCell(it) } } ?: emptyList()
+    )
+
+    /**
+     * Sections nest recursively: text, amount and checkbox cells may hold sections that hold
+     * further cells.
+     */
+    fun mapCell(cell: DocSignCell): DocumentSection? = when (cell) {
+        is DocSignCell.TextCell -> DocumentSection.ValueSection(
+            title = cell.title,
+            items = cell.sections?.mapNotNull { section -> section?.let { mapSection(it) } } ?: emptyList(),
+            value = cell.value
+        )
+
+        is DocSignCell.AmountCell -> DocumentSection.AmountSection(
+            title = cell.title,
+            items = cell.sections?.mapNotNull { section -> section?.let { mapSection(it) } } ?: emptyList(),
+            amount = cell.value!!.toMoney()
+        )
+
+        is DocSignCell.DocumentsCell -> DocumentSection.DocumentListSection(
+            title = cell.title,
+            documents = cell.documents?.mapNotNull { dto ->
+                dto?.let {
+                    DocumentRef(
+                        documentType = it.documentType,
+                        id = it.id,
+                        name = it.name,
+                        fileExtension = it.fileExtension
+                    )
+                }
+            } ?: emptyList()
+        )
+
+        is DocSignCell.EmailInputCell -> DocumentSection.FlagSection.TripleTextFlagSection(
+            title = cell.title,
+            text = cell.value!!.email,
+            placeholder = cell.value!!.placeholder,
+            flag = cell.required
+        )
+
+        is DocSignCell.TextInputCell -> DocumentSection.FlagSection.TextFlagSection(
+            text = cell.value!!.text,
+            flag = cell.required
+        )
+
+        is DocSignCell.AmountInputCell -> DocumentSection.FlagSection.FlagAmountSection(
+            flag = cell.required,
+            amount = cell.value
+        )
+
+        is DocSignCell.CheckboxCell -> DocumentSection.FlagSection.TitledFlagSection(
+            title = cell.title,
+            flag = cell.required,
+            items = cell.sections?.mapNotNull { section -> section?.let { mapSection(it) } } ?: emptyList(),
+            value = cell.value
+        )
+
+        is DocSignCell.UnknownCell -> null
+    }
+}

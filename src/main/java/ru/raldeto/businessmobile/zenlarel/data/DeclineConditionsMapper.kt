@@ -1,0 +1,17 @@
+package ru.raldeto.businessmobile.zenlarel.data
+
+import app.zenlarel.model.Notice
+import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi.DeclineConditionsResponse
+import ua.Function
+
+/**
+ * Преобразователь ответа на отклонение предложения о кредите
+ */
+object DeclineConditionsMapper : Function<DeclineConditionsResponse, Notice> {
+    /**
+     * Copies title and message unchanged; missing fields throw on access.
+     */
+    override fun apply(resp: DeclineConditionsResponse): Notice {
+        return Notice(resp.title, resp.message)
+    }
+}

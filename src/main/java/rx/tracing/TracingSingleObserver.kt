@@ -1,0 +1,51 @@
+package rx.tracing
+
+import sa.SingleObserver
+import app.disposable.Disposable
+
+/**
+ * Single observer wrapper that augments exception stack traces with assembly location
+ * and async boundary markers
+ */
+class TracingSingleObserver(
+    private val downstream: SingleObserver<Any>,
+    private val hook: SingleTracingHook,
+    private val assemblyStack: Array<StackTraceElement>
+) : SingleObserver<Any> {
+
+    override fun onSubscribe(d: Disposable) {
+        downstream.onSubscribe(d)
+    }
+
+    /**
+     * Because delivery is reflective, a downstream exception arrives wrapped in
+     * InvocationTargetException, and the frames are appended to that wrapper.
+     */
+    override fun onSuccess(t: Any?) {
+        try {
+            // Deliver the value through the hook's reflected onSuccess method
+            hook.onSuccessMethod.invoke(downstream, t)
+        } catch (throwable: Throwable) {
+            // Append async frames and assembly stack to exceptions thrown during emission
+            throwable.stackTrace += (AsyncStackTraces.asyncCallFrames + assemblyStack).toList()
+            throw throwable
+        }
+    }
+
+    /**
+     * Appending mutates the original exception, so any other holder of it also sees the extra
+     * frames.
+     */
+    override fun onError(e: Throwable) {
+        // Add assembly location to exception before passing to downstream
+        e.stackTrace += (AsyncStackTraces.asyncCallFrames + assemblyStack).toList()
+        
+        try {
+            downstream.onError(e)
+        } catch (t: Throwable) {
+            // If downstream throws while handling the error, link the stack traces
+            t.stackTrace += AsyncStackTraces.errorHandlingFrames.toList() + e.stackTrace.toList()
+            throw t
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package savings.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Carries the id returned when something is created.
+ */
+internal data class AccountCreationDto(
+        @SerializedName("createId") val createId: Int
+)

@@ -1,0 +1,11 @@
+package sbp.main
+
+import money.Money
+
+/**
+ * Allowed transfer range; callers are expected to keep minAmount no greater than maxAmount.
+ */
+internal class AmountLimits(
+    val maxAmount: Money,
+    val minAmount: Money
+)

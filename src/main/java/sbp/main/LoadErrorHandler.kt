@@ -1,0 +1,28 @@
+package sbp.main
+
+import com.idamobile.android.RaldeTo.R
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment
+
+/**
+ * Shows a snackbar by kind and, independently, an error dialog when a message is present; both can
+ * appear together.
+ */
+internal class LoadErrorHandler(
+    private val fragment: SbpMainFragment
+) : Function1<LoadResult?, Unit> {
+
+    override fun invoke(loadResult: LoadResult?) {
+        when (loadResult?.kind) {
+            ActionType.SHOW_SNACKBAR -> fragment.showSnackbar(fragment.getString(R.string.sbp_loading_error))
+            ActionType.SHOW_PHONE_SNACKBAR -> fragment.showSnackbar(fragment.getString(R.string.sbp_user_phone_loading_error))
+            else -> {}
+        }
+
+        // Null result returns here, after the when already treated it as no snackbar.
+        if (loadResult == null) return
+        val message = loadResult.message
+        if (message != null) {
+            SbpMainFragment.showErrorDialog(fragment, message, loadResult.title, loadResult.details)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package sbp.main
+
+import app.message.SelectionPayload
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainViewModelImpl
+
+/**
+ * Stores the selected id on the view model whatever the accepted flag says.
+ */
+internal class SbpMainSelectionHandler(
+    private val viewModel: SbpMainViewModelImpl,
+    private val payload: SelectionPayload
+) : Function1<Boolean, Unit> {
+
+    override fun invoke(accepted: Boolean) {
+        viewModel.setInputAmountReceiver.value = payload.selectedId
+    }
+}

@@ -1,0 +1,29 @@
+package settings
+
+import app.accounts.model.AccountInfo
+import app.encoding.proto.fromStringToAccountType
+import money.CurrencyCode
+import money.Money
+import transferdto.Account
+import functions.Function
+
+internal class SettingsListMapper(
+    private val api: SettingsAccountRepository
+) : Function<List<Account>, List<AccountInfo>> {
+
+    /**
+     * An empty account list maps to an empty list, and order is kept.
+     */
+    override fun apply(dataResponse: List<Account>): List<AccountInfo> {
+        return dataResponse.map { element ->
+            AccountInfo(
+                amount = element.amount?.toMoney() ?: Money(0.0, CurrencyCode.defaultCurrency()),
+                background = api.urlTemplateProcessor.render(element.backgroundUrl),
+                productName = element.productName,
+                accountNumber = element.accountNumber,
+                accountId = element.accountId.toString(),
+                accountType = element.accountType.fromStringToAccountType()
+            )
+        }
+    }
+}

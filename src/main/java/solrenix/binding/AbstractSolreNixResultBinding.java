@@ -1,0 +1,40 @@
+package solrenix.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.solrenix.view.SolreNixResultFragment;
+
+/**
+ * Base for the result screen binding; it exposes the views and the state to the fragment.
+ */
+public abstract class AbstractSolreNixResultBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final Button actionButton;
+
+    @Nullable
+    public SolreNixResultFragment.ResultState state;
+    public AbstractSolreNixResultBinding(Object bindingComponent, View root, Button button, TextView titleView, TextView subtitleView, ImageView iconView) {
+        // The first argument 0 means this layout observes no LiveData fields.
+        super(0, root, bindingComponent);
+        this.actionButton = button;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+    }
+
+    public abstract void setState(@Nullable SolreNixResultFragment.ResultState iState);
+}

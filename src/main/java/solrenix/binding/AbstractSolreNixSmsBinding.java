@@ -1,0 +1,40 @@
+package solrenix.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.solrenix.view.SolreNixSmsFragment;
+
+/**
+ * Base for the SMS code screen; it holds the code input, the progress bar and the toolbar.
+ */
+public abstract class AbstractSolreNixSmsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final EditText codeInput;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final Toolbar toolbar;
+
+    @Nullable
+    public SolreNixSmsFragment.SmsState state;
+
+    public AbstractSolreNixSmsBinding(Object bindingComponent, View root, EditText editText, ProgressBar progress, Toolbar toolbar) {
+        // Three observed slots: isLoading, code and isIdle.
+        super(3, root, bindingComponent);
+        this.codeInput = editText;
+        this.progressBar = progress;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setState(@Nullable SolreNixSmsFragment.SmsState iState);
+
+
+}

@@ -1,0 +1,31 @@
+package specialoffers
+
+import app.exchange.ExchangeRateList
+import app.rx.Completable
+import app.rx.Single
+
+/**
+ * Offer data for the offers screens; every read is a Single and status change a Completable.
+ */
+interface SpecialOffersSource {
+
+    val offerGroups: Single<List<OfferGroup>>
+
+    val mainOffer: Single<OfferModel>
+
+    val offers: Single<List<OfferModel>>
+
+    val settings: Single<BaseCashbackBinding>
+
+    val specialOffers: Single<List<SpecialOffer>>
+
+    val featuredOffer: Single<OfferModel>
+
+    /**
+     * Sends a new status for one offer; completes with no value.
+     */
+    fun setOfferStatus(offerId: String, status: OfferStatus): Completable
+
+    val exchangeRates: Single<ExchangeRateList>
+
+}

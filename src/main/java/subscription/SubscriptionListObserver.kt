@@ -1,0 +1,18 @@
+package subscription
+
+import androidx.lifecycle.r_2
+import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionFragment
+
+class SubscriptionListObserver(private val liveData: r_2<ArrayList<Any>>,
+                               private val fragment: CtobSubscriptionFragment
+) : (List<*>?) -> Unit {
+    /**
+     * A null list is ignored, so the previous items stay published.
+     */
+    override fun invoke(list: List<*>?) {
+        if (list != null) {
+            // Converts raw items into account items before publishing them.
+            liveData.l(fragment.mapToAccountItems(list))
+        }
+    }
+}

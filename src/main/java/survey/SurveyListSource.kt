@@ -1,0 +1,15 @@
+package survey
+
+import io.reactivex.Single
+import app.products.args.ProductKeyList
+
+/**
+ * Source of the list of available surveys.
+ */
+interface SurveyListSource {
+
+    /**
+     * Метод для получения перечня опросов
+     */
+    fun getSurveyList(): Single<ProductKeyList>
+}

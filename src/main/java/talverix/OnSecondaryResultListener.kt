@@ -1,0 +1,17 @@
+package talverix
+
+import android.os.Bundle
+import androidx.lifecycle.t_2
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Fragment
+import utils.ViewUtils
+
+/**
+ * Fragment result callback that writes the returned value, possibly null, into paymentState.
+ */
+class OnSecondaryResultListener(val fragment: CreditCardRequestStep5Fragment) : Function2<String, Bundle, Unit> {
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        // The wildcard-typed LiveData is cast so that any value from the bundle can be set.
+        @Suppress("UNCHECKED_CAST")
+        (fragment.viewModel.paymentState.liveData as t_2<Any?>).l(ViewUtils.fromBundle(bundle))
+    }
+}

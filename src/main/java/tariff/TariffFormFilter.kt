@@ -1,0 +1,67 @@
+package tariff
+
+import app.torsafen.ioMainSingle
+import app.cardorder.ui.FilterProvider
+import app.cards.model.CurrencyRate
+import app.cards.model.NewCardForm
+import app.cards.model.NewCardFormSource
+import app.cards.model.NewCardTariff
+import cards.repository.CardsSource
+import fb.SingleMap
+import sa.Single
+import ua.Function
+
+/**
+ * Class for filtering [NewCardTariff] and [CurrencyRate] objects
+ *
+ * @param repository - [CardsSource] implementation
+ * @param filter - [FilterProvider] implementation to filter objects
+ * */
+
+class TariffFormFilter(
+    private val repository: CardsSource,
+    private val filter: FilterProvider?
+) : NewCardFormSource {
+
+    override fun getNewCardForm(): Single<NewCardForm> =
+        getForm().ioMainSingle()
+
+    /**
+     * Maps each loaded form; with a null filter the form passes through unchanged.
+     */
+    private fun getForm() = SingleMap(
+        repository.loadCards(),
+        Function<NewCardForm, NewCardForm> { form ->
+            if (filter == null)
+                return@Function form
+
+            // Tariffs whose rates were all filtered out are dropped, so no tariff offers zero
+            // currencies.
+            val filteredTariffs =
+                form.tariffs.map { tariffToFilter(it) }
+                    .filter { it.currencyRates.isNotEmpty() }
+
+            // Builds a new form; embossingName and conditionsUrl are carried over untouched.
+            return@Function NewCardForm(filteredTariffs, form.embossingName, form.conditionsUrl)
+        }
+    )
+
+    /**
+     * Copies the tariff, keeping only rates whose currency the filter accepts; called only after
+     * the null check.
+     */
+    private fun tariffToFilter(tariffToFilter: NewCardTariff) =
+        NewCardTariff(
+            tariffToFilter.id,
+            tariffToFilter.name,
+            tariffToFilter.tariffUrl,
+            tariffToFilter.backgroundUrl,
+            tariffToFilter.isDefault,
+            tariffToFilter.currencyRates.filter { rate ->
+                filter!!.filter(rate.currency)
+            },
+            tariffToFilter.constraints,
+            tariffToFilter.cities,
+            tariffToFilter.showEmbossingName
+        )
+}

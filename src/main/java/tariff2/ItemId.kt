@@ -1,0 +1,8 @@
+package tariff2
+
+/**
+ * Wraps a plain integer identifier.
+ */
+class ItemId(
+    val value: Int
+)

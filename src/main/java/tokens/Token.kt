@@ -1,0 +1,5 @@
+package tokens
+
+import java.io.Serializable
+
+class Token (val value: String) : Serializable

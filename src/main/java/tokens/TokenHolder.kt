@@ -1,0 +1,7 @@
+package tokens
+
+import java.io.Serializable
+
+class TokenHolder(
+        val token: Token
+) : Serializable

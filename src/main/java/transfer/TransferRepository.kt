@@ -1,0 +1,30 @@
+package transfer
+
+import currency.ConversionDetails
+import fb.q_2
+import mapping.ResultMapper
+
+class TransferRepository(
+
+    private val restApi: TransferRestApi
+
+) : TransferDataSource {
+
+    override fun requestTransfer(conversionDetails: ConversionDetails): q_2<TransferResponse, *> {
+        val requestBody = TransferRequest().apply {
+            title = conversionDetails.title
+            // Amount and both rates become Double, so values with more precision than Double holds
+            // are rounded.
+            amount = conversionDetails.amount.toDouble()
+            bidRate = conversionDetails.bidRate.toDouble()
+            askRate = conversionDetails.askRate.toDouble()
+            note = conversionDetails.note
+            // The transfer type comes from count, mapped by mapTransferType.
+            type = conversionDetails.count.mapTransferType()
+            code = conversionDetails.code
+        }
+        // Pairs the pending call with ResultMapper; this method does not run the request.
+        return q_2(restApi.postTransfer(requestBody), ResultMapper)
+    }
+
+}

@@ -1,0 +1,11 @@
+package ui.binding
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A row whose status LiveData can be observed and recomputed by refresh().
+ */
+interface BindableViewModel {
+    fun getStatus(): MutableLiveData<*>
+    fun refresh()
+}

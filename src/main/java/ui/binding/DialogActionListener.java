@@ -1,0 +1,61 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment;
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormViewState;
+import app.util.ViewUtils;
+
+/**
+ * One click listener for two dialog actions, chosen by actionType: 0 confirms a settings choice,
+ * and any other value opens a payment form.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+	public final int actionType;
+	public final Object argument;
+	public final Object target;
+
+	public DialogActionListener(Object argument, int actionType, Object argument2) {
+		this.actionType = actionType;
+		// The first constructor argument is stored as target and the third as argument; onClick
+		// casts each by type.
+		this.target = argument;
+		this.argument = argument2;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int type = this.actionType;
+		Object argument = this.argument;
+		Object target = this.target;
+		switch (type) {
+		case 0: {
+			SettingsHost host = (SettingsHost) target;
+			f.m_2 dialog = (androidx.appcompat.app.b) argument;
+			fc.j_2.i(host, "this$0");
+			fc.j_2.i(dialog, "$alertBuilder");
+			boolean checked = host.state.option.checked;
+			// The callback is passed the current checked value, then the dialog is closed.
+			host.callback.onChecked(checked);
+			dialog.dismiss();
+			return;
+		}
+		default: {
+			// In the default case target is the string handed to the payment form arguments with
+			// mode 1.
+			String s = (String) target;
+			Fragment fragment = (ARendaToFragment) argument;
+			int initialMode = ARendaToFragment.INITIAL_MODE;
+			fc.j_2.i(fragment, "this$0");
+			PaymentFormViewState.Args args = new PaymentFormViewState.Args(1, s);
+			PaymentFormViewState paymentDialog = new PaymentFormViewState();
+			paymentDialog.setArguments(ViewUtils.toBundle(args));
+			// The dialog is shown on the parent fragment's manager with no tag.
+			paymentDialog.show(fragment.getParentFragmentManager(), null);
+			return;
+		}
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package ui.binding;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import app.formitems.FileUploadController;
+import app.formitems.SelectFieldItem;
+import app.formitems.UploadedFilesAdapter;
+import app.questions.model.FileUploadFormField;
+import app.questions.model.IntegerFormField;
+import java.util.List;
+import ui.drarotia.DocumentHost;
+
+/**
+ * One listener class serves several dialogs; classId selects what primary and secondary hold and
+ * what a click does.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+	public final int $r8$classId;
+	public final Object primary;
+	public final Object secondary;
+
+	public DialogClickListener(Object primary, int classId, Object secondary) {
+		this.$r8$classId = classId;
+		this.primary = primary;
+		this.secondary = secondary;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		int classId = this.$r8$classId;
+		switch (classId) {
+			case 0:
+				dialog.dismiss();
+				throw null;
+			case 1: {
+				UploadedFilesAdapter.FileEntry entry = (UploadedFilesAdapter.FileEntry) this.primary;
+				FileUploadController controller = (FileUploadController) this.secondary;
+				dialog.dismiss();
+				// The file is deleted before the entry leaves the controller, and the host then
+				// receives the remaining list and a change notice.
+				entry.file.delete();
+				controller.removeItem(entry);
+				List files = controller.files;
+				DocumentHost host = controller.host;
+				FileUploadFormField field = controller.field;
+				host.setCellValue(field, files);
+				host.onCellChanged(field);
+				break;
+			}
+			case 2: {
+				NumberPicker numberPicker = (NumberPicker) this.primary;
+				SelectFieldItem selectItem = (SelectFieldItem) this.secondary;
+				int index = numberPicker.getValue();
+				// The picker index is stored even when the chosen value is unchanged.
+				selectItem.selectedIndex.l(index);
+				SelectFieldItem.Option option = selectItem.getOption(index);
+				Integer selected = null;
+				if (option != null) {
+					selected = option.value;
+				}
+
+				IntegerFormField data = selectItem.data;
+				int current = data.value;
+				// an empty option falls back to the field's default value
+				if (selected == null || selected.intValue() != current) {
+					data.value = selected != null ? selected.intValue() : data.defaultValue;
+					selectItem.client.onCellChanged(data);
+				}
+
+				dialog.dismiss();
+				break;
+			}
+			default: {
+				// Any other classId passes the edit text's content to the callback without
+				// dismissing the dialog.
+				ec.l_2 onOk = (ec.l_2) this.primary;
+				EditText text = (EditText) this.secondary;
+				onOk.invoke(text.getText().toString());
+			}
+		}
+
+	}
+}

@@ -1,0 +1,74 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+/**
+ * Binding for a view with no bound data; the item is accepted but never read.
+ */
+public final class EmptyViewBinding extends BaseBinding {
+   public long dirtyFlags = -1L;
+
+   public EmptyViewBinding(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+   }
+
+   private EmptyViewBinding(DataBindingComponent component, View view, Object[] bindings) {
+      super(view, component);
+      ((View)bindings[0]).setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.w();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      boolean handled;
+      if(18 == variableId) {
+         // The value is cast to SimpleItem and then dropped; a value of another type throws
+         // ClassCastException.
+         SimpleItem item = (SimpleItem)value;
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final void i() {
+      // There is nothing to draw, so executing only clears the pending bits.
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean p() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean s0(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void w() {
+      synchronized(this) {
+         // Marks the binding pending so v0() schedules a pass, even though i() only clears it.
+         this.dirtyFlags = 2L;
+      }
+
+      this.v0();
+   }
+}

@@ -1,0 +1,108 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import base.ItemBinding;
+import callback.BindingClickListener;
+
+/**
+ * Binds a header's close image; a click forwards to the header's client.
+ */
+public final class ImageButtonBinding2 extends ItemBinding implements BindingClickListener.PositionCallback {
+   public long dirtyFlags = -1L;
+   public final ImageView imageView;
+   public final BindingClickListener imageClickCallback;
+
+   public ImageButtonBinding2(DataBindingComponent component, View view) {
+      // Two views are mapped: the root layout at index 0 and the image at index 1.
+      this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
+   }
+
+   private ImageButtonBinding2(DataBindingComponent component, View view, Object[] bindings) {
+      super(0, view, component);
+      ((LinearLayout)bindings[0]).setTag(null);
+      this.imageView = (ImageView)bindings[1];
+      this.imageView.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      // Callback id 1 is the only id, so onPositionClick ignores the id.
+      this.imageClickCallback = new BindingClickListener(this, 1);
+      this.w();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      boolean handled;
+      if(18 == variableId) {
+         this.item = (HeaderViewModel)value;
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         this.notifyPropertyChanged(18);
+         this.v0();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final void onPositionClick(View view, int callbackId) {
+      // A click with no item set does nothing.
+      AbstractItem header = (HeaderViewModel)this.item;
+      if(header != null) {
+         header.client.onCloseClicked();
+      }
+
+   }
+
+   @Override
+   public final void i() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // The item is not read in i(); only the full-rebind bit 2 matters, to attach the click
+      // listener.
+      if((flags & 2L) != 0L) {
+         this.imageView.setOnClickListener(this.imageClickCallback);
+      }
+
+   }
+
+   @Override
+   public final boolean p() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean s0(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void w() {
+      synchronized(this) {
+         // Bit 2 is the full-rebind bit; setVariable only sets bit 1.
+         this.dirtyFlags = 2L;
+      }
+
+      this.v0();
+   }
+}

@@ -1,0 +1,79 @@
+package ui.binding
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.cells.SelectCell
+import app.creditrequest.firstform.CreditRequestPresenter
+import app.model.SelectedItem
+import com.idamobile.android.RaldeTo.R
+import java.io.Serializable
+
+/**
+ * Selection field. Its error text clears on every input change, and isValid follows it.
+ */
+class MetaFieldViewModel(
+        val field: SelectCell,
+        private val client: CreditRequestPresenter
+) : BaseFieldViewModel(field.type),
+    StatefulField {
+
+    val key: String? = field.key
+    override val id: String = field.fieldId
+    val inputText = MutableLiveData(field.selected?.name)
+    val value = MutableLiveData(field.selected)
+
+    val errorText = MediatorLiveData<String?>().apply {
+        addSource(inputText) {
+            value = null
+        }
+        value = null
+    }
+
+    val isValid = MediatorLiveData<Boolean>().apply {
+        addSource(errorText) {
+            // This is true exactly when an error text is present, so despite its name it flags an
+            // error.
+            value = it != null
+        }
+        value = errorText.value != null
+    }
+
+    override fun setState(initialState: Serializable?) {
+        // With no saved state, an empty field shows the required-value error at once without
+        // updating the presenter.
+        if (initialState == null) {
+            if (inputText.value.isNullOrEmpty()) {
+                errorText.value = field.errorText
+                        ?: rootView?.context?.getString(R.string.meta_screen_field_input_error_empty_value)
+            }
+        } else {
+            // A non-null state must be a SelectedItem; any other type throws ClassCastException.
+            val selected = initialState as SelectedItem
+
+            inputText.value = selected.name
+            value.value =
+                SelectCell.Option.Val(key = selected.key, name = selected.name)
+
+            // Passing false updates the presenter without asking it to notify about the field
+            // update while state is being restored.
+            validate(false)
+        }
+    }
+
+    override fun onFocusLost() {
+        validate(true)
+    }
+
+    private fun validate(notifyFieldUpdate: Boolean) {
+        // Only the option name is checked; a selection with a null name counts as empty.
+        val notEmpty = value.value?.name != null
+        field.isValid = notEmpty
+        if (!notEmpty) {
+            errorText.value = field.errorText
+                    ?: rootView?.context?.getString(R.string.meta_screen_field_input_error_empty_value)
+        } else {
+            field.selected = value.value
+            client.updateField(field, notifyFieldUpdate)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ui.binding
+
+import app.cells.CellParams
+import app.creditrequest.firstform.PreApprovedStepView
+import app.creditrequest.firstform.ScreenActionCallback
+import app.ui2.RangeSource
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Menu row that also acts as a range source for its cell.
+ */
+class SbpMenuItem(cellParams: CellParams, val title: String,
+                  liveState: MediatorLiveData<Boolean>, clickable:
+                  ScreenActionCallback, val manager: PreApprovedStepView )
+: RangeSource {
+
+    val liveState: MutableLiveData<Boolean> = liveState
+
+    val onClick: () -> Unit = clickable
+
+    /**
+     * The minimum comes from the cell's hint text and may be null.
+     */
+    private val minValue: Int? = cellParams.hint.text
+
+    /**
+     * The upper bound is fixed at 18, whatever the cell says.
+     */
+    private val maxValue: Int? = 18
+
+    override fun getMin(): Int? {
+        return minValue
+    }
+
+    override fun getMax(): Int? {
+        return maxValue
+    }
+}

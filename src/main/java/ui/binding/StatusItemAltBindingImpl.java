@@ -1,0 +1,186 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.idamobile.android.RaldeTo.R;
+
+import app.ui4.BindingAdapters;
+import app.view.listener.PositionClickListener;
+
+/**
+ * Matches StatusItemBindingImpl line for line: the icon follows the LiveData, and the arrow and
+ * click follow the action.
+ */
+public final class StatusItemAltBindingImpl extends ImageTextBinding2 implements PositionClickListener.PositionCallback {
+	public final ConstraintLayout rootLayout;
+	public final PositionClickListener clickListener;
+	public long dirtyFlags;
+
+	public StatusItemAltBindingImpl(DataBindingComponent bindingComponent, View view) {
+		// The five views come from tagged slots 0 to 4; there is no id map.
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+	}
+
+	private StatusItemAltBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
+				(TextView) bindings[4]);
+		this.dirtyFlags = -1;
+		this.icon.setTag(null);
+		this.arrow.setTag(null);
+		ConstraintLayout layout = (ConstraintLayout) bindings[0];
+		this.rootLayout = layout;
+		this.rootLayout.setTag(null);
+		this.title.setTag(null);
+		this.value.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.clickListener = new PositionClickListener(this, 1);
+		invalidateAll();
+	}
+
+	@Override
+	public final boolean setVariable(int i, Object object) {
+		boolean handled;
+		if (18 == i) {
+			viewModel = (ActionRow) object;
+			synchronized (this) {
+				// Bit 2 marks a view model change; executeBindings then re-reads the title, value,
+				// action and visibility.
+				this.dirtyFlags |= 2L;
+			}
+			notifyPropertyChanged(18);
+			requestRebind();
+			handled = true;
+		}
+		else {
+			handled = false;
+		}
+		return handled;
+	}
+
+	@Override
+	public final void onPositionClick(View view, int i) {
+		ActionRow viewModel = this.viewModel;
+		if (viewModel != null) {
+			ec.a_2<tb.j_2> action = viewModel.getAction();
+			if (action != null) {
+				// The action is invoked for its side effect and its result is discarded.
+				tb.j_2 result = action.invoke();
+			}
+		}
+	}
+
+	@Override
+	public final void executeBindings() {
+		long flags;
+		synchronized (this) {
+			flags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		ActionRow viewModel = this.viewModel;
+		Boolean iconVisible = null;
+		long visibleFlags = 7L & flags;
+		boolean rowClickable = false;
+		String title;
+		String value;
+		boolean rowVisible;
+		if (visibleFlags != 0L) {
+			if ((flags & 6L) != 0L) {
+				ec.a_2<tb.j_2> action;
+				if (viewModel != null) {
+					title = viewModel.getTitle();
+					action = viewModel.getAction();
+					value = viewModel.getValue();
+				}
+				else {
+					title = null;
+					action = null;
+					value = null;
+				}
+				// rowClickable stays true only if the action is non-null; rowVisible depends only
+				// on the title.
+				rowClickable = true;
+				rowVisible = title != null;
+				if (action == null) {
+					rowClickable = false;
+				}
+			}
+			else {
+				title = null;
+				value = null;
+				rowClickable = false;
+				rowVisible = false;
+			}
+			LiveData data;
+			if (viewModel != null) {
+				data = viewModel.getVisibleState();
+			}
+			else {
+				data = null;
+			}
+			// A null view model unregisters slot 0, so the icon gets a null visibility.
+			updateLiveDataRegistration(0, data);
+			if (data != null) {
+				iconVisible = (Boolean) data.getValue();
+			}
+		}
+		else {
+			title = null;
+			value = null;
+			rowVisible = false;
+		}
+		if (visibleFlags != 0L) {
+			BindingAdapters.setVisible(icon, iconVisible);
+		}
+		if ((flags & 6L) != 0L) {
+			BindingAdapters.setVisible(arrow, rowClickable);
+			rootLayout.setFocusable(rowClickable);
+			// The listener, focusability and arrow all share the one rowClickable flag.
+			l1.g_2.a(rootLayout, clickListener, rowClickable);
+			l1.f_2.c(this.title, title);
+			BindingAdapters.setVisible(this.title, rowVisible);
+			l1.f_2.c(this.value, value);
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+		boolean changed = false;
+		switch (localFieldId) {
+		case 0:
+			LiveData data = (LiveData) object;
+			if (fieldId == 0) {
+				synchronized (this) {
+					this.dirtyFlags |= 1L;
+					changed = true;
+				}
+			}
+			return changed;
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 4L;
+		}
+		requestRebind();
+	}
+}

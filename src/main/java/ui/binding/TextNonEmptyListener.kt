@@ -1,0 +1,12 @@
+package ui.binding
+
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * Valid means the observed string is non-null and non-empty.
+ */
+class TextNonEmptyListener(private val target: MediatorLiveData<Boolean>) : Function1<String?, Unit> {
+    override fun invoke(text: String?) {
+        target.value = !text.isNullOrEmpty()
+    }
+}

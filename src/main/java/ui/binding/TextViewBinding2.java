@@ -1,0 +1,95 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
+
+import viewadapters.TextBindingAdapter;
+
+/**
+ * Shows the item's title in a single text view; it observes no live data.
+ */
+public final class TextViewBinding2 extends TextBinding {
+   public long dirtyFlags = -1L;
+   public final TextView textView;
+
+   public TextViewBinding2(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+   }
+
+   private TextViewBinding2(DataBindingComponent component, View view, Object[] bindings) {
+      super(view, component);
+      this.textView = (TextView)bindings[0];
+      this.textView.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.w();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      boolean handled;
+      if(18 == variableId) {
+         this.item = (DesignItem)value;
+         synchronized(this) {
+            // Bit 1 marks a new item; bit 2 from w() forces the same refresh.
+            this.dirtyFlags |= 1L;
+         }
+
+         this.notifyPropertyChanged(18);
+         this.v0();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final void i() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      DesignItem designItem = this.item;
+      // Mask 3 covers both bits, so the title is set after an item change or a full rebind.
+      long titleFlags = flags & 3L;
+      // A null item clears the text by passing null.
+      String title = titleFlags != 0L && designItem != null ? designItem.title : null;
+      if(titleFlags != 0L) {
+         TextBindingAdapter.setText(this.textView, title);
+      }
+
+   }
+
+   @Override
+   public final boolean p() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean s0(int localFieldId, int fieldId, Object object) {
+      // Nothing is observed, so no live data change can dirty this binding.
+      return false;
+   }
+
+   @Override
+   public final void w() {
+      synchronized(this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.v0();
+   }
+}

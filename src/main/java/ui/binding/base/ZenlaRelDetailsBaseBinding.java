@@ -1,0 +1,29 @@
+package ui.binding.base;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelDetailsSubsectionFragment.ItemsBinding;
+
+/**
+ * Base for the credit details screen. It holds the ItemsBinding variable and the toolbar. No
+ * observable local fields are declared.
+ */
+public abstract class ZenlaRelDetailsBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public ItemsBinding data;
+    public final Toolbar toolbar;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public abstract void setData(ItemsBinding data);
+
+    public ZenlaRelDetailsBaseBinding(Object component, View view, Toolbar appBarLayout) {
+        super(0, view, component);
+        this.toolbar = appBarLayout;
+    }
+}

@@ -1,0 +1,41 @@
+package ui.binding.base;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelResultFragment.ResultContent;
+
+/**
+ * Base for the credit result screen. It holds an action button, title, description and icon, plus
+ * the ResultContent variable.
+ */
+public abstract class ZenlaRelResultBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public ResultContent data;
+    public final Button actionButton;
+    public final TextView titleText;
+    public final TextView descriptionText;
+    public final ImageView iconImage;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * The field names follow the constructor parameter order. The subclass decides which data goes
+     * into which view.
+     */
+    public ZenlaRelResultBaseBinding(Object component, View view, Button appCompatButton, TextView textView, TextView textView2, ImageView imageView) {
+        super(0, view, component);
+        this.actionButton = appCompatButton;
+        this.titleText = textView;
+        this.descriptionText = textView2;
+        this.iconImage = imageView;
+    }
+
+    public abstract void setData(ResultContent data);
+}

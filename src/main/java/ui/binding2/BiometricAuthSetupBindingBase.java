@@ -1,0 +1,40 @@
+package ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import ru.raldeto.businessmobile.common.auth.impl.biometricauthsetup.view.BiometricAuthSetupFragment;
+
+public abstract class BiometricAuthSetupBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final TextView actionButton;
+
+    public final TextView secondaryButton;
+
+    public final Toolbar toolbar;
+
+    /**
+     * Set only through setPresenter in the subclass, which also marks the binding dirty.
+     */
+    public BiometricAuthSetupFragment.DataPresenceState presenter;
+
+    public BiometricAuthSetupBindingBase(Object bindingComponent,
+                                         View root,
+                                         TextView actionButton,
+                                         TextView secondaryButton,
+                                         Toolbar toolbar) {
+        // The 1 is the count of observable local fields; it must match the field ids that s0 and
+        // P0 use, here only field 0.
+        super(1, root, bindingComponent);
+        this.actionButton = actionButton;
+        this.secondaryButton = secondaryButton;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setPresenter(BiometricAuthSetupFragment.DataPresenceState presenter);
+}

@@ -1,0 +1,19 @@
+package ui.c2b
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.livedata.SingleObserverLiveData
+import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.ViewState
+
+/**
+ * Screen model; title and messages are mutable, so the view can also write to them.
+ */
+interface SubscriptionMainViewModel {
+    val state: LiveData<ViewState>
+    val title: MutableLiveData<String>
+    val messages: MutableLiveData<*>
+    val bannerSource: SingleObserverLiveData<Boolean>
+
+    fun refresh()
+    fun onClose()
+}

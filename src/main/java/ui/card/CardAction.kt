@@ -1,0 +1,10 @@
+package ui.card
+
+/**
+ * Kinds of action a card screen can offer.
+ */
+enum class CardAction {
+    CardDetails,
+    CardReplenish,
+    CardGooglePay
+}

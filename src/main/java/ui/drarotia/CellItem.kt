@@ -1,0 +1,9 @@
+package ui.drarotia
+
+/**
+ * Anything that can be asked to reload its content.
+ */
+interface CellItem {
+
+    fun refresh()
+}

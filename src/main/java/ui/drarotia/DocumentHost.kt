@@ -1,0 +1,40 @@
+package ui.drarotia
+
+import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.UploadItem
+import app.questions.model.DocumentInfo
+import app.questions.model.FileUploadFormField
+import app.questions.model.FormRule
+import app.questions.model.IdentifiedItem
+import app.questions.model.UploadClickAction
+import java.io.UnsupportedEncodingException
+import reactive.Completable
+import reactive.Single
+import app.questions.model.FormError
+
+/**
+ * What the cell view models call back into to read, write and upload values.
+ */
+interface DocumentHost {
+
+    fun setCellValue(cell: FileUploadFormField, value: Any?)
+
+    /**
+     * Returns null when nothing is stored for this cell.
+     */
+    fun getCellValue(cell: IdentifiedItem): Any?
+
+    fun removeAttachment(id: String)
+
+    @Throws(UnsupportedEncodingException::class)
+    fun uploadDocument(request: UploadClickAction): Single<FormError>
+
+    fun submitDocument(doc: DocumentInfo): Completable
+
+    fun onCellChanged(cell: IdentifiedItem)
+
+    /**
+     * Registers a pending attachment for the item's cell before files are picked.
+     */
+    fun addAttachment(item: UploadItem, option: FormRule)
+
+}

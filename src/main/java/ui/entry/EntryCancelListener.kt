@@ -1,0 +1,10 @@
+package ui.entry
+
+/**
+ * Called when the user cancels the entry flow.
+ */
+interface EntryCancelListener {
+
+    fun onCancel()
+
+}

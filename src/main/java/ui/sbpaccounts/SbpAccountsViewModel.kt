@@ -1,0 +1,28 @@
+package ui.sbpaccounts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountEvent
+import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountState
+
+/**
+ * Contract for the screen that lists SBP accounts and lets one be chosen.
+ */
+interface SbpAccountsViewModel {
+
+    val loading: MutableLiveData<Boolean>
+
+    val error: MutableLiveData<Boolean>
+
+    val navigation: LiveData<SelectAccountEvent>
+
+    val state: LiveData<SelectAccountState>
+
+    fun refresh()
+
+    /**
+     * Chooses the account with this id; the outcome arrives through navigation or state.
+     */
+    fun selectAccount(accountId: String)
+
+}

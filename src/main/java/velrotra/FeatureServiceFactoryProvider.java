@@ -1,0 +1,25 @@
+package velrotra;
+
+import component.FeatureComponent;
+import inject.Provider;
+import app.livedata.ServiceFactory;
+import utils.AppUtils;
+
+/**
+ * Supplies the service factory taken from the feature component, checking the component's return
+ * before handing it out.
+ */
+public final class FeatureServiceFactoryProvider implements Provider {
+    public final FeatureComponent provider;
+
+    public FeatureServiceFactoryProvider(FeatureComponent featureComponent) {
+        this.provider = featureComponent;
+    }
+
+    @Override
+    public final Object get() {
+        ServiceFactory serviceFactory = this.provider.getServiceFactory();
+        AppUtils.checkComponentReturn(serviceFactory);
+        return serviceFactory;
+    }
+}

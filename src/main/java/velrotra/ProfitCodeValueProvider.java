@@ -1,0 +1,23 @@
+package velrotra;
+
+import inject.Provider;
+import app.codes.model.ProfitCodeValue;
+import utils.AppUtils;
+
+/**
+ * Supplies the settings value from the SBP settings provider, checking it before handing it out.
+ */
+public final class ProfitCodeValueProvider implements Provider {
+    public final VelroTraProvider provider;
+
+    public ProfitCodeValueProvider(VelroTraProvider velroTraProvider) {
+        this.provider = velroTraProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ProfitCodeValue value = this.provider.getSettings();
+        AppUtils.checkComponentReturn(value);
+        return value;
+    }
+}

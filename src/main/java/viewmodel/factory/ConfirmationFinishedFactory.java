@@ -1,0 +1,66 @@
+package viewmodel.factory;
+
+import app.payment.form.OperationType;
+import app.payment.form.TransferFormState;
+import app.payment.form.TransferMode;
+import confirmation.domain.ConfirmationFinishedListener;
+import confirmation.domain.ConfirmationNavigator;
+import confirmation.domain.ConfirmationResultInteractor;
+import confirmation6.ConfirmationFinishedInfo;
+import zalsavex.ZalsaVexInteractor;
+
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModelImpl;
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl;
+
+/**
+ * Serves two screens: 0 builds the finished confirmation screen and any other value builds the
+ * two-party transfer screen.
+ */
+public final class ConfirmationFinishedFactory implements na.b {
+
+  public final int screenType;
+
+    public final sb.a_2 sourceA;
+
+    public final sb.a_2 sourceB;
+
+    public final sb.a_2 sourceC;
+
+    public final sb.a_2 sourceD;
+
+    public final sb.a_2 sourceE;
+
+  /**
+   * sourceE is the only source typed na.b; for screen 0 it has to supply a String, and for
+   * transfer screens an interactor.
+   */
+  public ConfirmationFinishedFactory(
+      sb.a_2 sourceA,
+          sb.a_2 sourceB,
+          sb.a_2 sourceC,
+          sb.a_2 sourceD,
+      na.b sourceE,
+      int screenType) {
+      this.screenType = screenType;
+    this.sourceA = sourceA;
+    this.sourceB = sourceB;
+    this.sourceC = sourceC;
+    this.sourceD = sourceD;
+    this.sourceE = sourceE;
+  }
+
+  @Override
+  public Object get() {
+
+      switch (screenType) {
+          case 0:
+              // All five sources are read on each call; a wrong type in any of them throws
+              // ClassCastException here.
+              return new ConfirmationFinishedViewModelImpl((ConfirmationFinishedInfo) sourceA.get(), (ConfirmationResultInteractor) sourceB.get(), (ConfirmationNavigator) sourceC.get(), (ConfirmationFinishedListener) sourceD.get(), (String) sourceE.get());
+          default:
+              // In this branch sourceB holds the String, where in screen 0 that role falls to
+              // sourceE.
+              return new TwoPartyTransferViewModelImpl((TransferFormState) sourceA.get(), (String) sourceB.get(), (TransferMode) sourceC.get(), (OperationType) sourceD.get(), (ZalsaVexInteractor) sourceE.get());
+      }
+  }
+}

@@ -1,0 +1,89 @@
+package viewmodel.factory;
+
+import androidx.lifecycle.t_2;
+
+import app.livedata.LoadState;
+
+import ixdavio.ConfirmInteractor;
+import operations.LoadingStatus;
+import subscription.SubscriptionController;
+import subscription.SubscriptionController$a;
+import subscription.SubscriptionController$b;
+
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModelImpl;
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditInfoViewModelImpl;
+import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperationsViewModelImpl;
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TransferCommand;
+import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferViewModelImpl;
+
+/**
+ * One runnable for seven actions; actionType picks the action and target has to be the type that
+ * case casts to.
+ */
+public final class ViewModelActionRunnable
+        implements ua.a_2 {
+
+    public final int actionType;
+
+    public final Object target;
+
+    public ViewModelActionRunnable(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Any code above 5 runs the transfer go-back branch, so target must then be a
+        // TwoPartyTransferViewModelImpl.
+        int type = this.actionType;
+        Object obj = this.target;
+        switch (type) {
+            case 0:
+                ConfirmationFinishedViewModelImpl impl0 = (ConfirmationFinishedViewModelImpl) obj;
+                // Fails at once on a null target, naming the captured parameter.
+                fc.j_2.i(impl0, "this$0");
+                // Clears the sending flag after the operation ends.
+                impl0.isSending.l(Boolean.FALSE);
+                break;
+            case 1:
+                ConfirmInteractor interactor = (ConfirmInteractor) obj;
+                fc.j_2.i(interactor, "this$0");
+                // Cancels the interactor's pending work.
+                interactor.cancelable.a();
+                break;
+            case 2:
+                t_2 loadState4 = (t_2) obj;
+                fc.j_2.i(loadState4, "$loadState");
+                // Puts the supplied load state back to Idle.
+                loadState4.l(LoadState.Idle.INSTANCE);
+                break;
+            case 3:
+                CreditInfoViewModelImpl impl = (CreditInfoViewModelImpl) obj;
+                fc.j_2.i(impl, "this$0");
+                // Clears the stored download job.
+                impl.downloadJob.l(null);
+                break;
+            case 4:
+                SubscriptionController impl5 = (SubscriptionController) obj;
+                fc.j_2.i(impl5, "this$0");
+                // Subscribes to the observable, with the two fixed handlers from
+                // SubscriptionController.
+                lb.a_2.f(impl5.observable.d(),
+                    SubscriptionController$a.b, SubscriptionController$b.b);
+                break;
+            case 5:
+                TabOperationsViewModelImpl impl3 = (TabOperationsViewModelImpl) obj;
+                fc.j_2.i(impl3, "this$0");
+                impl3.loadingState.l(LoadingStatus.None);
+                break;
+            default:
+                TwoPartyTransferViewModelImpl impl10 = (TwoPartyTransferViewModelImpl) obj;
+                fc.j_2.i(impl10, "this$0");
+                TransferCommand.GoBack goBack = TransferCommand.GoBack.INSTANCE;
+                // Sends a single go-back effect to the transfer screen.
+                impl10.effects.l(goBack);
+                break;
+        }
+    }
+}

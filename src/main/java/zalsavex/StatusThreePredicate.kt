@@ -1,0 +1,12 @@
+package zalsavex
+
+import cards.CardDetails
+import app.promo.PromoOfferBase
+
+/**
+ * Matches cards with direction 3.
+ */
+object StatusThreePredicate : (PromoOfferBase) -> Boolean {
+    override fun invoke(model: PromoOfferBase): Boolean =
+        (model as? CardDetails?)?.cardDirection == 3
+}
