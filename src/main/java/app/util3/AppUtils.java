@@ -1,0 +1,102 @@
+package app.util3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.navigation.NavController;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.internal.Preconditions;
+import kotlin.Pair;
+
+/**
+ * Static helpers shared by the generated providers and a few screens: the Dagger null checks of
+ * provided and component values, rounding, quiet navigation and the soft keyboard.
+ */
+public final class AppUtils {
+
+    /** Stands for null where a slot must never hold null (see app.state.StateValue). */
+    public static final Object nullMarker = new Object();
+
+    private AppUtils() {
+    }
+
+    /** A component method must not return null; returns the value for chaining. */
+    public static <T> T checkComponentReturn(T value) {
+        return Preconditions.checkNotNullFromComponent(value);
+    }
+
+    /** A @Provides method must not return null; returns the value for chaining. */
+    public static <T> T checkProvidesReturn(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static <T> T checkNotNullFromComponent(T value) {
+        return Preconditions.checkNotNullFromComponent(value);
+    }
+
+    public static <T> T checkNotNullFromProvides(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        return Preconditions.checkNotNull(reference, errorMessage);
+    }
+
+    /** Rounds half up; NaN is refused and values beyond the Int range are clamped. */
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        if (value > Integer.MAX_VALUE) {
+            return Integer.MAX_VALUE;
+        }
+        if (value < Integer.MIN_VALUE) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) Math.round(value);
+    }
+
+    /** A one-entry map from the pair (e.g. analytics event parameters). */
+    public static <K, V> Map<K, V> pairToMap(Pair<? extends K, ? extends V> pair) {
+        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
+    }
+
+    /** Navigates to the destination or action; a failure (e.g. a repeated tap) is ignored. */
+    public static void sendEmptyQuietly(NavController navController, int destinationId) {
+        sendQuietly(navController, destinationId, null);
+    }
+
+    /** Navigates with the arguments; a failure (e.g. a repeated tap) is ignored. */
+    public static void sendQuietly(NavController navController, int destinationId, Bundle args) {
+        try {
+            navController.navigate(destinationId, args, null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void showKeyboard(Activity activity, View view) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focused = activity.getCurrentFocus();
+        View view = focused != null ? focused : activity.getWindow().getDecorView();
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

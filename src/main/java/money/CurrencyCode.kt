@@ -1,0 +1,65 @@
+package money
+
+import java.io.Serializable
+import java.util.Locale
+
+/**
+ * An ISO 4217 currency code ("RUB", "USD", ...) with the sign shown next to amounts.
+ */
+class CurrencyCode(code: String) : Serializable {
+
+    /** The upper-case ISO code. */
+    val code: String = code.trim().uppercase(Locale.ROOT)
+
+    /** The sign shown after an amount: ₽, $, €, ¥, or the code itself for other currencies. */
+    val symbol: String
+        get() = when (code) {
+            RUB, "RUR" -> "\u20BD"
+            USD -> "$"
+            EUR -> "\u20AC"
+            CNY -> "\u00A5"
+            else -> code
+        }
+
+    /** The same sign as [symbol], for the views that read it under this name. */
+    val symbol2: String
+        get() = symbol
+
+    fun code(): String = code
+
+    fun symbol(): String = symbol
+
+    fun isRub(): Boolean = code == RUB || code == "RUR"
+
+    fun isUsd(): Boolean = code == USD
+
+    fun isEur(): Boolean = code == EUR
+
+    fun isCny(): Boolean = code == CNY
+
+    override fun equals(other: Any?): Boolean = other is CurrencyCode && other.code == code
+
+    override fun hashCode(): Int = code.hashCode()
+
+    override fun toString(): String = code
+
+    companion object {
+        private const val RUB = "RUB"
+        private const val USD = "USD"
+        private const val EUR = "EUR"
+        private const val CNY = "CNY"
+
+        /** Roubles, the app's default currency. */
+        @JvmStatic
+        fun rubles(): CurrencyCode = CurrencyCode(RUB)
+
+        @JvmStatic
+        fun getDefault(): CurrencyCode = rubles()
+
+        @JvmStatic
+        fun defaultCurrency(): CurrencyCode = rubles()
+
+        @JvmStatic
+        fun defaultCode(): CurrencyCode = rubles()
+    }
+}
