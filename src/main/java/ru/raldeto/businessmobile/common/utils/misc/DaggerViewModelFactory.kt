@@ -2,15 +2,16 @@ package ru.raldeto.businessmobile.common.utils.misc
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 
 /**
  * Ignores modelClass and returns whatever the provider gives; if that type differs from the
  * requested one, the caller fails with a cast error.
  */
-class DaggerViewModelFactory<T : ViewModel>(private val provider: ma.a_2<T>) : ViewModelProvider.Factory {
+class DaggerViewModelFactory<T : ViewModel>(private val provider: Provider<T>) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T1 : ViewModel?> create(modelClass: Class<T1>): T1 {
+    override fun <T1 : ViewModel> create(modelClass: Class<T1>): T1 {
         return provider.get() as T1
     }
 }

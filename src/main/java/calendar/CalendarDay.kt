@@ -1,0 +1,30 @@
+package calendar
+
+import java.io.Serializable
+import java.util.Calendar
+
+/**
+ * A calendar date: year, month (1 to 12) and day of the month.
+ */
+data class CalendarDay(
+    @JvmField val year: Int,
+    @JvmField val month: Int,
+    @JvmField val day: Int
+) : Serializable, Comparable<CalendarDay> {
+
+    override fun compareTo(other: CalendarDay): Int =
+        compareValuesBy(this, other, { it.year }, { it.month }, { it.day })
+
+    companion object {
+        /** Today's date in the device's time zone. */
+        @JvmStatic
+        fun now(): CalendarDay {
+            val calendar = Calendar.getInstance()
+            return CalendarDay(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+        }
+    }
+}
