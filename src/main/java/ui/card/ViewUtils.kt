@@ -1,0 +1,93 @@
+package ui.card
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import java.io.Serializable
+
+/**
+ * Screen helpers: a screen's arguments in a Bundle (one value under the "args" key, the key that
+ * utils.toArgs/fromArgs use), analytics events and the soft keyboard, masks and small list helpers.
+ *
+ * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ */
+class ViewUtils {
+    companion object {
+        private const val ARGS_KEY = "args"
+        private const val TAG = "Analytics"
+
+        /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key. */
+        @JvmStatic
+        fun toBundle(args: Any?): Bundle = Bundle().apply {
+            when (args) {
+                null -> Unit
+                is Parcelable -> putParcelable(ARGS_KEY, args)
+                is Serializable -> putSerializable(ARGS_KEY, args)
+                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
+            }
+        }
+
+        /** The value that [toBundle] put in [bundle], or null when there is none. */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        @JvmStatic
+        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+
+        @JvmStatic
+        fun sendEvent(fragment: Fragment, screen: String, event: String) = sendEvent(screen, event, null)
+
+        @JvmStatic
+        fun reportScreenEvent(fragment: Fragment, screen: String, event: String) = sendEvent(screen, event, null)
+
+        /**
+         * Lays [value] out along [mask]: each '*' takes the next character of the value and every
+         * other mask character is copied. Stops when the value runs out; the rest of the value
+         * follows the mask.
+         */
+        @JvmStatic
+        fun applyMask(value: String?, mask: String): String {
+            if (value == null) return ""
+            val out = StringBuilder()
+            var next = 0
+            for (m in mask) {
+                if (next >= value.length) break
+                if (m == '*') out.append(value[next++]) else out.append(m)
+            }
+            if (next < value.length) out.append(value, next, value.length)
+            return out.toString()
+        }
+
+        @JvmStatic
+        fun <T> singleItemList(item: T): List<T> = listOf(item)
+
+        @JvmStatic
+        fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+        /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
+        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) {
+            Log.i(TAG, buildString {
+                append(screen)
+                if (event != null) append(" / ").append(event)
+                if (!params.isNullOrEmpty()) append(' ').append(params)
+            })
+        }
+
+        @JvmStatic
+        fun hideKeyboard(fragment: Fragment) {
+            val activity = fragment.activity ?: return
+            val view = activity.currentFocus ?: fragment.view ?: activity.window.decorView
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        @JvmStatic
+        fun showKeyboard(view: View) {
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+}

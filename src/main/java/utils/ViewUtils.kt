@@ -1,0 +1,135 @@
+package utils
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import java.io.OutputStream
+import java.io.Serializable
+
+/**
+ * Screen helpers: a screen's arguments in a Bundle (one value under the "args" key, the key that
+ * utils.toArgs/fromArgs use), analytics events, the soft keyboard and small list/text helpers.
+ *
+ * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ */
+class ViewUtils {
+    companion object {
+        private const val ARGS_KEY = "args"
+        private const val TAG = "Analytics"
+
+        /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key. */
+        @JvmStatic
+        fun toBundle(args: Any?): Bundle = Bundle().apply {
+            when (args) {
+                null -> Unit
+                is Parcelable -> putParcelable(ARGS_KEY, args)
+                is Serializable -> putSerializable(ARGS_KEY, args)
+                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
+            }
+        }
+
+        @JvmStatic
+        fun toArguments(args: Any?): Bundle = toBundle(args)
+
+        @JvmStatic
+        fun argsToBundle(args: Any?): Bundle = toBundle(args)
+
+        @JvmStatic
+        fun toArgs(args: Any?): Bundle = toBundle(args)
+
+        /** The value that [toBundle] put in [bundle], or null when there is none. */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        @JvmStatic
+        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+
+        @JvmStatic
+        fun <T> readArgs(bundle: Bundle?): T = getArgs(bundle)
+
+        @JvmStatic
+        fun <T> readArguments(bundle: Bundle?): T = getArgs(bundle)
+
+        @JvmStatic
+        fun <T> fromBundle(bundle: Bundle?): T = getArgs(bundle)
+
+        /** The result a screen handed back in its result bundle. */
+        @JvmStatic
+        fun <T> readResult(bundle: Bundle?): T = getArgs(bundle)
+
+        @JvmStatic
+        @JvmOverloads
+        fun reportEvent(fragment: Fragment, screen: String, event: String, params: Map<String, Any?>? = null) =
+            sendEvent(fragment.context, screen, event, params)
+
+        @JvmStatic
+        @JvmOverloads
+        fun reportEvent(fragment: Fragment, @StringRes screen: Int, event: String, params: Map<String, Any?>? = null) =
+            sendEvent(fragment.context, fragment.getString(screen), event, params)
+
+        @JvmStatic
+        fun reportEventRes(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =
+            sendEvent(fragment.context, fragment.getString(screen), fragment.getString(event), null)
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackEvent(fragment: Fragment, screen: String, event: String, params: Map<String, Any?>? = null) =
+            sendEvent(fragment.context, screen, event, params)
+
+        @JvmStatic
+        fun sendAnalyticsEvent(fragment: Fragment, screen: String, event: String) =
+            sendEvent(fragment.context, screen, event, null)
+
+        /** The event on the screen; with no event id, the screen itself is reported. */
+        @JvmStatic
+        @JvmOverloads
+        fun logEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int? = null) =
+            sendEvent(fragment.context, fragment.getString(screen), event?.let { fragment.getString(it) }, null)
+
+        @JvmStatic
+        fun reportScreen(fragment: Fragment, @StringRes screen: Int) =
+            sendEvent(fragment.context, fragment.getString(screen), null, null)
+
+        @JvmStatic
+        fun trackScreen(fragment: Fragment, screen: String) = sendEvent(fragment.context, screen, null, null)
+
+        /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
+        @JvmStatic
+        fun sendEvent(context: Context?, screen: String, event: String?, params: Map<String, Any?>?) {
+            Log.i(TAG, buildString {
+                append(screen)
+                if (event != null) append(" / ").append(event)
+                if (!params.isNullOrEmpty()) append(' ').append(params)
+            })
+        }
+
+        @JvmStatic
+        fun hideKeyboard(fragment: Fragment) {
+            val activity = fragment.activity ?: return
+            val view = activity.currentFocus ?: fragment.view ?: activity.window.decorView
+            val imm = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** The indices from [from] up to, not including, [to]. */
+        @JvmStatic
+        fun until(from: Int, to: Int): IntRange = from until to
+
+        @JvmStatic
+        fun <T> nullableToList(item: T?): List<T> = if (item == null) emptyList() else listOf(item)
+
+        @JvmStatic
+        fun <T> listOf(vararg items: T): List<T> = items.asList()
+
+        /** Whether the whole of [value] matches [pattern]; null never matches. */
+        @JvmStatic
+        fun matches(value: CharSequence?, pattern: String): Boolean = value != null && Regex(pattern).matches(value)
+
+        @JvmStatic
+        fun writeBytes(output: OutputStream, bytes: ByteArray) = output.write(bytes)
+    }
+}

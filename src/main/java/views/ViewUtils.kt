@@ -1,0 +1,63 @@
+package views
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import java.io.Serializable
+import android.animation.LayoutTransition
+import android.view.ViewGroup
+
+/**
+ * Screen helpers: a screen's arguments in a Bundle (one value under the "args" key, the key that
+ * utils.toArgs/fromArgs use), analytics events and the soft keyboard, and layout animation.
+ *
+ * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ */
+class ViewUtils {
+    companion object {
+        private const val ARGS_KEY = "args"
+        private const val TAG = "Analytics"
+
+        /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key. */
+        @JvmStatic
+        fun toBundle(args: Any?): Bundle = Bundle().apply {
+            when (args) {
+                null -> Unit
+                is Parcelable -> putParcelable(ARGS_KEY, args)
+                is Serializable -> putSerializable(ARGS_KEY, args)
+                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
+            }
+        }
+
+        /** The value that [toBundle] put in [bundle], or null when there is none. */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        @JvmStatic
+        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+
+        @JvmStatic
+        fun <T> readArgs(bundle: Bundle?): T = getArgs(bundle)
+
+        /** The event on the screen, both given as string ids; with no event id, the screen itself. */
+        @JvmStatic
+        @JvmOverloads
+        fun trackEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int? = null) =
+            sendEvent(fragment.getString(screen), event?.let { fragment.getString(it) }, null)
+
+        /** Animates the changes of the group's children (views appearing, leaving, resizing). */
+        @JvmStatic
+        fun animateLayoutChanges(group: ViewGroup) {
+            group.layoutTransition = LayoutTransition().apply { enableTransitionType(LayoutTransition.CHANGING) }
+        }
+
+        /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
+        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) {
+            Log.i(TAG, buildString {
+                append(screen)
+                if (event != null) append(" / ").append(event)
+                if (!params.isNullOrEmpty()) append(' ').append(params)
+            })
+        }
+    }
+}
