@@ -1,0 +1,84 @@
+package app.encoding.proto
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
+/**
+ * Shared helpers: a marker for "no value yet", argument and index checks, opening or sharing a
+ * link or file in another app, and handing an undeliverable error to the Rx error handler.
+ */
+class LazyFactory {
+    companion object {
+        /** Stands for "not decided yet" where null is a valid value. */
+        @JvmField
+        val UNDEFINED: Any = Any()
+
+        /** [value], which must not be null; [name] goes into the message. */
+        @JvmStatic
+        fun <T : Any> checkNotNull(name: String, value: T?): T =
+            value ?: throw NullPointerException("$name must not be null")
+
+        /** An index of an existing element: 0 until [size]. */
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int) {
+            if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+        }
+
+        /** A position between elements: 0 to [size], both included. */
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) throw IndexOutOfBoundsException("index: $index, size: $size")
+        }
+
+        /** A range [fromIndex, toIndex) inside 0 to [size]. */
+        @JvmStatic
+        fun checkPositionIndexes(fromIndex: Int, toIndex: Int, size: Int) {
+            if (fromIndex < 0 || toIndex > size) {
+                throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+            }
+            if (fromIndex > toIndex) throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+        }
+
+        /** Opens [uri] (of [mimeType] when given) in an app that can show it; nothing when none can. */
+        @JvmStatic
+        @JvmOverloads
+        fun openUri(context: Context, uri: Uri, mimeType: String? = null) {
+            val intent = Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, mimeType)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            start(context, intent)
+        }
+
+        /** Offers the file at [uri] to the apps that can take it (the share sheet). */
+        @JvmStatic
+        fun openFile(context: Context, uri: Uri) = share(context, uri, null)
+
+        /** Shares [uri] (of [mimeType], any type when null) through the system chooser. */
+        @JvmStatic
+        fun share(context: Context, uri: Uri, mimeType: String?) {
+            val send = Intent(Intent.ACTION_SEND)
+                .setType(mimeType ?: context.contentResolver.getType(uri) ?: "*/*")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            val chooser = Intent.createChooser(send, null)
+            if (context !is android.app.Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            start(context, chooser)
+        }
+
+        /** An error that no subscriber can receive goes to the global Rx error handler. */
+        @JvmStatic
+        fun onError(error: Throwable) = RxJavaPlugins.onError(error)
+
+        private fun start(context: Context, intent: Intent) {
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can handle it; the tap does nothing.
+            }
+        }
+    }
+}

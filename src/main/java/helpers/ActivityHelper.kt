@@ -1,0 +1,76 @@
+package helpers
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import calendar.CalendarDay
+import java.io.File
+import java.io.IOException
+import java.util.Calendar
+
+/**
+ * Screen and data helpers: the soft keyboard, dates as CalendarDay, text and file writing.
+ */
+class ActivityHelper {
+    companion object {
+        @JvmStatic
+        fun showKeyboard(activity: Activity, view: View) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        /** Hides the soft keyboard from [view], or from the focused view of the window. */
+        @JvmStatic
+        @JvmOverloads
+        fun hideKeyboard(activity: Activity, view: View? = null) {
+            val target = view ?: activity.currentFocus ?: activity.window.decorView
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.hideSoftInputFromWindow(target.windowToken, 0)
+        }
+
+        /** The date (in the device's time zone) at [epochMillis]. */
+        @JvmStatic
+        fun toCalendarDay(epochMillis: Long): CalendarDay {
+            val calendar = Calendar.getInstance().apply { timeInMillis = epochMillis }
+            return CalendarDay(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+        }
+
+        /** The start of [day] (midnight in the device's time zone) in epoch milliseconds. */
+        @JvmStatic
+        fun toEpochMillis(day: CalendarDay): Long {
+            val calendar = Calendar.getInstance()
+            calendar.clear()
+            calendar.set(day.year, day.month - 1, day.day)
+            return calendar.timeInMillis
+        }
+
+        /**
+         * Writes [bytes] to the file [name] in [directory]; null when something is missing or the
+         * write fails.
+         */
+        @JvmStatic
+        fun writeToFile(bytes: ByteArray?, directory: File?, name: String?): File? {
+            if (bytes == null || directory == null || name.isNullOrEmpty()) return null
+            return try {
+                directory.mkdirs()
+                File(directory, name).apply { writeBytes(bytes) }
+            } catch (e: IOException) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun hideSoftInput(activity: Activity) = hideKeyboard(activity)
+
+        @JvmStatic
+        fun writeBytesToFile(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
+
+        @JvmStatic
+        fun orEmpty(value: String?): String = value ?: ""
+    }
+}
