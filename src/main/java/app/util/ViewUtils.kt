@@ -1,0 +1,74 @@
+package app.util
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import java.io.Serializable
+import android.app.Activity
+import android.view.WindowManager
+
+/**
+ * Screen helpers: a screen's arguments in a Bundle, analytics events and screenshot protection.
+ *
+ * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ */
+class ViewUtils {
+    companion object {
+        private const val ARGS_KEY = "args"
+        private const val TAG = "Analytics"
+
+        /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key ("args"). */
+        @JvmStatic
+        fun toBundle(args: Any?): Bundle = Bundle().apply {
+            when (args) {
+                null -> Unit
+                is Parcelable -> putParcelable(ARGS_KEY, args)
+                is Serializable -> putSerializable(ARGS_KEY, args)
+                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
+            }
+        }
+
+        /** The value that [toBundle] put in [bundle], or null when there is none. */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        @JvmStatic
+        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+
+        @JvmStatic
+        fun <T> readArgs(bundle: Bundle?): T = getArgs(bundle)
+
+        @JvmStatic
+        fun <T> readArguments(bundle: Bundle?): T = getArgs(bundle)
+
+        @JvmStatic
+        @JvmOverloads
+        fun reportEvent(fragment: Fragment, screen: String, event: String, params: Map<String, Any?>? = null) =
+            sendEvent(screen, event, params)
+
+        /** The event on the screen, both given as string ids. */
+        @JvmStatic
+        fun trackEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =
+            sendEvent(fragment.getString(screen), fragment.getString(event), null)
+
+        /** Keeps the window's content out of screenshots and the recent-apps preview while [secure]. */
+        @JvmStatic
+        fun setSecure(activity: Activity?, secure: Boolean) {
+            val window = activity?.window ?: return
+            if (secure) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            } else {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
+
+        /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
+        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) {
+            Log.i(TAG, buildString {
+                append(screen)
+                if (event != null) append(" / ").append(event)
+                if (!params.isNullOrEmpty()) append(' ').append(params)
+            })
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package viewutils
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import java.io.Serializable
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Screen helpers: a screen's arguments in a Bundle, analytics screens and the soft keyboard.
+ *
+ * Analytics: the metrics SDK is not part of the build; events go to the log (tag "Analytics").
+ */
+class ViewUtils {
+    companion object {
+        private const val ARGS_KEY = "args"
+        private const val TAG = "Analytics"
+
+        /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key ("args"). */
+        @JvmStatic
+        fun toBundle(args: Any?): Bundle = Bundle().apply {
+            when (args) {
+                null -> Unit
+                is Parcelable -> putParcelable(ARGS_KEY, args)
+                is Serializable -> putSerializable(ARGS_KEY, args)
+                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
+            }
+        }
+
+        @JvmStatic
+        fun argumentsOf(args: Any?): Bundle = toBundle(args)
+
+        /** The value that [toBundle] put in [bundle], or null when there is none. */
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        @JvmStatic
+        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+
+        @JvmStatic
+        fun <T> fromBundle(bundle: Bundle?): T = getArgs(bundle)
+
+        /** Reports that the screen (a string id) is shown. */
+        @JvmStatic
+        fun trackScreen(fragment: Fragment, @StringRes screen: Int) = sendEvent(fragment.getString(screen), null, null)
+
+        /** Hides the soft keyboard shown for [view] (e.g. the focused view); nothing when null. */
+        @JvmStatic
+        fun hideKeyboard(view: View?) {
+            if (view == null) return
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
+        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) {
+            Log.i(TAG, buildString {
+                append(screen)
+                if (event != null) append(" / ").append(event)
+                if (!params.isNullOrEmpty()) append(' ').append(params)
+            })
+        }
+    }
+}
