@@ -16,6 +16,10 @@ class LazyFactory {
         @JvmField
         val UNDEFINED: Any = Any()
 
+        /** A value computed by [initializer] on first use, then kept (thread-safe). */
+        @JvmStatic
+        fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+
         /** [value], which must not be null; [name] goes into the message. */
         @JvmStatic
         fun <T : Any> checkNotNull(name: String, value: T?): T =
