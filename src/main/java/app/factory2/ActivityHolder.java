@@ -17,6 +17,6 @@ public interface ActivityHolder {
 
 
     public interface ActivityCallback {
-        void onActivity(Activity activity);
+        void onActivityChanged(Activity activity);
     }
 }

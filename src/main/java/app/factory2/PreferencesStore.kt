@@ -13,7 +13,7 @@ interface PreferencesStore {
 
     fun isBiometricEnabled(): Boolean
 
-    fun setLanguage(language: String)
+    fun setLanguage(language: String?)
 
     /**
      * Nullable, so callers must handle no stored language.
@@ -22,9 +22,9 @@ interface PreferencesStore {
 
     fun isDarkThemeEnabled(): Boolean
 
-    val token: String?
+    fun getToken(): String?
 
-    val isNotificationsEnabled: Boolean
+    fun isNotificationsEnabled(): Boolean
 
     /**
      * Wipes all stored preferences, the token included.

@@ -1,8 +1,8 @@
 package app.factory2
 
-import f5.SessionUpdate
-import rb.SessionEventStream
-import sa.Single
+import core.SessionData
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.Subject
 
 /**
  * The session and pending session are held separately, so a login can be prepared before it
@@ -10,15 +10,15 @@ import sa.Single
  */
 interface SessionManager {
 
-    val sessionEvents: SessionEventStream
+    val sessionEvents: Subject<SessionEvent>
 
-    val session: UserSession
+    val session: UserSession?
 
     val pendingSession: UserSession
 
     fun resetSession()
 
-    val userId: String
+    val userId: String?
 
     val sessionTime: Long
 
@@ -31,7 +31,7 @@ interface SessionManager {
     /**
      * Applies a set of changes to the given session rather than replacing it.
      */
-    fun updateSession(session: UserSession, modifications: SessionUpdate)
+    fun updateSession(session: UserSession, modifications: SessionData)
 
     fun clearUserData()
 

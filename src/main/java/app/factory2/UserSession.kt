@@ -28,6 +28,8 @@ interface UserSession {
 
     val userId: String
 
+    val sessionKey: String
+
     val phone: String
 
     val email: String

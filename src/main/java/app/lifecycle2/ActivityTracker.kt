@@ -100,7 +100,7 @@ class ActivityTracker(app: Application) : ActivityHolder {
         })
     }
 
-    override fun addListener(listener: ActivityHolder.ActivityCallback) {
+    override fun addCallback(listener: ActivityHolder.ActivityCallback) {
 
         if (listeners.contains(listener)) {
             return
@@ -114,7 +114,7 @@ class ActivityTracker(app: Application) : ActivityHolder {
     }
 
 
-    override fun removeListener(listener: ActivityHolder.ActivityCallback) {
+    override fun removeCallback(listener: ActivityHolder.ActivityCallback) {
 
         if (!listeners.contains(listener)) {
             return

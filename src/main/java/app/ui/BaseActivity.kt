@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import barcode.internal.yf_2
+import barcode.internal.dispatchBackPressed
 
 abstract class BaseActivity : AppCompatActivity() {
     val fragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // The default back action runs only when this check over the current fragments returns
         // false.
-        if (!yf_2.q(supportFragmentManager.fragments)) {
+        if (!supportFragmentManager.fragments.dispatchBackPressed()) {
             super.onBackPressed()
         }
     }

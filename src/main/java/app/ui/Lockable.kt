@@ -1,5 +1,5 @@
 package app.ui
 
 interface Lockable {
-    val isLocked: Boolean
+    fun isLocked(): Boolean
 }

@@ -4,12 +4,12 @@ import app.factory2.SessionManager.SessionEvent
 import app.factory2.UserSession
 import app.scheduler.Clock
 import core.SessionData
-import datetime.Duration
-import datetime.Instant
-import functions.Function
-import reactive.Single
-import subjects.BehaviorSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
 
 /**
  * Holds the current user and token in memory; expiry is computed in epoch milliseconds from the
@@ -24,17 +24,17 @@ class SessionManager(
     private var sessionTtl: Long = 0
     private var expiresAt: Long = 0
 
-    private val eventsSubject = PublishSubject<SessionEvent>()
+    private val eventsSubject = PublishSubject.create<SessionEvent>()
     private val userSubject = BehaviorSubject.create<SessionUserState>()
 
     override val sessionEvents: PublishSubject<SessionEvent> = eventsSubject
 
-    override fun getSession(): UserSession? = user
+    override val session: UserSession?
+        get() = user
 
-    override fun isAuthorized(): Boolean {
+    override val isAuthorized: Boolean
         // Authorized only while a token is held and its expiry lies in the future.
-        return getSessionTime() > 0
-    }
+        get() = sessionTime > 0
 
     /**
      * Drops the token but keeps the user, so getPendingSession still succeeds afterwards.
@@ -65,29 +65,28 @@ class SessionManager(
         }
     }
 
-    override fun getSessionTime(): Long {
-        return if (sessionToken != null) {
+    override val sessionTime: Long
+        get() = if (sessionToken != null) {
             // Clamped at zero, so an expired session reports 0 rather than a negative time.
             val time = expiresAt - clock.now()
             if (time > 0) time else 0
         } else {
             0
         }
-    }
 
-    override fun getUserId(): String? = if (isAuthorized()) sessionToken else null
+    override val userId: String?
+        get() = if (isAuthorized) sessionToken else null
 
     override fun clearUserData() {
         // Fires AuthDeath once only: after the first call the token is null and the check fails.
-        if (sessionToken != null && !isAuthorized()) {
+        if (sessionToken != null && !isAuthorized) {
             sessionToken = null
             eventsSubject.onNext(SessionEvent.AuthDeath)
         }
     }
 
-    override fun getPendingSession(): UserSession {
-        return user ?: throw IllegalStateException("Current user is null")
-    }
+    override val pendingSession: UserSession
+        get() = user ?: throw IllegalStateException("Current user is null")
 
     override fun updateSession(
         user: UserSession,
@@ -96,7 +95,7 @@ class SessionManager(
         // A first login counts as a different user, so sameUser is false and NewLogIn is sent
         // below.
         val hadUser = this.user != null
-        val sameUser = this.user?.getSessionKey() == user.getSessionKey()
+        val sameUser = this.user?.sessionKey == user.sessionKey
         // Switching accounts emits LogOut before the new login so listeners drop the old user's
         // state.
         if (hadUser && !sameUser) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
-import auth.AuthComponentHolder
+import ru.raldeto.businessmobile.common.auth.api.AuthComponentHolder
 import com.idamobile.android.RaldeTo.R
 import app.navigation.NavigationTarget
 import app.navigation.Navigator

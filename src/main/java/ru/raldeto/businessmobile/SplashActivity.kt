@@ -14,7 +14,7 @@ class SplashActivity : AppCompatActivity() {
         // Если нет Ui-контекста, создаем AppRootActivity
         val context = (Analytics.requireComponent(this) as AppComponent)
                 .activityHolder
-                .context
+                .activity
         if (context == null) {
             (Analytics.requireComponent(this) as AppComponent).navigator.dismiss(this)
             @Suppress("DEPRECATION")

@@ -1,0 +1,29 @@
+package ru.raldeto.businessmobile.common.app
+
+import android.app.Application
+import app.confirmation.ui.AppComponent
+import app.lifecycle2.ActivityTracker
+import ru.raldeto.businessmobile.common.auth.api.AuthComponent
+import ru.raldeto.businessmobile.common.auth.api.AuthComponentHolder
+import ru.raldeto.businessmobile.common.auth.impl.AuthComponentImpl
+
+class App : Application(), AuthComponentHolder {
+
+    /**
+     * Registered before any activity starts, so it sees every one.
+     */
+    lateinit var startedActivityWatcher: ActivityTracker
+
+    lateinit var rootComponent: AppComponent
+
+    private lateinit var auth: AuthComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        startedActivityWatcher = ActivityTracker(this)
+        rootComponent = RootComponent(this)
+        auth = AuthComponentImpl(this)
+    }
+
+    override fun getAuthComponent(): AuthComponent = auth
+}

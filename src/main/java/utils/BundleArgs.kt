@@ -1,0 +1,17 @@
+package utils
+
+import android.os.Bundle
+import android.os.Parcelable
+
+/**
+ * The one key under which a screen's or an intent's arguments travel.
+ */
+private const val ARGS_KEY = "args"
+
+fun Parcelable.toArgs(): Bundle = Bundle().apply { putParcelable(ARGS_KEY, this@toArgs) }
+
+/**
+ * The arguments that toArgs put in the bundle; null when there is no bundle or nothing under the
+ * key.
+ */
+fun <T : Parcelable> Bundle?.fromArgs(): T? = this?.getParcelable(ARGS_KEY)

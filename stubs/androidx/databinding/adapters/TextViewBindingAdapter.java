@@ -1,0 +1,78 @@
+package androidx.databinding.adapters;
+
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.idamobile.android.RaldeTo.R;
+
+/*
+ * Stand-in for the unserved androidx.databinding adapters library, written from this project's
+ * callers: bindings write text into views, read it back for two-way binding, and hang one
+ * text-change listener on an input.
+ */
+public class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
+    }
+
+    /**
+     * Leaves the view alone when it already shows the same characters (null and empty count as
+     * the same), so the cursor stays and the view's watchers don't fire.
+     */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence current = view.getText();
+        if (text == current || (text == null && current.length() == 0)) {
+            return;
+        }
+        boolean same;
+        if (text == null) {
+            same = false;
+        } else if (text instanceof Spanned) {
+            same = text.equals(current);
+        } else {
+            same = text.toString().contentEquals(current);
+        }
+        if (!same) {
+            view.setText(text);
+        }
+    }
+
+    public static String getTextString(TextView view) {
+        return view.getText().toString();
+    }
+
+    /**
+     * Replaces the watcher this method hung on the view before; textAttrChanged hears of every
+     * change of the text. Null only takes the old watcher off.
+     */
+    public static void setTextWatcher(TextView view, final InverseBindingListener textAttrChanged) {
+        TextWatcher watcher = null;
+        if (textAttrChanged != null) {
+            watcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    textAttrChanged.onChange();
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            };
+        }
+        TextWatcher previous = (TextWatcher) view.getTag(R.id.textWatcher);
+        view.setTag(R.id.textWatcher, watcher);
+        if (previous != null) {
+            view.removeTextChangedListener(previous);
+        }
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
+        }
+    }
+}
