@@ -32,6 +32,10 @@ class ViewUtils {
         @JvmStatic
         fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
 
+        /** A result Bundle holding [value] (null gives an empty one), read back with [getArgs]. */
+        @JvmStatic
+        fun screenName(value: Any?): Bundle = toBundle(value)
+
         @JvmStatic
         fun toArgsBundle(args: Any?): Bundle = toBundle(args)
 

@@ -39,6 +39,10 @@ class ViewUtils {
         @JvmStatic
         fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
 
+        /** The error a screen handed back in its result bundle, or null. */
+        @JvmStatic
+        fun <T> readError(bundle: Bundle?): T = getArgs(bundle)
+
         @JvmStatic
         fun bundleArgs(args: Any?): Bundle = toBundle(args)
 

@@ -37,6 +37,13 @@ class ViewUtils {
         @JvmStatic
         fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
 
+        /** A result Bundle holding [value] (null gives an empty one), read back with getArgs. */
+        @JvmStatic
+        fun getScreenName(value: Any?): Bundle = toBundle(value)
+
+        @JvmStatic
+        fun getAnalyticsEvent(value: Any?): Bundle = toBundle(value)
+
         @JvmStatic
         fun sendEvent(fragment: Fragment, screen: String, event: String) = sendEvent(screen, event, null)
 
