@@ -49,6 +49,12 @@ class ViewUtils {
         fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
 
         @JvmStatic
+        fun pointsTierArgs(args: Any?): Bundle = toBundle(args)
+
+        @JvmStatic
+        fun <T> extractFilterKey(bundle: Bundle?): T = getArgs(bundle)
+
+        @JvmStatic
         fun <T> readArgs(bundle: Bundle?): T = getArgs(bundle)
 
         @JvmStatic

@@ -39,6 +39,10 @@ class ViewUtils {
         @JvmStatic
         fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
 
+        /** The sign id a signing screen handed back in its result bundle, or null. */
+        @JvmStatic
+        fun <T> getSignId(bundle: Bundle?): T = getArgs(bundle)
+
         @JvmStatic
         fun <T> fromBundle(bundle: Bundle?): T = getArgs(bundle)
 

@@ -33,6 +33,10 @@ class ViewUtils {
         @JvmStatic
         fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
 
+        /** The push credentials carried in [bundle], or null. */
+        @JvmStatic
+        fun <T> getPushCredentials(bundle: Bundle?): T = getArgs(bundle)
+
         @JvmStatic
         fun <T> fromBundle(bundle: Bundle?): T = getArgs(bundle)
 
