@@ -8,6 +8,9 @@ import calendar.CalendarDay
 import java.io.File
 import java.io.IOException
 import java.util.Calendar
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 
 /**
  * Screen and data helpers: the soft keyboard, dates as CalendarDay, text and file writing.
@@ -69,6 +72,11 @@ class ActivityHelper {
 
         @JvmStatic
         fun writeBytesToFile(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
+
+        /** The date (in the device's time zone) at [epochMillis]; null stays null. */
+        @JvmStatic
+        fun toDate(epochMillis: Long?): LocalDate? =
+            epochMillis?.let { Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate() }
 
         @JvmStatic
         fun orEmpty(value: String?): String = value ?: ""
