@@ -161,8 +161,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         mainHandler.post(rebindRunnable);
     }
 
+    /**
+     * An included binding runs its container's pending bindings, which run its own; while the
+     * container's executeBindings is running (it calls this on its includes), it runs its own.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.executing) {
             mContainingBinding.executePendingBindings();
         } else {
             executeBindingsInternal();
