@@ -17,13 +17,13 @@ fun Completable.ioMainCompletable(): Completable {
 /**
  * Same pairing through compose: subscribe on IO, observe on the main thread.
  */
-fun <T> Observable<T>.ioMainObservable(): Observable<T> {
+fun <T : Any> Observable<T>.ioMainObservable(): Observable<T> {
     return compose { o ->
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }
 
-fun <T> Single<T>.ioMainSingle(): Single<T> {
+fun <T : Any> Single<T>.ioMainSingle(): Single<T> {
     return compose { o ->
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
@@ -32,7 +32,7 @@ fun <T> Single<T>.ioMainSingle(): Single<T> {
 /**
  * Maybe overload; it shares its name with the Observable one and differs only by receiver.
  */
-fun <T> Maybe<T>.ioMainObservable(): Maybe<T> {
+fun <T : Any> Maybe<T>.ioMainObservable(): Maybe<T> {
     return compose { o ->
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
