@@ -1,7 +1,7 @@
 package api
 
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import documents.DocumentForSigning
 
 interface DocumentsForSigningApi {
@@ -10,5 +10,5 @@ interface DocumentsForSigningApi {
      * Relative to the Retrofit base URL's host, since the leading slash replaces any base path.
      */
     @GET("/api/v1/personal/documentsForSigning")
-    fun getDocumentsForSigning(): w_2<List<DocumentForSigning>>
+    fun getDocumentsForSigning(): Single<List<DocumentForSigning>>
 }

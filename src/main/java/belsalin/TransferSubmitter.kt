@@ -1,7 +1,7 @@
 package belsalin
 
 import loanoffer.LoanOfferRequest
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface TransferSubmitter {
 

@@ -3,7 +3,7 @@ package cardpin
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.contract.ContractRepository
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CardPinRepository(api: CardPinRepositoryImpl) : ContractRepository {
 
@@ -12,17 +12,17 @@ class CardPinRepository(api: CardPinRepositoryImpl) : ContractRepository {
     /**
      * Checks the birth date on IO, completing on main; fails if the server rejects it.
      */
-    override fun getItem(birthDate: Long): sa.b {
+    override fun getItem(birthDate: Long): io.reactivex.rxjava3.core.Completable {
         return api.checkBirthDate(birthDate).ioMainCompletable()
     }
 
     /**
      * Changes the PIN on IO, delivering on main, then maps the created id to a confirmable.
      */
-    override fun createSession(cardId: Int, cardType: String, birthDate: Long, pinCode: String?): q_2<*, *> {
+    override fun createSession(cardId: Int, cardType: String, birthDate: Long, pinCode: String?): SingleMap<*, *> {
         val single = api.changePin(pinCode, cardId, birthDate)
                 .ioMainSingle()
         val mapper = CardResponseMapper(this, cardType)
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 }

@@ -1,12 +1,12 @@
 package cardpin
 
 import confirmation6.FlaggedConfirmable
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 internal class CardResponseMapper(
         private val owner: CardPinRepository,
         private val cardType: String
-) : o_2<Number, FlaggedConfirmable> {
+) : Function<Number, FlaggedConfirmable> {
 
     /**
      * Always returns an unflagged confirmable; cardType does not change the result.

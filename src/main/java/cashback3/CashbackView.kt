@@ -1,7 +1,7 @@
 package cashback3
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CardCashbackState
 
@@ -10,7 +10,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmai
  */
 interface CashbackView {
     val state: LiveData<CardCashbackState>
-    val owner: t_2
+    val owner: MutableLiveData
     fun onCashbackClick()
     fun onClose()
 }

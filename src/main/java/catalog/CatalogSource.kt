@@ -1,7 +1,7 @@
 package catalog
 
 import identity.NamedIdentifier
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Looks up named identifiers for a given product type.

@@ -5,7 +5,7 @@ import app.exchange.ExchangeRateList
 import app.exchange.RatesProvider
 import app.exchange2.ExchangeRateRepository
 import app.exchange2.ExchangeRateSource
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Exposes an ExchangeRateSource as a RatesProvider; the constructor argument is stored under the

@@ -1,11 +1,11 @@
 package lookup
 
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Looks up catalog items whose names match a query string.
  */
 interface NameResolver {
 
-    fun resolve(str: String): w_2<List<Item>>
+    fun resolve(str: String): Single<List<Item>>
 }

@@ -2,7 +2,7 @@ package lookup
 
 import app.torsafen.ioMainSingle
 import app.catalog.ItemRepository
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class NameResolverImpl(
     private val itemRepository: ItemRepository
@@ -11,7 +11,7 @@ class NameResolverImpl(
     /**
      * Runs the repository search through ioMainSingle before the result reaches the caller.
      */
-    override fun resolve(str: String): w_2<List<Item>> {
+    override fun resolve(str: String): Single<List<Item>> {
         return itemRepository.search(str)
             .ioMainSingle()
     }

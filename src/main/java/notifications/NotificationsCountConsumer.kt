@@ -4,7 +4,7 @@ import app.factory2.SettingsRouter
 import app.livedata.Optional
 import app.message.ClientNotificationCount
 
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class NotificationsCountConsumer(
     val target: NotificationsRepository

@@ -11,11 +11,11 @@ import app.data.mapper.CardDataSource
 import app.charges.NoticeStateStore
 import app.ui.callbacks2.PairProvider
 
-import fb.EventSource
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
-import rb.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 class NotificationsRepository(
     api: CardDataSource,
@@ -29,7 +29,7 @@ class NotificationsRepository(
     /**
      * Starts with None, so subscribers get a value before any count loads.
      */
-    val notificationsSubject = Observable.createDefault<Optional<ClientNotificationCount>>(Optional.None)
+    val notificationsSubject = BehaviorSubject.createDefault<Optional<ClientNotificationCount>>(Optional.None)
     /**
      * The first provider supplies the list; the second, in getNotificationStorage, supplies the
      * count.
@@ -38,11 +38,11 @@ class NotificationsRepository(
         ioMainSingle(api.first)
 
     /**
-     * Each call builds a new EventSource whose result goes through NotificationsCountConsumer,
+     * Each call builds a new SingleDoOnSuccess whose result goes through NotificationsCountConsumer,
      * updating the subject and badges.
      */
-    override fun getNotificationStorage(): EventSource<ClientNotificationCount> =
-        EventSource(
+    override fun getNotificationStorage(): SingleDoOnSuccess<ClientNotificationCount> =
+        SingleDoOnSuccess(
             ioMainSingle(api.second),
             NotificationsCountConsumer(this)
         )

@@ -1,21 +1,21 @@
 package onboarding
 
 import app.model.KeyNameValue
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import startup.StartupModel
 
 interface ProfileService {
 
-    fun getClientProfile(): w_2<ClientProfile>
+    fun getClientProfile(): Single<ClientProfile>
 
     /**
      * Both arguments may be null and are passed through to the repository unchanged.
      */
-    fun saveRegistration(registrationState: RegistrationState?,addressType: AddressType?): w_2<RegistrationState>
+    fun saveRegistration(registrationState: RegistrationState?,addressType: AddressType?): Single<RegistrationState>
 
-    fun getBrandOperations(brand: String): w_2<List<KeyNameValue>>
+    fun getBrandOperations(brand: String): Single<List<KeyNameValue>>
 
-    fun getStartupModel(startupModel: StartupModel): w_2<RegistrationState>
+    fun getStartupModel(startupModel: StartupModel): Single<RegistrationState>
 
     /**
      * Returns null when there is no session.

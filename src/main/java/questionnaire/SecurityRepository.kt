@@ -3,8 +3,8 @@ package questionnaire
 import app.payments.PaymentAction
 import app.payments.RequestModel
 import d4.ConversionAccount
-import fb.Loader
-import sa.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
 
 interface SecurityRepository {
 
@@ -13,5 +13,5 @@ interface SecurityRepository {
      */
     fun submitRequest(conversionAccount: ConversionAccount?): Completable
 
-    fun buildRequest(action: PaymentAction?, payment: RequestModel?): Loader
+    fun buildRequest(action: PaymentAction?, payment: RequestModel?): SingleMap
 }

@@ -2,10 +2,10 @@ package receivers
 
 import app.banks2.BankListResponse
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Retrofit service for the pull-transfer receivers list, returning the response wrapped in w_2.
+ * Retrofit service for the pull-transfer receivers list, returning the response wrapped in Single.
  */
 interface ReceiversApi {
 
@@ -15,5 +15,5 @@ interface ReceiversApi {
      * @return список получателей перевода
      */
     @GET("personal/sbp/pull/receivers")
-    fun fetchReceivers(): w_2<BankListResponse>
+    fun fetchReceivers(): Single<BankListResponse>
 }

@@ -1,8 +1,8 @@
 package talverix
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Command
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5ViewModelImpl.BranchHandler
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5ViewModelImpl.CityHandler
@@ -34,17 +34,17 @@ interface CreditCardRequestStep5View {
     /**
      * Wildcard-typed streams are read-only to callers without an unchecked cast.
      */
-    val warningState: r_2<*>
+    val warningState: MediatorLiveData<*>
     val paymentState: CityHandler
-    val timerState: r_2<*>
+    val timerState: MediatorLiveData<*>
     val termsState: StringRequestHandler
-    val limitState: t_2<*>
-    val hintState: t_2<*>
-    val amountState: t_2<*>
-    val cardState: t_2<*>
+    val limitState: MutableLiveData<*>
+    val hintState: MutableLiveData<*>
+    val amountState: MutableLiveData<*>
+    val cardState: MutableLiveData<*>
     val outputs: CourierAddressHandler
     val productState: BranchHandler
-    val errorState: t_2<*>
-    val progressState: r_2<*>
-    val submitState: r_2<*>
+    val errorState: MutableLiveData<*>
+    val progressState: MediatorLiveData<*>
+    val submitState: MediatorLiveData<*>
 }

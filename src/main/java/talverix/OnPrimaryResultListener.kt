@@ -1,7 +1,7 @@
 package talverix
 
 import android.os.Bundle
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Fragment
 import utils.ViewUtils
 
@@ -12,6 +12,6 @@ class OnPrimaryResultListener(val fragment: CreditCardRequestStep5Fragment) : Fu
     override fun invoke(requestKey: String, bundle: Bundle) {
         // The wildcard-typed LiveData is cast so that any value from the bundle can be set.
         @Suppress("UNCHECKED_CAST")
-        (fragment.viewModel.productState.liveData as t_2<Any?>).l(ViewUtils.fromBundle(bundle))
+        (fragment.viewModel.productState.liveData as MutableLiveData<Any?>).l(ViewUtils.fromBundle(bundle))
     }
 }

@@ -1,13 +1,13 @@
 package transfer
 
 import currency.ConversionDetails
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface TransferDataSource {
 
     /**
      * Starts a transfer built from the given conversion details.
      */
-    fun requestTransfer(conversionDetails: ConversionDetails): q_2<TransferResponse, *>
+    fun requestTransfer(conversionDetails: ConversionDetails): SingleMap<TransferResponse, *>
 
 }

@@ -2,7 +2,7 @@ package api.confirm
 
 import app.factory2.PaymentApi
 import confirmation.api.CheckRequestSender
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 class CheckRepository(
     private val api: PaymentApi
@@ -10,14 +10,14 @@ class CheckRepository(
     /**
      * The receiver and sender are forwarded in that order to createTemplate.
      */
-    override fun sendCheck(receiver: Int, sender: String): b {
+    override fun sendCheck(receiver: Int, sender: String): Completable {
         return api.createTemplate(receiver, sender)
     }
 
     /**
      * The routeId and value are forwarded in that order to addRequestToTemplate.
      */
-    override fun requestCode(routeId: Int, value: Int): b {
+    override fun requestCode(routeId: Int, value: Int): Completable {
         return api.addRequestToTemplate(routeId, value)
     }
 }

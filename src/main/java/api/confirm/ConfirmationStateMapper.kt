@@ -1,9 +1,9 @@
 package api.confirm
 
 import confirmation6.ConfirmationStatus
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object ConfirmationStateMapper : o_2<ThreeDsApi.TransactionStatus, ConfirmationStatus> {
+object ConfirmationStateMapper : Function<ThreeDsApi.TransactionStatus, ConfirmationStatus> {
     override fun apply(t: ThreeDsApi.TransactionStatus): ConfirmationStatus {
         // "SaleSucces" is matched alongside "SaleSuccess", so either spelling counts as in
         // progress; any unknown status maps to Failed.

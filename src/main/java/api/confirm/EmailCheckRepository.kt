@@ -1,7 +1,7 @@
 package api.confirm
 
 import app.confirmation.events.ConfirmationCodeSender
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 class EmailCheckRepository(
     private val api: TransfersApi
@@ -9,7 +9,7 @@ class EmailCheckRepository(
     /**
      * The email is passed through exactly as given, with no check on its form.
      */
-    override fun sendCode(paymentId: Int, email: String): b {
+    override fun sendCode(paymentId: Int, email: String): Completable {
         return api.sendCheck(paymentId, email)
     }
 }

@@ -1,9 +1,9 @@
 package api.confirm
 
 import confirmation6.ThreeDsRedirectData
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object ResultMapper : o_2<ThreeDsApi.ThreeDsResponse, ThreeDsRedirectData> {
+object ResultMapper : Function<ThreeDsApi.ThreeDsResponse, ThreeDsRedirectData> {
     override fun apply(t: ThreeDsApi.ThreeDsResponse): ThreeDsRedirectData {
         val r = t
         // The fields are copied one to one; the argument order has to match the

@@ -2,7 +2,7 @@ package api.confirm
 
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 interface TransfersApi {
     /**
@@ -12,5 +12,5 @@ interface TransfersApi {
     fun sendCheck(
         @Query("paymentId") paymentId: Int,
         @Query("email") email: String
-    ): b
+    ): Completable
 }

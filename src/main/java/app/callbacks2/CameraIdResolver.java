@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class CameraIdResolver {
     // Only the camera ids "0" and "1" are compared by their lens facing.
-    public static String resolveCameraId(r.j_2 cameraManager, Integer lensFacing, List<String> cameraIds) throws CameraAccessExceptionCompat {
+    public static String resolveCameraId(androidx.camera.camera2.internal.compat.CameraManagerCompat cameraManager, Integer lensFacing, List<String> cameraIds) throws CameraAccessExceptionCompat {
         // A null facing returns null without querying any camera.
         if (lensFacing == null) {
             return null;

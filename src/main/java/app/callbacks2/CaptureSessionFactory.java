@@ -18,7 +18,7 @@ public final class CaptureSessionFactory {
         public final o0_2 config;
         public final HashSet quirks = new HashSet();
 
-        public Builder(z.f_2 sequentialExecutor, z.b scheduledExecutor, Handler handler, o0_2 config, int level) {
+        public Builder(androidx.camera.core.impl.utils.executor.SequentialExecutor sequentialExecutor, androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService scheduledExecutor, Handler handler, o0_2 config, int level) {
             this.executor = sequentialExecutor;
             this.scheduler = scheduledExecutor;
             this.handler = handler;
@@ -46,9 +46,9 @@ public final class CaptureSessionFactory {
     }
 
     public interface SessionImpl {
-        z6.a_2 issueCaptures(long timeout, List captures);
+        com.google.common.util.concurrent.ListenableFuture issueCaptures(long timeout, List captures);
 
-        z6.a_2<Void> openSession(CameraDevice cameraDevice, s.g_2 sessionConfiguration);
+        com.google.common.util.concurrent.ListenableFuture<Void> openSession(CameraDevice cameraDevice, androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat sessionConfiguration);
 
         boolean stop();
     }

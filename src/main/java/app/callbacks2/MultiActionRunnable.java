@@ -33,13 +33,13 @@ public final class MultiActionRunnable implements Runnable {
         Object firstValue = this.first;
         switch (selectedAction) {
             case 0:
-                ((x.e_2) firstValue).c((u90.a_2) secondValue);
+                ((androidx.camera.core.impl.CameraCaptureCallback) firstValue).c((androidx.camera.core.impl.CameraCaptureFailure) secondValue);
                 return;
             case 1:
-                ((androidx.camera.view.i_2) ((w.z0_2.h_2) firstValue)).a((w.z0_2.g_2) secondValue);
+                ((androidx.camera.view.PreviewView) ((androidx.camera.core.SurfaceRequest.h_2) firstValue)).a((androidx.camera.core.SurfaceRequest.g_2) secondValue);
                 return;
             case 2:
-                ((u0.f_2.e_2) firstValue).d((Typeface) secondValue);
+                ((androidx.core.content.res.ResourcesCompat.e_2) firstValue).d((Typeface) secondValue);
                 return;
             case 3:
                 String source = (String) firstValue;
@@ -54,7 +54,7 @@ public final class MultiActionRunnable implements Runnable {
             // Any action other than 0 to 4 takes this branch.
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) firstValue;
-                n5.g_2 completion = (n5.g_2) secondValue;
+                com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) secondValue;
                 try {
                     completion.b(firebaseMessaging.a());
                     return;

@@ -5,14 +5,14 @@ import androidx.emoji2.text.EmojiCompatInitializer;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import b0.ZoomState;
-import b0.ZoomStateProvider;
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.internal.ImmutableZoomState;
 import app.util2.Intrinsics;
-import i0.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.chat.MessageLoader;
-import p7.QueueExecutor;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsBackgroundWorker;
 import p7.TaskQueue;
-import rb.Subject;
+import io.reactivex.rxjava3.subjects.Subject;
 import app.listeners.CameraState;
 import app.listeners.MessagesCallback;
 
@@ -40,7 +40,7 @@ public final class TaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 CameraController cameraController = (CameraController) this.target;
-                FutureAdapter.Completer completer = (FutureAdapter.Completer) this.first;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.first;
                 CameraState cameraState = (CameraState) this.second;
                 // If the camera is inactive, zoom is put back to 1.0 and the caller's future fails
                 // with a cancel instead of applying the new state.
@@ -48,7 +48,7 @@ public final class TaskRunner implements Runnable {
                     ZoomState zoomState;
                     synchronized (cameraController.zoomStateProvider) {
                         cameraController.zoomStateProvider.setZoomRatio(1.0f);
-                        zoomState = ZoomStateProvider.create(cameraController.zoomStateProvider);
+                        zoomState = ImmutableZoomState.create(cameraController.zoomStateProvider);
                     }
                     cameraController.applyState(zoomState);
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
@@ -60,22 +60,22 @@ public final class TaskRunner implements Runnable {
                 return;
             case 1:
                 EmojiCompatInitializer.b loader = (EmojiCompatInitializer.b) this.target;
-                androidx.emoji2.text.f_2.h_2 loaderCallback = (androidx.emoji2.text.f_2.h_2) this.first;
+                androidx.emoji2.text.EmojiCompat.h_2 loaderCallback = (androidx.emoji2.text.EmojiCompat.h_2) this.first;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.second;
                 loader.getClass();
                 // Any failure, including the missing-provider exception below, goes to the
                 // callback and shuts the executor down; on success the executor stays open for the
                 // loader.
                 try {
-                    androidx.emoji2.text.f_2.c_2 config = androidx.emoji2.text.c_2.a(loader.a);
+                    androidx.emoji2.text.EmojiCompat.c_2 config = androidx.emoji2.text.DefaultEmojiCompatConfig.a(loader.a);
                     if (config != null) {
-                        androidx.emoji2.text.k_2.b metadataLoader = (androidx.emoji2.text.k_2.b) config.a;
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig.b metadataLoader = (androidx.emoji2.text.FontRequestEmojiCompatConfig.b) config.a;
                         // The executor is set under the loader's lock before loading starts, so
                         // the load can run on it.
                         synchronized (metadataLoader.d) {
                             metadataLoader.f = threadPoolExecutor;
                         }
-                        config.a.a(new androidx.emoji2.text.g_2(loaderCallback, threadPoolExecutor));
+                        config.a.a(new androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader(loaderCallback, threadPoolExecutor));
                         return;
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
@@ -88,7 +88,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
             case 2:
-                QueueExecutor queueExecutor = (QueueExecutor) this.target;
+                CrashlyticsBackgroundWorker queueExecutor = (CrashlyticsBackgroundWorker) this.target;
                 Runnable runnable = (Runnable) this.first;
                 TaskQueue.Operation operation = (TaskQueue.Operation) this.second;
                 queueExecutor.getClass();

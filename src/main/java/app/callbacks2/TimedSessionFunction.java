@@ -3,7 +3,7 @@ package app.callbacks2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TimedSessionFunction implements a0.a_2 {
+public final class TimedSessionFunction implements androidx.camera.core.impl.utils.futures.AsyncFunction {
     public final CaptureSession session;
     public final List surfaces;
     /**
@@ -18,7 +18,7 @@ public final class TimedSessionFunction implements a0.a_2 {
     }
 
     @Override
-    public z6.a_2 apply(Object input) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object input) {
         // The input is ignored; each call starts a new timed session operation on the stored
         // surfaces.
         return CaptureSession.s(session, surfaces, timeoutMs);

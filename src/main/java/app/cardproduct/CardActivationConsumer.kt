@@ -1,11 +1,11 @@
 package app.cardproduct
 
 import app.cardproduct.model.CardActivationEvent
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class CardActivationConsumer(
     private val owner: CardProductSourceImpl
-) : g_2<CardActivationEvent> {
+) : Consumer<CardActivationEvent> {
     /**
      * On every activation event the cached product state is cleared first, then the activation
      * data is refreshed.

@@ -7,8 +7,8 @@ import app.cardproduct.model.CardProductDetails
 import app.productlist.viewmodel.ActionViewModel
 import app.productlist.viewmodel.ConfirmViewModel
 import cards2.CardApi
-import fb.j_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The two view models are internal so CardActivationConsumer can reach them through its owner.
@@ -18,23 +18,23 @@ internal class CardProductSourceImpl(
     internal val cardProductInteractor: ConfirmViewModel,
     internal val cardActivationInteractor: ActionViewModel
 ) : CardProductSource {
-    override fun loadCardProduct(pgRequestId: Int): w_2<CardProductDetails> {
+    override fun loadCardProduct(pgRequestId: Int): Single<CardProductDetails> {
         val single = repository.getCardDetails(pgRequestId)
         // All loads pass through ioMainSingle, so each result is delivered the same way regardless
         // of the repository call.
         return single.ioMainSingle()
     }
 
-    override fun loadCardInfo(encryptedCardPan: String): w_2<CardInfo> {
+    override fun loadCardInfo(encryptedCardPan: String): Single<CardInfo> {
         val single = repository.getCardByNumber(encryptedCardPan)
         return single.ioMainSingle()
     }
 
-    override fun observeCardActivation(pgRequestId: Int): j_2<CardActivationEvent> {
+    override fun observeCardActivation(pgRequestId: Int): SingleDoOnSuccess<CardActivationEvent> {
         // Card limits are fetched as the activation source; each emission passes to
         // CardActivationConsumer, which resets the product and refreshes activation.
         val single = repository.getCardLimits(pgRequestId)
             .ioMainSingle()
-        return j_2(single, CardActivationConsumer(this))
+        return SingleDoOnSuccess(single, CardActivationConsumer(this))
     }
 }

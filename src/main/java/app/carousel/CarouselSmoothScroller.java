@@ -5,14 +5,14 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * Smooth scroller that aims at the carousel's own keyline offsets instead of plain child edges.
  */
-public final class CarouselSmoothScroller extends p_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final CarouselLayoutManager layoutManager;
 
     public CarouselSmoothScroller(CarouselLayoutManager carouselLayoutManager, Context context) {

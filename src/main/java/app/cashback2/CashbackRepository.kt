@@ -1,17 +1,17 @@
 package app.cashback2
 
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Every member returns a w_2 built over one shared snapshot load.
+ * Every member returns a Single built over one shared snapshot load.
  */
 interface CashbackRepository {
 
-    val shops: w_2<List<Shop>>
+    val shops: Single<List<Shop>>
 
-    fun getOffers(search: String?, shop: Shop?): w_2<List<CashbackOffer>>
+    fun getOffers(search: String?, shop: Shop?): Single<List<CashbackOffer>>
 
-    val shopName: w_2<ShopName>
+    val shopName: Single<ShopName>
 
-    val cashbackSnapshot: w_2<List<ShopOffers>>
+    val cashbackSnapshot: Single<List<ShopOffers>>
 }

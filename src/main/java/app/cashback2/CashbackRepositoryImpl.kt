@@ -1,11 +1,11 @@
 package app.cashback2
 
 import app.torsafen.ioMainSingle
-import fb.a_2
-import fb.e_2
-import fb.j_2
-import fb.q_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleCache
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
 class CashbackRepositoryImpl(
         private val repository: app.cashback3.CashbackRepository
@@ -18,16 +18,16 @@ class CashbackRepositoryImpl(
     /**
      * Shared while a load is running so concurrent callers do not start a second request.
      */
-    private var pendingSnapshot: a_2<CashbackSnapshot>? = null
+    private var pendingSnapshot: SingleCache<CashbackSnapshot>? = null
 
-    override val shops: w_2<List<Shop>>
+    override val shops: Single<List<Shop>>
         get() = loadSnapshot { it.shops }
 
-    override val shopName: w_2<ShopName>
+    override val shopName: Single<ShopName>
         get() = loadSnapshot { it.selectedShop }
 
     // Offers grouped by shop; offers without a shop come first under a null shop, empty groups are dropped
-    override val cashbackSnapshot: w_2<List<ShopOffers>>
+    override val cashbackSnapshot: Single<List<ShopOffers>>
         get() = loadSnapshot {
             val offers = it.filterOffers(null, null)
             // An offer listed under several shops appears in each of those groups.
@@ -41,7 +41,7 @@ class CashbackRepositoryImpl(
             }
         }
 
-    override fun getOffers(search: String?, shop: Shop?): w_2<List<CashbackOffer>> =
+    override fun getOffers(search: String?, shop: Shop?): Single<List<CashbackOffer>> =
             loadSnapshot { it.filterOffers(search, shop) }
 
     private fun CashbackSnapshot.filterOffers(search: String?, shop: Shop?): List<CashbackOffer> {
@@ -51,21 +51,21 @@ class CashbackRepositoryImpl(
     }
 
     // Uses the loaded snapshot, else the load in progress, else starts a shared load
-    private fun <T> loadSnapshot(transform: (CashbackSnapshot) -> T): w_2<T> {
+    private fun <T> loadSnapshot(transform: (CashbackSnapshot) -> T): Single<T> {
         cachedSnapshot?.also {
-            return w_2.e(transform(it))
+            return Single.e(transform(it))
         }
         pendingSnapshot?.also {
-            return q_2(it) { transform(it) }
+            return SingleMap(it) { transform(it) }
         }
         // The success step fills the cache and the final step clears the pending load, whether it
         // succeeded or failed.
-        pendingSnapshot = a_2(
-                e_2(
-                        j_2(repository.loadOverview().ioMainSingle()) { cachedSnapshot = it }
+        pendingSnapshot = SingleCache(
+                SingleDoAfterTerminate(
+                        SingleDoOnSuccess(repository.loadOverview().ioMainSingle()) { cachedSnapshot = it }
                 ) { this.pendingSnapshot = null }
         )
         // Not-null here because pendingSnapshot was assigned just above.
-        return q_2(pendingSnapshot!!) { transform(it) }
+        return SingleMap(pendingSnapshot!!) { transform(it) }
     }
 }

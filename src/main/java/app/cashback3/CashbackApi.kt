@@ -2,7 +2,7 @@ package app.cashback3
 
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Relative paths, resolved against the Retrofit base url.
@@ -10,16 +10,16 @@ import sa.w_2
 interface CashbackApi {
     
     @GET("personal/cashback/topshop")
-    fun getTopShop(): w_2<TopShopResponse>
+    fun getTopShop(): Single<TopShopResponse>
     
     @GET("personal/cashback/info")
-    fun getInfo(): w_2<InfoResponse>
+    fun getInfo(): Single<InfoResponse>
     
     @GET("personal/cashback/shops")
-    fun getShops(): w_2<ShopsResponse>
+    fun getShops(): Single<ShopsResponse>
     
     @GET("personal/cashback/categories")
-    fun getCategories(): w_2<CategoriesResponse>
+    fun getCategories(): Single<CategoriesResponse>
     
     /**
      * Gson fills fields by reflection, so these defaults only hold when a key is absent from the

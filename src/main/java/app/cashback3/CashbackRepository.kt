@@ -1,13 +1,13 @@
 package app.cashback3
 
 import app.cashback2.CashbackSnapshot
-import fb.s_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of cashback data: a pager for the top shop and a combined overview.
  */
 interface CashbackRepository {
-    fun pager(): s_2<*>
-    fun loadOverview(): w_2<CashbackSnapshot>
+    fun pager(): SingleOnErrorReturn<*>
+    fun loadOverview(): Single<CashbackSnapshot>
 }

@@ -8,9 +8,9 @@ import app.cashback2.CashbackTier
 import app.cashback2.ShopName
 import app.cashback2.TierCondition
 import app.livedata.StateMapping
-import fb.q_2
-import fb.s_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.rxjava3.core.Single
 
 class CashbackRepositoryImpl(
     private val api: CashbackApi
@@ -19,14 +19,14 @@ class CashbackRepositoryImpl(
     /**
      * Each call builds a new pager around a fresh top-shop request.
      */
-    override fun pager(): s_2<*> {
+    override fun pager(): SingleOnErrorReturn<*> {
         val source = api.getTopShop()
-        val loader = q_2(source, TopShopMapper.instance)
+        val loader = SingleMap(source, TopShopMapper.instance)
         val config = z0_2()
-        return s_2(loader, config)
+        return SingleOnErrorReturn(loader, config)
     }
     
-    override fun loadOverview(): w_2<CashbackSnapshot> {
+    override fun loadOverview(): Single<CashbackSnapshot> {
         // All three requests are wrapped before combining, so a failure shows up as a result, not
         // an error in the combine.
         val categoriesLoad = StateMapping.toLoadState(api.getCategories())
@@ -35,7 +35,7 @@ class CashbackRepositoryImpl(
         
         // Waits for all three; any failed result rethrows in getOrThrow and fails the whole
         // snapshot.
-        return w_2.k(categoriesLoad, shopsLoad, infoLoad) { catResult, shopsResult, infoResult ->
+        return Single.k(categoriesLoad, shopsLoad, infoLoad) { catResult, shopsResult, infoResult ->
             val categories = catResult.getOrThrow() as CashbackApi.CategoriesResponse
             val shopsData = shopsResult.getOrThrow() as CashbackApi.ShopsResponse
             val info = infoResult.getOrThrow() as CashbackApi.InfoResponse

@@ -1,12 +1,12 @@
 package app.cashback3
 
 import app.cashback2.CashbackState
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns the top-shop response into a cashback state for the pager.
  */
-class TopShopMapper : o_2<CashbackApi.TopShopResponse, CashbackState> {
+class TopShopMapper : Function<CashbackApi.TopShopResponse, CashbackState> {
     
     override fun apply(response: CashbackApi.TopShopResponse): CashbackState {
         // When the partner cashback flag is false the shop fields are ignored and Idle is

@@ -2,7 +2,7 @@ package app.catalog
 
 import app.bank.model.BankTaxInfo
 import app.permissions.BankTaxInfoDto
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class ItemListMapper private constructor() : Function<List<BankTaxInfoDto>, List<BankTaxInfo>> {
 

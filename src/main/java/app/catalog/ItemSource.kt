@@ -2,11 +2,11 @@ package app.catalog
 
 import app.bank.model.BankTaxInfo
 import app.bank.model.RecipientBanks
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface ItemSource {
 
-    val all: q_2<*, List<BankTaxInfo>>
+    val all: SingleMap<*, List<BankTaxInfo>>
 
-    fun search(query: String?): q_2<*, RecipientBanks>
+    fun search(query: String?): SingleMap<*, RecipientBanks>
 }

@@ -4,7 +4,7 @@ import app.bank.model.ImageUrls
 import app.bank.model.RecipientBank
 import app.bank.model.RecipientBanks
 import app.paging.PagedResponse
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class ListDtoMapper private constructor() : Function<PagedResponse<ImageUrls>, RecipientBanks> {
 

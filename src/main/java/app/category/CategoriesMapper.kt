@@ -4,12 +4,12 @@ import app.payments.frequent.FrequentPaymentsApi
 
 import payment2.PaymentRequest
 
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The source argument is kept but not read by apply.
  */
-internal class CategoriesMapper constructor(private val source: CategoriesSourceImpl) : o_2<Any, Any> {
+internal class CategoriesMapper constructor(private val source: CategoriesSourceImpl) : Function<Any, Any> {
     override fun apply(dto: Any): Any {
         // Unchecked cast: any non-list input throws ClassCastException, and wrong element types
         // fail only when accessed.

@@ -2,13 +2,13 @@ package app.category
 
 import app.payments.frequent.OperatorCategoriesApi
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CategoriesRepositoryImpl constructor(private val api: OperatorCategoriesApi) : CategoriesRepository {
 
     /**
      * A getter, so each read builds a new request and mapper.
      */
-    override val categories: q_2<*, *>
-        get() = q_2(api.categories, CategoryListMapper(this))
+    override val categories: SingleMap<*, *>
+        get() = SingleMap(api.categories, CategoryListMapper(this))
 }

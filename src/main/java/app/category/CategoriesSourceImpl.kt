@@ -2,13 +2,13 @@ package app.category
 
 import app.payments.frequent.FrequentPaymentsApi
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Wraps the frequent-payments call with a mapper that builds PaymentRequest items.
  */
 internal class CategoriesSourceImpl constructor(private val api: FrequentPaymentsApi) : CategoriesSource {
-    override fun getCategories(): q_2<*, *> {
-        return q_2(api.frequentPayments, CategoriesMapper(this))
+    override fun getCategories(): SingleMap<*, *> {
+        return SingleMap(api.frequentPayments, CategoriesMapper(this))
     }
 }

@@ -4,12 +4,12 @@ import app.promo.PromoCategory
 
 import operators.OperatorCategory
 
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Unchecked cast below means the input must be a List of OperatorCategory.
  */
-internal class CategoryListMapper constructor(private val repository: CategoriesRepositoryImpl) : o_2<Any, Any> {
+internal class CategoryListMapper constructor(private val repository: CategoriesRepositoryImpl) : Function<Any, Any> {
     override fun apply(`object`: Any): Any {
         val dtos = `object` as List<OperatorCategory>
         val count = dtos.size

@@ -1,10 +1,10 @@
 package app.certificate
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Provides a wrapped source whose element type is left open.
  */
 interface CertificateSource {
-    fun getSource(): q_2<Any>
+    fun getSource(): SingleMap<Any>
 }

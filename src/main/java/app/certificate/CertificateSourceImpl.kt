@@ -1,12 +1,12 @@
 package app.certificate
 
 import app.sbp.bank.BankInfoApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mapping.BankInfoMapper
 
 class CertificateSourceImpl(private val api: BankInfoApi) : CertificateSource {
-    override fun getSource(): q_2<Any> {
+    override fun getSource(): SingleMap<Any> {
         // Pairs the raw bank info call with its mapper.
-        return q_2(api.loadBankInfo(), BankInfoMapper)
+        return SingleMap(api.loadBankInfo(), BankInfoMapper)
     }
 }

@@ -1,9 +1,9 @@
 package app.changepin2
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
 import wizard.PinFlowView
 
-class PinViewModel(val client: PinFlowView) : g0_2(), PinListener {
+class PinViewModel(val client: PinFlowView) : ViewModel(), PinListener {
     override fun submitPin(pin: String) {
         client.showMessage(pin)
     }

@@ -1,7 +1,7 @@
 package app.charity
 
 import app.factory3.ProductsRepository
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CharitableFundRepository(
     val api: CharitableFundApi
@@ -9,7 +9,7 @@ class CharitableFundRepository(
     /**
      * Fetched fund data is mapped into product info.
      */
-    override fun fetchProducts() = q_2(
+    override fun fetchProducts() = SingleMap(
         api.fetchFund(),
         FundResponseMapper
     )
@@ -20,7 +20,7 @@ class CharitableFundRepository(
     override fun requestLimit(
         product: Double,
         account: String
-    ) = q_2(
+    ) = SingleMap(
         api.createDonation(
             CharitableDonationRequest(
                 account,

@@ -1,9 +1,9 @@
 package app.charity
 
 import confirmation6.BaseConfirmable
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object CreateIdMapper : o_2<CreateIdResponse, BaseConfirmable?> {
+object CreateIdMapper : Function<CreateIdResponse, BaseConfirmable?> {
     /**
      * The created id is wrapped with the flag set to true.
      */

@@ -2,9 +2,9 @@ package app.charity
 
 import android.net.Uri
 import app.factory3.ProductInfo
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object FundResponseMapper : o_2<CharitableFundResponse, ProductInfo?> {
+object FundResponseMapper : Function<CharitableFundResponse, ProductInfo?> {
     override fun apply(from: CharitableFundResponse): ProductInfo {
         // Missing amounts give an empty product list, not null.
         val fundAmounts = (from.amounts?.map { it.amount } ?: emptyList())

@@ -12,11 +12,11 @@ import app.livedata.Result
 import app.livedata.toLoadState
 import app.result.LongId
 import app.result.SubmitResult
-import fb.l_2
-import fb.m_2
-import fb.q_2
-import sa.w_2
-import ua.o_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class ConfirmInteractor(
         val session: SessionManager,
@@ -27,9 +27,9 @@ class ConfirmInteractor(
 ) : app.result.SubmitSource {
     val confirmationRepository: ConfirmationRepository = confirmationRepository
 
-    override val state: w_2<LongId>
-        get() = q_2(
-                l_2(pinRequests.loadClientId().toLoadState(), o_2 { deviceIdResult: Result<String> ->
+    override val state: Single<LongId>
+        get() = SingleMap(
+                SingleFlatMap(pinRequests.loadClientId().toLoadState(), Function { deviceIdResult: Result<String> ->
                     confirmationRepository.requestConfirmation(session.pendingSession.login, deviceIdResult.getOrNull() ?: "")
                 }).ioMainSingle(),
                 ConfirmableMapper
@@ -49,13 +49,13 @@ class ConfirmInteractor(
         sessionManager.reset()
     }
 
-    override fun submit(code: String, confirmation: LongId): sa.b {
+    override fun submit(code: String, confirmation: LongId): io.reactivex.rxjava3.core.Completable {
         // Only LongIds produced by ConfirmableMapper are accepted; any other LongId fails this
         // cast with ClassCastException.
         val pendingConfirmation = confirmation as PendingConfirmation
         val confirmable = pendingConfirmation.confirmable
-        return m_2(confirmationRepository.confirmCode(confirmable, code)
-                .ioMainSingle(), o_2<ConfirmResponse, sa.b> { sessionManager.createSession(it.body) })
+        return SingleFlatMapCompletable(confirmationRepository.confirmCode(confirmable, code)
+                .ioMainSingle(), Function<ConfirmResponse, io.reactivex.rxjava3.core.Completable> { sessionManager.createSession(it.body) })
     }
 
     class PendingConfirmation(confirmDetailsExpirationTimestamp: Long?, val confirmable: Confirmable)
@@ -64,7 +64,7 @@ class ConfirmInteractor(
      * Wraps the confirmation so the LongId carries its expiry while submit can still recover the
      * Confirmable by casting.
      */
-    object ConfirmableMapper : o_2<Confirmable, LongId> {
+    object ConfirmableMapper : Function<Confirmable, LongId> {
         override fun apply(it: Confirmable): LongId {
             return PendingConfirmation(it.expiresAt, it)
         }

@@ -1,12 +1,12 @@
 package app.confirm2
 
 import push.PushCredentials
-import sa.h_2
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Emits at most one push confirmation code.
  */
 interface ConfirmationCodeGateway {
 
-    fun observeConfirmationCode(): h_2<PushCredentials>
+    fun observeConfirmationCode(): Maybe<PushCredentials>
 }

@@ -8,7 +8,7 @@ import app.torsafen.ioMainObservable
 import app.confirmation.events.DispatchTask
 import app.utils.ViewUtils
 import push.PushCredentials
-import sa.h_2
+import io.reactivex.rxjava3.core.Maybe
 
 class ConfirmationCodeGatewayImpl(
     private val context: Context
@@ -18,11 +18,11 @@ class ConfirmationCodeGatewayImpl(
      * A fresh subject and receiver are made per call, so each subscriber gets its own
      * registration.
      */
-    override fun observeConfirmationCode(): h_2<PushCredentials> {
-        val subject = rb.a_2.a<PushCredentials>()
+    override fun observeConfirmationCode(): Maybe<PushCredentials> {
+        val subject = io.reactivex.rxjava3.subjects.BehaviorSubject.a<PushCredentials>()
 
         val receiver = ConfirmationCodeReceiver(subject)
-        val localBroadcastManager = w1.a_2.a(context)
+        val localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context)
         // Listens only for local broadcasts with action "CONFIRMATION_CODE_ACTION".
         localBroadcastManager.b(
             receiver,
@@ -38,7 +38,7 @@ class ConfirmationCodeGatewayImpl(
     }
 
     private class ConfirmationCodeReceiver(
-        private val subject: rb.a_2<PushCredentials>
+        private val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<PushCredentials>
     ) : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {

@@ -2,15 +2,15 @@ package app.confirm2
 
 import app.message.KeyValueEntry
 import push.PushCredentials
-import sa.b
-import sa.h_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Source of confirmation codes plus marking their push message read.
  */
 interface ConfirmationCodeSource {
 
-    fun observeConfirmationCode(): h_2<PushCredentials>
+    fun observeConfirmationCode(): Maybe<PushCredentials>
 
-    fun markPushRead(pushId: KeyValueEntry): b
+    fun markPushRead(pushId: KeyValueEntry): Completable
 }

@@ -2,8 +2,8 @@ package app.confirm3
 
 import confirmation6.SourceConfirmationInfo
 import confirmflow.ConfirmationStage
-import sa.w_2
-import ua.o_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts a failed confirmation check into a Result stage, so errors continue as values instead
@@ -12,9 +12,9 @@ import ua.o_2
 internal class ConfirmErrorMapper(
     private val confirmation: ConfirmationFlow,
     private val request: SourceConfirmationInfo
-) : o_2<Throwable, w_2<ConfirmationStage>> {
-    override fun apply(error: Throwable): w_2<ConfirmationStage> {
+) : Function<Throwable, Single<ConfirmationStage>> {
+    override fun apply(error: Throwable): Single<ConfirmationStage> {
         val outcome = confirmation.confirmErrorInterpreter.interpret(request, error)
-        return w_2.e(ConfirmationStage.Result(outcome))
+        return Single.e(ConfirmationStage.Result(outcome))
     }
 }

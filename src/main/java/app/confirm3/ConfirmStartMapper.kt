@@ -2,30 +2,30 @@ package app.confirm3
 
 import confirmation6.SourceConfirmationInfo
 import confirmflow.ConfirmationStage
-import fb.q_2
-import fb.t_2
-import sa.w_2
-import ua.o_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 internal class ConfirmStartMapper(
     private val confirmation: ConfirmationFlow
-) : o_2<SourceConfirmationInfo, w_2<ConfirmationStage>> {
+) : Function<SourceConfirmationInfo, Single<ConfirmationStage>> {
 
     /**
      * Builds the stage stream for one source after its info has loaded.
      */
-    override fun apply(info: SourceConfirmationInfo): w_2<ConfirmationStage> {
-        val stage: w_2<ConfirmationStage>
+    override fun apply(info: SourceConfirmationInfo): Single<ConfirmationStage> {
+        val stage: Single<ConfirmationStage>
         // Only level 4 goes through the interactor's confirmation check
         if (info.level == 4) {
             val resultMapper = ConfirmationRetryMapper(confirmation, info)
             val errorMapper = ConfirmErrorMapper(confirmation, info)
             // Check result is mapped first, then errors are caught, so failures from the mapping
             // are caught too.
-            val mapped = q_2(confirmation.confirmationInteractor.checkConfirmation(info.sourceCode), resultMapper)
-            stage = t_2(mapped, errorMapper)
+            val mapped = SingleMap(confirmation.confirmationInteractor.checkConfirmation(info.sourceCode), resultMapper)
+            stage = SingleResumeNext(mapped, errorMapper)
         } else {
-            stage = w_2.e(ConfirmationStage.Skipped(info))
+            stage = Single.e(ConfirmationStage.Skipped(info))
         }
         return stage
     }

@@ -4,8 +4,8 @@ import confirmation6.SourceConfirmable
 import confirmflow.ConfirmationHandler
 import confirmflow.ConfirmationInteractor
 import confirmflow.ConfirmationStage
-import fb.l_2
-import fb.t_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 
 class ConfirmationFlow(
     val confirmationInteractor: ConfirmationInteractor,
@@ -15,9 +15,9 @@ class ConfirmationFlow(
      * Loads info, then starts the check; errors anywhere end as a Result stage instead of an
      * error.
      */
-    fun confirm(confirmable: SourceConfirmable): t_2<ConfirmationStage> {
+    fun confirm(confirmable: SourceConfirmable): SingleResumeNext<ConfirmationStage> {
         val infoSource = confirmationInteractor.loadInfo(confirmable)
-        val stages = l_2(infoSource, ConfirmStartMapper(this))
-        return t_2(stages, ConfirmErrorFallback(this, confirmable))
+        val stages = SingleFlatMap(infoSource, ConfirmStartMapper(this))
+        return SingleResumeNext(stages, ConfirmErrorFallback(this, confirmable))
     }
 }

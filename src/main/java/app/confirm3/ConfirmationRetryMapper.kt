@@ -4,7 +4,7 @@ import confirmation6.Confirmation
 import confirmation6.Confirmed
 import confirmation6.SourceConfirmationInfo
 import confirmflow.ConfirmationStage
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns a confirmation check into a stage: confirmed means Accepted, otherwise a completed Result.
@@ -12,7 +12,7 @@ import ua.o_2
 internal class ConfirmationRetryMapper(
     private val confirmation: ConfirmationFlow,
     private val request: SourceConfirmationInfo
-) : o_2<Confirmed, ConfirmationStage> {
+) : Function<Confirmed, ConfirmationStage> {
 
     override fun apply(confirmed: Confirmed): ConfirmationStage {
         return if (confirmed.isConfirmed) {

@@ -1,7 +1,7 @@
 package app.confirmation2
 
 import app.confirm.Confirmable
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds a Confirmable that keeps the login, needed later for confirmCode.

@@ -1,7 +1,7 @@
 package app.confirmation2
 
 import app.confirm.Confirmable
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class ConfirmationRepositoryImpl(private val api: ConfirmationService) : ConfirmationRepository {
 

@@ -2,7 +2,7 @@ package app.confirmation2
 
 import app.factory2.ItemList
 import app.message.ClientType
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns the server reply into app.confirm.ConfirmResponse, throwing on failure.

@@ -1,11 +1,11 @@
 package app.confirmation3
 
 import app.codes.model.ProfitCodeValue
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Builds the deferred call that confirms a profit code with the code the user entered.
  */
 interface ConfirmationFactory {
-    fun create(confirmable: ProfitCodeValue, code: String): q_2<Unit>
+    fun create(confirmable: ProfitCodeValue, code: String): SingleMap<Unit>
 }

@@ -4,9 +4,9 @@ import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import app.confirmation4.data.ConfirmationResult
 import confirmation6.TemplateConfirmableAlt
-import fb.t_2
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import sbp.confirmation.ConfirmationFetcher
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class ConfirmationSourceImpl(
     val repository: ConfirmationFetcher,
@@ -16,14 +16,14 @@ class ConfirmationSourceImpl(
     /**
      * The fetch runs on the io scheduler and delivers on main.
      */
-    override fun fetchConfirmation(requestId: String): w_2<ConfirmationResult> {
+    override fun fetchConfirmation(requestId: String): Single<ConfirmationResult> {
         return repository.fetchConfirmation(requestId).ioMainSingle()
     }
 
     /**
      * Confirmation is delegated as is, with no scheduler change applied here.
      */
-    override fun confirm(confirmable: TemplateConfirmableAlt): t_2 {
+    override fun confirm(confirmable: TemplateConfirmableAlt): SingleResumeNext {
         return autoConfirmationInteractor.confirm(confirmable)
     }
 }

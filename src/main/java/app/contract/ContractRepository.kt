@@ -1,12 +1,12 @@
 package app.contract
 
-import fb.Loader
-import sa.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * getItem takes a Long index, while createSession takes an Int index.
  */
 interface ContractRepository {
     fun getItem(index: Long): Completable
-    fun createSession(index: Int, label: String, sum: Long, hint: String): Loader
+    fun createSession(index: Int, label: String, sum: Long, hint: String): SingleMap
 }

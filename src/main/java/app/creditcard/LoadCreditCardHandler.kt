@@ -2,7 +2,7 @@ package app.creditcard
 
 import app.dictionary.holder.DictionaryLookup
 import domain.models.ParsedResponse
-import lb.a_2
+import io.reactivex.rxjava3.kotlin.SubscribersKt
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModelImpl
 
 class LoadCreditCardHandler(private val viewModel: CreditCardRequestStep2ViewModelImpl) : Function1<DictionaryLookup, Unit> {
@@ -18,7 +18,7 @@ class LoadCreditCardHandler(private val viewModel: CreditCardRequestStep2ViewMod
         val responseConsumer: (ParsedResponse) -> Unit = FillFieldsFunction(viewModel)
         // Errors go to showError and results to FillFieldsFunction; loading stays set on error
         // because only the success path clears it.
-        val disposable = a_2.f(observable, ShowErrorFunctionFromViewModel(viewModel), responseConsumer)
+        val disposable = SubscribersKt.f(observable, ShowErrorFunctionFromViewModel(viewModel), responseConsumer)
         // Added to the view model's disposables so the request is cancelled along with it.
         viewModel.compositeDisposable.add(disposable)
     }

@@ -1,9 +1,9 @@
 package app.creditrequest2
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Lambda
 
-class NegatedToggleLambda(val liveData: r_2<Boolean>) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class NegatedToggleLambda(val liveData: MediatorLiveData<Boolean>) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Null counts as false, so null and false both give true.
         val value = o as Boolean? != true

@@ -1,13 +1,13 @@
 package app.creditrequest2
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import app.helpers.ActivityHelper
 import app.model.KeyNameValue
 import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep3ViewModelImpl
 
 class Step3ValidationLambda(
-    val liveData: r_2<Boolean>,
+    val liveData: MediatorLiveData<Boolean>,
     val viewModel: CreditRequestStep3ViewModelImpl
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

@@ -1,12 +1,12 @@
 package app.creditrequest2
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import app.model.KeyNameValue
 import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep3ViewModelImpl
 
 class Step3WorkExperienceLambda(
-    val liveData: r_2<Boolean>,
+    val liveData: MediatorLiveData<Boolean>,
     val viewModel: CreditRequestStep3ViewModelImpl
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

@@ -1,6 +1,6 @@
 package cardorder.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.cards.model.NewCardForm
 import app.cards.model.NewCardState
 
@@ -8,7 +8,7 @@ import app.cards.model.NewCardState
  * Outputs the card order screen watches: form data, submit availability and navigation state.
  */
 interface CardOrderViewModelOutputs {
-    val documentsState: t_2<NewCardForm>
-    val submitEnabled: t_2<Boolean>
+    val documentsState: MutableLiveData<NewCardForm>
+    val submitEnabled: MutableLiveData<Boolean>
     val navigation: NewCardState
 }

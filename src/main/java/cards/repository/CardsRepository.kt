@@ -4,7 +4,7 @@ import app.cards.issue.CardIssueApi
 import app.cards.issue.CardIssueApi.IndependentInfoDto
 import app.cards.model.NewCardForm
 import app.livedata.ScreenDensityResolver
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Passes itself to the mapper, which uses only getUrlProcessor to resolve background URLs.
@@ -16,7 +16,7 @@ class CardsRepository(private val cardsApi: CardIssueApi, private val urlProcess
     /**
      * The call is paired with its mapper here and mapping runs later, on the DTO.
      */
-    override fun loadCards(): q_2<IndependentInfoDto, NewCardForm> =
-        cardsApi.independentInfo.let { q_2(it, CardsResponseMapper(this)) }
+    override fun loadCards(): SingleMap<IndependentInfoDto, NewCardForm> =
+        cardsApi.independentInfo.let { SingleMap(it, CardsResponseMapper(this)) }
 
 }

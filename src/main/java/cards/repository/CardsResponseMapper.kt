@@ -11,13 +11,13 @@ import app.cards.model.DeliverySchedule
 import app.cards.model.NewCardForm
 import app.cards.model.NewCardTariff
 import money.CurrencyCode
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns the card issue info DTO into a form, keeping tariff, currency, city, branch and
  * delivery-date order as received.
  */
-class CardsResponseMapper(private val repository: CardsRepository) : o_2<IndependentInfoDto, NewCardForm> {
+class CardsResponseMapper(private val repository: CardsRepository) : Function<IndependentInfoDto, NewCardForm> {
     override fun apply(dto: IndependentInfoDto): NewCardForm {
 
         val urlProcessor = repository.getUrlProcessor()

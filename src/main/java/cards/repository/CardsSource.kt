@@ -2,13 +2,13 @@ package cards.repository
 
 import app.cards.issue.CardIssueApi.IndependentInfoDto
 import app.cards.model.NewCardForm
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Source of the new card form, paired with its mapper.
  */
 interface CardsSource {
 
-    fun loadCards(): q_2<IndependentInfoDto, NewCardForm>
+    fun loadCards(): SingleMap<IndependentInfoDto, NewCardForm>
 
 }

@@ -2,7 +2,7 @@ package cashback.convert
 
 import app.transfer.TransferQuote
 import cashback.convert.dto.ConvertInfoDto
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Repository for getting info about limits and fees of the points exchange operation.
@@ -16,6 +16,6 @@ interface ConvertInfoRepository {
      *
      * @return Transfer info.
      */
-    fun load(cardId: String): q_2<ConvertInfoDto, TransferQuote>
+    fun load(cardId: String): SingleMap<ConvertInfoDto, TransferQuote>
 
 }

@@ -60,11 +60,11 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
 
     private static Object[] mapBindings(DataBindingComponent dataBindingComponent, View view) {
         // No untagged id map: all four views are tagged with indexes 0 to 3.
-        return ViewDataBinding.p0(dataBindingComponent, view, 4, null, null);
+        return ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 11 is handled; a different id leaves the model unchanged.
         if (11 != i) {
             return false;
@@ -73,13 +73,13 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         int i;
         Drawable drawable;
         String str;
@@ -188,7 +188,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -198,16 +198,16 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 start value. The model bit is added when a model arrives.
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

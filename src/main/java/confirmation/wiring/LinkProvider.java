@@ -4,19 +4,19 @@ import confirmationapi.CheckRepositoryProvider;
 import confirmationapi.ConfirmationDependencies;
 
 /**
- * Returns the dependencies' check repository, checked by u4.c0_2.l on each call to get().
+ * Returns the dependencies' check repository, checked by dagger.internal.Preconditions.l on each call to get().
  */
-public final class LinkProvider implements sb.a_2 {
+public final class LinkProvider implements javax.inject.Provider {
     public final ConfirmationDependencies dependencies;
 
     public LinkProvider(ConfirmationDependencies confirmationDependencies) {
         this.dependencies = confirmationDependencies;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         CheckRepositoryProvider checkRepository = this.dependencies.getCheckRepository();
-        u4.c0_2.l(checkRepository);
+        dagger.internal.Preconditions.l(checkRepository);
         return checkRepository;
     }
 }

@@ -4,19 +4,19 @@ import confirmationapi.ViewEventModel;
 import confirmationapi.WizardStateHolder;
 
 /**
- * Returns the holder's view event model, checked by u4.c0_2.l before it is returned.
+ * Returns the holder's view event model, checked by dagger.internal.Preconditions.l before it is returned.
  */
-public final class ViewEventProvider implements sb.a_2 {
+public final class ViewEventProvider implements javax.inject.Provider {
     public final WizardStateHolder holder;
 
     public ViewEventProvider(WizardStateHolder wizardStateHolder) {
         this.holder = wizardStateHolder;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         ViewEventModel eventModel = this.holder.getEventModel();
-        u4.c0_2.l(eventModel);
+        dagger.internal.Preconditions.l(eventModel);
         return eventModel;
     }
 }

@@ -4,19 +4,19 @@ import confirmationapi.ViewStateModel;
 import confirmationapi.WizardStateHolder;
 
 /**
- * Returns the holder's view state model, checked by u4.c0_2.l before it is returned.
+ * Returns the holder's view state model, checked by dagger.internal.Preconditions.l before it is returned.
  */
-public final class ViewStateProvider implements sb.a_2 {
+public final class ViewStateProvider implements javax.inject.Provider {
     public final WizardStateHolder holder;
 
     public ViewStateProvider(WizardStateHolder wizardStateHolder) {
         this.holder = wizardStateHolder;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         ViewStateModel stateModel = this.holder.getStateModel();
-        u4.c0_2.l(stateModel);
+        dagger.internal.Preconditions.l(stateModel);
         return stateModel;
     }
 }

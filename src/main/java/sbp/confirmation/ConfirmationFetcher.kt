@@ -1,11 +1,11 @@
 package sbp.confirmation
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Implementations return the pending result paired with a mapper, so mapping happens when the
  * result is consumed.
  */
 interface ConfirmationFetcher {
-    fun fetchConfirmation(requestId: String): q_2<*, *>
+    fun fetchConfirmation(requestId: String): SingleMap<*, *>
 }

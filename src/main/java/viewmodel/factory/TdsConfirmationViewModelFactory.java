@@ -42,23 +42,23 @@ import confirmation.domain.TdsConfirmationRouter;
  * registration confirm view model.
  */
 public final class TdsConfirmationViewModelFactory
-        implements na.b {
+        implements dagger.internal.Factory {
 
     public final int screenType;
 
-    public final sb.a_2 sourceA;
+    public final javax.inject.Provider sourceA;
 
-    public final sb.a_2 sourceB;
+    public final javax.inject.Provider sourceB;
 
-    public final sb.a_2 sourceC;
+    public final javax.inject.Provider sourceC;
 
-    public final sb.a_2 sourceD;
+    public final javax.inject.Provider sourceD;
 
     /**
      * All four sources must suit the chosen case, since the casts in get are unchecked until it
      * runs.
      */
-    public TdsConfirmationViewModelFactory(sb.a_2 sourceA, sb.a_2 sourceB, sb.a_2 sourceC, sb.a_2 sourceD, int screenType) {
+    public TdsConfirmationViewModelFactory(javax.inject.Provider sourceA, javax.inject.Provider sourceB, javax.inject.Provider sourceC, javax.inject.Provider sourceD, int screenType) {
         this.screenType = screenType;
         this.sourceA = sourceA;
         this.sourceB = sourceB;

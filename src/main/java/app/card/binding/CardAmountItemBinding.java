@@ -63,7 +63,7 @@ public final class CardAmountItemBinding extends CardAmountBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No LiveData is observed, so no field change ever marks this binding dirty.
         return false;
     }

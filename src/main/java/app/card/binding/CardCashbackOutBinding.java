@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import g.DrawableLoader;
-import l1.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
@@ -73,12 +73,12 @@ public final class CardCashbackOutBinding extends CashbackOutItemBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Only slot 0, the balance LiveData, is observed here.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.r_2 balanceData = (androidx.lifecycle.r_2) obj;
+        androidx.lifecycle.MediatorLiveData balanceData = (androidx.lifecycle.MediatorLiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -140,14 +140,14 @@ public final class CardCashbackOutBinding extends CashbackOutItemBinding {
             logo = null;
         }
         if ((dirty & 6L) != 0L) {
-            TextBindingAdapter.setText(this.actionText, productName);
+            TextViewBindingAdapter.setText(this.actionText, productName);
             this.amountText.setText(title);
             this.cardImage.setAutoMatrix(scaleStrategy);
             AutoMatrixImageView autoMatrixImageView = this.cardImage;
             // The card gradient drawable is passed both as placeholder and as fallback, so a null
             // or failing logo still shows the gradient.
-            BindingAdapters.loadImage(autoMatrixImageView, logo, DrawableLoader.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), null, DrawableLoader.getDrawable(this.cardImage.getContext(), R.drawable.card_gradient), null);
-            TextBindingAdapter.setText(this.subtitle, subtitle);
+            BindingAdapters.loadImage(autoMatrixImageView, logo, AppCompatResources.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), null, AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.card_gradient), null);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
         if (infoDirty != 0L) {
             this.balanceView.setText(balanceText);

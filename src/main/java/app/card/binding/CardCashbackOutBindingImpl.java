@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.idamobile.android.RaldeTo.R;
@@ -68,7 +68,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
                 Double amount = CardCashbackOutBindingImpl.this.amountInput.getAmount();
                 CardCashbackOutFragment.ScreenBindings screenBindings = CardCashbackOutBindingImpl.this.listener;
                 if ((screenBindings != null) && screenBindings.pointsAmount != null) {
-                    screenBindings.pointsAmount.l(amount);
+                    screenBindings.pointsAmount.setValue(amount);
                 }
             }
         };
@@ -201,7 +201,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
                 isSending = liveDataIsSending != null ? liveDataIsSending.getValue() : null;
             }
             if ((dirtyFlags & 12304) != 0) {
-                t_2<Double> liveDataPointsAmount = screenBindings != null ? screenBindings.pointsAmount : null;
+                MutableLiveData<Double> liveDataPointsAmount = screenBindings != null ? screenBindings.pointsAmount : null;
                 updateLiveDataRegistration(4, liveDataPointsAmount);
                 pointsAmount = liveDataPointsAmount != null ? liveDataPointsAmount.getValue() : null;
             }

@@ -1,5 +1,6 @@
 package app.card.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -103,7 +104,7 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // only a change of the whole value (field id 0) marks the field dirty
         switch (localFieldId) {
             case 0:
@@ -258,7 +259,7 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
         if ((dirtyFlags & 0x70L) != 0) {
             // mboundView3 takes both the error text (0x70) and its visibility (0x68). The text is
             // set before visibility when both are dirty.
-            l1.f_2.c(this.mboundView3, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, errorMessage);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             BindingAdapters.setVisible(this.mboundView3, isErrorEventSingle);

@@ -39,7 +39,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
     }
 
     public CardInfoFragmentBinding(final DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 8, null, CardInfoFragmentBinding.viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, CardInfoFragmentBinding.viewIdMap));
     }
 
     private CardInfoFragmentBinding(final DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,11 +95,11 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 else {
                     itemsLiveData = null;
                 }
-                // P0(n, ...) keeps slot n observed, and its changes come back through s0 as
+                // updateLiveDataRegistration(n, ...) keeps slot n observed, and its changes come back through s0 as
                 // localFieldId n. The slot numbers here must match the cases there.
-                this.P0(0, itemsLiveData);
+                this.updateLiveDataRegistration(0, itemsLiveData);
                 if (itemsLiveData != null) {
-                    itemsAdapter = (ItemsAdapter) itemsLiveData.d();
+                    itemsAdapter = (ItemsAdapter) itemsLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xC2L) != 0x0L) {
@@ -110,9 +110,9 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 else {
                     statusValueLiveData = null;
                 }
-                this.P0(1, statusValueLiveData);
+                this.updateLiveDataRegistration(1, statusValueLiveData);
                 if (statusValueLiveData != null) {
-                    statusValue = ((String)statusValueLiveData.d());
+                    statusValue = ((String)statusValueLiveData.getValue());
                 }
             }
             if ((dirtyFlags & 0xC4L) != 0x0L) {
@@ -123,9 +123,9 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 else {
                     infoItemsVisibleData = null;
                 }
-                this.P0(2, infoItemsVisibleData);
+                this.updateLiveDataRegistration(2, infoItemsVisibleData);
                 if (infoItemsVisibleData != null) {
-                    infoItemsVisible = ((Boolean)infoItemsVisibleData.d());
+                    infoItemsVisible = ((Boolean)infoItemsVisibleData.getValue());
                 }
             }
             if ((dirtyFlags & 0xC8L) != 0x0L) {
@@ -136,9 +136,9 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 else {
                     screenContainerVisibleData = null;
                 }
-                this.P0(3, screenContainerVisibleData);
+                this.updateLiveDataRegistration(3, screenContainerVisibleData);
                 if (screenContainerVisibleData != null) {
-                    screenContainerVisible = ((Boolean)screenContainerVisibleData.d());
+                    screenContainerVisible = ((Boolean)screenContainerVisibleData.getValue());
                 }
             }
             if ((dirtyFlags & 0xD0L) != 0x0L) {
@@ -149,9 +149,9 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 else {
                     screenProgressVisibleData = null;
                 }
-                this.P0(4, screenProgressVisibleData);
+                this.updateLiveDataRegistration(4, screenProgressVisibleData);
                 if (screenProgressVisibleData != null) {
-                    screenProgressVisible = ((Boolean)screenProgressVisibleData.d());
+                    screenProgressVisible = ((Boolean)screenProgressVisibleData.getValue());
                 }
             }
             // itemDecoration is a plain field, not LiveData, so only a new handler or the first
@@ -167,9 +167,9 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 else {
                     screenContentVisibleData = null;
                 }
-                this.P0(5, screenContentVisibleData);
+                this.updateLiveDataRegistration(5, screenContentVisibleData);
                 if (screenContentVisibleData != null) {
-                    screenContentVisible = ((Boolean)screenContentVisibleData.d());
+                    screenContentVisible = ((Boolean)screenContentVisibleData.getValue());
                 }
             }
         }
@@ -200,7 +200,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -215,7 +215,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 return false;
             }
             case 5: {
-                final androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -225,7 +225,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 break;
             }
             case 4: {
-                final androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 break;
             }
             case 3: {
-                final androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
@@ -245,7 +245,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 break;
             }
             case 2: {
-                final androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -255,7 +255,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 break;
             }
             case 1: {
-                final androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 break;
             }
             case 0: {
-                final androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -286,17 +286,17 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
             // it.
             this.dirtyFlags |= 0x40L;
         }
-        this.h(18);
-        this.v0();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, the initial-bind bit, which every mask in i() includes so the first
             // bind writes all views.
             this.dirtyFlags = 128L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.card.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -39,7 +41,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
 
     public CashbackCardBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots from the layout; 8 and 9 come from viewIdMap and are not kept.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout.
@@ -66,7 +68,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (11 != i) {
             return false;
         }
@@ -74,8 +76,8 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
@@ -95,7 +97,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
                             CardCashbackMainFragment cardCashbackMainFragment = pointsItem.fragment;
                             int index = CardCashbackMainFragment.NO_INDEX;
                             Context context = cardCashbackMainFragment.requireContext();
-                            androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(R.style.CustomDialogWithMinWidth, context);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(R.style.CustomDialogWithMinWidth, context);
                             builder.a.f = str;
                             builder.c(R.string.utils_ok, null);
                             builder.h();
@@ -109,20 +111,20 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
                         Money money = cashbackPoints.rubAmount;
                         // Navigation needs a positive rouble amount and a non-blank points value;
                         // the event below is logged even when it is skipped.
-                        if (money.toDouble() > 0.0d && !nc.l_2.Z(cashbackPoints.pointsValue)) {
+                        if (money.toDouble() > 0.0d && !kotlin.text.StringsKt.Z(cashbackPoints.pointsValue)) {
                             int i2 = NavHostActivity.REQUEST_CODE;
                             Context requireContext = cardCashbackMainFragment2.requireContext();
-                            fc.j_2.h(requireContext, "requireContext()");
+                            kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
                             PositionHolder positionHolder = cardCashbackMainFragment2.args;
                             if (positionHolder == null) {
-                                fc.j_2.o("args");
+                                kotlin.jvm.internal.Intrinsics.o("args");
                                 throw null;
                             }
                             int i3 = positionHolder.position;
                             String str4 = cashbackPoints.pointsValue;
                             double d = cashbackPoints.rate;
                             String formattedAmount = money.asFormattedFullCurrencyString();
-                            fc.j_2.h(formattedAmount, "points.rubAmount.asFormattedFullCurrencyString()");
+                            kotlin.jvm.internal.Intrinsics.h(formattedAmount, "points.rubAmount.asFormattedFullCurrencyString()");
                             // The result is discarded; the call has no effect on the intent.
                             money.toDouble();
                             // position, points value, rate and the formatted amount go to the
@@ -131,7 +133,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
                             cardCashbackMainFragment2.firstLauncher.a(newIntent);
                         }
                         String string = cardCashbackMainFragment2.getString(R.string.appmetrica_screen_credit_card_jam);
-                        fc.j_2.h(string, "getString(R.string.appme…a_screen_credit_card_jam)");
+                        kotlin.jvm.internal.Intrinsics.h(string, "getString(R.string.appme…a_screen_credit_card_jam)");
                         ViewUtils.trackEvent(cardCashbackMainFragment2, string, cardCashbackMainFragment2.getString(R.string.appmetrica_event_credit_card_jam_transfer_points), 4);
                         return;
                     } else {
@@ -152,13 +154,13 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
             }
             CardCashbackMainFragment cardCashbackMainFragment4 = pointsItem2.fragment;
             String string2 = cardCashbackMainFragment4.getString(R.string.appmetrica_screen_credit_card_jam);
-            fc.j_2.h(string2, "getString(R.string.appme…a_screen_credit_card_jam)");
+            kotlin.jvm.internal.Intrinsics.h(string2, "getString(R.string.appme…a_screen_credit_card_jam)");
             ViewUtils.trackEvent(cardCashbackMainFragment4, string2, cardCashbackMainFragment4.getString(R.string.appmetrica_event_credit_card_jam_show_nullified_points_info), 4);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -209,7 +211,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
                 infoLink = points.infoLink;
             }
             // The active background marks a title that can be clicked for transfer.
-            drawable = g.a_2.a(this.pointsTitle.getContext(), hasPointsNote ? R.drawable.card_cashback_button_bg_active : R.drawable.card_cashback_button_bg);
+            drawable = androidx.appcompat.content.res.AppCompatResources.a(this.pointsTitle.getContext(), hasPointsNote ? R.drawable.card_cashback_button_bg_active : R.drawable.card_cashback_button_bg);
             boolean hasInfoButton = infoLink != null;
 
             if ((j & 3) != 0) {
@@ -235,15 +237,15 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
         if ((j & 3) != 0) {
             this.pointsTitle.setBackground(drawable);
             // The title click is enabled only when there is a points note.
-            l1.g_2.a(this.pointsTitle, this.onRootClick, hasPointsNote);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.pointsTitle, this.onRootClick, hasPointsNote);
             this.infoButton.setVisibility(infoVisibility);
-            l1.f_2.c(this.amountText, pointsNote);
-            l1.f_2.c(this.subtitle, pointsDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, pointsNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, pointsDescription);
             AppCompatImageView categoryIcon = this.categoryIcon;
             // The circle drawable is used both as placeholder and as error image for the footnote
             // source.
-            BindingAdapters.setImageSources(categoryIcon, pointsFootnote, g.a_2.a(categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null, g.a_2.a(this.categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null);
-            l1.f_2.c(this.pointsValue, pointsValueText);
+            BindingAdapters.setImageSources(categoryIcon, pointsFootnote, androidx.appcompat.content.res.AppCompatResources.a(categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null, androidx.appcompat.content.res.AppCompatResources.a(this.categoryIcon.getContext(), R.drawable.card_cashback_category_circle), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsValue, pointsValueText);
             BindingAdapters.setVisible(this.warningContainer, hasPointsDescription);
         }
         if ((2 & j) != 0) {
@@ -253,7 +255,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -263,15 +265,15 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

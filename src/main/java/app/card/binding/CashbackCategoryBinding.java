@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
-import l1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CardCashbackMainFragment;
 
 public final class CashbackCategoryBinding extends CashbackCategoryBaseBinding {
@@ -18,7 +18,7 @@ public final class CashbackCategoryBinding extends CashbackCategoryBaseBinding {
 
     public CashbackCategoryBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the icon and the title.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private CashbackCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,12 +32,12 @@ public final class CashbackCategoryBinding extends CashbackCategoryBaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int keyId, Object rawData) {
+    public final boolean onFieldChange(int localFieldId, int keyId, Object rawData) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This layout binds variable id 18, unlike the rate and main bindings, which use 11.
         if (18 != variableId) {
             return false;
@@ -56,27 +56,27 @@ public final class CashbackCategoryBinding extends CashbackCategoryBaseBinding {
             this.mDirtyFlags |= 1;
         }
         // Notifies listeners of id 18 before scheduling the rebind.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -96,8 +96,8 @@ public final class CashbackCategoryBinding extends CashbackCategoryBaseBinding {
         if ((j & 3) != 0) {
             // The same circle drawable fills both extra image slots of setImageSources, so the
             // icon shows a circle while the URL is missing or still loading.
-            BindingAdapters.setImageSources(this.icon, str2, g.a_2.a(this.icon.getContext(), R.drawable.card_cashback_category_circle), null, g.a_2.a(this.icon.getContext(), R.drawable.card_cashback_category_circle), null);
-            f_2.c(this.title, str);
+            BindingAdapters.setImageSources(this.icon, str2, androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(), R.drawable.card_cashback_category_circle), null, androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(), R.drawable.card_cashback_category_circle), null);
+            TextViewBindingAdapter.setText(this.title, str);
         }
     }
 }

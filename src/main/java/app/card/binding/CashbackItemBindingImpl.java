@@ -31,7 +31,7 @@ public final class CashbackItemBindingImpl extends CashbackItemBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

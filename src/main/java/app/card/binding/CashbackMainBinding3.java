@@ -1,5 +1,6 @@
 package app.card.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -28,7 +29,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
 
     public CashbackMainBinding3(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is the root, 1 the amount text, 2 and 3 come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout.
@@ -45,7 +46,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (11 != i) {
             return false;
         }
@@ -54,8 +55,8 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
             // Bit 1 marks a new conditions item; i() checks it through mask 3.
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
@@ -70,12 +71,12 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
                 Fragment fragment = conditionsItem.fragment;
                 fragment.getClass();
                 Uri parse = Uri.parse(url);
-                fc.j_2.h(parse, "parse(url)");
+                kotlin.jvm.internal.Intrinsics.h(parse, "parse(url)");
                 Context requireContext = fragment.requireContext();
-                fc.j_2.h(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
                 LazyFactory.openUri(requireContext, parse);
                 String string = fragment.getString(R.string.appmetrica_screen_credit_card_jam);
-                fc.j_2.h(string, "getString(R.string.appme…a_screen_credit_card_jam)");
+                kotlin.jvm.internal.Intrinsics.h(string, "getString(R.string.appme…a_screen_credit_card_jam)");
                 // Always logs to the credit card screen, whatever the card type.
                 ViewUtils.trackEvent(fragment, string, fragment.getString(R.string.appmetrica_event_credit_card_jam_show_cashback_terms), 4);
             }
@@ -83,7 +84,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String str = null;
         synchronized (this) {
@@ -101,12 +102,12 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
             this.root.setOnClickListener(this.clickListener);
         }
         if ((j & 3) != 0) {
-            l1.f_2.c(this.amountView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -116,16 +117,16 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending flags with the reset bit; i() still re-reads the current item.
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

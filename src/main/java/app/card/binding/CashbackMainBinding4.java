@@ -20,7 +20,7 @@ import java.util.List;
 import app.ui4.BindingAdapters;
 import callback.CardClickListeners;
 import belbetia.PositionHolder;
-import l1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CardCashbackMainFragment;
 import uiutils.ViewUtils;
@@ -63,7 +63,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
     public CashbackMainBinding4(DataBindingComponent bindingComponent, View root) {
         // The array holds 25 slots: 0 is the root, 1 to 21 are bound views, and 22 to 24 are the
         // id-only views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private CashbackMainBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -128,12 +128,12 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
     }
 
     @Override
-    public final boolean s0(int localFieldId, int keyId, Object rawData) {
+    public final boolean onFieldChange(int localFieldId, int keyId, Object rawData) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (11 != variableId) {
             return false;
         }
@@ -143,13 +143,13 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Reads the flag under the same lock that i() uses to clear it.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -157,17 +157,17 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending item bit is dropped; the mask 3 in i() still
             // covers the full rebind.
             this.mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String notes;
         String title;
@@ -269,21 +269,21 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         if ((j & 3) != 0) {
             BindingAdapters.setVisible(this.bottomPanel, hasSecondCategory);
             BindingAdapters.setVisible(this.topPanel, hasThirdCategory);
-            f_2.c(this.headerText, notes);
-            f_2.c(this.primaryText, title);
+            TextViewBindingAdapter.setText(this.headerText, notes);
+            TextViewBindingAdapter.setText(this.primaryText, title);
             BindingAdapters.setImageSources(this.mboundView11, thirdCategory, null, null, null, null);
             BindingAdapters.setImageSources(this.mboundView13, fourthCategory, null, null, null, null);
             BindingAdapters.setImageSources(this.mboundView17, sixthCategory, null, null, null, null);
-            f_2.c(this.mboundView2, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
             BindingAdapters.setVisible(this.mboundView2, hasSubtitle);
-            f_2.c(this.mboundView20, footnote);
+            TextViewBindingAdapter.setText(this.mboundView20, footnote);
             BindingAdapters.setVisible(this.mboundView3, hasCategoryViews);
             // The list container is shown only when categoryViews is non-null, and its children
             // come from that same list.
             BindingAdapters.setChildViews(this.mboundView3, categoryViews);
             BindingAdapters.setImageSources(this.mboundView7, firstCategory, null, null, null, null);
             BindingAdapters.setImageSources(this.mboundView9, secondCategory, null, null, null, null);
-            f_2.c(this.secondaryText, description);
+            TextViewBindingAdapter.setText(this.secondaryText, description);
             BindingAdapters.setVisible(this.contentLayout, contentVisible);
             BindingAdapters.setImageSources(this.iconView, fifthCategory, null, null, null, null);
             BindingAdapters.setVisible(this.panelB, hasSixthCategory);
@@ -316,7 +316,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
                         CardCashbackMainFragment.showCashbackInfo(fragment, description);
                     }
                     String string6 = fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_jam);
-                    fc.j_2.h(string6, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
+                    kotlin.jvm.internal.Intrinsics.h(string6, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
                     ViewUtils.trackEvent(fragment, string6, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_show_increased_cashback_info), 4);
                     return;
                 }
@@ -334,18 +334,18 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
             fragment2.getClass();
             int initMarker = NavHostActivity.INIT_MARKER;
             Context requireContext = fragment2.requireContext();
-            fc.j_2.h(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
             PositionHolder positionHolder = fragment2.args;
             if (positionHolder != null) {
                 fragment2.secondLauncher.launch(NavHostActivity.Launcher.newIntent(requireContext, ViewUtils.argumentsOf(positionHolder.position), com.idamobile.android.RaldeTo.R.navigation.navigation_card_cashback_categories));
                 String string7 = fragment2.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_jam);
-                fc.j_2.h(string7, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
+                kotlin.jvm.internal.Intrinsics.h(string7, "getString(R.string.appme\u2026a_screen_credit_card_jam)");
                 ViewUtils.trackEvent(fragment2, string7, fragment2.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_jam_choose_cashback_categories), 4);
                 return;
             }
             // Reached only when args was never set; it reports the missing field and the throw
             // ends the method.
-            fc.j_2.o("args");
+            kotlin.jvm.internal.Intrinsics.o("args");
             throw null;
         }
     }

@@ -30,7 +30,7 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
 
     public CashbackMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 7 is the unbound gauge barrier; slots 1 to 6 are the bound views.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private CashbackMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
@@ -52,7 +52,7 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
         w();
     }
 
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,14 +61,14 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
         return false;
     }
 
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts only variable id 11; the value is cast to SpentItem.
         if (11 == variableId) {
@@ -76,8 +76,8 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -86,12 +86,12 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -141,9 +141,9 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
 
 
             // read spentIsComplete ? @color/card_cashback_gauge_fg_filled : @color/card_cashback_gauge_fg
-            gaugeColorFg = ViewDataBinding.l(this.gauge, spentIsComplete ? R.color.card_cashback_gauge_fg_filled : R.color.card_cashback_gauge_fg);
+            gaugeColorFg = ViewDataBinding.getColorFromResource(this.gauge, spentIsComplete ? R.color.card_cashback_gauge_fg_filled : R.color.card_cashback_gauge_fg);
             // read spentIsComplete ? @color/card_cashback_amount_needed_filled : @color/card_cashback_amount_needed
-            textColor = ViewDataBinding.l(this.earnedAmount, spentIsComplete ? R.color.card_cashback_amount_needed_filled : R.color.card_cashback_amount_needed);
+            textColor = ViewDataBinding.getColorFromResource(this.earnedAmount, spentIsComplete ? R.color.card_cashback_amount_needed_filled : R.color.card_cashback_amount_needed);
 
             // A null progress is drawn as an empty gauge instead of being unboxed, which would
             // throw.

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -102,26 +102,26 @@ public final class CashbackMainBindingImpl2 extends CashbackListBinding implemen
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelErrorText((r_2) object, fieldId);
+                return onChangeViewModelErrorText((MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelContentState((r_2) object, fieldId);
+                return onChangeViewModelContentState((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelLoadingState((r_2) object, fieldId);
+                return onChangeViewModelLoadingState((MediatorLiveData) object, fieldId);
             case 3:
                 return onChangeViewModelIsLoading((LiveData) object, fieldId);
             case 4:
-                return onChangeViewModelContentVisible((r_2) object, fieldId);
+                return onChangeViewModelContentVisible((MediatorLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelErrorState((r_2) object, fieldId);
+                return onChangeViewModelErrorState((MediatorLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelErrorText(r_2 LiveData, int fieldId) {
+    private boolean onChangeViewModelErrorText(MediatorLiveData LiveData, int fieldId) {
         // Only field 0, the whole value of the observed data, marks the binding dirty; other field
         // ids are not handled here.
         if (fieldId != 0) {
@@ -133,7 +133,7 @@ public final class CashbackMainBindingImpl2 extends CashbackListBinding implemen
         return true;
     }
 
-    private boolean onChangeViewModelContentState(r_2 LiveData, int fieldId) {
+    private boolean onChangeViewModelContentState(MediatorLiveData LiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -143,7 +143,7 @@ public final class CashbackMainBindingImpl2 extends CashbackListBinding implemen
         return true;
     }
 
-    private boolean onChangeViewModelLoadingState(r_2 LiveData, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MediatorLiveData LiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -163,7 +163,7 @@ public final class CashbackMainBindingImpl2 extends CashbackListBinding implemen
         return true;
     }
 
-    private boolean onChangeViewModelContentVisible(r_2 LiveData, int fieldId) {
+    private boolean onChangeViewModelContentVisible(MediatorLiveData LiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -173,7 +173,7 @@ public final class CashbackMainBindingImpl2 extends CashbackListBinding implemen
         return true;
     }
 
-    private boolean onChangeViewModelErrorState(r_2 LiveData, int fieldId) {
+    private boolean onChangeViewModelErrorState(MediatorLiveData LiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -26,7 +26,7 @@ public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
     public final AppCompatTextView descriptionView;
 
     public CashbackMainBindingImpl3(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 5, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 11, the item, is accepted.
         if (11 != i) {
             return false;
@@ -58,13 +58,13 @@ public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String str2;
         String str3;
@@ -99,7 +99,7 @@ public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,15 +109,15 @@ public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import l1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutFragment;
 
 /**
@@ -62,7 +62,7 @@ public final class CashbackOutRowBinding extends CashbackOutRowBindingBase {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         boolean changed;
         // Slot 1 is the isMatched LiveData and slot 0 the text color; other slots report no
         // change.
@@ -70,7 +70,7 @@ public final class CashbackOutRowBinding extends CashbackOutRowBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.r_2 isMatchedData = (androidx.lifecycle.r_2) obj;
+            androidx.lifecycle.MediatorLiveData isMatchedData = (androidx.lifecycle.MediatorLiveData) obj;
             if (fieldId == 0) {
                 changed = true;
             } else {
@@ -83,7 +83,7 @@ public final class CashbackOutRowBinding extends CashbackOutRowBindingBase {
             }
             return changed;
         }
-        androidx.lifecycle.r_2 textColorData = (androidx.lifecycle.r_2) obj;
+        androidx.lifecycle.MediatorLiveData textColorData = (androidx.lifecycle.MediatorLiveData) obj;
         if (fieldId == 0) {
             changed = true;
         } else {
@@ -159,8 +159,8 @@ public final class CashbackOutRowBinding extends CashbackOutRowBindingBase {
         }
         if ((12L & dirty) != 0L) {
             // rightText goes to the title view and leftText to the subtitle view.
-            TextBindingAdapter.setText(this.titleView, rightText);
-            TextBindingAdapter.setText(this.subtitleView, leftText);
+            TextViewBindingAdapter.setText(this.titleView, rightText);
+            TextViewBindingAdapter.setText(this.subtitleView, leftText);
         }
         if ((13L & dirty) != 0L) {
             this.titleView.setTextColor(textColor);

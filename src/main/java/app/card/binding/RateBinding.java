@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
-import l1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment;
 
 public final class RateBinding extends RateBaseBinding3 {
@@ -17,7 +17,7 @@ public final class RateBinding extends RateBaseBinding3 {
 
     public RateBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout and the title text view.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private RateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,12 +33,12 @@ public final class RateBinding extends RateBaseBinding3 {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int keyId, Object rawData) {
+    public final boolean onFieldChange(int localFieldId, int keyId, Object rawData) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 11 is bound; any other id returns false.
         if (11 != variableId) {
             return false;
@@ -47,30 +47,30 @@ public final class RateBinding extends RateBaseBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 2 requests a full rebind and also drops a pending item bit, which mask 3
             // still covers.
             this.mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
@@ -85,7 +85,7 @@ public final class RateBinding extends RateBaseBinding3 {
             str = item.title;
         }
         if ((j & 3) != 0) {
-            f_2.c(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }
 }

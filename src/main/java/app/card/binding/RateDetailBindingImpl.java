@@ -37,7 +37,7 @@ public final class RateDetailBindingImpl extends RateDetailBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public final class RateDetailsBinding extends RateBaseBinding {
     public final AppCompatTextView valueView;
 
     public RateDetailsBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 4, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     private RateDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -48,15 +48,15 @@ public final class RateDetailsBinding extends RateBaseBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public final class RateDetailsBinding extends RateBaseBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -100,12 +100,12 @@ public final class RateDetailsBinding extends RateBaseBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the initial-bind bit, included in the 0x3 mask so the first bind writes all
             // three views.
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
 
     public RateDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 10 covers root slot 0, bound views 1 to 8 and the barrier at 9.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private RateDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
@@ -67,7 +67,7 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
      * Reports pending work while any dirty bit is set; the check is under the same lock that i()
      * uses to clear the bits.
      */
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,20 +76,20 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
         return false;
     }
 
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a full rebind; it replaces any pending bits instead of adding to
             // them.
             mDirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Only variable id 11 is taken, and it is stored as a LimitItem; any other id returns false
      * and leaves the flags unchanged.
      */
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             this.mItem = (LimitItem) variable;
@@ -98,8 +98,8 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
                 // full rebind is kept.
                 mDirtyFlags |= 0x1L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -108,13 +108,13 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are bound, so a field change never asks for a rebind.
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // The flags are copied and reset under the lock so a change made during this pass sets
         // fresh bits for the next one.
         long dirtyFlags = 0;

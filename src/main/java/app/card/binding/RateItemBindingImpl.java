@@ -21,7 +21,7 @@ public final class RateItemBindingImpl extends RateItemBinding  {
 
     public RateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Passes no id map, so only the root and tagged children fill the three slots.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private RateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -38,7 +38,7 @@ public final class RateItemBindingImpl extends RateItemBinding  {
         w();
     }
 
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,14 +47,14 @@ public final class RateItemBindingImpl extends RateItemBinding  {
         return false;
     }
 
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 11 is taken, as a PercentItem; any other id returns false.
         if (11 == variableId) {
@@ -62,8 +62,8 @@ public final class RateItemBindingImpl extends RateItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -72,12 +72,12 @@ public final class RateItemBindingImpl extends RateItemBinding  {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

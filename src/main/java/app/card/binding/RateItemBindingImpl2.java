@@ -34,7 +34,7 @@ public final class RateItemBindingImpl2 extends RateItemBinding2 {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.card.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public final class RateSheetBinding extends RateBaseBinding2 {
         super(root, bindingComponent);
         this.dirtyFlags = -1L;
         // 5 views, no id map; slot order matches the fields set below.
-        Object[] bindings = ViewDataBinding.p0(bindingComponent, root, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         RecyclerView object = (RecyclerView) bindings[1];
         this.list = object;
@@ -49,7 +50,7 @@ public final class RateSheetBinding extends RateBaseBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // The view model uses variable id 18, unlike the row bindings that use 11.
         if (18 != i) {
             return false;
@@ -65,12 +66,12 @@ public final class RateSheetBinding extends RateBaseBinding2 {
             // Bit 8 marks a new model; every section mask below includes it, so all views refresh.
             this.dirtyFlags |= 8;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String str;
         Boolean bool;
@@ -94,23 +95,23 @@ public final class RateSheetBinding extends RateBaseBinding2 {
                 LiveData errorMessage = bindingModel != null ? bindingModel.errorMessage : null;
                 // Registers slot 0 on the current LiveData; a null model unregisters it and the
                 // title clears.
-                P0(0, errorMessage);
+                updateLiveDataRegistration(0, errorMessage);
                 // Each mask is that field's bit plus 24, e.g. 25 = 1 + 8 + 16.
-                str = errorMessage != null ? (String) errorMessage.d() : null;
+                str = errorMessage != null ? (String) errorMessage.getValue() : null;
             } else {
                 str = null;
             }
             if ((26 & j) != 0) {
                 LiveData isError = bindingModel != null ? bindingModel.isError : null;
-                P0(1, isError);
-                bool = isError != null ? (Boolean) isError.d() : null;
+                updateLiveDataRegistration(1, isError);
+                bool = isError != null ? (Boolean) isError.getValue() : null;
             } else {
                 bool = null;
             }
             if ((28 & j) != 0) {
                 LiveData isLoading = bindingModel != null ? bindingModel.isLoading : null;
-                P0(2, isLoading);
-                bool2 = isLoading != null ? (Boolean) isLoading.d() : null;
+                updateLiveDataRegistration(2, isLoading);
+                bool2 = isLoading != null ? (Boolean) isLoading.getValue() : null;
             } else {
                 bool2 = null;
             }
@@ -130,12 +131,12 @@ public final class RateSheetBinding extends RateBaseBinding2 {
             BindingAdapters.setVisible(this.errorPad, bool);
         }
         if ((j & 25) != 0) {
-            l1.f_2.c(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -145,30 +146,30 @@ public final class RateSheetBinding extends RateBaseBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 16 is set, yet every mask includes 16, so everything rebinds.
             this.dirtyFlags = 16;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Slot numbers match the P0 calls in i(): 0 error text, 1 error flag, 2 loading flag.
         if (i == 0) {
-            return onChangeErrorMessage((androidx.lifecycle.r_2) obj, i2);
+            return onChangeErrorMessage((androidx.lifecycle.MediatorLiveData) obj, i2);
         }
         if (i != 1) {
             if (i != 2) {
                 return false;
             }
-            return onChangeIsLoading((androidx.lifecycle.r_2) obj, i2);
+            return onChangeIsLoading((androidx.lifecycle.MediatorLiveData) obj, i2);
         }
-        return onChangeIsError((androidx.lifecycle.r_2) obj, i2);
+        return onChangeIsError((androidx.lifecycle.MediatorLiveData) obj, i2);
     }
 
-    private boolean onChangeErrorMessage(androidx.lifecycle.r_2 errorMessage, int i) {
+    private boolean onChangeErrorMessage(androidx.lifecycle.MediatorLiveData errorMessage, int i) {
         // Only change id 0 (the value itself) marks dirty; other ids are reported as unhandled.
         if (i != 0) {
             return false;
@@ -179,7 +180,7 @@ public final class RateSheetBinding extends RateBaseBinding2 {
         return true;
     }
 
-    private boolean onChangeIsError(androidx.lifecycle.r_2 isError, int i) {
+    private boolean onChangeIsError(androidx.lifecycle.MediatorLiveData isError, int i) {
         if (i != 0) {
             return false;
         }
@@ -189,7 +190,7 @@ public final class RateSheetBinding extends RateBaseBinding2 {
         return true;
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.r_2 isLoading, int i) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MediatorLiveData isLoading, int i) {
         if (i != 0) {
             return false;
         }

@@ -18,13 +18,13 @@ public final class RateTagBinding extends ContentBinding {
     public RateTagBinding(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
         this.dirtyFlags = -1L;
-        ((View) ViewDataBinding.p0(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        ((View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         w();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (11 != i) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class RateTagBinding extends ContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind; only clears the pending flags.
             this.dirtyFlags = 0L;
@@ -43,7 +43,7 @@ public final class RateTagBinding extends ContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public final class RateTagBinding extends ContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

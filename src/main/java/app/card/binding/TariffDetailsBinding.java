@@ -27,7 +27,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
     public TariffDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The layout is scanned once for 4 views; only the root is kept, slots 1 to 3 come from
         // viewIdMap and stay unused here.
-        super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.p0(bindingComponent, root, 4, null, viewIdMap)[0]);
+        super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap)[0]);
         // All bits set so the first rebind treats every field as changed.
         this.dirtyFlags = -1L;
         this.root.setTag(null);
@@ -38,7 +38,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 11 is accepted; any other id returns false so the caller can try
         // elsewhere.
         if (11 != i) {
@@ -50,8 +50,8 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
             // work here.
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
@@ -66,9 +66,9 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                 int index = CardRateFragment.DEFAULT_INDEX;
                 cardRateFragment.getClass();
                 Uri parse = Uri.parse(url);
-                fc.j_2.h(parse, "parse(url)");
+                kotlin.jvm.internal.Intrinsics.h(parse, "parse(url)");
                 Context requireContext = cardRateFragment.requireContext();
-                fc.j_2.h(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
                 LazyFactory.openUri(requireContext, parse);
                 CardRateFragment.CardRateArgs cardRateArgs = cardRateFragment.args;
                 // Logging depends on card type: 3 logs the credit screen, 2 the debit screen, any
@@ -77,12 +77,12 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                     int i2 = cardRateArgs.details.cardType;
                     if (i2 == 3) {
                         String string = cardRateFragment.getString(R.string.appmetrica_screen_credit_card_details);
-                        fc.j_2.h(string, "getString(R.string.appme…reen_credit_card_details)");
+                        kotlin.jvm.internal.Intrinsics.h(string, "getString(R.string.appme…reen_credit_card_details)");
                         ViewUtils.trackEvent(cardRateFragment, string, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
                         return;
                     } else if (i2 == 2) {
                         String string2 = cardRateFragment.getString(R.string.appmetrica_screen_debit_card_details);
-                        fc.j_2.h(string2, "getString(R.string.appme…creen_debit_card_details)");
+                        kotlin.jvm.internal.Intrinsics.h(string2, "getString(R.string.appme…creen_debit_card_details)");
                         ViewUtils.trackEvent(cardRateFragment, string2, cardRateFragment.getString(R.string.appmetrica_event_show_terms), 4);
                         return;
                     } else {
@@ -90,14 +90,14 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                     }
                 }
                 // Missing args end in a thrown error after the link has opened.
-                fc.j_2.o("args");
+                kotlin.jvm.internal.Intrinsics.o("args");
                 throw null;
             }
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -111,7 +111,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -121,16 +121,16 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to just the listener bit, dropping any pending item bit.
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public final class TextItemBindingImpl extends TextItemBinding  {
     }
 
     public TextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private TextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -37,7 +37,7 @@ public final class TextItemBindingImpl extends TextItemBinding  {
         w();
     }
 
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,17 +46,17 @@ public final class TextItemBindingImpl extends TextItemBinding  {
         return false;
     }
 
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Unlike the other bindings, this item uses variable id 18.
      */
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             // Goes through setItem so that direct calls and variable calls take the same path.
@@ -75,17 +75,17 @@ public final class TextItemBindingImpl extends TextItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of id 18 before the rebind is scheduled.
-        h(18);
-        super.v0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

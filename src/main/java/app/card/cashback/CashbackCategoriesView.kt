@@ -1,7 +1,7 @@
 package app.card.cashback
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.content.ContentItem
 import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.ScreenState
@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.
  */
 interface CashbackCategoriesView {
 
-    fun observeCategories(): t_2<*>
+    fun observeCategories(): MutableLiveData<*>
     fun observeLoading(): LiveData<Boolean>
     fun getState(): LiveData<ScreenState>
     /**

@@ -3,8 +3,8 @@ package app.card.repository
 import app.message.MessageResponse
 import app.search.SearchResult
 import confirmation6.TemplateConfirmable
-import fb.t_2
-import sa.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Repository for card lookup, automatic confirmation and template retrieval.
@@ -16,7 +16,7 @@ interface CardRepositoryContract {
     /**
      * Accepts a null response; what happens with it is left to the implementation.
      */
-    fun applyAutoConfirmation(paymentResponse: TemplateConfirmable?): t_2<*>
+    fun applyAutoConfirmation(paymentResponse: TemplateConfirmable?): SingleResumeNext<*>
 
     fun getTemplate(templateId: Int): Single<MessageResponse>
 }

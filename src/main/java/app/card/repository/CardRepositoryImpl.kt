@@ -7,8 +7,8 @@ import app.message.MessageResponse
 import app.search.SearchResult
 import cd0.CardDataSource
 import confirmation6.TemplateConfirmable
-import fb.t_2
-import sa.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates each call to an injected source; only observeCard is moved onto ioMainSingle
@@ -26,7 +26,7 @@ class CardRepositoryImpl(
     /**
      * Passed straight through, so null handling is whatever ConfirmationFlow.confirm does.
      */
-    override fun applyAutoConfirmation(paymentResponse: TemplateConfirmable?): t_2<*> =
+    override fun applyAutoConfirmation(paymentResponse: TemplateConfirmable?): SingleResumeNext<*> =
             autoConfirmationInteractor.confirm(paymentResponse)
 
     /**

@@ -3,12 +3,12 @@ package app.card.tariff
 import cardtariff.CardTariff
 import retrofit2.http.GET
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface CardTariffApi {
   /**
    * The card id is a String here, placed into the path by Retrofit.
    */
   @GET("/api/v3/personal/cards/{cardId}/tariff")
-  fun loadCardTariff(@Path("cardId") cardId: String): w_2<CardTariff>
+  fun loadCardTariff(@Path("cardId") cardId: String): Single<CardTariff>
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,9 +40,9 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
       String text = TextBindingAdapter.getTextString(binding.cardNumberInput);
       CardNumberFragment.StateFlags viewModel = binding.mViewModel;
       if (viewModel != null) {
-        t_2<String> cardNumber = viewModel.cardNumber;
+        MutableLiveData<String> cardNumber = viewModel.cardNumber;
         if (cardNumber != null) {
-          cardNumber.l(text);
+          cardNumber.setValue(text);
         }
       }
     }
@@ -99,17 +99,17 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 5 overlaps every mask checked in i(), so a full rebind refreshes all views and
         // listeners.
         mDirtyFlags = 0x20L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit, including a rebind that has not run yet, counts as pending.
         if (mDirtyFlags != 0) {
@@ -141,23 +141,23 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
       // on the next pass.
       mDirtyFlags |= 0x10L;
     }
-    h(18);
-    v0();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Only fieldId 0, a change of the whole value, marks the field dirty; other ids return false
     // and cause no rebind.
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelIsLoadingHidden((r_2) object, fieldId);
+        return onChangeViewModelIsLoadingHidden((MediatorLiveData) object, fieldId);
       }
       case 1: {
-        return onChangeViewModelCardNumber((t_2) object, fieldId);
+        return onChangeViewModelCardNumber((MutableLiveData) object, fieldId);
       }
       case 2: {
-        return onChangeViewModelIsLoadingVisible((r_2) object, fieldId);
+        return onChangeViewModelIsLoadingVisible((MediatorLiveData) object, fieldId);
       }
       case 3: {
         return onChangeViewModelIsSubmitEnabled((LiveData) object, fieldId);
@@ -165,7 +165,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeViewModelIsLoadingHidden(r_2 ViewModelIsLoadingHidden, int fieldId) {
+  private boolean onChangeViewModelIsLoadingHidden(MediatorLiveData ViewModelIsLoadingHidden, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeViewModelCardNumber(t_2 ViewModelCardNumber, int fieldId) {
+  private boolean onChangeViewModelCardNumber(MutableLiveData ViewModelCardNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeViewModelIsLoadingVisible(r_2 ViewModelIsLoadingVisible, int fieldId) {
+  private boolean onChangeViewModelIsLoadingVisible(MediatorLiveData ViewModelIsLoadingVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock so a change arriving during the pass sets bits
@@ -216,7 +216,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     CardNumberFragment.StateFlags viewModel = mViewModel;
     java.lang.String viewModelCardNumber = null;
     LiveData viewModelIsLoadingHidden__isLoadingHidden = null;
-    t_2<String> viewModelCardNumber__cardNumber = null;
+    MutableLiveData<String> viewModelCardNumber__cardNumber = null;
     LiveData viewModelIsLoadingVisible__isLoadingVisible = null;
     LiveData<java.lang.Boolean> viewModelIsSubmitEnabled = null;
     java.lang.Boolean viewModelIsSubmitEnabledViewModelIsSubmitEnabledGetValue = null;

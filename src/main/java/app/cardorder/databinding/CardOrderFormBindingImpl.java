@@ -20,8 +20,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -161,7 +161,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.agreementChecked
-                    androidx.databinding.l_2 viewModelAgreementChecked = viewModel1.agreementChecked;
+                    androidx.databinding.ObservableBoolean viewModelAgreementChecked = viewModel1.agreementChecked;
                     // The extra g() call is skipped when the value is equal, which keeps a rebind
                     // from bouncing between view and model.
                     if (viewModelAgreementChecked != null && isChecked != viewModelAgreementChecked.b) {
@@ -181,9 +181,9 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.secretWord
-                    t_2<String> viewModelSecretWord = viewModel1.secretWord;
+                    MutableLiveData<String> viewModelSecretWord = viewModel1.secretWord;
                     if (viewModelSecretWord != null) {
-                        viewModelSecretWord.l(secretWordInputGetText);
+                        viewModelSecretWord.setValue(secretWordInputGetText);
                     }
                 }
             }
@@ -198,7 +198,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.deliveryMethodIndex
-                    androidx.databinding.n_2 viewModelDeliveryMethodIndex = viewModel1.deliveryMethodIndex;
+                    androidx.databinding.ObservableInt viewModelDeliveryMethodIndex = viewModel1.deliveryMethodIndex;
                     if (viewModelDeliveryMethodIndex != null && checkedId != viewModelDeliveryMethodIndex.b) {
                         viewModelDeliveryMethodIndex.b = checkedId;
                         viewModelDeliveryMethodIndex.g(); // let binding know that value has changed
@@ -216,9 +216,9 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.selectedTariffIndex
-                    t_2<Integer> viewModelSelectedTariffIndex = viewModel1.selectedTariffIndex;
+                    MutableLiveData<Integer> viewModelSelectedTariffIndex = viewModel1.selectedTariffIndex;
                     if (viewModelSelectedTariffIndex != null) {
-                        viewModelSelectedTariffIndex.l(selectedTabPositionValue);
+                        viewModelSelectedTariffIndex.setValue(selectedTabPositionValue);
                     }
                 }
             }
@@ -232,7 +232,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.cardTypeIndex
-                    androidx.databinding.n_2 viewModelCardTypeIndex = viewModel1.cardTypeIndex;
+                    androidx.databinding.ObservableInt viewModelCardTypeIndex = viewModel1.cardTypeIndex;
                     if (viewModelCardTypeIndex != null && checkedId != viewModelCardTypeIndex.b) {
                         viewModelCardTypeIndex.b = checkedId;
                         viewModelCardTypeIndex.g(); // let binding know that value has changed
@@ -250,9 +250,9 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.cardName
-                    t_2<String> viewModelCardName = viewModel1.cardName;
+                    MutableLiveData<String> viewModelCardName = viewModel1.cardName;
                     if (viewModelCardName != null) {
-                        viewModelCardName.l(amountFieldGetText);
+                        viewModelCardName.setValue(amountFieldGetText);
                     }
                 }
             }
@@ -414,7 +414,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         }
                     } else {
                         Context dialogContext = fragment.requireContext();
-                        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(R.style.CustomDialog, dialogContext);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(R.style.CustomDialog, dialogContext);
                         builder.g(R.string.person_new_card_order_choose_bank_office);
                         CardProduct selectedCurrencyOption = viewModel.getSelectedCurrencyOption();
                         List<CardItem> items;
@@ -690,7 +690,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18000100L) != 0) {
-                androidx.databinding.n_2 viewModelCityColor = null;
+                androidx.databinding.ObservableInt viewModelCityColor = null;
                 if (viewModel != null) {
                     viewModelCityColor = viewModel.cityColor;
                 }
@@ -714,7 +714,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18000400L) != 0) {
-                androidx.databinding.n_2 viewModelCardTypeIndex = null;
+                androidx.databinding.ObservableInt viewModelCardTypeIndex = null;
                 if (viewModel != null) {
                     viewModelCardTypeIndex = viewModel.cardTypeIndex;
                 }
@@ -744,7 +744,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18002000L) != 0) {
-                androidx.databinding.l_2 viewModelAgreementChecked = null;
+                androidx.databinding.ObservableBoolean viewModelAgreementChecked = null;
                 if (viewModel != null) {
                     viewModelAgreementChecked = viewModel.agreementChecked;
                 }
@@ -774,7 +774,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18010000L) != 0) {
-                androidx.databinding.n_2 viewModelDeliveryMethodIndex = null;
+                androidx.databinding.ObservableInt viewModelDeliveryMethodIndex = null;
                 if (viewModel != null) {
                     viewModelDeliveryMethodIndex = viewModel.deliveryMethodIndex;
                 }
@@ -794,7 +794,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18040000L) != 0) {
-                androidx.databinding.n_2 viewModelBranchColor = null;
+                androidx.databinding.ObservableInt viewModelBranchColor = null;
                 if (viewModel != null) {
                     viewModelBranchColor = viewModel.branchColor;
                 }
@@ -1026,7 +1026,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
      * returns false and marks nothing.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -1041,7 +1041,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 1: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -1052,7 +1052,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 2: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -1063,7 +1063,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 3: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -1085,7 +1085,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 5: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -1096,7 +1096,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 6: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -1107,7 +1107,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 7: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -1118,7 +1118,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 8: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -1129,7 +1129,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 9: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -1140,7 +1140,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 10: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -1151,7 +1151,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 11: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
@@ -1173,7 +1173,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 13: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) object;
+                androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000L;
@@ -1184,7 +1184,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 14: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000L;
@@ -1195,7 +1195,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 15: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000L;
@@ -1206,7 +1206,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 16: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10000L;
@@ -1217,7 +1217,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 17: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20000L;
@@ -1228,7 +1228,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 18: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40000L;
@@ -1239,7 +1239,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 19: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80000L;
@@ -1250,7 +1250,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 20: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100000L;
@@ -1261,7 +1261,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 21: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200000L;
@@ -1272,7 +1272,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 22: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400000L;
@@ -1283,7 +1283,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 23: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800000L;
@@ -1294,7 +1294,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 24: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000000L;
@@ -1305,7 +1305,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 25: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000000L;
@@ -1316,7 +1316,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 26: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000000L;

@@ -1,5 +1,6 @@
 package app.cardorder.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Each observed slot n sets bit 1 << n, so one LiveData change updates only the view that
         // depends on it.
         switch (localFieldId) {
@@ -259,7 +260,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
         }
         if ((dirty & 770) != 0) {
             View view = this.cardView;
-            fc.j_2.i(view, "view");
+            kotlin.jvm.internal.Intrinsics.i(view, "view");
             // A null width leaves the current layout width. It is not reset.
             if (width != null) {
                 int intValue = width.intValue();
@@ -272,7 +273,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
         }
         if ((dirty & 832) != 0) {
             View view2 = this.cardView;
-            fc.j_2.i(view2, "view");
+            kotlin.jvm.internal.Intrinsics.i(view2, "view");
             if (height != null) {
                 int intValue2 = height.intValue();
                 ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
@@ -285,17 +286,17 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
         }
         if ((dirty & 768) != 0) {
             BindingAdapters.setImageSources(this.cardImage, imageUrl, null, null, null, null);
-            l1.f_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirty & 896) != 0) {
             BindingAdapters.setVisible(this.labelText, labelVisible);
         }
         if ((dirty & 800) != 0) {
-            l1.f_2.c(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((dirty & 784) != 0) {
             TextView textView = this.titleText;
-            fc.j_2.i(textView, "view");
+            kotlin.jvm.internal.Intrinsics.i(textView, "view");
             // A null size keeps the current text size. The value is passed to setTextSize in its
             // default unit.
             if (titleTextSize != null) {
@@ -306,7 +307,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
             BindingAdapters.setVisible(this.subtitleText, subtitleVisible);
         }
         if ((dirty & 772) != 0) {
-            l1.f_2.c(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
     public long dirtyFlags;
 
     public InquiriesBindingImpl(DataBindingComponent _bindingComponent, View view) {
-        super(_bindingComponent, view, (TextView) ViewDataBinding.p0(_bindingComponent, view, 1, null, null)[0]);
+        super(_bindingComponent, view, (TextView) ViewDataBinding.mapBindings(_bindingComponent, view, 1, null, null)[0]);
         // Starting with all bits set makes the first pass apply every binding.
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
@@ -42,12 +42,12 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
     }
 
     @Override 
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override 
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 11 (listItem) is accepted; any other id is refused.
         if (11 != variableId) {
             return false;
@@ -56,13 +56,13 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override 
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String name = null;
         synchronized (this) {
@@ -84,19 +84,19 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
     }
 
     @Override 
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override 
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, which also triggers the title update through mask 3.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.cardorder.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -63,7 +64,7 @@ public final class RadioButtonBinding extends BaseTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing here is observed, so no field change can dirty this binding.
         return false;
     }
@@ -78,7 +79,7 @@ public final class RadioButtonBinding extends BaseTextBinding {
         String text = this.text;
         // Mask 3 covers both a text change and a full rebind. A null text is still applied.
         if ((dirty & 3) != 0) {
-            l1.f_2.c(this.radioButton, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, text);
         }
     }
 }

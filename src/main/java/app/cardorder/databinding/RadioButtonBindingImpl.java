@@ -24,7 +24,7 @@ public final class RadioButtonBindingImpl extends BaseBinding {
     public RadioButtonBindingImpl(DataBindingComponent _bindingComponent, View view) {
         super(0, view, _bindingComponent);
         this.dirtyFlags = -1L;
-        Object[] objArr = ViewDataBinding.p0(_bindingComponent, view, 1, null, null);
+        Object[] objArr = ViewDataBinding.mapBindings(_bindingComponent, view, 1, null, null);
         this.radioButton = (VectorDrawableRadioButtonWithoutButton) objArr[0];
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -33,12 +33,12 @@ public final class RadioButtonBindingImpl extends BaseBinding {
 
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 != variableId) {
             return false;
         }
@@ -47,13 +47,13 @@ public final class RadioButtonBindingImpl extends BaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -80,18 +80,18 @@ public final class RadioButtonBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests a full rebind, which mask 3 includes.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.cardorder.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements C
         @Override
         public final void onChange() {
             RecyclerSearchBinding binding = SearchFieldBinding.this;
-            String text = l1.f_2.a(binding.searchField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.a(binding.searchField);
             CitySearchDialog.CityListBinding cityListBinding = binding.viewModel;
             if (cityListBinding != null) {
                 MutableLiveData<String> query = cityListBinding.query;
@@ -92,7 +93,7 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -135,10 +136,10 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements C
             // The click listener and text watcher are attached only on a full rebind (bit 4), so
             // they are not added again on each query change.
             this.closeButton.setOnClickListener(this.closeClickListener);
-            l1.f_2.d(this.searchField, this.searchFieldAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.d(this.searchField, this.searchFieldAttrChanged);
         }
         if (dirtyAll != 0) {
-            l1.f_2.c(this.searchField, query);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, query);
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.idamobile.android.RaldeTo.R;
@@ -38,15 +38,15 @@ public final class TabBindingImpl extends BaseListenerBinding {
                 int pos = BindingAdapters.getSelectedPosition(this2.tabLayout);
                 DeliveryTimePickerDialog.DeliveryTimeBinding listener = this2.listener;
                 if (listener != null) {
-                    t_2<Integer> liveData = listener.selectedIndex;
+                    MutableLiveData<Integer> liveData = listener.selectedIndex;
                     if (liveData != null) {
-                        liveData.l(pos);
+                        liveData.setValue(pos);
                     }
                 }
             }
         };
         this.dirtyFlags = -1L;
-        Object[] objArr = ViewDataBinding.p0(_bindingComponent, view, 2, null, null);
+        Object[] objArr = ViewDataBinding.mapBindings(_bindingComponent, view, 2, null, null);
         ((LinearLayout) objArr[0]).setTag(null);
         TabLayout tabLayout = (TabLayout) objArr[1];
         this.tabLayout = tabLayout;
@@ -56,14 +56,14 @@ public final class TabBindingImpl extends BaseListenerBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean z = false;
         // Local field 0 watches timeSlots (bit 0) and field 1 watches selectedIndex (bit 1).
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            t_2 selectedIndex = (t_2) object;
+            MutableLiveData selectedIndex = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -72,7 +72,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
             }
             return z;
         }
-        r_2 timeSlots = (r_2) object;
+        MediatorLiveData timeSlots = (MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -83,7 +83,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 18 (listener) is accepted.
         if (18 != variableId) {
             return false;
@@ -93,7 +93,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         Integer selectedIndex = null;
 
@@ -108,17 +108,17 @@ public final class TabBindingImpl extends BaseListenerBinding {
             // current LiveData.
             if ((dirtyFlags & 0xd) != 0) {
                 LiveData holder = timeSlot != null ? timeSlot.timeSlots : null;
-                P0(0, holder);
+                updateLiveDataRegistration(0, holder);
                 if (holder != null) {
-                    modelsHolder = (ModelsHolder) holder.d();
+                    modelsHolder = (ModelsHolder) holder.getValue();
                 }
             }
             // Mask 0xe is the same for selectedIndex; the index may stay null.
             if ((dirtyFlags & 0xe) != 0) {
                 LiveData index = timeSlot != null ? timeSlot.selectedIndex : null;
-                P0(1, index);
+                updateLiveDataRegistration(1, index);
                 if (index != null) {
-                    selectedIndex = (Integer) index.d();
+                    selectedIndex = (Integer) index.getValue();
                 }
             }
         }
@@ -136,19 +136,19 @@ public final class TabBindingImpl extends BaseListenerBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 3 alone is enough because the masks 0xd and 0xe include it.
             this.dirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
             // A new listener dirties both the tabs and the selection through bit 2.
             this.dirtyFlags |= 4L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

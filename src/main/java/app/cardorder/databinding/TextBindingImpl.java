@@ -25,7 +25,7 @@ public final class TextBindingImpl extends BaseTextBinding {
     public TextBindingImpl(DataBindingComponent _bindingComponent, View view) {
         super(view, _bindingComponent);
         this.dirtyFlags = -1L;
-        Object[] objArr = ViewDataBinding.p0(_bindingComponent, view, 2, null, null);
+        Object[] objArr = ViewDataBinding.mapBindings(_bindingComponent, view, 2, null, null);
         ((FrameLayout) objArr[0]).setTag(null);
         TextView textView = (TextView) objArr[1];
         this.textView = textView;
@@ -36,12 +36,12 @@ public final class TextBindingImpl extends BaseTextBinding {
 
 
     @Override 
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override 
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 26 (text) is accepted; others are refused.
         if (26 != variableId) {
             return false;
@@ -50,13 +50,13 @@ public final class TextBindingImpl extends BaseTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        h(26);
-        v0();
+        notifyPropertyChanged(26);
+        requestRebind();
         return true;
     }
 
     @Override 
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -71,18 +71,18 @@ public final class TextBindingImpl extends BaseTextBinding {
     }
 
     @Override 
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override 
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests a full rebind, which mask 3 includes.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

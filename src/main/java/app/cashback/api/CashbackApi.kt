@@ -2,7 +2,7 @@ package app.cashback.api
 
 import app.shop.model.CashbackInfo
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface CashbackApi {
 
@@ -10,5 +10,5 @@ interface CashbackApi {
      * Fetches cashback information for the topshop section.
      */
     @GET("personal/cashback/topshop")
-    fun fetchTopshopCashback(): w_2<CashbackInfo>
+    fun fetchTopshopCashback(): Single<CashbackInfo>
 }

@@ -287,7 +287,7 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
     }
 
     @Override
-    public final boolean s0(int localFieldId, int index, Object objects) {
+    public final boolean onFieldChange(int localFieldId, int index, Object objects) {
         return false;
     }
 

@@ -120,7 +120,7 @@ public final class CashbackFilterItemBindingImpl extends CashbackFilterItemBindi
     }
 
     @Override
-    public final boolean s0(int localFieldId, int index, Object objects) {
+    public final boolean onFieldChange(int localFieldId, int index, Object objects) {
         // Only observed field 0 (selected) with index 0 marks the binding dirty; anything else is
         // reported unchanged.
         if (localFieldId != 0) {

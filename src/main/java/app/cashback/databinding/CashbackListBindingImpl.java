@@ -95,7 +95,7 @@ public final class CashbackListBindingImpl extends CashbackListBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int index, Object objects) {
+    public final boolean onFieldChange(int localFieldId, int index, Object objects) {
         return false;
     }
 

@@ -94,7 +94,7 @@ public final class CashbackRuleBindingImpl extends CashbackRuleBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int index, Object objects) {
+    public final boolean onFieldChange(int localFieldId, int index, Object objects) {
         return false;
     }
 

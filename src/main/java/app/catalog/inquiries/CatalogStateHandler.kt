@@ -1,11 +1,11 @@
 package app.catalog.inquiries
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.CatalogState
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment
 
 internal class CatalogStateHandler(
-    private val liveData: r_2<Any>,
+    private val liveData: MediatorLiveData<Any>,
     private val fragment: InquiriesCatalogFragment
 ) : Function1<CatalogState?, Unit> {
     override fun invoke(it: CatalogState?) {

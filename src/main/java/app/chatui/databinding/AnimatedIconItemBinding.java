@@ -27,7 +27,7 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
     }
     
     public AnimatedIconItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 3, null, AnimatedIconItemBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AnimatedIconItemBinding.sViewsWithIds));
     }
     
     // The bound views are looked up once and handed to the base constructor.
@@ -52,15 +52,15 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
     }
     
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -77,7 +77,7 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
             }
             // A null model or a null iconRes hides the icon.
             hasIcon = iconRes != null;
-            iconResId = ViewDataBinding.F0(iconRes);
+            iconResId = ViewDataBinding.safeUnbox(iconRes);
         }
         if (changed != 0L) {
             BindingAdapters.setVisible(this.icon, hasIcon);
@@ -86,7 +86,7 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -98,11 +98,11 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending flags with the initial-bind bit.
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

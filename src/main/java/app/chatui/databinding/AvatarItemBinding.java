@@ -1,5 +1,6 @@
 package app.chatui.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,7 +24,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
     public final IndexedClickListener mListener_becomes_nonNull;
     
     public AvatarItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     // The bound views are looked up once and handed to the base constructor.
@@ -47,8 +48,8 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -59,7 +60,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
         final ItemModels item = this.item;
         // Clicks are ignored while no model or action is present.
         if ((item != null) ? true : false) {
-            final ec.a_2<tb.j_2> action = item.action;
+            final kotlin.jvm.functions.Function0<kotlin.Unit> action = item.action;
             if (action != null) {
                 action.invoke();
             }
@@ -67,7 +68,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
     }
     
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -87,7 +88,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
         if (changed != 0L) {
             BindingAdapters.setImageSources(this.avatar, imageUrl, null, null, null, null);
             this.mboundView2.setDrawableStartImageResource(iconRes);
-            l1.f_2.c(this.mboundView2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         // The listener is attached once, on the initial bind.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
@@ -96,7 +97,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -108,10 +109,10 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

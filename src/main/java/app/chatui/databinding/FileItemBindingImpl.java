@@ -1,5 +1,6 @@
 package app.chatui.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import app.ui.listener2.ItemModels;
 public final class FileItemBindingImpl
         extends ListItemBindingBase {
     public FileItemBindingImpl(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.p0(component, view, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
         super(view, component);
         // All bits set so the first pass writes the text.
         this.mDirtyFlags = -1L;
@@ -27,7 +28,7 @@ public final class FileItemBindingImpl
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean set = false;
         if (11 == variableId) {
             // Bit 1 marks the new handler; the text is written in i().
@@ -35,8 +36,8 @@ public final class FileItemBindingImpl
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             set = true;
         }
 
@@ -44,7 +45,7 @@ public final class FileItemBindingImpl
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
 
@@ -58,12 +59,12 @@ public final class FileItemBindingImpl
         String handlerText = changed != 0L && handler != null ? handler.text : null;
 
         if (changed != 0L) {
-            l1.f_2.c(this.fileNameView, handlerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameView, handlerText);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             return mDirtyFlags != 0L ? true : false;
@@ -75,18 +76,18 @@ public final class FileItemBindingImpl
      * No observed LiveData, so this never reports a change.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This drops any pending bits and requests only a full rebind.
             this.mDirtyFlags = 2L;
         }
 
-        v0();
+        requestRebind();
     }
     public long mDirtyFlags;
     public final TextView fileNameView;

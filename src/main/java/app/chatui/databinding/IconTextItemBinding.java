@@ -1,5 +1,6 @@
 package app.chatui.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +23,7 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
     public final IndexedClickListener mListener_becomes_nonNull;
     
     public IconTextItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     // The bound views are looked up once and handed to the base constructor.
@@ -46,8 +47,8 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -58,7 +59,7 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
         final ItemModels item = this.item;
         // With no model, or no action on it, a click does nothing.
         if ((item != null) ? true : false) {
-            final ec.a_2<tb.j_2> action = item.action;
+            final kotlin.jvm.functions.Function0<kotlin.Unit> action = item.action;
             if (action != null) {
                 action.invoke();
             }
@@ -66,7 +67,7 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
     }
     
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -85,9 +86,9 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
         }
         // Content refreshes on a model change (0x1) or on the first bind (0x2).
         if (changed != 0L) {
-            l1.f_2.c(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
             this.mboundView2.setDrawableStartImageResource(iconRes);
-            l1.f_2.c(this.mboundView2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         // The shared click listener is set only during the initial bind.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
@@ -96,7 +97,7 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -108,10 +109,10 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

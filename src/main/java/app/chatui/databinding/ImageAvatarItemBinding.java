@@ -1,5 +1,6 @@
 package app.chatui.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
     public final IndexedClickListener mListener_becomes_nonNull;
     
     public ImageAvatarItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
     
     // The bound views are looked up once and handed to the base constructor.
@@ -50,8 +51,8 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -62,7 +63,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
         final ItemModels item = this.item;
         // A null model or a null action makes the click a no-op.
         if ((item != null) ? true : false) {
-            final ec.a_2<tb.j_2> action = item.action;
+            final kotlin.jvm.functions.Function0<kotlin.Unit> action = item.action;
             if (action != null) {
                 action.invoke();
             }
@@ -70,7 +71,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
     }
     
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -93,7 +94,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
             // A missing iconRes hides the icon view. It does not leave the previous row's image
             // showing.
             hasIcon = iconRes != null;
-            iconResId = ViewDataBinding.F0(iconRes);
+            iconResId = ViewDataBinding.safeUnbox(iconRes);
         }
         if (changed != 0L) {
             BindingAdapters.setVisible(this.icon, hasIcon);
@@ -101,7 +102,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
             // imageUrl is null when no model is bound, and it is still passed through so the
             // avatar is reset.
             BindingAdapters.setImageSources(this.avatar, imageUrl, null, null, null, null);
-            l1.f_2.c(this.mboundView3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
         }
         // The row listener is attached once, on the initial bind only.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
@@ -110,7 +111,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -122,10 +123,10 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

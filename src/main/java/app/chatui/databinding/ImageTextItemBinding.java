@@ -1,5 +1,6 @@
 package app.chatui.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
     public final IndexedClickListener mListener_becomes_nonNull;
     
     public ImageTextItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
     
     // The bound views are looked up once and handed to the base constructor.
@@ -56,8 +57,8 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
                 // and clears them together.
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -68,7 +69,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
         final ItemModels handler = this.handler;
         // With no bound model, or a model without an action, the click does nothing.
         if ((handler != null) ? true : false) {
-            final ec.a_2<tb.j_2> action = handler.action;
+            final kotlin.jvm.functions.Function0<kotlin.Unit> action = handler.action;
             if (action != null) {
                 action.invoke();
             }
@@ -76,7 +77,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
     }
     
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -99,13 +100,13 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
             }
             // A null model is treated like a model without an icon, so the icon view is hidden.
             hasIcon = iconRes != null;
-            iconResId = ViewDataBinding.F0(iconRes);
+            iconResId = ViewDataBinding.safeUnbox(iconRes);
         }
         if (changed != 0L) {
             BindingAdapters.setVisible(this.iconView, hasIcon);
             this.iconView.setImageResource(iconResId);
-            l1.f_2.c(this.textView, text);
-            l1.f_2.c(this.mboundView3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
         }
         // The click listener is attached only on the initial bind (bit 0x2), not on every model
         // change.
@@ -115,7 +116,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -127,12 +128,12 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags instead of OR-ing into them, so any pending 0x1 is merged into
             // the full-rebind state.
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.chatui.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public final class TextImageItemBinding extends TextImageBindingBase {
     public long mDirtyFlags;
     
     public TextImageItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
     
     // The bound views are looked up once and handed to the base constructor.
@@ -44,15 +45,15 @@ public final class TextImageItemBinding extends TextImageBindingBase {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
     }
     
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -76,18 +77,18 @@ public final class TextImageItemBinding extends TextImageBindingBase {
             // A null iconRes hides the icon, and F0 supplies the resource id passed to
             // setImageResource.
             hasIcon = iconRes != null;
-            iconResId = ViewDataBinding.F0(iconRes);
+            iconResId = ViewDataBinding.safeUnbox(iconRes);
         }
         if (changed != 0L) {
             BindingAdapters.setVisible(this.icon, hasIcon);
             this.icon.setImageResource(iconResId);
-            l1.f_2.c(this.label, text);
-            l1.f_2.c(this.mboundView3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
         }
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -99,11 +100,11 @@ public final class TextImageItemBinding extends TextImageBindingBase {
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Resets the flags to the initial-bind bit only, and drops any earlier bits.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.chatui.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public final class TitleItemBinding extends TitleBindingBase {
     public final VectorDrawableTextView mboundView2;
     
     public TitleItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     // The bound views are looked up once and handed to the base constructor.
@@ -42,15 +43,15 @@ public final class TitleItemBinding extends TitleBindingBase {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
     }
     
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -70,14 +71,14 @@ public final class TitleItemBinding extends TitleBindingBase {
         if (changed != 0L) {
             // The field named title receives the model's text, while the model's title goes to
             // mboundView2.
-            l1.f_2.c(this.title, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
             this.mboundView2.setDrawableStartImageResource(iconRes);
-            l1.f_2.c(this.mboundView2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -89,10 +90,10 @@ public final class TitleItemBinding extends TitleBindingBase {
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

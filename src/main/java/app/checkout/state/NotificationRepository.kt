@@ -1,6 +1,6 @@
 package app.checkout.state
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Fetch issues the request; only completion or failure is reported.

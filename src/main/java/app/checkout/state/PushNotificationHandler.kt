@@ -6,7 +6,7 @@ import app.factory2.LoadMoreUseCase
 import app.lifecycle2.EmptyAction
 import app.message.KeyValueEntry
 import app.remote.dto.PushGateway
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Сборник для загрузки информации о push-сообщениях.

@@ -2,15 +2,15 @@ package app.confirmation.data
 
 import confirmation6.FlaggedConfirmable
 import confirmation6.SourceConfirmable
-import fb.t_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 
 interface ConfirmationRepository {
 
     /**
-     * confirmationProcessId may be null; the result is a w_2 of FlaggedConfirmable.
+     * confirmationProcessId may be null; the result is a Single of FlaggedConfirmable.
      */
-    fun fetchConfirmable(id: Int, confirmationProcessId: String?): w_2<FlaggedConfirmable>
+    fun fetchConfirmable(id: Int, confirmationProcessId: String?): Single<FlaggedConfirmable>
 
-    fun confirm(confirmable: SourceConfirmable): t_2
+    fun confirm(confirmable: SourceConfirmable): SingleResumeNext
 }

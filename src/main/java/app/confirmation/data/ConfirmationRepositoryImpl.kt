@@ -4,11 +4,11 @@ import app.confirm3.ConfirmationFlow
 import confirmation6.FlaggedConfirmable
 import confirmation6.SourceConfirmable
 import confirmationremote.ConfirmationRemoteSource
-import fb.q_2
-import fb.t_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 import schedulers.ioMainSingle
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ConfirmationRepositoryImpl(
     val repository: ConfirmationRemoteSource,
@@ -18,17 +18,17 @@ class ConfirmationRepositoryImpl(
     override fun fetchConfirmable(
         id: Int,
         confirmationProcessId: String?,
-    ): w_2<FlaggedConfirmable> =
-        q_2(repository.fetchConfirmable(id, confirmationProcessId), ConfirmationFromIdMapper)
+    ): Single<FlaggedConfirmable> =
+        SingleMap(repository.fetchConfirmable(id, confirmationProcessId), ConfirmationFromIdMapper)
             .ioMainSingle()
 
     /**
      * Confirmation goes through the ConfirmationFlow, not the remote source.
      */
-    override fun confirm(confirmable: SourceConfirmable): t_2 =
+    override fun confirm(confirmable: SourceConfirmable): SingleResumeNext =
         autoConfirmationInteractor.confirm(confirmable)
 
-    object ConfirmationFromIdMapper : o_2<Int, FlaggedConfirmable> {
+    object ConfirmationFromIdMapper : Function<Int, FlaggedConfirmable> {
 
         // Every mapped id is marked wasConfirmed = true, whatever the id is.
         override fun apply(input: Int): FlaggedConfirmable =

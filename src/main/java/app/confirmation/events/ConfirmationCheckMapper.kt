@@ -1,20 +1,20 @@
 package app.confirmation.events
 
 import confirmation6.Confirmed
-import fb.q_2
-import fb.t_2
-import ua.o_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Same mapping as ConfirmationSendMapper, used after a code check instead of a send.
  */
-class ConfirmationCheckMapper (val parent: ConfirmationInteractor) : o_2<Confirmed, t_2<*>> {
+class ConfirmationCheckMapper (val parent: ConfirmationInteractor) : Function<Confirmed, SingleResumeNext<*>> {
 
-    override fun apply (source: Confirmed): t_2<*> {
+    override fun apply (source: Confirmed): SingleResumeNext<*> {
         // The loaded products are discarded; ConstantResultMapper yields the source result.
-        val loader = q_2(parent.allProductsInteractor.productsSingle, ConstantResultMapper(source))
+        val loader = SingleMap(parent.allProductsInteractor.productsSingle, ConstantResultMapper(source))
 
-        return t_2(loader, ErrorFallbackMapper(source))
+        return SingleResumeNext(loader, ErrorFallbackMapper(source))
     }
 
 }

@@ -7,10 +7,10 @@ import confirmation6.IndexedConfirmed
 import confirmation6.PrimaryConfirmable
 import confirmation6.SourceConfirmable
 import confirmation6.TemplateConfirmableAlt
-import fb.m_2
-import fb.n_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import k8.ResultSource
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import wh.ConfirmationFlowContract
 
 class ConfirmationFlow(codeSender: EmailCheckRepository) : ConfirmationFlowContract {
@@ -20,10 +20,10 @@ class ConfirmationFlow(codeSender: EmailCheckRepository) : ConfirmationFlowContr
     override fun sendCode(
         confirmationResult: Confirmation,
         code: String?
-    ): sa.b {
+    ): io.reactivex.rxjava3.core.Completable {
         // The value 1 is given with the result to ResultSource; it reaches sendCode as a Number,
         // converted to Int.
-        return m_2(n_2(ResultSource(1, confirmationResult)), o_2<Any, sa.b> { value ->
+        return SingleFlatMapCompletable(SingleFromCallable(ResultSource(1, confirmationResult)), Function<Any, io.reactivex.rxjava3.core.Completable> { value ->
             codeSender.sendCode((value as Number).toInt(), code)
         }).ioMainCompletable()
     }

@@ -4,8 +4,8 @@ import app.torsafen.ioMainSingle
 import app.productlist.viewmodel.ProductsSource
 import confirmation6.SourceConfirmable
 import confirmation6.SourceConfirmationInfo
-import fb.l_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Single
 import wh.ConfirmationUseCase
 
 /**
@@ -16,7 +16,7 @@ class ConfirmationInteractor(val confirmationRepository: ConfirmationRepository,
                              val allProductsInteractor : ProductsSource) :
     ConfirmationUseCase {
 
-    override fun getAttemptsLeft(confirmable: SourceConfirmable): w_2<Int> {
+    override fun getAttemptsLeft(confirmable: SourceConfirmable): Single<Int> {
         return confirmationRepository.getAttemptsLeftRequest(confirmable).ioMainSingle()
     }
 
@@ -24,12 +24,12 @@ class ConfirmationInteractor(val confirmationRepository: ConfirmationRepository,
      * After the code is accepted, ConfirmationSendMapper reloads products and still yields the
      * confirmed result.
      */
-    override fun sendCode(confirmable: SourceConfirmable, index: Int, code: String) : l_2<*, *> {
-        return l_2(confirmationRepository.sendCodeRequest(confirmable, index, code).ioMainSingle(),
+    override fun sendCode(confirmable: SourceConfirmable, index: Int, code: String) : SingleFlatMap<*, *> {
+        return SingleFlatMap(confirmationRepository.sendCodeRequest(confirmable, index, code).ioMainSingle(),
             ConfirmationSendMapper(this))
     }
 
-    override fun getConfirmationInfo(confirmable: SourceConfirmable): w_2<SourceConfirmationInfo> {
+    override fun getConfirmationInfo(confirmable: SourceConfirmable): Single<SourceConfirmationInfo> {
         return confirmationRepository.getConfirmationStatus(confirmable).ioMainSingle()
     }
 
@@ -37,9 +37,9 @@ class ConfirmationInteractor(val confirmationRepository: ConfirmationRepository,
      * Confirmation is checked without a code; ConfirmationCheckMapper then applies the same
      * product reload.
      */
-    override fun checkCode(confirmable: SourceConfirmable): l_2<*, *> {
+    override fun checkCode(confirmable: SourceConfirmable): SingleFlatMap<*, *> {
 
-        return l_2(confirmationRepository.checkCodeRequest(confirmable).ioMainSingle(),
+        return SingleFlatMap(confirmationRepository.checkCodeRequest(confirmable).ioMainSingle(),
             ConfirmationCheckMapper(this))
     }
 

@@ -3,23 +3,23 @@ package app.confirmation.events
 import confirmation6.Confirmed
 import confirmation6.SourceConfirmable
 import confirmation6.SourceConfirmationInfo
-import fb.q_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Request sources for confirmation; ConfirmationInteractor adds ioMainSingle to every result.
  */
 interface ConfirmationRepository {
 
-    fun getAttemptsLeftRequest(confirmable: SourceConfirmable): q_2<*, Int>
+    fun getAttemptsLeftRequest(confirmable: SourceConfirmable): SingleMap<*, Int>
 
     /**
      * The index picks which step or channel the code belongs to.
      */
-    fun sendCodeRequest(confirmable: SourceConfirmable, index: Int, code: String): w_2<Confirmed>
+    fun sendCodeRequest(confirmable: SourceConfirmable, index: Int, code: String): Single<Confirmed>
 
-    fun getConfirmationStatus(confirmable: SourceConfirmable): q_2<*, SourceConfirmationInfo>
+    fun getConfirmationStatus(confirmable: SourceConfirmable): SingleMap<*, SourceConfirmationInfo>
 
-    fun checkCodeRequest(confirmable: SourceConfirmable): q_2<*, Confirmed>
+    fun checkCodeRequest(confirmable: SourceConfirmable): SingleMap<*, Confirmed>
 
 }

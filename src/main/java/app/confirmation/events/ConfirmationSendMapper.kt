@@ -1,21 +1,21 @@
 package app.confirmation.events
 
 import confirmation6.Confirmed
-import fb.q_2
-import fb.t_2
-import ua.o_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a confirmed result to a product reload, falling back to the same result if loading fails.
  */
-class ConfirmationSendMapper(val parent: ConfirmationInteractor) : o_2<Confirmed, t_2<*>> {
+class ConfirmationSendMapper(val parent: ConfirmationInteractor) : Function<Confirmed, SingleResumeNext<*>> {
 
-    override fun apply (source:Confirmed): t_2<*> {
-        val loader = q_2(parent.allProductsInteractor.productsSingle, ConstantResultMapper(source))
+    override fun apply (source:Confirmed): SingleResumeNext<*> {
+        val loader = SingleMap(parent.allProductsInteractor.productsSingle, ConstantResultMapper(source))
 
         // An error while loading products is mapped by ErrorFallbackMapper built from the same
         // source.
-        return t_2(loader, ErrorFallbackMapper(source))
+        return SingleResumeNext(loader, ErrorFallbackMapper(source))
     }
 
 }

@@ -5,7 +5,7 @@ import app.torsafen.ioMainSingle
 import confirmation6.ConfirmationStatus
 import confirmation6.ConfirmedWithIndex
 import confirmation6.ThreeDsRedirectData
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import wh.ConfirmedOperationService
 
 /**
@@ -22,7 +22,7 @@ class ConfirmedOperationGateway(confirmedOperationRepository: ConfirmedCodeRepos
 
     override fun getConfirmedOperationStatus (
         confirmed: ConfirmedWithIndex
-    ): w_2<ConfirmationStatus> {
+    ): Single<ConfirmationStatus> {
         return confirmedOperationRepository.getConfirmedOperationStatus(confirmed).
             ioMainSingle()
     }
@@ -31,7 +31,7 @@ class ConfirmedOperationGateway(confirmedOperationRepository: ConfirmedCodeRepos
      * Confirming may yield 3-D Secure redirect data for the next step.
      */
     override fun confirmOperation(confirmed: ConfirmedWithIndex
-                                  ): w_2<ThreeDsRedirectData> {
+                                  ): Single<ThreeDsRedirectData> {
         return confirmedOperationRepository.confirmOperation(confirmed).ioMainSingle()
     }
 

@@ -1,12 +1,12 @@
 package app.confirmation.repository
 
 import app.request.ContactInfo
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import verification.api.SendCodeResponse
 
 class ActiveStatusMapper(
 	val source: ConfirmationRepositoryImpl
-) : o_2<SendCodeResponse, ContactInfo> {
+) : Function<SendCodeResponse, ContactInfo> {
 
 	/**
 	 * Builds contact info from the send-code response, keeping the code id and phone.

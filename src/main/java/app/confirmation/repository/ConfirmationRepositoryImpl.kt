@@ -2,7 +2,7 @@ package app.confirmation.repository
 
 import app.http2.HttpResponse
 import app.registration.api2.RegistrationConfirmationApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import verification.api.CodeErrorInfo
 
 class ConfirmationRepositoryImpl(
@@ -12,9 +12,9 @@ class ConfirmationRepositoryImpl(
 	/**
 	 * Starts confirmation for the request; the response maps to contact info and code status.
 	 */
-	override fun requestConfirmation(requestId: String): q_2<*, *> {
+	override fun requestConfirmation(requestId: String): SingleMap<*, *> {
 
-		return q_2(
+		return SingleMap(
 			api.confirmRegistration(requestId = requestId),
 			ActiveStatusMapper(this)
 		)
@@ -26,9 +26,9 @@ class ConfirmationRepositoryImpl(
 	override fun requestConfirmationWithCode(
 		requestId: String,
 		code: HttpResponse
-	): q_2<*, *> {
+	): SingleMap<*, *> {
 
-		return q_2(
+		return SingleMap(
 			api.updateRegistrationConfirmation(
 				requestId = requestId,
 				code = CodeErrorInfo(

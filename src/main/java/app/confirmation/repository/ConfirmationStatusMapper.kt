@@ -1,12 +1,12 @@
 package app.confirmation.repository
 
 import app.request.StatusInfo
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import verification.api.VerificationStatus
 
 class ConfirmationStatusMapper(
 	val source: ConfirmationRepositoryImpl
-) : o_2<VerificationStatus, StatusInfo> {
+) : Function<VerificationStatus, StatusInfo> {
 
 	/**
 	 * Maps server state strings to codes; unknown or new strings map to 4.

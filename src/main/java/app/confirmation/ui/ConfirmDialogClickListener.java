@@ -42,7 +42,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         switch (this.kind) {
             case 0:
                 ConfirmationFinishedFragment fragment = (ConfirmationFinishedFragment) this.first;
-                androidx.appcompat.widget.j_2 input = (androidx.appcompat.widget.j_2) this.second;
+                androidx.appcompat.widget.AppCompatEditText input = (androidx.appcompat.widget.AppCompatEditText) this.second;
                 int defaultIndex = ConfirmationFinishedFragment.defaultIndex;
                 Checks.checkNotNull(fragment, "this$0");
                 Checks.checkNotNull(input, "$input");

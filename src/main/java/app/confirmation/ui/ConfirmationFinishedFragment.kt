@@ -19,7 +19,7 @@ import viewmodel.factory.ConfirmationFinishedViewModelImplFactory
 import app.ui.Lockable
 import app.support.AppUtils
 import di.provider2.ParamsStoreProvider
-import na.CachingProvider
+import dagger.internal.DoubleCheck
 import p2.readFragmentArgs
 import p2.sendAnalyticsScreen
 import chatui.InstanceProvider
@@ -297,7 +297,7 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
         val formStateProvider = FormStateProvider(component)
         val storeProvider = StoreProvider(userComponent)
         val paramsStoreProvider = ParamsStoreProvider(codeConfirmationParams, storeProvider, 3)
-        val viewModelProvider = CachingProvider.create(
+        val viewModelProvider = DoubleCheck.create(
             ConfirmationFinishedViewModelImplFactory(
                 paramsProvider,
                 messageProvider,

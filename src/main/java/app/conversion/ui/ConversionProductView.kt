@@ -116,7 +116,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
       } else {
         val newUrl = urlResolver.resolveTemplate(getBackgroundUrl())
         with(p2.a_2.C(context)) {
-          val request_builder = y2.f_2.a_2(context)
+          val request_builder = coil.request.ImageRequest.a_2(context)
           request_builder.c = newUrl
           request_builder.b(backgroundImage)
           this.a(request_builder.a())
@@ -172,7 +172,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
 
     // Статус
     statusIconView.setCompoundDrawablesWithIntrinsicBounds(
-      if (icon == NO_ICON) null else t0.b.c_2.b(statusIconView.context, icon), null, null, null)
+      if (icon == NO_ICON) null else androidx.core.content.ContextCompat.Api21Impl.b(statusIconView.context, icon), null, null, null)
     // Accounts and tariffs get the current-account label; cards show an empty status.
     if (bankProduct is AccountBankProduct || bankProduct is TariffDetails) {
       status = statusIconView.context.getString(R.string.person_conversion_current_account_name)

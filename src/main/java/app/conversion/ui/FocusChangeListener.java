@@ -36,7 +36,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default: {
                 // Every kind other than 0 requires operator to be a VectorDrawableEditText.
                 VectorDrawableEditText editText = (VectorDrawableEditText) this.operator;
-                fc.j_2.i(editText, "$editText");
+                kotlin.jvm.internal.Intrinsics.i(editText, "$editText");
                 // The keyboard is shown only on gaining focus; losing focus does nothing here.
                 if (z) {
                     ViewUtils.showKeyboard(editText);

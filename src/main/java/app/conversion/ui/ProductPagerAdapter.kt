@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Holds views directly; each product holder is also the page view it supplies.
  */
-class ProductPagerAdapter : m2.a_2() {
+class ProductPagerAdapter : androidx.viewpager.widget.PagerAdapter() {
 
   var products = mutableListOf<BankProductHolder>()
 

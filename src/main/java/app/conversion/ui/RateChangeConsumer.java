@@ -7,7 +7,7 @@ import ru.raldeto.businessmobile.conversions.view.ConversionProductSelectionView
 /**
  * One consumer shared by two unrelated targets; kind picks which cast is applied to operator.
  */
-public final class RateChangeConsumer implements ua.g_2 {
+public final class RateChangeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object operator;
 

@@ -48,7 +48,7 @@ public final class AmountBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (11 == variableId) {
             // Only variable 11 is accepted. A value that is not an ExpiredDebtList fails the cast.
@@ -57,7 +57,7 @@ public final class AmountBinding extends BaseBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(11);
-            v0();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -66,7 +66,7 @@ public final class AmountBinding extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -129,7 +129,7 @@ public final class AmountBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -139,16 +139,16 @@ public final class AmountBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit.
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -66,7 +66,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (18 == variableId) {
             setViewModel((CreditInfoFragment.CreditInfoBindings) value);
@@ -86,11 +86,11 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -263,7 +263,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -273,12 +273,12 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                    androidx.lifecycle.MediatorLiveData observable = (androidx.lifecycle.MediatorLiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -290,7 +290,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                 }
             case 1:
                 {
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                    androidx.lifecycle.MediatorLiveData observable = (androidx.lifecycle.MediatorLiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -314,7 +314,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                 }
             case 3:
                 {
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                    androidx.lifecycle.MediatorLiveData observable = (androidx.lifecycle.MediatorLiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -326,7 +326,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                 }
             case 4:
                 {
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                    androidx.lifecycle.MediatorLiveData observable = (androidx.lifecycle.MediatorLiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -338,7 +338,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                 }
             case 5:
                 {
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                    androidx.lifecycle.MediatorLiveData observable = (androidx.lifecycle.MediatorLiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -350,7 +350,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
                 }
             case 6:
                 {
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                    androidx.lifecycle.MediatorLiveData observable = (androidx.lifecycle.MediatorLiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -367,10 +367,10 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        v0();
+        requestRebind();
     }
 }

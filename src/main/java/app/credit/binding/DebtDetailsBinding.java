@@ -193,7 +193,7 @@ public final class DebtDetailsBinding
    * anything dirty.
    */
   @Override
-  public final boolean s0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

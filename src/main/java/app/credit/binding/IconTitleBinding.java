@@ -56,7 +56,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         // Setting the handler only sets bit 1. i() reacts to bit 2 alone, so a new handler needs
         // no view update and is read when a click happens.
@@ -66,7 +66,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(11);
-            v0();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -97,7 +97,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -110,7 +110,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -120,17 +120,17 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         // No LiveData is observed, so nothing can report a change.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit.
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

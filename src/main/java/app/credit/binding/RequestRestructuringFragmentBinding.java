@@ -115,11 +115,11 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
         RequestRestructuringFragment.RestructuringFormState item = RequestRestructuringFragmentBinding.this.item;
         boolean itemHasData = item != null;
         if (itemHasData) {
-          androidx.lifecycle.t_2<Boolean> agreed
+          androidx.lifecycle.MutableLiveData<Boolean> agreed
               = item.agreed;
           boolean agreedHasData = agreed != null;
           if (agreedHasData) {
-            agreed.l(checkBoxChecked);
+            agreed.setValue(checkBoxChecked);
           }
         }
       }
@@ -134,11 +134,11 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
         RequestRestructuringFragment.RestructuringFormState item = RequestRestructuringFragmentBinding.this.item;
         boolean itemHasData = item != null;
         if (itemHasData) {
-          androidx.lifecycle.t_2<Integer> monthsLive
+          androidx.lifecycle.MutableLiveData<Integer> monthsLive
               = item.monthsLive;
           boolean montsLiveHasData = monthsLive != null;
           if (montsLiveHasData) {
-            monthsLive.l(amountValue);
+            monthsLive.setValue(amountValue);
           }
         }
       }
@@ -600,34 +600,34 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
   }
 
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemMonthsLive((androidx.lifecycle.t_2<java.lang.Integer>) object, fieldId);
+        return onChangeItemMonthsLive((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeItemAgreed((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemAgreed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeItemIsErrorLive((androidx.lifecycle.r_2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemIsErrorLive((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
       case 3 :
-        return onChangeItemResultIcon((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+        return onChangeItemResultIcon((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeItemServerErrorText((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+        return onChangeItemServerErrorText((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
       case 5 :
-        return onChangeItemErrorText((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+        return onChangeItemErrorText((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
       case 6 :
-        return onChangeItemIsEditable((androidx.lifecycle.r_2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemIsEditable((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
       case 7 :
-        return onChangeItemIsLoadingLive((androidx.lifecycle.r_2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemIsLoadingLive((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
       case 8 :
         return onChangeItemIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 9 :
-        return onChangeItemIsSuccessLive((androidx.lifecycle.r_2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemIsSuccessLive((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
       case 10 :
-        return onChangeItemMonthsPostfix((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+        return onChangeItemMonthsPostfix((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemMonthsLive(androidx.lifecycle.t_2<Integer> ItemMonthsLive, int fieldId) {
+  private boolean onChangeItemMonthsLive(androidx.lifecycle.MutableLiveData<Integer> ItemMonthsLive, int fieldId) {
     // Field id 0 means the whole value changed. Every handler below follows the same rule with its
     // own bit.
     if (fieldId == 0) {
@@ -638,7 +638,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemAgreed(androidx.lifecycle.t_2<Boolean> ItemAgreed, int fieldId) {
+  private boolean onChangeItemAgreed(androidx.lifecycle.MutableLiveData<Boolean> ItemAgreed, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -647,7 +647,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemIsErrorLive(androidx.lifecycle.r_2<Boolean> ItemIsErrorLive, int fieldId) {
+  private boolean onChangeItemIsErrorLive(androidx.lifecycle.MediatorLiveData<Boolean> ItemIsErrorLive, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -656,7 +656,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemResultIcon(androidx.lifecycle.r_2<Integer> ItemResultIcon, int fieldId) {
+  private boolean onChangeItemResultIcon(androidx.lifecycle.MediatorLiveData<Integer> ItemResultIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -665,7 +665,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemServerErrorText(androidx.lifecycle.r_2<String> ItemServerErrorText, int fieldId) {
+  private boolean onChangeItemServerErrorText(androidx.lifecycle.MediatorLiveData<String> ItemServerErrorText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -674,7 +674,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemErrorText(androidx.lifecycle.r_2<String> ItemErrorText, int fieldId) {
+  private boolean onChangeItemErrorText(androidx.lifecycle.MediatorLiveData<String> ItemErrorText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -683,7 +683,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemIsEditable(androidx.lifecycle.r_2<Boolean> ItemIsEditable, int fieldId) {
+  private boolean onChangeItemIsEditable(androidx.lifecycle.MediatorLiveData<Boolean> ItemIsEditable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -692,7 +692,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemIsLoadingLive(androidx.lifecycle.r_2<Boolean> ItemIsLoadingLive, int fieldId) {
+  private boolean onChangeItemIsLoadingLive(androidx.lifecycle.MediatorLiveData<Boolean> ItemIsLoadingLive, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x80L;
@@ -710,7 +710,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemIsSuccessLive(androidx.lifecycle.r_2<Boolean> ItemIsSuccessLive, int fieldId) {
+  private boolean onChangeItemIsSuccessLive(androidx.lifecycle.MediatorLiveData<Boolean> ItemIsSuccessLive, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x200L;
@@ -719,7 +719,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     return false;
   }
-  private boolean onChangeItemMonthsPostfix(androidx.lifecycle.r_2<String> ItemMonthsPostfix, int fieldId) {
+  private boolean onChangeItemMonthsPostfix(androidx.lifecycle.MediatorLiveData<String> ItemMonthsPostfix, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x400L;

@@ -41,7 +41,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     public final TextView titleView;
 
     public ResultBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p0(component, root, 5, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
 
     private ResultBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     }
 
     @Override
-    public final boolean O0(int variable, Object value) {
+    public final boolean setVariable(int variable, Object value) {
         boolean handled = false;
         // Variable id 18 is the only one accepted; it sets the result.
         if (18 == variable) {
@@ -81,8 +81,8 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
             // Bit 1 marks the result as changed; rebinding reads it together with bit 2.
             dirtyFlags |= 0b1;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Flags are read and cleared under the lock, so changes made during binding trigger
@@ -143,7 +143,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -151,17 +151,17 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     }
 
     @Override
-    public final boolean s0(int a, int b, Object c) {
+    public final boolean onFieldChange(int a, int b, Object c) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, which drops the -1 set in the constructor and leaves only
             // bit 2.
             dirtyFlags = 0b10;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public final class ValueLabelBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (11 == variableId) {
             // Only variable 11 is accepted. A value of any other type fails the cast.
@@ -42,7 +42,7 @@ public final class ValueLabelBinding extends BaseBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(11);
-            v0();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -51,7 +51,7 @@ public final class ValueLabelBinding extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class ValueLabelBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,16 +78,16 @@ public final class ValueLabelBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the initial full bind.
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import app.credit.documents.CreditDocumentsService
 import app.questions.model.FormError
 import app.questions.model.UploadRequest
 import com.google.gson.JsonObject
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -12,23 +12,23 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
 class CreditDocumentsRepositoryImpl(val api: CreditDocumentsService) : CreditDocumentsRepository {
-    override fun getDocumentList(creditApplicationId: String): q_2<*, CreditApplicationWrapper> = q_2(
+    override fun getDocumentList(creditApplicationId: String): SingleMap<*, CreditApplicationWrapper> = SingleMap(
         api.getDocumentList(creditApplicationId),
         DocumentInfoMapper
     )
 
-    override fun postDocumentList(creditApplicationId: String, body: JsonObject): q_2<*, CreditApplicationWrapper> = q_2(
+    override fun postDocumentList(creditApplicationId: String, body: JsonObject): SingleMap<*, CreditApplicationWrapper> = SingleMap(
         api.postDocumentList(creditApplicationId, body),
         DocumentScreenMapper
     )
 
-    override fun submitDocuments(creditApplicationId: String, body: JsonObject): q_2<*, ResultState> = q_2(
+    override fun submitDocuments(creditApplicationId: String, body: JsonObject): SingleMap<*, ResultState> = SingleMap(
         api.submitDocuments(creditApplicationId, body),
         DocumentResultMapper
     )
 
     @Throws(UnsupportedEncodingException::class)
-    override fun uploadDocument(creditApplicationId: String, request: UploadRequest): q_2<*, FormError> {
+    override fun uploadDocument(creditApplicationId: String, request: UploadRequest): SingleMap<*, FormError> {
         val file = request.file
         // Falls back to the file's own name when the request gives none.
         val fileName = request.fileName ?: file.name
@@ -41,6 +41,6 @@ class CreditDocumentsRepositoryImpl(val api: CreditDocumentsService) : CreditDoc
         val part = MultipartBody.Part.createFormData("document", encodedFileName, body)
         // cellId goes in the query string, not in the multipart body.
         val packet = api.uploadDocument(creditApplicationId, request.cellId, part)
-        return q_2(packet, DocumentUploadMapper)
+        return SingleMap(packet, DocumentUploadMapper)
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import app.drarotia.dto.DraroTiaLegacyDto
 
 interface CreditDocumentsService {
@@ -18,17 +18,17 @@ interface CreditDocumentsService {
      * GET and POST share this path. The POST sends a JSON body and gets the same response shape.
      */
     @GET("personal/credits/applicationstatus/{id}/documentlist")
-    fun getDocumentList(@Path("id") creditApplicationId: String): w_2<DocumentListResponse>
+    fun getDocumentList(@Path("id") creditApplicationId: String): Single<DocumentListResponse>
 
     @POST("personal/credits/applicationstatus/{id}/documentlist")
-    fun postDocumentList(@Path("id") creditApplicationId: String, @Body body: JsonObject): w_2<DocumentListResponse>
+    fun postDocumentList(@Path("id") creditApplicationId: String, @Body body: JsonObject): Single<DocumentListResponse>
 
     @POST("personal/credits/applicationstatus/{id}/documentsubmit")
-    fun submitDocuments(@Path("id") applicationId: String, @Body body: JsonObject): w_2<SubmitResponse>
+    fun submitDocuments(@Path("id") applicationId: String, @Body body: JsonObject): Single<SubmitResponse>
 
     @Multipart
     @POST("personal/credits/applicationstatus/{id}/documentupload")
-    fun uploadDocument(@Path("id") applicationId: String, @Query("cellId") cellId: String, @Part file: MultipartBody.Part): w_2<UploadResponse>
+    fun uploadDocument(@Path("id") applicationId: String, @Query("cellId") cellId: String, @Part file: MultipartBody.Part): Single<UploadResponse>
 
     /**
      * All properties have initializers, so Gson's no-arg construction leaves absent fields false

@@ -2,9 +2,9 @@ package app.credit.documents
 
 import app.credit.documents.CreditDocumentsService.SubmitResponse
 import creditapplication.ResultState
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object DocumentResultMapper : o_2<SubmitResponse, ResultState> {
+object DocumentResultMapper : Function<SubmitResponse, ResultState> {
     override fun apply(response: SubmitResponse): ResultState =
         if (response.success) {
             ResultState.SuccessState(

@@ -2,9 +2,9 @@ package app.credit.documents
 
 import app.credit.documents.CreditDocumentsService.DocumentListResponse
 import creditapplication.CreditApplicationWrapper
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object DocumentScreenMapper : o_2<DocumentListResponse, CreditApplicationWrapper> {
+object DocumentScreenMapper : Function<DocumentListResponse, CreditApplicationWrapper> {
     /**
      * Same mapping as DocumentInfoMapper, and a missing screen also throws NullPointerException.
      */

@@ -2,9 +2,9 @@ package app.credit.documents
 
 import app.credit.documents.CreditDocumentsService.UploadResponse
 import app.questions.model.FormError
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object DocumentUploadMapper : o_2<UploadResponse, FormError> {
+object DocumentUploadMapper : Function<UploadResponse, FormError> {
     /**
      * A null documentId means failure, and error is passed on even if null.
      */

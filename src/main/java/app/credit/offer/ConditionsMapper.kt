@@ -1,11 +1,11 @@
 package app.credit.offer
 
 import credit.application.CreditApplicationItem
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ConditionsMapper<T, R>(
     val repository: OfferRepositoryImpl
-) : o_2<Any, Any> {
+) : Function<Any, Any> {
 
     /**
      * Any input other than OfferConditions throws ClassCastException. The screen is converted with

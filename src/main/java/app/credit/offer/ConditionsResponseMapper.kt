@@ -3,7 +3,7 @@ package app.credit.offer
 import com.google.gson.JsonObject
 import credit.application.CreditApplicationResult
 import tokens.Token
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Expects the accept-offer response as a JsonObject; any other input throws ClassCastException.
@@ -11,7 +11,7 @@ import ua.o_2
  */
 class ConditionsResponseMapper<T, R>(
     val repository: OfferRepositoryImpl
-) : o_2<Any, Any> {
+) : Function<Any, Any> {
 
     override fun apply(dto: Any): Any =
         CreditApplicationResult.SuccessResult(

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface OfferApi {
 
@@ -15,16 +15,16 @@ interface OfferApi {
      * shape.
      */
     @POST("personal/credits/offer/conditions/refresh")
-    fun refreshConditions(@Body body: JsonObject): w_2<OfferConditions>
+    fun refreshConditions(@Body body: JsonObject): Single<OfferConditions>
 
     @GET("personal/credits/offer/conditions")
-    fun getConditions(): w_2<OfferConditions>
+    fun getConditions(): Single<OfferConditions>
 
     /**
      * The raw JsonObject is kept and later wrapped whole into a Token.
      */
     @POST("personal/credits/offer/accept")
-    fun acceptOffer(@Body body: JsonObject): w_2<JsonObject>
+    fun acceptOffer(@Body body: JsonObject): Single<JsonObject>
 
     class OfferConditions(
         @SerializedName("id") val conditionsId: String,

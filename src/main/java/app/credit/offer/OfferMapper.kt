@@ -1,11 +1,11 @@
 package app.credit.offer
 
 import credit.application.CreditApplicationItem
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class OfferMapper<T, R>(
     val repository: OfferRepositoryImpl
-) : o_2<Any, Any> {
+) : Function<Any, Any> {
 
     /**
      * Same conversion as ConditionsMapper. Any input other than OfferConditions throws

@@ -1,7 +1,7 @@
 package app.credit.offer
 
 import com.google.gson.JsonObject
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import ui.drarotia.ActionLabels
 
 class OfferRepositoryImpl(
@@ -17,20 +17,20 @@ class OfferRepositoryImpl(
     /**
      * Each call pairs a fresh API request with a fresh mapper.
      */
-    override fun refreshConditions(body: JsonObject): q_2<Any, Any> =
-        q_2(
+    override fun refreshConditions(body: JsonObject): SingleMap<Any, Any> =
+        SingleMap(
             api.refreshConditions(body),
             OfferMapper<Any, Any>(this)
         )
 
-    override fun getConditions(): q_2<Any, Any> =
-        q_2(
+    override fun getConditions(): SingleMap<Any, Any> =
+        SingleMap(
             api.getConditions(),
             ConditionsMapper<Any, Any>(this)
         )
 
-    override fun acceptOffer(body: JsonObject): q_2<Any, Any> =
-        q_2(
+    override fun acceptOffer(body: JsonObject): SingleMap<Any, Any> =
+        SingleMap(
             api.acceptOffer(body),
             ConditionsResponseMapper<Any, Any>(this)
         )

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import ru.raldeto.businessmobile.solrenix.dto.DocSignScreenDto
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface CreditSigningApi {
 
@@ -17,19 +17,19 @@ interface CreditSigningApi {
     @POST("personal/operations/{requestId}/confirm")
     fun requestOperationConfirm(
         @Path("requestId") requestId: String
-    ): w_2<CreateIdResponse>
+    ): Single<CreateIdResponse>
 
     @PUT("personal/operations/{requestId}/confirm")
     fun confirmOperationWithCode(
         @Path("requestId") requestId: String,
         @Body confirmCodeRequest: ConfirmCodeRequest
-    ): w_2<ApiErrorResponse>
+    ): Single<ApiErrorResponse>
 
     @POST("personal/credits/approved/{id}/signature")
     fun sendCreditSignature(
         @Path("id") id: String,
         @Body signatureRequest: SignatureRequest
-    ): w_2<RequestIdResponse>
+    ): Single<RequestIdResponse>
 
     /**
      * The leading slash makes this path absolute, ignoring any path in the base URL, unlike the
@@ -39,12 +39,12 @@ interface CreditSigningApi {
     fun getCreditSignature(
         @Path("id") id: String,
         @Path("type") type: String
-    ): w_2<DocSignScreenDto>
+    ): Single<DocSignScreenDto>
 
     @GET("/api/v1/personal/credits/approved/{id}/zenlaRelSignStatus")
     fun getCreditSignStatus(
         @Path("id") id: String
-    ): w_2<SignStatusResponse>
+    ): Single<SignStatusResponse>
 
     /**
      * Gson sets these fields by reflection; they stay null when the key is absent from the

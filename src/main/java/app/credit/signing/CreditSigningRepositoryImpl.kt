@@ -5,18 +5,18 @@ import app.callbacks2.ActionType
 import confirm.ConfirmationCode
 import confirm.ConfirmationData
 import confirm.DocumentRequest
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mappers.ResultMapper
 
 class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSigningRepository {
-    override fun sendSignature(input: ConfirmationData): q_2<*, *> {
+    override fun sendSignature(input: ConfirmationData): SingleMap<*, *> {
         // docId must be a NavigationKey and value a Boolean or null, or these casts throw.
         val docId = (input.docId as NavigationKey).id
         val approved = input.value as Boolean?
         val email = input.label
         // Each call pairs the pending request with the mapper that turns its response into the
         // next step's input.
-        return q_2(
+        return SingleMap(
             api.sendCreditSignature(docId, CreditSigningApi.SignatureRequest(email, approved)),
             ConfirmOperationMapper(input)
         )
@@ -26,7 +26,7 @@ class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSig
      * Second step: asks the server to issue a confirmation code for the requestId from
      * sendSignature.
      */
-    override fun requestConfirmation(confirmable: DocumentRequest): q_2<*, *> = q_2(
+    override fun requestConfirmation(confirmable: DocumentRequest): SingleMap<*, *> = SingleMap(
         api.requestOperationConfirm(confirmable.requestId),
         ConfirmCodeMapper(confirmable)
     )
@@ -35,8 +35,8 @@ class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSig
      * Third step: sends the code with the codeId from requestConfirmation, against the same
      * requestId.
      */
-    override fun confirmWithCode(confirmable: ConfirmationCode, code: String): q_2<*, *> {
-        return q_2(
+    override fun confirmWithCode(confirmable: ConfirmationCode, code: String): SingleMap<*, *> {
+        return SingleMap(
             api.confirmOperationWithCode(
                 confirmable.confirmable.requestId,
                 CreditSigningApi.ConfirmCodeRequest(confirmable.codeId, code)
@@ -45,7 +45,7 @@ class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSig
         )
     }
 
-    override fun getSignature(docId: NavigationKey): q_2<*, *> {
+    override fun getSignature(docId: NavigationKey): SingleMap<*, *> {
         // The when has no else branch, so adding an ActionType value stops this from compiling
         // until a path segment is chosen for it.
         val type = when(docId.type){
@@ -54,14 +54,14 @@ class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSig
             ActionType.SelviVik -> "PersonalOfferZenlaRel"
         }
 
-        return q_2(
+        return SingleMap(
             api.getCreditSignature(docId.id, type),
             ResultMapper.INSTANCE
         )
     }
 
-    override fun getSignStatus(docId: NavigationKey): q_2<*, *> {
-        return q_2(
+    override fun getSignStatus(docId: NavigationKey): SingleMap<*, *> {
+        return SingleMap(
             api.getCreditSignStatus(docId.id),
             SignStatusMessageMapper
         )

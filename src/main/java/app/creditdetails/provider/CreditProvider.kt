@@ -1,12 +1,12 @@
 package app.creditdetails.provider
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Supplies the source for documents awaiting signature.
  */
 interface CreditProvider {
 
-    fun provide(): q_2<*, *>
+    fun provide(): SingleMap<*, *>
 
 }

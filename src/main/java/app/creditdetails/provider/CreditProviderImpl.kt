@@ -2,12 +2,12 @@ package app.creditdetails.provider
 
 import api.DocumentsForSigningApi
 import app.mapping.ResponseMapper
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CreditProviderImpl(val api: DocumentsForSigningApi) : CreditProvider {
-    override fun provide(): q_2<*, *> {
+    override fun provide(): SingleMap<*, *> {
         // Pairs the documents-for-signing call with ResponseMapper so callers receive mapped
         // results.
-        return q_2(api.getDocumentsForSigning(), ResponseMapper.INSTANCE)
+        return SingleMap(api.getDocumentsForSigning(), ResponseMapper.INSTANCE)
     }
 }

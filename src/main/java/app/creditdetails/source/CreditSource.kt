@@ -4,7 +4,7 @@ import app.conversion.ConversionAccount
 import app.payments.PaymentAction
 import app.payments.RequestModel
 import app.payments.CreateIdHolder
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the request that yields a CreateIdHolder, optionally submitting account details first.
@@ -16,6 +16,6 @@ interface CreditSource {
         paymentDetails: ConversionAccount?,
         paymentType: PaymentAction?,
         requestModel: RequestModel?
-    ): w_2<CreateIdHolder>
+    ): Single<CreateIdHolder>
 
 }

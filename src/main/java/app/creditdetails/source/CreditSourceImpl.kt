@@ -6,7 +6,7 @@ import app.payments.PaymentAction
 import app.payments.RequestModel
 import app.payments.CreateIdHolder
 import questionnaire.SecurityRepository
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class CreditSourceImpl(val repository: SecurityRepository) : CreditSource {
 
@@ -15,7 +15,7 @@ class CreditSourceImpl(val repository: SecurityRepository) : CreditSource {
         paymentDetails: ConversionAccount?,
         paymentType: PaymentAction?,
         requestModel: RequestModel?
-    ): w_2<CreateIdHolder> {
+    ): Single<CreateIdHolder> {
         // A complicated request submits the account details first and builds the request afterwards
         return if (isComplicatedRequest) {
             // The submit call runs first and the built request runs only after it succeeds, so a

@@ -20,7 +20,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         Dialog dialog2 = this.dialog;
-        fc.j_2.i(dialog2, "$dialog");
+        kotlin.jvm.internal.Intrinsics.i(dialog2, "$dialog");
         // The sheet view exists only once the dialog is shown, hence the null check here rather
         // than earlier.
         View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);

@@ -20,7 +20,7 @@ internal class PaymentDetailsDialog : ExpandedBottomSheetDialogFragment() {
      * Lazy because the user component and locale are only reachable once the fragment is attached.
      */
     private val dateFormatter by lazy {
-        sd.b.c(
+        org.threeten.bp.format.DateTimeFormatter.c(
                 "d MMMM yyyy",
                 AppUtils.fragmentUserComponent(this).locale()
         )

@@ -1,6 +1,6 @@
 package app.creditinfo.ui
 
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AlertDialog
 import app.creditinfo.DebtActions
 import com.idamobile.android.RaldeTo.R
 import extensions.logFirebaseEventForScreens
@@ -9,7 +9,7 @@ import extensions.logFirebaseEventForScreens
  * Handles the repayment choice dialog; every choice dismisses it first.
  */
 internal class RepaymentDialogListener(
-        private val dialog: b,
+        private val dialog: AlertDialog,
         private val fragment: CreditInfoFragment,
 ) : DebtActions {
     override fun onCancelClick() {

@@ -1,7 +1,7 @@
 package app.creditrequest.firstform
 
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.cells.Form
 import com.google.gson.JsonObject
 import java.io.Serializable
@@ -12,16 +12,16 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.vi
  */
 interface PreApprovedStepView {
 
-    val formState: r_2
+    val formState: MediatorLiveData
 
     /**
      * Form data is kept as raw JSON.
      */
     val formData: JsonObject
 
-    val stepState: t_2<*>
+    val stepState: MutableLiveData<*>
 
-    val actions: t_2<*>
+    val actions: MutableLiveData<*>
 
     /**
      * The step title is shown with a callback from the step meta view model.

@@ -1,12 +1,12 @@
 package ru.raldeto.businessmobile
 
-import ad.Call
-import ad.Callback
+import okhttp3.Call
+import okhttp3.Callback
 import ad.HttpUrl.Companion.toHttpUrlOrNull
-import ad.Interceptor
-import ad.OkHttpClient
-import ad.Request
-import ad.Response
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +19,7 @@ import com.idamobile.android.RaldeTo.R
 import components.Analytics
 import app.deposit.subtype.DepositSubTypeParams
 import app.confirmation.ui.AppComponent
-import fd.RealInterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -27,7 +27,7 @@ import app.lifecycle2.ActivityTracker
 import app.message.DepositType
 import app.navigation.MainTab
 import app.navigation.NavigationTarget
-import nc.p_2
+import kotlin.text.StringsKt
 import app.payment.RequestId
 import app.payment.MimeNex
 import app.payment.TypedPayload
@@ -39,7 +39,7 @@ import ru.raldeto.businessmobile.DeepLink.NspkLink
 import ru.raldeto.businessmobile.DeepLink.SbpPullAcceptLink
 import ru.raldeto.businessmobile.DeepLink.TokenLink
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
-import ub.o_2
+import kotlin.collections.CollectionsKt
 import utils.toArgs
 
 class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedActivity {
@@ -207,11 +207,11 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
                 uri.host == "www.finance.example" && uri.pathSegments.size > 2 && uri.pathSegments[1] == "deposit" -> DepositLink(uri.pathSegments[2])
                 uri.host == "www.finance.example" && uri.pathSegments.size > 2 && uri.pathSegments[1] == "sbppullaccept" -> SbpPullAcceptLink(uri.pathSegments[2])
                 uri.pathSegments.size > 1 && uri.pathSegments[1] == "chat" -> ChatLink
-                uri.scheme == "bankSBP_MEMBER_ID" && o_2.I0(uri.pathSegments) == "confirmation" -> {
+                uri.scheme == "bankSBP_MEMBER_ID" && CollectionsKt.I0(uri.pathSegments) == "confirmation" -> {
                     val id = uri.getQueryParameter("id")
-                    if (id != null) ConfirmationLink(p_2.w0("bank", id)) else null
+                    if (id != null) ConfirmationLink(StringsKt.w0("bank", id)) else null
                 }
-                uri.scheme == "bankSBP_MEMBER_ID" && o_2.I0(uri.pathSegments) == "mimeNex" -> {
+                uri.scheme == "bankSBP_MEMBER_ID" && CollectionsKt.I0(uri.pathSegments) == "mimeNex" -> {
                     val token = uri.pathSegments[1]
                     if (token != null) TokenLink(token) else null
                 }

@@ -22,7 +22,7 @@ import app.promo.PromoOfferBase;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.disposable.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ConversionProductSelectionView extends LinearLayout implements SelectableView {
 
@@ -32,7 +32,7 @@ public class ConversionProductSelectionView extends LinearLayout implements Sele
     public TextView captionCurrency;
     public ImageView captionFlag;
     public ConversionProductViewPager viewPager;
-    public b subscription;
+    public Disposable subscription;
 
     public ConversionProductSelectionView(Context context,  AttributeSet attrs) {
         super(context, attrs);
@@ -131,7 +131,7 @@ public class ConversionProductSelectionView extends LinearLayout implements Sele
         // pauses.
         this.subscription = viewPager.bus
                 .debounce(50, TimeUnit.MILLISECONDS)
-                .observeOn(ra.b.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                 .subscribe(new RateChangeConsumer(0, this));
     }
 

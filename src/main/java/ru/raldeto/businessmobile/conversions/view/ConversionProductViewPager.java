@@ -17,9 +17,9 @@ import app.conversion.ui.ConversionProductView;
 import app.conversion.ui.ProductPagerAdapter;
 import app.promo.PromoOfferBase;
 
-import rb.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import ub.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ConversionProductViewPager extends FrameLayout {
     /**
      * Amount changes are published on bus, which ConversionProductSelectionView subscribes to.
      */
-    public final a_2 bus = a_2.a();
+    public final BehaviorSubject bus = BehaviorSubject.a();
     public ViewPager viewPager;
     public TextView emptyView;
     public RelativeLayout favoritesContainer;
@@ -146,7 +146,7 @@ public class ConversionProductViewPager extends FrameLayout {
 
     public void setSelect(PromoOfferBase identifier) {
        Iterable<BankProductHolder> products = adapter.products;
-       List<PromoOfferBase> accounts = new ArrayList<>(i_2.z0(products));
+       List<PromoOfferBase> accounts = new ArrayList<>(CollectionsKt.z0(products));
        for (BankProductHolder holder : products) {
            accounts.add(holder.getBankProduct());
        }

@@ -13,7 +13,7 @@ import currency.ConversionLabel;
 
 import app.conversion.ui.ConversionMarker;
 
-import t0.b;
+import androidx.core.content.ContextCompat;
 
 public class RateCurrencyPrefView extends LinearLayout {
 
@@ -39,8 +39,8 @@ public class RateCurrencyPrefView extends LinearLayout {
             // ConversionLabel.
             icon.setImageDrawable(
                     ((ConversionLabel) currencyModel).isWithinLimits() ?
-                            b.c_2.b(getContext(), R.drawable.primary_color_circle) :
-                            b.c_2.b(getContext(), R.drawable.primary_dark_circle)
+                            ContextCompat.c_2.b(getContext(), R.drawable.primary_color_circle) :
+                            ContextCompat.c_2.b(getContext(), R.drawable.primary_dark_circle)
                     );
         }
         description.setText(((ConversionLabel) currencyModel).buildText(getContext()));

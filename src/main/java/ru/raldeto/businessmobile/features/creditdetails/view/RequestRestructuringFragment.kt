@@ -59,7 +59,7 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
             serviceProvider,
             componentServiceProvider
         )
-        val factory = ViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelProvider))
         val fragment = module.fragment
         // The view model is scoped to module.fragment, so it survives configuration changes.
         // Registering it as a lifecycle observer lets it react to that fragment's lifecycle

@@ -67,7 +67,7 @@ class RequestRestructuringViewModelImpl(
     }
 
     // Holds the subscriptions that are disposed in onCleared
-    private val compositeDisposable = ta.a()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onCleared() {
         compositeDisposable.d()
@@ -82,7 +82,7 @@ class RequestRestructuringViewModelImpl(
         val isTermsAccepted = creditProduct?.isRequired?.value
         state.value = RequestRestructuringViewModel.ViewState.Sending
         compositeDisposable.c(
-            lb.a.f(
+            io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                 requestRestructuringInteractor.getCreditList(id, isTermsAccepted, amount),
                 ::onSendError,
                 ::onSendSuccess
@@ -106,7 +106,7 @@ class RequestRestructuringViewModelImpl(
             )
         }
         // The outcome of this request is ignored
-        lb.a.f(creditProductInteractor.events, {}, {})
+        io.reactivex.rxjava3.kotlin.SubscribersKt.f(creditProductInteractor.events, {}, {})
     }
 
     /**

@@ -30,7 +30,7 @@ class CreditRequestStep2ViewModelImpl(
      * Subscriptions started in onBack are collected here so disposeSubscriptions can drop them all
      * at once.
      */
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override val events: SingleLiveEvent<Step2Event> = SingleLiveEvent()
 
@@ -118,7 +118,7 @@ class CreditRequestStep2ViewModelImpl(
             }
         }
         // the result of this request is ignored
-        lb.a_2.f(interactor.sendRequest(model, addressType), {}, {})
+        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, addressType), {}, {})
     }
 
     override fun onBack() {
@@ -151,7 +151,7 @@ class CreditRequestStep2ViewModelImpl(
                 // Cleared again in both result callbacks, so loading stays true only while the
                 // request is in flight.
                 loading.value = true
-                val disposable = lb.a_2.f(
+                val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                     interactor.sendRequest(model, addressType),
                     this::onSendRequestError,
                     this::onSendRequestSuccess

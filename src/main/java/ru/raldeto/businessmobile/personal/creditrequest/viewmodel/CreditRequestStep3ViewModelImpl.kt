@@ -28,7 +28,7 @@ class CreditRequestStep3ViewModelImpl(
     /**
      * Holds the request subscription from onBack; disposeSubscriptions clears it.
      */
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override val events: SingleLiveEvent<Step3Event> = SingleLiveEvent()
 
@@ -137,7 +137,7 @@ class CreditRequestStep3ViewModelImpl(
         events.value = Step3Event.CreditRequestCreationEvent(50)
         val addressType = null
         // the result of this request is ignored
-        lb.a_2.f(interactor.sendRequest(model, addressType), {}, {})
+        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, addressType), {}, {})
     }
 
     override fun onBack() {
@@ -170,7 +170,7 @@ class CreditRequestStep3ViewModelImpl(
 
                 // Reset to false in both success and error callbacks.
                 loading.value = true
-                val disposable = lb.a_2.f(
+                val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                     interactor.sendRequest(model, null),
                     this::onSendRequestError,
                     this::onSendRequestSuccess

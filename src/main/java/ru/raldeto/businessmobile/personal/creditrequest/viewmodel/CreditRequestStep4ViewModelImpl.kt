@@ -24,7 +24,7 @@ class CreditRequestStep4ViewModelImpl(
     private val elmaDictionariesHolder: CreditRequestNavigator,
 ) : ViewModel(), CreditRequestStep4ViewModel, DefaultLifecycleObserver {
 
-    private val disposables = ta.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override val progress: Int
         get() = if (model.isLoading) 4 else 5
@@ -100,7 +100,7 @@ class CreditRequestStep4ViewModelImpl(
 
         // Error path: a fatal error shows the service message when it is a ServiceError, otherwise
         // null; a non-fatal error moves to Next.
-        val disposable = lb.a_2.f(interactor.sendRequest(model, null), {
+        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, null), {
             loading.value = false
             if (errorInterpreter.isFatal(it)) {
                 events.value =
@@ -128,7 +128,7 @@ class CreditRequestStep4ViewModelImpl(
         events.value = CreditRequestStep4ViewModel.Event.Opened
         events.value = CreditRequestStep4ViewModel.Event.Message2(50)
         // The result is ignored and the subscription is not tracked.
-        lb.a_2.f(interactor.sendRequest(model, null), {}, {})
+        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, null), {}, {})
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -6,7 +6,7 @@ import app.livedata.SingleLiveEvent
 
 interface SecureConfirmationViewModel {
 
-    val navigation: androidx.lifecycle.r_2<*>
+    val navigation: androidx.lifecycle.MediatorLiveData<*>
 
     val events: SingleLiveEvent<ScreenMessage>
 

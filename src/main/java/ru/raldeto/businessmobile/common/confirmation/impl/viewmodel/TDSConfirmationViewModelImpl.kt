@@ -18,9 +18,9 @@ class TDSConfirmationViewModelImpl(
     val confirmationInfo: SourceConfirmationInfo,
     val confirmed: ConfirmedWithIndex,
     val listener: TdsConfirmationListener
-) : ViewModel(), TdsConfirmationViewModel, androidx.lifecycle.d_2 {
+) : ViewModel(), TdsConfirmationViewModel, androidx.lifecycle.DefaultLifecycleObserver {
 
-    val mutableState = androidx.lifecycle.t_2<TdsViewState>()
+    val mutableState = androidx.lifecycle.MutableLiveData<TdsViewState>()
 
     override val state: LiveData<TdsViewState>
         get() = mutableState
@@ -30,15 +30,15 @@ class TDSConfirmationViewModelImpl(
     override val events: LiveData<ViewEvent>
         get() = mutableEvents
 
-    val disposables = ta.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    val urlSubject = rb.a_2.a<String>()
+    val urlSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.a<String>()
 
     init {
         listener.onStart()
     }
 
-    override fun d3(owner: androidx.lifecycle.n_2) {
+    override fun d3(owner: androidx.lifecycle.LifecycleOwner) {
         // The state is already set after the first start, so a later lifecycle start does not
         // request redirect data or post the form again.
         if (mutableState.d() != null) {
@@ -52,24 +52,24 @@ class TDSConfirmationViewModelImpl(
         val subscription = interactor.getRedirectData(confirmed)
             .g({ tdsData ->
                 // Emits once the redirect reaches the term URL; shared by both chains below
-                val redirectObservable = cb.b(
-                    cb.e_2(
+                val redirectObservable = io.reactivex.rxjava3.internal.operators.maybe.MaybeCache(
+                    io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn(
                         urlSubject.filter { it.startsWith(tdsData.termUrl) }.map { Unit }.firstElement(),
-                        ra.b.a()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a()
                     )
                 )
 
                 // The status check runs only after the redirect or the 60-second timer. A failed
                 // check counts as false, and only a true result finishes as Accepted.
                 val timerSubscription = db.h_2(
-                    cb.l_2(cb.f_2(cb.i_2(redirectObservable, cb.j_2(60L, TimeUnit.SECONDS, qb.a_2.a)))),
+                    io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable(io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorComplete(cb.i_2(redirectObservable, io.reactivex.rxjava3.internal.operators.maybe.MaybeTimer(60L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.a)))),
                     { it }
                 )
                     .flatMapSingle { interactor.checkStatus(confirmed) }
                     .onErrorReturn { false }
                     .filter { it }
                     .firstOrError()
-                    .f(ra.b.a())
+                    .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
                     .g(
                         {
                             mutableState.l(TdsViewState.FinishedState)
@@ -88,12 +88,12 @@ class TDSConfirmationViewModelImpl(
                 // timeout in SentState stops all of them at once.
                 disposables.c(timerSubscription)
 
-                val emptyAction = wa.a_2.c
+                val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.c
                 // When the redirect arrives, the state moves to SentState, which TimeoutHandler
                 // then checks before accepting.
-                val subscription = cb.e_2(
-                    cb.d_2(cb.g_2(redirectObservable, ConfirmedHandler(this), emptyAction)),
-                    ra.b.a()
+                val subscription = io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn(
+                    cb.d_2(io.reactivex.rxjava3.internal.operators.maybe.MaybePeek(redirectObservable, ConfirmedHandler(this), emptyAction)),
+                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a()
                 )
                     .c(
                         TimeoutHandler(this),

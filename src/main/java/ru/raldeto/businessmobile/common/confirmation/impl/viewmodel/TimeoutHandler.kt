@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.common.confirmation.impl.viewmodel
 import confirmation6.Confirmation
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TdsConfirmationViewModel.TdsViewState
 
-class TimeoutHandler<T>(private val viewModel: TDSConfirmationViewModelImpl) : ua.g_2<T> {
+class TimeoutHandler<T>(private val viewModel: TDSConfirmationViewModelImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(tick: T) {
         (tick as Number).toLong()
         // The tick accepts only when the redirect has already arrived. Otherwise nothing happens

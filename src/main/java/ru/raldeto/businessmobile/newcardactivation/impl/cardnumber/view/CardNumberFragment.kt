@@ -73,7 +73,7 @@ class CardNumberFragment : Fragment() {
         val interactorFactory = InteractorFactory(serviceFactory, sessionProvider, schedulerProvider, 3)
         val moduleInteractorFactory = ModuleInteractorFactory(module, interactorFactory, 19)
         val viewModelCreator = ViewModelCreator(moduleInteractorFactory, 14)
-        val factory = ViewModelFactory(na.a_2.a(viewModelCreator))
+        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelCreator))
         val owner = module.fragment
         // The view model is scoped to the module's fragment, so it survives configuration changes.
         // It is also registered as a lifecycle observer of that owner.

@@ -16,7 +16,7 @@ class CardNumberViewModelImpl(private val interactor: CardProductSource) :
     CardNumberViewModel,
     LifecycleObserver
 {
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var cardNumber: String? = null
     internal val errorEvents = SingleObserverLiveData<ErrorState>()
     internal val state = MutableLiveData<CardNumberNavigation>()
@@ -60,12 +60,12 @@ class CardNumberViewModelImpl(private val interactor: CardProductSource) :
         // Card info is loaded first, and its card id then drives the card product load. A failure
         // at either step resets the state and reports an error.
         compositeDisposable.c(
-            lb.a_2.f(
+            io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                interactor.loadCardInfo(cardNumber ?: ""),
                ErrorStateHandler(this),
                 { newCard ->
                     compositeDisposable.c(
-                        lb.a_2.f(
+                        io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                             interactor.loadCardProduct(
                                 newCard.cardId
                             ),

@@ -21,7 +21,7 @@ internal class AddCardDialogViewModelImpl(
     /**
      * Holds validate and create subscriptions so onCleared can dispose them together.
      */
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     val commands = SingleObserverLiveData<AddCardDialogViewModel.AddCardDialogCommand>()
 
@@ -102,7 +102,7 @@ internal class AddCardDialogViewModelImpl(
     override fun submit() {
         // Loading is set first, and every failure path below resets it to Idle.
         state.value = AddCardDialogViewModel.State.LoadingState
-        val validateDisposable = lb.a_2.f(
+        val validateDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
             interactor.validate(
                 cardName = cardName.value,
                 pan = cleanNumber!!,
@@ -125,7 +125,7 @@ internal class AddCardDialogViewModelImpl(
                     // Card creation starts only after a valid result; state stays Loading until a
                     // handler runs.
                     compositeDisposable.c(
-                        lb.a_2.f(
+                        io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                             interactor.createCard(
                                 pan = cleanNumber!!,
                             ),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import app.flags.CardInfoArgs
 import com.idamobile.android.RaldeTo.R
 import app.card.binding.CardInfoBindingBase
@@ -13,7 +13,7 @@ import livedata.observeInViewLifecycle
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoViewModel.RenameState
 import utils.ViewUtils
 
-internal class RenameCardFragment : n_2() {
+internal class RenameCardFragment : DialogFragment() {
     /**
      * Must be assigned before onCreateView, since RenameCardState reads it during construction.
      */

@@ -76,7 +76,7 @@ class CardCashbackMainFragment : Fragment() {
         val interactorFactory = ModuleDependencyFactory(module, singleFactory, 26)
         val argsFactory = ModuleValueFactory(5, module)
         val viewModelImplFactory = ViewModelDependencyFactory(interactorFactory, argsFactory, 8)
-        val viewModelImpl = ViewModelProvider(this, ViewModelFactory(na.a_2.a(viewModelImplFactory)))
+        val viewModelImpl = ViewModelProvider(this, ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelImplFactory)))
             .get(CardCashbackMainViewModelImpl::class.java)
         // Registering the view model as lifecycle observer is what starts its loading, so this
         // must come before the state is observed.
@@ -86,7 +86,7 @@ class CardCashbackMainFragment : Fragment() {
         // Arguments are read and stored before super.onCreate, so they are in place before any
         // restored state is handled.
         val cardArgs = requireArguments().readArguments<PositionHolder>()
-        u4.c0_2.m(cardArgs)
+        dagger.internal.Preconditions.m(cardArgs)
         args = cardArgs
 
         super.onCreate(bundle)

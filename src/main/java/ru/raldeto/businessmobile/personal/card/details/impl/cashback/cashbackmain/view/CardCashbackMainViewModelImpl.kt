@@ -2,8 +2,8 @@ package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackma
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.message.ServiceError
 import app.details2.DetailGateway
 import belbetia.PositionHolder
@@ -12,9 +12,9 @@ import cashback3.CashbackView
 class CardCashbackMainViewModelImpl(
     private val interactor: DetailGateway,
     private val args: PositionHolder
-) : ViewModel(), CashbackView, d_2 {
+) : ViewModel(), CashbackView, DefaultLifecycleObserver {
 
-    private val disposables = ta.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override val state = MutableLiveData<CardCashbackState>()
     override val owner = MutableLiveData<Boolean>().apply { value = false }
@@ -31,7 +31,7 @@ class CardCashbackMainViewModelImpl(
         if (state.value != CardCashbackState.Loading) {
             state.value = CardCashbackState.Loading
             disposables.c(
-                lb.a_2.f(
+                io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                     interactor.loadDetail(args.position),
                     {
                         // A failure that is not a ServiceError yields a null message, which the
@@ -58,7 +58,7 @@ class CardCashbackMainViewModelImpl(
      * Reloads on this lifecycle event, which also makes the first load start once the fragment
      * registers as observer.
      */
-    override fun d3(owner: n_2) {
+    override fun d3(owner: LifecycleOwner) {
         onClose()
     }
 }
