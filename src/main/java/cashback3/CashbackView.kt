@@ -10,7 +10,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmai
  */
 interface CashbackView {
     val state: LiveData<CardCashbackState>
-    val owner: MutableLiveData
+    val owner: MutableLiveData<Boolean>
     fun onCashbackClick()
     fun onClose()
 }

@@ -9,10 +9,10 @@ object ResultMapper : Function<ThreeDsApi.ThreeDsResponse, ThreeDsRedirectData> 
         // The fields are copied one to one; the argument order has to match the
         // ThreeDsRedirectData constructor.
         return ThreeDsRedirectData(
-            r.transactionId,
-            r.redirectUrl,
-            r.termUrl,
-            r.paReq
+            r.transactionId!!,
+            r.redirectUrl!!,
+            r.termUrl!!,
+            r.paReq!!
         )
     }
 }

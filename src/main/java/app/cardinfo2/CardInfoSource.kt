@@ -1,7 +1,7 @@
 package app.cardinfo2
 
 import app.transfer.TransferQuote
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads the transfer quote for one card.

@@ -3,7 +3,7 @@ package app.cardinfo2
 import app.torsafen.ioMainSingle
 import app.transfer.TransferQuote
 import cashback.convert.ConvertInfoRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class RepositoryCardInfoSource(
     private val repository: ConvertInfoRepository

@@ -19,7 +19,7 @@ class AmountCell(
     val isRequired: Boolean,
     val currency:String,
     val isEnabled: Boolean,
-    val children: List<CellChild>,
+    val children: List<CellModel>,
     val actions: List<ConfirmRequest>
 ) : CellModel(), ValueCell2 {
 

@@ -19,7 +19,7 @@ class CounterCell(
     val isRequired: Boolean,
     val isEnabled: Boolean,
     val visible: Boolean,
-    val children: List<CellChild>,
+    val children: List<CellModel>,
     val actions: List<ConfirmRequest>
 
 ) : CellModel(), ValueCell2 {

@@ -15,7 +15,7 @@ class FormCell(
     val isEnabled: Boolean,
     val fields: List<FormField>,
     val visible: Boolean,
-    val children: List<CellChild>,
+    val children: List<CellModel>,
     val actions: List<ConfirmRequest>
 ) : CellModel(), ValueCell2 {
 

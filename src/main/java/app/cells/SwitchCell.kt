@@ -16,7 +16,7 @@ class SwitchCell(
     val isRequired: Boolean,
     val isEnabled: Boolean,
     val visible: Boolean,
-    val children: List<CellChild>,
+    val children: List<CellModel>,
     val actions: List<ConfirmRequest>
 ) : CellModel(), ValueCell2 {
 

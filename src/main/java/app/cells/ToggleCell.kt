@@ -15,7 +15,7 @@ class ToggleCell(
     val isRequired: Boolean,
     val isEnabled: Boolean,
     val visible: Boolean,
-    val children: List<CellChild>,
+    val children: List<CellModel>,
     val actions: List<ConfirmRequest>
 ) : CellModel(), ValueCell2 {
 

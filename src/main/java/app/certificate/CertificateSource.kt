@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
  * Provides a wrapped source whose element type is left open.
  */
 interface CertificateSource {
-    fun getSource(): SingleMap<Any>
+    fun getSource(): SingleMap<*, Any>
 }

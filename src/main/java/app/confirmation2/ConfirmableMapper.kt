@@ -12,8 +12,8 @@ class ConfirmableMapper(private val login: String) : Function<ConfirmationServic
      */
     override fun apply(response: ConfirmationService.SmsResponse): Confirmable = Confirmable(
             login,
-            response.requestId,
-            response.codeId,
+            response.requestId!!,
+            response.codeId!!,
             response.timeoutSeconds
     )
 }

@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Single
  */
 interface ConfirmationSource {
     fun fetchConfirmation(requestId: String): Single<ConfirmationResult>
-    fun confirm(confirmable: TemplateConfirmableAlt): SingleResumeNext
+    fun confirm(confirmable: TemplateConfirmableAlt): SingleResumeNext<ConfirmationStage>
 }

@@ -23,7 +23,7 @@ class ConfirmationSourceImpl(
     /**
      * Confirmation is delegated as is, with no scheduler change applied here.
      */
-    override fun confirm(confirmable: TemplateConfirmableAlt): SingleResumeNext {
+    override fun confirm(confirmable: TemplateConfirmableAlt): SingleResumeNext<ConfirmationStage> {
         return autoConfirmationInteractor.confirm(confirmable)
     }
 }

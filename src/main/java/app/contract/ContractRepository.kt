@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Completable
  */
 interface ContractRepository {
     fun getItem(index: Long): Completable
-    fun createSession(index: Int, label: String, sum: Long, hint: String): SingleMap
+    fun createSession(index: Int, label: String, sum: Long, hint: String): SingleMap<*, *>
 }

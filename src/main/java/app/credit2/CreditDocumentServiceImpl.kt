@@ -4,9 +4,9 @@ import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.credit.CreditRepository
 import app.files.ShareFileInteractor
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 import javax.inject.Inject
 

@@ -3,9 +3,9 @@ package app.credit2
 import app.torsafen.ioMainCompletable
 import app.credit.PseudonymRepository
 import app.productlist.viewmodel.ListState
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 
 class CreditProductLoaderImpl @Inject internal constructor(

@@ -1,6 +1,6 @@
 package app.credit2
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface CreditProductService {
     /**

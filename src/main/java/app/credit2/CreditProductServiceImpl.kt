@@ -2,7 +2,7 @@ package app.credit2
 
 import app.torsafen.ioMainSingle
 import app.credit.PaymentsRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class CreditProductServiceImpl @Inject internal constructor(private val repository: PaymentsRepository) :

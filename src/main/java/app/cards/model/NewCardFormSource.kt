@@ -1,6 +1,6 @@
 package app.cards.model
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface NewCardFormSource {
 

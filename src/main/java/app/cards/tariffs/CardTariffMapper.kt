@@ -2,7 +2,7 @@ package app.cards.tariffs
 
 import app.banks2.BankListResponse
 import app.banks2.CardItemDto
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import referenceitem.ReferenceItem
 
 internal class CardTariffMapper(private val repository: CardTariffRepository) : Function<BankListResponse, List<ReferenceItem>> {

@@ -2,7 +2,7 @@ package app.cards.tariffs
 
 import app.banks2.BankListResponse
 import app.livedata.UrlTemplateProcessor
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import receivers.ReceiversApi
 import referenceitem.ReferenceItem
 

@@ -1,7 +1,7 @@
 package app.cards.tariffs
 
 import app.banks2.BankListResponse
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import referenceitem.ReferenceItem
 
 interface CardTariffsSource {

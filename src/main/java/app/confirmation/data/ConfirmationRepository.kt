@@ -12,5 +12,5 @@ interface ConfirmationRepository {
      */
     fun fetchConfirmable(id: Int, confirmationProcessId: String?): Single<FlaggedConfirmable>
 
-    fun confirm(confirmable: SourceConfirmable): SingleResumeNext
+    fun confirm(confirmable: SourceConfirmable): SingleResumeNext<ConfirmationStage>
 }

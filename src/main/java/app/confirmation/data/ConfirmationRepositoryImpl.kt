@@ -25,7 +25,7 @@ class ConfirmationRepositoryImpl(
     /**
      * Confirmation goes through the ConfirmationFlow, not the remote source.
      */
-    override fun confirm(confirmable: SourceConfirmable): SingleResumeNext =
+    override fun confirm(confirmable: SourceConfirmable): SingleResumeNext<ConfirmationStage> =
         autoConfirmationInteractor.confirm(confirmable)
 
     object ConfirmationFromIdMapper : Function<Int, FlaggedConfirmable> {

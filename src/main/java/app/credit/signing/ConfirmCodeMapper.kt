@@ -11,6 +11,6 @@ import io.reactivex.rxjava3.functions.Function
 internal class ConfirmCodeMapper(private val input: DocumentRequest) : Function<Any, Any> {
     override fun apply(response: Any): Any {
         val apiResponse = response as CreditSigningApi.CreateIdResponse
-        return ConfirmationCode(apiResponse.createId, input)
+        return ConfirmationCode(apiResponse.createId!!, input)
     }
 }

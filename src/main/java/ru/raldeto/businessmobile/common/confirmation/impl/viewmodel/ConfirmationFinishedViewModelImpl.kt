@@ -21,8 +21,8 @@ import domain.SendCheckInteractor
 import domain.TemplateInteractor
 import app.message.ServiceError
 import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModel.ActionMode
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModel.ScreenMessage

@@ -25,7 +25,7 @@ import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
 
 import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import info.PhoneNumberInfo
 

@@ -17,7 +17,7 @@ import forms.StringField
 import app.forms.FormField
 import app.forms.ValidationUtils
 import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.model.ApplicationDictionaries

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import productdetails.CardProductDetails
 import app.cardactivation.ErrorState
 

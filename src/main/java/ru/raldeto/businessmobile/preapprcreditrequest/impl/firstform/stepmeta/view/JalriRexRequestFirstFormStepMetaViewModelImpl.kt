@@ -28,9 +28,9 @@ import app.preapproval.view.IgnoreThrowable
 import app.preapproval.view.StepMetaViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.Serializable
 import ui.binding.AbstractItem
 import ui.binding.BaseFieldViewModel
