@@ -2,7 +2,7 @@ package loanoffer
 
 import com.google.gson.annotations.SerializedName
 
-internal class LoanOfferRequest(
+class LoanOfferRequest(
     @SerializedName("offerId") private val offerId: Long,
     @SerializedName("term") private val term: Int,
     @SerializedName("amount") private val amount: Double,

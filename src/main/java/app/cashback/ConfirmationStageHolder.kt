@@ -1,6 +1,6 @@
 package app.cashback
 
-import confirmation.stage.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Wraps a stage so it can travel through LiveData as one non-null value.

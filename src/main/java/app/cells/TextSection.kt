@@ -9,5 +9,5 @@ class TextSection(
     text: String?,
     label: String?,
     val text2: String?,
-    type: ExtendedCreditRequestType?
+    type: ExtendedCreditRequestType
 ) : CellLabel(text, type)

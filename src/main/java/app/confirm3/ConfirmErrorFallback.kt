@@ -2,7 +2,7 @@ package app.confirm3
 
 import confirmation6.Confirmation
 import confirmation6.SourceConfirmable
-import confirmflow.ConfirmationStage
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -17,6 +17,6 @@ internal class ConfirmErrorFallback(
 
     override fun apply(error: Throwable): Single<ConfirmationStage> {
         val outcome = Confirmation.Outcome.Errored(confirmable, error)
-        return Single.e(ConfirmationStage.Result(outcome))
+        return Single.just(ConfirmationStage.ConfirmationResultOutcome(outcome))
     }
 }

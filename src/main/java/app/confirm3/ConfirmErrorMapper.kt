@@ -1,7 +1,7 @@
 package app.confirm3
 
 import confirmation6.SourceConfirmationInfo
-import confirmflow.ConfirmationStage
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -15,6 +15,6 @@ internal class ConfirmErrorMapper(
 ) : Function<Throwable, Single<ConfirmationStage>> {
     override fun apply(error: Throwable): Single<ConfirmationStage> {
         val outcome = confirmation.confirmErrorInterpreter.interpret(request, error)
-        return Single.e(ConfirmationStage.Result(outcome))
+        return Single.just(ConfirmationStage.ConfirmationResultOutcome(outcome))
     }
 }

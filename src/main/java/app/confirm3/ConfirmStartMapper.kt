@@ -1,7 +1,7 @@
 package app.confirm3
 
 import confirmation6.SourceConfirmationInfo
-import confirmflow.ConfirmationStage
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.core.Single
@@ -17,7 +17,7 @@ internal class ConfirmStartMapper(
     override fun apply(info: SourceConfirmationInfo): Single<ConfirmationStage> {
         val stage: Single<ConfirmationStage>
         // Only level 4 goes through the interactor's confirmation check
-        if (info.level == 4) {
+        if (info.level() == 4) {
             val resultMapper = ConfirmationRetryMapper(confirmation, info)
             val errorMapper = ConfirmErrorMapper(confirmation, info)
             // Check result is mapped first, then errors are caught, so failures from the mapping
@@ -25,7 +25,7 @@ internal class ConfirmStartMapper(
             val mapped = SingleMap(confirmation.confirmationInteractor.checkConfirmation(info.sourceCode), resultMapper)
             stage = SingleResumeNext(mapped, errorMapper)
         } else {
-            stage = Single.e(ConfirmationStage.Skipped(info))
+            stage = Single.just(ConfirmationStage.ConfirmationInfoOutcome(info))
         }
         return stage
     }

@@ -3,7 +3,7 @@ package app.confirm3
 import confirmation6.SourceConfirmable
 import confirmflow.ConfirmationHandler
 import confirmflow.ConfirmationInteractor
-import confirmflow.ConfirmationStage
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 

@@ -3,7 +3,7 @@ package app.confirm3
 import confirmation6.Confirmation
 import confirmation6.Confirmed
 import confirmation6.SourceConfirmationInfo
-import confirmflow.ConfirmationStage
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -15,10 +15,10 @@ internal class ConfirmationRetryMapper(
 ) : Function<Confirmed, ConfirmationStage> {
 
     override fun apply(confirmed: Confirmed): ConfirmationStage {
-        return if (confirmed.isConfirmed) {
-            ConfirmationStage.Accepted(request, confirmed)
+        return if (confirmed.isConfirmed()) {
+            ConfirmationStage.ConfirmedOutcome(request, confirmed)
         } else {
-            ConfirmationStage.Result(Confirmation.Completed(request, confirmed))
+            ConfirmationStage.ConfirmationResultOutcome(Confirmation.Completed(request, confirmed, null))
         }
     }
 }

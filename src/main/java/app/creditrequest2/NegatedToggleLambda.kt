@@ -8,8 +8,8 @@ class NegatedToggleLambda(val liveData: MediatorLiveData<Boolean>) : Lambda<Any?
         // Null counts as false, so null and false both give true.
         val value = o as Boolean? != true
         // Writes only on a change so observers are not notified with the same value.
-        if (value != liveData.d()) {
-            liveData.l(value)
+        if (value != liveData.value) {
+            liveData.value = value
         }
         return Unit
     }

@@ -24,7 +24,7 @@ import app.callback.ClickCallback;
 import app.compat.ContextColors;
 import app.html.HtmlUtils;
 import app.message.ClientNotificationsListItem;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.callbacks2.ActionType;
 
@@ -55,7 +55,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
         this.bodyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback42 = new ClickCallback(this);
-        w();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(DataBindingComponent dataBindingComponent, View view) {
@@ -159,7 +159,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
             }
             // The item icon is used as both placeholder and error image while the icon URL loads.
             BindingAdapters.loadImage(this.icon, str2, drawable, null, drawable, null);
-            TextBindingAdapter.setText(this.dateText, str);
+            TextViewBindingAdapter.setText(this.dateText, str);
             // Put the icon to the left and to the start of the date text.
             TextView textView = this.dateText;
             if (drawable2 != null) {
@@ -177,7 +177,7 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
             Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
             textView.setCompoundDrawablesRelative(drawable2, compoundDrawablesRelative[1], compoundDrawablesRelative[2],
                     compoundDrawablesRelative[3]);
-            TextBindingAdapter.setText(this.bodyText, spanned);
+            TextViewBindingAdapter.setText(this.bodyText, spanned);
             this.bodyText.setTextColor(i);
         }
         if ((2 & j) != 0) {

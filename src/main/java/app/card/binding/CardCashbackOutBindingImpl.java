@@ -22,7 +22,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import analytics.Analytics;
 import callback.CardClickListeners;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.BindingPagerAdapter;
 import app.ui2.ItemLayoutRegistry;
 import ru.raldeto.businessmobile.common.utils.widget.AmountEditText;
@@ -267,17 +267,17 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
             BindingAdapters.setLoading(this.sendButton, isSending);
         }
         if ((dirtyFlags & 13312) != 0) {
-            TextBindingAdapter.setText(this.hint, pointsHint);
+            TextViewBindingAdapter.setText(this.hint, pointsHint);
         }
         if ((dirtyFlags & 12320) != 0) {
             this.hint.setTextColor(pointsHintColor);
             this.amountInput.setTextColor(pointsHintColor);
         }
         if ((dirtyFlags & 12292) != 0) {
-            TextBindingAdapter.setText(this.labelView, conversionHint);
+            TextViewBindingAdapter.setText(this.labelView, conversionHint);
         }
         if ((dirtyFlags & 12416) != 0) {
-            TextBindingAdapter.setText(this.label, totalText);
+            TextViewBindingAdapter.setText(this.label, totalText);
         }
         // Writing the amount fires amountInputAttrChanged, which writes the same value back into
         // pointsAmount. The loop ends only if that source does not re-notify an equal value.
@@ -285,13 +285,13 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
             this.amountInput.setAmount(pointsAmount);
         }
         if ((dirtyFlags & 14336) != 0) {
-            TextBindingAdapter.setText(this.actionLabel, pointsLabel);
+            TextViewBindingAdapter.setText(this.actionLabel, pointsLabel);
         }
         if ((dirtyFlags & 12800) != 0) {
             BindingAdapters.setLayoutItems(this.footer, rateItems);
         }
         if ((dirtyFlags & 12290) != 0) {
-            TextBindingAdapter.setText(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
         if ((dirtyFlags & 12544) != 0) {
             BindingAdapters.setVisible(this.errorText, isErrorVisible);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import decor.DecorationProvider;
 import recycler.ItemsAdapter;
@@ -56,7 +56,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
         this.list.setTag((Object)null);
         this.switchProgressContainer.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
             BindingAdapters.setVisible(this.contentContainer, screenContentVisible);
         }
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            TextBindingAdapter.setText(this.statusText, statusValue);
+            TextViewBindingAdapter.setText(this.statusText, statusValue);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
             BindingAdapters.setVisible(this.list, infoItemsVisible);

@@ -64,7 +64,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
         // Id 1 is the info button, id 2 the points title; onClick branches on these.
         this.onInfoClick = new CardClickListeners(this, 1);
         this.onRootClick = new CardClickListeners(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

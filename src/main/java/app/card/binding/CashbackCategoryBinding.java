@@ -28,7 +28,7 @@ public final class CashbackCategoryBinding extends CashbackCategoryBaseBinding {
         this.title.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
         root.setTag(R.id.dataBinding, this);
         // Listener id 1; onClick ignores the id since there is one clickable view.
         this.clickListener = new CardClickListeners(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -124,7 +124,7 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         this.mboundView1 = new CardClickListeners(this, 1);
         this.mboundView6 = new CardClickListeners(this, 2);
         // Requests a full rebind right away, overwriting the -1 set above with flag 2.
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class CashbackMainBindingImpl extends CashbackMainBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     public final boolean hasPendingBindings() {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.card.callback.CashbackRefreshListener;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
@@ -337,7 +337,7 @@ public final class CashbackMainBindingImpl2 extends CashbackListBinding implemen
             BindingAdapters.setVisible(this.mboundView2, viewModelErrorStateGetValue);
         }
         if ((j & 193) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, viewModelErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelErrorTextGetValue);
         }
     }
 

@@ -45,7 +45,7 @@ public final class CashbackMainBindingImpl3 extends CashbackMainBinding5 {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class RateBinding extends RateBaseBinding3 {
         this.mboundView1 = textView;
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

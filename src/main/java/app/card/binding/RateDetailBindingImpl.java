@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment;
 
@@ -77,8 +77,8 @@ public final class RateDetailBindingImpl extends RateDetailBinding {
             value = item.value;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, title);
-            TextBindingAdapter.setText(this.mboundView2, value);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView2, value);
         }
     }
 

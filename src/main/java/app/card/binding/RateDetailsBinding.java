@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment;
 
@@ -38,7 +38,7 @@ public final class RateDetailsBinding extends RateBaseBinding {
         this.footerView = (AppCompatTextView)bindings[3];
         this.footerView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class RateDetailsBinding extends RateBaseBinding {
             hasNote = (note != null);
         }
         if (maskedFlags != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.valueView, value);
-            TextBindingAdapter.setText(this.footerView, note);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.footerView, note);
             BindingAdapters.setVisible(this.footerView, hasNote);
         }
     }

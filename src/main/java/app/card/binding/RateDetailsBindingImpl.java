@@ -60,7 +60,7 @@ public final class RateDetailsBindingImpl extends RateDetailsBindingBase  {
         this.usedLabelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the whole layout dirty so the first pass binds every view, even with no item set.
-        w();
+        invalidateAll();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class RateItemBindingImpl extends RateItemBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // A full first bind writes null text into both views until an item is set.
-        w();
+        invalidateAll();
     }
 
     public final boolean hasPendingBindings() {

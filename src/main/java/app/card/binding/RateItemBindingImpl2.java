@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment;
 
@@ -70,7 +70,7 @@ public final class RateItemBindingImpl2 extends RateItemBinding2 {
             title = item.title;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 

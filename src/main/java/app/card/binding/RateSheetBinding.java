@@ -46,7 +46,7 @@ public final class RateSheetBinding extends RateBaseBinding2 {
         this.titleText = object4;
         object4.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -20,7 +20,7 @@ public final class RateTagBinding extends ContentBinding {
         this.dirtyFlags = -1L;
         ((View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

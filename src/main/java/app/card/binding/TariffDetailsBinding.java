@@ -34,7 +34,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
         root.setTag(R.id.dataBinding, this);
         // Listener id 1 routes root clicks back to onClick with i == 1.
         this.clickListener = new CardClickListeners(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

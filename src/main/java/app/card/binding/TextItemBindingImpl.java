@@ -34,7 +34,7 @@ public final class TextItemBindingImpl extends TextItemBinding  {
         this.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     public final boolean hasPendingBindings() {

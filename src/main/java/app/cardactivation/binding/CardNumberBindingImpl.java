@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callbacks.ClickListener;
 
@@ -37,7 +37,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     @Override
     public final void onChange() {
       CardNumberBinding binding = CardNumberBindingImpl.this;
-      String text = TextBindingAdapter.getTextString(binding.cardNumberInput);
+      String text = TextViewBindingAdapter.getTextString(binding.cardNumberInput);
       CardNumberFragment.StateFlags viewModel = binding.mViewModel;
       if (viewModel != null) {
         MutableLiveData<String> cardNumber = viewModel.cardNumber;
@@ -95,7 +95,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     this.enterClickListener = new ClickListener(this, 2);
     // Starting with only bit 5 set makes the first pass do the one-time setup and read every
     // field.
-    w();
+    invalidateAll();
   }
 
   @Override
@@ -289,14 +289,14 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     // two-way binding.
     if ((dirtyFlags & 0x32L) != 0) {
 
-        TextBindingAdapter.setText(this.cardNumberInput, viewModelCardNumber);
+        TextViewBindingAdapter.setText(this.cardNumberInput, viewModelCardNumber);
     }
     // Mask, watcher and click listeners are set only on a full rebind; they do not depend on the
     // view model, which is read at click time.
     if ((dirtyFlags & 0x20L) != 0) {
 
         BindingAdapters.setInputMask(this.cardNumberInput, "**** **** **** ****");
-        TextBindingAdapter.setTextWatcher(this.cardNumberInput, cardNumberInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, cardNumberInputandroidTextAttrChanged);
         this.actionButton.setOnClickListener(enterClickListener);
         this.mboundView1.setEndIconOnClickListener(cameraClickListener);
     }

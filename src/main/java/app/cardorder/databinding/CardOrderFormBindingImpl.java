@@ -51,7 +51,7 @@ import app.ui4.ModelsHolder;
 
 import bindingadapters.CheckedBindingAdapter;
 import bindingadapters.CheckedChangeListenerWrapper;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.CardOrderClickListener;
 
@@ -176,7 +176,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             public final void onChange() {
                 // Posts every text change straight into secretWord without comparing to the old
                 // value.
-                String secretWordInputGetText = TextBindingAdapter.getTextString(secretWordInput);
+                String secretWordInputGetText = TextViewBindingAdapter.getTextString(secretWordInput);
                 // viewModel
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
@@ -245,7 +245,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
         mCardNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String amountFieldGetText = TextBindingAdapter.getTextString(amountField);
+                String amountFieldGetText = TextViewBindingAdapter.getTextString(amountField);
                 // viewModel
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
@@ -879,7 +879,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             CheckedBindingAdapter.setChecked(this.box, viewModelAgreementCheckedGet);
         }
         if ((dirtyFlags & 0x18000001L) != 0) {
-            TextBindingAdapter.setText(this.box, viewModelAgreementText);
+            TextViewBindingAdapter.setText(this.box, viewModelAgreementText);
         }
         // Bit 28 alone runs this one-time setup of listeners and input filters. A view model
         // change does not repeat it, so listeners are never attached twice.
@@ -889,7 +889,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             BindingAdapters.setLayoutTransitionsEnabled(this.contentLayout, enabled);
             // Only the characters listed in the resource string are allowed in the secret word.
             BindingAdapters.setDigitsFilter(this.secretWordInput, this.secretWordInput.getResources().getString(R.string.secret_word_valid_chars));
-            TextBindingAdapter.setTextWatcher(this.secretWordInput, mSecretWordListener);
+            TextViewBindingAdapter.setTextWatcher(this.secretWordInput, mSecretWordListener);
             this.cityLayout.setOnClickListener(this.cityListener);
             // A null listener clears the group's callback. Otherwise the wrapper forwards each
             // checked change to the inverse listener.
@@ -916,17 +916,17 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 Intrinsics.checkNotNullExpressionValue(filters, "view.filters");
                 allCapsView.setFilters(ArrayUtils.plus(filters, new InputFilter.AllCaps()));
             }
-            TextBindingAdapter.setTextWatcher(this.amountField, mCardNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountField, mCardNameListener);
             this.container.setOnClickListener(this.deliveryListener);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
             BindingAdapters.setVisible(this.contentLayout, viewModelIsLoaded);
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
-            TextBindingAdapter.setText(this.secretWordInput, viewModelSecretWord);
+            TextViewBindingAdapter.setText(this.secretWordInput, viewModelSecretWord);
         }
         if ((dirtyFlags & 0x18000200L) != 0) {
-            TextBindingAdapter.setText(this.hintText, viewModelCityHint);
+            TextViewBindingAdapter.setText(this.hintText, viewModelCityHint);
         }
         if ((dirtyFlags & 0x18010000L) != 0) {
             // check() is called only when the id differs. Calling it with the same id would fire
@@ -955,19 +955,19 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             BindingAdapters.setTabItems(this.tabLayout, viewModelTariffTabs);
         }
         if ((dirtyFlags & 0x18000010L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelDeliveryDate);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDeliveryDate);
         }
         if ((dirtyFlags & 0x18000040L) != 0) {
             BindingAdapters.setVisible(this.progressBar, viewModelCheckingCurrencyLoading);
         }
         if ((dirtyFlags & 0x18020000L) != 0) {
-            TextBindingAdapter.setText(this.errorText, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessage);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
             BindingAdapters.setVisible(this.errorText, viewModelIsError);
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
-            TextBindingAdapter.setText(this.cityText, viewModelCurrencyLabel);
+            TextViewBindingAdapter.setText(this.cityText, viewModelCurrencyLabel);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
             if (viewModelCardTypeIndexGet != this.cardTypeGroup.getCheckedRadioButtonId()) {
@@ -982,10 +982,10 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             BindingAdapters.setVisible(this.officeContainer, viewModelIsTariffEnabled);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
-            TextBindingAdapter.setText(this.amountField, viewModelCardName);
+            TextViewBindingAdapter.setText(this.amountField, viewModelCardName);
         }
         if ((dirtyFlags & 0x18800000L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelCityText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelCityText);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
             // The color comes from an observable int, not from LiveData. It updates through bit 8
@@ -993,16 +993,16 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             this.titleView.setTextColor(viewModelCityColorGet);
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelBranchText);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelBranchText);
         }
         if ((dirtyFlags & 0x18040000L) != 0) {
             this.subtitleView.setTextColor(viewModelBranchColorGet);
         }
         if ((dirtyFlags & 0x18000004L) != 0) {
-            TextBindingAdapter.setText(this.hintView, viewModelHintLabel);
+            TextViewBindingAdapter.setText(this.hintView, viewModelHintLabel);
         }
         if ((dirtyFlags & 0x18100000L) != 0) {
-            TextBindingAdapter.setText(this.footerView, viewModelTariffTitle);
+            TextViewBindingAdapter.setText(this.footerView, viewModelTariffTitle);
         }
     }
 

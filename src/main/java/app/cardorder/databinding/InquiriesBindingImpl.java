@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cards.model.CardProduct;
 import app.picker.dialogs.CitySearchDialog;
@@ -38,7 +38,7 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.itemClickHandler = new CardOrderClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override 
@@ -75,7 +75,7 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
             if (listItem != null) {
                 name = listItem.cityName;
             }
-            TextBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
         // The click listener is attached only on a full rebind, as it never changes.
         if ((j & 2) != 0) {

@@ -28,7 +28,7 @@ public final class RadioButtonBindingImpl extends BaseBinding {
         this.radioButton = (VectorDrawableRadioButtonWithoutButton) objArr[0];
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
 

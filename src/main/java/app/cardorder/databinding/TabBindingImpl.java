@@ -52,7 +52,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
         this.tabLayout = tabLayout;
         this.tabLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the bound string in a single text view.
@@ -31,7 +31,7 @@ public final class TextBindingImpl extends BaseTextBinding {
         this.textView = textView;
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
 
@@ -66,7 +66,7 @@ public final class TextBindingImpl extends BaseTextBinding {
 
         // Mask 3 applies the text on a change or on a full rebind; null text is passed as is.
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.cashback.data
 
-import rxutils.ioMainCompletable
+import app.torsafen.ioMainCompletable
 import loanoffer.LoanOfferRequest
 import io.reactivex.rxjava3.core.Completable
 import belsalin.TransferSubmitter

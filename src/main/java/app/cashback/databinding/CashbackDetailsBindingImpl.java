@@ -40,7 +40,7 @@ import fragments.NavigationHelper;
 
 import drawables.DrawableLoader;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import helpers.ViewUtils;
 
@@ -262,14 +262,14 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
             // loading; a null URL falls back.
             BindingAdapters.setImageSources(imageView, logoUrl, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.cashback_shop_logo_fallback), null, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.cashback_shop_logo_placeholder), null);
             BindingAdapters.setVisible(this.shopNameView, shopNameVisible);
-            TextBindingAdapter.setText(this.discountView, cashbackRate);
-            TextBindingAdapter.setText(this.periodView, period);
+            TextViewBindingAdapter.setText(this.discountView, cashbackRate);
+            TextViewBindingAdapter.setText(this.periodView, period);
             BindingAdapters.setVisible(this.linkView, hasLabel);
             // Replaces the container's children every time args change, so the tier rows are
             // rebuilt rather than reused.
             BindingAdapters.setChildViews(this.parentLayout, childViews);
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.subtitleView, infoText);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, infoText);
         }
         // Listeners are set only on a full rebind; they read this.args at click time, so they stay
         // valid after args change.

@@ -14,7 +14,7 @@ import callback.ClickCallbackImpl;
 import ru.raldeto.businessmobile.cashback.view.CashbackListFragment;
 import ru.raldeto.businessmobile.common.utils.widget.AppCompatButtonCheckable;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A checkable toggle per variant; field 0 watches the selected LiveData and clicks notify the view
@@ -108,7 +108,7 @@ public final class CashbackFilterItemBindingImpl extends CashbackFilterItemBindi
             this.toggleButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.toggleButton, categoryName);
+            TextViewBindingAdapter.setText(this.toggleButton, categoryName);
         }
     }
 

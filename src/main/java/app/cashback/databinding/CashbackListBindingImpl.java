@@ -14,7 +14,7 @@ import ru.raldeto.businessmobile.cashback.view.CashbackListFragment;
 
 import app.ui4.BindingAdapters;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CashbackListBindingImpl extends CashbackListBinding {
     public long dirtyFlags;
@@ -83,7 +83,7 @@ public final class CashbackListBindingImpl extends CashbackListBinding {
         }
         if (changedFlags != 0) {
             BindingAdapters.setRecyclerAdapter(this.recyclerView, shopsAdapter);
-            TextBindingAdapter.setText(this.nameView, sectionTitle);
+            TextViewBindingAdapter.setText(this.nameView, sectionTitle);
         }
     }
 

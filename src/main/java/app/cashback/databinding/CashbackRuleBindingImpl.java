@@ -11,7 +11,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.cashback.view.CashbackDetailsFragment;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CashbackRuleBindingImpl extends CashbackRuleBinding {
     public long dirtyFlags;
@@ -81,8 +81,8 @@ public final class CashbackRuleBindingImpl extends CashbackRuleBinding {
             }
         }
         if (changedFlags != 0) {
-            TextBindingAdapter.setText(this.titleView, condition);
-            TextBindingAdapter.setText(this.subtitleView, cashback);
+            TextViewBindingAdapter.setText(this.titleView, condition);
+            TextViewBindingAdapter.setText(this.subtitleView, cashback);
         }
     }
 

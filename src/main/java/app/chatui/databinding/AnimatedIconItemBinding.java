@@ -41,7 +41,7 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
     
     @Override

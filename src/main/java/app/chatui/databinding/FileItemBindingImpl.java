@@ -24,7 +24,7 @@ public final class FileItemBindingImpl
         this.fileNameView = (TextView) bindings[0];
         this.fileNameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class IconTextItemBinding extends IconTextBindingBase2 implements I
         (this.mboundView2 = (VectorDrawableTextView) bindings[2]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mListener_becomes_nonNull = new IndexedClickListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
     
     @Override

@@ -40,7 +40,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
         (this.mboundView3 = (TextView) bindings[3]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mListener_becomes_nonNull = new IndexedClickListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
     
     @Override

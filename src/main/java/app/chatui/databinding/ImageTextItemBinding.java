@@ -43,7 +43,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
         // Source id 1 is passed back in onItemClick. The same listener instance is reused for
         // every bind, so no listener is allocated per row.
         this.mListener_becomes_nonNull = new IndexedClickListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
     
     @Override

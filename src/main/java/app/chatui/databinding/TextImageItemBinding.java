@@ -34,7 +34,7 @@ public final class TextImageItemBinding extends TextImageBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         (this.mboundView3 = (TextView) bindings[3]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
     
     @Override

@@ -32,7 +32,7 @@ public final class TitleItemBinding extends TitleBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         (this.mboundView2 = (VectorDrawableTextView) bindings[2]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
     
     @Override

@@ -7,7 +7,7 @@ import confirmationremote.ConfirmationRemoteSource
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.core.Single
-import schedulers.ioMainSingle
+import app.torsafen.ioMainSingle
 import io.reactivex.rxjava3.functions.Function
 
 class ConfirmationRepositoryImpl(

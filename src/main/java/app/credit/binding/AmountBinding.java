@@ -17,7 +17,7 @@ import app.creditinfo.ExpiredDebtList;
 import money.CurrencyCode;
 import money.Money;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExpiredDebtList row: an amount with its currency symbol, an optional list of details
@@ -44,7 +44,7 @@ public final class AmountBinding extends BaseBinding {
         commentText = (TextView) bindings[3];
         commentText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class AmountBinding extends BaseBinding {
             // empty.
             BindingAdapters.setVisible(detailsLayout, hasDetails);
             BindingAdapters.setItems(detailsLayout, details);
-            TextBindingAdapter.setText(commentText, comment);
+            TextViewBindingAdapter.setText(commentText, comment);
             BindingAdapters.setVisible(commentText, hasComment);
         }
     }

@@ -17,7 +17,7 @@ import app.creditinfo.ui.CreditInfoFragment;
 import app.ui.decor.HistoryDividerDecoration;
 import app.ui.listeners2.SwipeRefreshListener;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a swipe-to-refresh list screen to CreditInfoBindings: loading, error and content panes
@@ -62,7 +62,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
         // A single listener is created here and is only attached on a full rebind (flag 0x100).
         refreshListener = new SwipeRefreshListener(this);
         // Requests the first full bind.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class ContentRefreshBinding extends ProductDetailsBindingBase imple
             BindingAdapters.setVisible(errorLayout, errorVisible);
         }
         if ((0x1c0L & flags) != 0L) {
-            TextBindingAdapter.setText(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
         if ((flags & 0x190L) != 0L) {
             BindingAdapters.setVisible(recyclerView, contentVisible);

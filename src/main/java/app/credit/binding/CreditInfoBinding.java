@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.creditinfo.CreditPaymentsItem;
 import app.ui.databinding.BaseAmountBinding;
 import app.ui.listeners2.ItemClickListener;
-import app.util.concurrent.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callback.Action;
 import money.Money;
@@ -80,8 +80,8 @@ public final class CreditInfoBinding
         }
         if ((l1 & 3L) != 0L) {
             ((AmountTextView) amountView).setMoney(amount);
-            TextBindingAdapter.setText(titleView, label);
-            TextBindingAdapter.setText(subtitleView, rankText);
+            TextViewBindingAdapter.setText(titleView, label);
+            TextViewBindingAdapter.setText(subtitleView, rankText);
             BindingAdapters.setTextStyle(subtitleView, position);
         }
         // The click listener does not depend on the item, so it is attached only on a full rebind

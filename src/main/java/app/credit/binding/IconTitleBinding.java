@@ -52,7 +52,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
         view.setTag(R.id.dataBinding, this);
         // The 1 is the source id passed back to onItemClick.
         clickHandler = new ItemClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ui.binding.base.BaseBinding;
 import app.creditinfo.ExpiredDebtDetailsItem;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ExpiredDebtDetailsItem to a single label.
@@ -29,7 +29,7 @@ public final class LabelBinding extends BaseBinding {
         labelText = (TextView) bindings[0];
         labelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class LabelBinding extends BaseBinding {
         // A null item clears the label text.
         String label = changed != 0L && item != null ? item.label : null;
         if (changed != 0L) {
-            TextBindingAdapter.setText(labelText, label);
+            TextViewBindingAdapter.setText(labelText, label);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.creditinfo.DebtDetails;
-import app.util.concurrent.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import money.Money;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
@@ -131,7 +131,7 @@ public final class LoanSummaryBinding
     }
     if ((l & 3L) != 0L)
     {
-      TextBindingAdapter.setText(nameText, title);
+      TextViewBindingAdapter.setText(nameText, title);
       // colorRes is passed straight to setTextColor, and 0 when the item is null.
       nameText.setTextColor(color);
       BindingAdapters.setVisible(nameText, hasTitle);
@@ -140,9 +140,9 @@ public final class LoanSummaryBinding
       // paymentAmount below.
       totalAmount.setMoney(remaining);
       BindingAdapters.setVisible(infoLayout, hasSubtitle);
-      TextBindingAdapter.setText(infoText, subtitle);
+      TextViewBindingAdapter.setText(infoText, subtitle);
       BindingAdapters.setVisible(detailsLayout, hasDescription);
-      TextBindingAdapter.setText(detailsText, description);
+      TextViewBindingAdapter.setText(detailsText, description);
       paymentAmount.setMoney(amount);
       // These pairings do not follow the view names: repayment goes to feeAmount, interest to
       // penaltyAmount, commission to balanceAmount.

@@ -22,7 +22,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import analytics.Analytics;
 import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners2.ItemClickListener;
 import app.creditinfo.ui.RequestRestructuringArgs;
 import app.ui2.IntEditTextBindingsKt;
@@ -524,16 +524,16 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     if ((dirtyFlags & 0x1800L) != 0) {
 
-      TextBindingAdapter.setText(mboundView10, title);
+      TextViewBindingAdapter.setText(mboundView10, title);
       BindingAdapters.setVisible(mboundView10, hasTitle);
-      TextBindingAdapter.setText(mboundView11, subtitle);
+      TextViewBindingAdapter.setText(mboundView11, subtitle);
       BindingAdapters.setVisible(mboundView11, hasSubtitle);
-      TextBindingAdapter.setText(mboundView12, amount);
+      TextViewBindingAdapter.setText(mboundView12, amount);
       BindingAdapters.setVisible(mboundView12, hasAmount);
-      TextBindingAdapter.setText(mboundView14, currency);
+      TextViewBindingAdapter.setText(mboundView14, currency);
       BindingAdapters.setVisible(detailsLayout, hasTerms);
       BindingAdapters.setHtmlText(hintText, termsText);
-      TextBindingAdapter.setText(counterText, monthsCountAlt);
+      TextViewBindingAdapter.setText(counterText, monthsCountAlt);
       BindingAdapters.setVisible(counterText, hasMonthsCountAlt);
       // The bounds come from the item and are applied before the 0x1801 block sets the current
       // value.
@@ -561,7 +561,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     if ((dirtyFlags & 0x1810L) != 0) {
 
-      TextBindingAdapter.setText(titleText2, serverErrorText);
+      TextViewBindingAdapter.setText(titleText2, serverErrorText);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -585,7 +585,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
     }
     if ((dirtyFlags & 0x1820L) != 0) {
 
-      TextBindingAdapter.setText(titleText, errorText);
+      TextViewBindingAdapter.setText(titleText, errorText);
     }
   }
 

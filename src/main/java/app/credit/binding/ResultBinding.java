@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.Analytics;
 import callbacks.ItemClickListener;
 import callbacks.ItemClickListener.ItemClickCallback;
@@ -60,7 +60,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
         root.setTag(R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
         // Resets the flags to the listener bit only and asks for a rebind.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -134,8 +134,8 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
 
         if (condition != 0) {
             // The title field receives the body text and titleView receives the title text.
-            TextBindingAdapter.setText(this.title, bodyText);
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.title, bodyText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
 
         // The listener is attached only when bit 2 is set, which w() sets for the first bind.

@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ui.binding.base.BaseBinding;
 import app.creditinfo.MonthPaymentText;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one MonthPaymentText to a single text view.
@@ -29,7 +29,7 @@ public final class ValueLabelBinding extends BaseBinding {
         valueText = (TextView) bindings[0];
         valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ValueLabelBinding extends BaseBinding {
         // A null item clears the text.
         String text = changed != 0L && item != null ? item.text : null;
         if (changed != 0L) {
-            TextBindingAdapter.setText(valueText, text);
+            TextViewBindingAdapter.setText(valueText, text);
         }
     }
 
