@@ -3,8 +3,8 @@ package app.confirm3
 import confirmation6.Confirmation
 import confirmation6.Confirmed
 import confirmation6.SourceConfirmationInfo
-import confirmflow.ConfirmationStage
-import ua.o_2
+import confirmation7.ConfirmationStage
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns a confirmation check into a stage: confirmed means Accepted, otherwise a completed Result.
@@ -12,13 +12,13 @@ import ua.o_2
 internal class ConfirmationRetryMapper(
     private val confirmation: ConfirmationFlow,
     private val request: SourceConfirmationInfo
-) : o_2<Confirmed, ConfirmationStage> {
+) : Function<Confirmed, ConfirmationStage> {
 
     override fun apply(confirmed: Confirmed): ConfirmationStage {
-        return if (confirmed.isConfirmed) {
-            ConfirmationStage.Accepted(request, confirmed)
+        return if (confirmed.isConfirmed()) {
+            ConfirmationStage.ConfirmedOutcome(request, confirmed)
         } else {
-            ConfirmationStage.Result(Confirmation.Completed(request, confirmed))
+            ConfirmationStage.ConfirmationResultOutcome(Confirmation.Completed(request, confirmed, null))
         }
     }
 }

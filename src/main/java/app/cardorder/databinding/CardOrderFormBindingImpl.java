@@ -20,8 +20,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,7 +51,7 @@ import app.ui4.ModelsHolder;
 
 import bindingadapters.CheckedBindingAdapter;
 import bindingadapters.CheckedChangeListenerWrapper;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.CardOrderClickListener;
 
@@ -161,7 +161,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.agreementChecked
-                    androidx.databinding.l_2 viewModelAgreementChecked = viewModel1.agreementChecked;
+                    androidx.databinding.ObservableBoolean viewModelAgreementChecked = viewModel1.agreementChecked;
                     // The extra g() call is skipped when the value is equal, which keeps a rebind
                     // from bouncing between view and model.
                     if (viewModelAgreementChecked != null && isChecked != viewModelAgreementChecked.b) {
@@ -176,14 +176,14 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             public final void onChange() {
                 // Posts every text change straight into secretWord without comparing to the old
                 // value.
-                String secretWordInputGetText = TextBindingAdapter.getTextString(secretWordInput);
+                String secretWordInputGetText = TextViewBindingAdapter.getTextString(secretWordInput);
                 // viewModel
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.secretWord
-                    t_2<String> viewModelSecretWord = viewModel1.secretWord;
+                    MutableLiveData<String> viewModelSecretWord = viewModel1.secretWord;
                     if (viewModelSecretWord != null) {
-                        viewModelSecretWord.l(secretWordInputGetText);
+                        viewModelSecretWord.setValue(secretWordInputGetText);
                     }
                 }
             }
@@ -198,7 +198,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.deliveryMethodIndex
-                    androidx.databinding.n_2 viewModelDeliveryMethodIndex = viewModel1.deliveryMethodIndex;
+                    androidx.databinding.ObservableInt viewModelDeliveryMethodIndex = viewModel1.deliveryMethodIndex;
                     if (viewModelDeliveryMethodIndex != null && checkedId != viewModelDeliveryMethodIndex.b) {
                         viewModelDeliveryMethodIndex.b = checkedId;
                         viewModelDeliveryMethodIndex.g(); // let binding know that value has changed
@@ -216,9 +216,9 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.selectedTariffIndex
-                    t_2<Integer> viewModelSelectedTariffIndex = viewModel1.selectedTariffIndex;
+                    MutableLiveData<Integer> viewModelSelectedTariffIndex = viewModel1.selectedTariffIndex;
                     if (viewModelSelectedTariffIndex != null) {
-                        viewModelSelectedTariffIndex.l(selectedTabPositionValue);
+                        viewModelSelectedTariffIndex.setValue(selectedTabPositionValue);
                     }
                 }
             }
@@ -232,7 +232,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.cardTypeIndex
-                    androidx.databinding.n_2 viewModelCardTypeIndex = viewModel1.cardTypeIndex;
+                    androidx.databinding.ObservableInt viewModelCardTypeIndex = viewModel1.cardTypeIndex;
                     if (viewModelCardTypeIndex != null && checkedId != viewModelCardTypeIndex.b) {
                         viewModelCardTypeIndex.b = checkedId;
                         viewModelCardTypeIndex.g(); // let binding know that value has changed
@@ -245,14 +245,14 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
         mCardNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String amountFieldGetText = TextBindingAdapter.getTextString(amountField);
+                String amountFieldGetText = TextViewBindingAdapter.getTextString(amountField);
                 // viewModel
                 CardOrderFormFragment.FormBindings viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // viewModel.cardName
-                    t_2<String> viewModelCardName = viewModel1.cardName;
+                    MutableLiveData<String> viewModelCardName = viewModel1.cardName;
                     if (viewModelCardName != null) {
-                        viewModelCardName.l(amountFieldGetText);
+                        viewModelCardName.setValue(amountFieldGetText);
                     }
                 }
             }
@@ -414,7 +414,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         }
                     } else {
                         Context dialogContext = fragment.requireContext();
-                        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(R.style.CustomDialog, dialogContext);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(R.style.CustomDialog, dialogContext);
                         builder.g(R.string.person_new_card_order_choose_bank_office);
                         CardProduct selectedCurrencyOption = viewModel.getSelectedCurrencyOption();
                         List<CardItem> items;
@@ -690,7 +690,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18000100L) != 0) {
-                androidx.databinding.n_2 viewModelCityColor = null;
+                androidx.databinding.ObservableInt viewModelCityColor = null;
                 if (viewModel != null) {
                     viewModelCityColor = viewModel.cityColor;
                 }
@@ -714,7 +714,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18000400L) != 0) {
-                androidx.databinding.n_2 viewModelCardTypeIndex = null;
+                androidx.databinding.ObservableInt viewModelCardTypeIndex = null;
                 if (viewModel != null) {
                     viewModelCardTypeIndex = viewModel.cardTypeIndex;
                 }
@@ -744,7 +744,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18002000L) != 0) {
-                androidx.databinding.l_2 viewModelAgreementChecked = null;
+                androidx.databinding.ObservableBoolean viewModelAgreementChecked = null;
                 if (viewModel != null) {
                     viewModelAgreementChecked = viewModel.agreementChecked;
                 }
@@ -774,7 +774,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18010000L) != 0) {
-                androidx.databinding.n_2 viewModelDeliveryMethodIndex = null;
+                androidx.databinding.ObservableInt viewModelDeliveryMethodIndex = null;
                 if (viewModel != null) {
                     viewModelDeliveryMethodIndex = viewModel.deliveryMethodIndex;
                 }
@@ -794,7 +794,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
             }
             if ((dirtyFlags & 0x18040000L) != 0) {
-                androidx.databinding.n_2 viewModelBranchColor = null;
+                androidx.databinding.ObservableInt viewModelBranchColor = null;
                 if (viewModel != null) {
                     viewModelBranchColor = viewModel.branchColor;
                 }
@@ -879,7 +879,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             CheckedBindingAdapter.setChecked(this.box, viewModelAgreementCheckedGet);
         }
         if ((dirtyFlags & 0x18000001L) != 0) {
-            TextBindingAdapter.setText(this.box, viewModelAgreementText);
+            TextViewBindingAdapter.setText(this.box, viewModelAgreementText);
         }
         // Bit 28 alone runs this one-time setup of listeners and input filters. A view model
         // change does not repeat it, so listeners are never attached twice.
@@ -889,7 +889,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             BindingAdapters.setLayoutTransitionsEnabled(this.contentLayout, enabled);
             // Only the characters listed in the resource string are allowed in the secret word.
             BindingAdapters.setDigitsFilter(this.secretWordInput, this.secretWordInput.getResources().getString(R.string.secret_word_valid_chars));
-            TextBindingAdapter.setTextWatcher(this.secretWordInput, mSecretWordListener);
+            TextViewBindingAdapter.setTextWatcher(this.secretWordInput, mSecretWordListener);
             this.cityLayout.setOnClickListener(this.cityListener);
             // A null listener clears the group's callback. Otherwise the wrapper forwards each
             // checked change to the inverse listener.
@@ -916,17 +916,17 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 Intrinsics.checkNotNullExpressionValue(filters, "view.filters");
                 allCapsView.setFilters(ArrayUtils.plus(filters, new InputFilter.AllCaps()));
             }
-            TextBindingAdapter.setTextWatcher(this.amountField, mCardNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountField, mCardNameListener);
             this.container.setOnClickListener(this.deliveryListener);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
             BindingAdapters.setVisible(this.contentLayout, viewModelIsLoaded);
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
-            TextBindingAdapter.setText(this.secretWordInput, viewModelSecretWord);
+            TextViewBindingAdapter.setText(this.secretWordInput, viewModelSecretWord);
         }
         if ((dirtyFlags & 0x18000200L) != 0) {
-            TextBindingAdapter.setText(this.hintText, viewModelCityHint);
+            TextViewBindingAdapter.setText(this.hintText, viewModelCityHint);
         }
         if ((dirtyFlags & 0x18010000L) != 0) {
             // check() is called only when the id differs. Calling it with the same id would fire
@@ -955,19 +955,19 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             BindingAdapters.setTabItems(this.tabLayout, viewModelTariffTabs);
         }
         if ((dirtyFlags & 0x18000010L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelDeliveryDate);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDeliveryDate);
         }
         if ((dirtyFlags & 0x18000040L) != 0) {
             BindingAdapters.setVisible(this.progressBar, viewModelCheckingCurrencyLoading);
         }
         if ((dirtyFlags & 0x18020000L) != 0) {
-            TextBindingAdapter.setText(this.errorText, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessage);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
             BindingAdapters.setVisible(this.errorText, viewModelIsError);
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
-            TextBindingAdapter.setText(this.cityText, viewModelCurrencyLabel);
+            TextViewBindingAdapter.setText(this.cityText, viewModelCurrencyLabel);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
             if (viewModelCardTypeIndexGet != this.cardTypeGroup.getCheckedRadioButtonId()) {
@@ -982,10 +982,10 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             BindingAdapters.setVisible(this.officeContainer, viewModelIsTariffEnabled);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
-            TextBindingAdapter.setText(this.amountField, viewModelCardName);
+            TextViewBindingAdapter.setText(this.amountField, viewModelCardName);
         }
         if ((dirtyFlags & 0x18800000L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelCityText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelCityText);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
             // The color comes from an observable int, not from LiveData. It updates through bit 8
@@ -993,16 +993,16 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             this.titleView.setTextColor(viewModelCityColorGet);
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelBranchText);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelBranchText);
         }
         if ((dirtyFlags & 0x18040000L) != 0) {
             this.subtitleView.setTextColor(viewModelBranchColorGet);
         }
         if ((dirtyFlags & 0x18000004L) != 0) {
-            TextBindingAdapter.setText(this.hintView, viewModelHintLabel);
+            TextViewBindingAdapter.setText(this.hintView, viewModelHintLabel);
         }
         if ((dirtyFlags & 0x18100000L) != 0) {
-            TextBindingAdapter.setText(this.footerView, viewModelTariffTitle);
+            TextViewBindingAdapter.setText(this.footerView, viewModelTariffTitle);
         }
     }
 
@@ -1026,7 +1026,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
      * returns false and marks nothing.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -1041,7 +1041,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 1: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -1052,7 +1052,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 2: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -1063,7 +1063,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 3: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -1085,7 +1085,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 5: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -1096,7 +1096,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 6: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -1107,7 +1107,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 7: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -1118,7 +1118,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 8: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -1129,7 +1129,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 9: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -1140,7 +1140,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 10: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -1151,7 +1151,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 11: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
@@ -1173,7 +1173,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 13: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) object;
+                androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000L;
@@ -1184,7 +1184,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 14: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000L;
@@ -1195,7 +1195,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 15: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000L;
@@ -1206,7 +1206,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 16: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10000L;
@@ -1217,7 +1217,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 17: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20000L;
@@ -1228,7 +1228,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 18: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                androidx.databinding.ObservableInt observable = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40000L;
@@ -1239,7 +1239,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 19: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80000L;
@@ -1250,7 +1250,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 20: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100000L;
@@ -1261,7 +1261,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 21: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200000L;
@@ -1272,7 +1272,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 22: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400000L;
@@ -1283,7 +1283,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 23: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800000L;
@@ -1294,7 +1294,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 24: {
-                t_2 data = (t_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000000L;
@@ -1305,7 +1305,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 25: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000000L;
@@ -1316,7 +1316,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 return handled;
             }
             case 26: {
-                r_2 data = (r_2) object;
+                MediatorLiveData data = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000000L;

@@ -17,7 +17,7 @@ import app.creditinfo.ExpiredDebtList;
 import money.CurrencyCode;
 import money.Money;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExpiredDebtList row: an amount with its currency symbol, an optional list of details
@@ -44,11 +44,11 @@ public final class AmountBinding extends BaseBinding {
         commentText = (TextView) bindings[3];
         commentText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (11 == variableId) {
             // Only variable 11 is accepted. A value that is not an ExpiredDebtList fails the cast.
@@ -57,7 +57,7 @@ public final class AmountBinding extends BaseBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(11);
-            v0();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -66,7 +66,7 @@ public final class AmountBinding extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -123,13 +123,13 @@ public final class AmountBinding extends BaseBinding {
             // empty.
             BindingAdapters.setVisible(detailsLayout, hasDetails);
             BindingAdapters.setItems(detailsLayout, details);
-            TextBindingAdapter.setText(commentText, comment);
+            TextViewBindingAdapter.setText(commentText, comment);
             BindingAdapters.setVisible(commentText, hasComment);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -139,16 +139,16 @@ public final class AmountBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit.
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }
