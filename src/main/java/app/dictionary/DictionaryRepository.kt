@@ -1,11 +1,11 @@
 package app.dictionary
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Each call pairs a request with the mapper that turns its response into dictionary data.
  */
 interface DictionaryRepository {
-    fun loadDictionary(id: Int): q_2<*, *>
-    fun loadDictionaryFiltered(id: Int, text: String?): q_2<*, *>
+    fun loadDictionary(id: Int): SingleMap<*, *>
+    fun loadDictionaryFiltered(id: Int, text: String?): SingleMap<*, *>
 }

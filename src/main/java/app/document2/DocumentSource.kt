@@ -1,11 +1,11 @@
 package app.document2
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Loads a document by numeric id.
  */
 interface DocumentSource {
 
-    fun fetchDocument(id: Int): q_2<*, *>
+    fun fetchDocument(id: Int): SingleMap<*, *>
 }

@@ -7,7 +7,7 @@ import catalog.SubCategoriesResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Absolute paths starting with a slash ignore any path prefix in the Retrofit base URL and keep
@@ -24,14 +24,14 @@ interface EvriRenApi {
             @Query("FromIndex") fromIndex: Int,
             @Query("Count") count: Int,
             @Query("subCategory") subCategory: String,
-    ): w_2<CustomersResponse>
+    ): Single<CustomersResponse>
 
     @GET("/api/v1/personal/operators/sberHub/subCategories")
     fun getSubCategories(
             @Query("Filter") filter: String?,
             @Query("FromIndex") fromIndex: Int,
             @Query("Count") count: Int,
-    ): w_2<SubCategoriesResponse>
+    ): Single<SubCategoriesResponse>
 
     @GET("/api/v1/personal/operators/sberHub/products")
     fun getProducts(
@@ -39,5 +39,5 @@ interface EvriRenApi {
             @Query("FromIndex") fromIndex: Int,
             @Query("Count") count: Int,
             @Query("customer") customer: String,
-    ): w_2<ProductsResponse>
+    ): Single<ProductsResponse>
 }

@@ -1,12 +1,12 @@
 package app.evriren
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Page size is fixed by the implementation; callers pass only the offset.
  */
 interface EvriRenSource {
-    fun getCustomers(fromIndex: Int, filter: String?, subCategory: String): q_2<*, *>
-    fun getSubCategories(fromIndex: Int): q_2<*, *>
-    fun getProducts(fromIndex: Int, customer: String): q_2<*, *>
+    fun getCustomers(fromIndex: Int, filter: String?, subCategory: String): SingleMap<*, *>
+    fun getSubCategories(fromIndex: Int): SingleMap<*, *>
+    fun getProducts(fromIndex: Int, customer: String): SingleMap<*, *>
 }

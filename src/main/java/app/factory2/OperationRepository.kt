@@ -1,7 +1,7 @@
 package app.factory2
 
 import app.message.OperationList
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface OperationRepository {
 

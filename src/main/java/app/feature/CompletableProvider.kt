@@ -1,10 +1,10 @@
 package app.feature
 
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Supplies a completable for callers that only need completion.
  */
 interface CompletableProvider {
-    fun getCompletable(): b
+    fun getCompletable(): Completable
 }

@@ -1,10 +1,10 @@
 package app.feature
 
-import fb.j_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 /**
  * Builds a response from three string parts in the given order.
  */
 interface ResponseFactory {
-    fun createResponse(first: String, second: String, third: String): j_2
+    fun createResponse(first: String, second: String, third: String): SingleDoOnSuccess
 }

@@ -1,12 +1,12 @@
 package app.files
 
-import ad.ResponseBody
+import okhttp3.ResponseBody
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface FileApi {
 

@@ -1,8 +1,8 @@
 package app.files
 
-import fb.l_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import java.io.File
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetch, write, download and share steps, kept separate so callers can chain them.
@@ -12,7 +12,7 @@ interface ShareFileInteractor {
         id: String,
         documentType: String,
         exportFormat: String?
-    ): l_2<String, Unit>
+    ): SingleFlatMap<String, Unit>
 
     fun writeShareFile(fileName: String?, data: ByteArray): Single<Unit>
 

@@ -2,7 +2,7 @@ package app.files;
 
 import app.view.ViewUtils;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,8 +27,8 @@ public final class WriteFileTask implements Callable {
         // written is the same one that is returned.
         File outFile = this.outFile;
         byte[] data = this.data;
-        j_2.i(outFile, "$outFile");
-        j_2.i(data, "$data");
+        Intrinsics.i(outFile, "$outFile");
+        Intrinsics.i(data, "$data");
         // The Callable's result is the target file itself, not the bytes.
         ViewUtils.writeBytes(outFile, data);
         return outFile;

@@ -1,9 +1,9 @@
 package app.finalscreen
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LiveData
 
 class AmountPresenceUpdater(
-    private val state: r_2<Boolean>
+    private val state: LiveData<Boolean>
 ) : Function1<Double?, Unit> {
     override fun invoke(p1: Double?) {
         // True whenever an amount is present, including zero.

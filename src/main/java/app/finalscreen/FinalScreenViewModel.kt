@@ -1,7 +1,7 @@
 package app.finalscreen
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * State and events a final screen binds to; retry and setPage are its only inputs.
@@ -10,16 +10,16 @@ interface FinalScreenViewModel{
 
     val caption: LiveData<String>
     val message: LiveData<String>
-    val isSubmitting: t_2<Boolean>
+    val isSubmitting: MutableLiveData<Boolean>
     val isEnabled: LiveData<Boolean>
-    val titleText: t_2<String>
-    val loadingState: t_2<Boolean>
-    val errorState: t_2<Boolean>
-    val successState: t_2<Boolean>
-    val confirmEvent: t_2<Unit>
-    val progressVisibility: t_2<Boolean>
-    val cancelEvent: t_2<Unit>
-    val closeEvent: t_2<Unit>
+    val titleText: MutableLiveData<String>
+    val loadingState: MutableLiveData<Boolean>
+    val errorState: MutableLiveData<Boolean>
+    val successState: MutableLiveData<Boolean>
+    val confirmEvent: MutableLiveData<Unit>
+    val progressVisibility: MutableLiveData<Boolean>
+    val cancelEvent: MutableLiveData<Unit>
+    val closeEvent: MutableLiveData<Unit>
     val balance: LiveData<Double>
 
     fun retry()

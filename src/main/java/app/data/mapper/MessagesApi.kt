@@ -2,17 +2,17 @@ package app.data.mapper
 
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoints for the message list and unread counts.
  */
 interface MessagesApi {
     @GET("personal/messages")
-    fun getMessages(): w_2<List<Message2>>
+    fun getMessages(): Single<List<Message2>>
 
     @GET("personal/messages/count")
-    fun getMessagesCount(): w_2<UnreadWrapper>
+    fun getMessagesCount(): Single<UnreadWrapper>
 
     class Message2 {
         @SerializedName("id")

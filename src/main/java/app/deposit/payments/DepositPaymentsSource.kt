@@ -1,10 +1,10 @@
 package app.deposit.payments
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
- * Returns a request paired with its mapper, typed loosely as q_2<*, *>.
+ * Returns a request paired with its mapper, typed loosely as SingleMap<*, *>.
  */
 internal interface DepositPaymentsSource {
-    fun getPayments(id: Int): q_2<*, *>
+    fun getPayments(id: Int): SingleMap<*, *>
 }

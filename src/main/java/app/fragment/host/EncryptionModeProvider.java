@@ -7,7 +7,7 @@ import crypto.DecryptMode;
 /**
  * Always yields DecryptMode.Encrypt; the settings object is held but never consulted for the mode.
  */
-public final class EncryptionModeProvider implements na.b {
+public final class EncryptionModeProvider implements dagger.internal.Factory {
     public final EncryptionSettings source;
 
     public EncryptionModeProvider(EncryptionSettings source) {
