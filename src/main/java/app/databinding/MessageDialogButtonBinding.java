@@ -114,7 +114,7 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null model the label is cleared to null.
-            l1.f_2.c(this.actionButton, textVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, textVar);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -129,7 +129,7 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
         if (modelVar != null) {
 
             Bundle bundle = ViewUtils.toBundle(modelVar.action.payload);
-            com.google.android.material.bottomsheet.c_2 sheet = modelVar.sheet;
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = modelVar.sheet;
             // The result is sent under this request key before the sheet closes, so the listener
             // gets it even though the sheet is going away.
             Analytics.sendResult(bundle, sheet, "BOTTOMSHEETMESSAGEDIALOGFRAGMENT_REQUEST_KEY");

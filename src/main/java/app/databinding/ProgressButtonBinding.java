@@ -204,7 +204,7 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            l1.f_2.c(this.actionButton, viewEventsVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, viewEventsVar);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui4.BindingAdapters;
 
@@ -50,11 +50,11 @@ public final class SettingsInputBinding extends EditTextBinding {
         @Override
         public final void a() {
             SettingsInputBinding binding = SettingsInputBinding.this;
-            String inputTextVar = l1.f_2.a(binding.input);
+            String inputTextVar = androidx.databinding.adapters.TextViewBindingAdapter.a(binding.input);
             MessageBottomSheet.SheetState modelVar = binding.model;
             boolean explicitModelTestVar = (modelVar != null ? 1 : 0) != 0;
             if (explicitModelTestVar) {
-                t_2<String> resultVar = modelVar.result;
+                MutableLiveData<String> resultVar = modelVar.result;
                 boolean resultTestVar = (resultVar == null ? 0 : 1) != 0;
                 if (resultTestVar) {
                     resultVar.l(inputTextVar);
@@ -93,12 +93,12 @@ public final class SettingsInputBinding extends EditTextBinding {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the model.result observable registered in i() through P0(0, ...).
-                return onChangeViewModelResult((t_2) object, dataLastVar);
+                return onChangeViewModelResult((MutableLiveData) object, dataLastVar);
         }
         return false;
     }
 
-    private boolean onChangeViewModelResult(t_2 viewModelResult, int fieldId) {
+    private boolean onChangeViewModelResult(MutableLiveData viewModelResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public final class SettingsInputBinding extends EditTextBinding {
             this.dirtyFlags = 0;
         }
         MessageBottomSheet.SheetState modelVar = this.model;
-        t_2<String> viewModelResultVar = null;
+        MutableLiveData<String> viewModelResultVar = null;
         String viewModelResultGetVar = null;
 
         String modelMessageVar = null;
@@ -219,7 +219,7 @@ public final class SettingsInputBinding extends EditTextBinding {
 
             BindingAdapters.setVisible(this.input, viewShowInputVar);
             this.titleView.setGravity(labelTextAlignVar);
-            l1.f_2.c(this.titleView, modelMessageVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, modelMessageVar);
             this.container.setGravity(buttonContainerGravityVar);
             BindingAdapters.setChildViews(this.container, modelButtonViewsVar);
         }
@@ -227,11 +227,11 @@ public final class SettingsInputBinding extends EditTextBinding {
         // to skip unchanged text so the caret is kept.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            l1.f_2.c(this.input, viewModelResultGetVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.input, viewModelResultGetVar);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            l1.f_2.d(this.input, textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.d(this.input, textListener);
         }
     }
 }

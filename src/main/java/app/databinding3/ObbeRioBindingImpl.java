@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -91,7 +90,7 @@ public final class ObbeRioBindingImpl extends ObbeRioBinding implements ObbeRioC
         requestRebind();
     }
 
-    private boolean onChangeViewModelDoneState(r_2 viewModelDoneState, int fieldId) {
+    private boolean onChangeViewModelDoneState(LiveData viewModelDoneState, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a value change, sets the doneState bit.
             case 0: {
@@ -109,7 +108,7 @@ public final class ObbeRioBindingImpl extends ObbeRioBinding implements ObbeRioC
         // Slot 0 is the only registration, doneState.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDoneState((r_2) object, fieldId);
+                return onChangeViewModelDoneState((LiveData) object, fieldId);
         }
         return false;
     }

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -60,7 +59,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
             // With no view state set yet the edit is dropped rather than stored.
             boolean viewState1JavaLangObjectNull = (viewState1) != (null);
             if (viewState1JavaLangObjectNull) {
-                t_2<String> firstT = viewState1.firstText;
+                MutableLiveData<String> firstT = viewState1.firstText;
 
                 boolean firstTJavaLangObjectNull = (firstT) != (null);
                 if (firstTJavaLangObjectNull) {
@@ -81,7 +80,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
 
             boolean viewState1JavaLangObjectNull = (viewState1) != (null);
             if (viewState1JavaLangObjectNull) {
-                t_2<String> secondT = viewState1.secondText;
+                MutableLiveData<String> secondT = viewState1.secondText;
 
                 boolean secondTJavaLangObjectNull = (secondT) != (null);
                 if (secondTJavaLangObjectNull) {
@@ -174,7 +173,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         }
         return false;
     }
-    private boolean onChangeViewStateIsLoading(r_2 RODataIsLoading, int fieldId) {
+    private boolean onChangeViewStateIsLoading(LiveData RODataIsLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -185,7 +184,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         }
         return false;
     }
-    private boolean onChangeViewStateLoading(r_2 RODataLoading, int fieldId) {
+    private boolean onChangeViewStateLoading(LiveData RODataLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +195,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         }
         return false;
     }
-    private boolean onChangeViewStateFirstText(t_2<String> RODataFirstT, int fieldId) {
+    private boolean onChangeViewStateFirstText(MutableLiveData<String> RODataFirstT, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,7 +206,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         }
         return false;
     }
-    private boolean onChangeViewStateSecondText(t_2<String> RODataSecondT, int fieldId) {
+    private boolean onChangeViewStateSecondText(MutableLiveData<String> RODataSecondT, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -226,15 +225,15 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         // secondText.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewStateIsLoading((r_2) object, fieldId);
+                return onChangeViewStateIsLoading((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewStateIsValid((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewStateLoading((r_2) object, fieldId);
+                return onChangeViewStateLoading((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewStateFirstText((t_2<String>) object, fieldId);
+                return onChangeViewStateFirstText((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewStateSecondText((t_2<String>) object, fieldId);
+                return onChangeViewStateSecondText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -256,9 +255,9 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         boolean viewStateLoadingNotNullLoadingValue = false;
         LiveData<Boolean> viewStateIsValidLiveData = null;
         String viewStateFirstTextLiveDataGetValue = null;
-        t_2<String> viewStateFirstText = null;
+        MutableLiveData<String> viewStateFirstText = null;
         LiveData<Boolean> viewStateLoading = null;
-        t_2<String> viewStateSecondText = null;
+        MutableLiveData<String> viewStateSecondText = null;
         String viewStateSecondTextLiveDataGetValue = null;
         RegistrationEnterPassFragment.EnterPassViewModel viewState = this.viewState;
 

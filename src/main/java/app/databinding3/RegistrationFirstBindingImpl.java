@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -100,7 +99,7 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
         requestRebind();
     }
 
-    private boolean onChangeViewModelLoadingState(r_2 viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData viewModelLoadingState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -111,7 +110,7 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEnabledState(r_2 viewModelEnabledState, int fieldId) {
+    private boolean onChangeViewModelEnabledState(LiveData viewModelEnabledState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -129,9 +128,9 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
         // enabledState.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingState((r_2) object, fieldId);
+                return onChangeViewModelLoadingState((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEnabledState((r_2) object, fieldId);
+                return onChangeViewModelEnabledState((LiveData) object, fieldId);
         }
         return false;
     }

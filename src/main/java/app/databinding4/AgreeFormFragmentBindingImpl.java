@@ -38,7 +38,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
      */
     public final OnClickListener mCallback1;
     public final OnClickListener mCallback2;
-    public final androidx.databinding.h_2 checkedCheckBindingAdapter;
+    public final androidx.databinding.InverseBindingListener checkedCheckBindingAdapter;
     // binding objects
     public final LinearLayout footer;
     public final TextView captionView;
@@ -48,13 +48,13 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
      */
     public long dirtyFlags = -1L;
 
-    public AgreeFormFragmentBindingImpl(androidx.databinding.f_2 component, View root) {
+    public AgreeFormFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 20 views in total. Indexes 0 to 9 are bound views; 10 to 19 come from sViewsWithIds and
         // are only located by id.
         this(component, root, ViewDataBinding.p0(component, root, 20, null, sViewsWithIds));
     }
 
-    private AgreeFormFragmentBindingImpl(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private AgreeFormFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ProgressBar) bindings[2],
                 (ViewPager) bindings[4],
                 (CheckBox) bindings[6],
@@ -65,13 +65,13 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                 (TextView) bindings[3]);
 
         // writes the checkbox state back to the view model
-        checkedCheckBindingAdapter = new androidx.databinding.h_2() {
+        checkedCheckBindingAdapter = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void a() {
                 boolean checkBoxChecked = checkBox.isChecked();
                 MinerelAgreeFormFragment.AgreeFormBindings viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    androidx.lifecycle.t_2<Boolean> isAccepted = viewModel.isAccepted;
+                    androidx.lifecycle.MutableLiveData<Boolean> isAccepted = viewModel.isAccepted;
                     if ((isAccepted != null)) {
                         isAccepted.l(checkBoxChecked);
                     }
@@ -121,27 +121,27 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         // changing it there would set the wrong dirty bit.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTermsText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelTermsText((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelIsAccepted((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelIsAccepted((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelAccountsHint((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelAccountsHint((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelDescription((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
                 return onChangeViewModelIsButtonEnabled((LiveData) object, fieldId);
             case 5:
-                return onChangeViewModelIsBusy((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelIsBusy((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeViewModelIsLoading((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
-                return onChangeViewModelShowNoAccountsHint((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelShowNoAccountsHint((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
     // field id 0 stands for a change of the whole observed value
-    private boolean onChangeViewModelTermsText(androidx.lifecycle.r_2 ViewModelTermsText, int fieldId) {
+    private boolean onChangeViewModelTermsText(androidx.lifecycle.LiveData ViewModelTermsText, int fieldId) {
         // Any field id other than 0 is ignored and returns false, so no refresh is scheduled for
         // it.
         if (fieldId == 0) {
@@ -153,7 +153,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsAccepted(androidx.lifecycle.t_2 ViewModelIsAccepted, int fieldId) {
+    private boolean onChangeViewModelIsAccepted(androidx.lifecycle.MutableLiveData ViewModelIsAccepted, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         return false;
     }
 
-    private boolean onChangeViewModelAccountsHint(androidx.lifecycle.r_2 ViewModelAccountsHint, int fieldId) {
+    private boolean onChangeViewModelAccountsHint(androidx.lifecycle.LiveData ViewModelAccountsHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         return false;
     }
 
-    private boolean onChangeViewModelDescription(androidx.lifecycle.r_2 ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.lifecycle.LiveData ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -193,7 +193,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsBusy(androidx.lifecycle.r_2 ViewModelIsBusy, int fieldId) {
+    private boolean onChangeViewModelIsBusy(androidx.lifecycle.LiveData ViewModelIsBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -203,7 +203,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.r_2 ViewModelIsLoading,
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData ViewModelIsLoading,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -214,7 +214,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         return false;
     }
 
-    private boolean onChangeViewModelShowNoAccountsHint(androidx.lifecycle.r_2 ViewModelShowNoAccountsHint,
+    private boolean onChangeViewModelShowNoAccountsHint(androidx.lifecycle.LiveData ViewModelShowNoAccountsHint,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -431,14 +431,14 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         if ((dirtyFlags & 0x200L) != 0) {
             BindingAdapters.setPageMargin(viewPager, viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             // The checkbox listener is attached before the checked state is applied below.
-            l1.b.b(checkBox, checkedCheckBindingAdapter);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.b(checkBox, checkedCheckBindingAdapter);
             actionButton.setOnClickListener(mCallback2);
             container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // The checked state comes from isAccepted; toggling the box writes back through
             // checkedCheckBindingAdapter.
-            l1.b.a(checkBox, viewModelIsAccepted);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(checkBox, viewModelIsAccepted);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             BindingAdapters.setProgressMode(actionButton, viewModelIsBusy);
@@ -447,13 +447,13 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
             actionButton.setEnabled(viewModelIsButtonEnabled);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            l1.f_2.c(titleView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, viewModelDescription);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             BindingAdapters.setSpannedText(captionView, viewModelTermsText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            l1.f_2.c(subtitleView, viewModelAccountsHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(subtitleView, viewModelAccountsHint);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             BindingAdapters.setVisible(subtitleView, viewModelShowNoAccountsHint);

@@ -30,13 +30,13 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AgreementCardBinding(androidx.databinding.f_2 component, View root) {
+    public AgreementCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The root holds 5 bound views; index 0 is the card itself and indexes 1 to 4 are the
         // image, title, subtitle and amount.
         this(component, root, ViewDataBinding.p0(component, root, 5, null, null));
     }
 
-    private AgreementCardBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private AgreementCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (VectorDrawableTextView) bindings[2], (AmountTextView) bindings[4],
                 (TextView) bindings[3]);
         titleView.setTag(null);
@@ -122,15 +122,15 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            l1.f_2.c(titleView, viewStateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, viewStateTitle);
             amountView.setText(viewStateAmount);
             imageView.setAutoMatrix(viewStateScaleStrategy);
             // The same gradient drawable is passed twice, once as placeholder and once as
             // fallback, so the card never shows an empty image area.
             BindingAdapters.setImageSources(imageView, viewStateImageUrl, viewStateImage,
-                    g.a_2.a(imageView.getContext(), R.drawable.card_gradient),
-                    g.a_2.a(imageView.getContext(), R.drawable.card_gradient), null);
-            l1.f_2.c(subtitleView, viewStateSubtitle);
+                    androidx.appcompat.content.res.AppCompatResources.a(imageView.getContext(), R.drawable.card_gradient),
+                    androidx.appcompat.content.res.AppCompatResources.a(imageView.getContext(), R.drawable.card_gradient), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(subtitleView, viewStateSubtitle);
         }
     }
 

@@ -195,7 +195,7 @@ public final class ConfirmCardBinding extends ConfirmCardBaseBinding {
         boolean result = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.r_2 hasBalanceLD = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData hasBalanceLD = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = 1 | this.dirtyFlags;
@@ -205,7 +205,7 @@ public final class ConfirmCardBinding extends ConfirmCardBaseBinding {
                 return result;
             }
             case 1: {
-                androidx.lifecycle.r_2 balanceTextLD = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData balanceTextLD = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = 2 | this.dirtyFlags;

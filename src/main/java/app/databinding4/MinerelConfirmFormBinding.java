@@ -65,39 +65,39 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
     public final boolean s0(int localFieldId, int fieldId, Object o) {
         switch (localFieldId) {
             case 0:
-                return onChangeTermsText((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeTermsText((androidx.lifecycle.LiveData) o, fieldId);
             case 1:
-                return onChangeErrorMessage((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeErrorMessage((androidx.lifecycle.LiveData) o, fieldId);
             case 2:
                 return onChangeSecondaryLabel((LiveData) o, fieldId);
             case 3:
-                return onChangeIsEnabled((androidx.lifecycle.t_2) o, fieldId);
+                return onChangeIsEnabled((androidx.lifecycle.MutableLiveData) o, fieldId);
             case 4:
-                return onChangeStatusText((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeStatusText((androidx.lifecycle.LiveData) o, fieldId);
             case 5:
                 return onChangeIsSubmitEnabled((LiveData) o, fieldId);
             case 6:
-                return onChangeIsSubmitInProgress((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeIsSubmitInProgress((androidx.lifecycle.LiveData) o, fieldId);
             case 7:
-                return onChangeIsSbpVisible((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeIsSbpVisible((androidx.lifecycle.LiveData) o, fieldId);
             case 8:
-                return onChangeErrorText((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeErrorText((androidx.lifecycle.LiveData) o, fieldId);
             case 9:
-                return onChangeIsSumVisible((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeIsSumVisible((androidx.lifecycle.LiveData) o, fieldId);
             case 10:
-                return onChangeIsHintVisible((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeIsHintVisible((androidx.lifecycle.LiveData) o, fieldId);
             case 11:
-                return onChangeIsCommentVisible((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeIsCommentVisible((androidx.lifecycle.LiveData) o, fieldId);
             case 12:
-                return onChangeLabelText((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeLabelText((androidx.lifecycle.LiveData) o, fieldId);
             case 13:
                 return onChangeBankIconUrl((LiveData) o, fieldId);
             case 14:
-                return onChangeIsProgressVisible((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeIsProgressVisible((androidx.lifecycle.LiveData) o, fieldId);
             case 15:
                 return onChangeFooterText((LiveData) o, fieldId);
             case 16:
-                return onChangeSubtitleText((androidx.lifecycle.r_2) o, fieldId);
+                return onChangeSubtitleText((androidx.lifecycle.LiveData) o, fieldId);
             default:
                 return false;
         }
@@ -334,18 +334,18 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         if ((dirtyFlags & 262144) != 0) {
             BindingAdapters.setPageMarginDp(this.pager, this.pager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             this.footer.setOnClickListener(this.cancelClickListener);
-            l1.b.b(this.agreeCheck, this.checkedChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.b(this.agreeCheck, this.checkedChangeListener);
             this.submitButton.setOnClickListener(this.confirmClickListener);
         }
         // Writes the checkbox state after its inverse listener is attached in the block above.
         if ((dirtyFlags & 393224) != 0) {
-            l1.b.a(this.agreeCheck, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.agreeCheck, checked);
         }
         if ((dirtyFlags & 393220) != 0) {
-            l1.f_2.c(this.title, secondaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, secondaryLabel);
         }
         if ((dirtyFlags & 458752) != 0) {
-            l1.f_2.c(this.subtitle, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitle, subtitleValue);
         }
         if ((dirtyFlags & 393280) != 0) {
             BindingAdapters.setProgressMode(this.submitButton, submitInProgress);
@@ -369,28 +369,28 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
             BindingAdapters.setVisible(this.commentContainer, commentVisible);
         }
         if ((dirtyFlags & 393218) != 0) {
-            l1.f_2.c(this.sumValue, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.sumValue, errorMessage);
         }
         if ((dirtyFlags & 393232) != 0) {
-            l1.f_2.c(this.hintText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.hintText, statusText);
         }
         if ((dirtyFlags & 394240) != 0) {
             BindingAdapters.setVisible(this.hintText, hintVisible);
         }
         if ((dirtyFlags & 397312) != 0) {
-            l1.f_2.c(this.labelText, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelText, labelValue);
         }
         if ((dirtyFlags & 393472) != 0) {
-            l1.f_2.c(this.errorText, errorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.errorText, errorValue);
         }
         // The two drawables are passed to the image adapter together with the URL. Their role
         // depends on BindingAdapters.setImageSources.
         if ((dirtyFlags & 401408) != 0) {
             AppCompatImageView iconView = this.closeIcon;
-            BindingAdapters.setImageSources(iconView, bankIconUrl, g.a_2.a(iconView.getContext(), R.drawable.ic_other_bank), null, g.a_2.a(this.closeIcon.getContext(), R.drawable.minerel_icon_circle), null);
+            BindingAdapters.setImageSources(iconView, bankIconUrl, androidx.appcompat.content.res.AppCompatResources.a(iconView.getContext(), R.drawable.ic_other_bank), null, androidx.appcompat.content.res.AppCompatResources.a(this.closeIcon.getContext(), R.drawable.minerel_icon_circle), null);
         }
         if ((dirtyFlags & 425984) != 0) {
-            l1.f_2.c(this.footerText, footerValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.footerText, footerValue);
         }
     }
 
@@ -409,7 +409,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         requestRebind();
     }
 
-    private boolean onChangeTermsText(androidx.lifecycle.r_2 termsText, int fieldId) {
+    private boolean onChangeTermsText(androidx.lifecycle.LiveData termsText, int fieldId) {
         // A field ID of 0 means the LiveData's own value changed. Anything else is reported as not
         // handled, and no rebind is scheduled.
         if (fieldId != 0) {
@@ -421,7 +421,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeErrorMessage(androidx.lifecycle.r_2 errorMessage, int fieldId) {
+    private boolean onChangeErrorMessage(androidx.lifecycle.LiveData errorMessage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -441,7 +441,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeIsEnabled(androidx.lifecycle.t_2 isEnabled, int fieldId) {
+    private boolean onChangeIsEnabled(androidx.lifecycle.MutableLiveData isEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -451,7 +451,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeStatusText(androidx.lifecycle.r_2 statusText, int fieldId) {
+    private boolean onChangeStatusText(androidx.lifecycle.LiveData statusText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -471,7 +471,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeIsSubmitInProgress(androidx.lifecycle.r_2 isSubmitInProgress, int fieldId) {
+    private boolean onChangeIsSubmitInProgress(androidx.lifecycle.LiveData isSubmitInProgress, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -481,7 +481,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeIsSbpVisible(androidx.lifecycle.r_2 isSbpVisible, int fieldId) {
+    private boolean onChangeIsSbpVisible(androidx.lifecycle.LiveData isSbpVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -491,7 +491,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeErrorText(androidx.lifecycle.r_2 errorText, int fieldId) {
+    private boolean onChangeErrorText(androidx.lifecycle.LiveData errorText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -501,7 +501,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeIsSumVisible(androidx.lifecycle.r_2 isSumVisible, int fieldId) {
+    private boolean onChangeIsSumVisible(androidx.lifecycle.LiveData isSumVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -511,7 +511,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeIsHintVisible(androidx.lifecycle.r_2 isHintVisible, int fieldId) {
+    private boolean onChangeIsHintVisible(androidx.lifecycle.LiveData isHintVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -521,7 +521,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeIsCommentVisible(androidx.lifecycle.r_2 isCommentVisible, int fieldId) {
+    private boolean onChangeIsCommentVisible(androidx.lifecycle.LiveData isCommentVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -531,7 +531,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeLabelText(androidx.lifecycle.r_2 labelText, int fieldId) {
+    private boolean onChangeLabelText(androidx.lifecycle.LiveData labelText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -551,7 +551,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeIsProgressVisible(androidx.lifecycle.r_2 isProgressVisible, int fieldId) {
+    private boolean onChangeIsProgressVisible(androidx.lifecycle.LiveData isProgressVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -571,7 +571,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         return true;
     }
 
-    private boolean onChangeSubtitleText(androidx.lifecycle.r_2 subtitleText, int fieldId) {
+    private boolean onChangeSubtitleText(androidx.lifecycle.LiveData subtitleText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -600,7 +600,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
                 MinerelConfirmFormBinding minerelConfirmFormBinding = MinerelConfirmFormBinding.this;
                 MinerelConfirmFormFragment.ConfirmFormState confirmFormState = minerelConfirmFormBinding.viewModel;
                 if ((confirmFormState != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.t_2<Boolean> isEnabled = confirmFormState.isEnabled;
+                    androidx.lifecycle.MutableLiveData<Boolean> isEnabled = confirmFormState.isEnabled;
                     if ((isEnabled == null ? 0 : 1) != 0) {
                         isEnabled.l(checked);
                     }

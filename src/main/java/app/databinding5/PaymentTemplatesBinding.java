@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.BindingAdapters;
@@ -142,10 +141,10 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
 
     @Override
     public final boolean s0(int i, int i2, Object obj) {
-        r_2 observable;
+        LiveData observable;
         switch (i) {
             case 0:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -154,7 +153,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 1:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -163,7 +162,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 2:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -172,7 +171,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 3:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -181,7 +180,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 4:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -190,7 +189,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 5:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -199,7 +198,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 6:
-                // Slot 6 is handled as a LiveData rather than the r_2 type the other slots use.
+                // Slot 6 is handled as a LiveData rather than the LiveData type the other slots use.
                 // The dirty bit it sets is the same kind.
                 LiveData liveData = (LiveData) obj;
                 if (i2 != 0) {
@@ -210,7 +209,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 7:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -219,7 +218,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 8:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -228,7 +227,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 }
                 return true;
             case 9:
-                observable = (r_2) obj;
+                observable = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }

@@ -43,12 +43,12 @@ public final class InquiriesFormBinding extends FormBinding
      */
     public final callback.ClickListener mCallback2;
 
-    public InquiriesFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public InquiriesFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 9 passed here must match the highest view slot plus one, slot 8 being base_content.
         this(bindingComponent, root, p0(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private InquiriesFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InquiriesFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (CoordinatorLayout) bindings[0],
             (ProgressBar) bindings[3], (TwoLineButtonWithProgress) bindings[5], (Toolbar) bindings[7]);
         // Clearing the layout tags stops later lookups from treating these views as still unbound.
@@ -78,13 +78,13 @@ public final class InquiriesFormBinding extends FormBinding
             case 0 :
                 return onChangeStateIsDescriptionVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStateErrorText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateErrorText((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeStateIsLoading((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeStateIsValid((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateIsValid((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeStateIsEmpty((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateIsEmpty((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -256,7 +256,7 @@ public final class InquiriesFormBinding extends FormBinding
         // changes or on the first pass.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            l1.f_2.c(this.title, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, stateTitle);
             app.ui4.BindingAdapters.setRecyclerAdapter(this.list, stateAdapter);
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -265,7 +265,7 @@ public final class InquiriesFormBinding extends FormBinding
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            l1.f_2.c(this.title5, stateErrorTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title5, stateErrorTextGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -19,13 +19,13 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     public final callback.ClickListener mCallback2;
     public final callback.EditingFinishedListener editFinishedListener;
     // writes the edited text back into model.onTap.inputValue
-    public final androidx.databinding.h_2 inputChangedListener;
+    public final androidx.databinding.InverseBindingListener inputChangedListener;
 
-    public InquiriesInputFieldBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public InquiriesInputFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, p0(bindingComponent, root, 4, null, null));
     }
 
-    private InquiriesInputFieldBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InquiriesInputFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
             );
         this.helperText = (android.widget.TextView) bindings[3];
@@ -40,10 +40,10 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         editFinishedListener = new callback.EditingFinishedListener(this, 2);
         // Two-way binding: each edit is pushed into model.onTap.inputValue, and every null link
         // along the way silently drops it.
-        inputChangedListener = new androidx.databinding.h_2() {
+        inputChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public void a() {
-                androidx.lifecycle.t_2 modelOnTapInputValue = null;
+                androidx.lifecycle.MutableLiveData modelOnTapInputValue = null;
                 java.lang.String inputEditText = null;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
@@ -58,7 +58,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
 
 
-                inputEditText = l1.f_2.a(inputEdit);
+                inputEditText = androidx.databinding.adapters.TextViewBindingAdapter.a(inputEdit);
 
 
                 modelJavaLangObjectNull = (model) != (null);
@@ -73,7 +73,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                     if (modelOnTapJavaLangObjectNull) {
 
 
-                        modelOnTapInputValue = (androidx.lifecycle.t_2) modelOnTap.inputValue;
+                        modelOnTapInputValue = (androidx.lifecycle.MutableLiveData) modelOnTap.inputValue;
 
                         modelOnTapInputValueJavaLangObjectNull = (modelOnTapInputValue) != (null);
                         if (modelOnTapInputValueJavaLangObjectNull) {
@@ -82,7 +82,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
                             // The write back into inputValue fires onChangeModelOnTapInputValue
                             // and sets 0x2, so i() then writes the same text back into the field;
-                            // l1.f_2.c is expected to skip equal text, otherwise the cursor would
+                            // androidx.databinding.adapters.TextViewBindingAdapter.c is expected to skip equal text, otherwise the cursor would
                             // jump.
                             modelOnTapInputValue.l(inputEditText);
                         }
@@ -99,11 +99,11 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
             case 0 :
                 return onChangeModelOnTapErrorText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelOnTapInputValue((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeModelOnTapInputValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelValue((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeModelValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeModelDescriptionVisible((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeModelDescriptionVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         }
         return false;
     }
-    private boolean onChangeModelOnTapInputValue(androidx.lifecycle.t_2 ModelOnTapInputValue, int fieldId) {
+    private boolean onChangeModelOnTapInputValue(androidx.lifecycle.MutableLiveData ModelOnTapInputValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         }
         return false;
     }
-    private boolean onChangeModelValue(androidx.lifecycle.t_2 ModelValue, int fieldId) {
+    private boolean onChangeModelValue(androidx.lifecycle.MutableLiveData ModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         }
         return false;
     }
-    private boolean onChangeModelDescriptionVisible(androidx.lifecycle.t_2 ModelDescriptionVisible, int fieldId) {
+    private boolean onChangeModelDescriptionVisible(androidx.lifecycle.MutableLiveData ModelDescriptionVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         java.lang.String modelValueGetValue = null;
         java.lang.Boolean modelDescriptionVisibleGetValue = null;
         InquiriesFormFragment.SectionItem model = mModel;
-        androidx.lifecycle.t_2 modelOnTapInputValue = null;
+        androidx.lifecycle.MutableLiveData modelOnTapInputValue = null;
         androidx.lifecycle.LiveData<java.lang.String> modelValue = null;
         java.lang.String modelText = null;
         app.cells.CellValue modelOnTap = null;
@@ -207,7 +207,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
                         if (modelOnTap != null) {
                             // read model.onTap.inputValue
-                            modelOnTapInputValue = ((androidx.lifecycle.t_2) modelOnTap.inputValue);
+                            modelOnTapInputValue = ((androidx.lifecycle.MutableLiveData) modelOnTap.inputValue);
                         }
                         P0(1, modelOnTapInputValue);
 
@@ -253,7 +253,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            l1.f_2.c(this.helperText, modelValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.helperText, modelValueGetValue);
         }
         // Listeners, the input mask and the text watcher are installed only once, on the first
         // pass, and are never reattached for a new model.
@@ -264,11 +264,11 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
             // The mask pattern fixes the layout of what the field accepts; changing it changes
             // every value written back.
             app.ui4.BindingAdapters.setValidationPattern(this.inputEdit, "**.**.****");
-            l1.f_2.d(this.inputEdit, inputChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.d(this.inputEdit, inputChangedListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            l1.f_2.c(this.inputEdit, modelOnTapInputValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputEdit, modelOnTapInputValueGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -323,7 +323,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model.onDismiss
-        ec.a_2<tb.j_2> modelOnDismiss = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> modelOnDismiss = null;
         // model.onDismiss != null
         boolean modelOnDismissJavaLangObjectNull = false;
 

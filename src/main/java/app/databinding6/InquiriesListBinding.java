@@ -14,12 +14,12 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
     public final android.widget.LinearLayout container;
     public final android.widget.TextView title;
 
-    public InquiriesListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public InquiriesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 tagged views and no static-only views.
         this(bindingComponent, root, p0(bindingComponent, root, 3, null, null));
     }
 
-    private InquiriesListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InquiriesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
             );
         this.container = (android.widget.LinearLayout) bindings[2];
@@ -61,7 +61,7 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
 
             // The item supplies ready-made views, which the adapter places into the container.
             app.ui4.BindingAdapters.setChildViews(this.container, itemAccounts);
-            l1.f_2.c(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, itemTitle);
         }
     }
     public long mDirtyFlags = -1L;

@@ -32,11 +32,11 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
     public final TextView subtitle;
     public final AppCompatImageView statusIcon;
 
-    public InquiriesMinicardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public InquiriesMinicardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, p0(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private InquiriesMinicardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InquiriesMinicardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AmountTextView) bindings[6]
             , (android.widget.TextView) bindings[5]

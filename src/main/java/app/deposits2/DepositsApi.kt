@@ -4,7 +4,7 @@ import app.operation.dto.OperationHistoryDto
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface DepositsApi {
     /**
@@ -15,5 +15,5 @@ interface DepositsApi {
         @Path("productId") productId: Int,
         @Query("model.fromIndex") fromIndex: Int,
         @Query("model.count") count: Int
-    ): w_2<OperationHistoryDto>
+    ): Single<OperationHistoryDto>
 }

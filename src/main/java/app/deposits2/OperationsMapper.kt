@@ -2,10 +2,10 @@ package app.deposits2
 
 import app.operation.dto.OperationHistoryDto
 import app.paging.OperationsPaging
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 // The page index is accepted but not used; every page holds 100 items.
-class OperationsMapper<T, R>(pageIndex: Int) : o_2<Any?, Any?> {
+class OperationsMapper<T, R>(pageIndex: Int) : Function<Any?, Any?> {
     /**
      * Must match the count requested in DepositOperationsPagingSource, or page boundaries will not
      * line up.

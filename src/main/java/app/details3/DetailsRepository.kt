@@ -3,7 +3,7 @@ package app.details3
 import analytics.HitContainer
 import address2.TokenHolder
 import app.selection.state.ScreenState
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads screen state by code and offers for an analytics event.

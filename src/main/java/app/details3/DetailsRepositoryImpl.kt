@@ -4,7 +4,7 @@ import analytics.HitContainer
 import address2.TokenHolder
 import app.torsafen.ioMainSingle
 import app.order.OrderSource
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 class DetailsRepositoryImpl(private val repository: OrderSource) : DetailsRepository {
     /**

@@ -4,7 +4,7 @@ package app.di2;
  * Stateless factory; SingletonHolder shares one instance, while each get() still returns a new
  * AccountNotFoundCounter.
  */
-public final class ChildFactory implements na.b {
+public final class ChildFactory implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final ChildFactory INSTANCE = new ChildFactory();

@@ -5,8 +5,8 @@ import app.factory2.ErrorState
 import di.singleton.factory.RecoveryDraft
 import di.singleton.factory.RecoveryRepository
 import di.singleton.factory.UserIdentifier
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.result.LongId
 import app.result.SubmitResult
 
@@ -21,7 +21,7 @@ class ZallaDexPresenterImpl(
      * Clears any stored login first, so a failed load never leaves the previous user's login
      * behind.
      */
-    override fun getState(): w_2<ZallaDexState> {
+    override fun getState(): Single<ZallaDexState> {
         recoveredLoginHolder.login = null
         return zallaDexInteractor.loadRecoveryUser(userIdentifier)
             .map {
@@ -62,7 +62,7 @@ class ZallaDexPresenterImpl(
         zallaDexInteractor.clearRecovery()
     }
 
-    override fun submit(code: String, state: LongId): b {
+    override fun submit(code: String, state: LongId): Completable {
         // Throws ClassCastException if the state was not produced by getState here.
         val zallaDexState = state as ZallaDexState
         return zallaDexInteractor.confirmRecoveryCode(zallaDexState.confirmable, code)

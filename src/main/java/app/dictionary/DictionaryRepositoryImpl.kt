@@ -1,6 +1,6 @@
 package app.dictionary
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.cards2.CardApi
 import app.card.blocking.BlockingRequest
 import app.mappers.DictionaryMapper
@@ -21,8 +21,8 @@ class DictionaryRepositoryImpl(api: CardApi) :
      * The unlockCard response is paired with DictionaryMapper; nothing is cached, so each call
      * makes a new request.
      */
-    override fun loadDictionary(id: Int): q_2<*, *> {
-        return q_2(
+    override fun loadDictionary(id: Int): SingleMap<*, *> {
+        return SingleMap(
             api.unlockCard(id),
             DictionaryMapper.INSTANCE
         )
@@ -32,8 +32,8 @@ class DictionaryRepositoryImpl(api: CardApi) :
      * The filter text goes in a BlockingRequest body and may be null; FilteredDictionaryMapper
      * maps the response.
      */
-    override fun loadDictionaryFiltered(id: Int, text: String?): q_2<*, *> {
-        return q_2(
+    override fun loadDictionaryFiltered(id: Int, text: String?): SingleMap<*, *> {
+        return SingleMap(
             api.updateCard(
                 id, BlockingRequest(text)
             ),

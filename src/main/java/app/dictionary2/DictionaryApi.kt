@@ -2,7 +2,7 @@ package app.dictionary2
 
 import app.query.QueryMap
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 import payment.model.CreateResult
 
@@ -10,7 +10,7 @@ import payment.model.OperatorPaymentRequest
 
 import payment.model.PaymentOperator
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Payment operator dictionary queries; the search call returns only the created id.

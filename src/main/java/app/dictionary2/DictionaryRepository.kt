@@ -4,7 +4,7 @@ import app.dictionary2.api.DictionaryService
 
 import app.query.QueryMap
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 import payment.model.CreateResult
 
@@ -12,7 +12,7 @@ import payment.model.OperatorPaymentRequest
 
 import payment.model.PaymentOperator
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Thin delegate; only search and paging reshape data.

@@ -2,7 +2,7 @@ package app.dictionary2
 
 import payment.model.CreateResult
 
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps just the created id from the result.

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kb.AgreementActionState;
-import kb.InputViewModel;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
 /**
  * A disposable container that can hold onto multiple other disposables.
@@ -20,7 +20,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 	 * Null until the first add, and set back to null by clear and dispose; only read or replaced
 	 * while holding this monitor.
 	 */
-	public InputViewModel<Disposable> disposables;
+	public OpenHashSet<Disposable> disposables;
 
 	public volatile boolean disposed;
 
@@ -33,7 +33,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		if (disposed) {
 			return;
 		}
-		final InputViewModel<Disposable> set;
+		final OpenHashSet<Disposable> set;
 		synchronized (this) {
 			if (disposed) {
 				return;
@@ -61,7 +61,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		if (disposed) {
 			return;
 		}
-		final InputViewModel<Disposable> set;
+		final OpenHashSet<Disposable> set;
 		synchronized (this) {
 			if (disposed) {
 				return;
@@ -83,9 +83,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		if (!disposed) {
 			synchronized (this) {
 				if (!disposed) {
-					InputViewModel<Disposable> set = disposables;
+					OpenHashSet<Disposable> set = disposables;
 					if (set == null) {
-						set = new InputViewModel<Disposable>(16);
+						set = new OpenHashSet<Disposable>(16);
 						disposables = set;
 					}
 					set.add(disposable);
@@ -109,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 				return false;
 			}
 
-			InputViewModel<Disposable> set = disposables;
+			OpenHashSet<Disposable> set = disposables;
 			if (set == null) {
 				return false;
 			}
@@ -148,7 +148,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 	 * Disposes every entry even when some throw; one failure is rethrown as is, two or more are
 	 * wrapped in a CompositeException. A null set does nothing.
 	 */
-	public static void disposeAll(InputViewModel<Disposable> set) {
+	public static void disposeAll(OpenHashSet<Disposable> set) {
 		if (set == null) {
 			return;
 		}
@@ -170,7 +170,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		}
 		if (errors != null) {
 			if (errors.size() == 1) {
-				throw AgreementActionState.propagate(errors.get(0));
+				throw ExceptionHelper.propagate(errors.get(0));
 			}
 			throw new CompositeException(errors);
 		}

@@ -1,13 +1,13 @@
 package app.document
 
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Amount and headers are optional; id, name, information and signId are required.
  */
 class SignableDocument(
     val id: String,
-    val amount: e_2?,
+    val amount: LocalDate?,
     val name: String,
     val information: String,
     val headers: List<HttpHeader>?,

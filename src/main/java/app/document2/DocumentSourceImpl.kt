@@ -1,7 +1,7 @@
 package app.document2
 
 import core.DeleteLimitResponseMapper
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import limits3.LimitApi
 
 class DocumentSourceImpl(private val api: LimitApi)
@@ -10,7 +10,7 @@ class DocumentSourceImpl(private val api: LimitApi)
     /**
      * Calls the limit delete endpoint with the id and maps its response.
      */
-    override fun fetchDocument(id: Int): q_2<*, *> {
-        return q_2(api.deleteLimit(id), DeleteLimitResponseMapper)
+    override fun fetchDocument(id: Int): SingleMap<*, *> {
+        return SingleMap(api.deleteLimit(id), DeleteLimitResponseMapper)
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.activity.t_2;
 
-import b8.g_2;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import w7.l_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event;
 import app.events.a_2;
 import app.events.c_2;
-import app.events.f_2;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 
 public final class EventStore {
     /**
@@ -31,20 +31,20 @@ public final class EventStore {
      * digits gives 15.
      */
     public static final int PREFIX_LENGTH = 15;
-    public static final x7.a_2 encoderHolder = new x7.a_2();
+    public static final com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform encoderHolder = new com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform();
     public static final c_2 fileComparator = new c_2();
     public static final EventFileFilter eventFileFilter = new EventFileFilter();
     public static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
-    public final f_2 fileStore;
+    public final FileStore fileStore;
     /**
      * Starts at 0 for each EventStore; getAndIncrement gives every call in this instance its own
      * number, even across threads.
      */
     public final AtomicInteger eventCounter = new AtomicInteger(0);
-    public final g_2 settingsProvider;
+    public final SettingsController settingsProvider;
 
-    public EventStore(f_2 fileStore, b8.d_2 settingsProvider) {
+    public EventStore(FileStore fileStore, com.google.firebase.crashlytics.internal.settings.SettingsProvider settingsProvider) {
         this.fileStore = fileStore;
         this.settingsProvider = settingsProvider;
     }
@@ -90,19 +90,19 @@ public final class EventStore {
     public final ArrayList listSortedFiles() {
         ArrayList files = new ArrayList();
 
-        files.addAll(f_2.e(fileStore.e.listFiles()));
-        files.addAll(f_2.e(fileStore.f.listFiles()));
+        files.addAll(FileStore.e(fileStore.e.listFiles()));
+        files.addAll(FileStore.e(fileStore.f.listFiles()));
         Collections.sort(files, fileComparator);
-        List otherFiles = f_2.e(fileStore.d.listFiles());
+        List otherFiles = FileStore.e(fileStore.d.listFiles());
         Collections.sort(otherFiles, fileComparator);
         files.addAll(otherFiles);
         return files;
     }
 
-    public final void persistEvent(l_2 event, String sessionId, boolean immediate) {
+    public final void persistEvent(Event event, String sessionId, boolean immediate) {
         // The retention limit is read before writing, so the new file counts toward it.
-        int maxCompleteSessionsCount = ((b8.d_2) settingsProvider).b().a.a;
-        h8.d_2 encoder = x7.a_2.a;
+        int maxCompleteSessionsCount = ((com.google.firebase.crashlytics.internal.settings.SettingsProvider) settingsProvider).b().a.a;
+        h8.d_2 encoder = com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.a;
         StringWriter stringWriter = new StringWriter();
         try {
             // If encoding throws, whatever text was produced so far is still written.
@@ -126,7 +126,7 @@ public final class EventStore {
         File f = new File(fileStore.c, sessionId);
         // Creates the session directory if needed, so listFiles has a directory to read.
         f.mkdirs();
-        List eventFiles = f_2.e(f.listFiles(filter));
+        List eventFiles = FileStore.e(f.listFiles(filter));
         // Sorting by the 15-character prefix puts lower counters first, so the lowest-numbered
         // files are the ones deleted. Example: 12 files with a limit of 8 removes the first 4.
         Collections.sort(eventFiles, new EventFileComparator());
@@ -136,7 +136,7 @@ public final class EventStore {
             if (numEvents <= maxCompleteSessionsCount) {
                 break;
             }
-            f_2.d((File) obj);
+            FileStore.d((File) obj);
             numEvents--;
         }
     }

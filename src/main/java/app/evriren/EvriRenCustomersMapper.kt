@@ -4,12 +4,12 @@ import app.choice.Choice
 
 import catalog.CustomersResponse
 
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Unlike the other mappers, the customer number is passed through.
  */
-internal object EvriRenCustomersMapper : o_2<Any, List<Choice.Item>> {
+internal object EvriRenCustomersMapper : Function<Any, List<Choice.Item>> {
     override fun apply(dto: Any): List<Choice.Item> {
         dto as CustomersResponse
         val items = ArrayList<Choice.Item>(dto.items.size)

@@ -4,12 +4,12 @@ import app.choice.Choice
 
 import catalog.ProductsResponse
 
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Products never carry a number and always set noLogo.
  */
-internal object EvriRenProductsMapper : o_2<Any, List<Choice.Item>> {
+internal object EvriRenProductsMapper : Function<Any, List<Choice.Item>> {
     override fun apply(dto: Any): List<Choice.Item> {
         dto as ProductsResponse
         val items = ArrayList<Choice.Item>(dto.items.size)

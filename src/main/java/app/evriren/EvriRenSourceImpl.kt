@@ -1,20 +1,20 @@
 package app.evriren
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Every page requests 200 items, so the next call should use fromIndex plus 200, e.g. 0, 200, 400.
  */
 class EvriRenSourceImpl(private val api: EvriRenApi) : EvriRenSource {
-    override fun getCustomers(fromIndex: Int, filter: String?, subCategory: String): q_2<*, *> =
-            q_2(api.getCustomers(filter, fromIndex, 200, subCategory), EvriRenCustomersMapper)
+    override fun getCustomers(fromIndex: Int, filter: String?, subCategory: String): SingleMap<*, *> =
+            SingleMap(api.getCustomers(filter, fromIndex, 200, subCategory), EvriRenCustomersMapper)
 
     /**
      * Filter is always null here, so subcategories and products are never filtered on the server.
      */
-    override fun getSubCategories(fromIndex: Int): q_2<*, *> =
-            q_2(api.getSubCategories(null, fromIndex, 200), EvriRenSubCategoriesMapper)
+    override fun getSubCategories(fromIndex: Int): SingleMap<*, *> =
+            SingleMap(api.getSubCategories(null, fromIndex, 200), EvriRenSubCategoriesMapper)
 
-    override fun getProducts(fromIndex: Int, customer: String): q_2<*, *> =
-            q_2(api.getProducts(null, fromIndex, 200, customer), EvriRenProductsMapper)
+    override fun getProducts(fromIndex: Int, customer: String): SingleMap<*, *> =
+            SingleMap(api.getProducts(null, fromIndex, 200, customer), EvriRenProductsMapper)
 }

@@ -4,12 +4,12 @@ import app.choice.Choice
 
 import catalog.SubCategoriesResponse
 
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Subcategories carry no number and keep the default logo setting.
  */
-internal object EvriRenSubCategoriesMapper : o_2<Any, List<Choice.Item>> {
+internal object EvriRenSubCategoriesMapper : Function<Any, List<Choice.Item>> {
     override fun apply(dto: Any): List<Choice.Item> {
         dto as SubCategoriesResponse
         val items = ArrayList<Choice.Item>(dto.items.size)

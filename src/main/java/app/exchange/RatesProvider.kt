@@ -1,9 +1,9 @@
 package app.exchange
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
- * getRates returns an rx.Single, so each subscription yields one ExchangeRateList or one error.
+ * getRates returns an io.reactivex.rxjava3.core.Single, so each subscription yields one ExchangeRateList or one error.
  */
 interface RatesProvider {
 

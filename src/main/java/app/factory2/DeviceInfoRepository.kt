@@ -1,6 +1,6 @@
 package app.factory2
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface DeviceInfoRepository {
 

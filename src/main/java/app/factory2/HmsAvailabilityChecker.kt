@@ -1,7 +1,7 @@
 package app.factory2
 
-import a4.GoogleServices
-import a4.GoogleServicesConstants
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 import android.content.Context
 import com.huawei.hms.api.HuaweiApiAvailability
 
@@ -10,7 +10,7 @@ class HmsAvailabilityChecker : ServicesAvailabilityChecker {
     // 1 - no services available, 2 - Google services available, 3 - Huawei services available
     override fun checkAvailability(context: Context): Int {
         // Google is checked first, so a device with both services always reports Google.
-        val gmsResult = GoogleServices.instance.checkAvailability(GoogleServicesConstants.minVersion, context)
+        val gmsResult = GoogleApiAvailabilityLight.instance.checkAvailability(GooglePlayServicesUtilLight.minVersion, context)
         // Zero from the Google check means available.
         return if (gmsResult == 0) {
             2

@@ -1,6 +1,6 @@
 package app.factory2
 
-import ab.Maybe
+import io.reactivex.rxjava3.core.Maybe
 import app.message.KeyValueEntry
 
 interface LoadMoreUseCase {

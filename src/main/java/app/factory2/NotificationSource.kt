@@ -1,12 +1,12 @@
 package app.factory2
 
 import app.message.ClientNotificationsListItem
-import fb.EventSource
-import sa.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.core.Single
 
 interface NotificationSource {
 
-    val notificationStorage: EventSource<*>
+    val notificationStorage: SingleDoOnSuccess<*>
 
     /**
      * The list may be empty when the user has no notifications.

@@ -1,6 +1,6 @@
 package app.factory2;
 
-public final class ObjectProvider implements na.b {
+public final class ObjectProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

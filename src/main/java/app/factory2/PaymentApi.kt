@@ -1,20 +1,20 @@
 package app.factory2
 
-import ab.Completable
-import fb.EventSource
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import app.message.MessageResponse
 import payment.forms.PaymentTemplate
-import rb.Observable
-import sa.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Templates and statuses are looked up by integer ids.
  */
 interface PaymentApi {
 
-    val router: Observable<*>
+    val router: BehaviorSubject<*>
 
-    val storage: EventSource<*>
+    val storage: SingleDoOnSuccess<*>
 
     fun getTemplate(templateId: Int): Single<PaymentTemplate>
 

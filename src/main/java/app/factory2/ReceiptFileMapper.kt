@@ -4,7 +4,7 @@ import ad.ActivityHelper
 import app.livedata.Optional
 import app.message.BinaryPayload
 import java.io.File
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns the downloaded receipt bytes into a saved file.

@@ -3,7 +3,7 @@ package app.factory2
 import app.torsafen.ioMainSingle
 import app.livedata.Optional
 import app.message.BinaryPayload
-import fb.Loader
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.File
 
 /**
@@ -15,8 +15,8 @@ class ReceiptPreparer(val operationReceiptRepository: OperationReceiptRepository
      * The fetch runs off the main thread and delivers on the main thread, then the mapper saves
      * the bytes.
      */
-    override fun prepareReceipt(paymentId: String, file: File?, fileName: String?, operationType: Int): Loader<BinaryPayload, Optional<File>> =
-        Loader(
+    override fun prepareReceipt(paymentId: String, file: File?, fileName: String?, operationType: Int): SingleMap<BinaryPayload, Optional<File>> =
+        SingleMap(
             ioMainSingle(operationReceiptRepository.fetchReceipt(paymentId, operationType)),
             ReceiptFileMapper(file, fileName)
         )

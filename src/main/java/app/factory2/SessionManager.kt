@@ -2,7 +2,7 @@ package app.factory2
 
 import f5.SessionUpdate
 import rb.SessionEventStream
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The session and pending session are held separately, so a login can be prepared before it

@@ -43,15 +43,15 @@ import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoViewModelImpl
 import ru.raldeto.businessmobile.map.impl.main.view.MainMapViewModelImpl;
 import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListViewModelImpl;
 
-public final class ViewModelFactory implements na.b {
+public final class ViewModelFactory implements dagger.internal.Factory {
     /**
      * This factory method always uses key 18, so the result builds ChangeLimitRepositoryImpl.
      */
-    public static ViewModelFactory create(na.b provider) {
+    public static ViewModelFactory create(dagger.internal.Factory provider) {
         return new ViewModelFactory(provider, 18);
     }
 
-    public final sb.a_2 provider;
+    public final javax.inject.Provider provider;
 
     public final int key;
 
@@ -60,7 +60,7 @@ public final class ViewModelFactory implements na.b {
      * The key picks which object get() builds, and the provider must supply the type that branch
      * casts to.
      */
-    public ViewModelFactory(sb.a_2 provider, int key) {
+    public ViewModelFactory(javax.inject.Provider provider, int key) {
         super();
         this.key = key;
         this.provider = provider;

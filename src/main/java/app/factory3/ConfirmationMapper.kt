@@ -2,11 +2,11 @@ package app.factory3
 
 import app.confirm3.ConfirmationFlow
 import confirmation6.SourceConfirmable
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ConfirmationMapper(
     val interactor: ConfirmationFlow
-) : o_2<SourceConfirmable, Any> {
+) : Function<SourceConfirmable, Any> {
 
     override fun apply(s: SourceConfirmable): Any {
         // Hands the confirmable source to the confirmation flow and returns its result.

@@ -1,18 +1,18 @@
 package app.factory3
 
 import app.promo.PromoOfferBase
-import fb.l_2
-import sa.n_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface ProductsInteractor {
 
-    fun getAllProducts(): n_2<List<PromoOfferBase>>
+    fun getAllProducts(): Observable<List<PromoOfferBase>>
 
-    fun loadDetails() : w_2<ProductInfo>
+    fun loadDetails() : Single<ProductInfo>
 
     /**
      * Requests the given limit for the product, then runs the confirmation flow.
      */
-    fun requestCreditLimit(product: PromoOfferBase, limit: Double): l_2<*, *>
+    fun requestCreditLimit(product: PromoOfferBase, limit: Double): SingleFlatMap<*, *>
 }

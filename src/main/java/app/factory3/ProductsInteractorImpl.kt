@@ -5,11 +5,11 @@ import app.card2.CardDetails
 import app.confirm3.ConfirmationFlow
 import app.productlist.viewmodel.ProductsSource
 import app.promo.PromoOfferBase
-import fb.l_2
-import sa.n_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import tariffs.TariffItem
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ProductsInteractorImpl(
     val repository: ProductsRepository,
@@ -17,9 +17,9 @@ class ProductsInteractorImpl(
     val autoConfirmationInteractor: ConfirmationFlow
 ) : ProductsInteractor {
 
-    val disposables = ta.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    override fun getAllProducts(): n_2<List<PromoOfferBase>> {
+    override fun getAllProducts(): Observable<List<PromoOfferBase>> {
 
         // Loads products only while none are cached, so repeat calls start no new load.
         if (allProductsInteractor.products == null) {
@@ -40,14 +40,14 @@ class ProductsInteractorImpl(
             .map(ActiveProductFilter)
     }
 
-    override fun loadDetails(): w_2<ProductInfo> {
+    override fun loadDetails(): Single<ProductInfo> {
         // ioMainSingle switches threads for the request and its result.
         return repository.fetchProducts().ioMainSingle()
     }
 
     override fun requestCreditLimit(
         product: PromoOfferBase, limit: Double
-    ): l_2<*, *> {
+    ): SingleFlatMap<*, *> {
 
         // The limit request is keyed by the product's bank account number.
         val source = repository.requestLimit(
@@ -55,7 +55,7 @@ class ProductsInteractorImpl(
         ).ioMainSingle()
 
         // The confirmation mapper turns the confirmable result into the confirmation flow.
-        return l_2(
+        return SingleFlatMap(
             source,
             ConfirmationMapper(
                 interactor = autoConfirmationInteractor
@@ -63,7 +63,7 @@ class ProductsInteractorImpl(
         )
     }
 
-    private object ActiveProductFilter : o_2<List<PromoOfferBase>, List<PromoOfferBase>> {
+    private object ActiveProductFilter : Function<List<PromoOfferBase>, List<PromoOfferBase>> {
 
         override fun apply(products: List<PromoOfferBase>): List<PromoOfferBase> {
             // Cards pass only when their status flag is set; tariff items are always dropped.

@@ -1,14 +1,14 @@
 package app.factory3
 
 import confirmation6.SourceConfirmable
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface ProductsRepository {
 
     /**
      * Each method returns a pair of a request and its mapped type.
      */
-    fun fetchProducts(): q_2<*, ProductInfo>
+    fun fetchProducts(): SingleMap<*, ProductInfo>
 
-    fun requestLimit(limit: Double, id: String): q_2<*, SourceConfirmable>
+    fun requestLimit(limit: Double, id: String): SingleMap<*, SourceConfirmable>
 }

@@ -1,17 +1,17 @@
 package app.feature
 
-import ab.e_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import app.factory2.AuthResult
 import app.factory2.ItemList
-import fb.s_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Session, token and profile operations for the gateway; reset takes no arguments.
  */
 interface GatewayApi {
-    fun createSession(items: ItemList): e_2
+    fun createSession(items: ItemList): CompletableFromAction
     fun reset()
-    fun requestToken(first: String, second: String): s_2
-    fun fetchProfile(value: String): w_2<AuthResult>
+    fun requestToken(first: String, second: String): SingleOnErrorReturn
+    fun fetchProfile(value: String): Single<AuthResult>
 }

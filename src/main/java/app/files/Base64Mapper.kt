@@ -1,8 +1,8 @@
 package app.files
 
 import android.util.Base64
-import sa.Single
-import ua.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class Base64Mapper(
     private val interactor: FileShareRepositoryImpl,

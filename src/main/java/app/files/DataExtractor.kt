@@ -1,7 +1,7 @@
 package app.files
 
 import app.files.FileApi.FileResponse
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Yields null when the response JSON has no "data" field.

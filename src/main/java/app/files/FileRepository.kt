@@ -1,9 +1,9 @@
 package app.files
 
-import ad.ResponseBody
+import okhttp3.ResponseBody
 import app.files.FileApi.FileResponse
-import fb.m_2
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.File
 
 /**
@@ -13,7 +13,7 @@ interface FileRepository {
     fun fetchFile(
         id: String,
         documentType: String
-    ): q_2<FileResponse, String?>
+    ): SingleMap<FileResponse, String?>
 
-    fun downloadFile(file: File, url: String): m_2<ResponseBody>
+    fun downloadFile(file: File, url: String): SingleFlatMapCompletable<ResponseBody>
 }

@@ -1,9 +1,9 @@
 package app.files
 
-import ad.ResponseBody
+import okhttp3.ResponseBody
 import app.files.FileApi.FileResponse
-import fb.m_2
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.File
 
 class FileRepositoryImpl(private val api: FileApi) : FileRepository {
@@ -11,12 +11,12 @@ class FileRepositoryImpl(private val api: FileApi) : FileRepository {
     /**
      * The raw response is mapped to its data string by DataExtractor.
      */
-    override fun fetchFile(id: String, documentType: String): q_2<FileResponse, String?> =
-        q_2(api.getPersonalFile(id, documentType), DataExtractor)
+    override fun fetchFile(id: String, documentType: String): SingleMap<FileResponse, String?> =
+        SingleMap(api.getPersonalFile(id, documentType), DataExtractor)
 
     /**
      * The body is handed to DownloadBodyMapper together with the target file.
      */
-    override fun downloadFile(file: File, url: String): m_2<ResponseBody> =
-        m_2(api.downloadUrl(url), DownloadBodyMapper(file))
+    override fun downloadFile(file: File, url: String): SingleFlatMapCompletable<ResponseBody> =
+        SingleFlatMapCompletable(api.downloadUrl(url), DownloadBodyMapper(file))
 }

@@ -5,11 +5,11 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import app.torsafen.ioMainSingle
 import com.idamobile.android.RaldeTo.R
-import fb.l_2
-import fb.n_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import java.io.File
-import sa.Scheduler
-import sa.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import app.encoding.proto.LazyFactory
 
 /**
@@ -28,7 +28,7 @@ class FileShareRepositoryImpl(
         id: String,
         documentType: String,
         exportFormat: String?
-    ): l_2<String, Unit> = l_2(
+    ): SingleFlatMap<String, Unit> = SingleFlatMap(
         downloadFileRepository.fetchFile(id, documentType).ioMainSingle(),
         Base64Mapper(this, exportFormat)
     )
@@ -48,7 +48,7 @@ class FileShareRepositoryImpl(
                 } catch (ignore:Exception){
                 }
             } }
-            .let { n_2(WriteFileTask(it.first, data)).ioMainSingle() }
+            .let { SingleFromCallable(WriteFileTask(it.first, data)).ioMainSingle() }
 
     /**
      * A null name falls back to the URL's last path segment, without the query, e.g.

@@ -1,7 +1,7 @@
 package app.finalscreen
 
 import androidx.activity.f_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LiveData
 import com.idamobile.android.RaldeTo.R
 import money.CurrencyCode
 import currency.Money
@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFo
  * the label unchanged on null.
  */
 class BalanceLabelUpdater(
-    private val state: r_2<String>,
+    private val state: LiveData<String>,
     private val fragment: MinerelConfirmFormFragment
 ) : Function1<Double?, Unit> {
     override fun invoke(current: Double?) {

@@ -1,6 +1,6 @@
 package app.finalscreen
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LiveData
 import ru.raldeto.businessmobile.minerel.impl.confirmation.view.FormState
 import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFormFragment
 
@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MinerelConfirmFo
  * and null publishes nothing.
  */
 class ConfirmResultRouter(
-    private val state: r_2<Any>,
+    private val state: LiveData<Any>,
     private val fragment: MinerelConfirmFormFragment
 ) : Function1<FormState?, Unit>
 {

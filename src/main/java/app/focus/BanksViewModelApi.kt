@@ -1,7 +1,7 @@
 package app.focus
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.minerel.impl.banks.view.ViewState
 
 /**
@@ -10,5 +10,5 @@ import ru.raldeto.businessmobile.minerel.impl.banks.view.ViewState
 interface BanksViewModelApi {
 
     val state: LiveData<ViewState>
-    val title: t_2<String>
+    val title: MutableLiveData<String>
 }

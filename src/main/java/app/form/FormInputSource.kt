@@ -2,7 +2,7 @@ package app.form
 
 import app.torsafen.ioMainSingle
 import cards.repository.CardFormSubmitter
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import app.cards.model.NewCardState
 import app.cards.model.NewCardUseCase
 
@@ -11,7 +11,7 @@ import app.cards.model.NewCardUseCase
  */
 class FormInputSource(private val repository: CardFormSubmitter) : NewCardUseCase {
 
-    override fun loadCardNumber(formInput: NewCardState): w_2<String> {
+    override fun loadCardNumber(formInput: NewCardState): Single<String> {
         return repository.submitCardForm(formInput).ioMainSingle()
     }
 }

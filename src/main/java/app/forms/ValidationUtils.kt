@@ -2,7 +2,7 @@ package app.forms
 
 import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Null means the field was left empty, so it yields no error; only a non-null value with fewer
@@ -18,9 +18,9 @@ fun validateSingleToken(value: String?): FieldError? {
 /**
  * A null receiver is not checked; each bound is applied only when it is given.
  */
-fun e_2?.checkDateBounds(
-    min: e_2?,
-    max: e_2?
+fun LocalDate?.checkDateBounds(
+    min: LocalDate?,
+    max: LocalDate?
 ): FieldError? {
     if (this == null) return null
     return when {
@@ -53,11 +53,11 @@ fun validateStringInDictionary(
     return if (match != null) FieldError.RequiredError.instance else null
 }
 
-fun e_2?.checkDate(): FieldError? {
+fun LocalDate?.checkDate(): FieldError? {
     return if (this != null) {
         // Fixed lower bound of 1900-01-01; the upper bound is computed on each call.
-        val minDate = e_2.S0(1900, 1, 1)
-        val maxDate = e_2.R0()
+        val minDate = LocalDate.S0(1900, 1, 1)
+        val maxDate = LocalDate.R0()
         when {
             this.M0(minDate) -> FieldError.MessageError.ResourceMessageError.instance
             this.K0(maxDate) -> FieldError.MessageError.TextMessageError.instance

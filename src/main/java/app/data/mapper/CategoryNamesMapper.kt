@@ -1,13 +1,13 @@
 package app.data.mapper
 
 import app.card.model.CardDetails
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Маппер для преобразования карт
  */
 internal object CategoryNamesMapper :
-    o_2<List<CardDetails>, List<DetailedInfoRequestListener>> {
+    Function<List<CardDetails>, List<DetailedInfoRequestListener>> {
     /**
      * Converts each card, keeping order; a conversion that throws fails the whole list.
      */

@@ -6,13 +6,13 @@ import app.promo.PromoDetailsLabel
 import app.promo.StatefulPromoItem
 import nc.p_2
 import personal.RenriRoApi.CreditApplication
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Маппер для заявок на кредит: создает список элементов с состоянием и информацией о заявке
  */
 class CreditDocumentMapper(private val mRepository: CreditRepositoryImpl) :
-    o_2<List<CreditApplication>, List<StatefulPromoItem>> {
+    Function<List<CreditApplication>, List<StatefulPromoItem>> {
     /**
      * Maps credit applications to stateful promo items in input order.
      */

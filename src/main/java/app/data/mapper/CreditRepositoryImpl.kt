@@ -5,12 +5,12 @@ import app.promo.IdentifiedPromoItem
 import app.promo.PlainPromoItem
 import app.promo.StatefulPromoItem
 import app.ui.callbacks2.DetailsProvider
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import personal.RenriRoApi
 import personal.RenriRoApi.ZenlaRel
 import personal.RenriRoApi.CreditApplication
 import personal.RenriRoApi.CreditOffer
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Основной класс для работы с кредитами, реализующий DetailsProvider
@@ -23,29 +23,29 @@ class CreditRepositoryImpl(
     /**
      * Returns the decline call; it is built here, not run.
      */
-    override fun getDetailsSource(): b {
+    override fun getDetailsSource(): Completable {
         return api.declineCreditOffer()
     }
 
     /**
      * Each pair gets a fresh mapper bound to this repository for its context.
      */
-    override fun getTitle(): q_2<CreditOffer, List<PlainPromoItem?>> {
-        return q_2(
+    override fun getTitle(): SingleMap<CreditOffer, List<PlainPromoItem?>> {
+        return SingleMap(
             api.getCreditOffer(),
             JalriRexMapper(this)
         )
     }
 
-    override fun getSubtitle(): q_2<List<ZenlaRel>, List<IdentifiedPromoItem?>> {
-        return q_2(
+    override fun getSubtitle(): SingleMap<List<ZenlaRel>, List<IdentifiedPromoItem?>> {
+        return SingleMap(
             api.getApprovedCredits(),
             CreditStatusMapper(this)
         )
     }
 
-    override fun getFooter(): q_2<List<CreditApplication>, List<StatefulPromoItem>> {
-        return q_2(
+    override fun getFooter(): SingleMap<List<CreditApplication>, List<StatefulPromoItem>> {
+        return SingleMap(
             api.getApplicationStatus(),
             CreditDocumentMapper(this)
         )

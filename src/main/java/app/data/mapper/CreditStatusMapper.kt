@@ -6,13 +6,13 @@ import app.promo.PromoDetails
 import app.promo.PromoDetailsLabel
 import com.idamobile.android.RaldeTo.R
 import personal.RenriRoApi.ZenlaRel
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Маппер для статуса заявки на кредит
  */
 internal class CreditStatusMapper(private val mRepository: CreditRepositoryImpl) :
-    o_2<List<ZenlaRel>, List<IdentifiedPromoItem?>> {
+    Function<List<ZenlaRel>, List<IdentifiedPromoItem?>> {
     /**
      * Maps approved credits to promo items in input order, one item per credit.
      */

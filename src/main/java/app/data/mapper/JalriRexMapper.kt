@@ -4,13 +4,13 @@ import app.promo.PlainPromoItem
 import app.promo.PromoDetails
 import com.idamobile.android.RaldeTo.R
 import personal.RenriRoApi.CreditOffer
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Маппер для предодобренного кредитного предложения
  */
 class JalriRexMapper(private val repository: CreditRepositoryImpl) :
-    o_2<CreditOffer, List<PlainPromoItem?>> {
+    Function<CreditOffer, List<PlainPromoItem?>> {
 
     /**
      * Maps a credit offer to one plain promo item per element the helper yields from it.

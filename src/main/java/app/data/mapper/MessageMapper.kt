@@ -2,11 +2,11 @@ package app.data.mapper
 
 import app.data.mapper.MessagesApi.Message2
 import app.message.ClientNotificationsListItem
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import java.util.Date
 
 class MessageMapper(private val mapper: CardDataSource) :
-    o_2<List<Message2>, List<ClientNotificationsListItem>> {
+    Function<List<Message2>, List<ClientNotificationsListItem>> {
     /**
      * Maps messages to list items in order; unknown categories become 1 and unknown types 1.
      */

@@ -2,7 +2,7 @@ package app.data.mapper
 
 import app.ui.callbacks2.ProgressProvider
 import f5.y1_2
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import personal.DepositsApi
 
 internal class ServerInfoSourceImpl(private val mServerApi: DepositsApi) :
@@ -11,8 +11,8 @@ internal class ServerInfoSourceImpl(private val mServerApi: DepositsApi) :
     /**
      * Pairs the deposits request with a fixed mapper; its types are not exposed.
      */
-    override fun getProgress(): q_2<*, *> {
-        return q_2(
+    override fun getProgress(): SingleMap<*, *> {
+        return SingleMap(
             mServerApi.getDeposits(),
             y1_2.b
         )

@@ -1,7 +1,7 @@
 package app.data.mapper
 
 import app.ui.callbacks2.CallStateProvider
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import account.dto2.AccountDto
 import personal.AccountsApi
 import product.AccountBankProduct
@@ -11,7 +11,7 @@ class ServerRepositoryImpl(private val serverApi: AccountsApi) :
     /**
      * Pairs the accounts request with the filtering mapper.
      */
-    override fun getCallState(): q_2<List<AccountDto?>, List<AccountBankProduct?>> {
-        return q_2(serverApi.getAccounts(), ValidItemsMapper(this))
+    override fun getCallState(): SingleMap<List<AccountDto?>, List<AccountBankProduct?>> {
+        return SingleMap(serverApi.getAccounts(), ValidItemsMapper(this))
     }
 }

@@ -2,7 +2,7 @@ package app.data.mapper
 
 import app.card.model.CardDetails
 import app.ui.callbacks2.ErrorProvider
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import personal.CardsApi
 
 internal class ServerSourceImpl(private val mServerApi: CardsApi) :
@@ -11,8 +11,8 @@ internal class ServerSourceImpl(private val mServerApi: CardsApi) :
     /**
      * Pairs the cards request with the card mapper.
      */
-    override fun getError(): q_2<List<CardDetails>, List<DetailedInfoRequestListener>> {
-        return q_2(
+    override fun getError(): SingleMap<List<CardDetails>, List<DetailedInfoRequestListener>> {
+        return SingleMap(
             mServerApi.getCards(),
             CategoryNamesMapper
         )

@@ -6,12 +6,12 @@ import app.tariffs.TariffDetails
 import money.Amount
 import money.CurrencyCode
 import personal.SavingAccountsApi.SavingAccount
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Маппер для тарифов (REST)
  */
-internal object TariffMapper : o_2<List<SavingAccount>, List<TariffDetails>> {
+internal object TariffMapper : Function<List<SavingAccount>, List<TariffDetails>> {
     /**
      * Maps saving accounts to tariff details one to one, keeping input order; any bad item aborts
      * the whole list.

@@ -2,7 +2,7 @@ package app.data.mapper
 
 import app.ui.callbacks2.ResultProvider
 import app.tariffs.TariffDetails
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import personal.SavingAccountsApi
 import personal.SavingAccountsApi.SavingAccount
 
@@ -12,8 +12,8 @@ internal class TariffSourceImpl(private val api: SavingAccountsApi) :
     /**
      * Pairs the saving accounts request with the tariff mapper; the request runs later.
      */
-    override fun getResult(): q_2<List<SavingAccount>, List<TariffDetails>> {
-        return q_2(
+    override fun getResult(): SingleMap<List<SavingAccount>, List<TariffDetails>> {
+        return SingleMap(
             api.getSavingAccounts(),
             TariffMapper
         )

@@ -2,10 +2,10 @@ package app.data.mapper
 
 import account.dto2.AccountDto
 import product.AccountBankProduct
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ValidItemsMapper(private val source: ServerRepositoryImpl) :
-    o_2<List<AccountDto?>, List<AccountBankProduct?>> {
+    Function<List<AccountDto?>, List<AccountBankProduct?>> {
     /**
      * Maps accounts, dropping null entries, failed conversions and null results, so the output may
      * be shorter.

@@ -2,13 +2,13 @@ package app.data.mapper
 
 import app.promo.PromoBanner
 import personal.CardActivationBannerApi.CardActivationBanner
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Маппер для баннера
  */
 internal object WidgetMapper :
-    o_2<CardActivationBanner, PromoBanner> {
+    Function<CardActivationBanner, PromoBanner> {
     /**
      * Copies banner fields one to one into a promo banner, without checks or defaults.
      */

@@ -2,13 +2,13 @@ package app.data.mapping
 
 import app.consent.dto.ConsentScreenDto
 import conditions.ConditionsInfo
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Supplies the consent screen data with its mapper, plus a separate config call.
  */
 internal interface DataProvider {
-    fun getData(): q_2<ConsentScreenDto, ConditionsInfo>
+    fun getData(): SingleMap<ConsentScreenDto, ConditionsInfo>
 
-    fun getConfig(): sa.b
+    fun getConfig(): io.reactivex.rxjava3.core.Completable
 }

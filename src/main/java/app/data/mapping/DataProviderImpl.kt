@@ -4,7 +4,7 @@ import api.offers.SpecialOffersApi
 import app.consent.dto.ConsentScreenDto
 import app.livedata.ScreenDensityResolver
 import conditions.ConditionsInfo
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Pairs the API call with a mapper that reads urlTemplateProcessor from this instance.
@@ -13,12 +13,12 @@ internal class DataProviderImpl(
     private val api: SpecialOffersApi,
     val urlTemplateProcessor: ScreenDensityResolver,
 ) : DataProvider {
-    override fun getData(): q_2<ConsentScreenDto, ConditionsInfo> {
+    override fun getData(): SingleMap<ConsentScreenDto, ConditionsInfo> {
         // The mapper holds this provider, so the resolver must be ready before getData runs.
-        return q_2(api.getData(), DtoMapper(this))
+        return SingleMap(api.getData(), DtoMapper(this))
     }
 
-    override fun getConfig(): sa.b {
+    override fun getConfig(): io.reactivex.rxjava3.core.Completable {
         // Passes the API result through unchanged.
         return api.postEvteDex()
     }

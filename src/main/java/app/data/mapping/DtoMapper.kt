@@ -2,14 +2,14 @@ package app.data.mapping
 
 import app.consent.dto.ConsentScreenDto
 import conditions.ConditionsInfo
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts the consent DTO to ConditionsInfo.
  */
 internal class DtoMapper(
     private val provider: DataProviderImpl,
-) : o_2<ConsentScreenDto, ConditionsInfo> {
+) : Function<ConsentScreenDto, ConditionsInfo> {
     override fun apply(dto: ConsentScreenDto): ConditionsInfo {
         return ConditionsInfo(
             title = dto.title,

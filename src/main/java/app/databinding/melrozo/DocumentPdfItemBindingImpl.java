@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ItemClickListener;
 
 import com.idamobile.android.RaldeTo.R;
@@ -80,9 +80,9 @@ public final class DocumentPdfItemBindingImpl extends DocumentPdfItemBinding imp
                 // The display name is built from a localized template and the item's pdfName. The
                 // file goes under the app-private files directory.
                 String string = vm.fragment.getString(R.string.docs_singing_document_pdf_name, vm.pdfName);
-                j_2.h(string, "getString(R.string.docs_…_document_pdf_name, name)");
+                Intrinsics.h(string, "getString(R.string.docs_…_document_pdf_name, name)");
                 File filesDir = context.getFilesDir();
-                j_2.h(filesDir, "it.filesDir");
+                Intrinsics.h(filesDir, "it.filesDir");
                 vm.fragment.getViewModel().attachFile(filesDir, vm.pdfId, string);
             }
         }

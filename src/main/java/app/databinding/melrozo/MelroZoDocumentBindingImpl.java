@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextBindingAdapter;
@@ -260,7 +259,7 @@ public final class MelroZoDocumentBindingImpl extends MelroZoDocumentBinding imp
             case 0: {
                 // The cast is unused. Only the LiveData value change with field id 0 marks the
                 // slot dirty, and each case sets the bit for its own slot.
-                r_2 observable = (r_2) obj;
+                LiveData observable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -270,7 +269,7 @@ public final class MelroZoDocumentBindingImpl extends MelroZoDocumentBinding imp
                 return result;
             }
             case 1: {
-                r_2 observable = (r_2) obj;
+                LiveData observable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -280,7 +279,7 @@ public final class MelroZoDocumentBindingImpl extends MelroZoDocumentBinding imp
                 return result;
             }
             case 2: {
-                r_2 observable = (r_2) obj;
+                LiveData observable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -290,7 +289,7 @@ public final class MelroZoDocumentBindingImpl extends MelroZoDocumentBinding imp
                 return result;
             }
             case 3: {
-                r_2 observable = (r_2) obj;
+                LiveData observable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -300,7 +299,7 @@ public final class MelroZoDocumentBindingImpl extends MelroZoDocumentBinding imp
                 return result;
             }
             case 4: {
-                r_2 observable = (r_2) obj;
+                LiveData observable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
@@ -310,7 +309,7 @@ public final class MelroZoDocumentBindingImpl extends MelroZoDocumentBinding imp
                 return result;
             }
             case 5: {
-                r_2 observable = (r_2) obj;
+                LiveData observable = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;

@@ -121,9 +121,9 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
         double accountName;
         Double deltaObject;
         boolean cancel;
-        androidx.databinding.m_2 deltaField;
+        androidx.databinding.ObservableField deltaField;
         if (visibilityDirty != 0L) {
-            androidx.databinding.m_2 withDeltaField;
+            androidx.databinding.ObservableField withDeltaField;
             if (productAmountPresenter != null) {
                 withDeltaField = productAmountPresenter.withDelta;
             } else {
@@ -151,7 +151,7 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
                     // Despite its name, accountName holds the numeric amount value.
                     accountName = productAmountPresenter.product.amount.value();
                     currencySymbol = productAmountPresenter.product.amount.currency.symbol();
-                    fc.j_2.h(currencySymbol, "product.amount.currency().symbol()");
+                    kotlin.jvm.internal.Intrinsics.h(currencySymbol, "product.amount.currency().symbol()");
                     iconRes = productAmountPresenter.getIconRes();
                 } else {
                     accountName = 0.0d;
@@ -238,11 +238,11 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
             TopCropImageView topCropImageView = this.backgroundImageView;
             // Only the formatted URL and gradient are passed; the drawable-resource argument is
             // not used here.
-            BindingAdapters.setImageSources(topCropImageView, imageSource, null, null, g.a_2.a(topCropImageView.getContext(), R.drawable.card_gradient), null);
-            l1.f_2.c(this.labelView, accountSumm);
+            BindingAdapters.setImageSources(topCropImageView, imageSource, null, null, androidx.appcompat.content.res.AppCompatResources.a(topCropImageView.getContext(), R.drawable.card_gradient), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, accountSumm);
         }
         if ((mDirtyFlags & 0xeL) != 0L) {
-            l1.f_2.c(this.deltaView, deltaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.deltaView, deltaText);
         }
         if (bindVisibilityDirty != 0L) {
             this.deltaView.setVisibility(mDeltaBoxVisibility);

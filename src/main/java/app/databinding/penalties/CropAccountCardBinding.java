@@ -131,12 +131,12 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
         int iconRes;
         String imageSource;
         double amount;
-        androidx.databinding.m_2 deltaField;
+        androidx.databinding.ObservableField deltaField;
         CharSequence deltaText;
         Double deltaObject;
         boolean cancel;
         if (visibilityDirty != 0L) {
-            androidx.databinding.m_2 withDeltaField;
+            androidx.databinding.ObservableField withDeltaField;
             if (productAmountPresenter != null) {
                 withDeltaField = productAmountPresenter.withDelta;
             } else {
@@ -184,7 +184,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
                     }
                     amount = productAmountPresenter.product.amount.value();
                     currencySymbol = productAmountPresenter.product.amount.currency.symbol();
-                    fc.j_2.h(currencySymbol, "product.amount.currency().symbol()");
+                    kotlin.jvm.internal.Intrinsics.h(currencySymbol, "product.amount.currency().symbol()");
                     iconRes = productAmountPresenter.getIconRes();
                 } else {
                     amount = 0.0d;
@@ -273,18 +273,18 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             mDeltaBoxVisibility = 0;
         }
         if ((mDirtyFlags & 0xcL) != 0L) {
-            l1.f_2.c(this.iconTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.iconTextView, title);
             this.iconTextView.setDrawableRightImageResource(iconRes);
             this.amountView.setAmount(amount);
             this.amountView.setCurrencySymbol(currencySymbol);
             ViewUtils.setUpCard(this.cardLayout);
             // Passes the currency drawable plus formatted URL with a gradient overlay; with
             // backgroundRes 0 only the URL image applies.
-            BindingAdapters.setImageSources(this.backgroundImageView, backgroundRes, imageSource, null, g.a_2.a(this.backgroundImageView.getContext(), R.drawable.card_gradient), null);
-            l1.f_2.c(this.labelView, accountId);
+            BindingAdapters.setImageSources(this.backgroundImageView, backgroundRes, imageSource, null, androidx.appcompat.content.res.AppCompatResources.a(this.backgroundImageView.getContext(), R.drawable.card_gradient), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, accountId);
         }
         if ((mDirtyFlags & 0xeL) != 0L) {
-            l1.f_2.c(this.deltaView, deltaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.deltaView, deltaText);
         }
         if (bindVisibilityDirty != 0L) {
             // Visibility is written only when a bit in 0xf is set, which every pass that reaches

@@ -218,7 +218,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                 dateText = null;
                 documentName = null;
             }
-            androidx.databinding.m_2 isLoading;
+            androidx.databinding.ObservableField isLoading;
             if (viewModel != null) {
                 isLoading = viewModel.isLoading;
             } else {

@@ -95,35 +95,35 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
         boolean returnValue = false;
         switch(localFieldId) {
             case 0:
-                androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if ( !(fieldId == 0)) break;
                 synchronized(this) {
                     dirtyFlags |= 1;
                 }
                 return true;
             case 1:
-                androidx.lifecycle.r_2 observable1 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable1 = (androidx.lifecycle.LiveData) object;
                 if ( !(fieldId == 0)) break;
                 synchronized(this) {
                     dirtyFlags |= 2;
                 }
                 return true;
             case 2:
-                androidx.lifecycle.r_2 observable2 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable2 = (androidx.lifecycle.LiveData) object;
                 if ( !(fieldId == 0)) break;
                 synchronized(this) {
                     dirtyFlags |= 4;
                 }
                 return true;
             case 3:
-                androidx.lifecycle.r_2 observable3 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable3 = (androidx.lifecycle.LiveData) object;
                 if ( !(fieldId == 0)) break;
                 synchronized(this) {
                     dirtyFlags |= 8;
                 }
                 return true;
             case 4:
-                androidx.lifecycle.r_2 observable4 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable4 = (androidx.lifecycle.LiveData) object;
                 if ( !(fieldId == 0)) break;
                 synchronized(this) {
                     dirtyFlags |= 16;

@@ -30,13 +30,13 @@ public final class InfoBinding extends InfoBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public InfoBinding(androidx.databinding.f_2 bindingComponent,
+    public InfoBinding(androidx.databinding.DataBindingComponent bindingComponent,
                        View view) {
         // The 7 is the number of slots in the bindings array, indexes 0 to 6.
         this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private InfoBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private InfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[6], (Button) bindings[4], (TextView) bindings[3], (EditText) bindings[2], (ProgressBar) bindings[1]);
         final TextView titleTitle = (TextView) bindings[5];
         this.confirmButton.setTag(null);
@@ -90,19 +90,19 @@ public final class InfoBinding extends InfoBindingBase {
         // The source ids 0 to 4 match the P0 slots in i().
         switch (sourceId) {
             case 0: {
-                return isBusy(fieldId, (androidx.lifecycle.r_2) observable);
+                return isBusy(fieldId, (androidx.lifecycle.LiveData) observable);
             }
             case 1: {
-                return isActive(fieldId, (androidx.lifecycle.r_2) observable);
+                return isActive(fieldId, (androidx.lifecycle.LiveData) observable);
             }
             case 2: {
-                return isIdle(fieldId, (androidx.lifecycle.r_2) observable);
+                return isIdle(fieldId, (androidx.lifecycle.LiveData) observable);
             }
             case 3: {
-                return isError(fieldId, (androidx.lifecycle.r_2) observable);
+                return isError(fieldId, (androidx.lifecycle.LiveData) observable);
             }
             case 4: {
-                return errorMessage(fieldId, (androidx.lifecycle.r_2) observable);
+                return errorMessage(fieldId, (androidx.lifecycle.LiveData) observable);
             }
             default: {
                 return false;
@@ -110,7 +110,7 @@ public final class InfoBinding extends InfoBindingBase {
         }
     }
     
-    private boolean isBusy(int fieldId, androidx.lifecycle.r_2 liveData) {
+    private boolean isBusy(int fieldId, androidx.lifecycle.LiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -124,7 +124,7 @@ public final class InfoBinding extends InfoBindingBase {
         }
     }
     
-    private boolean isActive(int fieldId, androidx.lifecycle.r_2 liveData) {
+    private boolean isActive(int fieldId, androidx.lifecycle.LiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -138,7 +138,7 @@ public final class InfoBinding extends InfoBindingBase {
         }
     }
     
-    private boolean isIdle(int fieldId, androidx.lifecycle.r_2 liveData) {
+    private boolean isIdle(int fieldId, androidx.lifecycle.LiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -152,7 +152,7 @@ public final class InfoBinding extends InfoBindingBase {
         }
     }
     
-    private boolean isError(int fieldId, androidx.lifecycle.r_2 liveData) {
+    private boolean isError(int fieldId, androidx.lifecycle.LiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -166,7 +166,7 @@ public final class InfoBinding extends InfoBindingBase {
         }
     }
     
-    private boolean errorMessage(int fieldId, androidx.lifecycle.r_2 liveData) {
+    private boolean errorMessage(int fieldId, androidx.lifecycle.LiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {

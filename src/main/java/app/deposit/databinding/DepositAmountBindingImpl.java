@@ -121,7 +121,7 @@ public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase 
             default:
                 return false;
             case 0:
-                androidx.lifecycle.r_2 backgroundData = (androidx.lifecycle.r_2) variable;
+                androidx.lifecycle.LiveData backgroundData = (androidx.lifecycle.LiveData) variable;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 1L;
@@ -139,7 +139,7 @@ public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase 
                 }
                 return changed;
             case 2:
-                androidx.lifecycle.r_2 hintData = (androidx.lifecycle.r_2) variable;
+                androidx.lifecycle.LiveData hintData = (androidx.lifecycle.LiveData) variable;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 4L;
@@ -157,7 +157,7 @@ public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase 
                 }
                 return changed;
             case 4:
-                androidx.lifecycle.r_2 textColorData = (androidx.lifecycle.r_2) variable;
+                androidx.lifecycle.LiveData textColorData = (androidx.lifecycle.LiveData) variable;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x10L;

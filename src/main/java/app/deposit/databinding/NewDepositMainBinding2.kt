@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
 import app.newdeposit.ui.NewDepositInfoFragment
 import app.ui4.BindingAdapters
 import app.ui.callbacks.ChipSelectionListener
@@ -81,9 +80,9 @@ class NewDepositMainBinding2 private constructor(
         return when (localFieldId) {
             0 -> onChangeViewModelSelected(`object` as LiveData<*>?, fieldId)
             1 -> onChangeViewModelDescription(`object` as LiveData<*>?, fieldId)
-            2 -> onChangeViewModelLimitVisible(`object` as r_2<*>?, fieldId)
+            2 -> onChangeViewModelLimitVisible(`object` as LiveData<*>?, fieldId)
             3 -> onChangeViewModelHint(`object` as LiveData<*>?, fieldId)
-            4 -> onChangeViewModelAmountVisible(`object` as r_2<*>?, fieldId)
+            4 -> onChangeViewModelAmountVisible(`object` as LiveData<*>?, fieldId)
             5 -> onChangeViewModelChips(`object` as LiveData<*>?, fieldId)
             6 -> onChangeViewModelAmountText(`object` as LiveData<*>?, fieldId)
             7 -> onChangeViewModelLimit(`object` as LiveData<*>?, fieldId)
@@ -104,7 +103,7 @@ class NewDepositMainBinding2 private constructor(
         return true
     }
 
-    private fun onChangeViewModelLimitVisible(`object`: r_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLimitVisible(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
         return true
@@ -116,7 +115,7 @@ class NewDepositMainBinding2 private constructor(
         return true
     }
 
-    private fun onChangeViewModelAmountVisible(`object`: r_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAmountVisible(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }
         return true

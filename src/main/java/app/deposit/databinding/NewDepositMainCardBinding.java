@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import binding.TextBindingAdapter;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -126,8 +126,8 @@ public final class NewDepositMainCardBinding extends NewDepositMainBindingBase2 
             // The card_gradient drawable is passed twice, once for each of two separate drawable
             // parameters.
             BindingAdapters.loadImage(this.imageView, primaryImage, secondaryImage,
-                    DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.card_gradient),
-                    DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.card_gradient), null);
+                    AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.card_gradient),
+                    AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.card_gradient), null);
             TextBindingAdapter.setText(this.descriptionView, description);
         }
         if ((dirtyFlags & 0xdL) != 0) {

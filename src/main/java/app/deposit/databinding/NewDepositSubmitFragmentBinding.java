@@ -72,8 +72,8 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
         }
 
         if (changed != 0L) {
-            l1.f_2.c(this.titleView, description);
-            l1.f_2.c(this.submitView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.submitView, value);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.deposit.payments
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 import mappers.ScheduleMappers
 
@@ -9,7 +9,7 @@ internal class DepositPaymentsSourceImpl constructor(private val api: DepositPay
     /**
      * Pairs the raw call with ScheduleMappers.PAYMENTS so callers receive mapped schedule items.
      */
-    override fun getPayments(id: Int): q_2<*, *> {
-        return q_2(api.getPayments(id), ScheduleMappers.PAYMENTS)
+    override fun getPayments(id: Int): SingleMap<*, *> {
+        return SingleMap(api.getPayments(id), ScheduleMappers.PAYMENTS)
     }
 }

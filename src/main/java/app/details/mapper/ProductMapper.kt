@@ -17,7 +17,7 @@ internal class ProductMapper {
         /**
          * Matches one or more whitespace characters; nothing in this mapper uses it.
          */
-        val WHITESPACE_PATTERN = nc.e_2("\\s+")
+        val WHITESPACE_PATTERN = kotlin.text.Regex("\\s+")
 
         fun toModel(dto: LoanResponse): RegistrationState {
             val model = RegistrationState()

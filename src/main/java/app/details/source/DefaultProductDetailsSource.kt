@@ -12,12 +12,12 @@ internal class DefaultProductDetailsSource(val repository: OperationsRepository)
      * The repository's paging source is wrapped so that it runs on an io thread and delivers on
      * the main thread.
      */
-    override fun getDetails(id: Int): sa.w_2<ContentPage> =
+    override fun getDetails(id: Int): io.reactivex.rxjava3.core.Single<ContentPage> =
         repository.createPagingSource(id).ioMainSingle()
 
     /**
      * Same threading rule as getDetails: the work runs on io and completion arrives on main.
      */
-    override fun submit(request: CategorySelection): sa.b =
+    override fun submit(request: CategorySelection): io.reactivex.rxjava3.core.Completable =
         repository.submitRequest(request).ioMainCompletable()
 }

@@ -7,6 +7,6 @@ import app.content.ContentPage
  * Loads a content page by id and submits a category selection back to the server.
  */
 internal interface ProductDetailsSource {
-    fun getDetails(id: Int): sa.w_2<ContentPage>
-    fun submit(request: CategorySelection): sa.b
+    fun getDetails(id: Int): io.reactivex.rxjava3.core.Single<ContentPage>
+    fun submit(request: CategorySelection): io.reactivex.rxjava3.core.Completable
 }

@@ -1,13 +1,13 @@
 package app.di.factories2;
 
 import app.settings.SettingsInfo;
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 /**
- * Gives the settings info from the config dependencies after the same c0_2.l call the other
+ * Gives the settings info from the config dependencies after the same Preconditions.l call the other
  * factories make.
  */
-public final class ConfigProviderFactory implements sb.a_2 {
+public final class ConfigProviderFactory implements javax.inject.Provider {
 	public final ConfigDependencies provider;
 
 	public ConfigProviderFactory(ConfigDependencies provider) {
@@ -17,7 +17,7 @@ public final class ConfigProviderFactory implements sb.a_2 {
 	@Override
 	public final Object get() {
 		SettingsInfo settingsInfo = provider.getComponent();
-		c0_2.l(settingsInfo);
+		Preconditions.l(settingsInfo);
 		return settingsInfo;
 	}
 }

@@ -2,12 +2,12 @@ package app.di.factories2;
 
 import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the service factory from the feature component on each get, with no caching.
  */
-public final class EntityProviderFactory implements sb.a_2 {
+public final class EntityProviderFactory implements javax.inject.Provider {
 	public final FeatureComponent provider;
 
 	public EntityProviderFactory(FeatureComponent component) {
@@ -17,7 +17,7 @@ public final class EntityProviderFactory implements sb.a_2 {
 	@Override
 	public final Object get() {
 		ServiceFactory serviceFactory = provider.getServiceFactory();
-		c0_2.l(serviceFactory);
+		Preconditions.l(serviceFactory);
 		return serviceFactory;
 	}
 }

@@ -4,13 +4,13 @@ import app.component.FeatureComponent;
 
 import app.productlist.viewmodel.SettingsViewModel;
 
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the cashback config from the component on every get() and checks it before returning; the
  * value is not cached.
  */
-public final class ComponentProvider implements sb.a_2 {
+public final class ComponentProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 
@@ -21,7 +21,7 @@ public final class ComponentProvider implements sb.a_2 {
     @Override
     public final Object get() {
         SettingsViewModel settings = component.getCashbackConfig();
-        c0_2.l(settings);
+        Preconditions.l(settings);
         return settings;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 import app.model.identifier.Identifier;
 
@@ -8,7 +8,7 @@ import app.model.identifier.Identifier;
  * Hands out the approved credit id stored in the dependencies, failing through the check if that
  * field is null.
  */
-public final class ConfigProvider implements sb.a_2 {
+public final class ConfigProvider implements javax.inject.Provider {
 
     public final ZenlaRelDependencies dependencies;
 
@@ -19,7 +19,7 @@ public final class ConfigProvider implements sb.a_2 {
     @Override
     public final Object get() {
         Identifier identifier = dependencies.zenlaRelId;
-        c0_2.l(identifier);
+        Preconditions.l(identifier);
         return identifier;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 import app.zenlarel.model.ZenlaRelSource;
 
@@ -8,7 +8,7 @@ import app.zenlarel.model.ZenlaRelSource;
  * Hands out the creditSource field as the approved credit source; the value is checked on every
  * get() and not cached.
  */
-public final class RepositoryProvider implements sb.a_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
 
     public final ZenlaRelDependencies dependencies;
 
@@ -19,7 +19,7 @@ public final class RepositoryProvider implements sb.a_2 {
     @Override
     public final Object get() {
         ZenlaRelSource creditSource = dependencies.creditSource;
-        c0_2.l(creditSource);
+        Preconditions.l(creditSource);
         return creditSource;
     }
 }

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the parent component's ErrorClassifier, passing it through
  * AppUtils.checkComponentReturn before returning it.
  */
-public final class CheckedErrorClassifierProvider implements sb.a_2 {
+public final class CheckedErrorClassifierProvider implements javax.inject.Provider {
     public final FeatureComponent provider;
     public CheckedErrorClassifierProvider(FeatureComponent featureComponent) {
         this.provider = featureComponent;

@@ -8,7 +8,7 @@ import storage.FileStorage;
  * Hands out the parent component's FileStorage, passing it through AppUtils.checkComponentReturn
  * before returning it.
  */
-public final class CheckedFileStorageProvider implements sb.a_2 {
+public final class CheckedFileStorageProvider implements javax.inject.Provider {
     public final FeatureComponent provider;
     public CheckedFileStorageProvider(FeatureComponent featureComponent) {
         this.provider = featureComponent;

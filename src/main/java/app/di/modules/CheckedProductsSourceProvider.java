@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the ProductsSource that the parent component returns from getCashbackTracker, after
  * AppUtils.checkComponentReturn.
  */
-public final class CheckedProductsSourceProvider implements sb.a_2 {
+public final class CheckedProductsSourceProvider implements javax.inject.Provider {
     public final FeatureComponent provider;
     public CheckedProductsSourceProvider(FeatureComponent featureComponent) {
         this.provider = featureComponent;

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the parent component's SessionManager, passing it through
  * AppUtils.checkComponentReturn before returning it.
  */
-public final class CheckedSessionManagerProvider implements sb.a_2 {
+public final class CheckedSessionManagerProvider implements javax.inject.Provider {
     public final FeatureComponent provider;
     public CheckedSessionManagerProvider(FeatureComponent featureComponent) {
         this.provider = featureComponent;

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the screen density resolver from the feature component, passing it through
  * checkComponentReturn on each get.
  */
-public final class AccountProvider implements sb.a_2 {
+public final class AccountProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public AccountProvider(FeatureComponent featureComponent) {

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the session manager from the feature component, checked by checkComponentReturn on
  * every get.
  */
-public final class CardProvider implements sb.a_2 {
+public final class CardProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public CardProvider(FeatureComponent featureComponent) {

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Returns the component's getCashbackConfig value, typed as SettingsViewModel, checked by
  * checkComponentReturn before return.
  */
-public final class ProfileProvider implements sb.a_2 {
+public final class ProfileProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public ProfileProvider(FeatureComponent featureComponent) {

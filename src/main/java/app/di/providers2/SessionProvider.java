@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the service factory from the feature component; checkComponentReturn runs on each get,
  * so nothing is cached here.
  */
-public final class SessionProvider implements sb.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public SessionProvider(FeatureComponent featureComponent) {

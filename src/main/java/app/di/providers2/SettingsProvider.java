@@ -8,7 +8,7 @@ import storage.FileStorage;
  * Hands out the file storage from the feature component; every get re-reads it and runs
  * checkComponentReturn.
  */
-public final class SettingsProvider implements sb.a_2 {
+public final class SettingsProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public SettingsProvider(FeatureComponent featureComponent) {

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the parent component's ScreenDensityResolver, passing it through
  * AppUtils.checkComponentReturn before returning it.
  */
-public final class CheckedCardProvider implements sb.a_2 {
+public final class CheckedCardProvider implements javax.inject.Provider {
     public final FeatureComponent provider;
     public CheckedCardProvider(FeatureComponent featureComponent) {
         this.provider = featureComponent;

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the parent component's ServiceFactory, passing it through
  * AppUtils.checkComponentReturn before returning it.
  */
-public final class CheckedProvider implements sb.a_2 {
+public final class CheckedProvider implements javax.inject.Provider {
     public final FeatureComponent provider;
     public CheckedProvider(FeatureComponent featureComponent) {
         this.provider = featureComponent;

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the parent component's ServiceFactory, passing it through
  * AppUtils.checkComponentReturn before returning it.
  */
-public final class CheckedSessionProvider implements sb.a_2 {
+public final class CheckedSessionProvider implements javax.inject.Provider {
     public final FeatureComponent provider;
     public CheckedSessionProvider(FeatureComponent featureComponent) {
         this.provider = featureComponent;

@@ -53,13 +53,13 @@ import ru.raldeto.businessmobile.personal.deposit.details.impl.payments.view.Dep
 import ru.raldeto.businessmobile.settings.limits.form.view.GallaLiaSettingsViewModelImpl;
 import ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view.SetDefaultBankViewModelImpl;
 
-public final class ViewModelFactory implements na.b {
+public final class ViewModelFactory implements dagger.internal.Factory {
 
-    public final sb.a_2 firstProvider;
-    public final sb.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
     public final int caseIndex;
 
-    public ViewModelFactory(final sb.a_2 firstProvider, final sb.a_2 secondProvider, final int caseIndex) {
+    public ViewModelFactory(final javax.inject.Provider firstProvider, final javax.inject.Provider secondProvider, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -1,16 +1,16 @@
 package app.documents.penalties
 
 import app.penalty.DriverDocument
-import fb.l_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import java.util.ArrayList
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads penalties for documents and submits penalty requests.
  */
 interface DocumentsRepository {
 
-    fun getPenaltiesSource(): l_2<*, *>
+    fun getPenaltiesSource(): SingleFlatMap<*, *>
 
-    fun requestPenalties(accountNumber: String, penaltyList: ArrayList<DriverDocument>): w_2<*>
+    fun requestPenalties(accountNumber: String, penaltyList: ArrayList<DriverDocument>): Single<*>
 }

@@ -4,9 +4,9 @@ import app.torsafen.ioMainSingle
 import app.penalty.DriverDocument
 import reports.ReportRepository
 import reports.ReportRepositoryImpl
-import fb.l_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import java.util.ArrayList
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Chains the history request into a penalties lookup.
@@ -19,8 +19,8 @@ class DocumentsRepositoryImpl(remote: ReportRepositoryImpl) : DocumentsRepositor
      * First the history is loaded, then DocumentsMapper decides whether pending penalties must be
      * fetched.
      */
-    override fun getPenaltiesSource(): l_2<*, *> =
-            l_2(
+    override fun getPenaltiesSource(): SingleFlatMap<*, *> =
+            SingleFlatMap(
                     ioMainSingle(remote.getHistory()),
                     DocumentsMapper(this)
             )
@@ -28,6 +28,6 @@ class DocumentsRepositoryImpl(remote: ReportRepositoryImpl) : DocumentsRepositor
     /**
      * Submits the selected penalties for the given account.
      */
-    override fun requestPenalties(accountNumber: String, penaltyList: ArrayList<DriverDocument>): w_2<*> =
+    override fun requestPenalties(accountNumber: String, penaltyList: ArrayList<DriverDocument>): Single<*> =
             ioMainSingle(remote.submit(accountNumber, penaltyList))
 }

@@ -3,9 +3,9 @@ package app.documents.penalties
 import app.penalty.DriverDocument
 import app.penalty.Penalties
 import app.penalty.PenaltyList
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class PenaltiesMapper(val penalties: List<DriverDocument>) : o_2<Penalties, PenaltyList> {
+class PenaltiesMapper(val penalties: List<DriverDocument>) : Function<Penalties, PenaltyList> {
     /**
      * The stored document list is paired with the fetched penalties.
      */

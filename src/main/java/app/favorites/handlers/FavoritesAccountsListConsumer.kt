@@ -3,7 +3,7 @@ package app.favorites.handlers
 import app.personal.offers.ScreenState.Accounts.ProductLoaded
 import accounts.AccountBankProduct
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores the accounts list with each product's position, then rebuilds the screen items.

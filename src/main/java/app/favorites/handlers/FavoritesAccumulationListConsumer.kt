@@ -3,7 +3,7 @@ package app.favorites.handlers
 import app.personal.offers.ScreenState.Accumulations.AccountBankStatusLoaded
 import app.tariffs.TariffDetails
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores the accumulation tariffs with their positions, then rebuilds the screen items.

@@ -3,7 +3,7 @@ package app.favorites.handlers
 import app.personal.offers.ScreenState.Cards.ProductSelected
 import app.card2.CardDetails
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Replaces the card items with indexed entries and rebuilds the screen list.

@@ -1,7 +1,7 @@
 package app.favorites.handlers
 
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Posts credit failures as one-off error events.

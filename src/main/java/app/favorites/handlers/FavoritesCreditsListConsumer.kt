@@ -3,7 +3,7 @@ package app.favorites.handlers
 import app.personal.offers.ScreenState.Credits.DepositLoaded
 import tariffs.TariffItem
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Maps tariff items into indexed DepositLoaded entries and rebuilds the screen items.

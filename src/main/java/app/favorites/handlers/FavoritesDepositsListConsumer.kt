@@ -3,7 +3,7 @@ package app.favorites.handlers
 import app.personal.offers.ScreenState.Deposits.LoanLoaded
 import account.details.AccountDetailsItem
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Maps account details into indexed LoanLoaded entries and rebuilds the screen items.

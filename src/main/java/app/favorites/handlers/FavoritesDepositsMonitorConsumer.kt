@@ -1,7 +1,7 @@
 package app.favorites.handlers
 
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores the emitted list and starts a deposit subscription on each call.

@@ -3,7 +3,7 @@ package app.favorites.handlers
 import app.personal.offers.ScreenState.CreditApplications.CreditApplicationLoaded
 import app.promo.PromoItem
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores promo items with their positions, then rebuilds the screen items.

@@ -4,7 +4,7 @@ import app.livedata.Optional
 import app.personal.offers.ScreenState.Payoff.PayoffSelected
 import app.promo.PromoOffer
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Maps an optional offer into the payoff state.

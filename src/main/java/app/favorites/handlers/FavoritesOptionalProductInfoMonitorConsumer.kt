@@ -2,7 +2,7 @@ package app.favorites.handlers
 
 import app.promo.PromoOffer
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores the given offer and subscribes to widget updates instead.

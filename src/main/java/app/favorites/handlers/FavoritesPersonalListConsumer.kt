@@ -2,7 +2,7 @@ package app.favorites.handlers
 
 import app.personal.offers.ScreenState.DravoVik.CommissionDebtLoaded
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import specialoffers.OfferGroup
 
 /**

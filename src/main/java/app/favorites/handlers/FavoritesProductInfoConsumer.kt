@@ -3,7 +3,7 @@ package app.favorites.handlers
 import app.personal.offers.ScreenState.CardActivation.CardActivationRequested
 import app.promo.PromoBanner
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Records a card activation request and does not rebuild the item list.

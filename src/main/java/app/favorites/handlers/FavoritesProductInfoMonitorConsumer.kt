@@ -2,7 +2,7 @@ package app.favorites.handlers
 
 import app.promo.PromoBanner
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores the given banner and subscribes to card activation updates instead.
