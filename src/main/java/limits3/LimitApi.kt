@@ -1,7 +1,7 @@
 package limits3
 
 import app.dto4.CreateIdResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.DELETE
 import retrofit2.http.Path
 

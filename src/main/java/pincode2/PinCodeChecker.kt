@@ -1,10 +1,10 @@
 package pincode2
 
-import ab.k_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
 
 interface PinCodeChecker {
     /**
      * Verifies the entered PIN and completes or fails with no value.
      */
-    fun checkPin(pinCode: String): k_2
+    fun checkPin(pinCode: String): CompletablePeek
 }

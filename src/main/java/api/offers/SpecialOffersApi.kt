@@ -3,8 +3,8 @@ package api.offers
 import app.consent.dto.ConsentScreenDto
 import retrofit2.http.GET
 import retrofit2.http.POST
-import sa.Completable
-import sa.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 internal interface SpecialOffersApi {
 

@@ -3,8 +3,8 @@ package app.dorvivex
 import app.mimenex.AccountTokenStatus
 import app.mimenex.MimeNexInfo
 import confirmation6.NonSecureConfirmable
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Token intent operations, exposed to callers as Rx streams.

@@ -7,8 +7,8 @@ import app.mimenex.AccountTokenStatus
 import app.mimenex.MimeNexInfo
 import app.mimenex.MimeNexRepository
 import confirmation6.NonSecureConfirmable
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each repository call is wrapped with ioMainSingle or ioMainCompletable before it is returned.

@@ -1,7 +1,7 @@
 package app.employment
 
 import dto.KeyValue
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.POST
 import retrofit2.http.Query
 

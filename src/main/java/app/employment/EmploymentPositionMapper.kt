@@ -2,7 +2,7 @@ package app.employment
 
 import app.model.KeyNameValue
 import dto.KeyValue
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps pairs one to one and keeps their order; an empty list gives an empty list.

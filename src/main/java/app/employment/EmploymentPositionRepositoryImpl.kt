@@ -1,7 +1,7 @@
 package app.employment
 
 import app.model.KeyNameValue
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class EmploymentPositionRepositoryImpl(private val api: EmploymentPositionApi) :
     EmploymentPositionRepository {

@@ -2,14 +2,14 @@ package credits.survey
 
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface SurveyListEndpoints {
     /**
      * Returns the available surveys, whose ids become product keys in SurveyListMapper.
      */
     @GET("personal/credits/survey/list")
-    fun loadSurveys(): w_2<List<SurveyItem>>
+    fun loadSurveys(): Single<List<SurveyItem>>
 
 
     class SurveyItem(

@@ -3,7 +3,7 @@ package app.delivery.api
 import address2.TokenResponse
 import delivery.DeliveryDataDto
 import delivery.DeliveryDataRequest
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -2,7 +2,7 @@ package app.deposits.data
 
 import app.deposit.dto.AccountProductDto
 import app.loan2.ContractDetails
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Delegates to the repository's mapper; used by the update call.

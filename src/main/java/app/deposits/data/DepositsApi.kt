@@ -4,7 +4,7 @@ import app.deposit.dto.AccountProductDto
 import app.deposit.dto.PseudonymRequest
 import app.permissions.CreateResponse
 import app.permissions.ToggleRequest
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import profile.DataResponse
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -4,7 +4,7 @@ import app.deposit.dto.AccountProductDto
 import app.deposit.dto.PseudonymRequest
 import app.loan2.ContractDetails
 import app.permissions.CreateResponse
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import profile.DataResponse
 
 /**

@@ -12,7 +12,7 @@ import app.permissions.CreateResponse
 import app.permissions.ToggleRequest
 import account.details.AccountDetailsItem
 import app.promo.AccountNumber
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import profile.DataResponse
 
 /**

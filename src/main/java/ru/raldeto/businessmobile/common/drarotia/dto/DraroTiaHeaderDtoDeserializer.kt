@@ -45,7 +45,7 @@ class DraroTiaHeaderDtoDeserializer : JsonDeserializer<HeaderDto> {
                                         element,
                                         DefaultHeaderDto::class.java
                                     )
-                                    else -> EmptyFooterModel.defaultInstance
+                                    else -> EmptyFooterModel.DEFAULT
                                 }
                             }
                     }
