@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import dto.Money
 import retrofit2.http.DELETE
 import retrofit2.http.GET
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * All paths are relative and sit under personal/credits.
@@ -13,19 +13,19 @@ import sa.w_2
 interface RenriRoApi {
 
     @GET("personal/credits/offer")
-    fun getCreditOffer(): w_2<CreditOffer>
+    fun getCreditOffer(): Single<CreditOffer>
 
     @GET("personal/credits/applicationstatus")
-    fun getApplicationStatus(): w_2<List<CreditApplication>>
+    fun getApplicationStatus(): Single<List<CreditApplication>>
 
     @GET("personal/credits/approved")
-    fun getApprovedCredits(): w_2<List<ZenlaRel>>
+    fun getApprovedCredits(): Single<List<ZenlaRel>>
 
     /**
-     * This DELETE has no body or parameters, and its result type is b, not w_2.
+     * This DELETE has no body or parameters, and its result type is Completable, not Single.
      */
     @DELETE("personal/credits/offer/decline")
-    fun declineCreditOffer(): b
+    fun declineCreditOffer(): Completable
 
     class CreditOffer(
         @SerializedName("title") val title: String,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.permissions.AccountPermissionsResponse
 import dto.Money
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * This path has no leading slash, so Retrofit resolves it against the base URL path. The absolute
@@ -13,7 +13,7 @@ import sa.w_2
 interface SavingAccountsApi {
 
     @GET("personal/savingAccounts")
-    fun getSavingAccounts(): w_2<List<SavingAccount>>
+    fun getSavingAccounts(): Single<List<SavingAccount>>
 
     /**
      * The JSON key isLimitsVisible maps to isSavingAccountWithLimits, so renaming the property

@@ -2,8 +2,8 @@ package selvivik.data
 
 import com.google.gson.annotations.SerializedName
 import dto.Money
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
