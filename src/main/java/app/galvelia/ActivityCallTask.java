@@ -29,7 +29,7 @@ public final class ActivityCallTask extends ActivityTaskBase {
     }
 
     @Override
-    public final void doExecute(com.google.android.gms.common.api.a_2.e_2 client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.e_2 client) throws RemoteException {
         ApiClient service = (GalveLiaClient)client;
         ActivityCallbacks callbacks = new ActivityCallbacks(this.activity, this.mode);
         ((GalveLiaService)service.getService()).launchActivity(callbacks);

@@ -22,7 +22,7 @@ public final class CallbackRequestTask extends ResultTaskBase {
     }
 
     @Override
-    public final void doExecute(com.google.android.gms.common.api.a_2.e_2 client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.e_2 client) throws RemoteException {
         ApiClient clientService = (GalveLiaClient)client;
 
         StringResultCallback stringResultCallback = new StringResultCallback(this);

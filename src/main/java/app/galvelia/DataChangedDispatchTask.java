@@ -44,7 +44,7 @@ public final class DataChangedDispatchTask extends BaseGalveLiaCallbacks {
     public final void onStatusResult(Status status) {
         ListenerHolder<Status> holder = this.callback;
         if (holder != null) {
-            com.google.android.gms.common.api.internal.a_2 callback = (com.google.android.gms.common.api.internal.a_2)holder;
+            com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder callback = (com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder)holder;
             callback.c(status);
         }
     }

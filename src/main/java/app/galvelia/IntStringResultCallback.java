@@ -24,7 +24,7 @@ public final class IntStringResultCallback extends BaseGalveLiaCallbacks {
         StatusMessageResult result = new StatusMessageResult(status, message);
 
         // The holder passed in must be this concrete type, or the cast throws.
-        com.google.android.gms.common.api.internal.a_2 holder = (com.google.android.gms.common.api.internal.a_2)this.callback;
+        com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder = (com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder)this.callback;
 
         holder.c(result);
     }

@@ -21,7 +21,7 @@ public final class ListenerRequestTask extends ResultTaskBase {
     }
 
     @Override
-    public final void doExecute(com.google.android.gms.common.api.a_2.e_2 client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.e_2 client) throws RemoteException {
         ApiClient clientService = (GalveLiaClient)client;
 
         IntStringResultCallback intStringResultCallback = new IntStringResultCallback(this);

@@ -26,7 +26,7 @@ public final class PayResultCallback extends BaseGalveLiaCallbacks {
         PayResult result = new PayResult(status, payload);
 
         // The holder passed in must be this concrete type, or the cast throws.
-        com.google.android.gms.common.api.internal.a_2 holder = (com.google.android.gms.common.api.internal.a_2)this.callback;
+        com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder = (com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder)this.callback;
 
         holder.c(result);
     }

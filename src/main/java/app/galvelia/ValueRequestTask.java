@@ -30,7 +30,7 @@ public final class ValueRequestTask extends ResultTaskBase {
     }
 
     @Override
-    public final void doExecute(com.google.android.gms.common.api.a_2.e_2 client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.e_2 client) throws RemoteException {
         ApiClient context = (GalveLiaClient)client;
 
         // The task itself is the holder that receives the reply.

@@ -2,7 +2,7 @@ package app.heap
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
-import oc.EventLoop
+import kotlinx.coroutines.EventLoopImplBase
 
 /**
  * Min-heap of tasks: every parent compares less than or equal to its children, and each node's
@@ -20,8 +20,8 @@ internal class BinaryHeap<T>
 
     var items: Array<T?>? = null
 
-    fun add(aPage: EventLoop.Task) {
-        aPage.setOwner(this as EventLoop.TaskQueue)
+    fun add(aPage: EventLoopImplBase.Task) {
+        aPage.setOwner(this as EventLoopImplBase.TaskQueue)
         // Storage is created lazily with room for four; it doubles when full, so a fifth add grows
         // it from 4 to 8.
         var arr = items ?: (arrayOfNulls<HeapNode>(4) as Array<T?>).also { items = it }

@@ -1,13 +1,13 @@
 package app.heap
 
-import oc.v_2
-import context.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Wraps a fixed context; k always returns the constructor argument.
  */
-class ContextScope(@JvmField val coroutineContext: f_2) : v_2 {
-    override fun k(): f_2 = coroutineContext
+class ContextScope(@JvmField val coroutineContext: CoroutineContext) : CoroutineScope {
+    override fun k(): CoroutineContext = coroutineContext
 
     override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
 }

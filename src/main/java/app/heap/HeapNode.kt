@@ -1,6 +1,6 @@
 package app.heap
 
-import oc.EventLoop
+import kotlinx.coroutines.EventLoopImplBase
 
 /**
  * A node that the heap tells its position and owning queue; an index of -1 means it is not in a
@@ -9,5 +9,5 @@ import oc.EventLoop
 internal interface HeapNode {
     fun setIndex(index: Int)
 
-    fun setOwner(owner: EventLoop.TaskQueue?)
+    fun setOwner(owner: EventLoopImplBase.TaskQueue?)
 }

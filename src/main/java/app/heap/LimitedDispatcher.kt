@@ -1,27 +1,27 @@
 package app.heap
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
-import oc.b0_2
-import oc.s_2
-import oc.u_2
-import oc.z_2
-import context.f_2
-import context.g_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandlerKt
+import kotlinx.coroutines.DefaultExecutor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Limits parallelism of the original dispatcher by transparently enqueuing
  * the task if all workers are busy.
  */
 public class LimitedDispatcher(
-    @JvmField val dispatcher: s_2,
+    @JvmField val dispatcher: CoroutineDispatcher,
     @JvmField val parallelism: Int
-) : s_2(), b0_2 {
+) : CoroutineDispatcher(), Delay {
 
     @Volatile
     private var runningWorkers: Int = 0
 
     @JvmField
-    val delay: b0_2 = dispatcher as? b0_2 ?: z_2.a
+    val delay: Delay = dispatcher as? Delay ?: DefaultExecutor.a
 
     @JvmField
     val queue = LockFreeTaskQueue<Runnable>()
@@ -29,7 +29,7 @@ public class LimitedDispatcher(
     @JvmField
     val lock = Any()
 
-    override fun c(context: f_2, block: Runnable) {
+    override fun c(context: CoroutineContext, block: Runnable) {
         // Enqueue first, so a worker that is finishing at the same moment finds the task instead
         // of missing it.
         queue.addLast(block)
@@ -50,7 +50,7 @@ public class LimitedDispatcher(
                     currentTask.run()
                 } catch (ex: Throwable) {
                     // A throwing task is reported, and the loop carries on with the next task.
-                    u_2.a(g_2.a, ex)
+                    CoroutineExceptionHandlerKt.a(EmptyCoroutineContext.a, ex)
                 }
                 currentTask = nextTask() ?: return
                 // after 16 tasks in a row, hand the worker back to the underlying dispatcher

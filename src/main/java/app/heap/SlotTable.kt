@@ -1,14 +1,14 @@
 package app.heap
 
-import oc.CaptureSession
+import kotlinx.coroutines.ThreadContextElement
 
-import wb.Context
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Values and readers are parallel arrays of the same length, indexed by slot.
  */
-internal class SlotTable(val owner: Context, size: Int) {
+internal class SlotTable(val owner: CoroutineContext, size: Int) {
     var count = 0
     val values = arrayOfNulls<Any>(size)
-    val readers = arrayOfNulls<CaptureSession<Any>>(size)
+    val readers = arrayOfNulls<ThreadContextElement<Any>>(size)
 }

@@ -2,12 +2,10 @@ package app.history
 
 import auth.ChangePasswordRequest
 import auth.Toggle
-import sa.Single
-
 /**
  * Payment history lookup for an agreement.
  */
 interface HistoryApi {
 
-    fun fetchPayments(agreementId: Long, historyRequest: ChangePasswordRequest?): Single<Toggle>
+    fun fetchPayments(agreementId: Long, historyRequest: ChangePasswordRequest?): io.reactivex.rxjava3.core.Single<Toggle>
 }

@@ -1,7 +1,7 @@
 package app.history3
 
 import accountmodel.AccountList
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.limits.dto.CollectionResponse
 
 /**
@@ -9,5 +9,5 @@ import app.limits.dto.CollectionResponse
  */
 interface HistoryApi {
 
-    fun fetchPage(accountId: String, page: Int): q_2<CollectionResponse, AccountList>
+    fun fetchPage(accountId: String, page: Int): SingleMap<CollectionResponse, AccountList>
 }

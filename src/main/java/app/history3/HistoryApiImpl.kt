@@ -1,7 +1,7 @@
 package app.history3
 
 import accountmodel.AccountList
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.limits.dto.CollectionResponse
 import app.subscriptions.api.SubscriptionsApi
 
@@ -10,9 +10,9 @@ import app.subscriptions.api.SubscriptionsApi
  */
 class HistoryApiImpl(private val api: SubscriptionsApi) : HistoryApi {
 
-    override fun fetchPage(accountId: String, page: Int): q_2<CollectionResponse, AccountList> {
+    override fun fetchPage(accountId: String, page: Int): SingleMap<CollectionResponse, AccountList> {
         // Page size 20; the raw call and the mapper are handed over together.
-        return q_2(api.getSubscriptions(accountId, page, 20), HistoryDtoMapper)
+        return SingleMap(api.getSubscriptions(accountId, page, 20), HistoryDtoMapper)
     }
 
 }

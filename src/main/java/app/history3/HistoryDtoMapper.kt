@@ -3,12 +3,12 @@ package app.history3
 import accountmodel.AccountInfo
 import accountmodel.AccountList
 import app.limits.dto.CollectionResponse
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts the collection response into the domain list, keeping the server total and item order.
  */
-object HistoryDtoMapper : o_2<CollectionResponse, AccountList> {
+object HistoryDtoMapper : Function<CollectionResponse, AccountList> {
 
     override fun apply(dto: CollectionResponse): AccountList {
         // total comes from the server, not from collection.size, so paging can tell when more

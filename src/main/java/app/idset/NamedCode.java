@@ -4,9 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.encoding.proto.LazyFactory;
-import e4.AbstractSafeParcelable;
-
-public final class NamedCode extends AbstractSafeParcelable {
+public final class NamedCode extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedCode> CREATOR = new NamedCodeCreator();
     public final String name;
     public final int code;

@@ -4,9 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.encoding.proto.LazyFactory;
-import e4.AbstractSafeParcelable;
-
-public final class StringPair extends AbstractSafeParcelable {
+public final class StringPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPair> CREATOR = new StringPairCreator();
     public final String first;
     public final String second;

@@ -1,8 +1,6 @@
 package app.items
 
 import app.identifier.CreateId
-import rx.Single
-
 /**
  * Source that can fetch a [CreateId] item by its id.
  */
@@ -11,7 +9,7 @@ internal interface ItemDataSource {
      * Fetches an item with the specified ID.
      *
      * @param itemId The ID of the item to fetch.
-     * @return A [Single] containing the [CreateId] item.
+     * @return A [io.reactivex.rxjava3.core.Single] containing the [CreateId] item.
      */
-    fun fetchItem(itemId: Int): Single<CreateId>
+    fun fetchItem(itemId: Int): io.reactivex.rxjava3.core.Single<CreateId>
 }

@@ -1,11 +1,9 @@
 package app.items3
 
 import app.dictionary.holder.DictionaryLookup
-import rx.Single
-
 /**
  * Supplies the dictionary lookup as a single asynchronous value.
  */
 interface ItemsSource {
-    fun items(): Single<DictionaryLookup>
+    fun items(): io.reactivex.rxjava3.core.Single<DictionaryLookup>
 }

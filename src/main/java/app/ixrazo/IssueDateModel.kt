@@ -1,7 +1,7 @@
 package app.ixrazo
 
 import android.view.LayoutInflater
-import qd.f_2
+import org.threeten.bp.LocalDateTime
 import selection.state.SelectedItem
 
 /**
@@ -12,8 +12,8 @@ internal class IssueDateModel(
     val inflater: LayoutInflater,
     val thisMonthHeader: String,
     val nextMonthHeader: String,
-    val issueDate: f_2,
-    val issueDateEnd: f_2,
+    val issueDate: LocalDateTime,
+    val issueDateEnd: LocalDateTime,
     val thisMonthDates: List<SelectedItem>,
     val nextMonthDates: List<SelectedItem>,
     val onDateSelected: (SelectedItem) -> Unit

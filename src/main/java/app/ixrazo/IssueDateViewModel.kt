@@ -1,11 +1,11 @@
 package app.ixrazo
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Contract for the screen's view model; dates are passed as Long ids.
  */
 interface IssueDateViewModel {
-    val lifecycle: t_2<*>
+    val lifecycle: MutableLiveData<*>
     fun selectIssueDate(date: Long)
 }

@@ -1,11 +1,9 @@
 package app.lifecycle2;
 
-import ua.Action;
-
 /**
  * No-op completion callback for subscriptions whose result is ignored.
  */
-public final class EmptyAction implements Action {
+public final class EmptyAction implements io.reactivex.rxjava3.functions.Action {
     @Override
     public final void run() {}
 }

@@ -1,11 +1,9 @@
 package app.lifecycle2;
 
-import ua.Consumer;
-
 /**
  * Swallows any error from a subscription, so failures are neither logged nor rethrown.
  */
-public final class ErrorIgnorer implements Consumer {
+public final class ErrorIgnorer implements io.reactivex.rxjava3.functions.Consumer {
     @Override
     public final void accept(Object error) {
         Throwable throwable = (Throwable) error;

@@ -16,7 +16,7 @@ import barcode.internal.NavigationHelper
  * product load stage, and anything else goes to SessionMonitor; target must match that kind or the
  * cast fails.
  */
-class EventRouter(private val kind: Int, private val target: Any) : ua.g_2<Any> {
+class EventRouter(private val kind: Int, private val target: Any) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     override fun accept(value: Any) {
         when (kind) {

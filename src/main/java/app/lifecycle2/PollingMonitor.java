@@ -3,10 +3,7 @@ package app.lifecycle2;
 import app.factory2.SessionManager;
 import app.feature.CompletableProvider;
 import app.scheduler.Scheduler;
-import sa.Completable;
-import ua.Action;
-import va.DisposableHelper;
-import za.i_2;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 /**
  * While started, polls the location completable every 10 s, but only while the session is
@@ -17,7 +14,7 @@ public final class PollingMonitor implements StartStopListener {
     public final Scheduler handler;
     public final SessionManager session;
     public final CompletableProvider locationSource;
-    public i_2 pollSubscription;
+    public CallbackCompletableObserver pollSubscription;
 
     /**
      * Polls, then reschedules itself 10 000 ms later; onStop breaks the cycle.
@@ -49,11 +46,11 @@ public final class PollingMonitor implements StartStopListener {
         // Polling is skipped once the session time reaches 120 000 ms, which is 2 minutes.
         boolean allowed = sessionTime < pollingThreshold;
         if (allowed) {
-            Completable completable = locationSource.getCompletable();
-            Action emptyAction = new EmptyAction();
+            io.reactivex.rxjava3.core.Completable completable = locationSource.getCompletable();
+            io.reactivex.rxjava3.functions.Action emptyAction = new EmptyAction();
             // Errors and completion are both ignored, so a failing poll simply waits for the next
             // tick.
-            i_2 subscription = completable.f(new ErrorIgnorer(), emptyAction);
+            CallbackCompletableObserver subscription = completable.f(new ErrorIgnorer(), emptyAction);
             // Only the latest subscription is tracked, and each new poll replaces the previous
             // reference.
             pollSubscription = subscription;
@@ -76,11 +73,11 @@ public final class PollingMonitor implements StartStopListener {
     public void onStop() {
         Runnable pollTask = this.pollTask;
         handler.cancel(pollTask);
-        i_2 pollSubscription = this.pollSubscription;
+        CallbackCompletableObserver pollSubscription = this.pollSubscription;
         if (pollSubscription != null) {
             // Disposes of the last poll only; the reference is not cleared, so a later stop
             // disposes of it again.
-            DisposableHelper.a(pollSubscription);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.a(pollSubscription);
         }
     }
 

@@ -3,7 +3,6 @@ package app.lifecycle2;
 import app.factory2.ActivityHolder;
 import app.factory2.SessionManager;
 import app.scheduler.Scheduler;
-import sa.v_2;
 import app.disposable.Disposable;
 
 /**
@@ -17,7 +16,7 @@ public final class SessionMonitor implements StartStopListener {
     public final SessionCallback callback;
     public final ActivityHolder activityRepository;
     public Disposable subscription;
-    public final v_2 scheduler;
+    public final io.reactivex.rxjava3.core.Scheduler scheduler;
     /**
      * Reschedules itself after each run, so once posted it repeats every getSessionTime() ms until
      * onStop cancels it.
@@ -37,7 +36,7 @@ public final class SessionMonitor implements StartStopListener {
                           SessionManager session,
                           SessionCallback callback,
                           ActivityHolder activityRepository,
-                          v_2 scheduler) {
+                          io.reactivex.rxjava3.core.Scheduler scheduler) {
         this.handler = handler;
         this.session = session;
         this.callback = callback;

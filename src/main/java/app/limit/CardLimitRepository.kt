@@ -3,8 +3,8 @@ package app.limit
 import app.cards.CardsGroup
 import app.cards.Index
 import confirmation6.NonSecureConfirmableAlt
-import fb.t_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Account info, limit loading and auto-confirmation for cards; account lookups take an integer
@@ -13,7 +13,7 @@ import sa.w_2
 interface CardLimitRepository {
   ////////////////////////////////// ACCOUNT INFO //////////////////////////////////
 
-  fun loadAccountInfo(accountId: Int): w_2<CardsGroup>
+  fun loadAccountInfo(accountId: Int): Single<CardsGroup>
 
   ////////////////////////////////// LIMITS //////////////////////////////////
 
@@ -21,9 +21,9 @@ interface CardLimitRepository {
     accountId: Int,
     limit: Int,
     period: Int
-  ): w_2<Index>
+  ): Single<Index>
 
   ////////////////////////////////// AUTOCONFIRM //////////////////////////////////
 
-  fun confirmAutomatically(request: NonSecureConfirmableAlt?): t_2
+  fun confirmAutomatically(request: NonSecureConfirmableAlt?): SingleResumeNext
 }

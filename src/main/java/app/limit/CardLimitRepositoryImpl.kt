@@ -6,7 +6,7 @@ import app.cards.Index
 import app.confirm3.ConfirmationFlow
 import confirmation6.NonSecureConfirmableAlt
 import limitdata.CardLimitDataSource
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both loaders wrap data source calls in ioMainSingle; confirmation passes straight to the
@@ -19,12 +19,12 @@ class CardLimitRepositoryImpl(
 
   ////////////////////////////////// ACCOUNT INFO //////////////////////////////////
 
-  override fun loadAccountInfo(accountId: Int): w_2<CardsGroup> =
+  override fun loadAccountInfo(accountId: Int): Single<CardsGroup> =
     repository.loadAccountInfo(accountId).ioMainSingle()
 
   ////////////////////////////////// LIMITS //////////////////////////////////
 
-  override fun loadLimits(accountId: Int, limit: Int, period: Int): w_2<Index> =
+  override fun loadLimits(accountId: Int, limit: Int, period: Int): Single<Index> =
     repository.loadLimits(accountId, limit, period).ioMainSingle()
 
   ////////////////////////////////// AUTOCONFIRM //////////////////////////////////

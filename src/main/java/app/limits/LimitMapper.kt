@@ -5,13 +5,13 @@ import com.google.android.gms.internal.measurement.o9_2
 import f5.f2_2
 import f5.i2_2
 import login.model.LoginResponse
-import ua.o_2
-import ua.p_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * One class serves three roles: response mapper, key provider and numeric filter.
  */
-class LimitMapper : o_2<LoginResponse, Toggle>, f2_2, p_2<Number> {
+class LimitMapper : Function<LoginResponse, Toggle>, f2_2, Predicate<Number> {
     override fun apply(t: LoginResponse): Toggle {
         val response = t
         return Toggle(response.success)

@@ -2,7 +2,7 @@ package app.limits
 
 import auth.ChangePasswordRequest
 import auth.Toggle
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import login.model.LoginRequestBody
 import login.model.LoginResponse
 import remote.LimitService
@@ -10,7 +10,7 @@ import remote.LimitService
 class LimitRepository(
     private val api: LimitService
 ) : LimitApi {
-    override fun fetchLimit(accountId: Long, params: ChangePasswordRequest): q_2<LoginResponse, Toggle> {
+    override fun fetchLimit(accountId: Long, params: ChangePasswordRequest): SingleMap<LoginResponse, Toggle> {
         // The fields are copied in order into the request body, so the constructor argument order
         // has to match LoginRequestBody.
         val body = LoginRequestBody(
@@ -25,6 +25,6 @@ class LimitRepository(
         val mapper = LimitMapper.dtoMapper
         // The call and its mapper are returned together, and the mapping is applied to the result
         // later.
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoints for limits. Both calls return the id wrapper, so the caller reads the id the
@@ -19,11 +19,11 @@ interface LimitApi {
     fun updateLimit(
         @Path("limitId") limitId: Int,
         @Body request: LimitAmountRequest
-    ): w_2<CreateIdResponse>
+    ): Single<CreateIdResponse>
 
     @POST("/api/v1/limits")
     fun createLimit(
         @Body request: LimitRequest
-    ): w_2<CreateIdResponse>
+    ): Single<CreateIdResponse>
 
 }

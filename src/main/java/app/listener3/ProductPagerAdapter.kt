@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * Each item must itself be a View; other BankProductProvider types fail the cast when a page is
  * built.
  */
-class ProductPagerAdapter : m2.a_2() {
+class ProductPagerAdapter : androidx.viewpager.widget.PagerAdapter() {
     var items: MutableList<BankProductProvider> = ArrayList()
 
     override fun b(): Int {

@@ -3,7 +3,7 @@ package app.livedata;
 import app.message.ServiceError;
 import app.questions.model.FormError;
 
-public final class ErrorMapper implements ua.o_2 {
+public final class ErrorMapper implements io.reactivex.rxjava3.functions.Function {
     public final int key;
 
     public ErrorMapper(int key) {
@@ -17,12 +17,12 @@ public final class ErrorMapper implements ua.o_2 {
         switch (key) {
             case 0: {
                 Throwable throwable = (Throwable) obj;
-                fc.j_2.i(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.i(throwable, "it");
                 return new Result.Failure(throwable);
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                fc.j_2.i(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.i(throwable, "it");
                 // Errors that are not ServiceError give a FormErrorMessage with a null message.
                 ServiceError serviceError = throwable instanceof ServiceError ? (ServiceError) throwable : null;
                 String message = serviceError != null ? serviceError.getErrorMessage() : null;

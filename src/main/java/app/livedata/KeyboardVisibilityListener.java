@@ -10,10 +10,10 @@ import android.view.ViewTreeObserver;
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final fc.v_2 statusRef;
-    public final sa.p_2 emitter;
+    public final kotlin.jvm.internal.Ref.ObjectRef statusRef;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
 
-    public KeyboardVisibilityListener(View view, fc.v_2 statusRef, eb.a0_2.a_2 emitter) {
+    public KeyboardVisibilityListener(View view, kotlin.jvm.internal.Ref.ObjectRef statusRef, io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter emitter) {
         this.view = view;
         this.statusRef = statusRef;
         this.emitter = emitter;
@@ -23,10 +23,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override
     public final void onGlobalLayout() {
         KeyboardVisibilityListener this_keyboardVisibilityStatus = this;
-        fc.v_2 curStatus = this_keyboardVisibilityStatus.statusRef;
-        fc.j_2.i(curStatus, "$curStatus");
-        sa.p_2 emitter = this_keyboardVisibilityStatus.emitter;
-        fc.j_2.i(emitter, "$emitter");
+        kotlin.jvm.internal.Ref.ObjectRef curStatus = this_keyboardVisibilityStatus.statusRef;
+        kotlin.jvm.internal.Intrinsics.i(curStatus, "$curStatus");
+        io.reactivex.rxjava3.core.ObservableEmitter emitter = this_keyboardVisibilityStatus.emitter;
+        kotlin.jvm.internal.Intrinsics.i(emitter, "$emitter");
         Rect r = new Rect();
         View view = this_keyboardVisibilityStatus.view;
         view.getWindowVisibleDisplayFrame(r);
@@ -37,7 +37,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // The shared status reference keeps the last emitted state between layout passes.
         if (newStatus != curStatus.a) {
             curStatus.a = newStatus;
-            eb.a0_2.a_2 createEmitter = (eb.a0_2.a_2) emitter;
+            io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter createEmitter = (io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter) emitter;
             // Once the subscriber has disposed, the change is still recorded but not emitted.
             if (!createEmitter.isDisposed()) {
                 createEmitter.a.onNext(newStatus);

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 /**
  * Removes the keyboard layout listener so it stops firing after the subscription ends.
  */
-public final class ListenerCanceller implements ua.f_2 {
+public final class ListenerCanceller implements io.reactivex.rxjava3.functions.Cancellable {
     public final View view;
     public final ViewTreeObserver.OnGlobalLayoutListener listener;
 
@@ -19,7 +19,7 @@ public final class ListenerCanceller implements ua.f_2 {
     @Override
     public final void cancel() {
         ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = this.listener;
-        fc.j_2.i(globalLayoutListener, "$globalLayoutListener");
+        kotlin.jvm.internal.Intrinsics.i(globalLayoutListener, "$globalLayoutListener");
         // Must run on the same view the listener was added to, or it stays attached.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
     }

@@ -3,7 +3,7 @@ package app.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,7 +19,7 @@ fun <T> LiveData<out T>.observeForeverNonNull(fn: (T) -> Unit) {
             if (value != null) fn.invoke(value as T)
         }
     }
-    g(ObserverWrapper(NonNullForwarder()))
+    observeForever(ObserverWrapper(NonNullForwarder()))
 }
 
 fun LifecycleOwner.observeWithCallback(data: LiveData<Any>, callback: (Any?) -> Unit) {
@@ -35,14 +35,14 @@ fun LifecycleOwner.observeWithPrevious(data: LiveData<Any>, callback: (Any?) -> 
     data.observe(this, ObserverWrapper(NonNullDistinctSetter(previous, callback)))
 }
 
-fun r_2.observeDiscarding() {
-    g(ObserverWrapper(NoOpConsumer))
+fun MediatorLiveData.observeDiscarding() {
+    observeForever(ObserverWrapper(NoOpConsumer))
 }
 
 fun <T> MutableLiveData<T?>.setValueIfDifferent(newValue: T?, onChanged: (() -> Unit)?) {
     // Uses equals, so an equal but distinct instance triggers neither the set nor onChanged.
     if (value != newValue) {
-        l(newValue)
+        setValue(newValue)
         onChanged?.invoke()
     }
 }
@@ -51,7 +51,7 @@ fun <T> MutableLiveData<T?>.setValueIfDifferent(newValue: T?, onChanged: (() -> 
 fun <T> MutableLiveData<out T?>.updateIfChanged(newValue: T?): Boolean {
     // Returns true only when a new value was actually written.
     return if (value != newValue) {
-        (this as MutableLiveData<T?>).l(newValue)
+        (this as MutableLiveData<T?>).setValue(newValue)
         true
     } else false
 }

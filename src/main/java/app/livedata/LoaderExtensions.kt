@@ -1,6 +1,6 @@
 package app.livedata
 
-fun sa.w_2<*>.toErrorMappedLoader(): fb.s_2<*> {
+fun io.reactivex.rxjava3.core.Single<*>.toErrorMappedLoader(): io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<*> {
     // Maps values to Result.Success and errors through the error mapper.
-    return fb.s_2(fb.q_2(this, SuccessMapper), ErrorMapper(0))
+    return io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(io.reactivex.rxjava3.internal.operators.single.SingleMap(this, SuccessMapper), ErrorMapper(0))
 }

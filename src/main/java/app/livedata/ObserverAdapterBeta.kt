@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverAdapterBeta<T: Any?>(handler: AmountTextHandler): Observer<T>,
     FunctionAdapter {
     private val function: Function1<T, Unit> = handler
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)

@@ -13,7 +13,7 @@ class ObserverAdapterChi<T: Any?>(mapper: StateToListMapper): Observer<T>,
 
     private val function: Function1<T, Unit> = mapper
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

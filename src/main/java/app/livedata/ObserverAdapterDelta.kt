@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.inquiries.impl.main.base.view.TabTitlesMapper
 class ObserverAdapterDelta<T: Any?>(mapper: TabTitlesMapper): Observer<T>,
     FunctionAdapter {
     private val function: Function1<T, Unit> = mapper
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverAdapterGamma<T: Any?>(private val function: Function1<T, Unit>): Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class ObserverAdapterNu<T: Any?>(private val function: Function1<T, Unit>): Observer<T>,
     FunctionAdapter {
-    override val functionDelegate get(): Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)

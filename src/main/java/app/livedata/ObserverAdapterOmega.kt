@@ -12,7 +12,7 @@ class ObserverAdapterOmega<T: Any?>(nameChanged: NameChangeFunction): Observer<T
     FunctionAdapter {
 
     private val function: Function1<T, Unit> = nameChanged
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

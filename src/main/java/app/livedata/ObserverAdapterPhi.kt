@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class ObserverAdapterPhi<T: Any?>(private val function: Function1<T, Unit>): Observer<T>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

@@ -12,7 +12,7 @@ class ObserverAdapterSigma<T: Any?>(resetHandler: DateResetHandler): Observer<T>
     FunctionAdapter {
 
     private val function: Function1<T, Unit> = resetHandler
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverAdapterTau<T: Any?>(callback: ObserverCallback<T>): Observer<T>,
     FunctionAdapter {
     private val function: Function1<T, Unit> = callback
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)

@@ -12,7 +12,7 @@ class ObserverAdapterTheta<T: Any?>(updater: CloseAllowedUpdater): Observer<T>,
     FunctionAdapter {
 
     private val function: Function1<T, Unit> = updater
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

@@ -12,7 +12,7 @@ class ObserverAdapterXi<T: Any?>(extractor: ListExtractor): Observer<T>,
     FunctionAdapter {
 
     private val function: Function1<T, Unit> = extractor
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverAdapterZeta<T: Any?>(private val function: Function1<T, Unit>): Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate get(): Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

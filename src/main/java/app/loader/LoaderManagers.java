@@ -1,7 +1,7 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.loader.content.Loader;
 
@@ -10,7 +10,7 @@ public abstract class LoaderManagers {
      * The argument must also implement ViewModelStoreOwner, or the cast throws ClassCastException.
      * Each call builds a new LoaderManagerImpl.
      */
-    public static LoaderManagerImpl getLoaderManager(n_2 lifecycleOwner) {
+    public static LoaderManagerImpl getLoaderManager(LifecycleOwner lifecycleOwner) {
         return new LoaderManagerImpl(lifecycleOwner, ((ViewModelStoreOwner) lifecycleOwner).getViewModelStore());
     }
 

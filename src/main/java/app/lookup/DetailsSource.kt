@@ -1,8 +1,8 @@
 package app.lookup
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface DetailsSource {
 
-    fun load(id: String?): q_2<*>
+    fun load(id: String?): SingleMap<*, *>
 }

@@ -1,11 +1,11 @@
 package app.maintenance
 
 import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Emits the certificate update for maintenance handling.
  */
 interface MaintenanceProvider {
-    fun getMaintenanceInfo(): w_2<CertificateUpdate>
+    fun getMaintenanceInfo(): Single<CertificateUpdate>
 }

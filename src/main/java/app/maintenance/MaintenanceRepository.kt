@@ -2,7 +2,7 @@ package app.maintenance
 
 import rxutils.ioMainSingle
 import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class MaintenanceRepository(api: MaintenanceSourceImpl) : MaintenanceProvider {
     /**
@@ -12,7 +12,7 @@ class MaintenanceRepository(api: MaintenanceSourceImpl) : MaintenanceProvider {
     /**
      * The source is built on IO and delivered on the main thread.
      */
-    override fun getMaintenanceInfo(): w_2<CertificateUpdate> {
+    override fun getMaintenanceInfo(): Single<CertificateUpdate> {
         return api.getSource().ioMainSingle()
     }
 }

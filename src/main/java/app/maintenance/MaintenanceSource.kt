@@ -1,11 +1,11 @@
 package app.maintenance
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
 
 /**
  * Produces a certificate update source from the network layer.
  */
 interface MaintenanceSource {
-    fun getSource(): q_2<CertificateUpdate>
+    fun getSource(): SingleMap<CertificateUpdate>
 }

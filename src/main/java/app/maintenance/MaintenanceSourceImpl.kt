@@ -1,12 +1,12 @@
 package app.maintenance
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import ru.raldeto.businessmobile.common.maintenance.CertificateMapper
 import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
 
 class MaintenanceSourceImpl(private val api: NextCertificateApi) : MaintenanceSource {
-    override fun getSource(): q_2<CertificateUpdate> {
+    override fun getSource(): SingleMap<CertificateUpdate> {
         // Pairs the certificate request with the mapper converting it to an update.
-        return q_2(api.getNextCertificate(), CertificateMapper)
+        return SingleMap(api.getNextCertificate(), CertificateMapper)
     }
 }

@@ -1,7 +1,7 @@
 package app.mapping
 
 import api.sbp.SbpAccountsApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.livedata.ScreenDensityResolver
 
 /**
@@ -9,7 +9,7 @@ import app.livedata.ScreenDensityResolver
  */
 class ApiRequestSource(private val api: SbpAccountsApi, val urlTemplates: ScreenDensityResolver) : RequestSource {
 
-    override fun loadItems(): q_2<*> {
-        return q_2(api.getPullAccounts(), DtoMapper<Any?, Any?>(this))
+    override fun loadItems(): SingleMap<*, *> {
+        return SingleMap(api.getPullAccounts(), DtoMapper<Any?, Any?>(this))
     }
 }

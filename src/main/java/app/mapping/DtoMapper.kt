@@ -6,12 +6,12 @@ import money.CurrencyCode
 import money.Money
 import transfers.AccountItem
 import transfers.Transfer
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps an AccountsResponse into a Transfer, with limits and missing balances in rubles.
  */
-class DtoMapper<T, R>(private val source: ApiRequestSource) : o_2<Any?, Any?> {
+class DtoMapper<T, R>(private val source: ApiRequestSource) : Function<Any?, Any?> {
 
     override fun apply(value: Any?): Any {
         // Any other value type throws ClassCastException here.

@@ -1,10 +1,10 @@
 package app.mapping
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Supplies the request whose response is mapped into items.
  */
 interface RequestSource {
-    fun loadItems(): q_2<*>
+    fun loadItems(): SingleMap<*, *>
 }

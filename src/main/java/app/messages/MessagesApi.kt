@@ -3,7 +3,7 @@ package app.messages
 import app.news.NewsDto
 import retrofit2.http.GET
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface MessagesApi {
 
@@ -11,5 +11,5 @@ interface MessagesApi {
      * The message id is inserted into the path as given.
      */
     @GET("personal/messages/{messageId}")
-    fun fetchMessage(@Path("messageId")messageId: String): w_2<NewsDto>
+    fun fetchMessage(@Path("messageId")messageId: String): Single<NewsDto>
 }

@@ -4,15 +4,15 @@ import app.paging.PagedResponse
 import app.permissions.VatPersonalItem
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Both calls return w_2 wrappers rather than running at once.
+ * Both calls return Single wrappers rather than running at once.
  */
 interface PaymentApi {
 
     @GET("vatPersonal")
-    fun fetchVatPersonal(): w_2<List<VatPersonalItem>>
+    fun fetchVatPersonal(): Single<List<VatPersonalItem>>
 
     /**
      * Paged lookup: fromIndex is the offset of the first item, size the page length, and a null
@@ -23,5 +23,5 @@ interface PaymentApi {
         @Query("filter.filter") query: String?,
         @Query("filter.fromIndex") fromIndex: Int,
         @Query("filter.count") size: Int
-    ): w_2<PagedResponse>
+    ): Single<PagedResponse>
 }

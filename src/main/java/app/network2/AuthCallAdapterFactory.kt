@@ -1,17 +1,17 @@
 package app.network2
 
-import ab.d_2
-import ab.l_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 import app.analytics.EventReporter
 import app.factory2.SessionManager
 import errors.isAuthFailure
-import fb.q_2
-import fb.t_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl
-import sa.b
-import sa.n_2
-import sa.w_2
-import ua.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -64,20 +64,20 @@ class AuthCallAdapterFactory(
             // Each Rx type gets the same handling: success resets the session when authorized, and
             // errors go through mapError.
             return when (val result = wrapped.adapt(call)) {
-                is w_2<*> ->
-                    t_2(
-                        q_2(result as w_2<Any>, o_2<Any, Any> {
+                is Single<*> ->
+                    SingleResumeNext(
+                        SingleMap(result as Single<Any>, Function<Any, Any> {
                             if (authManager.isAuthorized) {
                                 authManager.resetSession()
                             }
                             it
                         }),
-                        o_2<Throwable, w_2<Any>> {
-                            w_2.d(mapError(call, it))
+                        Function<Throwable, Single<Any>> {
+                            Single.d(mapError(call, it))
                         }
                     )
-                is n_2<*> ->
-                    (result as n_2<Any>).map {
+                is Observable<*> ->
+                    (result as Observable<Any>).map {
                         if (authManager.isAuthorized) {
                             authManager.resetSession()
                         }
@@ -85,18 +85,18 @@ class AuthCallAdapterFactory(
                     }
                         .onErrorResumeNext {
                             val error = mapError(call, it)
-                            n_2.error(error)
+                            Observable.error(error)
                         }
-                is b ->
-                    l_2(
+                is Completable ->
+                    CompletableResumeNext(
                         result.d {
                             if (authManager.isAuthorized) {
                                 authManager.resetSession()
                             }
                         },
-                        o_2<Throwable, d_2> {
+                        Function<Throwable, CompletableError> {
                             val error = mapError(call, it)
-                            d_2(error)
+                            CompletableError(error)
                         }
                     )
                 else ->

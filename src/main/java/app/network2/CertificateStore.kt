@@ -4,9 +4,9 @@ import android.content.Context
 import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyStoreProvider
 import expiration.ExpirationDate
-import nd.k0_2
-import nd.w_2
-import nd.z_2
+import okio.Timeout
+import okio.Okio
+import okio.OutputStreamSink
 import java.io.File
 import java.io.IOException
 import java.security.KeyStore
@@ -92,7 +92,7 @@ class CertificateStore(
         // Same expiry value means the same file name, so the newer data overwrites the older.
         val file = File(dir, "${expirationDate.value}.cer")
         try {
-            w_2.a(z_2(file.outputStream(), k0_2())).use {
+            Okio.a(OutputStreamSink(file.outputStream(), Timeout())).use {
                 it.Y(data)
             }
         } catch (e: Exception) {

@@ -1,11 +1,9 @@
 package app.notification
 
-import fb.SingleMap
-
 /**
  * Loads one notification by id.
  */
 interface NotificationApi {
 
-    fun loadNotification(notificationId: String): SingleMap<*, *>
+    fun loadNotification(notificationId: String): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, *>
 }

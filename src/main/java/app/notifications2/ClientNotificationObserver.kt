@@ -4,7 +4,7 @@ import ru.raldeto.businessmobile.clientnotifications.impl.list.view.ClientNotifi
 import ru.raldeto.businessmobile.clientnotifications.impl.list.view.ListState
 
 class ClientNotificationObserver(
-    private val stateLiveData: androidx.lifecycle.r_2<Any?>,
+    private val stateLiveData: androidx.lifecycle.MediatorLiveData<Any?>,
     private val fragment: ClientNotificationListFragment
 ) : Function1<ListState?, Unit> {
 
@@ -14,7 +14,7 @@ class ClientNotificationObserver(
         val nullsafeState = state ?: return
 
         // Only Loaded maps to real items; every other state publishes the same placeholder value
-        // ub.q_2.a.
+        // kotlin.collections.EmptyList.a.
         val items: Any? = when (nullsafeState) {
 
             is ListState.Loaded -> {
@@ -22,7 +22,7 @@ class ClientNotificationObserver(
             }
 
             else -> {
-                ub.q_2.a
+                kotlin.collections.EmptyList.a
             }
         }
 

@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import com.huawei.hms.maps.R
-import s0.l_2
-import s0.t_2
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 
 class NotificationChannelsImpl(private val appContext: Context)
     : NotificationChannels {
@@ -16,10 +16,10 @@ class NotificationChannelsImpl(private val appContext: Context)
      * False when notifications are off for the app as a whole.
      */
     override fun isChannelCreated(): Boolean {
-        if (t_2.a_2.a(t_2(appContext).a)) {
+        if (NotificationManagerCompat.a_2.a(NotificationManagerCompat(appContext).a)) {
             // Channels exist only from Android O, so older versions get no importance.
             val importance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                t_2.b.i(t_2(appContext).a, "lockomobile_channel_0")?.let { l_2(it).a }
+                NotificationManagerCompat.b.i(NotificationManagerCompat(appContext).a, "lockomobile_channel_0")?.let { NotificationChannelCompat(it).a }
             } else {
                 null
             }
@@ -35,7 +35,7 @@ class NotificationChannelsImpl(private val appContext: Context)
     override fun isChannelEnabled(): Boolean {
         var result = true
         if (Build.VERSION.SDK_INT >= 26) {
-            result = t_2.b.i(t_2(appContext).a, "lockomobile_channel_0")?.let { l_2(it) } != null
+            result = NotificationManagerCompat.b.i(NotificationManagerCompat(appContext).a, "lockomobile_channel_0")?.let { NotificationChannelCompat(it) } != null
         }
         return result
     }

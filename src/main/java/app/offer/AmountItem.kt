@@ -1,11 +1,11 @@
 package app.offer
 
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * A null amount is allowed.
  */
 class AmountItem(
     override val title: String?,
-    val amount: e_2?
+    val amount: LocalDate?
 ) : SimpleItem()

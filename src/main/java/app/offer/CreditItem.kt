@@ -1,6 +1,6 @@
 package app.offer
 
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 class CreditItem(
     override val primaryText: String?,
@@ -13,7 +13,7 @@ class CreditItem(
      * Either bound may be null, and nothing checks that min is no greater than max.
      */
     class AmountRange(
-        val minAmount: e_2?,
-        val maxAmount: e_2?
+        val minAmount: LocalDate?,
+        val maxAmount: LocalDate?
     )
 }

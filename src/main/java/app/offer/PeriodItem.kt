@@ -1,6 +1,6 @@
 package app.offer
 
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 class PeriodItem(
     override val primaryText: String?,
@@ -16,9 +16,9 @@ class PeriodItem(
     class PeriodButton(
         /** Период. */
         val btnPeriod: Int,
-        val minAmount: e_2?,
-        val maxAmount: e_2?
+        val minAmount: LocalDate?,
+        val maxAmount: LocalDate?
     )
 
-    class AmountBounds(val min: e_2?, val max: e_2?)
+    class AmountBounds(val min: LocalDate?, val max: LocalDate?)
 }

@@ -9,12 +9,12 @@ interface OfferInteractor {
     /**
      * Loads the pre-approved state for one offer id.
      */
-    fun getOffer(plusOfferId: String): sa.w_2<PreApprovedState>
+    fun getOffer(plusOfferId: String): io.reactivex.rxjava3.core.Single<PreApprovedState>
 
-    fun submitOffer(payload: CellValue): sa.b
+    fun submitOffer(payload: CellValue): io.reactivex.rxjava3.core.Completable
 
     /**
      * Loads the pre-approved state for the given load mode and payload.
      */
-    fun getOfferByParams(loadMode: LoadMode, payload: CellValue): sa.w_2<PreApprovedState>
+    fun getOfferByParams(loadMode: LoadMode, payload: CellValue): io.reactivex.rxjava3.core.Single<PreApprovedState>
 }

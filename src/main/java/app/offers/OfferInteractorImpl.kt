@@ -14,7 +14,7 @@ class OfferInteractorImpl(
     /**
      * Each call wraps the gateway source with ioMainSingle and adds no logic of its own.
      */
-    override fun getOffer(offerId: String): sa.w_2<PreApprovedState> {
+    override fun getOffer(offerId: String): io.reactivex.rxjava3.core.Single<PreApprovedState> {
 
         val loadingOutcome = repository.fetchOffer(offerId)
 
@@ -24,7 +24,7 @@ class OfferInteractorImpl(
     /**
      * Same threading wrapper as the loads, applied to a Completable instead.
      */
-    override fun submitOffer(payload: CellValue): sa.b {
+    override fun submitOffer(payload: CellValue): io.reactivex.rxjava3.core.Completable {
 
         val sentOutCome = repository.submit(payload)
 
@@ -34,7 +34,7 @@ class OfferInteractorImpl(
     override fun getOfferByParams(
         loadMode: LoadMode,
         payload: CellValue
-    ): sa.w_2<PreApprovedState> {
+    ): io.reactivex.rxjava3.core.Single<PreApprovedState> {
 
         val loadingOutcome = repository.submitByType(loadMode, payload)
 

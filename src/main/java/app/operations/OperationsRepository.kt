@@ -1,15 +1,15 @@
 package app.operations
 
 import app.content.CategorySelection
-import fb.q_2
-import sa.b
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
 
 interface OperationsRepository {
     /**
      * Returns the boosted-categories request paired with its mapper.
      */
-    fun createPagingSource(pageIndex: Int): q_2<*, *>
+    fun createPagingSource(pageIndex: Int): SingleMap<*, *>
     
-    fun submitRequest(request: CategorySelection): b
+    fun submitRequest(request: CategorySelection): Completable
     
     }

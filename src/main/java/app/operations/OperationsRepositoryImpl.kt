@@ -4,8 +4,8 @@ import app.content.CategorySelection
 import app.dto2.CardCategoriesRequest
 import app.livedata.ScreenDensityResolver
 import cashback.CashbackApi
-import fb.q_2
-import sa.b
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
 
 class OperationsRepositoryImpl(
     val api: CashbackApi,
@@ -15,14 +15,14 @@ class OperationsRepositoryImpl(
     /**
      * A new StatementMapper is built per call and reads urlTemplateProcessor from this repository.
      */
-    override fun createPagingSource(pageIndex: Int): q_2<*, *> {
-        return q_2(api.loadBoostedCategories(pageIndex), StatementMapper(this))
+    override fun createPagingSource(pageIndex: Int): SingleMap<*, *> {
+        return SingleMap(api.loadBoostedCategories(pageIndex), StatementMapper(this))
     }
     
     /**
      * Only the id and category ids of the selection are sent.
      */
-    override fun submitRequest(request: CategorySelection): b {
+    override fun submitRequest(request: CategorySelection): Completable {
         return api.saveBoostedCategories(CardCategoriesRequest(request.id, request.categoryIds))
     }
 }

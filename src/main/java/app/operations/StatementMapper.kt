@@ -4,9 +4,9 @@ import app.content.ContentGroup
 import app.content.ContentItem
 import app.content.ContentPage
 import app.dto2.CatalogDto
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class StatementMapper(val source: OperationsRepositoryImpl) : o_2<CatalogDto, ContentPage> {
+class StatementMapper(val source: OperationsRepositoryImpl) : Function<CatalogDto, ContentPage> {
     override fun apply(catalogDto: CatalogDto): ContentPage {
         val title: String? = catalogDto.title
         val description: String? = catalogDto.description

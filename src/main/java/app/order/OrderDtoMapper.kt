@@ -10,9 +10,7 @@ import app.selection.state.SelectionState
 
 import app.view.ViewUtils
 
-import ua.Function
-
-class OrderDtoMapper(private val api: OrderRepository) : Function<DeliveryDataDto, ScreenState> {
+class OrderDtoMapper(private val api: OrderRepository) : io.reactivex.rxjava3.functions.Function<DeliveryDataDto, ScreenState> {
 
     /**
      * Null items stay null instead of becoming an empty list.

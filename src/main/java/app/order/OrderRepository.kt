@@ -16,21 +16,19 @@ import app.selection.state.ScreenState
 
 import app.view.ViewUtils
 
-import fb.SingleMap
-
 /**
  * The mapper is built per fetch; no state is shared between calls.
  */
 class OrderRepository constructor(private val api: DeliveryDataApi) : OrderSource {
 
-    override fun fetchOrder(token: String): SingleMap<DeliveryDataDto, ScreenState> {
-        return SingleMap(api.getDeliveryData(token), OrderDtoMapper(this))
+    override fun fetchOrder(token: String): io.reactivex.rxjava3.internal.operators.single.SingleMap<DeliveryDataDto, ScreenState> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(api.getDeliveryData(token), OrderDtoMapper(this))
     }
 
-    override fun updateOrder(container: HitContainer<String, String, ApplicationDictionaries, String>): SingleMap<*, Unit> {
+    override fun updateOrder(container: HitContainer<String, String, ApplicationDictionaries, String>): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, Unit> {
         // The container's fields are repacked into the request; the response is discarded and
         // mapped to Unit.
-        return SingleMap(api.postDeliveryData(DeliveryDataRequest(container.tracker, container.sender,
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(api.postDeliveryData(DeliveryDataRequest(container.tracker, container.sender,
                 ViewUtils.toRequestValue(container.hits), container.source)), UnitMapper)
     }
 }

@@ -8,14 +8,12 @@ import app.order.dto.DeliveryDataDto
 
 import app.selection.state.ScreenState
 
-import fb.SingleMap
-
 /**
  * Loads the delivery screen state and submits the chosen values.
  */
 interface OrderSource {
 
-    fun fetchOrder(token: String): SingleMap<DeliveryDataDto, ScreenState>
+    fun fetchOrder(token: String): io.reactivex.rxjava3.internal.operators.single.SingleMap<DeliveryDataDto, ScreenState>
 
-    fun updateOrder(container: HitContainer<String, String, ApplicationDictionaries, String>): SingleMap<*, Unit>
+    fun updateOrder(container: HitContainer<String, String, ApplicationDictionaries, String>): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, Unit>
 }

@@ -1,11 +1,11 @@
 package app.payment
 
 import app.limits.model.LimitInfo
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches limit info for the given request data.
  */
 interface MimeNexSource {
-    fun fetchMimeNex(requestData: String): w_2<LimitInfo>
+    fun fetchMimeNex(requestData: String): Single<LimitInfo>
 }

@@ -3,7 +3,7 @@ package app.payment
 import app.torsafen.ioMainSingle
 import app.limits.model.LimitInfo
 import app.sbp.data.PaymentMethodsRepository
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class MimeNexSourceImpl(
     private val repository: PaymentMethodsRepository
@@ -11,7 +11,7 @@ class MimeNexSourceImpl(
     /**
      * Loads payment methods; the result is typed as LimitInfo.
      */
-    override fun fetchMimeNex(requestData: String): w_2<LimitInfo> {
+    override fun fetchMimeNex(requestData: String): Single<LimitInfo> {
         return ioMainSingle(repository.loadPaymentMethods(requestData))
     }
 }

@@ -5,14 +5,14 @@ import app.limits.model.CountValue
 import app.limits.model.PaymentRequest
 import app.limits.model.ProductCard
 import app.limits.model.SelectableItem
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Payment data calls; every result is a single emission.
  */
 interface PaymentDataSource {
-    val banks: w_2<List<SelectableItem>>
-    val config: w_2<AccountsGroup>
-    fun getAccount(request: PaymentRequest): w_2<CountValue>
-    fun getOperationStatus(request: PaymentRequest): w_2<ProductCard>
+    val banks: Single<List<SelectableItem>>
+    val config: Single<AccountsGroup>
+    fun getAccount(request: PaymentRequest): Single<CountValue>
+    fun getOperationStatus(request: PaymentRequest): Single<ProductCard>
 }

@@ -7,7 +7,7 @@ import app.limits.model.PaymentRequest
 import app.limits.model.ProductCard
 import app.limits.model.SelectableItem
 import app.sbp.data.AccountsRepository
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class PaymentDataSourceImpl(
     private val repository: AccountsRepository
@@ -16,21 +16,21 @@ class PaymentDataSourceImpl(
     /**
      * Getter builds a new request each time it is read, so every read loads again.
      */
-    override val banks: w_2<List<SelectableItem>>
+    override val banks: Single<List<SelectableItem>>
         get() = ioMainSingle(repository.loadBanks())
 
-    override val config: w_2<AccountsGroup>
+    override val config: Single<AccountsGroup>
         get() = ioMainSingle(repository.loadAccountsInfo())
 
     /**
      * getAccount sends the confirmation; naming differs from the repository call.
      */
-    override fun getAccount(request: PaymentRequest): w_2<CountValue> =
+    override fun getAccount(request: PaymentRequest): Single<CountValue> =
         ioMainSingle(repository.sendConfirmation(request))
 
     /**
      * Operation status comes from sending the payment itself, not a separate status query.
      */
-    override fun getOperationStatus(request: PaymentRequest): w_2<ProductCard> =
+    override fun getOperationStatus(request: PaymentRequest): Single<ProductCard> =
         ioMainSingle(repository.sendPayment(request))
 }

@@ -7,10 +7,10 @@ import penalties.dto.GetPenaltiesResultDto
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Retrofit endpoints for driver documents and penalties; each call returns a w_2 that carries the
+ * Retrofit endpoints for driver documents and penalties; each call returns a Single that carries the
  * parsed response body.
  */
 interface DriverDocumentsApi {
@@ -20,14 +20,14 @@ interface DriverDocumentsApi {
      * other two are absolute from the host root.
      */
     @GET("personal/drivers/documents")
-    fun fetchDocuments(): w_2<MutableList<GetDriverDocumentsResultItemDto?>?>
+    fun fetchDocuments(): Single<MutableList<GetDriverDocumentsResultItemDto?>?>
 
     @GET("/api/v2/personal/drivers/documents/penalties")
-    fun fetchPenalties(): w_2<GetPenaltiesResultDto?>
+    fun fetchPenalties(): Single<GetPenaltiesResultDto?>
 
     /**
      * The request body may be null; payment results come back as a nullable DTO.
      */
     @POST("/api/v2/personal/drivers/documents/penalties/payments")
-    fun payPenalties(@Body createPayPenaltiesRequestDto: CreatePayPenaltiesRequestDto?): w_2<CreatePayPenaltiesRequestResultDto?>
+    fun payPenalties(@Body createPayPenaltiesRequestDto: CreatePayPenaltiesRequestDto?): Single<CreatePayPenaltiesRequestResultDto?>
 }

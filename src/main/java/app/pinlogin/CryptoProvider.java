@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Returns the feature's getProfileFeature value, an AuthRepositoryImpl, after
  * checkComponentReturn; no instance is held between calls.
  */
-public final class CryptoProvider implements sb.a_2 {
+public final class CryptoProvider implements javax.inject.Provider {
     public final FeatureProvider feature;
 
     public CryptoProvider(FeatureProvider featureProvider) {

@@ -7,7 +7,7 @@ import crypto.DecryptMode;
 /**
  * Always yields DecryptMode.Decrypt; the module is only null-checked, so a null module throws.
  */
-public final class DecryptModeProvider implements na.b {
+public final class DecryptModeProvider implements dagger.internal.Factory {
     public final PinLoginModule module;
 
     public DecryptModeProvider(PinLoginModule pinLoginModule) {

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Hands out the preferences store from the feature component; each get asks again and runs
  * checkComponentReturn.
  */
-public final class TokenProvider implements sb.a_2 {
+public final class TokenProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public TokenProvider(FeatureComponent featureComponent) {

@@ -2,14 +2,11 @@ package app.profile
 
 import app.personal.data.PersonalData
 import app.personal.data.PersonalDataUpdate
-import sa.Completable
-import sa.Single
-
 /**
  * Loads personal data by code and saves updates.
  */
 interface ProfileRepository {
-    fun fetchProfile(code:String): Single<PersonalData>
+    fun fetchProfile(code:String): io.reactivex.rxjava3.core.Single<PersonalData>
 
-    fun saveSettings(settings: PersonalDataUpdate): Completable
+    fun saveSettings(settings: PersonalDataUpdate): io.reactivex.rxjava3.core.Completable
 }

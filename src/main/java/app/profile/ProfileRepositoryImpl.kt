@@ -5,15 +5,13 @@ import app.torsafen.ioMainSingle
 import app.personal.data.PersonalData
 import app.personal.data.PersonalDataUpdate
 import app.sbp.token.TokenSource
-import sa.Single
-
 class ProfileRepositoryImpl(private val repository: TokenSource) : ProfileRepository {
 
     /**
      * Profile data comes from TokenSource.fetchToken; saving goes through createToken, and both
      * get the ioMain wrappers.
      */
-    override fun fetchProfile(code:String): Single<PersonalData> = repository.fetchToken(code).ioMainSingle()
+    override fun fetchProfile(code:String): io.reactivex.rxjava3.core.Single<PersonalData> = repository.fetchToken(code).ioMainSingle()
 
     override fun saveSettings(settings: PersonalDataUpdate) =
         repository.createToken(settings).ioMainCompletable()

@@ -4,9 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
-import sb.Provider;
-
-public final class ComponentProvider implements Provider {
+public final class ComponentProvider implements javax.inject.Provider {
 
 	public final FeatureComponent delegate;
 

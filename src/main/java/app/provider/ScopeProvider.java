@@ -4,9 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 
-import sb.Provider;
-
-public final class ScopeProvider implements Provider {
+public final class ScopeProvider implements javax.inject.Provider {
 
 	public final FeatureComponent delegate;
 

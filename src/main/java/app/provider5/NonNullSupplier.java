@@ -3,9 +3,7 @@ package app.provider5;
 import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
-import sb.Provider;
-
-public final class NonNullSupplier implements Provider {
+public final class NonNullSupplier implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public NonNullSupplier(FeatureComponent component) {

@@ -2,14 +2,13 @@ package app.providers3;
 
 import app.component.FeatureComponent;
 import app.productlist.viewmodel.ProductsSource;
-import sb.Provider;
 import app.util3.AppUtils;
 
 /**
  * Exposes the component's cashback tracker as an untyped provider value; every call asks the
  * component again, so nothing is cached here.
  */
-public final class AccountProvider implements Provider {
+public final class AccountProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 

@@ -1,14 +1,13 @@
 package app.providers3;
 
 import app.component.FeatureComponent;
-import sa.v_2;
-import sb.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.util3.AppUtils;
 
 /**
- * Exposes the component's scheduler of type v_2 through the generic provider interface.
+ * Exposes the component's scheduler of type Scheduler through the generic provider interface.
  */
-public final class CardsProvider implements Provider {
+public final class CardsProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 
@@ -18,7 +17,7 @@ public final class CardsProvider implements Provider {
 
     @Override
     public final Object get() {
-        v_2 scheduler = this.component.getScheduler();
+        Scheduler scheduler = this.component.getScheduler();
         // Checked before returning so the provider never passes on an unchecked component result.
         AppUtils.checkComponentReturn(scheduler);
         return scheduler;

@@ -2,14 +2,13 @@ package app.providers3;
 
 import app.component.FeatureComponent;
 import app.message.ErrorClassifier;
-import sb.Provider;
 import app.util3.AppUtils;
 
 /**
  * Exposes the component's error classifier as an untyped provider value; each get() call asks the
  * component again.
  */
-public final class LimitsProvider implements Provider {
+public final class LimitsProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 

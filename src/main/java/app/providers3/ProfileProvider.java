@@ -2,14 +2,13 @@ package app.providers3;
 
 import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
-import sb.Provider;
 import app.util3.AppUtils;
 
 /**
  * Exposes the component's service factory through the generic provider interface; each get() call
  * delegates to the component.
  */
-public final class ProfileProvider implements Provider {
+public final class ProfileProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 

@@ -2,14 +2,13 @@ package app.providers3;
 
 import app.component.FeatureComponent;
 import app.factory2.SessionManager;
-import sb.Provider;
 import app.util3.AppUtils;
 
 /**
  * Exposes the component's session manager through the generic provider interface; no instance is
  * held here between calls.
  */
-public final class SessionProvider implements Provider {
+public final class SessionProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 

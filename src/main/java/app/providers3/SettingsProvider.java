@@ -2,14 +2,13 @@ package app.providers3;
 
 import app.component.FeatureComponent;
 import app.livedata.ScreenDensityResolver;
-import sb.Provider;
 import app.util3.AppUtils;
 
 /**
  * Exposes the component's screen density resolver through the generic provider interface; each
  * get() call delegates.
  */
-public final class SettingsProvider implements Provider {
+public final class SettingsProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 

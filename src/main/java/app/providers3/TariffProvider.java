@@ -2,14 +2,13 @@ package app.providers3;
 
 import app.component.FeatureComponent;
 import app.factory2.PaymentApi;
-import sb.Provider;
 import app.util3.AppUtils;
 
 /**
  * Exposes the PaymentApi that the component returns from getCurrencyFormatter2, as an untyped
  * provider value.
  */
-public final class TariffProvider implements Provider {
+public final class TariffProvider implements javax.inject.Provider {
 
     public final FeatureComponent component;
 

@@ -8,7 +8,7 @@ import app.ui.callbacks2.CallStateProvider
 class AccountProductInteractorImpl(
     private val accountRepository: CallStateProvider
 ) : ProductViewModel {
-    val subject: rb.a_2<List<AccountBankProduct>> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
     /**
      * Null until the first load; refresh sets it to an empty list, not back to null.
@@ -19,14 +19,14 @@ class AccountProductInteractorImpl(
         return accounts
     }
 
-    override fun events(): fb.j_2<List<AccountBankProduct>> {
-        return fb.j_2(
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountBankProduct>> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             accountRepository.getState().ioMainSingle(),
             AccountsListConsumer(this)
         )
     }
 
-    override fun observe(): rb.a_2<List<AccountBankProduct>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>> {
         return subject
     }
 

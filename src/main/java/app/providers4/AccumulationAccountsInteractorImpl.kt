@@ -16,7 +16,7 @@ class AccumulationAccountsInteractorImpl(
     private var showFooter: Boolean = true
     private var showTitle: Boolean = true
     private var showSubtitle: Boolean = true
-    val subject: rb.a_2<List<PromoItem>> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
     /**
      * Takes effect on the next events() call only.
@@ -27,21 +27,21 @@ class AccumulationAccountsInteractorImpl(
         this.showSubtitle = showSubtitle
     }
 
-    override fun events(): fb.j_2<List<PromoItem>> {
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<PromoItem>> {
         val empty = emptyList<PromoItem>()
         // Each part falls back to an empty list when it fails
-        val items = sa.w_2.k(
-            if (showFooter) fb.s_2(repository.footer) { emptyList<PromoItem>() } else sa.w_2.e(empty),
-            if (showTitle) fb.s_2(repository.title) { emptyList<PromoItem>() } else sa.w_2.e(empty),
-            if (showSubtitle) fb.s_2(repository.subtitle) { emptyList<PromoItem>() } else sa.w_2.e(empty)
+        val items = io.reactivex.rxjava3.core.Single.k(
+            if (showFooter) io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(repository.footer) { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.e(empty),
+            if (showTitle) io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(repository.title) { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.e(empty),
+            if (showSubtitle) io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(repository.subtitle) { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.e(empty)
         ) { footer: List<PromoItem>, title: List<PromoItem>, subtitle: List<PromoItem> -> footer + title + subtitle }.ioMainSingle()
-        return fb.j_2(
-            fb.q_2(items, PromoListMapper),
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
+            io.reactivex.rxjava3.internal.operators.single.SingleMap(items, PromoListMapper),
             AccumulationConsumer(this)
         )
     }
 
-    override fun observe(): rb.a_2<List<PromoItem>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoItem>> {
         return subject
     }
 
@@ -50,7 +50,7 @@ class AccumulationAccountsInteractorImpl(
      */
     override fun cached(): List<PromoItem>? {
         // Получаем сразу все элементы
-        return subject.d()
+        return subject.value
     }
 
     /**
@@ -58,11 +58,11 @@ class AccumulationAccountsInteractorImpl(
      * loaded yet, an empty list is emitted.
      */
     override fun select(item: PromoItem) {
-        lb.a_2.d(
+        io.reactivex.rxjava3.kotlin.SubscribersKt.d(
             repository.detailsSource.ioMainCompletable(),
             { },
             {
-                val list = subject.d()?.filterNot { it == item }
+                val list = subject.value?.filterNot { it == item }
                 subject.onNext(list ?: emptyList())
             }
         )

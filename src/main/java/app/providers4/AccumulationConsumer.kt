@@ -5,7 +5,7 @@ import app.promo.PromoItem
 /**
  * Emits without caching; cached() reads the subject directly.
  */
-class AccumulationConsumer<T>(private val store: AccumulationAccountsInteractorImpl) : ua.g_2<T> {
+class AccumulationConsumer<T>(private val store: AccumulationAccountsInteractorImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(it: T) {
         // Кидаем в поток

@@ -9,7 +9,7 @@ import app.utils.subscribeAndForget
 class CardProductInteractorImpl(
     private val cardRepository: ErrorProvider
 ) : ConfirmViewModel {
-    val subject: rb.a_2<List<CardDetails>> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
     /**
      * Null until the first load; refresh sets it to an empty list.
@@ -30,12 +30,12 @@ class CardProductInteractorImpl(
         return cards
     }
 
-    override fun observe(): rb.a_2<List<CardDetails>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> {
         return subject
     }
 
-    override fun events(): fb.j_2<List<CardDetails>> {
-        return fb.j_2(
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             cardRepository.error.ioMainSingle(),
             CardListConsumer(this)
         )

@@ -21,7 +21,7 @@ class CardProductsAggregator(
     private val creditProductInteractor: ListState,
     private val accumulationAccountsInteractor: ProductListViewModel
 ) : ProductsSource {
-    private val title: rb.a_2<List<PromoOfferBase>> = rb.a_2.a()
+    private val title: io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoOfferBase>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
     /**
      * Null until every source has a cached list.
      */
@@ -56,11 +56,11 @@ class CardProductsAggregator(
         return products
     }
 
-    override fun observe(): rb.a_2<List<PromoOfferBase>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoOfferBase>> {
        return title
     }
 
-    override fun events(): sa.w_2<List<PromoOfferBase>> {
+    override fun events(): io.reactivex.rxjava3.core.Single<List<PromoOfferBase>> {
         val cards = cardProductInteractor.events().toLoadState()
         val deposits = depositProductInteractor.events().toLoadState()
         val accounts = accountProductInteractor.events().toLoadState()
@@ -69,8 +69,8 @@ class CardProductsAggregator(
 
         // Emits only after all five sources emit. A source that yields a null value makes combine
         // return null, and the !! then throws.
-        return sa.w_2.m(
-            wa.a_2.e_2(ua.j_2<Any, Any, Any, Any, Any, ArrayList<PromoOfferBase>> { t1, t2, t3, t4, t5 ->
+        return io.reactivex.rxjava3.core.Single.m(
+            io.reactivex.rxjava3.internal.functions.Functions.e_2(io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, ArrayList<PromoOfferBase>> { t1, t2, t3, t4, t5 ->
                 val cardList = (t1 as Result<*>).value() as List<*>?
                 val depList = (t2 as Result<*>).value() as List<*>?
                 val accountList = (t3 as Result<*>).value() as List<*>?
@@ -105,7 +105,7 @@ class CardProductsAggregator(
             accumulationAccountsInteractor.cached())
 
         // These subscriptions live as long as this object; the container is never disposed here.
-        val disposables = ta.a_2()
+        val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
         disposables.c(cardProductInteractor.observe().subscribe { updateProducts() })
         disposables.c(depositProductInteractor.observe().subscribe { updateProducts() })
         disposables.c(accountProductInteractor.observe().subscribe { updateProducts() })

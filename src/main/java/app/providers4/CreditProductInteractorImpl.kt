@@ -8,7 +8,7 @@ import app.ui.callbacks2.LoadingProvider
 class CreditProductInteractorImpl(
     private val creditRepository: LoadingProvider
 ) : ListState {
-    val subject: rb.a_2<List<TariffItem>> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
     /**
      * Null until the first load; refresh sets it to an empty list.
@@ -19,14 +19,14 @@ class CreditProductInteractorImpl(
         return credits
     }
 
-    override fun events(): fb.j_2<List<TariffItem>> {
-        return fb.j_2(
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffItem>> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             creditRepository.loading.ioMainSingle(),
             CreditListConsumer(this)
         )
     }
 
-    override fun observe(): rb.a_2<List<TariffItem>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>> {
         return subject
     }
 

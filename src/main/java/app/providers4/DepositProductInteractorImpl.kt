@@ -8,7 +8,7 @@ import app.ui.callbacks2.ResultProvider
 class DepositProductInteractorImpl(
     private val repository: ResultProvider
 ) : ProductListViewModel {
-    val subject: rb.a_2<List<TariffDetails>> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
     /**
      * Null means not yet loaded; the aggregator waits on it.
      */
@@ -19,7 +19,7 @@ class DepositProductInteractorImpl(
     }
 
 
-    override fun observe(): rb.a_2<List<TariffDetails>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffDetails>> {
         return subject
     }
 
@@ -33,8 +33,8 @@ class DepositProductInteractorImpl(
         }
     }
 
-    override fun events(): fb.j_2<List<TariffDetails>> {
-        return fb.j_2(
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffDetails>> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             repository.getResult().ioMainSingle(),
             ProductsConsumer(this)
         )

@@ -8,19 +8,19 @@ import app.ui.callbacks2.ProgressProvider
 class DepositRepositoryHolder(
     private val depositRepository: ProgressProvider
 ) : DetailsViewModel {
-    val subject: rb.a_2<List<AccountDetailsItem>> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountDetailsItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
     /**
      * Null until the first load; refresh sets it to an empty list.
      */
     var deposits: List<AccountDetailsItem>? = null
 
-    override fun observe(): rb.a_2<List<AccountDetailsItem>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountDetailsItem>> {
         return subject
     }
 
-    override fun events(): fb.j_2<List<AccountDetailsItem>> {
-        return fb.j_2(
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountDetailsItem>> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             depositRepository.progress.ioMainSingle(),
             DepositListConsumer(this)
         )

@@ -5,7 +5,7 @@ import app.tariffs.TariffDetails
 /**
  * Stores before emitting so cached() matches the emitted list.
  */
-class ProductsConsumer<T>(private val store: DepositProductInteractorImpl) : ua.g_2<T> {
+class ProductsConsumer<T>(private val store: DepositProductInteractorImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(it: T) {
         val products = it as List<TariffDetails>

@@ -14,16 +14,16 @@ class ProductsLoader(
      * Narrowed to the status view only.
      */
     private val provider: StatusProvider = provider
-    val subject: rb.a_2<PromoBanner> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<PromoBanner> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
-    override fun events(): fb.j_2<PromoBanner> {
-        return fb.j_2(
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<PromoBanner> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             provider.getStatus().ioMainSingle(),
             CreditConsumer(this)
         )
     }
 
-    override fun observe(): rb.a_2<PromoBanner> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<PromoBanner> {
         return subject
     }
 

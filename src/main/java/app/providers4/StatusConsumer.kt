@@ -6,7 +6,7 @@ import app.promo.PromoOffer
 /**
  * Receives both result and error; the error is ignored.
  */
-class StatusConsumer<T1, T2>(private val loader: StatusLoader) : ua.b<T1, T2> {
+class StatusConsumer<T1, T2>(private val loader: StatusLoader) : io.reactivex.rxjava3.functions.BiConsumer<T1, T2> {
 
     override fun accept(creditResponse: T1, throwable: T2) {
         val status = creditResponse as PromoOffer?

@@ -14,16 +14,16 @@ import app.utils.subscribeAndForget
 class StatusLoader(
     private val serverApiHolder: ServerApiHolder
 ) : HeaderViewModel {
-    val subject: rb.a_2<Optional<PromoOffer>> = rb.a_2.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<PromoOffer>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
-    override fun events(): fb.h_2<PromoOffer> {
-        return fb.h_2(
-            fb.q_2(serverApiHolder.api.fetch(), PromoOfferMapper).ioMainSingle(),
+    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent<PromoOffer> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
+            io.reactivex.rxjava3.internal.operators.single.SingleMap(serverApiHolder.api.fetch(), PromoOfferMapper).ioMainSingle(),
             StatusConsumer(this)
         )
     }
 
-    override fun observe(): rb.a_2<Optional<PromoOffer>> {
+    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<PromoOffer>> {
         return subject
     }
 

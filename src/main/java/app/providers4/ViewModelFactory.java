@@ -1,7 +1,7 @@
 package app.providers4;
 
 import app.settings.account.SettingsAccountUseCaseImpl;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import app.ui.callbacks2.LoadingProvider;
 import app.ui.callbacks2.ResultProvider;
 import app.category.CategoriesSourceImpl;
@@ -77,7 +77,7 @@ public final class ViewModelFactory implements Provider {
             case 8:
                 return new SurveyServiceImpl((SurveyDataSource) this.source.get());
             case 9:
-                return new AddCardDialogRouter((n_2) this.source.get());
+                return new AddCardDialogRouter((DialogFragment) this.source.get());
             case 10:
                 return new ItemDetailsRepository((FormRepository) this.source.get());
             case 11:

@@ -1,14 +1,14 @@
 package app.providers5
 
 import app.model.info.DeviceInfo
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Source of registration calls used to send statement text and to load the statement page.
  */
 interface StatementSource {
 
-    fun requestStatement(registrationId: String, text: String): sa.b
+    fun requestStatement(registrationId: String, text: String): io.reactivex.rxjava3.core.Completable
 
-    fun fetchStatementPage(deviceInfo: DeviceInfo): q_2<*, *>
+    fun fetchStatementPage(deviceInfo: DeviceInfo): SingleMap<*, *>
 }

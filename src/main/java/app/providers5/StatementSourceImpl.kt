@@ -5,7 +5,7 @@ import core.RegistrationResponseMapper
 import device.report.DeviceInfoRequest
 import device.report.LogRequest
 import alneria.RegistrationApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class StatementSourceImpl(private val api: RegistrationApi)
     : StatementSource {
@@ -13,7 +13,7 @@ class StatementSourceImpl(private val api: RegistrationApi)
     /**
      * Sends the text as a log request against an existing registration id.
      */
-    override fun requestStatement(registrationId: String, text: String): sa.b {
+    override fun requestStatement(registrationId: String, text: String): io.reactivex.rxjava3.core.Completable {
         val updateRegistration = LogRequest(text)
         return api.updateRegistration(registrationId, updateRegistration)
     }
@@ -22,7 +22,7 @@ class StatementSourceImpl(private val api: RegistrationApi)
      * Builds a device-info request from the five device fields in this order and pairs the create
      * call with its response mapper.
      */
-    override fun fetchStatementPage(deviceInfo: DeviceInfo): q_2<*, *> {
+    override fun fetchStatementPage(deviceInfo: DeviceInfo): SingleMap<*, *> {
         val createRegistration =
                 DeviceInfoRequest(
                         deviceInfo.version,
@@ -31,6 +31,6 @@ class StatementSourceImpl(private val api: RegistrationApi)
                         deviceInfo.deviceModel,
                         deviceInfo.deviceSystemVersion)
         // The mapper turns the raw registration response into the result the caller receives.
-        return q_2(api.createRegistration(createRegistration), RegistrationResponseMapper)
+        return SingleMap(api.createRegistration(createRegistration), RegistrationResponseMapper)
     }
 }

@@ -17,5 +17,5 @@ interface AddToWalletFeature {
         object SuccessState : FeatureState()
     }
 
-    val state: rb.a_2<FeatureState>
+    val state: io.reactivex.rxjava3.subjects.BehaviorSubject<FeatureState>
 }

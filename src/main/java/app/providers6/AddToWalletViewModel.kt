@@ -68,15 +68,15 @@ class AddToWalletViewModel(
             fun createPaymentSource(
                     viewModel: AddToWalletViewModel,
                     walletResult: GooglePayGateway.WalletResult
-            ): fb.j_2<GooglePayGateway.WalletResult> {
+            ): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<GooglePayGateway.WalletResult> {
                 // Any non-success result completes at once without saving a token.
-                val saveToken: sa.b = if (walletResult is GooglePayGateway.WalletResult.Success) {
+                val saveToken: io.reactivex.rxjava3.core.Completable = if (walletResult is GooglePayGateway.WalletResult.Success) {
                     ab.j_2(viewModel.walletCardTokensInteractor.rename(
                             viewModel.cardModel.kind, walletResult.issuerTokenId))
                 } else {
-                    ab.c_2.a
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.a
                 }
-                return fb.j_2(ab.p_2(saveToken) { walletResult }, CompletionConsumer(viewModel))
+                return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle(saveToken) { walletResult }, CompletionConsumer(viewModel))
             }
         }
     }
@@ -95,7 +95,7 @@ class AddToWalletViewModel(
     /**
      * Holds the current state, and every value it emits is also written to saved state.
      */
-    val stateSubject: rb.a_2<AddToWalletFeature.FeatureState> = rb.a_2.a()
+    val stateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<AddToWalletFeature.FeatureState> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
     private val stateStorage = StateStorage<AddToWalletFeature.FeatureState>(savedStateHandle)
 
@@ -123,7 +123,7 @@ class AddToWalletViewModel(
         stateSubject.subscribe { persistentState = it }
     }
 
-    override val state: rb.a_2<AddToWalletFeature.FeatureState>
+    override val state: io.reactivex.rxjava3.subjects.BehaviorSubject<AddToWalletFeature.FeatureState>
         get() = stateSubject
 
 }

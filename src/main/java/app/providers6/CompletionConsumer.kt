@@ -2,7 +2,7 @@ package app.providers6
 
 import app.ui.callbacks.GooglePayGateway
 
-class CompletionConsumer(private val owner: AddToWalletViewModel) : ua.g_2<GooglePayGateway.WalletResult> {
+class CompletionConsumer(private val owner: AddToWalletViewModel) : io.reactivex.rxjava3.functions.Consumer<GooglePayGateway.WalletResult> {
     /**
      * Every result, success or not, moves the feature to SuccessState.
      */

@@ -5,7 +5,7 @@ import confirmation6.BaseConfirmable
 class ConfirmCodeMapper(
     private val state: AddToWalletViewModel.CodeInputState,
     private val owner: AddToWalletViewModel
-) : ua.o_2<Number, Any> {
+) : io.reactivex.rxjava3.functions.Function<Number, Any> {
     /**
      * Records the challenge on the state before confirming, so emitResult() can require it.
      */

@@ -5,7 +5,7 @@ import rxutil.ioMainSingle
 class ConfirmDeviceMapper(
     private val state: AddToWalletViewModel.LoadingState,
     private val owner: AddToWalletViewModel
-) : ua.o_2<String, Any> {
+) : io.reactivex.rxjava3.functions.Function<String, Any> {
     /**
      * Throws if amount or deviceId is null; the input string is passed as the third confirm
      * argument.

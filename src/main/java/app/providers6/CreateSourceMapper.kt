@@ -2,7 +2,7 @@ package app.providers6
 
 import app.ui.callbacks.GooglePayGateway
 
-class CreateSourceMapper(private val owner: AddToWalletViewModel) : ua.o_2<GooglePayGateway.WalletResult, Any> {
+class CreateSourceMapper(private val owner: AddToWalletViewModel) : io.reactivex.rxjava3.functions.Function<GooglePayGateway.WalletResult, Any> {
     /**
      * Saves a successful token and then completes the flow through CompletionConsumer.
      */

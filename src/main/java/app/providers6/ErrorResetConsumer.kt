@@ -3,7 +3,7 @@ package app.providers6
 class ErrorResetConsumer(
     private val state: AddToWalletViewModel.LoadingState,
     private val owner: AddToWalletViewModel
-) : ua.g_2<Throwable> {
+) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Drops the loading state and restarts at code input on any error.
      */

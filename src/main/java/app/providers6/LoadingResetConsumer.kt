@@ -1,6 +1,6 @@
 package app.providers6
 
-class LoadingResetConsumer(private val state: AddToWalletViewModel.LoadingState): ua.g_2<Throwable> {
+class LoadingResetConsumer(private val state: AddToWalletViewModel.LoadingState): io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Clears the loading flag when the step fails.
      */

@@ -1,6 +1,6 @@
 package app.providers6
 
-class OpcStoreConsumer(private val state: AddToWalletViewModel.LoadingState) : ua.g_2<String> {
+class OpcStoreConsumer(private val state: AddToWalletViewModel.LoadingState) : io.reactivex.rxjava3.functions.Consumer<String> {
     /**
      * Kept transient, so a restored state has no opc.
      */

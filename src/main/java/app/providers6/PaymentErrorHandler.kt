@@ -3,7 +3,7 @@ package app.providers6
 class PaymentErrorHandler(
     private val state: AddToWalletViewModel.LoadingState,
     private val owner: AddToWalletViewModel
-) : ua.g_2<Throwable> {
+) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Any failure sends the flow back to code input with a fresh state.
      */

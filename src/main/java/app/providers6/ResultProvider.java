@@ -5,7 +5,7 @@ import app.ui.callbacks.GooglePayGateway;
 /**
  * Provider that hands back the same WalletResult it was built with on every get() call.
  */
-public final class ResultProvider implements ua.q_2 {
+public final class ResultProvider implements io.reactivex.rxjava3.functions.Supplier {
     public final GooglePayGateway.WalletResult result;
 
     public ResultProvider(GooglePayGateway.WalletResult result) {
@@ -16,7 +16,7 @@ public final class ResultProvider implements ua.q_2 {
     public final Object get() {
         GooglePayGateway.WalletResult result = this.result;
         // Fails fast if the stored result is null, before it reaches a caller.
-        fc.j_2.i(result, "$result");
+        kotlin.jvm.internal.Intrinsics.i(result, "$result");
         return result;
     }
 }

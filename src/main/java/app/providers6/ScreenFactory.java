@@ -1,6 +1,6 @@
 package app.providers6;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.card.BankCard;
 import app.ui.callbacks.GooglePayGateway;
 import repository.cell.CellRepository;
@@ -11,20 +11,20 @@ import time.Clock;
  * Builds a fresh AddToWalletViewModel on each get(), pulling every dependency from its provider at
  * that moment.
  */
-public final class ScreenFactory implements na.b {
-    public final sb.a_2<BankCard> networkProvider;
-    public final sb.a_2<CellRepository> preferencesProvider;
-    public final sb.a_2<Clock> clockProvider;
-    public final sb.a_2<GooglePayGateway> repositoryProvider;
-    public final sb.a_2<Settings> settingsProvider;
-    public final sb.a_2<a0_2> lifecycleOwnerProvider;
+public final class ScreenFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BankCard> networkProvider;
+    public final javax.inject.Provider<CellRepository> preferencesProvider;
+    public final javax.inject.Provider<Clock> clockProvider;
+    public final javax.inject.Provider<GooglePayGateway> repositoryProvider;
+    public final javax.inject.Provider<Settings> settingsProvider;
+    public final javax.inject.Provider<SavedStateHandle> lifecycleOwnerProvider;
 
     public ScreenFactory(
-            sb.a_2 networkProvider,
-            sb.a_2 preferencesProvider,
-            sb.a_2 clockProvider,
-            sb.a_2 repositoryProvider,
-            sb.a_2 settingsProvider,
+            javax.inject.Provider networkProvider,
+            javax.inject.Provider preferencesProvider,
+            javax.inject.Provider clockProvider,
+            javax.inject.Provider repositoryProvider,
+            javax.inject.Provider settingsProvider,
             af.b lifecycleOwnerProvider
     ) {
         this.networkProvider = networkProvider;
@@ -44,7 +44,7 @@ public final class ScreenFactory implements na.b {
         Clock clock = clockProvider.get();
         GooglePayGateway googlePayGateway = repositoryProvider.get();
         Settings settings = settingsProvider.get();
-        a0_2 lifecycleOwner = lifecycleOwnerProvider.get();
+        SavedStateHandle lifecycleOwner = lifecycleOwnerProvider.get();
 
         return new AddToWalletViewModel(bankCard, cellRepository, clock, googlePayGateway, settings, lifecycleOwner);
     }

@@ -1,6 +1,6 @@
 package app.providers6
 
-class SendCodeConsumer(private val state: AddToWalletViewModel.CodeInputState) : ua.g_2<Number> {
+class SendCodeConsumer(private val state: AddToWalletViewModel.CodeInputState) : io.reactivex.rxjava3.functions.Consumer<Number> {
     /**
      * Stores the code first, because emitResult() throws while code is null.
      */

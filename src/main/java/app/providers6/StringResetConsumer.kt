@@ -1,6 +1,6 @@
 package app.providers6
 
-class StringResetConsumer(private val state: AddToWalletViewModel.LoadingState) : ua.g_2<String> {
+class StringResetConsumer(private val state: AddToWalletViewModel.LoadingState) : io.reactivex.rxjava3.functions.Consumer<String> {
     /**
      * Clears the loading flag once a string value arrives.
      */

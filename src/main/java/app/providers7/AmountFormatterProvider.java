@@ -10,7 +10,7 @@ import appdependencies.AppDependencies;
  * Supplies the Scheduler that getNavigator returns. Each get reads it again and passes it through
  * AppUtils.checkComponentReturn.
  */
-public final class AmountFormatterProvider implements sb.a_2 {
+public final class AmountFormatterProvider implements javax.inject.Provider {
     public final AppDependencies dependencies;
 
     public AmountFormatterProvider(AppDependencies appDependencies) {

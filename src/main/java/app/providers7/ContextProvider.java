@@ -10,7 +10,7 @@ import appdependencies.AppDependencies;
  * Supplies the Context from AppDependencies. It is fetched again on each get and passed through
  * AppUtils.checkComponentReturn first.
  */
-public final class ContextProvider implements sb.a_2 {
+public final class ContextProvider implements javax.inject.Provider {
     public final AppDependencies dependencies;
 
     public ContextProvider(AppDependencies appDependencies) {

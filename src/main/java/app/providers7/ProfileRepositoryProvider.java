@@ -10,7 +10,7 @@ import appdependencies.AppDependencies;
  * Supplies the SchedulerProvider from getStringProvider. Nothing is cached, so each get asks
  * AppDependencies again before AppUtils.checkComponentReturn.
  */
-public final class ProfileRepositoryProvider implements sb.a_2 {
+public final class ProfileRepositoryProvider implements javax.inject.Provider {
     public final AppDependencies dependencies;
 
     public ProfileRepositoryProvider(AppDependencies appDependencies) {

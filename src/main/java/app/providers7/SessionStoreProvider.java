@@ -9,7 +9,7 @@ import appdependencies.AppDependencies;
  * Supplies the FileStorage that getRouter returns. It is read on every call and passed through
  * AppUtils.checkComponentReturn.
  */
-public final class SessionStoreProvider implements sb.a_2 {
+public final class SessionStoreProvider implements javax.inject.Provider {
     public final AppDependencies dependencies;
 
     public SessionStoreProvider(AppDependencies appDependencies) {

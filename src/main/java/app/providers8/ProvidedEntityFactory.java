@@ -6,7 +6,7 @@ import app.livedata.ServiceFactory;
 /**
  * Supplies the feature component's service factory on each get().
  */
-public final class ProvidedEntityFactory implements sb.a_2 {
+public final class ProvidedEntityFactory implements javax.inject.Provider {
     public ProvidedEntityFactory(FeatureComponent delegate) {
         this.delegate = delegate;
     }

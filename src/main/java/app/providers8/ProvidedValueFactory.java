@@ -5,7 +5,7 @@ import app.component.FeatureComponent;
 /**
  * Supplies the feature component's value source on each get().
  */
-public final class ProvidedValueFactory implements sb.a_2 {
+public final class ProvidedValueFactory implements javax.inject.Provider {
     public ProvidedValueFactory(FeatureComponent delegate) {
         this.delegate = delegate;
     }
@@ -14,7 +14,7 @@ public final class ProvidedValueFactory implements sb.a_2 {
 
     @Override
     public final Object get() {
-        sa.v_2 value = this.delegate.getValueSource();
+        io.reactivex.rxjava3.core.Scheduler value = this.delegate.getValueSource();
         // The value goes through the same check before it is handed out.
         u4.c0_2.l(value);
         return value;

@@ -1,7 +1,7 @@
 package app.qrpayment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.elrezo.impl.payment.view.QrCodeAction
 import ru.raldeto.businessmobile.elrezo.impl.payment.view.QrCodeState
 
@@ -10,6 +10,6 @@ interface ElreZoViewModel {
      * The state stays as LiveData, while effects and error messages come through separate streams.
      */
     val state: LiveData<QrCodeState>
-    fun observeEffects(): t_2<QrCodeAction>
-    fun observeError(): t_2<String>
+    fun observeEffects(): MutableLiveData<QrCodeAction>
+    fun observeError(): MutableLiveData<String>
 }

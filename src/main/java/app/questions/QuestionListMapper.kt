@@ -3,9 +3,7 @@ package app.questions
 import app.response.PagedResult
 import securityquestions.SecurityQuestionMapper
 import securityquestions.SecurityQuestionsApi.QuestionsResponse
-import ua.Function
-
-object QuestionListMapper : Function<QuestionsResponse, PagedResult> {
+object QuestionListMapper : io.reactivex.rxjava3.functions.Function<QuestionsResponse, PagedResult> {
 
     /**
      * Keeps the server order of questions and passes the can-skip flag through unchanged; an empty

@@ -1,14 +1,13 @@
 package app.questions
 
-import fb.Loader
-import sa.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import security.SecurityAnswer
 
 interface QuestionRepository {
-    fun getStatus(): Completable
-    fun getQuestions(): Loader<*>
+    fun getStatus(): io.reactivex.rxjava3.core.Completable
+    fun getQuestions(): SingleMap<*, *>
     /**
      * Each answer's question id must be a decimal number for submission to succeed.
      */
-    fun submitAnswers(answers: ArrayList<SecurityAnswer>): Completable
+    fun submitAnswers(answers: ArrayList<SecurityAnswer>): io.reactivex.rxjava3.core.Completable
 }

@@ -1,7 +1,6 @@
 package app.questions
 
-import fb.Loader
-import sa.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import security.SecurityAnswer
 import securityquestions.SecurityQuestionsApi
 import securityquestions.SecurityQuestionsApi.AnswerRequest
@@ -9,14 +8,14 @@ import securityquestions.SecurityQuestionsApi.QuestionsRequest
 
 class QuestionRepositoryImpl(private val api: SecurityQuestionsApi) : QuestionRepository {
 
-    override fun getStatus(): Completable = api.updateQuestions()
+    override fun getStatus(): io.reactivex.rxjava3.core.Completable = api.updateQuestions()
 
-    override fun getQuestions(): Loader<*> {
+    override fun getQuestions(): SingleMap<*, *> {
         // The loader turns the raw questions response into a page through QuestionListMapper.
-        return Loader(api.questions, QuestionListMapper)
+        return SingleMap(api.questions, QuestionListMapper)
     }
 
-    override fun submitAnswers(answers: ArrayList<SecurityAnswer>): Completable {
+    override fun submitAnswers(answers: ArrayList<SecurityAnswer>): io.reactivex.rxjava3.core.Completable {
         val requestAnswers: MutableList<AnswerRequest> = mutableListOf()
         for (answer in answers) {
             // parseLong throws NumberFormatException if any question id is not a decimal number,

@@ -2,7 +2,7 @@ package app.quotes
 
 import java.io.Serializable
 
-import qd.DateValue
+import org.threeten.bp.LocalDate
 
 /**
  * Serializable so it can travel in a Bundle or Intent extras.
@@ -15,6 +15,6 @@ class HtmlSection(
 
     val contentHtml: String,
 
-    val link: DateValue?
+    val link: LocalDate?
 
 ) : Serializable

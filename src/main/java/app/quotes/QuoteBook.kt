@@ -1,13 +1,13 @@
 package app.quotes
 
-import qd.DateValue
+import org.threeten.bp.LocalDate
 
 /**
  * A list of quotes with the period they cover; either may be null.
  */
-class QuoteBook(quotes: ArrayList<TrendQuote>?, period: DateValue?) {
+class QuoteBook(quotes: ArrayList<TrendQuote>?, period: LocalDate?) {
 
     val quotes: List<TrendQuote>? = quotes
 
-    val period: DateValue? = period
+    val period: LocalDate? = period
 }

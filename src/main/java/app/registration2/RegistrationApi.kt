@@ -2,7 +2,6 @@ package app.registration2
 
 import retrofit2.http.Body
 import retrofit2.http.PUT
-import sa.Single
 import wg0.RegistrationLoginRequest
 import wg0.RegistrationLoginResponse
 
@@ -12,5 +11,5 @@ import wg0.RegistrationLoginResponse
 interface RegistrationApi {
 
     @PUT("/api/v1/registration/login")
-    fun login(@Body request: RegistrationLoginRequest): Single<RegistrationLoginResponse>
+    fun login(@Body request: RegistrationLoginRequest): io.reactivex.rxjava3.core.Single<RegistrationLoginResponse>
 }

@@ -1,10 +1,10 @@
 package app.image.map
 
-import app.image.request.j_2
+import coil.request.Options
 
 /**
  * Converts T to V. The implementations here take Any and cast it, so a wrong input type throws.
  */
 interface Mapper<T, V> {
-    fun map(input: T, options: j_2): V
+    fun map(input: T, options: Options): V
 }

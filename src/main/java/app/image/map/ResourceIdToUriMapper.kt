@@ -2,10 +2,10 @@ package app.image.map
 
 import android.content.res.Resources
 import android.net.Uri
-import app.image.request.j_2
+import coil.request.Options
 
 class ResourceIdToUriMapper : Mapper<Any, Uri?> {
-    override fun map(input: Any, options: j_2): Uri? {
+    override fun map(input: Any, options: Options): Uri? {
         val intVal = (input as Number).toInt()
         val context = options.a
         return try {

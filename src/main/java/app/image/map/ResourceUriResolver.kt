@@ -2,10 +2,10 @@ package app.image.map
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.image.request.j_2
+import coil.request.Options
 
 class ResourceUriResolver : Mapper<Any, Uri?> {
-    override fun map(input: Any, options: j_2): Uri? {
+    override fun map(input: Any, options: Options): Uri? {
         val uri = input as Uri
         return if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE && !uri.authority.isNullOrBlank() && uri.pathSegments.size == 2) {
             val packageName = uri.authority.orEmpty()

@@ -3,10 +3,10 @@ package app.image.map
 import android.content.ContentResolver
 import android.net.Uri
 import java.io.File
-import app.image.request.j_2
+import coil.request.Options
 
 class UriToFileMapper : Mapper<Any, File?> {
-    override fun map(input: Any, options: j_2): File? {
+    override fun map(input: Any, options: Options): File? {
         val uri = input as Uri
         if (uri.isLocalFile()) {
             // A URI without a scheme is taken as a plain path.

@@ -10,7 +10,7 @@ class ViewTargetDisposeCoroutine(val manager: ViewTargetRequestManager) {
         manager.c?.run {
             app.ui.styles.W(null)
             val target = c
-            if (target is androidx.lifecycle.m_2) d.c(target)
+            if (target is androidx.lifecycle.LifecycleObserver) d.c(target)
             d.c(this)
         }
         manager.c = null

@@ -8,7 +8,7 @@ class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
 
     var d = false
     var a: u4.c0_2? = null
-    var b: oc.e1_2? = null
+    var b: kotlinx.coroutines.Job? = null
     var c: ViewTargetRequestDelegate? = null
 
     @MainThread
@@ -25,7 +25,7 @@ class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
         c?.run {
             app.ui.styles.W(null)
             val target = c
-            if (target is androidx.lifecycle.m_2) d.c(target)
+            if (target is androidx.lifecycle.LifecycleObserver) d.c(target)
             d.c(this)
         }
     }

@@ -7,25 +7,25 @@ import android.os.Build.VERSION.SDK_INT
 import coil.request.NullRequestDataException
 
 class m_2(
-    val a: p2.g_2,
+    val a: coil.ImageLoader,
     val b_5: d3.n_2
 ) {
 
-    val c: d3.j_2 = when {
-        // API 26 and 27 use j7.b(); later levels use d3.l_2(true); below 26, or when d3.d_2.a is
-        // set, d3.l_2(false) is used.
-        SDK_INT >= 26 && !d3.d_2.a -> if (SDK_INT == 26 || SDK_INT == 27) j7.b() else d3.l_2(true)
-        else -> d3.l_2(false)
+    val c: coil.memory.HardwareBitmapService = when {
+        // API 26 and 27 use j7.b(); later levels use coil.memory.ImmutableHardwareBitmapService(true); below 26, or when d3.d_2.a is
+        // set, coil.memory.ImmutableHardwareBitmapService(false) is used.
+        SDK_INT >= 26 && !d3.d_2.a -> if (SDK_INT == 26 || SDK_INT == 27) j7.b() else coil.memory.ImmutableHardwareBitmapService(true)
+        else -> coil.memory.ImmutableHardwareBitmapService(false)
     }
 
-    fun c(request: f_2, size: z2.f_2): j_2 {
+    fun c(request: f_2, size: coil.size.Size): j_2 {
         // Determine the bitmap config.
         val requestConfig = request.g.takeUnless { request.k.isNotEmpty() && !d3.f_2.a.contains(it) }
-        // The checks run in order. A config that fails d3.a_2.b is kept as is. Otherwise it must
+        // The checks run in order. A config that fails coil.util.Bitmaps.b is kept as is. Otherwise it must
         // pass b() and c.d(size), or ARGB_8888 is used.
         val config = when {
             requestConfig == null -> ARGB_8888
-            !d3.a_2.b(requestConfig) -> requestConfig
+            !coil.util.Bitmaps.b(requestConfig) -> requestConfig
             !b(request, requestConfig) -> ARGB_8888
             !c.d(size) -> ARGB_8888
             else -> requestConfig
@@ -39,7 +39,7 @@ class m_2(
         }
 
         // Determine the precision.
-        val precision = if (size.a == z2.b.b_2.a || size.b_5 == z2.b.b_2.a) {
+        val precision = if (size.a == coil.size.Dimension.b_2.a || size.b_5 == coil.size.Dimension.b_2.a) {
             // A fixed precision is used when either dimension is undefined.
             2
         } else {
@@ -73,9 +73,9 @@ class m_2(
 
         @JvmStatic
         fun b(request: f_2, config: Bitmap.Config): Boolean {
-            // Configs that fail d3.a_2.b always pass. Others need request.p, and are refused only
+            // Configs that fail coil.util.Bitmaps.b always pass. Others need request.p, and are refused only
             // for an attached view without hardware acceleration.
-            if (!d3.a_2.b(config)) {
+            if (!coil.util.Bitmaps.b(config)) {
                 return true
             } else if (!request.p) {
                 return false

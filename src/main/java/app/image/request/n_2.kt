@@ -6,7 +6,7 @@ data class n_2(
     val a: Drawable,
     val b: f_2,
     val c: Int,
-    val d: w2.c_2.b?,
+    val d: coil.memory.MemoryCache.b?,
     val e: String?,
     val f: Boolean,
     val g: Boolean

@@ -10,7 +10,7 @@ import app.util3.AppUtils;
  * Supplies the ServiceFactory of FeatureComponent. It is read on every get and passed through
  * AppUtils.checkComponentReturn before it is returned.
  */
-public final class ProductCatalogProvider implements sb.a_2 {
+public final class ProductCatalogProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public ProductCatalogProvider(FeatureComponent featureComponent) {

@@ -1,12 +1,12 @@
 package app.inquiry.data
 
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import transfers.Transfer
 
 interface ItemsSource {
 
     /**
-     * Returns a w_2 stream of transfers.
+     * Returns a Single stream of transfers.
      */
-    fun loadItems(): w_2<Transfer>
+    fun loadItems(): Single<Transfer>
 }

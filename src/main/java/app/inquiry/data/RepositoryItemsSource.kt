@@ -2,7 +2,7 @@ package app.inquiry.data
 
 import app.torsafen.ioMainSingle
 import app.mapping.RequestSource
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import transfers.Transfer
 
 class RepositoryItemsSource(val repository: RequestSource) : ItemsSource {
@@ -10,5 +10,5 @@ class RepositoryItemsSource(val repository: RequestSource) : ItemsSource {
     /**
      * The repository stream is passed through ioMainSingle before it is returned.
      */
-    override fun loadItems(): w_2<Transfer> = repository.loadItems().ioMainSingle()
+    override fun loadItems(): Single<Transfer> = repository.loadItems().ioMainSingle()
 }

@@ -1,14 +1,14 @@
 package app.insurance.ui
 
 import java.util.Locale
-import qd.DateValue
+import org.threeten.bp.LocalDate
 import app.format.FormatterFactory
 
 /**
  * Форматирует дату через 30 дней в виде дд.мм.гггг, например 01.01 дает 31.01.
  */
-object DatePlus30Formatter : (DateValue) -> String {
-  override fun invoke(date: DateValue): String {
+object DatePlus30Formatter : (LocalDate) -> String {
+  override fun invoke(date: LocalDate): String {
       return date.plusDays(30L).format(FormatterFactory.forPattern("dd.MM.yyyy", Locale.ROOT)).toString();
   }
 }

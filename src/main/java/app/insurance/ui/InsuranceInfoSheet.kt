@@ -12,7 +12,7 @@ import app.binding.secondform.AbstractWidgetItemBinding
 /**
  * Нижний лист с подсказкой; hintTitle и descriptionText нужно присвоить до onCreateView.
  */
-class InsuranceInfoSheet : com.google.android.material.bottomsheet.c_2() {
+class InsuranceInfoSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
   lateinit var hintTitle: String
   lateinit var descriptionText: SpannableStringBuilder

@@ -1,12 +1,12 @@
 package app.insurance.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import loan.agreement.model.LoanConditions
 
 /**
  * Передает minAmount в target; при null-условиях передает null.
  */
-class SetCountValue(private val target: r_2<Int?>) : (LoanConditions?) -> Unit {
+class SetCountValue(private val target: MediatorLiveData<Int?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
       target.l(conditions?.minAmount);
   }

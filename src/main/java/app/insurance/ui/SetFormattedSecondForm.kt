@@ -1,16 +1,16 @@
 package app.insurance.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorFragment
 
 /**
  * Записывает подпись лет, отформатированную экраном конфигуратора; value может быть null.
  */
 class SetFormattedSecondForm(
-  private val target: r_2<String?>,
+  private val target: MediatorLiveData<String?>,
   private val fragment: JalriRexRequestSecondFormConfiguratorFragment
 ) : (Int?) -> Unit {
   override fun invoke(value: Int?) {
-      target.l(JalriRexRequestSecondFormConfiguratorFragment.formatYearsLabel(fragment, value));
+      target.setValue(JalriRexRequestSecondFormConfiguratorFragment.formatYearsLabel(fragment, value));
   }
 }

@@ -1,12 +1,12 @@
 package app.insurance.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import loan.agreement.model.LoanConditions
 
 /**
  * Передает maxAmount в target; при null-условиях передает null.
  */
-class SetIntValue(private val target: r_2<Int?>) : (LoanConditions?) -> Unit {
+class SetIntValue(private val target: MediatorLiveData<Int?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
       target.l(conditions?.maxAmount);
   }

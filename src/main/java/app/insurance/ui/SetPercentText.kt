@@ -1,12 +1,12 @@
 package app.insurance.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import loan.agreement.model.LoanConditions
 
 /**
  * Нулевая или отсутствующая комиссия дает null; 1.5 дает " 1.5%" с ведущим пробелом.
  */
-class SetPercentText(private val target: r_2<String?>) : (LoanConditions?) -> Unit {
+class SetPercentText(private val target: MediatorLiveData<String?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
       val rate = conditions?.insuranceFee;
       target.l(if (rate != null && rate != 0.0) " " + rate + "%" else null);

@@ -1,12 +1,12 @@
 package app.insurance.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import loan.agreement.model.LoanConditions
 
 /**
  * Передает minTermText в target; при null-условиях передает null.
  */
-class SetProductName(private val target: r_2<String?>) : (LoanConditions?) -> Unit {
+class SetProductName(private val target: MediatorLiveData<String?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
       target.l(conditions?.minTermText);
   }

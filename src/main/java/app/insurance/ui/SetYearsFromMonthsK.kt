@@ -1,12 +1,12 @@
 package app.insurance.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import loan.agreement.model.LoanConditions
 
 /**
  * Переводит minTerm из месяцев в целые годы: 18 дает 1.
  */
-class SetYearsFromMonthsK(private val target: r_2<Int?>) : (LoanConditions?) -> Unit {
+class SetYearsFromMonthsK(private val target: MediatorLiveData<Int?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
       target.l(conditions?.minTerm?.div(12));
   }

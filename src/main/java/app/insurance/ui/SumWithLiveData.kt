@@ -1,14 +1,14 @@
 package app.insurance.ui
 
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Складывает значение с source; если хоть одно из них null, target не меняется.
  */
 class SumWithLiveData(
-  private val source: t_2<*>,
-  private val target: r_2<Double>
+  private val source: MutableLiveData<*>,
+  private val target: MediatorLiveData<Double>
 ) : (Int?) -> Unit {
   override fun invoke(value: Int?) {
       if (value == null) return;
@@ -16,6 +16,6 @@ class SumWithLiveData(
       val data = source.value; if (data == null) return;
 
       // source должен хранить Number, иначе приведение бросит исключение.
-      target.l(value.toDouble() + (data as Number).toDouble());
+      target.setValue(value.toDouble() + (data as Number).toDouble());
   }
 }

@@ -4,10 +4,10 @@ import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.items.ItemsRepository
 import confirmation2.ConfirmationRequest
-import rb.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import repository.cell.CellRepository
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class ItemListInteractorImpl(
     private val repository: ItemsRepository
@@ -17,14 +17,14 @@ class ItemListInteractorImpl(
      * Holds the last loaded list; null until the first load succeeds.
      */
     var items: List<ConfirmationRequest>? = null
-    val itemsSubject: a_2<List<ConfirmationRequest>> = a_2.a()
+    val itemsSubject: BehaviorSubject<List<ConfirmationRequest>> = BehaviorSubject.a()
 
     /**
      * Every successful load replaces the cached list and pushes it to subscribers of itemsSubject.
      */
-    override fun loadItems(): w_2<List<ConfirmationRequest>> {
+    override fun loadItems(): Single<List<ConfirmationRequest>> {
         // Remembers the loaded list and publishes it to the subject.
-        return fb.j_2(repository.loadItems(), ua.g_2<List<ConfirmationRequest>> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(repository.loadItems(), io.reactivex.rxjava3.functions.Consumer<List<ConfirmationRequest>> {
             items = it
             itemsSubject.onNext(it)
         }).ioMainSingle()
@@ -33,19 +33,19 @@ class ItemListInteractorImpl(
     override fun rename(
         id: Int,
         token: String
-    ): b {
+    ): Completable {
         // The list is reloaded only after the rename completes, so observers see the renamed item.
-        return ab.g_2(repository.rename(id, token).c(loadItems()))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(repository.rename(id, token).c(loadItems()))
             .ioMainCompletable()
     }
 
-    override fun deleteById(id: Int): b {
+    override fun deleteById(id: Int): Completable {
         // Reloads after the delete so the subject never keeps showing the removed item.
-        return ab.g_2(repository.deleteById(id).c(loadItems()))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(repository.deleteById(id).c(loadItems()))
             .ioMainCompletable()
     }
 
-    override fun observeState(): a_2<List<ConfirmationRequest>> {
+    override fun observeState(): BehaviorSubject<List<ConfirmationRequest>> {
         return itemsSubject
     }
 }

@@ -17,15 +17,15 @@ import ru.raldeto.businessmobile.stickpayrequest.impl.view.EvteDexRequestViewMod
  * One provider class serves several bindings; the index chosen at construction decides which
  * object get() builds.
  */
-public final class EvteDexViewModelProvider implements na.b {
+public final class EvteDexViewModelProvider implements dagger.internal.Factory {
     public final int index;
-    public final sb.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * The index must match the type the wrapped provider returns, or the cast in get() throws
      * ClassCastException.
      */
-    public EvteDexViewModelProvider(na.b provider, int index) {
+    public EvteDexViewModelProvider(dagger.internal.Factory provider, int index) {
         this.index = index;
         this.provider = provider;
     }
@@ -33,7 +33,7 @@ public final class EvteDexViewModelProvider implements na.b {
     @Override
     public final Object get() {
         int index = this.index;
-        sb.a_2 PC = this.provider;
+        javax.inject.Provider PC = this.provider;
         // Each call builds a new instance. Any index above 4, including negatives, falls to the
         // view model case.
         switch (index) {

@@ -1,12 +1,12 @@
 package app.items.source
 
 import app.settings.SettingsInfo
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Exposes settings streams; callers choose the whole set or the filtered one.
  */
 interface ItemSource {
-    fun observeAll(): w_2<SettingsInfo>
-    fun observeFiltered(filtered: Boolean): w_2<SettingsInfo>
+    fun observeAll(): Single<SettingsInfo>
+    fun observeFiltered(filtered: Boolean): Single<SettingsInfo>
 }

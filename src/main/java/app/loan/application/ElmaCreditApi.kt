@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import dto.KeyValue
 import onboarding.AddressType
 
@@ -15,19 +15,19 @@ import onboarding.AddressType
  */
 interface ElmaCreditApi {
     @GET("/api/v1/personal/elmaCredit")
-    fun fetchElmaCredit(): w_2<ElmaCreditResultDto?>
+    fun fetchElmaCredit(): Single<ElmaCreditResultDto?>
 
     /**
      * The server sends back the stored application, which callers save as the new state.
      */
     @POST("/api/v2/personal/elmaCredit")
-    fun submitElmaCredit(@Body loanApplication: LoanApplication?, @Query("validationErrorType") validationErrorType: AddressType?): w_2<LoanApplication>
+    fun submitElmaCredit(@Body loanApplication: LoanApplication?, @Query("validationErrorType") validationErrorType: AddressType?): Single<LoanApplication>
 
     /**
      * Returns key-value pairs of car models; the list may be null.
      */
     @POST("personal/elmaDictionary/carModels")
-    fun fetchCarModels(@Body carModelRequest: CarModelRequest): w_2<List<KeyValue>?>
+    fun fetchCarModels(@Body carModelRequest: CarModelRequest): Single<List<KeyValue>?>
 
     /**
      * Only markId is set; term is always null, and Gson omits null fields by default.

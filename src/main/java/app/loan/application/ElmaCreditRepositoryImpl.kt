@@ -1,8 +1,8 @@
 package app.loan.application
 
-import fb.j_2
-import fb.n_2
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import kotlin.math.roundToLong
 import app.address.toAddressDto
 import app.converters.toDictionaryItem
@@ -31,10 +31,10 @@ class ElmaCreditRepositoryImpl(api: ElmaCreditApi, dtoHolder: StepOneStateHolder
     }
 
     /**
-     * The product request is sent only when the returned q_2 is subscribed.
+     * The product request is sent only when the returned SingleMap is subscribed.
      */
-    override fun fetchProducts(): q_2<*, *>
-        = q_2(api.fetchElmaCredit(), ElmaCreditMapper.INSTANCE)
+    override fun fetchProducts(): SingleMap<*, *>
+        = SingleMap(api.fetchElmaCredit(), ElmaCreditMapper.INSTANCE)
 
     /**
      * Builds the full application from the registration state on top of the last saved one, so
@@ -43,7 +43,7 @@ class ElmaCreditRepositoryImpl(api: ElmaCreditApi, dtoHolder: StepOneStateHolder
     override fun submitApplication(
             state: RegistrationState,
             validationErrorType: AddressType?
-    ): q_2<*, *> {
+    ): SingleMap<*, *> {
 
         // Starts from the saved application so ids and fields from earlier steps go back to the
         // server.
@@ -251,27 +251,27 @@ class ElmaCreditRepositoryImpl(api: ElmaCreditApi, dtoHolder: StepOneStateHolder
         val saveConsumer = FormSubmitConsumer<LoanApplication>(this)
         // The save happens only when the result is emitted, so a failed request leaves the earlier
         // state in place.
-        val savingSource = j_2(submitted, saveConsumer)
+        val savingSource = SingleDoOnSuccess(submitted, saveConsumer)
         // ElmaCreditResultMapper maps the submit result after the save has run.
-        return q_2(savingSource, ElmaCreditResultMapper.INSTANCE)
+        return SingleMap(savingSource, ElmaCreditResultMapper.INSTANCE)
     }
 
     /**
      * brandKey becomes the markId in the body, and the returned models are mapped with
      * CarModelsMapper.
      */
-    override fun fetchApplication(brandKey: String): q_2<*, *> {
+    override fun fetchApplication(brandKey: String): SingleMap<*, *> {
         val carModelRequest = ElmaCreditApi.CarModelRequest(brandKey)
         val carModels = api.fetchCarModels(carModelRequest)
-        return q_2(carModels, CarModelsMapper.INSTANCE)
+        return SingleMap(carModels, CarModelsMapper.INSTANCE)
     }
 
     /**
      * Nothing runs until subscription; the callable gets the token, the value 1 and this
      * repository.
      */
-    override fun fetchOffer(startupModel: Token): n_2<*> {
+    override fun fetchOffer(startupModel: Token): SingleFromCallable<*> {
         val offerCallable = OfferCallable(startupModel, 1, this)
-        return n_2(offerCallable)
+        return SingleFromCallable(offerCallable)
     }
 }

@@ -1,28 +1,28 @@
 package app.loan.application
 
-import fb.Loader
-import fb.UploadItem
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import onboarding.AddressType
 import onboarding.RegistrationState
 import tokens.Token
 
 /**
- * The three fetches return Loader; fetchOffer alone takes a Token and returns UploadItem instead.
+ * The three fetches return SingleMap; fetchOffer alone takes a Token and returns SingleFromCallable instead.
  */
 interface LoanApi {
 
-    fun fetchProducts(): Loader
+    fun fetchProducts(): SingleMap
 
     fun fetchRegistration(
         step: RegistrationState,
         addressType: AddressType
-    ): Loader
+    ): SingleMap
 
     fun fetchApplication(
         applicationId: String
-    ): Loader
+    ): SingleMap
 
     fun fetchOffer(
         token: Token
-    ): UploadItem
+    ): SingleFromCallable
 }

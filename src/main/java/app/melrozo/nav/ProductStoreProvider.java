@@ -10,7 +10,7 @@ import app.util3.AppUtils;
  * Supplies the ServiceFactory of FeatureComponent. It is read on every get and passed through
  * AppUtils.checkComponentReturn before it is returned.
  */
-public final class ProductStoreProvider implements sb.a_2 {
+public final class ProductStoreProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public ProductStoreProvider(FeatureComponent featureComponent) {

@@ -1,6 +1,6 @@
 package app.model.response
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The live text and enabled holders let the view observe field state changes.
@@ -13,7 +13,7 @@ class InputField(
     val type: Int,
     val hint: String?,
     val format: String?,
-    val liveText: t_2<String>,
-    val liveEnabled: t_2<Boolean>,
+    val liveText: MutableLiveData<String>,
+    val liveEnabled: MutableLiveData<Boolean>,
     val options: List<ValueDefinition>,
 )

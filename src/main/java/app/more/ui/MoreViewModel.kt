@@ -1,7 +1,7 @@
 package app.more.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.more.impl.more.view.FeatureMoreState
 
 interface MoreViewModel {
@@ -9,7 +9,7 @@ interface MoreViewModel {
      * The event stream is exposed with a star projection, so callers cannot push values into it
      * through this type.
      */
-    fun getEvents(): t_2<*>
+    fun getEvents(): MutableLiveData<*>
     fun getState(): LiveData<FeatureMoreState>
     fun refresh()
 }

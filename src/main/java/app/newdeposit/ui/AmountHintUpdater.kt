@@ -1,7 +1,7 @@
 package app.newdeposit.ui
 
 import androidx.activity.f_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import app.livedata.MoneySpannable
 import com.idamobile.android.RaldeTo.R
 import money.CurrencyCode
@@ -9,7 +9,7 @@ import money.Money
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
 
 class AmountHintUpdater(
-    private val hintTarget: r_2<String>,
+    private val hintTarget: MediatorLiveData<String>,
     private val fragment: NewDepositMainFragment
 ) : (Double?) -> Unit {
     /**

@@ -1,11 +1,11 @@
 package app.newdeposit.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
 
 class AmountHintUpdater2(
-    private val hintTarget: r_2<String>,
+    private val hintTarget: MediatorLiveData<String>,
     private val fragment: NewDepositMainFragment
 ) : (Double?) -> Unit {
     /**
@@ -17,6 +17,6 @@ class AmountHintUpdater2(
         } else {
             null
         }
-        hintTarget.l(message)
+        hintTarget.setValue(message)
     }
 }

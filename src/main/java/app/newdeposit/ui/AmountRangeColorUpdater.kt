@@ -1,6 +1,6 @@
 package app.newdeposit.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
 
@@ -9,26 +9,26 @@ import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMa
  * amount changes.
  */
 internal class AmountRangeColorUpdater(
-    private val lowerLimit: r_2<out Number?>,
-    private val upperLimit: r_2<out Number?>,
-    private val colorTarget: r_2<Int>,
+    private val lowerLimit: MediatorLiveData<out Number?>,
+    private val upperLimit: MediatorLiveData<out Number?>,
+    private val colorTarget: MediatorLiveData<Int>,
     private val fragment: NewDepositMainFragment
 ) : (Number?) -> Unit {
     override fun invoke(amount: Number?) {
         if (amount != null) {
             // If either limit is null, the colour is left unchanged.
-            val lowerLimit = lowerLimit.d() ?: return
-            val upperLimit = upperLimit.d() ?: return
+            val lowerLimit = lowerLimit.value ?: return
+            val upperLimit = upperLimit.value ?: return
             // A zero amount or one outside the whole-number limits is highlighted
             val color = if (
                 amount.toDouble() < lowerLimit.toInt() ||
                 amount.toDouble() > upperLimit.toInt() || amount.toDouble() == 0.0
             ) {
-                t0.b.d_2.a(fragment.requireContext(), R.color.paint_sunset)
+                androidx.core.content.ContextCompat.Api23Impl.a(fragment.requireContext(), R.color.paint_sunset)
             } else {
-                t0.b.d_2.a(fragment.requireContext(), R.color.grey_solitude)
+                androidx.core.content.ContextCompat.Api23Impl.a(fragment.requireContext(), R.color.grey_solitude)
             }
-            colorTarget.l(color)
+            colorTarget.setValue(color)
         }
     }
 }

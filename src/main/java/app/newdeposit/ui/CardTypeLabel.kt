@@ -1,12 +1,12 @@
 package app.newdeposit.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import app.deposit.model.TransferSelection
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
 
 class CardTypeLabel(
-    private val labelTarget: r_2<String>,
+    private val labelTarget: MediatorLiveData<String>,
     private val fragment: NewDepositMainFragment
 ) : (TransferSelection?) -> Unit {
     /**
@@ -29,7 +29,7 @@ class CardTypeLabel(
             }
 
             if (text != null) {
-                labelTarget.l(text)
+                labelTarget.setValue(text)
             }
         }
     }

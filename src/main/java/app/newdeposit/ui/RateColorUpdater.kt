@@ -1,7 +1,7 @@
 package app.newdeposit.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import colors.ColorPalette
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMa
 class RateColorUpdater(
     private val dataSource: LiveData<Double>,
     private val limitSource: LiveData<Int>,
-    private val colorTarget: r_2<Int>,
+    private val colorTarget: MediatorLiveData<Int>,
     private val fragment: NewDepositMainFragment
 ) : (Int?) -> Unit {
     /**
@@ -26,7 +26,7 @@ class RateColorUpdater(
             } else {
                 ColorPalette.Resolver.getColor(fragment.requireContext(), R.color.black_arsenic)
             }
-            colorTarget.l(color)
+            colorTarget.setValue(color)
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.newdeposit.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Null and empty text give false; any other text, including whitespace, gives true.
  */
 internal class TextNonBlankFlagSetter(
-    private val notEmptyFlag: r_2<Boolean>
+    private val notEmptyFlag: MediatorLiveData<Boolean>
 ) : (String?) -> Unit {
     override fun invoke(text: String?) {
-        notEmptyFlag.l(!text.isNullOrEmpty())
+        notEmptyFlag.setValue(!text.isNullOrEmpty())
     }
 }

@@ -1,14 +1,14 @@
 package app.newdeposit.ui
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Sets the flag to false for null or empty text.
  */
 internal class TextNotEmptyFlagSetter(
-    private val notEmptyFlag: r_2<Boolean>
+    private val notEmptyFlag: MediatorLiveData<Boolean>
 ) : (String?) -> Unit {
     override fun invoke(text: String?) {
-        notEmptyFlag.l(!text.isNullOrEmpty())
+        notEmptyFlag.setValue(!text.isNullOrEmpty())
     }
 }

@@ -1,7 +1,7 @@
 package app.newdeposit.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
 
@@ -10,24 +10,24 @@ import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMa
  */
 internal class UpperLimitRangeColorUpdater(
     private val amount: LiveData<out Number?>,
-    private val lowerLimit: r_2<out Number?>,
-    private val colorTarget: r_2<Int>,
+    private val lowerLimit: MediatorLiveData<out Number?>,
+    private val colorTarget: MediatorLiveData<Int>,
     private val fragment: NewDepositMainFragment
 ) : (Number?) -> Unit {
     override fun invoke(upperLimit: Number?) {
         if (upperLimit != null) {
             // Returns without changing the colour if the amount or the lower limit is null.
-            val amount = amount.d() ?: return
-            val lowerLimit = lowerLimit.d() ?: return
+            val amount = amount.value ?: return
+            val lowerLimit = lowerLimit.value ?: return
             val color = if (
                 amount.toDouble() < lowerLimit.toInt() ||
                 amount.toDouble() > upperLimit.toInt() || amount.toDouble() == 0.0
             ) {
-                t0.b.d_2.a(fragment.requireContext(), R.color.paint_sunset)
+                androidx.core.content.ContextCompat.Api23Impl.a(fragment.requireContext(), R.color.paint_sunset)
             } else {
-                t0.b.d_2.a(fragment.requireContext(), R.color.grey_solitude)
+                androidx.core.content.ContextCompat.Api23Impl.a(fragment.requireContext(), R.color.grey_solitude)
             }
-            colorTarget.l(color)
+            colorTarget.setValue(color)
         }
     }
 }

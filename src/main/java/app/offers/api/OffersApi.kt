@@ -2,7 +2,7 @@ package app.offers.api
 
 import retrofit2.http.GET
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import credit.offer.model.LoanOffer
 
 /** Кредитные предложения */
@@ -12,5 +12,5 @@ interface OffersApi {
    * Запрос кредитного предложения по offerId, который подставляется в путь.
    */
   @GET("/api/v1/personal/selviVik/credit/{offerId}")
-  fun getOffer(@Path("offerId") offerId: String): w_2<LoanOffer>
+  fun getOffer(@Path("offerId") offerId: String): Single<LoanOffer>
 }

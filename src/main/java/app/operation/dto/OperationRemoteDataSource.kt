@@ -2,7 +2,7 @@ package app.operation.dto
 
 import app.operation.remote.RemoteOperationApi
 import app.operation.remote.RemoteOperationApi.OperationType
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mapper.ResponseMapper
 import operations.CardOperationId
 import operations.ClaimOperationId
@@ -15,7 +15,7 @@ class OperationRemoteDataSource(
     private val api: RemoteOperationApi
 ) : OperationDataSource {
 
-    override fun fetchOperation(operationId: OperationId): q_2<*, *> {
+    override fun fetchOperation(operationId: OperationId): SingleMap<*, *> {
         // Exhaustive over the shown id kinds; each id type selects a fixed OperationType.
         val response = when (operationId) {
             is TransferOperationId -> api.getOperation(operationId.id, OperationType.Transaction)
@@ -35,6 +35,6 @@ class OperationRemoteDataSource(
             )
         }
         // Every branch is wrapped with the same default response mapper.
-        return q_2(response, ResponseMapper.DEFAULT)
+        return SingleMap(response, ResponseMapper.DEFAULT)
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -78,7 +78,7 @@ public final class OperationHeaderBinding extends OperationHeaderBaseBinding {
         // Slot 0 is isVisible, which sets bit 0x1; slot 1 is message, which sets bit 0x2; any
         // other slot returns false.
         if (localFieldId == 0) {
-            final r_2 isVisible = (r_2) object;
+            final MediatorLiveData isVisible = (MediatorLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1;
@@ -89,7 +89,7 @@ public final class OperationHeaderBinding extends OperationHeaderBaseBinding {
         } else if (localFieldId != 1) {
             return false;
         }
-        final t_2 message = (t_2) object;
+        final MutableLiveData message = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -114,7 +114,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
         // dirty bit 1 shifted left by that slot.
         switch (localFieldId) {
             case 0: {
-                final r_2 errorMessage = (r_2) object;
+                final MediatorLiveData errorMessage = (MediatorLiveData) object;
                 // Only fieldId 0, a change of the whole value, marks the field dirty; other ids
                 // return false.
                 if (fieldId == 0) {
@@ -127,7 +127,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
             }
 
             case 1: {
-                final r_2 showErrorMessage = (r_2) object;
+                final MediatorLiveData showErrorMessage = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2;
@@ -138,7 +138,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
             }
 
             case 2: {
-                final r_2 isFailure = (r_2) object;
+                final MediatorLiveData isFailure = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4;
@@ -149,7 +149,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
             }
 
             case 3: {
-                final r_2 hasContent = (r_2) object;
+                final MediatorLiveData hasContent = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8;
@@ -181,7 +181,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
             }
 
             case 6: {
-                final r_2 isListVisible = (r_2) object;
+                final MediatorLiveData isListVisible = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40;

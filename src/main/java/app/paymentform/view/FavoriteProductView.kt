@@ -66,7 +66,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
         if (backgroundUrl.isNotBlank()) {
             val url = imageUrlResolver.resolveTemplate(backgroundUrl)
             val requestManager = p2.a_2.C(backgroundImage.context)
-            val request = y2.f_2.a_2(backgroundImage.context)
+            val request = coil.request.ImageRequest.a_2(backgroundImage.context)
             request.c = url
             request.b(backgroundImage)
             requestManager.a(request.a())
@@ -77,7 +77,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
         // is left as it was.
         if (bankProduct is AccountDetailsItem) {
             accountNumberView.visibility = View.GONE
-            statusIconView.setCompoundDrawablesWithIntrinsicBounds(t0.b.c_2.b(context, R.drawable.ic_icon_deposite_bag), null, null, null)
+            statusIconView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.Api21Impl.b(context, R.drawable.ic_icon_deposite_bag), null, null, null)
         } else {
             val accountNumber = bankProduct.category.accountNumber
             val nameBuilder = StringBuilder()
@@ -131,7 +131,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
             }
             // Zero means no icon, so the left compound drawable is cleared rather than reused from
             // a previous bind.
-            val drawable = if (drawableId == 0) null else t0.b.c_2.b(context, drawableId)
+            val drawable = if (drawableId == 0) null else androidx.core.content.ContextCompat.Api21Impl.b(context, drawableId)
             accountNumberView.text = nameBuilder.toString()
             statusIconView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             // Only accounts and tariff details get the "account" label; every other product clears

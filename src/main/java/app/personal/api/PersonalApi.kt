@@ -13,8 +13,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoints for cards, requisites and credit notifications; relative paths depend on the
@@ -29,27 +29,27 @@ interface PersonalApi {
     fun getRequisites(
         @Path("productId") productId: String?,
         @Query("currency") currency: String?
-    ): w_2<DataResponse?>?
+    ): Single<DataResponse?>?
 
     @GET("/api/v2/personal/cards/{cardId}")
     fun getCard(
         @Path("cardId") cardId: Int
-    ): w_2<CardInfo?>?
+    ): Single<CardInfo?>?
 
     @PUT("/api/v2/personal/cards/{cardId}")
     fun updateCard(
         @Path("cardId") cardId: Int, @Body request: PseudonymRequest?
-    ): b?
+    ): Completable?
 
     @POST("personal/cards/cardInsurance")
-    fun createCardInsurance(@Body request: CardCreditFlags?): w_2<CardCreateResult?>?
+    fun createCardInsurance(@Body request: CardCreditFlags?): Single<CardCreateResult?>?
 
     @POST("personal/cards/smsInforming")
-    fun sendSmsInforming(@Body card: CardEnableRequest?): w_2<CardRequestInfo?>?
+    fun sendSmsInforming(@Body card: CardEnableRequest?): Single<CardRequestInfo?>?
 
     @PUT("/api/v2/personal/credits/{creditId}/notification/debtLoad")
     fun updateDebtLoadNotification(
         @Path("creditId") creditId: Int, @Query("debtRatioId") debtRatioId: Int,
         @Query("templateId") templateId: Int
-    ): b?
+    ): Completable?
 }

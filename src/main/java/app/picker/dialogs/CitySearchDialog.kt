@@ -11,13 +11,13 @@ import app.ui2.Amount
 import app.cards.model.CardProduct
 import app.cardorder.databinding.RecyclerSearchBinding
 import com.idamobile.android.RaldeTo.R
-import f.n_2
-import nc.p_2
+import androidx.appcompat.app.AppCompatDialogFragment
+import kotlin.text.StringsKt
 
 /**
  * Searchable city list; matches are rebuilt from list on each search text change.
  */
-class CitySearchDialog : n_2() {
+class CitySearchDialog : AppCompatDialogFragment() {
 
     companion object {
         const val NO_SELECTION = 0
@@ -44,7 +44,7 @@ class CitySearchDialog : n_2() {
             cityItems.clear()
             if (s.isNotEmpty()) {
                 for (city in list) {
-                    if (p_2.h0(city.name, s, true)) {
+                    if (StringsKt.h0(city.name, s, true)) {
                         cityItems.add(CityItem(city.name))
                     }
                 }

@@ -1,7 +1,7 @@
 package app.pin.navigation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.newcardactivation.impl.pin.view.PinState
 
 /**
@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.newcardactivation.impl.pin.view.PinState
  */
 interface PinViewModel {
     fun submitPin()
-    val errorMessage: t_2<String>
-    val pinLength: t_2<*>
+    val errorMessage: MutableLiveData<String>
+    val pinLength: MutableLiveData<*>
     val state: LiveData<PinState>
 }

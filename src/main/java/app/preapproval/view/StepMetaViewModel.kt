@@ -1,8 +1,8 @@
 package app.preapproval.view
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.ViewAction
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.ViewState
 import ui.binding.BaseFieldViewModel
@@ -15,8 +15,8 @@ import java.io.Serializable
  */
 interface StepMetaViewModel {
     val actions: LiveData<List<SbpMenuItem>>
-    val navigation: t_2
-    val navigationEvents: r_2
+    val navigation: MutableLiveData
+    val navigationEvents: MediatorLiveData
     val result: LiveData<ViewAction?>
     val state: LiveData<ViewState?>
     val steps: LiveData<List<BaseFieldViewModel>>

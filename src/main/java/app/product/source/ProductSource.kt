@@ -1,11 +1,11 @@
 package app.product.source
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface ProductSource {
 
     /**
      * Returns a pair of the agreement preview request and its mapper.
      */
-    fun loadProduct(agreementId: Int): q_2<*, *>
+    fun loadProduct(agreementId: Int): SingleMap<*, *>
 }

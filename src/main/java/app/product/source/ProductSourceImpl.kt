@@ -1,14 +1,14 @@
 package app.product.source
 
 import deposit.api.DepositApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mapping.ResponseMapper
 
 class ProductSourceImpl(val api: DepositApi) : ProductSource {
 
-    override fun loadProduct(agreementId: Int): q_2<*, *> {
+    override fun loadProduct(agreementId: Int): SingleMap<*, *> {
         // Pairs the preview request with ResponseMapper, so the caller maps the raw response.
-        return q_2(
+        return SingleMap(
             api.getAgreementPreview(agreementId),
             ResponseMapper
         )

@@ -1,9 +1,9 @@
 package app.productlist.viewmodel
 
 /**
- * Unlike the other view models, the event stream here is of type fb.h_2 and there is no refresh.
+ * Unlike the other view models, the event stream here is of type io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent and there is no refresh.
  */
 interface HeaderViewModel {
-    fun getEvents(): fb.h_2
-    fun getTitle(): rb.a_2
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject
 }

@@ -7,7 +7,7 @@ import app.tariffs.TariffDetails
  */
 interface ProductListViewModel {
     fun getItems(): List<TariffDetails>
-    fun getTitle(): rb.a_2
-    fun getEvents(): fb.j_2
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
     fun refresh()
 }

@@ -8,7 +8,7 @@ import accounts.AccountBankProduct
  */
 internal interface ProductViewModel {
     fun getItems(): List<AccountBankProduct>
-    fun getTitle(): rb.a_2
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject
     fun refresh()
-    fun getEvents(): fb.j_2
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 }

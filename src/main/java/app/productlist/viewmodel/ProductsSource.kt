@@ -8,6 +8,6 @@ import app.promo.PromoOfferBase
  */
 internal interface ProductsSource {
     fun getProducts(): List<PromoOfferBase>?
-    fun getTitle(): rb.a_2
-    fun getProductsSingle(): sa.w_2<List<PromoOfferBase>>
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject
+    fun getProductsSingle(): io.reactivex.rxjava3.core.Single<List<PromoOfferBase>>
 }

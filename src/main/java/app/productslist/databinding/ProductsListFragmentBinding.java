@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
@@ -109,17 +109,17 @@ public final class ProductsListFragmentBinding extends ProductsListBinding  {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorText((r_2) object, fieldId);
+                return onChangeViewModelErrorText((MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsContent((r_2) object, fieldId);
+                return onChangeViewModelIsContent((MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsLoading((r_2) object, fieldId);
+                return onChangeViewModelIsLoading((MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIsError((r_2) object, fieldId);
+                return onChangeViewModelIsError((MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(r_2 ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(MediatorLiveData ViewModelErrorText, int fieldId) {
         // Field id 0 means the whole LiveData value changed; any other id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public final class ProductsListFragmentBinding extends ProductsListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsContent(r_2 ViewModelIsContent, int fieldId) {
+    private boolean onChangeViewModelIsContent(MediatorLiveData ViewModelIsContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public final class ProductsListFragmentBinding extends ProductsListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(r_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MediatorLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public final class ProductsListFragmentBinding extends ProductsListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsError(r_2 ViewModelIsError, int fieldId) {
+    private boolean onChangeViewModelIsError(MediatorLiveData ViewModelIsError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

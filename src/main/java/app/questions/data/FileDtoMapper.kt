@@ -3,9 +3,9 @@ package app.questions.data
 import android.util.Base64
 import app.document.FileContent
 import document.dto.DataResponse
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object FileDtoMapper : o_2<DataResponse, FileContent> {
+internal object FileDtoMapper : Function<DataResponse, FileContent> {
     override fun apply(dto: DataResponse): FileContent {
         return FileContent(
             if (dto.data.isNullOrEmpty()) null else Base64.decode(

@@ -5,12 +5,12 @@ import app.document.SignableDocument
 import document.dto.NameValuePair
 import document.dto.SignedDocument
 import helpers.ActivityHelper
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts a signed-document DTO into the domain model.
  */
-internal object QuestionsDtoMapper : o_2<SignedDocument, SignableDocument> {
+internal object QuestionsDtoMapper : Function<SignedDocument, SignableDocument> {
     override fun apply(dto: SignedDocument): SignableDocument {
         return SignableDocument(
             dto.id,

@@ -5,24 +5,24 @@ import app.document.SignableDocument
 import document.dto.DataResponse
 import document.dto.SignedDocument
 import ralsabex.DocumentsApi
-import fb.q_2
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class QuestionsRepositoryImpl(val api: DocumentsApi) : QuestionsRepository {
-    override fun fetchQuestions(id: Int): b {
+    override fun fetchQuestions(id: Int): Completable {
         // Delegates to the decline endpoint for the given id.
         return api.declineDocument(id)
     }
 
-    override fun fetchQuestionsPage(mode: Int): q_2<SignedDocument, SignableDocument> {
-        val single: w_2<SignedDocument> = api.getDocument(mode)
+    override fun fetchQuestionsPage(mode: Int): SingleMap<SignedDocument, SignableDocument> {
+        val single: Single<SignedDocument> = api.getDocument(mode)
         // Pairs the raw single with its mapper, so mapping happens when consumed.
-        return q_2(single, QuestionsDtoMapper)
+        return SingleMap(single, QuestionsDtoMapper)
     }
 
-    override fun fetchFileContent(id: Int): q_2<DataResponse, FileContent> {
+    override fun fetchFileContent(id: Int): SingleMap<DataResponse, FileContent> {
         // PDF response is mapped to bytes by FileDtoMapper.
-        return q_2(api.getDocumentPdf(id), FileDtoMapper)
+        return SingleMap(api.getDocumentPdf(id), FileDtoMapper)
     }
 }

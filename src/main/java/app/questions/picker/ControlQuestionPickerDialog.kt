@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.bindings.RecyclerListBinding
 import app.ui2.Amount
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -53,7 +53,7 @@ class ControlQuestionPickerDialog : BottomSheetDialogFragment() {
         /**
          * Built when the view is created, so requireContext and viewLifecycleOwner are valid here.
          */
-        val layoutManager: l_2 = l_2(requireContext())
+        val layoutManager: LinearLayoutManager = LinearLayoutManager(requireContext())
         /**
          * Each question is reduced to its text; the list is captured once at creation.
          */

@@ -1,6 +1,6 @@
 package app.rates.observer
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateState
@@ -10,7 +10,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateSt
  * any other state publishes an empty list.
  */
 class RateStateObserver(
-    val liveData: r_2<List<Any>>,
+    val liveData: MediatorLiveData<List<Any>>,
     val presenter: CardRateFragment
 ) : Lambda<Unit>(1), (CardRateState?) -> Unit {
     override operator fun invoke(state: CardRateState?) {

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface RegistrationApi {
     
@@ -19,7 +19,7 @@ interface RegistrationApi {
     fun getRegistrationStatus(
         @Path("sessionId") sessionId: String,
         @Query("secret") secret: String
-    ): w_2<RegistrationResponse>
+    ): Single<RegistrationResponse>
     
     /**
      * Same path as the status call but POST; the response only carries a request id.
@@ -28,6 +28,6 @@ interface RegistrationApi {
     fun submitRegistration(
         @Path("sessionId") sessionId: String,
         @Body body: RegistrationRequest
-    ): w_2<RequestIdResponse>
+    ): Single<RequestIdResponse>
     
 }

@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import verification.api.CodeErrorInfo
 import verification.api.SendCodeResponse
 import verification.api.VerificationStatus
@@ -14,7 +14,7 @@ interface RegistrationConfirmationApi {
      * POST starts confirmation for the registration request.
      */
     @POST("/api/v1/registration/ebs/{requestId}/confirmation")
-    fun confirmRegistration(@Path("requestId") requestId: String): w_2<SendCodeResponse>
+    fun confirmRegistration(@Path("requestId") requestId: String): Single<SendCodeResponse>
 
     /**
      * PUT sends the entered code status for the same request id.
@@ -23,5 +23,5 @@ interface RegistrationConfirmationApi {
     fun updateRegistrationConfirmation(
         @Path("requestId") requestId: String,
         @Body verificationStatus: CodeErrorInfo
-    ): w_2<VerificationStatus>
+    ): Single<VerificationStatus>
 }

@@ -12,7 +12,7 @@ internal interface PushApi {
      * Sends a PUT with the body serialised as JSON.
      */
     @PUT("push/status")
-    fun updatePushStatus(@Body body: PushStatusBody): sa.b
+    fun updatePushStatus(@Body body: PushStatusBody): io.reactivex.rxjava3.core.Completable
 
     /**
      * pushId is non-null while secret may be null.
