@@ -7,9 +7,6 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import rx.Completable
-import rx.Single
-
 internal interface RegistrationApi {
 
     /**
@@ -17,11 +14,11 @@ internal interface RegistrationApi {
      * id.
      */
     @POST("/api/v1/registration/ebs")
-    fun createRegistration(@Body deviceInfo: DeviceInfo?): Single<RegistrationResponse>
+    fun createRegistration(@Body deviceInfo: DeviceInfo?): io.reactivex.rxjava3.core.Single<RegistrationResponse>
 
     /**
      * A null session would put "null" in the path, so pass the id from creation.
      */
     @PUT("/api/v1/registration/ebs/{sessionId}")
-    fun updateRegistration(@Path("sessionId") session: String?, @Body logRequest: LogRequest?): Completable
+    fun updateRegistration(@Path("sessionId") session: String?, @Body logRequest: LogRequest?): io.reactivex.rxjava3.core.Completable
 }

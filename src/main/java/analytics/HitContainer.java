@@ -2,7 +2,7 @@ package analytics;
 
 import com.google.android.gms.internal.gtm.zzbx;
 
-import d4.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import money.Money;
 
@@ -24,7 +24,7 @@ public class HitContainer {
     public HitContainer(final zzbx backend) {
         final MeasurementClient client = backend.zzd();
         final j4.a_2 component = backend.zzr();
-        o_2.h(client);
+        Preconditions.h(client);
         this.tracker = client;
         this.hits = new ArrayList();
         // The sender receives this object before source is assigned.

@@ -1,17 +1,17 @@
 package analytics;
 
-import d4.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class HitSender {
     /**
-     * Hands both arguments to o_2.h and keeps neither.
+     * Hands both arguments to Preconditions.h and keeps neither.
      */
     public HitSender(HitContainer container, final j4.a_2 component) {
-        o_2.h(container);
-        o_2.h(component);
+        Preconditions.h(container);
+        Preconditions.h(component);
         new HashMap<>();
         new ArrayList<>();
     }

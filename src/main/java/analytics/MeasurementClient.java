@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.gtm.zzax;
 
-import d4.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,7 +24,7 @@ public final class MeasurementClient {
 
     public MeasurementClient(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        o_2.h(applicationContext);
+        Preconditions.h(applicationContext);
         this.context = applicationContext;
         this.executor = new MeasurementExecutor(this);
         new CopyOnWriteArrayList<>();

@@ -6,8 +6,8 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loading and saving use different API versions on the same path.
@@ -15,11 +15,11 @@ import sa.w_2
 interface CashbackApi {
 
     @GET("/api/v2/personal/cashback/boostedCategories")
-    fun loadBoostedCategories(@Query("cardId") cardId: Int): w_2<CatalogDto>
+    fun loadBoostedCategories(@Query("cardId") cardId: Int): Single<CatalogDto>
 
     /**
      * The request body carries the card, so this call takes no cardId query parameter.
      */
     @POST("/api/v1/personal/cashback/boostedCategories")
-    fun saveBoostedCategories(@Body body: CardCategoriesRequest): b
+    fun saveBoostedCategories(@Body body: CardCategoriesRequest): Completable
 }

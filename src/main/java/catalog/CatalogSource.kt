@@ -1,12 +1,10 @@
 package catalog
 
 import identity.NamedIdentifier
-import sa.Single
-
 /**
  * Looks up named identifiers for a given product type.
  */
 interface CatalogSource {
 
-    fun getProductsByType(type: String): Single<List<NamedIdentifier>>
+    fun getProductsByType(type: String): io.reactivex.rxjava3.core.Single<List<NamedIdentifier>>
 }

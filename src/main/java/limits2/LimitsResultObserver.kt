@@ -1,10 +1,10 @@
 package limits2
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.settings.limits.main.view.LimitsMainSettingsFragment
 import ru.raldeto.businessmobile.settings.limits.main.view.ViewState
 
-class LimitsResultObserver(private val resultSink: r_2,
+class LimitsResultObserver(private val resultSink: MediatorLiveData,
                            private val fragment: LimitsMainSettingsFragment) : (ViewState?) -> Unit {
     override fun invoke(state: ViewState?) {
         // Null states are skipped, so the sink keeps its previous items.

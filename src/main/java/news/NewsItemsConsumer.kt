@@ -1,11 +1,11 @@
 package news
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.news.impl.view.NewsFragment
 import ru.raldeto.businessmobile.news.impl.view.NewsViewState
 
 class NewsItemsConsumer(
-    private val liveData: r_2<List<Any>>,
+    private val liveData: MediatorLiveData<List<Any>>,
     private val fragment: NewsFragment,
 ) : (NewsViewState?) -> Unit  {
 

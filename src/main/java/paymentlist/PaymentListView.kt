@@ -1,6 +1,6 @@
 package paymentlist
 
-import androidx.databinding.o_2
+import androidx.databinding.ObservableList
 import androidx.lifecycle.LiveData
 
 import app.models2.IdNameTag
@@ -18,7 +18,7 @@ interface PaymentListView {
     fun getState(): LiveData<ViewState>
     fun getCount(): Int
     fun getEvents(): LiveData<PaymentEvent>
-    fun getItems(): LiveData<o_2<ListItem>>
+    fun getItems(): LiveData<ObservableList<ListItem>>
     fun onBack()
     fun onRetry()
     /**

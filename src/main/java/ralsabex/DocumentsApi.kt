@@ -5,9 +5,6 @@ import document.dto.SignedDocument
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sa.Completable
-import sa.Single
-
 /**
  * Documents are addressed by integer id in the path.
  */
@@ -16,7 +13,7 @@ interface DocumentsApi {
     @GET("/api/v1/personal/documentsForSigning/{docId}")
     fun getDocument(
         @Path("docId") docId: Int
-    ): Single<SignedDocument>
+    ): io.reactivex.rxjava3.core.Single<SignedDocument>
 
     /**
      * Decline returns no body, only success or an error.
@@ -24,7 +21,7 @@ interface DocumentsApi {
     @POST("/api/v1/personal/documentsForSigning/{docId}/decline")
     fun declineDocument(
         @Path("docId") docId: Int
-    ): Completable
+    ): io.reactivex.rxjava3.core.Completable
 
     /**
      * The PDF comes back wrapped in a DataResponse, not as raw bytes.
@@ -32,6 +29,6 @@ interface DocumentsApi {
     @GET("/api/v1/personal/documentsForSigning/{docId}/pdf")
     fun getDocumentPdf(
         @Path("docId") docId: Int
-    ): Single<DataResponse>
+    ): io.reactivex.rxjava3.core.Single<DataResponse>
 
 }

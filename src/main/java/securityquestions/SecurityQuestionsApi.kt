@@ -5,31 +5,28 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import sa.Completable
-import sa.Single
-
 /**
  * Retrofit endpoints for security questions; all paths are relative to the configured base URL.
  */
 interface SecurityQuestionsApi {
 
     @GET("securityquestions")
-    fun getQuestions(): Single<QuestionsResponse>
+    fun getQuestions(): io.reactivex.rxjava3.core.Single<QuestionsResponse>
 
     @POST("securityquestions")
-    fun saveQuestions(@Body request: QuestionsRequest): Completable
+    fun saveQuestions(@Body request: QuestionsRequest): io.reactivex.rxjava3.core.Completable
 
     @GET("securityquestions/answer")
-    fun getCurrentQuestion(): Single<Question>
+    fun getCurrentQuestion(): io.reactivex.rxjava3.core.Single<Question>
 
     @POST("securityquestions/answer")
-    fun submitAnswer(@Body request: AnswerRequest): Single<AnswerResponse>
+    fun submitAnswer(@Body request: AnswerRequest): io.reactivex.rxjava3.core.Single<AnswerResponse>
 
     /**
      * Sends no body; the server decides what changes.
      */
     @PUT("securityquestions")
-    fun updateQuestions(): Completable
+    fun updateQuestions(): io.reactivex.rxjava3.core.Completable
 
     /**
      * Fields are filled by Gson reflection, so setters stay private and defaults apply when keys

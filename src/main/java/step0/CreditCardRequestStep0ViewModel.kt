@@ -2,7 +2,7 @@ package step0
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import app.forms.BooleanField
 import app.forms.CodePairField
 import app.forms.PlainStringField
@@ -19,7 +19,7 @@ internal interface CreditCardRequestStep0ViewModel {
 
     val state: LiveData<Step0Effect2?>
 
-    fun lifecycleOwner(): r_2<*>
+    fun lifecycleOwner(): MediatorLiveData<*>
 
     /**
      * Each event is meant to be delivered once rather than replayed on resubscribe.

@@ -4,7 +4,7 @@ import app.product.ProductAttributes
 import app.message.DualFlags
 import app.promo.PromoOfferBase
 import money.Money
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Only details, subtitle, tariff, minDeposit, currency, amount and canOpen are kept as properties.
@@ -21,9 +21,9 @@ class TariffItem(
     val details: DualFlags,
     val subtitle: String,
     val tariff: Int,
-    minLimit: e_2,
-    maxLimit: e_2,
-    val minDeposit: e_2,
+    minLimit: LocalDate,
+    maxLimit: LocalDate,
+    val minDeposit: LocalDate,
     val currency: Money,
     val amount: Money,
     val canOpen: Boolean

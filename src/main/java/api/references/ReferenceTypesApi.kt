@@ -3,7 +3,7 @@ package api.references
 import references.ReferenceType
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface ReferenceTypesApi {
 
@@ -12,6 +12,6 @@ interface ReferenceTypesApi {
      * in the base URL.
      */
     @GET("/api/v1/personal/references/types")
-    fun getReferenceTypes(@Query("productId") productId: Int?): w_2<List<ReferenceType>>
+    fun getReferenceTypes(@Query("productId") productId: Int?): Single<List<ReferenceType>>
 
 }

@@ -2,7 +2,7 @@ package api.sbp
 
 import account.dto.AccountsResponse
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface SbpAccountsApi {
 
@@ -10,6 +10,6 @@ interface SbpAccountsApi {
      * Relative path, resolved against the base URL, unlike the leading-slash reference types path.
      */
     @GET("personal/sbp/pull/accounts")
-    fun getPullAccounts(): w_2<AccountsResponse>
+    fun getPullAccounts(): Single<AccountsResponse>
 
 }

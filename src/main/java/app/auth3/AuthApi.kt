@@ -6,9 +6,6 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import sa.Completable
-import sa.Single
-
 /**
  * Retrofit endpoints for sign-in, PIN check, password change and token refresh; paths starting
  * with "/" ignore the base URL's path, the others are resolved against it.
@@ -16,22 +13,22 @@ import sa.Single
 interface AuthApi {
 
     @POST("/api/v3/auth/login")
-    fun loginWithPassword(@Body request: LoginRequest): Single<LoginResponse>
+    fun loginWithPassword(@Body request: LoginRequest): io.reactivex.rxjava3.core.Single<LoginResponse>
 
     @POST("/api/v2/auth/pin/")
-    fun loginWithPin(@Body request: PinLoginRequest): Single<LoginResponse>
+    fun loginWithPin(@Body request: PinLoginRequest): io.reactivex.rxjava3.core.Single<LoginResponse>
 
     /**
-     * Completable: success carries no body, only whether the call succeeded.
+     * io.reactivex.rxjava3.core.Completable: success carries no body, only whether the call succeeded.
      */
     @PUT("auth/pin/")
-    fun checkPinCode(@Body request: PinCodeRequest): Completable
+    fun checkPinCode(@Body request: PinCodeRequest): io.reactivex.rxjava3.core.Completable
 
     @PUT("profile/password/change")
-    fun changePassword(@Body request: ChangePasswordRequest): Single<MessageResponse>
+    fun changePassword(@Body request: ChangePasswordRequest): io.reactivex.rxjava3.core.Single<MessageResponse>
 
     @GET("profile/token/refresh")
-    fun refreshToken(): Completable
+    fun refreshToken(): io.reactivex.rxjava3.core.Completable
 
     /**
      * Gson serializes the private fields by their SerializedName keys, so renaming a property does

@@ -2,18 +2,15 @@ package app.auth3
 
 import app.cashback.availability.EmptyMarker
 import app.factory2.DeviceInfo
-import fb.SingleMap
 import profile.LoginResponse
-import sa.Completable
-
 /**
- * Login calls return a SingleMap that pairs the raw network single with a mapper applied to its
+ * Login calls return a io.reactivex.rxjava3.internal.operators.single.SingleMap that pairs the raw network single with a mapper applied to its
  * result.
  */
 interface AuthService2 {
-    fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): SingleMap<LoginResponse, *>
+    fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *>
 
-    fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): SingleMap<LoginResponse, *>
+    fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *>
 
     /**
      * The success value is only an EmptyMarker; the server message is dropped.
@@ -22,7 +19,7 @@ interface AuthService2 {
         oldPassword: String?,
         newPassword: String?,
         confirmPassword: String?
-    ): SingleMap<*, EmptyMarker>
+    ): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, EmptyMarker>
 
-    fun refreshToken(): Completable
+    fun refreshToken(): io.reactivex.rxjava3.core.Completable
 }

@@ -2,10 +2,7 @@ package app.auth3
 
 import app.cashback.availability.EmptyMarker
 import app.factory2.DeviceInfo
-import fb.SingleMap
 import profile.LoginResponse
-import sa.Completable
-
 /**
  * Builds the request bodies from DeviceInfo and wraps each call with its result mapper.
  */
@@ -15,7 +12,7 @@ class AuthServiceImpl(
 
 ) : AuthService2 {
 
-    override fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): SingleMap<LoginResponse, *> {
+    override fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *> {
 
         // Argument order must match LoginRequest's constructor; every parameter is a positional
         // String, so a swap still compiles.
@@ -34,10 +31,10 @@ class AuthServiceImpl(
         val single = api.loginWithPassword(request)
         val mapper = LoginResultMapper(login, appInfo)
 
-        return SingleMap(single, mapper)
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(single, mapper)
     }
 
-    override fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): SingleMap<LoginResponse, *> {
+    override fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *> {
 
         // Same field order as the password login, with the PIN in the credential slot.
         val request = AuthApi.PinLoginRequest(
@@ -54,20 +51,20 @@ class AuthServiceImpl(
         val single = api.loginWithPin(request)
         val mapper = PinLoginResultMapper(login, appInfo)
 
-        return SingleMap(single, mapper)
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(single, mapper)
     }
 
-    override fun changePassword(oldPassword: String?, newPassword: String?, confirmPassword: String?): SingleMap<*, EmptyMarker> {
+    override fun changePassword(oldPassword: String?, newPassword: String?, confirmPassword: String?): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, EmptyMarker> {
 
         val request = AuthApi.ChangePasswordRequest(oldPassword, newPassword, confirmPassword)
         val single = api.changePassword(request)
 
-        return SingleMap(single, EmptyResultMapper)
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(single, EmptyResultMapper)
     }
 
     /**
      * Passed straight through with no mapping.
      */
-    override fun refreshToken(): Completable =
+    override fun refreshToken(): io.reactivex.rxjava3.core.Completable =
         api.refreshToken()
 }

@@ -1,12 +1,10 @@
 package app.auth3
 
 import app.cashback.availability.EmptyMarker
-import ua.Function
-
 /**
  * Stateless, so one shared instance serves every password change.
  */
-object EmptyResultMapper : Function<AuthApi.MessageResponse, EmptyMarker> {
+object EmptyResultMapper : io.reactivex.rxjava3.functions.Function<AuthApi.MessageResponse, EmptyMarker> {
 
     /**
      * Ignores the response content and returns a new marker each time.

@@ -3,8 +3,6 @@ package app.auth3
 import app.factory2.DeviceInfo
 import profile.LoginResponse
 import profile.LoginResponseMapper
-import ua.Function
-
 /**
  * Turns a password-login response into the app's own result through LoginResponseMapper.
  */
@@ -13,11 +11,11 @@ class LoginResultMapper(
     val login: String,
     val appInfo: DeviceInfo
 
-) : Function<LoginResponse, Any> {
+) : io.reactivex.rxjava3.functions.Function<LoginResponse, Any> {
 
     /**
      * The login passed in is forwarded, not the one in the response.
      */
     override fun apply(response: LoginResponse): Any =
-        LoginResponseMapper.map(login, qd.d_2.c0(), response, appInfo)
+        LoginResponseMapper.map(login, org.threeten.bp.Instant.c0(), response, appInfo)
 }

@@ -3,8 +3,6 @@ package app.auth3
 import app.factory2.DeviceInfo
 import profile.LoginResponse
 import profile.LoginResponseMapper
-import ua.Function
-
 /**
  * Maps PIN-login responses the same way as LoginResultMapper does.
  */
@@ -13,8 +11,8 @@ class PinLoginResultMapper(
     val login: String,
     val appInfo: DeviceInfo
 
-) : Function<LoginResponse, Any> {
+) : io.reactivex.rxjava3.functions.Function<LoginResponse, Any> {
 
     override fun apply(response: LoginResponse): Any =
-        LoginResponseMapper.map(login, qd.d_2.c0(), response, appInfo)
+        LoginResponseMapper.map(login, org.threeten.bp.Instant.c0(), response, appInfo)
 }

@@ -2,7 +2,7 @@ package app.auth5
 
 import app.factory2.DeviceInfo
 import app.message.UserProfileState
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Sign-in entry points; both return a single emission of the user's profile state.
@@ -12,11 +12,11 @@ interface AuthApi {
         login: String,
         pinCode: String,
         appInfo: DeviceInfo
-    ): w_2<UserProfileState>
+    ): Single<UserProfileState>
 
     fun signInByPassword(
         login: String,
         password: String,
         appInfo: DeviceInfo
-    ): w_2<UserProfileState>
+    ): Single<UserProfileState>
 }

@@ -5,7 +5,7 @@ import app.auth3.AuthServiceImpl
 import app.torsafen.ioMainSingle
 import app.factory2.DeviceInfo
 import app.message.UserProfileState
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates to the auth service, wrapping each call with ioMainSingle for threading.
@@ -20,13 +20,13 @@ class AuthApiImpl(api: AuthServiceImpl) : AuthApi {
         login: String,
         pinCode: String,
         appInfo: DeviceInfo
-    ): w_2<UserProfileState> =
+    ): Single<UserProfileState> =
         ioMainSingle(authRepository.loginWithPin(login, pinCode, appInfo))
 
     override fun signInByPassword(
         login: String,
         password: String,
         appInfo: DeviceInfo
-    ): w_2<UserProfileState> =
+    ): Single<UserProfileState> =
         ioMainSingle(authRepository.loginWithPassword(login, password, appInfo))
 }

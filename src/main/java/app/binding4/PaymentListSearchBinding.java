@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding10.TextBindingAdapter;
@@ -65,7 +65,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
                     z = true;
                 }
                 if (z && (paymentListViewModel = paymentListSearchBinding.viewModel) != null) {
-                    t_2<String> searchText = paymentListViewModel.searchText;
+                    MutableLiveData<String> searchText = paymentListViewModel.searchText;
                     if (searchText != null) {
                         searchText.l(textString);
                     }
@@ -116,7 +116,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
     @Override
     public boolean s0(int i, int i2, Object obj) {
         if (i == 0) {
-            r_2 liveData = (r_2) obj;
+            MediatorLiveData liveData = (MediatorLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -125,7 +125,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
             }
             return false;
         } else if (i == 1) {
-            r_2 liveData2 = (r_2) obj;
+            MediatorLiveData liveData2 = (MediatorLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -134,7 +134,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
             }
             return false;
         } else if (i == 2) {
-            t_2 liveData3 = (t_2) obj;
+            MutableLiveData liveData3 = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
@@ -143,7 +143,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
             }
             return false;
         } else if (i == 3) {
-            r_2 liveData4 = (r_2) obj;
+            MediatorLiveData liveData4 = (MediatorLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
@@ -152,7 +152,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
             }
             return false;
         } else if (i == 4) {
-            r_2 liveData5 = (r_2) obj;
+            MediatorLiveData liveData5 = (MediatorLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
@@ -163,7 +163,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
         } else if (i != 5) {
             return false;
         } else {
-            r_2 liveData6 = (r_2) obj;
+            MediatorLiveData liveData6 = (MediatorLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;

@@ -7,11 +7,11 @@ interface ChatRepository {
     /**
      * The lifecycle owner limits how long state updates are observed.
      */
-    fun subscribeState(lifecycleOwner: androidx.lifecycle.d_2)
+    fun subscribeState(lifecycleOwner: androidx.lifecycle.DefaultLifecycleObserver)
 
-    fun getMessages(): rb.a_2
+    fun getMessages(): io.reactivex.rxjava3.subjects.BehaviorSubject
 
-    fun getPinnedMessages(): rb.a_2
+    fun getPinnedMessages(): io.reactivex.rxjava3.subjects.BehaviorSubject
 
     fun sendText(text: String)
 
@@ -20,14 +20,14 @@ interface ChatRepository {
      */
     fun sendDocument(
             document: ChatDocument,
-            lifecycleOwner: androidx.lifecycle.d_2
+            lifecycleOwner: androidx.lifecycle.DefaultLifecycleObserver
     )
 
     fun isDocumentValid(document: ChatDocument): Boolean
 
     fun isUploading(): Boolean
 
-    fun getHistory(): rb.a_2
+    fun getHistory(): io.reactivex.rxjava3.subjects.BehaviorSubject
 
     fun setOnline(online: Boolean)
 
@@ -37,11 +37,11 @@ interface ChatRepository {
 
     fun setChatRead()
 
-    fun deleteHistory(): sa.b
+    fun deleteHistory(): io.reactivex.rxjava3.core.Completable
 
     /**
      * Emits a single UploadResult; failures are reported as non-successful values.
      */
-    fun uploadFile(request: UploadRequest): sa.w_2<UploadResult>
+    fun uploadFile(request: UploadRequest): io.reactivex.rxjava3.core.Single<UploadResult>
 
 }

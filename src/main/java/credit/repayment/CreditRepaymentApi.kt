@@ -6,20 +6,20 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface CreditRepaymentApi {
     @GET("personal/credits/{creditId}/repaymentsum")
     fun getRepaymentSum(@Path("creditId") creditId: String,
-                        @Query("dateFilter.date") date: Long): w_2<MoneyAmount>
+                        @Query("dateFilter.date") date: Long): Single<MoneyAmount>
 
     @GET("personal/credits/{creditId}/earlyrepayment")
-    fun getEarlyRepayment(@Path("creditId") creditId: String): w_2<CreditInfo>
+    fun getEarlyRepayment(@Path("creditId") creditId: String): Single<CreditInfo>
 
     /**
      * Same path as the GET above; the request body chooses partial or full repayment.
      */
     @POST("personal/credits/{creditId}/earlyrepayment")
     fun postEarlyRepayment(@Path("creditId") creditId: String,
-                           @Body earlyRepaymentRequest: EarlyRepaymentRequest): w_2<CreateResult>
+                           @Body earlyRepaymentRequest: EarlyRepaymentRequest): Single<CreateResult>
 }

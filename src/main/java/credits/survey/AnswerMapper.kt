@@ -2,9 +2,9 @@ package credits.survey
 
 import app.products.args.Destination
 import app.products.args.Outcome
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class AnswerMapper(private val repository: SurveyRepository) : o_2<SurveyEndpoints.AnswerResult, Destination> {
+class AnswerMapper(private val repository: SurveyRepository) : Function<SurveyEndpoints.AnswerResult, Destination> {
     /**
      * resultType picks the branch, and any value other than the two known strings throws
      * IllegalArgumentException.

@@ -3,15 +3,15 @@ package credits.survey
 import app.products.args.Destination
 import app.products.args.Payload
 import com.google.gson.JsonObject
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface SurveyDataSource {
     /**
      * Each method returns a request paired with the mapper for its response, not mapped data.
      */
-    fun loadInit(surveyId: String): q_2<SurveyEndpoints.QuestionScreen, Payload>
+    fun loadInit(surveyId: String): SingleMap<SurveyEndpoints.QuestionScreen, Payload>
 
-    fun loadContinue(surveyId: String, questionId: String): q_2<SurveyEndpoints.QuestionScreen, Payload>
+    fun loadContinue(surveyId: String, questionId: String): SingleMap<SurveyEndpoints.QuestionScreen, Payload>
 
-    fun postAnswer(surveyId: String, answer: JsonObject): q_2<SurveyEndpoints.AnswerResult, Destination>
+    fun postAnswer(surveyId: String, answer: JsonObject): SingleMap<SurveyEndpoints.AnswerResult, Destination>
 }

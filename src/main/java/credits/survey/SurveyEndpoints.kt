@@ -7,27 +7,27 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface SurveyEndpoints {
     /**
      * Loads the first question screen of a survey.
      */
     @GET("personal/credits/survey/{surveyId}/init")
-    fun loadInit(@Path("surveyId") surveyId: String): w_2<QuestionScreen>
+    fun loadInit(@Path("surveyId") surveyId: String): Single<QuestionScreen>
 
     /**
      * Loads the screen for a given question, using the id taken from a NextQuestion answer result.
      */
     @GET("personal/credits/survey/{surveyId}/continue/{questionId}")
-    fun loadContinue(@Path("surveyId") surveyId: String, @Path("questionId") questionId: String): w_2<QuestionScreen>
+    fun loadContinue(@Path("surveyId") surveyId: String, @Path("questionId") questionId: String): Single<QuestionScreen>
 
 
     /**
      * Result type is either NextQuestion or EndQuestion, and AnswerMapper rejects anything else.
      */
     @POST("personal/credits/survey/{surveyId}/answer")
-    fun postAnswer(@Path("surveyId") surveyId: String, @Body answer: JsonObject): w_2<AnswerResult>
+    fun postAnswer(@Path("surveyId") surveyId: String, @Body answer: JsonObject): Single<AnswerResult>
 
 
     class QuestionScreen(

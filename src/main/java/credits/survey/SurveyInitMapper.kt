@@ -1,9 +1,9 @@
 package credits.survey
 
 import app.products.args.Payload
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object SurveyInitMapper : o_2<SurveyEndpoints.QuestionScreen, Payload> {
+internal object SurveyInitMapper : Function<SurveyEndpoints.QuestionScreen, Payload> {
     /**
      * Passes null to toScreen, so the screen is built without that extra argument.
      */

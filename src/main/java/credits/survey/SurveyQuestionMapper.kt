@@ -1,9 +1,9 @@
 package credits.survey
 
 import app.products.args.Payload
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object SurveyQuestionMapper : o_2<SurveyEndpoints.QuestionScreen, Payload> {
+internal object SurveyQuestionMapper : Function<SurveyEndpoints.QuestionScreen, Payload> {
     /**
      * Same mapping as SurveyInitMapper; null is passed to toScreen here as well.
      */

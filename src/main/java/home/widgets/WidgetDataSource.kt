@@ -1,11 +1,11 @@
 package home.widgets
 
 import model.cashback.CashbackDetails
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Each read of load builds a new w_2 that has not started yet.
+ * Each read of load builds a new Single that has not started yet.
  */
 interface WidgetDataSource {
-    val load: w_2<CashbackDetails>
+    val load: Single<CashbackDetails>
 }

@@ -4,16 +4,16 @@ import app.message.PaymentMode
 import app.token.model.Product
 import app.token.model.ProductQuery
 import app.token.model.TokenState
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface ProductRepository {
     /**
      * Sends the query and returns the resulting token state.
      */
-    fun fetchProducts(query: ProductQuery): w_2<TokenState>
+    fun fetchProducts(query: ProductQuery): Single<TokenState>
 
     /**
      * Fetches a product for the given payment mode.
      */
-    fun fetchProductsByType(type: PaymentMode): w_2<Product>
+    fun fetchProductsByType(type: PaymentMode): Single<Product>
 }

@@ -2,7 +2,7 @@ package sbp.api
 
 import retrofit2.http.Body
 import retrofit2.http.PUT
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import confirmcode.ConfirmCodeBody
 import app.sbp.consent.SbpConsentResponse
 
@@ -12,5 +12,5 @@ interface SbpBankService {
      * Sends the confirmation code body to the SBP bank endpoint with PUT.
      */
     @PUT("personal/sbp/bank")
-    fun payBySbp(@Body body: ConfirmCodeBody): w_2<SbpConsentResponse>
+    fun payBySbp(@Body body: ConfirmCodeBody): Single<SbpConsentResponse>
 }

@@ -1,11 +1,6 @@
 package di.singleton.factory
 
 import app.factory2.DeviceInfo
-import fb.SingleDoOnSuccess
-import fb.SingleFlatMap
-import fb.SingleFlatMapCompletable
-import sa.Single
-
 interface RecoveryRepository {
     /**
      * Device info is loaded first, then the recovery request is sent with it.
@@ -14,16 +9,16 @@ interface RecoveryRepository {
         login: String?,
         recoveryId: String?,
         smsCodeId: String?
-    ): SingleFlatMapCompletable<DeviceInfo>
+    ): io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<DeviceInfo>
 
     /**
      * Refreshes the session only when one exists.
      */
     fun cancelRecovery()
 
-    fun verifyRecoveryCode(confirmable: RecoveryConfirmable, code: String): Single<RecoveryToken>
+    fun verifyRecoveryCode(confirmable: RecoveryConfirmable, code: String): io.reactivex.rxjava3.core.Single<RecoveryToken>
 
-    fun checkRecoveryStatus(login: String?, recoveryId: String?): SingleFlatMap<DeviceInfo, RecoveryResult>
+    fun checkRecoveryStatus(login: String?, recoveryId: String?): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<DeviceInfo, RecoveryResult>
 
-    fun fetchRecoveryStatus(userIdentifier: UserIdentifier): SingleDoOnSuccess<RecoveryUserState>
+    fun fetchRecoveryStatus(userIdentifier: UserIdentifier): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<RecoveryUserState>
 }

@@ -1,12 +1,6 @@
 package ru.raldeto.businessmobile
 
-import ad.Call
-import ad.Callback
 import ad.HttpUrl.Companion.toHttpUrlOrNull
-import ad.Interceptor
-import ad.OkHttpClient
-import ad.Request
-import ad.Response
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +13,6 @@ import com.idamobile.android.RaldeTo.R
 import components.Analytics
 import app.deposit.subtype.DepositSubTypeParams
 import app.confirmation.ui.AppComponent
-import fd.RealInterceptorChain
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -27,7 +20,7 @@ import app.lifecycle2.ActivityTracker
 import app.message.DepositType
 import app.navigation.MainTab
 import app.navigation.NavigationTarget
-import nc.p_2
+import kotlin.text.StringsKt
 import app.payment.RequestId
 import app.payment.MimeNex
 import app.payment.TypedPayload
@@ -39,12 +32,12 @@ import ru.raldeto.businessmobile.DeepLink.NspkLink
 import ru.raldeto.businessmobile.DeepLink.SbpPullAcceptLink
 import ru.raldeto.businessmobile.DeepLink.TokenLink
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
-import ub.o_2
+import kotlin.collections.CollectionsKt
 import utils.toArgs
 
 class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedActivity {
 
-    var activeCall: Call? = null
+    var activeCall: okhttp3.Call? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,15 +54,15 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
         } else {
             var handled = false
 
-            val builder = OkHttpClient.Builder()
+            val builder = okhttp3.OkHttpClient.Builder()
             val unit = TimeUnit.MILLISECONDS
             builder.x = bd.b.b(15000L, unit)
             builder.a(60000L, unit)
             builder.build()
             // Redirects that resolve to a known deep link are routed in the app
-            builder.d.add(object : Interceptor {
-                override fun intercept(chain: Interceptor.Chain): Response {
-                    val request = (chain as RealInterceptorChain).request
+            builder.d.add(object : okhttp3.Interceptor {
+                override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+                    val request = (chain as okhttp3.internal.http.RealInterceptorChain).request
                     val link = Uri.parse(request.url.toString())
                     val link2 = parseDeepLink(link)
                     if (link2 != null) {
@@ -86,17 +79,17 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
             if (httpUrl == null) {
                 return
             }
-            val call = client.newCall(Request.Builder().url(url.toString()).build())
+            val call = client.newCall(okhttp3.Request.Builder().url(url.toString()).build())
             activeCall = call
 
-            call.enqueue(object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
+            call.enqueue(object : okhttp3.Callback {
+                override fun onFailure(call: okhttp3.Call, e: IOException) {
                     if (!handled) {
                         finish()
                     }
                 }
 
-                override fun onResponse(call: Call, response: Response) {
+                override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                     if (!handled) {
                         finish()
                     }
@@ -207,11 +200,11 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
                 uri.host == "www.finance.example" && uri.pathSegments.size > 2 && uri.pathSegments[1] == "deposit" -> DepositLink(uri.pathSegments[2])
                 uri.host == "www.finance.example" && uri.pathSegments.size > 2 && uri.pathSegments[1] == "sbppullaccept" -> SbpPullAcceptLink(uri.pathSegments[2])
                 uri.pathSegments.size > 1 && uri.pathSegments[1] == "chat" -> ChatLink
-                uri.scheme == "bankSBP_MEMBER_ID" && o_2.I0(uri.pathSegments) == "confirmation" -> {
+                uri.scheme == "bankSBP_MEMBER_ID" && CollectionsKt.I0(uri.pathSegments) == "confirmation" -> {
                     val id = uri.getQueryParameter("id")
-                    if (id != null) ConfirmationLink(p_2.w0("bank", id)) else null
+                    if (id != null) ConfirmationLink(StringsKt.w0("bank", id)) else null
                 }
-                uri.scheme == "bankSBP_MEMBER_ID" && o_2.I0(uri.pathSegments) == "mimeNex" -> {
+                uri.scheme == "bankSBP_MEMBER_ID" && CollectionsKt.I0(uri.pathSegments) == "mimeNex" -> {
                     val token = uri.pathSegments[1]
                     if (token != null) TokenLink(token) else null
                 }

@@ -24,7 +24,7 @@ internal open class EditingFinishedNotifier : EditingListenerRegistry {
     private val editText: EditText
     private val hideRunnable: Runnable
     private var keyboardOpen = false
-    private var keyboardSubscription: ta.b? = null
+    private var keyboardSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     private var focused = false
     private val handler = Handler(Looper.getMainLooper())
     private var listeners: List<EditingFinishedListener> = emptyList()
@@ -51,7 +51,7 @@ internal open class EditingFinishedNotifier : EditingListenerRegistry {
                 c as? Activity
             }?.let { activity ->
                 // emits the soft keyboard state on every layout pass of the window
-                sa.n_2.create<KeyboardStatus> { emitter ->
+                io.reactivex.rxjava3.core.Observable.create<KeyboardStatus> { emitter ->
                     val rootView = activity.window.decorView
                     val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                         val imeVisible = ViewCompat.getRootWindowInsets(rootView)

@@ -28,7 +28,7 @@ class CreateNewPasswordViewModelImpl(
     DefaultLifecycleObserver {
 
     private val recoveredLogin = recoveredLoginHolder.login
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val mutableState = MutableLiveData<CreateNewPasswordViewModel.State>(CreateNewPasswordViewModel.State.Idle)
     private val navigationEventsData = SingleLiveEvent<CreateNewPasswordViewModel.Event>()
     private val passwordData = MutableLiveData<String>()
@@ -97,7 +97,7 @@ class CreateNewPasswordViewModelImpl(
         val newPassword = passwordData.value ?: return
         val confirmPassword = confirmPasswordData.value ?: return
         val login = recoveredLogin ?: return
-        val disposable = lb.a_2.d(interactor.requestRecovery(login, newPassword, confirmPassword), {
+        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.d(interactor.requestRecovery(login, newPassword, confirmPassword), {
             mutableState.value = CreateNewPasswordViewModel.State.Idle
             if (it is ServiceError) {
                 // The first detail with non-empty text wins over the top-level message.
@@ -115,7 +115,7 @@ class CreateNewPasswordViewModelImpl(
             // After the password is changed, the same login and new password are used to log in at
             // once.
             passwordData.value?.let {
-                val loginDisposable = lb.a_2.f(authInteractor.requestToken(login, it), LoginErrorHandler(this), LoginSuccessHandler(this))
+                val loginDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(authInteractor.requestToken(login, it), LoginErrorHandler(this), LoginSuccessHandler(this))
                 // Both calls join one container so onCleared disposes whichever is still running.
                 compositeDisposable.c(loginDisposable)
             }

@@ -47,7 +47,7 @@ class NewsFragment : Fragment() {
 	private var binding: NewsScreenBindingBase? = null
 	private lateinit var handler: Handler
 	private val refreshDelay: Long = 5000
-	private val dateFormatter by lazy { sd.b.c("dd.MM.yyyy", locale) }
+	private val dateFormatter by lazy { org.threeten.bp.format.DateTimeFormatter.c("dd.MM.yyyy", locale) }
 
 	// Scrolls the banner pager forward, wrapping to the first page after the last one
 	private val autoScrollRunnable = object : Runnable {
@@ -86,7 +86,7 @@ class NewsFragment : Fragment() {
 		val holder = NewsFragmentHolder(this)
 		val serviceProvider = ServiceProvider(featureComponent)
 		val viewModelFactory = ViewModelFactory(
-			na.a_2.a(FactoryProvider(WrappingProvider(ModuleProvider(holder, serviceProvider, 22), 2), 14))
+			dagger.internal.DoubleCheck.a(FactoryProvider(WrappingProvider(ModuleProvider(holder, serviceProvider, 22), 2), 14))
 		)
 		val fragment = holder.fragment
 		val createdViewModel = ViewModelProvider(fragment, viewModelFactory).get(NewsViewModelImpl::class.java)

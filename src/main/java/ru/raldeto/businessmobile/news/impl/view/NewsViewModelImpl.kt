@@ -13,7 +13,7 @@ class NewsViewModelImpl(
 		private val moreInteractor: LoadMoreRequest
 ) : ViewModel(), NewsLiveDataProvider, DefaultLifecycleObserver {
 
-	private val compositeDisposable = ta.a_2()
+	private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 	private val bannersState = MutableLiveData<NewsViewState>()
 

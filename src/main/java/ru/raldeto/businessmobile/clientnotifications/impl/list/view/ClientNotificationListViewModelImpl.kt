@@ -12,7 +12,7 @@ class ClientNotificationListViewModelImpl(private val interactor: NotificationSo
     ClientNotificationListViewModel,
     LifecycleObserver {
     override val state = MutableLiveData<ListState>()
-    private val disposables = ta.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onCleared() {
         disposables.d()
@@ -22,7 +22,7 @@ class ClientNotificationListViewModelImpl(private val interactor: NotificationSo
         // A refresh during a running load is ignored, so two requests never race to set the state.
         if (state.value == ListState.Loading) return
         state.value = ListState.Loading
-        lb.a_2.f(interactor.loadNotifications(), { error ->
+        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.loadNotifications(), { error ->
             state.value = ListState.Failed((error as? ServiceError)?.errorMessage)
         }) { result -> state.value = ListState.Loaded(result) }.apply(disposables::c)
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.message.PaymentMode
 import app.message.ServiceError
 import app.factory2.SessionManager
@@ -31,14 +31,14 @@ class CreditCardRequestStep0ViewModelImpl(
         val interactor: ProductRepository,
         val type: PaymentMode,
         val authManager: SessionManager
-) : ViewModel(), CreditCardRequestStep0ViewModel, d_2 {
+) : ViewModel(), CreditCardRequestStep0ViewModel, DefaultLifecycleObserver {
 
     /**
      * Every field registered here is refreshed from input and must report valid before submit
      * builds a query.
      */
     val validators: MutableList<FormField<*, *>> = ArrayList()
-    val compositeDisposable = ta.a_2()
+    val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     val mutableState = MutableLiveData<Step0State>()
     override val state: LiveData<Step0State>
@@ -91,7 +91,7 @@ class CreditCardRequestStep0ViewModelImpl(
         if (mutableState.value != Step0State.OpenedEffect) {
             mutableState.value = Step0State.OpenedEffect
             compositeDisposable.c(
-                    lb.a_2.f(interactor.fetchProductsByType(type), ErrorHandler(this), ProductLoadedHandler(this))
+                    io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.fetchProductsByType(type), ErrorHandler(this), ProductLoadedHandler(this))
             )
         }
     }
@@ -169,7 +169,7 @@ class CreditCardRequestStep0ViewModelImpl(
         )
 
         compositeDisposable.c(
-                lb.a_2.f(interactor.fetchProducts(query),
+                io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.fetchProducts(query),
                         { error: Throwable ->
                             result.value = Step0Event.ValueEvent((error as? ServiceError)?.errorMessage)
                         },

@@ -34,19 +34,19 @@ import inquiries2.InquiriesFormViewModel
  * Holds one loaded inquiry form: each item kind gets its own validated field, and only fields for
  * items present in the form join validators.
  */
-internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInteractor, private val args: InquireArgs) : ViewModel(), InquiriesFormViewModel, androidx.lifecycle.d_2 {
+internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInteractor, private val args: InquireArgs) : ViewModel(), InquiriesFormViewModel, androidx.lifecycle.DefaultLifecycleObserver {
 
     private lateinit var inquiriesForm: ItemGroup
 
-    private var minDate: qd.e_2? = null
-    private var maxDate: qd.e_2? = null
+    private var minDate: org.threeten.bp.LocalDate? = null
+    private var maxDate: org.threeten.bp.LocalDate? = null
     private var rangeEnabled: Boolean? = null
 
-    private var minDateFrom: qd.e_2? = null
-    private var maxDateFrom: qd.e_2? = null
+    private var minDateFrom: org.threeten.bp.LocalDate? = null
+    private var maxDateFrom: org.threeten.bp.LocalDate? = null
 
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private val validators: MutableList<FormField<*, *>> = mutableListOf()
 
@@ -118,18 +118,18 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     /**
      * Publishes validity only for non-null dates; a null date leaves the previous value in place.
      */
-    private inner class DateRangeObserver(private val dateRangeValid: MediatorLiveData<Boolean>, private val viewModel: InquiriesFormViewModelImpl) : (qd.e_2?) -> Unit {
-        override fun invoke(date: qd.e_2?) {
+    private inner class DateRangeObserver(private val dateRangeValid: MediatorLiveData<Boolean>, private val viewModel: InquiriesFormViewModelImpl) : (org.threeten.bp.LocalDate?) -> Unit {
+        override fun invoke(date: org.threeten.bp.LocalDate?) {
             if (date != null) {
                 // The !! throws if a date arrives before a CreditItem has set minDate.
-                val valid = ((rangeEnabled ?: false) && (date >= minDate!!) && (date <= qd.e_2.R0()))
+                val valid = ((rangeEnabled ?: false) && (date >= minDate!!) && (date <= org.threeten.bp.LocalDate.R0()))
                 dateRangeValid.l(valid)
             }
         }
     }
 
     private val dateFromField = object : DateField(null) {
-        override fun onValueChanged(newValue: qd.e_2?, byUser: Boolean) {
+        override fun onValueChanged(newValue: org.threeten.bp.LocalDate?, byUser: Boolean) {
             if (byUser) {
                 // A hand-picked date no longer matches a preset period, so the selection is
                 // cleared; programmatic changes keep it.
@@ -137,7 +137,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             }
         }
 
-        override fun validate(value: qd.e_2?): FieldError? {
+        override fun validate(value: org.threeten.bp.LocalDate?): FieldError? {
             return (value
                 .checkNotNull()
                 ?: run {
@@ -158,13 +158,13 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     }
 
     private val dateToField = object : DateField(null) {
-        override fun onValueChanged(newValue: qd.e_2?, byUser: Boolean) {
+        override fun onValueChanged(newValue: org.threeten.bp.LocalDate?, byUser: Boolean) {
             if (byUser) {
                 selectedSuggestion.updateIfChanged(null)
             }
         }
 
-        override fun validate(value: qd.e_2?): FieldError? {
+        override fun validate(value: org.threeten.bp.LocalDate?): FieldError? {
             return (value
                 .checkNotNull()
                 ?: run {
@@ -186,7 +186,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     private val selectedSuggestion = MutableLiveData<PeriodItem.PeriodButton?>()
 
     private val dateField = object : DateField(null) {
-        override fun validate(value: qd.e_2?): FieldError? {
+        override fun validate(value: org.threeten.bp.LocalDate?): FieldError? {
             // Null fails first; bounds are checked only for a present date.
             return (value.checkNotNull() ?: value.checkDateBounds(minDate, maxDate)).also { error ->
                 buttonEnabled.l(error == null)
@@ -201,11 +201,11 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     init {
 
         val source = dateField.valueView
-        val dateRangeObserver: (qd.e_2?) -> Unit = DateRangeObserver(dateRangeValid, this)
+        val dateRangeObserver: (org.threeten.bp.LocalDate?) -> Unit = DateRangeObserver(dateRangeValid, this)
         dateRangeValid.addSource(source) { dateRangeObserver(it) }
         // Seeds the initial value, since addSource alone waits for the next change; with no date
         // yet nothing is posted.
-        source.value?.let { value -> dateRangeValid.l(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= qd.e_2.R0()))) }
+        source.value?.let { value -> dateRangeValid.l(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= org.threeten.bp.LocalDate.R0()))) }
     }
 
     override fun getDateRangeValid(): MediatorLiveData<Boolean> = dateRangeValid
@@ -216,7 +216,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             state.l(LoadState.Loading)
 
             // The subscription joins compositeDisposable so disposeAll cancels it.
-            lb.a_2.f(interactor.getInquiry(args.inquireId, args.note), LoadErrorHandler(this), LoadSuccessHandler(this))
+            io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.getInquiry(args.inquireId, args.note), LoadErrorHandler(this), LoadSuccessHandler(this))
                 .also { compositeDisposable.c(it) }
         }
     }
@@ -231,19 +231,19 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
 
     override fun getNavigationEvents(): LiveData<SubmitResult> = navigationEvents
 
-    override fun onDateToChanged(dateTo: qd.e_2) {
+    override fun onDateToChanged(dateTo: org.threeten.bp.LocalDate) {
         dateToField.setValue(dateTo)
         selectedSuggestion.updateIfChanged(null)
         dateToField.updateValueFromInput()
     }
 
-    override fun onDateFromChanged(dateFrom: qd.e_2) {
+    override fun onDateFromChanged(dateFrom: org.threeten.bp.LocalDate) {
         dateFromField.setValue(dateFrom)
         selectedSuggestion.updateIfChanged(null)
         dateFromField.updateValueFromInput()
     }
 
-    override fun onDateChanged(localDate: qd.e_2) {
+    override fun onDateChanged(localDate: org.threeten.bp.LocalDate) {
         dateField.setValue(localDate)
         dateField.updateValueFromInput()
     }
@@ -283,7 +283,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                 }
             }
             s4_2(inquiriesForm.id, cardList).let {
-                lb.a_2.f(interactor.sendInquiry(it), {
+                io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendInquiry(it), {
                     submitState.l(SubmitState.Failed)
                     // Failure is signalled as outcome 2 and success as outcome 1.
                     navigationEvents.l(SubmitResult.Outcome(2))

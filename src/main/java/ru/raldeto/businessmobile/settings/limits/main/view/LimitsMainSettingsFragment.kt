@@ -84,7 +84,7 @@ internal class LimitsMainSettingsFragment : Fragment() {
         val secondProvider = IndexedProvider(secondFactory, 2)
         val instanceFactory = ModuleInstanceFactory(module, secondProvider, 21)
         val viewModelEntry = IndexedFactory(instanceFactory, 28)
-        val viewModelFactory = ViewModelFactory(na.a_2.a(viewModelEntry))
+        val viewModelFactory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelEntry))
         val host = module.fragment
         // The view model is scoped to the module's fragment, so it survives configuration changes
         // and is shared by every lookup from that host.

@@ -16,7 +16,7 @@ internal class LimitsMainSettingsViewModelImpl(
     LimitsMainViewModel,
     DefaultLifecycleObserver {
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private val mutableState = MutableLiveData<ViewState>()
 

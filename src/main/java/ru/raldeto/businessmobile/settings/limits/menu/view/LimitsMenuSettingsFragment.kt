@@ -87,7 +87,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
         val moduleDelegatingProvider = ModuleDelegatingProvider(module, delegatingProvider, 20)
         val moduleProvider = ModuleProvider(11, module)
         val combiningProvider = CombiningProvider(moduleDelegatingProvider, moduleProvider, 17)
-        val factory = ViewModelFactory(na.a.a(combiningProvider))
+        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(combiningProvider))
         val fragment = module.fragment
         val viewModelImpl =
             ViewModelProvider(fragment, factory).get(LimitsMenuSettingsViewModelImpl::class.java)

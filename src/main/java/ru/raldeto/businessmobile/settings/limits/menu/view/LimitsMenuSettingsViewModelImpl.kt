@@ -20,7 +20,7 @@ class LimitsMenuSettingsViewModelImpl(
     LimitsMenuView,
     DefaultLifecycleObserver {
 
-    private val disposables: ta.a = ta.a()
+    private val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val _state = MutableLiveData<LimitsMenuSettingsState>()
     private val commands = SingleObserverLiveData<LimitsMenuSettingsCommand>()
     private val limitName = MutableLiveData<String>()

@@ -38,13 +38,13 @@ internal class AddToGooglePayViewModelImpl(
      * Holds work started for IdleState, so stopping observation can cancel it without ending the
      * view model.
      */
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val events = SingleObserverLiveData<ViewEffect>()
     /**
      * Kept separately from compositeDisposable because it is the source of new work rather than
      * the work itself.
      */
-    private var stateSubscription: ta.b? = null
+    private var stateSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     override fun observeState() {
         stateSubscription = interactor.state
@@ -56,20 +56,20 @@ internal class AddToGooglePayViewModelImpl(
                     is AddToWalletFeature.FeatureState.IdleState -> {
                         state.l(ViewState.LoadingState)
                         compositeDisposable.c(
-                            lb.a_2.g(
+                            io.reactivex.rxjava3.kotlin.SubscribersKt.g(
                                 (it as AddToWalletViewModel.CodeInputState)
                                     .run {
                                         // When both code and challenge are already known, the
                                         // result is emitted at once and no new code is requested.
                                         if (code != null && challenge != null) {
                                             emitResult()
-                                            ab.c_2.a
+                                            io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.a
                                         } else {
                                             // Otherwise a code is requested for the card kind,
                                             // mapped, then sent. Failures go to ErrorStateHandler.
-                                            ab.g_2(
-                                                fb.j_2(
-                                                    fb.l_2(
+                                            io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(
+                                                io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
+                                                    io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
                                                         owner.confirmationRepository
                                                             .requestCode(owner.cardModel.kind.toString()),
                                                         ConfirmCodeMapper(this, owner)
@@ -92,7 +92,7 @@ internal class AddToGooglePayViewModelImpl(
                                 // An existing payment source skips token, device and amount
                                 // lookups entirely.
                                 val source = paymentSource
-                                lb.a_2.f(
+                                io.reactivex.rxjava3.kotlin.SubscribersKt.f(
                                     if (source != null) {
                                         AddToWalletViewModel.LoadingState.createPaymentSource(owner, source)
                                     } else {
@@ -100,7 +100,7 @@ internal class AddToGooglePayViewModelImpl(
                                         val tokens = if (isRetrying) {
                                             owner.tokensInteractor.getTokens()
                                         } else {
-                                            fb.i_2(
+                                            io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe(
                                                 owner.tokensInteractor.getTokens(),
                                                 TokensMapper(this, owner)
                                             )
@@ -108,34 +108,34 @@ internal class AddToGooglePayViewModelImpl(
                                         // A known device id short-circuits the amount and OPC
                                         // lookups below.
                                         val knownDeviceId = deviceId
-                                        fb.l_2(
+                                        io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
                                             if (knownDeviceId != null) {
-                                                sa.w_2.e(knownDeviceId)
+                                                io.reactivex.rxjava3.core.Single.e(knownDeviceId)
                                             } else {
                                                 // A known amount is used directly. Otherwise the OPC
                                                 // is fetched and read.
                                                 val knownAmount = amount
-                                                fb.j_2(
-                                                    fb.g_2(
-                                                        fb.l_2(
-                                                            fb.l_2(
+                                                io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
+                                                    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(
+                                                        io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
+                                                            io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
                                                                 if (knownAmount != null) {
-                                                                    sa.w_2.e(knownAmount)
+                                                                    io.reactivex.rxjava3.core.Single.e(knownAmount)
                                                                 } else {
                                                                     val fetchOpc = owner.tokensInteractor
                                                                         .fetchOpc()
                                                                         .e(
                                                                             FetchOpcConsumer(this, owner),
-                                                                            wa.a_2.d,
-                                                                            wa.a_2.c,
-                                                                            wa.a_2.c
+                                                                            io.reactivex.rxjava3.internal.functions.Functions.d,
+                                                                            io.reactivex.rxjava3.internal.functions.Functions.c,
+                                                                            io.reactivex.rxjava3.internal.functions.Functions.c
                                                                         )
                                                                     // Fetch first, then read. This is used as the
                                                                     // recovery path when a plain read fails.
                                                                     val fetchThenGet =
                                                                         fetchOpc.c(owner.tokensInteractor.getOpc())
-                                                                    fb.j_2(
-                                                                        fb.g_2(
+                                                                    io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
+                                                                        io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(
                                                                             if (isLoading) {
                                                                                 // While already loading, the OPC is always fetched
                                                                                 // fresh instead of read first.
@@ -144,9 +144,9 @@ internal class AddToGooglePayViewModelImpl(
                                                                                     .c(owner.tokensInteractor.getOpc())
                                                                             } else {
                                                                                 // a failed read falls back to fetching and reading again
-                                                                                fb.t_2(
+                                                                                io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(
                                                                                     owner.tokensInteractor.getOpc(),
-                                                                                    wa.a_2.u_2(fetchThenGet)
+                                                                                    io.reactivex.rxjava3.internal.functions.Functions.u_2(fetchThenGet)
                                                                                 )
                                                                             },
                                                                             OpcStoreConsumer(this)

@@ -1,14 +1,14 @@
 package ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view
 
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import app.card.BankCard
-import app.ui5.i_2
+import androidx.navigation.NavController
 
 /**
  * Arguments needed to launch the wallet flow for one card.
  */
 class WalletArgs(
     val cardInfo: BankCard,
-    val owner: r_2,
-    val launcher: i_2
+    val owner: FragmentActivity,
+    val launcher: NavController
 )

@@ -17,14 +17,14 @@ import java.util.concurrent.TimeUnit
 class SberCategoriesViewModelImpl(
     private val args: SberCategoriesArgs,
     private val interactor: SberCategoriesApi,
-    mainThreadScheduler: sa.v_2
+    mainThreadScheduler: io.reactivex.rxjava3.core.Scheduler
 ) : ViewModel(), DefaultLifecycleObserver, CategoriesViewModel {
 
     private val stateLive = MutableLiveData<CategoriesViewModel.ViewState>()
     private val actionsLive = SingleLiveEvent<CategoriesViewModel.ViewAction>()
     private val searchQuery = MutableLiveData<String>()
-    private var loadDisposable: ta.b? = null
-    private val disposables = ta.a_2()
+    private var loadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var offset = 0
     private var hasMore = false
     private val argsData = MutableLiveData(args)
@@ -34,8 +34,8 @@ class SberCategoriesViewModelImpl(
 
     private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val searchSubject: rb.a_2<String> = rb.a_2.a()
-    private var searchDisposable: ta.b? = null
+    private val searchSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    private var searchDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     override val argsLive: MutableLiveData<SberCategoriesArgs>
         get() = argsData
@@ -129,10 +129,10 @@ class SberCategoriesViewModelImpl(
         searchDisposable = null
     }
 
-    private fun loadCategories(isLoadMore: Boolean): ta.b {
+    private fun loadCategories(isLoadMore: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         val prevItems = (stateLive.value as? CategoriesViewModel.ViewState.LoadedState)?.listItemModels
-        val disposable = lb.a_2.f(
-            fb.h_2(
+        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
+            io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
                 interactor.getCategories(if (isLoadMore) offset else 0)
                     .doOnSubscribe {
                         // A paging request keeps the current list visible and shows only the
@@ -144,7 +144,7 @@ class SberCategoriesViewModelImpl(
                             stateLive.l(CategoriesViewModel.ViewState.LoadingState)
                         }
                     },
-                ua.b { _, _ ->
+                io.reactivex.rxjava3.functions.BiConsumer { _, _ ->
                     if (isLoadMore) {
                         // Clears the loading flag on success and on error alike; a first-page load
                         // never set it.
@@ -185,12 +185,12 @@ class SberCategoriesViewModelImpl(
      * Same paging flow as loadCategories, with query and categoryId passed to the request. A query
      * of null, as on first display, requests the page without search text.
      */
-    private fun loadCustomers(query: String?, categoryId: String, isLoadMore: Boolean): ta.b {
+    private fun loadCustomers(query: String?, categoryId: String, isLoadMore: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         // Taken before subscribing, while the earlier page is still the LoadedState, because
         // doOnSubscribe may replace it with LoadingState.
         val prevItems = (stateLive.value as? CategoriesViewModel.ViewState.LoadedState)?.listItemModels
-        val disposable = lb.a_2.f(
-            fb.h_2(
+        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
+            io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
                 interactor.getSubCategories(if (isLoadMore) offset else 0, query, categoryId)
                     .doOnSubscribe {
                         if (isLoadMore) {
@@ -200,7 +200,7 @@ class SberCategoriesViewModelImpl(
                             stateLive.l(CategoriesViewModel.ViewState.LoadingState)
                         }
                     },
-                ua.b { _, _ ->
+                io.reactivex.rxjava3.functions.BiConsumer { _, _ ->
                     if (isLoadMore) {
                         loading.l(false)
                     }
@@ -233,10 +233,10 @@ class SberCategoriesViewModelImpl(
     /**
      * Same paging flow as loadCategories, scoped to the customer chosen on the previous level.
      */
-    private fun loadProducts(customerId: String, isLoadMore: Boolean): ta.b {
+    private fun loadProducts(customerId: String, isLoadMore: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         val prevItems = (stateLive.value as? CategoriesViewModel.ViewState.LoadedState)?.listItemModels
-        val disposable = lb.a_2.f(
-            fb.h_2(
+        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
+            io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
                 interactor.getCustomerCategories(if (isLoadMore) offset else 0, customerId)
                     .doOnSubscribe {
                         if (isLoadMore) {
@@ -246,7 +246,7 @@ class SberCategoriesViewModelImpl(
                             stateLive.l(CategoriesViewModel.ViewState.LoadingState)
                         }
                     },
-                ua.b { _, _ ->
+                io.reactivex.rxjava3.functions.BiConsumer { _, _ ->
                     if (isLoadMore) {
                         loading.l(false)
                     }

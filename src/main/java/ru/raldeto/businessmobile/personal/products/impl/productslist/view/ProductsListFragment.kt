@@ -59,7 +59,7 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
         val moduleProviderFactory = ModuleProviderFactory(module, combinedFactory, 19)
         val wrappedFactory = WrappedProviderFactory(moduleProviderFactory, 7)
         val viewModelBinding = ViewModelBindingFactory(module, wrappedFactory, 20)
-        val viewModelProvider = na.a_2.a(SingleProviderFactory(viewModelBinding, 19))
+        val viewModelProvider = dagger.internal.DoubleCheck.a(SingleProviderFactory(viewModelBinding, 19))
         val viewModelFactory = ViewModelFactory(viewModelProvider)
         val fragment: Fragment = module.fragment
         val navigator = ProductsListNavigator(fragment, router)
@@ -122,7 +122,7 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
          * Updates run only for the Loaded state; Loading and Error leave the last list unchanged,
          * and visibility flags hide it.
          */
-        val adapter = androidx.databinding.k_2<ProductItem>()
+        val adapter = androidx.databinding.ObservableArrayList<ProductItem>()
             .let { list ->
                 observeNonNull(this@ProductsListFragment, viewModel.state) { state ->
                     (state as? ProductsListState.Loaded)?.products?.let { products ->

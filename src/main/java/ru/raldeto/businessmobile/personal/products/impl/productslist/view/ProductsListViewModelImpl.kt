@@ -20,7 +20,7 @@ class ProductsListViewModelImpl(
      * Subscriptions collected here are disposed together in onCleared, so a load still running
      * when the screen goes away does not outlive the ViewModel.
      */
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val productClicks = SingleObserverLiveData<ProductCommand>()
 
     private val mutableState = MutableLiveData<ProductsListState>()
@@ -38,7 +38,7 @@ class ProductsListViewModelImpl(
         // Loading is published before the request so the view shows progress until either callback
         // replaces it.
         mutableState.value = ProductsListState.Loading
-        val subscription = lb.a_2.f(
+        val subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
             interactor.getProducts(),
             { error ->
                 val previous = mutableState.value as? ProductsListState.Loaded

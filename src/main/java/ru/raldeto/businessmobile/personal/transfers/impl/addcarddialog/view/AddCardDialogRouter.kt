@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import bundles.toBundle
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
@@ -12,7 +12,7 @@ import results.setFragmentResult
 /**
  * Asks for the camera permission, launches card scanning, and closes the dialog with a result.
  */
-internal class AddCardDialogRouter(private val fragment: n_2) {
+internal class AddCardDialogRouter(private val fragment: DialogFragment) {
 
     val commands = SingleObserverLiveData<ScanResult>()
 
@@ -21,7 +21,7 @@ internal class AddCardDialogRouter(private val fragment: n_2) {
      * registration has to happen before the fragment starts.
      */
     private val permissionLauncher: ActivityResultLauncher<String> = fragment.registerForActivityResult(
-        d.c_2(),
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
         { isGranted ->
             if (isGranted) {
                 // When permission is denied, nothing happens and no error is shown.
@@ -31,7 +31,7 @@ internal class AddCardDialogRouter(private val fragment: n_2) {
     )
 
     private val scanLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
-        d.d_2(),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         { result ->
             val card = result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)
             // A cancelled scan gives no extra, so no command is posted.

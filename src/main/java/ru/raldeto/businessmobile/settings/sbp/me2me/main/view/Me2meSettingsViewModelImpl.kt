@@ -11,7 +11,7 @@ import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.sbp.accounts.SelectAccountCallbacks
 import app.settings.SettingsInfo
-import lb.ResultSubscriber
+import io.reactivex.rxjava3.kotlin.SubscribersKt
 
 /**
  * Loads settings once through interactor and publishes state, account data and one-shot commands.
@@ -77,7 +77,7 @@ class Me2meSettingsViewModelImpl(
         }
 
         stateLiveData.value = Me2meSettingsViewModel.ViewState.Loading
-        val loadSubscribe = ResultSubscriber.subscribe(
+        val loadSubscribe = SubscribersKt.subscribe(
             observable = interactor.observeAll(),
             onError = { e ->
                 stateLiveData.value = Me2meSettingsViewModel.ViewState.Error(
