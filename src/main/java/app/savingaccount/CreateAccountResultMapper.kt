@@ -1,8 +1,8 @@
 package app.savingaccount
 
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object CreateAccountResultMapper : o_2<SavingAccountApi.CreateAccountResponse, String?> {
+object CreateAccountResultMapper : Function<SavingAccountApi.CreateAccountResponse, String?> {
     /**
      * A response without createId yields null rather than an error.
      */

@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoints for opening a savings account and reading its terms.
@@ -16,13 +16,13 @@ interface SavingAccountApi {
      * Информация по накопительному продукту
      */
     @GET("/api/v1/personal/savingAccounts/new/info/{type}")
-    fun getInfo(@Path("type") type: Int): w_2<SavingAccountInfo>
+    fun getInfo(@Path("type") type: Int): Single<SavingAccountInfo>
 
     /**
      * Открытие накопительного счета
      */
     @POST("/api/v1/personal/savingAccounts/new")
-    fun createAccount(@Body body: CreateAccountRequest): w_2<CreateAccountResponse>
+    fun createAccount(@Body body: CreateAccountRequest): Single<CreateAccountResponse>
 
     /**
      * Gson-filled response; every field stays null or zero when absent from the JSON.

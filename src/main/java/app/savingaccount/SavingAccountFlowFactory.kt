@@ -2,7 +2,7 @@ package app.savingaccount
 
 import app.accum.AccumType
 import app.accum.model.AccumulationProductInfo
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import money.CurrencyCode
 
 interface SavingAccountFlowFactory {
@@ -10,10 +10,10 @@ interface SavingAccountFlowFactory {
     /**
      * Emits the new account's createId, which may be null.
      */
-    fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): q_2<SavingAccountApi.CreateAccountResponse, String?>
+    fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): SingleMap<SavingAccountApi.CreateAccountResponse, String?>
 
     /**
      * Emits the product info mapped from the API response.
      */
-    fun createInfoFlow(accumType: AccumType): q_2<SavingAccountApi.SavingAccountInfo, AccumulationProductInfo>
+    fun createInfoFlow(accumType: AccumType): SingleMap<SavingAccountApi.SavingAccountInfo, AccumulationProductInfo>
 }

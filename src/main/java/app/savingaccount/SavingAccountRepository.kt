@@ -3,12 +3,12 @@ package app.savingaccount
 import app.accum.AccumType
 import app.accum.model.AccumulationProductInfo
 import app.accum.model.AccumulationRate
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import money.CurrencyCode
 
 class SavingAccountRepository(private val api: SavingAccountApi) : SavingAccountFlowFactory {
 
-    override fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): q_2<SavingAccountApi.CreateAccountResponse, String?> {
+    override fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): SingleMap<SavingAccountApi.CreateAccountResponse, String?> {
         // currency code and accumType.code become the request body fields.
         val single = api.createAccount(
             SavingAccountApi.CreateAccountRequest(
@@ -17,14 +17,14 @@ class SavingAccountRepository(private val api: SavingAccountApi) : SavingAccount
             )
         )
         // The request runs only when the returned flow executes it, not here.
-        return q_2(single, CreateAccountResultMapper)
+        return SingleMap(single, CreateAccountResultMapper)
     }
 
-    override fun createInfoFlow(accumType: AccumType): q_2<SavingAccountApi.SavingAccountInfo, AccumulationProductInfo> {
+    override fun createInfoFlow(accumType: AccumType): SingleMap<SavingAccountApi.SavingAccountInfo, AccumulationProductInfo> {
         val single = api.getInfo(accumType.code)
         // A missing defaultRate or rates in the response throws a NullPointerException inside the
         // mapper.
-        return q_2(single) { AccumulationProductInfo(toRate(it.defaultRate!!),
+        return SingleMap(single) { AccumulationProductInfo(toRate(it.defaultRate!!),
                 it.rates!!.map { rate -> toRate(rate) }, it.percentBenefit, it.profitBenefit,
                 it.conditionsUrl, it.withdrawalBenefit, it.tariffUrl, it.backgroundUrl) }
     }

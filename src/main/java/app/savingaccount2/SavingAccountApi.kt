@@ -4,7 +4,7 @@ import app.api.create.CreateIdResponse
 import retrofit2.http.DELETE
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoint that deletes a saving account; the payment account number may be omitted.
@@ -14,5 +14,5 @@ interface SavingAccountApi {
     fun deleteSavingAccount(
         @Path("accountId") accountId: Int,
         @Query("paymentAccountNumber") paymentAccountNumber: String?
-    ): w_2<CreateIdResponse>
+    ): Single<CreateIdResponse>
 }

@@ -1,7 +1,7 @@
 package app.savingaccount2
 
 import app.api.create.CreateIdResponse
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Source for deleting saving accounts; callers only see the pair type, not transport.
@@ -10,5 +10,5 @@ interface SavingAccountDataSource {
     fun deleteSavingAccount(
         accountId: Int,
         paymentAccountNumber: String?
-    ): q_2<CreateIdResponse, *>
+    ): SingleMap<CreateIdResponse, *>
 }

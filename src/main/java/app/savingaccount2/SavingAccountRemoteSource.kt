@@ -2,7 +2,7 @@ package app.savingaccount2
 
 import app.api.create.CreateIdResponse
 import f5.g1_2
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Remote implementation that pairs the Retrofit delete call with a fixed response adapter.
@@ -12,9 +12,9 @@ class SavingAccountRemoteSource(private val api: SavingAccountApi) :
     override fun deleteSavingAccount(
         accountId: Int,
         paymentAccountNumber: String?
-    ): q_2<CreateIdResponse, *> {
+    ): SingleMap<CreateIdResponse, *> {
         // The call is created here but not executed; whoever consumes the pair runs it.
-        return q_2(
+        return SingleMap(
             api.deleteSavingAccount(accountId, paymentAccountNumber),
             g1_2.b
         )

@@ -2,10 +2,10 @@ package app.savingaccounts
 
 import app.operation.dto.OperationHistoryDto
 import app.paging.OperationsPaging
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 // The constructor argument is not stored; the page size is always 100.
-class OperationPageMapper constructor(fromIndex: Int) : o_2<OperationHistoryDto, Any> {
+class OperationPageMapper constructor(fromIndex: Int) : Function<OperationHistoryDto, Any> {
     val mPageSize: Int
     init {
         this.mPageSize = 100

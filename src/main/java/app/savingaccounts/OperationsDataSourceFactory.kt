@@ -1,13 +1,13 @@
 package app.savingaccounts
 
 import app.paging.PageSource
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class OperationsDataSourceFactory
 (val mProductId: Int, val mApi: SavingAccountApi) : PageSource {
-    override fun loadPage(pageIndex: Int): q_2<*, *> {
+    override fun loadPage(pageIndex: Int): SingleMap<*, *> {
         // pageIndex is sent as fromIndex. The count of 100 must stay equal to the mapper's page
         // size.
-        return q_2(this.mApi.getOperations(this.mProductId, pageIndex, 100), OperationPageMapper(pageIndex))
+        return SingleMap(this.mApi.getOperations(this.mProductId, pageIndex, 100), OperationPageMapper(pageIndex))
     }
 }

@@ -33,12 +33,12 @@ public final class Me2meSettingsComponent implements VelroTraItem {
         this.host = fragment;
         // Each provider wraps the previous one, so the chain resolves from the feature component
         // outward when the view model is first requested.
-        sb.a_2 u = new ValueProvider(component);
-        sb.a_2 u2 = new ModuleFactory(activity, u, 0);
-        sb.a_2 u3 = new SourceWrapper(u2, 6);
-        sb.a_2 u4 = new FragmentArgsProvider(activity, u3, 21);
-        sb.a_2 u5 = new EvteDexViewModelProvider(u4, 0);
-        sb.a_2 u6 = new ImplFactory(activity, u5, 0);
+        javax.inject.Provider u = new ValueProvider(component);
+        javax.inject.Provider u2 = new ModuleFactory(activity, u, 0);
+        javax.inject.Provider u3 = new SourceWrapper(u2, 6);
+        javax.inject.Provider u4 = new FragmentArgsProvider(activity, u3, 21);
+        javax.inject.Provider u5 = new EvteDexViewModelProvider(u4, 0);
+        javax.inject.Provider u6 = new ImplFactory(activity, u5, 0);
         // Case index 15 is outside the listed cases, so this request resolves through the default
         // branch of the factory's switch.
         viewModelProvider = new ViewModelFactory(u6, 15);
@@ -49,7 +49,7 @@ public final class Me2meSettingsComponent implements VelroTraItem {
      * repeatedly add the same observer more than once.
      */
     public Me2meSettingsViewModel provideViewModel() {
-        InjectingViewModelFactory factory = new InjectingViewModelFactory<>(na.a_2.a(viewModelProvider));
+        InjectingViewModelFactory factory = new InjectingViewModelFactory<>(dagger.internal.DoubleCheck.a(viewModelProvider));
         // ViewModelProvider returns the instance already stored for this fragment if there is one,
         // so the factory only runs on first request.
         Me2meSettingsViewModel viewModel = new ViewModelProvider((Fragment) this.host.fragment, (ViewModelProvider.Factory) factory).get(Me2meSettingsViewModelImpl.class);
@@ -59,7 +59,7 @@ public final class Me2meSettingsComponent implements VelroTraItem {
         return viewModel;
     }
 
-    public static final class ValueProvider implements sb.a_2 {
+    public static final class ValueProvider implements javax.inject.Provider {
 
         public final FeatureComponent delegate;
 

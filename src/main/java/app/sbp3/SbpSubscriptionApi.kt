@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Api сервис настроек подписок СБП.

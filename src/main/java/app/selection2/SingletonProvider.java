@@ -3,7 +3,7 @@ package app.selection2;
 /**
  * Provider that hands out a fresh SelectionViewModel on every call; nothing is cached here.
  */
-public final class SingletonProvider implements na.b {
+public final class SingletonProvider implements dagger.internal.Factory {
   @Override
   public final Object get() {
     return new SelectionViewModel();

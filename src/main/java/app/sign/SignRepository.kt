@@ -1,7 +1,7 @@
 package app.sign
 
 import app.questions.confirm.ConfirmationArgs
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads confirmation arguments for a sign id.

@@ -4,7 +4,7 @@ import app.signconfirm.dto.SignStatusDto
 
 import app.questions.confirm.ConfirmationArgs
 
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class ConfirmationMapper(private val owner: ConfirmationRepository) : Function<SignStatusDto, ConfirmationArgs> {
 

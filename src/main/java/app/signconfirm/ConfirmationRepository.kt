@@ -6,7 +6,7 @@ import app.signconfirm.dto.SignStatusDto
 
 import app.questions.confirm.ConfirmationArgs
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Stateless wrapper; each call issues a fresh status request.

@@ -4,7 +4,7 @@ import app.signconfirm.dto.SignStatusDto
 
 import app.questions.confirm.ConfirmationArgs
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Looks up how a signing request must be confirmed.

@@ -3,9 +3,9 @@ package app.signing2
 import app.confirm.model.ConfirmationRecord
 import app.payment.PaymentOperation
 import signconfirm.ConfirmationResponse
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class ApplicationResponseMapper(private val client: SignatureClient) : o_2<ConfirmationResponse, ConfirmationRecord> {
+class ApplicationResponseMapper(private val client: SignatureClient) : Function<ConfirmationResponse, ConfirmationRecord> {
 
     override fun apply(dto: ConfirmationResponse): ConfirmationRecord {
         val attempts = dto.triesLeft

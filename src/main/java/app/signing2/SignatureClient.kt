@@ -3,7 +3,7 @@ package app.signing2
 import app.confirm.model.ConfirmationRecord
 import app.confirm.model.OperationStatus
 import app.questions.model.FormOption
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import signconfirm.ConfirmCodeRequest
 import sign.api.SignApi
 
@@ -12,7 +12,7 @@ class SignatureClient(private val api: SignApi) : SignatureService {
     /**
      * A new mapper is created per call; each mapper holds this client.
      */
-    override fun fetchStatus(signId: String): q_2<OperationStatus> = q_2(
+    override fun fetchStatus(signId: String): SingleMap<OperationStatus> = SingleMap(
         api.fetchStatus(signId),
         StatusResponseMapper(this)
     )
@@ -20,7 +20,7 @@ class SignatureClient(private val api: SignApi) : SignatureService {
     /**
      * The form option's title is sent as the confirmation code and its value as the JSON payload.
      */
-    override fun submit(data: FormOption): q_2<ConfirmationRecord> = q_2(
+    override fun submit(data: FormOption): SingleMap<ConfirmationRecord> = SingleMap(
         api.submit(
             data = ConfirmCodeRequest(
                 signId = data.id,

@@ -2,9 +2,9 @@ package app.signing2
 
 import app.confirm.model.OperationStatus
 import signconfirm.CodeSendResponse
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class StatusResponseMapper(private val client: SignatureClient) : o_2<CodeSendResponse, OperationStatus> {
+class StatusResponseMapper(private val client: SignatureClient) : Function<CodeSendResponse, OperationStatus> {
 
     /**
      * Any state other than the three known ones, including null, becomes 4.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface ConfirmationApi {
 
@@ -12,10 +12,10 @@ interface ConfirmationApi {
      * POST requests a code and PUT on the same path confirms it.
      */
     @POST("/api/v1/auth/login/confirmationSms")
-    fun requestConfirmation(@Body request: LoginRequest): w_2<ConfirmationResponse>
+    fun requestConfirmation(@Body request: LoginRequest): Single<ConfirmationResponse>
 
     @PUT("/api/v1/auth/login/confirmationSms")
-    fun confirmCodeRequest(@Body confirmRequest: ConfirmRequest): sa.b
+    fun confirmCodeRequest(@Body confirmRequest: ConfirmRequest): io.reactivex.rxjava3.core.Completable
 
     /**
      * Field names are sent capitalised, as the SerializedName keys give them.

@@ -3,13 +3,13 @@ package app.smsconfirm
 import app.smsconfirm.ConfirmationApi.ConfirmationResponse
 import confirmation.Confirmable
 import core.TokenInfo
-import qd.c_2
-import qd.d_2
-import ua.o_2
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import io.reactivex.rxjava3.functions.Function
 
 class ConfirmationMapper(
     private val login: String)
-    : o_2<ConfirmationResponse, ConfirmableData> {
+    : Function<ConfirmationResponse, ConfirmableData> {
 
     /**
      * The token gets an expiry of Long.MAX_VALUE, so it never runs out by time.
@@ -19,8 +19,8 @@ class ConfirmationMapper(
         return ConfirmableData(
                 timeRange = TokenInfo(
                         response.getToken(),
-                        d_2.c0(),
-                        c_2.b(Long.MAX_VALUE)),
+                        Instant.c0(),
+                        Duration.b(Long.MAX_VALUE)),
                 confirmable = Confirmable(
                         login,
                         response.getDocId(),

@@ -2,7 +2,7 @@ package app.smsconfirm
 
 import app.factory2.AppInfo
 import confirmation.Confirmable
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class ConfirmationRepository(private val api: ConfirmationApi)
     : ConfirmationSource {
@@ -10,8 +10,8 @@ class ConfirmationRepository(private val api: ConfirmationApi)
     /**
      * Sends device data and login to request an SMS code and maps the reply with the same login.
      */
-    override fun fetchConfirmable(login: String, appInfo: AppInfo): q_2<ConfirmationApi.ConfirmationResponse, ConfirmableData> {
-        return q_2(api.requestConfirmation(ConfirmationApi.LoginRequest(
+    override fun fetchConfirmable(login: String, appInfo: AppInfo): SingleMap<ConfirmationApi.ConfirmationResponse, ConfirmableData> {
+        return SingleMap(api.requestConfirmation(ConfirmationApi.LoginRequest(
                 appInfo.pushToken,
                 appInfo.version,
                 appInfo.platform,
@@ -23,7 +23,7 @@ class ConfirmationRepository(private val api: ConfirmationApi)
     /**
      * Sends the entered code with the document and code ids from the earlier request.
      */
-    override fun confirmCode(confirmable: Confirmable, code: String): sa.b {
+    override fun confirmCode(confirmable: Confirmable, code: String): io.reactivex.rxjava3.core.Completable {
         return api.confirmCodeRequest(ConfirmationApi.ConfirmRequest(
                 confirmable.docId,
                 confirmable.codeId,

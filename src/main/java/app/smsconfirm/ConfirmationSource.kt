@@ -2,14 +2,14 @@ package app.smsconfirm
 
 import app.factory2.AppInfo
 import confirmation.Confirmable
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Two steps: request the SMS code, then confirm it.
  */
 interface ConfirmationSource {
 
-    fun fetchConfirmable(login: String, appInfo: AppInfo): q_2<ConfirmationApi.ConfirmationResponse, ConfirmableData>
+    fun fetchConfirmable(login: String, appInfo: AppInfo): SingleMap<ConfirmationApi.ConfirmationResponse, ConfirmableData>
 
-    fun confirmCode(confirmable: Confirmable, code: String): sa.b
+    fun confirmCode(confirmable: Confirmable, code: String): io.reactivex.rxjava3.core.Completable
 }

@@ -5,12 +5,12 @@ import app.message.DepositType
 import app.message.PaymentMode
 import app.specialoffers.SpecialOffersApi.AdvertisementDto
 import specialoffers.SpecialOffer
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * This mapper is stateless, so the shared MAPPER instance can be reused.
  */
-class OffersMapper : o_2<List<AdvertisementDto>, List<SpecialOffer>> {
+class OffersMapper : Function<List<AdvertisementDto>, List<SpecialOffer>> {
     companion object {
         val MAPPER = OffersMapper()
     }

@@ -1,11 +1,11 @@
 package app.specialoffers
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface OffersSource {
     /**
      * Returns the advertisement request paired with its mapper.
      */
-    fun fetchOffers(): q_2<*, *>
+    fun fetchOffers(): SingleMap<*, *>
     
 }

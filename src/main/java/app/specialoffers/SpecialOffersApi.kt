@@ -2,12 +2,12 @@ package app.specialoffers
 
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface SpecialOffersApi {
     
     @GET("/api/v6/personal/specialoffers/advertisement")
-    fun fetchAdvertisements(): w_2<List<SpecialOffersApi.AdvertisementDto>>
+    fun fetchAdvertisements(): Single<List<SpecialOffersApi.AdvertisementDto>>
     
     /**
      * Gson fills these fields by reflection. The setters are private, so the fields are read-only

@@ -1,10 +1,10 @@
 package app.specialoffers
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class SpecialOffersRepository(val api: SpecialOffersApi) : OffersSource {
-    override fun fetchOffers(): q_2<*, *> {
+    override fun fetchOffers(): SingleMap<*, *> {
         // The API call is paired with the shared mapper.
-        return q_2(api.fetchAdvertisements(), OffersMapper.MAPPER)
+        return SingleMap(api.fetchAdvertisements(), OffersMapper.MAPPER)
     }
 }

@@ -3,12 +3,12 @@ package app.statement
 import app.encoding.proto.ProtoRequest
 import entry.model.EntryCreateRequest
 import entry.model.EntryListData
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches one entry by id with optional request, or the full list.
  */
 interface StatementRepository {
-    fun getStatement(id: Int, request: ProtoRequest?): w_2<EntryCreateRequest>
-    fun getStatements(): w_2<EntryListData>
+    fun getStatement(id: Int, request: ProtoRequest?): Single<EntryCreateRequest>
+    fun getStatements(): Single<EntryListData>
 }

@@ -5,20 +5,20 @@ import cards.CardDataSource
 import entry.model.EntryCreateRequest
 import entry.model.EntryListData
 import rxutils.ioMainSingle
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class StatementRepositoryImpl(private val repository: CardDataSource) : StatementRepository {
     /**
      * Runs the fetch on IO and delivers the result on the main thread.
      */
-    override fun getStatement(id: Int, request: ProtoRequest?): w_2<EntryCreateRequest> {
+    override fun getStatement(id: Int, request: ProtoRequest?): Single<EntryCreateRequest> {
         return repository.fetchCardInfo(id, request).ioMainSingle()
     }
 
     /**
      * Same threading as the single fetch, without parameters.
      */
-    override fun getStatements(): w_2<EntryListData> {
+    override fun getStatements(): Single<EntryListData> {
         return repository.fetchCards().ioMainSingle()
     }
 }

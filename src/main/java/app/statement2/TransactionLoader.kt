@@ -1,7 +1,7 @@
 package app.statement2
 
 import app.common.ids.EntityId
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import barcode.internal.qf_2
 
 /**
@@ -15,6 +15,6 @@ interface TransactionLoader {
     fun loadTransactions(
         accountId: Long,
         quickFilter: qf_2?
-    ): w_2<EntityId>
+    ): Single<EntityId>
 
 }

@@ -2,7 +2,7 @@ package app.statement2
 
 import torsafen.ioMainSingle
 import app.common.ids.EntityId
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import session.Authenticator
 import barcode.internal.qf_2
 
@@ -13,7 +13,7 @@ class TransactionLoaderImpl(
     private val repository: Authenticator
 ) : TransactionLoader {
 
-    override fun loadTransactions(accountId: Long, quickFilter: qf_2?): w_2<EntityId> {
+    override fun loadTransactions(accountId: Long, quickFilter: qf_2?): Single<EntityId> {
         // ioMainSingle is applied last so callers receive results on the thread it selects, not
         // the repository's.
         return repository.authenticate(accountId, quickFilter)

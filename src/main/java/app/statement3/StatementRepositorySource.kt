@@ -4,7 +4,7 @@ import app.torsafen.ioMainSingle
 import app.confirmid.CreateIdRequest
 import app.payments.data.PaymentsRepository
 import app.transfer.limit.LimitType
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 internal class StatementRepositorySource(private val repository: PaymentsRepository) : StatementSource {
 

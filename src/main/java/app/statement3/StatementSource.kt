@@ -2,7 +2,7 @@ package app.statement3
 
 import app.confirmid.CreateIdRequest
 import app.transfer.limit.LimitType
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface StatementSource {
 

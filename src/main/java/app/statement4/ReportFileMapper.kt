@@ -3,14 +3,14 @@ package app.statement4
 import app.livedata.Optional
 import bytes.ByteArrayHolder
 import helpers.ActivityHelper
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 
 /** Writes the received data to a file from [file] and [fileName]; None when no file comes out. */
 class ReportFileMapper(
   val file: File?,
   val fileName: String?
-) : o_2<ByteArrayHolder, Optional<File>> {
+) : Function<ByteArrayHolder, Optional<File>> {
 
   /**
    * Same mapping as the statement mapper: a null from writeToFile becomes None.

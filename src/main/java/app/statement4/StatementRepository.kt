@@ -5,10 +5,10 @@ import app.livedata.Optional
 import app.tariff.TariffDetails
 import bytes.ByteArrayHolder
 import confirmation6.ParametricSourceConfirmable
-import fb.q_2
-import fb.t_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import finance.account.PseudonymRequest
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import app.message.Quantity
 import java.io.File
 
@@ -17,20 +17,20 @@ import java.io.File
  * wrapper rather than a value.
  */
 interface StatementRepository {
-  fun loadStatement(accountId: Int): w_2<TariffDetails>
+  fun loadStatement(accountId: Int): Single<TariffDetails>
 
-  fun loadHistory(accountId: Int, day: Boolean): w_2<Quantity>
+  fun loadHistory(accountId: Int, day: Boolean): Single<Quantity>
 
-  fun loadStatementWithFilter(accountId: Int, request: PseudonymRequest?): w_2<TariffDetails>
+  fun loadStatementWithFilter(accountId: Int, request: PseudonymRequest?): Single<TariffDetails>
 
   /**
    * Unlike the export by id, this one takes an account number and a non-null currency.
    */
-  fun exportStatement(file: File?, accountNumber: String?, currency: String, fileName: String?): q_2<ByteArrayHolder, Optional<File>>
+  fun exportStatement(file: File?, accountNumber: String?, currency: String, fileName: String?): SingleMap<ByteArrayHolder, Optional<File>>
 
-  fun exportStatementById(accountId: Int, file: File?, fileName: String?): q_2<ByteArrayHolder, Optional<File>>
+  fun exportStatementById(accountId: Int, file: File?, fileName: String?): SingleMap<ByteArrayHolder, Optional<File>>
 
-  fun confirmAutomatically(request: ParametricSourceConfirmable?): t_2
+  fun confirmAutomatically(request: ParametricSourceConfirmable?): SingleResumeNext
 
-  fun loadAccumAccounts(): w_2<List<AccumAccount>>
+  fun loadAccumAccounts(): Single<List<AccumAccount>>
 }

@@ -8,10 +8,10 @@ import app.productlist.viewmodel.ProductListViewModel
 import app.tariff.TariffDetails
 import bytes.ByteArrayHolder
 import confirmation6.ParametricSourceConfirmable
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import finance.account.PseudonymRequest
 import savings.api.SavingAccountsRepository
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import app.message.Quantity
 import java.io.File
 
@@ -25,18 +25,18 @@ class StatementRepositoryImpl(
   val autoConfirmationInteractor: ConfirmationFlow
 ) : StatementRepository {
 
-  override fun loadStatement(accountId: Int): w_2<TariffDetails> =
+  override fun loadStatement(accountId: Int): Single<TariffDetails> =
     repository.fetchSavingAccount(accountId).ioMainSingle()
 
   /**
    * The day flag goes to setSmsInforming unchanged.
    */
-  override fun loadHistory(accountId: Int, day: Boolean): w_2<Quantity> =
+  override fun loadHistory(accountId: Int, day: Boolean): Single<Quantity> =
     repository.setSmsInforming(accountId, day).ioMainSingle()
 
   override fun loadStatementWithFilter(
     accountId: Int, request: PseudonymRequest?
-  ): w_2<TariffDetails> =
+  ): Single<TariffDetails> =
     repository.updateSavingAccount(accountId, request).ioMainSingle()
 
   override fun exportStatement(
@@ -44,9 +44,9 @@ class StatementRepositoryImpl(
     accountNumber: String?,
     currency: String,
     fileName: String?
-  ): q_2<ByteArrayHolder, Optional<File>> {
+  ): SingleMap<ByteArrayHolder, Optional<File>> {
 
-    // The fetch and the file write are only paired here; q_2 combines them, so nothing is written
+    // The fetch and the file write are only paired here; SingleMap combines them, so nothing is written
     // inside this method.
     val observable = repository.fetchRequisites(accountNumber, currency)
       .ioMainSingle()
@@ -55,7 +55,7 @@ class StatementRepositoryImpl(
     // StatementFileMapper.
     val transform = ReportFileMapper(file, fileName)
 
-    return q_2(
+    return SingleMap(
       observable,
       transform
     )
@@ -65,13 +65,13 @@ class StatementRepositoryImpl(
     accountId: Int,
     file: File?,
     fileName: String?
-  ): q_2<ByteArrayHolder, Optional<File>> {
+  ): SingleMap<ByteArrayHolder, Optional<File>> {
 
     val observable = repository.fetchAgreement(accountId).ioMainSingle()
 
     val transform = StatementFileMapper(file, fileName)
 
-    return q_2(
+    return SingleMap(
       observable,
       transform
     )
@@ -83,6 +83,6 @@ class StatementRepositoryImpl(
   /**
    * Unlike the other loaders, this one adds no ioMainSingle here.
    */
-  override fun loadAccumAccounts(): w_2<List<AccumAccount>> =
+  override fun loadAccumAccounts(): Single<List<AccumAccount>> =
     accumAccInteractor.events
 }

@@ -1,7 +1,7 @@
 package app.statements
 
 import app.headers.Headers2
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface StatementSource {
 

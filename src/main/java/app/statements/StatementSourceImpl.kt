@@ -3,7 +3,7 @@ package app.statements
 import app.torsafen.ioMainSingle
 import app.headers.Headers2
 import telbevel.LimitsSource
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 class StatementSourceImpl(
     private val repository: LimitsSource

@@ -9,7 +9,7 @@ class SubScreenTitleSetter(
     /**
      * The activity itself is the action bar target.
      */
-    private val actionBar: androidx.appcompat.app.c_2 = activity
+    private val actionBar: androidx.appcompat.app.AppCompatActivity = activity
 
     override fun invoke(p1: String?) {
         // A null title is passed through unchanged, with no default.

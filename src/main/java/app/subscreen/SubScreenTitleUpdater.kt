@@ -6,7 +6,7 @@ class SubScreenTitleUpdater(
     activity: BaseActivity
 ) : Function1<String?, Unit> {
 
-    private val actionBar: androidx.appcompat.app.c_2 = activity
+    private val actionBar: androidx.appcompat.app.AppCompatActivity = activity
 
     override fun invoke(p1: String?) {
         // A null title is passed through unchanged.

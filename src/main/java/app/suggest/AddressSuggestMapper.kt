@@ -1,7 +1,7 @@
 package app.suggest
 
 import dadata.AddressSuggestResponse
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import suggestsearch.AddressSearchRequest
 
 /**

@@ -2,7 +2,7 @@ package app.suggest
 
 import dadata.AddressSuggestRequest
 import dadata.AddressSuggestionApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import suggestsearch.AddressSearchRequest
 import suggestsearch.SuggestionState
 

@@ -2,7 +2,7 @@ package app.suggest
 
 import dadata.PartySuggestRequest
 import dadata.PartySuggestionApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import suggestsearch.OrganizationSuggestion
 
 /**

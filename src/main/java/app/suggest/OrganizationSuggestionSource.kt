@@ -1,6 +1,6 @@
 package app.suggest
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import suggestsearch.OrganizationSuggestion
 
 /**

@@ -3,7 +3,7 @@ package app.suggest2
 import androidx.fragment.app.Fragment
 import app.contact.AddressSuggestion
 import app.util.toBundle
-import l4.Analytics
+import androidx.fragment.app.FragmentKt
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 import barcode.internal.NavigationHelper
 
@@ -17,7 +17,7 @@ class AddressResultNavigator(fragment: DadataSuggestAddressFragment, key: String
         val result = address.toBundle()
         // The result is set before popping so it is in place when the previous destination
         // resumes.
-        Analytics.setResult(result,fragment,key)
+        FragmentKt.setResult(result,fragment,key)
         NavigationHelper.findNavController(fragment).popBackStack()
     }
 }

@@ -19,24 +19,24 @@ import currency.ConversionInfo
 import currency.ConversionType
 import currency.CurrencyPair
 import googlepay.wallet.component.ScreenComponent
-import j0.LinearSystem
+import androidx.constraintlayout.core.LinearSystem
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlin.math.max
 import kotlin.math.min
-import l0.ConstraintWidget
-import l0.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 import app.contact.AddressSuggestion
 import dadata.AddressData
-import n5.Task
-import n5.TaskContinuation
-import n5.Tasks
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Tasks
 import app.exchange.ExchangeRateList
-import o7.ComponentContainer
-import o7.ComponentProvider
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 import app.encoding.proto.ScreenModule
 import z2.Outcome
 import z2.Result
@@ -320,8 +320,8 @@ fun parseTariffType(tariffType: String?): Int {
 }
 
 object AppUtils : HostResolver, StackTraceDeduper, TooManyFilesCheck,
-    ResultFilter, Function<ExchangeRateList, ConversionGroup>, ComponentProvider,
-    TaskContinuation<Bundle?, Bundle?> {
+    ResultFilter, Function<ExchangeRateList, ConversionGroup>, ComponentFactory,
+    SuccessContinuation<Bundle?, Bundle?> {
 
     @JvmField
     val flags = BooleanArray(3)

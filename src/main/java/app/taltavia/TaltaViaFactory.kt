@@ -2,7 +2,7 @@ package app.taltavia
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import app.account.AccountBankProduct
 import app.card2.CardDetails
 import app.livedata.ScreenDensityResolver
@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R
 class TaltaViaFactory(
     private val urlTemplateProcessor: ScreenDensityResolver
 ) {
-    fun create(model: PromoOfferBase, owner: r_2, data: LiveData<*>): ProductViewState {
+    fun create(model: PromoOfferBase, owner: MediatorLiveData, data: LiveData<*>): ProductViewState {
         return when (model) {
             is CardDetails -> {
                 // Cards use the given live data as state and show the last card digits after an

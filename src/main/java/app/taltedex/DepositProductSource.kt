@@ -1,7 +1,7 @@
 package app.taltedex
 
 import account.details.AccountDetailsItem
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * A Maybe may complete without any list.

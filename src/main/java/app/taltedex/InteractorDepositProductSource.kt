@@ -3,7 +3,7 @@ package app.taltedex
 import account.details.AccountDetailsItem
 import app.torsafen.ioMainObservable
 import app.productlist.viewmodel.DetailsViewModel
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 class InteractorDepositProductSource(
     private val depositProductInteractor: DetailsViewModel

@@ -1,12 +1,12 @@
 package app.talvito
 
 import products.AccountBankProduct
-import sa.n_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Supplies the user's account products as a stream.
  */
 interface AccountProductSource {
 
-    fun getTalviTo(): n_2<List<AccountBankProduct>>
+    fun getTalviTo(): Observable<List<AccountBankProduct>>
 }

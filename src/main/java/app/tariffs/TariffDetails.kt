@@ -4,7 +4,7 @@ import app.message.DualFlags
 import app.promo.AccountNumber
 import app.promo.PromoOfferBase
 import money.Money
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Promo offer with availability and limits added. The first six parameters go straight to
@@ -20,6 +20,6 @@ class TariffDetails(
         val isAvailable: Boolean,
         val minLimit: Money?,
         val maxLimit: Money?,
-        val rateInfo: e_2?,
+        val rateInfo: LocalDate?,
         val termDescription: String?
 ) : PromoOfferBase(id, name, amount, category, tag, backgroundUrlTemplate)

@@ -1,10 +1,10 @@
 package app.ui
 
-import androidx.fragment.app.r_2
-import androidx.lifecycle.n_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 
 interface FragmentHost {
-    val supportFragmentManager: r_2
-    val childManager: r_2
-    val lifecycleOwner: n_2
+    val supportFragmentManager: FragmentActivity
+    val childManager: FragmentActivity
+    val lifecycleOwner: LifecycleOwner
 }

@@ -2,7 +2,7 @@ package app.ui2
 
 import ru.raldeto.businessmobile.common.utils.widget.ConfirmationCodeView
 
-class ConfirmationToggleConsumer<T>(private val view: ConfirmationCodeView): ua.g_2<Long> {
+class ConfirmationToggleConsumer<T>(private val view: ConfirmationCodeView): io.reactivex.rxjava3.functions.Consumer<Long> {
     override fun accept(t: Long) {
         // Even ticks draw the cursor in the accent colour. Odd ones blend it into the cell
         // background.

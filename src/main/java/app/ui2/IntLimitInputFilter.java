@@ -33,8 +33,8 @@ public final class IntLimitInputFilter implements InputFilter {
         newVal1 = "" + dest.subSequence(0, dstart) + newVal + dest.subSequence(dend, dest.length());
         Integer newIntVal = null;
         if(newVal1 != null) {
-            newVal1 = nc.l_2.d0(newVal1, " ", "");
-            newIntVal = nc.k_2.V(newVal1);
+            newVal1 = kotlin.text.StringsKt.d0(newVal1, " ", "");
+            newIntVal = kotlin.text.StringsKt.V(newVal1);
         }
         // Text that yields no integer is rejected by returning an empty replacement.
         if(newIntVal != null) {

@@ -1,10 +1,10 @@
 package app.ui2
 
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner
 
 class ItemLayoutRegistry<ItemBaseType>(
     val defaultLayoutRes: Int = 0,
-    val lifecycleOwner: n_2? = null,
+    val lifecycleOwner: LifecycleOwner? = null,
     val data: List<ItemBaseType>
 ) {
 

@@ -15,7 +15,7 @@ fun <T : View> View.findView(clazz: Class<T>): T? {
     if (this !is ViewGroup) {
         return null
     }
-    d1.k0_2(this).forEach { child ->
+    androidx.core.view.ViewGroupKt(this).forEach { child ->
         val foundChild = child.findView(clazz)
         if (foundChild != null) {
             return foundChild

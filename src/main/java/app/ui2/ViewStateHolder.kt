@@ -1,13 +1,13 @@
 package app.ui2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 interface ViewStateHolder {
-    val state: t_2
+    val state: MutableLiveData
     fun reset()
 
-    val events: t_2
+    val events: MutableLiveData
     val loading: LiveData<Boolean>
 
 }

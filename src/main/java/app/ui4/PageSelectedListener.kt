@@ -12,7 +12,7 @@ abstract class PageSelectedListener : ViewPager.i_2, ViewPager.h_2 {
         onPageChanged(position)
     }
 
-    override fun b(view: ViewPager, adapter: m2.a_2?) {
+    override fun b(view: ViewPager, adapter: androidx.viewpager.widget.PagerAdapter?) {
         // A new adapter with items reports page 0; a missing or empty adapter reports -1.
         if (adapter != null && adapter.b() != 0) {
             onPageChanged(0)

@@ -1,11 +1,11 @@
 package app.velrelix
 
-import ua.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Passes once the elapsed time reaches the threshold.
  */
-internal class ThresholdPredicate<T>(private val thresholdMillis: Long) : p_2<T> {
+internal class ThresholdPredicate<T>(private val thresholdMillis: Long) : Predicate<T> {
 
     /**
      * The element must be a Number, or the cast throws. Equal to the threshold counts as reached.

@@ -1,6 +1,6 @@
 package app.wallet
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Source of wallet data mapped from a raw response.

@@ -2,7 +2,7 @@ package app.wallet
 
 import app.biometrics.BiometricsApi
 import f5.WalletMapper
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Wallet data comes from the biometrics endpoint, mapped by WalletMapper.

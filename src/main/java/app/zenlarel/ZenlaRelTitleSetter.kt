@@ -9,7 +9,7 @@ class ZenlaRelTitleSetter(
     private val fragment: ZenlaRelDetailsFragment
 ) : Function1<String?, Unit> {
 
-    private val actionBar: androidx.appcompat.app.c_2 = activity
+    private val actionBar: androidx.appcompat.app.AppCompatActivity = activity
 
     override fun invoke(p1: String?) {
         // A null title falls back to the fragment's default details title string, so the bar is

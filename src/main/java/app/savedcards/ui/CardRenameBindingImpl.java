@@ -72,7 +72,7 @@ public final class CardRenameBindingImpl extends CardRenameBinding {
   }
 
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 }

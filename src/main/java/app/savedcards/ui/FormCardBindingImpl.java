@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,9 +46,9 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
       String one = TextBindingAdapter.getText(FormCardBindingImpl.this.firstInput);
       CvvDateDialogFragment.CvvDateViewModel viewModel = FormCardBindingImpl.this.viewModel;
       if ((viewModel != null)) {
-        t_2<String> cvvInput = viewModel.cvvInput;
+        MutableLiveData<String> cvvInput = viewModel.cvvInput;
         if ((cvvInput != null)) {
-          cvvInput.l(one);
+          cvvInput.setValue(one);
         }
       }
     }
@@ -64,9 +64,9 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
       String one = TextBindingAdapter.getText(FormCardBindingImpl.this.secondInput);
       CvvDateDialogFragment.CvvDateViewModel viewModel = FormCardBindingImpl.this.viewModel;
       if ((viewModel != null)) {
-        t_2<String> expiryInput = viewModel.expiryInput;
+        MutableLiveData<String> expiryInput = viewModel.expiryInput;
         if ((expiryInput != null)) {
-          expiryInput.l(one);
+          expiryInput.setValue(one);
         }
       }
     }
@@ -158,21 +158,21 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
 
   // localFieldId is the observed LiveData slot; fieldId 0 stands for any change
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCvvInput((t_2) observable, fieldId);
+        return onChangeViewModelCvvInput((MutableLiveData) observable, fieldId);
       case 1 :
-        return onChangeViewModelExpiryInput((t_2) observable, fieldId);
+        return onChangeViewModelExpiryInput((MutableLiveData) observable, fieldId);
       case 2 :
-        return onChangeViewModelExpiryError((r_2) observable, fieldId);
+        return onChangeViewModelExpiryError((MediatorLiveData) observable, fieldId);
       case 3 :
-        return onChangeViewModelSubmitEnabled((r_2) observable, fieldId);
+        return onChangeViewModelSubmitEnabled((MediatorLiveData) observable, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelCvvInput(t_2 ViewModelCvvInput, int fieldId) {
+  private boolean onChangeViewModelCvvInput(MutableLiveData ViewModelCvvInput, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other field id is
     // ignored and the method returns false.
     if (fieldId == 0) {
@@ -184,7 +184,7 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
     return false;
   }
 
-  private boolean onChangeViewModelExpiryInput(t_2 ViewModelExpiryInput, int fieldId) {
+  private boolean onChangeViewModelExpiryInput(MutableLiveData ViewModelExpiryInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
     return false;
   }
 
-  private boolean onChangeViewModelExpiryError(r_2 ViewModelExpiryError, int fieldId) {
+  private boolean onChangeViewModelExpiryError(MediatorLiveData ViewModelExpiryError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
     return false;
   }
 
-  private boolean onChangeViewModelSubmitEnabled(r_2 ViewModelSubmitEnabled, int fieldId) {
+  private boolean onChangeViewModelSubmitEnabled(MediatorLiveData ViewModelSubmitEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;

@@ -90,7 +90,7 @@ public final class TwoPartyActionBinding extends AbstractTwoPartyActionBinding i
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are registered, so no property change can dirty this binding.
       return false;
    }

@@ -117,7 +117,7 @@ public final class TwoPartyItemBinding extends AbstractTwoPartyItemBinding {
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -79,7 +79,7 @@ public final class VectorTitleBindingImpl extends VectorTitleBinding  {
   }
 
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 }

@@ -3,7 +3,7 @@ package app.sbp.api2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import transferdto.CommissionInfo
 import transferdto.CreateIdResponse
 import transferdto.SbpBank
@@ -14,17 +14,17 @@ interface PaymentApi {
      * Path has no leading slash, so it resolves relative to the base URL path.
      */
     @GET("personal/sbp/pull/banks")
-    fun getSbpBanks(): w_2<List<SbpBank>>
+    fun getSbpBanks(): Single<List<SbpBank>>
 
     /**
      * Leading slash makes the path absolute from the host root.
      */
     @POST("/api/v1/personal/transfers/build")
-    fun buildTransfer(@Body item: Any): w_2<CommissionInfo>
+    fun buildTransfer(@Body item: Any): Single<CommissionInfo>
 
     @POST("/api/v2/personal/transfers")
-    fun createTransfer(@Body item: Any): w_2<CreateIdResponse>
+    fun createTransfer(@Body item: Any): Single<CreateIdResponse>
 
     @GET("/api/v1/personal/sbp/phonePay/accounts")
-    fun getPhonePayAccounts(): w_2<TransferLimits>
+    fun getPhonePayAccounts(): Single<TransferLimits>
 }

@@ -2,7 +2,7 @@ package app.sbp.api2
 
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import transferdto.TransferResponse
 import transferdto.ValueRequest
 
@@ -11,5 +11,5 @@ import transferdto.ValueRequest
  */
 interface QrPaymentApi {
     @POST("/api/v1/personal/payments/qrCode")
-    fun createQrPayment(@Body item: ValueRequest): w_2<TransferResponse>
+    fun createQrPayment(@Body item: ValueRequest): Single<TransferResponse>
 }

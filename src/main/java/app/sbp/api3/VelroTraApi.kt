@@ -5,7 +5,7 @@ import app.sbp.consent.SbpConsentResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both calls share one path: GET reads the current settings, PATCH sends changes and gets the
@@ -13,8 +13,8 @@ import sa.w_2
  */
 interface VelroTraApi {
     @GET("personal/sbp/settings")
-    fun getSettings(): w_2<SbpConsentResponse>
+    fun getSettings(): Single<SbpConsentResponse>
 
     @PATCH("personal/sbp/settings")
-    fun updateSettings(@Body info: SbpConsentRequest): w_2<SbpConsentResponse>
+    fun updateSettings(@Body info: SbpConsentRequest): Single<SbpConsentResponse>
 }

@@ -16,9 +16,9 @@ import retrofit2.http.PUT
 
 import retrofit2.http.Path
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * All three calls address the same token-intent path, differing only by HTTP method.

@@ -7,10 +7,10 @@ import app.limits.model.AccountsGroup
 import money.CurrencyCode
 import money.Money
 import transferdto.TransferLimits
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class AccountsInfoMapper(val repository: AccountsRepositoryImpl) :
-    o_2<TransferLimits, AccountsGroup> {
+    Function<TransferLimits, AccountsGroup> {
     override fun apply(sbpAccountsDto: TransferLimits): AccountsGroup {
         // A missing balance becomes zero rubles rather than failing the whole account list.
         fun parseMoney(raw: Decimal?): Money {

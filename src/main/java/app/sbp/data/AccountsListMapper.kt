@@ -2,13 +2,13 @@ package app.sbp.data
 
 import app.limits.model.SelectableItem
 import transferdto.SelectableItemDto
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts bank DTOs into selectable items, keeping order and the server's selection flags.
  */
 class AccountsListMapper(val repository: AccountsRepositoryImpl) :
-    o_2<List<SelectableItemDto>, List<SelectableItem>> {
+    Function<List<SelectableItemDto>, List<SelectableItem>> {
     override fun apply(list: List<SelectableItemDto>): List<SelectableItem> {
         return list.map {
             SelectableItem(

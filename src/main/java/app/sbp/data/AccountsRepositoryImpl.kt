@@ -5,47 +5,47 @@ import app.limits.model.SelectableItem
 import app.limits.model.TransferRequestModel
 import app.livedata.UrlTemplateProcessor
 import app.sbp.api2.PaymentApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mappers.ConfirmationMapper
 import mappers.PaymentResultMapper
 import transferdto.TransferRequestDto
 
 /**
- * Builds q_2 pairs of API source and mapper; the mappers read urlTemplateProcessor back through
+ * Builds SingleMap pairs of API source and mapper; the mappers read urlTemplateProcessor back through
  * this repository.
  */
 class AccountsRepositoryImpl(
     val api: PaymentApi,
     val urlTemplateProcessor: UrlTemplateProcessor
 ) : AccountsRepository {
-    override fun loadBanks(): q_2<*, List<SelectableItem>> {
+    override fun loadBanks(): SingleMap<*, List<SelectableItem>> {
         val single = api.sbpBanks
         val mapper = AccountsListMapper(this)
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 
     /**
      * Confirmation goes to createTransfer, while sendPayment goes to buildTransfer; both send the
      * same converted parameters.
      */
-    override fun sendConfirmation(data: TransferRequestModel): q_2<*, out Any> {
+    override fun sendConfirmation(data: TransferRequestModel): SingleMap<*, out Any> {
         val params = data.toDtoParams()
         val single = api.createTransfer(params)
         val mapper = ConfirmationMapper
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 
-    override fun loadAccountsInfo(): q_2<*, AccountsGroup> {
+    override fun loadAccountsInfo(): SingleMap<*, AccountsGroup> {
         val single = api.phonePayAccounts
         val mapper = AccountsInfoMapper(this)
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 
-    override fun sendPayment(data: TransferRequestModel): q_2<*, out Any> {
+    override fun sendPayment(data: TransferRequestModel): SingleMap<*, out Any> {
         val params = data.toDtoParams()
         val single = api.buildTransfer(params)
         val mapper = PaymentResultMapper
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 
     companion object {

@@ -15,10 +15,10 @@ import payment.forms.PaymentFormType
 import payment.forms.SbpC2bPaymentForm
 import payment.forms.SbpSubscriptionForm
 import transferdto.TransferResponse
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class PaymentMethodsInfoMapper(val repository: PaymentMethodsRepositoryImpl) :
-    o_2<TransferResponse, LimitInfo> {
+    Function<TransferResponse, LimitInfo> {
     override fun apply(dto: TransferResponse): LimitInfo {
 
         // A type string the enum does not know, or a null type, becomes UNKNOWN instead of

@@ -1,12 +1,12 @@
 package app.sbp.data
 
 import app.limits.model.LimitInfo
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Loads the payment form and limits described by an opaque request string.
  */
 interface PaymentMethodsRepository {
 
-    fun loadPaymentMethods(requestData: String): q_2<*, LimitInfo>
+    fun loadPaymentMethods(requestData: String): SingleMap<*, LimitInfo>
 }

@@ -4,7 +4,7 @@ import app.limits.model.LimitInfo
 import app.limits.model.ProductType
 import app.livedata.UrlTemplateProcessor
 import app.sbp.api2.QrPaymentApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import transferdto.ValueRequest
 
 class PaymentMethodsRepositoryImpl(
@@ -14,10 +14,10 @@ class PaymentMethodsRepositoryImpl(
     /**
      * The request string is wrapped in a ValueRequest and sent to createQrPayment.
      */
-    override fun loadPaymentMethods(requestData: String): q_2<*, LimitInfo> {
+    override fun loadPaymentMethods(requestData: String): SingleMap<*, LimitInfo> {
         val single = api.createQrPayment(ValueRequest(requestData))
         val mapper = PaymentMethodsInfoMapper(this)
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.sbp.subscription
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.ViewCommand
 
 /**
@@ -11,19 +11,19 @@ interface SubscriptionSettingsViewModel {
 
     fun getSettingsState(): LiveData<ViewCommand>
 
-    fun observeSubscriptionStatus(): t_2<Any>
+    fun observeSubscriptionStatus(): MutableLiveData<Any>
 
     fun close()
 
-    fun observeNavigation(): t_2<Any>
+    fun observeNavigation(): MutableLiveData<Any>
 
-    fun observeProgress(): t_2<Any>
+    fun observeProgress(): MutableLiveData<Any>
 
-    fun observeTitle(): t_2<Any>
+    fun observeTitle(): MutableLiveData<Any>
 
-    fun observeSuccess(): t_2<Any>
+    fun observeSuccess(): MutableLiveData<Any>
 
-    fun observeError(): t_2<Any>
+    fun observeError(): MutableLiveData<Any>
 
-    fun observeLoading(): t_2<Any>
+    fun observeLoading(): MutableLiveData<Any>
 }

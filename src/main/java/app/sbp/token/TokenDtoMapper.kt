@@ -6,7 +6,7 @@ import app.sbp.token.dto.PassportDataDto
 
 import app.util.ActivityHelper
 
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Stateless, so a single shared instance is reused by every fetch.

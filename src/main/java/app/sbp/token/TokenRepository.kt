@@ -8,9 +8,9 @@ import app.passport.api.PassportDataApi
 
 import app.sbp.token.dto.PassportDataDto
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Passport data access over the API; fetch maps DTOs to PersonalData, create sends them back.

@@ -6,9 +6,9 @@ import app.personal.data.PersonalDataInput
 
 import app.sbp.token.dto.PassportDataDto
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Reads and writes passport data keyed by a token.

@@ -1,7 +1,7 @@
 package app.sbp.transfer
 
 import app.payment.form.Party
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import payment.forms.PaymentFormType
 import sbp.confirmation.model.ConfirmationData
 

@@ -1,7 +1,7 @@
 package app.settings.limits
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.settings.limits.menu.view.LimitsMenuSettingsCommand
 import ru.raldeto.businessmobile.settings.limits.menu.view.LimitsMenuSettingsState
 
@@ -10,7 +10,7 @@ import ru.raldeto.businessmobile.settings.limits.menu.view.LimitsMenuSettingsSta
  */
 interface LimitsMenuView {
     fun getEvents(): LiveData<LimitsMenuSettingsCommand>
-    fun getRouter(): t_2<Any>
+    fun getRouter(): MutableLiveData<Any>
     fun getState(): LiveData<LimitsMenuSettingsState>
     fun onAddLimitClick()
     fun onSaveClick()

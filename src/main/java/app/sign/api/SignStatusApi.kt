@@ -1,6 +1,6 @@
 package app.sign.api
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import sign.SignStatusDto

@@ -4,11 +4,11 @@ import app.message.ServiceError
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModelImpl
 import app.solrenix.viewmodel.ConfirmationState
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class SmsConfirmErrorConsumer(
     private val viewModel: SolreNixSmsViewModelImpl
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         // Only a ServiceError carries a message; any other error leaves txt null.

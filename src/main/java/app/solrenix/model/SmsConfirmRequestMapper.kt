@@ -3,11 +3,11 @@ package app.solrenix.model
 import app.solrenix.viewmodel.ConfirmationState
 import confirm.ConfirmableWrapper
 import confirm.KeyValuePair
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class SmsConfirmRequestMapper(
     private val source: ConfirmableWrapper
-) : o_2<KeyValuePair, ConfirmationState> {
+) : Function<KeyValuePair, ConfirmationState> {
 
     /**
      * The pair's key becomes the result and its value the process id, both kept alongside the

@@ -3,11 +3,11 @@ package app.solrenix.model
 import app.solrenix.viewmodel.ConfirmationState
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModelImpl
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class SmsConfirmSuccessConsumer(
     private val viewModel: SolreNixSmsViewModelImpl
-) : g_2<ConfirmationState> {
+) : Consumer<ConfirmationState> {
 
     override fun accept(confirmation: ConfirmationState) {
         viewModel.state.value = SolreNixSmsViewModel.ConfirmState.Failed

@@ -3,7 +3,7 @@ package app.subscriptions.api
 import app.limits.dto.CollectionResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface SubscriptionsApi {
 

@@ -3,7 +3,7 @@ package app.teldevik.editor
 import action.ActionGateway
 import action.ActionGatewayImpl
 import app.teldevik.model.DocumentType
-import app.disposable.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Holds the document being edited; documentType and documentNumber start null until set.
@@ -15,5 +15,5 @@ class LanmenoEditPresenter(
     val interactor: ActionGateway? = interactor
     var documentType: DocumentType? = null
     var documentNumber: String? = null
-    val stateHolder: a_2 = a_2()
+    val stateHolder: CompositeDisposable = CompositeDisposable()
 }

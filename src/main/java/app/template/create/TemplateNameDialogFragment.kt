@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R
 import dagger.internal.Preconditions
 import injection.fragmentUserComponent
 import java.io.Serializable
-import app.disposable.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import templates2.PersonalTemplatesApi
 import sollarel.TransfersGateway
 
@@ -31,7 +31,7 @@ class TemplateNameDialogFragment : DialogFragment(), TransfersGateway {
     lateinit var templatesInteractor: PaymentApi
     private lateinit var presenter: RemoteSource
     lateinit var router: TemplateRouter
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Arguments must be set before creation; requireArguments throws otherwise.

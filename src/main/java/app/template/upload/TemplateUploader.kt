@@ -1,6 +1,6 @@
 package app.template.upload
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.File
 import app.livedata.Optional
 import util.bytes.ByteHolder
@@ -12,5 +12,5 @@ interface TemplateUploader {
     /**
      * Downloads and saves template
      */
-    fun upload(templateId: Int, file: File?, filename: String?): q_2<ByteHolder, Optional<File>>
+    fun upload(templateId: Int, file: File?, filename: String?): SingleMap<ByteHolder, Optional<File>>
 }

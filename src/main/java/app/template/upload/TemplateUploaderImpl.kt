@@ -3,7 +3,7 @@ package app.template.upload
 import app.torsafen.ioMainSingle
 import app.livedata.Optional
 import app.product.source.ProductSource
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.File
 import util.bytes.ByteHolder
 
@@ -17,9 +17,9 @@ class TemplateUploaderImpl(
     /**
      * Loading runs through ioMainSingle; the mapper saves the bytes to the given file or name.
      */
-    override fun upload(templateId: Int, file: File?, filename: String?): q_2<ByteHolder, Optional<File>> {
+    override fun upload(templateId: Int, file: File?, filename: String?): SingleMap<ByteHolder, Optional<File>> {
         val single  = repository.loadProduct(templateId).ioMainSingle()
         val mapper = UploadResultMapper(file, filename)
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 }

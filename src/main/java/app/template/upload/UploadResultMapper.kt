@@ -3,10 +3,10 @@ package app.template.upload
 import app.livedata.Optional
 import helpers.ActivityHelper
 import java.io.File
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import util.bytes.ByteHolder
 
-class UploadResultMapper(private val file: File?, private val filename: String?) : o_2<ByteHolder, Optional<File>> {
+class UploadResultMapper(private val file: File?, private val filename: String?) : Function<ByteHolder, Optional<File>> {
     /**
      * Returns None when the write yields no file, otherwise Some with the written file.
      */

@@ -2,12 +2,12 @@ package app.timesheet.data
 
 import form.dto.ReferenceResponse
 import app.offer.ReferenceRequest
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Copies only referenceRequestId into a new ReferenceRequest.
  */
-object PositionsDtoMapper : o_2<ReferenceResponse, ReferenceRequest> {
+object PositionsDtoMapper : Function<ReferenceResponse, ReferenceRequest> {
 
     override fun apply(input: ReferenceResponse): ReferenceRequest {
         return ReferenceRequest(referenceId = input.referenceRequestId)

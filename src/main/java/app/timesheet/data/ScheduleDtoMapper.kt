@@ -15,7 +15,7 @@ import app.offer.ProductCard
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
 import java.util.concurrent.TimeUnit
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import util.ViewUtils
 
 /**
@@ -24,7 +24,7 @@ import util.ViewUtils
  */
 class ScheduleDtoMapper<T, R>(
     val repository: TimesheetRepositoryImpl
-) : o_2<FormSection, ItemGroup> {
+) : Function<FormSection, ItemGroup> {
 
     /**
      * An EmptyFormField becomes a null entry rather than being dropped, so items can hold nulls.

@@ -3,7 +3,7 @@ package app.timesheet.data
 import references.ReferencesApi
 import com.google.android.gms.internal.measurement.s4_2
 import dates.DateUtils
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import form.dto.AccountsFieldValue
 import form.dto.DateFormFieldValue
 import form.dto.FormRequest
@@ -28,8 +28,8 @@ class TimesheetRepositoryImpl(
     /**
      * schedulingMode is forwarded as is, null included; ScheduleDtoMapper maps the response.
      */
-    override fun fetchSchedule(id: String, schedulingMode: String?): q_2<*, *> {
-        return q_2(
+    override fun fetchSchedule(id: String, schedulingMode: String?): SingleMap<*, *> {
+        return SingleMap(
             api.getReferenceTypes(id, schedulingMode),
             ScheduleDtoMapper<Any, Any>(this)
         )
@@ -37,13 +37,13 @@ class TimesheetRepositoryImpl(
 
     /**
      * The casts and item mapping run when saveSchedule is called, so their exceptions are thrown
-     * from here, not from the returned q_2.
+     * from here, not from the returned SingleMap.
      */
-    override fun saveSchedule(schedule: s4_2): q_2<*, *> {
+    override fun saveSchedule(schedule: s4_2): SingleMap<*, *> {
         // The cast does not check element types. The cast of schedule.b below throws if it is null
         // or not a String.
         val simpleItems = schedule.a as List<SimpleItem>
-        return q_2(
+        return SingleMap(
             api.createReferenceRequest(
                 FormRequest(
                     id = schedule.b as String,

@@ -1,6 +1,6 @@
 package app.transfer.api
 
-import sa.n_2
+import io.reactivex.rxjava3.core.Observable
 import lorrarix.BlankPaymentDocument
 import transferdocument.CreateIdResponse
 import lorrarix.InnerTransferDocument
@@ -11,8 +11,8 @@ import lorrarix.TaxDocument
  * One creation call per document type, each returning the new id.
  */
 interface TransferApi {
-    fun createExternalTransfer(transferDto: TaxDocument): n_2<CreateIdResponse>
-    fun createInternalTransfer(transferDto: InnerTransferDocument): n_2<CreateIdResponse>
-    fun createSbpTransfer(transferDto: BlankPaymentDocument): n_2<CreateIdResponse>
-    fun createCardTransfer(transferDto: PayeeDocument): n_2<CreateIdResponse>
+    fun createExternalTransfer(transferDto: TaxDocument): Observable<CreateIdResponse>
+    fun createInternalTransfer(transferDto: InnerTransferDocument): Observable<CreateIdResponse>
+    fun createSbpTransfer(transferDto: BlankPaymentDocument): Observable<CreateIdResponse>
+    fun createCardTransfer(transferDto: PayeeDocument): Observable<CreateIdResponse>
 }

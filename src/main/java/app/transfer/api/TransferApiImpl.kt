@@ -1,7 +1,7 @@
 package app.transfer.api
 
 import app.transfer.remote.TransferRemoteSource
-import sa.n_2
+import io.reactivex.rxjava3.core.Observable
 import lorrarix.BlankPaymentDocument
 import transferdocument.CreateIdResponse
 import lorrarix.InnerTransferDocument
@@ -15,28 +15,28 @@ class TransferApiImpl(private val repository: TransferRemoteSource) : TransferAp
     /**
      * Tax documents go through transferByPhone.
      */
-    override fun createExternalTransfer(transferDto: TaxDocument): n_2<CreateIdResponse> {
+    override fun createExternalTransfer(transferDto: TaxDocument): Observable<CreateIdResponse> {
         return repository.transferByPhone(transferDto)
     }
 
     /**
      * Inner transfer documents go through transferByCard.
      */
-    override fun createInternalTransfer(transferDto: InnerTransferDocument): n_2<CreateIdResponse> {
+    override fun createInternalTransfer(transferDto: InnerTransferDocument): Observable<CreateIdResponse> {
         return repository.transferByCard(transferDto)
     }
 
     /**
      * Blank payment documents go through transferByAccount.
      */
-    override fun createSbpTransfer(transferDto: BlankPaymentDocument): n_2<CreateIdResponse> {
+    override fun createSbpTransfer(transferDto: BlankPaymentDocument): Observable<CreateIdResponse> {
         return repository.transferByAccount(transferDto)
     }
 
     /**
      * Payee documents go through transferByTemplate.
      */
-    override fun createCardTransfer(transferDto: PayeeDocument): n_2<CreateIdResponse> {
+    override fun createCardTransfer(transferDto: PayeeDocument): Observable<CreateIdResponse> {
         return repository.transferByTemplate(transferDto)
     }
 }

@@ -2,7 +2,7 @@ package app.transfer.api2
 
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sa.n_2
+import io.reactivex.rxjava3.core.Observable
 import lorrarix.BlankPaymentDocument
 import lorrarix.CreateIdResponse
 import lorrarix.InnerTransferDocument
@@ -15,14 +15,14 @@ import lorrarix.TaxDocument
  */
 interface TransferApi {
     @POST("/api/v2/personal/transfers")
-    fun transferByCard(@Body document: InnerTransferDocument): n_2<CreateIdResponse>
+    fun transferByCard(@Body document: InnerTransferDocument): Observable<CreateIdResponse>
 
     @POST("/api/v2/personal/transfers")
-    fun transferByPhone(@Body document: TaxDocument): n_2<CreateIdResponse>
+    fun transferByPhone(@Body document: TaxDocument): Observable<CreateIdResponse>
 
     @POST("/api/v2/personal/transfers")
-    fun transferByAccount(@Body document: BlankPaymentDocument): n_2<CreateIdResponse>
+    fun transferByAccount(@Body document: BlankPaymentDocument): Observable<CreateIdResponse>
 
     @POST("/api/v2/personal/transfers")
-    fun transferByTemplate(@Body document: PayeeDocument): n_2<CreateIdResponse>
+    fun transferByTemplate(@Body document: PayeeDocument): Observable<CreateIdResponse>
 }

@@ -2,12 +2,12 @@ package app.transfers.api
 
 import app.zenlarel.data.ItemsRepository
 import app.card.details.CardDetails
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CardListRepository(private val api: CardsApi) : ItemsRepository {
 
     /**
      * Pairs the request with ItemsMapper, which converts each response into CardDetails.
      */
-    override fun fetchItems(): q_2<List<CardsApi.SavedCard>, List<CardDetails>> = q_2(api.getSavedCards(), ItemsMapper)
+    override fun fetchItems(): SingleMap<List<CardsApi.SavedCard>, List<CardDetails>> = SingleMap(api.getSavedCards(), ItemsMapper)
 }

@@ -2,7 +2,7 @@ package app.transfers.api
 
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface CardsApi {
 
@@ -10,7 +10,7 @@ interface CardsApi {
      * A relative path, resolved against the Retrofit base URL.
      */
     @GET("personal/cards/saved")
-    fun getSavedCards(): w_2<List<SavedCard>>
+    fun getSavedCards(): Single<List<SavedCard>>
 
     /**
      * All fields are nullable. Gson leaves any missing key null.

@@ -3,13 +3,13 @@ package app.transfers.api
 import app.card.details.CardDetails
 import domain.models.DialogPayload
 import app.transfers.api.CardsApi.SavedCard
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds one CardDetails per saved card and keeps the input order. An empty list gives an empty
  * list.
  */
-object ItemsMapper : o_2<List<SavedCard>, List<CardDetails>> {
+object ItemsMapper : Function<List<SavedCard>, List<CardDetails>> {
     override fun apply(model: List<SavedCard>): List<CardDetails> {
         val size = model.size
 

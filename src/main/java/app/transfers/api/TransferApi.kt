@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import dto.Money
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface TransferApi {
 
@@ -13,16 +13,16 @@ interface TransferApi {
      * path in the base URL.
      */
     @POST("/api/v1/personal/transfers/build")
-    fun buildTransfer(@Body el: TransferRequest): w_2<TransferBuildResponse>
+    fun buildTransfer(@Body el: TransferRequest): Single<TransferBuildResponse>
 
     @POST("/api/v1/personal/transfers")
-    fun createTransferV1(@Body el: TransferRequest): w_2<TransferResult>
+    fun createTransferV1(@Body el: TransferRequest): Single<TransferResult>
 
     /**
      * v1 and v2 take the same body. TransferRepository picks one by the pending session state.
      */
     @POST("/api/v2/personal/transfers")
-    fun createTransferV2(@Body el: TransferRequest): w_2<TransferResult>
+    fun createTransferV2(@Body el: TransferRequest): Single<TransferResult>
 
     /**
      * By default Gson leaves null fields out of the JSON, so unused debit or credit fields are not

@@ -4,9 +4,9 @@ import sbp.confirmation.model.CommissionFlags
 import sbp.confirmation.model.ConfirmationData
 import conversion.ConversionAccount
 import payment.forms.PaymentFormType
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object TransferBuildMapper : o_2<TransferApi.TransferBuildResponse, ConfirmationData> {
+object TransferBuildMapper : Function<TransferApi.TransferBuildResponse, ConfirmationData> {
     override fun apply(response: TransferApi.TransferBuildResponse): ConfirmationData {
         val type = response.transferType
 

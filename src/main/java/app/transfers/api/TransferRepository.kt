@@ -2,7 +2,7 @@ package app.transfers.api
 
 import sbp.confirmation.model.ConfirmationData
 import app.zenlarel.data.TransferGateway
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import payment.forms.PaymentFormType
 import app.payment.options.PaymentOptions
 import app.payment.options.PaymentOptions.Account.CardAccount
@@ -16,15 +16,15 @@ class TransferRepository(private val transferApi: TransferApi,
                          private val authManager: SessionManager
 ) : TransferGateway {
 
-    override fun createTransfer(paymentOptions: PaymentOptions): q_2<TransferApi.TransferBuildResponse, ConfirmationData> {
-        return q_2(transferApi
+    override fun createTransfer(paymentOptions: PaymentOptions): SingleMap<TransferApi.TransferBuildResponse, ConfirmationData> {
+        return SingleMap(transferApi
                 .buildTransfer(buildRequest(paymentOptions)),
                 TransferBuildMapper)
     }
 
-    override fun previewTransfer(paymentOptions: PaymentOptions): q_2<TransferApi.TransferResult, Int> {
+    override fun previewTransfer(paymentOptions: PaymentOptions): SingleMap<TransferApi.TransferResult, Int> {
         // A pending session that needs confirmation goes to v2. Every other case goes to v1.
-        return q_2(when (authManager.pendingSession.isConfirmationRequired) {
+        return SingleMap(when (authManager.pendingSession.isConfirmationRequired) {
             true -> transferApi.createTransferV2(buildRequest(paymentOptions))
             false -> transferApi.createTransferV1(buildRequest(paymentOptions))
         }, TransferResultMapper)

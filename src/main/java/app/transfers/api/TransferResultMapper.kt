@@ -1,8 +1,8 @@
 package app.transfers.api
 
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object TransferResultMapper : o_2<TransferApi.TransferResult, Int> {
+object TransferResultMapper : Function<TransferApi.TransferResult, Int> {
     /**
      * Passes createId through unchanged, which is 0 if the server left it out.
      */

@@ -62,20 +62,20 @@ import ru.raldeto.businessmobile.registration.impl.enterlogin.view.RegistrationE
  * One factory class serves many bindings; the id picks what get() builds from the single
  * provider's value.
  */
-public final class ViewModelFactory implements na.b {
+public final class ViewModelFactory implements dagger.internal.Factory {
     /**
      * The provider's value must match the type that the id's case casts to, or get() fails with
      * ClassCastException.
      */
-    public ViewModelFactory(sb.a_2 provider, int idx) {
+    public ViewModelFactory(javax.inject.Provider provider, int idx) {
         this.id = idx;
         this.provider = provider;
     }
 
     public final int id;
-    public final sb.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public static ViewModelFactory create(na.b provider) {
+    public static ViewModelFactory create(dagger.internal.Factory provider) {
         // Always builds with id 19, so the provider must yield an OperationListInteractor.
         return new ViewModelFactory(provider, 19);
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -37,7 +37,7 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
 
     public ChangePinBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The 4 is the size of the bindings array, indices 0 to 3.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ChangePinBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -54,14 +54,14 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         LiveData liveData;
         LiveData liveData2;
         long dirtyFlags;
@@ -86,9 +86,9 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
                 }
                 // Registering slot 0 before reading keeps the binding subscribed to the current
                 // holder's LiveData, or unsubscribes it when the holder is null.
-                P0(0, liveData2);
+                updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
-                    contentVisible = (Boolean) liveData2.d();
+                    contentVisible = (Boolean) liveData2.getValue();
                 }
             }
             // Mask 14 is bits 2, 4 and 8 for progressVisible.
@@ -98,9 +98,9 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
                 } else {
                     liveData = null;
                 }
-                P0(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    progressVisible = (Boolean) liveData.d();
+                    progressVisible = (Boolean) liveData.getValue();
                 }
             }
         }
@@ -114,22 +114,22 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with bit 8 alone, which every mask in i() includes.
             this.mDirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is contentVisible and slot 1 progressVisible; a field id other than 0 is ignored.
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            r_2 progressLiveData = (r_2) obj;
+            MediatorLiveData progressLiveData = (MediatorLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -138,7 +138,7 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
             }
             return true;
         }
-        r_2 contentLiveData = (r_2) obj;
+        MediatorLiveData contentLiveData = (MediatorLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -155,12 +155,12 @@ public final class ChangePinBindingImpl extends ChangePinBinding {
             this.mDirtyFlags |= 4;
         }
         // 18 is the variable id that O0 accepts for the view model.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -46,9 +46,9 @@ public final class PinCardBindingImpl extends PinViewBinding {
             String text = TextBindingAdapter.getTextString(PinCardBindingImpl.this.pinView);
             EnterPinFragment.PinScreenState pinScreenState = PinCardBindingImpl.this.viewModel;
             if ((pinScreenState != null ? 1 : 0) != 0) {
-                t_2<String> mutableLiveData = pinScreenState.pinError;
+                MutableLiveData<String> mutableLiveData = pinScreenState.pinError;
                 if ((mutableLiveData != null ? 1 : 0) != 0) {
-                    mutableLiveData.l(text);
+                    mutableLiveData.setValue(text);
                 }
             }
         }
@@ -60,7 +60,7 @@ public final class PinCardBindingImpl extends PinViewBinding {
     }
 
     public PinCardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private PinCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -83,14 +83,14 @@ public final class PinCardBindingImpl extends PinViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         LiveData liveData;
         long dirtyFlags;
         synchronized (this) {
@@ -138,9 +138,9 @@ public final class PinCardBindingImpl extends PinViewBinding {
             }
             // Slot 0 subscribes to pinError for the current state, or unsubscribes when the state
             // is null.
-            P0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                pin = (String) liveData.d();
+                pin = (String) liveData.getValue();
             } else {
                 pin = null;
             }
@@ -173,21 +173,21 @@ public final class PinCardBindingImpl extends PinViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with bit 4 alone, the full rebind bit.
             this.mDirtyFlags = 4L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 with field id 0 marks pinError dirty; anything else is ignored.
         if (i != 0) {
             return false;
         }
-        t_2 pinLiveData = (t_2) obj;
+        MutableLiveData pinLiveData = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -204,12 +204,12 @@ public final class PinCardBindingImpl extends PinViewBinding {
             this.mDirtyFlags |= 2;
         }
         // 18 is the view model variable id accepted by O0.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }

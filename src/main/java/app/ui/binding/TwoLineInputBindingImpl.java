@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -41,9 +41,9 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
             String text = TextBindingAdapter.getTextString(TwoLineInputBindingImpl.this.input);
             EnterBirthdayFragment.BirthdayScreenState birthdayScreenState = TwoLineInputBindingImpl.this.viewModel;
             if ((birthdayScreenState != null ? 1 : 0) != 0) {
-                t_2<String> mutableLiveData = birthdayScreenState.title;
+                MutableLiveData<String> mutableLiveData = birthdayScreenState.title;
                 if ((mutableLiveData != null ? 1 : 0) != 0) {
-                    mutableLiveData.l(text);
+                    mutableLiveData.setValue(text);
                 }
             }
         }
@@ -55,7 +55,7 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
     }
 
     public TwoLineInputBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private TwoLineInputBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -71,14 +71,14 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         LiveData liveData;
         LiveData liveData2;
         long dirtyFlags;
@@ -99,9 +99,9 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
                     liveData2 = null;
                 }
                 // Slot 0 subscribes to inProgress; passing null drops the old subscription.
-                P0(0, liveData2);
+                updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
-                    inProgress = (Boolean) liveData2.d();
+                    inProgress = (Boolean) liveData2.getValue();
                 }
             }
             // Mask 14 is bits 2, 4 and 8 for title.
@@ -111,9 +111,9 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
                 } else {
                     liveData = null;
                 }
-                P0(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    string = (String) liveData.d();
+                    string = (String) liveData.getValue();
                 }
             }
         }
@@ -136,21 +136,21 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is inProgress and slot 1 title; other slots or field ids are ignored.
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            t_2 titleLiveData = (t_2) obj;
+            MutableLiveData titleLiveData = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -159,7 +159,7 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
             }
             return true;
         }
-        r_2 progressLiveData = (r_2) obj;
+        MediatorLiveData progressLiveData = (MediatorLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -176,12 +176,12 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
             this.mDirtyFlags |= 4;
         }
         // 18 is the view model variable id, matching O0.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }

@@ -42,12 +42,12 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
         sparseIntArray.put(R.id.middle_space, 7);
     }
 
-    public ZallaDexViaPassportResultBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 8, null, VIEW_ID_MAP));
+    public ZallaDexViaPassportResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_MAP));
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,30 +84,30 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so no change is ever handled here.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
             setViewModel((ZallaDexViaPassportResultFragment.ResultContent) variable);
             return true;
@@ -121,15 +121,15 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     /**
      * Indices 5 to 7 are layout-only views, kept in the array so the slot count of 8 matches the
      * layout.
      */
-    private ZallaDexViaPassportResultBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ZallaDexViaPassportResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4], (TextView) bindings[3], (TextView) bindings[2],
                 (ImageView) bindings[1]);
         AppCompatImageView middleImage = (AppCompatImageView) bindings[6];
@@ -154,7 +154,7 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
         ZallaDexViaPassportResultFragment.ResultContent resultContent = this.viewModel;
         if (resultContent != null) {
             ZallaDexViaPassportResultFragment fragment = resultContent.this$0;
-            NavigationHelper.findNavController(fragment).l(R.id.navigation_recover_access, true);
+            NavigationHelper.findNavController(fragment).setValue(R.id.navigation_recover_access, true);
             RecoverAccessResultHandler resultHandler = fragment.resultHandler;
             RecoveryResult result = fragment.getResult();
             RecoverAccessEvent.Outcome outcome;

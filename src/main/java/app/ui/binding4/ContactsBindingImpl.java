@@ -108,7 +108,7 @@ public final class ContactsBindingImpl extends ContactsBindingBase implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The layout observes no fields, so no field change ever makes it dirty.
         return false;
     }

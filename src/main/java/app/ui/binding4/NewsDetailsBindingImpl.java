@@ -86,7 +86,7 @@ public final class NewsDetailsBindingImpl extends NewsDetailsBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

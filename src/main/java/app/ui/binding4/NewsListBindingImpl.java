@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -114,7 +114,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0 to 5 match errorMessage, emptyVisible, errorVisible, hasItems, refreshing
         // and items, setting bits 1, 2, 4, 8, 16 and 32.
         boolean z = false;
@@ -126,7 +126,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
                             if (i != 5) {
                                 return false;
                             }
-                            r_2 liveData = (r_2) obj;
+                            MediatorLiveData liveData = (MediatorLiveData) obj;
                             // Only property id 0, a whole value change, dirties the binding; other
                             // ids are ignored and return false.
                             if (i2 == 0) {
@@ -137,7 +137,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
                             }
                             return z;
                         }
-                        r_2 liveData = (r_2) obj;
+                        MediatorLiveData liveData = (MediatorLiveData) obj;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 16;
@@ -146,7 +146,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
                         }
                         return z;
                     }
-                    r_2 liveData = (r_2) obj;
+                    MediatorLiveData liveData = (MediatorLiveData) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
@@ -155,7 +155,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
                     }
                     return z;
                 }
-                r_2 liveData = (r_2) obj;
+                MediatorLiveData liveData = (MediatorLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -164,7 +164,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
                 }
                 return z;
             }
-            r_2 liveData = (r_2) obj;
+            MediatorLiveData liveData = (MediatorLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -173,7 +173,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             }
             return z;
         }
-        r_2 liveData = (r_2) obj;
+        MediatorLiveData liveData = (MediatorLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -39,13 +39,13 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
     public final ImageView logoView;
     public final W2HRoundConstraintLayout rootLayout;
 
-    public AmountBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public AmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 18 covers slots 0 to 17, including the unbound views placed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout
-    private AmountBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot index of each view must follow the layout; a mismatch gives the wrong view or a
         // ClassCastException.
         super(bindingComponent, root, (AmountTextView) bindings[5], (MaterialButton) bindings[9], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6]);
@@ -66,29 +66,29 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickHandler(this, 1);
         this.mCallback2 = new ClickHandler(this, 2);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the listener bit; the model bit is set by O0 or was already set by the
             // constructor.
             this.mDirtyFlags = 2L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         // Variable id 18 is the only one accepted here.
         if (18 == variableId) {
@@ -96,8 +96,8 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.h(18);
-            this.v0();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -107,12 +107,12 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

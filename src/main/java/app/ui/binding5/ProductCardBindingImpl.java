@@ -43,14 +43,14 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
     public final W2HRoundConstraintLayout rootLayout;
     public final ImageView logoView;
 
-    public ProductCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 17 covers slots 0 to 16; slot 16 is the barrier, which is passed to super but
         // has no bound data.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout
-    private ProductCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts depend on the layout's slot order; the barrier at slot 16 is also listed in
         // sViewsWithIds.
         super(bindingComponent, root, (AmountTextView) bindings[6], (Barrier) bindings[16], (MaterialButton) bindings[10], (MaterialButton) bindings[9], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[11]);
@@ -74,28 +74,28 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
         this.mCallback3 = new ClickHandler(this, 3);
         this.mCallback1 = new ClickHandler(this, 1);
         // Runs the first bind only after the callbacks have been assigned.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the listener bit, so the next pass attaches the button listeners.
             this.mDirtyFlags = 2L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (18 == variableId) {
             // Stores the model in a base-class field; reads in i() and handleClick cast it back to
@@ -104,8 +104,8 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.h(18);
-            this.v0();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -115,12 +115,12 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

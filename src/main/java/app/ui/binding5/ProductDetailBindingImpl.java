@@ -53,14 +53,14 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
     public final W2HRoundConstraintLayout rootLayout;
     public final ImageView logoView;
 
-    public ProductDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 27 here must cover every slot index used below and in sViewsWithIds, which run from
         // 0 to 26.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout
-    private ProductDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast depends on which slot the layout gives each view; changing the layout order
         // without changing these indexes gives the wrong view or a ClassCastException.
         super(bindingComponent, root, (AmountTextView) bindings[9], (MaterialButton) bindings[19], (MaterialButton) bindings[18], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[11], (View) bindings[16], (TextView) bindings[12], (TextView) bindings[13], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[20], (TextView) bindings[17]);
@@ -98,27 +98,27 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
         this.mCallback3 = new ClickHandler(this, 3);
         // Called last so the first bind runs only after every field and callback above has been
         // assigned.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (18 == variableId) {
             this.viewModel = (ProductDetailsModel) value;
@@ -127,8 +127,8 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
                 // change.
                 this.mDirtyFlags |= 1L;
             }
-            this.h(18);
-            this.v0();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -138,12 +138,12 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -374,7 +374,7 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             TextBindingAdapter.setText(this.descriptionView, description);
             BindingAdapters.setVisible(this.descriptionView, hasDescription);
             // The content description is set only when the value checked here is 4 or more.
-            if (ViewDataBinding.o >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.badgeView.setContentDescription(badgeDescription);
             }
         }

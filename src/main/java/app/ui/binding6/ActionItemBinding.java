@@ -35,7 +35,7 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
 
     public ActionItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 6 slots; slots 4 and 5 are views that only need type checks.
-        this(bindingComponent, root, ViewDataBinding.p0(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 6,
@@ -66,7 +66,7 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (18 == variableId) {
             setViewModel((Banner) value);
             return true;
@@ -81,12 +81,12 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,8 +105,8 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
         if ((dirtyFlags & 3L) != 0L) {
             // The description goes into titleView and the title goes into subtitleView; the
             // visibility check uses hasTitle, not whether title is null.
-            l1.f_2.c((TextView) titleView, description);
-            l1.f_2.c((TextView) subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) titleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) subtitleView, title);
             BindingAdapters.setVisible((TextView) subtitleView, hasTitle);
         }
         if ((dirtyFlags & 2L) != 0L) {
@@ -115,22 +115,22 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -141,7 +141,7 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
     public final void onClick(View view, int callbackId) {
         Banner banner = super.viewModel;
         if ((banner != null)) {
-            ec.a_2<tb.j_2> action = banner.action;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = banner.action;
             if (action != null) {
                 action.invoke();
             }

@@ -60,7 +60,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
         this.mboundView8 = (TextView)bindings[5];
         this.mboundView8.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock so a setItem arriving mid-bind marks a
@@ -119,7 +119,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -137,18 +137,18 @@ public final class BuySellBinding extends AbstractRateRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        // Notifies listeners of variable 18 before v0() requests the rebind.
-        this.h(18);
-        this.v0();
+        // Notifies listeners of variable 18 before requestRebind() requests the rebind.
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs; the 0x2 bit alone is enough for i() to rebind
             // everything.
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
     }
 
     public CardTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 4,
@@ -56,7 +56,7 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 == i) {
             // The model is stored in the base class field, and a value of the wrong type throws on
             // the cast.
@@ -64,15 +64,15 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,7 +85,7 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
             str = model.title;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            l1.f_2.c((TextView) subtitleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) subtitleText, str);
         }
         // The click listener goes on the image button, not on the card.
         if ((dirtyFlags & 2L) != 0L) {
@@ -94,22 +94,22 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -117,7 +117,7 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
     public final void onClick(View view, int i) {
         CardTitleModel model = (CardTitleModel) super.data;
         if (model != null) {
-            ec.a_2<tb.j_2> action = model.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = model.onClick;
             if (action != null) {
                 action.invoke();
             }

@@ -24,7 +24,7 @@ public final class CardViewSecondaryBinding extends BaseBinding {
         ((CardView)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and requests a pass so the first bind clears it.
-        this.w();
+        this.invalidateAll();
     }
     
     @Override
@@ -39,7 +39,7 @@ public final class CardViewSecondaryBinding extends BaseBinding {
     }
     
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing to apply to views, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -47,7 +47,7 @@ public final class CardViewSecondaryBinding extends BaseBinding {
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -59,10 +59,10 @@ public final class CardViewSecondaryBinding extends BaseBinding {
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

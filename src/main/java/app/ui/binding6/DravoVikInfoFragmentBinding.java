@@ -34,7 +34,7 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
     }
 
     public DravoVikInfoFragmentBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p0(component, root, 4, null, idToIndex));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, idToIndex));
     }
 
     private DravoVikInfoFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
         this.itemsView = (RecyclerView)bindings[2];
         this.itemsView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean handled = true;
         if (18 != id) {
             handled = false;
@@ -68,12 +68,12 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.h(18);
-        this.v0();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -91,14 +91,14 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            l1.f_2.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, title);
             BindingAdapters.setRecyclerAdapter(this.itemsView, items);
         }
 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -109,18 +109,18 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Starts a full rebind. Since i() tests bits 1 and 2 together, this also refreshes the
             // title and list from the current model.
             this.dirtyFlags = 2L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public final class DravoVikInfoListItemBinding extends AbstractTextBinding {
     }
 
     public DravoVikInfoListItemBinding(DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 4, null, idToIndex));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, idToIndex));
     }
 
     private DravoVikInfoListItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -36,11 +36,11 @@ public final class DravoVikInfoListItemBinding extends AbstractTextBinding {
         this.mboundView2 = (TextView)bindings[1];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean handled = true;
         // This binding takes variable id 11, not 18 as the other bindings here do.
         if (11 != id) {
@@ -50,14 +50,14 @@ public final class DravoVikInfoListItemBinding extends AbstractTextBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
         }
         return handled;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -76,13 +76,13 @@ public final class DravoVikInfoListItemBinding extends AbstractTextBinding {
             }
         }
         if (_local_dirty != 0L) {
-            l1.f_2.c(this.labelView, description);
-            l1.f_2.c(this.mboundView2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, title);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -92,17 +92,17 @@ public final class DravoVikInfoListItemBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Full rebind: because i() masks bits 1 and 2 together, both texts are refreshed from the
         // current item.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -84,14 +84,14 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 == i) {
             ratesModel = (RatesState) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
 
     @Override
     public final void onClick(View view, int i) {
-        ec.a_2<tb.j_2> action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action;
         if (i != 1) {
             if (i == 2) {
                 RatesState ratesState = ratesModel;
@@ -122,7 +122,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -141,17 +141,17 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
         if ((flags & 3L) != 0L) {
             if (ratesState != null) {
                 isLoading = ratesState.isLoading;
-                ec.a_2<tb.j_2> action = ratesState.onRefreshClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> action = ratesState.onRefreshClick;
                 hasRates = ratesState.hasRates;
                 showRefreshAction = ratesState.showRefreshAction;
                 TableLayout tableLayout = ratesTable;
-                fc.j_2.i(tableLayout, "view");
+                kotlin.jvm.internal.Intrinsics.i(tableLayout, "view");
                 LayoutInflater inflater = LayoutInflater.from(tableLayout.getContext());
 
                 List<RatesState.RateItem> items = ratesState.items;
-                // A null items list is replaced by the empty list from ub.q_2, which gives a table
+                // A null items list is replaced by the empty list from kotlin.collections.EmptyList, which gives a table
                 // with only the header.
-                List itemList = items == null ? ub.q_2.a : items;
+                List itemList = items == null ? kotlin.collections.EmptyList.a : items;
 
                 Collection header = (Collection) p2.a_2.F(
                         inflater.inflate(
@@ -161,10 +161,10 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
                         )
                 );
 
-                // The list is pre-sized to the item count taken from ub.i_2.z0. For example, 5
+                // The list is pre-sized to the item count taken from kotlin.collections.CollectionsKt.z0. For example, 5
                 // rates give capacity 5 and then 6 views once the header is added.
                 ArrayList<View> rows = new ArrayList<View>(
-                        ub.i_2.z0(itemList)
+                        kotlin.collections.CollectionsKt.z0(itemList)
                 );
 
                 for (RatesState.RateItem item : (Iterable<RatesState.RateItem>) itemList) {
@@ -172,7 +172,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
                     // Rows are inflated with attach set to false; setChildViews adds them to the
                     // table later.
                     AbstractRateRowBinding binding =
-                            (AbstractRateRowBinding) ViewDataBinding.t(
+                            (AbstractRateRowBinding) ViewDataBinding.inflateInternal(
                                     inflater,
                                     R.layout.favorites_item_exchange_rates_row,
                                     tableLayout,
@@ -181,16 +181,16 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
                             );
                     binding.setItem(item);
                     View root = binding.e;
-                    fc.j_2.h(
+                    kotlin.jvm.internal.Intrinsics.h(
                             root,
                             "inflate(inflater, view, …wModel\n            }.root"
                     );
                     rows.add(root);
                 }
 
-                // The header and the rows are combined by ub.o_2.S0 into the list given to
+                // The header and the rows are combined by kotlin.collections.CollectionsKt.S0 into the list given to
                 // setChildViews.
-                views = ub.o_2.S0(rows, header);
+                views = kotlin.collections.CollectionsKt.S0(rows, header);
                 // The card is clickable only when the model has a refresh action.
                 flag3 = (action != null);
             } else {
@@ -207,7 +207,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
 
         if ((flags & 3L) != 0L) {
             cardView.setFocusable(flag3);
-            l1.g_2.a(cardView, refreshClickListener, flag3);
+            androidx.databinding.adapters.ViewBindingAdapter.a(cardView, refreshClickListener, flag3);
             BindingAdapters.setVisible(progressBar, isLoading);
             BindingAdapters.setVisible(retryButton, showRefreshAction);
             BindingAdapters.setVisible(ratesTable, hasRates);
@@ -222,22 +222,22 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -42,12 +42,12 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
     public final ViewClickHandler containerClick;
     public final W2HRoundConstraintLayout cardView;
 
-    public ExpandedActionCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 12, null, sViewIds));
+    public ExpandedActionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
 
     private ExpandedActionCardBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -78,7 +78,7 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
     }
 
     @Override
-    public boolean O0(int index, Object viewModel) {
+    public boolean setVariable(int index, Object viewModel) {
         if (11 == index) {
             setViewModel((OfferStateItem) viewModel);
         }
@@ -94,8 +94,8 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
         synchronized(this) {
             this.dirtyFlags |= 0x01L;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
 
                     // The card itself only reacts while the button is hidden
                     if (!viewModelHasAction) {
-                        ec.a_2<tb.j_2> action = viewModel.onClick;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.onClick;
 
                         if (action != null) {
                             action.invoke();
@@ -125,7 +125,7 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
                 OfferStateItem viewModel = this.viewModel;
                 boolean viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
-                    ec.a_2<tb.j_2> action = viewModel.onClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.onClick;
 
                     if (action != null) {
                         action.invoke();
@@ -137,7 +137,7 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -179,43 +179,43 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
         // Views are refreshed on a view-model change or on a reset pass, so a missing view model
         // hides every optional view.
         if ((dirtyFlags & 0x03L) != 0) {
-            l1.f_2.c(this.actionButton, viewModelSecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, viewModelSecondaryText);
             BindingAdapters.setVisible(this.actionButton, viewModelHasSecondaryText);
             this.cardView.setFocusable(viewModelHasAction);
             // Makes the card clickable and attaches containerClick only while hasAction is true.
-            l1.g_2.a(this.cardView, containerClick, viewModelHasAction);
-            l1.f_2.c(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.a(this.cardView, containerClick, viewModelHasAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, viewModelTitle);
             // Each view's visibility depends on whether the value it displays is non-null:
             // subtitleView shows description, detailView shows footer, and footerView shows
             // subtitle.
             BindingAdapters.setVisible(this.subtitleView, viewModelDescriptionJavaLangStringNull);
-            l1.f_2.c(this.subtitleView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, viewModelDescription);
             BindingAdapters.setVisible(this.detailView, viewModelFooterJavaLangStringNull);
-            l1.f_2.c(this.detailView, viewModelFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.detailView, viewModelFooter);
             BindingAdapters.setVisible(this.footerView, viewModelSubtitleJavaLangStringNull);
-            l1.f_2.c(this.footerView, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.footerView, viewModelSubtitle);
             BindingAdapters.setImageSources(this.iconView, viewModelImageUrl, null, null, null, null);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // After a reset only the button listener bit is pending.
             dirtyFlags = 0x02L;
         }
-        v0();
+        requestRebind();
     }
 }

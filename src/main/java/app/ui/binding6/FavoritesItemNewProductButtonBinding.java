@@ -25,7 +25,7 @@ public final class FavoritesItemNewProductButtonBinding extends BaseBinding impl
     public final Button mboundView0;
 
     public FavoritesItemNewProductButtonBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p0(component, root, 1, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
     private FavoritesItemNewProductButtonBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class FavoritesItemNewProductButtonBinding extends BaseBinding impl
         root.setTag(R.id.dataBinding, this);
         // This onClick ignores the id, so the 1 has no effect on dispatch.
         this.clickListener = new ViewClickHandler(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean handled = true;
         // Only variable id 18 is stored; any other id leaves the model untouched and returns
         // false.
@@ -51,8 +51,8 @@ public final class FavoritesItemNewProductButtonBinding extends BaseBinding impl
                 this.dirtyFlags |= 1L;
             }
 
-            this.h(18);
-            this.v0();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
         }
 
         return handled;
@@ -68,21 +68,21 @@ public final class FavoritesItemNewProductButtonBinding extends BaseBinding impl
         }
 
         if (hasHolder) {
-            ec.a_2<tb.j_2> action = holder.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = holder.onClick;
             boolean hasAction = hasHolder;
             if (action == null) {
                 hasAction = false;
             }
 
             if (hasAction) {
-                tb.j_2 result = action.invoke();
+                kotlin.Unit result = action.invoke();
             }
         }
 
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -97,7 +97,7 @@ public final class FavoritesItemNewProductButtonBinding extends BaseBinding impl
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -108,17 +108,17 @@ public final class FavoritesItemNewProductButtonBinding extends BaseBinding impl
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, which clears bit 1; i() never tests bit 1.
             this.dirtyFlags = 2L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 }

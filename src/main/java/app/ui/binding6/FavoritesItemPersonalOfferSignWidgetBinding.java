@@ -46,7 +46,7 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
     }
 
     public FavoritesItemPersonalOfferSignWidgetBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p0(component, root, 14, null, idToIndex));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, idToIndex));
     }
 
     private FavoritesItemPersonalOfferSignWidgetBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -84,11 +84,11 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
         this.rootClickListener = new ViewClickHandler(this, 1);
         this.buttonClickListener = new ViewClickHandler(this, 3);
         this.closeClickListener = new ViewClickHandler(this, 2);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         if (18 != id) {
             return false;
         } else {
@@ -97,8 +97,8 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
                 this.dirtyFlags |= 1L;
             }
 
-            this.h(18);
-            this.v0();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
             return true;
         }
     }
@@ -106,7 +106,7 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
     @Override
     public final void onClick(View view, int id) {
         SignWidgetItem item;
-        ec.a_2<tb.j_2> action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action;
         // Every branch reads viewModel at click time, so a click with no model or a null action
         // does nothing.
         if (id != 1) {
@@ -143,7 +143,7 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -193,33 +193,33 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
             ((MaterialButton)this.originalAmountView).setOnClickListener(this.buttonClickListener);
             ((ImageView)this.closeView).setOnClickListener(this.closeClickListener);
             ImageView closeImage = (ImageView)this.closeView;
-            BindingAdapters.setImageSources(closeImage, g.a_2.a(closeImage.getContext(), R.drawable.ic_button_close), null, null, null, null);
+            BindingAdapters.setImageSources(closeImage, androidx.appcompat.content.res.AppCompatResources.a(closeImage.getContext(), R.drawable.ic_button_close), null, null, null, null);
         }
 
         if (changed != 0L) {
-            l1.f_2.c((MaterialButton)this.originalAmountView, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((MaterialButton)this.originalAmountView, buttonText);
             BindingAdapters.setVisible((MaterialButton)this.originalAmountView, showButton);
             // Focusability follows clickable, so keyboard focus skips a card that takes no clicks.
             this.penaltyLayout.setFocusable(clickable);
-            l1.g_2.a(this.penaltyLayout, this.rootClickListener, clickable);
+            androidx.databinding.adapters.ViewBindingAdapter.a(this.penaltyLayout, this.rootClickListener, clickable);
             BindingAdapters.setImageSources(this.logoView, logoUrl, null, null, null, null);
             BindingAdapters.setVisible(this.dateView, isDateAlive);
-            l1.f_2.c(this.dateView, dateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.dateView, dateString);
             BindingAdapters.setVisible(this.priceView, isPriceAlive);
-            l1.f_2.c(this.priceView, priceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceView, priceString);
             // The status text has no visibility toggle; only its content changes.
-            l1.f_2.c(this.statusView, statusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.statusView, statusString);
             // dividerView shows iconUrl and is visible only when an icon URL is set.
             BindingAdapters.setVisible((ImageView)this.dividerView, isIconAlive);
             BindingAdapters.setImageSources((ImageView)this.dividerView, iconUrl, null, null, null, null);
             BindingAdapters.setVisible(this.dueDateView, isDueDateAlive);
-            l1.f_2.c(this.dueDateView, dueDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.dueDateView, dueDateString);
         }
 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -230,18 +230,18 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full rebind: sets the listeners and close icon; because changed masks bits 1 and 2,
             // the model values are also pushed.
             this.dirtyFlags = 2L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -43,7 +43,7 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
     }
 
     public FavoritesItemSelviVikWidgetBinding(DataBindingComponent c, View v) {
-        this(c, v, ViewDataBinding.p0(c, v, 5, null, idToIndex));
+        this(c, v, ViewDataBinding.mapBindings(c, v, 5, null, idToIndex));
     }
 
     private FavoritesItemSelviVikWidgetBinding(DataBindingComponent c, View v, Object[] bindings) {
@@ -62,11 +62,11 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
         ((ImageView)this.firstView).setTag(null);
         v.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickHandler(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean handled = true;
         if (18 != id) {
             handled = false;
@@ -78,8 +78,8 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
                 this.dirtyFlags |= 2L;
             }
 
-            this.h(18);
-            this.v0();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
         }
 
         return handled;
@@ -101,20 +101,20 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
                 Context context = currentView.getContext();
                 if (context != null) {
                     String event = context.getString(R.string.appmetrica_favorites_widget_event_personal_offer_show_hide);
-                    fc.j_2.h(event, "it.getString(R.string.ap\u2026personal_offer_show_hide)");
+                    kotlin.jvm.internal.Intrinsics.h(event, "it.getString(R.string.ap\u2026personal_offer_show_hide)");
                     ViewUtils.trackEvent(context, event, null, null);
                 }
             }
 
-            androidx.lifecycle.t_2<Boolean> visible = carousel.visible;
+            androidx.lifecycle.MutableLiveData<Boolean> visible = carousel.visible;
             // Anything other than TRUE, including null, becomes true; TRUE becomes false.
-            visible.l(!fc.j_2.d(visible.d(), Boolean.TRUE));
+            visible.setValue(!kotlin.jvm.internal.Intrinsics.d(visible.getValue(), Boolean.TRUE));
         }
 
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -135,12 +135,12 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
             boolean expanded = false;
             // Observation of visible is registered again on every rebind as local field 0, so a
             // replaced carousel's LiveData is the one watched.
-            this.P0(0, visible);
+            this.updateLiveDataRegistration(0, visible);
             if (visible != null) {
-                visibleValue = (Boolean)visible.d();
+                visibleValue = (Boolean)visible.getValue();
             }
 
-            if (ViewDataBinding.I0(visibleValue)) {
+            if (ViewDataBinding.safeUnbox(visibleValue)) {
                 expanded = true;
             }
 
@@ -154,7 +154,7 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
 
             // The arrow drawable switches with the expanded state, so it matches the visibility
             // set below.
-            arrow = g.a_2.a(((ImageView)this.firstView).getContext(),
+            arrow = androidx.appcompat.content.res.AppCompatResources.a(((ImageView)this.firstView).getContext(),
                     expanded ? R.drawable.ic_arrow_down_no_tail_black_arsenic_small
                     : R.drawable.ic_arrow_no_tail_black_arsenic_small);
 
@@ -182,7 +182,7 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -193,7 +193,7 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 (carousel.visible) with fieldId 0 sets bit 1; returning true asks for
         // a rebind, and every other change returns false.
@@ -212,13 +212,13 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 4, but because changed masks bits 1, 2 and 4, visibility and arrow are
             // also refreshed. Child views are refreshed through the 4 in mask 6.
             this.dirtyFlags = 4L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -40,12 +40,12 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
 
     public final ViewClickHandler clickListener;
 
-    public GuidedRoundCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public GuidedRoundCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 must cover the highest slot in sViewIds, which is 9, plus one.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 10, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private GuidedRoundCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private GuidedRoundCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -72,7 +72,7 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
     }
 
     @Override
-    public boolean O0(int index, Object viewModel) {
+    public boolean setVariable(int index, Object viewModel) {
         // Variable id 11 is the only one this layout accepts; any other id returns false so the
         // caller knows it was not taken.
         if (11 == index) {
@@ -92,8 +92,8 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
         synchronized(this) {
             this.dirtyFlags |= 0x01L;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
             // A null view model or a null action turns the tap into a no-op.
-            ec.a_2<tb.j_2> action = viewModel.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.onClick;
 
             if (action != null) {
                 action.invoke();
@@ -111,7 +111,7 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes a snapshot of the flags and clears them in one step, so a change made during
@@ -145,36 +145,36 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            l1.f_2.c(this.labelView, viewModelImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, viewModelImageUrl);
             // The label is shown only when imageUrl is non-null, and its text is set to that same
             // URL.
             BindingAdapters.setVisible(this.labelView, viewModelImageUrlJavaLangStringNull);
-            l1.f_2.c(this.descriptionView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.descriptionView, viewModelDescription);
             BindingAdapters.setVisible(this.descriptionView, viewModelDescriptionJavaLangStringNull);
-            l1.f_2.c(this.subtitleView, viewModelSubtitle);
-            l1.f_2.c(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, viewModelTitle);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags instead of OR-ing them, so after a reset only the listener bit
             // is pending until a view model is set.
             dirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 }

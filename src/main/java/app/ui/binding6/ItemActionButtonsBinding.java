@@ -44,7 +44,7 @@ public final class ItemActionButtonsBinding extends ViewModelBinding implements 
 
     public ItemActionButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots, one more than the highest index used, 6.
-        this(bindingComponent, root, ViewDataBinding.p0(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 7,
@@ -84,12 +84,12 @@ public final class ItemActionButtonsBinding extends ViewModelBinding implements 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 18 is the only one accepted; any other id returns false and leaves the
         // binding unchanged.
         if (18 == variableId) {
@@ -100,7 +100,7 @@ public final class ItemActionButtonsBinding extends ViewModelBinding implements 
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared in one locked step, so a change made during the pass
@@ -117,22 +117,22 @@ public final class ItemActionButtonsBinding extends ViewModelBinding implements 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -142,7 +142,7 @@ public final class ItemActionButtonsBinding extends ViewModelBinding implements 
             case 1:
                 ActionItemModel item = this.item;
                 if ((item != null)) {
-                    ec.a_2<tb.j_2> action = item.firstAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = item.firstAction;
                     if (action != null) {
                         action.invoke();
                     }
@@ -151,7 +151,7 @@ public final class ItemActionButtonsBinding extends ViewModelBinding implements 
             case 2:
                 ActionItemModel item2 = this.item;
                 if ((item2 != null)) {
-                    ec.a_2<tb.j_2> action2 = item2.secondAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action2 = item2.secondAction;
                     if (action2 != null) {
                         action2.invoke();
                     }

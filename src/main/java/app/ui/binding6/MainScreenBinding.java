@@ -51,13 +51,13 @@ public final class MainScreenBinding
     public final ViewClickHandler qrClick;
     public final ViewClickHandler notificationsClick;
 
-    public MainScreenBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 9 (toolbar) is the highest index, so the array holds 10 entries.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 10, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
     private MainScreenBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -91,7 +91,7 @@ public final class MainScreenBinding
     }
 
     @Override
-    public boolean O0(int index, Object viewModel) {
+    public boolean setVariable(int index, Object viewModel) {
         if (18 == index) {
             setViewModel((FavoritesFragment.FavoritesViewState) viewModel);
         }
@@ -110,8 +110,8 @@ public final class MainScreenBinding
             this.dirtyFlags |= 0x80L;
         }
         // Variable id 18 must match the id checked in O0.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     // 1: QR payment button, 2: notifications button
@@ -158,7 +158,7 @@ public final class MainScreenBinding
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -194,10 +194,10 @@ public final class MainScreenBinding
                 }
                 // P0 must run even with a null LiveData so the previous observer in slot 0 is
                 // released; the slot number must match the case in s0.
-                P0(0, viewModelIsEmptyStateGetValue);
+                updateLiveDataRegistration(0, viewModelIsEmptyStateGetValue);
 
                 if (viewModelIsEmptyStateGetValue != null) {
-                    viewModelIsEmptyState = viewModelIsEmptyStateGetValue.d();
+                    viewModelIsEmptyState = viewModelIsEmptyStateGetValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x180L) != 0) {
@@ -211,65 +211,65 @@ public final class MainScreenBinding
                 if (viewModel != null) {
                     viewModelStatusMessageGetValue = viewModel.statusMessage;
                 }
-                P0(1, viewModelStatusMessageGetValue);
+                updateLiveDataRegistration(1, viewModelStatusMessageGetValue);
 
                 if (viewModelStatusMessageGetValue != null) {
-                    viewModelStatusMessage = viewModelStatusMessageGetValue.d();
+                    viewModelStatusMessage = viewModelStatusMessageGetValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     viewModelHasStatusMessageGetValue = viewModel.hasStatusMessage;
                 }
-                P0(2, viewModelHasStatusMessageGetValue);
+                updateLiveDataRegistration(2, viewModelHasStatusMessageGetValue);
 
                 if (viewModelHasStatusMessageGetValue != null) {
-                    viewModelHasStatusMessage = viewModelHasStatusMessageGetValue.d();
+                    viewModelHasStatusMessage = viewModelHasStatusMessageGetValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     viewModelShowProgressGetValue = viewModel.showProgress;
                 }
-                P0(3, viewModelShowProgressGetValue);
+                updateLiveDataRegistration(3, viewModelShowProgressGetValue);
 
                 if (viewModelShowProgressGetValue != null) {
-                    viewModelShowProgress = viewModelShowProgressGetValue.d();
+                    viewModelShowProgress = viewModelShowProgressGetValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     viewModelIconRes1 = viewModel.iconRes;
                 }
-                P0(4, viewModelIconRes1);
+                updateLiveDataRegistration(4, viewModelIconRes1);
 
                 if (viewModelIconRes1 != null) {
                     viewModelIconResGetValue = viewModelIconRes1;
-                    viewModelIconRes = viewModelIconResGetValue.d();
+                    viewModelIconRes = viewModelIconResGetValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x1A0L) != 0) {
                 if (viewModel != null) {
                     viewModelShowLoading1 = viewModel.showLoading;
                 }
-                P0(5, viewModelShowLoading1);
+                updateLiveDataRegistration(5, viewModelShowLoading1);
 
                 if (viewModelShowLoading1 != null) {
-                    viewModelShowLoading = viewModelShowLoading1.d();
+                    viewModelShowLoading = viewModelShowLoading1.getValue();
                 }
                 // A null LiveData or a null value turns into false, so the refresh spinner is
                 // turned off instead of being left unchanged.
-                viewModelShowLoadingBoolean = ViewDataBinding.I0(viewModelShowLoading);
+                viewModelShowLoadingBoolean = ViewDataBinding.safeUnbox(viewModelShowLoading);
             }
             if ((dirtyFlags & 0x1C0L) != 0) {
                 if (viewModel != null) {
                     viewModelShowListGetValue = viewModel.showList;
                 }
-                P0(6, viewModelShowListGetValue);
+                updateLiveDataRegistration(6, viewModelShowListGetValue);
 
                 if (viewModelShowListGetValue != null) {
                     // A missing showList value leaves the swipe refresh disabled.
-                    viewModelShowList = ViewDataBinding.I0(viewModelShowListGetValue.d());
+                    viewModelShowList = ViewDataBinding.safeUnbox(viewModelShowListGetValue.getValue());
                 }
             }
         }
@@ -284,10 +284,10 @@ public final class MainScreenBinding
             // never applied to the new adapter.
             BindingAdapters.replaceItemDecoration(this.recyclerView, viewModelDecoration);
             BindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelAdapter);
-            l1.f_2.c(this.subtitleView, viewModelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, viewModelUserName);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            l1.f_2.c(this.titleView, viewModelStatusMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, viewModelStatusMessage);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             BindingAdapters.setVisible(this.titleView, viewModelHasStatusMessage);
@@ -301,7 +301,7 @@ public final class MainScreenBinding
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // A null icon resource becomes 0 after unboxing.
-            this.notificationsButton.setImageResource(ViewDataBinding.F0(viewModelIconRes));
+            this.notificationsButton.setImageResource(ViewDataBinding.safeUnbox(viewModelIconRes));
         }
         if ((dirtyFlags & 0x188L) != 0) {
             BindingAdapters.setVisible(this.progressBar, viewModelShowProgress);
@@ -315,7 +315,7 @@ public final class MainScreenBinding
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -323,7 +323,7 @@ public final class MainScreenBinding
 
     // Each observed LiveData slot marks its own dirty bit when its whole value changes
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -402,12 +402,12 @@ public final class MainScreenBinding
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // After a reset only the listener bit is pending; the view-model bits come from
             // setViewModel.
             dirtyFlags = 0x100L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public final class OfferTitleBinding extends BaseTwoViewBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
     
     @Override
@@ -55,7 +55,7 @@ public final class OfferTitleBinding extends BaseTwoViewBinding {
     }
     
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing to apply to views, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -63,7 +63,7 @@ public final class OfferTitleBinding extends BaseTwoViewBinding {
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -75,10 +75,10 @@ public final class OfferTitleBinding extends BaseTwoViewBinding {
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -69,7 +69,7 @@ public final class RecyclerItemBinding extends BaseBoundBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
 
     public TaltaViaBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 17 slots, covering indexes 0 to 16.
-        this(bindingComponent, root, ViewDataBinding.p0(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 17,
@@ -107,7 +107,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (18 == variableId) {
             // The value is stored with only a cast. A value that is not an OfferCardModel throws
             // here.
@@ -115,15 +115,15 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,8 +151,8 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
         // card's content.
         if ((dirtyFlags & 3L) != 0L) {
             ObjectPool pool = null;
-            ec.a_2<tb.j_2> secondaryAction = null;
-            ec.a_2<tb.j_2> primaryAction = null;
+            kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = null;
+            kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = null;
             if (model != null) {
                 containerVisible = model.containerVisible;
                 name = model.name;
@@ -190,7 +190,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
                     (W2HRoundFrameLayout) containerView,
                     containerVisible
             );
-            l1.f_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.c(
                     (MaterialButton) actionButton,
                     actionLabel
             );
@@ -200,7 +200,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             );
             BindingAdapters.setVisible((View) cancelButton, cancelVisible);
             ((W2HRoundConstraintLayout) contentLayout).setFocusable(hasPrimary);
-            l1.g_2.a(
+            androidx.databinding.adapters.ViewBindingAdapter.a(
                     (W2HRoundConstraintLayout) contentLayout,
                     firstClickListener,
                     hasPrimary
@@ -209,7 +209,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
                     (AppCompatImageView) iconView,
                     hasSecondary
             );
-            l1.f_2.c(nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(nameView, name);
 
             Context context = iconImage.getContext();
             // The placeholder is resolved on every pass, using the image view's own context.
@@ -219,14 +219,14 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
                     imageUrl,
                     null,
                     null,
-                    g.a_2.a(context, placeholder),
+                    androidx.appcompat.content.res.AppCompatResources.a(context, placeholder),
                     null
             );
 
-            l1.f_2.c((TextView) titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) titleView, titleText);
             BindingAdapters.setVisible((TextView) titleView, hasTitle);
-            l1.f_2.c((TextView) subtitleView, subtitleText);
-            l1.f_2.c((TextView) detailsView, rateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) detailsView, rateText);
             BindingAdapters.setVisible((TextView) detailsView, hasRate);
             BindingAdapters.setTextColor((TextView) detailsView, rateValue);
         }
@@ -240,22 +240,22 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -265,7 +265,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             case 1:
                 OfferCardModel m = (OfferCardModel) super.viewModel;
                 if (m != null) {
-                    ec.a_2<tb.j_2> action = m.onPrimaryClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = m.onPrimaryClick;
                     if (action != null) {
                         action.invoke();
                     }
@@ -276,7 +276,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             case 2:
                 OfferCardModel m2 = (OfferCardModel) super.viewModel;
                 if (m2 != null) {
-                    ec.a_2<tb.j_2> action2 = m2.onPrimaryClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action2 = m2.onPrimaryClick;
                     if (action2 != null) {
                         action2.invoke();
                     }
@@ -285,7 +285,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             case 3:
                 OfferCardModel m3 = (OfferCardModel) super.viewModel;
                 if (m3 != null) {
-                    ec.a_2<tb.j_2> action3 = m3.onSecondaryClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action3 = m3.onSecondaryClick;
                     if (action3 != null) {
                         action3.invoke();
                     }

@@ -35,12 +35,12 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
     public final ViewClickHandler clickListener;
     public final ConstraintLayout cardLayout;
 
-    public WidgetPortfolioBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 5, null, sViewIds));
+    public WidgetPortfolioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     private WidgetPortfolioBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -63,7 +63,7 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
     }
 
     @Override
-    public boolean O0(int index, Object viewModel) {
+    public boolean setVariable(int index, Object viewModel) {
         // Variable id 18 is the only one accepted; the data is stored in the inherited field
         // without a type check until onClick casts it.
         if (18 == index) {
@@ -73,8 +73,8 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
                 // nothing visible changes apart from what the action does on a tap.
                 this.dirtyFlags |= 0x01L;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
         }
         else {
             return false;
@@ -88,7 +88,7 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
         ClickableAction data = (ClickableAction) this.data;
         boolean dataNonNull = data != null;
         if (dataNonNull) {
-            ec.a_2<tb.j_2> action = data.action;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = data.action;
 
             // A null data object or a null action makes the tap do nothing.
             boolean actionNonNull = action != null;
@@ -99,7 +99,7 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,23 +113,23 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags so only the listener bit is pending after a reset.
             dirtyFlags = 0x02L;
         }
-        v0();
+        requestRebind();
     }
 }

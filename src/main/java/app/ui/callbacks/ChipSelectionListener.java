@@ -5,14 +5,14 @@ import com.google.android.material.chip.ChipGroup;
 
 import kotlin.jvm.functions.Function1;
 
-import n5.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 
 /**
  * Reports the text of the checked chip, and also passes success results straight to the callback.
  */
-public final class ChipSelectionListener implements e_2, ChipGroup.d_2 {
+public final class ChipSelectionListener implements OnSuccessListener, ChipGroup.d_2 {
     public final int kind;
     public final Function1 callback;
 

@@ -2,9 +2,9 @@ package app.ui.callbacks
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import io.reactivex.Completable
-import io.reactivex.functions.Function
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class CreateWalletResultMapper(private val gateway: GooglePayGatewayImpl) :
     Function<ActivityResult, Completable> {

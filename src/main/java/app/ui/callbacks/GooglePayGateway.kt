@@ -2,10 +2,10 @@ package app.ui.callbacks
 
 import androidx.activity.result.ActivityResult
 import app.message.CardBrand
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.Serializable
 
 /**

@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import kotlin.jvm.functions.Function1;
 
-import n5.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes a success result straight to the callback; both branches behave the same whatever kind
  * is.
  */
-public final class SuccessCallback implements e_2 {
+public final class SuccessCallback implements OnSuccessListener {
     public final int kind;
     public final Function1 callback;
 

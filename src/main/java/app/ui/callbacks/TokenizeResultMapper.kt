@@ -3,8 +3,8 @@ package app.ui.callbacks
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.ui.callbacks.GooglePayGateway.WalletResult
-import io.reactivex.functions.Function
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class TokenizeResultMapper(private val gateway: GooglePayGatewayImpl) :
     Function<ActivityResult, WalletResult> {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.changepin.EnterBirthdayFragment;
 import app.ui.binding.TwoLineInputBindingImpl;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangeCardPinViewModel;
 
 /**
@@ -27,11 +27,11 @@ public final class ChangePinClickListener implements View.OnClickListener {
         // No screen state bound yet means the click is ignored.
         if ((birthdayScreenState != null ? 1 : 0) != 0) {
             ChangeCardPinViewModel changeCardPinViewModel = birthdayScreenState.fragment.viewModel;
-            // A null view model goes to j_2.o, expected to throw; the throw null covers a return.
+            // A null view model goes to Intrinsics.o, expected to throw; the throw null covers a return.
             if (changeCardPinViewModel != null) {
                 changeCardPinViewModel.onContinueClick();
             } else {
-                j_2.o("viewModel");
+                Intrinsics.o("viewModel");
                 throw null;
             }
         }

@@ -13,9 +13,9 @@ import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ec.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.j_2;
+import kotlin.Unit;
 
 import ui.binding.base.BaseBinding;
 
@@ -32,7 +32,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
 
     public ButtonDataBinding(DataBindingComponent component, View view) {
         // Index 0 is the root layout, 1 the title and 2 the button.
-        Object[] bindings = ViewDataBinding.p0(component, view, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
         super(0, view, component);
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -47,7 +47,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
     }
 
     @Override
-    public final boolean O0(int field, Object object) {
+    public final boolean setVariable(int field, Object object) {
         boolean changed;
         // Only variable id 11 is handled; other ids return false.
         if (11 == field) {
@@ -55,8 +55,8 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -69,7 +69,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
         ProductInfoHint data = (ProductInfoHint) this.item;
         // Clicks are ignored when there is no item or no action.
         if ((data != null)) {
-            a_2<j_2> action = data.onClick;
+            Function0<Unit> action = data.onClick;
             if ((action != null)) {
                 action.invoke();
             }
@@ -77,7 +77,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -94,7 +94,7 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
             title = data.text;
         }
         if (((3 & flags) != 0)) {
-            l1.f_2.c(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, title);
             BindingAdapters.setVisible(actionButton, btnVisibility);
         }
         // The listener is attached only on a full rebind, flag bit 2.
@@ -104,23 +104,23 @@ public final class ButtonDataBinding extends BaseBinding implements ClickListene
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces both the data pass and the listener setup.
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public final class CardTextDataBinding extends BaseBinding {
 
     public CardTextDataBinding(DataBindingComponent component, View view) {
         // Two bound views are expected: index 0 the card, index 1 the text.
-        Object[] bindings = ViewDataBinding.p0(component, view, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
         super(0, view, component);
 
         this.cardView = (CardView) bindings[0];
@@ -38,7 +38,7 @@ public final class CardTextDataBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean O0(int field, Object object) {
+    public final boolean setVariable(int field, Object object) {
         boolean changed;
         // Only variable id 11 is accepted; any other id returns false and leaves state untouched.
         if (11 == field) {
@@ -47,8 +47,8 @@ public final class CardTextDataBinding extends BaseBinding {
                 // Bit 1 marks the item as changed; bit 2 is set by w() for a full rebind.
                 dirtyFlags |= 1;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -57,7 +57,7 @@ public final class CardTextDataBinding extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         // Flags are taken and cleared under the lock so a change arriving during binding is kept
         // for the next pass.
@@ -77,29 +77,29 @@ public final class CardTextDataBinding extends BaseBinding {
         }
         if ((3L & flags) != 0) {
             cardView.setCardBackgroundColor(bgColor);
-            l1.f_2.c(textView, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(textView, content);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending item bit is overwritten, but bit 2 alone still
             // passes the 3L mask in i().
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

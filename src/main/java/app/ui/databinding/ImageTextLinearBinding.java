@@ -14,9 +14,9 @@ import app.views.ViewUtils;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ec.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.j_2;
+import kotlin.Unit;
 
 import ui.listeners.ClickListener;
 
@@ -29,7 +29,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
     public final LinearLayout rootLayout;
 
     public ImageTextLinearBinding(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.p0(component, view, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
         // Index 0 is the root layout, 1 the icon and 2 the text.
         super(component, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((AppCompatImageView) this.firstView).setTag(null);
@@ -43,7 +43,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
     }
 
     @Override
-    public final boolean O0(int field, Object object) {
+    public final boolean setVariable(int field, Object object) {
         boolean changed;
         // Only variable id 11 is handled; other ids are rejected with false.
         if (11 == field) {
@@ -51,8 +51,8 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -65,7 +65,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
         ProductInfoClickable data = (ProductInfoClickable) this.data;
         // Clicks do nothing when no data or no action is set.
         if ((data != null)) {
-            a_2<j_2> action = data.onClick;
+            Function0<Unit> action = data.onClick;
             if ((action != null)) {
                 action.invoke();
             }
@@ -73,7 +73,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -95,7 +95,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
             BindingAdapters.setVisible((AppCompatImageView) firstView, visibility);
             ((AppCompatImageView) firstView).setImageResource(resId);
             ViewUtils.bindRootView(rootLayout);
-            l1.f_2.c((AppCompatTextView) secondView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.c((AppCompatTextView) secondView, text);
         }
         // The click listener is attached only on a full rebind, since it never depends on the
         // data.
@@ -105,23 +105,23 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind including the listener.
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean result = false;
 
         // 11 is the id of the bound data variable
@@ -97,7 +97,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -151,20 +151,20 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b10;
         }

@@ -15,7 +15,7 @@ import app.views.ViewUtils;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.listeners.ClickListener;
 
@@ -28,7 +28,7 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
     public final ClickListener clickListener;
 
     public RelativeLayoutDataBinding(DataBindingComponent component, View view) {
-        Object[] b = ViewDataBinding.p0(component, view, 5, null, null);
+        Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, null);
         // Index 0 is the root, 1 the image set as amountView, 2 the icon, 3 the subtitle and 4 the
         // title.
         super(component, view, (ImageView) b[2], (TextView) b[4], (AppCompatImageView) b[1], (TextView) b[3]);
@@ -45,7 +45,7 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
     }
 
     @Override
-    public final boolean O0(int field, Object object) {
+    public final boolean setVariable(int field, Object object) {
         boolean changed;
         // Only variable id 11 is handled; other ids return false.
         if (11 == field) {
@@ -53,8 +53,8 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -73,7 +73,7 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -102,15 +102,15 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
             iconView.setOnClickListener(clickListener);
         }
         if (((3 & flags) != 0)) {
-            l1.f_2.c(titleView, parameterDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, parameterDesc);
             BindingAdapters.setVisible(titleView, hintVisibility);
             BindingAdapters.setVisible((AppCompatImageView) amountView, amountVisibility2);
             ((AppCompatImageView) amountView).setImageResource(iconId);
             ViewUtils.bindRootView(rootLayout);
-            l1.f_2.c(subtitleView, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(subtitleView, hintText);
 
             TextView cvalueView = subtitleView;
-            j_2.i(cvalueView, "view");
+            Intrinsics.i(cvalueView, "view");
             // Selection is reset on every rebind so a row reused for non-copyable data does not
             // stay selectable.
             cvalueView.setTextIsSelectable(false);
@@ -122,22 +122,22 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

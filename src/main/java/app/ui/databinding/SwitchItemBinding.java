@@ -69,7 +69,7 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean result = false;
 
         // 11 is the id of the bound data variable
@@ -103,7 +103,7 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -168,14 +168,14 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0:
@@ -202,7 +202,7 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b100;
         }

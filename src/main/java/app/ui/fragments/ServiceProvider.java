@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
-public final class ServiceProvider implements sb.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
 
     public final FeatureComponent provider;
 

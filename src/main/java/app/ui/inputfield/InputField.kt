@@ -1,7 +1,7 @@
 package app.ui.inputfield
 
 import android.text.Editable
-import androidx.databinding.m_2
+import androidx.databinding.ObservableField
 import app.livedata.FieldValidation
 import app.ui2.FormattedTextInput
 
@@ -18,7 +18,7 @@ open class InputField @JvmOverloads constructor(
      */
     val validation = config?.validation?.let { FieldValidation(it, config.errorMessage) }
 
-    val text = m_2<String>()
+    val text = ObservableField<String>()
 
     open val hint: FormattedTextInput? = null
 
@@ -39,7 +39,7 @@ open class InputField @JvmOverloads constructor(
     /**
      * Defaults to no limit; LengthLimitWatcher treats a null value as no limit too.
      */
-    val maxLength = m_2<Int>(Int.MAX_VALUE)
+    val maxLength = ObservableField<Int>(Int.MAX_VALUE)
 
     /**
      * Adds this field's validation to the shared list, so the form can check every field.

@@ -1,6 +1,6 @@
 package app.ui.inputfield
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableArrayList
 import app.ui2.Amount
 import com.idamobile.android.RaldeTo.R
 
@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R
  */
 class ProfitCodeField(val onChanged: () -> Unit) {
 
-    val items = k_2<ProfitCodeItem>()
+    val items = ObservableArrayList<ProfitCodeItem>()
 
     var selectedPosition: Int? = null
         set(value) {

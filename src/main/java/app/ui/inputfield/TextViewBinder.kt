@@ -1,7 +1,7 @@
 package app.ui.inputfield
 
 import android.widget.EditText
-import androidx.databinding.j_2
+import androidx.databinding.Observable
 
 /**
  * Pushes the field's text into the EditText whenever the observable changes.
@@ -9,13 +9,13 @@ import androidx.databinding.j_2
 class TextViewBinder(
     private val editText: EditText,
     private val field: InputField
-) : j_2.a_2() {
+) : Observable.OnPropertyChangedCallback() {
 
     /**
      * setText makes the attached watchers run again, so watchers detach this binder while they
      * write.
      */
-    override fun d(propertyId: Int, sender: j_2?) {
+    override fun d(propertyId: Int, sender: Observable?) {
         val text = field.text.b
         editText.setText(text)
     }

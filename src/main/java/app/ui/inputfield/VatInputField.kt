@@ -8,9 +8,9 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.PopupWindow
-import androidx.databinding.j_2
-import androidx.databinding.k_2
-import androidx.databinding.m_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
 import app.bank.model.BankTaxInfo
 import app.ui2.Amount
 import app.ui4.PopupFactory
@@ -54,11 +54,11 @@ class VatInputField(
 
     var anchorProvider: (() -> View?)? = null
 
-    val options = k_2<VatItem>()
+    val options = ObservableArrayList<VatItem>()
 
-    val inputText = m_2<CharSequence>()
+    val inputText = ObservableField<CharSequence>()
 
-    val counterText = m_2<String>()
+    val counterText = ObservableField<String>()
 
     private var popup: WeakReference<PopupWindow>? = null
 
@@ -114,20 +114,20 @@ class VatInputField(
 
     init {
         // the typed text and the VAT suffix share a limit of 210 characters
-        text.d(object : j_2.a_2() {
-            override fun d(propertyId: Int, sender: j_2?) {
+        text.d(object : Observable.OnPropertyChangedCallback() {
+            override fun d(propertyId: Int, sender: Observable?) {
                 counterText.i("${(text.b?.length ?: 0) + (inputText.b?.length ?: 0)} / 210")
             }
         })
-        inputText.d(object : j_2.a_2() {
-            override fun d(propertyId: Int, sender: j_2?) {
+        inputText.d(object : Observable.OnPropertyChangedCallback() {
+            override fun d(propertyId: Int, sender: Observable?) {
                 counterText.i("${(text.b?.length ?: 0) + (inputText.b?.length ?: 0)} / 210")
             }
         })
         // A longer suffix lowers the limit and cuts the typed text. Example: a 30-character suffix
         // leaves 180 characters.
-        inputText.d(object : j_2.a_2() {
-            override fun d(propertyId: Int, sender: j_2?) {
+        inputText.d(object : Observable.OnPropertyChangedCallback() {
+            override fun d(propertyId: Int, sender: Observable?) {
                 val max = 210 - (inputText.b?.length ?: 0)
                 maxLength.i(max)
                 if ((text.b?.length ?: 0) > max) {

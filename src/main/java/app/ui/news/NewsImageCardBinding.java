@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -24,12 +24,12 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
     public final CallbackClickListener callback;
     public long dirtyFlags;
 
-    public NewsImageCardBinding(f_2 bindingComponent, View root) {
+    public NewsImageCardBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: index 0 is the root FrameLayout and index 1 is the image view.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private NewsImageCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private NewsImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AutoMatrixImageView) bindings[1]);
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
@@ -40,7 +40,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (11 != variableId) {
             return false;
         }
@@ -49,8 +49,8 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
@@ -70,7 +70,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +105,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -115,15 +115,15 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

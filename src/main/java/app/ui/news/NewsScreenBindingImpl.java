@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,11 +53,11 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
         idIndexMap.put(R.id.toolbar, 11);
     }
 
-    public NewsScreenBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 12, null, idIndexMap));
+    public NewsScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, idIndexMap));
     }
 
-    private NewsScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private NewsScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[7], (ProgressBar) bindings[6], (ViewPager) bindings[8], (FrameLayout) bindings[1], (TextView) bindings[4], (RecyclerView) bindings[2], (ProgressBar) bindings[3], (TabLayout) bindings[9], (Toolbar) bindings[11]);
         // The app bar is mapped by id but not kept by this binding
         AppBarLayout appBar = (AppBarLayout) bindings[10];
@@ -80,7 +80,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 != variableId) {
             return false;
         }
@@ -96,12 +96,12 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
             // mask includes 512.
             this.dirtyFlags |= 512;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long jDirtyFlags;
         synchronized (this) {
             jDirtyFlags = this.dirtyFlags;
@@ -125,50 +125,50 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 LiveData titleData = viewModel != null ? viewModel.title : null;
                 // Slot 0 is registered even when the model or its LiveData is null, so a model
                 // swap also replaces what is observed.
-                P0(0, titleData);
-                title = titleData != null ? (String) titleData.d() : null;
+                updateLiveDataRegistration(0, titleData);
+                title = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((jDirtyFlags & 1538) != 0) {
                 LiveData newsLoadingData = viewModel != null ? viewModel.isNewsLoading : null;
-                P0(1, newsLoadingData);
-                newsLoading = newsLoadingData != null ? (Boolean) newsLoadingData.d() : null;
+                updateLiveDataRegistration(1, newsLoadingData);
+                newsLoading = newsLoadingData != null ? (Boolean) newsLoadingData.getValue() : null;
             } else {
                 newsLoading = null;
             }
             if ((jDirtyFlags & 1540) != 0) {
                 LiveData contentVisibleData = viewModel != null ? viewModel.isContentVisible : null;
-                P0(2, contentVisibleData);
-                contentVisible = contentVisibleData != null ? (Boolean) contentVisibleData.d() : null;
+                updateLiveDataRegistration(2, contentVisibleData);
+                contentVisible = contentVisibleData != null ? (Boolean) contentVisibleData.getValue() : null;
             } else {
                 contentVisible = null;
             }
             if ((jDirtyFlags & 1544) != 0) {
                 LiveData emptyMessageVisibleData = viewModel != null ? viewModel.isEmptyMessageVisible : null;
-                P0(3, emptyMessageVisibleData);
-                emptyMessageVisible = emptyMessageVisibleData != null ? (Boolean) emptyMessageVisibleData.d() : null;
+                updateLiveDataRegistration(3, emptyMessageVisibleData);
+                emptyMessageVisible = emptyMessageVisibleData != null ? (Boolean) emptyMessageVisibleData.getValue() : null;
             } else {
                 emptyMessageVisible = null;
             }
             if ((jDirtyFlags & 1552) != 0) {
                 LiveData hasBannersData = viewModel != null ? viewModel.hasBanners : null;
-                P0(4, hasBannersData);
-                bannersVisible = hasBannersData != null ? (Boolean) hasBannersData.d() : null;
+                updateLiveDataRegistration(4, hasBannersData);
+                bannersVisible = hasBannersData != null ? (Boolean) hasBannersData.getValue() : null;
             } else {
                 bannersVisible = null;
             }
             if ((jDirtyFlags & 1568) != 0) {
                 LiveData emptyMessageData = viewModel != null ? viewModel.emptyMessage : null;
-                P0(5, emptyMessageData);
-                emptyMessage = emptyMessageData != null ? (String) emptyMessageData.d() : null;
+                updateLiveDataRegistration(5, emptyMessageData);
+                emptyMessage = emptyMessageData != null ? (String) emptyMessageData.getValue() : null;
             } else {
                 emptyMessage = null;
             }
             if ((jDirtyFlags & 1600) != 0) {
                 LiveData titleVisibleData = viewModel != null ? viewModel.isTitleVisible : null;
-                P0(6, titleVisibleData);
-                titleVisible = titleVisibleData != null ? (Boolean) titleVisibleData.d() : null;
+                updateLiveDataRegistration(6, titleVisibleData);
+                titleVisible = titleVisibleData != null ? (Boolean) titleVisibleData.getValue() : null;
             } else {
                 titleVisible = null;
             }
@@ -183,16 +183,16 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
             }
             if ((jDirtyFlags & 1664) != 0) {
                 LiveData scrollFlagsData = viewModel != null ? viewModel.scrollFlags : null;
-                P0(7, scrollFlagsData);
+                updateLiveDataRegistration(7, scrollFlagsData);
                 // F0 turns the possibly null Integer into the int used below.
-                scrollFlags = ViewDataBinding.F0(scrollFlagsData != null ? (Integer) scrollFlagsData.d() : null);
+                scrollFlags = ViewDataBinding.safeUnbox(scrollFlagsData != null ? (Integer) scrollFlagsData.getValue() : null);
             } else {
                 scrollFlags = 0;
             }
             if ((jDirtyFlags & 1792) != 0) {
                 LiveData bannersLoadingData = viewModel != null ? viewModel.isBannersLoading : null;
-                P0(8, bannersLoadingData);
-                bannersLoading = bannersLoadingData != null ? (Boolean) bannersLoadingData.d() : null;
+                updateLiveDataRegistration(8, bannersLoadingData);
+                bannersLoading = bannersLoadingData != null ? (Boolean) bannersLoadingData.getValue() : null;
             } else {
                 bannersLoading = null;
             }
@@ -260,7 +260,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -270,21 +270,21 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1024 is included in every mask, so the first pass binds everything.
             this.dirtyFlags = 1024;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case maps LiveData slot N to dirty bit 1 << N. For example, slot 7 maps to 128.
         // Field id 0 stands for a change of the whole value.
         switch (localFieldId) {
             case 0:
-                r_2 lifecycleOwner = (r_2) object;
+                MediatorLiveData lifecycleOwner = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -293,7 +293,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 1:
-                r_2 lifecycleOwner2 = (r_2) object;
+                MediatorLiveData lifecycleOwner2 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -302,7 +302,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 2:
-                r_2 lifecycleOwner3 = (r_2) object;
+                MediatorLiveData lifecycleOwner3 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -311,7 +311,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 3:
-                r_2 lifecycleOwner4 = (r_2) object;
+                MediatorLiveData lifecycleOwner4 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -320,7 +320,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 4:
-                r_2 lifecycleOwner5 = (r_2) object;
+                MediatorLiveData lifecycleOwner5 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -329,7 +329,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 5:
-                r_2 lifecycleOwner6 = (r_2) object;
+                MediatorLiveData lifecycleOwner6 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -338,7 +338,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 6:
-                r_2 lifecycleOwner7 = (r_2) object;
+                MediatorLiveData lifecycleOwner7 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -347,7 +347,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 7:
-                r_2 lifecycleOwner8 = (r_2) object;
+                MediatorLiveData lifecycleOwner8 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -356,7 +356,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
                 }
                 return true;
             case 8:
-                r_2 lifecycleOwner9 = (r_2) object;
+                MediatorLiveData lifecycleOwner9 = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -24,12 +24,12 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
     public final CallbackClickListener callback;
     public long dirtyFlags;
 
-    public NewsTextCardBindingImpl(f_2 bindingComponent, View root) {
+    public NewsTextCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: index 0 is the container, 1 is dateText and 2 is titleText.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private NewsTextCardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private NewsTextCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
@@ -42,7 +42,7 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (11 != variableId) {
             return false;
         }
@@ -51,8 +51,8 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
@@ -72,7 +72,7 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         String dateTextNewsItemTopic;
         String titleTextNewsItemFormattedDate;
         long dirtyFlags;
@@ -114,7 +114,7 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -124,16 +124,16 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the initial pass starts with only bit 2 set.
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -59,7 +59,7 @@ class EarlyRepaymentDtoHandler(
         if (presenter.loanRepaymentParams == RepaymentType.FULL_REPAYMENT) {
             val items = ArrayList<RepaymentDate>()
             val formatter =
-                sd.b.b("d")
+                org.threeten.bp.format.DateTimeFormatter.b("d")
             for (fullRepaymentDate in earlyRepaymentDto.fullRepaymentDates) {
                 val calendarDay =
                     ActivityHelper.toCalendarDay(fullRepaymentDate.toLong())

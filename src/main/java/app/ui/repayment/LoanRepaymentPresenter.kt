@@ -17,10 +17,10 @@ class LoanRepaymentPresenter(
     lateinit var params: LoanRepaymentParams
     lateinit var productCreditModel: TariffItem
     var selectedCredit: Money? = null
-    var repaymentDate: qd.e_2? = null
+    var repaymentDate: org.threeten.bp.LocalDate? = null
     val activityListener: RepaymentView = loanRepaymentActivityListener
     private val interactor: LoanRepaymentInteractor = loanRepaymentInteractor
-    private val resultHandler = ta.a_2()
+    private val resultHandler = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Remaining is the selected credit minus the entered amount, with a null entry counted as 0.

@@ -2,12 +2,12 @@ package app.util.concurrent;
 
 import android.os.Looper;
 
-import b2.a_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 /**
  * Process-wide singleton posting work to the main thread.
  */
-public final class MainThreadDispatcher extends a_2 {
+public final class MainThreadDispatcher extends TaskExecutor {
     /**
      * volatile lets the unlocked first read in getInstance see a fully built instance.
      */

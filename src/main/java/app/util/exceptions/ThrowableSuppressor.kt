@@ -1,12 +1,12 @@
 package app.util.exceptions
 
-import ic.b
-import ic.c_2
+import kotlin.internal.jdk8.JDK8PlatformImplementations
+import kotlin.internal.PlatformImplementations
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {
 
-    open fun createReporter(): c_2 {
+    open fun createReporter(): PlatformImplementations {
         return b()
     }
 

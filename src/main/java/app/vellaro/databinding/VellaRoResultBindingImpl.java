@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -31,11 +31,11 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
         viewIdMap.put(R.id.middle_space, 7);
     }
 
-    public VellaRoResultBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 8, null, viewIdMap));
+    public VellaRoResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private VellaRoResultBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private VellaRoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]);
         // views without fields are only type-checked
         AppCompatImageView middle = (AppCompatImageView) bindings[6];
@@ -54,7 +54,7 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
     }
 
     @Override
-    public final boolean O0(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         boolean variableSet = true;
         if (18 == id) {
             setViewModel((CreditApplicationProvideDocsResultFragment.ResultBindings) object);
@@ -71,12 +71,12 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
             // Bit 0x1 marks a new view model; bit 0x2 is the full rebind set by w().
             mDirtyFlags |= 0x1L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -121,16 +121,16 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so no field change can dirty this binding.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }

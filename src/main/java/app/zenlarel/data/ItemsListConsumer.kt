@@ -7,7 +7,7 @@ import app.card.details.CardDetails
  */
 class ItemsListConsumer(
     private val viewModel: ItemsViewModelImpl
-) : ua.g_2<List<CardDetails>> {
+) : io.reactivex.rxjava3.functions.Consumer<List<CardDetails>> {
 
     override fun accept(products: List<CardDetails>) {
         // The cache is set before emitting, so a subscriber calling getItems() during onNext sees

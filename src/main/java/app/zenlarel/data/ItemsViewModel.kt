@@ -7,9 +7,9 @@ import app.card.details.CardDetails
  */
 interface ItemsViewModel {
 
-    fun getItemsSubject(): rb.a_2<List<CardDetails>>
+    fun getItemsSubject(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>>
 
-    fun loadItems(): fb.j_2<List<CardDetails>>
+    fun loadItems(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>>
 
     fun getItems(): List<CardDetails>?
 }

@@ -8,12 +8,12 @@ class ItemsViewModelImpl(
 ) : ItemsViewModel {
 
     @JvmField
-    val itemsSubject: rb.a_2<List<CardDetails>> = rb.a_2.a()
+    val itemsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
 
     @JvmField
     var items: List<CardDetails>? = null
 
-    override fun getItemsSubject(): rb.a_2<List<CardDetails>> {
+    override fun getItemsSubject(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> {
         return itemsSubject
     }
 
@@ -21,14 +21,14 @@ class ItemsViewModelImpl(
      * Nothing is fetched here; the returned wrapper pairs the threaded source with a consumer that
      * caches and publishes the result when it runs.
      */
-    override fun loadItems(): fb.j_2<List<CardDetails>> {
+    override fun loadItems(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>> {
         val eventSource = repository.fetchItems()
 
         val eventConsumer = ItemsListConsumer(this)
 
         val decoratedSingle = ioMainSingle(eventSource)
 
-        return fb.j_2(decoratedSingle, eventConsumer)
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(decoratedSingle, eventConsumer)
     }
 
     /**

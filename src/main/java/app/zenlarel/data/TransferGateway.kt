@@ -10,12 +10,12 @@ interface TransferGateway {
      */
     fun createTransfer(
         paymentOptions: PaymentOptions
-    ): fb.q_2<ConfirmationData>
+    ): io.reactivex.rxjava3.internal.operators.single.SingleMap<ConfirmationData>
 
     /**
      * Returns an Int result for a transfer preview.
      */
     fun previewTransfer(
         paymentOptions: PaymentOptions
-    ): fb.q_2<Int>
+    ): io.reactivex.rxjava3.internal.operators.single.SingleMap<Int>
 }

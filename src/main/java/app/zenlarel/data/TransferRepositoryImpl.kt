@@ -18,7 +18,7 @@ class TransferRepositoryImpl(
         debitParty: Party,
         creditParty: Party,
         amount: Double
-    ): sa.w_2<ConfirmationData> {
+    ): io.reactivex.rxjava3.core.Single<ConfirmationData> {
 
         // Type is derived from the parties, not passed in as in previewTransfer.
         val paymentType = paymentTypeFor(debitParty, creditParty)
@@ -46,7 +46,7 @@ class TransferRepositoryImpl(
         codeOffice: String?,
         phoneMobilePhone: String?,
         paymentDetails: String?
-    ): sa.w_2<Int> {
+    ): io.reactivex.rxjava3.core.Single<Int> {
 
         val paymentOptions = PaymentOptions(
             paymentType = paymentType,

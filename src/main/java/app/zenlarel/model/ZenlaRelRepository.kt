@@ -2,7 +2,7 @@ package app.zenlarel.model
 
 import torsafen.ioMainSingle
 import ru.raldeto.businessmobile.zenlarel.data.CardCodeServiceImpl
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import app.cards.service.CardCodeService
 
 /**
@@ -15,8 +15,8 @@ class ZenlaRelRepository(source: CardCodeServiceImpl) : ZenlaRelSource {
     /**
      * Each call delegates to the card code service and passes its result through ioMainSingle.
      */
-    override fun loadNotice(id: String): w_2<Notice> = source.sendCode(id).ioMainSingle()
+    override fun loadNotice(id: String): Single<Notice> = source.sendCode(id).ioMainSingle()
 
-    override fun loadGroup(id: String): w_2<ZenlaRelGroup> = source.resendCode(id)
+    override fun loadGroup(id: String): Single<ZenlaRelGroup> = source.resendCode(id)
             .ioMainSingle()
 }

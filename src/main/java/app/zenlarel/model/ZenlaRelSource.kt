@@ -1,12 +1,12 @@
 package app.zenlarel.model
 
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Both loaders return a w_2 for the given id. Callers get the result asynchronously.
+ * Both loaders return a Single for the given id. Callers get the result asynchronously.
  */
 interface ZenlaRelSource {
 
-    fun loadNotice(id: String): w_2<Notice>
-    fun loadGroup(id: String): w_2<ZenlaRelGroup>
+    fun loadNotice(id: String): Single<Notice>
+    fun loadGroup(id: String): Single<ZenlaRelGroup>
 }
