@@ -6,7 +6,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Retrofit endpoints for driver documents; each completes without a response body.

@@ -1,16 +1,16 @@
 package news
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 interface NewsLiveDataProvider {
 
     /**
      * News feed data for the screen.
      */
-    val newsData: t_2<Any>
+    val newsData: MutableLiveData<Any>
 
     /**
      * Banner data for the screen.
      */
-    val bannersData: t_2<Any>
+    val bannersData: MutableLiveData<Any>
 }

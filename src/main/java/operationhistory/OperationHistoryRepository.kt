@@ -1,6 +1,6 @@
 package operationhistory
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface OperationHistoryRepository {
 

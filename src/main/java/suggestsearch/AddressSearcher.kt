@@ -1,10 +1,10 @@
 package suggestsearch
 
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface AddressSearcher {
     /**
      * Returns a single-value source, and the result may be null.
      */
-    fun search(userInput: String, constraints: List<*>): w_2<*>?
+    fun search(userInput: String, constraints: List<*>): Single<*>?
 }

@@ -22,8 +22,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (view != null) {
             // Runs after the dialog is shown, when the sheet view exists; it is looked up by its
             // library id and may be missing.
-            BottomSheetBehavior.from(view).C(3);
-            BottomSheetBehavior.from(view).J = true;
+            BottomSheetBehavior.from(view).setState(3);
+            BottomSheetBehavior.from(view).setSkipCollapsed(true);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 
 /**
  * Depth-first search returning the view itself or its first descendant that is an instance of
@@ -15,7 +16,7 @@ fun <T : View> View.findView(clazz: Class<T>): T? {
     if (this !is ViewGroup) {
         return null
     }
-    androidx.core.view.ViewGroupKt(this).forEach { child ->
+    this.children.forEach { child ->
         val foundChild = child.findView(clazz)
         if (foundChild != null) {
             return foundChild

@@ -37,7 +37,7 @@ class ViewLifecycleOwner(view: View, owner: LifecycleOwner) : LifecycleOwner {
     // A detached view is capped at CREATED
     fun updateLifecycleState() {
         val lifecycleState = ownerLifecycle.currentState
-        lifecycleRegistry.h(
+        lifecycleRegistry.setCurrentState(
             if (attached || !lifecycleState.isAtLeast(Lifecycle.State.CREATED))
                 lifecycleState
             else

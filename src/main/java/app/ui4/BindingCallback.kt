@@ -8,8 +8,8 @@ class BindingCallback(private val observable: androidx.databinding.ObservableFie
     : androidx.databinding.Observable.OnPropertyChangedCallback() {
     private val callback = callback
 
-    override fun d(i: Int, sender: androidx.databinding.Observable) {
-        val value = observable.b
+    override fun onPropertyChanged(sender: androidx.databinding.Observable, i: Int) {
+        val value = observable.get()
         callback.invoke(value)
     }
 }

@@ -26,7 +26,7 @@ class StatusBarOffsetListener(
     /**
      * The app bar layout must contain status_bar_bg, or construction fails.
      */
-    private val statusBarBg: View = appBarLayout.findViewById(R.id.status_bar_bg)
+    private val statusBarBg: View = appBarLayout.findViewById(R.id.status_bar_bg)!!
 
     /**
      * The system bar flags from construction time are kept so that toggling the light-status-bar

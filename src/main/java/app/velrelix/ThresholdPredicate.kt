@@ -10,5 +10,5 @@ internal class ThresholdPredicate<T>(private val thresholdMillis: Long) : Predic
     /**
      * The element must be a Number, or the cast throws. Equal to the threshold counts as reached.
      */
-    override fun c(elapsedTime: T): Boolean = (elapsedTime as Number).toLong() >= thresholdMillis
+    override fun test(elapsedTime: T): Boolean = (elapsedTime as Number).toLong() >= thresholdMillis
 }
