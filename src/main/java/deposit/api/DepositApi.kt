@@ -1,6 +1,6 @@
 package deposit.api
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import profile.DataResponse
 import retrofit2.http.GET
 import retrofit2.http.Path

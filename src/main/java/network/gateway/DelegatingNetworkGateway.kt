@@ -10,12 +10,12 @@ class DelegatingNetworkGateway(delegate: DriverDocumentsApi) : NetworkGateway {
      * Maps the generic gateway calls onto driver document operations: params-only uploads, id-only
      * deletes, and id with params updates.
      */
-    override fun fetchWithParams(params: HashMap<String, String>): sa.b {
+    override fun fetchWithParams(params: HashMap<String, String>): io.reactivex.rxjava3.core.Completable {
         val call = delegate.uploadDriverDocument(params)
         return call
     }
 
-    override fun fetchById(id: String): sa.b {
+    override fun fetchById(id: String): io.reactivex.rxjava3.core.Completable {
         val call = delegate.deleteDriverDocument(id)
         return call
     }
@@ -23,7 +23,7 @@ class DelegatingNetworkGateway(delegate: DriverDocumentsApi) : NetworkGateway {
     /**
      * The id selects the document, and params carry the new field values.
      */
-    override fun fetchByIdWithParams(id: String, params: HashMap<String, String>): sa.b {
+    override fun fetchByIdWithParams(id: String, params: HashMap<String, String>): io.reactivex.rxjava3.core.Completable {
         val call = delegate.updateDriverDocument(id, params)
         return call
     }
