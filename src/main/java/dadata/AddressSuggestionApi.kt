@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit interface for the address suggestion endpoint.
@@ -19,5 +19,5 @@ interface AddressSuggestionApi {
     fun suggestAddress(
         @Header("Authorization") authorization: String,
         @Body addressSuggestRequest: AddressSuggestRequest
-    ): w_2<AddressSuggestResponse>
+    ): Single<AddressSuggestResponse>
 }

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.widget.EditText
 import app.ui2.FormattedTextInput.BuilderEditable
-import app.ui2.FormattedTextInput.RawEditable
+import app.ui2.FormattedTextInput.FormatEditable
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -18,10 +18,9 @@ class MaskTextFilter(val mask: String): FormattedTextInput.Formatter() {
 
     private var wasEmpty = false
 
-    override val maxLength: Int?
-        get() = mask.count { it == '*' }
+    override fun getMaxLength(): Int? = mask.count { it == '*' }
 
-    override fun reformat(editable: RawEditable?) {
+    override fun reformat(editable: FormatEditable) {
         // Remembered so format leaves an empty field empty instead of filling in the leading
         // literals.
         wasEmpty = editable!!.isEmpty()
@@ -52,7 +51,7 @@ class MaskTextFilter(val mask: String): FormattedTextInput.Formatter() {
         }
     }
 
-    override fun onBeforeInsert(text: CharSequence, start: Int, editable: BuilderEditable?): Boolean {
+    override fun onBeforeInsert(text: CharSequence, start: Int, editable: BuilderEditable): Boolean {
         var handled = false
         // Always false here, so this branch never runs and the method returns false.
         if (upperCaseOnly) {
@@ -70,7 +69,7 @@ class MaskTextFilter(val mask: String): FormattedTextInput.Formatter() {
         return handled
     }
 
-    override fun format(editable: BuilderEditable?) {
+    override fun format(editable: BuilderEditable) {
         if(wasEmpty)
             return
         // Insert the mask's literal characters at their positions

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes once the elapsed time reaches the threshold.
  */
-internal class ThresholdPredicate<T>(private val thresholdMillis: Long) : Predicate<T> {
+internal class ThresholdPredicate<T : Any>(private val thresholdMillis: Long) : Predicate<T> {
 
     /**
      * The element must be a Number, or the cast throws. Equal to the threshold counts as reached.

@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Completable
  */
 interface SbpPullDefaultsApi {
     @POST("personal/sbp/pull/defaults")
-    fun pullDefaults(@Body request : AddBankRequest): b
+    fun pullDefaults(@Body request : AddBankRequest): Completable
 }
