@@ -58,7 +58,7 @@ class MaskTextFilter(val mask: String): FormattedTextInput.Formatter() {
             editable!!.let {
                 for (i in 0 until editable.length) {
                     val item = editable[i].toString()
-                    val updated = item.toUpperCase(Locale.getDefault())
+                    val updated = item.uppercase(Locale.getDefault())
                     if(updated!=item) {
                         editable.replace(i,i+1,updated)
                         handled=true
