@@ -11,6 +11,7 @@ import java.util.Calendar
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Screen and data helpers: the soft keyboard, dates as CalendarDay, text and file writing.
@@ -80,5 +81,10 @@ class ActivityHelper {
 
         @JvmStatic
         fun orEmpty(value: String?): String = value ?: ""
+
+        /** The date and time (in the device's time zone) at [epochMillis]. */
+        @JvmStatic
+        fun toDateTime(epochMillis: Long): ZonedDateTime =
+            Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault())
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 object EmploymentPositionMapper : Function<List<KeyValue>, List<KeyNameValue>> {
     override fun apply(list: List<KeyValue>): List<KeyNameValue> {
         return list.map {
-            KeyNameValue(it.key, it.name)
+            KeyNameValue(it.key.orEmpty(), it.name.orEmpty())
         }
     }
 }

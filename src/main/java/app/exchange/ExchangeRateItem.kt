@@ -1,6 +1,6 @@
 package app.exchange
 
-import time.DateValue
+import org.threeten.bp.ZonedDateTime
 
 /**
  * buyRate and sellRate are nullable while spread is not, so code that computes from the rates must
@@ -9,7 +9,7 @@ import time.DateValue
 class ExchangeRateItem(
     val isActive: Boolean,
     val direction: ExchangeRateDirection,
-    val currencyInfo: DateValue,
+    val currencyInfo: ZonedDateTime,
     val buyRate: Double?,
     val sellRate: Double?,
     val spread: Double,

@@ -1,7 +1,7 @@
 package app.exchange2
 
 import com.google.gson.annotations.SerializedName
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface ExchangeRateApi {

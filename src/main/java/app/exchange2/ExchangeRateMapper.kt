@@ -3,7 +3,7 @@ package app.exchange2
 import app.exchange.ExchangeRateDirection
 import app.exchange.ExchangeRateItem
 import app.exchange.ExchangeRateList
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import helpers.ActivityHelper
 import money.CurrencyCode
 
@@ -11,8 +11,8 @@ import money.CurrencyCode
  * Converts the raw API rate list into an ExchangeRateList; any malformed rate fails the whole
  * mapping.
  */
-internal class ExchangeRateMapper<T, R> (private val repository: ExchangeRateRepository) : Function<Any?, Any> {
-    override fun apply(value: Any?): Any {
+internal class ExchangeRateMapper<T, R> (private val repository: ExchangeRateRepository) : Function<Any, ExchangeRateList> {
+    override fun apply(value: Any): ExchangeRateList {
         // Unchecked cast; input must be the list emitted by getExchangeRates.
         val rates = value as List<ExchangeRateApi.ExchangeRate>
 

@@ -1,15 +1,16 @@
 package app.exchange2
 
 import app.exchange.ExchangeRateList
-import operators.Loader
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.util.Locale
 
 class ExchangeRateRepository(
     private val api: ExchangeRateApi
 ) : ExchangeRateSource {
-    override fun getRates(): Loader<ExchangeRateList> {
+    override fun getRates(): Single<ExchangeRateList> {
         // Pairs the network call with the mapper that turns raw rates into the domain list.
-        return Loader(api.getExchangeRates(), ExchangeRateMapper<Any?, Any?>(this))
+        return SingleMap(api.getExchangeRates(), ExchangeRateMapper<Any?, Any?>(this))
     }
 
     companion object {

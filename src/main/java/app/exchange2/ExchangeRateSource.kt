@@ -1,11 +1,11 @@
 package app.exchange2
 
 import app.exchange.ExchangeRateList
-import operators.Loader
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies exchange rates wrapped in a Loader.
  */
 interface ExchangeRateSource {
-    fun getRates(): Loader<ExchangeRateList>
+    fun getRates(): Single<ExchangeRateList>
 }

@@ -8,7 +8,7 @@ interface LoadMoreUseCase {
     /**
      * Returns a Maybe, so a call may complete with nothing more to load.
      */
-    fun fetchMore(entry: KeyValueEntry): Maybe
+    fun fetchMore(entry: KeyValueEntry): Maybe<*>
 
     fun cancel(entry: KeyValueEntry)
 }

@@ -1,11 +1,12 @@
 package app.factory2
 
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import app.message.BinaryPayload
+import io.reactivex.rxjava3.core.Single
 
 interface OperationReceiptRepository {
 
     /**
      * Fetches a receipt by payment id and operation type.
      */
-    fun fetchReceipt(paymentId: String, operationType: Int): SingleMap<*, *>
+    fun fetchReceipt(paymentId: String, operationType: Int): Single<BinaryPayload>
 }

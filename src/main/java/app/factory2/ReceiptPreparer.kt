@@ -17,7 +17,7 @@ class ReceiptPreparer(val operationReceiptRepository: OperationReceiptRepository
      */
     override fun prepareReceipt(paymentId: String, file: File?, fileName: String?, operationType: Int): SingleMap<BinaryPayload, Optional<File>> =
         SingleMap(
-            ioMainSingle(operationReceiptRepository.fetchReceipt(paymentId, operationType)),
+            operationReceiptRepository.fetchReceipt(paymentId, operationType).ioMainSingle(),
             ReceiptFileMapper(file, fileName)
         )
 }

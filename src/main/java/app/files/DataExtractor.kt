@@ -4,8 +4,8 @@ import app.files.FileApi.FileResponse
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Yields null when the response JSON has no "data" field.
+ * Throws when the response JSON has no "data" field.
  */
-object DataExtractor : Function<FileResponse, String?> {
-    override fun apply(input: FileResponse) = input.data
+object DataExtractor : Function<FileResponse, String> {
+    override fun apply(input: FileResponse) = input.data!!
 }

@@ -13,7 +13,7 @@ interface FileRepository {
     fun fetchFile(
         id: String,
         documentType: String
-    ): SingleMap<FileResponse, String?>
+    ): SingleMap<FileResponse, String>
 
     fun downloadFile(file: File, url: String): SingleFlatMapCompletable<ResponseBody>
 }

@@ -48,7 +48,7 @@ class FileShareRepositoryImpl(
                 } catch (ignore:Exception){
                 }
             } }
-            .let { SingleFromCallable(WriteFileTask(it.first, data)).ioMainSingle() }
+            .let { SingleFromCallable(WriteFileTask(it.first, data)).map { }.ioMainSingle() }
 
     /**
      * A null name falls back to the URL's last path segment, without the query, e.g.
@@ -76,8 +76,8 @@ class FileShareRepositoryImpl(
         // getUriForFile throws IllegalArgumentException.
         val shareUri = FileProvider.getUriForFile(
             context,
-            file,
-            context.getString(R.string.file_provider_authority)
+            context.getString(R.string.file_provider_authority),
+            file
         )
         LazyFactory.share(context, shareUri, null)
     }

@@ -27,8 +27,8 @@ public final class WriteFileTask implements Callable {
         // written is the same one that is returned.
         File outFile = this.outFile;
         byte[] data = this.data;
-        Intrinsics.i(outFile, "$outFile");
-        Intrinsics.i(data, "$data");
+        Intrinsics.checkNotNullParameter(outFile, "$outFile");
+        Intrinsics.checkNotNullParameter(data, "$data");
         // The Callable's result is the target file itself, not the bytes.
         ViewUtils.writeBytes(outFile, data);
         return outFile;

@@ -1,6 +1,6 @@
 package app.flags
 
-import app.confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Opens the confirmation wizard at the given stage.

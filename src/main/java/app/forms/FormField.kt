@@ -46,11 +46,11 @@ abstract class FormField<TValue, TInput>(
     fun setValue(newValue: TValue?) {
         // Input is updated first; the distinct-change observer may then parse it back into the
         // value.
-        updateIfChanged(input, toInput(newValue))
+        input.updateIfChanged(toInput(newValue))
         error.value = null
         // onValueChanged fires only on a real change, with fromUser false for programmatic
         // updates.
-        if (updateIfChanged(value, newValue)) {
+        if (value.updateIfChanged(newValue)) {
             onValueChanged(newValue, false)
         }
     }
@@ -78,7 +78,7 @@ abstract class FormField<TValue, TInput>(
         error.value = validationError
         if (validationError == null) {
             // fromUser is true because the change came from the input.
-            if (updateIfChanged(value, newValue)) {
+            if (value.updateIfChanged(newValue)) {
                 onValueChanged(newValue, true)
             }
         }
@@ -88,7 +88,7 @@ abstract class FormField<TValue, TInput>(
      * Builds a cell whose message follows the error through mapper; its callback parses the input
      * on demand.
      */
-    fun errorMessageFor(mapper: (FieldError) -> String?): CellValue<TInput?> {
+    fun errorMessageFor(mapper: (FieldError) -> String?): CellValue<TInput> {
         val inputData = input
         val errorMessage = MediatorLiveData<String?>().apply {
             addSource(errorView, Observer { error ->

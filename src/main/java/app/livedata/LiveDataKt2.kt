@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 fun <S> distinctUntilChanged(src: LiveData<S>): MediatorLiveData<S> {
     val result = MediatorLiveData<S>()
 
-    result.addSource(src, FunctionObserver242({ v ->
+    result.addSource(src, FunctionObserver({ v ->
         if (v != result.value)
             result.value = v
     }))
@@ -35,7 +35,7 @@ fun <R> replaceSource(sourceRef: Ref.ObjectRef<LiveData<R>?>, result: MediatorLi
         sourceRef.element = newSource
 
         if (newSource != null)
-            result.addSource(newSource, FunctionObserver242({
+            result.addSource(newSource, FunctionObserver({
                 result.value = it
             }))
 
@@ -46,8 +46,10 @@ fun <R> replaceSource(sourceRef: Ref.ObjectRef<LiveData<R>?>, result: MediatorLi
 
 fun <S, R> map(data: LiveData<out S>, calc: (S) -> R?): MediatorLiveData<R> {
     val result = MediatorLiveData<R>()
-    val mapped = MappedPostFunction(result, calc)
-    result.addSource(data, FunctionObserver042(mapped))
+    val target: MediatorLiveData<*> = result
+    @Suppress("UNCHECKED_CAST")
+    val mapped = MappedPostFunction(target as MediatorLiveData<Any?>) { calc(it as S) }
+    result.addSource(data, FunctionObserver(mapped))
 
     // A null input or a null mapped result leaves the value unset.
     data.value?.let { calc(it) }?.let { result.value = it }

@@ -1,9 +1,9 @@
 package app.livedata
 
-sealed class Optional<T> {
+sealed class Optional<out T> {
 
     object None : Optional<Nothing>()
-    data class Just<T>(val value: T) : Optional<T>()
+    data class Some<T>(val value: T) : Optional<T>()
 
 
     /**
@@ -12,7 +12,7 @@ sealed class Optional<T> {
     fun valueOrNull(): T? {
         return when (this) {
             None -> null
-            is Just -> value
+            is Some -> value
         }
     }
 }

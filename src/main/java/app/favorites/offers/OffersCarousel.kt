@@ -16,7 +16,7 @@ class OffersCarousel(
 
     val visible = MutableLiveData(true)
 
-    override fun bind(view: View?, binding: ViewDataBinding) {
+    override fun bind(view: View, binding: ViewDataBinding) {
         currentView = view
     }
 
