@@ -19,12 +19,12 @@ class ConfirmationCodeGatewayImpl(
      * registration.
      */
     override fun observeConfirmationCode(): Maybe<PushCredentials> {
-        val subject = io.reactivex.rxjava3.subjects.BehaviorSubject.a<PushCredentials>()
+        val subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<PushCredentials>()
 
         val receiver = ConfirmationCodeReceiver(subject)
-        val localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context)
+        val localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context)
         // Listens only for local broadcasts with action "CONFIRMATION_CODE_ACTION".
-        localBroadcastManager.b(
+        localBroadcastManager.registerReceiver(
             receiver,
             IntentFilter("CONFIRMATION_CODE_ACTION")
         )
@@ -37,14 +37,14 @@ class ConfirmationCodeGatewayImpl(
             .firstElement()
     }
 
-    private class ConfirmationCodeReceiver(
+    class ConfirmationCodeReceiver(
         private val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<PushCredentials>
     ) : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
             // Intents without readable push credentials are dropped silently instead of throwing.
             runCatching {
-                val credentials = requireNotNull(ViewUtils.getPushCredentials(intent.extras))
+                val credentials = requireNotNull(ViewUtils.getPushCredentials<PushCredentials>(intent.extras))
                 subject.onNext(PushCredentials(credentials.pushId, credentials.code))
             }
         }

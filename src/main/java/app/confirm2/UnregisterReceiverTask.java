@@ -1,12 +1,13 @@
 package app.confirm2;
 
-import actions.TaskRunnable;
-import broadcast.LocalBroadcastManager;
+import io.reactivex.rxjava3.functions.Action;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.confirm2.ConfirmationCodeGatewayImpl.ConfirmationCodeReceiver;
 
 /**
  * Task that detaches the confirmation code receiver from the local broadcast manager when run.
  */
-public final class UnregisterReceiverTask implements TaskRunnable {
+public final class UnregisterReceiverTask implements Action {
   public final LocalBroadcastManager broadcastManager;
   public final ConfirmationCodeReceiver receiver;
 

@@ -2,28 +2,29 @@ package app.confirmation.events;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.TaskRunnable;
+import app.confirm2.ConfirmationCodeGatewayImpl.ConfirmationCodeReceiver;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Unregisters a confirmation receiver from the local broadcast manager when run, ending its
  * delivery of broadcasts.
  */
-public final class ConfirmationReceiverTask implements TaskRunnable {
+public final class ConfirmationReceiverTask implements Action {
     public final LocalBroadcastManager broadcastManager;
-    public final ConfirmationReceiver receiver;
+    public final ConfirmationCodeReceiver receiver;
 
-    public ConfirmationReceiverTask(LocalBroadcastManager broadcastManager, ConfirmationReceiver receiver) {
+    public ConfirmationReceiverTask(LocalBroadcastManager broadcastManager, ConfirmationCodeReceiver receiver) {
         this.broadcastManager = broadcastManager;
         this.receiver = receiver;
     }
 
-    @Override // tasks.TaskRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         LocalBroadcastManager localBroadcastManager = this.broadcastManager;
         // Kotlin null checks; a null manager or receiver fails here with the captured variable's
         // name.
         Intrinsics.checkNotNullParameter(localBroadcastManager, "$localBroadcastManager");
-        ConfirmationReceiver confirmationCodeReceiver = this.receiver;
+        ConfirmationCodeReceiver confirmationCodeReceiver = this.receiver;
         Intrinsics.checkNotNullParameter(confirmationCodeReceiver, "$confirmationCodeReceiver");
         localBroadcastManager.unregisterReceiver(confirmationCodeReceiver);
     }

@@ -1,20 +1,20 @@
 package app.confirmation.events;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.confirm2.ConfirmationCodeReceiver;
+import app.confirm2.ConfirmationCodeGatewayImpl.ConfirmationCodeReceiver;
 import java.io.File;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import okio.BufferedSink;
 import okio.Okio;
-import tasks.TaskRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One runnable for three jobs, chosen by switching_field; f$0 and f$1 are cast per case, so the
  * two objects must match the case index.
  */
-public final /* synthetic */ class DispatchTask implements TaskRunnable {
+public final /* synthetic */ class DispatchTask implements Action {
     public final /* synthetic */ int switching_field;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -25,17 +25,16 @@ public final /* synthetic */ class DispatchTask implements TaskRunnable {
         this.f$1 = obj2;
     }
 
-    @Override // tasks.TaskRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() throws IOException {
         int switching_field = this.switching_field;
         Object obj = this.f$1;
         Object obj2 = this.f$0;
-        // Case 0 and default both unregister a receiver, but case 0 casts to ConfirmationReceiver
-        // and default to ConfirmationCodeReceiver.
+        // Case 0 and default both unregister a ConfirmationCodeReceiver.
         switch (switching_field) {
             case 0:
                 LocalBroadcastManager localBroadcastManager = (LocalBroadcastManager) obj2;
-                ConfirmationReceiver confirmationCodeReceiver = (ConfirmationReceiver) obj;
+                ConfirmationCodeReceiver confirmationCodeReceiver = (ConfirmationCodeReceiver) obj;
                 Intrinsics.checkNotNullParameter(localBroadcastManager, "$localBroadcastManager");
                 Intrinsics.checkNotNullParameter(confirmationCodeReceiver, "$confirmationCodeReceiver");
                 localBroadcastManager.unregisterReceiver(confirmationCodeReceiver);
