@@ -2,9 +2,9 @@ package api2
 
 import model.dto.NamedKeyItem
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface DictionaryApi {
     @GET("personal/elmaDictionary")
-    fun fetchDictionary(): w_2<Map<String, List<NamedKeyItem>>>
+    fun fetchDictionary(): Single<Map<String, List<NamedKeyItem>>>
 }

@@ -1,6 +1,6 @@
 package cardactions
 
-import ec.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Action that does nothing, for slots that require a callback.

@@ -1,6 +1,6 @@
 package cardactions
 
-import ec.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Error callback that ignores the Throwable it receives.

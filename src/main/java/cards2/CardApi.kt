@@ -1,6 +1,6 @@
 package cards2
 
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Each call returns a SingleMap pairing a request with its result mapper.

@@ -1,12 +1,12 @@
 package personal
 
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Relative path nested under the approved-credits resource.
  */
 interface NewCreditCardWidgetApi {
     @GET("personal/credits/approved/newCreditCardWidget")
-    fun getNewCreditCardWidget(): w_2<NewCreditCardWidget>
+    fun getNewCreditCardWidget(): Single<NewCreditCardWidget>
 }

@@ -1,7 +1,7 @@
 package products2
 
 import confirmation.details.ConfirmationDetails
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the confirmation details list as a single deferred result.

@@ -1,7 +1,7 @@
 package reports
 
 import app.penalty.PayPenalty
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface ReportRepository {
 

@@ -1,10 +1,10 @@
 package suggestsearch
 
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface OrganizationSearcher {
     /**
      * limit may be null and is passed unchanged to the suggestion source.
      */
-    fun search(limit: Int?, userInput: String): w_2<*>?
+    fun search(limit: Int?, userInput: String): Single<*>?
 }

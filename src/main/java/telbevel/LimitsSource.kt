@@ -1,10 +1,10 @@
 package telbevel
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface LimitsSource {
     /**
      * Returns a wrapper over the underlying call for the limit with this id.
      */
-    fun fetchLimit(id: Int): q_2<*, *>
+    fun fetchLimit(id: Int): SingleMap<*, *>
 }

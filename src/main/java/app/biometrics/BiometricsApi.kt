@@ -2,7 +2,7 @@ package app.biometrics
 
 import app.json.IdDto
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit interface for the personal biometrics endpoint.
@@ -13,5 +13,5 @@ interface BiometricsApi {
      * Relative path, so it resolves against the configured base URL.
      */
     @GET("personal/biometrics/")
-    fun fetchBiometrics(): w_2<IdDto>
+    fun fetchBiometrics(): Single<IdDto>
 }

@@ -1,10 +1,10 @@
 package app.category
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
- * Exposes operator categories as a mapped q_2 request.
+ * Exposes operator categories as a mapped SingleMap request.
  */
 interface CategoriesRepository {
-    val categories: q_2<*, *>
+    val categories: SingleMap<*, *>
 }

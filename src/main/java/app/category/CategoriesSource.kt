@@ -1,10 +1,10 @@
 package app.category
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
- * Supplies frequent-payment requests as a q_2 pair.
+ * Supplies frequent-payment requests as a SingleMap pair.
  */
 internal interface CategoriesSource {
-    fun getCategories(): q_2<*, *>
+    fun getCategories(): SingleMap<*, *>
 }

@@ -7,7 +7,7 @@ class AmountPresenceUpdater(
 ) : Function1<Double?, Unit> {
     override fun invoke(p1: Double?) {
         // True whenever an amount is present, including zero.
-        state.l(p1 != null )
+        state.setValue(p1 != null )
     }
 
 }

@@ -26,7 +26,7 @@ class BalanceLabelUpdater(
         }
         else fragment.getString(R.string.minerel_account_not_enough_money)
 
-        if (label != null) state.l(label)
+        if (label != null) state.setValue(label)
     }
 
 

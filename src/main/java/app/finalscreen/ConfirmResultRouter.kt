@@ -24,7 +24,7 @@ class ConfirmResultRouter(
 
         }
         if (action != null)
-            state.l(action)
+            state.setValue(action)
 
 
     }

@@ -1,7 +1,7 @@
 package app.items3
 
 import app.dictionary.holder.DictionaryLookup
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the dictionary lookup as a single asynchronous value.

@@ -6,7 +6,7 @@ package app.livedata
  */
 sealed class LoadState<out T> {
         class Success<T>(val value: T) : LoadState<T>()
-        class LoadingSubscription(val subscription: ta.b) : LoadState<Nothing>(), ta.b by subscription
+        class LoadingSubscription(val subscription: io.reactivex.rxjava3.disposables.Disposable) : LoadState<Nothing>(), io.reactivex.rxjava3.disposables.Disposable by subscription
         class Failure(val error: Throwable) : LoadState<Nothing>()
         object Idle : LoadState<Nothing>()
     }

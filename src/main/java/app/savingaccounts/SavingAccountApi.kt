@@ -4,13 +4,13 @@ import app.operation.dto.OperationHistoryDto
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface SavingAccountApi {
     /**
      * fromIndex and count are sent as the query parameters model.fromIndex and model.count.
      */
     @GET("/api/v1/personal/savingAccounts/{productId}/operations")
-    fun getOperations(@Path("productId") productId: Int, @Query("model.fromIndex") fromIndex: Int, @Query("model.count") count: Int): w_2<OperationHistoryDto>
+    fun getOperations(@Path("productId") productId: Int, @Query("model.fromIndex") fromIndex: Int, @Query("model.count") count: Int): Single<OperationHistoryDto>
     
     }

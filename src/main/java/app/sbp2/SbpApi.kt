@@ -5,8 +5,8 @@ import app.api.request.CreateIdBody
 import app.api.request.QrPaymentRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sa.Completable
-import sa.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface SbpApi {
 

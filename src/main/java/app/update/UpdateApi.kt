@@ -2,7 +2,7 @@ package app.update
 
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Endpoint describing the available app update.

@@ -1,6 +1,6 @@
 package bank.add
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Adds a bank for pulls to a default account.

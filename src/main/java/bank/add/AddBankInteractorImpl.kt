@@ -2,7 +2,7 @@ package bank.add
 
 import app.sbp.api.SbpPullDefaultsApi
 import bankaccount.AddBankRequest
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class AddBankInteractorImpl(
     private val api: SbpPullDefaultsApi

@@ -1,6 +1,6 @@
 package confirmation.details
 
-import qd.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * The date may be absent.
@@ -9,5 +9,5 @@ class ConfirmationDetails(
     val id: String,
     val name: String,
     val information: String,
-    val date: e_2?
+    val date: LocalDate?
 )

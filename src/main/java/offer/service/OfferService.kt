@@ -1,12 +1,12 @@
 package offer.service
 
 import app.loans.model.LoanOffer
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Loads one loan offer by its string id, wrapped in w_2.
+ * Loads one loan offer by its string id, wrapped in Single.
  */
 interface OfferService {
 
-    fun fetchOffer(offerId: String): w_2<LoanOffer>
+    fun fetchOffer(offerId: String): Single<LoanOffer>
 }

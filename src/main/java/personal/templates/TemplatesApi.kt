@@ -8,32 +8,32 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface TemplatesApi {
     /**
      * Absolute paths ignore any path part of the base URL, while relative ones append to it.
      */
     @GET("/api/v3/personal/templates")
-    fun getTemplates(): w_2<List<PaymentTemplate>>
+    fun getTemplates(): Single<List<PaymentTemplate>>
 
     @DELETE("/api/v1/personal/templates/{templateId}")
-    fun deleteTemplate(@Path("templateId") templateId: Int): w_2<MessageResponse>
+    fun deleteTemplate(@Path("templateId") templateId: Int): Single<MessageResponse>
 
     /**
      * Relative path, unlike the absolute versioned endpoints above; resolution depends on the base
      * URL.
      */
     @POST("personal/templates")
-    fun createTemplate(@Body body: CreateTemplateRequest): b
+    fun createTemplate(@Body body: CreateTemplateRequest): Completable
 
     @PUT("personal/templates/{templateId}/requests/{requestId}")
     fun addRequestToTemplate(
         @Path("templateId") templateId: Int,
         @Path("requestId") requestId: Int
-    ): b
+    ): Completable
 
     @GET("/api/v1/personal/templates/{templateId}")
-    fun getTemplate(@Path("templateId") templateId: Int): w_2<PaymentTemplate>
+    fun getTemplate(@Path("templateId") templateId: Int): Single<PaymentTemplate>
 }

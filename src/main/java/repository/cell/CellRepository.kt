@@ -1,9 +1,9 @@
 package repository.cell
 
 import confirmation2.ConfirmationRequest
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of confirmation requests; rename and delete complete without returning data.

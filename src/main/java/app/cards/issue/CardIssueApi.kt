@@ -1,7 +1,7 @@
 package app.cards.issue
 
 import com.google.gson.annotations.SerializedName
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

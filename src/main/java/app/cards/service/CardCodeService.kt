@@ -1,11 +1,11 @@
 package app.cards.service
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Sends or resends a code for the card with the given id.
  */
 interface CardCodeService {
-    fun sendCode(cardId: String): q_2<*, *>
-    fun resendCode(cardId: String): q_2<*, *>
+    fun sendCode(cardId: String): SingleMap<*, *>
+    fun resendCode(cardId: String): SingleMap<*, *>
 }

@@ -1,7 +1,7 @@
 package app.cashback.tabs
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes tab state together with the current page and the selected tab.
@@ -10,8 +10,8 @@ interface CashbackTabsViewModel {
 
     val state: LiveData<CashbackTabsState>
 
-    val currentPage: t_2<Int>
+    val currentPage: MutableLiveData<Int>
 
-    val selectedTab: t_2<CashbackTab>
+    val selectedTab: MutableLiveData<CashbackTab>
 
 }

@@ -1,15 +1,15 @@
 package app.confirmation.repository
 
 import app.http2.HttpResponse
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface ConfirmationRepository {
 
-	fun requestConfirmation(requestId: String): q_2<*, *>
+	fun requestConfirmation(requestId: String): SingleMap<*, *>
 
 	/**
 	 * Sends the entered code for a request and returns its status mapping.
 	 */
-	fun requestConfirmationWithCode(requestId: String, code: HttpResponse): q_2<*, *>
+	fun requestConfirmationWithCode(requestId: String, code: HttpResponse): SingleMap<*, *>
 
 }

@@ -1,11 +1,11 @@
 package app.operation.dto
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import operations.OperationId
 
 /**
  * Source that resolves an operation identifier to a response wrapper.
  */
 interface OperationDataSource {
-        fun fetchOperation(operationId: OperationId): q_2<*, *>
+        fun fetchOperation(operationId: OperationId): SingleMap<*, *>
 }
