@@ -5,28 +5,31 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
 /**
  * Retrofit endpoints for security questions; all paths are relative to the configured base URL.
  */
 interface SecurityQuestionsApi {
 
     @GET("securityquestions")
-    fun getQuestions(): io.reactivex.rxjava3.core.Single<QuestionsResponse>
+    fun getQuestions(): Single<QuestionsResponse>
 
     @POST("securityquestions")
-    fun saveQuestions(@Body request: QuestionsRequest): io.reactivex.rxjava3.core.Completable
+    fun saveQuestions(@Body request: QuestionsRequest): Completable
 
     @GET("securityquestions/answer")
-    fun getCurrentQuestion(): io.reactivex.rxjava3.core.Single<Question>
+    fun getCurrentQuestion(): Single<Question>
 
     @POST("securityquestions/answer")
-    fun submitAnswer(@Body request: AnswerRequest): io.reactivex.rxjava3.core.Single<AnswerResponse>
+    fun submitAnswer(@Body request: AnswerRequest): Single<AnswerResponse>
 
     /**
      * Sends no body; the server decides what changes.
      */
     @PUT("securityquestions")
-    fun updateQuestions(): io.reactivex.rxjava3.core.Completable
+    fun updateQuestions(): Completable
 
     /**
      * Fields are filled by Gson reflection, so setters stay private and defaults apply when keys

@@ -1,7 +1,7 @@
 package app.confirmation2
 
 import app.confirm.Confirmable
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds a Confirmable that keeps the login, needed later for confirmCode.
@@ -12,8 +12,8 @@ class ConfirmableMapper(private val login: String) : Function<ConfirmationServic
      */
     override fun apply(response: ConfirmationService.SmsResponse): Confirmable = Confirmable(
             login,
-            response.requestId,
-            response.codeId,
+            response.requestId!!,
+            response.codeId!!,
             response.timeoutSeconds
     )
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.Analytics;
 import callbacks.ItemClickListener;
 import callbacks.ItemClickListener.ItemClickCallback;
@@ -41,7 +41,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     public final TextView titleView;
 
     public ResultBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p0(component, root, 5, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
 
     private ResultBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -60,11 +60,11 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
         root.setTag(R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
         // Resets the flags to the listener bit only and asks for a rebind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variable, Object value) {
+    public final boolean setVariable(int variable, Object value) {
         boolean handled = false;
         // Variable id 18 is the only one accepted; it sets the result.
         if (18 == variable) {
@@ -81,8 +81,8 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
             // Bit 1 marks the result as changed; rebinding reads it together with bit 2.
             dirtyFlags |= 0b1;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Flags are read and cleared under the lock, so changes made during binding trigger
@@ -134,8 +134,8 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
 
         if (condition != 0) {
             // The title field receives the body text and titleView receives the title text.
-            TextBindingAdapter.setText(this.title, bodyText);
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.title, bodyText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
 
         // The listener is attached only when bit 2 is set, which w() sets for the first bind.
@@ -143,7 +143,7 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -151,17 +151,17 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
     }
 
     @Override
-    public final boolean s0(int a, int b, Object c) {
+    public final boolean onFieldChange(int a, int b, Object c) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, which drops the -1 set in the constructor and leaves only
             // bit 2.
             dirtyFlags = 0b10;
         }
-        v0();
+        requestRebind();
     }
 }

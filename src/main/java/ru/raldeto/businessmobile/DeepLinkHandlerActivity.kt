@@ -1,6 +1,12 @@
 package ru.raldeto.businessmobile
 
+import okhttp3.Call
+import okhttp3.Callback
 import ad.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +19,7 @@ import com.idamobile.android.RaldeTo.R
 import components.Analytics
 import app.deposit.subtype.DepositSubTypeParams
 import app.confirmation.ui.AppComponent
+import okhttp3.internal.http.RealInterceptorChain
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -37,7 +44,7 @@ import utils.toArgs
 
 class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedActivity {
 
-    var activeCall: okhttp3.Call? = null
+    var activeCall: Call? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,15 +61,15 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
         } else {
             var handled = false
 
-            val builder = okhttp3.OkHttpClient.Builder()
+            val builder = OkHttpClient.Builder()
             val unit = TimeUnit.MILLISECONDS
             builder.x = bd.b.b(15000L, unit)
             builder.a(60000L, unit)
             builder.build()
             // Redirects that resolve to a known deep link are routed in the app
-            builder.d.add(object : okhttp3.Interceptor {
-                override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
-                    val request = (chain as okhttp3.internal.http.RealInterceptorChain).request
+            builder.d.add(object : Interceptor {
+                override fun intercept(chain: Interceptor.Chain): Response {
+                    val request = (chain as RealInterceptorChain).request
                     val link = Uri.parse(request.url.toString())
                     val link2 = parseDeepLink(link)
                     if (link2 != null) {
@@ -79,17 +86,17 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
             if (httpUrl == null) {
                 return
             }
-            val call = client.newCall(okhttp3.Request.Builder().url(url.toString()).build())
+            val call = client.newCall(Request.Builder().url(url.toString()).build())
             activeCall = call
 
-            call.enqueue(object : okhttp3.Callback {
-                override fun onFailure(call: okhttp3.Call, e: IOException) {
+            call.enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
                     if (!handled) {
                         finish()
                     }
                 }
 
-                override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+                override fun onResponse(call: Call, response: Response) {
                     if (!handled) {
                         finish()
                     }
