@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit interface for the organization suggestion endpoint.
@@ -16,5 +16,5 @@ interface PartySuggestionApi {
     fun suggestParty(
         @Header("Authorization") authorization: String,
         @Body request: PartySuggestRequest
-    ): w_2<PartySuggestResponse>
+    ): Single<PartySuggestResponse>
 }

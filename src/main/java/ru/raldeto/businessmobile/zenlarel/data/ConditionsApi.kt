@@ -6,7 +6,7 @@ import dto.Money
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Данные об одобренной заявке = условия принятия решения
