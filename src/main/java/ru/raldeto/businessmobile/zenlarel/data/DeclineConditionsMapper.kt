@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.zenlarel.data
 
 import app.zenlarel.model.Notice
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi.DeclineConditionsResponse
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Преобразователь ответа на отклонение предложения о кредите
