@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface SignApi {
 
@@ -15,11 +15,11 @@ interface SignApi {
      * Asks for a confirmation code for a sign operation; signId fills the {signId} path segment.
      */
     @POST("personal/sign/{signId}")
-    fun sendCode(@Path("signId") signId: String): w_2<CodeSendResponse>
+    fun sendCode(@Path("signId") signId: String): Single<CodeSendResponse>
 
     /**
      * Sends the entered code in the request body.
      */
     @PUT("personal/sign")
-    fun confirmCode(@Body request: ConfirmCodeRequest): w_2<ConfirmationResponse>
+    fun confirmCode(@Body request: ConfirmCodeRequest): Single<ConfirmationResponse>
 }
