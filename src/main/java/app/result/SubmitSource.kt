@@ -1,7 +1,7 @@
 package app.result
 
-import app.rx.Completable
-import app.rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Submits a confirmation for an entity and exposes the resulting state.

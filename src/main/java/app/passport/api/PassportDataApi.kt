@@ -2,7 +2,7 @@ package app.passport.api
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import passport.PassportDataDto
+import app.passport.PassportDataDto
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package app.pin.navigation
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Starts the confirmation wizard at the given stage, expecting a result back.

@@ -8,6 +8,6 @@ import app.promo.PromoOfferBase
  */
 internal interface ProductsSource {
     fun getProducts(): List<PromoOfferBase>?
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun getProductsSingle(): io.reactivex.rxjava3.core.Single<List<PromoOfferBase>>
 }

@@ -8,8 +8,8 @@ import app.promo.PromoItem
  */
 internal interface SettingsViewModel {
     fun getOptions(): List<PromoItem>
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun update(purchased: Boolean, visibility: Boolean, showAll: Boolean)
     fun select(item: PromoItem)
-    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
 }

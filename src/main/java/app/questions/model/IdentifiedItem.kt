@@ -6,5 +6,5 @@ import java.io.Serializable
  * Serializable so subclasses can travel in a Bundle; an id may be null.
  */
 abstract class IdentifiedItem : Serializable {
-    abstract fun getId(): String?
+    abstract val id: String?
 }
