@@ -9,12 +9,12 @@ import com.idamobile.android.RaldeTo.R
  */
 fun colorForStatus(status: CardStatus): Int {
     return when (status) {
-        CardStatus.READY_TO_ISSUE -> R.color.product_widget_card_status_readytoissue
-        CardStatus.FINISHED -> R.color.product_widget_card_status_finished
-        CardStatus.CANCELLED -> R.color.product_widget_card_status_cancelled
-        CardStatus.CARD_BLOCKED_PARTY, CardStatus.CARD_BLOCKED -> R.color.product_widget_card_status_block
-        CardStatus.MANUFACTURING -> R.color.product_widget_card_status_manufacturing
-        CardStatus.AWAITING_BALANCE_CONFIRMATION -> R.color.product_widget_card_status_awaiting_balance_confirmation
+        CardStatus.ReadyToIssue -> R.color.product_widget_card_status_readytoissue
+        CardStatus.Finished -> R.color.product_widget_card_status_finished
+        CardStatus.Cancelled -> R.color.product_widget_card_status_cancelled
+        CardStatus.Blocked, CardStatus.BlockedByBank -> R.color.product_widget_card_status_block
+        CardStatus.Manufacturing -> R.color.product_widget_card_status_manufacturing
+        CardStatus.AwaitingBalanceConfirmation -> R.color.product_widget_card_status_awaiting_balance_confirmation
         else -> R.color.product_widget_status_fallback
     }
 }

@@ -3,7 +3,7 @@ package app.threading2;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.os.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 public final class MainHandler {
 
@@ -18,7 +18,7 @@ public final class MainHandler {
         // second check stops two threads each creating a handler.
         synchronized (MainHandler.class) {
             if (handler == null) {
-                handler = HandlerFactory.create(Looper.getMainLooper());
+                handler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
 

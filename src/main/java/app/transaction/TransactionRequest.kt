@@ -1,6 +1,6 @@
 package app.transaction
 
-import app.calendar.CalendarDay
+import calendar.CalendarDay
 import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
 import app.model.NamedReference

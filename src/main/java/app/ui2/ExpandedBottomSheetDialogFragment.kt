@@ -22,7 +22,7 @@ open class ExpandedBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(BottomSheetShowListener(dialog = this as BottomSheetDialog))
+            setOnShowListener(BottomSheetShowListener(this as BottomSheetDialog))
         }
     }
 

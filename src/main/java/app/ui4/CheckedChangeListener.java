@@ -12,7 +12,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     public final Function1 $listener;
 
-    public CheckedChangeListener(CheckedChangeCallback callback) {
+    public CheckedChangeListener(Function1 callback) {
         this.$listener = callback;
     }
 

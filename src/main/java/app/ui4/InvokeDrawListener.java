@@ -12,7 +12,7 @@ public final class InvokeDrawListener implements ViewTreeObserver.OnDrawListener
 
     public final Function0 $tmp0;
 
-    public InvokeDrawListener(ActionCallback action) {
+    public InvokeDrawListener(Function0 action) {
         this.$tmp0 = action;
     }
 

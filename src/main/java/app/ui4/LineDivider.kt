@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.roundFloatToInt
+import kotlin.math.roundToInt
 
 class LineDivider(
     horizontalOffset: Float? = null,
@@ -20,7 +20,7 @@ class LineDivider(
      * The size never drops below one pixel, so a rounding result of zero still draws a visible
      * line.
      */
-    private val dividerSize = if (1.0f.roundFloatToInt() == 0) 1 else 1.0f.roundFloatToInt()
+    private val dividerSize = if (1.0f.roundToInt() == 0) 1 else 1.0f.roundToInt()
     private val margin = 0
     private val startOffset = horizontalOffset ?: 0f
     private val endOffset = horizontalOffset ?: 0f

@@ -15,7 +15,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final View $this_showPopup;
     public final Function0 $locationUpdater;
 
-    public PopupDismissListener(View view, ActionCallback actionCallback) {
+    public PopupDismissListener(View view, Function0 actionCallback) {
         this.$this_showPopup = view;
         this.$locationUpdater = actionCallback;
     }

@@ -1,7 +1,7 @@
 package app.wallet2
 
 import app.flow.Loader
-import app.rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.wallet.WalletRepository
 import confirmation2.ConfirmationRequest
 

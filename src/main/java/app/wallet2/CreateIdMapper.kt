@@ -1,6 +1,6 @@
 package app.wallet2
 
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Extracts createId, which is 0 when absent.

@@ -1,6 +1,6 @@
 package app.wallet2
 
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package app.wallet2
 
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Extracts opc, which may be null.

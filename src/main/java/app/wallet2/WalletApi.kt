@@ -1,7 +1,7 @@
 package app.wallet2
 
-import app.rx.Completable
-import app.rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.Body
 import retrofit2.http.DELETE

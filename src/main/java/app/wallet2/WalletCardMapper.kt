@@ -1,7 +1,7 @@
 package app.wallet2
 
 import app.payment.toChannel
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
 import confirmation2.ConfirmationRequest
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the history divider under every visible child, inset from the left by the given padding.
@@ -23,7 +23,7 @@ public final class HistoryDividerDecoration extends RecyclerView.ItemDecoration 
     // Right inset is fixed at zero, so dividers run to the parent's right padding.
     this.rightPadding = 0;
     this.leftPadding = leftPadding;
-    this.divider = ContextCompat.Api21Impl.getDrawable(context, R.drawable.divider_line_history_operation);
+    this.divider = ContextCompat.getDrawable(context, R.drawable.divider_line_history_operation);
   }
 
   @Override public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {

@@ -9,13 +9,11 @@ import android.widget.ImageView;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewCompat;
-import views.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
-import drawables.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 public final class TextInputIconHelper {
 
@@ -36,14 +34,14 @@ public final class TextInputIconHelper {
                 // A stateful list is resolved to one fixed colour for the current combined state.
                 int color = colorStateList.getColorForState(combined, colorStateList.getDefaultColor());
                 ColorStateList tintColor = ColorStateList.valueOf(color);
-                DrawableCompat.Api21Impl.setTintList(originalIcon, tintColor);
+                DrawableCompat.setTintList(originalIcon, tintColor);
             } else {
                 // A list that is not stateful, or is null, is applied as it is.
-                DrawableCompat.Api21Impl.setTintList(originalIcon, colorStateList);
+                DrawableCompat.setTintList(originalIcon, colorStateList);
             }
             // A null mode leaves the current tint mode unchanged.
             if (mode != null) {
-                DrawableCompat.Api21Impl.setTintMode(originalIcon, mode);
+                DrawableCompat.setTintMode(originalIcon, mode);
             }
         }
         // The drawable is reset only when mutate() returned a new instance.
@@ -77,8 +75,7 @@ public final class TextInputIconHelper {
     }
 
     public static void setIconInteractive(CheckableImageButton iconView, View.OnLongClickListener longClickListener) {
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-        boolean isIconFocusable = ViewCompat.Api15Impl.hasOnClickListeners(iconView);
+        boolean isIconFocusable = ViewCompat.hasOnClickListeners(iconView);
         boolean isIconLongClickable = longClickListener != null;
         // The icon is focusable if it has a click or a long-click listener. Only click listeners
         // make it clickable and pressable.
@@ -89,7 +86,7 @@ public final class TextInputIconHelper {
         iconView.setLongClickable(isIconLongClickable);
         // 1 and 2 are IMPORTANT_FOR_ACCESSIBILITY_YES and NO. A passive icon is hidden from
         // accessibility.
-        ViewCompat.Api16Impl.setImportantForAccessibility(iconView, isIconInteractive ? 1 : 2);
+        ViewCompat.setImportantForAccessibility(iconView, isIconInteractive ? 1 : 2);
     }
 
     /**
@@ -107,7 +104,7 @@ public final class TextInputIconHelper {
             System.arraycopy(iconState, 0, combined, parentLength, iconState.length);
             int color = colorStateList.getColorForState(combined, colorStateList.getDefaultColor());
             Drawable tintedIcon = originalIcon.mutate();
-            DrawableCompat.Api21Impl.setTintList(tintedIcon, ColorStateList.valueOf(color));
+            DrawableCompat.setTintList(tintedIcon, ColorStateList.valueOf(color));
             iconView.setImageDrawable(tintedIcon);
         }
     }
