@@ -1,13 +1,13 @@
 package app.finalscreen
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 
 class AmountPresenceUpdater(
-    private val state: MutableLiveData<Boolean>
+    private val state: LiveData<Boolean>
 ) : Function1<Double?, Unit> {
     override fun invoke(p1: Double?) {
         // True whenever an amount is present, including zero.
-        state.value = p1 != null
+        state.setValue(p1 != null )
     }
 
 }
