@@ -3,7 +3,7 @@ package profile
 import dto.Banner
 import dto.BranchOffice
 import dto.FeedItem
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 /**

@@ -1,13 +1,13 @@
 package app.finalscreen
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class AmountPresenceUpdater(
-    private val state: LiveData<Boolean>
+    private val state: MutableLiveData<Boolean>
 ) : Function1<Double?, Unit> {
     override fun invoke(p1: Double?) {
         // True whenever an amount is present, including zero.
-        state.setValue(p1 != null )
+        state.value = p1 != null
     }
 
 }

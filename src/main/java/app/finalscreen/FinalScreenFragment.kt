@@ -9,14 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.notice.model.EmptyNotice
-import app.util.readArgs
+import app.util.ViewUtils
 import app.databinding4.TransferBinding
 import com.idamobile.android.RaldeTo.R
 
 class FinalScreenFragment : Fragment(){
 
     // arguments are only attached after construction, so they are read on first use
-    val args: EmptyNotice by lazy { requireArguments().readArgs() as EmptyNotice }
+    val args: EmptyNotice by lazy { ViewUtils.readArgs<EmptyNotice>(requireArguments()) }
 
 
     companion object{
