@@ -1,12 +1,12 @@
 package app.file.attachment
 
-import app.date.DateValue
+import org.threeten.bp.ZonedDateTime
 import chat.model.ChatContent
 import chat.model.ChatMessage
 
 sealed class BaseFileItem(
     val session: ChatMessage,
-    val file: DateValue?,
+    val file: ZonedDateTime?,
     open val content: ChatContent,
 ) : FileListItem() {
 

@@ -1,6 +1,6 @@
 package app.file.attachment
 
-import app.date.DateValue
+import org.threeten.bp.ZonedDateTime
 import chat.model.ChatContent
 import chat.model.ChatMessage
 
@@ -9,7 +9,7 @@ import chat.model.ChatMessage
  */
 class FileReadyItem(
     session: ChatMessage,
-    file: DateValue?,
+    file: ZonedDateTime?,
     closable: Boolean,
     override val content: ChatContent.ChatFileContent,
 ) : FileItem(session, file, closable, content)

@@ -1,6 +1,6 @@
 package app.file.attachment
 
-import app.date.DateValue
+import org.threeten.bp.ZonedDateTime
 import chat.model.ChatContent
 import chat.model.ChatMessage
 
@@ -9,7 +9,7 @@ import chat.model.ChatMessage
  */
 sealed class StatusItem(
     session: ChatMessage,
-    file: DateValue?,
+    file: ZonedDateTime?,
     val status: Int,
     content: ChatContent,
 ) : BaseFileItem(session, file, content)

@@ -1,6 +1,6 @@
 package app.file.attachment
 
-import app.date.DateValue
+import org.threeten.bp.ZonedDateTime
 import chat.model.ChatContent
 import chat.model.ChatMessage
 
@@ -9,7 +9,7 @@ import chat.model.ChatMessage
  */
 class SucceededStatusItem(
     session: ChatMessage,
-    file: DateValue?,
+    file: ZonedDateTime?,
     status: Int,
     override val content: ChatContent.ChatFileContent,
 ) : StatusItem(session, file, status, content)
