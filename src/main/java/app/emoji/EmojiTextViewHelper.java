@@ -155,18 +155,18 @@ public final class EmojiTextViewHelper {
 
 		@Override
 		public final InputFilter[] filterInputs(final InputFilter[] filters) {
-			return EmojiCompat.j == null ? filters : delegate.filterInputs(filters);
+			return !EmojiCompat.isConfigured() ? filters : delegate.filterInputs(filters);
 		}
 
 		@Override
 		public final TransformationMethod transformMethod(final TransformationMethod transformationMethod) {
-			return EmojiCompat.j == null ? transformationMethod :
+			return !EmojiCompat.isConfigured() ? transformationMethod :
 					delegate.transformMethod(transformationMethod);
 		}
 
 		@Override
 		public final void updateTransformation(final boolean reset) {
-			if (EmojiCompat.j == null) {
+			if (!EmojiCompat.isConfigured()) {
 				return;
 			}
 			delegate.updateTransformation(reset);
@@ -174,7 +174,7 @@ public final class EmojiTextViewHelper {
 
 		@Override
 		public final void setEnabled(final boolean enabled) {
-			if (EmojiCompat.j == null) {
+			if (!EmojiCompat.isConfigured()) {
 				// Without an instance only the flag is stored. Transformation and filters change
 				// on a later call once EmojiCompat exists.
 				delegate.enabled = enabled;

@@ -56,9 +56,9 @@ public final class EmojiTextWatcher implements TextWatcher {
 			final Editable editable = editText.getEditableText();
 			final int selectionStart = Selection.getSelectionStart(editable);
 			final int selectionEnd = Selection.getSelectionEnd(editable);
-			final androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.a();
+			final androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
 			// Processes the whole text. A null editable gives an end of 0.
-			emojiCompat.f(0, editable == null ? 0 : editable.length(), editable);
+			emojiCompat.process(editable, 0, editable == null ? 0 : editable.length());
 			// The selection is captured before processing. If only one end was valid, the cursor
 			// collapses to that point.
 			if (selectionStart >= 0 && selectionEnd >= 0) {
@@ -85,27 +85,27 @@ public final class EmojiTextWatcher implements TextWatcher {
 		if (!editText.isInEditMode()) {
 			// Skips when disabled, or when EmojiCompat has no instance and bypass is off.
 			final boolean shouldSkip = !enabled
-					|| (!bypass && androidx.emoji2.text.EmojiCompat.j == null);
+					|| (!bypass && !androidx.emoji2.text.EmojiCompat.isConfigured());
 			// deletions (before > after) are not processed
 			if (!shouldSkip && before <= after && sequence instanceof Spannable) {
 				final Spannable spannable = (Spannable) sequence;
-				final int loadState = androidx.emoji2.text.EmojiCompat.a().b();
+				final int loadState = androidx.emoji2.text.EmojiCompat.get().getLoadState();
 				switch (loadState) {
 					case 1:
 						// Only the inserted range is processed. Example: typing 2 characters at 5
 						// processes 5 to 7.
-						androidx.emoji2.text.EmojiCompat.a().f(start, start + after, spannable);
+						androidx.emoji2.text.EmojiCompat.get().process(spannable, start, start + after);
 						break;
 					case 3:
 					case 0:
 						// not loaded yet: reprocess once the callback fires
-						final androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.a();
+						final androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
 						// Created once and reused, so repeated edits during loading register the
 						// same callback object.
 						if (processor == null) {
 							processor = new WeakEditTextProcessor(editText);
 						}
-						emojiCompat.g(processor);
+						emojiCompat.registerInitCallback(processor);
 						break;
 					default:
 						break;
@@ -134,7 +134,7 @@ public final class EmojiTextWatcher implements TextWatcher {
 		}
 
 		@Override
-		public final void b() {
+		public final void onInitialized() {
 			reprocessEditText(1, editTextRef.get());
 		}
 	}
