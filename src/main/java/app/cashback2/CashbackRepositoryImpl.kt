@@ -51,9 +51,9 @@ class CashbackRepositoryImpl(
     }
 
     // Uses the loaded snapshot, else the load in progress, else starts a shared load
-    private fun <T> loadSnapshot(transform: (CashbackSnapshot) -> T): Single<T> {
+    private fun <T : Any> loadSnapshot(transform: (CashbackSnapshot) -> T): Single<T> {
         cachedSnapshot?.also {
-            return Single.e(transform(it))
+            return Single.just(transform(it))
         }
         pendingSnapshot?.also {
             return SingleMap(it) { transform(it) }

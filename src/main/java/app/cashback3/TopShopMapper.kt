@@ -17,7 +17,7 @@ class TopShopMapper : Function<CashbackApi.TopShopResponse, CashbackState> {
                 response.topShop.maxPercent
             )
         } else {
-            CashbackState.Idle.instance
+            CashbackState.Idle
         }
     }
     

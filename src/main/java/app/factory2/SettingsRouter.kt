@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  */
 interface SettingsRouter {
 
-    fun getSectionRouter(section: SettingsSection): BehaviorSubject<*>
+    fun createSectionRoute(section: SettingsSection): BehaviorSubject<Boolean>
 
-    fun setEnabled(section: SettingsSection, enabled: Boolean)
+    fun setSectionEnabled(section: SettingsSection, isEnabled: Boolean)
 
-    fun navigateToSection(section: SettingsSection)
+    fun openSection(section: SettingsSection)
 
     enum class SettingsSection {
         Charges, Notifications, Settings
