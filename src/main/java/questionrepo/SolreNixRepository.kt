@@ -1,14 +1,14 @@
 package questionrepo
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import security.SecurityAnswer
 
 /**
- * Both calls return q_2 objects that pair an API request with a mapper.
+ * Both calls return SingleMap objects that pair an API request with a mapper.
  */
 interface SolreNixRepository {
 
-    fun loadSignState(): q_2<*, *>
+    fun loadSignState(): SingleMap<*, *>
 
-    fun signDocument(answer: SecurityAnswer): q_2<*, *>
+    fun signDocument(answer: SecurityAnswer): SingleMap<*, *>
 }

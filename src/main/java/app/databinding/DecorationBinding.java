@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 public final class DecorationBinding extends TitleBinding {
 
     public DecorationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private DecorationBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -44,7 +44,7 @@ public final class DecorationBinding extends TitleBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public final class DecorationBinding extends TitleBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts any variable id as set even though nothing is stored, so setVariable calls never
         // fail here.
@@ -75,7 +75,7 @@ public final class DecorationBinding extends TitleBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so a pass only clears the pending flags.
             this.dirtyFlags = 0;

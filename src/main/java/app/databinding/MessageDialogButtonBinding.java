@@ -23,7 +23,7 @@ import utils.ViewUtils;
 public final class MessageDialogButtonBinding extends SingleButtonBinding implements FirstItemClickListener.ItemClickCallback {
 
     public MessageDialogButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private MessageDialogButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -46,7 +46,7 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
     public final FirstItemClickListener clickHandler;
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,21 +56,21 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial bind sets the click listener, so the listener is attached once.
             dirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 18 is the variable id of "model"; other ids are reported as not handled.
         if (18 == variableId) {
@@ -89,13 +89,13 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(18);
+        notifyPropertyChanged(18);
 
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null model the label is cleared to null.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, textVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, textVar);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -24,7 +24,7 @@ import app.ui2.ViewStateHolder;
 public final class ProgressButtonBinding extends ButtonViewModelBinding implements FirstItemClickListener.ItemClickCallback {
 
     public ProgressButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ProgressButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -50,7 +50,7 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
     public final FirstItemClickListener clickHandler;
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 // Local field ids 0 to 2 match the P0 registrations in i().
@@ -112,7 +112,7 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 18 is the variable id of "viewModel"; other ids are reported as not handled.
         if (18 == variableId) {
@@ -131,13 +131,13 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        h(18);
+        notifyPropertyChanged(18);
 
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,12 +165,12 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
                             }
                             // Rebinding moves the observer to the new viewModel's LiveData; a null
                             // value unregisters it.
-                            P0(0, viewModelEventsVar);
+                            updateLiveDataRegistration(0, viewModelEventsVar);
 
 
                             if (viewModelEventsVar != null) {
                                 // read viewModel.events.get()
-                                viewEventsVar = (String) viewModelEventsVar.d();
+                                viewEventsVar = (String) viewModelEventsVar.getValue();
                             }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -179,11 +179,11 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
                                 // read viewModel.isLoading
                                 viewModelLoadingVar = viewModelVar.getLoading();
                             }
-                            P0(1, viewModelLoadingVar);
+                            updateLiveDataRegistration(1, viewModelLoadingVar);
 
 
                         // read viewModel.isLoading.get()
-                        viewModelIsLoadingViewGoneViewVisibleVar = ViewDataBinding.I0(viewModelLoadingVar != null ? viewModelLoadingVar.d() : null);
+                        viewModelIsLoadingViewGoneViewVisibleVar = ViewDataBinding.safeUnbox(viewModelLoadingVar != null ? viewModelLoadingVar.getValue() : null);
 
                         // read !viewModel.isLoading.get()
                         isLoadingTrueVar = !viewModelIsLoadingViewGoneViewVisibleVar;
@@ -195,16 +195,16 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
                                 // read viewModel.state
                                 viewModelStateVar = viewModelVar.getState();
                             }
-                            P0(2, viewModelStateVar);
+                            updateLiveDataRegistration(2, viewModelStateVar);
 
 
                         // read viewModel.state.get()
-                        viewModelStateViewTrueViewFalseVar = ViewDataBinding.I0(viewModelStateVar != null ? (Boolean) viewModelStateVar.d() : null);
+                        viewModelStateViewTrueViewFalseVar = ViewDataBinding.safeUnbox(viewModelStateVar != null ? (Boolean) viewModelStateVar.getValue() : null);
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, viewEventsVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewEventsVar);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -26,7 +26,7 @@ public final class SettingsInputBinding extends EditTextBinding {
     public SettingsInputBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the number of tagged views in the layout: the root, title, input and button
         // container, at indexes 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private SettingsInputBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -48,16 +48,16 @@ public final class SettingsInputBinding extends EditTextBinding {
     // Pushes the edited text back into the model's result
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             SettingsInputBinding binding = SettingsInputBinding.this;
-            String inputTextVar = androidx.databinding.adapters.TextViewBindingAdapter.a(binding.input);
+            String inputTextVar = androidx.databinding.adapters.TextViewBindingAdapter.setOnClick(binding.input);
             MessageBottomSheet.SheetState modelVar = binding.model;
             boolean explicitModelTestVar = (modelVar != null ? 1 : 0) != 0;
             if (explicitModelTestVar) {
                 MutableLiveData<String> resultVar = modelVar.result;
                 boolean resultTestVar = (resultVar == null ? 0 : 1) != 0;
                 if (resultTestVar) {
-                    resultVar.l(inputTextVar);
+                    resultVar.setValue(inputTextVar);
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class SettingsInputBinding extends EditTextBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,19 +80,19 @@ public final class SettingsInputBinding extends EditTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 forces a full bind, which also attaches the text listener exactly once.
             dirtyFlags = 0x4L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int dataLastVar, Object object) {
+    public final boolean onFieldChange(int localFieldId, int dataLastVar, Object object) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is the model.result observable registered in i() through P0(0, ...).
+                // Field 0 is the model.result observable registered in i() through updateLiveDataRegistration(0, ...).
                 return onChangeViewModelResult((MutableLiveData) object, dataLastVar);
         }
         return false;
@@ -109,7 +109,7 @@ public final class SettingsInputBinding extends EditTextBinding {
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 18 is the binding variable id of "model"; any other id is reported as not handled.
         if (18 == variableId) {
@@ -129,13 +129,13 @@ public final class SettingsInputBinding extends EditTextBinding {
             dirtyFlags |= 0x2L;
         }
         // Notify observers of variable 18, then schedule a rebind.
-        h(18);
+        notifyPropertyChanged(18);
 
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes that arrive during the bind
@@ -169,12 +169,12 @@ public final class SettingsInputBinding extends EditTextBinding {
                     }
                     // Re-registers the observer on the current result, so a replaced model stops
                     // feeding updates from its old result.
-                    P0(0, viewModelResultVar);
+                    updateLiveDataRegistration(0, viewModelResultVar);
 
 
                     if (viewModelResultVar != null) {
                         // read model.result.get()
-                        viewModelResultGetVar = viewModelResultVar.d();
+                        viewModelResultGetVar = viewModelResultVar.getValue();
                     }
 
 
@@ -219,7 +219,7 @@ public final class SettingsInputBinding extends EditTextBinding {
 
             BindingAdapters.setVisible(this.input, viewShowInputVar);
             this.titleView.setGravity(labelTextAlignVar);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, modelMessageVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelMessageVar);
             this.container.setGravity(buttonContainerGravityVar);
             BindingAdapters.setChildViews(this.container, modelButtonViewsVar);
         }
@@ -227,7 +227,7 @@ public final class SettingsInputBinding extends EditTextBinding {
         // to skip unchanged text so the caret is kept.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.input, viewModelResultGetVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelResultGetVar);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

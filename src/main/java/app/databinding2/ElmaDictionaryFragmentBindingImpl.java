@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callbacks.ClickListener;
 
@@ -36,7 +36,7 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
         @Override
         public void onChange() {
             final ElmaDictionaryFragmentBinding dataBinding = ElmaDictionaryFragmentBindingImpl.this;
-            final String text = TextBindingAdapter.getText(dataBinding.searchInput);
+            final String text = TextViewBindingAdapter.getText(dataBinding.searchInput);
             final ElmaDictionariesFragment.DictionaryItems viewModel = dataBinding.mViewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
@@ -179,12 +179,12 @@ public final class ElmaDictionaryFragmentBindingImpl extends ElmaDictionaryFragm
             title = null;
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(searchInput, searchText);
+            TextViewBindingAdapter.setText(searchInput, searchText);
         }
         // Bit 8 is set only by invalidateAll, so the watcher, click listener and decoration are
         // attached once per full invalidation.
         if ((8L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(searchInput, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(searchInput, this.textWatcher);
             mboundView4.setOnClickListener(this.mCallback14);
             RecyclerView recyclerView = this.recyclerView;
             BindingAdapters.setSpacingDecoration(recyclerView, ViewDataBinding.getColorFromResource(recyclerView, R.color.grey_solitude), null);

@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callbacks.ClickListener;
 
@@ -110,7 +110,7 @@ public final class ElmaDictionaryItemBindingImpl extends ElmaDictionaryItemBindi
             this.container.setOnClickListener(this.mCallback15);
         }
         if (itemChanged) {
-            TextBindingAdapter.setText(this.titleView, key);
+            TextViewBindingAdapter.setText(this.titleView, key);
             BindingAdapters.setVisible(this.iconView, selected);
         }
     }

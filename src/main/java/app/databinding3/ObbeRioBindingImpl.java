@@ -104,7 +104,7 @@ public final class ObbeRioBindingImpl extends ObbeRioBinding implements ObbeRioC
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 is the only registration, doneState.
         switch (localFieldId) {
             case 0 :

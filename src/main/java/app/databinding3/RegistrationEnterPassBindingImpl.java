@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.ui4.VisibilityBindingAdapters;
 import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
@@ -53,7 +53,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         public final void onChange() {
             // Runs when the user edits the password field, so the text flows from the view back
             // into firstText.
-            String textString = TextBindingAdapter.getTextString(passwordInput);
+            String textString = TextViewBindingAdapter.getTextString(passwordInput);
             RegistrationEnterPassFragment.EnterPassViewModel viewState1 = viewState;
 
             // With no view state set yet the edit is dropped rather than stored.
@@ -65,7 +65,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
                 if (firstTJavaLangObjectNull) {
                     // Writing the same text back triggers setText on the next rebind, so that
                     // adapter has to tolerate equal input without resetting the cursor.
-                    firstT.l(textString);
+                    firstT.setValue(textString);
                 }
             }
         }
@@ -75,7 +75,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
         @Override
         public final void onChange() {
             // Same as the password listener, but for the confirmation field and secondText.
-            String textString = TextBindingAdapter.getTextString(confirmInput);
+            String textString = TextViewBindingAdapter.getTextString(confirmInput);
             RegistrationEnterPassFragment.EnterPassViewModel viewState1 = viewState;
 
             boolean viewState1JavaLangObjectNull = (viewState1) != (null);
@@ -84,7 +84,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
 
                 boolean secondTJavaLangObjectNull = (secondT) != (null);
                 if (secondTJavaLangObjectNull) {
-                    secondT.l(textString);
+                    secondT.setValue(textString);
                 }
             }
         }
@@ -219,7 +219,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings, so the
         // cases must keep that numbering: 0 isLoading, 1 isValid, 2 notLoading, 3 firstText, 4
         // secondText.
@@ -349,16 +349,16 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
             BindingAdapters.setProgressMode(this.submitButton, viewStateLoadingLiveDataGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.passwordInput, viewStateFirstTextLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewStateFirstTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Watchers are attached only on a full invalidate, so each field gets its listener
             // once and not on every text change.
-            TextBindingAdapter.setTextWatcher(this.passwordInput, passTextListener);
-            TextBindingAdapter.setTextWatcher(this.confirmInput, repeatPassTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, passTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, repeatPassTextListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.confirmInput, viewStateSecondTextLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.confirmInput, viewStateSecondTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             VisibilityBindingAdapters.setViewVisibility(this.scrollView, viewStateLoadingNotNullLoadingValue);

@@ -123,7 +123,7 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slots match updateLiveDataRegistration in executeBindings: 0 loadingState, 1
         // enabledState.
         switch (localFieldId) {

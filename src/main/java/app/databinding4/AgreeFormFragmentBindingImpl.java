@@ -51,7 +51,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     public AgreeFormFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 20 views in total. Indexes 0 to 9 are bound views; 10 to 19 come from sViewsWithIds and
         // are only located by id.
-        this(component, root, ViewDataBinding.p0(component, root, 20, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 20, null, sViewsWithIds));
     }
 
     private AgreeFormFragmentBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -67,13 +67,13 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         // writes the checkbox state back to the view model
         checkedCheckBindingAdapter = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean checkBoxChecked = checkBox.isChecked();
                 MinerelAgreeFormFragment.AgreeFormBindings viewModel = mViewModel;
                 if ((viewModel != null)) {
                     androidx.lifecycle.MutableLiveData<Boolean> isAccepted = viewModel.isAccepted;
                     if ((isAccepted != null)) {
-                        isAccepted.l(checkBoxChecked);
+                        isAccepted.setValue(checkBoxChecked);
                     }
                 }
             }
@@ -98,7 +98,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -106,17 +106,17 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit. In i(), every group mask includes 0x200, so this
             // forces all groups to rebind.
             dirtyFlags = 512;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids follow the P0 registration order in i(); changing an index here without
         // changing it there would set the wrong dirty bit.
         switch (localFieldId) {
@@ -226,7 +226,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (18 == variableId) {
             // Variable id 18 is the only one accepted; other ids return false.
@@ -244,8 +244,8 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
             dirtyFlags |= 0x100L;
         }
         // Reports the change for variable 18 so that any binding observing this one also updates.
-        h(18);
-        super.v0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock so that changes arriving
@@ -326,9 +326,9 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                 }
                 // Registering, even with null, replaces the observer in slot 0, so the old view
                 // model's LiveData stops triggering updates.
-                P0(0, viewModelTermsTextLiveData);
+                updateLiveDataRegistration(0, viewModelTermsTextLiveData);
                 if (viewModelTermsTextLiveData != null) {
-                    viewModelTermsText = (SpannableStringBuilder) viewModelTermsTextLiveData.d();
+                    viewModelTermsText = (SpannableStringBuilder) viewModelTermsTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -337,11 +337,11 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     // read viewModel.isAccepted
                     viewModelIsAcceptedLiveData = viewModel.isAccepted;
                 }
-                P0(1, viewModelIsAcceptedLiveData);
+                updateLiveDataRegistration(1, viewModelIsAcceptedLiveData);
                 // A null LiveData or a null value unboxes to false, so the checkbox is unchecked
                 // by default.
-                viewModelIsAccepted = ViewDataBinding.I0(
-                        viewModelIsAcceptedLiveData != null ? (Boolean) viewModelIsAcceptedLiveData.d() : null);
+                viewModelIsAccepted = ViewDataBinding.safeUnbox(
+                        viewModelIsAcceptedLiveData != null ? (Boolean) viewModelIsAcceptedLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelAccountsHintLiveData = null;
@@ -349,9 +349,9 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     // read viewModel.accountsHint
                     viewModelAccountsHintLiveData = viewModel.accountsHint;
                 }
-                P0(2, viewModelAccountsHintLiveData);
+                updateLiveDataRegistration(2, viewModelAccountsHintLiveData);
                 if (viewModelAccountsHintLiveData != null) {
-                    viewModelAccountsHint = (String) viewModelAccountsHintLiveData.d();
+                    viewModelAccountsHint = (String) viewModelAccountsHintLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -360,9 +360,9 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     // read viewModel.description
                     viewModelDescriptionLiveData = viewModel.description;
                 }
-                P0(3, viewModelDescriptionLiveData);
+                updateLiveDataRegistration(3, viewModelDescriptionLiveData);
                 if (viewModelDescriptionLiveData != null) {
-                    viewModelDescription = (String) viewModelDescriptionLiveData.d();
+                    viewModelDescription = (String) viewModelDescriptionLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -371,9 +371,9 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     // read viewModel.isButtonEnabled
                     viewModelIsButtonEnabledLiveData = viewModel.isButtonEnabled;
                 }
-                P0(4, viewModelIsButtonEnabledLiveData);
-                viewModelIsButtonEnabled = ViewDataBinding.I0(
-                        viewModelIsButtonEnabledLiveData != null ? viewModelIsButtonEnabledLiveData.d() : null);
+                updateLiveDataRegistration(4, viewModelIsButtonEnabledLiveData);
+                viewModelIsButtonEnabled = ViewDataBinding.safeUnbox(
+                        viewModelIsButtonEnabledLiveData != null ? viewModelIsButtonEnabledLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData viewModelIsBusyLiveData = null;
@@ -381,9 +381,9 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     // read viewModel.isBusy
                     viewModelIsBusyLiveData = viewModel.isBusy;
                 }
-                P0(5, viewModelIsBusyLiveData);
+                updateLiveDataRegistration(5, viewModelIsBusyLiveData);
                 if (viewModelIsBusyLiveData != null) {
-                    viewModelIsBusy = (Boolean) viewModelIsBusyLiveData.d();
+                    viewModelIsBusy = (Boolean) viewModelIsBusyLiveData.getValue();
                 }
             }
             // Adapter, isEmpty and clickHandler are plain fields and are not observed, so they
@@ -401,9 +401,9 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     // read viewModel.isLoading
                     viewModelIsLoadingLiveData = viewModel.isLoading;
                 }
-                P0(6, viewModelIsLoadingLiveData);
+                updateLiveDataRegistration(6, viewModelIsLoadingLiveData);
                 if (viewModelIsLoadingLiveData != null) {
-                    viewModelIsLoading = (Boolean) viewModelIsLoadingLiveData.d();
+                    viewModelIsLoading = (Boolean) viewModelIsLoadingLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -412,9 +412,9 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
                     // read viewModel.showNoAccountsHint
                     viewModelShowNoAccountsHintLiveData = viewModel.showNoAccountsHint;
                 }
-                P0(7, viewModelShowNoAccountsHintLiveData);
+                updateLiveDataRegistration(7, viewModelShowNoAccountsHintLiveData);
                 if (viewModelShowNoAccountsHintLiveData != null) {
-                    viewModelShowNoAccountsHint = (Boolean) viewModelShowNoAccountsHintLiveData.d();
+                    viewModelShowNoAccountsHint = (Boolean) viewModelShowNoAccountsHintLiveData.getValue();
                 }
             }
         }
@@ -431,14 +431,14 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         if ((dirtyFlags & 0x200L) != 0) {
             BindingAdapters.setPageMargin(viewPager, viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             // The checkbox listener is attached before the checked state is applied below.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.b(checkBox, checkedCheckBindingAdapter);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, checkedCheckBindingAdapter);
             actionButton.setOnClickListener(mCallback2);
             container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // The checked state comes from isAccepted; toggling the box writes back through
             // checkedCheckBindingAdapter.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(checkBox, viewModelIsAccepted);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, viewModelIsAccepted);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             BindingAdapters.setProgressMode(actionButton, viewModelIsBusy);
@@ -447,13 +447,13 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
             actionButton.setEnabled(viewModelIsButtonEnabled);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, viewModelDescription);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             BindingAdapters.setSpannedText(captionView, viewModelTermsText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(subtitleView, viewModelAccountsHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, viewModelAccountsHint);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             BindingAdapters.setVisible(subtitleView, viewModelShowNoAccountsHint);

@@ -33,7 +33,7 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
     public AgreementCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The root holds 5 bound views; index 0 is the card itself and indexes 1 to 4 are the
         // image, title, subtitle and amount.
-        this(component, root, ViewDataBinding.p0(component, root, 5, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
     }
 
     private AgreementCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -60,22 +60,22 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit, which replaces any earlier flags; the next refresh
             // then rebinds every view.
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 11 is the only one this layout accepts; any other id returns false so the
         // caller knows it was not taken.
@@ -84,8 +84,8 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change that lands during the
@@ -122,7 +122,7 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, viewStateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, viewStateTitle);
             amountView.setText(viewStateAmount);
             imageView.setAutoMatrix(viewStateScaleStrategy);
             // The same gradient drawable is passed twice, once as placeholder and once as
@@ -130,7 +130,7 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
             BindingAdapters.setImageSources(imageView, viewStateImageUrl, viewStateImage,
                     androidx.appcompat.content.res.AppCompatResources.a(imageView.getContext(), R.drawable.card_gradient),
                     androidx.appcompat.content.res.AppCompatResources.a(imageView.getContext(), R.drawable.card_gradient), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(subtitleView, viewStateSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, viewStateSubtitle);
         }
     }
 

@@ -15,8 +15,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import callback.ActionListener;
-import resources.DrawableLoader;
-import text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
 
 /**
@@ -114,8 +114,8 @@ public final class BankItemBinding extends BankItemBaseBinding implements Action
         if ((dirtyFlags & 3) != 0) {
             // ic_other_bank and minerel_icon_circle are passed as the fallback images for a missing
             // or failed logo URL.
-            BindingAdapters.setImageSources(this.icon, logoUrl, DrawableLoader.loadDrawable(this.icon.getContext(), R.drawable.ic_other_bank), null, DrawableLoader.loadDrawable(this.icon.getContext(), R.drawable.minerel_icon_circle), null);
-            TextBindingAdapter.setText(this.label, bankName);
+            BindingAdapters.setImageSources(this.icon, logoUrl, AppCompatResources.loadDrawable(this.icon.getContext(), R.drawable.ic_other_bank), null, AppCompatResources.loadDrawable(this.icon.getContext(), R.drawable.minerel_icon_circle), null);
+            TextViewBindingAdapter.setText(this.label, bankName);
             BindingAdapters.setVisible(((View) this.logo), selected);
         }
     }
@@ -131,7 +131,7 @@ public final class BankItemBinding extends BankItemBaseBinding implements Action
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

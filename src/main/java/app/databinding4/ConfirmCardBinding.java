@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import resources.DrawableLoader;
-import text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -160,14 +160,14 @@ public final class ConfirmCardBinding extends ConfirmCardBaseBinding {
         }
 
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(this.title, maskedNumber);
+            TextViewBindingAdapter.setText(this.title, maskedNumber);
             this.amount.setText(text);
             AutoMatrixImageView imageView = (AutoMatrixImageView) this.background;
             imageView.setAutoMatrix(image);
             // description and payload are the image sources; card_gradient is passed for both
             // fallback positions.
-            BindingAdapters.setImageSources(imageView, description, payload, DrawableLoader.loadDrawable(this.background.getContext(), R.drawable.card_gradient), DrawableLoader.loadDrawable(this.background.getContext(), R.drawable.card_gradient), null);
-            TextBindingAdapter.setText(this.subtitle, productName);
+            BindingAdapters.setImageSources(imageView, description, payload, AppCompatResources.loadDrawable(this.background.getContext(), R.drawable.card_gradient), AppCompatResources.loadDrawable(this.background.getContext(), R.drawable.card_gradient), null);
+            TextViewBindingAdapter.setText(this.subtitle, productName);
         }
 
         if ((dirtyFlags & 13) != 0) {
@@ -191,7 +191,7 @@ public final class ConfirmCardBinding extends ConfirmCardBaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean result = false;
         switch (localFieldId) {
             case 0: {

@@ -62,7 +62,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object o) {
         switch (localFieldId) {
             case 0:
                 return onChangeTermsText((androidx.lifecycle.LiveData) o, fieldId);
@@ -334,18 +334,18 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         if ((dirtyFlags & 262144) != 0) {
             BindingAdapters.setPageMarginDp(this.pager, this.pager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             this.footer.setOnClickListener(this.cancelClickListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.b(this.agreeCheck, this.checkedChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheck, this.checkedChangeListener);
             this.submitButton.setOnClickListener(this.confirmClickListener);
         }
         // Writes the checkbox state after its inverse listener is attached in the block above.
         if ((dirtyFlags & 393224) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.agreeCheck, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheck, checked);
         }
         if ((dirtyFlags & 393220) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, secondaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, secondaryLabel);
         }
         if ((dirtyFlags & 458752) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitle, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleValue);
         }
         if ((dirtyFlags & 393280) != 0) {
             BindingAdapters.setProgressMode(this.submitButton, submitInProgress);
@@ -369,19 +369,19 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
             BindingAdapters.setVisible(this.commentContainer, commentVisible);
         }
         if ((dirtyFlags & 393218) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.sumValue, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sumValue, errorMessage);
         }
         if ((dirtyFlags & 393232) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.hintText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, statusText);
         }
         if ((dirtyFlags & 394240) != 0) {
             BindingAdapters.setVisible(this.hintText, hintVisible);
         }
         if ((dirtyFlags & 397312) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelText, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
         if ((dirtyFlags & 393472) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.errorText, errorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorValue);
         }
         // The two drawables are passed to the image adapter together with the URL. Their role
         // depends on BindingAdapters.setImageSources.
@@ -390,7 +390,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
             BindingAdapters.setImageSources(iconView, bankIconUrl, androidx.appcompat.content.res.AppCompatResources.a(iconView.getContext(), R.drawable.ic_other_bank), null, androidx.appcompat.content.res.AppCompatResources.a(this.closeIcon.getContext(), R.drawable.minerel_icon_circle), null);
         }
         if ((dirtyFlags & 425984) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.footerText, footerValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerValue);
         }
     }
 
@@ -602,7 +602,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
                 if ((confirmFormState != null ? 1 : 0) != 0) {
                     androidx.lifecycle.MutableLiveData<Boolean> isEnabled = confirmFormState.isEnabled;
                     if ((isEnabled == null ? 0 : 1) != 0) {
-                        isEnabled.l(checked);
+                        isEnabled.setValue(checked);
                     }
                 }
             }

@@ -70,7 +70,7 @@ public final class SbpLogoBinding extends SbpLogoBaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dateformat.ChangeListener;
 import ui.listeners2.ClickForwarder;
 import ui.binding.BaseBoundBinding;
@@ -119,7 +119,7 @@ public final class ActionMessageBinding extends BaseBoundBinding implements Clic
         if ((tempDirtyFlags & 5) != 0) {
             progressBar.setVisibility(progressBarVisibility);
             messageText.setVisibility(textMessageVisibility);
-            TextBindingAdapter.setText(this.messageText, boundViewLocal);
+            TextViewBindingAdapter.setText(this.messageText, boundViewLocal);
             actionButton.setVisibility(textMessageVisibility);
         }
 

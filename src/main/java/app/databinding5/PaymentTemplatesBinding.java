@@ -72,7 +72,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
     public PaymentTemplatesBinding(DataBindingComponent dataBindingComponent, View view) {
         // 15 is the total number of views indexed in the layout, 0 through 14. If a view is added
         // to the layout, this count and the indices below must grow with it.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 15, null, viewIdToIndex));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, viewIdToIndex));
     }
 
     private PaymentTemplatesBinding(DataBindingComponent dataBindingComponent, View view, Object[] p0) {
@@ -120,27 +120,27 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         LiveData observable;
         switch (i) {
             case 0:
@@ -241,7 +241,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }
@@ -250,7 +250,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -281,9 +281,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     firstItemsData = null;
                 }
-                P0(0, firstItemsData);
+                updateLiveDataRegistration(0, firstItemsData);
                 if (firstItemsData != null) {
-                    firstItems = (ItemList) firstItemsData.d();
+                    firstItems = (ItemList) firstItemsData.getValue();
                 } else {
                     firstItems = null;
                 }
@@ -297,15 +297,15 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     headerVisibleData = null;
                 }
-                P0(1, headerVisibleData);
+                updateLiveDataRegistration(1, headerVisibleData);
                 if (headerVisibleData != null) {
-                    headerVisible = (Boolean) headerVisibleData.d();
+                    headerVisible = (Boolean) headerVisibleData.getValue();
                 } else {
                     headerVisible = null;
                 }
                 // The label is shown exactly when the header is hidden. A null value is treated as
                 // false by I0, so the label shows in that case.
-                labelVisible = !ViewDataBinding.I0(headerVisible);
+                labelVisible = !ViewDataBinding.safeUnbox(headerVisible);
             } else {
                 headerVisible = null;
                 labelVisible = false;
@@ -317,9 +317,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     contentVisibleData = null;
                 }
-                P0(2, contentVisibleData);
+                updateLiveDataRegistration(2, contentVisibleData);
                 if (contentVisibleData != null) {
-                    contentVisible = (Boolean) contentVisibleData.d();
+                    contentVisible = (Boolean) contentVisibleData.getValue();
                 } else {
                     contentVisible = null;
                 }
@@ -333,9 +333,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     fourthItemsData = null;
                 }
-                P0(3, fourthItemsData);
+                updateLiveDataRegistration(3, fourthItemsData);
                 if (fourthItemsData != null) {
-                    fourthItems = (ItemList) fourthItemsData.d();
+                    fourthItems = (ItemList) fourthItemsData.getValue();
                 } else {
                     fourthItems = null;
                 }
@@ -349,9 +349,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     recyclerVisibleData = null;
                 }
-                P0(4, recyclerVisibleData);
+                updateLiveDataRegistration(4, recyclerVisibleData);
                 if (recyclerVisibleData != null) {
-                    recyclerVisible = (Boolean) recyclerVisibleData.d();
+                    recyclerVisible = (Boolean) recyclerVisibleData.getValue();
                 } else {
                     recyclerVisible = null;
                 }
@@ -365,9 +365,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     recyclerItemsData = null;
                 }
-                P0(5, recyclerItemsData);
+                updateLiveDataRegistration(5, recyclerItemsData);
                 if (recyclerItemsData != null) {
-                    recyclerItems = (ItemList) recyclerItemsData.d();
+                    recyclerItems = (ItemList) recyclerItemsData.getValue();
                 } else {
                     recyclerItems = null;
                 }
@@ -381,15 +381,15 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     frameVisibleData = null;
                 }
-                P0(6, frameVisibleData);
+                updateLiveDataRegistration(6, frameVisibleData);
                 if (frameVisibleData != null) {
-                    frameVisible = frameVisibleData.d();
+                    frameVisible = frameVisibleData.getValue();
                 } else {
                     frameVisible = null;
                 }
                 // The round layout is the inverse of the frame. Just like the label, a null frame
                 // value makes it visible.
-                roundVisible = !ViewDataBinding.I0(frameVisible);
+                roundVisible = !ViewDataBinding.safeUnbox(frameVisible);
             } else {
                 frameVisible = null;
                 roundVisible = false;
@@ -401,9 +401,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     secondItemsData = null;
                 }
-                P0(7, secondItemsData);
+                updateLiveDataRegistration(7, secondItemsData);
                 if (secondItemsData != null) {
-                    secondItems = (ItemList) secondItemsData.d();
+                    secondItems = (ItemList) secondItemsData.getValue();
                 } else {
                     secondItems = null;
                 }
@@ -418,9 +418,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     thirdItemsData = null;
                 }
-                P0(8, thirdItemsData);
+                updateLiveDataRegistration(8, thirdItemsData);
                 if (thirdItemsData != null) {
-                    thirdItems = (ItemList) thirdItemsData.d();
+                    thirdItems = (ItemList) thirdItemsData.getValue();
                 } else {
                     thirdItems = null;
                 }
@@ -434,9 +434,9 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
                 } else {
                     scrollVisibleData = null;
                 }
-                P0(9, scrollVisibleData);
+                updateLiveDataRegistration(9, scrollVisibleData);
                 if (scrollVisibleData != null) {
-                    scrollVisible = (Boolean) scrollVisibleData.d();
+                    scrollVisible = (Boolean) scrollVisibleData.getValue();
                 } else {
                     scrollVisible = null;
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import ui.binding.base.BaseBinding;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import headers.DateHeaderItem;
 
 /**
@@ -81,7 +81,7 @@ public final class SingleTextItemBinding extends BaseBinding {
             itemText = itemObj.text;
         }
         if ((tempDirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, itemText);
+            TextViewBindingAdapter.setText(this.textView, itemText);
         }
     }
 }

@@ -13,9 +13,9 @@ import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
 import ui.listeners2.ClickForwarder;
 import app.payments2.PaymentItem;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
     }
 
     public TemplateItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 4, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     private TemplateItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] p0) {
@@ -59,27 +59,27 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (11 != i) {
             return false;
         }
@@ -87,13 +87,13 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -144,7 +144,7 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
                 }
                 dirty = noticeFlags | colorFlags;
             }
-            countBackgroundColor = ViewDataBinding.l(this.countView,
+            countBackgroundColor = ViewDataBinding.getColorFromResource(this.countView,
                     notice ? R.color.person_pay_item_count_bg_notice : R.color.person_pay_item_count_bg_normal);
             AppCompatTextView colorView;
             int colorRes;
@@ -155,7 +155,7 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
                 colorView = this.countView;
                 colorRes = R.color.person_pay_item_count_text_normal;
             }
-            countTextColor = ViewDataBinding.l(colorView, colorRes);
+            countTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
             countText = String.valueOf(count);
             // The badge is shown only for a positive count. A count of zero or below hides it,
             // even though the text is still set.
@@ -175,15 +175,15 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
         }
         if ((3L & dirty) != 0L) {
             AppCompatImageView icon = this.iconView;
-            BindingAdapters.loadImage(icon, imageUrl, imageText, imageData, DrawableLoader.getDrawable(icon.getContext(), R.drawable.payment_template_circle), null);
+            BindingAdapters.loadImage(icon, imageUrl, imageText, imageData, AppCompatResources.getDrawable(icon.getContext(), R.drawable.payment_template_circle), null);
             // Unlike the constraint variant, this item re-applies the round shape on every item
             // bind.
             ViewUtils.applyRoundShape(this.container);
-            TextBindingAdapter.setText(this.countView, countText);
+            TextViewBindingAdapter.setText(this.countView, countText);
             this.countView.setTextColor(countTextColor);
             BindingAdapters.setVisible(this.countView, countVisible);
             this.countView.setSupportBackgroundTintList(ColorStateList.valueOf(countBackgroundColor));
-            TextBindingAdapter.setText(this.detailView, name);
+            TextViewBindingAdapter.setText(this.detailView, name);
         }
         // The container's click listener is attached only on a full rebind, since it does not
         // depend on the item.

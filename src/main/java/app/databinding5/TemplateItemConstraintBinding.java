@@ -14,8 +14,8 @@ import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
 import ui.listeners2.ClickForwarder;
 import app.payments2.PaymentItem;
-import resources.DrawableLoader;
-import text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same binding as TemplateItemBinding, but the container is a plain ConstraintLayout and no round
@@ -37,7 +37,7 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
     }
 
     public TemplateItemConstraintBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 4, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     private TemplateItemConstraintBinding(DataBindingComponent dataBindingComponent, View view, Object[] p0) {
@@ -56,27 +56,27 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (11 != i) {
             return false;
         }
@@ -84,13 +84,13 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -140,7 +140,7 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
                 }
                 dirty = noticeFlags | colorFlags;
             }
-            countBackgroundColor = ViewDataBinding.l(this.countView,
+            countBackgroundColor = ViewDataBinding.getColorFromResource(this.countView,
                     notice ? R.color.person_pay_item_count_bg_notice : R.color.person_pay_item_count_bg_normal);
             AppCompatTextView colorView;
             int colorRes;
@@ -151,7 +151,7 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
                 colorView = this.countView;
                 colorRes = R.color.person_pay_item_count_text_normal;
             }
-            countTextColor = ViewDataBinding.l(colorView, colorRes);
+            countTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
             countText = String.valueOf(count);
             // The badge shows only when the count is greater than zero.
             countVisible = count > 0 ? true : countVisibleDefault;
@@ -169,12 +169,12 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
         }
         if ((3L & dirty) != 0L) {
             AppCompatImageView icon = this.iconView;
-            BindingAdapters.loadImage(icon, imageUrl, imageText, imageData, DrawableLoader.getDrawable(icon.getContext(), R.drawable.payment_template_circle), null);
-            TextBindingAdapter.setText(this.countView, countText);
+            BindingAdapters.loadImage(icon, imageUrl, imageText, imageData, AppCompatResources.getDrawable(icon.getContext(), R.drawable.payment_template_circle), null);
+            TextViewBindingAdapter.setText(this.countView, countText);
             this.countView.setTextColor(countTextColor);
             BindingAdapters.setVisible(this.countView, countVisible);
             this.countView.setSupportBackgroundTintList(ColorStateList.valueOf(countBackgroundColor));
-            TextBindingAdapter.setText(this.detailView, name);
+            TextViewBindingAdapter.setText(this.detailView, name);
         }
         // The click listener depends on no item data, so it is attached only on a full rebind.
         if ((dirty & 2L) != 0L) {

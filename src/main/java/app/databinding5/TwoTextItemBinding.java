@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.state.NotificationDetailsModel.DetailRecord;
 
 /**
@@ -91,8 +91,8 @@ public final class TwoTextItemBinding extends ItemBinding {
             valueToString = item1.label;
         }
         if ((tempDirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, keyToString);
-            TextBindingAdapter.setText(this.subtitleText, valueToString);
+            TextViewBindingAdapter.setText(this.titleText, keyToString);
+            TextViewBindingAdapter.setText(this.subtitleText, valueToString);
         }
     }
 }

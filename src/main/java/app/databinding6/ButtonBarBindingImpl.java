@@ -47,7 +47,7 @@ public final class ButtonBarBindingImpl extends ButtonBarBinding {
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

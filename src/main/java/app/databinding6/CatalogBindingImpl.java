@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import recycler.ItemsAdapter;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment.CatalogBindingModel;
@@ -201,7 +201,7 @@ public final class CatalogBindingImpl extends CatalogBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, stateErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.statusText, stateErrorTextGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callback.ClickListener;
 import app.inquire.InquireArgs;
@@ -19,7 +19,7 @@ import app.ui5.NavController;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment;
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment.CatalogItem;
 import utils.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CatalogItemBindingImpl extends CatalogItemBinding implements ClickListener.ClickCallback {
 
@@ -103,8 +103,8 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding implements 
       // batch finished
 
       if((dirtyFlags & 3L) != 0) {
-         TextBindingAdapter.setText(this.title, title);
-         TextBindingAdapter.setText(this.subtitle, subtitle);
+         TextViewBindingAdapter.setText(this.title, title);
+         TextViewBindingAdapter.setText(this.subtitle, subtitle);
          BindingAdapters.setVisible(this.subtitle, hasSubtitle);
       }
       if((dirtyFlags & 2L) != 0) {
@@ -119,7 +119,7 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding implements 
       if(itemLocalFieldItemJavaLangObjectNull) {
          // Navigation and analytics go through the fragment that owns the item.
          InquiriesCatalogFragment fragment = itemLocalFieldItem.this$0;
-         NavController navController = NavigationHelper.findNavController(fragment);
+         NavController navController = NavHostFragment.findNavController(fragment);
          CatalogArgs args = fragment.args;
          // Throws if the fragment's args or their clientId path is null; only the item itself is
          // null-checked.

@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Action;
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
 
 /**
@@ -77,7 +77,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
             this.checkedItemView.setOnClickListener(this.mCallback6);
         }
         if ((j & 6) != 0) {
-            TextBindingAdapter.setText(this.checkedItemView, str);
+            TextViewBindingAdapter.setText(this.checkedItemView, str);
         }
     }
 
@@ -96,7 +96,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }

@@ -19,7 +19,7 @@ import app.callbacks2.ActionType;
 import callback.ClickListener;
 import ru.raldeto.businessmobile.inquiries.impl.finalscreen.view.InquiriesFinalScreenFragment;
 import ru.raldeto.businessmobile.inquiries.impl.finalscreen.view.InquiriesFinalScreenFragment.InquiriesScreenModel;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class FinalScreenBindingImpl extends FinalScreenBinding implements ClickListener.ClickCallback {
 
@@ -103,10 +103,10 @@ public final class FinalScreenBindingImpl extends FinalScreenBinding implements 
                     int closeAction = ActionType.ordinal(fragment.getArgs().closeAction);
                     if (closeAction != 0) {
                         if (closeAction == 1) {
-                            NavigationHelper.findNavController(fragment).navigateUp();
+                            NavHostFragment.findNavController(fragment).navigateUp();
                         }
                     } else {
-                        NavigationHelper.findNavController(fragment).popBackStack(R.id.inquiriesBaseFragment, false);
+                        NavHostFragment.findNavController(fragment).popBackStack(R.id.inquiriesBaseFragment, false);
                     }
                 }
                 break;
@@ -176,10 +176,10 @@ public final class FinalScreenBindingImpl extends FinalScreenBinding implements 
 
             // The views are fed crosswise: the title view shows the description, the description
             // view shows the button title, and the subtitle view shows the title.
-            adapters.TextBindingAdapter.setText(this.title, stateDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, stateDescription);
             this.icon.setImageResource(dataBindingUtilSafeUnboxStateActionIcon);
-            adapters.TextBindingAdapter.setText(this.description, stateButtonTitle);
-            adapters.TextBindingAdapter.setText(this.subtitle, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, stateButtonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, stateTitle);
             this.secondIcon.setImageResource(stateIconRes);
         }
     }

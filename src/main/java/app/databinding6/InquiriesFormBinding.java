@@ -45,7 +45,7 @@ public final class InquiriesFormBinding extends FormBinding
 
     public InquiriesFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 9 passed here must match the highest view slot plus one, slot 8 being base_content.
-        this(bindingComponent, root, p0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private InquiriesFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class InquiriesFormBinding extends FormBinding
      * bit; the slot numbers match the P0 calls in i().
      */
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStateIsDescriptionVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -144,7 +144,7 @@ public final class InquiriesFormBinding extends FormBinding
      * pass.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared together under the lock, so a change that arrives
@@ -177,12 +177,12 @@ public final class InquiriesFormBinding extends FormBinding
                     }
                     // Re-registers observation on the current LiveData, or on null, so observers
                     // follow the state object after it is replaced.
-                    P0(0, stateIsDescriptionVisible);
+                    updateLiveDataRegistration(0, stateIsDescriptionVisible);
 
 
                     if (stateIsDescriptionVisible != null) {
                         // read state.isDescriptionVisible.getValue()
-                        stateIsDescriptionVisibleGetValue = stateIsDescriptionVisible.d();
+                        stateIsDescriptionVisibleGetValue = stateIsDescriptionVisible.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -191,12 +191,12 @@ public final class InquiriesFormBinding extends FormBinding
                         // read state.errorText
                         stateErrorText = state.errorText;
                     }
-                    P0(1, stateErrorText);
+                    updateLiveDataRegistration(1, stateErrorText);
 
 
                     if (stateErrorText != null) {
                         // read state.errorText.getValue()
-                        stateErrorTextGetValue = stateErrorText.d();
+                        stateErrorTextGetValue = stateErrorText.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -205,12 +205,12 @@ public final class InquiriesFormBinding extends FormBinding
                         // read state.isLoading
                         stateIsLoading = state.isLoading;
                     }
-                    P0(2, stateIsLoading);
+                    updateLiveDataRegistration(2, stateIsLoading);
 
 
                     if (stateIsLoading != null) {
                         // read state.isLoading.getValue()
-                        stateIsLoadingGetValue = stateIsLoading.d();
+                        stateIsLoadingGetValue = stateIsLoading.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -219,12 +219,12 @@ public final class InquiriesFormBinding extends FormBinding
                         // read state.isValid
                         stateIsValid = state.isValid;
                     }
-                    P0(3, stateIsValid);
+                    updateLiveDataRegistration(3, stateIsValid);
 
 
                     if (stateIsValid != null) {
                         // read state.isValid.getValue()
-                        stateIsValidGetValue = stateIsValid.d();
+                        stateIsValidGetValue = stateIsValid.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -233,12 +233,12 @@ public final class InquiriesFormBinding extends FormBinding
                         // read state.isEmpty
                         stateIsEmpty = state.isEmpty;
                     }
-                    P0(4, stateIsEmpty);
+                    updateLiveDataRegistration(4, stateIsEmpty);
 
 
                     if (stateIsEmpty != null) {
                         // read state.isEmpty.getValue()
-                        stateIsEmptyGetValue = stateIsEmpty.d();
+                        stateIsEmptyGetValue = stateIsEmpty.getValue();
                     }
             }
             if ((dirtyFlags & 0x60L) != 0) {
@@ -256,7 +256,7 @@ public final class InquiriesFormBinding extends FormBinding
         // changes or on the first pass.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, stateTitle);
             app.ui4.BindingAdapters.setRecyclerAdapter(this.list, stateAdapter);
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -265,7 +265,7 @@ public final class InquiriesFormBinding extends FormBinding
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title5, stateErrorTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title5, stateErrorTextGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -285,7 +285,7 @@ public final class InquiriesFormBinding extends FormBinding
 
             // I0 turns a null Boolean into false, so the button stays disabled until
             // isDescriptionVisible holds true.
-            this.submitButton.setEnabled(androidx.databinding.ViewDataBinding.I0(stateIsDescriptionVisibleGetValue));
+            this.submitButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(stateIsDescriptionVisibleGetValue));
         }
     }
 
@@ -313,7 +313,7 @@ public final class InquiriesFormBinding extends FormBinding
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 18 is the variable id for "state"; any other id is rejected with false.
         if (18 == variableId) {
@@ -332,22 +332,22 @@ public final class InquiriesFormBinding extends FormBinding
             // Marks only the state bit; i() then re-reads every field of the new state.
             mDirtyFlags |= 0x20L;
         }
-        h(18);
-        super.v0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, replacing any pending bits with the single first-pass bit,
             // which covers every branch in i().
             mDirtyFlags = 0x40L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import callback.EditingFinishedListener;
 import app.cells.CellValue;
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Action;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
 import app.ui4.BindingAdapters;
@@ -37,7 +37,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             // Each step of the chain is null-checked, so typing before a section is bound, or into
             // a section with no cell, drops the text instead of throwing.
             InquiriesFormBindingImpl inquiriesFormBindingImpl = InquiriesFormBindingImpl.this;
-            String text = TextBindingAdapter.getText(inquiriesFormBindingImpl.firstEditText);
+            String text = TextViewBindingAdapter.getText(inquiriesFormBindingImpl.firstEditText);
             InquiriesFormFragment.PeriodsItem periodsItem = inquiriesFormBindingImpl.section;
             if (periodsItem != null) {
                 CellValue cellValue = periodsItem.periodsTitle;
@@ -47,7 +47,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
                         // The text goes to the cell's mutable value. That value is also observed
                         // under slot 3, so the write can set dirty bit 8 and rebind the field with
                         // the same text.
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
@@ -58,7 +58,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         @Override
         public final void onChange() {
             InquiriesFormBindingImpl inquiriesFormBindingImpl = InquiriesFormBindingImpl.this;
-            String text = TextBindingAdapter.getText(inquiriesFormBindingImpl.secondEditText);
+            String text = TextViewBindingAdapter.getText(inquiriesFormBindingImpl.secondEditText);
             InquiriesFormFragment.PeriodsItem periodsItem = inquiriesFormBindingImpl.section;
             if (periodsItem != null) {
                 // Same as the first field, but routed to toTitle. Its mutable value is observed
@@ -67,7 +67,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
                 if (cellValue != null) {
                     MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableValue;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
@@ -225,7 +225,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         // Title and hints are written together because they all come from the plain section fields
         // gated by 96.
         if ((j & 96) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.firstLayout.setHint(hint);
             this.secondLayout.setHint(toHint);
         }
@@ -239,22 +239,22 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
             BindingAdapters.setInputMask(this.firstEditText, "**.**.****");
             this.firstEditText.setEditingFinishedListener(this.mCallback2);
             // The watcher is the inverse listener above, so user edits flow back to periodsTitle.
-            TextBindingAdapter.setTextWatcher(this.firstEditText, this.firstEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, this.firstEditTextandroidTextAttrChanged);
             this.secondLayout.setEndIconOnClickListener(this.mCallback3);
             BindingAdapters.setInputMask(this.secondEditText, "**.**.****");
             this.secondEditText.setEditingFinishedListener(this.mCallback4);
-            TextBindingAdapter.setTextWatcher(this.secondEditText, this.secondEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, this.secondEditTextandroidTextAttrChanged);
         }
         if ((j & 104) != 0) {
             // Runs on bit 8, including the echo caused by the user's own typing. This relies on
             // the adapter handling text equal to what is already shown.
-            TextBindingAdapter.setText(this.firstEditText, fromText);
+            TextViewBindingAdapter.setText(this.firstEditText, fromText);
         }
         if ((j & 98) != 0) {
             this.secondLayout.setError(toError);
         }
         if ((j & 112) != 0) {
-            TextBindingAdapter.setText(this.secondEditText, toText);
+            TextViewBindingAdapter.setText(this.secondEditText, toText);
         }
         if ((j & 97) != 0) {
             // A null chips value is passed on when the section or its chips LiveData is missing.
@@ -280,7 +280,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

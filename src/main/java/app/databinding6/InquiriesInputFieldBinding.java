@@ -22,7 +22,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     public final androidx.databinding.InverseBindingListener inputChangedListener;
 
     public InquiriesInputFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p0(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private InquiriesInputFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         // along the way silently drops it.
         inputChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 androidx.lifecycle.MutableLiveData modelOnTapInputValue = null;
                 java.lang.String inputEditText = null;
                 // model != null
@@ -58,7 +58,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
 
 
 
-                inputEditText = androidx.databinding.adapters.TextViewBindingAdapter.a(inputEdit);
+                inputEditText = androidx.databinding.adapters.TextViewBindingAdapter.setOnClick(inputEdit);
 
 
                 modelJavaLangObjectNull = (model) != (null);
@@ -84,7 +84,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                             // and sets 0x2, so i() then writes the same text back into the field;
                             // androidx.databinding.adapters.TextViewBindingAdapter.c is expected to skip equal text, otherwise the cursor would
                             // jump.
-                            modelOnTapInputValue.l(inputEditText);
+                            modelOnTapInputValue.setValue(inputEditText);
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelOnTapErrorText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
@@ -145,7 +145,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -191,12 +191,12 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                             // read model.onTap.errorText
                             modelOnTapErrorText = ((androidx.lifecycle.LiveData<java.lang.String>) modelOnTap.errorText);
                         }
-                        P0(0, modelOnTapErrorText);
+                        updateLiveDataRegistration(0, modelOnTapErrorText);
 
 
                         if (modelOnTapErrorText != null) {
                             // read model.onTap.errorText.getValue()
-                            modelOnTapErrorTextGetValue = modelOnTapErrorText.d();
+                            modelOnTapErrorTextGetValue = modelOnTapErrorText.getValue();
                         }
 
 
@@ -209,12 +209,12 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                             // read model.onTap.inputValue
                             modelOnTapInputValue = ((androidx.lifecycle.MutableLiveData) modelOnTap.inputValue);
                         }
-                        P0(1, modelOnTapInputValue);
+                        updateLiveDataRegistration(1, modelOnTapInputValue);
 
 
                         if (modelOnTapInputValue != null) {
                             // read model.onTap.inputValue.getValue()
-                            modelOnTapInputValueGetValue = (java.lang.String) modelOnTapInputValue.d();
+                            modelOnTapInputValueGetValue = (java.lang.String) modelOnTapInputValue.getValue();
                         }
                 }
             }
@@ -224,12 +224,12 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                         // read model.value
                         modelValue = model.value;
                     }
-                    P0(2, modelValue);
+                    updateLiveDataRegistration(2, modelValue);
 
 
                     if (modelValue != null) {
                         // read model.value.getValue()
-                        modelValueGetValue = modelValue.d();
+                        modelValueGetValue = modelValue.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -238,12 +238,12 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
                         // read model.descriptionVisible
                         modelDescriptionVisible = model.descriptionVisible;
                     }
-                    P0(3, modelDescriptionVisible);
+                    updateLiveDataRegistration(3, modelDescriptionVisible);
 
 
                     if (modelDescriptionVisible != null) {
                         // read model.descriptionVisible.getValue()
-                        modelDescriptionVisibleGetValue = modelDescriptionVisible.d();
+                        modelDescriptionVisibleGetValue = modelDescriptionVisible.getValue();
                     }
             }
         }
@@ -253,7 +253,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.helperText, modelValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, modelValueGetValue);
         }
         // Listeners, the input mask and the text watcher are installed only once, on the first
         // pass, and are never reattached for a new model.
@@ -268,7 +268,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputEdit, modelOnTapInputValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, modelOnTapInputValueGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -348,7 +348,7 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Here 11 is the variable id for "model"; only 0x10 is marked, and i() then re-reads every
         // branch.
@@ -357,8 +357,8 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            h(11);
-            super.v0();
+            notifyPropertyChanged(11);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -367,17 +367,17 @@ public final class InquiriesInputFieldBinding extends InquiriesInputBinding
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, resetting pending bits to the single first-pass bit, which
             // reaches every branch of i().
             mDirtyFlags = 0x20L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -16,7 +16,7 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
 
     public InquiriesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 tagged views and no static-only views.
-        this(bindingComponent, root, p0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private InquiriesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,12 +32,12 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -61,13 +61,13 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
 
             // The item supplies ready-made views, which the adapter places into the container.
             app.ui4.BindingAdapters.setChildViews(this.container, itemAccounts);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Here 11 is the variable id for "item"; unlike the other bindings, there is no setter
         // method.
@@ -76,8 +76,8 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            h(11);
-            super.v0();
+            notifyPropertyChanged(11);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -86,15 +86,15 @@ public final class InquiriesListBinding extends InquiriesListItemBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

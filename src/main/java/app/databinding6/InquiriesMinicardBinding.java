@@ -33,7 +33,7 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
     public final AppCompatImageView statusIcon;
 
     public InquiriesMinicardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private InquiriesMinicardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
 
 
                 // read state.logoRes != null ? state.logoRes : 0
-                stateLogoResF0 = androidx.databinding.ViewDataBinding.F0(stateLogoRes);
+                stateLogoResF0 = androidx.databinding.ViewDataBinding.safeUnbox(stateLogoRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -126,7 +126,7 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setState((InquiriesFormFragment.AccountItem) variable);
@@ -143,20 +143,20 @@ public final class InquiriesMinicardBinding extends InquiriesAmountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(18);
-        super.v0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.EditingFinishedListener;
 import app.cells.CellValue;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -27,14 +27,14 @@ public final class SingleFieldFormBindingImpl extends SingleFieldFormBinding imp
         public final void onChange() {
             // Typing is dropped when there is no view model or no onEmailClick cell.
             SingleFieldFormBindingImpl singleFieldFormBindingImpl = SingleFieldFormBindingImpl.this;
-            String text = TextBindingAdapter.getText(singleFieldFormBindingImpl.inputField);
+            String text = TextViewBindingAdapter.getText(singleFieldFormBindingImpl.inputField);
             InquiriesFormFragment.EmailItem emailItem = singleFieldFormBindingImpl.viewModel;
             if (emailItem != null) {
                 CellValue cellValue = emailItem.onEmailClick;
                 if (cellValue != null) {
                     MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableValue;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
@@ -98,13 +98,13 @@ public final class SingleFieldFormBindingImpl extends SingleFieldFormBinding imp
             str3 = null;
         }
         if ((j & 13) != 0) {
-            TextBindingAdapter.setText(this.inputField, str2);
+            TextViewBindingAdapter.setText(this.inputField, str2);
         }
         // The listener and text watcher are attached only on a full rebind (bit 8), once per
         // invalidateAll.
         if ((j & 8) != 0) {
             this.inputField.setEditingFinishedListener(this.mCallback5);
-            TextBindingAdapter.setTextWatcher(this.inputField, this.inputFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, this.inputFieldandroidTextAttrChanged);
         }
         if ((j & 14) != 0) {
             // The error is set on the enclosing TextInputLayout, not on the field. Null is passed
@@ -129,7 +129,7 @@ public final class SingleFieldFormBindingImpl extends SingleFieldFormBinding imp
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 return false;

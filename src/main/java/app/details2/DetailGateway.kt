@@ -1,7 +1,7 @@
 package app.details2
 
 import belbetia.RequisitesBundle
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads requisites for one product by its id.

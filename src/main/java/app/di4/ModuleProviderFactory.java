@@ -10,7 +10,7 @@ import app.deposits3.DepositRepositoryImpl;
 import app.factory.Factory;
 import app.fragmentargs.FragmentHolder;
 import app.history3.HistoryApiImpl;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import selvivik.data.SelviVikApi;
 import operations3.OperationConfirmApi;

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.component.FeatureComponent;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.productlist.viewmodel.ProductListViewModel;
 import app.util3.AppUtils;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Paints a divider drawable under every attached child of the RecyclerView, spanning the parent's
@@ -21,7 +21,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context) {
         // Loaded once per decoration; the same drawable is re-bounded and redrawn for each child.
-        divider = DrawableLoader.getDrawable(context, R.drawable.list_divider);
+        divider = AppCompatResources.getDrawable(context, R.drawable.list_divider);
     }
 
     // Draws the divider right below each child, after its bottom margin.

@@ -3,7 +3,7 @@ package app.divider;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred request that asks the view's ancestors to scroll the whole view into sight.

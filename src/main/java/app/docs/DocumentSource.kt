@@ -1,7 +1,7 @@
 package app.docs
 
 import app.codes.model.ProfitCodeValue
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the documents as a single asynchronous value.

@@ -3,7 +3,7 @@ package app.docs
 import app.torsafen.ioMainSingle
 import app.certificate.CertificateSource
 import app.codes.model.ProfitCodeValue
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reads documents from CertificateSource.

@@ -1,7 +1,7 @@
 package app.forms
 
 import ad.ActivityHelper
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.LocalDate
 import java.util.Locale
 
@@ -32,6 +32,6 @@ open class DateField(enabled: Boolean?) : FormField<LocalDate, String>(
         /**
          * Locale.ROOT keeps digit formatting independent of the device locale.
          */
-        private val dateFormat = DateFormatter.create("dd.MM.yyyy", Locale.ROOT)
+        private val dateFormat = DateTimeFormatter.create("dd.MM.yyyy", Locale.ROOT)
     }
 }

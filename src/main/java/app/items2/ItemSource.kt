@@ -1,7 +1,7 @@
 package app.items2
 
 import daltenix.DalteNix
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Provides the payment items for a given id.

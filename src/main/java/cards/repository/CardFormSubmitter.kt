@@ -2,13 +2,13 @@ package cards.repository
 
 import app.cards.issue.CardIssueApi.IssueCardResponse
 import app.cards.model.NewCardState
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * The result's String is the created request id.
  */
 interface CardFormSubmitter {
 
-    fun submitCardForm(formInput : NewCardState) : q_2<IssueCardResponse, String>
+    fun submitCardForm(formInput : NewCardState) : SingleMap<IssueCardResponse, String>
 
 }

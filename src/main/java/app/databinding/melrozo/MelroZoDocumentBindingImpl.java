@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import listeners.ItemClickListener;
@@ -223,7 +223,7 @@ public final class MelroZoDocumentBindingImpl extends MelroZoDocumentBinding imp
             BindingAdapters.setProgressMode(this.submitButton, isSigning);
         }
         if ((dirtyFlags & 194) != 0) {
-            TextBindingAdapter.setText(this.titleView, errorText);
+            TextViewBindingAdapter.setText(this.titleView, errorText);
         }
         if ((dirtyFlags & 192) != 0) {
             BindingAdapters.setRecyclerAdapter(this.recyclerView, itemsAdapter);

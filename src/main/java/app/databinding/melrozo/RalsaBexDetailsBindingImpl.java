@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -72,9 +72,9 @@ public final class RalsaBexDetailsBindingImpl extends RalsaBexDetailsBinding {
         if ((dirtyFlags & 3) != 0) {
             // The title shows creationDate and the detail shows documentType, so the view names do
             // not match the fields.
-            TextBindingAdapter.setText(this.titleText, creationDate);
-            TextBindingAdapter.setText(this.subtitleText, documentDescription);
-            TextBindingAdapter.setText(this.detailText, documentType);
+            TextViewBindingAdapter.setText(this.titleText, creationDate);
+            TextViewBindingAdapter.setText(this.subtitleText, documentDescription);
+            TextViewBindingAdapter.setText(this.detailText, documentType);
         }
     }
 

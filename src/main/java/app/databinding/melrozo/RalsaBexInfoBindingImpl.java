@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -83,8 +83,8 @@ public final class RalsaBexInfoBindingImpl extends RalsaBexInfoBinding {
             infoDescription = infoItem.infoDescription;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.firstText, infoValue);
-            TextBindingAdapter.setText(this.secondText, infoDescription);
+            TextViewBindingAdapter.setText(this.firstText, infoValue);
+            TextViewBindingAdapter.setText(this.secondText, infoDescription);
         }
     }
 

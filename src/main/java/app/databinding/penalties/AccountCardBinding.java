@@ -83,7 +83,7 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1 || fieldId != 0) {
                 return false;
@@ -239,10 +239,10 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
             // Only the formatted URL and gradient are passed; the drawable-resource argument is
             // not used here.
             BindingAdapters.setImageSources(topCropImageView, imageSource, null, null, androidx.appcompat.content.res.AppCompatResources.a(topCropImageView.getContext(), R.drawable.card_gradient), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, accountSumm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, accountSumm);
         }
         if ((mDirtyFlags & 0xeL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.deltaView, deltaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deltaView, deltaText);
         }
         if (bindVisibilityDirty != 0L) {
             this.deltaView.setVisibility(mDeltaBoxVisibility);

@@ -94,7 +94,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1 || fieldId != 0) {
                 return false;
@@ -273,7 +273,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             mDeltaBoxVisibility = 0;
         }
         if ((mDirtyFlags & 0xcL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.iconTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconTextView, title);
             this.iconTextView.setDrawableRightImageResource(iconRes);
             this.amountView.setAmount(amount);
             this.amountView.setCurrencySymbol(currencySymbol);
@@ -281,10 +281,10 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             // Passes the currency drawable plus formatted URL with a gradient overlay; with
             // backgroundRes 0 only the URL image applies.
             BindingAdapters.setImageSources(this.backgroundImageView, backgroundRes, imageSource, null, androidx.appcompat.content.res.AppCompatResources.a(this.backgroundImageView.getContext(), R.drawable.card_gradient), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, accountId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, accountId);
         }
         if ((mDirtyFlags & 0xeL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.deltaView, deltaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deltaView, deltaText);
         }
         if (bindVisibilityDirty != 0L) {
             // Visibility is written only when a bit in 0xf is set, which every pass that reaches

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import args.ConfirmationArgs;
 import callback.ClickListener;
@@ -69,7 +69,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
     public PenaltyConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: 0 to 12 carry binding tags and 13 to 16 come from SPARSE_VIEW_IDS, so
         // the indices cast below must match the layout.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 17, null, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, SPARSE_VIEW_IDS));
     }
 
     private PenaltyConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,7 +108,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 18 is the only one this layout accepts; any other id returns false so the
         // caller can treat it as unhandled.
@@ -128,8 +128,8 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             // 0x400.
             mDirtyFlags |= 0x400L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
      * arrive during the rebind are kept for the next pass instead of being lost.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -203,10 +203,10 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 }
                 // Observer slot 0 is re-registered on every presenter change so updates from the
                 // current LiveData set bit 0x1 through s0().
-                P0(0, iconResLive);
+                updateLiveDataRegistration(0, iconResLive);
                 // Unboxes with a zero default, so a missing or unset icon passes resource 0 to
                 // setImageResource.
-                iconRes = ViewDataBinding.F0(iconResLive != null ? (Integer) iconResLive.d() : null);
+                iconRes = ViewDataBinding.safeUnbox(iconResLive != null ? (Integer) iconResLive.getValue() : null);
             } else {
                 iconRes = 0;
             }
@@ -217,9 +217,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     successfulLive = null;
                 }
-                P0(1, successfulLive);
+                updateLiveDataRegistration(1, successfulLive);
                 if (successfulLive != null) {
-                    detailsVisible = (Boolean) successfulLive.d();
+                    detailsVisible = (Boolean) successfulLive.getValue();
                 } else {
                     detailsVisible = null;
                 }
@@ -233,9 +233,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     retryVisibleLive = null;
                 }
-                P0(2, retryVisibleLive);
+                updateLiveDataRegistration(2, retryVisibleLive);
                 if (retryVisibleLive != null) {
-                    contentVisible = (Boolean) retryVisibleLive.d();
+                    contentVisible = (Boolean) retryVisibleLive.getValue();
                 } else {
                     contentVisible = null;
                 }
@@ -249,9 +249,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     cancelVisibleLive = null;
                 }
-                P0(3, cancelVisibleLive);
+                updateLiveDataRegistration(3, cancelVisibleLive);
                 if (cancelVisibleLive != null) {
-                    statusVisible = (Boolean) cancelVisibleLive.d();
+                    statusVisible = (Boolean) cancelVisibleLive.getValue();
                 } else {
                     statusVisible = null;
                 }
@@ -265,9 +265,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     errorTextLive = null;
                 }
-                P0(4, errorTextLive);
+                updateLiveDataRegistration(4, errorTextLive);
                 if (errorTextLive != null) {
-                    errorText = (String) errorTextLive.d();
+                    errorText = (String) errorTextLive.getValue();
                 } else {
                     errorText = null;
                 }
@@ -281,9 +281,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     confirmTextLive = null;
                 }
-                P0(5, confirmTextLive);
+                updateLiveDataRegistration(5, confirmTextLive);
                 if (confirmTextLive != null) {
-                    confirmText = (String) confirmTextLive.d();
+                    confirmText = (String) confirmTextLive.getValue();
                 } else {
                     confirmText = null;
                 }
@@ -344,9 +344,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     cancelableLive = null;
                 }
-                P0(6, cancelableLive);
+                updateLiveDataRegistration(6, cancelableLive);
                 if (cancelableLive != null) {
-                    warningVisible = (Boolean) cancelableLive.d();
+                    warningVisible = (Boolean) cancelableLive.getValue();
                 } else {
                     warningVisible = null;
                 }
@@ -360,9 +360,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     closeVisibleLive = null;
                 }
-                P0(7, closeVisibleLive);
+                updateLiveDataRegistration(7, closeVisibleLive);
                 if (closeVisibleLive != null) {
-                    amountLayoutVisible = (Boolean) closeVisibleLive.d();
+                    amountLayoutVisible = (Boolean) closeVisibleLive.getValue();
                 } else {
                     amountLayoutVisible = null;
                 }
@@ -376,9 +376,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     confirmVisibleLive = null;
                 }
-                P0(8, confirmVisibleLive);
+                updateLiveDataRegistration(8, confirmVisibleLive);
                 if (confirmVisibleLive != null) {
-                    confirmVisible = (Boolean) confirmVisibleLive.d();
+                    confirmVisible = (Boolean) confirmVisibleLive.getValue();
                 } else {
                     confirmVisible = null;
                 }
@@ -392,9 +392,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
                 } else {
                     cancelTextLive = null;
                 }
-                P0(9, cancelTextLive);
+                updateLiveDataRegistration(9, cancelTextLive);
                 if (cancelTextLive != null) {
-                    cancelText = (String) cancelTextLive.d();
+                    cancelText = (String) cancelTextLive.getValue();
                 } else {
                     cancelText = null;
                 }
@@ -423,7 +423,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             BindingAdapters.setVisible(statusView, statusVisible);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            TextBindingAdapter.setText(closeButton, cancelText);
+            TextViewBindingAdapter.setText(closeButton, cancelText);
         }
         // Listeners are attached only on the initial pass, when w() sets 0x800. A presenter change
         // alone does not reattach them.
@@ -435,7 +435,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
             BindingAdapters.setVisible(confirmButton, confirmVisible);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextBindingAdapter.setText(confirmButton, confirmText);
+            TextViewBindingAdapter.setText(confirmButton, confirmText);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             BindingAdapters.setVisible(amountLayout, amountLayoutVisible);
@@ -449,18 +449,18 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
         // With no penalty the amount stays at 0.0 and the currency symbol is null, but the view is
         // also set to GONE.
         if ((dirtyFlags & 0xc00L) != 0L) {
-            TextBindingAdapter.setText(feeTitleView, countText);
+            TextViewBindingAdapter.setText(feeTitleView, countText);
             feeAmountView.setVisibility(amountVisibility);
             feeAmountView.setCurrencySymbol(currencySymbol);
             feeAmountView.setAmount(amount);
             currencyView.setVisibility(commissionVisibility);
-            TextBindingAdapter.setText(currencyView, commissionText);
+            TextViewBindingAdapter.setText(currencyView, commissionText);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             BindingAdapters.setVisible(detailsLayout, detailsVisible);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            TextBindingAdapter.setText(descriptionView, errorText);
+            TextViewBindingAdapter.setText(descriptionView, errorText);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             BindingAdapters.setVisible(contentLayout, contentVisible);
@@ -468,7 +468,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work whenever any bit is set, including the listener bit.
             return mDirtyFlags != 0;
@@ -476,7 +476,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         boolean dataSet = true;
         switch (localFieldId) {
             case 0:
@@ -576,12 +576,12 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites all flags instead of OR-ing them, leaving only the listener setup
             // pending.
             this.mDirtyFlags = 0x800L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.penalty.DriverDocument;
 import app.penalty.Penalties;
 import callback.ClickListener;
@@ -42,7 +42,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
     public PenaltyItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: 0 to 13 are tagged views, and 14 and 15 come from SPARSE_VIEW_IDS. Slot
         // 14 becomes the base dividerView.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 16, null, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, SPARSE_VIEW_IDS));
     }
 
     private PenaltyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,7 +82,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             viewModel = (PenaltyItemModel) variable;
@@ -91,8 +91,8 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                 // the outer check uses 0x7.
                 mDirtyFlags |= 0x2L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -111,7 +111,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -169,7 +169,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                     // they do not change what is applied.
                     dirtyFlags |= hasDiscount ? 0x40L : 0x20L;
                 }
-                iconRes = ViewDataBinding.F0(iconResValue);
+                iconRes = ViewDataBinding.safeUnbox(iconResValue);
                 // The discount views are GONE unless a calculation exists; 0 is View.VISIBLE and 8
                 // is View.GONE.
                 discountVisibility = hasDiscount ? 0 : 8;
@@ -226,9 +226,9 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
             }
             // Re-registers observer slot 0 with the current model's isLoading, which drops the old
             // model's observable.
-            Q0(0, isLoading);
+            updateRegistration(0, isLoading);
             // Unboxes with a false default, so a missing flag counts as not loading.
-            boolean loading = ViewDataBinding.I0(isLoading != null ? (Boolean) isLoading.b : null);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.b : null);
             if ((dirtyFlags & 0x7L) != 0L) {
                 long loadingFlags;
                 long visibilityFlags;
@@ -276,20 +276,20 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
                 originalAmount.setPaintFlags(originalAmount.getPaintFlags() & ~0x10);
             }
             dateView.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(dateView, dateText);
+            TextViewBindingAdapter.setText(dateView, dateText);
             priceView.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(priceView, priceText);
+            TextViewBindingAdapter.setText(priceView, priceText);
             ((AmountTextView) discountedAmountView).setVisibility(discountVisibility);
             ((AmountTextView) discountedAmountView).setAmount(discountedAmount);
             ((AmountTextView) discountedAmountView).setCurrencySymbol(currencySymbol);
             ((AppCompatImageView) iconView).setImageResource(iconRes);
-            TextBindingAdapter.setText(statusView, documentName);
-            TextBindingAdapter.setText(dueDateView, dueDate);
-            TextBindingAdapter.setText((TextView) titleView, title);
+            TextViewBindingAdapter.setText(statusView, documentName);
+            TextViewBindingAdapter.setText(dueDateView, dueDate);
+            TextViewBindingAdapter.setText((TextView) titleView, title);
             detailsView.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(detailsView, detailsText);
-            TextBindingAdapter.setText((TextView) subtitleView, subtitle);
-            TextBindingAdapter.setText((TextView) detailView, description);
+            TextViewBindingAdapter.setText(detailsView, detailsText);
+            TextViewBindingAdapter.setText((TextView) subtitleView, subtitle);
+            TextViewBindingAdapter.setText((TextView) detailView, description);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             payButton.setVisibility(payVisibility);
@@ -302,14 +302,14 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Only observer slot 0 (isLoading) exists; any other slot or field id returns false.
         boolean dataSet = false;
         switch (localFieldId) {
@@ -328,12 +328,12 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial all-ones value so the first pass only attaches the click
             // listener until a model is set.
             this.mDirtyFlags = 0x4L;
         }
-        v0();
+        requestRebind();
     }
 }

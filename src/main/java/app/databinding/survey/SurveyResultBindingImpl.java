@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 
 import ru.raldeto.businessmobile.personal.startupsurvey.view.SurveyResultFragment;
@@ -28,20 +28,20 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding implement
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -49,7 +49,7 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding implement
 
     public SurveyResultBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 8 views are mapped; the id map covers the untagged views that are found by id.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 8, null, viewIdToIndexMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdToIndexMap));
     }
 
     // The views are mapped once and shared between the super call and the body.
@@ -72,7 +72,7 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 == i) {
             setViewModel((SurveyResultFragment.ResultViewData) obj);
             return true;
@@ -86,12 +86,12 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -118,8 +118,8 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding implement
         }
         if (viewModelFlags != 0L) {
             // titleText gets subtitle and descriptionText gets title, as the code assigns them.
-            TextBindingAdapter.setText(this.titleText, subtitle);
-            TextBindingAdapter.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
             this.resultImage.setImageResource(iconRes);
         }
     }

@@ -91,7 +91,7 @@ public final class DepositPaymentsBindingImpl extends DepositDetailsBindingBase 
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean returnValue = false;
         switch(localFieldId) {
             case 0:

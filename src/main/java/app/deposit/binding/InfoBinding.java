@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.RenameDepositFragment.RenameDepositBindings;
 
@@ -33,7 +33,7 @@ public final class InfoBinding extends InfoBindingBase {
     public InfoBinding(androidx.databinding.DataBindingComponent bindingComponent,
                        View view) {
         // The 7 is the number of slots in the bindings array, indexes 0 to 6.
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 7, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     private InfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class InfoBinding extends InfoBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -66,17 +66,17 @@ public final class InfoBinding extends InfoBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The first bind sets only 0x40, and every field mask below contains it, so all values
             // are applied once.
             dirtyFlags = 0x40L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0(int index, Object variable) {
+    public final boolean setVariable(int index, Object variable) {
         if (18 == index) {
             setViewModel((RenameDepositBindings) variable);
             return true;
@@ -86,7 +86,7 @@ public final class InfoBinding extends InfoBindingBase {
 
     
     @Override
-    public final boolean s0(int sourceId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int sourceId, int fieldId, Object observable) {
         // The source ids 0 to 4 match the P0 slots in i().
         switch (sourceId) {
             case 0: {
@@ -181,7 +181,7 @@ public final class InfoBinding extends InfoBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // The flags are taken and cleared under the lock, so a change made during the bind is kept
         // for the next pass.
         long dirtyFlags = 0;
@@ -208,45 +208,45 @@ public final class InfoBinding extends InfoBindingBase {
                         }
                         // The slot is re-registered even when the value is null, which drops any
                         // observer left from a previous view model.
-                        P0(0, isBusy);
+                        updateLiveDataRegistration(0, isBusy);
                         if(isBusy != null)
-                            isBusyGetOrNull = (Boolean) isBusy.d();
+                            isBusyGetOrNull = (Boolean) isBusy.getValue();
                 }
                 if((dirtyFlags & 98L) != 0) {
                         LiveData isActive = null;
                         if(viewModel != null) {
                             isActive = viewModel.isActive;
                         }
-                        P0(1, isActive);
+                        updateLiveDataRegistration(1, isActive);
                         if(isActive != null)
-                            isActiveGetOrNull = (Boolean) isActive.d();
+                            isActiveGetOrNull = (Boolean) isActive.getValue();
                 }
                 if((dirtyFlags & 100L) != 0) {
                         LiveData isIdle = null;
                         if(viewModel != null) {
                             isIdle = viewModel.isIdle;
                         }
-                        P0(2, isIdle);
+                        updateLiveDataRegistration(2, isIdle);
                         if(isIdle != null)
-                            isIdleGetOrNull = (Boolean) isIdle.d();
+                            isIdleGetOrNull = (Boolean) isIdle.getValue();
                 }
                 if((dirtyFlags & 104L) != 0) {
                         LiveData isError = null;
                         if(viewModel != null) {
                             isError = viewModel.isError;
                         }
-                        P0(3, isError);
+                        updateLiveDataRegistration(3, isError);
                         if(isError != null)
-                            isErrorGetOrNull = (Boolean) isError.d();
+                            isErrorGetOrNull = (Boolean) isError.getValue();
                 }
                 if((dirtyFlags & 112L) != 0) {
                         LiveData errorMessage = null;
                         if(viewModel != null) {
                             errorMessage = viewModel.errorMessage;
                         }
-                        P0(4, errorMessage);
+                        updateLiveDataRegistration(4, errorMessage);
                         if(errorMessage != null)
-                            errorMessageGetOrNull = (String) errorMessage.d();
+                            errorMessageGetOrNull = (String) errorMessage.getValue();
                 }
         }
         // batch finished
@@ -258,7 +258,7 @@ public final class InfoBinding extends InfoBindingBase {
             if ((dirtyFlags & 112L) != 0) {
                 // titleView shows the error message text, and the next step sets whether it is
                 // visible from isError.
-                TextBindingAdapter.setText(this.titleView, errorMessageGetOrNull);
+                TextViewBindingAdapter.setText(this.titleView, errorMessageGetOrNull);
             }
             if ((dirtyFlags & 104L) != 0) {
                 BindingAdapters.setVisible(this.titleView, isErrorGetOrNull);
@@ -279,7 +279,7 @@ public final class InfoBinding extends InfoBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

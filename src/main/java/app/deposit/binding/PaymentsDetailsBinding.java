@@ -14,7 +14,7 @@ import app.ui4.BindingAdapters;
 import money.Money;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.payments.view.PaymentsFragment;
-import app.labels.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a payment's date, amount and pay button. The amount is shown only for complete payments.
@@ -89,7 +89,7 @@ public final class PaymentsDetailsBinding extends PaymentsDetailsBindingBase {
             isComplete = false;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleView, date);
+            TextViewBindingAdapter.setText(this.titleView, date);
             this.payButton.setVisibility(payButtonVisibility);
             this.amountView.setMoney(payment);
             BindingAdapters.setVisible(this.amountView, isComplete);

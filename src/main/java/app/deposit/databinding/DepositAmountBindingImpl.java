@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import ru.raldeto.businessmobile.common.utils.widget.AmountEditText;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
@@ -302,7 +302,7 @@ public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase 
             divider.setBackgroundColor(backgroundColor);
         }
         if ((l & 0x62) != 0L) {
-            TextBindingAdapter.setText(currencyText, billingAlphaCode);
+            TextViewBindingAdapter.setText(currencyText, billingAlphaCode);
         }
     }
 }

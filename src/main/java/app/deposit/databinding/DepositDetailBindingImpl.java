@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 
 /**
@@ -92,8 +92,8 @@ public final class DepositDetailBindingImpl extends DepositDetailBinding {
             value = item.value;
         }
         if ((l & 0x3L) != 0L) {
-            TextBindingAdapter.setText(titleView, title);
-            TextBindingAdapter.setText(valueView, value);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(valueView, value);
         }
     }
 }

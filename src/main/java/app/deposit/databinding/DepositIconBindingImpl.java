@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 
@@ -119,7 +119,7 @@ public final class DepositIconBindingImpl extends DepositIconBinding implements 
             rootLayout.setOnClickListener(rootClickListener);
         }
         if ((l & 0x3L) != 0L) {
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.idamobile.android.RaldeTo.R;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.newdeposit.ui.NewDepositInfoFragment;
 import app.ui4.BindingAdapters;
 import callback.CheckedChangeListener;
@@ -127,7 +127,7 @@ public final class DepositInfoBindingImpl extends DepositInfoBinding implements 
         if ((l & 0x3L) != 0L) {
             // A null item resets the toggle to unchecked and clears the title.
             CheckedBindingAdapter.setChecked(toggle, checked);
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 
 /**
@@ -37,7 +37,7 @@ public final class DepositInputBindingImpl extends DepositInputBinding {
         this.textListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextBindingAdapter.getText(inputField);
+                String text = TextViewBindingAdapter.getText(inputField);
                 NewDepositMainFragment.PromocodeItem promocodeItem = viewModel;
                 if (promocodeItem != null) {
                     MutableLiveData<String> liveData = promocodeItem.promocode;
@@ -144,17 +144,17 @@ public final class DepositInputBindingImpl extends DepositInputBinding {
         }
         if ((l & 0x6L) != 0L) {
             inputField.setHint(hint);
-            TextBindingAdapter.setText(counterView, counterText);
+            TextViewBindingAdapter.setText(counterView, counterText);
         }
         if ((l & 0x7L) != 0L) {
             // Setting the text also runs on a LiveData change. This keeps the field and the
             // LiveData in sync when the value changes elsewhere.
-            TextBindingAdapter.setText(inputField, promocode);
+            TextViewBindingAdapter.setText(inputField, promocode);
         }
         if ((l & 0x4L) != 0L) {
             // The watcher is attached only on a full rebind. Attaching it again would duplicate
             // callbacks.
-            TextBindingAdapter.setTextWatcher(inputField, textListener);
+            TextViewBindingAdapter.setTextWatcher(inputField, textListener);
         }
     }
 }

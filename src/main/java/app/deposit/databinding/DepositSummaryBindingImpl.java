@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 
 /**
@@ -116,8 +116,8 @@ public final class DepositSummaryBindingImpl extends DepositSummaryBinding {
             title = noAccountsItem.title;
         }
         if ((l & 0x3L) != 0L) {
-            TextBindingAdapter.setText(titleView, title);
-            TextBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import callback.ClickCallback;
 import app.ui2.ItemLayoutRegistry;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.ViewUtils;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
@@ -127,7 +127,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
             mDirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Takes and clears the pending flags under the lock. Changes that arrive during the
@@ -218,7 +218,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(0, viewModelButtonEnabledData);
                 // read viewModel.buttonEnabled
                 viewModelButtonEnabled = ViewDataBinding.safeUnbox(
-                        viewModelButtonEnabledData != null ? viewModelButtonEnabledData.d() : null);
+                        viewModelButtonEnabledData != null ? viewModelButtonEnabledData.getValue() : null);
             } else {
                 viewModelButtonEnabled = false;
             }
@@ -226,7 +226,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 LiveData viewModelFootnoteData = viewModel != null ? viewModel.footnote : null;
                 updateLiveDataRegistration(1, viewModelFootnoteData);
                 // read viewModel.footnote
-                viewModelFootnote = viewModelFootnoteData != null ? (String) viewModelFootnoteData.d() : null;
+                viewModelFootnote = viewModelFootnoteData != null ? (String) viewModelFootnoteData.getValue() : null;
             } else {
                 viewModelFootnote = null;
             }
@@ -235,7 +235,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(2, viewModelContentVisibleData);
                 // read viewModel.contentVisible
                 viewModelIncomeInfo = viewModelContentVisibleData != null
-                        ? (Boolean) viewModelContentVisibleData.d() : null;
+                        ? (Boolean) viewModelContentVisibleData.getValue() : null;
             } else {
                 viewModelIncomeInfo = null;
             }
@@ -245,7 +245,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(3, viewModelFinalSubtitleVisibleData);
                 // read viewModel.finalSubtitleVisible
                 viewModelFinalInfo = viewModelFinalSubtitleVisibleData != null
-                        ? (Boolean) viewModelFinalSubtitleVisibleData.d() : null;
+                        ? (Boolean) viewModelFinalSubtitleVisibleData.getValue() : null;
             } else {
                 viewModelFinalInfo = null;
             }
@@ -254,7 +254,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(4, viewModelFinalSubtitleData);
                 // read viewModel.finalSubtitle
                 viewModelFinalSubtitle = viewModelFinalSubtitleData != null
-                        ? (String) viewModelFinalSubtitleData.d() : null;
+                        ? (String) viewModelFinalSubtitleData.getValue() : null;
             } else {
                 viewModelFinalSubtitle = null;
             }
@@ -263,7 +263,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(5, viewModelContinueVisibleData);
                 // read viewModel.continueVisible
                 viewModelButtonVisible = viewModelContinueVisibleData != null
-                        ? (Boolean) viewModelContinueVisibleData.d() : null;
+                        ? (Boolean) viewModelContinueVisibleData.getValue() : null;
             } else {
                 viewModelButtonVisible = null;
             }
@@ -271,7 +271,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 LiveData viewModelLogoUrlData = viewModel != null ? viewModel.logoUrl : null;
                 updateLiveDataRegistration(6, viewModelLogoUrlData);
                 // read viewModel.logoUrl
-                viewModelLogoLogoUrl = viewModelLogoUrlData != null ? (String) viewModelLogoUrlData.d() : null;
+                viewModelLogoLogoUrl = viewModelLogoUrlData != null ? (String) viewModelLogoUrlData.getValue() : null;
             } else {
                 viewModelLogoLogoUrl = null;
             }
@@ -280,7 +280,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(7, viewModelIncomeAmountData);
                 // read viewModel.incomeAmount
                 viewModelIncomeAmount = ViewDataBinding.safeUnbox(
-                        viewModelIncomeAmountData != null ? viewModelIncomeAmountData.d() : null);
+                        viewModelIncomeAmountData != null ? viewModelIncomeAmountData.getValue() : null);
             } else {
                 viewModelIncomeAmount = 0.0;
             }
@@ -288,7 +288,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 LiveData viewModelHintData = viewModel != null ? viewModel.hint : null;
                 updateLiveDataRegistration(8, viewModelHintData);
                 // read viewModel.hint
-                viewModelHint = viewModelHintData != null ? (String) viewModelHintData.d() : null;
+                viewModelHint = viewModelHintData != null ? (String) viewModelHintData.getValue() : null;
             } else {
                 viewModelHint = null;
             }
@@ -298,7 +298,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(9, viewModelSubtitleVisibilityData);
                 // read viewModel.subtitleVisibility
                 viewModelSubtitleVisible = viewModelSubtitleVisibilityData != null
-                        ? (Boolean) viewModelSubtitleVisibilityData.d() : null;
+                        ? (Boolean) viewModelSubtitleVisibilityData.getValue() : null;
             } else {
                 viewModelSubtitleVisible = null;
             }
@@ -306,7 +306,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 LiveData viewModelProgressData = viewModel != null ? viewModel.progress : null;
                 updateLiveDataRegistration(10, viewModelProgressData);
                 // read viewModel.progress
-                viewModelProgress = viewModelProgressData != null ? (Boolean) viewModelProgressData.d() : null;
+                viewModelProgress = viewModelProgressData != null ? (Boolean) viewModelProgressData.getValue() : null;
             } else {
                 viewModelProgress = null;
             }
@@ -314,7 +314,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 LiveData viewModelLoadingData = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(11, viewModelLoadingData);
                 // read viewModel.loading
-                viewModelLoading = viewModelLoadingData != null ? (Boolean) viewModelLoadingData.d() : null;
+                viewModelLoading = viewModelLoadingData != null ? (Boolean) viewModelLoadingData.getValue() : null;
                 // read !viewModel.loading
                 viewModelSolutionVisibleInverse = !ViewDataBinding.safeUnbox(viewModelLoading);
             } else {
@@ -326,7 +326,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(12, viewModelSolutionItemsData);
                 // read viewModel.solutionItems
                 viewModelSolutionItems = viewModelSolutionItemsData != null
-                        ? (ItemLayoutRegistry) viewModelSolutionItemsData.d() : null;
+                        ? (ItemLayoutRegistry) viewModelSolutionItemsData.getValue() : null;
             } else {
                 viewModelSolutionItems = null;
             }
@@ -335,7 +335,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(13, viewModelFootnoteVisibleData);
                 // read viewModel.footnoteVisible
                 viewModelFootnoteVisible = viewModelFootnoteVisibleData != null
-                        ? (Boolean) viewModelFootnoteVisibleData.d() : null;
+                        ? (Boolean) viewModelFootnoteVisibleData.getValue() : null;
             } else {
                 viewModelFootnoteVisible = null;
             }
@@ -343,7 +343,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 LiveData viewModelTitleData = viewModel != null ? viewModel.title : null;
                 updateLiveDataRegistration(14, viewModelTitleData);
                 // read viewModel.title
-                viewModelTitle = viewModelTitleData != null ? (String) viewModelTitleData.d() : null;
+                viewModelTitle = viewModelTitleData != null ? (String) viewModelTitleData.getValue() : null;
             } else {
                 viewModelTitle = null;
             }
@@ -352,7 +352,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(15, viewModelContentItemsData);
                 // read viewModel.contentItems
                 viewModelContentItems = viewModelContentItemsData != null
-                        ? (ItemLayoutRegistry) viewModelContentItemsData.d() : null;
+                        ? (ItemLayoutRegistry) viewModelContentItemsData.getValue() : null;
             } else {
                 viewModelContentItems = null;
             }
@@ -362,7 +362,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(16, viewModelFinalAmountData);
                 // read viewModel.finalAmount
                 viewModelFinalAmount = ViewDataBinding.safeUnbox(
-                        viewModelFinalAmountData != null ? viewModelFinalAmountData.d() : null);
+                        viewModelFinalAmountData != null ? viewModelFinalAmountData.getValue() : null);
             }
             // Mask 0xe0000 is field 17 (0x20000) plus the view-model and initial bits.
             if ((dirtyFlags & 0xe0000L) != 0) {
@@ -370,7 +370,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                 updateLiveDataRegistration(17, viewModelCurrencySymbolData);
                 // read viewModel.currencySymbol
                 viewModelIncomeSubtitleCurrencySymbol = viewModelCurrencySymbolData != null
-                        ? (String) viewModelCurrencySymbolData.d() : null;
+                        ? (String) viewModelCurrencySymbolData.getValue() : null;
             } else {
                 viewModelIncomeSubtitleCurrencySymbol = null;
             }
@@ -441,7 +441,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
 
-            TextBindingAdapter.setText(this.footnoteView, viewModelFootnote);
+            TextViewBindingAdapter.setText(this.footnoteView, viewModelFootnote);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
 
@@ -461,11 +461,11 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 
-            TextBindingAdapter.setText(this.hintView, viewModelHint);
+            TextViewBindingAdapter.setText(this.hintView, viewModelHint);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
-            TextBindingAdapter.setText(this.finalSubtitleView, viewModelFinalSubtitle);
+            TextViewBindingAdapter.setText(this.finalSubtitleView, viewModelFinalSubtitle);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
@@ -488,24 +488,24 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(mDirtyFlags == 0);
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with the initial-bind bit. Because that bit is in every field
             // mask, the next bind reapplies every view.
             mDirtyFlags = 0x80000L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Each localFieldId matches the id passed to updateLiveDataRegistration in i(), and that
         // id is its flag bit's position. Unknown ids return false.
         switch (localFieldId) {

@@ -1,6 +1,6 @@
 package app.deposit.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -245,19 +245,19 @@ class NewDepositMainBinding2 private constructor(
             BindingAdapters.setVisible(this.clearButton, viewModelDescriptionGetId)
         }
         if (dirtyFlags and 0x340L != 0L) {
-            TextBindingAdapter.setText(this.amountText, viewModelAmountTextGet)
+            TextViewBindingAdapter.setText(this.amountText, viewModelAmountTextGet)
         }
         if (dirtyFlags and 0x310L != 0L) {
             BindingAdapters.setVisible(this.amountText, viewModelAmountVisibleGet)
         }
         if (dirtyFlags and 0x380L != 0L) {
-            TextBindingAdapter.setText(this.limitText, viewModelLimitGet)
+            TextViewBindingAdapter.setText(this.limitText, viewModelLimitGet)
         }
         if (dirtyFlags and 0x304L != 0L) {
             BindingAdapters.setVisible(this.limitText, viewModelLimitVisibleGet)
         }
         if (dirtyFlags and 0x308L != 0L) {
-            TextBindingAdapter.setText(this.hintText, viewModelHintGet)
+            TextViewBindingAdapter.setText(this.hintText, viewModelHintGet)
         }
     }
 

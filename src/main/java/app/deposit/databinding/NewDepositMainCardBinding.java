@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
@@ -117,7 +117,7 @@ public final class NewDepositMainCardBinding extends NewDepositMainBindingBase2 
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.vectorTextView, label);
+            TextViewBindingAdapter.setText(this.vectorTextView, label);
             this.amountView.setText(amount);
             // This runs on every view state change, not only once, because it is inside the 0xc
             // block.
@@ -128,7 +128,7 @@ public final class NewDepositMainCardBinding extends NewDepositMainBindingBase2 
             BindingAdapters.loadImage(this.imageView, primaryImage, secondaryImage,
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.card_gradient),
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.card_gradient), null);
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Mask 0xd means visibility is updated when footerVisible changes, when the view state
@@ -150,7 +150,7 @@ public final class NewDepositMainCardBinding extends NewDepositMainBindingBase2 
     }
     // Marks the binding dirty when a registered LiveData (by local field id) reports a change of the whole value.
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewStateFooterVisible(object, fieldId);

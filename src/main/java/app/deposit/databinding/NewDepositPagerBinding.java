@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.BindingPagerAdapter;
 import app.ui4.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.PeriodSelectionListener;
 
@@ -96,7 +96,7 @@ public final class NewDepositPagerBinding extends NewDepositPagerBindingBase  {
                 }
             }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.setVisible(this.indicatorLayout, tabsVisible);
@@ -129,7 +129,7 @@ public final class NewDepositPagerBinding extends NewDepositPagerBindingBase  {
     }
     // Marks the binding dirty when a registered LiveData (by local field id) reports a change of the whole value.
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewStateTitle(object, fieldId);

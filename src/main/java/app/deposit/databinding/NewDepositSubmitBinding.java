@@ -197,7 +197,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
     }
     // Marks the binding dirty when a registered LiveData (by local field id) reports a change of the whole value.
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading(object, fieldId);

@@ -19,7 +19,7 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
     public long mDirtyFlags;
 
     public NewDepositSubmitFragmentBinding(DataBindingComponent g, View v) {
-        Object[] res = ViewDataBinding.p0(g, v, 3, null, null);
+        Object[] res = ViewDataBinding.mapBindings(g, v, 3, null, null);
         super(g, v, (TextView) res[2], (TextView) res[1]);
         // All bits set so the first pass through i() treats every binding as changed.
         this.mDirtyFlags = -1L;
@@ -27,11 +27,11 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
         this.submitView.setTag(null);
         ((ConstraintLayout) res[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (11 == variableId) {
             this.viewModel = (NewDepositSubmitFragment.ValueItem) value;
@@ -40,8 +40,8 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
             }
             // Notifies listeners of variable 11, then schedules a rebind; the view text is updated
             // later in i(), not here.
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -50,7 +50,7 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that lands during the
@@ -72,14 +72,14 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
         }
 
         if (changed != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.submitView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitView, value);
         }
 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -93,17 +93,17 @@ public final class NewDepositSubmitFragmentBinding extends DepositSubmitBinding 
      * No observable fields are bound here, so field changes never mark anything dirty.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the rebind-everything bit is set; the item bit keeps its own meaning.
             mDirtyFlags = 2L;
         }
 
-        v0();
+        requestRebind();
     }
 }

@@ -72,11 +72,11 @@ public final class TitleTextBinding extends AbstractTitleBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the pending flags in one step. A change that arrives during the bind
         // then marks the binding dirty again instead of being lost.
@@ -104,7 +104,7 @@ public final class TitleTextBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a bind is still pending.
             return !(mDirtyFlags == 0);
@@ -112,17 +112,17 @@ public final class TitleTextBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with only the initial-bind bit, which forces the title to be
             // rebound.
             mDirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

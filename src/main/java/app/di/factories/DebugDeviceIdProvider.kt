@@ -4,10 +4,10 @@ import android.content.Context
 import app.factory2.ClientIdSource
 import dateformat.DateTimeFormatter
 import datetime.LocalDateTime
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.util.Locale
-import operators.SingleMap
-import reactive.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
 class DebugDeviceIdProvider(
     private val context: Context,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import app.factory2.ClientIdSource
 import java.util.UUID
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Prefers the system ANDROID_ID, then a saved id, then a fresh random UUID.

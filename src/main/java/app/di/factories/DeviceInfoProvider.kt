@@ -9,7 +9,7 @@ import app.factory2.TokenRepository
 import app.livedata.Result
 import app.livedata.StateMapping
 import functions.BiFunction
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 class DeviceInfoProvider(
     private val pushTokenProvider: TokenRepository,

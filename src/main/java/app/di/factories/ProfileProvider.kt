@@ -3,7 +3,7 @@ package app.di.factories
 import app.torsafen.ioMainSingle
 import app.factory2.OperationRepository
 import app.message.Operations
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import summary.SummaryLoader
 import summary.SummaryRepository
 

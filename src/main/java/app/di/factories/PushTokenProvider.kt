@@ -11,8 +11,8 @@ import functions.Consumer
 import lambdas.SubscribeLambdas
 import operators.SingleCreate
 import operators.SingleDoOnSuccess
-import operators.SingleMap
-import reactive.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 import tasks.TaskLambdas
 
 class PushTokenProvider(

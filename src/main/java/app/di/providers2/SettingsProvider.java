@@ -2,7 +2,7 @@ package app.di.providers2;
 
 import app.component.FeatureComponent;
 import app.util3.AppUtils;
-import storage.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Hands out the file storage from the feature component; every get re-reads it and runs
@@ -17,7 +17,7 @@ public final class SettingsProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        FileStorage fileStorage = this.component.getFileStorage();
+        Scheduler fileStorage = this.component.getFileStorage();
         AppUtils.checkComponentReturn(fileStorage);
         return fileStorage;
     }

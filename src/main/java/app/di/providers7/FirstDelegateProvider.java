@@ -5,7 +5,7 @@ import app.feature.FeatureProvider;
 
 import app.util3.AppUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FirstDelegateProvider implements Provider {
 

@@ -6,7 +6,7 @@ import app.settings.di.AppComponent;
 
 import app.util3.AppUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SecondDelegateProvider implements Provider {
 

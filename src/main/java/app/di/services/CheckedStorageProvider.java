@@ -2,10 +2,10 @@ package app.di.services;
 
 import app.component.FeatureComponent;
 import app.util3.AppUtils;
-import storage.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Hands out the parent component's FileStorage, passing it through AppUtils.checkComponentReturn
+ * Hands out the parent component's Scheduler, passing it through AppUtils.checkComponentReturn
  * before returning it.
  */
 public final class CheckedStorageProvider implements javax.inject.Provider {
@@ -15,7 +15,7 @@ public final class CheckedStorageProvider implements javax.inject.Provider {
     }
     @Override
     public final Object get() {
-        FileStorage fileStorage = provider.getFileStorage();
+        Scheduler fileStorage = provider.getFileStorage();
         AppUtils.checkComponentReturn(fileStorage);
         return fileStorage;
     }

@@ -3,7 +3,7 @@ package app.evtedex.view
 import android.os.Bundle
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.stickpayrequest.impl.view.EvteDexRequestFragment
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class EvteDexNavigator(
     val fragment: EvteDexRequestFragment
@@ -12,7 +12,7 @@ class EvteDexNavigator(
     // Both actionId and args are ignored, so every action navigates to the same stick pay
     // destination.
     override fun invoke(actionId: String, args: Bundle) {
-        NavigationHelper.findNavController(fragment)
+        NavHostFragment.findNavController(fragment)
             .navigate(R.id.stick_pay_navigation, true)
     }
 }
