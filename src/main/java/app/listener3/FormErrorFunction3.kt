@@ -5,7 +5,7 @@ package app.listener3
  */
 internal class FormErrorFunction3(
     private val receiver: PaymentFormPresenter
-) : fc.i_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     1,
     receiver,
     PaymentFormPresenter::class.java,

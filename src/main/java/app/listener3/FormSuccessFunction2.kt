@@ -8,7 +8,7 @@ import payment.model.PaymentOperator
  */
 internal class FormSuccessFunction2(
     private val receiver: PaymentFormPresenter
-) : fc.i_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     1,
     receiver,
     PaymentFormPresenter::class.java,

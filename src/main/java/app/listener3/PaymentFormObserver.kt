@@ -8,7 +8,7 @@ import app.message.ServiceError
  * or a generic one.
  */
 internal class PaymentFormObserver(
-        val presenter: PaymentFormPresenter) : nb.d_2<MessageResponse>() {
+        val presenter: PaymentFormPresenter) : io.reactivex.rxjava3.observers.DisposableSingleObserver<MessageResponse>() {
     override fun onSuccess(t: MessageResponse) {
         presenter.viewContract.showProgress()
         presenter.viewContract.onFinish()

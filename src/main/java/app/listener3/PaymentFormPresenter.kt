@@ -1,7 +1,7 @@
 package app.listener3
 
 import android.view.View
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import ui.binding.DialogActionListener
 import app.confirm3.ConfirmationFlow
 import payment.model.PaymentOperator
@@ -23,7 +23,7 @@ internal class PaymentFormPresenter(
         val resources: PaymentApi,
         val apiClient: ConfirmationFlow
 ) {
-    val disposables: ta.a_2 = ta.a_2()
+    val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * Must be set before any handler runs, or a lateinit exception is thrown.
      */
@@ -49,7 +49,7 @@ internal class PaymentFormPresenter(
                 hint = infoHolder,
                 header = messageHolder
             )
-            (activity as? c_2)?.n0()?.let { if (!isTemplateMode) it.u() }
+            (activity as? AppCompatActivity)?.n0()?.let { if (!isTemplateMode) it.u() }
             // Each info row is hidden when its holder is null and gets a click listener only when
             // present.
             paymentInfoView.visibility = if (infoHolder == null) View.GONE else View.VISIBLE

@@ -16,7 +16,7 @@ class KeyboardStatusLiveData : MutableLiveData<KeyboardStatus> {
 
     private var fragmentRef: WeakReference<Fragment>? = null
 
-    private var subscription: ta.b? = null
+    private var subscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     constructor(activity: SollaRelActivity) {
         activityRef = WeakReference(activity)
@@ -32,9 +32,9 @@ class KeyboardStatusLiveData : MutableLiveData<KeyboardStatus> {
             // null when the fragment is detached.
             val activity = activityRef?.get() ?: fragmentRef?.get()?.activity
             subscription = if (activity != null) {
-                sa.n_2.create(CallbackDispatcher(11, activity))
+                io.reactivex.rxjava3.core.Observable.create(CallbackDispatcher(11, activity))
                     .distinctUntilChanged()
-                    .subscribe(object : ua.g_2<Any?> {
+                    .subscribe(object : io.reactivex.rxjava3.functions.Consumer<Any?> {
                         override fun accept(t: Any?) {
                             // Repeated statuses are filtered out above, so each value set here is
                             // a change.

@@ -1,6 +1,5 @@
 package app.map
 
-import a5.GoogleMap
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -27,9 +26,7 @@ import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.maps.SupportMapFragment
 import com.idamobile.android.RaldeTo.R
-import d.ActivityResultContracts
 import dto.BranchOffice
-import t0.ContextCompat
 import java.util.HashMap
 
 /**
@@ -52,7 +49,7 @@ class MapFragment : Fragment() {
      * Both map references are nulled in onDestroyView; moveCamera updates whichever one is
      * non-null.
      */
-    var mapHolder: GoogleMap? = null
+    var mapHolder: com.google.android.gms.maps.GoogleMap? = null
     var huaweiMap: HuaweiMap? = null
     var bottomSheet: BottomSheetBehavior<*>? = null
 
@@ -65,7 +62,7 @@ class MapFragment : Fragment() {
      * created. A denied request does nothing.
      */
     val locationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
             if (it) {
                 centerOnUser()
             }
@@ -123,7 +120,7 @@ class MapFragment : Fragment() {
         // map.
         when (mapServiceProvider.checkAvailability(requireContext()).ordinal) {
             1 -> {
-                val mapFragment = a5.SupportMapFragment()
+                val mapFragment = com.google.android.gms.maps.SupportMapFragment()
                 childFragmentManager.beginTransaction()
                     .add(
                         R.id.mapFragment,
@@ -173,10 +170,10 @@ class MapFragment : Fragment() {
     fun centerOnUser() {
         // Either fine or coarse location is enough. Without both, the camera goes to a fixed point
         // and the location layer stays off.
-        if (ContextCompat.checkSelfPermission(requireContext(),
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(requireContext(),
+            androidx.core.content.ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED) {
             moveCamera(55.728458, 37.640956, 0.05f)

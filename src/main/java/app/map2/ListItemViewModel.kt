@@ -54,7 +54,7 @@ class ListItemViewModel : Fragment() {
         val featureProvider = MapMainSourceFeatureProvider(componentFactory, 2)
         val viewModelFactory = SwitchingProvider(featureProvider, 10)
 
-        val mViewModelFactory = ViewModelFactory(na.a_2.a(viewModelFactory))
+        val mViewModelFactory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelFactory))
         val parentFragment = fragmentHolder.fragment.requireParentFragment()
         val searchViewModel = ViewModelProvider(parentFragment, mViewModelFactory).get(MainMapViewModelImpl::class.java)
         val lifecycle = parentFragment.lifecycle
@@ -146,7 +146,7 @@ class ListItemViewModel : Fragment() {
     }
 
     inner class ListViewModel {
-        val adapter = Amount<Any>(11, this@ListItemViewModel, ub.q_2.a).apply {
+        val adapter = Amount<Any>(11, this@ListItemViewModel, kotlin.collections.EmptyList.a).apply {
             registerLayout(ItemViewModel::class.java, R.layout.map_list_item, null)
         }
         val decoration = HistoryDividerDecoration(context, 0)

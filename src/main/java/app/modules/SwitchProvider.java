@@ -3,7 +3,7 @@ package app.modules;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.util2.Intrinsics;
 
@@ -144,7 +144,7 @@ public final class SwitchProvider implements Provider {
                 FragmentHolder fragmentHolder = (FragmentHolder) source;
                 // The handle comes from a ViewModel scoped to the fragment, so the same handle is
                 // returned across calls for one fragment instance.
-                a0_2 savedStateHandle = new ViewModelProvider(fragmentHolder.fragment).get(FragmentHolder.SavedStateViewModel.class).savedStateHandle;
+                SavedStateHandle savedStateHandle = new ViewModelProvider(fragmentHolder.fragment).get(FragmentHolder.SavedStateViewModel.class).savedStateHandle;
                 AppUtils.checkProvidesReturn(savedStateHandle);
                 return savedStateHandle;
             case 4:

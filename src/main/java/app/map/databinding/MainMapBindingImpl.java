@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -125,7 +125,7 @@ public final class MainMapBindingImpl extends MainMapBindingBase {
         if (i10 != 0) {
             return false;
         }
-        r_2 loading = (r_2) obj;
+        MediatorLiveData loading = (MediatorLiveData) obj;
         if (i11 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.minerel.impl.main.view.MinerelMainFragment
 class MinerelActivityLauncher(val fragment: MinerelMainFragment) {
 
     val launcher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
-        d.d_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) {
         // Whatever the wizard returns, the host activity is closed; it may already be gone, hence
         // the null check.

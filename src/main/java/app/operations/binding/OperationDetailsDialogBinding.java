@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.io.File;
 
@@ -1265,7 +1265,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
     {
       case 0:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         // Only fieldId 0 marks the slot dirty and returns true. Any other fieldId returns false
         // without changing the flags.
         if (fieldId == 0)
@@ -1283,7 +1283,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 1:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1299,7 +1299,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 2:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1315,7 +1315,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 3:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1331,7 +1331,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 4:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1347,7 +1347,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 5:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1363,7 +1363,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 6:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1379,7 +1379,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 7:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1395,7 +1395,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 8:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1411,7 +1411,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 9:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1427,7 +1427,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 10:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1443,7 +1443,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 11:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1459,7 +1459,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 12:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1475,7 +1475,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 13:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1491,7 +1491,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 14:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1507,7 +1507,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 15:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1523,7 +1523,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 16:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1539,7 +1539,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 17:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1555,7 +1555,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 18:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1571,7 +1571,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 19:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1587,7 +1587,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 20:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1603,7 +1603,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 21:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
@@ -1619,7 +1619,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       }
       case 22:
       {
-        r_2 liveData = (r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0)
         {
           synchronized (this)
