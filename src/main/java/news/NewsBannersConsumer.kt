@@ -17,7 +17,7 @@ class NewsBannersConsumer(
     override fun invoke(newsState: NewsSecondaryViewState?) {
         when (newsState) {
             is NewsSecondaryViewState.Loaded -> {
-                liveData.l(
+                liveData.setValue(
                     fragment.toNewsItems(
                         newsState.items
                     )
@@ -28,7 +28,7 @@ class NewsBannersConsumer(
             }
             else -> {
                 // Non-loaded states publish an empty list, clearing previously shown items.
-                liveData.l(emptyList())
+                liveData.setValue(emptyList())
             }
         }
     }

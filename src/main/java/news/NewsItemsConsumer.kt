@@ -16,7 +16,7 @@ class NewsItemsConsumer(
     override fun invoke(newsState: NewsViewState?) {
         when (newsState) {
             is NewsViewState.Loaded -> {
-                liveData.l(
+                liveData.setValue(
                     fragment.toBannerItems(
                         newsState.items
                     )
@@ -27,7 +27,7 @@ class NewsItemsConsumer(
             }
             else -> {
                 // Any non-loaded state empties the list so stale items are not shown.
-                liveData.l(emptyList())
+                liveData.setValue(emptyList())
             }
         }
     }

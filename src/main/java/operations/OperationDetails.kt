@@ -3,7 +3,7 @@ package operations
 import androidx.activity.t_2
 import androidx.appcompat.widget.z0_2
 import androidx.fragment.app.y0_2
-import date.DateValue
+import org.threeten.bp.LocalDate
 import money.Money
 import payment.forms.PaymentForm
 import app.callbacks2.s_2
@@ -14,8 +14,8 @@ data class OperationDetails(
     val additionalDocId: String?,
     val direction: Int,
     val description: String?,
-    val creationDateTime: DateValue,
-    val executionDate: DateValue?,
+    val creationDateTime: LocalDate,
+    val executionDate: LocalDate?,
     val amount: Money,
     val cashbackInfo: CashbackInfo?,
     val logoUrlTemplate: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson serializes this as a single key, for example {"limitAmount": 100.0}.
  */
-internal class LimitAmountRequest constructor(
+class LimitAmountRequest constructor(
     @SerializedName("limitAmount")
     private val limitAmount: Double,
 )

@@ -2,7 +2,7 @@ package api.request
 
 import com.google.gson.annotations.SerializedName
 
-internal class LimitRequest constructor(
+class LimitRequest constructor(
 
     @SerializedName("type")
     private val type: String,

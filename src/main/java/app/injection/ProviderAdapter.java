@@ -1,15 +1,14 @@
 package app.injection;
 
 import app.component.FeatureComponent;
-import inject.Provider;
-import storage.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.util3.AppUtils;
 
 /**
- * Adapts the component's file-storage accessor to the generic Provider interface, so each get()
+ * Adapts the component's file-storage accessor to the generic javax.inject.Provider interface, so each get()
  * asks the component again.
  */
-public final class ProviderAdapter implements Provider {
+public final class ProviderAdapter implements javax.inject.Provider {
    public final FeatureComponent provider;
 
    public ProviderAdapter(FeatureComponent provider) {
@@ -18,7 +17,7 @@ public final class ProviderAdapter implements Provider {
 
    @Override
    public final Object get() {
-      FileStorage fileStorage = this.provider.getFileStorage();
+      Scheduler fileStorage = this.provider.getFileStorage();
       // Fails fast if the component returned null instead of handing null on to the injection
       // graph.
       AppUtils.checkComponentReturn(fileStorage);

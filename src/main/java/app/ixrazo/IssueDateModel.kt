@@ -8,7 +8,7 @@ import selection.state.SelectedItem
  * Everything needed to render the issue-date picker: two month sections, their headers, and the
  * selection callback.
  */
-internal class IssueDateModel(
+class IssueDateModel(
     val inflater: LayoutInflater,
     val thisMonthHeader: String,
     val nextMonthHeader: String,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 object LoadStateBinder {
     @JvmStatic
-    fun <T> bind(loader: io.reactivex.rxjava3.core.Single<T>, loadState: MutableLiveData<LoadState<T>>) {
+    fun <T : Any> bind(loader: io.reactivex.rxjava3.core.Single<T>, loadState: MutableLiveData<LoadState<T>>) {
         (loadState.value as? LoadState.LoadingSubscription)?.dispose()
 
         io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe(loader, LoadingConsumer(loadState))) {

@@ -1,6 +1,6 @@
 package app.maintenance
 
-import rxutils.ioMainSingle
+import app.torsafen.ioMainSingle
 import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
 import io.reactivex.rxjava3.core.Single
 

@@ -1,11 +1,9 @@
 package app.mapping2
 
 import app.dictionary.holder.DictionaryLookup
-import reactive.operators.SingleMap
-
 /**
  * Source of the dictionary lookup; the wrapped upstream type is left open.
  */
 interface AccountsRepository {
-    fun source(): SingleMap<*, DictionaryLookup>
+    fun source(): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, DictionaryLookup>
 }

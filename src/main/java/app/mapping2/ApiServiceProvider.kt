@@ -1,8 +1,6 @@
 package app.mapping2
 
 import api2.DictionaryApi
-import reactive.operators.SingleMap
-
 class ApiServiceProvider(
     val api: DictionaryApi,
 ) : AccountsRepository {
@@ -10,5 +8,5 @@ class ApiServiceProvider(
      * Runs the dictionary fetch result through ListMapper into a DictionaryLookup.
      */
     override fun source() =
-        SingleMap(api.fetchDictionary(), ListMapper)
+        io.reactivex.rxjava3.internal.operators.single.SingleMap(api.fetchDictionary(), ListMapper)
 }

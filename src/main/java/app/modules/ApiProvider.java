@@ -2,8 +2,6 @@ package app.modules;
 
 import app.component.FeatureComponent;
 
-import inject.Provider;
-
 import app.livedata.ServiceFactory;
 
 import util.AppUtils;
@@ -11,7 +9,7 @@ import util.AppUtils;
 /**
  * Exposes the feature component's ServiceFactory as an injectable provider.
  */
-public final class ApiProvider implements Provider {
+public final class ApiProvider implements javax.inject.Provider {
 
     public final FeatureComponent factory;
 

@@ -7,7 +7,7 @@ import app.bundle.toBundle
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.navigation.BundleTarget
 import app.parcel.ParcelablePair
@@ -74,10 +74,10 @@ class DepositTransactionNotification(private val data: CheckoutState.ProductStat
         this.views = views
         views.setTextViewText(R.id.decorationTitle, title)
 
-        val dateFormatter = DateFormatter.create("d MMMM yyyy", env.locale)
+        val dateFormatter = DateTimeFormatter.create("d MMMM yyyy", env.locale)
         views.setTextViewText(R.id.date, dateFormatter.format(data.date))
 
-        val timeFormatter = DateFormatter.create("HH:mm", env.locale)
+        val timeFormatter = DateTimeFormatter.create("HH:mm", env.locale)
         views.setTextViewText(R.id.time, timeFormatter.format(data.date))
 
         views.setTextViewText(R.id.description, data.description)

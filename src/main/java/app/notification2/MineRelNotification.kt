@@ -9,7 +9,7 @@ import app.bundle.toBundle
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.navigation.BundleTarget
 import app.parcel.ParcelablePair
@@ -80,10 +80,10 @@ class MineRelNotification(
 
         views.setTextViewText(R.id.decorationTitle, title)
 
-        val dateFormatter = DateFormatter.create("d MMMM yyyy", env.locale)
+        val dateFormatter = DateTimeFormatter.create("d MMMM yyyy", env.locale)
         views.setTextViewText(R.id.mineRelDate, dateFormatter.format(data.date))
 
-        val timeFormatter = DateFormatter.create("HH:mm", env.locale)
+        val timeFormatter = DateTimeFormatter.create("HH:mm", env.locale)
         views.setTextViewText(R.id.mineRelTime, timeFormatter.format(data.date))
 
         // Amount is non-null here, unlike the other transaction pushes, so the amount block is

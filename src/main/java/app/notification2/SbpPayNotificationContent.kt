@@ -11,7 +11,7 @@ import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.colors.ColorPalette
 import app.encoding.proto.LazyFactory
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.navigation.BundleTarget
 import operations.OperationIdHolder
@@ -87,10 +87,10 @@ class SbpPayNotificationContent(
         val locale = dependencies.locale
 
         // The same operation.provider value fills both the date and the time fields.
-        val dateFormat = DateFormatter.forPattern("d MMMM yyyy", locale)
+        val dateFormat = DateTimeFormatter.forPattern("d MMMM yyyy", locale)
         views.setTextViewText(R.id.date, dateFormat.format(operation.provider))
 
-        val timeFormat = DateFormatter.forPattern("HH:mm", locale)
+        val timeFormat = DateTimeFormatter.forPattern("HH:mm", locale)
         views.setTextViewText(R.id.time, timeFormat.format(operation.provider))
 
         val reference = operation.reference

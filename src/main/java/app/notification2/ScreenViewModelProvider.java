@@ -19,13 +19,13 @@ import ru.raldeto.businessmobile.registration.impl.enterpass.view.RegistrationEn
  * with different meanings per variant.
  */
 public final class ScreenViewModelProvider implements Provider {
-    public final inject.Provider contextProvider;
-    public final inject.Provider localeProvider;
-    public final inject.Provider repoProvider;
-    public final inject.Provider settingsProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider localeProvider;
+    public final javax.inject.Provider repoProvider;
+    public final javax.inject.Provider settingsProvider;
     public final int variant;
 
-    public ScreenViewModelProvider(inject.Provider repoProvider, inject.Provider contextProvider, inject.Provider settingsProvider, inject.Provider localeProvider, int variant) {
+    public ScreenViewModelProvider(javax.inject.Provider repoProvider, javax.inject.Provider contextProvider, javax.inject.Provider settingsProvider, javax.inject.Provider localeProvider, int variant) {
         this.variant = variant;
         this.repoProvider = repoProvider;
         this.contextProvider = contextProvider;

@@ -47,9 +47,9 @@ internal class TransactionNotificationView
         val locale = args.locale
         // The same state.provider value is formatted twice, once as a date and once as
         // hours:minutes in the given locale.
-        var formatter = org.threeten.bp.format.DateTimeFormatter.c("d MMMM yyyy", locale)
+        var formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMMM yyyy", locale)
         remoteViews.setTextViewText(R.id.date, formatter.a(state.provider))
-        formatter = org.threeten.bp.format.DateTimeFormatter.c("HH:mm", locale)
+        formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("HH:mm", locale)
         remoteViews.setTextViewText(R.id.time, formatter.a(state.provider))
         val category = state.subtitle
         remoteViews.setTextViewText(R.id.category, category)

@@ -14,7 +14,7 @@ class ClientNotificationObserver(
         val nullsafeState = state ?: return
 
         // Only Loaded maps to real items; every other state publishes the same placeholder value
-        // kotlin.collections.EmptyList.a.
+        // emptyList().
         val items: Any? = when (nullsafeState) {
 
             is ListState.Loaded -> {
@@ -22,10 +22,10 @@ class ClientNotificationObserver(
             }
 
             else -> {
-                kotlin.collections.EmptyList.a
+                emptyList()
             }
         }
 
-        stateLiveData.l(items)
+        stateLiveData.setValue(items)
     }
 }

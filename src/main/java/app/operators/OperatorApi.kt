@@ -2,13 +2,12 @@ package app.operators
 
 import app.collection.dto.City
 import app.collection.dto.CollectionResponse
-import reactive.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface OperatorApi {
     @GET("personal/operators/cities")
-    fun getCities(@Query("groupId") groupId: String) :  Single<List<City>>
+    fun getCities(@Query("groupId") groupId: String) :  io.reactivex.rxjava3.core.Single<List<City>>
 
     /**
      * A leading slash makes Retrofit replace the base URL's path; fromIndex and count page the
@@ -21,5 +20,5 @@ interface OperatorApi {
         @retrofit2.http.Query("filter.fromIndex") fromIndex: Int,
         @Query("filter.count") count: Int,
         @Query("filter.filter") filter: String,
-    ) : Single<CollectionResponse>
+    ) : io.reactivex.rxjava3.core.Single<CollectionResponse>
 }

@@ -1,12 +1,10 @@
 package item.repository
 
 import app.limits2.LimitInfo
-import reactive.Single
-
 /**
  * Source of limit entries for the item screens.
  */
 interface ItemRepository {
 
-    fun loadItems(): Single<List<LimitInfo>>
+    fun loadItems(): io.reactivex.rxjava3.core.Single<List<LimitInfo>>
 }

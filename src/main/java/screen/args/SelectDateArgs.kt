@@ -2,12 +2,12 @@ package screen.args
 
 import java.io.Serializable
 import calendar.CalendarDay
-import calendar.DateValue
+import org.threeten.bp.LocalDate
 
 class SelectDateArgs(
-        val initialDate: DateValue?,
-        val minDate: DateValue?,
-        val maxDate: DateValue?,
+        val initialDate: LocalDate?,
+        val minDate: LocalDate?,
+        val maxDate: LocalDate?,
         val items: List<CalendarDay>?
 ) : Serializable {
 

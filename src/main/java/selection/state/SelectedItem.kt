@@ -1,9 +1,9 @@
 package selection.state
 
 import java.io.Serializable
-import date.DateValue
+import org.threeten.bp.LocalDate
 
 /**
  * Serializable so it can be saved in state; item may be null, selected is mutable.
  */
-class SelectedItem(val id: Long, val item: DateValue?, var selected: Boolean) : Serializable
+class SelectedItem(val id: Long, val item: LocalDate?, var selected: Boolean) : Serializable

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 /**
  * Returns a request paired with its mapper, typed loosely as SingleMap<*, *>.
  */
-internal interface DepositPaymentsSource {
+interface DepositPaymentsSource {
     fun getPayments(id: Int): SingleMap<*, *>
 }

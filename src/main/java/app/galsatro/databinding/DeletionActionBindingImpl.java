@@ -22,7 +22,7 @@ import java.util.List;
 import app.ui4.BindingAdapters;
 import app.view.click2.ViewClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.galsatro.impl.ctobsubscriptiondeletion.view.CtobSubscriptionDeletionFinalScreenFragment;
 
@@ -140,7 +140,7 @@ public final class DeletionActionBindingImpl extends BaseDeletionActionBinding i
             // with its current rows.
             BindingAdapters.setChildViews(this.containerLayout, list);
             BindingAdapters.setVisible(this.containerLayout, z);
-            TextBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
         // Bit 2 is set only by invalidateAll, so the listener is attached on full rebinds, not on
         // every state change.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.galsatro.impl.ctobsubscriptiondeletion.view.CtobSubscriptionDeletionFinalScreenFragment;
 
@@ -87,8 +87,8 @@ public final class DeletionResultBindingImpl extends BaseDeletionResultBinding {
             str = deletionItemEntry.value;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleView, str2);
-            TextBindingAdapter.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.messageView, str);
         }
     }
 

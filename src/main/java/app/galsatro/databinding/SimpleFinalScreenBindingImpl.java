@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import app.view.click2.ViewClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.galsatro.impl.simple.view.SimpleFinalScreenFragment;
 
@@ -124,9 +124,9 @@ public final class SimpleFinalScreenBindingImpl extends BaseSimpleFinalScreenBin
         if (j2 != 0) {
             // titleView shows the description and is visible only if hasDescription; messageView
             // shows the title.
-            TextBindingAdapter.setText(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str3);
             BindingAdapters.setVisible(this.titleView, z);
-            TextBindingAdapter.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.messageView, str);
             this.iconView.setImageResource(i);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.galsatro.impl.ctobsubscription.view.CtobSubscriptionFinalScreenFragment;
 
@@ -84,8 +84,8 @@ public final class SubscriptionResultBindingImpl extends BaseSubscriptionResultB
             str = itemEntry.value;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleView, str2);
-            TextBindingAdapter.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.messageView, str);
         }
     }
 

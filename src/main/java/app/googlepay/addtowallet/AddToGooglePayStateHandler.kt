@@ -15,13 +15,13 @@ class AddToGooglePayStateHandler(
         val state = viewModel.state
         when {
             (result == WalletResult.Canceled) ->
-                state.l(null)
+                state.setValue(null)
 
             (result is WalletResult.Success) ->
-                viewModel.events.l(ViewEffect.Dismissal)
+                viewModel.events.setValue(ViewEffect.Dismissal)
 
             (result == WalletResult.Failed) ->
-                state.l(null)
+                state.setValue(null)
 
             else -> Unit
         }

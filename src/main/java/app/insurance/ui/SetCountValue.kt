@@ -8,6 +8,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetCountValue(private val target: MediatorLiveData<Int?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.l(conditions?.minAmount);
+      target.setValue(conditions?.minAmount);
   }
 }

@@ -8,6 +8,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetFieldF(private val target: MediatorLiveData<String?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.l(conditions?.maxAmountText);
+      target.setValue(conditions?.maxAmountText);
   }
 }

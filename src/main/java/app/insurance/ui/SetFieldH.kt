@@ -8,6 +8,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetFieldH(private val target: MediatorLiveData<String?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.l(conditions?.minAmountText);
+      target.setValue(conditions?.minAmountText);
   }
 }

@@ -8,6 +8,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetIntValue(private val target: MediatorLiveData<Int?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.l(conditions?.maxAmount);
+      target.setValue(conditions?.maxAmount);
   }
 }

@@ -9,6 +9,6 @@ import loan.agreement.model.LoanConditions
 class SetPercentText(private val target: MediatorLiveData<String?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
       val rate = conditions?.insuranceFee;
-      target.l(if (rate != null && rate != 0.0) " " + rate + "%" else null);
+      target.setValue(if (rate != null && rate != 0.0) " " + rate + "%" else null);
   }
 }

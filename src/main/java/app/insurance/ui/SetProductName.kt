@@ -8,6 +8,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetProductName(private val target: MediatorLiveData<String?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.l(conditions?.minTermText);
+      target.setValue(conditions?.minTermText);
   }
 }

@@ -9,6 +9,6 @@ import loan.agreement.model.AgreementContent
 class SetTermValue(private val target: MediatorLiveData<Int?>) : (AgreementContent?) -> Unit {
 
   override fun invoke(input: AgreementContent?) {
-      target.l(input?.amount);
+      target.setValue(input?.amount);
   }
 }

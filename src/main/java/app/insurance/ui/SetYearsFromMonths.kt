@@ -9,6 +9,6 @@ import loan.agreement.model.AgreementContent
 class SetYearsFromMonths(private val target: MediatorLiveData<Int?>) : (AgreementContent?) -> Unit {
 
   override fun invoke(input: AgreementContent?) {
-      target.l(input?.term?.div(12));
+      target.setValue(input?.term?.div(12));
   }
 }

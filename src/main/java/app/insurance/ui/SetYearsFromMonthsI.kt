@@ -8,6 +8,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetYearsFromMonthsI(private val target: MediatorLiveData<Int?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.l(conditions?.maxTerm?.div(12));
+      target.setValue(conditions?.maxTerm?.div(12));
   }
 }

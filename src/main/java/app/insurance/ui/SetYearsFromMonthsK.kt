@@ -8,6 +8,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetYearsFromMonthsK(private val target: MediatorLiveData<Int?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.l(conditions?.minTerm?.div(12));
+      target.setValue(conditions?.minTerm?.div(12));
   }
 }

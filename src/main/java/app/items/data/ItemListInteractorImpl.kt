@@ -17,7 +17,7 @@ class ItemListInteractorImpl(
      * Holds the last loaded list; null until the first load succeeds.
      */
     var items: List<ConfirmationRequest>? = null
-    val itemsSubject: BehaviorSubject<List<ConfirmationRequest>> = BehaviorSubject.a()
+    val itemsSubject: BehaviorSubject<List<ConfirmationRequest>> = BehaviorSubject.create()
 
     /**
      * Every successful load replaces the cached list and pushes it to subscribers of itemsSubject.

@@ -27,7 +27,7 @@ interface ElmaCreditApi {
      * Returns key-value pairs of car models; the list may be null.
      */
     @POST("personal/elmaDictionary/carModels")
-    fun fetchCarModels(@Body carModelRequest: CarModelRequest): Single<List<KeyValue>?>
+    fun fetchCarModels(@Body carModelRequest: CarModelRequest): Single<List<KeyValue>>
 
     /**
      * Only markId is set; term is always null, and Gson omits null fields by default.

@@ -11,18 +11,18 @@ import tokens.Token
  */
 interface LoanApi {
 
-    fun fetchProducts(): SingleMap
+    fun fetchProducts(): SingleMap<*, *>
 
     fun fetchRegistration(
         step: RegistrationState,
         addressType: AddressType
-    ): SingleMap
+    ): SingleMap<*, *>
 
     fun fetchApplication(
         applicationId: String
-    ): SingleMap
+    ): SingleMap<*, *>
 
     fun fetchOffer(
         token: Token
-    ): SingleFromCallable
+    ): SingleFromCallable<*>
 }

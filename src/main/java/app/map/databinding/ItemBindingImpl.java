@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import ui.actions.ActionClickListener;
 
 import maplist.ListItemViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bit 1 means itemViewModel was replaced, bit 2 means full invalidation.
@@ -107,12 +107,12 @@ public final class ItemBindingImpl extends ItemBindingBase implements ActionClic
         }
         if ((3 & j10) != 0) {
             BindingAdapters.setImageSources(this.iconView, i10, null, null, null, null);
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.valueView, value);
             // Visibility is set after the text, so an item with valueVisible false has its value
             // assigned but hidden.
             BindingAdapters.setVisible(this.valueView, z);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // Only on full invalidation: the click listener is attached once, and replacing the model
         // leaves it in place.

@@ -27,7 +27,7 @@ class AmountTextHandler(private val result: MediatorLiveData<String>) : Function
                     false
                 )
             )?.let {amount ->
-                this.result.l(amount)
+                this.result.setValue(amount)
             }
         }
     }

@@ -9,6 +9,6 @@ class LoadingFlagUpdater(viewModel: FeatureMoreViewModelImpl) : Lambda<Unit>(1),
     override fun invoke(isLoading: Boolean) {
         // Forwards the loading flag to the view model's notice state unchanged, so true there
         // means a load is in progress.
-        viewModel.noticeState.l(isLoading)
+        viewModel.noticeState.setValue(isLoading)
     }
 }

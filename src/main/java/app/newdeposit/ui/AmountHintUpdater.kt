@@ -29,7 +29,7 @@ class AmountHintUpdater(
                 fragment.getString(R.string.new_deposit_accounts_not_enough_money)
             }
             if (message != null) {
-                hintTarget.l(message)
+                hintTarget.setValue(message)
             }
         }
     }

@@ -23,9 +23,9 @@ internal class UpperLimitRangeColorUpdater(
                 amount.toDouble() < lowerLimit.toInt() ||
                 amount.toDouble() > upperLimit.toInt() || amount.toDouble() == 0.0
             ) {
-                androidx.core.content.ContextCompat.Api23Impl.a(fragment.requireContext(), R.color.paint_sunset)
+                androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.paint_sunset)
             } else {
-                androidx.core.content.ContextCompat.Api23Impl.a(fragment.requireContext(), R.color.grey_solitude)
+                androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.grey_solitude)
             }
             colorTarget.setValue(color)
         }

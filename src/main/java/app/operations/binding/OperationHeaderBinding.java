@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListFragment;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 marks isVisible, 0x2 marks message, 0x4 a new viewModel and 0x8 a full rebind.
@@ -147,7 +147,7 @@ public final class OperationHeaderBinding extends OperationHeaderBaseBinding {
             value = null;
         }
         if ((dirtyFlags & 0xEL) != 0L) {
-            TextBindingAdapter.setText(this.titleText, messageText);
+            TextViewBindingAdapter.setText(this.titleText, messageText);
         }
         if ((dirtyFlags & 0xDL) != 0L) {
             BindingAdapters.setVisible(this.titleText, value);

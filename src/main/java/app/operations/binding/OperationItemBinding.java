@@ -15,13 +15,13 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import callback.ClickHandler;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import money.CurrencyCode;
 import money.Money;
 import operations.OperationDetails;
 import operationslist.OperationListItem;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one operation row. Dirty bit 1 marks a new item, bit 2 a full rebind; 4/8 and 16/32 are
@@ -320,28 +320,28 @@ public final class OperationItemBinding extends OperationItemBaseBinding impleme
             this.amountView.setTextColorNegative(negativeColor);
             this.cashbackView.setTextColor(cashbackColor);
             BindingAdapters.setVisible(this.cashbackView, cashbackVisible);
-            TextBindingAdapter.setText(this.cashbackView, cashbackText);
-            TextBindingAdapter.setText(this.categoryView, category);
+            TextViewBindingAdapter.setText(this.cashbackView, cashbackText);
+            TextViewBindingAdapter.setText(this.categoryView, category);
             BindingAdapters.setVisible(this.categoryView, categoryVisible);
-            TextBindingAdapter.setText(this.dateView, dateText);
-            TextBindingAdapter.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
             BindingAdapters.setVisible(this.timeView, timeVisible);
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             final AppCompatImageView templateImage = this.templateImage;
             // The same circle drawable serves as placeholder and error image, so a failed or null
             // URL still shows a circle.
-            BindingAdapters.loadImage(templateImage, imageUrl, DrawableLoader.getDrawable(templateImage.getContext(), R.drawable.payment_template_circle), null,
-                    DrawableLoader.getDrawable(this.templateImage.getContext(), R.drawable.payment_template_circle), null);
+            BindingAdapters.loadImage(templateImage, imageUrl, AppCompatResources.getDrawable(templateImage.getContext(), R.drawable.payment_template_circle), null,
+                    AppCompatResources.getDrawable(this.templateImage.getContext(), R.drawable.payment_template_circle), null);
             this.logoImage.setImageResource(iconRes);
             BindingAdapters.setVisible(this.categoryIcon, categoryIconVisible);
             BindingAdapters.setVisible(this.incomingLabel, incomingVisible);
-            TextBindingAdapter.setText(this.incomingLabel, labelText);
+            TextViewBindingAdapter.setText(this.incomingLabel, labelText);
             // Both labels share one text, background and colour; only their visibility flags tell
             // incoming apart from outgoing.
             this.incomingLabel.setBackgroundResource(labelBackground);
             this.incomingLabel.setTextColor(labelTextColor);
             BindingAdapters.setVisible(this.outgoingLabel, outgoingVisible);
-            TextBindingAdapter.setText(this.outgoingLabel, labelText);
+            TextViewBindingAdapter.setText(this.outgoingLabel, labelText);
             this.outgoingLabel.setBackgroundResource(labelBackground);
             this.outgoingLabel.setTextColor(labelTextColor);
             BindingAdapters.setVisible(this.statusIconView, statusIconVisible);

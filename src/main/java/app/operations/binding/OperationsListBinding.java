@@ -21,7 +21,7 @@ import app.ui.decor.HistoryDividerDecoration;
 import callback.RecyclerListener;
 import callback.RefreshListener;
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListFragment;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 to 0x40 follow the seven LiveData fields in slot order, 0x80 marks a new
@@ -351,7 +351,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
             BindingAdapters.setRefreshing(this.refreshLayout, refreshing);
         }
         if ((mDirtyFlags & 0x181L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, errorText);
+            TextViewBindingAdapter.setText(this.titleText, errorText);
         }
         if ((mDirtyFlags & 0x1C0L) != 0L) {
             // A null Boolean is passed straight through; what setVisible does with null depends on

@@ -7,7 +7,7 @@ import retrofit2.http.PUT
 /**
  * Retrofit interface for reporting push status.
  */
-internal interface PushApi {
+interface PushApi {
     /**
      * Sends a PUT with the body serialised as JSON.
      */

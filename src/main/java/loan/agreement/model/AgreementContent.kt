@@ -1,7 +1,7 @@
 package loan.agreement.model
 
 import calendar.CalendarDay
-import calendar.DateValue
+import org.threeten.bp.LocalDate
 
 /**
  * Texts and documents for signing an offer; contractNumber may be absent before a contract exists.
@@ -24,7 +24,7 @@ class AgreementContent(
     val agreeWithTribunalLabel: String,
     val changeInsurancesInfoText: String,
     val changeInsurancesInfoTitle: String,
-    val mainDocument: DateValue,
-    val secondaryDocument: DateValue,
+    val mainDocument: LocalDate,
+    val secondaryDocument: LocalDate,
     val documents: List<CalendarDay>
 )

@@ -14,7 +14,7 @@ import javax.net.ssl.SSLHandshakeException
 /**
  * Wraps any failure as a ServiceError; the exception passed in is kept as the cause.
  */
-internal class ApiGeneralExceptionImpl(exception: Throwable) : Exception(exception), ServiceError {
+class ApiGeneralExceptionImpl(exception: Throwable) : Exception(exception), ServiceError {
 
     /**
      * A ServiceError is copied field by field. Anything else gets a numeric code, plus any fields

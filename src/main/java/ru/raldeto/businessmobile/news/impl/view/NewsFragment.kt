@@ -25,7 +25,7 @@ import dto.FeedItem
 import factories.FactoryProvider
 import injector.Injector
 import app.livedata.ScreenDensityResolver
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.map
 import app.news.ui.NewsFragmentHolder
 import module.ServiceProvider
@@ -47,7 +47,7 @@ class NewsFragment : Fragment() {
 	private var binding: NewsScreenBindingBase? = null
 	private lateinit var handler: Handler
 	private val refreshDelay: Long = 5000
-	private val dateFormatter by lazy { org.threeten.bp.format.DateTimeFormatter.c("dd.MM.yyyy", locale) }
+	private val dateFormatter by lazy { org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yyyy", locale) }
 
 	// Scrolls the banner pager forward, wrapping to the first page after the last one
 	private val autoScrollRunnable = object : Runnable {
@@ -85,8 +85,8 @@ class NewsFragment : Fragment() {
 		val featureComponent: FeatureComponent = Injector.findComponent(this)
 		val holder = NewsFragmentHolder(this)
 		val serviceProvider = ServiceProvider(featureComponent)
-		val viewModelFactory = ViewModelFactory(
-			dagger.internal.DoubleCheck.a(FactoryProvider(WrappingProvider(ModuleProvider(holder, serviceProvider, 22), 2), 14))
+		val viewModelFactory = DaggerViewModelFactory(
+			dagger.internal.DoubleCheck.provider(FactoryProvider(WrappingProvider(ModuleProvider(holder, serviceProvider, 22), 2), 14))
 		)
 		val fragment = holder.fragment
 		val createdViewModel = ViewModelProvider(fragment, viewModelFactory).get(NewsViewModelImpl::class.java)
@@ -153,7 +153,7 @@ class NewsFragment : Fragment() {
 			// The value already held by the source is converted at once; any state other than
 			// Loaded gives an empty list.
 			source.value?.let { value ->
-				target.l(
+				target.setValue(
 					if (value is NewsViewState.Loaded) toBannerItems(value.items) else emptyList()
 				)
 			}
@@ -163,7 +163,7 @@ class NewsFragment : Fragment() {
 			val target = MediatorLiveData<List<NewsItem>>()
 			target.addSource(source, NewsBannersConsumer(target, this)::invoke)
 			source.value?.let { value ->
-				target.l(
+				target.setValue(
 					if (value is NewsSecondaryViewState.Loaded) toNewsItems(value.items) else emptyList()
 				)
 			}
@@ -214,8 +214,8 @@ class NewsFragment : Fragment() {
 		 */
 		val isBannersLoading = viewModel.newsData.let { liveData ->
 			MediatorLiveData<Boolean>().apply {
-				liveData?.let { addSource(liveData) { value -> l(value is NewsViewState.Empty) } }
-				l(liveData?.value is NewsViewState.Empty)
+				liveData?.let { addSource(liveData) { value -> setValue(value is NewsViewState.Empty) } }
+				setValue(liveData?.value is NewsViewState.Empty)
 			}
 		}
 		/**
@@ -232,8 +232,8 @@ class NewsFragment : Fragment() {
 		}
 		val isBannersError = viewModel.newsData.let { liveData ->
 			MediatorLiveData<Boolean>().apply {
-				liveData?.let { addSource(liveData) { value -> l(value is NewsViewState.ErrorState) } }
-				l(liveData?.value is NewsViewState.ErrorState)
+				liveData?.let { addSource(liveData) { value -> setValue(value is NewsViewState.ErrorState) } }
+				setValue(liveData?.value is NewsViewState.ErrorState)
 			}
 		}
 		val bannersVisibility = viewModel.newsData.map {
@@ -244,8 +244,8 @@ class NewsFragment : Fragment() {
 		}
 		val hasBanners = viewModel.newsData.let { liveData ->
 			MediatorLiveData<Boolean>().apply {
-				liveData?.let { addSource(liveData) { value -> l(value is NewsViewState.Loaded) } }
-				l(liveData?.value is NewsViewState.Loaded)
+				liveData?.let { addSource(liveData) { value -> setValue(value is NewsViewState.Loaded) } }
+				setValue(liveData?.value is NewsViewState.Loaded)
 			}
 		}
 		val newsAdapter = Amount<NewsItem>(
@@ -269,14 +269,14 @@ class NewsFragment : Fragment() {
 		 */
 		val isNewsLoading = viewModel.bannersData.let { liveData ->
 			MediatorLiveData<Boolean>().apply {
-				liveData?.let { addSource(liveData) { value -> l(value is NewsSecondaryViewState.Empty) } }
-				l(liveData?.value is NewsSecondaryViewState.Empty)
+				liveData?.let { addSource(liveData) { value -> setValue(value is NewsSecondaryViewState.Empty) } }
+				setValue(liveData?.value is NewsSecondaryViewState.Empty)
 			}
 		}
 		val isNewsError = viewModel.bannersData.let { liveData ->
 			MediatorLiveData<Boolean>().apply {
-				liveData?.let { addSource(liveData) { value -> l(value is NewsSecondaryViewState.ErrorState) } }
-				l(liveData?.value is NewsSecondaryViewState.ErrorState)
+				liveData?.let { addSource(liveData) { value -> setValue(value is NewsSecondaryViewState.ErrorState) } }
+				setValue(liveData?.value is NewsSecondaryViewState.ErrorState)
 			}
 		}
 		/**
@@ -293,8 +293,8 @@ class NewsFragment : Fragment() {
 
 		val hasNews = viewModel.bannersData.let { liveData ->
 			MediatorLiveData<Boolean>().apply {
-				liveData?.let { addSource(liveData) { value -> l(value is NewsSecondaryViewState.Loaded) } }
-				l(liveData?.value is NewsSecondaryViewState.Loaded)
+				liveData?.let { addSource(liveData) { value -> setValue(value is NewsSecondaryViewState.Loaded) } }
+				setValue(liveData?.value is NewsSecondaryViewState.Loaded)
 			}
 		}
 	}

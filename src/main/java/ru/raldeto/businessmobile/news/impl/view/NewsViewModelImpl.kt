@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.factory2.LoadMoreRequest
 import lb.f
 import news.NewsLiveDataProvider
-import schedulers.ioMainSingle
+import app.torsafen.ioMainSingle
 
 class NewsViewModelImpl(
 		private val moreInteractor: LoadMoreRequest
@@ -21,7 +21,7 @@ class NewsViewModelImpl(
 
 	override fun onCleared() {
 		// Disposes every load subscription so no result arrives after the view model is gone.
-		compositeDisposable.d()
+		compositeDisposable.dispose()
 	}
 
 	override fun d3(owner: LifecycleOwner) {
@@ -30,8 +30,8 @@ class NewsViewModelImpl(
 		if (bannersState.value != NewsViewState.Empty) {
 			// Setting Empty before subscribing makes the loading flags show before any result can
 			// arrive.
-			bannersState.l(NewsViewState.Empty)
-			compositeDisposable.c(
+			bannersState.setValue(NewsViewState.Empty)
+			compositeDisposable.add(
 				ioMainSingle(moreInteractor.repository.getBanners())
 					.f(
 							NewsViewModelLoadError(this),
@@ -40,8 +40,8 @@ class NewsViewModelImpl(
 			)
 		}
 		if (newsState.value != NewsSecondaryViewState.Empty) {
-			newsState.l(NewsSecondaryViewState.Empty)
-			compositeDisposable.c(
+			newsState.setValue(NewsSecondaryViewState.Empty)
+			compositeDisposable.add(
 				ioMainSingle(moreInteractor.repository.getNews())
 					.f(
 							NewsViewModelSecondaryError(this),

@@ -16,7 +16,7 @@ import component.DaggerClientNotificationUiComponent
 import clientnotification.binding.NotificationListToolbarBinding
 import app.ui.decor.HistoryDividerDecoration
 import app.confirmation.ui.fragmentUserComponent
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.map
 import app.callbacks2.ActionType
 import app.message.ClientNotificationsListItem
@@ -34,7 +34,7 @@ class ClientNotificationListFragment : Fragment() {
                 .build()
         val viewModelImpl = ViewModelProvider(
             this,
-            ViewModelFactory { clientNotificationUiComponent.clientNotificationListViewModel() }).get(
+            DaggerViewModelFactory { clientNotificationUiComponent.clientNotificationListViewModel() }).get(
             ClientNotificationListViewModelImpl::class.java)
 
         // The view model is registered before super.onCreate, so it receives the lifecycle

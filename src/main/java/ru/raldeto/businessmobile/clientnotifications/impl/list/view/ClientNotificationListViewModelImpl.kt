@@ -15,7 +15,7 @@ class ClientNotificationListViewModelImpl(private val interactor: NotificationSo
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun refresh() {
@@ -24,6 +24,6 @@ class ClientNotificationListViewModelImpl(private val interactor: NotificationSo
         state.value = ListState.Loading
         io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.loadNotifications(), { error ->
             state.value = ListState.Failed((error as? ServiceError)?.errorMessage)
-        }) { result -> state.value = ListState.Loaded(result) }.apply(disposables::c)
+        }) { result -> state.value = ListState.Loaded(result) }.apply(disposables::add)
     }
 }

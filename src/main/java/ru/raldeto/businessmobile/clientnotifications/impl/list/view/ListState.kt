@@ -5,7 +5,7 @@ import app.message.ClientNotificationsListItem
 /**
  * States of the notification list: loading, failed with an optional message, or loaded.
  */
-internal sealed class ListState {
+sealed class ListState {
 
     object Loading : ListState()
 

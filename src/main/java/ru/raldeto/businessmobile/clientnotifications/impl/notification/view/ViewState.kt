@@ -6,7 +6,7 @@ import infodialog.InfoDialogData
  * States of one notification screen: loading, an error with an optional message, or the loaded
  * content.
  */
-internal sealed class ViewState {
+sealed class ViewState {
 
     object Loading : ViewState()
     class Error(val message: String?) : ViewState()

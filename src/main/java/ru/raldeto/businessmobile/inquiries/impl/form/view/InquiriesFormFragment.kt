@@ -52,7 +52,7 @@ import app.forms.FieldError
 import scoping.ProviderCache
 import singleproviders.SingleProviderFactory
 import app.livedata.MoneySpannable
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import uicommon.map
 import uicommon.observeEvents
 import app.ui2.AlphaSpan
@@ -61,7 +61,7 @@ import barcode.internal.findNavController
 import inquiries2.InquiriesFormViewModel
 import java.util.Locale
 
-internal class InquiriesFormFragment : Fragment() {
+class InquiriesFormFragment : Fragment() {
 
     inner class AccountsSection(
         val title: String?,
@@ -156,7 +156,7 @@ internal class InquiriesFormFragment : Fragment() {
         val moduleChainedFactory = ModuleChainedFactory(module, singleProviderFactory, 18)
         val indexedModuleFactory = IndexedModuleFactory(10, module)
         val viewModelProvider = CombinedProviderFactory(moduleChainedFactory, indexedModuleFactory, 8)
-        val viewModelFactory = ViewModelFactory(ProviderCache.cached(viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(ProviderCache.cached(viewModelProvider))
 
         val fragment = module.fragment
         val createdViewModel =

@@ -78,7 +78,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                         viewModel.validators.add(viewModel.dateToField)
                         viewModel.maxDateFrom = it.range.max
 
-                        viewModel.dateSuggestions.l(it.periods)
+                        viewModel.dateSuggestions.setValue(it.periods)
                     }
                     is EmailItem -> {
                         viewModel.emailField.setValue(it.value)
@@ -101,7 +101,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             }
             // Posted last, after every item has been processed, so observers see the complete form
             // state.
-            viewModel.state.l(LoadState.Loaded(form))
+            viewModel.state.setValue(LoadState.Loaded(form))
         }
 
     }
@@ -111,7 +111,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             // Only a ServiceError carries a message; any other failure yields Error with a null
             // message.
             val serviceError = e as? ServiceError
-            viewModel.state.l(LoadState.Error(serviceError?.errorMessage))
+            viewModel.state.setValue(LoadState.Error(serviceError?.errorMessage))
         }
     }
 
@@ -123,7 +123,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             if (date != null) {
                 // The !! throws if a date arrives before a CreditItem has set minDate.
                 val valid = ((rangeEnabled ?: false) && (date >= minDate!!) && (date <= org.threeten.bp.LocalDate.R0()))
-                dateRangeValid.l(valid)
+                dateRangeValid.setValue(valid)
             }
         }
     }
@@ -151,7 +151,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
 
                     errorDateTo ?: value.checkDateBounds(minDateFrom, maxDateFrom)
                 }).also { error ->
-                buttonEnabled.l(error == null)
+                buttonEnabled.setValue(error == null)
                 if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
             }
         }
@@ -176,7 +176,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                     }
                     errorDateFrom ?: value.checkDateBounds(minDateFrom, maxDateFrom)
                 }).also { error ->
-                buttonEnabled.l(error == null)
+                buttonEnabled.setValue(error == null)
                 if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
             }
         }
@@ -189,7 +189,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         override fun validate(value: org.threeten.bp.LocalDate?): FieldError? {
             // Null fails first; bounds are checked only for a present date.
             return (value.checkNotNull() ?: value.checkDateBounds(minDate, maxDate)).also { error ->
-                buttonEnabled.l(error == null)
+                buttonEnabled.setValue(error == null)
                 if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
             }
         }
@@ -205,7 +205,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         dateRangeValid.addSource(source) { dateRangeObserver(it) }
         // Seeds the initial value, since addSource alone waits for the next change; with no date
         // yet nothing is posted.
-        source.value?.let { value -> dateRangeValid.l(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= org.threeten.bp.LocalDate.R0()))) }
+        source.value?.let { value -> dateRangeValid.setValue(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= org.threeten.bp.LocalDate.R0()))) }
     }
 
     override fun getDateRangeValid(): MediatorLiveData<Boolean> = dateRangeValid
@@ -213,16 +213,16 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
     override fun loadInquiry(owner: LifecycleOwner) {
         // Ignores repeat calls while a load is in flight.
         if (state.value !is LoadState.Loading) {
-            state.l(LoadState.Loading)
+            state.setValue(LoadState.Loading)
 
             // The subscription joins compositeDisposable so disposeAll cancels it.
             io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.getInquiry(args.inquireId, args.note), LoadErrorHandler(this), LoadSuccessHandler(this))
-                .also { compositeDisposable.c(it) }
+                .also { compositeDisposable.add(it) }
         }
     }
 
     override fun disposeAll() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun getState(): LiveData<LoadState> = state
@@ -272,7 +272,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         }
         val isValid = validators.all { validator -> validator.isValid() }
         if (submitState.value != SubmitState.Sending && isValid) {
-            submitState.l(SubmitState.Sending)
+            submitState.setValue(SubmitState.Sending)
             // The interactor gets one entry per form item, built from the current field values.
             val cardList = inquiriesForm.items.filterNotNull().map {
                 when (it) {
@@ -284,14 +284,14 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             }
             s4_2(inquiriesForm.id, cardList).let {
                 io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendInquiry(it), {
-                    submitState.l(SubmitState.Failed)
+                    submitState.setValue(SubmitState.Failed)
                     // Failure is signalled as outcome 2 and success as outcome 1.
                     navigationEvents.l(SubmitResult.Outcome(2))
                 }) {
-                    submitState.l(SubmitState.Sent)
+                    submitState.setValue(SubmitState.Sent)
                     navigationEvents.l(SubmitResult.Outcome(1))
                 }.also { disposable ->
-                    compositeDisposable.c(disposable)
+                    compositeDisposable.add(disposable)
                 }
             }
         }
@@ -305,7 +305,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
             } else {
                 FieldError.ParseError
             }).also { error ->
-                buttonEnabled.l(error == null)
+                buttonEnabled.setValue(error == null)
                 if (error == null) updateButtonState(this@InquiriesFormViewModelImpl)
             }
         }
@@ -318,7 +318,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
          * all() is true.
          */
         private fun updateButtonState(form: InquiriesFormViewModelImpl) {
-            form.buttonEnabled.l(form.validators.all { validator -> validator.isValid() })
+            form.buttonEnabled.setValue(form.validators.all { validator -> validator.isValid() })
         }
     }
 

@@ -22,7 +22,7 @@ import app.confirmation.ui.DocumentMelroZoModule
 import domain.InteractorProvider
 import factories.ViewModelImplProvider
 import files.FileHelper
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.map
 import livedata.observeNonNull
 import livedata.transform
@@ -37,7 +37,7 @@ import utils.AppUtils
 import app.docsigning.RalsaBexViewModel
 import java.util.Locale
 
-internal class DocumentMelroZoFragment : Fragment() {
+class DocumentMelroZoFragment : Fragment() {
     lateinit var locale: Locale
 
     /**
@@ -67,7 +67,7 @@ internal class DocumentMelroZoFragment : Fragment() {
         val moduleInteractorProvider = ModuleInteractorProvider(module, interactorProvider, 13)
         val argumentProvider = ModuleArgumentProvider(6, module)
         val viewModelImplProvider = ViewModelImplProvider(moduleInteractorProvider, argumentProvider, 8)
-        val factory = ViewModelFactory(CachingProvider.of(viewModelImplProvider))
+        val factory = DaggerViewModelFactory(CachingProvider.of(viewModelImplProvider))
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, factory).get(DocumentMelroZoViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer makes its onCreate run, which starts

@@ -102,7 +102,7 @@ class MinerelBanksFragment : Fragment() {
         val module = MinerelBanksModule(this)
         // The component must implement HelpersComponent, or the cast below throws.
         val component = AppUtils.fragmentUserComponent(this)
-        val viewModelProvider = dagger.internal.DoubleCheck.a(ProviderFactory(ModuleProvider(8, module), 10))
+        val viewModelProvider = dagger.internal.DoubleCheck.provider(ProviderFactory(ModuleProvider(8, module), 10))
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, ViewModelFactory(viewModelProvider))
             .get(MineRelBanksViewModelImpl::class.java)

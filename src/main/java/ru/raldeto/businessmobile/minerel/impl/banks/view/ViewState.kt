@@ -5,7 +5,7 @@ import referenceitem.ReferenceItem
 /**
  * Exactly one of plain list, grouped list or a search with no result.
  */
-internal sealed class ViewState {
+sealed class ViewState {
     class PlainBanks(val banks: List<ReferenceItem>) : ViewState()
     class GroupedBanks(val banks: List<ReferenceItem>) : ViewState()
     class SearchNoMatch(val searchString: String) : ViewState()

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.more.impl.more.view
 
 import model.cashback.CashbackDetails
 
-internal sealed class FeatureMoreState {
+sealed class FeatureMoreState {
   internal object Loading : FeatureMoreState()
   internal class Loaded(val data: CashbackDetails) : FeatureMoreState()
   /**

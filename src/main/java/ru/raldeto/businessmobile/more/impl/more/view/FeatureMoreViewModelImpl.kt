@@ -14,7 +14,7 @@ import home.widgets.WidgetDataSource
 import app.disposable.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
-internal class FeatureMoreViewModelImpl(
+class FeatureMoreViewModelImpl(
     private val interactor: WidgetDataSource,
     private val hasNoticeInteractor: SettingsRouter
 ) : ViewModel(),
@@ -28,7 +28,7 @@ internal class FeatureMoreViewModelImpl(
   private val noticeState = MutableLiveData<Boolean>()
 
   override fun dispose() {
-    compositeDisposable.d()
+    compositeDisposable.dispose()
   }
 
   /**

@@ -23,13 +23,13 @@ import app.binding3.LimitsMainSettingsBinding
 import biometrics.IndexedFactory
 import p2.sendAppMetrics
 import app.registration.first2.IndexedProvider
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.ui2.Amount
 import barcode.internal.NavigationHelper
 import app.di4.ModuleInstanceFactory
 
-internal class LimitsMainSettingsFragment : Fragment() {
+class LimitsMainSettingsFragment : Fragment() {
     companion object {
         const val NO_RESULT = 0
 
@@ -84,7 +84,7 @@ internal class LimitsMainSettingsFragment : Fragment() {
         val secondProvider = IndexedProvider(secondFactory, 2)
         val instanceFactory = ModuleInstanceFactory(module, secondProvider, 21)
         val viewModelEntry = IndexedFactory(instanceFactory, 28)
-        val viewModelFactory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelEntry))
+        val viewModelFactory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(viewModelEntry))
         val host = module.fragment
         // The view model is scoped to the module's fragment, so it survives configuration changes
         // and is shared by every lookup from that host.
@@ -143,11 +143,11 @@ internal class LimitsMainSettingsFragment : Fragment() {
         // clears the rows.
         val items = MediatorLiveData<List<Any>>()
         items.addSource(state) {
-            items.l(toItems(it))
+            items.setValue(toItems(it))
         }
         // This seeds the list with whatever state already exists, so a recreated view shows loaded
         // data straight away.
-        state.value?.let { items.l(toItems(it)) }
+        state.value?.let { items.setValue(toItems(it)) }
         items.observe(
             viewLifecycleOwner,
             ItemsUpdater(this)::invoke,
@@ -177,10 +177,10 @@ internal class LimitsMainSettingsFragment : Fragment() {
             // is in progress.
             addSource(state) {
                 if (it != null) {
-                    toText(it)?.let { text -> l(text) }
+                    toText(it)?.let { text -> setValue(text) }
                 }
             }
-            state.value?.let { current -> toText(current)?.let { text -> l(text) } }
+            state.value?.let { current -> toText(current)?.let { text -> setValue(text) } }
         }
 
         /**

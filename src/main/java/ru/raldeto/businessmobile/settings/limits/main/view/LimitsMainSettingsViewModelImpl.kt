@@ -33,13 +33,13 @@ internal class LimitsMainSettingsViewModelImpl(
         if (mutableState.value == ViewState.Loading) {
             return
         }
-        mutableState.l(ViewState.Loading)
+        mutableState.setValue(ViewState.Loading)
 
         // Errors that are not ServiceError give a null message, and the fragment shows its generic
         // loading error text for them.
         val disposable = interactor.loadItems().f(
             {
-                mutableState.l(
+                mutableState.setValue(
                     ViewState.Failed(
                         message = when (it) {
                             is ServiceError -> it.getErrorMessage()
@@ -49,7 +49,7 @@ internal class LimitsMainSettingsViewModelImpl(
                 )
             },
             {
-                mutableState.l(
+                mutableState.setValue(
                     ViewState.Loaded(
                         data = it,
                     ),
@@ -57,10 +57,10 @@ internal class LimitsMainSettingsViewModelImpl(
             },
         )
         // The request is kept so that clearing the view model disposes of a pending load.
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     public override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

@@ -6,7 +6,7 @@ import app.limits2.LimitInfo
  * The screen is always in exactly one of these states. Failed carries an optional message for
  * display.
  */
-internal sealed class ViewState {
+sealed class ViewState {
     object Loading : ViewState()
 
     class Loaded(val data: List<LimitInfo>) : ViewState()

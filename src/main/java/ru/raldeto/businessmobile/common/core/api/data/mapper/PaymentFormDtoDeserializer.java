@@ -49,7 +49,7 @@ public class PaymentFormDtoDeserializer implements JsonDeserializer<PaymentForm>
                 for (PaymentFormType candidate : PaymentFormType.values()) {
                     // Matching is exact and case-sensitive against each constant's value; the
                     // first match wins.
-                    if (typeName.equals(candidate.value)) {
+                    if (typeName.equals(candidate.getValue())) {
                         formType = candidate;
                         break;
                     }

@@ -7,7 +7,7 @@ import app.googlepay.addtowallet.AddToGooglePayStateHandler
 import app.googlepay.addtowallet.IgnoreErrorAction
 import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayViewModel.ViewState
-import scheduling.ioMainCompletable
+import app.torsafen.ioMainCompletable
 import app.providers6.AddToWalletFeature
 import app.providers6.AddToWalletViewModel
 import app.providers6.ConfirmCodeMapper
@@ -26,7 +26,7 @@ import wallet.TokensMapper
  * Turns AddToWalletFeature states into view states. Each feature state may start asynchronous work
  * that is kept until stopObserving or onCleared.
  */
-internal class AddToGooglePayViewModelImpl(
+class AddToGooglePayViewModelImpl(
     private val interactor: AddToWalletFeature
 ) : ViewModel(), LifecycleObserver, AddToGooglePayViewModel {
     /**
@@ -54,8 +54,8 @@ internal class AddToGooglePayViewModelImpl(
                 lastState = it
                 when (it) {
                     is AddToWalletFeature.FeatureState.IdleState -> {
-                        state.l(ViewState.LoadingState)
-                        compositeDisposable.c(
+                        state.setValue(ViewState.LoadingState)
+                        compositeDisposable.add(
                             io.reactivex.rxjava3.kotlin.SubscribersKt.g(
                                 (it as AddToWalletViewModel.CodeInputState)
                                     .run {
@@ -63,7 +63,7 @@ internal class AddToGooglePayViewModelImpl(
                                         // result is emitted at once and no new code is requested.
                                         if (code != null && challenge != null) {
                                             emitResult()
-                                            io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.a
+                                            io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                                         } else {
                                             // Otherwise a code is requested for the card kind,
                                             // mapped, then sent. Failures go to ErrorStateHandler.
@@ -86,7 +86,7 @@ internal class AddToGooglePayViewModelImpl(
                         )
                     }
                     is AddToWalletFeature.FeatureState.PendingState -> {
-                        state.l(ViewState.LoadingState)
+                        state.setValue(ViewState.LoadingState)
                         (it as AddToWalletViewModel.LoadingState)
                             .run {
                                 // An existing payment source skips token, device and amount
@@ -174,11 +174,11 @@ internal class AddToGooglePayViewModelImpl(
                     is AddToWalletFeature.FeatureState.ErrorState -> {
                         // Any feature error returns the user to an empty code input. The message
                         // is not carried over.
-                        state.l(InputContentState())
+                        state.setValue(InputContentState())
                     }
                     AddToWalletFeature.FeatureState.SuccessState -> {
                         // Completion is delivered once through SingleObserverLiveData.
-                        events.l(ViewEffect.Completion)
+                        events.setValue(ViewEffect.Completion)
                     }
                 }
             }
@@ -191,7 +191,7 @@ internal class AddToGooglePayViewModelImpl(
     override fun stopObserving() {
         stateSubscription?.dispose()
         stateSubscription = null
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -205,7 +205,7 @@ internal class AddToGooglePayViewModelImpl(
      * Emitted with null so observers see no state after the dialog is destroyed.
      */
     override fun clearResult() {
-        state.l(null)
+        state.setValue(null)
     }
 
     /**
@@ -215,8 +215,8 @@ internal class AddToGooglePayViewModelImpl(
         if (state.value == ViewState.LoadingState) {
             return
         }
-        state.l(ViewState.LoadingState)
-        events.l(ViewEffect.Dismissal)
+        state.setValue(ViewState.LoadingState)
+        events.setValue(ViewEffect.Dismissal)
     }
 
     /**

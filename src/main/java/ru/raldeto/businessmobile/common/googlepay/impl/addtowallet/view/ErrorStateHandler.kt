@@ -7,7 +7,7 @@ import app.message.ServiceError
  */
 internal class ErrorStateHandler(private val viewModel: AddToGooglePayViewModelImpl): (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.state.l(
+        viewModel.state.setValue(
             AddToGooglePayViewModel.ViewState.ErrorState(
                 (error as? ServiceError)?.errorMessage
             )

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view
 /**
  * One-off UI effects, kept separate from the persistent ViewState.
  */
-internal sealed class ViewEffect {
+sealed class ViewEffect {
     object Dismissal : ViewEffect()
     object Completion : ViewEffect()
 }

@@ -30,7 +30,7 @@ import sourcebindings.DataSourceFactory
 import usecasebindings.UseCaseFactory
 import viewmodelbindings.ViewModelCreator
 
-internal class InquiriesCatalogFragment : Fragment() {
+class InquiriesCatalogFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

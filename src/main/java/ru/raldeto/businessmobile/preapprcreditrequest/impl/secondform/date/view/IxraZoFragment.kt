@@ -78,7 +78,7 @@ class IxraZoFragment : Fragment() {
         val dependencies = AppUtils.fragmentUserComponent(this)
         val moduleProvider = ModuleProvider(17, module)
         val switchingProvider = SwitchingProvider(moduleProvider, 11)
-        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(switchingProvider))
+        val factory = ViewModelFactory(dagger.internal.DoubleCheck.provider(switchingProvider))
         val fragment = module.fragment
         // The view model is scoped to the fragment, so it survives recreation. It is also added as
         // a lifecycle observer so its start callback builds the items.

@@ -34,7 +34,7 @@ class IxraZoViewModelImpl(private val args: SelectDateArgs) :
             items = items
         )
 
-        selectedItems.l(
+        selectedItems.setValue(
             buildItems(
                 month = args.maxDate,
                 selected = initialDate,
@@ -49,7 +49,7 @@ class IxraZoViewModelImpl(private val args: SelectDateArgs) :
      */
     override fun selectIssueDate(date: Long) {
         items?.forEach { it.selected = it.id == date }
-        selectedItems.l(items)
+        selectedItems.setValue(items)
         selectedItems.value
     }
 
