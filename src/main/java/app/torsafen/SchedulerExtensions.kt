@@ -1,11 +1,11 @@
 package app.torsafen
 
-import io.reactivex.Completable
-import io.reactivex.Maybe
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Runs the work on the IO scheduler and delivers results on the Android main thread.
@@ -17,13 +17,13 @@ fun Completable.ioMainCompletable(): Completable {
 /**
  * Same pairing through compose: subscribe on IO, observe on the main thread.
  */
-fun <T> Observable<T>.ioMainObservable(): Observable<T> {
+fun <T : Any> Observable<T>.ioMainObservable(): Observable<T> {
     return compose { o ->
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }
 
-fun <T> Single<T>.ioMainSingle(): Single<T> {
+fun <T : Any> Single<T>.ioMainSingle(): Single<T> {
     return compose { o ->
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
@@ -32,7 +32,7 @@ fun <T> Single<T>.ioMainSingle(): Single<T> {
 /**
  * Maybe overload; it shares its name with the Observable one and differs only by receiver.
  */
-fun <T> Maybe<T>.ioMainObservable(): Maybe<T> {
+fun <T : Any> Maybe<T>.ioMainObservable(): Maybe<T> {
     return compose { o ->
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
