@@ -2,7 +2,7 @@ package confirmation4
 
 import app.codes.model.ProfitCodeValue
 import app.settings.SettingsInfo
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Сервис подтверждения операций.

@@ -1,7 +1,7 @@
 package operationhistory
 
 import app.torsafen.ioMainSingle
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class OperationHistoryLoaderImpl(
     val operationHistoryRepository: OperationHistoryRepository,

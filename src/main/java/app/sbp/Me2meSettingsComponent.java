@@ -1,6 +1,6 @@
 package app.sbp;
 
-import activity.ActivityHelper;
+import helpers.ActivityHelper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.calendar.CalendarDay
+import calendar.CalendarDay
 import app.card2.CardDetails
 import app.factory2.TextValue
 import money.CurrencyCode

@@ -1,6 +1,6 @@
 package app.signconfirm
 
-import app.signconfirm.dto.SignStatusDto
+import app.confirmation5.SignStatusDto
 
 import app.questions.confirm.ConfirmationArgs
 

@@ -2,7 +2,7 @@ package app.signconfirm
 
 import app.sign.api.SignStatusApi
 
-import app.signconfirm.dto.SignStatusDto
+import app.confirmation5.SignStatusDto
 
 import app.questions.confirm.ConfirmationArgs
 

@@ -1,7 +1,7 @@
 package app.smsconfirm
 
-import confirmation.Confirmable
-import core.TokenInfo
+import app.confirm.Confirmable
+import app.token.model.TokenInfo
 
 /**
  * Pairs the confirmation ids with the token and its validity.

@@ -1,8 +1,8 @@
 package app.smsconfirm
 
 import app.smsconfirm.ConfirmationApi.ConfirmationResponse
-import confirmation.Confirmable
-import core.TokenInfo
+import app.confirm.Confirmable
+import app.token.model.TokenInfo
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import io.reactivex.rxjava3.functions.Function

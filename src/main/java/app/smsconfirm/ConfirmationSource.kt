@@ -1,7 +1,7 @@
 package app.smsconfirm
 
 import app.factory2.AppInfo
-import confirmation.Confirmable
+import app.confirm.Confirmable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**

@@ -4,7 +4,7 @@ import app.encoding.proto.ProtoRequest
 import cards.CardDataSource
 import entry.model.EntryCreateRequest
 import entry.model.EntryListData
-import rxutils.ioMainSingle
+import app.torsafen.ioMainSingle
 import io.reactivex.rxjava3.core.Single
 
 class StatementRepositoryImpl(private val repository: CardDataSource) : StatementRepository {

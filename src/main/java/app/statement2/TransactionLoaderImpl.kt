@@ -1,6 +1,6 @@
 package app.statement2
 
-import torsafen.ioMainSingle
+import app.torsafen.ioMainSingle
 import app.common.ids.EntityId
 import io.reactivex.rxjava3.core.Single
 import session.Authenticator

@@ -19,8 +19,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.actions.IndexedClickListener;
 import app.ui4.BindingAdapters;
-import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewBindingAdapter;
+import app.binding10.TextBindingAdapter;
+import app.binding10.ViewBindingAdapter;
 import carddate.cvv.CvvDateDialogFragment;
 
 /**

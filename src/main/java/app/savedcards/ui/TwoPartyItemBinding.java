@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import drawables.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundImageView;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferFragment;
 

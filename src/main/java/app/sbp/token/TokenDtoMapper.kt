@@ -2,9 +2,9 @@ package app.sbp.token
 
 import app.personal.data.PersonalData
 
-import app.sbp.token.dto.PassportDataDto
+import app.passport.PassportDataDto
 
-import app.util.ActivityHelper
+import helpers.ActivityHelper
 
 import io.reactivex.rxjava3.functions.Function
 

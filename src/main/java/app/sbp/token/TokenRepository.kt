@@ -6,7 +6,7 @@ import app.personal.data.PersonalDataInput
 
 import app.passport.api.PassportDataApi
 
-import app.sbp.token.dto.PassportDataDto
+import app.passport.PassportDataDto
 
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 

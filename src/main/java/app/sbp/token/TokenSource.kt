@@ -4,7 +4,7 @@ import app.personal.data.PersonalData
 
 import app.personal.data.PersonalDataInput
 
-import app.sbp.token.dto.PassportDataDto
+import app.passport.PassportDataDto
 
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 

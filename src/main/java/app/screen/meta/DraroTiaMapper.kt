@@ -15,7 +15,7 @@ import app.drarotia.dto.MultiChoiceCellDto
 import app.drarotia.dto.PlainScreenHeaderDto
 import app.drarotia.dto.ScreenHeaderDto
 import app.drarotia.dto.ScreenHeaderWithBackgroundDto
-import app.drarotia.dto.SectionDto
+import app.dto2.SectionDto
 import app.drarotia.dto.SimpleTextCellDto
 import app.drarotia.dto.SubScreenTextCellDto
 import app.drarotia.dto.SubScreenValueCellDto

@@ -3,7 +3,7 @@ package app.sign.api
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
-import sign.SignStatusDto
+import app.confirmation5.SignStatusDto
 
 interface SignStatusApi {
 
