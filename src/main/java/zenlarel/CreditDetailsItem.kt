@@ -7,7 +7,7 @@ import money.Money
 /**
  * Класс модели ячейки данных для коллекции. Бывает 2 видов - заголовок и ячейка
  */
-internal sealed class CreditDetailsItem {
+sealed class CreditDetailsItem {
 
     /**
      * The cell holds a section only when that section can be acted on; null means the cell has no

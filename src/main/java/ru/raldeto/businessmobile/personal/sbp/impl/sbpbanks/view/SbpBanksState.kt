@@ -5,7 +5,7 @@ import app.search.SearchItem
 /**
  * Exactly one of these describes what the bank list screen shows.
  */
-internal sealed class SbpBanksState {
+sealed class SbpBanksState {
     class Found(
         val matches: List<SearchItem>
     ) : SbpBanksState()
