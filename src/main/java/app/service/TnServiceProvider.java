@@ -1,7 +1,7 @@
 package app.service;
 
 import app.component.FeatureComponent;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Supplies the feature component's service factory, checked by AppUtils.checkComponentReturn
  * before it is returned.
  */
-public final class TnServiceProvider implements InstanceProvider<ServiceFactory> {
+public final class TnServiceProvider implements Provider<ServiceFactory> {
     public final FeatureComponent component;
 
     public TnServiceProvider(FeatureComponent component) {

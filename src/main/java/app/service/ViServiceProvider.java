@@ -1,7 +1,7 @@
 package app.service;
 
 import app.component.FeatureComponent;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.message.ErrorClassifier;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Supplies the feature component's error classifier, checked by AppUtils.checkComponentReturn
  * before it is returned.
  */
-public final class ViServiceProvider implements InstanceProvider<ErrorClassifier> {
+public final class ViServiceProvider implements Provider<ErrorClassifier> {
     public final FeatureComponent component;
 
     public ViServiceProvider(FeatureComponent component) {

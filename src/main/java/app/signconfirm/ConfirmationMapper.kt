@@ -14,7 +14,7 @@ internal class ConfirmationMapper(private val owner: ConfirmationRepository) : F
      */
     override fun apply(dto: SignStatusDto): ConfirmationArgs {
         // 1 - by code, 2 - no confirmation, 3 - explicit accept, 4 - anything else
-        val status = when (dto.status) {
+        val status = when (dto.confirmationType) {
             "ByCode"                  -> 1
             "NoConfirmation"          -> 2
             "ByExplicitAccept"        -> 3

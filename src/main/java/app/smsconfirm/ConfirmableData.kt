@@ -1,7 +1,7 @@
 package app.smsconfirm
 
 import app.confirm.Confirmable
-import app.token.model.TokenInfo
+import core.TokenInfo
 
 /**
  * Pairs the confirmation ids with the token and its validity.

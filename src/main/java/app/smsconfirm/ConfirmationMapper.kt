@@ -2,7 +2,7 @@ package app.smsconfirm
 
 import app.smsconfirm.ConfirmationApi.ConfirmationResponse
 import app.confirm.Confirmable
-import app.token.model.TokenInfo
+import core.TokenInfo
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import io.reactivex.rxjava3.functions.Function

@@ -14,7 +14,7 @@ class StatementSourceImpl(
      * threading wrapper.
      */
     override fun loadStatement(days: Int): Single<Headers2> {
-        return ioMainSingle(repository.fetchLimit(days))
+        return repository.fetchLimit(days).ioMainSingle()
     }
 
 }
