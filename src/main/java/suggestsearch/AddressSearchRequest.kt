@@ -1,6 +1,6 @@
 package suggestsearch
 
-import androidx.fragment.app.y0_2
+import androidx.core.util.Preconditions
 import dadata.AddressData
 
 /**
@@ -13,6 +13,6 @@ class AddressSearchRequest(
 ) {
     init {
         // checks the detail level argument
-        y0_2.m(detailLevel, "detailLevel")
+        Preconditions.checkArgumentNonnegative(detailLevel, "detailLevel")
     }
 }
