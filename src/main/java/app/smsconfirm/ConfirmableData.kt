@@ -1,6 +1,6 @@
 package app.smsconfirm
 
-import confirmation.Confirmable
+import app.confirm.Confirmable
 import core.TokenInfo
 
 /**
