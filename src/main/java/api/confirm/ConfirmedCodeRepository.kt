@@ -11,13 +11,13 @@ class ConfirmedCodeRepository(
 ) : ConfirmedOperationRepository {
     override fun confirmOperation(confirmed: ConfirmedWithIndex): SingleMap<ThreeDsApi.ThreeDsResponse, ThreeDsRedirectData> {
         // The integer payment id is sent as a string.
-        val call = api.getConfirmation(confirmed.paymentId.toString())
+        val call = api.getConfirmation(confirmed.index.toString())
         return SingleMap(call, ResultMapper)
     }
 
     override fun getConfirmedOperationStatus(confirmed: ConfirmedWithIndex): SingleMap<ThreeDsApi.TransactionStatus, ConfirmationStatus> {
         // The status is requested with the same string id used to start the confirmation.
-        val call = api.getStatus(confirmed.paymentId.toString())
+        val call = api.getStatus(confirmed.index.toString())
         return SingleMap(call, ConfirmationStateMapper)
     }
 }

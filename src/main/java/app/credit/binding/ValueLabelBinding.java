@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.base.BaseBinding;
 import app.creditinfo.MonthPaymentText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one MonthPaymentText to a single text view.
  */
-public final class ValueLabelBinding extends BaseBinding {
+public final class ValueLabelBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
+    public Object item;
     public final TextView valueText;
 
     public ValueLabelBinding(DataBindingComponent bindingComponent, View view) {
@@ -61,7 +61,7 @@ public final class ValueLabelBinding extends BaseBinding {
         // Bit 1 is a new item and bit 2 is a full rebind.
         long changed = flags & 3L;
         // A null item clears the text.
-        String text = changed != 0L && item != null ? item.text : null;
+        String text = changed != 0L && item != null ? item.getText() : null;
         if (changed != 0L) {
             TextViewBindingAdapter.setText(valueText, text);
         }

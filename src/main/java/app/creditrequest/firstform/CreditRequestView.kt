@@ -1,6 +1,6 @@
 package app.creditrequest.firstform
 
-import dialogs.Dialog
+import io.reactivex.rxjava3.core.Completable
 import app.cells.CellDesignType
 import app.cells.CellModel
 import app.cells.CellParams
@@ -17,7 +17,7 @@ interface CreditRequestView {
 
     fun hideProgress()
 
-    fun createDialog(confirmation: DocumentRef): Dialog
+    fun createDialog(confirmation: DocumentRef): Completable
 
     fun showMessage(designType: CellDesignType)
 
