@@ -3,7 +3,6 @@ package app.confirmation.data
 import confirmation6.FlaggedConfirmable
 import confirmation7.ConfirmationStage
 import confirmation6.SourceConfirmable
-import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.core.Single
 
