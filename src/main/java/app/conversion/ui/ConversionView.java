@@ -1,6 +1,6 @@
 package app.conversion.ui;
 
-import wh.ConfirmationStage;
+import confirmation7.ConfirmationStage;
 
 /**
  * Screen contract for a conversion; the presenter drives all visible state through these calls.

@@ -13,25 +13,25 @@ class ProductPagerAdapter : androidx.viewpager.widget.PagerAdapter() {
   /**
    * Removes the page view; the view is the same object as the page item.
    */
-  override fun a(collection: ViewGroup, view: Any) {
+  override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
     collection.removeView(view as View)
   }
 
-  override fun b(): Int = products.size
+  override fun getCount(): Int = products.size
 
   // report every item as changed
-  override fun c(`object`: Any): Int = -2
+  override fun getItemPosition(`object`: Any): Int = -2
 
   /**
    * Fails with a cast error if a holder in products is not a View.
    */
-  override fun f(collection: ViewGroup, position: Int): Any {
+  override fun instantiateItem(collection: ViewGroup, position: Int): Any {
     val item = products[position] as View
     collection.addView(item)
     return item
   }
 
-  override fun g(view: View, `object`: Any) = view === `object`
+  override fun isViewFromObject(view: View, `object`: Any) = view === `object`
 
   /**
    * Returns null only for an empty list; an out-of-range position still throws.

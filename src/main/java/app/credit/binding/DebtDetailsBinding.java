@@ -60,9 +60,9 @@ public final class DebtDetailsBinding
     // Clearing the tags drops the layout's binding markers so the views are not picked up as
     // bindable again.
     amountView.setTag(null);
-    ((AmountTextView) dividerView).setTag(null);
-    ((AmountTextView) leftView).setTag(null);
-    ((AmountTextView) rightView).setTag(null);
+    ((AmountTextView) firstView).setTag(null);
+    ((AmountTextView) secondView).setTag(null);
+    ((AmountTextView) thirdView).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     // Forces the first executeBindings to populate all views even if no variable is ever set.
@@ -89,7 +89,7 @@ public final class DebtDetailsBinding
       l1 = dirtyFlags;
       dirtyFlags = 0L;
     }
-    NextPaymentItem item = (NextPaymentItem) nextPaymentItem;
+    NextPaymentItem item = (NextPaymentItem) viewModel;
     double repaymentAmount = 0.0D;
     double remainingAmount = 0.0D;
     double interestAmount = 0.0D;
@@ -110,10 +110,10 @@ public final class DebtDetailsBinding
       // rather than failing.
       if (item != null)
       {
-        commission = item.commission;
-        repayment = item.repayment;
-        interest = item.interest;
-        remaining = item.remaining;
+        commission = item.getCommission();
+        repayment = item.getRepayment();
+        interest = item.getInterest();
+        remaining = item.getRemaining();
       }
       CurrencyCode commissionCurrency = null;
       if (commission != null)
@@ -148,12 +148,12 @@ public final class DebtDetailsBinding
     {
       amountView.setAmount(repaymentAmount);
       amountView.setCurrencySymbol(repaymentSymbol);
-      ((AmountTextView) dividerView).setAmount(remainingAmount);
-      ((AmountTextView) dividerView).setCurrencySymbol(remainingSymbol);
-      ((AmountTextView) leftView).setAmount(interestAmount);
-      ((AmountTextView) leftView).setCurrencySymbol(interestSymbol);
-      ((AmountTextView) rightView).setAmount(commissionAmount);
-      ((AmountTextView) rightView).setCurrencySymbol(commissionSymbol);
+      ((AmountTextView) firstView).setAmount(remainingAmount);
+      ((AmountTextView) firstView).setCurrencySymbol(remainingSymbol);
+      ((AmountTextView) secondView).setAmount(interestAmount);
+      ((AmountTextView) secondView).setCurrencySymbol(interestSymbol);
+      ((AmountTextView) thirdView).setAmount(commissionAmount);
+      ((AmountTextView) thirdView).setCurrencySymbol(commissionSymbol);
     }
   }
   
@@ -176,7 +176,7 @@ public final class DebtDetailsBinding
     // returning false.
     if (11 == paramInt)
     {
-      nextPaymentItem = (NextPaymentItem) paramObject;
+      viewModel = (NextPaymentItem) paramObject;
       synchronized (this)
       {
         dirtyFlags |= 1L;
