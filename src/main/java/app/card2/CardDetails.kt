@@ -2,7 +2,6 @@ package app.card2
 
 import app.calendar.CalendarDay
 import app.message.CardBrand
-import app.message.ProductDesign
 import app.productlist.viewmodel.ButtonState
 import app.promo.AccountNumber
 import app.promo.PromoOfferBase
@@ -47,6 +46,6 @@ class CardDetails(
     /**
      * The tag is the same design value, so it is null whenever design is null.
      */
-    override val tag: ProductDesign?
+    override val tag: ButtonState?
         get() = design
 }

@@ -12,7 +12,7 @@ abstract class PromoOfferBase(
     val id: Int,
     name: String,
     @JvmField val amount: Money?,
-    @JvmField val category: OfferCategory?,
+    @JvmField val category: AccountNumber?,
     open val tag: DualFlags?,
     backgroundUrlTemplate: String
 ) : Serializable {
@@ -31,7 +31,7 @@ abstract class PromoOfferBase(
      * Throws NullPointerException when amount is null, so check amount before reading currency.
      */
     val currency: CurrencyCode
-        get() = amount!!.currency()
+        get() = amount!!.currency
 
     final override fun equals(other: Any?): Boolean {
         if (this === other) {
