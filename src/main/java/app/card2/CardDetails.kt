@@ -1,6 +1,6 @@
 package app.card2
 
-import app.calendar.CalendarDay
+import calendar.CalendarDay
 import app.message.CardBrand
 import app.productlist.viewmodel.ButtonState
 import app.promo.AccountNumber
