@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import dravovik.CommissionDebtItem;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ViewClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,8 +86,8 @@ public final class CardItemBinding extends BaseRowBinding implements ViewClickHa
             amount = null;
         }
         if (modelDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleText, amount);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, amount);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The listener is set only on the full-refresh bit, after the texts. The order has no
         // effect because the two steps touch different views.

@@ -52,7 +52,7 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ViewClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CardTitleBinding extends BaseRowBinding implements ViewClickH
             str = model.title;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) subtitleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) subtitleText, str);
         }
         // The click listener goes on the image button, not on the card.
         if ((dirtyFlags & 2L) != 0L) {

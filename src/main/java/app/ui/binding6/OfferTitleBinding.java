@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui.databinding.BaseTwoViewBinding;
-import model.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the offer title row: a LinearLayout root holding the title text and the open/close button.
@@ -44,7 +44,7 @@ public final class OfferTitleBinding extends BaseTwoViewBinding {
     }
     
     @Override
-    public boolean O0(final int variableId, final Object data) {
+    public boolean setVariable(final int variableId, final Object data) {
         // For id 18 the value is stored in data; any other id returns false.
         if (18 != variableId) {
             return false;
@@ -70,7 +70,7 @@ public final class OfferTitleBinding extends BaseTwoViewBinding {
     }
     
     @Override
-    public boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     
