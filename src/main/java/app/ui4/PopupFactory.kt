@@ -29,7 +29,7 @@ object PopupFactory {
                 // Tapping the popup content dismisses it.
                 it.setOnClickListener { popupWindow.dismiss() }
             }
-        content.findViewById<TextView>(R.id.text).apply {
+        content.findViewById<TextView>(R.id.text)!!.apply {
             setText(textRes)
             // Clearing the compound drawables removes the icon from the text.
             if (!showIcon) setCompoundDrawables(null, null, null, null)
