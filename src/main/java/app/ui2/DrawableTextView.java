@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * View с функцией установки drawableResource для left, right, top и bottom суфиксов.
  */
-public class DrawableTextView extends f_2 {
+public class DrawableTextView extends AppCompatTextView {
 
     /**
      * Holds the drawables and the tint, so each setter changes only one side and keeps the others.
