@@ -1,7 +1,7 @@
 package app.smsconfirm
 
 import app.smsconfirm.ConfirmationApi.ConfirmationResponse
-import confirmation.Confirmable
+import app.confirm.Confirmable
 import core.TokenInfo
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
