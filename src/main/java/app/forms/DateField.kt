@@ -32,6 +32,6 @@ open class DateField(enabled: Boolean?) : FormField<LocalDate, String>(
         /**
          * Locale.ROOT keeps digit formatting independent of the device locale.
          */
-        private val dateFormat = DateTimeFormatter.create("dd.MM.yyyy", Locale.ROOT)
+        private val dateFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT)
     }
 }
