@@ -128,8 +128,8 @@ public final class AgreementCardBinding extends MinerelAgreeFormBinding {
             // The same gradient drawable is passed twice, once as placeholder and once as
             // fallback, so the card never shows an empty image area.
             BindingAdapters.setImageSources(imageView, viewStateImageUrl, viewStateImage,
-                    androidx.appcompat.content.res.AppCompatResources.a(imageView.getContext(), R.drawable.card_gradient),
-                    androidx.appcompat.content.res.AppCompatResources.a(imageView.getContext(), R.drawable.card_gradient), null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, viewStateSubtitle);
         }
     }

@@ -114,7 +114,7 @@ public final class BankItemBinding extends BankItemBaseBinding implements Action
         if ((dirtyFlags & 3) != 0) {
             // ic_other_bank and minerel_icon_circle are passed as the fallback images for a missing
             // or failed logo URL.
-            BindingAdapters.setImageSources(this.icon, logoUrl, AppCompatResources.loadDrawable(this.icon.getContext(), R.drawable.ic_other_bank), null, AppCompatResources.loadDrawable(this.icon.getContext(), R.drawable.minerel_icon_circle), null);
+            BindingAdapters.setImageSources(this.icon, logoUrl, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_other_bank), null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.minerel_icon_circle), null);
             TextViewBindingAdapter.setText(this.label, bankName);
             BindingAdapters.setVisible(((View) this.logo), selected);
         }

@@ -166,7 +166,7 @@ public final class ConfirmCardBinding extends ConfirmCardBaseBinding {
             imageView.setAutoMatrix(image);
             // description and payload are the image sources; card_gradient is passed for both
             // fallback positions.
-            BindingAdapters.setImageSources(imageView, description, payload, AppCompatResources.loadDrawable(this.background.getContext(), R.drawable.card_gradient), AppCompatResources.loadDrawable(this.background.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(imageView, description, payload, AppCompatResources.getDrawable(this.background.getContext(), R.drawable.card_gradient), AppCompatResources.getDrawable(this.background.getContext(), R.drawable.card_gradient), null);
             TextViewBindingAdapter.setText(this.subtitle, productName);
         }
 

@@ -387,7 +387,7 @@ public final class MinerelConfirmFormBinding extends ConfirmFormBaseBinding impl
         // depends on BindingAdapters.setImageSources.
         if ((dirtyFlags & 401408) != 0) {
             AppCompatImageView iconView = this.closeIcon;
-            BindingAdapters.setImageSources(iconView, bankIconUrl, androidx.appcompat.content.res.AppCompatResources.a(iconView.getContext(), R.drawable.ic_other_bank), null, androidx.appcompat.content.res.AppCompatResources.a(this.closeIcon.getContext(), R.drawable.minerel_icon_circle), null);
+            BindingAdapters.setImageSources(iconView, bankIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_other_bank), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.closeIcon.getContext(), R.drawable.minerel_icon_circle), null);
         }
         if ((dirtyFlags & 425984) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerValue);

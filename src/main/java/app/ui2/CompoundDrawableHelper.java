@@ -46,7 +46,7 @@ public final class CompoundDrawableHelper {
      */
     public final void setLeftDrawable(Integer resId) {
         // Both null and 0 clear this side; any other id is loaded and given the current tint.
-        leftDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.a(context, resId), tintList) : null;
+        leftDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId), tintList) : null;
         textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, topDrawable, rightDrawable, bottomDrawable);
     }
 
@@ -57,7 +57,7 @@ public final class CompoundDrawableHelper {
      * @param resId ResID этикетки
      */
     public final void setRightDrawable(Integer resId) {
-        rightDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.a(context, resId), tintList) : null;
+        rightDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId), tintList) : null;
         textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, topDrawable, rightDrawable, bottomDrawable);
     }
 
@@ -68,7 +68,7 @@ public final class CompoundDrawableHelper {
      * @param resId ResID этикетки
      */
     public final void setTopDrawable(Integer resId) {
-        topDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.a(context, resId), tintList) : null;
+        topDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId), tintList) : null;
         textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, topDrawable, rightDrawable, bottomDrawable);
     }
 
@@ -79,7 +79,7 @@ public final class CompoundDrawableHelper {
      * @param resId ResID этикетки
      */
     public final void setBottomDrawable(Integer resId) {
-        bottomDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.a(context, resId), tintList) : null;
+        bottomDrawable = (resId != null && resId != 0) ? tintDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId), tintList) : null;
         textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, topDrawable, rightDrawable, bottomDrawable);
     }
 

@@ -238,7 +238,7 @@ public final class AccountCardBinding extends AbstractPenaltyAmountBinding {
             TopCropImageView topCropImageView = this.backgroundImageView;
             // Only the formatted URL and gradient are passed; the drawable-resource argument is
             // not used here.
-            BindingAdapters.setImageSources(topCropImageView, imageSource, null, null, androidx.appcompat.content.res.AppCompatResources.a(topCropImageView.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(topCropImageView, imageSource, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(topCropImageView.getContext(), R.drawable.card_gradient), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, accountSumm);
         }
         if ((mDirtyFlags & 0xeL) != 0L) {

@@ -280,7 +280,7 @@ public final class CropAccountCardBinding extends AbstractPenaltyAmountBinding {
             ViewUtils.setUpCard(this.cardLayout);
             // Passes the currency drawable plus formatted URL with a gradient overlay; with
             // backgroundRes 0 only the URL image applies.
-            BindingAdapters.setImageSources(this.backgroundImageView, backgroundRes, imageSource, null, androidx.appcompat.content.res.AppCompatResources.a(this.backgroundImageView.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(this.backgroundImageView, backgroundRes, imageSource, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backgroundImageView.getContext(), R.drawable.card_gradient), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, accountId);
         }
         if ((mDirtyFlags & 0xeL) != 0L) {
