@@ -11,12 +11,12 @@ import com.idamobile.android.RaldeTo.R;
 /**
  * Binding with only a root ConstraintLayout and no variables or observed data.
  */
-public final class SimpleConstraintBinding extends BaseBinding {
+public final class SimpleConstraintBinding extends ConfirmationInfoEmptyFragmentBinding {
     public long dirtyFlags = -1L;
 
     public SimpleConstraintBinding(DataBindingComponent component, View view) {
         // One slot: only the root view is mapped.
-        this(component, view, ViewDataBinding.p0(component, view, 1, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
     // The views are mapped before the base constructor runs, so they arrive here as an array.
@@ -24,42 +24,42 @@ public final class SimpleConstraintBinding extends BaseBinding {
         super(view, component);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled although none is stored.
         return true;
     }
 
     @Override
-    public final void i() {
-        // Nothing to bind; clearing the flags is enough for p() to report no pending work.
+    public final void executeBindings() {
+        // Nothing to bind; clearing the flags is enough for hasPendingBindings() to report no pending work.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields, so no change ever marks it dirty.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 }
