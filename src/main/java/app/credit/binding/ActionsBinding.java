@@ -105,21 +105,21 @@ public final class ActionsBinding
 
     @Override
     public final void onItemClick(View paramView, int paramInt) {
-        // The mapping is crossed: id 1 calls onActionTwo, id 2 calls onActionThree, id 3 calls
-        // onActionOne, so the first button runs action two.
+        // The mapping is crossed: id 1 calls onSecondaryAction, id 2 calls onTertiaryAction, id 3 calls
+        // onPrimaryAction, so the first button runs action two.
         if (paramInt != 1) {
             if (paramInt != 2) {
                 if (paramInt == 3) {
                     DebtActions actions = item;
-                    if (actions != null) actions.onActionOne();
+                    if (actions != null) actions.onPrimaryAction();
                 }
             } else {
                 DebtActions actions = item;
-                if (actions != null) actions.onActionThree();
+                if (actions != null) actions.onTertiaryAction();
             }
         } else {
             DebtActions actions = item;
-            if (actions != null) actions.onActionTwo();
+            if (actions != null) actions.onSecondaryAction();
         }
     }
 }
