@@ -8,7 +8,7 @@ import ru.raldeto.businessmobile.personal.features.inappnotification.impl.Notice
  * accept only exact keys.
  */
 @Suppress("unused")
-class NoticeDto(
+internal class NoticeDto(
     @SerializedName(value = "id", alternate = ["Id"])
     val id: String?,
     @SerializedName(value = "secret", alternate = ["Secret"])

@@ -217,7 +217,7 @@ internal class PushMessageMapper(private val context: Context) : ResponseApi {
                     is PartnerCredentials -> CheckoutState.InfoState(KeyValueEntry(payload.id, payload.secret), badge?.toInt(), title.orEmpty(), message.orEmpty())
                     is DeviceCredentials -> CheckoutState.ErrorState(KeyValueEntry(payload.id, payload.secret), badge?.toInt(), title.orEmpty(), message.orEmpty())
                     is AppCredentials -> CheckoutState.PendingState(KeyValueEntry(payload.id, payload.secret), title, message)
-                    is Command -> CheckoutState.CreditApplicationState(KeyValueEntry(payload.id, payload.secret), title, message, when(payload.status) {
+                    is CreditApplicationStatusDto -> CheckoutState.CreditApplicationState(KeyValueEntry(payload.id, payload.secret), title, message, when(payload.status) {
                         "DocumentRequest" -> 2
                         "Pending" -> 1
                         "Approved" -> 3

@@ -8,7 +8,7 @@ import ru.raldeto.businessmobile.personal.features.inappnotification.impl.Notice
  * only its exact key.
  */
 @Suppress("unused")
-class TextNoticeDto(
+internal class TextNoticeDto(
     @SerializedName(value = "id", alternate = ["Id"])
     val id: String?,
     @SerializedName(value = "secret", alternate = ["Secret"])
