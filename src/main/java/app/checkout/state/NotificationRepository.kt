@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Completable
  * Fetch issues the request; only completion or failure is reported.
  */
 interface NotificationRepository {
-    fun fetch(pushId: String, paramId: String): Completable
+    fun fetch(pushId: String, paramId: String?): Completable
 }
