@@ -20,14 +20,14 @@ interface DriverDocumentsApi {
      * other two are absolute from the host root.
      */
     @GET("personal/drivers/documents")
-    fun fetchDocuments(): Single<MutableList<GetDriverDocumentsResultItemDto?>?>
+    fun fetchDocuments(): Single<MutableList<GetDriverDocumentsResultItemDto?>>
 
     @GET("/api/v2/personal/drivers/documents/penalties")
-    fun fetchPenalties(): Single<GetPenaltiesResultDto?>
+    fun fetchPenalties(): Single<GetPenaltiesResultDto>
 
     /**
      * The request body may be null; payment results come back as a nullable DTO.
      */
     @POST("/api/v2/personal/drivers/documents/penalties/payments")
-    fun payPenalties(@Body createPayPenaltiesRequestDto: CreatePayPenaltiesRequestDto?): Single<CreatePayPenaltiesRequestResultDto?>
+    fun payPenalties(@Body createPayPenaltiesRequestDto: CreatePayPenaltiesRequestDto?): Single<CreatePayPenaltiesRequestResultDto>
 }

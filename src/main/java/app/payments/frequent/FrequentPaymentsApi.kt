@@ -3,7 +3,7 @@ package app.payments.frequent
 import com.google.gson.annotations.SerializedName
 import dto.Money
 import payment.forms.PaymentForm
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 /**

@@ -29,12 +29,12 @@ interface PersonalApi {
     fun getRequisites(
         @Path("productId") productId: String?,
         @Query("currency") currency: String?
-    ): Single<DataResponse?>?
+    ): Single<DataResponse>?
 
     @GET("/api/v2/personal/cards/{cardId}")
     fun getCard(
         @Path("cardId") cardId: Int
-    ): Single<CardInfo?>?
+    ): Single<CardInfo>?
 
     @PUT("/api/v2/personal/cards/{cardId}")
     fun updateCard(
@@ -42,10 +42,10 @@ interface PersonalApi {
     ): Completable?
 
     @POST("personal/cards/cardInsurance")
-    fun createCardInsurance(@Body request: CardCreditFlags?): Single<CardCreateResult?>?
+    fun createCardInsurance(@Body request: CardCreditFlags?): Single<CardCreateResult>?
 
     @POST("personal/cards/smsInforming")
-    fun sendSmsInforming(@Body card: CardEnableRequest?): Single<CardRequestInfo?>?
+    fun sendSmsInforming(@Body card: CardEnableRequest?): Single<CardRequestInfo>?
 
     @PUT("/api/v2/personal/credits/{creditId}/notification/debtLoad")
     fun updateDebtLoadNotification(

@@ -15,8 +15,8 @@ import java.io.Serializable
  */
 interface StepMetaViewModel {
     val actions: LiveData<List<SbpMenuItem>>
-    val navigation: MutableLiveData
-    val navigationEvents: MediatorLiveData
+    val navigation: MutableLiveData<*>
+    val navigationEvents: MediatorLiveData<*>
     val result: LiveData<ViewAction?>
     val state: LiveData<ViewState?>
     val steps: LiveData<List<BaseFieldViewModel>>

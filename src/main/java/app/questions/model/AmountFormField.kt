@@ -37,7 +37,7 @@ class AmountFormField(
      */
     override fun toJsonElement(): JsonElement? {
         return attachment?.let { moneyValue ->
-            Gson().toJsonTree(dto.Money(currency = amount.code, value = moneyValue.toDouble()))
+            Gson().toJsonTree(dto.Money(currencyType = amount.code, amount = moneyValue.toDouble()))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.questions.model
 
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import java.util.Locale
-import date.CalendarDay
+import org.threeten.bp.LocalDate
 import ui.drarotia.CheckableCell
 
 class DateFormField(
@@ -18,11 +18,11 @@ class DateFormField(
     override val isEnabled: Boolean
 ) : IdentifiedItem(), ValidatedFormField {
 
-    var date: CalendarDay?
+    var date: LocalDate?
 
     init {
         // A null dateText leaves the date empty, which makes the field invalid.
-        date = dateText?.let { CalendarDay.parse(it, DATE_PATTERN) }
+        date = dateText?.let { LocalDate.parse(it, DATE_PATTERN) }
     }
 
     override val key: String?
@@ -42,6 +42,6 @@ class DateFormField(
         /**
          * yyyy-MM-dd with Locale.ROOT keeps the text the same whatever the device locale.
          */
-        private val DATE_PATTERN = DateFormatter.create("yyyy-MM-dd", Locale.ROOT)
+        private val DATE_PATTERN = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ROOT)
     }
 }

@@ -19,7 +19,7 @@ internal class FormSerializer(
      * Wraps the section list so it can be serialized with the form.
      */
     class FormSectionList(
-        val sections: List<ProgressSection>
+        val sections: List<ItemGroup>
     ) : Serializable
 
     companion object {
@@ -27,7 +27,7 @@ internal class FormSerializer(
          * Nested sections write into the same object, so all keys share one namespace and a later
          * field with the same key overwrites an earlier one.
          */
-        fun fillJsonObject(group: ProgressSection, obj: JsonObject) {
+        fun fillJsonObject(group: ItemGroup, obj: JsonObject) {
             group.items.forEach { formField ->
                 (formField as? JsonValueField)?.let { jsonElementField ->
                     jsonElementField.key?.let { key ->

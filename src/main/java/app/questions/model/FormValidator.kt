@@ -2,7 +2,7 @@ package app.questions.model
 
 object FormValidator {
 
-    fun isSectionComplete(section: ProgressSection): Boolean {
+    fun isSectionComplete(section: ItemGroup): Boolean {
         // One complete item is enough; a section with no items is never complete.
         return section.items.any { item ->
             var isComplete = when (item) {
@@ -28,10 +28,10 @@ object FormValidator {
     /**
      * Passes only when every section passes isSectionEmpty; an empty list passes.
      */
-    fun areAllSectionsComplete(sections: List<ProgressSection>) =
+    fun areAllSectionsComplete(sections: List<ItemGroup>) =
         sections.all { isSectionEmpty(it) }
 
-    fun isSectionEmpty(section: ProgressSection): Boolean {
+    fun isSectionEmpty(section: ItemGroup): Boolean {
         // Every item must pass; a section with no items passes.
         return section.items.all { item ->
             var isEmpty = when (item) {
@@ -53,6 +53,6 @@ object FormValidator {
     /**
      * False for an empty list.
      */
-    fun hasAnySectionComplete(sections: List<ProgressSection>) =
+    fun hasAnySectionComplete(sections: List<ItemGroup>) =
         sections.any { isSectionComplete(it) }
 }

@@ -8,9 +8,9 @@ import ui.drarotia.CheckableCell
  */
 class ItemGroup(val header: CheckableCell?, val title: String?, items: List<IdentifiedItem>?) :
     Serializable {
-    val items: List<IdentifiedItem>?
+    val items: List<IdentifiedItem>
 
     init {
-        this.items = items
+        this.items = items.orEmpty()
     }
 }

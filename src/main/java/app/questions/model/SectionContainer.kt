@@ -5,6 +5,6 @@ package app.questions.model
  */
 interface SectionContainer {
     val section: ResultBase
-    val items: List<ProgressSection>
+    val items: List<ItemGroup>
     val id: String
 }

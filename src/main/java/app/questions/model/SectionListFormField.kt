@@ -11,7 +11,7 @@ class SectionListFormField(
     val multiple: Boolean,
     override val section: ResultBase,
     val title: String?,
-    override val items: List<ProgressSection>,
+    override val items: List<ItemGroup>,
     val value: String?,
     val attachment: Money?
 ) : IdentifiedItem(), SectionContainer, JsonValueField {

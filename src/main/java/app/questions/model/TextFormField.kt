@@ -10,7 +10,7 @@ class TextFormField(
     val isRequired: Boolean,
     override val section: ResultBase, // Секция с этими данными
     val label: String?,
-    override val items: List<ProgressSection>,
+    override val items: List<ItemGroup>,
     val value: String?,
     val placeholder: String?
 ) : IdentifiedItem(), SectionContainer, JsonValueField {
