@@ -26,7 +26,10 @@ public final class CardItemBinding extends BaseRowBinding implements ViewClickHa
 
     public CardItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots, all tagged: the CardView root at 0, two texts, and the image button at 3.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
+    }
+
+    private CardItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 2 goes in as subtitleText and shows the amount; slot 1 goes in as titleText.
         super(dataBindingComponent, view, (TextView) bindings[2], (TextView) bindings[1], (AppCompatImageButton) bindings[3]);
         this.subtitleText.setTag(null);
@@ -59,7 +62,7 @@ public final class CardItemBinding extends BaseRowBinding implements ViewClickHa
         // null action does nothing.
         CommissionDebtItem commissionDebtItem = (CommissionDebtItem) this.data;
         if (commissionDebtItem != null) {
-            Function0<Unit> action = commissionDebtItem.action;
+            Function0<Unit> action = commissionDebtItem.getAction();
             if (action != null) {
                 unit = action.invoke();
             }
@@ -79,8 +82,8 @@ public final class CardItemBinding extends BaseRowBinding implements ViewClickHa
         long modelDirty = dirty & 3;
         // A null item clears both texts when the model bit is set.
         if (modelDirty != 0 && commissionDebtItem != null) {
-            title = commissionDebtItem.title;
-            amount = commissionDebtItem.amount;
+            title = commissionDebtItem.getTitle();
+            amount = commissionDebtItem.getAmount();
         } else {
             title = null;
             amount = null;
