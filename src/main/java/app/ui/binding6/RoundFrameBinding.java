@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import ui.binding.BaseBinding;
-import model.Unit;
+import kotlin.Unit;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundFrameLayout;
 
 /**
@@ -28,7 +28,7 @@ public final class RoundFrameBinding extends BaseBinding {
     }
     
     @Override
-    public boolean O0(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // Id 18 is accepted and returns true, but the value is only cast, never stored; a non-Unit
         // value throws ClassCastException.
         if (18 != variableId) {
@@ -54,7 +54,7 @@ public final class RoundFrameBinding extends BaseBinding {
     }
     
     @Override
-    public boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import app.ssl.AttrIds;
 
 public final class RoundedViewHelper {
@@ -416,8 +416,8 @@ public final class RoundedViewHelper {
         int c0 = borderColor;
         // Gradients fade from the border colour to the same colour at zero alpha, through a 75%
         // blend.
-        int c1 = ColorMath.setAlpha(c0, 0);
-        int c2 = ColorMath.blend(0.75f, c0, c1);
+        int c1 = ColorUtils.setAlphaComponent(c0, 0);
+        int c2 = ColorUtils.blendARGB(c0, c1, 0.75f);
 
         float[] radii = resolveRadii();
         resolvedRadii[0] = radii[0];

@@ -63,12 +63,12 @@ public class W2HRoundConstraintLayout extends ConstraintLayout {
      */
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        roundDelegate.dispatchDraw(canvas);
+        roundDelegate.drawWithBorder(canvas);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        roundDelegate.onDraw(canvas);
+        roundDelegate.drawContent(canvas);
     }
 
     @Override
@@ -76,14 +76,14 @@ public class W2HRoundConstraintLayout extends ConstraintLayout {
         // The children are laid out first, through the callbacks to super.onLayout. The helper's
         // post-layout step then sees the final bounds.
         roundDelegate.callback.layoutImage(changed, l, t, r, b);
-        roundDelegate.onLayoutFinished();
+        roundDelegate.updateClipPath();
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The helper decides the measured size from the ratio settings, using the callbacks to
         // reach super.onMeasure.
-        roundDelegate.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        roundDelegate.measure(widthMeasureSpec, heightMeasureSpec);
     }
 
     // Остальные свойства
@@ -170,25 +170,25 @@ public class W2HRoundConstraintLayout extends ConstraintLayout {
      */
     public void setShadowColor(@ColorInt int color) {
         roundDelegate.borderColor = color;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowWidth(float width) {
         roundDelegate.borderWidth = width;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowX(float x) {
         roundDelegate.offsetX = x;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowY(float y) {
         roundDelegate.offsetY = y;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 

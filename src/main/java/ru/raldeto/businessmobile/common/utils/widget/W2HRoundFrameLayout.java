@@ -73,12 +73,12 @@ public class W2HRoundFrameLayout extends FrameLayout {
      */
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        roundDelegate.dispatchDraw(canvas);
+        roundDelegate.drawWithBorder(canvas);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        roundDelegate.onDraw(canvas);
+        roundDelegate.drawContent(canvas);
     }
 
     @Override
@@ -86,14 +86,14 @@ public class W2HRoundFrameLayout extends FrameLayout {
         // Children are placed by super.onLayout through the callbacks before the helper's
         // post-layout step reads the bounds.
         roundDelegate.callback.layoutImage(changed, l, t, r, b);
-        roundDelegate.onLayoutFinished();
+        roundDelegate.updateClipPath();
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The helper computes the size from the ratio limits, calling super.onMeasure through the
         // callbacks.
-        roundDelegate.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        roundDelegate.measure(widthMeasureSpec, heightMeasureSpec);
     }
 
     // Остальные свойства
@@ -179,25 +179,25 @@ public class W2HRoundFrameLayout extends FrameLayout {
      */
     public void setShadowColor(@ColorInt int color) {
         roundDelegate.borderColor = color;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowWidth(float width) {
         roundDelegate.borderWidth = width;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowX(float x) {
         roundDelegate.offsetX = x;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowY(float y) {
         roundDelegate.offsetY = y;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
