@@ -1,6 +1,6 @@
 package app.ui.binding6;
 
-import actions.ActionItemModel;
+import actionitem.ActionItemModel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,7 +73,7 @@ public final class ItemActionButtonsBinding extends ViewModelBinding implements 
         secondClickListener = new ViewClickHandler(this, 2);
         // Sets dirtyFlags to 2 instead of leaving all bits set, so the first pass only attaches
         // the click listeners.
-        w();
+        invalidateAll();
     }
 
     @Override
