@@ -1,6 +1,5 @@
 package analytics
 
-import android.util.Log
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment
  */
 class ViewUtils {
     companion object {
-        private const val TAG = "Analytics"
 
         @JvmStatic
         @JvmOverloads
@@ -56,12 +54,7 @@ class ViewUtils {
         fun trackScreen(fragment: Fragment, @StringRes screen: Int) = sendEvent(fragment.getString(screen), null, null)
 
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
-        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) {
-            Log.i(TAG, buildString {
-                append(screen)
-                if (event != null) append(" / ").append(event)
-                if (!params.isNullOrEmpty()) append(' ').append(params)
-            })
-        }
+        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) =
+            utils.ViewUtils.sendEvent(null, screen, event, params)
     }
 }

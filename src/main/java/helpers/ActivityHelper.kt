@@ -82,6 +82,13 @@ class ActivityHelper {
         @JvmStatic
         fun orEmpty(value: String?): String = value ?: ""
 
+        @JvmStatic
+        fun writeReceipt(bytes: ByteArray?, directory: File?, name: String?): File? = writeToFile(bytes, directory, name)
+
+        /** The text without surrounding blanks, or null when nothing is left. */
+        @JvmStatic
+        fun trimToNull(value: String?): String? = value?.trim()?.takeIf { it.isNotEmpty() }
+
         /** The date and time (in the device's time zone) at [epochMillis]. */
         @JvmStatic
         fun toDateTime(epochMillis: Long): ZonedDateTime =

@@ -14,23 +14,15 @@ import java.io.Serializable
  * */
 class ViewUtils {
     companion object {
-        private const val ARGS_KEY = "args"
 
         /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key. */
         @JvmStatic
-        fun toBundle(args: Any?): Bundle = Bundle().apply {
-            when (args) {
-                null -> Unit
-                is Parcelable -> putParcelable(ARGS_KEY, args)
-                is Serializable -> putSerializable(ARGS_KEY, args)
-                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
-            }
-        }
+        fun toBundle(args: Any?): Bundle = utils.ViewUtils.toBundle(args)
 
         /** The value that [toBundle] put in [bundle], or null when there is none. */
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         @JvmStatic
-        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+        fun <T> getArgs(bundle: Bundle?): T = utils.ViewUtils.getArgs(bundle)
 
         /** A result Bundle holding [value] (null gives an empty one), read back with [getArgs]. */
         @JvmStatic
@@ -56,12 +48,7 @@ class ViewUtils {
         fun matches(value: CharSequence?, pattern: String): Boolean = value != null && Regex(pattern).matches(value)
 
         @JvmStatic
-        fun hideKeyboard(fragment: Fragment) {
-            val activity = fragment.activity ?: return
-            val view = activity.currentFocus ?: fragment.view ?: activity.window.decorView
-            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.hideSoftInputFromWindow(view.windowToken, 0)
-        }
+        fun hideKeyboard(fragment: Fragment) = utils.ViewUtils.hideKeyboard(fragment)
 
         @JvmStatic
         fun showKeyboard(view: View) {

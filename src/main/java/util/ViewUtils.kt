@@ -3,7 +3,6 @@ package util
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
-import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
@@ -20,24 +19,15 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 class ViewUtils {
     companion object {
-        private const val ARGS_KEY = "args"
-        private const val TAG = "Analytics"
 
         /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key. */
         @JvmStatic
-        fun toBundle(args: Any?): Bundle = Bundle().apply {
-            when (args) {
-                null -> Unit
-                is Parcelable -> putParcelable(ARGS_KEY, args)
-                is Serializable -> putSerializable(ARGS_KEY, args)
-                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
-            }
-        }
+        fun toBundle(args: Any?): Bundle = utils.ViewUtils.toBundle(args)
 
         /** The value that [toBundle] put in [bundle], or null when there is none. */
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         @JvmStatic
-        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+        fun <T> getArgs(bundle: Bundle?): T = utils.ViewUtils.getArgs(bundle)
 
         /** The error a screen handed back in its result bundle, or null. */
         @JvmStatic
@@ -107,21 +97,11 @@ class ViewUtils {
         fun trackScreen(fragment: Fragment, screen: String) = sendEvent(screen, null, null)
 
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
-        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) {
-            Log.i(TAG, buildString {
-                append(screen)
-                if (event != null) append(" / ").append(event)
-                if (!params.isNullOrEmpty()) append(' ').append(params)
-            })
-        }
+        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) =
+            utils.ViewUtils.sendEvent(null, screen, event, params)
 
         @JvmStatic
-        fun hideKeyboard(fragment: Fragment) {
-            val activity = fragment.activity ?: return
-            val view = activity.currentFocus ?: fragment.view ?: activity.window.decorView
-            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.hideSoftInputFromWindow(view.windowToken, 0)
-        }
+        fun hideKeyboard(fragment: Fragment) = utils.ViewUtils.hideKeyboard(fragment)
 
         @JvmStatic
         fun hideKeyboardForFragment(fragment: Fragment) = hideKeyboard(fragment)

@@ -1,6 +1,6 @@
 package app.binding8
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import ui.binding.base.BaseRowBinding
 import android.app.Activity
 import android.util.SparseIntArray

@@ -1,6 +1,6 @@
 package app.binding8
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import android.app.Activity
 import android.view.View
 import android.widget.TextView

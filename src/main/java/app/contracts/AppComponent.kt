@@ -1,6 +1,6 @@
 package app.contracts
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import api.confirm.CheckRepository
 import app.confirmation.events.ConfirmationErrorMapper
 import app.confirmation.events.ConfirmationFlow

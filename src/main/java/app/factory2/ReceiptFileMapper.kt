@@ -1,6 +1,6 @@
 package app.factory2
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import app.livedata.Optional
 import app.message.BinaryPayload
 import java.io.File

@@ -1,6 +1,6 @@
 package app.forms
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.LocalDate
 import java.util.Locale

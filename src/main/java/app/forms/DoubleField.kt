@@ -1,6 +1,6 @@
 package app.forms
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 
 /**
  * Not enabled, so typing never parses by itself; parsing runs only through errorMessageFor's

@@ -1,6 +1,6 @@
 package app.forms
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 
 open class IntegerField : FormField<Int, String>(enabled = false) {
 

@@ -1,6 +1,6 @@
 package app.forms
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 
 /**
  * Trims both ways and stores blank text as null; not enabled, so it parses only on demand.

@@ -1,6 +1,6 @@
 package app.forms
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 
 /**
  * Same trimming as PlainStringField, but enabled, so it updates on every distinct input change.

@@ -2,7 +2,6 @@ package app.util
 
 import android.os.Bundle
 import android.os.Parcelable
-import android.util.Log
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import java.io.Serializable
@@ -16,24 +15,15 @@ import android.view.WindowManager
  */
 class ViewUtils {
     companion object {
-        private const val ARGS_KEY = "args"
-        private const val TAG = "Analytics"
 
         /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key ("args"). */
         @JvmStatic
-        fun toBundle(args: Any?): Bundle = Bundle().apply {
-            when (args) {
-                null -> Unit
-                is Parcelable -> putParcelable(ARGS_KEY, args)
-                is Serializable -> putSerializable(ARGS_KEY, args)
-                else -> throw IllegalArgumentException("Arguments must be Parcelable or Serializable: ${args.javaClass.name}")
-            }
-        }
+        fun toBundle(args: Any?): Bundle = utils.ViewUtils.toBundle(args)
 
         /** The value that [toBundle] put in [bundle], or null when there is none. */
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         @JvmStatic
-        fun <T> getArgs(bundle: Bundle?): T = bundle?.get(ARGS_KEY) as T
+        fun <T> getArgs(bundle: Bundle?): T = utils.ViewUtils.getArgs(bundle)
 
         @JvmStatic
         fun <T> readArgs(bundle: Bundle?): T = getArgs(bundle)
@@ -63,12 +53,7 @@ class ViewUtils {
         }
 
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
-        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) {
-            Log.i(TAG, buildString {
-                append(screen)
-                if (event != null) append(" / ").append(event)
-                if (!params.isNullOrEmpty()) append(' ').append(params)
-            })
-        }
+        private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) =
+            utils.ViewUtils.sendEvent(null, screen, event, params)
     }
 }

@@ -1,6 +1,6 @@
 package app.confirmation.ui;
 
-import ad.ActivityHelper;
+import helpers.ActivityHelper;
 
 import android.view.KeyEvent;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package app.ui.repayment
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import credit.repayment.CreditInfo
 import app.encoding.proto.LazyFactory
 import pu.LoanRepaymentParams

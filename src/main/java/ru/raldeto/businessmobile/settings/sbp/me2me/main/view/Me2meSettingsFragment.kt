@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.me2me.main.view
 
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.settings.sbp.sbp.main.view
 
 import app.settings.AccountSettings
 import app.settings.AccountType
-import ad.ActivityHelper
+import helpers.ActivityHelper
 import biometrics.data.view.CancelClickAction
 import alerts.DismissClickAction
 import android.os.Bundle
