@@ -35,7 +35,7 @@ fun LifecycleOwner.observeWithPrevious(data: LiveData<Any>, callback: (Any?) -> 
     data.observe(this, ObserverWrapper(NonNullDistinctSetter(previous, callback)))
 }
 
-fun MediatorLiveData.observeDiscarding() {
+fun MediatorLiveData<*>.observeDiscarding() {
     observeForever(ObserverWrapper(NoOpConsumer))
 }
 

@@ -10,6 +10,6 @@ object LoadStateBinder {
         io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe(loader, LoadingConsumer(loadState))) {
             // Posts idle when the load finishes, so this can be called off the main thread.
             loadState.postValue(LoadState.Idle)
-        }.observeForever(SuccessConsumer(loadState), ErrorConsumer(loadState))
+        }.subscribe(SuccessConsumer(loadState), ErrorConsumer(loadState))
     }
 }

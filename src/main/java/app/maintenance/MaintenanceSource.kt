@@ -7,5 +7,5 @@ import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
  * Produces a certificate update source from the network layer.
  */
 interface MaintenanceSource {
-    fun getSource(): SingleMap<CertificateUpdate>
+    fun getSource(): SingleMap<*, CertificateUpdate>
 }

@@ -5,7 +5,7 @@ import ru.raldeto.businessmobile.common.maintenance.CertificateMapper
 import ru.raldeto.businessmobile.common.maintenance.CertificateUpdate
 
 class MaintenanceSourceImpl(private val api: NextCertificateApi) : MaintenanceSource {
-    override fun getSource(): SingleMap<CertificateUpdate> {
+    override fun getSource(): SingleMap<*, CertificateUpdate> {
         // Pairs the certificate request with the mapper converting it to an update.
         return SingleMap(api.getNextCertificate(), CertificateMapper)
     }

@@ -175,7 +175,7 @@ class NewsFragment : Fragment() {
 	 * A null list gives an empty list, not null. Each banner's image URL is resolved through the
 	 * template processor.
 	 */
-	private fun toBannerItems(list: List<Banner>?): List<BannerItem> {
+	fun toBannerItems(list: List<Banner>?): List<BannerItem> {
 		return list?.map { banner ->
 			BannerItem(
 					banner,
@@ -189,7 +189,7 @@ class NewsFragment : Fragment() {
 	 * Dates use the day.month.year pattern with the injected locale, after conversion by
 	 * getCentralOfficeDate.
 	 */
-	private fun toNewsItems(list: List<FeedItem>?): List<NewsItem> {
+	fun toNewsItems(list: List<FeedItem>?): List<NewsItem> {
 		return list?.map { item ->
 			NewsItem(
 					item,

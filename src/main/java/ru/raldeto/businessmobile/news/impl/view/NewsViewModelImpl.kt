@@ -15,9 +15,9 @@ class NewsViewModelImpl(
 
 	private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-	private val bannersState = MutableLiveData<NewsViewState>()
+	val bannersState = MutableLiveData<NewsViewState>()
 
-	private val newsState = MutableLiveData<NewsSecondaryViewState>()
+	val newsState = MutableLiveData<NewsSecondaryViewState>()
 
 	override fun onCleared() {
 		// Disposes every load subscription so no result arrives after the view model is gone.

@@ -25,7 +25,7 @@ class FeatureMoreViewModelImpl(
    */
   private val compositeDisposable = CompositeDisposable()
   private val state = MutableLiveData<FeatureMoreState>()
-  private val noticeState = MutableLiveData<Boolean>()
+  val noticeState = MutableLiveData<Boolean>()
 
   override fun dispose() {
     compositeDisposable.dispose()
