@@ -105,8 +105,8 @@ public final class ActionsBinding
 
     @Override
     public final void onItemClick(View paramView, int paramInt) {
-        // The mapping is crossed: id 1 calls onSecondaryAction, id 2 calls onTertiaryAction, id 3 calls
-        // onPrimaryAction, so the first button runs action two.
+        // The mapping is crossed: id 1 calls onSecondaryAction, id 2 calls onTertiaryAction, id 3
+        // calls onPrimaryAction, so the first button runs the secondary action.
         if (paramInt != 1) {
             if (paramInt != 2) {
                 if (paramInt == 3) {
