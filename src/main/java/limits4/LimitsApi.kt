@@ -4,7 +4,7 @@ import app.limits3.Limits
 
 import retrofit2.http.GET
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoint; the path is relative to the client's base URL.
