@@ -57,9 +57,9 @@ class ProductViewState {
         description = descriptionInternal
 
         cardIcon = when (cardBrand) {
-            CardBrand.MIR -> R.drawable.ic_card_widget_mir
-            CardBrand.MASTERCARD -> R.drawable.ic_card_widget_mastercard
-            CardBrand.VISA -> R.drawable.ic_card_widget_visa
+            CardBrand.Mir -> R.drawable.ic_card_widget_mir
+            CardBrand.MasterCard -> R.drawable.ic_card_widget_mastercard
+            CardBrand.Visa -> R.drawable.ic_card_widget_visa
             // the remaining brand and a missing brand have no icon
             else -> null
         }
