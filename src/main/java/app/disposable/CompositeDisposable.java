@@ -113,23 +113,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 			if (set == null) {
 				return false;
 			}
-			Object[] table = set.table;
-			int mask = set.mask;
-			// open addressing: mix the hash code, then probe linearly until a match or an empty slot
-			int hash = disposable.hashCode() * -1640531527;
-			int pos = (hash ^ hash >>> 16) & mask;
-			Object current = table[pos];
-			if (current == null) {
+			// OpenHashSet.remove: open addressing, hash mixed, probed linearly until a match or an empty slot
+			if (!set.remove(disposable)) {
 				return false;
 			}
-			while (!current.equals(disposable)) {
-				pos = pos + 1 & mask;
-				current = table[pos];
-				if (current == null) {
-					return false;
-				}
-			}
-			set.removeEntry(pos, mask, table);
 		}
 
 		return true;
@@ -152,7 +139,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		if (set == null) {
 			return;
 		}
-		Object[] array = set.table;
+		Object[] array = set.keys();
 		List<Throwable> errors = null;
 		// The whole backing table is walked, so empty slots are skipped by the instanceof test.
 		for (Object o : array) {
@@ -170,7 +157,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		}
 		if (errors != null) {
 			if (errors.size() == 1) {
-				throw ExceptionHelper.propagate(errors.get(0));
+				throw ExceptionHelper.wrapOrThrow(errors.get(0));
 			}
 			throw new CompositeException(errors);
 		}

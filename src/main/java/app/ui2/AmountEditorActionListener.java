@@ -22,11 +22,11 @@ public final class AmountEditorActionListener implements TextView.OnEditorAction
         // 0, a key event whose action is 66, or actionId 6. Only actionId 6 returns true and
         // consumes the event.
         if (actionId == 0 && event != null && event.getAction() == 0) {
-            amountView.onEditingDone();
+            amountView.formatAndClearFocus();
         } else if (event != null && event.getAction() == 66) {
-            amountView.onEditingDone();
+            amountView.formatAndClearFocus();
         } else if (actionId == 6) {
-            amountView.onEditingDone();
+            amountView.formatAndClearFocus();
             return true;
         }
         return false;

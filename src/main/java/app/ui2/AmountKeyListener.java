@@ -21,7 +21,7 @@ public final class AmountKeyListener implements View.OnKeyListener {
         boolean handled;
         // Acts only on the key press, not the release, so Enter finishes input once.
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-            amountView.onEditingDone();
+            amountView.formatAndClearFocus();
             handled = true;
         } else {
             handled = false;

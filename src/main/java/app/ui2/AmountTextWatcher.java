@@ -33,7 +33,7 @@ public final class AmountTextWatcher extends EmptyTextWatcher {
                 text.replace(dotIndex, dotIndex + 1, ",");
             }
             String value = text.toString();
-            if (!EditTextAmount.cleanAmount(value).isEmpty()) {
+            if (!EditTextAmount.stripSpaces(value).isEmpty()) {
                 // Убираем пробелы по краям
                 while (text.length() > 0 && text.charAt(0) == ' ') {
                     text.delete(0, 1);
@@ -71,16 +71,16 @@ public final class AmountTextWatcher extends EmptyTextWatcher {
                 }
             }
             // Дробную часть выделяем спаном с непрозрачностью
-            text.removeSpan(amountView.fractionSpan);
-            AlphaSpan span = amountView.fractionSpan;
+            text.removeSpan(amountView.opacitySpan);
+            AlphaSpan span = amountView.opacitySpan;
             // A new span is made only when fractionAlpha has changed, because the span's alpha is
             // final.
-            if (span == null || span.alpha != amountView.fractionAlpha) {
-                amountView.fractionSpan = new AlphaSpan(amountView.fractionAlpha);
+            if (span == null || span.alpha != amountView.kopOpacity) {
+                amountView.opacitySpan = new AlphaSpan(amountView.kopOpacity);
             }
             int commaIndex = text.toString().indexOf(',');
             if (commaIndex >= 0) {
-                text.setSpan(amountView.fractionSpan, commaIndex, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(amountView.opacitySpan, commaIndex, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // Курсор не оставляем сразу после пробела
             int selectionEnd = amountView.getSelectionEnd();
@@ -98,7 +98,7 @@ public final class AmountTextWatcher extends EmptyTextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        final String text = EditTextAmount.cleanAmount(s).toString();
+        final String text = EditTextAmount.stripSpaces(s).toString();
         // До 12 цифр целой части и до двух знаков после запятой
         final Pattern pattern = Pattern.compile("^(\\d{0,12})(,|,\\d{1,2})?$");
         final String deleteSpaces = text.replaceAll(" ", "");

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import app.ssl.AttrIds;
-import app.text.StringReplaceKt;
+import kotlin.text.StringsKt;
 import app.ui2.AlphaSpan;
 import app.ui2.AmountEditorActionListener;
 import app.ui2.AmountKeyListener;
@@ -131,7 +131,7 @@ public class EditTextAmount extends PrefixPostfixEditText {
             // Empty text becomes "0"; a leading comma gets a zero, so ",5" ends as "0,50".
             if (text.length() == 0) {
                 text = "0";
-            } else if (StringReplaceKt.startsWith(text, ",", false)) {
+            } else if (StringsKt.startsWith(text, ",", false)) {
                 text = "0" + text;
             }
 
