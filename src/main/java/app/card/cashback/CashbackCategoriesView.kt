@@ -17,8 +17,8 @@ interface CashbackCategoriesView {
     /**
      * Single-observer events for errors and closing, each handled once.
      */
-    fun getDisposable(): SingleObserverLiveData
-    fun getCloseDisposable(): SingleObserverLiveData
+    fun getDisposable(): SingleObserverLiveData<CashbackErrorMessage>
+    fun getCloseDisposable(): SingleObserverLiveData<Boolean>
     fun showCategoryInfo(it: ContentItem)
     fun dismissDialog()
 }
