@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
 import app.ui2.AlphaSpan
-import ru.raldeto.businessmobile.common.utils.R
+import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.widget.EditingListenerRegistry.EditingFinishedListener
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
