@@ -16,5 +16,5 @@ interface DepositApi {
     fun getEarlyClosingInfo(@Path("depositId") depositId: Int): Single<InfoRecord>
 
     @DELETE("personal/deposits/{depositId}")
-    fun deleteDeposit(@Path("depositId") depositId: Int): Single<CreatedRecord?>
+    fun deleteDeposit(@Path("depositId") depositId: Int): Single<CreatedRecord>
 }

@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
 object ResultExtractor : Function<CreateResult, String> {
 
     override fun apply(obj: CreateResult): String {
-        return obj.createId
+        return obj.createId.toString()
     }
 }
