@@ -26,7 +26,7 @@ public final class DecorationBinding extends TitleBinding {
         LinearLayout container = (LinearLayout) objArr[0];
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**

@@ -16,7 +16,7 @@ public final class AuthErrors {
         // A composite error counts if any of its inner errors counts, checked recursively, so
         // nested composites are covered too. An empty composite gives false.
         if (throwable instanceof CompositeException) {
-            Iterator iterator = ((CompositeException) throwable).exceptions.iterator();
+            Iterator iterator = ((CompositeException) throwable).getExceptions().iterator();
             while (iterator.hasNext()) {
                 if (isAuthFailure((Throwable) iterator.next())) {
                     return true;
