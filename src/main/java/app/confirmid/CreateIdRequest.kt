@@ -3,6 +3,6 @@ package app.confirmid
 /**
  * Request body carrying the id to create.
  */
-internal class CreateIdRequest(
+class CreateIdRequest(
     val createId: String
 )

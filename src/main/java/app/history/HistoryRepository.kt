@@ -10,5 +10,5 @@ import auth.Toggle
 class HistoryRepository(private val repository: LimitApi) : HistoryApi {
 
     override fun fetchPayments(agreementId: Long, historyRequest: ChangePasswordRequest?): io.reactivex.rxjava3.core.Single<Toggle> =
-            repository.fetchLimit(agreementId, historyRequest).ioMainSingle()
+            repository.fetchLimit(agreementId, historyRequest!!).ioMainSingle()
 }

@@ -12,7 +12,7 @@ interface MinerelViewModel {
     val amount : LiveData<Double>
     val amountLimit: MutableLiveData<Double>
     val loadingState: MutableLiveData<Boolean>
-    val transferInfo: SingleObserverLiveData
+    val transferInfo: SingleObserverLiveData<LoadingError>
     fun reload()
     val errorState: MutableLiveData<LoadingError>
     val isCommissionVisible : MutableLiveData<Boolean>

@@ -9,7 +9,7 @@ import java.io.Serializable
  * (поле без значения записывается как null) и рекурсивно обходит секции полей-контейнеров,
  * добавляя их значения в тот же объект.
  */
-internal class FormSerializer(
+class FormSerializer(
     val sections: ResultBase,
     val rule: FormSectionList,
     val items: List<FormSection>

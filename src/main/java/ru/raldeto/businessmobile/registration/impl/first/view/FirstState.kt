@@ -6,7 +6,7 @@ import app.models.ItemRange
  * Idle is the state at rest and after every stop; the Next button stays enabled in every state but
  * Loading.
  */
-internal sealed class FirstState {
+sealed class FirstState {
     object Idle : FirstState()
     object Loading : FirstState()
     class Error(val message: String?) : FirstState()
