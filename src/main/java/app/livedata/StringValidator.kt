@@ -5,6 +5,6 @@ package app.livedata
  */
 interface StringValidator {
 
-    fun validate(s: String): Boolean
+    fun validate(s: String?): Boolean
 
 }
