@@ -1,6 +1,6 @@
 package app.sber
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Category lookups whose results are left untyped as Single<*>.

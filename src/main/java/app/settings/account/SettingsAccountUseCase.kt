@@ -1,7 +1,7 @@
 package app.settings.account
 
 import app.accounts.model.AccountInfo
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 import app.settings.AccountSettings
 import app.settings.SettingsInfo
 
