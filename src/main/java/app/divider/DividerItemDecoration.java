@@ -26,7 +26,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider right below each child, after its bottom margin.
     @Override
-    public final void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
         final int childCount = parent.getChildCount();
