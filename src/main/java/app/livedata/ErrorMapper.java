@@ -17,12 +17,12 @@ public final class ErrorMapper implements io.reactivex.rxjava3.functions.Functio
         switch (key) {
             case 0: {
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.i(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 return new Result.Failure(throwable);
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.i(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 // Errors that are not ServiceError give a FormErrorMessage with a null message.
                 ServiceError serviceError = throwable instanceof ServiceError ? (ServiceError) throwable : null;
                 String message = serviceError != null ? serviceError.getErrorMessage() : null;

@@ -16,7 +16,7 @@ public final class ResultProvider implements io.reactivex.rxjava3.functions.Supp
     public final Object get() {
         GooglePayGateway.WalletResult result = this.result;
         // Fails fast if the stored result is null, before it reaches a caller.
-        kotlin.jvm.internal.Intrinsics.i(result, "$result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$result");
         return result;
     }
 }

@@ -31,7 +31,7 @@ public final class ErrorReporter {
         if (error == null) {
             // A null error is replaced by an exception carrying this message, so the handler
             // always receives an object.
-            error = ExceptionHelper.b("onError called with a null Throwable.");
+            error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
         } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof MissingBackpressureException) && !(error instanceof QueueOverflowException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof CompositeException)) {
             // Only unexpected error types get wrapped; the listed kinds pass through unchanged so
             // their type stays visible to the handler.
