@@ -13,7 +13,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final kotlin.jvm.internal.Ref.ObjectRef statusRef;
     public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
 
-    public KeyboardVisibilityListener(View view, kotlin.jvm.internal.Ref.ObjectRef statusRef, io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter emitter) {
+    public KeyboardVisibilityListener(View view, kotlin.jvm.internal.Ref.ObjectRef statusRef, io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         this.view = view;
         this.statusRef = statusRef;
         this.emitter = emitter;
@@ -24,9 +24,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         KeyboardVisibilityListener this_keyboardVisibilityStatus = this;
         kotlin.jvm.internal.Ref.ObjectRef curStatus = this_keyboardVisibilityStatus.statusRef;
-        kotlin.jvm.internal.Intrinsics.i(curStatus, "$curStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curStatus, "$curStatus");
         io.reactivex.rxjava3.core.ObservableEmitter emitter = this_keyboardVisibilityStatus.emitter;
-        kotlin.jvm.internal.Intrinsics.i(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Rect r = new Rect();
         View view = this_keyboardVisibilityStatus.view;
         view.getWindowVisibleDisplayFrame(r);
@@ -35,12 +35,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int keyboardOpen = thresholdPercentage - r.bottom > thresholdPercentage * 0.15 ? 1 : 0;
         KeyboardStatus newStatus = keyboardOpen != 0 ? KeyboardStatus.OPEN : KeyboardStatus.CLOSED;
         // The shared status reference keeps the last emitted state between layout passes.
-        if (newStatus != curStatus.a) {
-            curStatus.a = newStatus;
-            io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter createEmitter = (io.reactivex.rxjava3.internal.operators.observable.ObservableCreate.CreateEmitter) emitter;
+        if (newStatus != curStatus.element) {
+            curStatus.element = newStatus;
+            io.reactivex.rxjava3.core.ObservableEmitter createEmitter = emitter;
             // Once the subscriber has disposed, the change is still recorded but not emitted.
             if (!createEmitter.isDisposed()) {
-                createEmitter.a.onNext(newStatus);
+                createEmitter.onNext(newStatus);
             }
         }
     }
