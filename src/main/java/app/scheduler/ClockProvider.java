@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SystemClock2 instance.
