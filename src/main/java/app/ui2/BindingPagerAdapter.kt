@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
-import pager.PagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
 
 open class BindingPagerAdapter<ItemBaseType: Any>
-                                        (private val defaultVariableId: Int = 0, private val lifecycleOwner:LifecycleOwner?=null, list: List<ItemBaseType> = emptyList()): PagerAdapterBase() {
+                                        (private val defaultVariableId: Int = 0, private val lifecycleOwner:LifecycleOwner?=null, list: List<ItemBaseType> = emptyList()): PagerAdapter() {
 
     protected var items: List<ItemBaseType> = emptyList()
+        private set
     private val layoutsByClass: MutableMap<Class<*>, LayoutEntry>
 
     /**
@@ -88,7 +89,7 @@ open class BindingPagerAdapter<ItemBaseType: Any>
         return item
     }
 
-    override fun destroyItem(container: ViewGroup, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // Items with no binding here were never instantiated or are already removed, so nothing
         // happens.
         bindingsByItem[obj]?.let {
@@ -114,13 +115,13 @@ open class BindingPagerAdapter<ItemBaseType: Any>
         notifyDataSetChanged()
     }
 
-    class ItemsChangedCallback<T>(adapter: PagerAdapterBase) :
+    class ItemsChangedCallback<T>(adapter: PagerAdapter) :
         ObservableList.OnListChangedCallback<ObservableList<T>>() {
 
         /**
          * Weak, so a list that outlives the adapter does not keep it alive.
          */
-        private val adapterRef: WeakReference<PagerAdapterBase>
+        private val adapterRef: WeakReference<PagerAdapter>
 
         init {
             adapterRef = WeakReference(adapter)
@@ -156,7 +157,7 @@ open class BindingPagerAdapter<ItemBaseType: Any>
             adapter.notifyDataSetChanged()
         }
 
-        private fun getAdapter(sender: ObservableList<T>?): PagerAdapterBase? {
+        private fun getAdapter(sender: ObservableList<T>?): PagerAdapter? {
             // Any list change off the main thread throws before the adapter is touched.
             if (Thread.currentThread() != Looper.getMainLooper().thread) {
                 throw IllegalStateException("You must modify the ObservableList on the main thread")

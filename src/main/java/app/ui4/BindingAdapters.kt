@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.ui4
 
 import android.animation.LayoutTransition
@@ -46,16 +48,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import app.html.toSpanned
+import html.toSpanned
 import app.ui2.BindingCallback
 import app.ui2.BindingPagerAdapter
 import app.ui2.FormattedTextInput
 import app.ui2.ItemLayoutRegistry
+import app.ui2.LayoutResolver
 import app.ui2.MaskTextFilter
 import app.ui2.RangeSource
 import app.ui2.ViewLifecycleOwner
-import app.util3.hideKeyboard
-import app.util4.roundFloatToInt
+import app.util3.AppUtils.hideKeyboard
+import kotlin.math.roundToInt
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -314,7 +317,7 @@ internal fun setFocused(view: AppCompatEditText, focused: Boolean?, onlyIfDisabl
         }
         false -> {
             view.clearFocus()
-            hideKeyboard(findActivity(view))
+            findActivity(view)?.let { hideKeyboard(it) }
         }
         null -> {
         }
@@ -331,12 +334,12 @@ internal fun setFocusWithPost(view: EditText, focused: Boolean?) {
 
 internal fun setValidationPattern(view: EditText, pattern: String?) {
     // Any earlier formatter is detached first, so a null pattern just removes the mask.
-    FormattedTextInput.detach(view)
+    FormattedTextInput.FormatWatcherDetacher.detach(view)
     pattern?.let { FormattedTextInput(MaskTextFilter(pattern)).attach(view) }
 }
 
 internal fun setTextValidation(view: AppCompatEditText, formatter: FormattedTextInput.Formatter?) {
-    FormattedTextInput.detach(view)
+    FormattedTextInput.FormatWatcherDetacher.detach(view)
     formatter?.let { FormattedTextInput(it).attach(view) }
 }
 
@@ -537,8 +540,8 @@ internal fun <E : Any> setItemViews(view: ViewGroup, layoutProvider: ItemLayoutR
     view.removeAllViews()
     layoutProvider ?: return
     val inflater: LayoutInflater? = LayoutInflater.from(view.context)
-    val views = layoutProvider.items.mapIndexed { _, item ->
-        val resolver = lazy { layoutProvider.layoutFor(item) }
+    val views = layoutProvider.data.mapIndexed { _, item ->
+        val resolver = lazy(LayoutResolver(layoutProvider as ItemLayoutRegistry<Any>, item))
         // A RangeSource item gives its own layout (min) and variable id (max), and then layoutFor
         // is never called. For other items, a null binding id falls back to defaultLayoutRes.
         val startIndex = (item as? RangeSource)?.min ?: resolver.value.layoutRes
@@ -563,7 +566,7 @@ internal fun <E : Any> setItemViews(view: ViewGroup, layoutProvider: ItemLayoutR
     views.forEach { view.addView(it) }
 }
 
-internal fun setRadioItems(view: RadioGroup, holder: RadioItemsHolder?, stretchItems: Boolean?) {
+internal fun setRadioItems(view: RadioGroup, holder: ModelGroup?, stretchItems: Boolean?) {
     // The checked id is saved before the group is cleared. It is restored after rebuilding, and it
     // works because button ids are their list indexes.
     val checkedId = view.checkedRadioButtonId
@@ -572,12 +575,12 @@ internal fun setRadioItems(view: RadioGroup, holder: RadioItemsHolder?, stretchI
     holder?.items?.forEachIndexed { index, item ->
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(view.context),
-            holder.layoutRes,
+            holder.startIndex,
             view,
             false,
             null
         )
-        binding.setVariable(holder.variableId, item)
+        binding.setVariable(holder.total, item)
         val root = binding.root
         (root as RadioButton).id = index
         if (stretchItems == true) {
@@ -614,7 +617,7 @@ internal fun setLayoutTransitionEnabled(view: ViewGroup, enabled: Boolean?) {
     }
 }
 
-internal fun setPagerAdapter(view: ViewPager, adapter: BindingPagerAdapter?) {
+internal fun setPagerAdapter(view: ViewPager, adapter: BindingPagerAdapter<*>?) {
     if (view.adapter != adapter)
         view.adapter = adapter
 }
@@ -637,7 +640,7 @@ internal fun removeOnPageChangeListener(view: ViewPager, pageSelectedListener: P
 }
 
 internal fun setPageMarginDp(view: ViewPager, pageMargin: Float?) =
-    view.setPageMargin(pageMargin?.roundFloatToInt() ?: 0)
+    view.setPageMargin(pageMargin?.roundToInt() ?: 0)
 
 internal fun <T> findChildOfType(group: ViewGroup, clazz: Class<T>): T? {
     for (i in 0 until group.childCount) {
@@ -699,7 +702,7 @@ internal fun setAlwaysVisibleClearText(view: TextInputLayout, enable: Boolean?) 
 /**
  * Shows the end icon only while the text is not empty and keeps the watcher under the given tag.
  */
-private fun installClearTextWatcher(tag: Int, layout: TextInputLayout) {
+internal fun installClearTextWatcher(tag: Int, layout: TextInputLayout) {
     val text = layout.editText?.text
     // The initial visibility follows the current text, because the watcher reacts only to later
     // edits.
@@ -786,7 +789,7 @@ private fun handleTouchOutside(
     if (!keyboardHidden.element) {
         keyboardHidden.element =
             true
-        hideKeyboard(findActivity(group))
+        findActivity(group)?.let { hideKeyboard(it) }
         focusedView.element?.clearFocus()
     }
     return true

@@ -14,7 +14,7 @@ public final class EndIconListener implements TextInputLayout.OnEditTextAttached
     public final void onEditTextAttached(TextInputLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The tag id names the view tag that BindingAdapters reads for this layout.
-        BindingAdapters.updateEndIconVisibility(R.id.tag_bindingAdapter_customEndIconIsAlwaysVisibleClearText_data, it);
+        BindingAdapters.installClearTextWatcher(R.id.tag_bindingAdapter_customEndIconIsAlwaysVisibleClearText_data, it);
     }
 
 }
