@@ -57,7 +57,7 @@ open class Amount<ItemBaseType : Any>(
         val item = items[position]
         // The view type is the layout resource id itself, and onCreateViewHolder inflates it
         // directly. Items that share a layout therefore share recycled holders.
-        return (item as? ModelY)?.min
+        return (item as? RangeSource)?.min
             ?: findLayout(item.javaClass).layoutRes
     }
 
@@ -76,7 +76,7 @@ open class Amount<ItemBaseType : Any>(
         val item = items[position]
         // Variable id priority is ModelY's max, then the layout entry's variable, then the
         // constructor's variableId (default 0).
-        val bindingVariableId = (item as? ModelY)?.max
+        val bindingVariableId = (item as? RangeSource)?.max
             ?: findLayout(item.javaClass).bindingVariable
             ?: variableId
         val view = viewHolder.itemView

@@ -19,7 +19,8 @@ class ScrollListener(
      * using the shared refs to keep toolbar state and the running animator across calls.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        this.recyclerView.animateElevationOnScroll(
+        animateElevationOnScroll(
+            this.recyclerView,
             toolbarState,
             animatorRef,
             offset,

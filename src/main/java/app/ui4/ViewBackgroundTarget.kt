@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
-import app.image.ViewTarget
+import coil.target.ViewTarget
 
 class ViewBackgroundTarget(
     override val view: View

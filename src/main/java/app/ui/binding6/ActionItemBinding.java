@@ -62,7 +62,7 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
         ((TextView) subtitleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ViewClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class ActionItemBinding extends AbstractTextPairBinding implements 
         if ((dirtyFlags & 3L) != 0L) {
             // The description goes into titleView and the title goes into subtitleView; the
             // visibility check uses hasTitle, not whether title is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) titleView, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) titleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) subtitleView, title);
             BindingAdapters.setVisible((TextView) subtitleView, hasTitle);
         }
         if ((dirtyFlags & 2L) != 0L) {

@@ -64,7 +64,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
     }
 
     @Override
-    public boolean O0(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // Only variable id 18 is accepted; any other id returns false so the caller knows it was
         // not consumed.
         if (18 != variableId) {
@@ -84,7 +84,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
             this.mDirtyFlags = 0L;
         }
         final RatesState.RateItem item = this.item;
-        // Bit 0x1 is set by setItem and 0x2 by w(); either one forces a full rebind of every view.
+        // Bit 0x1 is set by setItem and 0x2 by invalidateAll(); either one forces a full rebind of every view.
         final long itemFlags = mDirtyFlags & 0x3L;
         Integer flagIcon = null;
         String currencyPair = null;
@@ -126,7 +126,7 @@ public final class BuySellBinding extends AbstractRateRowBinding {
     }
 
     @Override
-    public boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

@@ -80,7 +80,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
         // 2.
         retryClickListener   = new ViewClickHandler(this, 2);
 
-        w();
+        invalidateAll();
     }
 
     @Override

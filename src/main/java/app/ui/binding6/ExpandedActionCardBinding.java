@@ -74,7 +74,7 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
         this.containerClick = new ViewClickHandler(this, 1);
         this.buttonClick = new ViewClickHandler(this, 2);
 
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -179,21 +179,21 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
         // Views are refreshed on a view-model change or on a reset pass, so a missing view model
         // hides every optional view.
         if ((dirtyFlags & 0x03L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, viewModelSecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelSecondaryText);
             BindingAdapters.setVisible(this.actionButton, viewModelHasSecondaryText);
             this.cardView.setFocusable(viewModelHasAction);
             // Makes the card clickable and attaches containerClick only while hasAction is true.
             androidx.databinding.adapters.ViewBindingAdapter.a(this.cardView, containerClick, viewModelHasAction);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             // Each view's visibility depends on whether the value it displays is non-null:
             // subtitleView shows description, detailView shows footer, and footerView shows
             // subtitle.
             BindingAdapters.setVisible(this.subtitleView, viewModelDescriptionJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelDescription);
             BindingAdapters.setVisible(this.detailView, viewModelFooterJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.detailView, viewModelFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, viewModelFooter);
             BindingAdapters.setVisible(this.footerView, viewModelSubtitleJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.footerView, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, viewModelSubtitle);
             BindingAdapters.setImageSources(this.iconView, viewModelImageUrl, null, null, null, null);
         }
     }

@@ -197,23 +197,23 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
         }
 
         if (changed != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c((MaterialButton)this.originalAmountView, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton)this.originalAmountView, buttonText);
             BindingAdapters.setVisible((MaterialButton)this.originalAmountView, showButton);
             // Focusability follows clickable, so keyboard focus skips a card that takes no clicks.
             this.penaltyLayout.setFocusable(clickable);
             androidx.databinding.adapters.ViewBindingAdapter.a(this.penaltyLayout, this.rootClickListener, clickable);
             BindingAdapters.setImageSources(this.logoView, logoUrl, null, null, null, null);
             BindingAdapters.setVisible(this.dateView, isDateAlive);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.dateView, dateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateString);
             BindingAdapters.setVisible(this.priceView, isPriceAlive);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceView, priceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceString);
             // The status text has no visibility toggle; only its content changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.statusView, statusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusString);
             // dividerView shows iconUrl and is visible only when an icon URL is set.
             BindingAdapters.setVisible((ImageView)this.dividerView, isIconAlive);
             BindingAdapters.setImageSources((ImageView)this.dividerView, iconUrl, null, null, null, null);
             BindingAdapters.setVisible(this.dueDateView, isDueDateAlive);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.dueDateView, dueDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueDateView, dueDateString);
         }
 
     }

@@ -68,7 +68,7 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
 
         // Resets the dirty flags to 0x2 alone and requests a rebind, which installs the click
         // listener on the first pass.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -145,14 +145,14 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, viewModelImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelImageUrl);
             // The label is shown only when imageUrl is non-null, and its text is set to that same
             // URL.
             BindingAdapters.setVisible(this.labelView, viewModelImageUrlJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.descriptionView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
             BindingAdapters.setVisible(this.descriptionView, viewModelDescriptionJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, viewModelSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 

@@ -103,7 +103,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
         iconClickListener = new ViewClickHandler(this, 3);
         // The button is given id 2 and the icon id 3; onClick relies on this exact numbering.
         buttonClickListener = new ViewClickHandler(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
                     (W2HRoundFrameLayout) containerView,
                     containerVisible
             );
-            androidx.databinding.adapters.TextViewBindingAdapter.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     (MaterialButton) actionButton,
                     actionLabel
             );
@@ -209,7 +209,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
                     (AppCompatImageView) iconView,
                     hasSecondary
             );
-            androidx.databinding.adapters.TextViewBindingAdapter.c(nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, name);
 
             Context context = iconImage.getContext();
             // The placeholder is resolved on every pass, using the image view's own context.
@@ -223,10 +223,10 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
                     null
             );
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) titleView, titleText);
             BindingAdapters.setVisible((TextView) titleView, hasTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) subtitleView, subtitleText);
-            androidx.databinding.adapters.TextViewBindingAdapter.c((TextView) detailsView, rateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) detailsView, rateText);
             BindingAdapters.setVisible((TextView) detailsView, hasRate);
             BindingAdapters.setTextColor((TextView) detailsView, rateValue);
         }

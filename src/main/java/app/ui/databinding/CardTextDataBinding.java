@@ -34,7 +34,7 @@ public final class CardTextDataBinding extends BaseBinding {
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class CardTextDataBinding extends BaseBinding {
         }
         if ((3L & flags) != 0) {
             cardView.setCardBackgroundColor(bgColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(textView, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, content);
         }
     }
 

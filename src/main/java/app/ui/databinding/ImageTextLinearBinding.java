@@ -39,7 +39,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
         view.setTag(R.id.dataBinding, this);
 
         clickListener = new ClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
             BindingAdapters.setVisible((AppCompatImageView) firstView, visibility);
             ((AppCompatImageView) firstView).setImageResource(resId);
             ViewUtils.bindRootView(rootLayout);
-            androidx.databinding.adapters.TextViewBindingAdapter.c((AppCompatTextView) secondView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) secondView, text);
         }
         // The click listener is attached only on a full rebind, since it never depends on the
         // data.

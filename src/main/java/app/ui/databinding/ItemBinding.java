@@ -58,7 +58,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
 
         clickListener = new ClickListener(this);
 
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
         view.setTag(R.id.dataBinding, this);
 
         clickListener = new ClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
             iconView.setOnClickListener(clickListener);
         }
         if (((3 & flags) != 0)) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(titleView, parameterDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, parameterDesc);
             BindingAdapters.setVisible(titleView, hintVisibility);
             BindingAdapters.setVisible((AppCompatImageView) amountView, amountVisibility2);
             ((AppCompatImageView) amountView).setImageResource(iconId);
             ViewUtils.bindRootView(rootLayout);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(subtitleView, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, hintText);
 
             TextView cvalueView = subtitleView;
             Intrinsics.i(cvalueView, "view");

@@ -65,7 +65,7 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
 
         // Sets the dirty bits to exactly 0b100 and asks for a rebind, so the first pass attaches
         // the listeners.
-        w();
+        invalidateAll();
     }
 
     @Override
