@@ -45,7 +45,7 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
     }
     
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 11 carries the model.
         if (11 == variableId) {
             this.item = (ItemModels.AnimatedIconState) variable;
@@ -93,7 +93,7 @@ public final class AnimatedIconItemBinding extends IconBindingBase {
     }
     
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     

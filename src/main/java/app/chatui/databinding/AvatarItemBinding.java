@@ -41,7 +41,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
     }
     
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 11 is accepted as the model.
         if (11 == variableId) {
             this.item = (ItemModels.AvatarIconState) variable;
@@ -104,7 +104,7 @@ public final class AvatarItemBinding extends AvatarBindingBase implements Indexe
     }
     
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     

@@ -17,8 +17,8 @@ import app.ui.listener2.ItemModels;
 public final class FileItemBindingImpl
         extends ListItemBindingBase {
     public FileItemBindingImpl(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
         super(view, component);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
         // All bits set so the first pass writes the text.
         this.mDirtyFlags = -1L;
         this.fileNameView = (TextView) bindings[0];

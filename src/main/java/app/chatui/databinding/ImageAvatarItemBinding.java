@@ -44,7 +44,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
     }
     
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 11 is bound. Any other id returns false.
         if (11 == variableId) {
             this.item = (ItemModels.AvatarItemState) variable;
@@ -118,7 +118,7 @@ public final class ImageAvatarItemBinding extends ImageAvatarBindingBase impleme
     }
     
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     

@@ -47,7 +47,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
     }
     
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 11 is accepted. A false return tells the caller the variable does not
         // belong to this layout.
         if (11 == variableId) {
@@ -123,7 +123,7 @@ public final class ImageTextItemBinding extends IconTextBindingBase implements I
     }
     
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     

@@ -38,7 +38,7 @@ public final class TextImageItemBinding extends TextImageBindingBase {
     }
     
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 11 carries the TextItemState model.
         if (11 == variableId) {
             this.item = (ItemModels.TextItemState) variable;
@@ -95,7 +95,7 @@ public final class TextImageItemBinding extends TextImageBindingBase {
     }
     
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     

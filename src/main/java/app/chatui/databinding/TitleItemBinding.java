@@ -36,7 +36,7 @@ public final class TitleItemBinding extends TitleBindingBase {
     }
     
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 11 is bound.
         if (11 == variableId) {
             this.item = (ItemModels.TitleItemState) variable;
@@ -85,7 +85,7 @@ public final class TitleItemBinding extends TitleBindingBase {
     }
     
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
     

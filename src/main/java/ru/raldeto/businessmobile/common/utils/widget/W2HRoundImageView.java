@@ -70,12 +70,12 @@ public class W2HRoundImageView extends AppCompatImageView {
      */
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        roundDelegate.dispatchDraw(canvas);
+        roundDelegate.drawWithBorder(canvas);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        roundDelegate.onDraw(canvas);
+        roundDelegate.drawContent(canvas);
     }
 
     @Override
@@ -83,13 +83,13 @@ public class W2HRoundImageView extends AppCompatImageView {
         // super.onLayout runs through the callback first. The helper then finishes its work with
         // the final bounds.
         roundDelegate.callback.layoutImage(changed, l, t, r, b);
-        roundDelegate.onLayoutFinished();
+        roundDelegate.updateClipPath();
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The size comes from the helper's ratio logic, which measures through the callback.
-        roundDelegate.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        roundDelegate.measure(widthMeasureSpec, heightMeasureSpec);
     }
 
     // Остальные свойства
@@ -174,25 +174,25 @@ public class W2HRoundImageView extends AppCompatImageView {
      */
     public void setShadowColor(@ColorInt int color) {
         roundDelegate.borderColor = color;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowWidth(float width) {
         roundDelegate.borderWidth = width;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowX(float x) {
         roundDelegate.offsetX = x;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
     public void setShadowY(float y) {
         roundDelegate.offsetY = y;
-        roundDelegate.updateShadow();
+        roundDelegate.updateBorder();
         roundDelegate.view.invalidate();
     }
 
