@@ -747,7 +747,7 @@ internal fun setClearFocusOnTouchOutside(view: ViewGroup, enable: Boolean?) {
 /**
  * Hides the keyboard and clears the focused field once a touch starts outside of it.
  */
-private fun handleTouchOutside(
+internal fun handleTouchOutside(
     touching: BooleanRef,
     focusedView: ObjectRef<EditText?>,
     group: ViewGroup,

@@ -34,7 +34,7 @@ public final class FirstTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         // The boolean result is whether the touch is consumed. That decision rests entirely with
         // handleFocusTouch.
-        return BindingAdapters.handleFocusTouch(this.$didActionDone, this.$focusedView, this.$view, this.$keyboardHidden, motionEvent);
+        return BindingAdapters.handleTouchOutside(this.$didActionDone, this.$focusedView, this.$view, this.$keyboardHidden, motionEvent);
     }
 
 }
