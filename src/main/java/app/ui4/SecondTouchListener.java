@@ -33,7 +33,7 @@ public final class SecondTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(this.$keyboardHidden, "$keyboardHidden");
         Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         // The result decides whether this touch is consumed.
-        return BindingAdapters.handleFocusTouch(this.$didActionDone, this.$focusedView, this.$view, this.$keyboardHidden, motionEvent);
+        return BindingAdapters.handleTouchOutside(this.$didActionDone, this.$focusedView, this.$view, this.$keyboardHidden, motionEvent);
     }
 
 }

@@ -91,7 +91,7 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setRecyclerAdapter(this.itemsView, items);
         }
 
