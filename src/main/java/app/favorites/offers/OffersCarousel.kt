@@ -12,7 +12,8 @@ class OffersCarousel(
     val views: List<View>
 ) : BindingCallback {
 
-    private var currentView: View? = null
+    var currentView: View? = null
+        private set
 
     val visible = MutableLiveData(true)
 

@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.payments.product.ProductViewState;
 import app.ui4.BindingAdapters;
 import money.Money;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
@@ -95,12 +95,12 @@ public final class AccountCardBinding extends BaseRowBinding {
             // plain fields can only change in those cases.
             if ((j & 24) != 0) {
                 if (productViewState != null) {
-                    str2 = productViewState.sideTitle;
-                    obj = productViewState.titleValue;
-                    str3 = productViewState.title;
-                    scaleStrategy = productViewState.imageMode;
-                    iconRes = productViewState.cardIcon;
-                    obj2 = productViewState.subtitleValue;
+                    str2 = productViewState.getSideTitle();
+                    obj = productViewState.getTitleValue();
+                    str3 = productViewState.getTitle();
+                    scaleStrategy = productViewState.getImageMode();
+                    iconRes = productViewState.getCardIcon();
+                    obj2 = productViewState.getSubtitleValue();
                 } else {
                     str2 = null;
                     iconRes = null;
@@ -122,7 +122,7 @@ public final class AccountCardBinding extends BaseRowBinding {
             // 25 is the description observer bit (1) plus 24. After a state change the
             // registration must move to the new object's LiveData.
             if ((j & 25) != 0) {
-                LiveData<?> liveData = productViewState != null ? productViewState.description : null;
+                LiveData<?> liveData = productViewState != null ? productViewState.getDescription() : null;
                 // Slot 0 must match the branch for i == 0 in onFieldChange, which sets bit 1 when
                 // this LiveData emits.
                 updateLiveDataRegistration(0, liveData);
@@ -135,7 +135,7 @@ public final class AccountCardBinding extends BaseRowBinding {
                 charSequence = null;
             }
             if ((j & 26) != 0) {
-                LiveData<Money> liveData2 = productViewState != null ? productViewState.amount : null;
+                LiveData<Money> liveData2 = productViewState != null ? productViewState.getAmount() : null;
                 // Slot 1 pairs with bit 2 in onFieldChange.
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
@@ -147,7 +147,7 @@ public final class AccountCardBinding extends BaseRowBinding {
                 money = null;
             }
             if ((j & 28) != 0) {
-                LiveData<?> liveData3 = productViewState != null ? productViewState.hasDetails : null;
+                LiveData<?> liveData3 = productViewState != null ? productViewState.getHasDetails() : null;
                 // Slot 2 pairs with bit 4 in onFieldChange.
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
@@ -177,7 +177,7 @@ public final class AccountCardBinding extends BaseRowBinding {
             AutoMatrixImageView autoMatrixImageView = this.logoImage;
             // The same card_gradient drawable is passed twice, once per fallback slot of
             // setImageSources.
-            BindingAdapters.setImageSources(autoMatrixImageView, obj, obj2, DrawableLoader.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), DrawableLoader.getDrawable(this.logoImage.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(autoMatrixImageView, obj, obj2, AppCompatResources.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.card_gradient), null);
             this.subtitleText.setText(str3);
         }
         if ((26 & j) != 0) {

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import special.offers.SpecialOfferUi;
 import app.ui4.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
 import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
@@ -49,8 +49,8 @@ public final class BannerItemBinding extends BaseItemBinding implements ViewClic
         // both must be non-null whenever the model is set. onAction runs first.
         SpecialOfferUi specialOfferUi = (SpecialOfferUi) this.data;
         if (specialOfferUi != null) {
-            specialOfferUi.onAction.invoke();
-            specialOfferUi.onClick.invoke(view);
+            specialOfferUi.getOnAction().invoke();
+            specialOfferUi.getOnClick().invoke(view);
         }
     }
 
@@ -69,10 +69,10 @@ public final class BannerItemBinding extends BaseItemBinding implements ViewClic
         long modelDirty = dirty & 3;
         // With no model, showSubtitle is false, which hides titleView and clears every text.
         if (modelDirty != 0 && specialOfferUi != null) {
-            buttonText = specialOfferUi.buttonText;
-            title = specialOfferUi.title;
-            subtitle = specialOfferUi.subtitle;
-            showSubtitle = specialOfferUi.showSubtitle;
+            buttonText = specialOfferUi.getButtonText();
+            title = specialOfferUi.getTitle();
+            subtitle = specialOfferUi.getSubtitle();
+            showSubtitle = specialOfferUi.getShowSubtitle();
         } else {
             showSubtitle = false;
             buttonText = null;
@@ -88,8 +88,8 @@ public final class BannerItemBinding extends BaseItemBinding implements ViewClic
             BindingAdapters.setImageSources((ImageView) this.primaryView, buttonText, null, null, null, null);
             // title goes into subtitleView and subtitle into titleView. The visibility flag
             // follows titleView, which therefore shows the model's subtitle.
-            TextBindingAdapter.setText(this.subtitleView, title);
-            TextBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
             BindingAdapters.setVisible(this.titleView, showSubtitle);
             // The rounded root is invalidated after the content changes so it redraws with the new
             // children.

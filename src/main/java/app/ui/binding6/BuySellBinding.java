@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.personal.offers.RatesState;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 
@@ -97,24 +97,24 @@ public final class BuySellBinding extends AbstractRateRowBinding {
         // With a null item all locals stay null, so the views are still written and end up
         // cleared.
         if (itemFlags != 0x0L && item != null) {
-            sellRateMajor = item.sellRateMajor;
-            buyTrendIcon = item.buyTrendIcon;
-            sellRateMinor = item.sellRateMinor;
-            currencyPair = item.currencyPair;
-            sellTrendIcon = item.sellTrendIcon;
-            buyRateMajor = item.buyRateMajor;
-            flagIcon = item.flagIcon;
-            buyRateMinor = item.buyRateMinor;
+            sellRateMajor = item.getSellRateMajor();
+            buyTrendIcon = item.getBuyTrendIcon();
+            sellRateMinor = item.getSellRateMinor();
+            currencyPair = item.getDirection();
+            sellTrendIcon = item.getSellTrendIcon();
+            buyRateMajor = item.getBuyRateMajor();
+            flagIcon = item.getFlagIcon();
+            buyRateMinor = item.getBuyRateMinor();
         }
         if (itemFlags != 0x0L) {
-            TextBindingAdapter.setText(this.rateView, currencyPair);
+            TextViewBindingAdapter.setText(this.rateView, currencyPair);
             this.rateView.setDrawableStartImageResource(flagIcon);
-            TextBindingAdapter.setText(this.mboundView1, buyRateMajor);
+            TextViewBindingAdapter.setText(this.mboundView1, buyRateMajor);
             this.mboundView1.setDrawableStartImageResource(buyTrendIcon);
-            TextBindingAdapter.setText(this.mboundView7, buyRateMinor);
-            TextBindingAdapter.setText(this.mboundView4, sellRateMajor);
+            TextViewBindingAdapter.setText(this.mboundView7, buyRateMinor);
+            TextViewBindingAdapter.setText(this.mboundView4, sellRateMajor);
             this.mboundView4.setDrawableStartImageResource(sellTrendIcon);
-            TextBindingAdapter.setText(this.mboundView8, sellRateMinor);
+            TextViewBindingAdapter.setText(this.mboundView8, sellRateMinor);
         }
     }
 

@@ -104,7 +104,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
             if (i == 2) {
                 RatesState ratesState = ratesModel;
                 if (ratesState != null) {
-                    action = ratesState.onRefreshClick;
+                    action = ratesState.getOnRefreshClick();
                     if (action != null) {
                         action.invoke();
                     }
@@ -113,7 +113,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
         } else {
             RatesState ratesState2 = ratesModel;
             if (ratesState2 != null) {
-                action = ratesState2.onRefreshClick;
+                action = ratesState2.getOnRefreshClick();
                 if (action != null) {
                     action.invoke();
                 }
@@ -140,15 +140,15 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
         // is inflated again.
         if ((flags & 3L) != 0L) {
             if (ratesState != null) {
-                isLoading = ratesState.isLoading;
-                kotlin.jvm.functions.Function0<kotlin.Unit> action = ratesState.onRefreshClick;
-                hasRates = ratesState.hasRates;
-                showRefreshAction = ratesState.showRefreshAction;
+                isLoading = ratesState.isLoading();
+                kotlin.jvm.functions.Function0<kotlin.Unit> action = ratesState.getOnRefreshClick();
+                hasRates = ratesState.getHasRates();
+                showRefreshAction = ratesState.getShowRefreshAction();
                 TableLayout tableLayout = ratesTable;
                 kotlin.jvm.internal.Intrinsics.i(tableLayout, "view");
                 LayoutInflater inflater = LayoutInflater.from(tableLayout.getContext());
 
-                List<RatesState.RateItem> items = ratesState.items;
+                List<RatesState.RateItem> items = ratesState.getItems();
                 // A null items list is replaced by the empty list from kotlin.collections.EmptyList, which gives a table
                 // with only the header.
                 List itemList = items == null ? kotlin.collections.EmptyList.a : items;
@@ -207,7 +207,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
 
         if ((flags & 3L) != 0L) {
             cardView.setFocusable(flag3);
-            androidx.databinding.adapters.ViewBindingAdapter.a(cardView, refreshClickListener, flag3);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(cardView, refreshClickListener, flag3);
             BindingAdapters.setVisible(progressBar, isLoading);
             BindingAdapters.setVisible(retryButton, showRefreshAction);
             BindingAdapters.setVisible(ratesTable, hasRates);

@@ -107,11 +107,11 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
                 if (viewModelNonNull) {
                     // The flag is read from hasSecondaryText, the same field that controls the
                     // button's visibility.
-                    boolean viewModelHasAction = viewModel.hasSecondaryText;
+                    boolean viewModelHasAction = viewModel.getHasSecondaryText();
 
                     // The card itself only reacts while the button is hidden
                     if (!viewModelHasAction) {
-                        kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.onClick;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.getOnClick();
 
                         if (action != null) {
                             action.invoke();
@@ -125,7 +125,7 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
                 OfferStateItem viewModel = this.viewModel;
                 boolean viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.onClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.getOnClick();
 
                     if (action != null) {
                         action.invoke();
@@ -158,14 +158,14 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
 
         if ((dirtyFlags & 0x03L) != 0) {
             if (viewModel != null) {
-                viewModelSecondaryText = viewModel.secondaryText;
-                viewModelHasSecondaryText = viewModel.hasSecondaryText;
-                viewModelImageUrl = viewModel.imageUrl;
-                viewModelHasAction = viewModel.hasAction;
-                viewModelDescription = viewModel.description;
-                viewModelFooter = viewModel.footer;
-                viewModelTitle = viewModel.title;
-                viewModelSubtitle = viewModel.subtitle;
+                viewModelSecondaryText = viewModel.getSecondaryText();
+                viewModelHasSecondaryText = viewModel.getHasSecondaryText();
+                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelHasAction = viewModel.getHasAction();
+                viewModelDescription = viewModel.getDescription();
+                viewModelFooter = viewModel.getFooter();
+                viewModelTitle = viewModel.getTitle();
+                viewModelSubtitle = viewModel.getSubtitle();
             }
             viewModelDescriptionJavaLangStringNull = viewModelDescription != null;
             viewModelFooterJavaLangStringNull = viewModelFooter != null;
@@ -183,7 +183,7 @@ public final class ExpandedActionCardBinding extends ActionCardBinding implement
             BindingAdapters.setVisible(this.actionButton, viewModelHasSecondaryText);
             this.cardView.setFocusable(viewModelHasAction);
             // Makes the card clickable and attaches containerClick only while hasAction is true.
-            androidx.databinding.adapters.ViewBindingAdapter.a(this.cardView, containerClick, viewModelHasAction);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.cardView, containerClick, viewModelHasAction);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             // Each view's visibility depends on whether the value it displays is non-null:
             // subtitleView shows description, detailView shows footer, and footerView shows

@@ -96,19 +96,19 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
         if (hasCarousel) {
             // The analytics event is sent only when the carousel has a current view with a
             // context; the toggle below runs either way.
-            View currentView = carousel.currentView;
+            View currentView = carousel.getCurrentView();
             if (currentView != null) {
                 Context context = currentView.getContext();
                 if (context != null) {
                     String event = context.getString(R.string.appmetrica_favorites_widget_event_personal_offer_show_hide);
-                    kotlin.jvm.internal.Intrinsics.h(event, "it.getString(R.string.ap\u2026personal_offer_show_hide)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "it.getString(R.string.ap\u2026personal_offer_show_hide)");
                     ViewUtils.trackEvent(context, event, null, null);
                 }
             }
 
-            androidx.lifecycle.MutableLiveData<Boolean> visible = carousel.visible;
+            androidx.lifecycle.MutableLiveData<Boolean> visible = carousel.getVisible();
             // Anything other than TRUE, including null, becomes true; TRUE becomes false.
-            visible.setValue(!kotlin.jvm.internal.Intrinsics.d(visible.getValue(), Boolean.TRUE));
+            visible.setValue(!kotlin.jvm.internal.Intrinsics.areEqual(visible.getValue(), Boolean.TRUE));
         }
 
     }
@@ -129,7 +129,7 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
         if (changed != 0L) {
             LiveData visible = null;
             if (carousel != null) {
-                visible = carousel.visible;
+                visible = carousel.getVisible();
             }
 
             boolean expanded = false;
@@ -154,14 +154,14 @@ public final class FavoritesItemSelviVikWidgetBinding extends BaseTwoViewBinding
 
             // The arrow drawable switches with the expanded state, so it matches the visibility
             // set below.
-            arrow = androidx.appcompat.content.res.AppCompatResources.a(((ImageView)this.firstView).getContext(),
+            arrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(((ImageView)this.firstView).getContext(),
                     expanded ? R.drawable.ic_arrow_down_no_tail_black_arsenic_small
                     : R.drawable.ic_arrow_no_tail_black_arsenic_small);
 
             // Child views are refreshed only when data changes or on a full rebind, not when
             // visible alone emits.
             if ((flags & 6L) != 0L && carousel != null) {
-                views = carousel.views;
+                views = carousel.getViews();
             }
         }
 

@@ -55,9 +55,9 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
                 (TextView) bindings[3],
                 (TextView) bindings[1]
         );
-        this.actionButton.setTag(null);
+        this.primaryButton.setTag(null);
         ((W2HRoundConstraintLayout) bindings[0]).setTag(null);
-        this.labelView.setTag(null);
+        this.footerView.setTag(null);
         this.descriptionView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
@@ -102,7 +102,7 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
             // A null view model or a null action turns the tap into a no-op.
-            kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = viewModel.getOnClick();
 
             if (action != null) {
                 action.invoke();
@@ -131,24 +131,24 @@ public final class GuidedRoundCardBinding extends BaseCardBinding implements Vie
         // views.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelImageUrl = viewModel.imageUrl;
-                viewModelDescription = viewModel.description;
-                viewModelTitle = viewModel.title;
-                viewModelSubtitle = viewModel.subtitle;
+                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelDescription = viewModel.getDescription();
+                viewModelTitle = viewModel.getTitle();
+                viewModelSubtitle = viewModel.getSubtitle();
             }
             viewModelDescriptionJavaLangStringNull = viewModelDescription != null;
             viewModelImageUrlJavaLangStringNull = viewModelImageUrl != null;
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionButton.setOnClickListener(this.clickListener);
+            this.primaryButton.setOnClickListener(this.clickListener);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, viewModelImageUrl);
             // The label is shown only when imageUrl is non-null, and its text is set to that same
             // URL.
-            BindingAdapters.setVisible(this.labelView, viewModelImageUrlJavaLangStringNull);
+            BindingAdapters.setVisible(this.footerView, viewModelImageUrlJavaLangStringNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
             BindingAdapters.setVisible(this.descriptionView, viewModelDescriptionJavaLangStringNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);

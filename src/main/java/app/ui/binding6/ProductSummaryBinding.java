@@ -14,9 +14,9 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.actions.model.ActionModel;
 import app.ui4.BindingAdapters;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import callback.ViewClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,12 +36,14 @@ public final class ProductSummaryBinding extends BaseItemBinding implements View
 
     public ProductSummaryBinding(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots are used: 0 to 4 are tagged views and 5 to 8 are guidelines.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds);
-        MaterialButton button = (MaterialButton) bindings[4];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ProductSummaryBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (MaterialButton) bindings[4], (Guideline) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         Guideline guideBottom = (Guideline) bindings[6];
         Guideline guideLeft = (Guideline) bindings[7];
         Guideline guideRight = (Guideline) bindings[8];
-        super(dataBindingComponent, view, button, (Guideline) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         ((MaterialButton) this.primaryView).setTag(null);
         this.rootLayout = (W2HRoundConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -62,7 +64,7 @@ public final class ProductSummaryBinding extends BaseItemBinding implements View
         // handles the tap instead.
         if (i == 1) {
             ActionModel actionModel = (ActionModel) this.data;
-            if (actionModel != null && !actionModel.hasHint) {
+            if (actionModel != null && !actionModel.getHasHint()) {
                 Function0<Unit> action = actionModel.action;
                 if (action != null) {
                     action.invoke();
@@ -99,10 +101,10 @@ public final class ProductSummaryBinding extends BaseItemBinding implements View
         if (modelDirty != 0) {
             boolean hasHint;
             if (actionModel != null) {
-                hasHint = actionModel.hasHint;
+                hasHint = actionModel.getHasHint();
                 title = actionModel.title;
                 subtitle = actionModel.subtitle;
-                clickable = actionModel.isClickable;
+                clickable = actionModel.isClickable();
                 hint = actionModel.hint;
                 buttonText = actionModel.buttonText;
             } else {
@@ -135,16 +137,16 @@ public final class ProductSummaryBinding extends BaseItemBinding implements View
         // Both the hint text and the visibility come from hasHint, so the button shows exactly
         // when the root click is disabled.
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText((MaterialButton) this.primaryView, hint);
+            TextViewBindingAdapter.setText((MaterialButton) this.primaryView, hint);
             ((MaterialButton) this.primaryView).setVisibility(buttonVisibility);
             this.rootLayout.setFocusable(clickable);
-            ViewBindingAdapter.setFocusableClickListener(this.rootLayout, this.rootClickListener, clickable);
+            ViewBindingAdapter.setOnClick(this.rootLayout, this.rootClickListener, clickable);
             ImageView image = this.imageView;
             // buttonText is used as the image source, with the same placeholder as the product
             // card.
-            BindingAdapters.setImageSources(image, buttonText, null, null, DrawableLoader.load(image.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
-            TextBindingAdapter.setText(this.titleView, title);
+            BindingAdapters.setImageSources(image, buttonText, null, null, AppCompatResources.getDrawable(image.getContext(), R.drawable.product_widget_bg_placeholder), null);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -89,7 +89,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
         ProductInfoValue data = (ProductInfoValue) ItemBinding.this.data;
         boolean dataNonNull = (data != null);
         if (dataNonNull) {
-            Function0<Unit> onClick = data.onClick;
+            Function0<Unit> onClick = data.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
             }
@@ -118,15 +118,15 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
 
                 if (data != null) {
                     // read data.clickable
-                    clickable = data.clickable;
+                    clickable = data.getClickable();
                     // read data.subtitle
                     subtitle = data.subtitle;
                     // read data.hasDescription
-                    hasDescription = data.hasDescription;
+                    hasDescription = data.getHasDescription();
                     // read data.description
-                    description = data.description;
+                    description = data.getDescription();
                     // read data.bold
-                    bold = data.bold;
+                    bold = data.getBold();
                     // read data.amountViewAndroidAttrSrc
                     amountViewAndroidAttrSrc = data.amountViewAndroidAttrSrc;
                 }
