@@ -1,6 +1,5 @@
 package product
 
-import app.callbacks2.ActionType
 import app.message.DepositType
 import app.message.PaymentMode
 import java.io.Serializable
@@ -16,7 +15,7 @@ data class Product(
     val show: Boolean,
     val isNewClient: Boolean,
     val percent: Double?,
-    val type: ActionType,
+    val type: ProductType,
     val cardType: PaymentMode?,
     val depositSubType: DepositType,
     val creditCardGracePeriodDays: String?,

@@ -1,6 +1,6 @@
 package reports
 
-import app.callbacks2.ActionType
+import penalties.data.DocumentType
 import app.penalty.DriverDocument
 import com.google.android.gms.internal.measurement.sa_2
 import f5.f2_2
@@ -28,9 +28,9 @@ class DocumentMapper : Function<Any, Any>, f2_2 {
                 id = source.id,
                 name = source.name,
                 document = source.document,
-                type = ActionType.values().firstOrNull { type ->
+                type = DocumentType.values().firstOrNull { type ->
                     type.name == source.type
-                } ?: ActionType.values().first()
+                } ?: DocumentType.values().first()
             )
         }
     }

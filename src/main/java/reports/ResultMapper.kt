@@ -1,6 +1,6 @@
 package reports
 
-import app.callbacks2.ActionType
+import penalties.data.DocumentType
 import app.penalty.Penalties
 import penalties.dto.GetPenaltiesResultDto
 import ua.Function
@@ -30,9 +30,9 @@ object ResultMapper : Function<Any, Any> {
                             },
                             document = source.document?.let { source ->
                                 Penalties.DocumentReference(
-                                    type = ActionType.values().firstOrNull { type ->
+                                    type = DocumentType.values().firstOrNull { type ->
                                         type.name == source.type
-                                    } ?: ActionType.values().first(),
+                                    } ?: DocumentType.values().first(),
                                     document = source.document
                                 )
                             }

@@ -1,10 +1,10 @@
 package app.penalty
 
-import app.callbacks2.ActionType
+import penalties.data.DocumentType
 
 /**
  * A document may have no name, but its number is required.
  */
 data class DriverDocument(
-    val id: Int, val name: String?, val documentNumber: String, val type: ActionType
+    val id: Int, val name: String?, val documentNumber: String, val type: DocumentType
 )

@@ -1,6 +1,6 @@
 package app.penalty
 
-import app.callbacks2.ActionType
+import penalties.data.DocumentType
 
 /**
  * relevanceDate is nullable, so it can be absent.
@@ -18,5 +18,5 @@ data class Penalties(val items: List<Penalty>, val relevanceDate: Long?) {
 
     data class Discount(val percent: Int, val expirationDate: Long)
 
-    data class DocumentReference(val type: ActionType, val number: String)
+    data class DocumentReference(val type: DocumentType, val number: String)
 }

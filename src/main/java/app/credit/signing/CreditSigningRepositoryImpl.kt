@@ -1,7 +1,7 @@
 package app.credit.signing
 
 import app.navigation2.NavigationKey
-import app.callbacks2.ActionType
+import app.navigation2.CreditProductType
 import confirm.ConfirmationCode
 import confirm.ConfirmationData
 import confirm.DocumentRequest
@@ -46,12 +46,12 @@ class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSig
     }
 
     override fun getSignature(docId: NavigationKey): SingleMap<*, *> {
-        // The when has no else branch, so adding an ActionType value stops this from compiling
+        // The when has no else branch, so adding a CreditProductType value stops this from compiling
         // until a path segment is chosen for it.
         val type = when(docId.type){
-            ActionType.CreditReady -> "ZenlaRel"
-            ActionType.NewCreditCard -> "NewCreditCard"
-            ActionType.SelviVik -> "PersonalOfferZenlaRel"
+            CreditProductType.CreditReady -> "ZenlaRel"
+            CreditProductType.NewCreditCard -> "NewCreditCard"
+            CreditProductType.SelviVik -> "PersonalOfferZenlaRel"
         }
 
         return SingleMap(

@@ -2,7 +2,7 @@ package app.teldevik.editor
 
 import action.ActionGateway
 import action.ActionGatewayImpl
-import app.teldevik.model.DocumentType
+import penalties.data.DocumentType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**

@@ -19,6 +19,7 @@ import app.confirmation.ui.DocSignCallbacks
 import app.processing.ProcessRequest
 import app.processing.ProcessResult
 import app.processing.ResultListener
+import app.navigation2.CreditProductType
 import app.navigation2.NavigationKey
 import app.zenlarel.model.ZenlaRelRepository
 import feature.FeatureComponent
@@ -46,11 +47,11 @@ class ZenlaRelWizardFragment : Fragment() {
 
         override fun onDocSignRequested() {
             // Uses this class's findNavController, so navigation happens in the child host, not
-            // the outer graph. The next step key carries step 1 for the same credit id.
+            // the outer graph. The next step key names the same credit id as a ready credit.
             findNavController().navigate(
                 R.id.navigation_credit_doc_sign,
                 ProcessRequest(
-                    nextStep = NavigationKey(args.value.value, 1),
+                    nextStep = NavigationKey(args.value.value, CreditProductType.CreditReady),
                     message = "Дистанционная выдача кредита",
                     resultListener = resultListener
                 ).toBundle(),

@@ -1,0 +1,11 @@
+package app.navigation2
+
+/**
+ * The kind of credit product a signing step works on; CreditSigningRepositoryImpl picks the
+ * signature path segment from it.
+ */
+enum class CreditProductType {
+    CreditReady,
+    NewCreditCard,
+    SelviVik
+}
