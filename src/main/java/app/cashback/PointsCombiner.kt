@@ -1,9 +1,9 @@
 package app.cashback
 
-import androidx.activity.asMoneyString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.livedata.MoneySpannable
+import app.ui2.AlphaSpan
 import money.CurrencyCode
 import money.Money
 
@@ -17,8 +17,8 @@ class PointsCombiner(
         // thread.
         val sum = (points?.value ?: 0.0) + (amount ?: 0.0)
         val currency = CurrencyCode.getDefault()
-        val total = Money(sum, currency).amount()
+        val total = Money(sum, currency).amount
         val symbol = currency.symbol()
-        result.value = asMoneyString(0.4f, MoneySpannable(total, symbol, false, false))
+        result.value = MoneySpannable(total, symbol, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }.toString()
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.factory3.ProductInfo
 import io.reactivex.rxjava3.functions.Function
 
-object FundResponseMapper : Function<CharitableFundResponse, ProductInfo?> {
+object FundResponseMapper : Function<CharitableFundResponse, ProductInfo> {
     override fun apply(from: CharitableFundResponse): ProductInfo {
         // Missing amounts give an empty product list, not null.
         val fundAmounts = (from.amounts?.map { it.amount } ?: emptyList())
@@ -26,10 +26,10 @@ object FundResponseMapper : Function<CharitableFundResponse, ProductInfo?> {
             }
         }
         return ProductInfo(
-            products = fundAmounts,
-            defaultProduct = amountDefault,
-            homepage = homepage,
-            description = description
+            amounts = fundAmounts,
+            amount = amountDefault,
+            imageUri = homepage,
+            title = description
         )
     }
 }
