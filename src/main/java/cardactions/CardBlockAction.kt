@@ -1,7 +1,6 @@
 package cardactions
 
 import android.app.Dialog
-import app.callbacks2.ActionType
 import app.card2.CardDetails
 import com.idamobile.android.RaldeTo.R
 import ec.Function0
@@ -18,7 +17,7 @@ class CardBlockAction(
 
         private val fragment: CardsListFragment,
 
-        private val type: ActionType?,
+        private val type: CardBlockType?,
 
         private val link: String?,
 
@@ -31,7 +30,7 @@ class CardBlockAction(
         when (type) {
 
             // The analytics event is skipped when no card is selected, but the flow still starts.
-            ActionType.BLOCK -> {
+            CardBlockType.BLOCK -> {
 
                 (fragment.viewModel.getSelectedCard().value as CardDetails?)?.let {
 
@@ -52,7 +51,7 @@ class CardBlockAction(
                 fragment.viewModel.onReplenishClick()
             }
 
-            ActionType.UNBLOCK -> {
+            CardBlockType.UNBLOCK -> {
 
                 (fragment.viewModel.getSelectedCard().value as CardDetails?)?.let {
 

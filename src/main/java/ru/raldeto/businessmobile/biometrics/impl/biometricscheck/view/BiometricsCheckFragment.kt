@@ -26,7 +26,7 @@ import biometrics.DismissListener
 import biometrics.InstallListener
 import cache.CachedProvider
 import com.idamobile.android.RaldeTo.R
-import app.callbacks2.ActionType
+import ru/raldeto/businessmobile/biometrics/impl/biometricscheck/view.VerificationResult
 import config.ConnectionConfig
 import config.StatusResult
 import core.AppComponents
@@ -147,7 +147,7 @@ class BiometricsCheckFragment : Fragment(), Lockable {
         // 122 is the request code passed in startVerification. A non-OK result or another code
         // falls through to the generic retry dialog.
         if (requestCode == 122 && resultCode == Activity.RESULT_OK) {
-            var state: ActionType
+            var state: VerificationResult
             var secret: String? = null
             var errorCodes: Array<String>?
 
@@ -158,13 +158,13 @@ class BiometricsCheckFragment : Fragment(), Lockable {
                     // A missing or unknown state extra becomes Error with code EBS-SDK-0001 added
                     // before any codes reported by the app.
                     state = when (data.getIntExtra("ebs.sdk.response.state", -1)) {
-                        0 -> ActionType.Success
-                        1 -> ActionType.Error
-                        2 -> ActionType.Cancel
-                        3 -> ActionType.Reject
+                        0 -> VerificationResult.Success
+                        1 -> VerificationResult.Error
+                        2 -> VerificationResult.Cancel
+                        3 -> VerificationResult.Reject
                         else -> {
                             errors.add("EBS-SDK-0001")
-                            ActionType.Error
+                            VerificationResult.Error
                         }
                     }
 
@@ -185,9 +185,9 @@ class BiometricsCheckFragment : Fragment(), Lockable {
 
                     // Success without a secret is downgraded to Error with EBS-SDK-0007, so later
                     // steps can rely on a non-empty secret.
-                    if (state == ActionType.Success && secret.isNullOrEmpty()) {
+                    if (state == VerificationResult.Success && secret.isNullOrEmpty()) {
                         errors.add("EBS-SDK-0007")
-                        state = ActionType.Error
+                        state = VerificationResult.Error
                     }
 
                     // errorCodes is null when nothing was collected, so a clean Success carries no
@@ -198,18 +198,18 @@ class BiometricsCheckFragment : Fragment(), Lockable {
                     // Any failure while reading extras discards the codes gathered so far and
                     // reports only EBS-SDK-0000.
                     errorCodes = arrayOf("EBS-SDK-0000")
-                    state = ActionType.Error
+                    state = VerificationResult.Error
                 }
             } else {
                 errorCodes = arrayOf("EBS-SDK-0000")
-                state = ActionType.Error
+                state = VerificationResult.Error
             }
 
             val response = StatusResult(state, secret, errorCodes)
 
             when (state) {
-                ActionType.Success -> {
-                    if (state == ActionType.Success && !secret.isNullOrEmpty()) {
+                VerificationResult.Success -> {
+                    if (state == VerificationResult.Success && !secret.isNullOrEmpty()) {
                         // The session id comes from the last loadSession result; without it the
                         // next screen cannot be opened.
                         if (viewModel.getData().value?.sessionId == null) {
@@ -231,7 +231,7 @@ class BiometricsCheckFragment : Fragment(), Lockable {
                     }
                 }
 
-                ActionType.Error -> {
+                VerificationResult.Error -> {
                     // The whole StatusResult text is sent as the code to the view model, which
                     // passes it to interactor.verify.
                     viewModel.id(response.toString())
@@ -240,12 +240,12 @@ class BiometricsCheckFragment : Fragment(), Lockable {
                     )
                 }
 
-                ActionType.Cancel -> {
-                    showVerificationMessage(ActionType.Cancel)
+                VerificationResult.Cancel -> {
+                    showVerificationMessage(VerificationResult.Cancel)
                 }
 
-                ActionType.Reject -> {
-                    showVerificationMessage(ActionType.Reject)
+                VerificationResult.Reject -> {
+                    showVerificationMessage(VerificationResult.Reject)
                 }
 
                 else -> {
@@ -354,14 +354,14 @@ class BiometricsCheckFragment : Fragment(), Lockable {
     /**
      * Only Cancel and Reject produce a dialog; other values are ignored.
      */
-    fun showVerificationMessage(typeAction: ActionType) {
+    fun showVerificationMessage(typeAction: VerificationResult) {
         when (typeAction) {
-            ActionType.Cancel -> {
+            VerificationResult.Cancel -> {
                 val errorMessage = getString(R.string.biometrics_check_verification_application_cancel)
                 showDialog(ID_REQUEST_PERMISSION, errorMessage)
             }
 
-            ActionType.Reject -> {
+            VerificationResult.Reject -> {
                 val errorMessage = getString(R.string.biometrics_check_verification_application_error)
                 showDialog(ID_REQUEST_PERMISSION, errorMessage)
             }

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import app.AppUtils
 import auth.getAuthComponent
 import ui.binding2.PinLoginBindingBase
-import app.callbacks2.ActionType
 import callbacks.KeyboardRunnable
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
@@ -76,13 +75,13 @@ class PinLoginFragment : Fragment(), ActivityAttachable, Lockable {
                     showPopup(
                         getString(R.string.appmetrica_screen_login),
                         when (command.event) {
-                            ActionType.PIN_SUCCESS -> {
+                            LoginEvent.PIN_SUCCESS -> {
                                 getString(R.string.appmetrica_event_login_successful_pin_login)
                             }
-                            ActionType.PIN_FAIL -> {
+                            LoginEvent.PIN_FAIL -> {
                                 getString(R.string.appmetrica_event_login_unsuccessful_pin_login)
                             }
-                            ActionType.BIO_SUCCESS -> {
+                            LoginEvent.BIO_SUCCESS -> {
                                 getString(R.string.appmetrica_event_login_successful_biometric_auth)
                             }
                         }

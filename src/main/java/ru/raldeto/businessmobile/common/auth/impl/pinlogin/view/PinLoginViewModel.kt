@@ -2,7 +2,6 @@ package ru.raldeto.businessmobile.common.auth.impl.pinlogin.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.callbacks2.ActionType
 import details.ResultDetails
 import app.factory2.AuthResult
 
@@ -18,7 +17,7 @@ interface PinLoginViewModel {
              */
             val details: ResultDetails? = null
         }
-        class TrackEvent(val event: ActionType) : Command()
+        class TrackEvent(val event: LoginEvent) : Command()
     }
 
     val buttonEnabled: MutableLiveData<Boolean>

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import biometrics.auth.BiometricPinAuthenticator
-import app.callbacks2.ActionType
 import errors.ErrorType
 import app.message.ServiceError
 import app.disposable.CompositeDisposable
@@ -45,12 +44,12 @@ internal class PinLoginViewModelImpl(
                             if (result is AuthResult.AuthOutcome) {
                                 commands.value =
                                         Command.TrackEvent(
-                                            ActionType.PIN_SUCCESS
+                                            LoginEvent.PIN_SUCCESS
                                         )
                             } else if (result is AuthResult.Failed) {
                                 commands.value =
                                         Command.TrackEvent(
-                                            ActionType.PIN_FAIL
+                                            LoginEvent.PIN_FAIL
                                         )
                             }
                             handleLoginResult(result)
@@ -87,7 +86,7 @@ internal class PinLoginViewModelImpl(
                     onSuccess = {
                         commands.value =
                             Command.TrackEvent(
-                                ActionType.BIO_SUCCESS
+                                LoginEvent.BIO_SUCCESS
                             )
                         buttonEnabled.value = false
                         // non-numeric placeholder, so the pin observer does not start a pin login

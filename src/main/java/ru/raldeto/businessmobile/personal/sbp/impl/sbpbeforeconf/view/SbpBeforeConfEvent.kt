@@ -13,9 +13,9 @@ sealed class SbpBeforeConfEvent {
     object RetryEvent : SbpBeforeConfEvent()
 
     /**
-     * messageType is always 1 for every instance.
+     * messageType is ACTION_RETRY unless another is given.
      */
-    class ShowMessageEvent : SbpBeforeConfEvent() {
-        val messageType = 1
-    }
+    class ShowMessageEvent(
+        val messageType: SbpMessageType = SbpMessageType.ACTION_RETRY
+    ) : SbpBeforeConfEvent()
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks2.ActionType
+import ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view.SbpMessageType
 import app.di.factory.ArgumentProvider
 import caching.CachedProviders
 import checks.Guards
@@ -98,8 +98,8 @@ class SbpBeforeConfFragment : Fragment() {
         val errorText = viewModel.state.mapLive {
             when (it) {
                 is SbpBeforeConfEvent.ShowMessageEvent -> when (it.messageType) {
-                    ActionType.ACTION_RETRY -> getString(R.string.sbp_confirmation_loading_error)
-                    ActionType.ACTION_FINISH -> getString(R.string.sbp_confirmation_no_data)
+                    SbpMessageType.ACTION_RETRY -> getString(R.string.sbp_confirmation_loading_error)
+                    SbpMessageType.ACTION_FINISH -> getString(R.string.sbp_confirmation_no_data)
                 }
                 else -> ""
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.message.ServiceError
-import app.callbacks2.ActionType
+import ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view.SbpMessageType
 import confirmation6.TemplateConfirmableAlt
 import confirmation6.TemplateMode
 import app.confirmation4.ConfirmationSource
@@ -82,7 +82,7 @@ class SbpBeforeConfViewModelImpl(
             interactor.loadData(id)
                 .doOnSuccess { confirmationData.postValue(it.commission) }
                 .subscribeBy(
-                    onError = { stateData.value = SbpBeforeConfEvent.ShowMessageEvent(ActionType.ACTION_RETRY) },
+                    onError = { stateData.value = SbpBeforeConfEvent.ShowMessageEvent(SbpMessageType.ACTION_RETRY) },
                     onSuccess = { stateData.value = SbpBeforeConfEvent.SbpDataEvent(it) }
                 )
                 .addTo(compositeDisposable)
