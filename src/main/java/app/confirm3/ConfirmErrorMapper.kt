@@ -14,7 +14,7 @@ internal class ConfirmErrorMapper(
     private val request: SourceConfirmationInfo
 ) : Function<Throwable, Single<ConfirmationStage>> {
     override fun apply(error: Throwable): Single<ConfirmationStage> {
-        val outcome = confirmation.confirmErrorInterpreter.interpret(request, error)
+        val outcome = confirmation.confirmErrorInterpreter.mapError(request, error)
         return Single.just(ConfirmationStage.ConfirmationResultOutcome(outcome))
     }
 }

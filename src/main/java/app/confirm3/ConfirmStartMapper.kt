@@ -1,5 +1,6 @@
 package app.confirm3
 
+import confirmation6.Confirmed
 import confirmation6.SourceConfirmationInfo
 import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -22,7 +23,9 @@ internal class ConfirmStartMapper(
             val errorMapper = ConfirmErrorMapper(confirmation, info)
             // Check result is mapped first, then errors are caught, so failures from the mapping
             // are caught too.
-            val mapped = SingleMap(confirmation.confirmationInteractor.checkConfirmation(info.sourceCode), resultMapper)
+            @Suppress("UNCHECKED_CAST")
+            val checked = confirmation.confirmationInteractor.checkCode(info.source) as Single<Confirmed>
+            val mapped = SingleMap(checked, resultMapper)
             stage = SingleResumeNext(mapped, errorMapper)
         } else {
             stage = Single.just(ConfirmationStage.ConfirmationInfoOutcome(info))

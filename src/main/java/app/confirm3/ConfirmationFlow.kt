@@ -1,8 +1,8 @@
 package app.confirm3
 
 import confirmation6.SourceConfirmable
-import confirmflow.ConfirmationHandler
-import confirmflow.ConfirmationInteractor
+import app.confirmation.events.ConfirmationInteractor
+import confirmation7.ConfirmationHandler
 import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
@@ -16,7 +16,7 @@ class ConfirmationFlow(
      * error.
      */
     fun confirm(confirmable: SourceConfirmable): SingleResumeNext<ConfirmationStage> {
-        val infoSource = confirmationInteractor.loadInfo(confirmable)
+        val infoSource = confirmationInteractor.getConfirmationInfo(confirmable)
         val stages = SingleFlatMap(infoSource, ConfirmStartMapper(this))
         return SingleResumeNext(stages, ConfirmErrorFallback(this, confirmable))
     }

@@ -21,6 +21,6 @@ class ExpiredDebtDetailsItem(detailsItem: CreditProduct.Section) : RangeSource {
 
     init {
         // A null title or label becomes the text "null" through string concatenation.
-        text = detailsItem.title + "\n" + detailsItem.action.label
+        text = detailsItem.title + "\n" + detailsItem.action?.formatWithCurrency()
     }
 }

@@ -12,7 +12,7 @@ class ConfirmationCheckMapper (val parent: ConfirmationInteractor) : Function<Co
 
     override fun apply (source: Confirmed): SingleResumeNext<*> {
         // The loaded products are discarded; ConstantResultMapper yields the source result.
-        val loader = SingleMap(parent.allProductsInteractor.productsSingle, ConstantResultMapper(source))
+        val loader = SingleMap(parent.allProductsInteractor.getProductsSingle(), ConstantResultMapper(source))
 
         return SingleResumeNext(loader, ErrorFallbackMapper(source))
     }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 class ConfirmationSendMapper(val parent: ConfirmationInteractor) : Function<Confirmed, SingleResumeNext<*>> {
 
     override fun apply (source:Confirmed): SingleResumeNext<*> {
-        val loader = SingleMap(parent.allProductsInteractor.productsSingle, ConstantResultMapper(source))
+        val loader = SingleMap(parent.allProductsInteractor.getProductsSingle(), ConstantResultMapper(source))
 
         // An error while loading products is mapped by ErrorFallbackMapper built from the same
         // source.

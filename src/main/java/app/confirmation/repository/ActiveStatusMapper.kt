@@ -17,7 +17,7 @@ class ActiveStatusMapper(
 		return ContactInfo(
 			id = dto.codeId,
 			// 1 active, 2 timed out, 3 blocked, 4 unknown
-			status = when (dto.state) {
+			state = when (dto.state) {
 
 				"Active" ->
 					1
@@ -28,8 +28,8 @@ class ActiveStatusMapper(
 				else ->
 					4
 			},
-			timeoutSeconds = dto.resendCodeSeconds,
-			phone = dto.phone
+			level = dto.resendCodeSeconds,
+			phone = dto.phone.orEmpty()
 		)
 	}
 }

@@ -31,9 +31,9 @@ class ConfirmationRepositoryImpl(
 		return SingleMap(
 			api.updateRegistrationConfirmation(
 				requestId = requestId,
-				code = CodeErrorInfo(
-					errorCode = code.responseCode,
-					code = code.body as String
+				verificationStatus = CodeErrorInfo(
+					codeId = code.body,
+					code = code.code as String
 				)
 			),
 			ConfirmationStatusMapper(this)

@@ -13,21 +13,21 @@ import com.idamobile.android.RaldeTo.R;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
 
-    public BottomSheetShowListener(com.google.android.material.bottomsheet.b bVar) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog bVar) {
         this.dialog = bVar;
     }
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         Dialog dialog2 = this.dialog;
-        kotlin.jvm.internal.Intrinsics.i(dialog2, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         // The sheet view exists only once the dialog is shown, hence the null check here rather
         // than earlier.
         View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
         if (findViewById != null) {
-            BottomSheetBehavior.w(findViewById).C(3);
-            BottomSheetBehavior.w(findViewById).J = true;
-            BottomSheetBehavior.w(findViewById).K = false;
+            BottomSheetBehavior.from(findViewById).setState(3);
+            BottomSheetBehavior.from(findViewById).setSkipCollapsed(true);
+            BottomSheetBehavior.from(findViewById).setDraggable(false);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.promo.PromoOfferBase
  * getProducts returns a nullable list, so callers must handle null; getProductsSingle always
  * yields a list or an error.
  */
-internal interface ProductsSource {
+interface ProductsSource {
     fun getProducts(): List<PromoOfferBase>?
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun getProductsSingle(): io.reactivex.rxjava3.core.Single<List<PromoOfferBase>>
