@@ -1,7 +1,7 @@
 package accountslist;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.productlist.viewmodel.ProductListViewModel;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Returns the component's ProductListViewModel after passing it through
  * AppUtils.checkComponentReturn.
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider {
     public final FeatureComponent provider;
 
     public ServiceProvider(FeatureComponent featureComponent) {

@@ -1,6 +1,6 @@
 package app.component
 
-import app.core.HttpClient
+import okhttp3.OkHttpClient
 import app.checkout.state.PushNotificationHandler
 import app.factory2.AppDependencies
 import app.factory2.PaymentApi
@@ -33,7 +33,7 @@ interface FeatureComponent : SettingsComponent {
 
     fun getAnalytics2(): ChatRepository
 
-    fun getProfileRepository(): HttpClient
+    fun getProfileRepository(): OkHttpClient
 
     fun getSettingsStore(): StatusLoader
 

@@ -1,7 +1,7 @@
 package app.di.core;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Hands out the component's ServiceFactory; the component owns the instance, and this provider
  * only checks it for null on each call.
  */
-public final class ProvideSessionFactory implements InstanceProvider {
+public final class ProvideSessionFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideSessionFactory(FeatureComponent component) {

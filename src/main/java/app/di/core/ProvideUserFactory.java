@@ -1,7 +1,7 @@
 package app.di.core;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Despite its name, this provider returns the component's ScreenDensityResolver, checked for null
  * before it is handed out.
  */
-public final class ProvideUserFactory implements InstanceProvider {
+public final class ProvideUserFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideUserFactory(FeatureComponent component) {

@@ -1,7 +1,7 @@
 package app.di.network;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Returns the component's ScreenDensityResolver; the name does not match the type, so callers must
  * cast to the resolver.
  */
-public final class ProvideProfileFactory implements InstanceProvider {
+public final class ProvideProfileFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideProfileFactory(FeatureComponent component) {

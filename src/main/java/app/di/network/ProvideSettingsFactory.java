@@ -1,7 +1,7 @@
 package app.di.network;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Returns the same ServiceFactory source as the other service-factory providers; a null from the
  * component fails at the check.
  */
-public final class ProvideSettingsFactory implements InstanceProvider {
+public final class ProvideSettingsFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideSettingsFactory(FeatureComponent component) {

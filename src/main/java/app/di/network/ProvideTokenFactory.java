@@ -1,7 +1,7 @@
 package app.di.network;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.factory2.SessionManager;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Exposes the component's SessionManager; each get() re-reads it and rejects null before returning
  * it.
  */
-public final class ProvideTokenFactory implements InstanceProvider {
+public final class ProvideTokenFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideTokenFactory(FeatureComponent component) {

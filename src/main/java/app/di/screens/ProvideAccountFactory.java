@@ -1,7 +1,7 @@
 package app.di.screens;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Another ServiceFactory provider over the same component getter; get() never returns null because
  * of the check.
  */
-public final class ProvideAccountFactory implements InstanceProvider {
+public final class ProvideAccountFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideAccountFactory(FeatureComponent component) {

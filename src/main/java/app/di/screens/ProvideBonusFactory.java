@@ -1,6 +1,6 @@
 package app.di.screens;
 
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.payment.form.TransferFormState;
 import app.payment.form.TransferMode;
 import app.util3.AppUtils;
@@ -8,7 +8,7 @@ import app.util3.AppUtils;
 /**
  * Returns the form state's current TransferMode, re-read on every call and checked for null first.
  */
-public final class ProvideBonusFactory implements InstanceProvider {
+public final class ProvideBonusFactory implements Provider {
     public final TransferFormState formState;
 
     public ProvideBonusFactory(TransferFormState formState) {

@@ -1,7 +1,7 @@
 package app.di.screens;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.factory2.SessionManager;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Supplies the component's SessionManager; a null from the component stops here rather than
  * reaching the consumer.
  */
-public final class ProvideCardFactory implements InstanceProvider {
+public final class ProvideCardFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideCardFactory(FeatureComponent component) {

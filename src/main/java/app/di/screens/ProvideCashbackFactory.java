@@ -1,6 +1,6 @@
 package app.di.screens;
 
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.payment.form.OperationType;
 import app.payment.form.TransferFormState;
 import app.util3.AppUtils;
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Reads the main operation type from the form state at call time, so it reflects the current
  * state, and rejects null.
  */
-public final class ProvideCashbackFactory implements InstanceProvider {
+public final class ProvideCashbackFactory implements Provider {
     public final TransferFormState formState;
 
     public ProvideCashbackFactory(TransferFormState formState) {

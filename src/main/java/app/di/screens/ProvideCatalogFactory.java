@@ -1,7 +1,7 @@
 package app.di.screens;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.productlist.viewmodel.ProductsSource;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Provides the ProductsSource that the component exposes through getCashbackTracker, rejecting
  * null before it escapes.
  */
-public final class ProvideCatalogFactory implements InstanceProvider {
+public final class ProvideCatalogFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideCatalogFactory(FeatureComponent component) {

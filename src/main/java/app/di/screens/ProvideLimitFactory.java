@@ -5,13 +5,13 @@ import app.util3.AppUtils;
 
 import app.component.FeatureComponent;
 
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Exposes the component's PaymentApi, read on each get() and checked for null before it is
  * returned.
  */
-public final class ProvideLimitFactory implements InstanceProvider {
+public final class ProvideLimitFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideLimitFactory(FeatureComponent component) {

@@ -1,7 +1,7 @@
 package app.di.screens;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.message.ErrorClassifier;
 import app.util3.AppUtils;
 
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
  * Provides the component's ErrorClassifier; the null check runs on every call, not once at
  * construction.
  */
-public final class ProvideNotificationFactory implements InstanceProvider {
+public final class ProvideNotificationFactory implements Provider {
     public final FeatureComponent component;
 
     public ProvideNotificationFactory(FeatureComponent component) {

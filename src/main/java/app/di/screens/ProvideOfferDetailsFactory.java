@@ -1,7 +1,7 @@
 package app.di.screens;
 
 import app.zenlarel.data.TransferRepositoryImpl;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.util3.AppUtils;
 
 import items.ItemsComponent;
@@ -10,7 +10,7 @@ import items.ItemsComponent;
  * Returns the concrete TransferRepositoryImpl from the ItemsComponent, not an interface; null is
  * rejected before return.
  */
-public final class ProvideOfferDetailsFactory implements InstanceProvider {
+public final class ProvideOfferDetailsFactory implements Provider {
     public final ItemsComponent component;
 
     public ProvideOfferDetailsFactory(ItemsComponent component) {

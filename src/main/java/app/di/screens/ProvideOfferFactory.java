@@ -1,7 +1,7 @@
 package app.di.screens;
 
 import app.zenlarel.data.ItemsViewModel;
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.util3.AppUtils;
 
 import items.ItemsComponent;
@@ -10,7 +10,7 @@ import items.ItemsComponent;
  * Supplies the ItemsComponent's view model; a null from the component fails the check rather than
  * being returned.
  */
-public final class ProvideOfferFactory implements InstanceProvider {
+public final class ProvideOfferFactory implements Provider {
     public final ItemsComponent component;
 
     public ProvideOfferFactory(ItemsComponent component) {

@@ -1,12 +1,12 @@
 package app.di.screens;
 
-import app.confirmation.ui.InstanceProvider;
+import javax.inject.Provider;
 import app.payment.form.TransferFormState;
 
 /**
  * Unlike the sibling providers, get() always returns null and performs no null check.
  */
-public final class ProvideTitleFactory implements InstanceProvider {
+public final class ProvideTitleFactory implements Provider {
     public final TransferFormState formState;
 
     public ProvideTitleFactory(TransferFormState formState) {
