@@ -28,7 +28,7 @@ class ExpiredDebtList(group: CreditProduct.Group) : RangeSource {
         // A null or empty list gives a null registry, never an empty one, so the view sees only
         // null or at least one row.
         if (expiredDebtItems != null && !expiredDebtItems.isEmpty()) {
-            items = ItemLayoutRegistry(expiredDebtItems.map { ExpiredDebtDetailsItem(it) })
+            items = ItemLayoutRegistry(data = expiredDebtItems.map { ExpiredDebtDetailsItem(it) })
         } else {
             items = null
         }

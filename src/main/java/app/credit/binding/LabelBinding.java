@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.base.BaseBinding;
 import app.creditinfo.ExpiredDebtDetailsItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ExpiredDebtDetailsItem to a single label.
  */
-public final class LabelBinding extends BaseBinding {
+public final class LabelBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
+    public Object item;
     public final TextView labelText;
 
     public LabelBinding(DataBindingComponent bindingComponent, View view) {
@@ -61,7 +61,7 @@ public final class LabelBinding extends BaseBinding {
         // Bit 1 is a new item and bit 2 is a full rebind.
         long changed = flags & 3L;
         // A null item clears the label text.
-        String label = changed != 0L && item != null ? item.label : null;
+        String label = changed != 0L && item != null ? item.getText() : null;
         if (changed != 0L) {
             TextViewBindingAdapter.setText(labelText, label);
         }
