@@ -3,17 +3,15 @@ package categoryadapter
 import app.torsafen.ioMainSingle
 import app.exchange.ExchangeRateList
 import app.exchange.RatesProvider
-import app.exchange2.ExchangeRateRepository
 import app.exchange2.ExchangeRateSource
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Exposes an ExchangeRateSource as a RatesProvider; the constructor argument is stored under the
- * ExchangeRateRepository type.
+ * Exposes an ExchangeRateSource as a RatesProvider.
  */
 class CategoryRepositoryAdapter(repository: ExchangeRateSource) : RatesProvider {
 
-    private val repository: ExchangeRateRepository = repository
+    private val repository: ExchangeRateSource = repository
 
     /**
      * Rates are fetched through ioMainSingle.

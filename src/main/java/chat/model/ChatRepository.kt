@@ -1,6 +1,6 @@
 package chat.model
 
-import upload.UploadRequest
+import app.questions.model.UploadRequest
 
 interface ChatRepository {
 
@@ -9,9 +9,9 @@ interface ChatRepository {
      */
     fun subscribeState(lifecycleOwner: androidx.lifecycle.DefaultLifecycleObserver)
 
-    fun getMessages(): io.reactivex.rxjava3.subjects.BehaviorSubject
+    fun getMessages(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<ChatMessage>>
 
-    fun getPinnedMessages(): io.reactivex.rxjava3.subjects.BehaviorSubject
+    fun getPinnedMessages(): io.reactivex.rxjava3.subjects.BehaviorSubject<Int>
 
     fun sendText(text: String)
 
@@ -27,7 +27,7 @@ interface ChatRepository {
 
     fun isUploading(): Boolean
 
-    fun getHistory(): io.reactivex.rxjava3.subjects.BehaviorSubject
+    fun getHistory(): io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>
 
     fun setOnline(online: Boolean)
 

@@ -1,26 +1,26 @@
 package app.checkout.state
 
-import ab.j_2
 import app.torsafen.ioMainCompletable
 import app.factory2.LoadMoreUseCase
 import app.lifecycle2.EmptyAction
 import app.message.KeyValueEntry
 import app.remote.dto.PushGateway
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCompletable
 
 /**
  * Сборник для загрузки информации о push-сообщениях.
  */
-internal class PushNotificationHandler(pushGateway: PushGateway) : LoadMoreUseCase {
+class PushNotificationHandler(pushGateway: PushGateway) : LoadMoreUseCase {
 
     private val repository: NotificationRepository = pushGateway
 
     /**
      * The entry's key is the push id and its value the parameter id.
      */
-    override fun execute(pushId: KeyValueEntry): j_2 {
-        val observable = repository.fetch(pushId.key, pushId.value).ioMainCompletable()
-        return j_2(observable)
+    override fun fetchMore(pushId: KeyValueEntry): MaybeFromCompletable<Any> {
+        val observable = repository.fetch(pushId.id, pushId.value).ioMainCompletable()
+        return MaybeFromCompletable(observable)
     }
 
     /**
@@ -28,9 +28,9 @@ internal class PushNotificationHandler(pushGateway: PushGateway) : LoadMoreUseCa
      * is not kept.
      */
     override fun cancel(pushId: KeyValueEntry) {
-        repository.fetch(pushId.key, pushId.value)
+        repository.fetch(pushId.id, pushId.value)
             .retry(ATTEMPTS_COUNT)
-            .subscribe(ErrorConsumer, EmptyAction())
+            .subscribe(EmptyAction(), ErrorConsumer)
     }
 
     companion object {

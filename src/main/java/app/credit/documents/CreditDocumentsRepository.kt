@@ -4,6 +4,8 @@ import com.google.gson.JsonObject
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.questions.model.UploadRequest
 import app.questions.model.FormError
+import creditapplication.CreditApplicationWrapper
+import creditapplication.ResultState
 import java.io.UnsupportedEncodingException
 
 interface CreditDocumentsRepository {

@@ -5,7 +5,7 @@ import app.checkout.state.NotificationRepository
 /**
  * Sends a push status update for the given push id and its optional secret.
  */
-internal class PushGateway(private val sender: PushApi) : NotificationRepository {
+class PushGateway(private val sender: PushApi) : NotificationRepository {
 
     override fun fetch(pushId: String, secret: String?) =
             sender.updatePushStatus(PushApi.PushStatusBody(pushId, secret))
