@@ -1,0 +1,15 @@
+package app.livedata
+
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Turns a load into its outcome: the value as Result.Success, a failure as Result.Failure, so the
+ * stream itself never fails.
+ */
+object StateMapping {
+    @JvmStatic
+    fun <T : Any> toLoadState(source: Single<T>): Single<Result<T>> =
+        source.map<Result<T>> { Result.Success(it) }.onErrorReturn { Result.Failure(it) }
+}
+
+fun <T : Any> Single<T>.toLoadState(): Single<Result<T>> = StateMapping.toLoadState(this)
