@@ -1,7 +1,7 @@
 package app.dialog
 
 import java.io.Serializable
-import result.ResultState
+import creditapplication.ResultState
 
 /**
  * A holder for [ResultState]

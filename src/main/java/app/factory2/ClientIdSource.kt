@@ -7,7 +7,7 @@ interface ClientIdSource {
     /**
      * Delivers the client id asynchronously; clearClientId drops the stored value.
      */
-    fun getClientId(): Single<String>
+    fun loadClientId(): Single<String>
 
     fun clearClientId()
 }

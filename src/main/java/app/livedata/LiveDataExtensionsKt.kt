@@ -12,8 +12,9 @@ import androidx.lifecycle.Observer
  * Delegates to observeWithPrevious with this owner as the first argument, so the observation is
  * tied to this owner's lifecycle.
  */
+@Suppress("UNCHECKED_CAST")
 fun <T> LifecycleOwner.observeLifecycle(liveData: LiveData<T>, observer: (T) -> Unit) {
-    observeWithPrevious(this, liveData, observer)
+    observeWithPrevious(liveData as LiveData<Any>) { observer(it as T) }
 }
 
 fun <T> LifecycleOwner.observeDirect(data: LiveData<T>, observer: (T) -> Unit) {
@@ -40,8 +41,9 @@ fun <T> LifecycleOwner.observeNonNull(data: LiveData<T>, observer: (T) -> Unit) 
  * Uses the view lifecycle rather than the fragment's own, so observation stops when the view is
  * destroyed while the fragment may live on.
  */
+@Suppress("UNCHECKED_CAST")
 fun <T> Fragment.observeInViewLifecycle(data: LiveData<T>, observer: (T) -> Unit) {
-    viewLifecycleOwner.observeWithCallback(data) { observer(it) }
+    viewLifecycleOwner.observeWithCallback(data as LiveData<Any>) { observer(it as T) }
 }
 
 fun <T> Fragment.observeInViewDirect(data: LiveData<T>, observer: (T) -> Unit) {

@@ -7,5 +7,5 @@ interface DateParser {
     /**
      * The symbols argument supplies the locale's month and day names used for parsing.
      */
-    fun parse(text: String, symbols: DateFormatSymbols): DateFormatter
+    fun parse(text: String, symbols: DateFormatSymbols?): DateFormatter
 }

@@ -1,6 +1,7 @@
 package app.operations
 
 import app.content.CategorySelection
+import app.content.ContentPage
 import app.dto2.CardCategoriesRequest
 import app.livedata.ScreenDensityResolver
 import cashback.CashbackApi
@@ -15,7 +16,7 @@ class OperationsRepositoryImpl(
     /**
      * A new StatementMapper is built per call and reads urlTemplateProcessor from this repository.
      */
-    override fun createPagingSource(pageIndex: Int): SingleMap<*, *> {
+    override fun createPagingSource(pageIndex: Int): SingleMap<*, ContentPage> {
         return SingleMap(api.loadBoostedCategories(pageIndex), StatementMapper(this))
     }
     

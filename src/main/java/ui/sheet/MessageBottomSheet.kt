@@ -24,7 +24,7 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
         val binding = DataBindingUtil.inflate<EditTextBinding>(inflater, R.layout.dialog_bottom_sheet_message, container, false)
         binding.model = SheetState()
         (requireArguments().getSerializable("onInput") as? (EditText) -> Unit)
-            ?.invoke(binding.edittext)
+            ?.invoke(binding.input)
         return binding.root
     }
 

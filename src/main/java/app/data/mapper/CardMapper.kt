@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 
 object CardMapper : Function<MessagesApi.UnreadWrapper, ClientNotificationCount> {
     override fun apply(t: MessagesApi.UnreadWrapper): ClientNotificationCount {
-        return ClientNotificationCount(ClientNotificationCounts(t.unread.personal, t.unread.news, t.unread.settings))
+        return ClientNotificationCount(ClientNotificationCounts(t.unread!!.personalCount, t.unread.newsCount, t.unread.settingsCount))
     }
 
 }

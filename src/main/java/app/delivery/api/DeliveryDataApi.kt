@@ -1,8 +1,8 @@
 package app.delivery.api
 
 import address2.TokenResponse
-import delivery.DeliveryDataDto
-import delivery.DeliveryDataRequest
+import app.delivery.DeliveryDataDto
+import app.delivery.DeliveryDataRequest
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET

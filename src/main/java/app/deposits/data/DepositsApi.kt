@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-interface DepositsApi {
+internal interface DepositsApi {
     /**
      * Absolute path, so it ignores any path segment in the client's base URL.
      */

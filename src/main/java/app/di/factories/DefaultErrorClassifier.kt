@@ -28,7 +28,7 @@ class DefaultErrorClassifier : app.message.ErrorClassifier {
     override fun isFatal(error: Throwable): Boolean {
         // Only code 5 can be fatal, and only when the message exists and does not blame technical
         // reasons.
-        if (error !is ServiceError || error.getErrorCode() != 5) {
+        if (error !is ServiceError || error.errorCode != 5) {
             return false
         }
 
@@ -47,7 +47,7 @@ class DefaultErrorClassifier : app.message.ErrorClassifier {
     override fun isIgnorable(error: Throwable): Boolean {
         return when (error) {
             is ServiceError -> {
-                if (error.getErrorCode() == 4) {
+                if (error.errorCode == 4) {
                     true
                 } else {
                     error.cause?.let { isIgnorable(it) } ?: false

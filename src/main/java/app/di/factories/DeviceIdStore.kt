@@ -14,7 +14,7 @@ class DeviceIdStore(private val context: Context) : ClientIdSource {
 
     @SuppressLint("HardwareIds")
     override fun loadClientId(): Single<String> {
-        val preferences = context.getSharedPreferences(null, Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
         val deviceId = Settings.Secure.getString(
             context.applicationContext.contentResolver,
             Settings.Secure.ANDROID_ID

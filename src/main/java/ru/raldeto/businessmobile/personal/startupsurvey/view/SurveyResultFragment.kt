@@ -11,7 +11,7 @@ import app.products.args.Outcome
 import app.databinding.survey.SurveyResultBinding
 import app.message.ServiceError
 import app.survey.result.ResultHolder
-import app.utils.readArgs
+import app.utils.ViewUtils
 import com.idamobile.android.RaldeTo.R
 
 class SurveyResultFragment : Fragment() {
@@ -20,7 +20,7 @@ class SurveyResultFragment : Fragment() {
      * Arguments are read lazily, on first access, because requireArguments throws until the
      * fragment has its arguments.
      */
-    private val args = lazy { requireArguments().readArgs<ResultHolder>() }
+    private val args = lazy { ViewUtils.readArgs<ResultHolder>(requireArguments()) }
 
     private val state = lazy { args.value.result }
 
