@@ -21,9 +21,9 @@ class PluralFormsDto {
      */
     fun toPluralForms(): FormOption {
         return FormOption(
-            from1 = from1,
-            from234 = from234,
-            fromOther = fromOther,
+            from1.orEmpty(),
+            from234.orEmpty(),
+            fromOther.orEmpty(),
             0
         )
     }
