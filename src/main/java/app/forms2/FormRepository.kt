@@ -1,6 +1,6 @@
 package app.forms2
 
-import app.loader.Loader
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.loan.LoanOffer
 import loan.agreement.model.AgreementSelection
 import loan.agreement.model.AgreementWithConditions
@@ -16,7 +16,7 @@ interface FormRepository {
      *
      * @param formId идентификатор формы
      */
-    fun loadForm(formId: Long): Loader<AgreementWithConditions>
+    fun loadForm(formId: Long): SingleMap<*, AgreementWithConditions>
 
     /**
      * Загрузить значения формы при тарификации
@@ -25,5 +25,5 @@ interface FormRepository {
      * @param agreementSelection условия кредитного договора
      * @return загрузчик
      */
-    fun loadFormWithParams(formId: Long, agreementSelection: AgreementSelection): Loader<LoanOffer>
+    fun loadFormWithParams(formId: Long, agreementSelection: AgreementSelection): SingleMap<*, LoanOffer>
 }
