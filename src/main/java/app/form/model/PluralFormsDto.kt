@@ -1,6 +1,6 @@
 package app.form.model
 
-import app.cells.CellValue
+import app.cells.PluralForms
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,8 +21,8 @@ class PluralFormsDto {
      * Passes the three forms in the order one, two to four, other; swapping them mixes up the
      * wording.
      */
-    internal fun toModel(): CellValue =
-        CellValue(
+    internal fun toModel(): PluralForms =
+        PluralForms(
             from1,
             from234,
             fromOther

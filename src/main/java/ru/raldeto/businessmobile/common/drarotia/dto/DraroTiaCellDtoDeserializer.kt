@@ -77,7 +77,7 @@ class DraroTiaCellDtoDeserializer: JsonDeserializer<CellDto> {
                                 "documentsinput" -> context.deserialize<CellDto>(element, FileAttachmentFieldModel::class.java)
                                 "finalview" -> context.deserialize<CellDto>(element, DescriptionCellDto::class.java)
                                 "separator" -> context.deserialize<CellDto>(element, EmptyFieldModel::class.java)
-                                else -> EmptySectionModel.defaultInstance
+                                else -> EmptySectionModel.DEFAULT
                             }
                         }
                     }
