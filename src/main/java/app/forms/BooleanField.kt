@@ -1,6 +1,6 @@
 package app.forms
 
-internal open class BooleanField : FormField<Boolean, Boolean>(true) {
+open class BooleanField : FormField<Boolean, Boolean>(true) {
 
     /**
      * A boolean is always valid, so no error is ever reported.
