@@ -7,8 +7,9 @@ sealed class Choice {
     class Item(
         val id: String,
         val name: String,
-        val position: Int,
-        val parentId: Long? = null
+        val description: String?,
+        val inn: String?,
+        val noLogo: Boolean = false
     ) : Choice()
     
     object Empty : Choice()
