@@ -2,7 +2,7 @@ package app.account3
 
 import app.tariff.dto.OperationCreateResult
 import app.tariff.dto.TariffInfo
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -2,11 +2,11 @@ package app.auth4
 
 import app.dto6.CreateRequestDto
 import java.util.HashMap
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of the remote create request, keyed by string parameters.
  */
 interface RemoteSource {
-    fun fetch(params: HashMap<String, String>): w_2<CreateRequestDto>
+    fun fetch(params: HashMap<String, String>): Single<CreateRequestDto>
 }

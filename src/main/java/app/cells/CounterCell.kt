@@ -12,7 +12,7 @@ class CounterCell(
     val cellName: String,
     val cellDescription: String?,
     count: Int?,
-    val range: CellValue,
+    val range: PluralForms,
     val min: Int,
     val max: Int,
     val step: Int,

@@ -1,6 +1,6 @@
 package app.bank.subscriptions
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface BankSubscriptionsSource {
     /**
