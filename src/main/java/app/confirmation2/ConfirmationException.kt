@@ -10,7 +10,7 @@ class ConfirmationException(response: ConfirmationService.ConfirmResponse) : Thr
     /**
      * Fixed code that marks a confirmation failure for ServiceError consumers.
      */
-    override val errorCode: Int = 5
+    override fun getErrorCode(): Int = 5
 
     private val errorMessage: String? = response.userMessage
 

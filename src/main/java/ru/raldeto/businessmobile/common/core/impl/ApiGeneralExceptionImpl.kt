@@ -111,7 +111,7 @@ class ApiGeneralExceptionImpl(exception: Throwable) : Exception(exception), Serv
     }
 
     override fun getErrorCode(): Int {
-        return details.generalCode
+        return details.generalCodeException
     }
 
     /**
