@@ -21,6 +21,6 @@ internal class ItemDataSourceImpl(
     override fun fetchItem(itemId: Int): io.reactivex.rxjava3.core.Single<CreateId> {
         // ioMainSingle is applied here, so callers get the io.reactivex.rxjava3.core.Single with its scheduling already set
         // and should not apply it again.
-        return repository.fetchDocument(itemId).ioMainSingle()
+        return (repository.fetchDocument(itemId) as io.reactivex.rxjava3.core.Single<CreateId>).ioMainSingle()
     }
 }

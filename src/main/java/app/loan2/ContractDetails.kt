@@ -1,7 +1,7 @@
 package app.loan2
 
 import account.details.AccountDetailsItem
-import app.calendar.CalendarDay
+import calendar.CalendarDay
 import app.promo.AccountNumber
 import java.io.Serializable
 import money.Money

@@ -3,7 +3,7 @@ package app.mapping2
 import app.dictionary.holder.DictionaryLookup
 import model.dto.NamedKeyItem
 import app.model.KeyNameValue
-import reactive.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Преобразование ответа во внутреннюю модель

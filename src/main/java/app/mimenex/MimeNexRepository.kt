@@ -2,7 +2,7 @@ package app.mimenex
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import tokens.AccountTokenStatus
+import app.account4.AccountTokenStatus
 import tokens.MimeNexInfo
 
 /**

@@ -5,7 +5,7 @@ import app.livedata.ScreenDensityResolver
 import app.sbp.api4.SbpMimeNexApi
 import io.reactivex.Completable
 import io.reactivex.Single
-import tokens.AccountTokenStatus
+import app.account4.AccountTokenStatus
 import tokens.MimeNexInfo
 
 /**

@@ -2,7 +2,7 @@ package app.mimenex
 
 import app.accounts.CreateIdResponse
 import io.reactivex.functions.Function
-import tokens.AccountTokenStatus
+import app.account4.AccountTokenStatus
 
 /**
  * Stateless, so one shared instance serves every call.

@@ -23,6 +23,6 @@ class OperationsRepositoryImpl(
      * Only the id and category ids of the selection are sent.
      */
     override fun submitRequest(request: CategorySelection): Completable {
-        return api.saveBoostedCategories(CardCategoriesRequest(request.id, request.categoryIds))
+        return api.saveBoostedCategories(CardCategoriesRequest(request.id, request.categoryIds as List<Int>))
     }
 }

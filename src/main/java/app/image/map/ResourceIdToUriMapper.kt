@@ -7,7 +7,7 @@ import coil.request.Options
 class ResourceIdToUriMapper : Mapper<Any, Uri?> {
     override fun map(input: Any, options: Options): Uri? {
         val intVal = (input as Number).toInt()
-        val context = options.a
+        val context = options.context
         return try {
             // An id unknown to the resources, such as 0, throws NotFoundException and maps to
             // null.

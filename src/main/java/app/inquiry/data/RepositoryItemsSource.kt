@@ -10,5 +10,5 @@ class RepositoryItemsSource(val repository: RequestSource) : ItemsSource {
     /**
      * The repository stream is passed through ioMainSingle before it is returned.
      */
-    override fun loadItems(): Single<Transfer> = repository.loadItems().ioMainSingle()
+    override fun loadItems(): Single<Transfer> = (repository.loadItems() as Single<Transfer>).ioMainSingle()
 }

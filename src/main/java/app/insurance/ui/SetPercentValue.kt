@@ -9,6 +9,6 @@ import loan.agreement.model.LoanConditions
  */
 class SetPercentValue(private val target: MediatorLiveData<Double?>) : (LoanConditions?) -> Unit {
   override fun invoke(conditions: LoanConditions?) {
-      target.setValue(conditions?.minRate?.let { AppUtils.roundToInt(it) });
+      target.setValue(conditions?.minRate?.let { AppUtils.roundToInt(it).toDouble() });
   }
 }

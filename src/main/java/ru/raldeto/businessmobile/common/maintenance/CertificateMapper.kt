@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.common.maintenance
 
 import android.util.Base64
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 import java.time.Instant
 
