@@ -1,13 +1,14 @@
 package tariffs
 
-import app.product.ProductAttributes
 import app.message.DualFlags
+import app.promo.AccountNumber
 import app.promo.PromoOfferBase
 import money.Money
 import org.threeten.bp.LocalDate
 
 /**
- * Only details, subtitle, tariff, minDeposit, currency, amount and canOpen are kept as properties.
+ * Only details, subtitle, tariff, minDeposit, nextPaymentAmount, expiredDebt and canOpen are kept as
+ * properties.
  * minLimit and maxLimit are accepted but not stored here, and the other parameters go to
  * PromoOfferBase.
  */
@@ -15,8 +16,8 @@ class TariffItem(
     id: Int,
     name: String,
     description: Money,
-    promoImageKey: DualFlags,
-    attributes: ProductAttributes,
+    promoImageKey: AccountNumber,
+    attributes: DualFlags,
     backgroundUrlTemplate: String,
     val details: DualFlags,
     val subtitle: String,
@@ -24,7 +25,7 @@ class TariffItem(
     minLimit: LocalDate,
     maxLimit: LocalDate,
     val minDeposit: LocalDate,
-    val currency: Money,
-    val amount: Money,
+    val nextPaymentAmount: Money,
+    val expiredDebt: Money,
     val canOpen: Boolean
 ) : PromoOfferBase(id, name, description, promoImageKey, attributes, backgroundUrlTemplate)

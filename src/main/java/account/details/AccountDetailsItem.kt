@@ -28,7 +28,7 @@ class AccountDetailsItem(
     uniqueId: Int?
 ) : PromoOfferBase(id, name, image, icon, planId, backgroundUrlTemplate) {
 
-    val amount: String = categoryName
+    val contractPeriod: String = categoryName
     val amountValue: Money = categoryIcon
     val rate: Double = estimatedSum
     val balanceLimit: CalendarDay = transactionHistory

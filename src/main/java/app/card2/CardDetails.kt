@@ -41,7 +41,7 @@ class CardDetails(
     val availableAmount: Money?,
     val statusDate: CalendarDay?,
     val type: Double,
-    val currency: Money?
+    val ownFundsAmount: Money?
 ) : PromoOfferBase(id, name, amount, accountNumber, design, backgroundUrlTemplate) {
     /**
      * The tag is the same design value, so it is null whenever design is null.
