@@ -5,7 +5,7 @@ import app.permissions.AccountPermissionsResponse
 import app.promo.AccountNumber
 import com.google.gson.annotations.SerializedName
 import money.Money
-import product.AccountBankProduct
+import accounts.AccountBankProduct
 
 /**
  * Uses the same wire keys as AccountResponse, including "backgroudLogoUrl", but converts the

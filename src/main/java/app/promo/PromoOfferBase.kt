@@ -16,9 +16,7 @@ abstract class PromoOfferBase(
     open val tag: DualFlags?,
     backgroundUrlTemplate: String
 ) : Serializable {
-    private val name: String
-    fun getName(): String
-        = name
+    val name: String
 
     val backgroundUrlTemplate: String
 

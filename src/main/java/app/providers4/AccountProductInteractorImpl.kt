@@ -1,6 +1,6 @@
 package app.providers4
 
-import app.accounts.AccountBankProduct
+import accounts.AccountBankProduct
 import app.torsafen.ioMainSingle
 import app.productlist.viewmodel.ProductViewModel
 import app.ui.callbacks2.CallStateProvider

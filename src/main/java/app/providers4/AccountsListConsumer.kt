@@ -1,6 +1,6 @@
 package app.providers4
 
-import app.accounts.AccountBankProduct
+import accounts.AccountBankProduct
 
 class AccountsListConsumer<T>(private val store: AccountProductInteractorImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import account.AccountBankProduct
+import accounts.AccountBankProduct
 import account.details.AccountDetailsItem
 import app.card2.CardDetails
 import app.card2.CardProduct

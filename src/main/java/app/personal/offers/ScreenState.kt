@@ -2,7 +2,7 @@ package app.personal.offers
 
 import app.card2.CardDetails
 import app.exchange.ExchangeRateList
-import app.products.AccountBankProduct
+import accounts.AccountBankProduct
 import app.promo.PromoBanner
 import app.promo.PromoItem
 import app.promo.PromoOffer

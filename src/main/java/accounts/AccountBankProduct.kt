@@ -1,0 +1,20 @@
+package accounts
+
+import app.message.DualFlags
+import app.promo.AccountNumber
+import app.promo.PromoOfferBase
+import money.Money
+
+/**
+ * A current account among the bank products. The first six parameters go straight to
+ * PromoOfferBase; isLimitsVisible tells whether the account's limits are shown.
+ */
+class AccountBankProduct(
+    id: Int,
+    name: String,
+    amount: Money?,
+    accountNumber: AccountNumber?,
+    tag: DualFlags?,
+    backgroundUrlTemplate: String,
+    val isLimitsVisible: Boolean
+) : PromoOfferBase(id, name, amount, accountNumber, tag, backgroundUrlTemplate)
