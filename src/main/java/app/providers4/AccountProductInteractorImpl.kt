@@ -8,25 +8,25 @@ import app.ui.callbacks2.CallStateProvider
 class AccountProductInteractorImpl(
     private val accountRepository: CallStateProvider
 ) : ProductViewModel {
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
      * Null until the first load; refresh sets it to an empty list, not back to null.
      */
     var accounts: List<AccountBankProduct>? = null
 
-    override fun cached(): List<AccountBankProduct>? {
+    override fun getItems(): List<AccountBankProduct>? {
         return accounts
     }
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountBankProduct>> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountBankProduct>> {
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
-            accountRepository.getState().ioMainSingle(),
+            accountRepository.getCallState().ioMainSingle(),
             AccountsListConsumer(this)
         )
     }
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>> {
         return subject
     }
 

@@ -2,7 +2,7 @@ package app.providers4
 
 import accounts.AccountBankProduct
 
-class AccountsListConsumer<T>(private val store: AccountProductInteractorImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
+class AccountsListConsumer<T : Any>(private val store: AccountProductInteractorImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     /**
      * Stores before emitting so observers that call cached() see the new list.

@@ -5,7 +5,7 @@ import app.card2.CardDetails
 /**
  * Stores before emitting so cached() matches the emitted list.
  */
-class CardListConsumer<T>(private val store: CardProductInteractorImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
+class CardListConsumer<T : Any>(private val store: CardProductInteractorImpl) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(it: T) {
         val products = it as List<CardDetails>

@@ -9,7 +9,7 @@ import app.utils.subscribeAndForget
 class CardProductInteractorImpl(
     private val cardRepository: ErrorProvider
 ) : ConfirmViewModel {
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
      * Null until the first load; refresh sets it to an empty list.
@@ -26,15 +26,15 @@ class CardProductInteractorImpl(
         }
     }
 
-    override fun cached(): List<CardDetails>? {
+    override fun getItems(): List<CardDetails>? {
         return cards
     }
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> {
         return subject
     }
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>> {
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             cardRepository.error.ioMainSingle(),
             CardListConsumer(this)
@@ -45,7 +45,7 @@ class CardProductInteractorImpl(
      * Despite its name, this triggers a full reload of cards.
      */
     override fun clear() {
-        events().subscribeAndForget()
+        getEvents().subscribeAndForget()
     }
 
 

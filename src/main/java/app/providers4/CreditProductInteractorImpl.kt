@@ -8,25 +8,25 @@ import app.ui.callbacks2.LoadingProvider
 class CreditProductInteractorImpl(
     private val creditRepository: LoadingProvider
 ) : ListState {
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
      * Null until the first load; refresh sets it to an empty list.
      */
     var credits: List<TariffItem>? = null
 
-    override fun cached(): List<TariffItem>? {
+    override fun getItems(): List<TariffItem>? {
         return credits
     }
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffItem>> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffItem>> {
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             creditRepository.loading.ioMainSingle(),
             CreditListConsumer(this)
         )
     }
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>> {
         return subject
     }
 

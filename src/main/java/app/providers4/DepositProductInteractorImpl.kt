@@ -8,18 +8,18 @@ import app.ui.callbacks2.ResultProvider
 class DepositProductInteractorImpl(
     private val repository: ResultProvider
 ) : ProductListViewModel {
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     /**
      * Null means not yet loaded; the aggregator waits on it.
      */
-    var items: List<TariffDetails>? = null
+    var accounts: List<TariffDetails>? = null
 
-    override fun cached(): List<TariffDetails>? {
-        return items
+    override fun getItems(): List<TariffDetails>? {
+        return accounts
     }
 
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffDetails>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffDetails>> {
         return subject
     }
 
@@ -28,12 +28,12 @@ class DepositProductInteractorImpl(
      */
     override fun refresh() {
         emptyList<TariffDetails>().let {
-            items = it
+            accounts = it
             subject.onNext(it)
         }
     }
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffDetails>> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffDetails>> {
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             repository.getResult().ioMainSingle(),
             ProductsConsumer(this)

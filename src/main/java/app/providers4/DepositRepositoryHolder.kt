@@ -8,25 +8,25 @@ import app.ui.callbacks2.ProgressProvider
 class DepositRepositoryHolder(
     private val depositRepository: ProgressProvider
 ) : DetailsViewModel {
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountDetailsItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountDetailsItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
      * Null until the first load; refresh sets it to an empty list.
      */
     var deposits: List<AccountDetailsItem>? = null
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountDetailsItem>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountDetailsItem>> {
         return subject
     }
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountDetailsItem>> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountDetailsItem>> {
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             depositRepository.progress.ioMainSingle(),
             DepositListConsumer(this)
         )
     }
 
-    override fun cached(): List<AccountDetailsItem>? {
+    override fun getItems(): List<AccountDetailsItem>? {
         return deposits
     }
 

@@ -7,7 +7,7 @@ import app.card2.CardDetails
  */
 internal interface ConfirmViewModel {
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
-    fun getItems(): List<CardDetails?>
+    fun getItems(): List<CardDetails?>?
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun refresh()
     fun clear()

@@ -8,6 +8,6 @@ import account.details.AccountDetailsItem
 interface DetailsViewModel {
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
-    fun getItems(): List<AccountDetailsItem>
+    fun getItems(): List<AccountDetailsItem>?
     fun refresh()
 }

@@ -6,7 +6,7 @@ import tariffs.TariffItem
  * Lists TariffItem entries, with an event stream, a title and a reload.
  */
 interface ListState {
-    fun getItems(): List<TariffItem>
+    fun getItems(): List<TariffItem>?
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun refresh()

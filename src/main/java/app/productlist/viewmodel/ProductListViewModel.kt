@@ -6,7 +6,7 @@ import app.tariffs.TariffDetails
  * Same shape as ProductViewModel, but the items are TariffDetails.
  */
 interface ProductListViewModel {
-    fun getItems(): List<TariffDetails>
+    fun getItems(): List<TariffDetails>?
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
     fun refresh()

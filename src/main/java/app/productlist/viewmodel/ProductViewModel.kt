@@ -7,7 +7,7 @@ import accounts.AccountBankProduct
  * reload.
  */
 internal interface ProductViewModel {
-    fun getItems(): List<AccountBankProduct>
+    fun getItems(): List<AccountBankProduct>?
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun refresh()
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
