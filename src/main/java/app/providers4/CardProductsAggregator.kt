@@ -14,14 +14,14 @@ import app.promo.PromoOfferBase
  * Merges the five product sources into one list in fixed order: cards, deposits, accounts,
  * credits, then other accounts.
  */
-class CardProductsAggregator(
+internal class CardProductsAggregator(
     private val cardProductInteractor: ConfirmViewModel,
     private val depositProductInteractor: DetailsViewModel,
     private val accountProductInteractor: ProductViewModel,
     private val creditProductInteractor: ListState,
     private val accumulationAccountsInteractor: ProductListViewModel
 ) : ProductsSource {
-    private val title: io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoOfferBase>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    private val title: io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoOfferBase>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     /**
      * Null until every source has a cached list.
      */
@@ -52,30 +52,30 @@ class CardProductsAggregator(
         } else null
     }
 
-    override fun cached(): List<PromoOfferBase>? {
+    override fun getProducts(): List<PromoOfferBase>? {
         return products
     }
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoOfferBase>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoOfferBase>> {
        return title
     }
 
-    override fun events(): io.reactivex.rxjava3.core.Single<List<PromoOfferBase>> {
-        val cards = cardProductInteractor.events().toLoadState()
-        val deposits = depositProductInteractor.events().toLoadState()
-        val accounts = accountProductInteractor.events().toLoadState()
-        val credits = creditProductInteractor.events().toLoadState()
-        val otherAccounts = accumulationAccountsInteractor.events().toLoadState()
+    override fun getProductsSingle(): io.reactivex.rxjava3.core.Single<List<PromoOfferBase>> {
+        val cards = cardProductInteractor.getEvents().toLoadState()
+        val deposits = depositProductInteractor.getEvents().toLoadState()
+        val accounts = accountProductInteractor.getEvents().toLoadState()
+        val credits = creditProductInteractor.getEvents().toLoadState()
+        val otherAccounts = accumulationAccountsInteractor.getEvents().toLoadState()
 
         // Emits only after all five sources emit. A source that yields a null value makes combine
         // return null, and the !! then throws.
-        return io.reactivex.rxjava3.core.Single.m(
-            io.reactivex.rxjava3.internal.functions.Functions.e_2(io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, ArrayList<PromoOfferBase>> { t1, t2, t3, t4, t5 ->
-                val cardList = (t1 as Result<*>).value() as List<*>?
-                val depList = (t2 as Result<*>).value() as List<*>?
-                val accountList = (t3 as Result<*>).value() as List<*>?
-                val creditList = (t4 as Result<*>).value() as List<*>?
-                val otherProducts = (t5 as Result<*>).value() as List<*>?
+        return io.reactivex.rxjava3.core.Single.zipArray(
+            io.reactivex.rxjava3.internal.functions.Functions.toFunction(io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, ArrayList<PromoOfferBase>> { t1, t2, t3, t4, t5 ->
+                val cardList = (t1 as Result<*>).getOrNull() as List<*>?
+                val depList = (t2 as Result<*>).getOrNull() as List<*>?
+                val accountList = (t3 as Result<*>).getOrNull() as List<*>?
+                val creditList = (t4 as Result<*>).getOrNull() as List<*>?
+                val otherProducts = (t5 as Result<*>).getOrNull() as List<*>?
 
                 combine(
                     cardList,
@@ -94,23 +94,23 @@ class CardProductsAggregator(
     }
 
     /**
-     * Seeds the cache from whatever the sources already hold, so cached() can answer before any
+     * Seeds the cache from whatever the sources already hold, so getProducts() can answer before any
      * event.
      */
     init {
-        products = combine(cardProductInteractor.cached(),
-            depositProductInteractor.cached(),
-            accountProductInteractor.cached(),
-            creditProductInteractor.cached(),
-            accumulationAccountsInteractor.cached())
+        products = combine(cardProductInteractor.getItems(),
+            depositProductInteractor.getItems(),
+            accountProductInteractor.getItems(),
+            creditProductInteractor.getItems(),
+            accumulationAccountsInteractor.getItems())
 
         // These subscriptions live as long as this object; the container is never disposed here.
         val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
-        disposables.c(cardProductInteractor.observe().subscribe { updateProducts() })
-        disposables.c(depositProductInteractor.observe().subscribe { updateProducts() })
-        disposables.c(accountProductInteractor.observe().subscribe { updateProducts() })
-        disposables.c(creditProductInteractor.observe().subscribe { updateProducts() })
-        disposables.c(accumulationAccountsInteractor.observe().subscribe { updateProducts() })
+        disposables.add(cardProductInteractor.getTitle().subscribe { updateProducts() })
+        disposables.add(depositProductInteractor.getTitle().subscribe { updateProducts() })
+        disposables.add(accountProductInteractor.getTitle().subscribe { updateProducts() })
+        disposables.add(creditProductInteractor.getTitle().subscribe { updateProducts() })
+        disposables.add(accumulationAccountsInteractor.getTitle().subscribe { updateProducts() })
     }
 
     /**
@@ -118,11 +118,11 @@ class CardProductsAggregator(
      */
     private fun updateProducts() {
         products = combine(
-            cardProductInteractor.cached(),
-            depositProductInteractor.cached(),
-            accountProductInteractor.cached(),
-            creditProductInteractor.cached(),
-            accumulationAccountsInteractor.cached()
+            cardProductInteractor.getItems(),
+            depositProductInteractor.getItems(),
+            accountProductInteractor.getItems(),
+            creditProductInteractor.getItems(),
+            accumulationAccountsInteractor.getItems()
         )
         products?.let {
             title.onNext(it)

@@ -6,9 +6,9 @@ import app.card2.CardDetails
  * Items may contain null entries, so consumers must skip or handle them.
  */
 internal interface ConfirmViewModel {
-    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>>
     fun getItems(): List<CardDetails?>?
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>>
     fun refresh()
     fun clear()
 }

@@ -7,7 +7,7 @@ import tariffs.TariffItem
  */
 interface ListState {
     fun getItems(): List<TariffItem>?
-    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffItem>>
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffItem>>
     fun refresh()
 }

@@ -7,7 +7,7 @@ import app.tariffs.TariffDetails
  */
 interface ProductListViewModel {
     fun getItems(): List<TariffDetails>?
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
-    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<TariffDetails>>
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<TariffDetails>>
     fun refresh()
 }

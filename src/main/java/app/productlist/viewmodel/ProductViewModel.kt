@@ -8,7 +8,7 @@ import accounts.AccountBankProduct
  */
 internal interface ProductViewModel {
     fun getItems(): List<AccountBankProduct>?
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>>
     fun refresh()
-    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<AccountBankProduct>>
 }
