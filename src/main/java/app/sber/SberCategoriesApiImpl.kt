@@ -2,7 +2,7 @@ package app.sber
 
 import app.torsafen.ioMainSingle
 import app.evriren.EvriRenSource
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each method forwards to a differently named repository call, applying ioMainSingle.

@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import gmsinternal.Preconditions;
+import androidx.core.util.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
 

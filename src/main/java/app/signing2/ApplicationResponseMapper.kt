@@ -37,9 +37,9 @@ class ApplicationResponseMapper(private val client: SignatureClient) : Function<
         // Status is passed positionally, so argument order must match PaymentOperation's
         // constructor.
         return ConfirmationRecord(
-            attemptsLeft = attempts,
-            code = state,
-            operation = PaymentOperation(documentId, status, fields, amount, title, message, formType)
+            attempts,
+            state,
+            PaymentOperation(documentId, status, fields, amount, title, message, formType)
         )
     }
 }

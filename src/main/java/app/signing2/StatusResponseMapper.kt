@@ -10,16 +10,16 @@ class StatusResponseMapper(private val client: SignatureClient) : Function<CodeS
      * Any state other than the three known ones, including null, becomes 4.
      */
     override fun apply(dto: CodeSendResponse) = OperationStatus(
-        codeId = dto.codeId,
-        pushWaitSeconds = dto.pushWaitSeconds?.let { it * 1000L },
-        stateCode = when (dto.state) {
+        dto.codeId,
+        dto.pushWaitSeconds?.let { it * 1000L },
+        when (dto.state) {
             "Active" -> 1
             "TimedOut" -> 2
             "Blocked" -> 3
             else -> 4
         },
-        timeoutSeconds = dto.timeoutSeconds,
-        resendCodeSeconds = dto.resendCodeSeconds,
-        phone = dto.phone
+        dto.timeoutSeconds,
+        dto.resendCodeSeconds,
+        dto.phone
     )
 }

@@ -2,7 +2,7 @@ package app.smsconfirm
 
 import app.smsconfirm.ConfirmationApi.ConfirmationResponse
 import app.confirm.Confirmable
-import core.TokenInfo
+import core.SessionData
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import io.reactivex.rxjava3.functions.Function
@@ -17,14 +17,14 @@ class ConfirmationMapper(
     override fun apply(response: ConfirmationResponse): ConfirmableData {
 
         return ConfirmableData(
-                timeRange = TokenInfo(
-                        response.getToken(),
-                        Instant.c0(),
-                        Duration.b(Long.MAX_VALUE)),
+                timeRange = SessionData(
+                        response.getToken()!!,
+                        Instant.now(),
+                        Duration.ofMillis(Long.MAX_VALUE)),
                 confirmable = Confirmable(
                         login,
-                        response.getDocId(),
-                        response.getCodeId(),
+                        response.getDocId()!!,
+                        response.getCodeId()!!,
                         response.getTimeoutSeconds()))
     }
 }

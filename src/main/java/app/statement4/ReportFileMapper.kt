@@ -16,5 +16,5 @@ class ReportFileMapper(
    * Same mapping as the statement mapper: a null from writeToFile becomes None.
    */
   override fun apply(holder: ByteArrayHolder): Optional<File> =
-    ActivityHelper.writeToFile(holder.data, file, fileName)?.let { Optional.Some(it) } ?: Optional.None
+    ActivityHelper.writeToFile(holder.bytes, file, fileName)?.let { Optional.Some(it) } ?: Optional.None
 }

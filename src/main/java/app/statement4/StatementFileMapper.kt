@@ -17,5 +17,5 @@ class StatementFileMapper(
    * rather than a null.
    */
   override fun apply(holder: ByteArrayHolder): Optional<File> =
-    ActivityHelper.writeToFile(holder.data, file, fileName)?.let { Optional.Some(it) } ?: Optional.None
+    ActivityHelper.writeToFile(holder.bytes, file, fileName)?.let { Optional.Some(it) } ?: Optional.None
 }

@@ -14,7 +14,8 @@ class StatementSourceImpl(
      * threading wrapper.
      */
     override fun loadStatement(days: Int): Single<Headers2> {
-        return repository.fetchLimit(days).ioMainSingle()
+        @Suppress("UNCHECKED_CAST")
+        return (repository.fetchLimit(days) as Single<Headers2>).ioMainSingle()
     }
 
 }

@@ -15,16 +15,16 @@ class AddressSuggestMapper(
      * One request per suggestion, in the order the response gives them.
      */
     override fun apply(response: AddressSuggestResponse): List<AddressSearchRequest> {
-        return response.suggestions.map {
+        return response.suggestions!!.map {
             AddressSearchRequest(
-                    it.value,
-                    it.data,
+                    it.value!!,
+                    it.data!!,
                     // 1: no house, 2: house without flat, 3: flat given
                     when {
                         // No house means the precision code is 1, whatever the flat holds.
-                        it.data.house == null -> 1
+                        it.data!!.house == null -> 1
                         // House present but no flat gives 2; both present gives 3.
-                        it.data.flat == null -> 2
+                        it.data!!.flat == null -> 2
                         else -> 3
                     }
             )

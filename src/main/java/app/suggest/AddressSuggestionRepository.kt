@@ -21,11 +21,11 @@ class AddressSuggestionRepository(
         return suggestAddressApi.suggestAddress(
                 dadataAuth,
                 AddressSuggestRequest(
-                        userInput, restrictions.map { state ->
+                        userInput, ArrayList(restrictions.map { state ->
                     when (state) {
-                        is SuggestionState.ValueState -> AddressSuggestRequest.LocationFilter.CityLocation(state.value)
+                        is SuggestionState.ValueState -> AddressSuggestRequest.LocationFilter.CityLocation(state.value!!)
                     }
-                }
+                })
                 )
         )
                 .map(AddressSuggestMapper(this))

@@ -14,8 +14,8 @@ class OrganizationSuggestMapper(private val organizationRepository: Organization
         // Suggestions may be null, which yields an empty list.
         val suggestions: List<PartySuggestResponse.PartySuggestion>? = response.suggestions
         // Suggestions without an inn are dropped.
-        return suggestions?.filter { it.data.inn != null }?.map {
-            OrganizationSuggestion(it.value, it.data)
+        return suggestions?.filter { it.data?.inn != null }?.map {
+            OrganizationSuggestion(it.value!!, it.data!!)
         } ?: emptyList()
     }
 }

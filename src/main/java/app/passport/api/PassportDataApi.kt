@@ -1,7 +1,7 @@
 package app.passport.api
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.passport.PassportDataDto
 import retrofit2.http.Body
 import retrofit2.http.GET

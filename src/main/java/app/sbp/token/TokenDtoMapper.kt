@@ -15,16 +15,16 @@ object TokenDtoMapper : Function<PassportDataDto, PersonalData> {
 
     override fun apply(dto: PassportDataDto): PersonalData = dto.run {
         PersonalData(
-                firstName = firstName,
+                name = name,
                 patronymic = patronymic,
                 surname = surname,
-                birthDate = ActivityHelper.toCalendarDay(birthDate),
+                birthDate = ActivityHelper.toCalendarDay(birthday),
                 birthplace = birthplace,
                 passportSeries = passportSeries,
                 passportNumber = passportNumber,
-                issuedBy = issuedBy ?: "",
-                issueDate = if (issueDate == null || issueDate == 0L) null else ActivityHelper.toCalendarDay(issueDate),
-                departmentCode = departmentCode ?: ""
+                issuer = passportIssuedBy ?: "",
+                issueDate = if (passportIssuedDate == null || passportIssuedDate == 0L) null else ActivityHelper.toCalendarDay(passportIssuedDate),
+                issuerCode = subdivisionCode ?: ""
         )
     }
 }

@@ -25,16 +25,16 @@ class TokenRepository(private val api: PassportDataApi) : TokenSource {
         // Dates are sent as given in the input, without the calendar-day conversion applied on
         // fetch.
         val requestDto = PassportDataDto(
-                firstName = data.firstName,
+                name = data.firstName,
                 patronymic = data.patronymic,
                 surname = data.surname,
-                birthDate = data.birthDate,
+                birthday = data.birthDate,
                 birthplace = data.birthplace,
                 passportSeries = data.passportSeries,
                 passportNumber = data.passportNumber,
-                issuedBy = data.issuedBy,
-                issueDate = data.issueDate,
-                departmentCode = data.departmentCode,
+                passportIssuedBy = data.issuedBy,
+                passportIssuedDate = data.issueDate,
+                subdivisionCode = data.departmentCode,
                 token = data.token
         )
         // Completes with no payload; errors from the API pass straight to the caller.
