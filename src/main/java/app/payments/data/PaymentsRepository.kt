@@ -3,7 +3,7 @@ package app.payments.data
 import api.request.CreateIdResponse
 import app.confirmid.CreateIdRequest
 import app.transfer.limit.LimitType
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface PaymentsRepository {
     /**

@@ -6,9 +6,9 @@ import api.request.LimitRequest
 import app.confirmid.CreateIdRequest
 import app.limits4.LimitApi
 import app.transfer.limit.LimitType
-import io.reactivex.Single
-import io.reactivex.functions.Function
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class PaymentsRepositoryImpl(private val api: LimitApi) : PaymentsRepository {
 

@@ -2,7 +2,7 @@ package app.payments.data
 
 import api.request.CreateIdResponse
 import app.confirmid.CreateIdRequest
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Same mapping as PaymentsDtoMapper; used on the limit-creation path.
