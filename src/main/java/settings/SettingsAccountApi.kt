@@ -1,14 +1,14 @@
 package settings
 
 import app.settings.AccountSettings
-import operators.Loader
+import io.reactivex.rxjava3.core.Single
 
 interface SettingsAccountApi {
 
     /**
      * The list of settings comes back untyped; callers must know what the loader yields.
      */
-    val settingsList: Loader<*>
+    val settingsList: Single<*>
 
-    fun getSettingsAccount(accountId : String?, settingsAccountParams : AccountSettings) : Loader<*>
+    fun getSettingsAccount(accountId : String?, settingsAccountParams : AccountSettings) : Single<*>
 }

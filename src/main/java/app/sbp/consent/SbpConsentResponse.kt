@@ -1,6 +1,7 @@
 package app.sbp.consent
 
 import com.google.gson.annotations.SerializedName
+import sbpconsent.SbpNoticeDto
 
 /**
  * Fields get their values from JSON through Gson; the defaults written here apply only when Gson
@@ -24,8 +25,8 @@ class SbpConsentResponse {
     val offerUrl: String? = null
 
     @SerializedName("account")
-    val account: SbpAccount? = null
+    val account: SbpNoticeDto? = null
 
     @SerializedName("pullAccount")
-    val pullAccount: SbpAccount? = null
+    val pullAccount: SbpNoticeDto? = null
 }

@@ -2,7 +2,7 @@ package app.settings.account
 
 import app.accounts.model.AccountInfo
 import app.torsafen.ioMainSingle
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 import app.settings.AccountSettings
 import app.settings.SettingsInfo
 import settings.SettingsAccountApi
@@ -12,7 +12,8 @@ import settings.SettingsAccountApi
  */
 class SettingsAccountUseCaseImpl(val repository: SettingsAccountApi) : SettingsAccountUseCase {
     override fun fetchAccountList(): Single<List<AccountInfo>> {
-        return repository.getSettingsList().ioMainSingle()
+        @Suppress("UNCHECKED_CAST")
+        return (repository.settingsList as Single<List<AccountInfo>>).ioMainSingle()
     }
 
     /**
@@ -21,6 +22,7 @@ class SettingsAccountUseCaseImpl(val repository: SettingsAccountApi) : SettingsA
      */
     override fun fetchAccountSettings(settingId: String?, settingsAccountParams: AccountSettings): Single<SettingsInfo> {
         // settingId is passed as is, including null.
-        return repository.getSettingsAccount(settingId, settingsAccountParams).ioMainSingle()
+        @Suppress("UNCHECKED_CAST")
+        return (repository.getSettingsAccount(settingId, settingsAccountParams) as Single<SettingsInfo>).ioMainSingle()
     }
 }
