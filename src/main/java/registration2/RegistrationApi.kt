@@ -5,7 +5,7 @@ import app.feature.dto.TransferCodeDto
 import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 interface RegistrationApi {
     /**

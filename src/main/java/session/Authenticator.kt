@@ -1,6 +1,6 @@
 package session
 
-import loading.Loader
+import io.reactivex.rxjava3.core.Single
 import barcode.internal.TransferCode
 
 /**
@@ -8,5 +8,5 @@ import barcode.internal.TransferCode
  */
 interface Authenticator {
 
-    fun authenticate(transactionId: Long, code: TransferCode): Loader<Any>
+    fun authenticate(transactionId: Long, code: TransferCode): Single<Any>
 }

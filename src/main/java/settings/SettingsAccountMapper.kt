@@ -3,7 +3,7 @@ package settings
 import app.sbp.consent.SbpConsentResponse
 import app.settings.SettingsInfo
 import app.settings.SettingsMapper
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns a consent response into settings info through SettingsMapper.

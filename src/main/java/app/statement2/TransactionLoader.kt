@@ -2,7 +2,7 @@ package app.statement2
 
 import app.common.ids.EntityId
 import io.reactivex.rxjava3.core.Single
-import barcode.internal.qf_2
+import barcode.internal.TransferCode
 
 /**
  * Source of statement transactions for one account.
@@ -10,11 +10,11 @@ import barcode.internal.qf_2
 interface TransactionLoader {
 
     /**
-     * A null quickFilter means no quick filter is applied.
+     * Confirms the request accountId with the entered code (quickFilter) and emits the resulting id.
      */
     fun loadTransactions(
         accountId: Long,
-        quickFilter: qf_2?
+        quickFilter: TransferCode
     ): Single<EntityId>
 
 }

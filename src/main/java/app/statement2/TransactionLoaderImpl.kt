@@ -4,7 +4,7 @@ import app.torsafen.ioMainSingle
 import app.common.ids.EntityId
 import io.reactivex.rxjava3.core.Single
 import session.Authenticator
-import barcode.internal.qf_2
+import barcode.internal.TransferCode
 
 /**
  * Delegates loading to the injected repository and adapts the threading.
@@ -13,10 +13,11 @@ class TransactionLoaderImpl(
     private val repository: Authenticator
 ) : TransactionLoader {
 
-    override fun loadTransactions(accountId: Long, quickFilter: qf_2?): Single<EntityId> {
+    override fun loadTransactions(accountId: Long, quickFilter: TransferCode): Single<EntityId> {
         // ioMainSingle is applied last so callers receive results on the thread it selects, not
         // the repository's.
-        return repository.authenticate(accountId, quickFilter)
+        @Suppress("UNCHECKED_CAST")
+        return (repository.authenticate(accountId, quickFilter) as Single<EntityId>)
             .ioMainSingle()
     }
 
