@@ -8,9 +8,9 @@ import money.CurrencyCode
 interface SavingAccountFlowFactory {
 
     /**
-     * Emits the new account's createId, which may be null.
+     * Emits the new account's createId.
      */
-    fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): SingleMap<SavingAccountApi.CreateAccountResponse, String?>
+    fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): SingleMap<SavingAccountApi.CreateAccountResponse, String>
 
     /**
      * Emits the product info mapped from the API response.

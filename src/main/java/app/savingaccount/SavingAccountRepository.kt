@@ -8,7 +8,7 @@ import money.CurrencyCode
 
 class SavingAccountRepository(private val api: SavingAccountApi) : SavingAccountFlowFactory {
 
-    override fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): SingleMap<SavingAccountApi.CreateAccountResponse, String?> {
+    override fun createOpenFlow(currency: CurrencyCode, accumType: AccumType): SingleMap<SavingAccountApi.CreateAccountResponse, String> {
         // currency code and accumType.code become the request body fields.
         val single = api.createAccount(
             SavingAccountApi.CreateAccountRequest(
