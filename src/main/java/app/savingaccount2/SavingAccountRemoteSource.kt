@@ -1,7 +1,6 @@
 package app.savingaccount2
 
 import app.api.create.CreateIdResponse
-import f5.g1_2
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
@@ -16,7 +15,7 @@ class SavingAccountRemoteSource(private val api: SavingAccountApi) :
         // The call is created here but not executed; whoever consumes the pair runs it.
         return SingleMap(
             api.deleteSavingAccount(accountId, paymentAccountNumber),
-            g1_2.b
+            CreateIdCountMapper
         )
     }
 }
