@@ -3,7 +3,7 @@ package app.profile
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.personal.data.PersonalData
-import app.personal.data.PersonalDataUpdate
+import app.personal.data.PersonalDataInput
 import app.sbp.token.TokenSource
 class ProfileRepositoryImpl(private val repository: TokenSource) : ProfileRepository {
 
@@ -13,7 +13,7 @@ class ProfileRepositoryImpl(private val repository: TokenSource) : ProfileReposi
      */
     override fun fetchProfile(code:String): io.reactivex.rxjava3.core.Single<PersonalData> = repository.fetchToken(code).ioMainSingle()
 
-    override fun saveSettings(settings: PersonalDataUpdate) =
+    override fun saveSettings(settings: PersonalDataInput) =
         repository.createToken(settings).ioMainCompletable()
 
 }
