@@ -8,8 +8,5 @@ import io.reactivex.rxjava3.core.Single
  */
 object StateMapping {
     @JvmStatic
-    fun <T : Any> toLoadState(source: Single<T>): Single<Result<T>> =
-        source.map<Result<T>> { Result.Success(it) }.onErrorReturn { Result.Failure(it) }
+    fun <T : Any> toLoadState(source: Single<T>): Single<Result<T>> = source.toLoadState()
 }
-
-fun <T : Any> Single<T>.toLoadState(): Single<Result<T>> = StateMapping.toLoadState(this)
