@@ -1,6 +1,7 @@
 package app.operations
 
 import app.content.CategorySelection
+import app.content.ContentPage
 import app.dto2.CardCategoriesRequest
 import app.livedata.ScreenDensityResolver
 import cashback.CashbackApi
@@ -15,7 +16,7 @@ class OperationsRepositoryImpl(
     /**
      * A new StatementMapper is built per call and reads urlTemplateProcessor from this repository.
      */
-    override fun createPagingSource(pageIndex: Int): SingleMap<*, *> {
+    override fun createPagingSource(pageIndex: Int): SingleMap<*, ContentPage> {
         return SingleMap(api.loadBoostedCategories(pageIndex), StatementMapper(this))
     }
     
@@ -23,6 +24,6 @@ class OperationsRepositoryImpl(
      * Only the id and category ids of the selection are sent.
      */
     override fun submitRequest(request: CategorySelection): Completable {
-        return api.saveBoostedCategories(CardCategoriesRequest(request.id, request.categoryIds))
+        return api.saveBoostedCategories(CardCategoriesRequest(request.id, request.categoryIds as List<Int>))
     }
 }
