@@ -42,6 +42,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
+import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -186,6 +187,10 @@ internal fun setSpannedText(view: TextView, spanned: Spanned?) {
 
 internal fun setTextColorRes(view: TextView, textColor: Int) =
     view.setTextColor(ContextCompat.getColor(view.context, textColor))
+
+/** Applies the text appearance style [textAppearance] (a style resource id) to the view. */
+internal fun setTextAppearance(view: TextView, textAppearance: Int) =
+    TextViewCompat.setTextAppearance(view, textAppearance)
 
 internal fun setTintColor(view: TextView, color: Int?) {
     if (color != null) {

@@ -115,19 +115,19 @@ public final class LoanSummaryBinding
     // and amounts get null Money.
     if ((l & 3L) != 0L && localDebtDetails != null)
     {
-      subtitle = localDebtDetails.subtitle;
-      hasTitle = localDebtDetails.hasTitle;
-      description = localDebtDetails.description;
-      commission = localDebtDetails.commissionAmount;
-      interest = localDebtDetails.interestAmount;
-      repayment = localDebtDetails.repaymentAmount;
-      remaining = localDebtDetails.remainingDebtAmount;
-      hasSubtitle = localDebtDetails.hasSubtitle;
-      amount = localDebtDetails.amount;
-      title = localDebtDetails.title;
-      hasDescription = localDebtDetails.hasDescription;
-      index = localDebtDetails.index;
-      color = localDebtDetails.colorRes;
+      subtitle = localDebtDetails.getSubtitle();
+      hasTitle = localDebtDetails.getHasTitle();
+      description = localDebtDetails.getDescription();
+      commission = localDebtDetails.getCommissionAmount();
+      interest = localDebtDetails.getInterestAmount();
+      repayment = localDebtDetails.getRepaymentAmount();
+      remaining = localDebtDetails.getRemainingDebtAmount();
+      hasSubtitle = localDebtDetails.getHasSubtitle();
+      amount = localDebtDetails.getAmount();
+      title = localDebtDetails.getTitle();
+      hasDescription = localDebtDetails.getHasDescription();
+      index = localDebtDetails.getIndex();
+      color = localDebtDetails.getColorRes();
     }
     if ((l & 3L) != 0L)
     {
@@ -135,7 +135,7 @@ public final class LoanSummaryBinding
       // colorRes is passed straight to setTextColor, and 0 when the item is null.
       nameText.setTextColor(color);
       BindingAdapters.setVisible(nameText, hasTitle);
-      BindingAdapters.setTextStyle(nameText, index);
+      BindingAdapters.setTextAppearance(nameText, index);
       // The total shows the remaining debt, not the amount field; the amount field goes to
       // paymentAmount below.
       totalAmount.setMoney(remaining);
