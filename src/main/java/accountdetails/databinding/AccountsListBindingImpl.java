@@ -291,7 +291,7 @@ public final class AccountsListBindingImpl extends AccountsListBinding {
         // on the view model.
         float pagerGetResourcesGetDimensionDimenPerson_product_details_pager_margin = pager.getResources().getDimension(R.dimen.person_product_details_pager_margin);
 
-        BindingAdapters.setPageMargin(this.pager, pagerGetResourcesGetDimensionDimenPerson_product_details_pager_margin);
+        BindingAdapters.setPageMarginDp(this.pager, pagerGetResourcesGetDimensionDimenPerson_product_details_pager_margin);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         BindingAdapters.setBackgroundItems(this.tabs, viewModelTitleGetValue, viewModelTabItem);

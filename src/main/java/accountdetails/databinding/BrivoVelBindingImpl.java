@@ -275,7 +275,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         if ((dirtyFlags & 0b100000L) != 0) {
             this.actionButton.setOnClickListener(clickListener);
             BindingAdapters.setPageMarginDp(this.pager, this.pager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
-            BindingAdapters.bindToolbar(this.toolbar, Boolean.TRUE, null);
+            BindingAdapters.setupToolbar(this.toolbar, Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0b111000L) != 0) {
 

@@ -1107,7 +1107,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
 
             // The mask is attached before the text watcher, so it is in place before any text
             // change is reported to fifthTextWatcher.
-            BindingAdapters.setMask(addressInput, "**** ******");
+            BindingAdapters.setValidationPattern(addressInput, "**** ******");
 
             addressInput.setEditingFinishedListener(callbackSix);
 
@@ -1221,7 +1221,7 @@ public final class CreditCardRequestStep0FragmentBinding extends CreditCardReque
             BindingAdapters.setSpannedText(descriptionText, termsTextValue);
         }
         if ((dirtyFlags & 0x300200000L) != 0) {
-            BindingAdapters.setProgress(this.actionButton, isAgreementAcceptedValue);
+            BindingAdapters.setProgressMode(this.actionButton, isAgreementAcceptedValue);
         }
         if ((dirtyFlags & 0x300000008L) != 0) {
             BindingAdapters.setVisible(contentLayout, hasUrlValue);

@@ -462,7 +462,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         // Static bindings, applied only on the first pass after invalidation.
         if ((dirtyFlags & 0x4000L) != 0L) {
             CheckedBindingAdapter.setCheckedListener(this.agreeCheckBox, this.checkedListener);
-            BindingAdapters.setMask(this.phoneInput, "**.**.****");
+            BindingAdapters.setValidationPattern(this.phoneInput, "**.**.****");
             this.phoneInput.setEditingFinishedListener(this.textChangedListener);
             TextBindingAdapter.setTextWatcher(this.phoneInput, this.textListener);
             this.mboundView6.setOnClickListener(this.imageClickListener);

@@ -752,7 +752,7 @@ public final class C2bSubscriptionSettingsFormFragmentBinding extends C2bSubscri
         // stay valid after the state changes.
         if ((dirtyFlags & 0x2000L) != 0L) {
             ViewPager viewPager = this.pager;
-            BindingAdapters.setPageMargin(viewPager,
+            BindingAdapters.setPageMarginDp(viewPager,
                     viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             this.descriptionInput.setEditingFinishedListener(recipientEditingFinishedListener);
             TextBindingAdapter.setTextAttrChanged(this.descriptionInput, recipientAttrChanged);

@@ -298,7 +298,7 @@ public final class GallaLiaBindingImpl extends GallaLiaBinding implements ClickH
         }
         // One-time setup on the first binding pass.
         if ((dirty & 2048) != 0) {
-            BindingAdapters.setInputEnabled(this.amountLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(this.amountLayout, Boolean.TRUE);
             this.amountInput.setAmountAttrChanged(this.amountChangedListener);
             this.amountInput.setEditingFinishedListener(this.editingFinishedListener);
             this.submitButton.setOnClickListener(this.clickListener);

@@ -299,7 +299,7 @@ public final class SelectAccountDialogBindingImpl extends SelectAccountDialogBin
         // a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
                 ViewPager viewModelPager = this.pager;
-                BindingAdapters.setPageMargin(viewModelPager, viewModelPager.getResources().getDimension(R.dimen.sbp_settings_select_account_page_margin));
+                BindingAdapters.setPageMarginDp(viewModelPager, viewModelPager.getResources().getDimension(R.dimen.sbp_settings_select_account_page_margin));
                 this.actionButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x31L) != 0L) {

@@ -118,7 +118,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBinding implement
             visible = false;
         }
         if (viewModelChanged != 0L) {
-            BindingAdapters.setImage(arrowIcon, iconRes, null, null, null, null);
+            BindingAdapters.setImageSources(arrowIcon, iconRes, null, null, null, null);
             BindingAdapters.setVisible(mboundView0, visible);
             TextBindingAdapter.setText(titleText, title);
         }

@@ -131,7 +131,7 @@ public final class SettingsItemBindingImpl2 extends SettingsItemBinding2 impleme
                 itemEnabled = false;
         }
         if (itemDirtyFlags != 0L) {
-        BindingAdapters.setIcon(this.mIconView, itemIconRes, null, null, null, null);
+        BindingAdapters.setImageSources(this.mIconView, itemIconRes, null, null, null, null);
                 // enabled drives visibility, so a disabled item hides the row rather than greying
                 // it out.
                 BindingAdapters.setVisible(this.mboundView0, itemEnabled);

@@ -221,7 +221,7 @@ public final class CardBinding extends AmountItemBinding {
       ViewUtils.prepareLayout(this.rootLayout);
       TopCropImageView imageView = this.image;
       // The URL is loaded with the card gradient drawable passed as the last drawable argument.
-      BindingAdapters.setImageUrl(imageView, backgroundUrl, null, null, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);
+      BindingAdapters.setImageSources(imageView, backgroundUrl, null, null, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.card_gradient), null);
       TextBindingAdapter.setText(this.titleView, name);
     }
     if ((dirtyFlag & 0xeL) != 0L) {

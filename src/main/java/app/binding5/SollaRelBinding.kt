@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import ixlavio.IndexedClickListener
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView
@@ -145,11 +145,11 @@ class SollaRelBinding private constructor(
             amountFrame.setOnClickListener(mCallback6)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            BindingAdapters.setVisible(mboundView3, localMboundView3GoneSafeUnboxInProgress)
-            BindingAdapters.setVisible(progressBar, localFieldObjectInProgress)
+            setVisible(mboundView3, localMboundView3GoneSafeUnboxInProgress)
+            setVisible(progressBar, localFieldObjectInProgress)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            BindingAdapters.setVisible(amountFrame, localFieldObjectIsClosed)
+            setVisible(amountFrame, localFieldObjectIsClosed)
         }
     }
 

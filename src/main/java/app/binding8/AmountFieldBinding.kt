@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import com.idamobile.android.RaldeTo.R
 import ui.binding.base.BaseRowBinding
 import listeners2.ClickWrapper
@@ -158,7 +158,7 @@ internal class AmountFieldBinding private constructor(
             (this.titleText as AmountEditText).hint = currencySymbol
             (this.titleText as AmountEditText).setCurrencySymbol(subtitle)
             l1.f_2.c(this.subtitleText, label)
-            BindingAdapters.setVisible(this.subtitleText, visible)
+            setVisible(this.subtitleText, visible)
         }
         if (amountFlags != 0L) {
             (this.titleText as AmountEditText).amount = symbol

@@ -149,7 +149,7 @@ public final class AmountInputBinding extends BaseBoundBinding {
         // The change listener and layout option are applied only on a full rebind.
         if ((4 & dirtyFlags) != 0) {
             ((AmountTextInputEditText) boundView).setAmountAttrChanged(amountListener);
-            BindingAdapters.setLayoutOption(formLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(formLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 6L) != 0) {
             ((AmountTextInputEditText) boundView).setCurrencySymbol(amountCurrency);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.idamobile.android.RaldeTo.R
 import l1.TextBindingAdapter
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierEditText
 import listeners2.ClickWrapper
 
@@ -131,7 +131,7 @@ class CellEmailInputType1Binding private constructor(
             (titleText as EditingFinishedNotifierEditText).isEnabled = dataEnabled
             (titleText as EditingFinishedNotifierEditText).hint = dataHint
             TextBindingAdapter.setText(subtitleText, dataLabel)
-            BindingAdapters.setVisible(subtitleText, labelVisible)
+            setVisible(subtitleText, labelVisible)
         }
 
         if ((dirtyFlags and 7L) != 0L) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.idamobile.android.RaldeTo.R
 import app.ui.databinding.BaseTwoViewBinding
 import l1.TextBindingAdapter
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierEditText
 import listeners2.ClickWrapper
 
@@ -124,7 +124,7 @@ class CellEmailInputType2Binding private constructor(
             (titleText as EditingFinishedNotifierEditText).isEnabled = dataEnabled
             (titleText as EditingFinishedNotifierEditText).hint = dataHint
             TextBindingAdapter.setText(subtitleText as TextView, dataTitleText)
-            BindingAdapters.setVisible(subtitleText as TextView, titleVisible)
+            setVisible(subtitleText as TextView, titleVisible)
         }
         if ((mDirtyFlagsTemp and 7L) != 0L) {
             TextBindingAdapter.setText(titleText as EditingFinishedNotifierEditText, dataTextStateGet)

@@ -189,7 +189,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
             BindingAdapters.setValidationPattern((EditingFinishedNotifierTextInputEditText) this.editText, "**.**.****");
             TextBindingAdapter.setTextChangedListener((EditingFinishedNotifierTextInputEditText) this.editText, this.textWatcher);
             // Error space stays reserved so setting an error does not resize the layout.
-            BindingAdapters.setErrorEnabled(this.inputLayout, true);
+            BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, true);
         }
         if ((dirtyFlags & 12) != 0) {
             this.inputLayout.setHint(title);

@@ -12,7 +12,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.Amount
 import app.listener.PositionClickListener
-import app.ui4.BindingAdapters
+import app.ui4.scrollToPosition
+import app.ui4.setBehavior
+import app.ui4.setClearFocusOnTouchOutside
+import app.ui4.setProgressMode
+import app.ui4.setRecyclerAdapter
+import app.ui4.setVisible
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.idamobile.android.RaldeTo.R
@@ -185,13 +190,13 @@ class QuestionsCollectionBindingImpl private constructor(
         // Listeners and the fixed app bar setup never depend on the view model, so they run only
         // on a full rebind.
         if ((flags and 128L) != 0L) {
-            BindingAdapters.setBehavior(
+            setBehavior(
                 this.appBar,
                 0.0f,
                 null as Boolean?,
                 true
             )
-            BindingAdapters.setClearFocusOnTouchOutside(this.coordinator, true)
+            setClearFocusOnTouchOutside(this.coordinator, true)
             this.primaryButton.setOnClickListener(this.firstListener)
             this.closeButton.setOnClickListener(this.closeListener)
             this.button.setOnClickListener(this.nextListener)
@@ -200,7 +205,7 @@ class QuestionsCollectionBindingImpl private constructor(
         // Passing a null offset here leaves the value set on the full rebind and changes only the
         // behaviour tied to selectedResult.
         if ((flags and 196L) != 0L) {
-            BindingAdapters.setBehavior(
+            setBehavior(
                 this.appBar,
                 null as Float?,
                 selectedResult,
@@ -211,24 +216,24 @@ class QuestionsCollectionBindingImpl private constructor(
         // The coordinator and button are shown exactly when the progress bar is not, so they
         // toggle together from one flag.
         if ((flags and 193L) != 0L) {
-            BindingAdapters.setVisible(this.coordinator, progressVisibility)
-            BindingAdapters.setVisible(this.progressBar, loading)
-            BindingAdapters.setVisible(this.button, progressVisibility)
+            setVisible(this.coordinator, progressVisibility)
+            setVisible(this.progressBar, loading)
+            setVisible(this.button, progressVisibility)
         }
 
         if ((flags and 208L) != 0L) {
-            BindingAdapters.setVisible(this.primaryButton, isLoading)
-            BindingAdapters.setVisible(this.closeButton, closeVisibility)
+            setVisible(this.primaryButton, isLoading)
+            setVisible(this.closeButton, closeVisibility)
         }
 
         if ((flags and 194L) != 0L) {
-            BindingAdapters.scrollToPosition(this.recyclerView, selectedIndex)
+            scrollToPosition(this.recyclerView, selectedIndex)
         }
 
         // This runs on every new view model, even one whose adapter is null, which clears the
         // recycler's adapter.
         if ((flags and 192L) != 0L) {
-            BindingAdapters.setRecyclerAdapter(this.recyclerView, adapter)
+            setRecyclerAdapter(this.recyclerView, adapter)
         }
 
         if ((flags and 224L) != 0L) {
@@ -236,7 +241,7 @@ class QuestionsCollectionBindingImpl private constructor(
         }
 
         if ((flags and 200L) != 0L) {
-            BindingAdapters.setProgressMode(this.button, hasError)
+            setProgressMode(this.button, hasError)
         }
 
     }

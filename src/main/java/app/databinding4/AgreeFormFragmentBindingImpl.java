@@ -429,7 +429,7 @@ public final class AgreeFormFragmentBindingImpl extends AgreeFormFragmentBinding
         // One-time setup on the first bind only: the page margin, the checkbox listener and the
         // click callbacks.
         if ((dirtyFlags & 0x200L) != 0) {
-            BindingAdapters.setPageMargin(viewPager, viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
+            BindingAdapters.setPageMarginDp(viewPager, viewPager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             // The checkbox listener is attached before the checked state is applied below.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, checkedCheckBindingAdapter);
             actionButton.setOnClickListener(mCallback2);

@@ -236,12 +236,12 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         // once per full rebind, not on every section or value change.
         if ((j & 64) != 0) {
             this.firstLayout.setEndIconOnClickListener(this.mCallback1);
-            BindingAdapters.setInputMask(this.firstEditText, "**.**.****");
+            BindingAdapters.setValidationPattern(this.firstEditText, "**.**.****");
             this.firstEditText.setEditingFinishedListener(this.mCallback2);
             // The watcher is the inverse listener above, so user edits flow back to periodsTitle.
             TextViewBindingAdapter.setTextWatcher(this.firstEditText, this.firstEditTextandroidTextAttrChanged);
             this.secondLayout.setEndIconOnClickListener(this.mCallback3);
-            BindingAdapters.setInputMask(this.secondEditText, "**.**.****");
+            BindingAdapters.setValidationPattern(this.secondEditText, "**.**.****");
             this.secondEditText.setEditingFinishedListener(this.mCallback4);
             TextViewBindingAdapter.setTextWatcher(this.secondEditText, this.secondEditTextandroidTextAttrChanged);
         }

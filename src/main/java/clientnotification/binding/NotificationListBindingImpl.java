@@ -139,7 +139,7 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
         }
         // The decoration is applied before the adapter.
         if ((j & 24) != 0) {
-            BindingAdapters.setItemDecoration(this.list, historyDividerDecoration);
+            BindingAdapters.replaceItemDecoration(this.list, historyDividerDecoration);
 
             BindingAdapters.setAdapter(this.list, amount);
         }

@@ -1009,7 +1009,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
         // They are not reinstalled when the model changes, because the listeners read the current
         // model on every call.
         if ((mask & 0x40000000L) != 0L) {
-            BindingAdapters.setMask(this.firstNameInput, "**.**.****");
+            BindingAdapters.setValidationPattern(this.firstNameInput, "**.**.****");
             this.firstNameInput.setEditingFinishedListener(this.firstNameFinishedListener);
             TextBindingAdapter.setTextWatcher(this.firstNameInput, this.firstNameChangeListener);
             this.lastNameInput.setEditingFinishedListener(this.firstNameClickListener);
@@ -1020,19 +1020,19 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             TextBindingAdapter.setTextWatcher(this.middleNameInput, this.middleNameListener);
             this.birthPlaceInput.setEditingFinishedListener(this.lastNameClickListener);
             TextBindingAdapter.setTextWatcher(this.birthPlaceInput, this.birthPlaceListener);
-            BindingAdapters.setMask(this.addressInput, "**** ******");
+            BindingAdapters.setValidationPattern(this.addressInput, "**** ******");
             this.addressInput.setEditingFinishedListener(this.nextButtonClickListener);
             TextBindingAdapter.setTextWatcher(this.addressInput, this.addressListener);
-            BindingAdapters.setMask(this.passportNumberInput, "**.**.****");
+            BindingAdapters.setValidationPattern(this.passportNumberInput, "**.**.****");
             this.passportNumberInput.setEditingFinishedListener(this.addressClickListener);
             TextBindingAdapter.setTextWatcher(this.passportNumberInput, this.passportNumberListener);
-            BindingAdapters.setMask(this.issueDateInput, "**** ******");
+            BindingAdapters.setValidationPattern(this.issueDateInput, "**** ******");
             this.issueDateInput.setEditingFinishedListener(this.birthPlaceClickListener);
             TextBindingAdapter.setTextWatcher(this.issueDateInput, this.issueDateListener);
-            BindingAdapters.setMask(this.issuerCodeInput, "**.**.****");
+            BindingAdapters.setValidationPattern(this.issuerCodeInput, "**.**.****");
             this.issuerCodeInput.setEditingFinishedListener(this.issueDateClickListener);
             TextBindingAdapter.setTextWatcher(this.issuerCodeInput, this.issuerCodeListener);
-            BindingAdapters.setMask(this.phoneInput, "***-***");
+            BindingAdapters.setValidationPattern(this.phoneInput, "***-***");
             this.phoneInput.setEditingFinishedListener(this.agreementCheckBoxListener);
             TextBindingAdapter.setTextWatcher(this.phoneInput, this.phoneListener);
             this.emailInput.setEditingFinishedListener(this.phoneClickListener);
@@ -1106,7 +1106,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
         if ((mask & 0x60040000L) != 0L)
             BindingAdapters.setVisible(this.submitButton, submitVisible);
         if ((mask & 0x60800000L) != 0L)
-            BindingAdapters.setLoading(this.submitButton, submitLoading);
+            BindingAdapters.setProgressMode(this.submitButton, submitLoading);
         if ((mask & 0x70000000L) != 0L)
             TextBindingAdapter.setText(this.amountInput, amountText);
 

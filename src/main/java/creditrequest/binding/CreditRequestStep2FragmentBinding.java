@@ -748,7 +748,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             CheckedBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             // The mask fixes birth date input to two digits, two digits and four digits separated
             // by dots, for example 01.02.1990.
-            BindingAdapters.setMask(this.inputText, "**.**.****");
+            BindingAdapters.setValidationPattern(this.inputText, "**.**.****");
             this.inputText.setEditingFinishedListener(this.editingFinishedListener);
             TextBindingAdapter.setTextWatcher(this.inputText, this.textListener);
             this.closeIcon.setOnClickListener(this.closeClick);
@@ -803,7 +803,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             BindingAdapters.setVisible(this.nextButton, closed);
         }
         if ((j3 & 49280) != 0) {
-            BindingAdapters.setBusy(this.nextButton, busy);
+            BindingAdapters.setProgressMode(this.nextButton, busy);
         }
         // Included bindings are executed last, after the setters above have given them their new
         // values.

@@ -966,7 +966,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             BindingAdapters.setVisible(this.nextButton, nextVisible);
         }
         if ((dirtyFlags & 0x3080000L) != 0L) {
-            BindingAdapters.setProgressVisible(this.nextButton, progressVisible);
+            BindingAdapters.setProgressMode(this.nextButton, progressVisible);
         }
         if ((dirtyFlags & 0x3000080L) != 0L) {
             TextBindingAdapter.setText(this.incomeField, incomeText);

@@ -635,7 +635,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             BindingAdapters.setEnabled(this.submitButton, formClosed);
         }
         if ((dirtyFlags & 0x1810L) != 0x0L) {
-            BindingAdapters.setLoading(this.submitButton, progressVisible);
+            BindingAdapters.setProgressMode(this.submitButton, progressVisible);
         }
         // Includes are bound last, after this binding pushes its setters into them, so they see
         // the new values in the same pass.

@@ -892,7 +892,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             this.amountInput.setAmountAttrChanged(bindingAdapters3);
             this.amountInput.setEditingFinishedListener(mCallback6);
             // The credit term input gets a fixed mask at setup and is never changed afterwards.
-            BindingAdapters.setMask(this.creditTermInput, "****");
+            BindingAdapters.setValidationPattern(this.creditTermInput, "****");
             this.creditTermInput.setEditingFinishedListener(mCallback5);
             TextBindingAdapter.setTextWatcher(this.creditTermInput, bindingAdapters4);
             CheckedBindingAdapter.setListeners(this.companyCheckBox, bindingAdapters5);
@@ -991,7 +991,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             BindingAdapters.setVisible(this.nextBtn, nextVisible);
         }
         if ((dirtyFlags & 0x6004000L) != 0L) {
-            BindingAdapters.setLoading(this.nextBtn, processing);
+            BindingAdapters.setProgressMode(this.nextBtn, processing);
         }
         // Included bindings are flushed at the end, so the titles, values and errors set above
         // take effect in the same pass.

@@ -156,7 +156,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 		// once.
 		if ((8L & dirty) != 0L) {
 			((AmountTextInputEditText) this.firstView).setAmountAttrChanged(this.amountListener);
-			BindingAdapters.setErrorEnabled((TextInputLayout) this.secondView, Boolean.TRUE);
+			BindingAdapters.setAlwaysVisibleClearText((TextInputLayout) this.secondView, Boolean.TRUE);
 		}
 
 		if ((dirty & 12L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import app.text.TextBindingAdapter
 import app.ui.databinding.BaseAmountBinding
 import app.utils.ActivityHelper
@@ -175,11 +175,11 @@ internal class AmountInputBinding private constructor(
 
         if (dirtyFlags and 6 != 0L) {
             TextBindingAdapter.setText(this.subtitleView, dataTitle)
-            BindingAdapters.setVisible(this.subtitleView, size)
+            setVisible(this.subtitleView, size)
             this.amountView.setHint(hintText)
             this.amountView.setCurrencySymbol(dataCurrencySymbol)
             TextBindingAdapter.setText(this.titleView, dataTitle)
-            BindingAdapters.setVisible(this.titleView, size)
+            setVisible(this.titleView, size)
         }
         if (dataAmountCheckField != 0L) {
             this.amountView.setAmount(valueAmount)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.view.listener.PositionClickListener
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import app.activity.ActivityHelper
 import app.binding.TextBindingAdapter
 import ui.binding.base.BaseRowBinding
@@ -100,7 +100,7 @@ class FocusableFieldBinding private constructor(bindingComponent: DataBindingCom
             titleText.isEnabled = enabled
             titleText.hint = hint
             TextBindingAdapter.setText(subtitleText, title)
-            BindingAdapters.setVisible(subtitleText, subtitleIsVisible)
+            setVisible(subtitleText, subtitleIsVisible)
         }
         if ((dirtyFlags and 7L) != 0L) {
             TextBindingAdapter.setText(titleText, text)

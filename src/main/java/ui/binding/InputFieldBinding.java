@@ -149,7 +149,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
         // change.
         if (dirtyFlag0x8L != 0L) {
             TextBindingAdapter.setTextChangedListener((EditingFinishedNotifierTextInputEditText) inputView, inputListener);
-            BindingAdapters.configureInputLayout(inputLayout, true);
+            BindingAdapters.setAlwaysVisibleClearText(inputLayout, true);
         }
         long dirtyFlag0xcL = localFieldsDirtyFlag & 0xcL;
         if (dirtyFlag0xcL != 0L) {

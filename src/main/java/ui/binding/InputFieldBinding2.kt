@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import app.view.listener.PositionClickListener
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierEditText
@@ -99,7 +99,7 @@ class InputFieldBinding2 private constructor(
             titleText.isEnabled = enabledBoolean
             titleText.hint = hint
             l1.f_2.c(subtitleText, subtitleText1)
-            BindingAdapters.setVisible(subtitleText, subtitleVisible)
+            setVisible(subtitleText, subtitleVisible)
         }
         if (dirtyFlags and 0x7L != 0L) {
             l1.f_2.c(titleText, androidXDatabindingViewDataBindingSafeUnboxInputValue)

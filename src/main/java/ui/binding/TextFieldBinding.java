@@ -201,7 +201,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
         if ((dirtyFlags & 8L) != 0) {
             l1.f_2.d(
                     (EditingFinishedNotifierTextInputEditText) this.boundView, this.textChangedListener);
-            BindingAdapters.setErrorEnabled(this.inputLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, Boolean.TRUE);
         }
 
         if ((dirtyFlags & 13L) != 0) {

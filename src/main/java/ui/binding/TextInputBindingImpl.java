@@ -176,7 +176,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
 
             // The watcher and the focus request are set only once, on the setup pass.
             l1.f_2.d((EditingFinishedNotifierTextInputEditText) this.inputEditText, mTextWatcher);
-            BindingAdapters.setFocusRequested(this.inputLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.view.listener.PositionClickListener
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import app.activity.ActivityHelper
 import app.ui.databinding.BaseTwoViewBinding
 import app.binding.TextBindingAdapter
@@ -125,7 +125,7 @@ class TitleFieldBinding private constructor(bindingComponent : DataBindingCompon
             firstView.setEnabled(enabled)
             firstView.setHint(hint)
             TextBindingAdapter.setText(secondView, title)
-            BindingAdapters.setVisible(secondView, subtitleIsVisible)
+            setVisible(secondView, subtitleIsVisible)
         }
         if ((dirtyFlags and 7L) != 0L) {
             TextBindingAdapter.setText(firstView, text)

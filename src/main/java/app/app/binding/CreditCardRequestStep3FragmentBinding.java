@@ -876,7 +876,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
             TextBindingAdapter.setTextChangedListener(this.cardNumberInput, this.uTextWatcher);
             // The mask pattern is given to BindingAdapters.setMask as written. The same applies to
             // the second mask below.
-            BindingAdapters.setMask(this.phoneInput, "**.**.****");
+            BindingAdapters.setValidationPattern(this.phoneInput, "**.**.****");
             this.phoneInput.setEditingFinishedListener(mClickerOnBirthDateClickListener);
             TextBindingAdapter.setTextChangedListener(this.phoneInput, this.wTextWatcher);
             this.closeButton.setOnClickListener(mClickerCloseClickListener);
@@ -902,7 +902,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
             this.amountInput.setAmountAttrChanged(amountWatcher);
             this.amountInput.setEditingFinishedListener(mClickerOnAmountEditingFinished);
             this.submitButton.setOnClickListener(mClickerSubmitClickListener);
-            BindingAdapters.setMask(this.nameInput, "+* (***) ***-**-**");
+            BindingAdapters.setValidationPattern(this.nameInput, "+* (***) ***-**-**");
             this.nameInput.setEditingFinishedListener(mClickerOnPhoneEditingFinished);
             TextBindingAdapter.setTextChangedListener(this.nameInput, this.zTextWatcher);
         }
@@ -1014,7 +1014,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         }
 
         if ((localDirtyFlags & 0x60400000L) != 0L) {
-            BindingAdapters.setLoading(this.submitButton, submitProgress);
+            BindingAdapters.setProgressMode(this.submitButton, submitProgress);
         }
 
         if ((localDirtyFlags & 0x60000100L) != 0L) {

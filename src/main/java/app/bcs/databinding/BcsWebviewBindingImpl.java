@@ -111,7 +111,7 @@ public final class BcsWebviewBindingImpl extends BcsWebviewBinding {
         }
         if ((j & 32) != 0) {
             // Toolbar setup runs only on the setup bit, with a false flag.
-            BindingAdapters.bindToolbar(this.toolbar, bool, null);
+            BindingAdapters.setupToolbar(this.toolbar, bool, null);
         }
         if ((j & 55) != 0) {
             // Content reloads whenever any of its three inputs or the view model changes.

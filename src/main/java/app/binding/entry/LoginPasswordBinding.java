@@ -388,10 +388,10 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
             TextBindingAdapter.setTextWatcher(this.loginInput, this.loginWatcher);
             // Error slots are enabled up front so that showing an error later does not change the
             // layout height.
-            BindingAdapters.setErrorEnabled(this.loginLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(this.loginLayout, Boolean.TRUE);
             this.loginButton.setOnClickListener(this.forgotClickListener);
             TextBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
-            BindingAdapters.setErrorEnabled(this.passwordLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(this.passwordLayout, Boolean.TRUE);
             this.captionView.setOnClickListener(this.submitClickListener);
             CheckedBindingAdapter.setListener(this.saveSwitch, this.showPasswordListener);
         }

@@ -479,8 +479,8 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
             this.amountView.setCurrencySymbol(currencyName);
         }
         if ((dirty & 100663298) != 0) {
-            BindingAdapters.setViewIsVisible(this.appBar, isFailed);
-            BindingAdapters.setViewIsVisible(this.scrollView, isFailed);
+            BindingAdapters.setVisible(this.appBar, isFailed);
+            BindingAdapters.setVisible(this.scrollView, isFailed);
         }
         if ((dirty & 100663297) != 0) {
             this.toolbar.setTitle(subtitle);
@@ -488,10 +488,10 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
         }
         if ((dirty & 101711872) != 0) {
             ImageView imageView = this.iconView;
-            BindingAdapters.setImage(imageView, imageView.getDrawable(), title, null, null, null);
+            BindingAdapters.setImageSources(imageView, imageView.getDrawable(), title, null, null, null);
         }
         if ((dirty & 100663808) != 0) {
-            BindingAdapters.setViewIsVisible(this.completedFrame, isCompleted);
+            BindingAdapters.setVisible(this.completedFrame, isCompleted);
         }
         if ((dirty & 100663360) != 0) {
             TextBindingAdapter.setText(this.amountTitle, termOptions);
@@ -506,7 +506,7 @@ public final class FirstFormStep0Binding2 extends FirstFormStep0Binding implemen
             TextBindingAdapter.setText(this.rateTitle, rateLabel);
         }
         if ((dirty & 100696064) != 0) {
-            BindingAdapters.setViewIsVisible(this.loadingFrame, isLoading);
+            BindingAdapters.setVisible(this.loadingFrame, isLoading);
         }
         if ((dirty & 100665344) != 0) {
             this.continueButton.setEnabled(isSubmitEnabled);

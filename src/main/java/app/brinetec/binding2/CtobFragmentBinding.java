@@ -326,7 +326,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
             BindingAdapters.setVisible(checkBoxContainer, isCheckBoxVisible);
         }
         if ((dirty & 0xc001L) != 0L) {
-            BindingAdapters.setSpannableText(checkBoxLabel, checkBoxText);
+            BindingAdapters.setSpannedText(checkBoxLabel, checkBoxText);
         }
         if ((dirty & 0xc010L) != 0L) {
             BindingAdapters.setVisible(firstButtonHint, isFirstButtonHintVisible);

@@ -249,14 +249,14 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
             BindingAdapters.setVisible(this.progressBar, isLoading);
         }
         if ((dirtyFlags & 12288) != 0) {
-            BindingAdapters.setPagerItems(this.pager, accountItems);
+            BindingAdapters.setPagerAdapter(this.pager, accountItems);
             BindingAdapters.setOnPageChangeListener(this.pager, pagerListener);
             this.amountInput.setHint(zeroPoints);
         }
         // Bit 13 alone is only set by invalidateAll. The click listener, page margin and inverse
         // amount listener are therefore attached once per full rebind, not on every field change.
         if ((dirtyFlags & 8192) != 0) {
-            BindingAdapters.setPageMargin(this.pager, this.pager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
+            BindingAdapters.setPageMarginDp(this.pager, this.pager.getResources().getDimension(R.dimen.business_transfer_product_pager_page_margin));
             this.sendButton.setOnClickListener(this.clickCallback);
             this.amountInput.setAmountAttrChanged(this.amountInputAttrChanged);
         }
@@ -264,7 +264,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
             this.sendButton.setEnabled(isEnabled);
         }
         if ((dirtyFlags & 12296) != 0) {
-            BindingAdapters.setLoading(this.sendButton, isSending);
+            BindingAdapters.setProgressMode(this.sendButton, isSending);
         }
         if ((dirtyFlags & 13312) != 0) {
             TextViewBindingAdapter.setText(this.hint, pointsHint);

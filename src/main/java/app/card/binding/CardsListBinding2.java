@@ -44,7 +44,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
     public final InverseBindingListener selectedTabListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            int selected = BindingAdapters.getSelectedTab(tabs);
+            int selected = BindingAdapters.getSelectedTabPosition(tabs);
             CardsListFragment.CardsListBindings cardsListBindings = listener;
             if (cardsListBindings != null) {
                 MutableLiveData selectedTab = cardsListBindings.selectedTab;
@@ -296,9 +296,9 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         // first bind only: listeners and pager margin
         if ((2048L & dirty) != 0L) {
             this.backButton.setOnClickListener(this.clickListener);
-            BindingAdapters.setSelectedTabListener(this.tabs, this.selectedTabListener);
+            BindingAdapters.addOnTabSelectedListener(this.tabs, this.selectedTabListener);
             WrapContentHeightViewPager wrapContentHeightViewPager = this.pager;
-            BindingAdapters.setPageMargin(wrapContentHeightViewPager, wrapContentHeightViewPager.getResources().getDimension(R.dimen.person_product_details_pager_margin));
+            BindingAdapters.setPageMarginDp(wrapContentHeightViewPager, wrapContentHeightViewPager.getResources().getDimension(R.dimen.person_product_details_pager_margin));
             BindingAdapters.setOnRefreshListener(this.refreshLayout, this.refreshListener);
         }
         if ((dirty & 3080L) != 0L) {
@@ -327,7 +327,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
             BindingAdapters.setAdapter(this.pager, adapter);
         }
         if ((dirty & 3076L) != 0L) {
-            BindingAdapters.setCurrentItem(this.pager, pageIndex);
+            BindingAdapters.setCurrentPage(this.pager, pageIndex);
         }
         if ((dirty & 3088L) != 0L) {
             this.refreshLayout.setEnabled(enabled);

@@ -295,7 +295,7 @@ public final class CardNumberBindingImpl extends CardNumberBinding implements Cl
     // view model, which is read at click time.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        BindingAdapters.setInputMask(this.cardNumberInput, "**** **** **** ****");
+        BindingAdapters.setValidationPattern(this.cardNumberInput, "**** **** **** ****");
         TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, cardNumberInputandroidTextAttrChanged);
         this.actionButton.setOnClickListener(enterClickListener);
         this.mboundView1.setEndIconOnClickListener(cameraClickListener);

@@ -273,11 +273,11 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     if ((dirtyFlags & 0x20L) != 0) {
 
         // The four-character mask and the watcher are set once, on a full rebind only.
-        BindingAdapters.setInputMask(this.pinInput, "****");
+        BindingAdapters.setValidationPattern(this.pinInput, "****");
         TextBindingAdapter.setTextWatcher(this.pinInput, pinInputandroidTextAttrChanged);
         this.actionButton.setOnClickListener(clickListener);
         // Password mode is always on for the PIN field.
-        BindingAdapters.setPasswordMode(this.mboundView1, java.lang.Boolean.TRUE);
+        BindingAdapters.setAlwaysVisibleClearText(this.mboundView1, java.lang.Boolean.TRUE);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

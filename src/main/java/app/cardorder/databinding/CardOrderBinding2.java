@@ -213,7 +213,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
             Integer whiteColor = ViewDataBinding.l(this.appBarLayout, R.color.white);
             Integer blackColor = ViewDataBinding.l(this.appBarLayout, R.color.black);
             Toolbar toolbar = BindingAdapters.findChildOfType(appBarLayout2, Toolbar.class);
-            Activity activity = BindingAdapters.getActivity(appBarLayout2);
+            Activity activity = BindingAdapters.findActivity(appBarLayout2);
             if (activity != null) {
                 // Clears the light status bar appearance.
                 if (Build.VERSION.SDK_INT < 30) {
@@ -243,7 +243,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
             BindingAdapters.setTransparentStatusBar(this.coordinatorLayout, bool);
             BindingAdapters.setClearFocusOnTouchOutside(this.coordinatorLayout, bool);
             Toolbar closeToolbar = this.toolbar;
-            BindingAdapters.setNavigationIcon(closeToolbar, null, g.a_2.a(closeToolbar.getContext(), R.drawable.ic_close_white_24dp));
+            BindingAdapters.setupToolbar(closeToolbar, null, g.a_2.a(closeToolbar.getContext(), R.drawable.ic_close_white_24dp));
         }
         if ((dirty & 6) != 0) {
             this.progressButton.setViewModel(confirmActions);

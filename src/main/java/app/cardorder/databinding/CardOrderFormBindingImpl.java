@@ -886,7 +886,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
         if ((dirtyFlags & 0x10000000L) != 0) {
             CheckedBindingAdapter.setListeners(this.box, mBoxListener);
             Boolean enabled = Boolean.TRUE;
-            BindingAdapters.setLayoutTransitionsEnabled(this.contentLayout, enabled);
+            BindingAdapters.setLayoutTransitionEnabled(this.contentLayout, enabled);
             // Only the characters listed in the resource string are allowed in the secret word.
             BindingAdapters.setDigitsFilter(this.secretWordInput, this.secretWordInput.getResources().getString(R.string.secret_word_valid_chars));
             TextViewBindingAdapter.setTextWatcher(this.secretWordInput, mSecretWordListener);

@@ -282,7 +282,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
             }
         }
         if ((dirty & 769) != 0) {
-            BindingAdapters.setLayoutTransitionsEnabled(this.rootLayout, transitionsEnabled);
+            BindingAdapters.setLayoutTransitionEnabled(this.rootLayout, transitionsEnabled);
         }
         if ((dirty & 768) != 0) {
             BindingAdapters.setImageSources(this.cardImage, imageUrl, null, null, null, null);

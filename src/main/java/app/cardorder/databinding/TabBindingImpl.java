@@ -35,7 +35,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
             @Override
             public final void a() {
                 TabBindingImpl this2 = TabBindingImpl.this;
-                int pos = BindingAdapters.getSelectedPosition(this2.tabLayout);
+                int pos = BindingAdapters.getSelectedTabPosition(this2.tabLayout);
                 DeliveryTimePickerDialog.DeliveryTimeBinding listener = this2.listener;
                 if (listener != null) {
                     MutableLiveData<Integer> liveData = listener.selectedIndex;
@@ -131,7 +131,7 @@ public final class TabBindingImpl extends BaseListenerBinding {
         }
         // The selection callback is attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
-            BindingAdapters.setTabSelectionListener(this.tabLayout, this.pageChangeCallback);
+            BindingAdapters.addOnTabSelectedListener(this.tabLayout, this.pageChangeCallback);
         }
     }
 

@@ -82,7 +82,7 @@ public final class CreditInfoBinding
             ((AmountTextView) amountView).setMoney(amount);
             TextViewBindingAdapter.setText(titleView, label);
             TextViewBindingAdapter.setText(subtitleView, rankText);
-            BindingAdapters.setTextStyle(subtitleView, position);
+            BindingAdapters.setTextAppearance(subtitleView, position);
         }
         // The click listener does not depend on the item, so it is attached only on a full rebind
         // (bit 2).

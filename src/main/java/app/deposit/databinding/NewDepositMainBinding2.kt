@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.newdeposit.ui.NewDepositInfoFragment
-import app.ui4.BindingAdapters
+import app.ui4.setVisible
 import app.ui.callbacks.ChipSelectionListener
 import callback.ClickCallback
 import com.google.android.material.chip.Chip
@@ -242,19 +242,19 @@ class NewDepositMainBinding2 private constructor(
         // The clear button is shown only while the description holds a value, which matches the
         // guard in onClick.
         if (dirtyFlags and 0x302L != 0L) {
-            BindingAdapters.setVisible(this.clearButton, viewModelDescriptionGetId)
+            setVisible(this.clearButton, viewModelDescriptionGetId)
         }
         if (dirtyFlags and 0x340L != 0L) {
             TextViewBindingAdapter.setText(this.amountText, viewModelAmountTextGet)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            BindingAdapters.setVisible(this.amountText, viewModelAmountVisibleGet)
+            setVisible(this.amountText, viewModelAmountVisibleGet)
         }
         if (dirtyFlags and 0x380L != 0L) {
             TextViewBindingAdapter.setText(this.limitText, viewModelLimitGet)
         }
         if (dirtyFlags and 0x304L != 0L) {
-            BindingAdapters.setVisible(this.limitText, viewModelLimitVisibleGet)
+            setVisible(this.limitText, viewModelLimitVisibleGet)
         }
         if (dirtyFlags and 0x308L != 0L) {
             TextViewBindingAdapter.setText(this.hintText, viewModelHintGet)

@@ -359,7 +359,7 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
             BindingAdapters.setVisible(this.recyclerView, listVisible);
         }
         if ((mDirtyFlags & 0x180L) != 0L) {
-            BindingAdapters.setItemDecoration(this.recyclerView, itemDecoration);
+            BindingAdapters.replaceItemDecoration(this.recyclerView, itemDecoration);
         }
         if ((mDirtyFlags & 0x190L) != 0L) {
             BindingAdapters.setAmount(this.recyclerView, listState);

@@ -245,7 +245,7 @@ public final class ProductsListFragmentBinding extends ProductsListBinding  {
             // Spacing and toolbar setup depend on no data, so they run only on a full invalidate,
             // once per fresh binding.
             BindingAdapters.setItemSpacing(16, this.recyclerView);
-            BindingAdapters.bindToolbar(this.toolbar, Boolean.TRUE, null);
+            BindingAdapters.setupToolbar(this.toolbar, Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelAdapter);

@@ -228,7 +228,7 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
     // The toolbar setup does not depend on the view model, so it runs only on a full rebind (bit
     // 0x40).
     if ((dirtyFlags & 0x40L) != 0) {
-      BindingAdapters.bindToolbar(this.toolbar, (Boolean) true, null);
+      BindingAdapters.setupToolbar(this.toolbar, (Boolean) true, null);
     }
   }
 

@@ -1022,10 +1022,10 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
         // Bit 35 is the full-rebind bit. It is set only by invalidateAll and by the -1 initial
         // value, so listeners, margins and the toolbar are wired once per full rebind.
         if ((dirtyFlags & 0x800000000L) != 0L) {
-            BindingAdapters.setAmountChangedListener(amountInput, amountInputAttrChanged);
+            BindingAdapters.setAmountChangeListener(amountInput, amountInputAttrChanged);
             amountInput.setOnEditorActionListener(editorActionCallback);
             ViewPager pager = this.senderPager;
-            BindingAdapters.setPageMargin(pager,
+            BindingAdapters.setPageMarginDp(pager,
                     pager.getResources()
                     .getDimension(R.dimen.business_transfer_product_pager_page_margin));
             View view = amountHintView;
@@ -1037,7 +1037,7 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
             this.actionButton.setOnClickListener(mCallback6);
             TextViewBindingAdapter.setTextWatcher(commentInput, commentInputAttrChanged);
             ViewPager otherPager = recipientPager;
-            BindingAdapters.setPageMargin(otherPager,
+            BindingAdapters.setPageMarginDp(otherPager,
                     otherPager.getResources()
                     .getDimension(R.dimen.business_transfer_product_pager_page_margin));
             swapButton.setOnClickListener(mCallback1);
@@ -1057,7 +1057,7 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
             BindingAdapters.setPageListener(this.senderPager, senderPageListener);
         }
         if ((dirtyFlags & 0xc80000010L) != 0L) {
-            BindingAdapters.setCurrentItem(this.senderPager, senderPage);
+            BindingAdapters.setCurrentPage(this.senderPager, senderPage);
         }
         if ((dirtyFlags & 0xc80001000L) != 0L) {
             BindingAdapters.setVisible(senderHint, senderHintVisible);
@@ -1112,7 +1112,7 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
         if ((0xc00200000L & dirtyFlags) != 0L) {
             // setShown takes the primitive formVisible, and the progress bar takes the boxed
             // loading value.
-            BindingAdapters.setShown(formContainer, formVisible);
+            BindingAdapters.setVisible(formContainer, formVisible);
             BindingAdapters.setVisible(loadingProgress, loading);
         }
         if ((0xc40000000L & dirtyFlags) != 0L) {
@@ -1143,7 +1143,7 @@ public final class TwoPartyTransferFragmentBinding extends TwoPartyTransferBindi
             BindingAdapters.setPageListener(recipientPager, recipientPageListener);
         }
         if ((0xc18000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setCurrentItem(recipientPager, recipientPage);
+            BindingAdapters.setCurrentPage(recipientPager, recipientPage);
         }
         if ((0xc10000008L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(recipientHint, recipientHintVisible);

@@ -630,7 +630,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         if ((0x2000000L & flags) != 0L) {
             // one-time setup of listeners and static attributes
             ViewPager pager = productsPager;
-            BindingAdapters.setPageMargin(pager,
+            BindingAdapters.setPageMarginDp(pager,
                     pager.getResources()
                     .getDimension(R.dimen.business_transfer_product_pager_page_margin));
             commissionInfoButton.setOnClickListener(commissionCallback);
@@ -645,7 +645,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             TextBindingAdapter.setTextWatcher(phoneEdit, phoneTextAttrChanged);
             BindingAdapters.setEditorCallback(messageEdit, messageEditorCallback);
             TextBindingAdapter.setTextWatcher(messageEdit, messageTextAttrChanged);
-            BindingAdapters.setAmountListener(amountEdit, amountAttrChanged);
+            BindingAdapters.setAmountChangeListener(amountEdit, amountAttrChanged);
             BindingAdapters.setEditorCallback(amountEdit, amountEditorCallback);
             contactsButton.setOnClickListener(contactsCallback);
         }
@@ -696,13 +696,13 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             bankTitle.setText(bankTitleRes);
         }
         if ((flags & 0x3400000L) != 0L) {
-            BindingAdapters.setTextStyle(bankTitle, bankTitleStyle);
+            BindingAdapters.setTextAppearance(bankTitle, bankTitleStyle);
         }
         if ((flags & 0x3004000L) != 0L) {
             TextBindingAdapter.setText(bankName, bankNameText);
         }
         if ((0x3001000L & flags) != 0L) {
-            BindingAdapters.setTextStyle(bankName, bankNameStyle);
+            BindingAdapters.setTextAppearance(bankName, bankNameStyle);
         }
         if ((flags & 0x3000004L) != 0L) {
             TextBindingAdapter.setText(amountHint, amountHintText);

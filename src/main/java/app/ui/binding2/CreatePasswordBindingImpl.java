@@ -361,8 +361,8 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             // Listeners and watchers are attached only on the first bind (0x200), so they are
             // never added twice.
             this.submitButton.setOnClickListener(this.clickHandler);
-            BindingAdapters.setErrorEnabled(this.passwordLayout, Boolean.TRUE);
-            BindingAdapters.setErrorEnabled(this.confirmLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(this.passwordLayout, Boolean.TRUE);
+            BindingAdapters.setAlwaysVisibleClearText(this.confirmLayout, Boolean.TRUE);
             TextBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
             TextBindingAdapter.setTextWatcher(this.confirmInput, this.confirmWatcher);
             CheckedBindingAdapter.setCheckedWatcher(this.showPasswordSwitch, this.checkedWatcher);

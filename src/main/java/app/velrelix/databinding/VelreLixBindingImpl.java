@@ -364,10 +364,10 @@ public final class VelreLixBindingImpl extends VelreLixBindingBase implements Sm
             this.codeField.setBackgroundResource(backgroundRes);
         }
         if ((dirtyFlags & 6160) != 0) {
-            BindingAdapters.setHidden(this.codeField, codeHidden);
+            BindingAdapters.setInvisible(this.codeField, codeHidden);
         }
         if ((dirtyFlags & 6146) != 0) {
-            BindingAdapters.setHidden(this.progressBar, progressHidden);
+            BindingAdapters.setInvisible(this.progressBar, progressHidden);
         }
         if ((dirtyFlags & 6144) != 0) {
             this.toolbar.setTitle(title);
