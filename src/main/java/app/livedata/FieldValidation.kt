@@ -4,7 +4,7 @@ import android.widget.TextView
 import java.util.Collections
 import java.util.WeakHashMap
 
-internal class FieldValidation(val validation: StringValidator, val errorMessage: String) {
+class FieldValidation(val validation: StringValidator, val errorMessage: String) {
     /**
      * The view set holds its views weakly, so a view that has been destroyed drops out.
      */

@@ -34,7 +34,7 @@ open class InputField @JvmOverloads constructor(
      * Null when text was never set.
      */
     val trimmedText: String?
-        get() = text.b?.trim()
+        get() = text.get()?.trim()
 
     /**
      * Defaults to no limit; LengthLimitWatcher treats a null value as no limit too.

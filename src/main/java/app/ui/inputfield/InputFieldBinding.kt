@@ -8,9 +8,9 @@ import app.ui2.FormattedTextInput
  * that produced it; this avoids a loop and a cursor jump.
  */
 fun setFieldText(field: InputField, binder: TextViewBinder, text: String) {
-    field.text.f(binder)
-    field.text.i(text.toString())
-    field.text.d(binder)
+    field.text.removeOnPropertyChangedCallback(binder)
+    field.text.set(text.toString())
+    field.text.addOnPropertyChangedCallback(binder)
 }
 
 /**
@@ -21,9 +21,9 @@ fun bindField(editText: EditText, field: InputField) {
     field.validation?.apply {
         views += editText
     }
-    editText.setText(field.text.b)
+    editText.setText(field.text.get())
     val listener = TextViewBinder(editText, field)
-    field.text.d(listener)
+    field.text.addOnPropertyChangedCallback(listener)
     if (field.hint != null) {
         // Any earlier formatter is removed before attaching, so a reused EditText does not end up
         // with two formatters.

@@ -38,7 +38,7 @@ class LengthLimitWatcher(editText: EditText,
 
         // The text was already over the limit before this edit, so overflow is reported even if
         // nothing changes below.
-        if (beforeLength > field.maxLength.b ?: Int.MAX_VALUE) {
+        if (beforeLength > field.maxLength.get() ?: Int.MAX_VALUE) {
             field.onOverflow?.invoke()
         }
 
@@ -48,7 +48,7 @@ class LengthLimitWatcher(editText: EditText,
 
         updating = true
         // stop the binder from pushing intermediate edits back into the view
-        field.text.f(binding)
+        field.text.removeOnPropertyChangedCallback(binding)
         // Copied now, because nested calls during filtering run beforeTextChanged again and
         // overwrite the field.
         val beforeCount = this.beforeCount
@@ -56,7 +56,7 @@ class LengthLimitWatcher(editText: EditText,
 
         field.inputFilter?.invoke(s)
         val filteredText = s.toString()
-        val max = field.maxLength.b ?: Int.MAX_VALUE
+        val max = field.maxLength.get() ?: Int.MAX_VALUE
         // A max of zero or less turns the cut off, so the text is never emptied by a non-positive
         // limit.
         if (max > 0 && s.length > max) {
@@ -66,7 +66,7 @@ class LengthLimitWatcher(editText: EditText,
         // Callbacks fire only when filtering or trimming changed the text: over the limit counts
         // as overflow, a single typed character as a bad insert, anything else as removed symbols.
         if (s.toString() != beforeText) {
-            if (filteredText.length > field.maxLength.b ?: Int.MAX_VALUE) {
+            if (filteredText.length > field.maxLength.get() ?: Int.MAX_VALUE) {
                 field.onOverflow?.invoke()
             } else if (beforeCount == 1) {
                 field.onInsert?.invoke()
@@ -75,7 +75,7 @@ class LengthLimitWatcher(editText: EditText,
             }
         }
         // Removed again here, before updating is cleared; setFieldText re-adds it.
-        field.text.f(binding)
+        field.text.removeOnPropertyChangedCallback(binding)
         updating = false
         setFieldText(field, binding, s.toString())
     }

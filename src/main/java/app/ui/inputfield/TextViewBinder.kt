@@ -15,8 +15,8 @@ class TextViewBinder(
      * setText makes the attached watchers run again, so watchers detach this binder while they
      * write.
      */
-    override fun d(propertyId: Int, sender: Observable?) {
-        val text = field.text.b
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        val text = field.text.get()
         editText.setText(text)
     }
 }
