@@ -162,7 +162,7 @@ open class Amount<ItemBaseType : Any>(
         throw RuntimeException("No layout for $clazz")
     }
 
-    protected fun registerLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int? = null) {
+    fun registerLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int? = null) {
         // Registering the same class again replaces its entry.
         layoutMap[clazz] = LayoutEntry(layoutRes, bindingVariable)
     }

@@ -51,7 +51,7 @@ class ProfitCodeField(val onChanged: () -> Unit) {
      * Same adapter setup as the VAT list.
      */
     val adapter = Amount(11, null, items).apply {
-        addItemType(ProfitCodeItem::class.java, R.layout.transfer_out_fragment_profit_code_list_item, null)
+        registerLayout(ProfitCodeItem::class.java, R.layout.transfer_out_fragment_profit_code_list_item, null)
     }
 
     /**
