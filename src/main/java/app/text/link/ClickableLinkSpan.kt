@@ -3,14 +3,14 @@ package app.text.link
 import android.text.style.URLSpan
 import android.view.View
 import app.cells.CellDesignType
-import ui.binding.LinkHandler
+
 
 /**
  * URL span that reports its design type on click instead of opening the URL.
  */
 class ClickableLinkSpan(
     url: String?,
-    listener: LinkHandler?,
+    listener: LinkClickListener?,
     private val target: CellDesignType
 ) : URLSpan(url) {
 
