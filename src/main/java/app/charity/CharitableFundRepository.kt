@@ -1,6 +1,7 @@
 package app.charity
 
 import app.factory3.ProductsRepository
+import confirmation6.SourceConfirmable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CharitableFundRepository(
@@ -20,7 +21,7 @@ class CharitableFundRepository(
     override fun requestLimit(
         product: Double,
         account: String
-    ) = SingleMap(
+    ): SingleMap<*, SourceConfirmable> = SingleMap(
         api.createDonation(
             CharitableDonationRequest(
                 account,
