@@ -19,8 +19,8 @@ internal class CategoriesMapper constructor(private val source: CategoriesSource
         for (paymentDto in paymentDtos) {
             models.add(
                 PaymentRequest(
-                    paymentDto.paymentId,
-                    paymentDto.form,
+                    paymentDto.paymentId!!,
+                    paymentDto.form!!,
                     paymentDto.name,
                     paymentDto.amount?.toMoney(),
                     paymentDto.logoUrl,

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
  */
 internal class CategoriesSourceImpl constructor(private val api: FrequentPaymentsApi) : CategoriesSource {
     override fun getCategories(): SingleMap<*, *> {
-        return SingleMap(api.frequentPayments, CategoriesMapper(this))
+        return SingleMap(api.getFrequentPayments(), CategoriesMapper(this))
     }
 }

@@ -1,6 +1,6 @@
 package app.card.tariff
 
-import cardtariff.CardTariff
+import cashback.convert.dto.ConvertInfoDto
 import retrofit2.http.GET
 import retrofit2.http.Path
 import io.reactivex.rxjava3.core.Single
@@ -10,5 +10,5 @@ interface CardTariffApi {
    * The card id is a String here, placed into the path by Retrofit.
    */
   @GET("/api/v3/personal/cards/{cardId}/tariff")
-  fun loadCardTariff(@Path("cardId") cardId: String): Single<CardTariff>
+  fun loadCardTariff(@Path("cardId") cardId: String): Single<ConvertInfoDto>
 }
