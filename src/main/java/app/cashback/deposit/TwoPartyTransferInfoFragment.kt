@@ -26,5 +26,5 @@ class TwoPartyTransferInfoFragment : BottomSheetDialogFragment() {
         }.root
     }
 
-    inner class Placeholder
+    inner class InfoState
 }

@@ -96,7 +96,7 @@ public final class TwoPartyInfoBinding extends AbstractTwoPartyInfoBinding {
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 }
