@@ -35,15 +35,15 @@ class NotificationsRepository(
      * count.
      */
     override fun loadNotifications(): Single<List<ClientNotificationsListItem>> =
-        ioMainSingle(api.first)
+        ioMainSingle(api.getFirst())
 
     /**
      * Each call builds a new SingleDoOnSuccess whose result goes through NotificationsCountConsumer,
      * updating the subject and badges.
      */
-    override fun getNotificationStorage(): SingleDoOnSuccess<ClientNotificationCount> =
-        SingleDoOnSuccess(
-            ioMainSingle(api.second),
+    override val notificationStorage: SingleDoOnSuccess<ClientNotificationCount>
+        get() = SingleDoOnSuccess(
+            ioMainSingle(api.getSecond()),
             NotificationsCountConsumer(this)
         )
 }

@@ -11,5 +11,5 @@ interface NotificationSource {
     /**
      * The list may be empty when the user has no notifications.
      */
-    fun getUserNotifications(): Single<List<ClientNotificationsListItem>>
+    fun loadNotifications(): Single<List<ClientNotificationsListItem>>
 }

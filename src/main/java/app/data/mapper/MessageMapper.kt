@@ -31,10 +31,10 @@ class MessageMapper(private val mapper: CardDataSource) :
                 "Personal" -> 2
                 else -> 1
             }
-            val icon = this.mapper.repository.getIconUrl(messageApi.iconUrl)
+            val icon = this.mapper.densityResolver.resolveTemplate(messageApi.iconUrl)
 
             ClientNotificationsListItem(
-                id, title, date, isRead, category, type, icon
+                id, title!!, date, isRead, category, type, icon
             )
         }
     }
