@@ -4,8 +4,10 @@ import app.livedata.Optional
 import app.promo.PromoOffer
 
 /**
- * Receives both result and error; the error is ignored.
+ * Receives both result and error; the error is ignored. doOnEvent hands it a null on either side,
+ * so its type arguments stay nullable.
  */
+@Suppress("UPPER_BOUND_VIOLATED")
 class StatusConsumer<T1, T2>(private val loader: StatusLoader) : io.reactivex.rxjava3.functions.BiConsumer<T1, T2> {
 
     override fun accept(creditResponse: T1, throwable: T2) {

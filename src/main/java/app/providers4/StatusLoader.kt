@@ -14,16 +14,16 @@ import app.utils.subscribeAndForget
 class StatusLoader(
     private val serverApiHolder: ServerApiHolder
 ) : HeaderViewModel {
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<PromoOffer>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<PromoOffer>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent<PromoOffer> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent<PromoOffer> {
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
-            io.reactivex.rxjava3.internal.operators.single.SingleMap(serverApiHolder.api.fetch(), PromoOfferMapper).ioMainSingle(),
+            io.reactivex.rxjava3.internal.operators.single.SingleMap(serverApiHolder.api!!.getNewCreditCardWidget(), PromoOfferMapper).ioMainSingle(),
             StatusConsumer(this)
         )
     }
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<PromoOffer>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<PromoOffer>> {
         return subject
     }
 
@@ -31,7 +31,7 @@ class StatusLoader(
      * Each call starts a new fetch; the result arrives through observe().
      */
     fun reload() {
-        events().subscribeAndForget()
+        getEvents().subscribeAndForget()
     }
 
 }

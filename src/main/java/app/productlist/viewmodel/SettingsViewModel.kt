@@ -6,7 +6,7 @@ import app.promo.PromoItem
  * The three flags given to update change which options are shown; select reports the option the
  * user picked.
  */
-internal interface SettingsViewModel {
+interface SettingsViewModel {
     fun getOptions(): List<PromoItem>
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun update(purchased: Boolean, visibility: Boolean, showAll: Boolean)

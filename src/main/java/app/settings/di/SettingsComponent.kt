@@ -1,7 +1,6 @@
 package app.settings.di
 
 import android.content.Context
-import app.di.factories.DeviceInfoProvider
 import app.factory2.PaymentApi
 import app.factory2.PreferencesStore
 import app.factory2.SessionManager
@@ -34,6 +33,4 @@ interface SettingsComponent {
     fun getPaymentApi(): PaymentApi
 
     fun getPreferencesStore(): PreferencesStore
-
-    fun getDeviceInfoProvider(): DeviceInfoProvider
 }
