@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.productlist.viewmodel.ProductViewModel;
 import app.util3.AppUtils;
 
-public final class FirstComponentProvider implements sb.a_2 {
+public final class FirstComponentProvider implements javax.inject.Provider {
   public final FeatureComponent component;
 
   public FirstComponentProvider(FeatureComponent component) {

@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.productlist.viewmodel.ProductsSource;
 import app.util3.AppUtils;
 
-public final class SecondComponentProvider implements sb.a_2 {
+public final class SecondComponentProvider implements javax.inject.Provider {
   public final FeatureComponent component;
 
   public SecondComponentProvider(FeatureComponent component) {

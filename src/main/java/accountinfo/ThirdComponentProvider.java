@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.message.ErrorClassifier;
 import app.util3.AppUtils;
 
-public final class ThirdComponentProvider implements sb.a_2 {
+public final class ThirdComponentProvider implements javax.inject.Provider {
   public final FeatureComponent component;
 
   public ThirdComponentProvider(FeatureComponent component) {

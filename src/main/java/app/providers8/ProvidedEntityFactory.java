@@ -17,7 +17,7 @@ public final class ProvidedEntityFactory implements javax.inject.Provider {
     public final Object get() {
         ServiceFactory serviceFactory = this.delegate.getServiceFactory();
         // Runs before returning, so each provided value goes through this check.
-        u4.c0_2.l(serviceFactory);
+        dagger.internal.Preconditions.checkNotNullFromComponent(serviceFactory);
         return serviceFactory;
     }
 }

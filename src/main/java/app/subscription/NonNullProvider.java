@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Supplies the feature component's ServiceFactory, checked so that a null return is never handed
  * on.
  */
-public final class NonNullProvider implements provider.Provider {
+public final class NonNullProvider implements javax.inject.Provider {
   public final FeatureComponent component;
 
   public NonNullProvider(FeatureComponent featurecomponent) {

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Supplies the feature component's ScreenDensityResolver, checked so that a null return is never
  * handed on.
  */
-public final class NonNullValueProvider implements provider.Provider {
+public final class NonNullValueProvider implements javax.inject.Provider {
   public final FeatureComponent component;
 
   public NonNullValueProvider(FeatureComponent featurecomponent) {

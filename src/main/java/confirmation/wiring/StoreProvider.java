@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.factory2.SessionManager;
 
 /**
- * Returns the feature component's session manager, checked by dagger.internal.Preconditions.l on each get() call.
+ * Returns the feature component's session manager, checked by dagger.internal.Preconditions on each get() call.
  */
 public final class StoreProvider implements javax.inject.Provider {
     public final FeatureComponent featureComponent;
@@ -16,7 +16,7 @@ public final class StoreProvider implements javax.inject.Provider {
     @Override // javax.inject.Provider
     public final Object get() {
         SessionManager sessionManager = this.featureComponent.getSessionManager();
-        dagger.internal.Preconditions.l(sessionManager);
+        dagger.internal.Preconditions.checkNotNullFromComponent(sessionManager);
         return sessionManager;
     }
 }

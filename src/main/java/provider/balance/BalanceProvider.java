@@ -9,7 +9,7 @@ import notifications.NotificationsRepository;
  * Despite the balance naming, this hands out the component's notifications repository on each get
  * call.
  */
-public final class BalanceProvider implements sb.a_2 {
+public final class BalanceProvider implements javax.inject.Provider {
   public final FeatureComponent balanceSource;
 
   public BalanceProvider(FeatureComponent balanceSource) {
@@ -18,7 +18,7 @@ public final class BalanceProvider implements sb.a_2 {
 
   @Override
   public final Object get() {
-    NotificationsRepository notificationsRepository = balanceSource.getNotificationsRepository();
+    NotificationsRepository notificationsRepository = balanceSource.getConfigProvider();
     // Checked so that a missing repository fails here rather than in the caller.
     AppUtils.checkComponentReturn(notificationsRepository);
     return notificationsRepository;

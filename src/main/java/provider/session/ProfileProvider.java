@@ -5,9 +5,9 @@ import app.factory2.SessionManager;
 import app.util3.AppUtils;
 
 /**
- * Exposes the component's session manager through sb.a_2, looked up again on every get call.
+ * Exposes the component's session manager through javax.inject.Provider, looked up again on every get call.
  */
-public final class ProfileProvider implements sb.a_2 {
+public final class ProfileProvider implements javax.inject.Provider {
   public final FeatureComponent profileSource;
 
   public ProfileProvider(FeatureComponent profileSource) {

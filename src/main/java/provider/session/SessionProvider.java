@@ -7,7 +7,7 @@ import app.util3.AppUtils;
 /**
  * Exposes the component's service factory through sb.a_2; a new lookup runs on each get call.
  */
-public final class SessionProvider implements sb.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
   public final FeatureComponent sessionSource;
 
   public SessionProvider(FeatureComponent sessionSource) {

@@ -5,9 +5,9 @@ import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 
 /**
- * Exposes the component's screen density resolver through sb.a_2, fetched anew on each get call.
+ * Exposes the component's screen density resolver through javax.inject.Provider, fetched anew on each get call.
  */
-public final class SettingsProvider implements sb.a_2 {
+public final class SettingsProvider implements javax.inject.Provider {
   public final FeatureComponent settingsSource;
 
   public SettingsProvider(FeatureComponent settingsSource) {

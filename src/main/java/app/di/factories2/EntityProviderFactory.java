@@ -17,7 +17,7 @@ public final class EntityProviderFactory implements javax.inject.Provider {
 	@Override
 	public final Object get() {
 		ServiceFactory serviceFactory = provider.getServiceFactory();
-		Preconditions.l(serviceFactory);
+		Preconditions.checkNotNullFromComponent(serviceFactory);
 		return serviceFactory;
 	}
 }

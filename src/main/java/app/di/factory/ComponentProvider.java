@@ -21,7 +21,7 @@ public final class ComponentProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         SettingsViewModel settings = component.getCashbackConfig();
-        Preconditions.l(settings);
+        Preconditions.checkNotNullFromComponent(settings);
         return settings;
     }
 }
