@@ -38,7 +38,7 @@ public final class SettingsInputBinding extends EditTextBinding {
         this.container = (LinearLayout) objArr[3];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     public final LinearLayout container;
@@ -50,11 +50,11 @@ public final class SettingsInputBinding extends EditTextBinding {
         @Override
         public final void onChange() {
             SettingsInputBinding binding = SettingsInputBinding.this;
-            String inputTextVar = androidx.databinding.adapters.TextViewBindingAdapter.setOnClick(binding.input);
+            String inputTextVar = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.input);
             MessageBottomSheet.SheetState modelVar = binding.model;
             boolean explicitModelTestVar = (modelVar != null ? 1 : 0) != 0;
             if (explicitModelTestVar) {
-                MutableLiveData<String> resultVar = modelVar.result;
+                MutableLiveData<String> resultVar = modelVar.getResult();
                 boolean resultTestVar = (resultVar == null ? 0 : 1) != 0;
                 if (resultTestVar) {
                     resultVar.setValue(inputTextVar);
@@ -165,7 +165,7 @@ public final class SettingsInputBinding extends EditTextBinding {
 
                     if (modelVar != null) {
                         // read model.result
-                        viewModelResultVar = modelVar.result;
+                        viewModelResultVar = modelVar.getResult();
                     }
                     // Re-registers the observer on the current result, so a replaced model stops
                     // feeding updates from its old result.
@@ -182,13 +182,13 @@ public final class SettingsInputBinding extends EditTextBinding {
 
                         if (modelVar != null) {
                             // read model.message
-                            modelMessageVar = modelVar.message;
+                            modelMessageVar = modelVar.getMessage();
                             // read model.buttonViews
-                            modelButtonViewsVar = modelVar.buttonViews;
+                            modelButtonViewsVar = modelVar.getButtonViews();
                             // read model.centerAligned
-                            modelCenterAlignedVar = modelVar.centerAligned;
+                            modelCenterAlignedVar = modelVar.getCenterAligned();
                             // read model.showInput
-                            modelShowInputVar = modelVar.showInput;
+                            modelShowInputVar = modelVar.getShowInput();
                         }
                         // Bits 0x8 to 0x40 record which branch of centerAligned was taken; nothing
                         // below reads them.
@@ -231,7 +231,7 @@ public final class SettingsInputBinding extends EditTextBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.input, textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, textListener);
         }
     }
 }

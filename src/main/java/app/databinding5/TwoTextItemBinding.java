@@ -87,8 +87,8 @@ public final class TwoTextItemBinding extends ItemBinding {
         if ((tempDirtyFlags & 3) != 0 && item1 != null) {
             // The title shows the record's value and the subtitle its label, despite the local
             // names.
-            keyToString = item1.value;
-            valueToString = item1.label;
+            keyToString = item1.getValue();
+            valueToString = item1.getLabel();
         }
         if ((tempDirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleText, keyToString);
