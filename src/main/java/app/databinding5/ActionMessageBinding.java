@@ -13,14 +13,14 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dateformat.ChangeListener;
-import ui.listeners2.ClickForwarder;
+import app.ui.click3.ClickForwarder;
 import ui.binding.BaseBoundBinding;
 
 /**
  * Binds a message text and an action button, with a progress bar shown while the message is null;
  * button clicks go through a ClickForwarder back to onItemClick.
  */
-public final class ActionMessageBinding extends BaseBoundBinding implements ClickForwarder.ClickCallback {
+public final class ActionMessageBinding extends BaseBoundBinding implements ClickForwarder.ClickHandler {
     /**
      * Starts with every bit set so the first pass binds everything; invalidateAll narrows this to
      * the initial-bind bit.
