@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import analytics.Analytics;
+import androidx.fragment.app.FragmentKt;
 
 import app.click2.FirstItemClickListener;
 
@@ -32,7 +32,7 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickHandler = new FirstItemClickListener(this);
-        w();
+        invalidateAll();
     }
 
     public final Button actionButton;
@@ -108,7 +108,7 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
 
                     if (modelVar != null) {
                         // read model.label
-                        textVar = modelVar.label;
+                        textVar = modelVar.getLabel();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,12 +128,12 @@ public final class MessageDialogButtonBinding extends SingleButtonBinding implem
         MessageBottomSheet.ButtonItem modelVar = this.model;
         if (modelVar != null) {
 
-            Bundle bundle = ViewUtils.toBundle(modelVar.action.payload);
-            com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = modelVar.sheet;
+            Bundle bundle = ViewUtils.toBundle(modelVar.getAction().getPayload());
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = modelVar.getSheet();
             // The result is sent under this request key before the sheet closes, so the listener
             // gets it even though the sheet is going away.
-            Analytics.sendResult(bundle, sheet, "BOTTOMSHEETMESSAGEDIALOGFRAGMENT_REQUEST_KEY");
-            sheet.r0();
+            FragmentKt.setFragmentResult(sheet, "BOTTOMSHEETMESSAGEDIALOGFRAGMENT_REQUEST_KEY", bundle);
+            sheet.dismiss();
         }
     }
 }

@@ -64,6 +64,7 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
 
     inner class ButtonItem(val action: ButtonAction) {
         val label = action.label
+        val sheet: BottomSheetDialogFragment get() = this@MessageBottomSheet
     }
 
     enum class ButtonKind {
