@@ -10,6 +10,6 @@ class ConfirmationMapper(
 
     override fun apply(s: SourceConfirmable): Any {
         // Hands the confirmable source to the confirmation flow and returns its result.
-        return interactor.confirm(source = s)
+        return interactor.confirm(confirmable = s)
     }
 }
