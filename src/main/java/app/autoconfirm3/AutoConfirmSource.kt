@@ -1,7 +1,7 @@
 package app.autoconfirm3
 
-import completable.Completable
-import single.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of a deposit's status text and count, plus the call that confirms it, all keyed by
@@ -9,9 +9,9 @@ import single.Single
  */
 interface AutoConfirmSource {
 
-    fun getStatusText(depositId: Int): Single<String?>
+    fun getStatusText(depositId: Int): Single<String>
 
-    fun getStatusCount(depositId: Int): Single<Int?>
+    fun getStatusCount(depositId: Int): Single<Int>
 
     fun confirm(depositId: Int): Completable
 }
