@@ -2,7 +2,7 @@ package app.notification2
 
 import android.content.Context
 import app.livedata.ScreenDensityResolver
-import app.net.HttpClient
+import okhttp3.OkHttpClient
 import java.util.Locale
 
 /**
@@ -11,6 +11,6 @@ import java.util.Locale
 class DepositContentDependencies(
     val urlTemplateProcessor: ScreenDensityResolver,
     val context: Context,
-    val ok: HttpClient,
+    val ok: OkHttpClient,
     val locale: Locale
 )

@@ -2,11 +2,11 @@ package app.notification2
 
 import android.content.Context
 import app.livedata.ScreenDensityResolver
-import app.net.HttpClient
+import okhttp3.OkHttpClient
 
 /**
  * Context, HTTP client and URL template resolver for DepositRequestPush.
  */
-class DepositDependencies(val context: Context, val ok: HttpClient, val urlTemplateProcessor: ScreenDensityResolver) {
+class DepositDependencies(val context: Context, val ok: OkHttpClient, val urlTemplateProcessor: ScreenDensityResolver) {
 
 }

@@ -1,7 +1,7 @@
 package app.notification2
 
 import android.content.Context
-import app.http.HttpClient
+import okhttp3.OkHttpClient
 import app.livedata.ScreenDensityResolver
 
 /**
@@ -9,6 +9,6 @@ import app.livedata.ScreenDensityResolver
  */
 class NotificationDependencies(
     val context: Context,
-    val ok: HttpClient,
+    val ok: OkHttpClient,
     val urlTemplateProcessor: ScreenDensityResolver
 )

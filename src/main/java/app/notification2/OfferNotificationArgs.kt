@@ -1,7 +1,7 @@
 package app.notification2
 
 import android.content.Context
-import app.http.HttpClient
+import okhttp3.OkHttpClient
 import app.livedata.ScreenDensityResolver
 import java.util.Locale
 
@@ -11,6 +11,6 @@ import java.util.Locale
 class OfferNotificationArgs(
         val urlTemplateProcessor: ScreenDensityResolver,
         val context: Context,
-        val ok: HttpClient,
+        val ok: OkHttpClient,
         val locale: Locale
 )

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; each get() returns a new NotificationDefaults while the provider itself is
