@@ -4,6 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
 import app.credit2.CreditApplication
 import app.credit2.CreditId
@@ -19,14 +21,14 @@ class CreditPaymentsViewModelImpl(
     override val payments = MutableLiveData<List<CreditApplication>>()
 
     // Holds the subscriptions that are disposed in onCleared
-    private val compositeDisposable = ta.a()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     // Lifecycle callback: loading starts only while no state is set yet
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // The guard keeps a re-created view from starting a second load, since this view model
         // outlives it and keeps its last state.
         if (state.value != null) {
@@ -34,8 +36,8 @@ class CreditPaymentsViewModelImpl(
         }
         // Loading is set before subscribing, so a result that arrives at once still replaces it.
         state.value = CreditPaymentsViewModel.ViewState.Loading
-        compositeDisposable.c(
-            lb.a.f(interactor.getCreditProducts(creditId.id), ::onLoadingError, ::onLoadingSuccess)
+        compositeDisposable.add(
+            interactor.getCreditProducts(creditId.id).subscribeBy(::onLoadingError, ::onLoadingSuccess)
         )
     }
 

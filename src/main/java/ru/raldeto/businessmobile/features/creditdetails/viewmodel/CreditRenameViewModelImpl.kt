@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
 import app.livedata.SingleLiveEvent
 import app.credit2.CreditProduct
@@ -28,14 +30,14 @@ class CreditRenameViewModelImpl(
     }
 
     // Holds the subscriptions that are disposed in onCleared
-    private val compositeDisposable = ta.a()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     // Lifecycle callback: sets the initial state only once
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Keeps a re-created view from resetting a Loading state back to Idle.
         if (state.value != null) {
             return
@@ -51,8 +53,8 @@ class CreditRenameViewModelImpl(
         // A null name means nothing is sent and the state stays as it was.
         val name = name.value ?: return
         state.value = CreditRenameViewModel.ViewState.Loading
-        compositeDisposable.c(
-            lb.a.d(creditRenameInteractor.loadProduct(creditInfo.id, name), ::onRenameError, ::onRenameComplete)
+        compositeDisposable.add(
+            creditRenameInteractor.loadProduct(creditInfo.id, name)!!.subscribeBy(::onRenameError, ::onRenameComplete)
         )
     }
 

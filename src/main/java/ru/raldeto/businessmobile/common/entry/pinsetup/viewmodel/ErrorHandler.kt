@@ -5,10 +5,10 @@ class ErrorHandler(private val state: EntryPinSetupViewModelImpl.PinConfirmation
      * Non-Exception throwables set busy but are not put on errors.
      */
     override fun invoke(e: Throwable) {
-        state.busy.l(true)
+        state.busy.setValue(true)
 
         (e as? Exception)?.let {
-            state.errors.l(it)
+            state.errors.setValue(it)
         }
     }
 }

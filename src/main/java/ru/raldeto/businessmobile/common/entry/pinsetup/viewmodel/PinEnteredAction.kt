@@ -8,6 +8,6 @@ class PinEnteredAction(
      * Runs after checkPin succeeds and carries the confirmed PIN out to the screen.
      */
     override fun invoke() {
-        viewModel.actions.l(EntryPinSetupViewModel.Event.PinEntered(pinCode))
+        viewModel.actions.setValue(EntryPinSetupViewModel.Event.PinEntered(pinCode))
     }
 }
