@@ -11,8 +11,8 @@ import app.more.ui.ErrorLogger
 import app.more.ui.LoadingFlagUpdater
 import app.more.ui.MoreViewModel
 import home.widgets.WidgetDataSource
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FeatureMoreViewModelImpl(
     private val interactor: WidgetDataSource,
@@ -27,14 +27,14 @@ class FeatureMoreViewModelImpl(
   private val state = MutableLiveData<FeatureMoreState>()
   val noticeState = MutableLiveData<Boolean>()
 
-  override fun dispose() {
+  override fun onCleared() {
     compositeDisposable.dispose()
   }
 
   /**
    * The route subscription feeds LoadingFlagUpdater, and its errors go to ErrorLogger.
    */
-  override fun d3(owner: LifecycleOwner) {
+  override fun onCreate(owner: LifecycleOwner) {
     val disposable =
         hasNoticeInteractor.createSectionRoute(SettingsRouter.SettingsSection.Settings)
             .subscribeBy(onError = ErrorLogger, onNext = LoadingFlagUpdater(this))
@@ -62,7 +62,7 @@ class FeatureMoreViewModelImpl(
     // A ServiceError supplies its own message. Any other error produces a null message, which the
     // renderer replaces with default text.
     val disposable = interactor
-        .load()
+        .load
         .subscribeBy(
             onError = { error ->
               state.value = FeatureMoreState.Error((error as? ServiceError)?.errorMessage)
