@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.message.ServiceError
 import app.notifications2.ClientNotificationListViewModel
 import app.factory2.NotificationSource
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ClientNotificationListViewModelImpl(private val interactor: NotificationSource) :
     ViewModel(),
@@ -22,8 +23,8 @@ class ClientNotificationListViewModelImpl(private val interactor: NotificationSo
         // A refresh during a running load is ignored, so two requests never race to set the state.
         if (state.value == ListState.Loading) return
         state.value = ListState.Loading
-        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.loadNotifications(), { error ->
+        interactor.getUserNotifications().subscribeBy({ error ->
             state.value = ListState.Failed((error as? ServiceError)?.errorMessage)
-        }) { result -> state.value = ListState.Loaded(result) }.apply(disposables::add)
+        }) { result -> state.value = ListState.Loaded(result) }.let(disposables::add)
     }
 }

@@ -10,7 +10,9 @@ import app.docs.DocumentSource
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.settings.SettingsInfo
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view.SetDefaultBankViewModel.SetDefaultBankCommand
+import ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view.SetDefaultBankViewModel.SetDefaultBankViewState
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
