@@ -14,16 +14,16 @@ class ProductsLoader(
      * Narrowed to the status view only.
      */
     private val provider: StatusProvider = provider
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<PromoBanner> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<PromoBanner> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<PromoBanner> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<PromoBanner> {
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             provider.getStatus().ioMainSingle(),
             CreditConsumer(this)
         )
     }
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<PromoBanner> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<PromoBanner> {
         return subject
     }
 
@@ -31,7 +31,7 @@ class ProductsLoader(
      * Starts a fresh load whose result arrives through observe().
      */
     override fun refresh() {
-        events().subscribeAndForget()
+        getEvents().subscribeAndForget()
     }
 
 }
