@@ -1,6 +1,6 @@
 package accountslist2
 
-import app.productlist.viewmodel.AccountBankProduct
+import accounts.AccountBankProduct
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.AccountsListViewModelImpl
 
 class AccountsListUpdater(private val viewModel: AccountsListViewModelImpl) : (List<AccountBankProduct>) -> Unit {

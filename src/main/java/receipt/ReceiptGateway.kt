@@ -1,7 +1,7 @@
 package receipt
 
 import app.livedata.Optional
-import app.productlist.viewmodel.AccountBankProduct
+import accounts.AccountBankProduct
 import account.model.PseudonymRequest
 import app.receipt.ReceiptInfo
 import binarydata.BinaryPayload

@@ -2,7 +2,7 @@ package receipt
 
 import api.accounts.AccountsRepository
 import app.livedata.Optional
-import app.productlist.viewmodel.AccountBankProduct
+import accounts.AccountBankProduct
 import app.productlist.viewmodel.ProductViewModel
 import account.model.PseudonymRequest
 import app.confirm3.ConfirmationFlow

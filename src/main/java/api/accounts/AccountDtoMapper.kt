@@ -3,7 +3,7 @@ package api.accounts
 import account.model.AccountDto
 import app.promo.AccountNumber
 import details.AccountSnapshot
-import products.AccountBankProduct
+import accounts.AccountBankProduct
 import ua.o_2
 import util.toCalendarDay
 

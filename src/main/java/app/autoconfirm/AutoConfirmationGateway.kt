@@ -3,7 +3,7 @@ package app.autoconfirm
 import fb.t_2
 import sa.n_2
 import sa.w_2
-import app.torsafen.AccountBankProduct
+import accounts.AccountBankProduct
 
 /**
  * Gateway the auto-confirmation flow uses for account products, deposit status and confirmation.

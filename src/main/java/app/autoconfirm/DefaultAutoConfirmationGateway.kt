@@ -4,7 +4,7 @@ import fb.t_2
 import sa.n_2
 import sa.w_2
 import app.autoconfirm.data.AutoConfirmationRepository
-import app.torsafen.AccountBankProduct
+import accounts.AccountBankProduct
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import confirmation6.SecureConfirmableAlt

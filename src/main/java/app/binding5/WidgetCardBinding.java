@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.accounts.AccountBankProduct;
+import accounts.AccountBankProduct;
 import app.adapters.TextBindingAdapter;
 import app.dialog2.AccountCardItem;
 import app.products.BankProduct;

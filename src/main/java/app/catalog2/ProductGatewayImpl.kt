@@ -1,6 +1,6 @@
 package app.catalog2
 
-import app.accountbank.AccountBankProduct
+import accounts.AccountBankProduct
 import app.autoconfirm.CardProductInteractor
 import app.torsafen.ioMainSingle
 import app.card2.CardDetails

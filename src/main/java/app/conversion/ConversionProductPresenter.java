@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.account.AccountBankProduct;
+import accounts.AccountBankProduct;
 import app.card2.CardDetails;
 import app.conversion.ui.AmountTextWatcher;
 import app.conversion.ui.BankProductHolder;

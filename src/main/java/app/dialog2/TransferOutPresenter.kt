@@ -11,7 +11,7 @@ import app.message.ServiceError
 import app.productlist.viewmodel.ProductsSource
 import app.promo.PromoOfferBase
 import app.util.AppUtils
-import bankaccounts.AccountBankProduct
+import accounts.AccountBankProduct
 import confirmation6.BaseConfirmable
 import confirmation6.TemplateConfirmable
 import confirmation6.TemplateMode

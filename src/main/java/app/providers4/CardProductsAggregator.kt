@@ -14,7 +14,7 @@ import app.promo.PromoOfferBase
  * Merges the five product sources into one list in fixed order: cards, deposits, accounts,
  * credits, then other accounts.
  */
-internal class CardProductsAggregator(
+class CardProductsAggregator(
     private val cardProductInteractor: ConfirmViewModel,
     private val depositProductInteractor: DetailsViewModel,
     private val accountProductInteractor: ProductViewModel,

@@ -1,6 +1,6 @@
 package app.taltavia
 
-import app.account.AccountBankProduct
+import accounts.AccountBankProduct
 import app.payments.product.ProductCardModel
 import app.personal.offers.AccountClick
 

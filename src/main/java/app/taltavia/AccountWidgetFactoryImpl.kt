@@ -1,7 +1,7 @@
 package app.taltavia
 
 import com.idamobile.android.RaldeTo.R
-import app.account.AccountBankProduct
+import accounts.AccountBankProduct
 import app.livedata.ScreenDensityResolver
 import app.payments.product.ProductCardModel
 import app.personal.offers.AccountClick

@@ -3,7 +3,7 @@ package app.taltavia
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
-import app.account.AccountBankProduct
+import accounts.AccountBankProduct
 import app.card2.CardDetails
 import app.livedata.ScreenDensityResolver
 import app.payments.product.ProductViewState

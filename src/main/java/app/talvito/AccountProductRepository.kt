@@ -2,7 +2,7 @@ package app.talvito
 
 import app.torsafen.ioMainObservable
 import app.productlist.viewmodel.ProductViewModel
-import products.AccountBankProduct
+import accounts.AccountBankProduct
 import io.reactivex.rxjava3.core.Observable
 
 class AccountProductRepository(private val accountProductInteractor: ProductViewModel) : AccountProductSource {

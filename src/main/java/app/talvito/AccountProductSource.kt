@@ -1,6 +1,6 @@
 package app.talvito
 
-import products.AccountBankProduct
+import accounts.AccountBankProduct
 import io.reactivex.rxjava3.core.Observable
 
 /**

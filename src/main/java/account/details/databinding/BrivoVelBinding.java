@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import callback.OnClickListener;
 import money.Money;
-import product.AccountBankProduct;
+import accounts.AccountBankProduct;
 import app.util2.Intrinsics;
 import textadapters.TextBindingAdapter;
 import sollarel.ScreenIntentFactory;

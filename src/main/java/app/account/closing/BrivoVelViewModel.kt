@@ -3,7 +3,7 @@ package app.account.closing
 import androidx.lifecycle.r_2
 import androidx.lifecycle.t_2
 import app.livedata.SingleObserverLiveData
-import app.account.AccountBankProduct
+import accounts.AccountBankProduct
 
 /**
  * Controls account closing: loading, errors, the close request and one-time state events.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.accounts.AccountBankProduct
+import accounts.AccountBankProduct
 import app.card2.CardDetails
 import app.card2.PaymentSystem
 import app.livedata.ScreenDensityResolver

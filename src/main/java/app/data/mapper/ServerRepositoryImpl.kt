@@ -4,7 +4,7 @@ import app.ui.callbacks2.CallStateProvider
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import account.dto2.AccountDto
 import personal.AccountsApi
-import product.AccountBankProduct
+import accounts.AccountBankProduct
 
 class ServerRepositoryImpl(private val serverApi: AccountsApi) :
     CallStateProvider {

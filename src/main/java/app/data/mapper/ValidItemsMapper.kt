@@ -1,7 +1,7 @@
 package app.data.mapper
 
 import account.dto2.AccountDto
-import product.AccountBankProduct
+import accounts.AccountBankProduct
 import io.reactivex.rxjava3.functions.Function
 
 class ValidItemsMapper(private val source: ServerRepositoryImpl) :

@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import penalties.lanmeno.ProductAmountPresenter;
-import products.AccountBankProduct;
+import accounts.AccountBankProduct;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.TopCropCenterImageView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;

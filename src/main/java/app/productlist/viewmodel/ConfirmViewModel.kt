@@ -5,7 +5,7 @@ import app.card2.CardDetails
 /**
  * Items may contain null entries, so consumers must skip or handle them.
  */
-internal interface ConfirmViewModel {
+interface ConfirmViewModel {
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<CardDetails>>
     fun getItems(): List<CardDetails?>?
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>>

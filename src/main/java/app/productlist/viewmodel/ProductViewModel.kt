@@ -6,7 +6,7 @@ import accounts.AccountBankProduct
  * Contract for a screen that lists AccountBankProduct items, with a title, an event stream and a
  * reload.
  */
-internal interface ProductViewModel {
+interface ProductViewModel {
     fun getItems(): List<AccountBankProduct>?
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<AccountBankProduct>>
     fun refresh()

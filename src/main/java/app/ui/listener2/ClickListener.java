@@ -16,7 +16,7 @@ import app.promo.PromoOfferBase;
 
 import app.card2.CardDetails;
 
-import app.account.AccountBankProduct;
+import accounts.AccountBankProduct;
 
 import app.conversion.ConversionPresenter;
 import app.conversion.ConversionProductPresenter;

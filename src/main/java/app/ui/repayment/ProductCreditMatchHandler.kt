@@ -1,6 +1,6 @@
 package app.ui.repayment
 
-import i50.AccountBankProduct
+import accounts.AccountBankProduct
 
 class ProductCreditMatchHandler(
     private val presenter: LoanRepaymentPresenter

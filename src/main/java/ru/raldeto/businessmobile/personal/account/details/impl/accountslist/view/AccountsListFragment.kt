@@ -32,7 +32,7 @@ import javax.inject.Inject
 import operations.ProductDetailsFragment
 import operations.ProductDetailsFragmentArgs
 import app.taltavia.AccountWidgetFactory
-import products.AccountBankProduct
+import accounts.AccountBankProduct
 import app.personal.routing.ProductIntentFactory
 import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimitsFragment
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoFragment

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.account.details.impl.accountslist.view
 
-import accountproduct.AccountBankProduct
+import accounts.AccountBankProduct
 import androidx.lifecycle.MutableLiveData
 
 interface AccountsListViewModel {

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.account.details.impl.accountslist.view
 
 import accountdetails.AccountDetailsArgs
-import accountproduct.AccountBankProduct
+import accounts.AccountBankProduct
 import app.talvito.AccountProductSource
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
