@@ -6,7 +6,7 @@ import app.promo.PromoBanner
 import app.promo.PromoItem
 import app.promo.PromoOffer
 import app.tariffs.TariffDetails
-import account.details.AccountDetails
+import account.details.AccountDetailsItem
 import accounts.AccountBankProduct
 import special.offers.SpecialOfferItem
 import specialoffers.OfferGroup
@@ -23,15 +23,15 @@ internal interface FavoritesClickHandler {
     fun onClickJalriRex(offer: OfferModel)
     fun onClickJalriRexDetails(offer: OfferModel)
     fun onClickJalriRexAccept(offer: OfferModel)
-    fun onClickDeposit(deposit: AccountDetails)
+    fun onClickDeposit(deposit: AccountDetailsItem)
     fun onClickExchangeRates()
     fun onClickSpecialOffer(specialOffer: SpecialOfferItem)
     fun onClickNewProductButton()
     fun onClickCreditApplication(creditApplication: PromoItem)
     fun onClickAccountReplenish(account: AccountBankProduct)
     fun onClickAccountCharge(account: AccountBankProduct)
-    fun onClickDepositReplenish(deposit: AccountDetails)
-    fun onClickDepositCharge(deposit: AccountDetails)
+    fun onClickDepositReplenish(deposit: AccountDetailsItem)
+    fun onClickDepositCharge(deposit: AccountDetailsItem)
     fun onClickDrareNexReplenish(account: TariffDetails)
     fun onClickDrareNexCharge(account: TariffDetails)
     fun onClickCardActivation(card: PromoBanner)
