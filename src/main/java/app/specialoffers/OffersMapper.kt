@@ -3,6 +3,15 @@ package app.specialoffers
 import app.message.DepositType
 import app.message.PaymentMode
 import app.specialoffers.SpecialOffersApi.AdvertisementDto
+import specialoffers.AccountOffer
+import specialoffers.ApprovedOffer
+import specialoffers.CardOffer
+import specialoffers.CardRequestOffer
+import specialoffers.ChatOffer
+import specialoffers.CreditOffer
+import specialoffers.DepositOffer
+import specialoffers.LoanOffer
+import specialoffers.ProductOffer
 import specialoffers.SpecialOffer
 import io.reactivex.rxjava3.functions.Function
 
@@ -34,8 +43,8 @@ class OffersMapper : Function<List<AdvertisementDto>, List<SpecialOffer>> {
             }
             // Each kind chooses one SpecialOffer subtype. Only kinds listed here produce an offer.
             when (kind) {
-                WidgetKind.SIMPLE_PAYMENT -> SpecialOffer.Ad(
-                    dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                WidgetKind.SIMPLE_PAYMENT -> CreditOffer(
+                    dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                     dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl, dto.widgetUrl,
                     dto.description, dto.pageUrl
                 )
@@ -44,29 +53,29 @@ class OffersMapper : Function<List<AdvertisementDto>, List<SpecialOffer>> {
                 WidgetKind.WALLET -> {
                     val deposit = DepositType.values().find { item -> item.value == dto.widgetSubType }
                         ?: DepositType.Unknown
-                    SpecialOffer.Deposit(
-                        dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                    ProductOffer(
+                        dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                         dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl, dto.widgetUrl,
                         dto.description, dto.pageUrl, deposit
                     )
                 }
-                WidgetKind.WALLET_TO_WALLET -> SpecialOffer.Account(
-                    dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                WidgetKind.WALLET_TO_WALLET -> AccountOffer(
+                    dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                     dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl, dto.widgetUrl,
                     dto.description, dto.pageUrl
                 )
-                WidgetKind.ADMIN -> SpecialOffer.Donate(
-                    dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                WidgetKind.ADMIN -> ChatOffer(
+                    dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                     dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl, dto.widgetUrl,
                     dto.description, dto.pageUrl
                 )
-                WidgetKind.TRANSFER -> SpecialOffer.Cashback(
-                    dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                WidgetKind.TRANSFER -> DepositOffer(
+                    dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                     dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl, dto.widgetUrl,
                     dto.description, dto.pageUrl
                 )
-                WidgetKind.MULTI_TRANSFER -> SpecialOffer.Saving(
-                    dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                WidgetKind.MULTI_TRANSFER -> LoanOffer(
+                    dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                     dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl, dto.widgetUrl,
                     dto.description, dto.pageUrl
                 )
@@ -80,21 +89,21 @@ class OffersMapper : Function<List<AdvertisementDto>, List<SpecialOffer>> {
                         WidgetKind.MOBILE -> PaymentMode.Mixed
                         else -> PaymentMode.Unknown
                     }
-                    SpecialOffer.Card(
-                        dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                    CardOffer(
+                        dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                         dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl,
                         dto.description, mode
                     )
                 }
                 // Approved does not receive widgetUrl or pageUrl.
-                WidgetKind.PLANNED -> SpecialOffer.Approved(
-                    dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                WidgetKind.PLANNED -> ApprovedOffer(
+                    dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                     dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl, dto.description
                 )
                 // If widgetUrl or mainText is null, this throws, and the whole list fails to map
                 // rather than just this one offer being skipped.
-                WidgetKind.INSTRUCTION -> SpecialOffer.CardRequest(
-                    dto.widgetName, dto.widgetTitle, dto.widgetSubTitle,
+                WidgetKind.INSTRUCTION -> CardRequestOffer(
+                    dto.widgetName!!, dto.widgetTitle, dto.widgetSubTitle,
                     dto.adImageUrl, dto.adTitle, dto.adPercentTitle, dto.widgetPercent, dto.backgroundUrl,
                     dto.widgetUrl!!, dto.mainText!!, dto.description
                 )
