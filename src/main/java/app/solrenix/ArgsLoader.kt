@@ -14,6 +14,6 @@ class ArgsLoader internal constructor(private val holder: FragmentHolder) : Lamb
     Function1<SolreNixViewModel, Unit> {
     operator override fun invoke(viewModel: SolreNixViewModel) {
         // The cast throws if the stored argument is not a ProcessRequest.
-        viewModel.args = ViewUtils.getArgs(requireNotNull(holder.fragment.arguments)) as ProcessRequest
+        viewModel.solreNixArgs = ViewUtils.getArgs(requireNotNull(holder.fragment.arguments)) as ProcessRequest
     }
 }
