@@ -23,11 +23,12 @@ class DocSignAdapter(
     /**
      * Each row gets its own click action bound to this adapter and its item.
      */
-    override fun mapItem(itemContext: Context, item: SolreNixDocumentHolder): Any {
+    override fun prepareItem(itemContext: Context?, item: Any): Any? {
+        item as SolreNixDocumentHolder
         return RecyclerSection.SectionItem(
             item.document.name,
             item.document.subtitle,
-            loadingState = item.loadingState,
+            loading = item.loadingState,
             action = DocSignItemClickAction(this, item)
         )
     }
@@ -36,7 +37,7 @@ class DocSignAdapter(
      * Rows are inflated from credit_doc_sign_doclist_item with no extra handler.
      */
     init {
-        registerType(
+        registerLayout(
             SolreNixDocumentHolder::class.java,
             R.layout.credit_doc_sign_doclist_item,
             null
