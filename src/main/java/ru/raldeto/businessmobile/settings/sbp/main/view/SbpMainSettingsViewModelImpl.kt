@@ -21,14 +21,14 @@ class SbpMainSettingsViewModelImpl : ViewModel(), SbpMainSettingsViewModel, Life
      * free of navigation ids.
      */
     override fun openMe2Me() {
-        commandEvents.l(SbpMainSettingsViewModel.Command.OpenMe2MeSettings)
+        commandEvents.setValue(SbpMainSettingsViewModel.Command.OpenMe2MeSettings)
     }
 
     override fun openSbp() {
-        commandEvents.l(SbpMainSettingsViewModel.Command.OpenVelroTra)
+        commandEvents.setValue(SbpMainSettingsViewModel.Command.OpenVelroTra)
     }
 
     override fun openC2b() {
-        commandEvents.l(SbpMainSettingsViewModel.Command.OpenC2bSettings)
+        commandEvents.setValue(SbpMainSettingsViewModel.Command.OpenC2bSettings)
     }
 }
