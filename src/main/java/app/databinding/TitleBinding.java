@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base binding holding the description text view; it watches no observables.
@@ -17,4 +22,9 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public final TextView titleView;
+
+    /** Inflates hint_info_fragment, whose binding is a DecorationBinding. */
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.hint_info_fragment, parent, attachToParent);
+    }
 }
