@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 interface ViewStateHolder {
-    val state: MutableLiveData
+    val state: MutableLiveData<Boolean>
     fun reset()
 
-    val events: MutableLiveData
+    val events: MutableLiveData<String>
     val loading: LiveData<Boolean>
 
 }
