@@ -1,14 +1,14 @@
 package app.zenlarel.model
 
-import torsafen.ioMainSingle
-import ru.raldeto.businessmobile.zenlarel.data.CardCodeServiceImpl
+import app.torsafen.ioMainSingle
+import ru.raldeto.businessmobile.zenlarel.data.ConditionsRepository
 import io.reactivex.rxjava3.core.Single
 import app.cards.service.CardCodeService
 
 /**
  * The concrete implementation is accepted here but kept only as the CardCodeService interface.
  */
-class ZenlaRelRepository(source: CardCodeServiceImpl) : ZenlaRelSource {
+class ZenlaRelRepository(source: ConditionsRepository) : ZenlaRelSource {
 
     private val source: CardCodeService = source
 

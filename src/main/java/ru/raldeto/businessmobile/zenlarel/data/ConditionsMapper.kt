@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.zenlarel.data
 
 import app.zenlarel.model.ZenlaRelGroup
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi.ConditionsResponse
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Преобразователь ответа на получение одобренной заявки

@@ -5,7 +5,7 @@ import app.zenlarel.model.ZenlaRelGroup
 import app.zenlarel.model.Notice
 import app.zenlarel.model.Section
 import app.cards.service.CardCodeService
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi.ConditionCell
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi.ConditionSection
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi.ConditionsResponse
@@ -33,11 +33,11 @@ class ConditionsRepository(@JvmField val api: ConditionsApi) : CardCodeService {
             is ConditionCell.AmountCell -> Section.ActionSection(
                 title = cell.title,
                 items = cell.sections?.mapNotNull { it?.let(::mapSection) } ?: emptyList(),
-                value = cell.value.toMoney())
+                action = cell.value.toMoney())
             is ConditionCell.AgreeCheckboxCell -> Section.ToggleSection(
                 title = cell.title,
-                declineMessage = cell.declineMessage,
-                value = cell.value)
+                text = cell.declineMessage,
+                enabled = cell.value)
             is ConditionCell.TextCell -> Section.ValueSection(
                 items = cell.sections?.mapNotNull { it?.let(::mapSection) } ?: emptyList(),
                 title = cell.title,
