@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 import com.idamobile.android.RaldeTo.R
 import mapper.mapHeader
 import mapper.mapSection
-import app.callbacks2.ActionType
 import app.questions.model.FormSection
 import app.questions.model.FormSerializer
 import ui.card.ActionDesign
@@ -63,22 +62,22 @@ class DraroTiaLegacyDto {
             ?.let { actions ->
                 actions.map { actionDto: ActionDto ->
                     val type = if (actionDto.type == "Cancel") {
-                        ActionType.CANCEL
+                        LegacyActionKind.CANCEL
                     } else {
-                        ActionType.ACCEPT
+                        LegacyActionKind.ACCEPT
                     }
 
                     // Design used when the action names none or an unknown one
                     val fallbackDesign = when (type) {
                         // One action gets the single-button layout; two or more get the one-of-two
                         // layout.
-                        ActionType.CANCEL -> if (actions.size == 1) {
+                        LegacyActionKind.CANCEL -> if (actions.size == 1) {
                             labels?.cancelSingle ?: "cancel_single"
                         } else {
                             labels?.cancelOneOfTwo ?: "cancel_one_of_two"
                         }
 
-                        ActionType.ACCEPT -> if (actions.size == 1) {
+                        LegacyActionKind.ACCEPT -> if (actions.size == 1) {
                             labels?.acceptSingle ?: "accept_single"
                         } else {
                             labels?.acceptOneOfTwo ?: "accept_one_of_two"
