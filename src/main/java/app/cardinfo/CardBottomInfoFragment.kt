@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.args.ViewUtils
 import app.card.binding.TextItemBinding
 import app.encoding.proto.LazyFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import java.io.Serializable
+import utils.ViewUtils
 
 class CardBottomInfoFragment : BottomSheetDialogFragment() {
     /**
@@ -20,7 +20,7 @@ class CardBottomInfoFragment : BottomSheetDialogFragment() {
     val lazyArgs: Lazy<BottomInfoArgs> = LazyFactory.create {
         val bundle = requireArguments()
         // The cast fails if the bundle carries args of another type.
-        ViewUtils.argsFrom(bundle) as BottomInfoArgs
+        ViewUtils.getArgs<Any>(bundle) as BottomInfoArgs
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
