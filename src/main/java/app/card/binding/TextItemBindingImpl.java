@@ -101,11 +101,11 @@ public final class TextItemBindingImpl extends TextItemBinding  {
                 // With a null item the title is set to null text.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.binding.TextBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
