@@ -6,12 +6,12 @@ import chat.model.ChatRepository;
 
 import app.component.FeatureComponent;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provides the ChatRepository that the feature component exposes through getAnalytics2.
  */
-public final class FragmentBalanceProvider implements InstanceProvider {
+public final class FragmentBalanceProvider implements Provider {
     public final FeatureComponent component;
 
     public FragmentBalanceProvider(FeatureComponent component) {

@@ -4,14 +4,14 @@ import app.util3.AppUtils;
 
 import app.component.FeatureComponent;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import app.livedata.ServiceFactory;
 
 /**
  * Provides the ServiceFactory that the feature component exposes.
  */
-public final class FragmentEnrollmentProvider implements InstanceProvider {
+public final class FragmentEnrollmentProvider implements Provider {
     public final FeatureComponent component;
 
     public FragmentEnrollmentProvider(FeatureComponent component) {

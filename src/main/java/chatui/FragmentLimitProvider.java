@@ -4,14 +4,14 @@ import app.util3.AppUtils;
 
 import app.component.FeatureComponent;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import storage.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Provides the FileStorage that the feature component exposes.
+ * Provides the Scheduler that the feature component exposes.
  */
-public final class FragmentLimitProvider implements InstanceProvider {
+public final class FragmentLimitProvider implements Provider {
     public final FeatureComponent component;
 
     public FragmentLimitProvider(FeatureComponent component) {
@@ -20,7 +20,7 @@ public final class FragmentLimitProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        FileStorage fileStorage = component.getFileStorage();
+        Scheduler fileStorage = component.getFileStorage();
         // Every value passes through AppUtils.checkComponentReturn before it is returned.
         AppUtils.checkComponentReturn(fileStorage);
         return fileStorage;

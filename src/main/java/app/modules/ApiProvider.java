@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 
 import app.livedata.ServiceFactory;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Exposes the feature component's ServiceFactory as an injectable provider.

@@ -2,11 +2,11 @@ package di.provider2;
 
 import app.component.FeatureComponent;
 
-import network.ApiFactory;
+import app.livedata.ServiceFactory;
 
 import app.util3.AppUtils;
 
-public final class ApiFactoryProvider implements provision.Provider {
+public final class ApiFactoryProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public ApiFactoryProvider(FeatureComponent component) {
@@ -16,7 +16,7 @@ public final class ApiFactoryProvider implements provision.Provider {
     @Override
     public final Object get() {
         // Reads the factory from the component on every call and does not cache it.
-        ApiFactory apiFactory = this.component.getApiFactory();
+        ServiceFactory apiFactory = this.component.getApiFactory();
         // Fails at once if the component returns null for the factory.
         AppUtils.checkComponentReturn(apiFactory);
         return apiFactory;

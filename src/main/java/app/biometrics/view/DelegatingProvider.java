@@ -2,7 +2,7 @@ package app.biometrics.view;
 
 import app.component.FeatureComponent;
 
-import sb.Provider;
+import javax.inject.Provider;
 
 import app.livedata.ServiceFactory;
 
@@ -20,7 +20,7 @@ public final class DelegatingProvider implements Provider {
 
     @Override
     public final Object get() {
-        ServiceFactory serviceFactory = this.delegate.serviceFactory();
+        ServiceFactory serviceFactory = this.delegate.getServiceFactory();
         // Stops a null from the component from being handed on as a provided value.
         AppUtils.checkComponentReturn(serviceFactory);
         return serviceFactory;

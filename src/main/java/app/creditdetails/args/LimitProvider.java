@@ -3,7 +3,7 @@ package app.creditdetails.args;
 import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the service factory from the feature component, checked by checkComponentReturn before

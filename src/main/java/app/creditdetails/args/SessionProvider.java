@@ -3,7 +3,7 @@ package app.creditdetails.args;
 import app.component.FeatureComponent;
 import app.productlist.viewmodel.ListState;
 import app.util3.AppUtils;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the navigator from the feature component; the value is checked by checkComponentReturn

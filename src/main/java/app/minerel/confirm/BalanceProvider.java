@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 public final class BalanceProvider implements Provider {
   public final FeatureComponent delegate;
@@ -15,7 +15,7 @@ public final class BalanceProvider implements Provider {
 
   @Override
   public final Object get() {
-    ScreenDensityResolver provided = delegate.screenDensityResolver();
+    ScreenDensityResolver provided = delegate.getScreenDensityResolver();
     AppUtils.checkComponentReturn(provided);
     return provided;
   }

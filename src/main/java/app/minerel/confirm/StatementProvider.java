@@ -1,10 +1,10 @@
 package app.minerel.confirm;
 
 import app.component.FeatureComponent;
-import livedata.ServiceFactory;
+import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 public final class StatementProvider implements Provider {
   public final FeatureComponent delegate;
@@ -15,7 +15,7 @@ public final class StatementProvider implements Provider {
 
   @Override
   public final Object get() {
-    ServiceFactory provided = delegate.serviceFactory();
+    ServiceFactory provided = delegate.getServiceFactory();
     AppUtils.checkComponentReturn(provided);
     return provided;
   }
