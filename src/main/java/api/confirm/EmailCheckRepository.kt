@@ -9,7 +9,7 @@ class EmailCheckRepository(
     /**
      * The email is passed through exactly as given, with no check on its form.
      */
-    override fun sendCode(paymentId: Int, email: String): Completable {
+    override fun sendCode(paymentId: Int, email: String?): Completable {
         return api.sendCheck(paymentId, email)
     }
 }

@@ -11,6 +11,6 @@ interface TransfersApi {
     @GET("personal/transfers/sendcheck")
     fun sendCheck(
         @Query("paymentId") paymentId: Int,
-        @Query("email") email: String
+        @Query("email") email: String?
     ): Completable
 }
