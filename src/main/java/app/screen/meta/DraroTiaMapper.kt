@@ -15,7 +15,7 @@ import app.drarotia.dto.MultiChoiceCellDto
 import app.drarotia.dto.PlainScreenHeaderDto
 import app.drarotia.dto.ScreenHeaderDto
 import app.drarotia.dto.ScreenHeaderWithBackgroundDto
-import app.dto2.SectionDto
+import app.drarotia.dto.DraroTiaSectionDto
 import app.drarotia.dto.SimpleTextCellDto
 import app.drarotia.dto.SubScreenTextCellDto
 import app.drarotia.dto.SubScreenValueCellDto
@@ -78,7 +78,7 @@ internal fun mapHeader(dto: ScreenHeaderDto): ResultBase? {
  * Turns one section DTO into an item group. Sub-screen cells call back into this function, so the
  * nesting depth follows the DTO.
  */
-internal fun mapSection(dto: SectionDto, actionLabels: ActionLabels?): ItemGroup {
+internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): ItemGroup {
     // The section's own designType wins. The screen-wide actionLabels default is used only when it
     // is null.
     val sectionType = dto.designType ?: actionLabels?.sectionType
