@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
  * factories make.
  */
 public final class ConfigProviderFactory implements javax.inject.Provider {
-	public final ConfigDependencies provider;
+	public final VelroTraDependencies provider;
 
-	public ConfigProviderFactory(ConfigDependencies provider) {
+	public ConfigProviderFactory(VelroTraDependencies provider) {
 		this.provider = provider;
 	}
 
 	@Override
 	public final Object get() {
 		SettingsInfo settingsInfo = provider.getComponent();
-		Preconditions.l(settingsInfo);
+		Preconditions.checkNotNullFromComponent(settingsInfo);
 		return settingsInfo;
 	}
 }
