@@ -1,18 +1,18 @@
 package app.di.factories;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Every get() call returns a new ErrorClassifier. Only the factory itself is shared, through the
  * holder.
  */
-public final class HandlerFactory implements InstanceFactory {
+public final class HandlerFactory implements Factory {
     @Override
     public Object get() {
-        return new ErrorClassifier();
+        return new DefaultErrorClassifier();
     }
 
-    public static final class HandlerFactoryHolder {
-        public static final HandlerFactory instance = new HandlerFactory();
+    public static final class Holder {
+        public static final HandlerFactory INSTANCE = new HandlerFactory();
     }
 }
