@@ -2,8 +2,8 @@ package app.di.factories
 
 import android.content.Context
 import app.factory2.ClientIdSource
-import dateformat.DateTimeFormatter
-import datetime.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.LocalDateTime
 import io.reactivex.rxjava3.functions.Function
 import java.util.Locale
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -20,7 +20,7 @@ class DebugDeviceIdProvider(
         // The stored postfix is appended to the real id; it defaults to empty, so the id stays
         // unchanged until cleared.
         return SingleMap(clientId, Function<String, String> {
-            it + context.getSharedPreferences(null, Context.MODE_PRIVATE)
+            it + context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
                 .getString("debug_device_id_postfix", "")
         })
     }
@@ -29,7 +29,7 @@ class DebugDeviceIdProvider(
     override fun clearClientId() {
         // Includes seconds, so clearing twice in the same second gives the same id.
         val suffix = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss", locale))
-        context.getSharedPreferences(null, Context.MODE_PRIVATE)
+        context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
             .edit()
             .putString("debug_device_id_postfix", "_$suffix")
             .apply()
