@@ -11,7 +11,7 @@ import profile.DataResponse
  * Each call returns an RxJava SingleMap that converts the raw response; nothing is sent until it
  * is subscribed.
  */
-interface DepositsRepository {
+internal interface DepositsRepository {
     fun getDeposit(id: Int): SingleMap<AccountProductDto, ContractDetails>
     fun getAgreement(id: Int): SingleMap<DataResponse, *>
     fun updateDeposit(id: Int, request: PseudonymRequest): SingleMap<AccountProductDto, ContractDetails>
