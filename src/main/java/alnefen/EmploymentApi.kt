@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface EmploymentApi {
     /**

@@ -2,7 +2,7 @@ package alnefen
 
 import app.transaction.TransactionRequest
 import employment.EmploymentInfo
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import address2.TokenResponse
 
 interface EmploymentRepository {

@@ -3,7 +3,7 @@ package auth2
 import address2.TokenHolder
 import app.transaction.TransactionDetails
 import app.transaction.TransactionRequest
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads session data by token and submits request data.
@@ -12,7 +12,7 @@ interface AuthDataSource {
   /**
    * Returns the transaction details tied to the given token.
    */
-  fun fetchSessionByToken(token: String): w_2<TransactionDetails>
+  fun fetchSessionByToken(token: String): Single<TransactionDetails>
 
-  fun fetchRequestData(request: TransactionRequest?): w_2<TokenHolder>
+  fun fetchRequestData(request: TransactionRequest?): Single<TokenHolder>
 }

@@ -1,6 +1,6 @@
 package bank
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Adds the bank identified by bankIdToAdd under the given id.

@@ -3,8 +3,8 @@ package charges
 import retrofit2.http.GET
 import retrofit2.http.PUT
 
-import sa.Completable
-import sa.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ChargesApi {
     @GET("/api/v1/personal/charges")

@@ -1,6 +1,6 @@
 package confirmation7
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Builds the calls that request a code and check the entered digits.

@@ -1,7 +1,7 @@
 package confirmation7
 
 import confirmation6.Confirmation
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface ConfirmationValidator {
 /**

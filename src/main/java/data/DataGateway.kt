@@ -1,11 +1,11 @@
 package data
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
- * Both methods return q_2 with wildcard types, so callers cannot see the source or result types.
+ * Both methods return SingleMap with wildcard types, so callers cannot see the source or result types.
  */
 interface DataGateway {
-    fun fetchData(s: String?): q_2<*, *>
-    fun fetchAllData(): q_2<*, *>
+    fun fetchData(s: String?): SingleMap<*, *>
+    fun fetchAllData(): SingleMap<*, *>
 }

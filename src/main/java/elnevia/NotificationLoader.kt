@@ -1,7 +1,7 @@
 package elnevia
 
 import infodialog.InfoDialogData
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads the dialog content for one notification by id.

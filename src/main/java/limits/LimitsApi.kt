@@ -2,12 +2,12 @@ package limits
 
 import model.limit.LimitItem
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface LimitsApi {
     /**
      * Fetches the limit list; the relative path resolves against the Retrofit base URL.
      */
     @GET("/api/v1/limits")
-    fun getLimits(): w_2<List<LimitItem>>
+    fun getLimits(): Single<List<LimitItem>>
 }

@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 import app.operation.dto.OperationHistoryDto
 

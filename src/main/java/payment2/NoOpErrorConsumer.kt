@@ -1,6 +1,6 @@
 package payment2
 
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Swallows errors so a background reload cannot crash the subscriber.

@@ -1,6 +1,6 @@
 package payment2
 
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Discards results; used when the outcome is read through the subject instead.

@@ -1,7 +1,7 @@
 package payment2
 
 import app.promo.PromoCategory
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of promo categories for product lists.

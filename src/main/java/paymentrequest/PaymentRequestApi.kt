@@ -1,12 +1,12 @@
 package paymentrequest
 
 import app.common.stamp.StampedLabel
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface PaymentRequestApi {
 
     /**
      * Both type parameters are left open, so callers cannot tell the response or result types.
      */
-    fun createPayment(stamp: StampedLabel) : q_2<*, *>
+    fun createPayment(stamp: StampedLabel) : SingleMap<*, *>
 }

@@ -2,7 +2,7 @@ package personal
 
 import account.dto2.AccountDto
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Relative path, resolved under the base URL path.
@@ -10,5 +10,5 @@ import sa.w_2
 interface AccountsApi {
 
     @GET("personal/accounts")
-    fun getAccounts(): w_2<List<AccountDto>>
+    fun getAccounts(): Single<List<AccountDto>>
 }

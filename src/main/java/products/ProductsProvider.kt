@@ -1,12 +1,12 @@
 package products
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Products come back with untyped parameters; callers must not rely on the element type.
  */
 interface ProductsProvider {
 
-    fun getProducts(): q_2<*, *>
+    fun getProducts(): SingleMap<*, *>
 
 }

@@ -2,12 +2,12 @@ package questionrepo
 
 import app.auth.outcome.Outcome
 import securityquestions.SecurityQuestionsApi.AnswerResponse
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps the login string of the answer response to an Outcome; any unlisted value gives Idle.
  */
-internal object ConfirmationResultMapper : o_2<AnswerResponse, Outcome> {
+internal object ConfirmationResultMapper : Function<AnswerResponse, Outcome> {
 
     override fun apply(target: AnswerResponse): Outcome {
         // Matching is exact and case-sensitive, so "success" falls to Idle.

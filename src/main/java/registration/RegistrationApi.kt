@@ -1,6 +1,6 @@
 package registration
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.auth.CardRequest
 import app.auth.ConfirmCodeResponse
 import retrofit2.http.Body

@@ -4,7 +4,7 @@ import app.dto6.CreateRequestDto
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface PersonalTemplatesApi {
 
@@ -14,6 +14,6 @@ interface PersonalTemplatesApi {
     @POST("personal/templates")
     fun fetchTemplates(
         @Body body: HashMap<String, String>
-    ) : w_2<CreateRequestDto>
+    ) : Single<CreateRequestDto>
 
 }

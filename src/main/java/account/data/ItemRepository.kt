@@ -1,7 +1,7 @@
 package account.data
 
 import app.auth.outcome.Outcome
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import security.SecurityAnswer
 import security.SecurityQuestion
 
@@ -9,9 +9,9 @@ interface ItemRepository {
     /**
      * Loads the sign state for the security question.
      */
-    fun getAll(): w_2<SecurityQuestion>
+    fun getAll(): Single<SecurityQuestion>
     /**
      * Signs with the given answer and returns the outcome.
      */
-    fun load(answer: SecurityAnswer): w_2<Outcome>
+    fun load(answer: SecurityAnswer): Single<Outcome>
 }

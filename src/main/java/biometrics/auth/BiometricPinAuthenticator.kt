@@ -1,18 +1,18 @@
 package biometrics.auth
 
 import app.factory2.AuthResult
-import fb.q_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
 /**
  * PIN and biometric sign-in; the saved-PIN variant fails when no PIN has been stored yet.
  */
 interface BiometricPinAuthenticator {
-    fun authenticateWithPin(pinCode: String): w_2<AuthResult>
+    fun authenticateWithPin(pinCode: String): Single<AuthResult>
 
-    fun authenticateWithSavedPin(): w_2<AuthResult>
+    fun authenticateWithSavedPin(): Single<AuthResult>
 
     fun hasSavedPin(): Boolean
 
-    fun observeAuthState(): q_2<*, *>
+    fun observeAuthState(): SingleMap<*, *>
 }

@@ -1,11 +1,11 @@
 package credits.survey
 
 import app.products.args.ProductKeyList
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface SurveyListSource {
     /**
      * Returns the list request together with the mapper to product keys.
      */
-    fun loadSurveys(): q_2<List<SurveyListEndpoints.SurveyItem>, ProductKeyList>
+    fun loadSurveys(): SingleMap<List<SurveyListEndpoints.SurveyItem>, ProductKeyList>
 }

@@ -1,7 +1,7 @@
 package di.provider3;
 
 import app.component.FeatureComponent;
-import inject.Provider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 

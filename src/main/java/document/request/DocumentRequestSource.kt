@@ -7,19 +7,19 @@ import confirm.DocumentRequest
 import confirm.KeyValuePair
 import app.solrenix.viewmodel.DocumentInfo
 import app.navigation2.NavigationKey
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Each call returns a w_2 that produces the result later, so callers must subscribe before any
+ * Each call returns a Single that produces the result later, so callers must subscribe before any
  * request runs.
  */
 interface DocumentRequestSource {
     /**
      * confirmationCode may be null.
      */
-    fun checkCode(confirmationCode: ConfirmationCode?, code: String): w_2<ConfirmableWrapper>
-    fun getDocumentStatus(docId: NavigationKey): w_2<KeyValuePair>
-    fun getDocumentDetails(docId: NavigationKey): w_2<DocumentInfo>
-    fun getConfirmable(confirmationData: ConfirmationData?): w_2<DocumentRequest>
-    fun getConfirmationInfo(confirmable: DocumentRequest): w_2<ConfirmationCode>
+    fun checkCode(confirmationCode: ConfirmationCode?, code: String): Single<ConfirmableWrapper>
+    fun getDocumentStatus(docId: NavigationKey): Single<KeyValuePair>
+    fun getDocumentDetails(docId: NavigationKey): Single<DocumentInfo>
+    fun getConfirmable(confirmationData: ConfirmationData?): Single<DocumentRequest>
+    fun getConfirmationInfo(confirmable: DocumentRequest): Single<ConfirmationCode>
 }

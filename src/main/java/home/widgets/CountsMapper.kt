@@ -3,9 +3,9 @@ package home.widgets
 import app.livedata.Result
 import app.message.ClientNotificationCount
 import model.cashback.CardLimit
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object CountsMapper : o_2<Result<ClientNotificationCount>, CardLimit> {
+object CountsMapper : Function<Result<ClientNotificationCount>, CardLimit> {
     override fun apply(countsRes: Result<ClientNotificationCount>): CardLimit {
         // Loading or failed results, and missing unread data, all count as 0 rather than as an
         // error.

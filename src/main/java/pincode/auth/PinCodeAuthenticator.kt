@@ -1,10 +1,10 @@
 package pincode.auth
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface PinCodeAuthenticator {
     /**
      * The PIN becomes the prefix of the generated code used by the mapper.
      */
-    fun authenticate(pinCode: String): q_2<*, *>
+    fun authenticate(pinCode: String): SingleMap<*, *>
 }

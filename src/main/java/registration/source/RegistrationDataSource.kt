@@ -2,7 +2,7 @@ package registration.source
 
 import app.common.stamp.StampedLabel
 import app.models.ItemRange
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads an item range from a stamped label, as a single result.

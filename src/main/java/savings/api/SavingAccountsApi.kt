@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoints for saving accounts. Paths starting with a slash ignore any path in the base
@@ -20,25 +20,25 @@ import sa.w_2
 interface SavingAccountsApi {
 
     @GET("/api/v1/personal/savingAccounts/{accountId}")
-    fun getSavingAccount(@Path("accountId") accountId: Int): w_2<ContractInfo>
+    fun getSavingAccount(@Path("accountId") accountId: Int): Single<ContractInfo>
 
     @POST("personal/savingAccounts/{accountId}/smsInforming")
-    fun sendSmsInforming(@Path("accountId") accountId: Int, @Body body: ToggleRequest): w_2<CreateResponse>
+    fun sendSmsInforming(@Path("accountId") accountId: Int, @Body body: ToggleRequest): Single<CreateResponse>
 
     @PUT("/api/v1/personal/savingAccounts/{accountId}")
-    fun updateSavingAccount(@Path("accountId") accountId: Int, @Body body: PseudonymRequest?): w_2<ContractInfo>
+    fun updateSavingAccount(@Path("accountId") accountId: Int, @Body body: PseudonymRequest?): Single<ContractInfo>
 
     /**
      * A null productId is passed on as is.
      */
     @GET("personal/requisites/{productId}")
-    fun getRequisites(@Path("productId") productId: String?, @Query("currency") currency: String): w_2<DataResponse>
+    fun getRequisites(@Path("productId") productId: String?, @Query("currency") currency: String): Single<DataResponse>
 
     /**
      * The path variable is named productId while the parameter is id; Retrofit matches by the
      * annotation value.
      */
     @GET("personal/savingAccounts/{productId}/agreement")
-    fun getAgreement(@Path("productId") id: Int): w_2<DataResponse>
+    fun getAgreement(@Path("productId") id: Int): Single<DataResponse>
 
 }

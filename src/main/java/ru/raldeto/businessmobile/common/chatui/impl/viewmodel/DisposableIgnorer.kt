@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.chatui.impl.viewmodel
 
 import app.disposable.Disposable
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Empty subscribe callback; it does nothing with the Disposable.

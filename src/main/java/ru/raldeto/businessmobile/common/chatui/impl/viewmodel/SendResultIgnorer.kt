@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.chatui.impl.viewmodel
 
 import chat.model.UploadResult
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Empty success callback; the result is handled in subscribe instead.
