@@ -2,7 +2,7 @@ package selvivik.data
 
 import specialoffers.OfferEntry
 import specialoffers.OfferGroup
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps group order and entry order as received. An empty list maps to an empty list.
@@ -14,11 +14,11 @@ object CommissionListMapper :
         // Each group keeps its server total, which is never recomputed from its entries.
         return dto.map { item ->
             OfferGroup(
-                total = item.total.toMoney(),
-                commissions = item.commissions.map { commission ->
+                item.total.toMoney(),
+                item.commissions.map { commission ->
                     OfferEntry(
-                        name = commission.name,
-                        amount = commission.amount.toMoney()
+                        commission.name,
+                        commission.amount.toMoney()
                     )
                 }
             )

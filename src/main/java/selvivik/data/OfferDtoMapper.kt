@@ -1,6 +1,6 @@
 package selvivik.data
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import specialoffers.OfferModel
 
 /**

@@ -1,7 +1,7 @@
 package selvivik.data
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import specialoffers.OfferGroup
 import specialoffers.OfferModel
 import specialoffers.OfferStatus
