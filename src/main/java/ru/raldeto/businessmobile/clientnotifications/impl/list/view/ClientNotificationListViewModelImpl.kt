@@ -23,7 +23,7 @@ class ClientNotificationListViewModelImpl(private val interactor: NotificationSo
         // A refresh during a running load is ignored, so two requests never race to set the state.
         if (state.value == ListState.Loading) return
         state.value = ListState.Loading
-        interactor.getUserNotifications().subscribeBy({ error ->
+        interactor.loadNotifications().subscribeBy({ error ->
             state.value = ListState.Failed((error as? ServiceError)?.errorMessage)
         }) { result -> state.value = ListState.Loaded(result) }.let(disposables::add)
     }
