@@ -2,8 +2,8 @@ package app.creditdetails.args;
 
 import app.component.FeatureComponent;
 import app.util3.AppUtils;
-import inject.Provider;
-import storage.FileStorage;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Supplies the file storage from the feature component, checked by checkComponentReturn before it
@@ -18,7 +18,7 @@ public final class DeviceProvider implements Provider {
 
     @Override
     public final Object get() {
-        FileStorage fisClientComponent = this.component.getFileStorage();
+        Scheduler fisClientComponent = this.component.getFileStorage();
         // Checks the component's result before it reaches the requester.
         AppUtils.checkComponentReturn(fisClientComponent);
         return fisClientComponent;
