@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object PaymentsDtoMapper : Function<CreateIdResponse, CreateIdRequest> {
     override fun apply(dto: CreateIdResponse): CreateIdRequest {
-        return CreateIdRequest(dto.component1())
+        return CreateIdRequest(dto.createId!!)
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 object PaymentsStatusMapper : Function<CreateIdResponse, CreateIdRequest> {
 
     override fun apply(dto: CreateIdResponse): CreateIdRequest {
-        return CreateIdRequest(dto.component1())
+        return CreateIdRequest(dto.createId!!)
     }
 
 }

@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.functions.Function
 internal object QuestionsDtoMapper : Function<SignedDocument, SignableDocument> {
     override fun apply(dto: SignedDocument): SignableDocument {
         return SignableDocument(
-            dto.id,
-            ActivityHelper.toCalendarDay(dto.creationDate),
-            dto.name,
-            dto.information,
-            dto.additionalInfo.map { field: NameValuePair -> HttpHeader(field.name, field.value) },
-            dto.signId
+            dto.id!!,
+            ActivityHelper.toDate(dto.creationDate),
+            dto.name!!,
+            dto.information!!,
+            dto.additionalInfo?.map { field: NameValuePair -> HttpHeader(field.name!!, field.value!!) },
+            dto.signId!!
         )
     }
 }
