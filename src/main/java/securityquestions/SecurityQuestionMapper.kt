@@ -11,9 +11,9 @@ object SecurityQuestionMapper {
     @JvmStatic
     fun toQuestion(json: SecurityQuestionsApi.Question) = SecurityQuestion(
         id = json.questionId.toString(),
-        text = json.text,
+        text = json.text!!,
         // 1 marks a date answer, 2 any other answer
-        questionType = when (json.type) {
+        type = when (json.type) {
             "Date" -> 1
             else -> 2
         }

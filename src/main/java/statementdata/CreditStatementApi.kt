@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The POST returns a token, and passing that token to the GET reads the stored data back.
@@ -15,8 +15,8 @@ import sa.w_2
 interface CreditStatementApi {
 
     @POST("personal/elmaCredit/cardStatement/additionalData")
-    fun sendAdditionalData(@Body request: PersonalDetailsRequest): w_2<TokenResponse>
+    fun sendAdditionalData(@Body request: PersonalDetailsRequest): Single<TokenResponse>
 
     @GET("personal/elmaCredit/cardStatement/additionalData/{token}")
-    fun getAdditionalData(@Path("token") token: String): w_2<PersonalDetails>
+    fun getAdditionalData(@Path("token") token: String): Single<PersonalDetails>
 }

@@ -1,7 +1,7 @@
 package sbp.confirm
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmCommand
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmState
 
@@ -10,9 +10,9 @@ interface ConfirmBankViewModel {
     val events: LiveData<ConfirmCommand>
     val state: LiveData<ConfirmState>
     /**
-     * Error messages go through t_2 rather than LiveData like the others.
+     * Error messages go through a MutableLiveData rather than a read-only LiveData like the others.
      */
-    val error: t_2<String>
+    val error: MutableLiveData<String>
 
     fun confirm()
 
