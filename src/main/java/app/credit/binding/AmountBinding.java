@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.ItemLayoutRegistry;
-import ui.binding.base.BaseBinding;
 import app.ui4.BindingAdapters;
 import app.creditinfo.ExpiredDebtDetailsItem;
 import app.creditinfo.ExpiredDebtList;
@@ -23,8 +22,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an ExpiredDebtList row: an amount with its currency symbol, an optional list of details
  * and an optional comment.
  */
-public final class AmountBinding extends BaseBinding {
+public final class AmountBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
+    public Object item;
     public final AmountTextView amountView;
     public final LinearLayout detailsLayout;
     public final TextView commentText;
@@ -84,9 +84,9 @@ public final class AmountBinding extends BaseBinding {
         if (changed != 0L) {
             Money amount;
             if (item != null) {
-                amount = item.amount;
-                comment = item.comment;
-                details = item.details;
+                amount = item.getTotalAmount();
+                comment = item.getTitle();
+                details = item.getItems();
             } else {
                 amount = null;
                 details = null;
@@ -122,7 +122,7 @@ public final class AmountBinding extends BaseBinding {
             // The details layout shows whenever details is non-null, even if the list inside it is
             // empty.
             BindingAdapters.setVisible(detailsLayout, hasDetails);
-            BindingAdapters.setItems(detailsLayout, details);
+            BindingAdapters.setItemViews(detailsLayout, details);
             TextViewBindingAdapter.setText(commentText, comment);
             BindingAdapters.setVisible(commentText, hasComment);
         }
