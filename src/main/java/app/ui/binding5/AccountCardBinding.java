@@ -41,7 +41,10 @@ public final class AccountCardBinding extends BaseRowBinding {
     public AccountCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots are mapped, indices 0 to 6. The index of each view below must match its slot
         // in the layout, or the casts fail at runtime.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null));
+    }
+
+    private AccountCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 3, 5 and 4 go to the base class, which exposes them as imageView, titleText and
         // subtitleText. The casts below rely on that mapping.
         super(3, view, (VectorDrawableTextView) bindings[3], (AmountTextView) bindings[5], (TextView) bindings[4], dataBindingComponent);
@@ -172,7 +175,7 @@ public final class AccountCardBinding extends BaseRowBinding {
         if ((j & 24) != 0) {
             ((VectorDrawableTextView) this.imageView).setDrawableEndImageResource(iconRes);
             ((VectorDrawableTextView) this.imageView).setText(str2);
-            ViewUtils.prepare(this.cardLayout);
+            ViewUtils.animateLayoutChanges(this.cardLayout);
             this.logoImage.setAutoMatrix(scaleStrategy);
             AutoMatrixImageView autoMatrixImageView = this.logoImage;
             // The same card_gradient drawable is passed twice, once per fallback slot of
