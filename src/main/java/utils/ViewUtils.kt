@@ -37,6 +37,10 @@ class ViewUtils {
         @JvmStatic
         fun toArguments(args: Any?): Bundle = toBundle(args)
 
+        /** Redraws [view] after its content changed (bindings call it on rounded containers). */
+        @JvmStatic
+        fun invalidate(view: View) = view.invalidate()
+
         @JvmStatic
         fun argsToBundle(args: Any?): Bundle = toBundle(args)
 

@@ -29,11 +29,14 @@ public final class BannerItemBinding extends BaseItemBinding implements ViewClic
 
     public BannerItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots are used: 0 to 3 are tagged views and 4 to 6 are guidelines.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private BannerItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (W2HRoundConstraintLayout) bindings[0]);
         Guideline guideBottom = (Guideline) bindings[4];
         Guideline guideLeft = (Guideline) bindings[5];
         Guideline guideRight = (Guideline) bindings[6];
-        super(dataBindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (W2HRoundConstraintLayout) bindings[0]);
         ((ImageView) this.primaryView).setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
@@ -49,8 +52,8 @@ public final class BannerItemBinding extends BaseItemBinding implements ViewClic
         // both must be non-null whenever the model is set. onAction runs first.
         SpecialOfferUi specialOfferUi = (SpecialOfferUi) this.data;
         if (specialOfferUi != null) {
-            specialOfferUi.getOnAction().invoke();
-            specialOfferUi.getOnClick().invoke(view);
+            specialOfferUi.getOnButtonClick().invoke();
+            specialOfferUi.getOnBannerClick().invoke(view);
         }
     }
 
