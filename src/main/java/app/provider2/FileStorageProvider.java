@@ -1,8 +1,8 @@
 package app.provider2;
 
 import app.component.FeatureComponent;
-import app.inject.Provider;
-import app.storage.FileStorage;
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.util3.AppUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class FileStorageProvider implements Provider {
 
     @Override
     public final Object get() {
-        FileStorage fileStorage = provider.getFileStorage();
+        Scheduler fileStorage = provider.getFileStorage();
         // The component's return value is checked before it leaves this provider.
         AppUtils.checkComponentReturn(fileStorage);
         return fileStorage;

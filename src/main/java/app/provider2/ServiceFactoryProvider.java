@@ -1,7 +1,7 @@
 package app.provider2;
 
 import app.component.FeatureComponent;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 

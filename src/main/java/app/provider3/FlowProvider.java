@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.message.ErrorClassifier;
 import app.util3.AppUtils;
 
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's error classifier on each get(), checking it before return.

@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's screen density resolver on each get(), checking it before return.

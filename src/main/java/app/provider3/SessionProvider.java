@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.productlist.viewmodel.ProductsSource;
 import app.util3.AppUtils;
 
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's cashback tracker, rejecting a missing value before it is handed to the

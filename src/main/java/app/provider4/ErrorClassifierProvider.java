@@ -3,7 +3,7 @@ package app.provider4;
 import app.component.FeatureComponent;
 import app.message.ErrorClassifier;
 import app.util3.AppUtils;
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's ErrorClassifier, checking the returned value before handing it out.

@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.message.ErrorClassifier;
 import app.util3.AppUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's ErrorClassifier, checking that the component did not return null before
@@ -19,7 +19,7 @@ public final class ComponentProvider implements Provider {
 
     @Override
     public final Object get() {
-        ErrorClassifier errorClassifier = component.errorClassifier();
+        ErrorClassifier errorClassifier = component.getErrorClassifier();
         AppUtils.checkComponentReturn(errorClassifier);
         return errorClassifier;
     }

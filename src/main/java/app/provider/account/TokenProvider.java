@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.factory2.SessionManager;
 import app.util3.AppUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the component again for its session manager and passes that result through a
@@ -19,7 +19,7 @@ public final class TokenProvider implements Provider {
 
   @Override
   public final Object get() {
-    SessionManager provided = delegate.sessionManager();
+    SessionManager provided = delegate.getSessionManager();
     AppUtils.checkComponentReturn(provided);
     return provided;
   }

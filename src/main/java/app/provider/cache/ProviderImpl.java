@@ -4,7 +4,7 @@ import app.util3.AppUtils;
 import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that returns the component's ServiceFactory on every get().

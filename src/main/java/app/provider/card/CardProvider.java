@@ -1,10 +1,10 @@
 package app.provider.card;
 
 import app.component.FeatureComponent;
-import livedata.ServiceFactory;
+import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the component again for its service factory and passes that result through a
@@ -19,7 +19,7 @@ public final class CardProvider implements Provider {
 
   @Override
   public final Object get() {
-    ServiceFactory provided = delegate.serviceFactory();
+    ServiceFactory provided = delegate.getServiceFactory();
     AppUtils.checkComponentReturn(provided);
     return provided;
   }

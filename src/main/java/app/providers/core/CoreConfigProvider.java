@@ -1,7 +1,7 @@
 package app.providers.core;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 

@@ -1,8 +1,8 @@
 package app.providers.core;
 
-import cashback.BaseCashbackTracker;
+import app.productlist.viewmodel.ProductsSource;
 import app.component.FeatureComponent;
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 import app.util3.AppUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class CoreStateProvider implements Provider {
 
     @Override
     public final Object get() {
-        BaseCashbackTracker tracker = source.getCashbackTracker();
+        ProductsSource tracker = source.getCashbackTracker();
         // A null tracker stops here, so callers of get never receive null.
         AppUtils.checkNotNull(tracker);
         return tracker;

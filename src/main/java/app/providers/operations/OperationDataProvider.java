@@ -1,7 +1,7 @@
 package app.providers.operations;
 
 import app.component.FeatureComponent;
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 

@@ -1,8 +1,8 @@
 package app.providers.operations;
 
-import cashback.BaseCashbackTracker;
+import app.productlist.viewmodel.ProductsSource;
 import app.component.FeatureComponent;
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 import app.util3.AppUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class OperationStateProvider implements Provider {
 
     @Override
     public final Object get() {
-        BaseCashbackTracker tracker = source.getCashbackTracker();
+        ProductsSource tracker = source.getCashbackTracker();
         // A null tracker fails here rather than reaching a consumer.
         AppUtils.checkNotNull(tracker);
         return tracker;

@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's ServiceFactory, checking that the component did not return null before
@@ -19,7 +19,7 @@ public final class ConfigProvider implements Provider {
 
     @Override
     public final Object get() {
-        ServiceFactory serviceFactory = component.serviceFactory();
+        ServiceFactory serviceFactory = component.getServiceFactory();
         AppUtils.checkComponentReturn(serviceFactory);
         return serviceFactory;
     }

@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ScreenDensityResolver;
 import app.util3.AppUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's ScreenDensityResolver, checking that the component did not return null
@@ -19,7 +19,7 @@ public final class StateProvider implements Provider {
 
     @Override
     public final Object get() {
-        ScreenDensityResolver screenDensityResolver = component.screenDensityResolver();
+        ScreenDensityResolver screenDensityResolver = component.getScreenDensityResolver();
         AppUtils.checkComponentReturn(screenDensityResolver);
         return screenDensityResolver;
     }
