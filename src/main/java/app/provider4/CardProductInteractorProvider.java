@@ -1,9 +1,9 @@
 package app.provider4;
 
 import app.component.FeatureComponent;
-import app.productlist.viewmodel.CardProductInteractor;
+import app.productlist.viewmodel.ConfirmViewModel;
 import app.util3.AppUtils;
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the CardProductInteractor that the component returns from getResourceProvider, checked
@@ -18,7 +18,7 @@ public final class CardProductInteractorProvider implements Provider {
 
     @Override
     public final Object get() {
-        CardProductInteractor interactor = this.provider.getResourceProvider();
+        ConfirmViewModel interactor = this.provider.getResourceProvider();
         AppUtils.checkComponentReturn(interactor);
         return interactor;
     }
