@@ -15,16 +15,16 @@ object HistoryDtoMapper : Function<CollectionResponse, AccountList> {
         // pages remain.
         return AccountList(
             dto.total,
-            dto.collection.map {
+            dto.collection?.mapTo(ArrayList()) {
                 AccountInfo(
-                    it.id,
-                    it.name,
-                    it.amountLimit.value,
-                    it.accountNumber,
-                    it.accountName,
-                    it.accountId,
+                    it.id!!,
+                    it.name!!,
+                    it.amountLimit?.toMoney(),
+                    it.accountNumber!!,
+                    it.accountName!!,
+                    it.accountId!!,
                     it.purpose,
-                    it.brandName,
+                    it.brandName!!,
                     it.legalName
                 )
             }

@@ -15,9 +15,9 @@ object ListMapper :
      * A null item list becomes an empty list, so every key of the response stays in the lookup.
      */
     override fun apply(mapDto: Map<String, @JvmSuppressWildcards List<NamedKeyItem>?>): DictionaryLookup {
-        val data = mapDto.mapValues { (_, items) ->
+        val data = mapDto.mapValuesTo(LinkedHashMap()) { (_, items) ->
             val keyNameList = items?.map { item ->
-                KeyNameValue(item.key, item.name)
+                KeyNameValue(item.key.orEmpty(), item.name.orEmpty())
             } ?: emptyList()
 
             keyNameList

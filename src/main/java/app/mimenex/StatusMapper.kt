@@ -12,5 +12,5 @@ object StatusMapper : Function<CreateIdResponse, AccountTokenStatus> {
      * Only createId is carried over from the response.
      */
     override fun apply(response: CreateIdResponse) =
-            AccountTokenStatus(response.createId)
+            AccountTokenStatus(response.createId!!)
 }

@@ -13,17 +13,17 @@ class StatementMapper(val source: OperationsRepositoryImpl) : Function<CatalogDt
         val sectionDtos = catalogDto.sections
         // index is the section's position and is stored in each of its items, so it records which
         // section an item came from.
-        val sections: List<ContentGroup> = sectionDtos.mapIndexed { index, section ->
+        val sections: ArrayList<ContentGroup?>? = sectionDtos?.mapIndexedTo(ArrayList()) { index, section ->
             val sectionName: String? = section.name
             val categoryDtos = section.categories
-            val categories: List<ContentItem> = categoryDtos.map { cd ->
+            val categories: ArrayList<ContentItem?>? = categoryDtos?.mapTo(ArrayList()) { cd ->
                 val iconUrl: String = this.source.urlTemplateProcessor.resolveTemplate(cd.iconUrl) ?: ""
-                ContentItem(cd.id, index, cd.checked, cd.name, iconUrl)
+                ContentItem(cd.id, index, cd.isChecked, cd.name!!, iconUrl)
             }
 
-            ContentGroup(sectionName, categories)
+            ContentGroup(sectionName!!, categories)
         }
 
-        return ContentPage(sections, title, description)
+        return ContentPage(sections, title!!, description!!)
     }
 }
