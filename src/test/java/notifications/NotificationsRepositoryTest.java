@@ -1,10 +1,10 @@
 package notifications;
 
+import testing.ImmediateSchedulers;
+import org.junit.Rule;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +20,7 @@ import app.factory2.SessionManager;
 import app.livedata.ScreenDensity;
 import app.livedata.ScreenDensityResolver;
 import app.message.ClientNotificationsListItem;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import static org.junit.Assert.assertEquals;
@@ -40,17 +37,8 @@ public class NotificationsRepositoryTest {
             + "\"category\":\"Cards\",\"iconUrl\":\"https://cdn/{os}/{size}/card.png\"},"
             + "{\"id\":8,\"title\":\"Hello\",\"isRead\":0,\"type\":\"Promo\",\"category\":\"Other\"}]";
 
-    @Before
-    public void immediateSchedulers() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
     @Test
     public void messagesBecomeInboxItems() {

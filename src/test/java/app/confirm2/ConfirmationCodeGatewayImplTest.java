@@ -1,13 +1,13 @@
 package app.confirm2;
 
+import testing.ImmediateSchedulers;
+import org.junit.Rule;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,10 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.message.KeyValueEntry;
 import app.utils.ViewUtils;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.observers.TestObserver;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import push.PushCredentials;
 
 import static org.junit.Assert.assertEquals;
@@ -28,17 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmationCodeGatewayImplTest {
 
-    @Before
-    public void immediateSchedulers() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
     @Test
     public void codeFromPushBroadcastIsDelivered() {
