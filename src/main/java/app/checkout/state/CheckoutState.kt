@@ -5,7 +5,7 @@ import app.message.KeyValueEntry
 import money.Money
 import operations.OperationId
 import java.io.Serializable
-import dates.DateValue
+import org.threeten.bp.LocalDate
 
 /**
  * Every state is Serializable so it can be written out and restored whole; every nested value
@@ -229,7 +229,7 @@ sealed class CheckoutState : Serializable {
      */
     class ConnectState(
         val account: KeyValueEntry?,
-        val provider: DateValue?,
+        val provider: LocalDate?,
         val bank: Money?,
         val title: String?,
         val peerName: String,
@@ -249,7 +249,7 @@ sealed class CheckoutState : Serializable {
         val account: KeyValueEntry?,
         val title: String?,
         val bank: OperationId?,
-        val provider: DateValue?,
+        val provider: LocalDate?,
         val subtitle: String?,
         val reference: String?,
         val message: String?,
@@ -274,7 +274,7 @@ sealed class CheckoutState : Serializable {
         val account: KeyValueEntry?,
         val title: String?,
         val bank: OperationId?,
-        val provider: DateValue?,
+        val provider: LocalDate?,
         val subtitle: String?,
         val reference: String?,
         val message: String?,
@@ -294,7 +294,7 @@ sealed class CheckoutState : Serializable {
         val account: KeyValueEntry?,
         val title: String?,
         val bank: OperationId?,
-        val provider: DateValue?,
+        val provider: LocalDate?,
         val subtitle: String?,
         val reference: String?,
         val bankLink: Money?,
@@ -319,7 +319,7 @@ sealed class CheckoutState : Serializable {
         val account: KeyValueEntry?,
         val description: String?,
         val operationId: OperationId?,
-        val date: DateValue?,
+        val date: LocalDate?,
         val reference: String?,
         val amount: Money?,
         val productNumber: ProductNumber?,
