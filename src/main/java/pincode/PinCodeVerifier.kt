@@ -5,6 +5,6 @@ package pincode
  */
 interface PinCodeVerifier {
 
-    fun verifyPinCode(pinCode: String): sa.b
+    fun verifyPinCode(pinCode: String): io.reactivex.rxjava3.core.Completable
 
 }

@@ -4,7 +4,7 @@ import app.tariffs.TariffDetails
 
 interface AccumulatedAccountsSource {
     /**
-     * Emits the tariff details list as an sa.n_2 stream.
+     * Emits the tariff details list as an Observable stream.
      */
-    fun getAccumulatedAccounts(): sa.n_2<List<TariffDetails>>
+    fun getAccumulatedAccounts(): io.reactivex.rxjava3.core.Observable<List<TariffDetails>>
 }

@@ -8,17 +8,17 @@ import retrofit2.http.Path
 interface CardApi {
 
     /**
-     * Both calls return sa.b unchanged; the request is made when the caller subscribes, not here.
+     * Both calls return the Completable unchanged; the request is made when the caller subscribes, not here.
      */
     @PUT("personal/cards/saved/{cardId}")
     fun updateSavedCard(
             @Path("cardId") cardId: String,
             @Body request: CardNameRequest
-    ): sa.b
+    ): io.reactivex.rxjava3.core.Completable
 
     @DELETE("personal/cards/{cardId}")
     fun deleteCard(
             @Path("cardId") cardId: String
-    ): sa.b
+    ): io.reactivex.rxjava3.core.Completable
 
 }

@@ -5,8 +5,8 @@ package card.api
  */
 interface CardRepository {
 
-    fun renameCard(cardId: String, name: String): sa.b
+    fun renameCard(cardId: String, name: String): io.reactivex.rxjava3.core.Completable
 
-    fun deleteCard(cardId: String): sa.b
+    fun deleteCard(cardId: String): io.reactivex.rxjava3.core.Completable
 
 }
