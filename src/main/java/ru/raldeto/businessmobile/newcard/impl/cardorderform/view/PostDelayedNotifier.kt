@@ -8,6 +8,6 @@ class PostDelayedNotifier(private val looper: Handler, private val loading: Muta
      * The position is ignored; loading is set to true 100 ms later on the handler's thread.
      */
     override fun invoke(position: Int) {
-        looper.postDelayed({ loading.l(true) }, 100)
+        looper.postDelayed({ loading.setValue(true) }, 100)
     }
 }
