@@ -10,6 +10,6 @@ import app.livedata.ScreenDensityResolver
 class ApiRequestSource(private val api: SbpAccountsApi, val urlTemplates: ScreenDensityResolver) : RequestSource {
 
     override fun loadItems(): SingleMap<*, *> {
-        return SingleMap(api.getPullAccounts(), DtoMapper<Any?, Any?>(this))
+        return SingleMap(api.getPullAccounts(), DtoMapper<Any, Any>(this))
     }
 }

@@ -1,7 +1,6 @@
 package app.mapping
 
 import account.dto.AccountsResponse
-import app.encoding.proto.LazyFactory
 import money.CurrencyCode
 import money.Money
 import transfers.AccountItem
@@ -11,9 +10,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps an AccountsResponse into a Transfer, with limits and missing balances in rubles.
  */
-class DtoMapper<T, R>(private val source: ApiRequestSource) : Function<Any?, Any?> {
+class DtoMapper<T : Any, R : Any>(private val source: ApiRequestSource) : Function<Any, Any> {
 
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         // Any other value type throws ClassCastException here.
         val response = value as AccountsResponse
         val maxLimit = Money(response.maxAmount, CurrencyCode.rubles())
@@ -26,13 +25,13 @@ class DtoMapper<T, R>(private val source: ApiRequestSource) : Function<Any?, Any
             val url = source.urlTemplates.resolveTemplate(it.backgroundUrl)
             val name = it.productName
             val mask = it.accountNumber
-            val acType = LazyFactory.parseAccountType(it.accountType)
-            AccountItem(id = id, backgroundUrl = url, memberName = name, mask = mask, acType = acType, balance = balance)
+            val acType = it.accountType
+            AccountItem(id, url, name, mask, acType, balance)
         }
         return Transfer(
             maxLimit,
             minLimit,
-            items,
+            ArrayList(items),
             response.defaultAccountId,
             response.bankTariffsUrl
         )
