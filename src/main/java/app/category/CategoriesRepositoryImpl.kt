@@ -10,5 +10,5 @@ class CategoriesRepositoryImpl constructor(private val api: OperatorCategoriesAp
      * A getter, so each read builds a new request and mapper.
      */
     override val categories: SingleMap<*, *>
-        get() = SingleMap(api.categories, CategoryListMapper(this))
+        get() = SingleMap(api.getCategories(), CategoryListMapper(this))
 }

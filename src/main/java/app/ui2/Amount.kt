@@ -29,7 +29,8 @@ open class Amount<ItemBaseType : Any>(
     private var recyclerView: RecyclerView? = null
     private var inflater: LayoutInflater? = null
     private val layoutMap = mutableMapOf<Class<*>, LayoutEntry>()
-    private var items: List<ItemBaseType> = emptyList()
+    var items: List<ItemBaseType> = emptyList()
+        private set
 
     class BindingViewHolder(
         val binding: ViewDataBinding

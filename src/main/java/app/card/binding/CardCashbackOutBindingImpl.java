@@ -21,7 +21,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import analytics.Analytics;
-import callback.CardClickListeners;
+import callback.ViewClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.BindingPagerAdapter;
 import app.ui2.ItemLayoutRegistry;
@@ -29,12 +29,12 @@ import ru.raldeto.businessmobile.common.utils.widget.AmountEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutFragment;
 
-public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding implements CardClickListeners.CardClickListener {
+public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray SPARSE_VIEW_INDICES = new SparseIntArray();
     public final InverseBindingListener amountInputAttrChanged;
     public long mDirtyFlags;
     public final TextView labelView;
-    public final CardClickListeners clickCallback;
+    public final ViewClickHandler clickCallback;
 
     public CardCashbackOutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, SPARSE_VIEW_INDICES));
@@ -91,7 +91,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
         view.setTag(R.id.dataBinding, this);
         // The id 1 passed here is forwarded to onClick. Only one clickable callback exists, so
         // onClick ignores it.
-        this.clickCallback = new CardClickListeners(this, 1);
+        this.clickCallback = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public final class CardCashbackOutBindingImpl extends CardCashbackOutBinding imp
         requestRebind();
     }
 
-    @Override // callback.CardClickListeners.CardClickListener
+    @Override // callback.ViewClickHandler.ClickCallback
     public final void onClick(View view, int i) {
         // A click that arrives before a bindings object is set does nothing. Otherwise the
         // transfer is started before the analytics event is reported.

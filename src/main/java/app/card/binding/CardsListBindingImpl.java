@@ -16,9 +16,9 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
 
-public final class CardsListBindingImpl extends CardsListBinding3 implements cardcallback.CardClickListeners.CardClickListener {
-    public final cardcallback.CardClickListeners clickCallback1;
-    public final cardcallback.CardClickListeners clickCallback2;
+public final class CardsListBindingImpl extends CardsListBinding3 implements callback.ViewClickHandler.ClickCallback {
+    public final callback.ViewClickHandler clickCallback1;
+    public final callback.ViewClickHandler clickCallback2;
 
     /**
      * Bit 1 means the view model changed. Bit 2 means listeners need attaching. -1 starts with
@@ -58,8 +58,8 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements car
         view.setTag(R.id.dataBinding, this);
 
         // Callback ids 1 and 2 select the first or second action in onClick.
-        this.clickCallback1 = new cardcallback.CardClickListeners(this, 1);
-        this.clickCallback2 = new cardcallback.CardClickListeners(this, 2);
+        this.clickCallback1 = new callback.ViewClickHandler(this, 1);
+        this.clickCallback2 = new callback.ViewClickHandler(this, 2);
 
         // Marks listeners dirty so the first bind attaches them.
         w();

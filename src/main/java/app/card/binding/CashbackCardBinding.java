@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.CardClickListeners;
+import callback.ViewClickHandler;
 import belbetia.CashbackPoints;
 import belbetia.PositionHolder;
 import money.Money;
@@ -32,11 +32,11 @@ import utils.ViewUtils;
 /**
  * Binds a cashback points card: title button, info button, texts, category icon and warning block.
  */
-public final class CashbackCardBinding extends CashbackBaseBinding2 implements CardClickListeners.CardClickListener {
+public final class CashbackCardBinding extends CashbackBaseBinding2 implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final TextView amountText;
-    public final CardClickListeners onInfoClick;
-    public final CardClickListeners onRootClick;
+    public final ViewClickHandler onInfoClick;
+    public final ViewClickHandler onRootClick;
     public long dirtyFlags;
 
     public CashbackCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,8 +62,8 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
         this.warningContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the info button, id 2 the points title; onClick branches on these.
-        this.onInfoClick = new CardClickListeners(this, 1);
-        this.onRootClick = new CardClickListeners(this, 2);
+        this.onInfoClick = new ViewClickHandler(this, 1);
+        this.onRootClick = new ViewClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public final class CashbackCardBinding extends CashbackBaseBinding2 implements C
         return true;
     }
 
-    @Override // callback.CardClickListeners.CardClickListener
+    @Override // callback.ViewClickHandler.ClickCallback
     public final void onClick(View view, int i) {
         // Any id other than 1 or 2 is ignored.
         if (i != 1) {

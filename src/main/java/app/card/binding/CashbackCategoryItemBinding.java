@@ -19,7 +19,7 @@ import java.util.Iterator;
 import adapters.CheckedBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.ui4.BindingAdapters;
-import callback.CardClickListeners;
+import callback.ViewClickHandler;
 import app.content.ContentItem;
 import drawables.DrawableLoader;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.CardCashbackCategoriesFragment;
@@ -28,10 +28,10 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.
  * Binds one cashback category row: a checkbox, icon and title driven by a CategoryGroupItem. Dirty
  * bits: 0x1 is the isSelected value, 0x2 is the view model, and 0x4 is the initial full bind.
  */
-public final class CashbackCategoryItemBinding extends CardCashbackCategoryBinding implements CardClickListeners.CardClickListener {
+public final class CashbackCategoryItemBinding extends CardCashbackCategoryBinding implements ViewClickHandler.ClickCallback {
     public final InverseBindingListener checkedListener;
     public long dirtyFlags;
-    public final CardClickListeners categoryClickHandler;
+    public final ViewClickHandler categoryClickHandler;
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -73,7 +73,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         root.setTag(R.id.dataBinding, (Object)this);
         // Checkbox clicks are routed to onCardClick through this handler, which is given the
         // source id 1.
-        this.categoryClickHandler = new CardClickListeners(this, 1);
+        this.categoryClickHandler = new ViewClickHandler(this, 1);
         this.w();
     }
 

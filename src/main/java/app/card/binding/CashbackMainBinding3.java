@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.idamobile.android.RaldeTo.R;
 
-import callback.CardClickListeners;
+import callback.ViewClickHandler;
 import app.encoding.proto.LazyFactory;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CardCashbackMainFragment;
 import utils.ViewUtils;
@@ -22,9 +22,9 @@ import utils.ViewUtils;
 /**
  * Binds the cashback conditions row: shows the button title and opens the terms link on click.
  */
-public final class CashbackMainBinding3 extends CashbackMainBinding2 implements CardClickListeners.CardClickListener {
+public final class CashbackMainBinding3 extends CashbackMainBinding2 implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final CardClickListeners clickListener;
+    public final ViewClickHandler clickListener;
     public long dirtyFlags;
 
     public CashbackMainBinding3(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +41,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
         this.amountView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Listener id 1; onClick ignores the id since there is one clickable view.
-        this.clickListener = new CardClickListeners(this, 1);
+        this.clickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public final class CashbackMainBinding3 extends CashbackMainBinding2 implements 
         return true;
     }
 
-    @Override // callback.CardClickListeners.CardClickListener
+    @Override // callback.ViewClickHandler.ClickCallback
     public final void onClick(View view, int i) {
         CardCashbackMainFragment.ConditionsItem conditionsItem = this.cashback;
         if (conditionsItem != null) {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.ui4.BindingAdapters;
-import callback.CardClickListeners;
+import callback.ViewClickHandler;
 import belbetia.PositionHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity;
@@ -29,7 +29,7 @@ import uiutils.ViewUtils;
  * Binding for the cashback main content; it keeps one bound item and routes two click sources, 1
  * for the header text and 2 for the image button, through onCashbackClick.
  */
-public final class CashbackMainBinding4 extends CashbackMainContentBinding implements CardClickListeners.CardClickListener {
+public final class CashbackMainBinding4 extends CashbackMainContentBinding implements ViewClickHandler.ClickCallback {
     /**
      * Maps view ids that have no binding expression to their slots in the bindings array, so these
      * views are still found when the layout is bound.
@@ -44,8 +44,8 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
     public final LinearLayout mboundView3;
     public final AppCompatImageView mboundView7;
     public final AppCompatImageView mboundView9;
-    public final CardClickListeners mboundView1;
-    public final CardClickListeners mboundView6;
+    public final ViewClickHandler mboundView1;
+    public final ViewClickHandler mboundView6;
     /**
      * Bit 1 means the item changed and bit 2 means a full rebind; -1 marks every bit dirty until
      * the first pass.
@@ -121,8 +121,8 @@ public final class CashbackMainBinding4 extends CashbackMainContentBinding imple
         root.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // Ids 1 and 2 are the source ids that onCashbackClick tells apart; they must match the
         // branches there.
-        this.mboundView1 = new CardClickListeners(this, 1);
-        this.mboundView6 = new CardClickListeners(this, 2);
+        this.mboundView1 = new ViewClickHandler(this, 1);
+        this.mboundView6 = new ViewClickHandler(this, 2);
         // Requests a full rebind right away, overwriting the -1 set above with flag 2.
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import callback.CardClickListeners;
+import callback.ViewClickHandler;
 import app.encoding.proto.LazyFactory;
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment;
 import utils.ViewUtils;
@@ -19,9 +19,9 @@ import utils.ViewUtils;
 /**
  * Binds one tariff row; the whole root row opens the tariff document and logs a view event.
  */
-public final class TariffDetailsBinding extends RateContainerBinding implements CardClickListeners.CardClickListener {
+public final class TariffDetailsBinding extends RateContainerBinding implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final CardClickListeners clickListener;
+    public final ViewClickHandler clickListener;
     public long dirtyFlags;
 
     public TariffDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -33,7 +33,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Listener id 1 routes root clicks back to onClick with i == 1.
-        this.clickListener = new CardClickListeners(this, 1);
+        this.clickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
         return true;
     }
 
-    @Override // callback.CardClickListeners.CardClickListener
+    @Override // callback.ViewClickHandler.ClickCallback
     public final void onClick(View view, int i) {
         // Reads the item at click time, so a null item or a null url makes the click a no-op.
         CardRateFragment.PdfItem pdfItem = this.rateItem;

@@ -11,13 +11,12 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableRadioButtonWi
 
 import util.range.IndexRange;
 
-import ui.binding.base.BaseBinding;
-
 /**
  * Shows an icon and a text, both taken from an index range.
  */
-public final class RadioButtonBindingImpl extends BaseBinding {
+public final class RadioButtonBindingImpl extends ViewDataBinding {
 
+    public IndexRange indexRange;
     public final VectorDrawableRadioButtonWithoutButton radioButton;
     public long dirtyFlags;
 
@@ -42,7 +41,6 @@ public final class RadioButtonBindingImpl extends BaseBinding {
         if (18 != variableId) {
             return false;
         }
-        // indexRange is declared in BaseBinding and is not shown here.
         this.indexRange = (IndexRange) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -59,15 +57,15 @@ public final class RadioButtonBindingImpl extends BaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // first is the icon resource and second is the text resource.
+        // first is the icon resource and last is the text resource.
         IndexRange indexRange = (IndexRange) this.indexRange;
 
         int i2;
         int i;
         // A null range or no dirty bit gives 0 for both values.
         if ((j & 3) != 0 && indexRange != null) {
-            i2 = indexRange.second;
-            i = indexRange.first;
+            i2 = indexRange.getLast();
+            i = indexRange.getFirst();
         } else {
             i2 = 0;
             i = 0;

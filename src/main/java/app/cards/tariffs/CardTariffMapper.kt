@@ -12,12 +12,12 @@ internal class CardTariffMapper(private val repository: CardTariffRepository) : 
         val urlTemplateProcessor = repository.urlTemplateProcessor
         val items: MutableList<ReferenceItem> = ArrayList()
         // Recent banks come first with type 1, and a null list adds nothing.
-        dto.getRecentBanks()?.forEach { item: CardItemDto ->
-                items.add(ReferenceItem(item.id, 1, item.name, urlTemplateProcessor.resolveTemplate(item.getNote())))
+        dto.recentBanks?.forEach { item: CardItemDto ->
+                items.add(ReferenceItem(item.id, 1, item.name, urlTemplateProcessor.resolveTemplate(item.note)))
             }
         // Other banks follow with type 2, so the order of the two lists is kept.
-        dto.getBanks()?.forEach { item: CardItemDto ->
-                items.add(ReferenceItem(item.id, 2, item.name, urlTemplateProcessor.resolveTemplate(item.getNote())))
+        dto.banks?.forEach { item: CardItemDto ->
+                items.add(ReferenceItem(item.id, 2, item.name, urlTemplateProcessor.resolveTemplate(item.note)))
             }
         return items
     }

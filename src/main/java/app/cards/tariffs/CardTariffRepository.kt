@@ -1,12 +1,12 @@
 package app.cards.tariffs
 
 import app.banks2.BankListResponse
-import app.livedata.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import receivers.ReceiversApi
 import referenceitem.ReferenceItem
 
-internal class CardTariffRepository(private val api: ReceiversApi, val urlTemplateProcessor: UrlTemplateProcessor) : CardTariffsSource {
+internal class CardTariffRepository(private val api: ReceiversApi, val urlTemplateProcessor: ScreenDensityResolver) : CardTariffsSource {
 
     /**
      * Each call makes a new request wrapped with a fresh mapper.

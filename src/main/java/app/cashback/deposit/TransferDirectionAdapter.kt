@@ -14,8 +14,8 @@ class TransferDirectionAdapter(
      * Exhaustive when: a new OperationType breaks compilation here.
      */
     private val mappedDirection = when (direction) {
-        OperationType.TRANSFERS -> TransferDirectionSource.Direction.Debit
-        OperationType.DEPOSITS -> TransferDirectionSource.Direction.Credit
+        OperationType.Debit -> TransferDirectionSource.Direction.Debit
+        OperationType.Credit -> TransferDirectionSource.Direction.Credit
     }
 
     override fun transferDirection(): TransferDirectionSource.Direction {

@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
  */
 interface CashbackTabsViewModel {
 
-    val state: LiveData<CashbackTabsState>
+    fun observeState(): LiveData<CashbackTabsState?>
 
-    val currentPage: MutableLiveData<Int>
+    fun observeSelectedPosition(): MutableLiveData<Int?>
 
-    val selectedTab: MutableLiveData<CashbackTab>
+    fun observeTab(): MutableLiveData<CashbackTab?>
 
 }

@@ -1,6 +1,6 @@
 package app.cashback.tabs;
 
-import factory.Provider;
+import javax.inject.Provider;
 
 import ru.raldeto.businessmobile.inquiries.impl.main.base.view.InquiriesBaseViewModelImpl;
 

@@ -29,14 +29,14 @@ class CashbackDividerDecoration(r: Resources) : RecyclerView.ItemDecoration() {
         outRect.set(0, marginTop, 0, 0)
     }
 
-    override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Other adapters are skipped, since items are needed to tell which rows are sections.
-        val adapter = parent.adapter as? Amount ?: return
+        val adapter = parent.adapter as? Amount<*> ?: return
         val items = adapter.items
         val count = parent.childCount
         for (i in 0..count) {
             val child = parent.getChildAt(i)
-            val position = RecyclerView.J(child)
+            val position = parent.getChildAdapterPosition(child)
             // The position is checked against the bounds because a row that is being removed
             // reports a negative position.
             if (position >= 0 && position < items.size && items[position] is CashbackViewModel.ListItem.SectionItem) {

@@ -1,7 +1,7 @@
 package app.payments.frequent
 
 import operators.OperatorCategory
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface OperatorCategoriesApi {
