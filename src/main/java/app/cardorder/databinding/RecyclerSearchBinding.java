@@ -1,10 +1,16 @@
 package app.cardorder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.idamobile.android.RaldeTo.R;
 
 import app.picker.dialogs.CitySearchDialog;
 
@@ -26,6 +32,11 @@ public abstract class RecyclerSearchBinding extends ViewDataBinding {
         super(1, view, obj);
         this.recyclerView = recyclerView;
         this.searchField = searchField;
+    }
+
+    public static RecyclerSearchBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.city_search_dialog, parent, attachToParent);
     }
 
     /**

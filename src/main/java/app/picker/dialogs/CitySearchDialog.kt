@@ -12,7 +12,6 @@ import app.cards.model.CardProduct
 import app.cardorder.databinding.RecyclerSearchBinding
 import com.idamobile.android.RaldeTo.R
 import androidx.appcompat.app.AppCompatDialogFragment
-import kotlin.text.StringsKt
 
 /**
  * Searchable city list; matches are rebuilt from list on each search text change.
@@ -40,11 +39,11 @@ class CitySearchDialog : AppCompatDialogFragment() {
     init {
         // Requires list to be set before any search text is posted. Each change clears first so
         // results never pile up.
-        searchText.g(Observer<String> { s ->
+        searchText.observeForever(Observer<String> { s ->
             cityItems.clear()
             if (s.isNotEmpty()) {
                 for (city in list) {
-                    if (StringsKt.h0(city.name, s, true)) {
+                    if (city.name.contains(s, true)) {
                         cityItems.add(CityItem(city.name))
                     }
                 }
@@ -58,19 +57,19 @@ class CitySearchDialog : AppCompatDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Closed when no listener is set, though the view is still built below.
         if (listener == null) {
-            s0(false, false)
+            dismiss()
         }
 
         val binding = RecyclerSearchBinding.inflate(inflater, container, false)
-        binding.N0(viewLifecycleOwner)
-        binding.viewModel = CityListBinding()
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(CityListBinding())
         this.binding = binding
-        val dialog = n
+        val dialog = this.dialog
         if (dialog != null) {
             dialog.setTitle(R.string.person_new_card_order_choose_city)
         }
         val viewBinding = this.binding
-        return viewBinding?.e
+        return viewBinding?.root
     }
 
     override fun onDestroyView() {
