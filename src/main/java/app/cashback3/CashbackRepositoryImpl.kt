@@ -1,7 +1,7 @@
 package app.cashback3
 
-import androidx.appcompat.widget.z0_2
-import app.cashback2.CashbackCategory
+import app.cashback2.CashbackState
+import app.cashback2.Shop
 import app.cashback2.CashbackOffer
 import app.cashback2.CashbackSnapshot
 import app.cashback2.CashbackTier
@@ -11,6 +11,7 @@ import app.livedata.StateMapping
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class CashbackRepositoryImpl(
     private val api: CashbackApi
@@ -22,8 +23,9 @@ class CashbackRepositoryImpl(
     override fun pager(): SingleOnErrorReturn<*> {
         val source = api.getTopShop()
         val loader = SingleMap(source, TopShopMapper.instance)
-        val config = z0_2()
-        return SingleOnErrorReturn(loader, config)
+        // A failed request shows no top-shop offer.
+        val config = Function<Throwable, CashbackState> { CashbackState.Idle }
+        return SingleOnErrorReturn(loader, config, null)
     }
     
     override fun loadOverview(): Single<CashbackSnapshot> {
@@ -35,7 +37,7 @@ class CashbackRepositoryImpl(
         
         // Waits for all three; any failed result rethrows in getOrThrow and fails the whole
         // snapshot.
-        return Single.k(categoriesLoad, shopsLoad, infoLoad) { catResult, shopsResult, infoResult ->
+        return Single.zip(categoriesLoad, shopsLoad, infoLoad) { catResult, shopsResult, infoResult ->
             val categories = catResult.getOrThrow() as CashbackApi.CategoriesResponse
             val shopsData = shopsResult.getOrThrow() as CashbackApi.ShopsResponse
             val info = infoResult.getOrThrow() as CashbackApi.InfoResponse
@@ -49,14 +51,14 @@ class CashbackRepositoryImpl(
                 }
             }
             
-            val domainCategories = ArrayList<CashbackCategory>(filteredCategories.size)
+            val domainCategories = ArrayList<Shop>(filteredCategories.size)
             for (cat in filteredCategories) {
                 // Short name falls back to the full name when the server sends none.
-                domainCategories.add(CashbackCategory(cat.name, cat.id, cat.shortName ?: cat.name))
+                domainCategories.add(Shop(cat.name, cat.id, cat.shortName ?: cat.name))
             }
             
             // categories by id, used to resolve each shop's categoriesIds
-            val pairs = ArrayList<Pair<Long, CashbackCategory>>(domainCategories.size)
+            val pairs = ArrayList<Pair<Long, Shop>>(domainCategories.size)
             for (category in domainCategories) {
                 pairs.add(Pair(category.shopId, category))
             }
@@ -69,9 +71,9 @@ class CashbackRepositoryImpl(
             val offers = ArrayList<CashbackOffer>(shopsData.shops.size)
             for (shop in shopsData.shops) {
                 val categoryIds = shop.categoriesIds
-                val matchedCategories: List<CashbackCategory>
+                val matchedCategories: List<Shop>
                 if (categoryIds != null) {
-                    val matchedList = ArrayList<CashbackCategory>()
+                    val matchedList = ArrayList<Shop>()
                     for (id in categoryIds) {
                         // Ids with no known category, including the dropped id 0, are skipped
                         // silently.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.BindingAdapters;
 
-import callback.CardClickListener;
+import callback.ViewClickHandler;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -30,7 +30,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.
  * Binds the cashback-categories screen. It also serves as the click listener for its two buttons,
  * which are told apart by source id.
  */
-public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesBindingBase implements CardClickListener.Listener   {
+public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesBindingBase implements ViewClickHandler.ClickCallback   {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,8 +46,8 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
     public final PadToVisibleFrameLayout mboundView2;
     public final TextView mboundView3;
     public final TwoLineButtonWithProgress mboundView5;
-    public final CardClickListener mCardClickListener2;
-    public final CardClickListener mCardClickListener1;
+    public final ViewClickHandler mCardClickListener2;
+    public final ViewClickHandler mCardClickListener1;
 
     public CardCashbackCategoriesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -72,8 +72,8 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
         root.setTag(R.id.dataBinding, this);
         // Source ids 2 and 1 are what onClick branches on. The same id must be kept for each
         // button, or the back and save actions swap.
-        mCardClickListener2 = new CardClickListener(this, 2);
-        mCardClickListener1 = new CardClickListener(this, 1);
+        mCardClickListener2 = new ViewClickHandler(this, 2);
+        mCardClickListener1 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.CardClickListener;
+import callback.ViewClickHandler;
 
 import app.card2.CardDetails;
 
@@ -30,7 +30,7 @@ import barcode.internal.yf_2;
  * Makes the inquiries tile clickable. A click reports an analytics event and navigates to the
  * inquiries flow for the current card.
  */
-public final class CardInquiryItemBinding extends CardInquiryBinding implements CardClickListener.Listener   {
+public final class CardInquiryItemBinding extends CardInquiryBinding implements ViewClickHandler.ClickCallback   {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,7 +42,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
     // 0x1: handler, 0x2: full rebind
     public long mDirtyFlags = -1L;
 
-    public final CardClickListener mCardClickListener1;
+    public final ViewClickHandler mCardClickListener1;
 
     public CardInquiryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: index 0 is the outer layout, 1 is the root layout, and 2 and 3 are the icon
@@ -55,7 +55,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
         this.mRootLayout.setTag(null);
         ((W2HRoundConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCardClickListener1 = new CardClickListener(this, 1);
+        mCardClickListener1 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -53,7 +53,7 @@ import bindingadapters.CheckedBindingAdapter;
 import bindingadapters.CheckedChangeListenerWrapper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.CardOrderClickListener;
+import callback.ViewClickHandler;
 
 import collections.ArrayUtils;
 import collections.IterableUtils;
@@ -82,7 +82,7 @@ import ru.raldeto.businessmobile.newcard.impl.cardorderform.view.CardOrderViewSt
  * through the inverse listeners and routes click ids 1 to 4 to dialogs and screens.
  */
 public final class CardOrderFormBindingImpl extends CardOrderFormBinding
-        implements CardOrderClickListener.ClickHandler {
+        implements ViewClickHandler.ClickCallback {
 
     /**
      * Views that have an id but no bound expression. The values 24 to 28 are their slots in the
@@ -130,10 +130,10 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
     public final View addressDivider;
     public final LinearLayout officeContainer;
 
-    public final CardOrderClickListener datePickerListener;
-    public final CardOrderClickListener bankOfficeListener;
-    public final CardOrderClickListener cityListener;
-    public final CardOrderClickListener deliveryListener;
+    public final ViewClickHandler datePickerListener;
+    public final ViewClickHandler bankOfficeListener;
+    public final ViewClickHandler cityListener;
+    public final ViewClickHandler deliveryListener;
 
     /**
      * Maps the 29 views under root in one pass and hands them to the private constructor by slot
@@ -305,10 +305,10 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        datePickerListener = new CardOrderClickListener(this, 4);
-        bankOfficeListener = new CardOrderClickListener(this, 3);
-        cityListener = new CardOrderClickListener(this, 2);
-        deliveryListener = new CardOrderClickListener(this, 1);
+        datePickerListener = new ViewClickHandler(this, 4);
+        bankOfficeListener = new ViewClickHandler(this, 3);
+        cityListener = new ViewClickHandler(this, 2);
+        deliveryListener = new ViewClickHandler(this, 1);
         // Schedules the first full bind. No view shows model data before it runs.
         invalidateAll();
     }

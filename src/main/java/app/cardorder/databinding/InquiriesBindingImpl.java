@@ -14,7 +14,7 @@ import app.cards.model.CardProduct;
 import app.picker.dialogs.CitySearchDialog;
 import app.util2.Intrinsics;
 
-import listeners.CardOrderClickListener;
+import callback.ViewClickHandler;
 
 import ui.card.ViewUtils;
 
@@ -23,9 +23,9 @@ import java.util.List;
 /**
  * Binds a city row: shows the name and reports the tapped city's index to the dialog.
  */
-public final class InquiriesBindingImpl extends ViewDataBindingBase implements CardOrderClickListener.ClickHandler {
+public final class InquiriesBindingImpl extends ViewDataBindingBase implements ViewClickHandler.ClickCallback {
 
-    public final CardOrderClickListener itemClickHandler;
+    public final ViewClickHandler itemClickHandler;
     /**
      * Bit 0: listItem changed, bit 1: full rebind.
      */
@@ -37,7 +37,7 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.itemClickHandler = new CardOrderClickListener(this, 1);
+        this.itemClickHandler = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements C
      * Finds the item's city in the dialog list by name and reports its index.
      */
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onClick(View view, int i) {
         CitySearchDialog.CityItem item = this.listItem;
         if (item != null) {
             int i3 = 0;

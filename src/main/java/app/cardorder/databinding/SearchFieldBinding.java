@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.cardorder.callback.CardOrderClickListener;
+import callback.ViewClickHandler;
 import app.picker.dialogs.CitySearchDialog;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
@@ -26,7 +26,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
  * Binds the city search dialog: a query field with two-way binding, a results list and a close
  * button. Dirty bits: 1 query LiveData, 2 view model, 4 full rebind.
  */
-public final class SearchFieldBinding extends RecyclerSearchBinding implements CardOrderClickListener.ClickHandler {
+public final class SearchFieldBinding extends RecyclerSearchBinding implements ViewClickHandler.ClickCallback {
     // Writes the edited text back into the view model's query.
     public final InverseBindingListener searchFieldAttrChanged = new InverseBindingListener() {
         @Override
@@ -47,7 +47,7 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements C
     };
     public long dirtyFlags = -1L;
     public final VectorDrawableTextView closeButton;
-    public final CardOrderClickListener closeClickListener;
+    public final ViewClickHandler closeClickListener;
 
     public SearchFieldBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
@@ -62,9 +62,9 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements C
         vectorDrawableTextView.setTag(null);
         this.searchField.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Source id 1 goes to handleClick. There is only one clickable view, so handleClick
+        // Source id 1 goes to onClick. There is only one clickable view, so onClick
         // ignores the id.
-        this.closeClickListener = new CardOrderClickListener(this, 1);
+        this.closeClickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -143,8 +143,8 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements C
         }
     }
 
-    @Override // app.cardorder.callback.CardOrderClickListener.ClickHandler
-    public final void handleClick(View view, int sourceId) {
+    @Override // callback.ViewClickHandler.ClickCallback
+    public final void onClick(View view, int sourceId) {
         CitySearchDialog.CityListBinding cityListBinding = this.viewModel;
         if (cityListBinding != null) {
             // The view model's outer dialog instance holds the dialog. Close does nothing when the

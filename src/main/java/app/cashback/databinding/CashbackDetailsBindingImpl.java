@@ -44,7 +44,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import helpers.ViewUtils;
 
-import callback.ClickCallbackImpl;
+import callback.ViewClickHandler;
 
 import tuples.ArgPair;
 
@@ -56,8 +56,8 @@ import collections.CollectionOperations;
  * Renders shop details, builds tier rows and subrule rows dynamically, and handles the terms link
  * and the purchases button.
  */
-public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding implements ClickCallbackImpl.ClickCallback {
-    public final ClickCallbackImpl purchasesClickListener;
+public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler purchasesClickListener;
     public final TextView discountView;
     public long dirtyFlags;
     public final TextView linkView;
@@ -65,7 +65,7 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
     public final TextView shopNameView;
 
     public final Button purchasesButton;
-    public final ClickCallbackImpl termsClickListener;
+    public final ViewClickHandler termsClickListener;
 
     /**
      * Maps views with no binding expression to slots 10 to 12, so mapBindings can still find them.
@@ -115,8 +115,8 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the terms link and id 2 the purchases button; onClick switches on these values.
-        this.termsClickListener = new ClickCallbackImpl(this, 1);
-        this.purchasesClickListener = new ClickCallbackImpl(this, 2);
+        this.termsClickListener = new ViewClickHandler(this, 1);
+        this.purchasesClickListener = new ViewClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import callback.ClickCallbackImpl;
+import callback.ViewClickHandler;
 
 import ru.raldeto.businessmobile.cashback.view.CashbackListFragment;
 import ru.raldeto.businessmobile.common.utils.widget.AppCompatButtonCheckable;
@@ -20,9 +20,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * A checkable toggle per variant; field 0 watches the selected LiveData and clicks notify the view
  * model.
  */
-public final class CashbackFilterItemBindingImpl extends CashbackFilterItemBinding implements ClickCallbackImpl.ClickCallback {
+public final class CashbackFilterItemBindingImpl extends CashbackFilterItemBinding implements ViewClickHandler.ClickCallback {
     public long dirtyFlags;
-    public final ClickCallbackImpl clickListener;
+    public final ViewClickHandler clickListener;
     public final AppCompatButtonCheckable toggleButton;
 
     public CashbackFilterItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public final class CashbackFilterItemBindingImpl extends CashbackFilterItemBindi
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 routes clicks to onClick; a single id is enough because there is one
         // clickable view.
-        this.clickListener = new ClickCallbackImpl(this, 1);
+        this.clickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
