@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 class ConfirmationCode(
     val codeId: String,
-    val sourceConfirmable: DocumentRequest
+    val confirmable: DocumentRequest
 ) : Serializable

@@ -30,7 +30,7 @@ class ConfirmInteractor(
     override val state: Single<LongId>
         get() = SingleMap(
                 SingleFlatMap(pinRequests.loadClientId().toLoadState(), Function { deviceIdResult: Result<String> ->
-                    confirmationRepository.requestConfirmation(session.pendingSession.login, deviceIdResult.getOrNull() ?: "")
+                    confirmationRepository.requestConfirmation(session.pendingSession.sessionKey, deviceIdResult.getOrNull() ?: "")
                 }).ioMainSingle(),
                 ConfirmableMapper
         )

@@ -4,5 +4,5 @@ import app.factory2.ItemList
 import java.io.Serializable
 
 class ConfirmResponse(
-        @JvmField val body: ItemList?
+        @JvmField val body: ItemList
 ) : Serializable

@@ -12,7 +12,7 @@ class ConfirmationFactoryImpl(private val api: SbpBankService) : ConfirmationFac
      * The request is only built here and wrapped with a no-op callback, so the caller decides when
      * it runs and handles its result.
      */
-    override fun create(confirmable: ProfitCodeValue, code: String): SingleMap<Unit> {
+    override fun create(confirmable: ProfitCodeValue, code: String): SingleMap<*, Unit> {
         val params = ConfirmCodeBody(confirmable.value, code)
         val request = api.payBySbp(params)
         return SingleMap(request, NoOpCallback)

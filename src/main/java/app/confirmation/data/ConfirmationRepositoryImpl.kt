@@ -3,6 +3,7 @@ package app.confirmation.data
 import app.confirm3.ConfirmationFlow
 import confirmation6.FlaggedConfirmable
 import confirmation6.SourceConfirmable
+import confirmation7.ConfirmationStage
 import confirmationremote.ConfirmationRemoteSource
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
@@ -33,8 +34,8 @@ class ConfirmationRepositoryImpl(
         // Every mapped id is marked wasConfirmed = true, whatever the id is.
         override fun apply(input: Int): FlaggedConfirmable =
             FlaggedConfirmable(
-                id = input,
-                wasConfirmed = true
+                sourceCode = input,
+                flagged = true
             )
     }
 }

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.solrenix.dto
 
-import amount.AmountDto
+import dto.Money
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import solrenix.DocumentDto
@@ -25,7 +25,7 @@ sealed class DocSignCell {
     class AmountCell : DocSignCell() {
         @SerializedName("title")       var title: String?           = null; private set
         @SerializedName("sections")    var sections: List<DocumentSection?>?  = null; private set
-        @SerializedName("value")       var value: AmountDto?=null; private set
+        @SerializedName("value")       var value: Money?=null; private set
     }
 
     class DocumentsCell : DocSignCell() {
