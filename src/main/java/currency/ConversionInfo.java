@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import money.CurrencyCode;
 
-import values.DateValue;
+import org.threeten.bp.LocalDate;
 
 /**
  * One pair's ask and bid values and rates, with the trend of each side.
@@ -16,7 +16,7 @@ public final class ConversionInfo implements ConversionSource, Serializable {
     public double askRate;
     public double bidRate;
     public CurrencyPair pair;
-    public DateValue currency;
+    public LocalDate currency;
     public ConversionType upTrend;
     public ConversionType downTrend;
 

@@ -19,7 +19,7 @@ public final class ConversionItem implements RateRowModel {
     }
 
     @Override
-    public final ConversionLabel createLabel() {
+    public final ConversionLabel getRateModel() {
         RateRange range = rates;
         CurrencyPair currencyPair = pair;
         double value = amount;

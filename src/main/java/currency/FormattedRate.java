@@ -1,6 +1,6 @@
 package currency;
 
-import values.DateValue;
+import org.threeten.bp.LocalDate;
 
 /**
  * A rate split into integer and fraction text for display, plus the raw value.
@@ -10,5 +10,5 @@ public final class FormattedRate {
     public String fraction;
     public ConversionType type;
     public double value;
-    public DateValue currency;
+    public LocalDate currency;
 }

@@ -10,7 +10,7 @@ import currency.CurrencyPair;
 import currency.RateProvider;
 import currency.RateRange;
 import currency.Refreshable;
-import dates.DateValue;
+import org.threeten.bp.LocalDate;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class RateCalculator {
   public final ConversionProductPresenter fromSide;
   public final ConversionProductPresenter toSide;
   public double rate;
-  public DateValue baseAmount;
+  public LocalDate baseAmount;
 
   public RateCalculator(ConversionPresenter presenter, ArrayList exchangeRates) {
     this.presenter = presenter;
@@ -89,7 +89,7 @@ public final class RateCalculator {
     for (int i = 0; i < rates.size() && rates.get(i) != null; i++) {
       RateRange rateRange = (RateRange) rates.get(i);
       ConversionItem dataProvider = new ConversionItem(amount, pair, this.exchangeRates, rateRange);
-      if (dataProvider.createLabel().isSelected()) {
+      if (dataProvider.getRateModel().isSelected()) {
         inverted = dataProvider;
       }
       generated.add(dataProvider);

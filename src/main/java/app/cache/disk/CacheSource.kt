@@ -1,6 +1,6 @@
 package app.cache.disk
 
-import stream.ByteSource
+import okio.BufferedSource
 import java.io.Closeable
 import java.io.IOException
 
@@ -9,7 +9,7 @@ import java.io.IOException
  */
 abstract class CacheSource : Closeable {
     @Throws(IOException::class)
-    abstract fun source(): ByteSource
+    abstract fun source(): BufferedSource
     abstract fun metadata(): Metadata
 
     abstract class Metadata

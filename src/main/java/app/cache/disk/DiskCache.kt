@@ -1,14 +1,14 @@
 package app.cache.disk
 
 import app.lifecycle.AgreementActionState
-import stream.ByteSource
+import okio.BufferedSource
 import java.io.File
 
 /**
  * Cache entry wrapping one byte source; all access is guarded by the instance lock.
  */
 class DiskCache(
-    private var source: ByteSource?,
+    private var source: BufferedSource?,
     private val directoryProvider: () -> File,
     private val metadata: CacheSource.Metadata,
 ) : CacheSource() {
@@ -20,7 +20,7 @@ class DiskCache(
     /**
      * Throws IllegalStateException after close and NullPointerException when no source is held.
      */
-    override fun source(): ByteSource {
+    override fun source(): BufferedSource {
         synchronized(this) {
             check(!closed) { "closed" }
             val currentSource = source
