@@ -15,9 +15,9 @@ import app.ui.databinding.BaseAmountBinding;
 import app.ui.listeners2.ItemClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import callback.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import money.Money;
-import outcome.Completion;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 
 /**
@@ -69,14 +69,14 @@ public final class CreditInfoBinding
         String rankText = null;
         if ((l1 & 3L) != 0L) {
             if (item != null) {
-                amount = item.amount;
-                rank = item.rank;
-                position = item.position;
-                label = item.label;
+                amount = item.getAmount();
+                rank = item.getRank();
+                position = item.getPosition();
+                label = item.getLabel();
             }
             // The rank is turned into text by prefixing an empty string, so 3 becomes "3"; a null
             // item gives "0".
-            rankText = androidx.activity.t_2.e("", rank);
+            rankText = "" + rank;
         }
         if ((l1 & 3L) != 0L) {
             ((AmountTextView) amountView).setMoney(amount);
@@ -124,7 +124,7 @@ public final class CreditInfoBinding
     public final void onItemClick(View paramView, int paramInt) {
         CreditPaymentsItem localCreditPaymentsItem = (CreditPaymentsItem) data;
         if (localCreditPaymentsItem != null) {
-            Action<Completion> payments = localCreditPaymentsItem.payments;
+            Function0<Unit> payments = localCreditPaymentsItem.getPayments();
             if (payments != null) {
                 payments.invoke();
             }
