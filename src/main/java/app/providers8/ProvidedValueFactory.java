@@ -16,7 +16,7 @@ public final class ProvidedValueFactory implements javax.inject.Provider {
     public final Object get() {
         io.reactivex.rxjava3.core.Scheduler value = this.delegate.getValueSource();
         // The value goes through the same check before it is handed out.
-        u4.c0_2.l(value);
+        app.util3.AppUtils.checkComponentReturn(value);
         return value;
     }
 }

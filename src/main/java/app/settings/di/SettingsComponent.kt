@@ -28,6 +28,8 @@ interface SettingsComponent {
 
     fun getScheduler(): Scheduler
 
+    fun getValueSource(): Scheduler
+
     fun getContext(): Context
 
     fun getPaymentApi(): PaymentApi
