@@ -1,7 +1,7 @@
 package app.dorvivex
 
-import app.mimenex.AccountTokenStatus
-import app.mimenex.MimeNexInfo
+import app.account4.AccountTokenStatus
+import app.account4.MimeNexInfo
 import confirmation6.NonSecureConfirmable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single

@@ -3,8 +3,8 @@ package app.dorvivex
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
-import app.mimenex.AccountTokenStatus
-import app.mimenex.MimeNexInfo
+import app.account4.AccountTokenStatus
+import app.account4.MimeNexInfo
 import app.mimenex.MimeNexRepository
 import confirmation6.NonSecureConfirmable
 import io.reactivex.rxjava3.core.Completable
