@@ -36,7 +36,7 @@ public final class ProgressButtonBinding extends ButtonViewModelBinding implemen
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickHandler = new FirstItemClickListener(this);
-        w();
+        invalidateAll();
     }
 
     public final ProgressBar progressBar;
