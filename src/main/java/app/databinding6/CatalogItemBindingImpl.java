@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import app.inquire.InquireArgs;
 import navargs.CatalogArgs;
 import app.ui5.NavController;
@@ -21,10 +21,10 @@ import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatal
 import utils.ViewUtils;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class CatalogItemBindingImpl extends CatalogItemBinding implements ClickListener.ClickCallback {
+public final class CatalogItemBindingImpl extends CatalogItemBinding implements ViewClickHandler.ClickCallback {
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-   public final ClickListener clickHandler;
+   public final ViewClickHandler clickHandler;
    public final TextView subtitle;
    public final TextView title;
    public long mDirtyFlags;
@@ -155,7 +155,7 @@ public final class CatalogItemBindingImpl extends CatalogItemBinding implements 
       this.root.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Source id 1 is passed back to onClick; this binding has only one clickable view.
-      this.clickHandler = new ClickListener(this, 1);
+      this.clickHandler = new ViewClickHandler(this, 1);
       this.invalidateAll();
    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Action;
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
@@ -19,8 +19,8 @@ import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment;
  * Dirty bits: 1 isSelected, 2 view model, 4 full rebind. Clicks run the item's onClick and do not
  * toggle the checked state here.
  */
-public final class CheckableItemBindingImpl extends CheckableItemBinding implements ClickListener.ClickCallback {
-    public final ClickListener mCallback6;
+public final class CheckableItemBindingImpl extends CheckableItemBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler mCallback6;
     public long mDirtyFlags = -1L;
     public final CheckedTextView checkedItemView;
 
@@ -30,7 +30,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
         this.checkedItemView = (CheckedTextView) objArr[0];
         this.checkedItemView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback6 = new ClickListener(this, 1);
+        this.mCallback6 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(View view, int i) {
+    public final void onClick(View view, int i) {
         InquiriesFormFragment.PeriodChipItem periodChipItem = this.viewModel;
         // A click with no view model or no onClick does nothing.
         boolean z = periodChipItem != null;

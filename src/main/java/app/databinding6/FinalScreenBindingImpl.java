@@ -16,16 +16,16 @@ import androidx.fragment.app.Fragment;
 import com.idamobile.android.RaldeTo.R;
 
 import app.callbacks2.ActionType;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.inquiries.impl.finalscreen.view.InquiriesFinalScreenFragment;
 import ru.raldeto.businessmobile.inquiries.impl.finalscreen.view.InquiriesFinalScreenFragment.InquiriesScreenModel;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class FinalScreenBindingImpl extends FinalScreenBinding implements ClickListener.ClickCallback {
+public final class FinalScreenBindingImpl extends FinalScreenBinding implements ViewClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickListener backClickHandler;
-    public final ClickListener closeClickHandler;
+    public final ViewClickHandler backClickHandler;
+    public final ViewClickHandler closeClickHandler;
     public final TextView description;
     public long mDirtyFlags;
 
@@ -64,8 +64,8 @@ public final class FinalScreenBindingImpl extends FinalScreenBinding implements 
         root.setTag(R.id.dataBinding, this);
         // Source ids: 1 is close (the root layout) and 2 is the primary button; onClick switches
         // on these.
-        this.backClickHandler = new ClickListener(this, 2);
-        this.closeClickHandler = new ClickListener(this, 1);
+        this.backClickHandler = new ViewClickHandler(this, 2);
+        this.closeClickHandler = new ViewClickHandler(this, 1);
         this.invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import callback.EditingFinishedListener;
 import app.cells.CellValue;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import app.ui4.BindingAdapters;
  * clicks, and a list of chips. Dirty bits: 1 chips, 2 second-field error, 4 first-field error, 8
  * first-field text, 16 second-field text, 32 section, 64 full rebind.
  */
-public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Binding implements ClickListener.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
+public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Binding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
     // Writes the text typed into the first field back into its cell.
     public final InverseBindingListener firstEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -74,12 +74,12 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         }
     };
     /**
-     * The numbers given to the listeners are the ids that onCallbackClick and
+     * The numbers given to the listeners are the ids that onClick and
      * onCallbackEditingFinished switch on. 1 and 3 are icon clicks, 2 and 4 are editing-finished
      * events. Keep them in step with those switches.
      */
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback1;
+    public final ViewClickHandler mCallback3;
+    public final ViewClickHandler mCallback1;
     public final EditingFinishedListener mCallback4;
     public final EditingFinishedListener mCallback2;
     /**
@@ -115,10 +115,10 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
         this.itemsList.setTag(null);
         // Stores this binding on the root view so the binding can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback3 = new ViewClickHandler(this, 3);
         this.mCallback4 = new EditingFinishedListener(this, 4);
         this.mCallback2 = new EditingFinishedListener(this, 2);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback1 = new ViewClickHandler(this, 1);
         // Sets only bit 64. Every guard below includes 64, so the first pass binds everything,
         // including the one-time listeners.
         invalidateAll();
@@ -300,7 +300,7 @@ public final class InquiriesFormBindingImpl extends AbstractCreditRequestStep2Bi
     }
 
     @Override
-    public final void onCallbackClick(View view, int i) {
+    public final void onClick(View view, int i) {
         boolean z = false;
         boolean z2;
         if (i != 1) {

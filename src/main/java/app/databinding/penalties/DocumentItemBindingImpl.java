@@ -11,18 +11,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import com.idamobile.android.RaldeTo.R;
 import documents.Document;
 
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsActivity;
 
-public final class DocumentItemBindingImpl extends DocumentItemBinding implements ClickListener.ClickHandler {
+public final class DocumentItemBindingImpl extends DocumentItemBinding implements ViewClickHandler.ClickCallback {
     
     /**
      * Click listener while user choosing item from list.
      */
-    public final ClickListener clickListener;
+    public final ViewClickHandler clickListener;
 
     /**
      * Starts with all bits set, so every binding counts as pending until the first executeBindings
@@ -56,7 +56,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding implement
         amount.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 is the id that onClick receives as its type argument.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import args.ConfirmationArgs;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import money.CurrencyCode;
 import money.Money;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
@@ -30,7 +30,7 @@ import ru.raldeto.businessmobile.penalties.impl.lanmeno.confirm.view.PenaltyConf
  * Binds the penalty confirmation screen to a ConfirmationBindings presenter, tracking which inputs
  * changed in one bit set so a rebind only touches the affected views.
  */
-public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding implements ClickListener.ClickHandler {
+public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding implements ViewClickHandler.ClickCallback {
 
     /**
      * Maps layout ids to their slot in the bindings array; these views get no binding expressions
@@ -45,8 +45,8 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
         SPARSE_VIEW_IDS.put(R.id.middle, 15);
         SPARSE_VIEW_IDS.put(R.id.buttons, 16);
     }
-    public final ClickListener confirmClickListener;
-    public final ClickListener closeClickListener;
+    public final ViewClickHandler confirmClickListener;
+    public final ViewClickHandler closeClickListener;
     /**
      * Starts at all bits set so the first rebind treats every input as changed. Bits 0x1 to 0x200
      * are the ten observed LiveData values in observer order, 0x400 is the presenter, and 0x800 is
@@ -100,9 +100,9 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
         contentLayout.setTag(null);
         // Storing this binding under the dataBinding tag lets the root view lead back to it later.
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the type that handleClick switches on: 2 confirms and 1 closes.
-        confirmClickListener = new ClickListener(this, 2);
-        closeClickListener = new ClickListener(this, 1);
+        // The second argument is the type that onClick switches on: 2 confirms and 1 closes.
+        confirmClickListener = new ViewClickHandler(this, 2);
+        closeClickListener = new ViewClickHandler(this, 1);
         // Marks only the listener bit and asks for a rebind, replacing the initial all-ones value.
         w();
     }
@@ -133,7 +133,7 @@ public final class PenaltyConfirmationBindingImpl extends ConfirmationBinding im
     }
 
     @Override
-    public final void handleClick(View view, int type) {
+    public final void onClick(View view, int type) {
         switch (type) {
             case 1: {
                 // The name is reversed: this is true when a presenter is present. A click before

@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.penalty.DriverDocument;
 import app.penalty.Penalties;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import penalties.lanmeno.PenaltyItemModel;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.PenaltyItem;
@@ -24,7 +24,7 @@ import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.PenaltyItem;
  * Binds one penalty list row to a PenaltyItemModel. Bit 0x1 is isLoading, 0x2 is the model and 0x4
  * is the one-time listener setup.
  */
-public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding implements ClickListener.ClickHandler {
+public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding implements ViewClickHandler.ClickCallback {
 
     public static final android.util.SparseIntArray SPARSE_VIEW_IDS =
             new android.util.SparseIntArray();
@@ -33,7 +33,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
         SPARSE_VIEW_IDS.put(R.id.line, 14);
         SPARSE_VIEW_IDS.put(R.id.discount_info_block, 15);
     }
-    public final ClickListener payClickListener;
+    public final ViewClickHandler payClickListener;
     public long mDirtyFlags = -1L;
     public final TextView detailsView;
     public final AppCompatButton payButton;
@@ -75,9 +75,9 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
         ((TextView) subtitleView).setTag(null);
         ((TextView) detailView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Type 1 is passed through, but handleClick ignores the type because this row has only one
+        // Type 1 is passed through, but onClick ignores the type because this row has only one
         // click.
-        payClickListener = new ClickListener(this, 1);
+        payClickListener = new ViewClickHandler(this, 1);
         w();
     }
 
@@ -100,7 +100,7 @@ public final class PenaltyItemBindingImpl extends AbstractPenaltyItemBinding imp
     }
 
     @Override
-    public final void handleClick(View view, int type) {
+    public final void onClick(View view, int type) {
         PenaltyItemModel penaltyItemModel = (PenaltyItemModel) viewModel;
         boolean isNull = penaltyItemModel != null;
         if (isNull) {

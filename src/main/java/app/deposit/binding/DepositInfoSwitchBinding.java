@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.Deposit
 
 import adapters.CheckedBindingAdapter;
 import callback.CheckCallback;
-import callback.ClickCallback;
+import callback.ViewClickHandler;
 import app.ui4.BindingAdapters;
 import app.ui2.InfoBottomSheetFragment;
 
@@ -26,8 +26,8 @@ import app.ui2.InfoBottomSheetFragment;
  * Binds the switch row: dirty bit 1 is the switchState LiveData, bit 2 the info variable, bit 4
  * the one-time listener setup done after invalidateAll.
  */
-public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implements ClickCallback.Listener, CheckCallback.Listener {
-    public final ClickCallback mCallback10;
+public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implements ViewClickHandler.ClickCallback, CheckCallback.Listener {
+    public final ViewClickHandler mCallback10;
     public final CheckCallback mCallback9;
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implem
         this.switchView.setTag((Object) null);
         ((RelativeLayout) mapBindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback10 = new ClickCallback(this);
+        this.mCallback10 = new ViewClickHandler(this, 10);
         this.mCallback9 = new CheckCallback(this);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implem
     }
 
     @Override
-    public final void onCallback(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         DepositInfoFragment.SwitchableItem switchableItem = this.info;
         // Tapping with no item or no description shows nothing; the sheet is only shown when there
         // is text to put in it.

@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
 import app.mode.FragmentModeArgs;
-import callback.ClickCallback;
+import callback.ViewClickHandler;
 import helper.ActivityHelper;
 import app.message.DepositType;
 import app.ui5.NavController;
@@ -27,8 +27,8 @@ import barcode.internal.NavigationHelper;
  * Header row that opens the inquiries screen; dirty bit 1 is the presenter and bit 2 the full
  * invalidate.
  */
-public final class DepositRowBinding extends RowBaseBinding implements ClickCallback.Listener {
-    public final ClickCallback mCallback1;
+public final class DepositRowBinding extends RowBaseBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler mCallback1;
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,7 +51,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ClickCall
         this.rootLayout.setTag((Object) null);
         ((W2HRoundConstraintLayout) mapBindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickCallback(this);
+        this.mCallback1 = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ClickCall
     }
 
     @Override
-    public final void onCallback(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         OperationsListFragment.ListHeader listHeader = this.mPresenter;
         if (listHeader != null) {
             OperationsListFragment operationsListFragment = listHeader.fragment;

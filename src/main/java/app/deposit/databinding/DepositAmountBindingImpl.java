@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
+import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.common.utils.widget.AmountEditText;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 
@@ -21,7 +21,7 @@ import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMa
  * Data binding for the deposit amount row. Dirty bits 0x1..0x10 track the five LiveData fields of
  * the item, 0x20 a new item and 0x40 a full rebind.
  */
-public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase implements ClickCallback.ClickHandler {
+public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase implements ViewClickHandler.ClickCallback {
 
     /**
      * Pushes edits from the amount field back into the item's amount LiveData, which makes this a
@@ -29,8 +29,8 @@ public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase 
      */
     public final InverseBindingListener amountListener;
     public long dirtyFlags;
-    public final ClickCallback minusClickListener;
-    public final ClickCallback plusClickListener;
+    public final ViewClickHandler minusClickListener;
+    public final ViewClickHandler plusClickListener;
 
     /**
      * The layout holds six bound views, so the bindings array has indices 0 to 5.
@@ -66,8 +66,8 @@ public final class DepositAmountBindingImpl extends NewDepositAmountBindingBase 
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 are what onClick switches on. They are tied to the root layout and
         // the clear button in executeBindings.
-        minusClickListener = new ClickCallback(this, 1);
-        plusClickListener = new ClickCallback(this, 2);
+        minusClickListener = new ViewClickHandler(this, 1);
+        plusClickListener = new ViewClickHandler(this, 2);
         // Sets 0x40, so the first executeBindings registers every LiveData and attaches the
         // listeners.
         invalidateAll();

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
+import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 
 /**
  * Binds a PDF item's title and forwards root clicks to its clickAction. Bit 0x1 marks a new item
  * and 0x2 a full rebind.
  */
-public final class DepositIconBindingImpl extends DepositIconBinding implements ClickCallback.ClickHandler {
+public final class DepositIconBindingImpl extends DepositIconBinding implements ViewClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final ClickCallback rootClickListener;
+    public final ViewClickHandler rootClickListener;
 
     static {
         // The icon is index 2, after the root (0) and the title (1).
@@ -45,7 +45,7 @@ public final class DepositIconBindingImpl extends DepositIconBinding implements 
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        rootClickListener = new ClickCallback(this, 1);
+        rootClickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -16,18 +16,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.newdeposit.ui.NewDepositInfoFragment;
 import app.ui4.BindingAdapters;
 import callback.CheckedChangeListener;
-import callback.ClickCallback;
+import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
 
 /**
  * Binds a switchable item's title and checked state and opens an info dialog on the info button.
  * Bit 0x1 marks a new item and 0x2 a full rebind.
  */
-public final class DepositInfoBindingImpl extends DepositInfoBinding implements CheckedChangeListener.Listener, ClickCallback.ClickHandler {
+public final class DepositInfoBindingImpl extends DepositInfoBinding implements CheckedChangeListener.Listener, ViewClickHandler.ClickCallback {
 
     public long dirtyFlags;
     public final CheckedChangeListener checkedChangeListener;
-    public final ClickCallback infoClickListener;
+    public final ViewClickHandler infoClickListener;
 
     public DepositInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -46,7 +46,7 @@ public final class DepositInfoBindingImpl extends DepositInfoBinding implements 
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         checkedChangeListener = new CheckedChangeListener(this);
-        infoClickListener = new ClickCallback(this, 1);
+        infoClickListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ClickCallback;
+import callback.ViewClickHandler;
 import app.ui2.ItemLayoutRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.ViewUtils;
@@ -30,11 +30,11 @@ import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMa
 
 /**
  * Binds 18 LiveData fields of StateBindings to the main screen and routes the continue button to
- * onContinueClick. Flag bit (1 << n) means LiveData field n changed. 0x40000 means a new view
+ * onClick. Flag bit (1 << n) means LiveData field n changed. 0x40000 means a new view
  * model and 0x80000 means the initial bind. So 0xfffff covers all 20 bits.
  */
 public final class NewDepositMainBinding extends NewDepositMainBindingBase implements
-        ClickCallback.OnClickHandler {
+        ViewClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -60,7 +60,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
     public final TwoLineButtonWithProgress continueButton;
     public final TextView hintView;
     public final ConstraintLayout rootLayout;
-    public final ClickCallback mCallback5;
+    public final ViewClickHandler mCallback5;
 
     public NewDepositMainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
@@ -102,7 +102,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback5 = new ViewClickHandler(this, 1);
         w();
     }
 
@@ -131,7 +131,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
     }
 
     @Override
-    public final void onContinueClick(View callbackArg_0, int viewId) {
+    public final void onClick(View callbackArg_0, int viewId) {
         // localize variables for thread safety
         final NewDepositMainFragment.StateBindings viewModel = mViewModel;
         // mViewModel is read once into a local. If it is null, the click does nothing.

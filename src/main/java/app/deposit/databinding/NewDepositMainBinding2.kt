@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import app.newdeposit.ui.NewDepositInfoFragment
 import app.ui4.setVisible
 import app.ui.callbacks.ChipSelectionListener
-import callback.ClickCallback
+import callback.ViewClickHandler
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.idamobile.android.RaldeTo.R
@@ -28,14 +28,14 @@ import selection.CheckableItem
  * chips, 0x40 amountText, 0x80 limit, 0x100 view model, 0x200 full invalidation.
  */
 class NewDepositMainBinding2 private constructor(
-        bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : DepositChipsBinding(bindingComponent, root, bindings[2] as ChipGroup, bindings[4] as AppCompatImageButton, bindings[1] as TextView), ClickCallback.ClickHandler {
+        bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : DepositChipsBinding(bindingComponent, root, bindings[2] as ChipGroup, bindings[4] as AppCompatImageButton, bindings[1] as TextView), ViewClickHandler.ClickCallback {
     /**
      * Starts with every bit set so the first pass refreshes everything.
      */
     var dirtyFlags: Long = -1L
     val amountText: TextView
     val limitText: TextView
-    val mCallback7: ClickCallback
+    val mCallback7: ViewClickHandler
 
     /**
      * Seven binding slots; only the chip scroll view is located through viewIds, at slot 6.
@@ -54,7 +54,7 @@ class NewDepositMainBinding2 private constructor(
         this.hintText.setTag(null)
         setRootTag(root)
         // Id 1 is passed back as position to onClick.
-        mCallback7 = ClickCallback(this, 1)
+        mCallback7 = ViewClickHandler(this, 1)
         invalidateAll()
     }
 

@@ -18,7 +18,7 @@ import app.ui.decor.HistoryDividerDecoration;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import args.SubmitFormState;
-import callback.ClickCallback;
+import callback.ViewClickHandler;
 import com.idamobile.android.RaldeTo.R;
 import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -27,16 +27,16 @@ import util.ViewUtils;
 
 /**
  * Data binding for the deposit submit screen; it also serves as the click handler for the submit
- * button through a ClickCallback with id 1.
+ * button through a ViewClickHandler with id 1.
  */
-public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase implements ClickCallback.ClickHandler {
+public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase implements ViewClickHandler.ClickCallback {
 
     /**
      * Maps view ids for views that carry no binding expression to their slots in the bindings
      * array; the toolbar goes to slot 5 and agreement to slot 6.
      */
     public static final SparseIntArray viewIdsByKey;
-    public final ClickCallback clickCallback;
+    public final ViewClickHandler clickCallback;
     /**
      * Begins as all bits set; invalidateAll in the constructor then resets it to 0x8. Bit 0x1 is
      * loading, 0x2 is the description text, 0x4 is the view model and 0x8 marks the first bind.
@@ -70,7 +70,7 @@ public final class NewDepositSubmitBinding extends NewDepositSubmitBindingBase i
         this.submitButton.setTag(null);
         // Stores this binding on the root view so that it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
