@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
-import ui.listeners2.ClickForwarder;
+import callback.ViewClickHandler;
 import lists.ItemList;
 import app.payments2.PaymentsFragment;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -28,13 +28,13 @@ import utils.ViewUtils;
  * Binding for the payment templates screen. It carries up to ten model observables; each one has
  * its own bit in dirtyFlags and its own slot in the base class's listener table.
  */
-public final class PaymentTemplatesBinding extends ListBaseBinding implements ClickForwarder.ClickCallback {
+public final class PaymentTemplatesBinding extends ListBaseBinding implements ViewClickHandler.ClickCallback {
     /**
      * Maps view ids that have no binding expression to their index in the array built by p0.
      * Indices 12-14 come after the eleven bound views, 0-11.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
-    public final ClickForwarder buttonClickHandler;
+    public final ViewClickHandler buttonClickHandler;
     /**
      * Bits 0-9 are set by s0 when observable 0-9 changes, bit 10 by setModel, and bit 11 by w. i()
      * reads and clears all of them under the lock.
@@ -48,7 +48,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
     public final W2HRoundConstraintLayout roundLayout;
 
     @Override
-    public final void handleClick(View view, int i) {
+    public final void onClick(View view, int i) {
         // The click may arrive before setModel or after the model is cleared, so a null model
         // means the click is ignored.
         PaymentsFragment.PaymentsLiveDataHolder paymentsLiveDataHolder = this.model;
@@ -108,7 +108,7 @@ public final class PaymentTemplatesBinding extends ListBaseBinding implements Cl
         view.setTag(R.ResourceIds.dataBinding, this);
         // The id 1 comes back as the int argument of handleClick. This binding only ever creates
         // one forwarder, so it never checks that id.
-        this.buttonClickHandler = new ClickForwarder(this, 1);
+        this.buttonClickHandler = new ViewClickHandler(this, 1);
         // w() replaces the -1 set above with only bit 11, the full-rebind bit. Because every mask
         // used in i() includes bit 11, the first pass still binds everything.
         w();

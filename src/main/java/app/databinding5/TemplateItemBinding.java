@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
-import ui.listeners2.ClickForwarder;
+import callback.ViewClickHandler;
 import app.payments2.PaymentItem;
 import androidx.appcompat.content.res.AppCompatResources;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
@@ -22,14 +22,14 @@ import utils.ViewUtils;
  * Item view for one payment template, with a count badge whose colors depend on item.notice. Bit 0
  * means item changed and bit 1 means full rebind.
  */
-public final class TemplateItemBinding extends AbstractTemplateItemBinding implements ClickForwarder.ClickCallback {
-    public final ClickForwarder clickHandler;
+public final class TemplateItemBinding extends AbstractTemplateItemBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler clickHandler;
     public long dirtyFlags;
     public final W2HRoundConstraintLayout container;
     public final AppCompatTextView countView;
 
     @Override
-    public final void handleClick(View view, int i) {
+    public final void onClick(View view, int i) {
         // A click before an item is set does nothing. Otherwise the click is passed to the item's
         // own action with the item as its argument.
         PaymentItem paymentItem = this.item;
@@ -54,7 +54,7 @@ public final class TemplateItemBinding extends AbstractTemplateItemBinding imple
         this.countView.setTag(null);
         this.detailView.setTag(null);
         view.setTag(R.ResourceIds.dataBinding, this);
-        this.clickHandler = new ClickForwarder(this, 1);
+        this.clickHandler = new ViewClickHandler(this, 1);
         w();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
-import ui.listeners2.ClickForwarder;
+import callback.ViewClickHandler;
 import app.payments2.PaymentItem;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -21,14 +21,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Same binding as TemplateItemBinding, but the container is a plain ConstraintLayout and no round
  * shape is applied.
  */
-public final class TemplateItemConstraintBinding extends AbstractTemplateItemBinding implements ClickForwarder.ClickCallback {
-    public final ClickForwarder clickHandler;
+public final class TemplateItemConstraintBinding extends AbstractTemplateItemBinding implements ViewClickHandler.ClickCallback {
+    public final ViewClickHandler clickHandler;
     public long dirtyFlags;
     public final ConstraintLayout container;
     public final AppCompatTextView countView;
 
     @Override
-    public final void handleClick(View view, int i) {
+    public final void onClick(View view, int i) {
         // A click with no item set is ignored. Otherwise the item's action receives the item.
         PaymentItem paymentItem = this.item;
         if ((paymentItem != null ? 1 : 0) != 0) {
@@ -51,7 +51,7 @@ public final class TemplateItemConstraintBinding extends AbstractTemplateItemBin
         this.countView.setTag(null);
         this.detailView.setTag(null);
         view.setTag(R.ResourceIds.dataBinding, this);
-        this.clickHandler = new ClickForwarder(this, 1);
+        this.clickHandler = new ViewClickHandler(this, 1);
         w();
     }
 
