@@ -22,7 +22,7 @@ import ctob.CtoBSubscriptionInteractor;
 import factory.InstanceFactory;
 import feature.FeedRepository;
 import http.HttpClient;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import logging.LoggingInterceptor;
 import minerel.ConfirmInteractor;
 import product.data.ProductRepository;
@@ -53,14 +53,14 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MineRelConfirmFo
 public final class DependencyFactory implements InstanceFactory {
   public final int selector;
   public final Object extra;
-  public final InstanceProvider first;
-  public final InstanceProvider second;
+  public final Provider first;
+  public final Provider second;
 
   /**
-   * Here extra must be an InstanceProvider, because cases 0 to 8 cast it to one and call get() on
+   * Here extra must be a Provider, because cases 0 to 8 cast it to one and call get() on
    * it.
    */
-  public DependencyFactory(InstanceProvider firstProvider, InstanceProvider secondProvider, InstanceProvider extraProvider, int selector) {
+  public DependencyFactory(Provider firstProvider, Provider secondProvider, Provider extraProvider, int selector) {
     super();
     this.selector = selector;
     first = firstProvider;
@@ -72,63 +72,63 @@ public final class DependencyFactory implements InstanceFactory {
   public final Object get() {
     int selector = this.selector;
     Object extra = this.extra;
-    InstanceProvider second = this.second;
-    InstanceProvider first = this.first;
+    Provider second = this.second;
+    Provider first = this.first;
     // Each case casts provider results to fixed types, so wiring a provider into the wrong slot
     // throws ClassCastException here, at build time.
     switch(selector) {
       case 0: {
         Context context = (Context)first.get();
         DevelopmentSettings settings = (DevelopmentSettings)second.get();
-        Locale locale = (Locale)((InstanceProvider)extra).get();
+        Locale locale = (Locale)((Provider)extra).get();
         return new DebugDeviceIdProvider(context, settings, locale);
       }
       case 1: {
         CreditCardRequestInteractor interactor = (CreditCardRequestInteractor)first.get();
         ErrorMessageProvider errorMessageProvider = (ErrorMessageProvider)second.get();
-        SessionRepository sessionRepository = (SessionRepository)((InstanceProvider)extra).get();
+        SessionRepository sessionRepository = (SessionRepository)((Provider)extra).get();
         return new CreditCardRequestStep0ViewModelImpl(interactor, errorMessageProvider, sessionRepository);
       }
       case 2: {
         CtoBSubscriptionInteractor interactor = (CtoBSubscriptionInteractor)first.get();
         ResourceService resourceService = (ResourceService)second.get();
-        FormatService formatService = (FormatService)((InstanceProvider)extra).get();
+        FormatService formatService = (FormatService)((Provider)extra).get();
         return new CtoBSubscriptionViewModelImpl(interactor, resourceService, formatService);
       }
       case 3: {
         ConfirmInteractor interactor = (ConfirmInteractor)first.get();
         TransferRepository transferRepository = (TransferRepository)second.get();
-        NavigationService navigationService = (NavigationService)((InstanceProvider)extra).get();
+        NavigationService navigationService = (NavigationService)((Provider)extra).get();
         return new MineRelConfirmFormViewModelImpl(interactor, transferRepository, navigationService);
       }
       case 4: {
         ApiService apiService = (ApiService)first.get();
         ContentApi contentApi = (ContentApi)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new FeedRepository(apiService, contentApi, schedulers);
       }
       case 5: {
         ProductRepository productRepository = (ProductRepository)first.get();
         CardOperationsApi cardOperationsApi = (CardOperationsApi)second.get();
-        CashbackApi cashbackApi = (CashbackApi)((InstanceProvider)extra).get();
+        CashbackApi cashbackApi = (CashbackApi)((Provider)extra).get();
         return new CardProductRepositoryImpl(productRepository, cardOperationsApi, cashbackApi);
       }
       case 6: {
         Context context = (Context)first.get();
         Locale locale = (Locale)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new CardWidgetFactoryImpl(context, locale, schedulers);
       }
       case 7: {
         Context context = (Context)first.get();
         HttpClient httpClient = (HttpClient)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new NotificationDependencies(context, httpClient, schedulers);
       }
       case 8: {
         Context context = (Context)first.get();
         HttpClient httpClient = (HttpClient)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((InstanceProvider)extra).get();
+        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new DepositDependencies(context, httpClient, schedulers);
       }
       // Selector 9, set by the AppDependencies constructor, lands here. Only first and second are
@@ -164,7 +164,7 @@ public final class DependencyFactory implements InstanceFactory {
    * This constructor always sets selector 9, so get() takes the default branch and builds the HTTP
    * client.
    */
-  public DependencyFactory(AppDependencies extra, InstanceProvider first, InstanceProvider second) {
+  public DependencyFactory(AppDependencies extra, Provider first, Provider second) {
     selector = 9;
     this.extra = extra;
     this.first = first;

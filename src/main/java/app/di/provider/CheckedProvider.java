@@ -2,7 +2,7 @@ package app.di.provider;
 
 import component.FeatureComponent;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import network.ApiServiceFactory;
 
@@ -12,7 +12,7 @@ import util.AppUtils;
  * Exposes the component's service factory as an injectable instance, checked before it is handed
  * out.
  */
-public final class CheckedProvider implements InstanceProvider {
+public final class CheckedProvider implements Provider {
 
     public final FeatureComponent source;
 

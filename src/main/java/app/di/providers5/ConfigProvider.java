@@ -4,9 +4,9 @@ import app.di.factories.DeviceInfoProvider;
 import app.settings.di.AppComponent;
 import app.util3.AppUtils;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ConfigProvider implements InstanceProvider {
+public final class ConfigProvider implements Provider {
     public final AppComponent delegate;
 
     public ConfigProvider(AppComponent component) {

@@ -3,11 +3,11 @@ package app.di.providers5;
 import app.settings.di.AppComponent;
 import app.util3.AppUtils;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import session.AppDispatcher;
 
-public final class RepositoryProvider implements InstanceProvider {
+public final class RepositoryProvider implements Provider {
     public final AppComponent delegate;
 
     public RepositoryProvider(AppComponent component) {

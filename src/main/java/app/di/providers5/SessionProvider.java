@@ -4,9 +4,9 @@ import app.livedata.ServiceFactory;
 import app.settings.di.AppComponent;
 import app.util3.AppUtils;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SessionProvider implements InstanceProvider {
+public final class SessionProvider implements Provider {
     public final AppComponent delegate;
 
     public SessionProvider(AppComponent component) {
