@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.enterlogin.view.RegistrationEnterLoginFragment;
 
@@ -25,16 +25,16 @@ public abstract class RegistrationEnterLoginBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final FixedNestedScrollView scrollView;
+    public final NestedScrollView scrollView;
 
     public final Toolbar toolbar;
 
-    public RegistrationEnterLoginBinding(Object obj, View view, EditText editText, TwoLineButtonWithProgress twoLineButtonWithProgress, LinearLayout linearLayout, FixedNestedScrollView fixedNestedScrollView, Toolbar toolbar) {
+    public RegistrationEnterLoginBinding(Object obj, View view, EditText editText, TwoLineButtonWithProgress twoLineButtonWithProgress, LinearLayout linearLayout, NestedScrollView nestedScrollView, Toolbar toolbar) {
         super(3, view, obj);
         this.loginInput = editText;
         this.button = twoLineButtonWithProgress;
         this.container = linearLayout;
-        this.scrollView = fixedNestedScrollView;
+        this.scrollView = nestedScrollView;
         this.toolbar = toolbar;
     }
 

@@ -20,7 +20,7 @@ import l1.f_2;
 import app.ui4.BindingAdapters;
 import app.ui4.VisibilityBindingAdapters;
 
-import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.enterlogin.view.RegistrationEnterLoginFragment;
 
@@ -193,7 +193,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
     }
 
     private RegistrationEnterLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (EditText) bindings[2], (TwoLineButtonWithProgress) bindings[3], (LinearLayout) bindings[0], (FixedNestedScrollView) bindings[1], (Toolbar) bindings[4]);
+        super(dataBindingComponent, view, (EditText) bindings[2], (TwoLineButtonWithProgress) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[1], (Toolbar) bindings[4]);
         // Pushes text typed into the login field back into the view state.
         this.loginTextWatcher = new InverseBindingListener() {
             @Override

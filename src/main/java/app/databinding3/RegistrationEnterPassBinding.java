@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.enterpass.view.RegistrationEnterPassFragment;
 
@@ -33,11 +33,11 @@ public abstract class RegistrationEnterPassBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final FixedNestedScrollView scrollView;
+    public final NestedScrollView scrollView;
 
     public final Toolbar toolbar;
 
-    public RegistrationEnterPassBinding(Object obj, View view, TextView textView, TwoLineButtonWithProgress twoLineButtonWithProgress, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, LinearLayout linearLayout, FixedNestedScrollView fixedNestedScrollView, Toolbar toolbar) {
+    public RegistrationEnterPassBinding(Object obj, View view, TextView textView, TwoLineButtonWithProgress twoLineButtonWithProgress, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, LinearLayout linearLayout, NestedScrollView nestedScrollView, Toolbar toolbar) {
         super(5, view, obj);
         this.textView = textView;
         this.button = twoLineButtonWithProgress;
@@ -45,7 +45,7 @@ public abstract class RegistrationEnterPassBinding extends ViewDataBinding {
         this.inputLayout = textInputLayout;
         this.secondInput = textInputEditText2;
         this.container = linearLayout;
-        this.scrollView = fixedNestedScrollView;
+        this.scrollView = nestedScrollView;
         this.toolbar = toolbar;
     }
 

@@ -22,7 +22,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.ui4.VisibilityBindingAdapters;
-import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.enterpass.view.RegistrationEnterPassFragment;
 
@@ -105,7 +105,7 @@ public final class RegistrationEnterPassBindingImpl extends RegistrationEnterPas
                 ,(TextInputLayout) bindings[9]
                 ,(TextInputEditText) bindings[3]
                 ,(LinearLayout) bindings[0]
-                ,(FixedNestedScrollView) bindings[1]
+                ,(NestedScrollView) bindings[1]
                 ,(Toolbar) bindings[5]
         );
         // Clearing the layout tags after mapping frees each view's tag for other uses.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.first.view.RegistrationFirstFragment;
 
@@ -32,12 +32,12 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout restoreLoginContainer;
     @NonNull
-    public final FixedNestedScrollView scrollView;
+    public final NestedScrollView scrollView;
     @NonNull
     public final Toolbar toolbar;
 
     @SuppressWarnings({"UnusedDeclaration", "deprecation"})
-    public RegistrationFirstBinding(@Nullable Object bindingComponent, @NonNull View root, EditText cardPhoneInput, EditText loginInput, TwoLineButtonWithProgress nextButton, LinearLayout restoreLoginContainer, FixedNestedScrollView scrollView, Toolbar toolbar) {
+    public RegistrationFirstBinding(@Nullable Object bindingComponent, @NonNull View root, EditText cardPhoneInput, EditText loginInput, TwoLineButtonWithProgress nextButton, LinearLayout restoreLoginContainer, NestedScrollView scrollView, Toolbar toolbar) {
         // The 2 is the count of observable slots, one each for loadingState and enabledState.
         super(2, root, bindingComponent);
         this.cardPhoneInput = cardPhoneInput;

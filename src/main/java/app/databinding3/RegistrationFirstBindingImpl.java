@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.ui4.VisibilityBindingAdapters;
-import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.registration.impl.first.view.RegistrationFirstFragment;
 
@@ -51,7 +51,7 @@ public final class RegistrationFirstBindingImpl extends RegistrationFirstBinding
                 ,(EditText) bindings[7]
                 ,(TwoLineButtonWithProgress) bindings[3]
                 ,(LinearLayout) bindings[0]
-                ,(FixedNestedScrollView) bindings[1]
+                ,(NestedScrollView) bindings[1]
                 ,(Toolbar) bindings[4]
         );
         this.cardPhoneInput.setTag(null);
