@@ -12,7 +12,7 @@ import app.dialog2.ProfitCodeInfoBottomSheet;
 import ixlavio.IndexedClickListener;
 
 /**
- * Row that calls owner.r0() through its model when clicked; the model has no effect on what is
+ * Row that calls owner.dismiss() through its model when clicked; the model has no effect on what is
  * shown.
  */
 public final class ClickableItemBinding extends ListItemBinding implements IndexedClickListener.ClickHandler {
@@ -77,7 +77,7 @@ public final class ClickableItemBinding extends ListItemBinding implements Index
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class ClickableItemBinding extends ListItemBinding implements Index
         final boolean modelNull = model != null;
 
         if (modelNull) {
-            model.owner.r0();
+            model.owner.dismiss();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.binding5.TransferOutProfitCodeInfoFragmentBinding
+import app.binding5.ListItemBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 
@@ -29,7 +29,7 @@ class ProfitCodeInfoBottomSheet : BottomSheetDialogFragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         // Inflates without attaching; the dialog attaches the root itself.
-        val binding = DataBindingUtil.inflate<TransferOutProfitCodeInfoFragmentBinding>(
+        val binding = DataBindingUtil.inflate<ListItemBinding>(
             inflater,
             R.layout.transfer_out_profit_code_info_fragment,
             container,
@@ -43,5 +43,11 @@ class ProfitCodeInfoBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    inner class ViewHandler
+    inner class ViewHandler {
+        /**
+         * The sheet that the row binding closes on click.
+         */
+        @JvmField
+        val owner: ProfitCodeInfoBottomSheet = this@ProfitCodeInfoBottomSheet
+    }
 }
