@@ -1,8 +1,13 @@
 package app.databinding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Binding for a layout with no observed LiveData. Slot count 0.
@@ -12,6 +17,13 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public ButtonBarBinding(View view, Object obj) {
         super(0, view, obj);
+    }
+
+    /**
+     * Inflates the inquiries history layout and binds it.
+     */
+    public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.inquiries_history_fragment, root, attachToRoot);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class ButtonBarBindingImpl extends ButtonBarBinding {
         // Id 18 is accepted and the Placeholder is cast, which fails on a wrong type, but the
         // value is not stored. Any other id returns false.
         if (18 == i) {
-            InquiriesHistoryFragment.Placeholder placeholder = (InquiriesHistoryFragment.Placeholder) obj;
+            InquiriesHistoryFragment.BindingModel placeholder = (InquiriesHistoryFragment.BindingModel) obj;
             return true;
         }
         return false;

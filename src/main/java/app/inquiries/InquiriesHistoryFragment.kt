@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 
 import com.idamobile.android.RaldeTo.R
 
-import app.analytics.reportScreen
-import app.inquiries.databinding.InquiriesHistoryFragmentBinding
+import app.databinding6.ButtonBarBinding
+import app.view.ViewUtils
 
 class InquiriesHistoryFragment : Fragment() {
 
@@ -19,7 +19,7 @@ class InquiriesHistoryFragment : Fragment() {
         // The screen is reported once per fragment creation in onCreate, not per view creation, so
         // returning from the back stack does not report it again.
         val screenName = getString(R.string.appmetrica_screen_inquiries_base_tab_history)
-        reportScreen(screenName)
+        ViewUtils.reportScreen(this, screenName)
     }
 
     /**
@@ -27,7 +27,7 @@ class InquiriesHistoryFragment : Fragment() {
      * itself.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = InquiriesHistoryFragmentBinding.inflate(
+        val binding = ButtonBarBinding.inflate(
             inflater,
             container,
             false
