@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.personal.deposit.details.impl.info.view
 import account.details.AccountDetailsItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import app.loan2.ContractDetails
