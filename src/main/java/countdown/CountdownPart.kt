@@ -1,0 +1,6 @@
+package countdown
+
+/**
+ * One part of a countdown: [value] whole [unit]s (for example 3 hours).
+ */
+class CountdownPart(val unit: CountdownUnit, val value: Int)
