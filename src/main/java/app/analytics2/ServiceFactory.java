@@ -6,7 +6,7 @@ import binding.BindingFactory;
 
 import http.HttpClient;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 
@@ -26,16 +26,16 @@ import app.factory2.SessionManager;
 public final class ServiceFactory implements BindingFactory {
 
     public final int kind;
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
-    public final InstanceProvider thirdProvider;
-    public final InstanceProvider fourthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
 
     public ServiceFactory(
-            InstanceProvider firstProvider,
-            InstanceProvider secondProvider,
-            InstanceProvider thirdProvider,
-            InstanceProvider fourthProvider,
+            Provider firstProvider,
+            Provider secondProvider,
+            Provider thirdProvider,
+            Provider fourthProvider,
             int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;

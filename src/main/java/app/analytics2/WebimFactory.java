@@ -28,7 +28,7 @@ import app.cashback.availability.ErrorMapper;
 
 import feature.FeatureModule;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import lazy.LazyValue;
 
@@ -59,10 +59,10 @@ import timing.TimerSource;
  */
 public final class WebimFactory implements BindingFactory {
 
-    public final InstanceProvider sslProvider;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider timerProvider;
-    public final InstanceProvider schedulerProvider;
+    public final Provider sslProvider;
+    public final Provider contextProvider;
+    public final Provider timerProvider;
+    public final Provider schedulerProvider;
     public final Object source;
     public final int kind;
 
@@ -71,7 +71,7 @@ public final class WebimFactory implements BindingFactory {
      * and source supplies the route controller.
      */
     public WebimFactory(
-            ProviderDispatcher first, InstanceProvider second, FeatureModule.AnalyticsProvider third, FeatureModule.SettingsProvider fourth, ArgumentSupplier source) {
+            ProviderDispatcher first, Provider second, FeatureModule.AnalyticsProvider third, FeatureModule.SettingsProvider fourth, ArgumentSupplier source) {
         this.kind = 1;
         this.sslProvider = first;
         this.contextProvider = second;
@@ -84,7 +84,7 @@ public final class WebimFactory implements BindingFactory {
      * Kind 0: source is the ViewUtils instance and the providers supply the scheduler provider,
      * Context, timer and file storage.
      */
-    public WebimFactory(ViewUtils source, InstanceProvider first, InstanceProvider second, InstanceProvider third, InstanceProvider fourth) {
+    public WebimFactory(ViewUtils source, Provider first, Provider second, Provider third, Provider fourth) {
         this.kind = 0;
         this.source = source;
         this.sslProvider = first;
@@ -151,7 +151,7 @@ public final class WebimFactory implements BindingFactory {
                 NullChecks.requireValue(chatRepository, "{ webim.get() }");
                 return (ChatRepository) chatRepository;
             }
-            // Any kind other than 0 takes this branch, so source must then be an InstanceProvider
+            // Any kind other than 0 takes this branch, so source must then be a Provider
             // or the cast fails.
             case 1:
             default: {
@@ -159,7 +159,7 @@ public final class WebimFactory implements BindingFactory {
                 secondArgument = (ErrorMapper) contextProvider.get();
                 thirdArgument = (AccountNotFoundCounter) this.timerProvider.get();
                 fourthArgument = (EntryListener) this.schedulerProvider.get();
-                Object navControllerProvider = ((InstanceProvider) source).get();
+                Object navControllerProvider = ((Provider) source).get();
                 return new ZallaDexRouter(
                         (ZallaDexPresenter) firstArgument,
                         (ErrorMapper) secondArgument,

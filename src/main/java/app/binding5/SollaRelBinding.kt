@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui4.setVisible
 import ixlavio.IndexedClickListener
 import com.idamobile.android.RaldeTo.R
-import ru.raldeto.businessmobile.common.utils.view.FixedNestedScrollView
+import androidx.core.widget.NestedScrollView
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount
 import ru.raldeto.businessmobile.sollarel.impl.main.view.TransferFieldsFragment
 import ru.raldeto.businessmobile.sollarel.impl.main.view.SollaRelActivity
@@ -60,7 +60,7 @@ class SollaRelBinding private constructor(
         // Checks the types of the views that this binding does not keep.
         bindings[12] as EditTextAmount
         bindings[11] as FrameLayout
-        bindings[6] as FixedNestedScrollView
+        bindings[6] as NestedScrollView
         bindings[8] as FragmentContainerView
         bindings[9] as TextView
         bindings[7] as TextView

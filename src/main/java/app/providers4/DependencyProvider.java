@@ -1,7 +1,6 @@
 package app.providers4;
 
-import app.confirmation.ui.Provider;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import app.productlist.viewmodel.ConfirmViewModel;
 import app.productlist.viewmodel.DetailsViewModel;
 import app.productlist.viewmodel.ListState;
@@ -12,13 +11,13 @@ import app.productlist.viewmodel.ProductViewModel;
  * Builds a new aggregator on every get() from five separately injected providers.
  */
 public final class DependencyProvider implements Provider {
-    public final InstanceProvider<ConfirmViewModel> confirmProvider;
-    public final InstanceProvider<DetailsViewModel> detailsProvider;
-    public final InstanceProvider<ProductViewModel> productProvider;
-    public final InstanceProvider<ListState> listStateProvider;
-    public final InstanceProvider<ProductListViewModel> productListProvider;
+    public final Provider<ConfirmViewModel> confirmProvider;
+    public final Provider<DetailsViewModel> detailsProvider;
+    public final Provider<ProductViewModel> productProvider;
+    public final Provider<ListState> listStateProvider;
+    public final Provider<ProductListViewModel> productListProvider;
 
-    public DependencyProvider(InstanceProvider<ConfirmViewModel> confirmProvider, InstanceProvider<DetailsViewModel> detailsProvider, InstanceProvider<ProductViewModel> productProvider, InstanceProvider<ListState> listStateProvider, InstanceProvider<ProductListViewModel> productListProvider) {
+    public DependencyProvider(Provider<ConfirmViewModel> confirmProvider, Provider<DetailsViewModel> detailsProvider, Provider<ProductViewModel> productProvider, Provider<ListState> listStateProvider, Provider<ProductListViewModel> productListProvider) {
         this.confirmProvider = confirmProvider;
         this.detailsProvider = detailsProvider;
         this.productProvider = productProvider;

@@ -10,10 +10,9 @@ import deposit.DepositRepository;
 import deposits.DepositInteractorImpl;
 import depositsberhub.DepositEvriRenApi;
 import app.deposit.evriren.EvriRenRepository;
-import app.confirmation.ui.Provider;
 import app.forms2.FormRepository;
 import app.payments.frequent.FrequentPaymentsApi;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import app.item.domain.ItemDetailsRepository;
 import app.items.source.ItemSource;
 import operationhistory.OperationHistoryLoaderImpl;
@@ -43,9 +42,9 @@ public final class ViewModelFactory implements Provider {
     /**
      * Supplies the one constructor argument; it is fetched anew on every get() call.
      */
-    public final InstanceProvider source;
+    public final Provider source;
 
-    public ViewModelFactory(InstanceProvider source, int id) {
+    public ViewModelFactory(Provider source, int id) {
         this.id = id;
         this.source = source;
     }

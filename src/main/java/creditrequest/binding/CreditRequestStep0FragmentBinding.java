@@ -29,7 +29,7 @@ import app.creditrequest.InfoBottomSheet;
 import app.ui2.IntEditTextBindingsKt;
 import app.ui2.SpacedDigitsFormatter;
 import app.ui4.BindingAdapters;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import textadapters.CheckedBindingAdapter;
 import textadapters.TextBindingAdapter;
 import onboarding.AgreementTexts;
@@ -49,7 +49,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep0F
  * Binds the first credit request step to its ScreenBindings model. Each observed LiveData owns one
  * bit of dirtyFlags, and i() refreshes only the views whose bit is set.
  */
-public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding implements ClickListener.ClickCallback {
+public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding implements ViewClickHandler.ClickCallback {
 
     /**
      * Views with an id but no binding expression. mapBindings puts them at slots 23 and 24, after
@@ -76,9 +76,9 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
             }
         }
     };
-    public final ClickListener checkboxClickListener;
-    public final ClickListener infoClickListener;
-    public final ClickListener sendClickListener;
+    public final ViewClickHandler checkboxClickListener;
+    public final ViewClickHandler infoClickListener;
+    public final ViewClickHandler sendClickListener;
     /**
      * Two-way path from termMonthsInput into termMonths. Like amountListener, it does nothing
      * until a model is set.
@@ -112,7 +112,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
             }
         }
     };
-    public final ClickListener termsClickListener;
+    public final ViewClickHandler termsClickListener;
     /**
      * Starts as -1 (all bits set) so that nothing reads as clean before w() runs. w() then
      * replaces it with the first-bind bit only.
@@ -212,12 +212,12 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         View view2 = root;
         // Stores this binding on the root so it can be looked up from the view.
         view2.setTag(R.id.dataBinding, this);
-        // The ids 1..4 given to each ClickListener select the branch in onClick. They must stay in
+        // The ids 1..4 given to each ViewClickHandler select the branch in onClick. They must stay in
         // step with it: 1 is info, 2 is the checkbox, 3 is the terms text, 4 is send.
-        this.termsClickListener = new ClickListener(this, 3);
-        this.infoClickListener = new ClickListener(this, 1);
-        this.sendClickListener = new ClickListener(this, 4);
-        this.checkboxClickListener = new ClickListener(this, 2);
+        this.termsClickListener = new ViewClickHandler(this, 3);
+        this.infoClickListener = new ViewClickHandler(this, 1);
+        this.sendClickListener = new ViewClickHandler(this, 4);
+        this.checkboxClickListener = new ViewClickHandler(this, 2);
         // Requests the first full bind. Until it runs, no listeners are attached.
         w();
     }

@@ -18,7 +18,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.cells.CellValue;
 import callback.BindingCallback;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4IncomeFragment.FieldErrorBindings;
 
@@ -27,7 +27,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4I
  * bits: 1, 4 and 8 are the primary, secondary and tertiary amountData; 16, 2 and 32 are their
  * textData; 64 is viewModel; 128 is set only by w() and triggers a full rebind.
  */
-public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestIncomeBinding implements BindingCallback.CallbackListener, ClickListener.ClickCallback {
+public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestIncomeBinding implements BindingCallback.CallbackListener, ViewClickHandler.ClickCallback {
     private final TextInputLayout errorLayout1;
     private final TextInputLayout errorLayout2;
     private final TextInputLayout errorLayout3;
@@ -94,7 +94,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             }
         }
     };
-    private final ClickListener buttonClickListener;
+    private final ViewClickHandler buttonClickListener;
     private final BindingCallback uEditFinishedListener;
     /**
      * Views that have an id but no binding expression, with their slots in the mapped array:
@@ -143,7 +143,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
         // onAmountChanged to change too.
         this.vEditFinishedListener = new BindingCallback(this, 3);
         this.wEditFinishedListener = new BindingCallback(this, 1);
-        this.buttonClickListener = new ClickListener(this, 4);
+        this.buttonClickListener = new ViewClickHandler(this, 4);
         this.uEditFinishedListener = new BindingCallback(this, 2);
         w();
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestResultFragment;
 import app.ui4.BindingAdapters;
@@ -20,12 +20,12 @@ import app.ui4.BindingAdapters;
  * Shows either the success or the error container according to ResultFlags. It also routes the
  * retry button's clicks through itself as a ClickCallback.
  */
-public final class CreditResultBinding extends ResultBindingBase implements ClickListener.ClickCallback {
+public final class CreditResultBinding extends ResultBindingBase implements ViewClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout errorContainer;
-    public final ClickListener retryListener;
+    public final ViewClickHandler retryListener;
     public final Button retryButton;
     public final ConstraintLayout successContainer;
 
@@ -58,7 +58,7 @@ public final class CreditResultBinding extends ResultBindingBase implements Clic
         root.setTag(R.id.dataBinding, this);
         // The id 1 is passed back to onClick as its int argument. onClick ignores that argument,
         // so every click does the same thing.
-        this.retryListener = new ClickListener(this, 1);
+        this.retryListener = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -28,7 +28,7 @@ import adapters.CheckedBindingAdapter;
 import adapters.TextBindingAdapter;
 import address.AddressSuggestConfig;
 import callback.BindingCallback;
-import callback.ClickListener;
+import callback.ViewClickHandler;
 import app.cells.CellValue;
 import dadata.DadataSuggestArgs;
 import dialogs.FragmentDialogListener;
@@ -53,9 +53,9 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep5F
 /**
  * Binds the step-five credit request layout to a CreditRequestStep5Bindings state object. View
  * changes flow back into the state's LiveData through the inverse listeners, and clicks and
- * edit-finished events are routed by source id through handleClick and handleFieldCleared.
+ * edit-finished events are routed by source id through onClick and handleFieldCleared.
  */
-public final class FragmentCreditRequestStep5Binding extends CarStepBinding implements ClickListener.ClickCallback, BindingCallback.CallbackListener {
+public final class FragmentCreditRequestStep5Binding extends CarStepBinding implements ViewClickHandler.ClickCallback, BindingCallback.CallbackListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -221,24 +221,24 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
     public final TextInputLayout creditTermInputLayout;
     public final TextInputLayout amountInputLayout;
     /**
-     * Click sources. The ids passed at construction select the branch in handleClick: 1 back, 2
+     * Click sources. The ids passed at construction select the branch in onClick: 1 back, 2
      * close, 3 car brand, 4 car model, 7 real estate type, 10 real estate address, 11 next.
      */
-    public final ClickListener mCallback7;
+    public final ViewClickHandler mCallback7;
     /**
      * Edit-finished sources. The ids select the branch in handleFieldCleared: 5 credit term, 6
      * amount, 8 guarantor, 9 insurance.
      */
     public final BindingCallback mCallback8;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback4;
+    public final ViewClickHandler mCallback1;
+    public final ViewClickHandler mCallback4;
     public final BindingCallback mCallback6;
     public final BindingCallback mCallback5;
-    public final ClickListener mCallback11;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback3;
+    public final ViewClickHandler mCallback11;
+    public final ViewClickHandler mCallback2;
+    public final ViewClickHandler mCallback3;
     public final BindingCallback mCallback9;
-    public final ClickListener mCallback10;
+    public final ViewClickHandler mCallback10;
 
     static {
         // The layout has 27 bound slots. Slots 21 to 25 hold included sub-layouts nested under the
@@ -316,17 +316,17 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
         // Storing this binding on the root view under R.id.dataBinding lets it be found again from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        this.mCallback7 = new ClickListener(this, 7);
+        this.mCallback7 = new ViewClickHandler(this, 7);
         this.mCallback8 = new BindingCallback(this, 8);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback4 = new ClickListener(this, 4);
+        this.mCallback1 = new ViewClickHandler(this, 1);
+        this.mCallback4 = new ViewClickHandler(this, 4);
         this.mCallback6 = new BindingCallback(this, 6);
         this.mCallback5 = new BindingCallback(this, 5);
-        this.mCallback11 = new ClickListener(this, 11);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback11 = new ViewClickHandler(this, 11);
+        this.mCallback2 = new ViewClickHandler(this, 2);
+        this.mCallback3 = new ViewClickHandler(this, 3);
         this.mCallback9 = new BindingCallback(this, 9);
-        this.mCallback10 = new ClickListener(this, 10);
+        this.mCallback10 = new ViewClickHandler(this, 10);
         // The callbacks must exist before this call, because the first executeBindings attaches
         // them to the views.
         this.invalidateAll();
@@ -383,7 +383,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
      * are ignored.
      */
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         switch (sourceId) {
             case 1: {
                 CreditRequestStep5Bindings bindings = this.bindings;
