@@ -3,7 +3,7 @@ package elnevia
 import app.torsafen.ioMainSingle
 import app.notification.NotificationApi
 import infodialog.InfoDialogData
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class NotificationLoaderImpl(
     private val repository: NotificationApi
@@ -14,6 +14,6 @@ class NotificationLoaderImpl(
      * touch views.
      */
     override fun loadNotification(notificationId: String): Single<InfoDialogData> =
-        repository.getNotification(notificationId)
+        (repository.loadNotification(notificationId) as Single<InfoDialogData>)
             .ioMainSingle()
 }

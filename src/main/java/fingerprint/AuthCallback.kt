@@ -1,17 +1,17 @@
 package fingerprint
 
 import androidx.biometric.BiometricPrompt
-import sa.Emitter
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Turns the prompt callbacks into exactly one CryptoResult for the sink.
  */
 class AuthCallback(
-private val resultSink: Emitter<CryptoResult>
+private val resultSink: SingleEmitter<CryptoResult>
 ) : BiometricPrompt.AuthenticationCallback() {
 
 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-resultSink.emit(
+resultSink.onSuccess(
 when (errorCode) {
 // Pressing the negative button counts as a cancel, not an error.
 BiometricPrompt.ERROR_NEGATIVE_BUTTON ->
@@ -27,7 +27,7 @@ else -> CryptoResult.ErrorResult(errString.toString())
 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
 // A success without a CryptoObject yields an ErrorResult with no message.
 result.cryptoObject?.let { crypto ->
-resultSink.emit(FingerprintCipher(crypto))
-} ?: resultSink.emit(CryptoResult.ErrorResult())
+resultSink.onSuccess(FingerprintCipher(crypto))
+} ?: resultSink.onSuccess(CryptoResult.ErrorResult())
 }
 }

@@ -1,13 +1,13 @@
 package fingerprint
 
-import fb.AuthFlow
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 
 /**
  * Entry point for a fingerprint-backed key: availability check, prompt flow and key removal.
  */
 interface FingerprintAuthenticator {
 
-fun createAuthFlow(): AuthFlow<CryptoResult>
+fun createAuthFlow(): SingleCreate<CryptoResult>
 
 fun isAvailable(): Boolean
 

@@ -5,7 +5,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import fb.AuthFlow
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 import java.security.KeyStore
 
 class FingerprintManager(
@@ -39,8 +39,8 @@ BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
  * Each collector gets a fresh cipher. If the key or cipher cannot be prepared, the flow emits
  * ErrorResult and no prompt is shown.
  */
-override fun createAuthFlow(): AuthFlow<CryptoResult> {
-return AuthFlow { callback ->
+override fun createAuthFlow(): SingleCreate<CryptoResult> {
+return SingleCreate { callback ->
 val crypto = KeyHelper.getCipher(cipherType)
 if(crypto != null) {
 val promptInfo = BiometricPrompt.PromptInfo.Builder()
@@ -56,7 +56,7 @@ BiometricPrompt(fragment, ContextCompat.getMainExecutor(fragment.requireContext(
 AuthCallback(callback)).authenticate(promptInfo, crypto)
 }
 else {
-callback.emit(CryptoResult.ErrorResult())
+callback.onSuccess(CryptoResult.ErrorResult())
 }
 }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
-import app.upload.UploadRequest
+import app.questions.model.UploadRequest
 import chat.model.ChatContent
 
 /**
