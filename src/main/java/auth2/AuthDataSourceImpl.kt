@@ -5,7 +5,7 @@ import app.torsafen.ioMainSingle
 import app.transaction.TransactionDetails
 import app.transaction.TransactionRequest
 import alnefen.EmploymentRepository
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class AuthDataSourceImpl(
   private val repository: EmploymentRepository
@@ -14,12 +14,12 @@ class AuthDataSourceImpl(
   /**
    * Both calls go through ioMainSingle, so results arrive with the threading it applies.
    */
-  override fun fetchSessionByToken(token: String): w_2<TransactionDetails> =
-    repository.getAlneFen(token).ioMainSingle()
+  override fun fetchSessionByToken(token: String): Single<TransactionDetails> =
+    (repository.getAlneFen(token) as Single<TransactionDetails>).ioMainSingle()
 
   /**
-   * Passes request through unchanged even when null; the repository decides what null means.
+   * The repository takes a non-null request, so a null one fails here.
    */
-  override fun fetchRequestData(request: TransactionRequest?): w_2<TokenHolder> =
-    repository.saveAlneFen(request).ioMainSingle()
+  override fun fetchRequestData(request: TransactionRequest?): Single<TokenHolder> =
+    (repository.saveAlneFen(request!!) as Single<TokenHolder>).ioMainSingle()
 }

@@ -1,16 +1,16 @@
 package cards3
 
 import conditions.ConditionsInfo
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface CardsDataSource {
 
     /**
      * Callers get the data through this property instead of a method.
      */
-    val data: w_2<ConditionsInfo>
+    val data: Single<ConditionsInfo>
 
-    fun clear(): b
+    fun clear(): Completable
 
 }

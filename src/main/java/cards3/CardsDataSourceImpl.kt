@@ -4,20 +4,20 @@ import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.data.mapping.DataProvider
 import conditions.ConditionsInfo
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
-class CardsDataSourceImpl(
+internal class CardsDataSourceImpl(
     val repository: DataProvider
 ) : CardsDataSource {
 
     /**
      * This is a getter, so every read builds a new request chain.
      */
-    override val data: w_2<ConditionsInfo>
+    override val data: Single<ConditionsInfo>
         get() = repository.getData().ioMainSingle()
 
-    override fun clear(): b =
+    override fun clear(): Completable =
         repository.getConfig().ioMainCompletable()
 
 }

@@ -2,15 +2,15 @@ package cardslist
 
 import app.card2.CardDetails
 import request.model.CreateIdRequest
-import sa.n_2
-import sa.w_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Read access to cards. Single-value calls return w_2, and the continuous feed returns n_2.
+ * Read access to cards. Single-value calls return w_2, and the continuous feed returns Observable.
  */
 interface CardsListSource {
-    fun getCards(): w_2<List<CardDetails>>
-    fun getCardDetails(cardId: Int): w_2<CreateIdRequest>
-    fun findCard(cardId: Int, title: String): w_2<CardDetails>
-    fun observeCards(): n_2<List<CardDetails>>
+    fun getCards(): Single<List<CardDetails>>
+    fun getCardDetails(cardId: Int): Single<CreateIdRequest>
+    fun findCard(cardId: Int, title: String): Single<CardDetails>
+    fun observeCards(): Observable<List<CardDetails>>
 }

@@ -6,8 +6,8 @@ import app.card2.CardDetails
 import app.dictionary.DictionaryRepository
 import app.productlist.viewmodel.ConfirmViewModel
 import request.model.CreateIdRequest
-import sa.n_2
-import sa.w_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Wraps each upstream call with ioMainSingle or ioMainObservable, so subscribers get results the
@@ -18,24 +18,24 @@ class CardsListSourceImpl(
     val cardsListRepository: DictionaryRepository
 ) : CardsListSource {
 
-    override fun getCards(): w_2<List<CardDetails>> {
+    override fun getCards(): Single<List<CardDetails>> {
         // The card list comes from getEvents on the interactor and not from the repository.
-        return ioMainSingle(cardProductInteractor.getEvents())
+        return cardProductInteractor.getEvents().ioMainSingle()
     }
 
-    override fun getCardDetails(cardId: Int): w_2<CreateIdRequest> {
+    override fun getCardDetails(cardId: Int): Single<CreateIdRequest> {
         // cardId is passed unchanged to loadDictionary, and the result is typed as
         // CreateIdRequest.
-        return ioMainSingle(cardsListRepository.loadDictionary(cardId))
+        return (cardsListRepository.loadDictionary(cardId) as Single<CreateIdRequest>).ioMainSingle()
     }
 
-    override fun findCard(cardId: Int, title: String): w_2<CardDetails> {
+    override fun findCard(cardId: Int, title: String): Single<CardDetails> {
         // Filters by both cardId and title in one repository call.
-        return ioMainSingle(cardsListRepository.loadDictionaryFiltered(cardId, title))
+        return (cardsListRepository.loadDictionaryFiltered(cardId, title) as Single<CardDetails>).ioMainSingle()
     }
 
-    override fun observeCards(): n_2<List<CardDetails>> {
+    override fun observeCards(): Observable<List<CardDetails>> {
         // The observable card feed is built from getTitle on the interactor.
-        return ioMainObservable(cardProductInteractor.getTitle())
+        return cardProductInteractor.getTitle().ioMainObservable()
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface ProductApi {
 
@@ -20,10 +20,10 @@ interface ProductApi {
     fun getProductInfo(
         @Path("productType") productType: Int,
         @Query("productId") productId: Int
-    ): w_2<ApplicationInfo2?>?
+    ): Single<ApplicationInfo2>?
 
     @POST("personal/elmaCredit/cardStatement/shortStatement")
     fun fetchShortStatement(
         @Body request: ApplicationRequest?,
-    ): w_2<SignResponse?>?
+    ): Single<SignResponse>?
 }

@@ -2,7 +2,9 @@ package transfer
 
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
+import transferdto.TransferRequest
+import transferdto.TransferResponse
 
 interface TransferRestApi {
 
@@ -10,6 +12,6 @@ interface TransferRestApi {
    * Sends a transfer request to the personal transfers endpoint.
    */
   @POST("personal/transfers")
-  fun postTransfer(@Body request: TransferRequest): w_2<TransferResponse>
+  fun postTransfer(@Body request: TransferRequest): Single<TransferResponse>
 
 }

@@ -5,8 +5,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface PersonalConfirmationApi {
     /**
@@ -14,20 +14,20 @@ interface PersonalConfirmationApi {
      * replace it from the host root.
      */
     @GET("personal/operations/{requestId}/confirm")
-    fun getConfirmationInfo(@Path("requestId") requestId: Int): w_2<PersonalConfirmationInfoResponse>
+    fun getConfirmationInfo(@Path("requestId") requestId: Int): Single<PersonalConfirmationInfoResponse>
 
     @POST("/api/v2/personal/operations/{requestId}/confirm")
-    fun confirm(@Path("requestId") requestId: Int): w_2<PersonalRequestCodeResponse>
+    fun confirm(@Path("requestId") requestId: Int): Single<PersonalRequestCodeResponse>
 
     @PUT("/api/v2/personal/operations/{requestId}/confirm/withoutcode")
-    fun confirmWithoutCode(@Path("requestId") requestId: Int): w_2<PersonalApplyCodeResponse>
+    fun confirmWithoutCode(@Path("requestId") requestId: Int): Single<PersonalApplyCodeResponse>
 
     /**
      * Returns a completable, so no response body is read from the PIN confirmation.
      */
     @PUT("personal/operations/{requestId}/confirm/pin")
-    fun confirmWithPin(@Path("requestId") requestId: Int, @Body code: PersonalApplyCodeRequest): b
+    fun confirmWithPin(@Path("requestId") requestId: Int, @Body code: PersonalApplyCodeRequest): Completable
 
     @PUT("/api/v3/personal/operations/{requestId}/confirm")
-    fun confirmWithCodeV3(@Path("requestId") requestId: Int, @Body code: PersonalApplyCodeRequest): w_2<PersonalApplyCodeResponse>
+    fun confirmWithCodeV3(@Path("requestId") requestId: Int, @Body code: PersonalApplyCodeRequest): Single<PersonalApplyCodeResponse>
 }

@@ -1,6 +1,6 @@
 package document.request
 
-import torsafen.ioMainSingle
+import app.torsafen.ioMainSingle
 import app.credit.signing.CreditSigningRepository
 import app.solrenix.viewmodel.DocumentInfo
 import app.navigation2.NavigationKey
@@ -9,7 +9,7 @@ import confirm.ConfirmationCode
 import confirm.ConfirmationData
 import confirm.DocumentRequest
 import confirm.KeyValuePair
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each method forwards to the repository unchanged and only adds ioMainSingle, so any mapping or
@@ -22,26 +22,26 @@ class DocumentRequestSourceImpl(
     override fun checkCode(
             confirmationCode: ConfirmationCode?,
             code: String
-    ): w_2<ConfirmableWrapper> {
+    ): Single<ConfirmableWrapper> {
         // ioMainSingle is applied to every call here, so callers of this class never add their own
         // threading for these requests.
-        return repository.checkCode(confirmationCode, code).ioMainSingle()
+        return (repository.confirmWithCode(confirmationCode!!, code) as Single<ConfirmableWrapper>).ioMainSingle()
     }
 
-    override fun getDocumentStatus(docId: NavigationKey): w_2<KeyValuePair> {
-        return repository.getDocumentStatus(docId).ioMainSingle()
+    override fun getDocumentStatus(docId: NavigationKey): Single<KeyValuePair> {
+        return (repository.getSignStatus(docId) as Single<KeyValuePair>).ioMainSingle()
     }
 
-    override fun getDocumentDetails(docId: NavigationKey): w_2<DocumentInfo> {
-        return repository.getDocumentDetails(docId).ioMainSingle()
+    override fun getDocumentDetails(docId: NavigationKey): Single<DocumentInfo> {
+        return (repository.getSignature(docId) as Single<DocumentInfo>).ioMainSingle()
     }
 
-    override fun getConfirmable(confirmationData: ConfirmationData?): w_2<DocumentRequest> {
-        return repository.getConfirmable(confirmationData).ioMainSingle()
+    override fun getConfirmable(confirmationData: ConfirmationData?): Single<DocumentRequest> {
+        return (repository.sendSignature(confirmationData!!) as Single<DocumentRequest>).ioMainSingle()
     }
 
-    override fun getConfirmationInfo(confirmable: DocumentRequest): w_2<ConfirmationCode> {
-        return repository.getConfirmationInfo(confirmable).ioMainSingle()
+    override fun getConfirmationInfo(confirmable: DocumentRequest): Single<ConfirmationCode> {
+        return (repository.requestConfirmation(confirmable) as Single<ConfirmationCode>).ioMainSingle()
     }
 
 }
