@@ -1,12 +1,13 @@
 package banks
 
-import sa.w_2
+import accountmodel.AccountList
+import io.reactivex.rxjava3.core.Single
 
 interface BankRepository {
 
     /**
      * Results are paged. The same query with a higher page continues the listing.
      */
-    fun fetchPage(query: String, page: Int): w_2<BankPage>
+    fun fetchPage(query: String, page: Int): Single<AccountList>
 
 }

@@ -2,7 +2,8 @@ package banks
 
 import app.torsafen.ioMainSingle
 import app.history3.HistoryApi
-import sa.w_2
+import accountmodel.AccountList
+import io.reactivex.rxjava3.core.Single
 
 class BankRepositoryImpl(
     val repository: HistoryApi
@@ -11,7 +12,7 @@ class BankRepositoryImpl(
     /**
      * Delegates to HistoryApi, then applies the ioMainSingle scheduling.
      */
-    override fun fetchPage(query: String, page: Int): w_2<BankPage> =
+    override fun fetchPage(query: String, page: Int): Single<AccountList> =
         repository.fetchPage(query, page).ioMainSingle()
 
 }

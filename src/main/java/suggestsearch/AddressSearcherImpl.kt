@@ -2,22 +2,23 @@ package suggestsearch
 
 import app.torsafen.ioMainSingle
 import app.suggest.AddressSuggestionSource
-import app.rxsingle.k_2
-import sa.w_2
-import xa.c_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableSingleSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleToFlowable
 
 class AddressSearcherImpl(val repository: AddressSuggestionSource) : AddressSearcher {
 
-    override fun search(userInput: String, constraints: List<*>): w_2<*> {
-        val addresses = repository.suggestAddresses(userInput, constraints)
-        // A c_2 source is turned into a publisher with c(); any other result is wrapped with
-        // fb.w_2.
-        val publisher = if (addresses is c_2<*>) {
-            addresses.c()
+    override fun search(userInput: String, constraints: List<*>): Single<*> {
+        val addresses = repository.suggestAddresses(userInput, constraints as List<SuggestionState>)
+        // A fusable source is turned into a publisher directly; any other result is wrapped with
+        // SingleToFlowable.
+        val publisher = if (addresses is FuseToFlowable<*>) {
+            (addresses as FuseToFlowable<List<AddressSearchRequest>>).fuseToFlowable()
         } else {
-            fb.w_2(addresses)
+            SingleToFlowable(addresses)
         }
-        // a(1L) takes at most one item before it becomes a Single on ioMainSingle.
-        return k_2(publisher.a(1L)).ioMainSingle()
+        // A failed search is retried once before it becomes a Single again on ioMainSingle.
+        return FlowableSingleSingle(publisher.retry(1L), null).ioMainSingle()
     }
 }

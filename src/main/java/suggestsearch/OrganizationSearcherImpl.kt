@@ -2,20 +2,21 @@ package suggestsearch
 
 import app.torsafen.ioMainSingle
 import app.suggest.OrganizationSuggestionSource
-import app.rxsingle.k_2
-import sa.w_2
-import xa.c_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableSingleSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleToFlowable
 
 class OrganizationSearcherImpl(val repository: OrganizationSuggestionSource) : OrganizationSearcher {
 
-    override fun search(limit: Int?, userInput: String): w_2<*> {
+    override fun search(limit: Int?, userInput: String): Single<*> {
         val suggestions = repository.suggestOrganizations(limit, userInput)
-        val publisher = if (suggestions is c_2<*>) {
-            suggestions.c()
+        val publisher = if (suggestions is FuseToFlowable<*>) {
+            (suggestions as FuseToFlowable<List<OrganizationSuggestion>>).fuseToFlowable()
         } else {
-            fb.w_2(suggestions)
+            SingleToFlowable(suggestions)
         }
-        // Like the address search: at most one item is taken, then ioMainSingle is applied.
-        return k_2(publisher.a(1L)).ioMainSingle()
+        // Like the address search: a failure is retried once, then ioMainSingle is applied.
+        return FlowableSingleSingle(publisher.retry(1L), null).ioMainSingle()
     }
 }
