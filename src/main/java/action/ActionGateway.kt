@@ -1,12 +1,12 @@
 package action
 
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 interface ActionGateway {
     /**
      * The params map may be null.
      */
-    fun postForm(params: HashMap<String, String>?): b
-    fun getRequest(url: String?): b
-    fun postFormWithUrl(url: String?, params: HashMap<String, String>?): b
+    fun postForm(params: HashMap<String, String>?): Completable
+    fun getRequest(url: String?): Completable
+    fun postFormWithUrl(url: String?, params: HashMap<String, String>?): Completable
 }

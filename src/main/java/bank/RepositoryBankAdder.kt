@@ -2,7 +2,7 @@ package bank
 
 import app.torsafen.ioMainCompletable
 import bank.add.AddBankInteractor
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class RepositoryBankAdder(
     private val repository: AddBankInteractor

@@ -2,7 +2,7 @@ package belsalin
 
 import app.renriro.CreditOfferApi
 import loanoffer.LoanOfferRequest
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class TransferSubmitterImpl(
     private val api: CreditOfferApi

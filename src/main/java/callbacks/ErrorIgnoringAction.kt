@@ -1,6 +1,6 @@
 package callbacks
 
-import ec.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Error callback that swallows every Throwable, so failures produce no effect.

@@ -1,6 +1,6 @@
 package callbacks
 
-import ec.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Success callback that discards the list, for calls whose result is unused.

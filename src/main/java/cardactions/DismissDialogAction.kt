@@ -1,7 +1,7 @@
 package cardactions
 
 import android.app.Dialog
-import ec.Function0
+import kotlin.jvm.functions.Function0
 
 class DismissDialogAction(
 

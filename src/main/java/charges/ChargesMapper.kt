@@ -3,7 +3,7 @@ package charges
 import app.message.Charge
 import app.message.PenaltyType
 
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ChargesMapper : Function<List<ApiGetChargesResultItem>, List<Charge>> {
     override fun apply(list: List<ApiGetChargesResultItem>): List<Charge> = list.map {
@@ -11,7 +11,7 @@ object ChargesMapper : Function<List<ApiGetChargesResultItem>, List<Charge>> {
             type = PenaltyType.values().find { enum -> enum.value == it.type } ?: PenaltyType.Unknown,
             id = it.id,
             name = it.name,
-            logoUrl = it.logoUrl,
+            logoUrlTemplate = it.logoUrl,
             total = it.total,
             unseenTotal = it.unseenTotal
         )

@@ -3,7 +3,7 @@ package confirmation7
 import confirmation6.ConfirmationStatus
 import confirmation6.ConfirmedWithIndex
 import confirmation6.ThreeDsRedirectData
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface ConfirmationResultProvider {
 /**
@@ -11,5 +11,5 @@ interface ConfirmationResultProvider {
  */
 fun getStatusResult(index: ConfirmedWithIndex): Single<ConfirmationStatus>
 
-fun getCodeResult(index: ConfirmedWithIndex): Single<ThreeDsRedirectData?>
+fun getCodeResult(index: ConfirmedWithIndex): Single<ThreeDsRedirectData>
 }

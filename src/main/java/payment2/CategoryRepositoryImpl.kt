@@ -3,7 +3,7 @@ package payment2
 import app.torsafen.ioMainSingle
 import app.category.CategoriesRepository
 import app.promo.PromoCategory
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates to CategoriesRepository, wrapping the call with ioMainSingle.
@@ -11,5 +11,5 @@ import rx.Single
 class CategoryRepositoryImpl(private val repository: CategoriesRepository) : ProductCategoriesSource {
 
     override fun getCategories(): Single<List<PromoCategory>> =
-        ioMainSingle(repository.getCategories())
+        (repository.categories as Single<List<PromoCategory>>).ioMainSingle()
 }

@@ -2,12 +2,12 @@ package questionrepo
 
 import securityquestions.SecurityQuestionMapper
 import securityquestions.SecurityQuestionsApi.Question
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns the current question into the question model that SecurityQuestionMapper builds.
  */
-internal object SignStatusMapper : o_2<Question, Any> {
+internal object SignStatusMapper : Function<Question, Any> {
 
     override fun apply(target: Question): Any {
         return SecurityQuestionMapper.toQuestion(target)

@@ -1,8 +1,8 @@
 package autoconfirm.repository
 
 import confirmation6.PricedConfirmable
-import fb.t_2
-import io.reactivex.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 import referenceitem.ReferenceItem
 
 /**
@@ -10,7 +10,7 @@ import referenceitem.ReferenceItem
  */
 interface AutoConfirmationRepository {
 
-    fun startConfirmation(confirmable: PricedConfirmable): t_2
+    fun startConfirmation(confirmable: PricedConfirmable): SingleResumeNext<*>
 
     fun getItems(): Single<List<ReferenceItem>>
 }

@@ -1,7 +1,7 @@
 package bank.repository
 
 import app.model.KeyNameValue
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of the banks that match a search query.

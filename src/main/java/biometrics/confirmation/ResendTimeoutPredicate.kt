@@ -1,12 +1,11 @@
 package biometrics.confirmation
 
-import ua.p_2
-
-class ResendTimeoutPredicate<T>(
+import io.reactivex.rxjava3.functions.Predicate
+class ResendTimeoutPredicate<T : Any>(
     private val threshold: Long
-) : p_2<T> {
+) : Predicate<T> {
     /**
      * True once the elapsed value reaches threshold, including equality.
      */
-    override fun c(value: T): Boolean = (value as Number).toLong() >= threshold
+    override fun test(value: T): Boolean = (value as Number).toLong() >= threshold
 }

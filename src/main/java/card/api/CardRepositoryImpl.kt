@@ -4,11 +4,11 @@ class CardRepositoryImpl(val api: CardApi) : CardRepository {
     /**
      * The name is wrapped in a CardNameRequest body and the id goes into the path.
      */
-    override fun renameCard(cardId: String, name: String): sa.b {
+    override fun renameCard(cardId: String, name: String): io.reactivex.rxjava3.core.Completable {
         return api.updateSavedCard(cardId, CardNameRequest(name))
     }
 
-    override fun deleteCard(cardId: String): sa.b {
+    override fun deleteCard(cardId: String): io.reactivex.rxjava3.core.Completable {
         return api.deleteCard(cardId)
     }
 }

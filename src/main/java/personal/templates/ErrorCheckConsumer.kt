@@ -1,11 +1,11 @@
 package personal.templates
 
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Swallows errors so a fire-and-forget subscription does not fail on an error.
  */
-class ErrorCheckConsumer<T> : g_2<Throwable> {
+class ErrorCheckConsumer<T> : Consumer<Throwable> {
     override fun accept(item: Throwable) {
         // nothing happens
     }

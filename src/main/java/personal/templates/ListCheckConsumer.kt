@@ -1,11 +1,11 @@
 package personal.templates
 
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stateless no-op list consumer; one shared instance serves every type argument.
  */
-class ListCheckConsumer<T> : g_2<List<T>> {
+class ListCheckConsumer<T> : Consumer<List<T>> {
     override fun accept(item: List<T>) {
         // nothing happens
     }

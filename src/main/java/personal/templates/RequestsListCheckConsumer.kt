@@ -1,11 +1,11 @@
 package personal.templates
 
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * No-op success handler used when a refresh is triggered only for its side effects.
  */
-class RequestsListCheckConsumer<T> : g_2<List<T>> {
+class RequestsListCheckConsumer<T> : Consumer<List<T>> {
     override fun accept(item: List<T>) {
         // nothing happens
     }

@@ -1,11 +1,11 @@
 package personal.templates
 
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared no-op consumer; the cast works because the type argument is erased at runtime.
  */
-class SavedListCheckConsumer<T> : g_2<List<T>> {
+class SavedListCheckConsumer<T> : Consumer<List<T>> {
     override fun accept(item: List<T>) {
         // nothing happens
     }

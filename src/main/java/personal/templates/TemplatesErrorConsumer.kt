@@ -1,11 +1,11 @@
 package personal.templates
 
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Error sink that ignores the throwable; failures leave the previous template list in place.
  */
-class TemplatesErrorConsumer<T> : g_2<Throwable> {
+class TemplatesErrorConsumer<T> : Consumer<Throwable> {
     override fun accept(item: Throwable) {
         // nothing happens
     }

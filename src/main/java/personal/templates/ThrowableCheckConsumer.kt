@@ -1,11 +1,11 @@
 package personal.templates
 
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Discards any throwable; one instance is reused for all type arguments.
  */
-class ThrowableCheckConsumer<T> : g_2<Throwable> {
+class ThrowableCheckConsumer<T> : Consumer<Throwable> {
     override fun accept(item: Throwable) {
         // nothing happens
     }

@@ -4,7 +4,7 @@ import app.torsafen.ioMainSingle
 import app.common.stamp.StampedLabel
 import app.models.ItemRange
 import paymentrequest.PaymentRequestApi
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 internal class RegistrationDataSourceImpl(
     private val repository: PaymentRequestApi
@@ -13,6 +13,6 @@ internal class RegistrationDataSourceImpl(
     override fun load(payload: StampedLabel): Single<ItemRange> {
         // Creates the payment from the label and runs it through ioMainSingle, which sets the
         // threads it runs and reports on.
-        return repository.createPayment(payload).ioMainSingle()
+        return (repository.createPayment(payload) as Single<ItemRange>).ioMainSingle()
     }
 }

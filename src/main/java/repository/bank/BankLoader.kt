@@ -1,6 +1,6 @@
 package repository.bank
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Completes once the given banks are loaded, and emits no data.

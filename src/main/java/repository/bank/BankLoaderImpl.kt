@@ -2,7 +2,7 @@ package repository.bank
 
 import app.bank.subscriptions.BankSubscriptionsSource
 import app.torsafen.ioMainCompletable
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Delegates to the source and applies the io-to-main threading helper.

@@ -1,7 +1,7 @@
 package rx.tracing
 
-import sa.CompletableObserver
-import app.disposable.Disposable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Completable observer wrapper that augments exception stack traces with assembly location
