@@ -1,6 +1,6 @@
 package app.livedata
 
-import app.security.KeyStoreCallback
+import java.time.Instant
 import java.security.KeyStore
 
 /**
@@ -10,5 +10,5 @@ interface KeyStoreProvider {
 
     fun loadKeyStore(password: CharArray): KeyStore
 
-    fun encrypt(data: ByteArray, callback: KeyStoreCallback)
+    fun encrypt(data: ByteArray, callback: Instant)
 }

@@ -1,11 +1,11 @@
 package app.livedata
 
-import z3.OfferRequest
+import tls.OfferRequest
 
 interface SchedulerProvider {
 
     /**
      * Supplies the scheduler used for work.
      */
-    fun getScheduler(): OfferRequest
+    fun getScheduler(): OfferRequest?
 }

@@ -3,7 +3,7 @@ package app.mimenex
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.account4.AccountTokenStatus
-import tokens.MimeNexInfo
+import app.account4.MimeNexInfo
 
 /**
  * Token intent calls; getStatus completes without a value and carries no status.

@@ -14,7 +14,7 @@ class SwitchingHttpClientProvider(
 
     override fun getScheduler(): OfferRequest? {
         // Null tells the caller to skip the custom socket factory.
-        if (apiUrlManager.isDebugEnabled) {
+        if (apiUrlManager.isDebugEnabled()) {
             return null
         }
         return impl.getScheduler()
