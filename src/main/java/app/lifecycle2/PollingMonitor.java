@@ -50,7 +50,7 @@ public final class PollingMonitor implements StartStopListener {
             io.reactivex.rxjava3.functions.Action emptyAction = new EmptyAction();
             // Errors and completion are both ignored, so a failing poll simply waits for the next
             // tick.
-            CallbackCompletableObserver subscription = completable.f(new ErrorIgnorer(), emptyAction);
+            CallbackCompletableObserver subscription = (CallbackCompletableObserver) completable.subscribe(emptyAction, new ErrorIgnorer());
             // Only the latest subscription is tracked, and each new poll replaces the previous
             // reference.
             pollSubscription = subscription;
@@ -77,7 +77,7 @@ public final class PollingMonitor implements StartStopListener {
         if (pollSubscription != null) {
             // Disposes of the last poll only; the reference is not cleared, so a later stop
             // disposes of it again.
-            io.reactivex.rxjava3.internal.disposables.DisposableHelper.a(pollSubscription);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(pollSubscription);
         }
     }
 

@@ -19,7 +19,7 @@ public final class ListenerCanceller implements io.reactivex.rxjava3.functions.C
     @Override
     public final void cancel() {
         ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = this.listener;
-        kotlin.jvm.internal.Intrinsics.i(globalLayoutListener, "$globalLayoutListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalLayoutListener, "$globalLayoutListener");
         // Must run on the same view the listener was added to, or it stays attached.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
     }
