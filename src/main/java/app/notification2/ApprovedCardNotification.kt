@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -32,7 +31,7 @@ class ApprovedCardNotification(pending: CheckoutState.PendingState, context: App
     override fun dismiss() {
     }
 
-    override val actions: ActionList get() = ActionList.EMPTY
+    override val actions: List<Any> get() = emptyList<Any>()
 
     override val notificationInfo: NotificationRecord?
         get() = null

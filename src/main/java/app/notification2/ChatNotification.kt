@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -27,7 +26,7 @@ class ChatNotification(errorState: CheckoutState.ErrorState, chatContext: ChatCo
 
     override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
 
-    override val actions: ActionList get() = ActionList.EMPTY
+    override val actions: List<Any> get() = emptyList<Any>()
 
     /**
      * actionsLazy is declared below but only read on access, after the object is built.

@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.callbacks2.ActionType
 import app.checkout.state.CheckoutState
@@ -91,8 +90,8 @@ class CreditApplicationPush(state: CheckoutState.CreditApplicationState,
         return pendingAction
     }
 
-    override fun getActions(): ActionList {
-        return ActionList.EMPTY
+    override fun getActions(): List<Any> {
+        return emptyList<Any>()
     }
 
 }

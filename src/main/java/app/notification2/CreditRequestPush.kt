@@ -2,7 +2,6 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -33,7 +32,7 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
                     dependencies.context.getString(R.string.appmetrica_event_push_click_credit_request),
                     null))
 
-    private val actions: ActionList = ActionList.EMPTY
+    private val actions: List<Any> = emptyList<Any>()
 
     /**
      * Rebuilds the views on each call and keeps them for updateImage; z selects the dark layout.
@@ -90,7 +89,7 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
         return pendingAction
     }
 
-    override fun getActions(): ActionList {
+    override fun getActions(): List<Any> {
         return actions
     }
 }

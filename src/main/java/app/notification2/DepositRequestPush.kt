@@ -2,7 +2,6 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -43,7 +42,7 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
                     dependencies.context.getString(R.string.appmetrica_event_push_click_deposit_request),
                     null))
 
-    private val actions: ActionList = ActionList.EMPTY
+    private val actions: List<Any> = emptyList<Any>()
 
     /**
      * Each call creates fresh views that updateImage later edits; z chooses dark over light.
@@ -97,7 +96,7 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
     }
 
 
-    override fun getActions(): ActionList {
+    override fun getActions(): List<Any> {
         return actions
     }
 

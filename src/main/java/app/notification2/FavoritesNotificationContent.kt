@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
@@ -32,8 +31,8 @@ class FavoritesNotificationContent(info: CheckoutState.InfoState) : PushOffer {
 
     override fun getNotificationInfo(): NotificationRecord? = null
 
-    override val actions: ActionList
-        get() = ActionList.EMPTY
+    override val actions: List<Any>
+        get() = emptyList<Any>()
 
     /**
      * Returning null leaves the notification to the standard system layout.

@@ -1,6 +1,5 @@
 package app.notification2
 
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -53,6 +52,6 @@ class JalriRexPush(state: CheckoutState.WarningState,
 
     override fun getClickAction(): ParcelablePair<NavigationTarget?, ScreenEvent> = pendingAction
 
-    override fun getActions(): ActionList = ActionList.EMPTY
+    override fun getActions(): List<Any> = emptyList<Any>()
 
 }

@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -37,8 +36,8 @@ class MelroZoNotificationContent(
 
     override fun getNotificationInfo(): NotificationRecord? = null
 
-    override val actions: ActionList
-        get() = ActionList.EMPTY
+    override val actions: List<Any>
+        get() = emptyList<Any>()
 
     /**
      * Returning null leaves the notification to the standard system layout.

@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.type.TypeHolder
 import app.checkout.state.CheckoutState
@@ -31,7 +30,7 @@ class MixedCardNotification(timeoutState: CheckoutState.TimeoutState, mixedCardC
 
     override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
 
-    override val actions: ActionList get() = ActionList.EMPTY
+    override val actions: List<Any> get() = emptyList<Any>()
 
     override val clickAction get() = actionsLazy.value
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.RemoteViews
 import app.accum.AccumChoice
 import app.accum.AccumType
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -45,7 +44,7 @@ class OfferNotification(
                 ScreenEvent(deps.context.getString(R.string.appmetrica_screen_push),
                         deps.context.getString(R.string.appmetrica_event_push_click_accum_account_offer), null))
     }
-    override val actions get() = ActionList.EMPTY
+    override val actions get() = emptyList<Any>()
 
     override val clickAction get() = actionsLazy.value
 

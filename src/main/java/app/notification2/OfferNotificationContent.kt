@@ -2,7 +2,6 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
@@ -50,8 +49,8 @@ class OfferNotificationContent(
         true
     )
 
-    override val actions: ActionList
-        get() = ActionList.EMPTY
+    override val actions: List<Any>
+        get() = emptyList<Any>()
 
     private var views: RemoteViews? = null
 

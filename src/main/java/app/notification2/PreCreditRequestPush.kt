@@ -2,7 +2,6 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -39,7 +38,7 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
                     dependencies.context.getString(R.string.appmetrica_event_push_click_pre_credit_request),
                     null))
 
-    private val actions = ActionList.EMPTY
+    private val actions = emptyList<Any>()
 
     /**
      * Replaces any earlier views on every call; z picks the dark layout, otherwise light.
@@ -94,7 +93,7 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
         return pendingAction
     }
 
-    override fun getActions(): ActionList {
+    override fun getActions(): List<Any> {
         return actions
     }
 

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.callbacks2.ActionType
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -61,8 +60,8 @@ class SbpPayNotificationContent(
 
     override fun getClickAction() = detailsLazy.value
 
-    override val actions: ActionList
-        get() = ActionList.EMPTY
+    override val actions: List<Any>
+        get() = emptyList<Any>()
 
     /**
      * Kept so updateImage can draw on the views from the last build; null until buildRemoteViews

@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -33,7 +32,7 @@ class WebimNotification(webimContext: WebimContext, messageState: CheckoutState.
         }
     }
 
-    override val actions: ActionList get() = ActionList.EMPTY
+    override val actions: List<Any> get() = emptyList<Any>()
 
     override val clickAction get() = actionsLazy.value
 
