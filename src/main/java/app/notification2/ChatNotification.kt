@@ -44,7 +44,7 @@ class ChatNotification(errorState: CheckoutState.ErrorState, chatContext: ChatCo
      * Analytics strings use chatContext's Context and are read on first click access.
      */
     private val actionsLazy = lazy {
-        ParcelablePair(NavigationTarget.TabNavigationOp(MainTab.Chat),
+        ParcelablePair(NavigationTarget.TabTarget(MainTab.Chat),
                 ScreenEvent(chatContext.context.getString(R.string.appmetrica_screen_push),
                         chatContext.context.getString(R.string.appmetrica_event_push_click_open_chat), null))
     }

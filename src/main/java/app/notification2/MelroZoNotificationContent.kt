@@ -6,7 +6,7 @@ import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.encoding.proto.LazyFactory
-import app.navigation.BundleTarget
+import app.navigation.NavigationTarget.BundleTarget
 import app.parcel.ParcelablePair
 import com.idamobile.android.RaldeTo.R
 

@@ -46,8 +46,8 @@ class MixedCardNotification(timeoutState: CheckoutState.TimeoutState, mixedCardC
      * Passes PaymentMode.Mixed as the screen argument; strings are read on first click access.
      */
     private val actionsLazy = lazy {
-        ParcelablePair(NavigationTarget.StateNavigationOp(R.id.credit_card_request,
-                TypeHolder(PaymentMode.Mixed).toBundle(), 4),
+        ParcelablePair(NavigationTarget.BundleTarget(R.id.credit_card_request,
+                TypeHolder(PaymentMode.Mixed).toBundle()),
                 ScreenEvent(mixedCardContext.context.getString(R.string.appmetrica_screen_push),
                         mixedCardContext.context.getString(R.string.appmetrica_event_push_click_mixed_card), null))
     }

@@ -39,8 +39,8 @@ class OfferNotification(
      * reused.
      */
     private val actionsLazy = lazy {
-        ParcelablePair(NavigationTarget.StateNavigationOp(R.id.accumulation_account,
-                AccumChoice(null, AccumType.Accum).toBundle(), 4),
+        ParcelablePair(NavigationTarget.BundleTarget(R.id.accumulation_account,
+                AccumChoice(null, AccumType.Accum).toBundle()),
                 ScreenEvent(deps.context.getString(R.string.appmetrica_screen_push),
                         deps.context.getString(R.string.appmetrica_event_push_click_accum_account_offer), null))
     }

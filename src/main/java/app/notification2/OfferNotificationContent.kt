@@ -8,7 +8,7 @@ import app.checkout.state.NotificationSummary
 import app.analytics.ScreenEvent
 import app.deposit.subtype.DepositSubTypeParams
 import app.message.DepositType
-import app.navigation.BundleTarget
+import app.navigation.NavigationTarget.BundleTarget
 import app.parcel.ParcelablePair
 import app.text.TextFormatter
 import app.util.media.MediaUtils

@@ -12,7 +12,7 @@ import app.colors.ColorPalette
 import app.encoding.proto.LazyFactory
 import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
-import app.navigation.BundleTarget
+import app.navigation.NavigationTarget.BundleTarget
 import operations.OperationIdHolder
 import app.parcel.ParcelablePair
 import app.util.media.MediaUtils

@@ -12,7 +12,7 @@ import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
-import app.navigation.BundleTarget
+import app.navigation.NavigationTarget.BundleTarget
 import app.parcel.ParcelablePair
 import app.util.media.MediaUtils
 import html.fromHtml

@@ -40,7 +40,7 @@ class WebimNotification(webimContext: WebimContext, messageState: CheckoutState.
      * Declared after clickAction but read lazily, so the order is safe at runtime.
      */
     private val actionsLazy = lazy {
-        ParcelablePair(NavigationTarget.TabNavigationOp(MainTab.Chat),
+        ParcelablePair(NavigationTarget.TabTarget(MainTab.Chat),
                 ScreenEvent(webimContext.context.getString(R.string.appmetrica_screen_push),
                         webimContext.context.getString(R.string.appmetrica_event_push_click_webim_event), null))
     }
