@@ -8,7 +8,7 @@ import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -42,7 +42,7 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
                 if (z) R.layout.notification_offer_expanded_dark else R.layout.notification_offer_expanded_light)
         views!!.setTextViewText(R.id.decorationTitle, s)
         // The footer fills the body text; a null footer becomes an empty string.
-        views!!.setTextViewText(R.id.text, TextFormatter.format(request.footer ?: "", 0))
+        views!!.setTextViewText(R.id.text, HtmlCompat.fromHtml(request.footer ?: "", 0))
         return views
     }
 

@@ -10,7 +10,7 @@ import app.message.DepositType
 import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
 import app.view.ViewUtils
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 import app.deposit.subtype.DepositSubTypeParams
@@ -51,7 +51,7 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
         views = RemoteViews(dependencies.context.applicationContext.packageName,
                 if (z) R.layout.notification_offer_expanded_dark else R.layout.notification_offer_expanded_light)
         views!!.setTextViewText(R.id.decorationTitle, s)
-        views!!.setTextViewText(R.id.text, TextFormatter.format(request.footer ?: "", 0))
+        views!!.setTextViewText(R.id.text, HtmlCompat.fromHtml(request.footer ?: "", 0))
         return views
     }
 

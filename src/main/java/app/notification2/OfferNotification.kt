@@ -11,7 +11,7 @@ import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
 import app.navigation.toBundle
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -59,7 +59,7 @@ class OfferNotification(
         }).apply {
             setTextViewText(R.id.decorationTitle, s)
             // Footer is rendered as HTML; a null footer shows empty text.
-            setTextViewText(R.id.text, TextFormatter.fromHtml(offerData.footer.orEmpty(), 0))
+            setTextViewText(R.id.text, HtmlCompat.fromHtml(offerData.footer.orEmpty(), 0))
         }
         remoteViews = views
         return views

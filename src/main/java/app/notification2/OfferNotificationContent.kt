@@ -10,7 +10,7 @@ import app.deposit.subtype.DepositSubTypeParams
 import app.message.DepositType
 import app.navigation.NavigationTarget.BundleTarget
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -67,7 +67,7 @@ class OfferNotificationContent(
         // A null footer is formatted as empty text, leaving the text view blank.
         views.setTextViewText(
             R.id.text,
-            TextFormatter.format(operation.footer ?: "", 0)
+            HtmlCompat.fromHtml(operation.footer ?: "", 0)
         )
 
         return views

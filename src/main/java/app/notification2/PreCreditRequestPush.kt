@@ -8,7 +8,7 @@ import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -48,7 +48,7 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
                 if (z) R.layout.notification_offer_expanded_dark else R.layout.notification_offer_expanded_light)
         views!!.setTextViewText(R.id.decorationTitle, s)
         // Without a reference the text is formatted from an empty string.
-        views!!.setTextViewText(R.id.text, TextFormatter.format(request.reference ?: "", 0))
+        views!!.setTextViewText(R.id.text, HtmlCompat.fromHtml(request.reference ?: "", 0))
         return views
     }
 
