@@ -91,7 +91,7 @@ import app.remote.dto.ResponseApi
 import parsing.ResponseApiImpl
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationSummary
-import requests.OfferRequest
+import app.request.OfferRequest
 import ru.raldeto.businessmobile.personal.features.inappnotification.InAppNotificationActivity
 import utils.ViewUtils
 import java.util.Locale
@@ -172,7 +172,7 @@ class PushNotificationHandler(
         try {
             // The payload is cast unchecked. A wrong type surfaces as an exception caught by the
             // outer catch, so nothing is shown.
-            val push = message.payload as Map<String, Any>
+            val push = message.data as Map<String, Any>
 
             JSONObject(push).toString()
 
@@ -183,7 +183,7 @@ class PushNotificationHandler(
                 context,
                 context.getString(R.string.appmetrica_screen_push),
                 context.getString(R.string.appmetrica_event_push_received),
-                result.pushType?.let {
+                result.aggregateId?.let {
                     mapOf(context.getString(R.string.appmetrica_param_push_received_push_type) to it)
                 }
             )

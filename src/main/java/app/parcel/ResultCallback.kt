@@ -1,6 +1,6 @@
 package app.parcel
 
-import offer.OfferRequest
+import app.request.OfferRequest
 
 /**
  * Called once per result with the offer request produced.

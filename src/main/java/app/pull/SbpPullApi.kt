@@ -2,8 +2,8 @@ package app.pull
 
 import app.transfer.dto.PaymentResult
 import app.transfer.dto.PullRequest
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

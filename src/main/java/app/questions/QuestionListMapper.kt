@@ -1,6 +1,7 @@
 package app.questions
 
 import app.response.PagedResult
+import security.SecurityQuestion
 import securityquestions.SecurityQuestionMapper
 import securityquestions.SecurityQuestionsApi.QuestionsResponse
 object QuestionListMapper : io.reactivex.rxjava3.functions.Function<QuestionsResponse, PagedResult> {
@@ -10,8 +11,8 @@ object QuestionListMapper : io.reactivex.rxjava3.functions.Function<QuestionsRes
      * response gives an empty page.
      */
     override fun apply(response: QuestionsResponse): PagedResult {
-        val questions: MutableList<Any> = mutableListOf()
-        for (question in response.questions) {
+        val questions = ArrayList<SecurityQuestion>()
+        for (question in response.questions.orEmpty()) {
             questions.add(SecurityQuestionMapper.toQuestion(question))
         }
         return PagedResult(questions, response.pmCanSkip)

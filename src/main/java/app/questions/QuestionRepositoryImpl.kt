@@ -12,7 +12,7 @@ class QuestionRepositoryImpl(private val api: SecurityQuestionsApi) : QuestionRe
 
     override fun getQuestions(): SingleMap<*, *> {
         // The loader turns the raw questions response into a page through QuestionListMapper.
-        return SingleMap(api.questions, QuestionListMapper)
+        return SingleMap(api.getQuestions(), QuestionListMapper)
     }
 
     override fun submitAnswers(answers: ArrayList<SecurityAnswer>): io.reactivex.rxjava3.core.Completable {
@@ -20,7 +20,7 @@ class QuestionRepositoryImpl(private val api: SecurityQuestionsApi) : QuestionRe
         for (answer in answers) {
             // parseLong throws NumberFormatException if any question id is not a decimal number,
             // failing the whole call before any request is built.
-            requestAnswers.add(AnswerRequest(java.lang.Long.parseLong(answer.question.questionId), answer.answer))
+            requestAnswers.add(AnswerRequest(java.lang.Long.parseLong(answer.question!!.id), answer.answer!!))
         }
         val questionRequest = QuestionsRequest(requestAnswers)
         // All answers go out in one request, in the order given.

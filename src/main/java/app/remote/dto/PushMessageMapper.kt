@@ -9,8 +9,8 @@ import mapping.toCardBrand
 import app.message.KeyValueEntry
 import app.checkout.state.CheckoutState
 import operations.OperationId
-import remote.OfferRequest
-import result.OfferResponse
+import app.request.OfferRequest
+import response.OfferResponse
 import ru.raldeto.businessmobile.personal.features.inappnotification.impl.NoticePushPayload
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package app.remote.dto
 
-import request.OfferRequest
+import app.request.OfferRequest
 import response.OfferResponse
 
 /**

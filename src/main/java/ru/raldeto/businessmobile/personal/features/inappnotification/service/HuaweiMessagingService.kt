@@ -19,7 +19,7 @@ import app.parcel.ResultCallback
 import app.pinlogin.ArgumentProvider
 import app.providers5.ServiceProvider
 import app.remote.dto.PushMessageMapper
-import app.requests.OfferRequest
+import app.request.OfferRequest
 import app.resources2.AppContextHolder
 import app.resources2.CashbackProvider
 import app.resources2.DateFormatterProvider
