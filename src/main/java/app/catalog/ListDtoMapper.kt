@@ -1,17 +1,16 @@
 package app.catalog
 
 import app.bank.model.ImageUrls
-import app.bank.model.RecipientBank
 import app.bank.model.RecipientBanks
 import app.paging.PagedResponse
 import io.reactivex.rxjava3.functions.Function
 
-internal class ListDtoMapper private constructor() : Function<PagedResponse<ImageUrls>, RecipientBanks> {
+internal class ListDtoMapper private constructor() : Function<PagedResponse, RecipientBanks> {
 
-    override fun apply(dto: PagedResponse<ImageUrls>): RecipientBanks {
+    override fun apply(dto: PagedResponse): RecipientBanks {
         // Each entry of the page's collection becomes one RecipientBank in the same order, and an
         // empty page gives an empty RecipientBanks.
-        return RecipientBanks(dto.collection.map { RecipientBank(it) })
+        return RecipientBanks(dto.collection.orEmpty().map { ImageUrls(it) })
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.network
 
 import app.paging.PagedResponse
-import app.permissions.VatPersonalItem
+import app.permissions.BankTaxInfoDto
 import retrofit2.http.GET
 import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 interface PaymentApi {
 
     @GET("vatPersonal")
-    fun fetchVatPersonal(): Single<List<VatPersonalItem>>
+    fun fetchVatPersonal(): Single<List<BankTaxInfoDto>>
 
     /**
      * Paged lookup: fromIndex is the offset of the first item, size the page length, and a null

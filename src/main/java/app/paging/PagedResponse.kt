@@ -8,6 +8,6 @@ class PagedResponse : Serializable {
     private val total: String? = null
 
     @SerializedName("collection")
-    val collection: List<PagedItem?>? = null
+    val collection: List<ImageUrlsResponse?>? = null
 
 }
