@@ -3,7 +3,6 @@ package appdependencies
 import android.content.Context
 import app.livedata.SchedulerProvider
 import app.scheduler.Scheduler
-import rx.FileStorage
 
 /**
  * Accessors for app-wide services; each name differs from the type it returns, so go by the return
@@ -12,6 +11,6 @@ import rx.FileStorage
 interface AppDependencies {
     fun getNavigator(): Scheduler
     fun getContext(): Context
-    fun getRouter(): FileStorage
+    fun getRouter(): io.reactivex.rxjava3.core.Scheduler
     fun getStringProvider(): SchedulerProvider
 }

@@ -5,7 +5,7 @@ import di.singleton.factory.RecoveryUserState
 import io.reactivex.functions.Function
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
-import token.TokenWithExpiry
+import core.SessionData
 
 class RecoveryResponseMapper(private val repository: RecoveryRepository) : Function<RecoveryApi.RecoveryResponse, RecoveryUserState> {
     /**
@@ -19,7 +19,7 @@ class RecoveryResponseMapper(private val repository: RecoveryRepository) : Funct
         // the recovery session token gets a practically unlimited lifetime
         val userState = RecoveryUserState(
             identifier,
-            TokenWithExpiry(response.session!!.token, Instant.now(), Duration.ofSeconds(Int.MAX_VALUE.toLong()))
+            SessionData(response.session!!.token, Instant.now(), Duration.ofSeconds(Int.MAX_VALUE.toLong()))
         )
         return userState
     }

@@ -1,6 +1,6 @@
 package app.providers7;
 
-import app.storage.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.util3.AppUtils;
 
 import appdependencies.AppDependencies;
@@ -18,7 +18,7 @@ public final class SessionStoreProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        FileStorage router = this.dependencies.getRouter();
+        Scheduler router = this.dependencies.getRouter();
         AppUtils.checkComponentReturn(router);
         return router;
     }

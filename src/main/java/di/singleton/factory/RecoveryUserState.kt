@@ -1,11 +1,11 @@
 package di.singleton.factory
 
-import shared.UserInfo
+import core.SessionData
 
 /**
  * Both parts may be null; the cache writer stores userInfo even if it is null.
  */
 class RecoveryUserState(
     @JvmField val confirmable: RecoveryConfirmable?,
-    val userInfo: UserInfo?
+    val userInfo: SessionData?
 )
