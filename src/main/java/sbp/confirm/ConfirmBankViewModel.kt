@@ -10,9 +10,9 @@ interface ConfirmBankViewModel {
     val events: LiveData<ConfirmCommand>
     val state: LiveData<ConfirmState>
     /**
-     * Error messages go through a MutableLiveData rather than a read-only LiveData like the others.
+     * The entered code goes through a MutableLiveData rather than a read-only LiveData like the others.
      */
-    val error: MutableLiveData<String>
+    val pin: MutableLiveData<String>
 
     fun confirm()
 

@@ -1,14 +1,14 @@
 package app.sbp.accounts
 
-import app.settings.AccountSettings
+import app.settings.SettingsInfo
 
 /**
  * Reports the chosen account or an error message to the host.
  */
 interface SelectAccountCallbacks {
 
-    fun onAccountSelected(account: AccountSettings)
+    fun onAccountSelected(updatedSettings: SettingsInfo)
 
-    fun onError(error: String)
+    fun onError(error: String?)
 
 }

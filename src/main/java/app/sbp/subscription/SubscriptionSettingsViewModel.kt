@@ -2,6 +2,7 @@ package app.sbp.subscription
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import money.Money
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.ViewCommand
 
 /**
@@ -9,21 +10,21 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.ViewCommand
  */
 interface SubscriptionSettingsViewModel {
 
-    fun getSettingsState(): LiveData<ViewCommand>
+    val settingsState: LiveData<ViewCommand>
 
-    fun observeSubscriptionStatus(): MutableLiveData<Any>
+    fun observeSubscriptionStatus(): MutableLiveData<String>
 
     fun close()
 
-    fun observeNavigation(): MutableLiveData<Any>
+    fun observeNavigation(): MutableLiveData<String>
 
-    fun observeProgress(): MutableLiveData<Any>
+    fun observeProgress(): MutableLiveData<Money>
 
-    fun observeTitle(): MutableLiveData<Any>
+    fun observeTitle(): MutableLiveData<String>
 
-    fun observeSuccess(): MutableLiveData<Any>
+    fun observeSuccess(): MutableLiveData<String>
 
-    fun observeError(): MutableLiveData<Any>
+    fun observeError(): MutableLiveData<String>
 
-    fun observeLoading(): MutableLiveData<Any>
+    fun observeLoading(): MutableLiveData<String>
 }

@@ -15,9 +15,9 @@ class SmsConfirmRequestMapper(
      */
     override fun apply(it: KeyValuePair): ConfirmationState {
         return ConfirmationState.ConfirmedState(
-            source = source,
-            result = it.key,
-            processId = it.value
+            source,
+            it.key,
+            it.value
         )
     }
 }

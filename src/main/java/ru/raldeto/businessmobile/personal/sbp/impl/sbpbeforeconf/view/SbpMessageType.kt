@@ -1,4 +1,4 @@
-package ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view
+package ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view
 
 /**
  * The message the pre-confirmation screen shows: a failed load that can be retried, or no data.

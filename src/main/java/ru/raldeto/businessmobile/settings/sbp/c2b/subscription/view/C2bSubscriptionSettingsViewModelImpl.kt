@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.statements.StatementSource
@@ -106,7 +106,7 @@ class C2bSubscriptionSettingsViewModelImpl(
             hint.value = accountSubtype
             actionLabel.value = accountName
             secondaryLabel.value = accountNumber
-            sum.value = accountType
+            sum.value = type
             footer.value = productName
         }
     }

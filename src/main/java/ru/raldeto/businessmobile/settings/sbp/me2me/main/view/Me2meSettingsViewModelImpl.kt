@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.items.source.ItemSource
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.sbp.accounts.SelectAccountCallbacks
 import app.settings.SettingsInfo
-import io.reactivex.rxjava3.kotlin.SubscribersKt
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Loads settings once through interactor and publishes state, account data and one-shot commands.
@@ -77,8 +77,7 @@ class Me2meSettingsViewModelImpl(
         }
 
         stateLiveData.value = Me2meSettingsViewModel.ViewState.Loading
-        val loadSubscribe = SubscribersKt.subscribe(
-            observable = interactor.observeAll(),
+        val loadSubscribe = interactor.observeAll().subscribeBy(
             onError = { e ->
                 stateLiveData.value = Me2meSettingsViewModel.ViewState.Error(
                     message = (e as? ServiceError)?.getErrorMessage()

@@ -9,9 +9,9 @@ import app.codes.model.ProfitCodeValue
 import confirmation4.ConfirmationService
 import sbp.confirm.ConfirmBankViewModel
 import app.message.ServiceError
-import app.disposable.CompositeDisposable
-import app.disposable.Disposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 
 /**
