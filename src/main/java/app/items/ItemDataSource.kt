@@ -4,7 +4,7 @@ import app.identifier.CreateId
 /**
  * Source that can fetch a [CreateId] item by its id.
  */
-internal interface ItemDataSource {
+interface ItemDataSource {
     /**
      * Fetches an item with the specified ID.
      *

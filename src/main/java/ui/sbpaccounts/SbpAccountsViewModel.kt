@@ -2,6 +2,7 @@ package ui.sbpaccounts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.accounts.model.AccountInfo
 import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountEvent
 import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountState
 
@@ -10,9 +11,9 @@ import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountState
  */
 interface SbpAccountsViewModel {
 
-    val loading: MutableLiveData<Boolean>
+    val loading: MutableLiveData<List<AccountInfo>>
 
-    val error: MutableLiveData<Boolean>
+    val error: MutableLiveData<String?>
 
     val navigation: LiveData<SelectAccountEvent>
 
@@ -23,6 +24,6 @@ interface SbpAccountsViewModel {
     /**
      * Chooses the account with this id; the outcome arrives through navigation or state.
      */
-    fun selectAccount(accountId: String)
+    fun selectAccount(accountId: String?)
 
 }

@@ -10,7 +10,7 @@ import ru.raldeto.businessmobile.settings.limits.menu.view.LimitsMenuSettingsSta
  */
 interface LimitsMenuView {
     fun getEvents(): LiveData<LimitsMenuSettingsCommand>
-    fun getRouter(): MutableLiveData<Any>
+    fun getRouter(): MutableLiveData<String>
     fun getState(): LiveData<LimitsMenuSettingsState>
     fun onAddLimitClick()
     fun onSaveClick()

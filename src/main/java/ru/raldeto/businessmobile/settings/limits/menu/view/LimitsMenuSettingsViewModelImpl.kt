@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.message.ServiceError
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.transfer.limit.ChangeLimitRequest
 import app.livedata.SingleObserverLiveData
 import app.items.ItemDataSource
@@ -40,8 +40,8 @@ class LimitsMenuSettingsViewModelImpl(
         _state.value = LimitsMenuSettingsState.Loading
         val disposable =
             interactor
-                .saveLimitConfirmationData(limitId = limitId)
-                .f({ throwable ->
+                .fetchItem(limitId)
+                .subscribeBy({ throwable ->
                     _state.value = LimitsMenuSettingsState.Error
                     // Only ServiceError supplies a message. Any other throwable yields null, and
                     // the fragment replaces that with its default text.
@@ -53,11 +53,11 @@ class LimitsMenuSettingsViewModelImpl(
                         .ShowConfirmation(saveLimitConfirmationData)
                 })
         // The subscription is kept so that disposeSubscriptions can cancel an unfinished save.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
-    override fun disposeSubscriptions() {
-        disposables.d()
+    override fun onCleared() {
+        disposables.dispose()
     }
 
     override fun getEvents(): LiveData<LimitsMenuSettingsCommand> = commands
@@ -69,5 +69,5 @@ class LimitsMenuSettingsViewModelImpl(
     }
 
     override fun getState() = _state
-    override fun getRouter() = limitName
+    override fun getRouter(): MutableLiveData<String> = limitName
 }

@@ -1,16 +1,16 @@
 package ru.raldeto.businessmobile.settings.sbp.accounts.view
 
-import accountsmodel.AccountInfo
+import app.accounts.model.AccountInfo
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
-import livedata.updateIfChanged
+import app.livedata.updateIfChanged
 import app.message.ServiceError
 import ui.sbpaccounts.SbpAccountsViewModel
 import app.settings.AccountSettings

@@ -7,7 +7,7 @@ import app.di.factories2.SbpResultListener
 import app.sbp.accounts.SelectAccountCallbacks
 import app.settings.AccountType
 import app.settings.SettingsInfo
-import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.SettingsUpdateListener
+import app.sbp.dialogs.ConfirmBankListener
 
 /**
  * Screen state for the SBP settings page; checked, selectedBank and progress are rewritten
@@ -18,7 +18,7 @@ interface VelroTraViewModel {
     val checked: MutableLiveData<Boolean>
     val selectedBank: MutableLiveData<SettingsInfo.Notice>
     val progress: MutableLiveData<SbpProgressState>
-    val settingsCallback: SettingsUpdateListener
+    val settingsCallback: ConfirmBankListener
     val confirmCallback: SbpResultListener
     val errorCallback: SelectAccountCallbacks
     val state: LiveData<SbpViewState>

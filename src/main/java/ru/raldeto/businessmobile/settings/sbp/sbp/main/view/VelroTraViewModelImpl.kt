@@ -12,8 +12,11 @@ import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.sbp.accounts.SelectAccountCallbacks
 import app.settings.SettingsInfo
-import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.SettingsUpdateListener
-import app.disposable.CompositeDisposable
+import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModel.SbpProgressState
+import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModel.SbpViewState
+import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModel.VelroTraCommand
+import app.sbp.dialogs.ConfirmBankListener
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
@@ -60,7 +63,7 @@ class VelroTraViewModelImpl(
         }
     }
 
-    override val settingsCallback = object : SettingsUpdateListener {
+    override val settingsCallback = object : ConfirmBankListener {
         override fun onBankSelected(updatedSettings: SettingsInfo) {
             applySettings(updatedSettings)
 
