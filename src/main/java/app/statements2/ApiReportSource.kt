@@ -3,12 +3,12 @@ package app.statements2
 import app.limits3.LimitInfo
 import app.limits3.Limits
 import limits4.LimitsApi
-import reactive.Loader
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import statement.Statement
 
 class ApiReportSource(private val api: LimitsApi) : ReportSource {
 
-    override fun load(): Loader<Limits, List<Statement>> = Loader(api.limits, StatementMapper(this))
+    override fun load(): SingleMap<Limits, List<Statement>> = SingleMap(api.getLimits(), StatementMapper(this))
 
     /**
      * Returns null when the limit is missing or both maximums are zero.
@@ -16,12 +16,12 @@ class ApiReportSource(private val api: LimitsApi) : ReportSource {
     fun toStatement(limitInfo: LimitInfo?, id: Int): Statement? = limitInfo?.let {
         // Either maximum being positive is enough, e.g. balance 0 with a count of 5 still produces
         // a statement.
-        if (it.maxBalance.value > 0 || it.maxOperationsCount > 0) {
+        if (it.getMaxBalance()!!.amount > 0 || it.getMaxOperationsCount() > 0) {
             Statement(
                 id,
-                it.maxBalance.amount, it.maxOperationsCount,
-                it.balance.amount, it.operationsCount,
-                it.message
+                it.getMaxBalance()!!.amount, it.getMaxOperationsCount(),
+                it.getBalance()!!.amount, it.getOperationsCount(),
+                it.getMessage()
             )
         } else {
             null

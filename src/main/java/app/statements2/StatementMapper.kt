@@ -1,7 +1,7 @@
 package app.statements2
 
 import app.limits3.Limits
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import statement.Statement
 
 /**
@@ -12,8 +12,8 @@ internal class StatementMapper(private val source: ApiReportSource) : Function<L
         with(limits) {
             // Absent or all-zero limits yield no statement, so the list may be empty.
             return listOfNotNull(
-                source.toStatement(sbpDebit, id = 1),
-                source.toStatement(sbpCredit, id = 2)
+                source.toStatement(getSbpDebit(), id = 1),
+                source.toStatement(getSbpCredit(), id = 2)
             )
         }
     }
