@@ -1,6 +1,6 @@
 package summary
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.update.UpdateApi
 import app.message.Message
 
@@ -8,5 +8,5 @@ interface SummaryLoader {
     /**
      * The result pairs the raw version info with its mapper to a message.
      */
-    fun load(): q_2<UpdateApi.VersionInfo, Message>
+    fun load(): SingleMap<UpdateApi.VersionInfo, Message>
 }

@@ -2,9 +2,9 @@ package summary
 
 import app.message.Message
 import app.update.UpdateApi
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object SummaryMapper : o_2<UpdateApi.VersionInfo, Message> {
+internal object SummaryMapper : Function<UpdateApi.VersionInfo, Message> {
     override fun apply(info: UpdateApi.VersionInfo): Message {
         // Missing text fields become empty strings; the update and store URIs pass through as
         // given.

@@ -3,7 +3,7 @@ package savings.api
 import app.message.Quantity
 import app.tariff.TariffDetails
 import bytes.ByteArrayHolder
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import finance.account.PseudonymRequest
 import profile.DataResponse
 
@@ -12,16 +12,16 @@ import profile.DataResponse
  */
 interface SavingAccountsRepository {
 
-    fun fetchSavingAccount(accountId: Int): q_2<TariffDetails>
+    fun fetchSavingAccount(accountId: Int): SingleMap<*, TariffDetails>
 
-    fun setSmsInforming(accountId: Int, enabled: Boolean): q_2<Quantity>
+    fun setSmsInforming(accountId: Int, enabled: Boolean): SingleMap<*, Quantity>
 
-    fun updateSavingAccount(accountId: Int, request: PseudonymRequest?): q_2<TariffDetails>
+    fun updateSavingAccount(accountId: Int, request: PseudonymRequest?): SingleMap<*, TariffDetails>
 
-    fun fetchRequisites(productId: String?, currency: String): q_2<DataResponse>
+    fun fetchRequisites(productId: String?, currency: String): SingleMap<*, DataResponse>
 
     /**
      * The agreement arrives as Base64 text and is decoded into raw bytes.
      */
-    fun fetchAgreement(productId: Int): q_2<ByteArrayHolder>
+    fun fetchAgreement(productId: Int): SingleMap<*, ByteArrayHolder>
 }
