@@ -2,7 +2,8 @@ package ui.listeners;
 
 import android.widget.CompoundButton;
 
-import ec.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.databinding.SwitchItemBinding;
 
@@ -22,13 +23,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
    public final void onCheckedChanged (CompoundButton button, boolean value) {
       // The host is cast to SwitchItemBinding, so any other CheckedChangeHost fails here with a
       // ClassCastException.
-      ProductInfoSwitch info = (ProductInfoSwitch) ((SwitchItemBinding) host).info;
+      ProductInfoSwitch info = (ProductInfoSwitch) ((SwitchItemBinding) host).data;
       if (info != null) {
          // Only changes made by the user are forwarded
          if (button.isPressed()) {
             // Programmatic setChecked calls arrive unpressed and are dropped, so rebinding a row
             // never fires the callback.
-            l_2<Boolean, tb.j_2> listener = info.onCheckedChange;
+            Function1<Boolean, Unit> listener = info.getOnToggleListener();
             if (listener != null) {
                listener.invoke(value);
             }

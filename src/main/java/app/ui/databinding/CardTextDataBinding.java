@@ -11,22 +11,24 @@ import app.productinfo.ProductInfoText;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.base.BaseBinding;
-
 /**
  * Binds a ProductInfoText to a card background colour and its text.
  */
-public final class CardTextDataBinding extends BaseBinding {
+public final class CardTextDataBinding extends ViewDataBinding {
     /**
      * Starts with all bits set so the first pass in i() applies every binding.
      */
     public long dirtyFlags = -1;
     public final CardView cardView;
     public final TextView textView;
+    public Object item;
 
     public CardTextDataBinding(DataBindingComponent component, View view) {
         // Two bound views are expected: index 0 the card, index 1 the text.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
+    }
+
+    private CardTextDataBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(0, view, component);
 
         this.cardView = (CardView) bindings[0];
@@ -72,8 +74,8 @@ public final class CardTextDataBinding extends BaseBinding {
 
         // A null item still clears the views: colour 0 and null text are applied below.
         if ((flags & 3L) != 0 && (info != null)) {
-            bgColor = info.backgroundColor;
-            content = info.text;
+            bgColor = info.getValue();
+            content = info.getText();
         }
         if ((3L & flags) != 0) {
             cardView.setCardBackgroundColor(bgColor);

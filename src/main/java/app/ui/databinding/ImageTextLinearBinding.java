@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productinfo.ProductInfoClickable;
 import app.ui4.BindingAdapters;
-import app.views.ViewUtils;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -29,7 +28,10 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
     public final LinearLayout rootLayout;
 
     public ImageTextLinearBinding(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
+    }
+
+    private ImageTextLinearBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Index 0 is the root layout, 1 the icon and 2 the text.
         super(component, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((AppCompatImageView) this.firstView).setTag(null);
@@ -65,7 +67,7 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
         ProductInfoClickable data = (ProductInfoClickable) this.data;
         // Clicks do nothing when no data or no action is set.
         if ((data != null)) {
-            Function0<Unit> action = data.onClick;
+            Function0<Unit> action = data.getOnClick();
             if ((action != null)) {
                 action.invoke();
             }
@@ -87,14 +89,14 @@ public final class ImageTextLinearBinding extends BaseTwoViewBinding implements 
 
         // With null data the icon is hidden, resource 0 is set and text is cleared.
         if (((flags & 3L) != 0) && (data != null)) {
-            visibility = data.iconVisible;
-            resId = data.iconRes;
-            text = data.text;
+            visibility = data.getClickable();
+            resId = data.getValue();
+            text = data.getText();
         }
         if (((3 & flags) != 0)) {
             BindingAdapters.setVisible((AppCompatImageView) firstView, visibility);
             ((AppCompatImageView) firstView).setImageResource(resId);
-            ViewUtils.bindRootView(rootLayout);
+            BindingAdapters.setLayoutTransitionEnabled(rootLayout, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) secondView, text);
         }
         // The click listener is attached only on a full rebind, since it never depends on the

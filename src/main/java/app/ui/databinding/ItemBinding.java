@@ -120,7 +120,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
                     // read data.clickable
                     clickable = data.getClickable();
                     // read data.subtitle
-                    subtitle = data.subtitle;
+                    subtitle = data.getValue();
                     // read data.hasDescription
                     hasDescription = data.getHasDescription();
                     // read data.description
@@ -128,7 +128,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
                     // read data.bold
                     bold = data.getBold();
                     // read data.amountViewAndroidAttrSrc
-                    amountViewAndroidAttrSrc = data.amountViewAndroidAttrSrc;
+                    amountViewAndroidAttrSrc = data.getRawValue();
                 }
         }
         if ((dirtyFlags & 0b11) != 0) {
@@ -140,7 +140,7 @@ public final class ItemBinding extends app.ui.databinding.BaseAmountBinding impl
             app.ui4.BindingAdapters.setVisible(this.iconView, clickable);
             app.ui4.BindingAdapters.setVisible((AppCompatImageView) this.amountView, bold);
             ((AppCompatImageView) this.amountView).setImageResource(amountViewAndroidAttrSrc);
-            app.views.ViewUtils.reset(this.root);
+            app.ui4.BindingAdapters.setLayoutTransitionEnabled(this.root, true);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0b10) != 0) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productinfo.ProductInfoCopyValue;
 import app.ui4.BindingAdapters;
-import app.views.ViewUtils;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -28,7 +27,10 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
     public final ClickListener clickListener;
 
     public RelativeLayoutDataBinding(DataBindingComponent component, View view) {
-        Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private RelativeLayoutDataBinding(DataBindingComponent component, View view, Object[] b) {
         // Index 0 is the root, 1 the image set as amountView, 2 the icon, 3 the subtitle and 4 the
         // title.
         super(component, view, (ImageView) b[2], (TextView) b[4], (AppCompatImageView) b[1], (TextView) b[3]);
@@ -68,7 +70,7 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
         // Unlike the other bindings, onClick is invoked without a null check, so data with a null
         // onClick throws.
         if (data != null) {
-            data.onClick.invoke();
+            data.getOnCopy().invoke();
         }
     }
 
@@ -90,12 +92,12 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
         int iconId = 0;
 
         if (((3 & flags) != 0) && (data != null)) {
-            isCopyable = data.copyable;
-            hintText = data.value;
-            hintVisibility = data.titleVisible;
-            parameterDesc = data.title;
-            amountVisibility2 = data.iconVisible;
-            iconId = data.iconRes;
+            isCopyable = data.getCopyable();
+            hintText = data.getValue();
+            hintVisibility = data.getHasDescription2();
+            parameterDesc = data.getDescription();
+            amountVisibility2 = data.getHasDescription();
+            iconId = data.getRawValue();
         }
         // The icon listener is attached only on a full rebind.
         if (((flags & 2) != 0)) {
@@ -106,17 +108,17 @@ public final class RelativeLayoutDataBinding extends BaseAmountBinding implement
             BindingAdapters.setVisible(titleView, hintVisibility);
             BindingAdapters.setVisible((AppCompatImageView) amountView, amountVisibility2);
             ((AppCompatImageView) amountView).setImageResource(iconId);
-            ViewUtils.bindRootView(rootLayout);
+            BindingAdapters.setLayoutTransitionEnabled(rootLayout, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, hintText);
 
             TextView cvalueView = subtitleView;
-            Intrinsics.i(cvalueView, "view");
+            Intrinsics.checkNotNullParameter(cvalueView, "view");
             // Selection is reset on every rebind so a row reused for non-copyable data does not
             // stay selectable.
             cvalueView.setTextIsSelectable(false);
             if (isCopyable) {
                 // When copyable, a runnable is posted on the value view after 100 ms.
-                cvalueView.postDelayed(new androidx.activity.b(5, cvalueView), 100L);
+                cvalueView.postDelayed(() -> cvalueView.setTextIsSelectable(true), 100L);
             }
         }
     }

@@ -25,7 +25,7 @@ import ui.listeners.ClickListener;
  * Binds one switch row: the title, a button that is shown only when data.enabled holds, and a
  * toggle whose checked state follows data.checked.
  */
-public final class SwitchItemBinding extends ui.binding.base.BaseBinding implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHost {
+public final class SwitchItemBinding extends ViewDataBinding implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHost {
 
     /**
      * Dirty bits: 0b1 means data.checked emitted, 0b10 means the data variable was replaced, 0b100
@@ -40,6 +40,7 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
     public final TextView nameText;
     public final AppCompatImageButton favoriteButton;
     public final SwitchCompat toggle;
+    public Object data;
 
     public SwitchItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
@@ -95,7 +96,7 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
         ProductInfoSwitch data = (ProductInfoSwitch) SwitchItemBinding.this.data;
         boolean dataNonNull = (data != null);
         if (dataNonNull) {
-            Function0<Unit> onToggle = data.onToggle;
+            Function0<Unit> onToggle = data.getOnToggle();
             if (onToggle != null) {
                 onToggle.invoke();
             }
@@ -120,7 +121,7 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
 
                 if (data != null) {
                     // read data.checked
-                    checked = data.checked;
+                    checked = data.getChecked();
                 }
                 // Moves the observer from any earlier LiveData to the current one, or drops it
                 // when the value is null. Without this step, later toggles would stop reaching the
@@ -140,15 +141,15 @@ public final class SwitchItemBinding extends ui.binding.base.BaseBinding impleme
 
                     if (data != null) {
                         // read data.enabled
-                        dataEnabled = data.enabled;
+                        dataEnabled = data.isEnabled();
                         // read data.title
-                        title = data.title;
+                        title = data.getTitle();
                     }
             }
         }
         if ((dirtyFlags & 0b110) != 0) {
 
-            app.views.ViewUtils.reset(this.root);
+            app.ui4.BindingAdapters.setLayoutTransitionEnabled(this.root, true);
             TextViewBindingAdapter.setText(this.nameText, title);
             // The button is shown only when data.enabled is true. With no data it is hidden.
             app.ui4.BindingAdapters.setVisible(this.favoriteButton, dataEnabled);
