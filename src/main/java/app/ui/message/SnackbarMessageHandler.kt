@@ -4,14 +4,14 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.payments.product.Message
+import app.payments.product.ObjectPool
+import app.template.create.TemplateRouter
 import com.google.android.material.snackbar.Snackbar
-import messaging.MessageHandler
 
-class SnackbarMessageHandler(activity: FragmentActivity?) : MessageHandler {
+class SnackbarMessageHandler(activity: FragmentActivity?) : TemplateRouter {
     val activity: Activity? = activity
 
-    override fun showMessage(message: Message?) {
+    override fun showMessage(message: ObjectPool) {
         // Does nothing without an activity, and the later steps also stop quietly when the content
         // view is missing, hidden, not a ViewGroup or has no children.
         if (activity == null) return
@@ -22,9 +22,9 @@ class SnackbarMessageHandler(activity: FragmentActivity?) : MessageHandler {
                     val containerView = contentView as ViewGroup?
                     if (containerView!!.getChildCount() > 0) {
                         val view = containerView.getChildAt(0)
-                        // The message resource is a format string filled with message.text; a null
-                        // message throws here, and so does text that is not a String.
-                        val text = String.format(activity!!.getString(message!!.stringIdMessage), message.text as String)
+                        // The message resource (size) is a format string filled with the text held
+                        // in storage; text that is not a String throws here.
+                        val text = String.format(activity!!.getString(message.size), message.storage as String)
                         // -1 is Snackbar.LENGTH_SHORT; the snackbar is anchored to the first child
                         // of the content view.
                         Snackbar.make(view, text, -1).show()

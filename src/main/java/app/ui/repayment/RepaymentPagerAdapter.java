@@ -9,24 +9,24 @@ import com.idamobile.android.RaldeTo.R;
 
 import java.util.List;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
-import loan.PageItem;
+import pu.RepaymentDate;
 
 /**
  * Each page is one inflated layout that is also used as its key object, which is why
  * isViewFromObject compares identity. The list is held as given, so changes to it must be followed
  * by the usual pager refresh.
  */
-public final class RepaymentPagerAdapter extends PagerAdapterBase {
-    public final List<PageItem> items;
+public final class RepaymentPagerAdapter extends PagerAdapter {
+    public final List<RepaymentDate> items;
 
-    public RepaymentPagerAdapter(List<PageItem> items) {
+    public RepaymentPagerAdapter(List<RepaymentDate> items) {
         this.items = items;
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
