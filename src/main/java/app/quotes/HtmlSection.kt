@@ -2,7 +2,7 @@ package app.quotes
 
 import java.io.Serializable
 
-import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Serializable so it can travel in a Bundle or Intent extras.
@@ -15,6 +15,6 @@ class HtmlSection(
 
     val contentHtml: String,
 
-    val link: LocalDate?
+    val publishDateTime: ZonedDateTime
 
 ) : Serializable

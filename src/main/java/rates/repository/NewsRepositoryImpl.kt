@@ -1,6 +1,6 @@
 package rates.repository
 
-import app.helpers.ActivityHelper
+import helpers.ActivityHelper
 import app.quotes.HtmlSection
 import io.reactivex.rxjava3.core.Single
 
@@ -9,10 +9,10 @@ class NewsRepositoryImpl(
 ) : NewsRepository {
 
     /**
-     * pubDate is passed to ActivityHelper.toDate; a missing key leaves it 0.
+     * pubDate is passed to ActivityHelper.toDateTime; a missing key leaves it 0.
      */
     fun toNewsItem(item: NewsApi.NewsItemDto): HtmlSection {
-        return HtmlSection(item.title, item.link, item.description, ActivityHelper.toDate(item.pubDate))
+        return HtmlSection(item.title, item.link, item.description, ActivityHelper.toDateTime(item.pubDate))
     }
 
     /**

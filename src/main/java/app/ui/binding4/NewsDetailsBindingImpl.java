@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryNewsDetailsFragment;
 import app.ui4.BindingAdapters;
 
@@ -116,13 +116,13 @@ public final class NewsDetailsBindingImpl extends NewsDetailsBindingBase {
             str2 = null;
             str = null;
         } else {
-            str3 = newsDetailsModel.titleHtml;
-            str = newsDetailsModel.summary;
-            str2 = newsDetailsModel.publishDate;
+            str3 = newsDetailsModel.getTitleHtml();
+            str = newsDetailsModel.getSummary();
+            str2 = newsDetailsModel.getPublishDate();
         }
         if ((j & 3) != 0) {
             // The publish date goes to the first view as plain text.
-            TextBindingAdapter.setText(this.mboundView1, str2);
+            TextViewBindingAdapter.setText(this.mboundView1, str2);
             // Title and summary are set as HTML, so their strings are parsed as markup rather than
             // shown literally.
             BindingAdapters.setHtmlText(this.mboundView2, str3);
