@@ -1,9 +1,13 @@
 package app.ui.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryContactsFragment;
 
@@ -20,6 +24,11 @@ public abstract class ContactsBindingBase extends ViewDataBinding {
         // Zero observable fields are declared, so this binding watches no LiveData.
         super(0, view, obj);
         this.toolbar = toolbar2;
+    }
+
+    /** Inflates the contacts screen and returns its binding. */
+    public static ContactsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.entry_contacts_fragment, root, attachToRoot, null);
     }
 
     public abstract void setContacts(EntryContactsFragment.ContactsModel contactsModel);

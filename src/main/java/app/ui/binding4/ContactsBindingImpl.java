@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
-import listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.listeners.ClickListener;
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryContactsFragment;
 
 /**
  * Bit 0 (1) of mDirtyFlags marks a new contacts model and bit 1 (2) a full rebind; executeBindings
  * tests 3 for text and 2 for the one-time click listener.
  */
-public final class ContactsBindingImpl extends ContactsBindingBase implements ClickListener.Callback {
+public final class ContactsBindingImpl extends ContactsBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout mboundView0;
     public final TextView mboundView2;
@@ -83,15 +83,15 @@ public final class ContactsBindingImpl extends ContactsBindingBase implements Cl
         }
     }
 
-    @Override // listeners.ClickListener.Callback
-    public final void onClick(View view, int i) {
+    @Override // ui.listeners.ClickListener.ClickHandler
+    public final void handleClick(View view, int i) {
         EntryContactsFragment.ContactsModel contactsModel = this.contacts;
         // With no model bound the tap does nothing.
         if (contactsModel != null) {
             contactsModel.getClass();
             // Dials the label text after "tel: ", so the label must be a dialable number for the
             // dialer to use it.
-            contactsModel.fragment.startActivity(new Intent("android.intent.action.DIAL").setData(Uri.parse("tel: " + contactsModel.contactNumberLabel)));
+            contactsModel.getFragment().startActivity(new Intent("android.intent.action.DIAL").setData(Uri.parse("tel: " + contactsModel.getContactNumberLabel())));
         }
     }
 
@@ -135,7 +135,7 @@ public final class ContactsBindingImpl extends ContactsBindingBase implements Cl
         if ((j & 3) == 0 || contactsModel == null) {
             str = null;
         } else {
-            str = contactsModel.contactNumberLabel;
+            str = contactsModel.getContactNumberLabel();
         }
         if ((j & 2) == 0) {
             z = false;
@@ -145,7 +145,7 @@ public final class ContactsBindingImpl extends ContactsBindingBase implements Cl
             this.mboundView0.setOnClickListener(this.mboundView0androidViewViewOnClickListener);
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, str);
+            TextViewBindingAdapter.setText(this.mboundView2, str);
         }
     }
 }

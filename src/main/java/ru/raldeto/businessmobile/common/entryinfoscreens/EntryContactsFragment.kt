@@ -20,6 +20,9 @@ class EntryContactsFragment : Fragment(), ActivityAttachable {
          * onCreateView.
          */
         val contactNumberLabel: String = getString(R.string.utils_contact_number)
+
+        /** The screen the model belongs to; the dial intent starts from it. */
+        val fragment: Fragment get() = this@EntryContactsFragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
