@@ -1,13 +1,14 @@
 package app.catalog2
 
 import accounts.AccountBankProduct
-import app.autoconfirm.CardProductInteractor
 import app.torsafen.ioMainSingle
 import app.card2.CardDetails
 import app.confirm3.ConfirmationFlow
 import app.productlist.viewmodel.ProductsSource
 import app.savingaccount2.SavingAccountDataSource
 import app.tariffs.TariffDetails
+import confirmation6.SecureSourceConfirmable
+import io.reactivex.rxjava3.core.Single
 
 class ProductGatewayImpl(
     val repository: SavingAccountDataSource,
@@ -18,8 +19,9 @@ class ProductGatewayImpl(
     /**
      * The count comes from the saving-account delete call, wrapped by ioMainSingle.
      */
-    override fun loadCount(step: Int, type: String) = ioMainSingle(
-        repository.deleteSavingAccount(step, type)
+    @Suppress("UNCHECKED_CAST")
+    override fun loadCount(step: Int, type: String?) = ioMainSingle(
+        repository.deleteSavingAccount(step, type) as Single<Int>
     )
 
     /**
@@ -32,5 +34,5 @@ class ProductGatewayImpl(
     }
 
     override fun autoConfirm(index: Int)
-            = autoConfirmationInteractor.confirm(CardProductInteractor(index))
+            = autoConfirmationInteractor.confirm(SecureSourceConfirmable(index))
 }
