@@ -1,6 +1,6 @@
 package app.card.details
 
-import cards.CardType
+import domain.models.DialogPayload
 
 /**
  * The expiry may be null; the flags carry two boolean card states.
@@ -8,7 +8,7 @@ import cards.CardType
 class CardDetails(
         val id: String,
         val expiry: String?,
-        val cardInfo: CardType,
+        val cardInfo: DialogPayload,
         val flags: CardFlags
 )
 {

@@ -1,6 +1,6 @@
 package app.card.details
 
-import cards.CardType
+import domain.models.DialogPayload
 
 /**
  * Only number is required; date and secret may be null.
@@ -9,5 +9,5 @@ data class OtherBankCard(
     val number: String,
     val date: String?,
     val secret: String?,
-    val cardInfo: CardType
+    val cardInfo: DialogPayload
 )

@@ -16,7 +16,7 @@ class ConfirmedAmountObserver(
         val confirmedValue = confirmedValue?.value
         val currentValue = currentValue as Int?
         val confirmedValue2 = confirmedValue as Int?
-        val previewAmount = state.offer.amount
+        val previewAmount = state.product.amount
         previewAmount.let(liveData::setValue)
     }
 }

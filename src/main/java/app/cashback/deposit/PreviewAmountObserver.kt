@@ -15,7 +15,7 @@ class PreviewAmountObserver(
     override fun invoke(currentValue: Any?) {
         val confirmedValue = confirmedValue?.value as Int?
         val currentValue = currentValue as Int?
-        val previewAmount = state.offer.amount
+        val previewAmount = state.product.amount
         previewAmount.let(liveData::setValue)
     }
 }
