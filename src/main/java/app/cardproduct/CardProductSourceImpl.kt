@@ -19,21 +19,24 @@ internal class CardProductSourceImpl(
     internal val cardActivationInteractor: ActionViewModel
 ) : CardProductSource {
     override fun loadCardProduct(pgRequestId: Int): Single<CardProductDetails> {
-        val single = repository.getCardDetails(pgRequestId)
+        @Suppress("UNCHECKED_CAST")
+        val single = repository.getCardDetails(pgRequestId) as Single<CardProductDetails>
         // All loads pass through ioMainSingle, so each result is delivered the same way regardless
         // of the repository call.
         return single.ioMainSingle()
     }
 
     override fun loadCardInfo(encryptedCardPan: String): Single<CardInfo> {
-        val single = repository.getCardByNumber(encryptedCardPan)
+        @Suppress("UNCHECKED_CAST")
+        val single = repository.getCardByNumber(encryptedCardPan) as Single<CardInfo>
         return single.ioMainSingle()
     }
 
     override fun observeCardActivation(pgRequestId: Int): SingleDoOnSuccess<CardActivationEvent> {
         // Card limits are fetched as the activation source; each emission passes to
         // CardActivationConsumer, which resets the product and refreshes activation.
-        val single = repository.getCardLimits(pgRequestId)
+        @Suppress("UNCHECKED_CAST")
+        val single = (repository.getCardLimits(pgRequestId) as Single<CardActivationEvent>)
             .ioMainSingle()
         return SingleDoOnSuccess(single, CardActivationConsumer(this))
     }

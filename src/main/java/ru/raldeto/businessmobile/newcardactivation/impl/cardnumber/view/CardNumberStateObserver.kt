@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import productdetails.CardProductDetails
+import app.cardproduct.model.CardProductDetails
 import app.cardactivation.ErrorState
 
 /**

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view
 
 import app.cardactivation.CardIdEvent
-import cardinfo.CardActivationEvent
+import app.cardproduct.model.CardActivationEvent
 
 class SuccessHandler(private val impl: CardNumberViewModelImpl) : (CardActivationEvent) -> Unit {
     /**
