@@ -26,7 +26,6 @@ import app.html.HtmlUtils;
 import app.message.ClientNotificationsListItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import app.callbacks2.ActionType;
 
 import ru.raldeto.businessmobile.clientnotifications.impl.list.view.ClientNotificationListFragment;
 
@@ -120,9 +119,9 @@ public final class NotificationListItemBindingImpl extends NotificationListItemB
                 if (clientNotificationsListItem2.isRead) {
                     i2 = R.color.notification_read;
                 } else {
-                    // The category ordinal must be 0 to 6. Any other value throws here, so adding
+                    // The category code (1 to 7, see MessageMapper) less one must be 0 to 6. Any other value throws here, so adding
                     // a category needs a case.
-                    switch (ActionType.ordinal(clientNotificationsListItem2.category)) {
+                    switch (clientNotificationsListItem2.category - 1) {
                         case 0:
                         case 2:
                             break;

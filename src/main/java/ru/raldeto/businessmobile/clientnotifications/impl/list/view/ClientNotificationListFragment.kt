@@ -18,7 +18,6 @@ import app.ui.decor.HistoryDividerDecoration
 import app.confirmation.ui.fragmentUserComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.map
-import app.callbacks2.ActionType
 import app.message.ClientNotificationsListItem
 import app.notifications2.ClientNotificationListViewModel
 import util.ViewUtils
@@ -130,11 +129,14 @@ class ClientNotificationListFragment : Fragment() {
     inner class NotificationItem(val notification: ClientNotificationsListItem) {
         val icon : Drawable?
             get() = when (notification.category) {
-                ActionType.AMOUNT_AVAILABLE, ActionType.BLANK_AVAILABLE -> R.drawable.client_notification_dot_info
-                ActionType.TECHNICAL -> R.drawable.client_notification_dot_tech
-                ActionType.CARD_STATE -> R.drawable.client_notification_dot_card
-                ActionType.CARD_STANDARD_OPENED -> R.drawable.client_notification_dot_standard
-                ActionType.LIMIT_AMOUNT_CHANGED, ActionType.ZZM_DECISION -> R.drawable.client_notification_dot_credit
+                // Category codes as MessageMapper sets them: 1 other, 2 technical, 3 info, 4 cards,
+                // 5 standard, 6 offer, 7 credit.
+                1, 3 -> R.drawable.client_notification_dot_info
+                2 -> R.drawable.client_notification_dot_tech
+                4 -> R.drawable.client_notification_dot_card
+                5 -> R.drawable.client_notification_dot_standard
+                6, 7 -> R.drawable.client_notification_dot_credit
+                else -> throw NoWhenBranchMatchedException()
             }.let {
                 ContextCompat.getDrawable(requireContext(),
                     when {
