@@ -6,13 +6,14 @@ import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view.CardNumberNavigation
 
 /**
- * Card number screen state; numberError and numberInput are single observer live data.
+ * Card number screen state; the number error and the card id events are single observer live data.
  */
 interface CardNumberViewModel {
-    val state: LiveData<CardNumberNavigation>
-    val errorMessage: MutableLiveData<String>
-    val numberError: SingleObserverLiveData<*>
-    val numberInput: SingleObserverLiveData<*>
-    val navigation: MutableLiveData<*>
+    fun getState(): LiveData<CardNumberNavigation>
+    fun getNumberError(): SingleObserverLiveData<ErrorState>
+    fun getNumberInput(): MutableLiveData<String>
+    fun getCardIdEvents(): SingleObserverLiveData<CardIdEvent>
+    fun getNumberValid(): MutableLiveData<Boolean>
     fun submit()
+    fun clearSubscriptions()
 }

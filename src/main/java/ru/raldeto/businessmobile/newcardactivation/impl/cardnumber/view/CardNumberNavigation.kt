@@ -8,4 +8,5 @@ sealed class CardNumberNavigation {
     object Empty : CardNumberNavigation()
     object Loading : CardNumberNavigation()
     object Completed : CardNumberNavigation()
+    object Success : CardNumberNavigation()
 }

@@ -14,13 +14,13 @@ class CardNumberStateObserver(private val viewModel: CardNumberViewModelImpl, pr
 
         // An inactive card needs its number loaded; an active one skips straight to completion.
         if (!details.activated) {
-            viewModel.compositeDisposable.add(viewModel.interactor.loadCardNumber(index)
+            viewModel.compositeDisposable.add(viewModel.interactor.observeCardActivation(index)
                 .subscribeBy(ErrorStateHandler(viewModel), SuccessHandler(viewModel)))
         } else {
             // Completion is published together with a null error so any earlier error shown is
             // cleared.
-            viewModel.state.l(CardNumberNavigation.Completed)
-            viewModel.errorEvents.l(ErrorState(null))
+            viewModel.state.value = CardNumberNavigation.Completed
+            viewModel.errorEvents.value = ErrorState(null)
         }
 
     }

@@ -10,13 +10,14 @@ import app.cardactivation.ErrorState
 import app.cardproduct.CardProductSource
 import app.livedata.SingleObserverLiveData
 import app.livedata.observeForeverNonNull
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class CardNumberViewModelImpl(private val interactor: CardProductSource) :
+class CardNumberViewModelImpl(internal val interactor: CardProductSource) :
     ViewModel(),
     CardNumberViewModel,
     LifecycleObserver
 {
-    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    internal val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var cardNumber: String? = null
     internal val errorEvents = SingleObserverLiveData<ErrorState>()
     internal val state = MutableLiveData<CardNumberNavigation>()
@@ -31,7 +32,7 @@ class CardNumberViewModelImpl(private val interactor: CardProductSource) :
                 cardNumber = number.replace(" ", "")
                 // The number is valid only at exactly 16 digits once spaces are removed; for
                 // example, "1234 5678 9012 3456" passes.
-                l(cardNumber!!.length == 16)
+                value = cardNumber!!.length == 16
             }
         }
 
@@ -55,20 +56,16 @@ class CardNumberViewModelImpl(private val interactor: CardProductSource) :
             return
         }
 
-        state.l(CardNumberNavigation.Loading)
+        state.value = CardNumberNavigation.Loading
 
         // Card info is loaded first, and its card id then drives the card product load. A failure
         // at either step resets the state and reports an error.
-        compositeDisposable.c(
-            io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-               interactor.loadCardInfo(cardNumber ?: ""),
-               ErrorStateHandler(this),
+        compositeDisposable.add(
+            interactor.loadCardInfo(cardNumber ?: "").subscribeBy(
+                ErrorStateHandler(this),
                 { newCard ->
-                    compositeDisposable.c(
-                        io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-                            interactor.loadCardProduct(
-                                newCard.cardId
-                            ),
+                    compositeDisposable.add(
+                        interactor.loadCardProduct(newCard.cardId).subscribeBy(
                             ErrorHandler(this),
                             CardNumberStateObserver(this, newCard.cardId)
                         )
@@ -80,6 +77,6 @@ class CardNumberViewModelImpl(private val interactor: CardProductSource) :
 
     // Disposes all pending loads, so none of their handlers run after this.
     override fun clearSubscriptions() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

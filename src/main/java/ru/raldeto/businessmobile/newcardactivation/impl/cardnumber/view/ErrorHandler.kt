@@ -8,7 +8,7 @@ class ErrorHandler(private val impl: CardNumberViewModelImpl) : (Throwable) -> U
      * The state is set to Completed so submit works again. Only a ServiceError supplies a message.
      */
     override fun invoke(it: Throwable) {
-        impl.state.l(CardNumberNavigation.Completed)
-        impl.errorEvents.l(ErrorState((it as? ServiceError)?.getErrorMessage()?.toString()))
+        impl.state.value = CardNumberNavigation.Completed
+        impl.errorEvents.value = ErrorState((it as? ServiceError)?.getErrorMessage()?.toString())
     }
 }

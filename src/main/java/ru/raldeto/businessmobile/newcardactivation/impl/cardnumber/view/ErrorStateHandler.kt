@@ -9,7 +9,7 @@ class ErrorStateHandler(private val impl: CardNumberViewModelImpl) : (Throwable)
      * ServiceError; any other error gives a null message.
      */
     override fun invoke(it: Throwable) {
-        impl.state.l(CardNumberNavigation.Completed)
-        impl.errorEvents.l(ErrorState((it as? ServiceError)?.getErrorMessage()?.toString()))
+        impl.state.value = CardNumberNavigation.Completed
+        impl.errorEvents.value = ErrorState((it as? ServiceError)?.getErrorMessage()?.toString())
     }
 }

@@ -9,7 +9,7 @@ class SuccessHandler(private val impl: CardNumberViewModelImpl) : (CardActivatio
      * posted.
      */
     override fun invoke(it: CardActivationEvent) {
-        impl.state.l(CardNumberNavigation.Success)
-        impl.navigation.l(CardIdEvent(it.cardId))
+        impl.state.value = CardNumberNavigation.Success
+        impl.navigation.value = CardIdEvent(it.cardId)
     }
 }
