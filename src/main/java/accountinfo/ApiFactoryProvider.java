@@ -4,7 +4,7 @@ import app.component.FeatureComponent;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;
 
-public final class ApiFactoryProvider implements sb.a_2 {
+public final class ApiFactoryProvider implements javax.inject.Provider {
   public final FeatureComponent component;
 
   public ApiFactoryProvider(FeatureComponent component) {

@@ -20,7 +20,7 @@ public final class ConversionRateRow extends ConversionRateRowBase {
         // This background is overwritten with transparent further down, so only the later colour
         // shows.
         int i2 = model.getRateModel().isWithinLimits() ? R.color.conversion_rate_line_select : R.color.conversion_rate_line_unselect;
-        int a = androidx.core.content.ContextCompat.Api23Impl.a(context, i2);
+        int a = androidx.core.content.ContextCompat.getColor(context, i2);
         this.row.setBackgroundColor(a);
         this.pref.bindCurrency(model.getRateModel());
         this.buyTrend.updateTrend(model.getUpInfo());
@@ -28,19 +28,19 @@ public final class ConversionRateRow extends ConversionRateRowBase {
         Context context2 = getContext();
         boolean isWithinLimits = rateModel.isWithinLimits();
         // These buy and sell colours are replaced a few lines below by the shared text colour.
-        this.buyTrend.setTextColor(androidx.core.content.ContextCompat.Api23Impl.a(context2,
+        this.buyTrend.setTextColor(androidx.core.content.ContextCompat.getColor(context2,
                 isWithinLimits && rateModel.pair.scale == 1 ? R.color.conversion_amount_operation_is_active
                 : R.color.conversion_amount_operation_is_unactive));
         this.cellTrend.updateTrend(model.getDownInfo());
         ConversionLabel rateModel2 = model.getRateModel();
-        this.cellTrend.setTextColor(androidx.core.content.ContextCompat.Api23Impl.a(getContext(),
+        this.cellTrend.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),
                 !rateModel2.isWithinLimits() || rateModel2.pair.scale != 2 ? R.color.conversion_amount_operation_is_unactive
                 : R.color.conversion_amount_operation_is_active));
         // Colour 0 is fully transparent, clearing the row background set above.
         this.row.setBackgroundColor(0);
         // Final text colour depends only on whether the rate is within limits, for buy, sell and
         // description alike.
-        int a2 = androidx.core.content.ContextCompat.Api23Impl.a(getContext(), model.getRateModel().isWithinLimits() ? R.color.conversion_rate_line_text_select : R.color.conversion_rate_line_text_unselect);
+        int a2 = androidx.core.content.ContextCompat.getColor(getContext(), model.getRateModel().isWithinLimits() ? R.color.conversion_rate_line_text_select : R.color.conversion_rate_line_text_unselect);
         this.buyTrend.setTextColor(a2);
         this.cellTrend.setTextColor(a2);
         this.pref.description.setTextColor(a2);

@@ -39,8 +39,8 @@ public class RateCurrencyPrefView extends LinearLayout {
             // ConversionLabel.
             icon.setImageDrawable(
                     ((ConversionLabel) currencyModel).isWithinLimits() ?
-                            ContextCompat.c_2.b(getContext(), R.drawable.primary_color_circle) :
-                            ContextCompat.c_2.b(getContext(), R.drawable.primary_dark_circle)
+                            ContextCompat.getDrawable(getContext(), R.drawable.primary_color_circle) :
+                            ContextCompat.getDrawable(getContext(), R.drawable.primary_dark_circle)
                     );
         }
         description.setText(((ConversionLabel) currencyModel).buildText(getContext()));

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import attrs.TrendAttrs;
 
-import colors.ColorPalette;
+import androidx.core.content.ContextCompat;
 
 import currency.ConversionType;
 import currency.FormattedRate;
@@ -36,13 +35,13 @@ public class RateCurrencyTrendView extends LinearLayout {
         // through getLayout.
         inflate(getContext(), getLayout(), this);
 
-        courseTrend = (ArrowNewView) findViewById(R.ViewIds.course_trend);
-        amountText = (TextView) findViewById(R.ViewIds.money_amount);
-        centsText = (TextView) findViewById(R.ViewIds.money_amount_cents);
+        courseTrend = (ArrowNewView) findViewById(R.id.course_trend);
+        amountText = (TextView) findViewById(R.id.money_amount);
+        centsText = (TextView) findViewById(R.id.money_amount_cents);
 
         // When this returns null the constructor stops early, so the arrow and text keep their
         // layout defaults.
-        TypedArray array = context.obtainStyledAttributes(attrs, TrendAttrs.styleable, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RateCurrencyTrendView, 0, 0);
         if (array == null) {
             return;
         }
@@ -75,7 +74,7 @@ public class RateCurrencyTrendView extends LinearLayout {
             array.recycle();
         }
         courseTrend.setLayoutParams(new LinearLayout.LayoutParams(trendWidth, trendHeight));
-        courseTrend.setColorBody(ColorPalette.Resolver.getColor(context, type.colorRes));
+        courseTrend.setColorBody(ContextCompat.getColor(context, type.colorRes));
         courseTrend.setDirection(type);
 
         // A size of 1 pixel or less keeps the layout's own sizes; cents get 80 percent of the
@@ -95,7 +94,7 @@ public class RateCurrencyTrendView extends LinearLayout {
      * "integer.fraction".
      */
     public final void updateTrend(FormattedRate rate){
-        courseTrend.setColorBody(ColorPalette.Resolver.getColor(getContext(), rate.type.colorRes));
+        courseTrend.setColorBody(ContextCompat.getColor(getContext(), rate.type.colorRes));
         courseTrend.setDirection(rate.type);
         if (centsText != null){
             amountText.setText(rate.integer);
