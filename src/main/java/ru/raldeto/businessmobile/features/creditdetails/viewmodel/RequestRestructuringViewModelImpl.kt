@@ -8,7 +8,8 @@ import app.message.ServiceError
 import app.productlist.viewmodel.ListState
 import app.credit2.CreditListService
 import app.credit2.CreditProduct
-import ru.raldeto.businessmobile.features.creditdetails.domain.RequestRestructuringResult
+import app.credit2.CreditResult
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RequestRestructuringViewModelImpl(
     restructuringInfo: CreditProduct.Offer,
@@ -70,7 +71,7 @@ class RequestRestructuringViewModelImpl(
     private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -81,9 +82,8 @@ class RequestRestructuringViewModelImpl(
         val amount = currentRequest?.minValue?.value
         val isTermsAccepted = creditProduct?.isRequired?.value
         state.value = RequestRestructuringViewModel.ViewState.Sending
-        compositeDisposable.c(
-            io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-                requestRestructuringInteractor.getCreditList(id, isTermsAccepted, amount),
+        compositeDisposable.add(
+            requestRestructuringInteractor.getCreditList(id, isTermsAccepted, amount).subscribeBy(
                 ::onSendError,
                 ::onSendSuccess
             )
@@ -94,19 +94,19 @@ class RequestRestructuringViewModelImpl(
      * Both outcomes are shown as messages; afterwards the events request is started without
      * keeping its subscription.
      */
-    private fun onSendSuccess(result: RequestRestructuringResult) {
+    private fun onSendSuccess(result: CreditResult) {
         state.value = when (result) {
-            is RequestRestructuringResult.Failure -> RequestRestructuringViewModel.ViewState.Message.Failure(
+            is CreditResult.Failure -> RequestRestructuringViewModel.ViewState.Message.Failure(
                 result.title,
                 result.message
             )
-            is RequestRestructuringResult.Success -> RequestRestructuringViewModel.ViewState.Message.Success(
+            is CreditResult.Success -> RequestRestructuringViewModel.ViewState.Message.Success(
                 result.title,
                 result.message
             )
         }
         // The outcome of this request is ignored
-        io.reactivex.rxjava3.kotlin.SubscribersKt.f(creditProductInteractor.events, {}, {})
+        creditProductInteractor.getEvents().subscribeBy({}, {})
     }
 
     /**
