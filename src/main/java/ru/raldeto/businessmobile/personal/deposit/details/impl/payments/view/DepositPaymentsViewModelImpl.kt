@@ -3,16 +3,17 @@ package ru.raldeto.businessmobile.personal.deposit.details.impl.payments.view
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import interactor.PaymentListInteractor
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import app.items2.ItemSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
+import ru.raldeto.businessmobile.personal.deposit.details.impl.payments.view.DepositPaymentsViewModel.PaymentsState
 
 /**
  * Loads one page of payments; the page is fixed at construction and never changes here.
  */
-class DepositPaymentsViewModelImpl constructor(private val interactor: PaymentListInteractor,
+class DepositPaymentsViewModelImpl constructor(private val interactor: ItemSource,
                                                initialPage: Int) : ViewModel(), DepositPaymentsViewModel, LifecycleObserver {
 
   private val disposables: CompositeDisposable = CompositeDisposable()
