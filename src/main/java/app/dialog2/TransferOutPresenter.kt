@@ -3,7 +3,7 @@ package app.dialog2
 import account.details.AccountDetailsItem
 import androidx.lifecycle.MutableLiveData
 import app.confirm3.ConfirmationFlow
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.factory2.PaymentApi
 import app.message.MessageResponse
 import app.message.MoneyValue
