@@ -2,6 +2,7 @@ package app.deposits3
 
 import app.mappers.CreatedIdMapper
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import records.CreatedRecord
 
 class DepositRepositoryImpl(private val api: DepositApi): DepositRepository {
 
@@ -11,6 +12,6 @@ class DepositRepositoryImpl(private val api: DepositApi): DepositRepository {
     /**
      * Closing is sent as a delete request on the deposit.
      */
-    override fun closeDeposit(depositId: Int) =
+    override fun closeDeposit(depositId: Int): SingleMap<CreatedRecord?, Long> =
         SingleMap(api.deleteDeposit(depositId), CreatedIdMapper)
 }
