@@ -2,7 +2,7 @@ package app.di.providers3;
 
 import app.cardorder.ui.CardOrderCallbacks;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get() closes the component and always returns null.

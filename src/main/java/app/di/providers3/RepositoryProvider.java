@@ -5,7 +5,7 @@ import app.util3.AppUtils;
 
 import cardorder.form.CardOrderFormView;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that gets the card order form view from the component, passing it through the check

@@ -5,7 +5,7 @@ import app.util3.AppUtils;
 
 import cards.repository.CardsRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that gets the cards repository from the component, passing it through the check first.
