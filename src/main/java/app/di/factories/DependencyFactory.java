@@ -19,7 +19,6 @@ import cardapi.CardOperationsApi;
 import cardproduct.CardProductRepositoryImpl;
 import creditcard.CreditCardRequestInteractor;
 import ctob.CtoBSubscriptionInteractor;
-import factory.InstanceFactory;
 import feature.FeedRepository;
 import http.HttpClient;
 import javax.inject.Provider;
@@ -50,7 +49,7 @@ import ru.raldeto.businessmobile.minerel.impl.confirmation.view.MineRelConfirmFo
  * 8 read three providers in the order first, second, extra, and any other value builds the HTTP
  * client.
  */
-public final class DependencyFactory implements InstanceFactory {
+public final class DependencyFactory implements Provider {
   public final int selector;
   public final Object extra;
   public final Provider first;

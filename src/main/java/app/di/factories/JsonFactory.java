@@ -1,12 +1,12 @@
 package app.di.factories;
 
-import factory.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Every get() call returns a new JsonHelper. Only the factory itself is shared, through the
  * holder.
  */
-public final class JsonFactory implements InstanceFactory {
+public final class JsonFactory implements Provider {
     @Override
     public Object get() {
         return new JsonHelper();

@@ -1,12 +1,12 @@
 package app.di.factories;
 
-import factory.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Every get() call returns a new LoginState.Factory. Only the factory itself is shared, through
  * the holder.
  */
-public final class RouteFactory implements InstanceFactory {
+public final class RouteFactory implements Provider {
     @Override
     public Object get() {
         return new LoginState.Factory();
