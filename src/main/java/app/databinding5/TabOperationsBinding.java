@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.idamobile.android.RaldeTo.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.ui.decor.HistoryDividerDecoration;
 import ui.listeners2.RefreshListener;
@@ -246,7 +246,7 @@ public final class TabOperationsBinding extends TabOperationsBaseBinding impleme
             this.recyclerView.setVisibility(stateNormalVisible);
         }
         if ((tempDirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.statusText, message);
+            TextViewBindingAdapter.setText(this.statusText, message);
         }
         // The decoration is replaced before the adapter is set, and both are re-read only when the
         // model itself changes (mask 24), since they are plain fields, not LiveData.

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.ui4.ViewBackgroundTarget;
-import app.labels.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import money.Money;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundFrameLayout;
@@ -132,12 +132,12 @@ public final class ClosingCardBinding extends ClosingCardBindingBase {
             request.I = null;
             request.O = 0;
             imageLoader.a(request.a());
-            TextBindingAdapter.setText(this.titleView, productName);
+            TextViewBindingAdapter.setText(this.titleView, productName);
             BindingAdapters.setVisible(this.titleView, titleVisible);
             BindingAdapters.setVisible(this.amountView, amountVisible);
             // The amount is set even when it is null and the view is hidden.
             this.amountView.setMoney(product);
-            TextBindingAdapter.setText(this.subtitleView, productTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, productTitle);
             BindingAdapters.setVisible(this.subtitleView, subtitleVisible);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import app.labels.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.closing.view.DepositClosingFragment;
 
 /**
@@ -81,11 +81,11 @@ public final class ClosingStatusBinding extends ClosingStatusBindingBase {
             isIconShowing = iconRes != 0;
         }
         if (hasOne) {
-            TextBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
             BindingAdapters.setVisible(this.iconView, isIconShowing);
             // The resource is set even when it is 0, so the hidden view holds no stale image.
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapter.setText(this.descriptionView, value);
+            TextViewBindingAdapter.setText(this.descriptionView, value);
         }
     }
 

@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.ui2.Amount;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.divider.DividerItemDecoration;
 import handlers.ClickHandler;
 
@@ -309,7 +309,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
 
       // Shares mask 393 with the read above, so the text is rewritten on blockedState changes too.
       if ((flags & 393L) != 0L) {
-         TextBindingAdapter.setText(this.statusText, errorMessage);
+         TextViewBindingAdapter.setText(this.statusText, errorMessage);
       }
 
    }

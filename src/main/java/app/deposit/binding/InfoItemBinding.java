@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import app.labels.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment;
 
@@ -90,7 +90,7 @@ public final class InfoItemBinding extends InfoItemBindingBase implements ClickH
         if (hasOne) {
             BindingAdapters.setVisible(this.iconView, isClickable);
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The listener is attached only on a full rebind (bit 2), not when just the item changes.
         // The handler reads the current item at click time.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import app.labels.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment;
 
@@ -112,7 +112,7 @@ public final class InfoProgressBinding extends InfoProgressBindingBase implement
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.setVisible(this.iconView, isClickable);
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 7) != 0) {
             BindingAdapters.setVisible(this.progressBar, isProgressVisible);
