@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.CheckCallback;
 import callback.ViewClickHandler;
 import app.ui4.BindingAdapters;
@@ -169,7 +169,7 @@ public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implem
         // Setting checked last means the check listener is already attached when the value is
         // applied.
         if ((dirtyFlags & 7) != 0) {
-            CheckedBindingAdapter.setChecked(this.switchView, checked);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, checked);
         }
     }
 }

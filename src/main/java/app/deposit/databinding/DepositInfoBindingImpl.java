@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.newdeposit.ui.NewDepositInfoFragment;
 import app.ui4.BindingAdapters;
@@ -126,7 +126,7 @@ public final class DepositInfoBindingImpl extends DepositInfoBinding implements 
         }
         if ((l & 0x3L) != 0L) {
             // A null item resets the toggle to unchecked and clears the title.
-            CheckedBindingAdapter.setChecked(toggle, checked);
+            CompoundButtonBindingAdapter.setChecked(toggle, checked);
             TextViewBindingAdapter.setText(titleView, title);
         }
     }
