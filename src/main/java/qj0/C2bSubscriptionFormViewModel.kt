@@ -1,7 +1,7 @@
 package qj0
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.forms.NonZeroDoubleField
 import app.forms.TrimmedStringField
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.ScreenState
@@ -10,11 +10,11 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.ScreenSt
  * Contract between the C2B subscription form fragment and its view model.
  */
 interface C2bSubscriptionFormViewModel {
-    val errorLive: t_2<out Throwable?>
+    val errorLive: MutableLiveData<out Throwable?>
     val state: LiveData<ScreenState>
-    val titleLive: t_2<out String?>
-    val hintLive: t_2<out String?>
-    val subtitleLive: t_2<out String?>
+    val titleLive: MutableLiveData<out String?>
+    val hintLive: MutableLiveData<out String?>
+    val subtitleLive: MutableLiveData<out String?>
     val isSaveEnabled: LiveData<Boolean>
     val accountsFlow: NonZeroDoubleField
     val submitResult: TrimmedStringField

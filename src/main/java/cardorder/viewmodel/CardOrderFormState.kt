@@ -1,7 +1,7 @@
 package cardorder.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.cards.model.CardDeliveryType
 import app.contact.AddressSuggestion
 import ru.raldeto.businessmobile.newcard.impl.cardorderform.view.CardOrderViewState
@@ -11,24 +11,24 @@ import ru.raldeto.businessmobile.newcard.impl.cardorderform.view.CardOrderViewSt
  * are t_2.
  */
 interface CardOrderFormState {
-    val total: t_2<Int>
-    val pageCount: t_2<Int>
-    val currentPage: t_2<Int>
+    val total: MutableLiveData<Int>
+    val pageCount: MutableLiveData<Int>
+    val currentPage: MutableLiveData<Int>
     /**
      * selectedIndex points into items, so it is only meaningful while it is inside the list
      * bounds.
      */
-    val items: t_2<List<CardDeliveryType>>
-    val selectedIndex: t_2<Int>
-    val document: t_2<AddressSuggestion>
-    val address: t_2<String>
-    val name: t_2<String>
+    val items: MutableLiveData<List<CardDeliveryType>>
+    val selectedIndex: MutableLiveData<Int>
+    val document: MutableLiveData<AddressSuggestion>
+    val address: MutableLiveData<String>
+    val name: MutableLiveData<String>
     /**
      * count is paired with minQuantity and maxQuantity.
      */
-    val count: t_2<Int>
-    val maxQuantity: t_2<Int>
-    val minQuantity: t_2<Int>
+    val count: MutableLiveData<Int>
+    val maxQuantity: MutableLiveData<Int>
+    val minQuantity: MutableLiveData<Int>
     val state: LiveData<CardOrderViewState>
-    val isValid: t_2<Boolean>
+    val isValid: MutableLiveData<Boolean>
 }

@@ -1,12 +1,12 @@
 package cardorder.viewmodel
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Sets the flag to true for any non-null text, even empty text.
  */
-class NonNullFlagUpdater(val target: r_2<Boolean>) : Function1<CharSequence?, Unit> {
+class NonNullFlagUpdater(val target: MediatorLiveData<Boolean>) : Function1<CharSequence?, Unit> {
     override fun invoke(p1: CharSequence?) {
-        target.l(p1 != null)
+        target.setValue(p1 != null)
     }
 }
