@@ -2,7 +2,6 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -11,7 +10,7 @@ import app.message.DepositType
 import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
 import app.view.ViewUtils
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 import app.deposit.subtype.DepositSubTypeParams
@@ -43,7 +42,7 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
                     dependencies.context.getString(R.string.appmetrica_event_push_click_deposit_request),
                     null))
 
-    private val actions: ActionList = ActionList.EMPTY
+    private val actions: List<Any> = emptyList<Any>()
 
     /**
      * Each call creates fresh views that updateImage later edits; z chooses dark over light.
@@ -52,7 +51,7 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
         views = RemoteViews(dependencies.context.applicationContext.packageName,
                 if (z) R.layout.notification_offer_expanded_dark else R.layout.notification_offer_expanded_light)
         views!!.setTextViewText(R.id.decorationTitle, s)
-        views!!.setTextViewText(R.id.text, TextFormatter.format(request.footer ?: "", 0))
+        views!!.setTextViewText(R.id.text, HtmlCompat.fromHtml(request.footer ?: "", 0))
         return views
     }
 
@@ -97,7 +96,7 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
     }
 
 
-    override fun getActions(): ActionList {
+    override fun getActions(): List<Any> {
         return actions
     }
 

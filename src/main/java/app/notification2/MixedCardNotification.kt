@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.type.TypeHolder
 import app.checkout.state.CheckoutState
@@ -31,7 +30,7 @@ class MixedCardNotification(timeoutState: CheckoutState.TimeoutState, mixedCardC
 
     override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
 
-    override val actions: ActionList get() = ActionList.EMPTY
+    override val actions: List<Any> get() = emptyList<Any>()
 
     override val clickAction get() = actionsLazy.value
 
@@ -47,8 +46,8 @@ class MixedCardNotification(timeoutState: CheckoutState.TimeoutState, mixedCardC
      * Passes PaymentMode.Mixed as the screen argument; strings are read on first click access.
      */
     private val actionsLazy = lazy {
-        ParcelablePair(NavigationTarget.StateNavigationOp(R.id.credit_card_request,
-                TypeHolder(PaymentMode.Mixed).toBundle(), 4),
+        ParcelablePair(NavigationTarget.BundleTarget(R.id.credit_card_request,
+                TypeHolder(PaymentMode.Mixed).toBundle()),
                 ScreenEvent(mixedCardContext.context.getString(R.string.appmetrica_screen_push),
                         mixedCardContext.context.getString(R.string.appmetrica_event_push_click_mixed_card), null))
     }

@@ -1,7 +1,6 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -33,7 +32,7 @@ class WebimNotification(webimContext: WebimContext, messageState: CheckoutState.
         }
     }
 
-    override val actions: ActionList get() = ActionList.EMPTY
+    override val actions: List<Any> get() = emptyList<Any>()
 
     override val clickAction get() = actionsLazy.value
 
@@ -41,7 +40,7 @@ class WebimNotification(webimContext: WebimContext, messageState: CheckoutState.
      * Declared after clickAction but read lazily, so the order is safe at runtime.
      */
     private val actionsLazy = lazy {
-        ParcelablePair(NavigationTarget.TabNavigationOp(MainTab.Chat),
+        ParcelablePair(NavigationTarget.TabTarget(MainTab.Chat),
                 ScreenEvent(webimContext.context.getString(R.string.appmetrica_screen_push),
                         webimContext.context.getString(R.string.appmetrica_event_push_click_webim_event), null))
     }
