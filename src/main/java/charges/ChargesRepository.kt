@@ -1,8 +1,8 @@
 package charges
 
-import fb.Loader
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ChargesRepository(
     val chargesApi: ChargesApi
@@ -11,7 +11,7 @@ class ChargesRepository(
     /**
      * The request result is mapped through ChargesMapper.
      */
-    override fun getCharges() = Loader(chargesApi.getCharges(), ChargesMapper)
+    override fun getCharges() = SingleMap(chargesApi.getCharges(), ChargesMapper)
 
     /**
      * Notice completion is backed by the penalties PUT.

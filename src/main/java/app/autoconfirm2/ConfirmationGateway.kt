@@ -4,7 +4,7 @@ import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import confirmation6.SecureConfirmable
 import data.DataGateway
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import tariff2.ItemId
 import tariff2.TariffInfo
 
@@ -18,7 +18,7 @@ class ConfirmationGateway(
 
     override fun getConfirmation(dataId: String): Single<ItemId> {
         // ioMainSingle is applied to data reads only.
-        return repository.fetchData(dataId).ioMainSingle()
+        return (repository.fetchData(dataId) as Single<ItemId>).ioMainSingle()
     }
 
     override fun autoConfirm(confirmable: SecureConfirmable): Single<*> {
@@ -27,7 +27,7 @@ class ConfirmationGateway(
     }
 
     override fun getConfirmations(): Single<TariffInfo> {
-        return repository.fetchAllData().ioMainSingle()
+        return (repository.fetchAllData() as Single<TariffInfo>).ioMainSingle()
     }
 
 }

@@ -1,7 +1,7 @@
 package app.autoconfirm2
 
 import confirmation6.SecureConfirmable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import tariff2.ItemId
 import tariff2.TariffInfo
 

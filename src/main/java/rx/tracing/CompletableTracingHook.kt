@@ -1,8 +1,8 @@
 package rx.tracing
 
-import sa.Completable
-import sa.CompletableObserver
-import ua.BiFunction
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.functions.BiFunction
 
 class CompletableTracingHook(override val packageFilters: Array<String>) :
     BiFunction<Completable, CompletableObserver, CompletableObserver>, PackageFilterable {
