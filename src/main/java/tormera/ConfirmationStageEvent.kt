@@ -1,6 +1,6 @@
 package tormera
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Carries the stage that the confirmation wizard opens with.

@@ -1,6 +1,6 @@
 package cardorder.form
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Asks to open the confirmation wizard at the given stage.

@@ -2,7 +2,7 @@ package deposit.closing
 
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Presenter for deposit closing screen.

@@ -1,7 +1,7 @@
 package penalties.lanmeno
 
-import money.Amount
-import confirmation.ConfirmationStage
+import money.Money
+import confirmation7.ConfirmationStage
 
 interface PaymentView {
     fun showProgress()
@@ -9,7 +9,7 @@ interface PaymentView {
     /**
      * Range limits come as symbol counts and prefill values as Amount.
      */
-    fun showRange(minSymbols: Int, maxSymbols: Int, prefill: Amount, minPrefill: Amount)
+    fun showRange(minSymbols: Int, maxSymbols: Int, prefill: Money, minPrefill: Money)
     fun close()
     fun showResult(result: ConfirmationStage)
 }

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.charity.viewmodel
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.promo.PromoOfferBase
 
 // Error types carried by CharityState.ErrorState and CharityEffect.ShowError

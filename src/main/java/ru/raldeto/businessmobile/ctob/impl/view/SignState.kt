@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.ctob.impl.view
 
-import stage.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Only Confirming carries data: the stage handed to the wizard.

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.newaccount.impl.view
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Navigation requests for the new-account screen: open a confirmation stage, show a text message,

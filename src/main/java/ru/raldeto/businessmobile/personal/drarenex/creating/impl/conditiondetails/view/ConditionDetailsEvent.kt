@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * One-shot navigation events from the condition details screen, sent through

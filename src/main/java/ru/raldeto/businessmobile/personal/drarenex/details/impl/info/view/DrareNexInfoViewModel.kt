@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import app.tariff.TariffDetails
-import confirmationstage.ConfirmationStage
+import confirmation7.ConfirmationStage
 import java.io.File
 
 /**
