@@ -11,8 +11,8 @@ import app.message.ServiceError
 import app.model.KeyNameValue
 import bank.repository.BankListRepository
 import io.reactivex.rxjava3.core.Scheduler
-import app.disposable.CompositeDisposable
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -82,7 +82,7 @@ internal class EmploymentPositionViewModelImpl(
         // always uses the latest text.
         val searchTextValue = searchText.value
 
-        interactor.loadBanks(searchTextValue).subscribeBy(
+        interactor.loadBanks(searchTextValue!!).subscribeBy(
             onError = {
                 stateData.value = State.Error((it as? ServiceError)?.errorMessage)
             },
