@@ -1,12 +1,13 @@
 package solrenix;
 
-import provider.InstanceFactory;
+import app.solrenix.model.SolreNixViewModel;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new view model, so callers never share an instance; Holder keeps the single
  * factory.
  */
-public final class SolreNixViewModelFactory implements InstanceFactory {
+public final class SolreNixViewModelFactory implements Factory {
 
     @Override
     public final Object get() {

@@ -1,6 +1,6 @@
 package velrotra;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 import ru.raldeto.businessmobile.settings.sbp.main.view.SbpMainSettingsViewModelImpl;
 
