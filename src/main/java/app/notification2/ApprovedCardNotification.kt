@@ -26,7 +26,7 @@ class ApprovedCardNotification(pending: CheckoutState.PendingState, context: App
     private val action = ParcelablePair(null, ScreenEvent(context.context.getString(R.string.appmetrica_screen_push),
             context.context.getString(R.string.appmetrica_event_push_click_approved_credit_card), null))
 
-    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
+    override fun buildRemoteViews(s: String, dark: Boolean): RemoteViews? = null
 
     override fun dismiss() {
     }

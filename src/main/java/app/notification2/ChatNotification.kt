@@ -24,7 +24,7 @@ class ChatNotification(errorState: CheckoutState.ErrorState, chatContext: ChatCo
     }
     override val messageInfo get() = contentLazy.value
 
-    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
+    override fun buildRemoteViews(s: String, dark: Boolean): RemoteViews? = null
 
     override val actions: List<Any> get() = emptyList<Any>()
 

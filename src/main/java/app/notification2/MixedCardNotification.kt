@@ -8,7 +8,7 @@ import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.message.PaymentMode
 import app.navigation.NavigationTarget
-import app.navigation.toBundle
+import utils.ViewUtils
 import app.parcel.ParcelablePair
 import com.idamobile.android.RaldeTo.R
 
@@ -24,11 +24,11 @@ class MixedCardNotification(timeoutState: CheckoutState.TimeoutState, mixedCardC
     private val contentLazy = lazy {
         NotificationSummary(timeoutState.account,
                 timeoutState.title,
-                timeoutState.message, null, showReference = true)
+                timeoutState.message, null, clickable = true)
     }
     override val messageInfo get() = contentLazy.value
 
-    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
+    override fun buildRemoteViews(s: String, dark: Boolean): RemoteViews? = null
 
     override val actions: List<Any> get() = emptyList<Any>()
 
@@ -47,7 +47,7 @@ class MixedCardNotification(timeoutState: CheckoutState.TimeoutState, mixedCardC
      */
     private val actionsLazy = lazy {
         ParcelablePair(NavigationTarget.BundleTarget(R.id.credit_card_request,
-                TypeHolder(PaymentMode.Mixed).toBundle()),
+                ViewUtils.toBundle(TypeHolder(PaymentMode.Mixed))),
                 ScreenEvent(mixedCardContext.context.getString(R.string.appmetrica_screen_push),
                         mixedCardContext.context.getString(R.string.appmetrica_event_push_click_mixed_card), null))
     }

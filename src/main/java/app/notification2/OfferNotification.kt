@@ -33,7 +33,7 @@ class OfferNotification(
             offerData.reference,
             offerData.message.orEmpty(),
             deps.urlTemplateProcessor.resolveTemplate(offerData.title),
-            showReference = true)
+            clickable = true)
     /**
      * Navigation target and analytics strings are read only on the first clickAction access, then
      * reused.
@@ -52,7 +52,7 @@ class OfferNotification(
      * Dark picks the dark layout; any other value picks the light one. The built views are kept
      * for updateImage.
      */
-    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews {
+    override fun buildRemoteViews(s: String, dark: Boolean): RemoteViews {
         val views = RemoteViews(deps.context.applicationContext.packageName, when(dark) {
             true -> R.layout.notification_offer_expanded_dark
             else -> R.layout.notification_offer_expanded_light

@@ -16,7 +16,7 @@ interface PushContent {
     fun dismiss()
 
     val notificationInfo: NotificationRecord?
-    val messageInfo: NotificationSummary
+    val messageInfo: NotificationSummary?
     val clickAction: ParcelablePair
     val actions: List<Any>
 }

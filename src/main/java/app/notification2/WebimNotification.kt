@@ -22,12 +22,12 @@ class WebimNotification(webimContext: WebimContext, messageState: CheckoutState.
         // unblock does not change it.
         when {
             // Key is the message state's hash code, so states with equal hash share a key.
-            !webimContext.chatInteractor.isChatBlocked &&
+            !webimContext.chatInteractor.isChatBlocked() &&
                     messageState.expectsReply && (listOf(CheckoutState.MessageState.MessageType.TextMessage,
                     CheckoutState.MessageState.MessageType.FileMessage)).contains(messageState.type) -> NotificationSummary(
                     KeyValueEntry(messageState.hashCode().toString(), null),
                     null, webimContext.context.getString(R.string.push_notification_webim_new_message),
-                    null, showReference = false)
+                    null, clickable = false)
             else -> null
         }
     }
@@ -47,7 +47,7 @@ class WebimNotification(webimContext: WebimContext, messageState: CheckoutState.
 
     override val messageInfo get() = contentLazy.value
 
-    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews? = null
+    override fun buildRemoteViews(s: String, dark: Boolean): RemoteViews? = null
 
     override fun updateImage(): Boolean = false
 

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Модель для хранения информации о push-уведомлениях.
  */
 class NotificationSummary(
-    val id: KeyValueEntry,
+    val id: KeyValueEntry?,
     val title: String?,
     text: String?,
     val linkUrl: String?,
