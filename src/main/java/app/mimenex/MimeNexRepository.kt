@@ -1,7 +1,7 @@
 package app.mimenex
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.account4.AccountTokenStatus
 import app.account4.MimeNexInfo
 
