@@ -12,7 +12,7 @@ import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
 import app.util.media.MediaUtils
-import app.util.toBundle
+import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
 
 class AccumulationOfferNotification(

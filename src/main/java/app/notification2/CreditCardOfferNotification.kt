@@ -12,7 +12,7 @@ import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
 import app.type.TypeHolder
 import app.util.media.MediaUtils
-import app.util.toBundle
+import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
 
 class CreditCardOfferNotification(

@@ -62,7 +62,7 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
                 if (profileAvatar != null) {
                     // Shows the image only after a bitmap exists; true tells the caller to
                     // republish.
-                    views!!.setImageViewBitmap(R.id.splash, MediaUtils.roundCorners(profileAvatar, MediaUtils.dpToPx(8.0f), 0.0f, 4))
+                    views!!.setImageViewBitmap(R.id.splash, MediaUtils.roundCorners(profileAvatar, MediaUtils.dpToPx(8.0f)))
                     views!!.setViewVisibility(R.id.splash, View.VISIBLE)
                     result = true
                 }

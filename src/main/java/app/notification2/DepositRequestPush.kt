@@ -69,7 +69,7 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
                 if (profileAvatar != null) {
                     // Rounded 8dp corners; the image view is made visible only after a successful
                     // download.
-                    views!!.setImageViewBitmap(R.id.splash, MediaUtils.roundCorners(profileAvatar, MediaUtils.dpToPx(8.0f), 0.0f, 4))
+                    views!!.setImageViewBitmap(R.id.splash, MediaUtils.roundCorners(profileAvatar, MediaUtils.dpToPx(8.0f)))
                     views!!.setViewVisibility(R.id.splash, View.VISIBLE)
                     result = true
                 }

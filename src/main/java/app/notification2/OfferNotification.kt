@@ -9,7 +9,7 @@ import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
-import app.navigation.toBundle
+import utils.ViewUtils
 import app.parcel.ParcelablePair
 import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
@@ -40,7 +40,7 @@ class OfferNotification(
      */
     private val actionsLazy = lazy {
         ParcelablePair(NavigationTarget.BundleTarget(R.id.accumulation_account,
-                AccumChoice(null, AccumType.Accum).toBundle()),
+                ViewUtils.toBundle(AccumChoice(null, AccumType.Accum))),
                 ScreenEvent(deps.context.getString(R.string.appmetrica_screen_push),
                         deps.context.getString(R.string.appmetrica_event_push_click_accum_account_offer), null))
     }
@@ -76,7 +76,7 @@ class OfferNotification(
         }?.let {
             // Corners rounded by 8 dp before the bitmap is shown.
             views.setImageViewBitmap(R.id.splash,
-                    MediaUtils.roundCorners(it, MediaUtils.dpToPx(8f), 0f, 4))
+                    MediaUtils.roundCorners(it, MediaUtils.dpToPx(8f)))
             views.setViewVisibility(R.id.splash, View.VISIBLE)
             true
         } ?: false

@@ -88,7 +88,7 @@ class OfferNotificationContent(
             MediaUtils.downloadBitmap(it, dependencies.ok)?.also {
                 images.setImageViewBitmap(
                     R.id.splash,
-                    MediaUtils.roundCorners(bitmap = it, leftCorner = MediaUtils.dpToPx(8f))
+                    MediaUtils.roundCorners(bitmap = it, mCornerRadiusPx = MediaUtils.dpToPx(8f))
                 )
                 images.setViewVisibility(R.id.splash, View.VISIBLE)
                 changed = true

@@ -67,7 +67,7 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
                 if (profileAvatar != null) {
                     // The image stays hidden unless the download succeeds; corners are rounded by
                     // 8dp.
-                    views!!.setImageViewBitmap(R.id.splash, MediaUtils.roundCorners(profileAvatar, MediaUtils.dpToPx(8.0f), 0.0f, 4))
+                    views!!.setImageViewBitmap(R.id.splash, MediaUtils.roundCorners(profileAvatar, MediaUtils.dpToPx(8.0f)))
                     views!!.setViewVisibility(R.id.splash, View.VISIBLE)
                     result = true
                 }

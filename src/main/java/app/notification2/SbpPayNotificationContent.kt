@@ -241,7 +241,7 @@ class SbpPayNotificationContent(
                 // Corners are rounded at a 0.1 ratio of the bitmap size.
                 images.setImageViewBitmap(
                     R.id.cardBackground,
-                    MediaUtils.roundCorners(bitmap = it, cornerRatio = 0.1f)
+                    MediaUtils.roundCorners(bitmap = it, mCornerRadiusFactor = 0.1f)
                 )
                 changed = true
             }
