@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import utils.ViewUtils
 
 /**
  * Where the app goes once the root activity has opened: handed to it in the intent and on to the
@@ -15,7 +16,14 @@ sealed class NavigationTarget : Parcelable {
      * Opens a destination of the app's main graph with its arguments.
      */
     @Parcelize
-    class BundleTarget(val destinationId: Int, val args: Bundle? = null) : NavigationTarget()
+    class BundleTarget(val destinationId: Int, val args: Bundle? = null) : NavigationTarget() {
+        companion object {
+            /** The destination with params as its arguments (the "args" key its screen reads). */
+            fun withParams(menuId: Int, params: Any): BundleTarget = BundleTarget(menuId, ViewUtils.toBundle(params))
+
+            fun withoutParams(menuId: Int): BundleTarget = BundleTarget(menuId)
+        }
+    }
 
     /**
      * Starts an activity; fullTransition asks for the full-screen transition on the way.

@@ -18,7 +18,7 @@ import requests.RequestId
  * action are used.
  */
 class CreditApplicationPush(state: CheckoutState.CreditApplicationState,
-                            val context: CreditPushContext) : PushOffer {
+                            val context: CreditPushContext) : PushContent {
 
     /**
      * The fourth field is null and the last is true for every status.
@@ -35,7 +35,7 @@ class CreditApplicationPush(state: CheckoutState.CreditApplicationState,
      * RequestId; every other status only logs the click. The when is exhaustive, so a new
      * ActionType must be handled here.
      */
-    private val pendingAction: ParcelablePair<NavigationTarget?, ScreenEvent> = when (state.status) {
+    private val pendingAction: ParcelablePair = when (state.status) {
         ActionType.DIRECT_ACCESS_WITH_DOCUMENTS -> {
             ParcelablePair(
                     NavigationTarget.BundleTarget(
@@ -58,8 +58,8 @@ class CreditApplicationPush(state: CheckoutState.CreditApplicationState,
      * Called during construction from the pendingAction initializer, so it may only read the
      * constructor-set context, not later properties.
      */
-    fun createDefaultAction(): ParcelablePair<NavigationTarget?, ScreenEvent> {
-        return ParcelablePair<NavigationTarget?, ScreenEvent>(
+    fun createDefaultAction(): ParcelablePair {
+        return ParcelablePair(
                 null,
                 ScreenEvent(
                         context.context.getString(R.string.appmetrica_screen_push),
@@ -78,19 +78,19 @@ class CreditApplicationPush(state: CheckoutState.CreditApplicationState,
     override fun dismiss() {
     }
 
-    override fun getNotificationInfo(): NotificationRecord? {
+    override val notificationInfo: NotificationRecord? get() {
         return null
     }
 
-    override fun getMessageInfo(): NotificationSummary {
+    override val messageInfo: NotificationSummary get() {
         return info
     }
 
-    override fun getClickAction(): ParcelablePair<NavigationTarget?, ScreenEvent> {
+    override val clickAction: ParcelablePair get() {
         return pendingAction
     }
 
-    override fun getActions(): List<Any> {
+    override val actions: List<Any> get() {
         return emptyList<Any>()
     }
 

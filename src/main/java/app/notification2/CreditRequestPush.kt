@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R
 /**
  * Push for a review state with an expanded custom layout and an image loaded later.
  */
-class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies: CreditDependencies) : PushOffer {
+class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies: CreditDependencies) : PushContent {
 
     private var views: RemoteViews? = null
 
@@ -26,13 +26,13 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
             request.message ?: "",
             dependencies.urlTemplateProcessor.resolveTemplate(request.title), true)
 
-    private val pendingAction = ParcelablePair<NavigationTarget?, ScreenEvent>(
+    private val pendingAction = ParcelablePair(
             NavigationTarget.BundleTarget(R.id.navigation_credit_request),
             ScreenEvent(dependencies.context.getString(R.string.appmetrica_screen_push),
                     dependencies.context.getString(R.string.appmetrica_event_push_click_credit_request),
                     null))
 
-    private val actions: List<Any> = emptyList<Any>()
+    override val actions: List<Any> = emptyList<Any>()
 
     /**
      * Rebuilds the views on each call and keeps them for updateImage; z selects the dark layout.
@@ -76,20 +76,17 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
     }
 
 
-    override fun getNotificationInfo(): NotificationRecord? {
+    override val notificationInfo: NotificationRecord? get() {
         return null
     }
 
-    override fun getMessageInfo(): NotificationSummary {
+    override val messageInfo: NotificationSummary get() {
         return info
     }
 
 
-    override fun getClickAction(): ParcelablePair<NavigationTarget?, ScreenEvent> {
+    override val clickAction: ParcelablePair get() {
         return pendingAction
     }
 
-    override fun getActions(): List<Any> {
-        return actions
-    }
 }

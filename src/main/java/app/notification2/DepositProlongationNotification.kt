@@ -24,13 +24,13 @@ class DepositProlongationNotification(private val data: CheckoutState.TypedState
      */
     private val summary = NotificationSummary(data.type, data.title, data.text ?: "", null, true)
 
-    override fun getMessageInfo() = summary
+    override val messageInfo get() = summary
 
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val notificationInfo: NotificationRecord? get() = null
 
-    override fun getClickAction(): ParcelablePair? = null
+    override val clickAction: ParcelablePair? get() = null
 
-    override fun getActions() = emptyList<ActionItem>()
+    override val actions get() = emptyList<ActionItem>()
 
     override fun buildRemoteViews(title: String, darkTheme: Boolean): RemoteViews {
         val views = RemoteViews(

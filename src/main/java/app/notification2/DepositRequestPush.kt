@@ -18,7 +18,7 @@ import app.deposit.subtype.DepositSubTypeParams
 /**
  * Push for a verify state that opens new-deposit with a fixed deposit type.
  */
-class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencies: DepositDependencies) : PushOffer {
+class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencies: DepositDependencies) : PushContent {
 
     private var views: RemoteViews? = null
 
@@ -34,15 +34,15 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
      * The new-deposit screen always gets DepositMySolution as its preset type, whatever the
      * request holds.
      */
-    private val pendingAction = ParcelablePair<NavigationTarget?, ScreenEvent>(
+    private val pendingAction = ParcelablePair(
                 NavigationTarget.BundleTarget(
                         R.id.new_deposit,
-                        ViewUtils.toBundle(DepositSubTypeParams(type = DepositType.DepositMySolution))),
+                        ViewUtils.toBundle(DepositSubTypeParams(subType = DepositType.DepositMySolution))),
                 ScreenEvent(dependencies.context.getString(R.string.appmetrica_screen_push),
                     dependencies.context.getString(R.string.appmetrica_event_push_click_deposit_request),
                     null))
 
-    private val actions: List<Any> = emptyList<Any>()
+    override val actions: List<Any> = emptyList<Any>()
 
     /**
      * Each call creates fresh views that updateImage later edits; z chooses dark over light.
@@ -82,22 +82,19 @@ class DepositRequestPush(val request: CheckoutState.VerifyState, val dependencie
         //do nothing
     }
 
-    override fun getNotificationInfo(): NotificationRecord? {
+    override val notificationInfo: NotificationRecord? get() {
         return null
     }
 
-    override fun getMessageInfo(): NotificationSummary {
+    override val messageInfo: NotificationSummary get() {
         return info
     }
 
 
-    override fun getClickAction(): ParcelablePair<NavigationTarget?, ScreenEvent> {
+    override val clickAction: ParcelablePair get() {
         return pendingAction
     }
 
 
-    override fun getActions(): List<Any> {
-        return actions
-    }
 
 }

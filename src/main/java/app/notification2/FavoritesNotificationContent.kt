@@ -6,30 +6,30 @@ import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.encoding.proto.LazyFactory
 import app.navigation.MainTab
-import app.navigation.TabTarget
+import app.navigation.NavigationTarget.TabTarget
 import app.parcel.ParcelablePair
 
 /**
  * Plain text push content with no custom views or images; a click opens the Favorites tab.
  */
-class FavoritesNotificationContent(info: CheckoutState.InfoState) : PushOffer {
+class FavoritesNotificationContent(info: CheckoutState.InfoState) : PushContent {
 
     /**
      * The summary carries no image URL, so the notification shows no remote picture.
      */
     private val infoLazy = LazyFactory.create {
         NotificationSummary(
-            info.title,
             info.account,
+            info.title,
             info.message,
             null,
             true
         )
     }
 
-    override fun getMessageInfo(): NotificationSummary = infoLazy.value
+    override val messageInfo: NotificationSummary get() = infoLazy.value
 
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val notificationInfo: NotificationRecord? get() = null
 
     override val actions: List<Any>
         get() = emptyList<Any>()
@@ -45,7 +45,7 @@ class FavoritesNotificationContent(info: CheckoutState.InfoState) : PushOffer {
             null
         )
 
-    override fun getClickAction() = details
+    override val clickAction get() = details
 
     /**
      * There are no views, so there is never an image to update.

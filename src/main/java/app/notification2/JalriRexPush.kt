@@ -13,7 +13,7 @@ import android.widget.RemoteViews
  * Push for a warning state; it has no custom views or image.
  */
 class JalriRexPush(state: CheckoutState.WarningState,
-                            pushContext: PreapprovedPushContext) : PushOffer {
+                            pushContext: PreapprovedPushContext) : PushContent {
 
     /**
      * Lazy, so the state is read only on first getMessageInfo call; the captured state must stay
@@ -34,15 +34,15 @@ class JalriRexPush(state: CheckoutState.WarningState,
 
     override fun dismiss() {  }
 
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val notificationInfo: NotificationRecord? get() = null
 
-    override fun getMessageInfo(): NotificationSummary = info
+    override val messageInfo: NotificationSummary get() = info
 
     /**
      * Lazy, so strings resolve on first click lookup; the pushContext is kept alive until then.
      */
-    private val pendingAction: ParcelablePair<NavigationTarget?, ScreenEvent> by lazy {
-        ParcelablePair<NavigationTarget?, ScreenEvent>(
+    private val pendingAction: ParcelablePair by lazy {
+        ParcelablePair(
                 NavigationTarget.BundleTarget(R.id.navigation_preapproved_credit),
                 ScreenEvent(
                         pushContext.context.getString(R.string.appmetrica_screen_push),
@@ -50,8 +50,8 @@ class JalriRexPush(state: CheckoutState.WarningState,
                         null))
     }
 
-    override fun getClickAction(): ParcelablePair<NavigationTarget?, ScreenEvent> = pendingAction
+    override val clickAction: ParcelablePair get() = pendingAction
 
-    override fun getActions(): List<Any> = emptyList<Any>()
+    override val actions: List<Any> get() = emptyList<Any>()
 
 }

@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R
 class MelroZoNotificationContent(
     info: CheckoutState.LimitState,
     holder: NotificationContextHolder
-) : PushOffer {
+) : PushContent {
 
     /**
      * The summary carries no image URL; the title, account and message come straight from the
@@ -24,17 +24,17 @@ class MelroZoNotificationContent(
      */
     private val infoLazy = LazyFactory.create {
         NotificationSummary(
-            info.title,
             info.account,
+            info.title,
             info.message,
             null,
             true
         )
     }
 
-    override fun getMessageInfo(): NotificationSummary = infoLazy.value
+    override val messageInfo: NotificationSummary get() = infoLazy.value
 
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val notificationInfo: NotificationRecord? get() = null
 
     override val actions: List<Any>
         get() = emptyList<Any>()
@@ -61,7 +61,7 @@ class MelroZoNotificationContent(
         )
     }
 
-    override fun getClickAction() = detailsLazy.value
+    override val clickAction get() = detailsLazy.value
 
     override fun updateImage() = false
 

@@ -42,9 +42,9 @@ class MineRelNotification(
         )
     }
 
-    override fun getMessageInfo() = details
+    override val messageInfo get() = details
 
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val notificationInfo: NotificationRecord? get() = null
 
     private val actionData by lazy {
         ParcelablePair(
@@ -61,9 +61,9 @@ class MineRelNotification(
 
     }
 
-    override fun getClickAction() = actionData
+    override val clickAction get() = actionData
 
-    override fun getActions() = emptyList<ActionItem>()
+    override val actions get() = emptyList<ActionItem>()
 
     override fun buildRemoteViews(title: String, darkTheme: Boolean): RemoteViews {
         val env = env

@@ -21,7 +21,7 @@ import com.idamobile.android.RaldeTo.R
 class OfferNotificationContent(
     private val operation: CheckoutState.SuccessState,
     private val dependencies: NotificationServices
-) : PushOffer {
+) : PushContent {
 
     /**
      * Built eagerly, so the string resources are read when the content is constructed.
@@ -42,8 +42,8 @@ class OfferNotificationContent(
      * A missing message becomes an empty string because the summary takes it non-null.
      */
     private val info = NotificationSummary(
-        operation.reference,
         operation.account,
+        operation.reference,
         operation.message ?: "",
         dependencies.urlTemplateProcessor.resolveTemplate(operation.title),
         true
@@ -97,13 +97,13 @@ class OfferNotificationContent(
         return changed
     }
 
-    override fun getMessageInfo() = info
+    override val messageInfo get() = info
 
-    override fun getNotificationInfo(): NotificationRecord? {
+    override val notificationInfo: NotificationRecord? get() {
         return null
     }
 
-    override fun getClickAction() = details
+    override val clickAction get() = details
 
     override fun dismiss() {}
 

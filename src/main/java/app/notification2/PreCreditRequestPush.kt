@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R
 /**
  * Push for a prompt state with an expanded custom layout whose image is loaded afterwards.
  */
-class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependencies: PreCreditDependencies) : PushOffer {
+class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependencies: PreCreditDependencies) : PushContent {
 
     private var views: RemoteViews? = null
 
@@ -32,13 +32,13 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
     /**
      * Clicking opens widget target 1 and logs the pre-credit request click event.
      */
-    private val pendingAction = ParcelablePair<NavigationTarget?, ScreenEvent>(
+    private val pendingAction = ParcelablePair(
             NavigationTarget.WidgetTarget(1),
             ScreenEvent(dependencies.context.getString(R.string.appmetrica_screen_push),
                     dependencies.context.getString(R.string.appmetrica_event_push_click_pre_credit_request),
                     null))
 
-    private val actions = emptyList<Any>()
+    override val actions = emptyList<Any>()
 
     /**
      * Replaces any earlier views on every call; z picks the dark layout, otherwise light.
@@ -80,21 +80,18 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
         //do nothing
     }
 
-    override fun getNotificationInfo(): NotificationRecord? {
+    override val notificationInfo: NotificationRecord? get() {
         return null
     }
 
-    override fun getMessageInfo(): NotificationSummary {
+    override val messageInfo: NotificationSummary get() {
         return info
     }
 
 
-    override fun getClickAction(): ParcelablePair<NavigationTarget?, ScreenEvent> {
+    override val clickAction: ParcelablePair get() {
         return pendingAction
     }
 
-    override fun getActions(): List<Any> {
-        return actions
-    }
 
 }

@@ -25,7 +25,7 @@ internal class PushNotificationView(state: ActionState, holder: ContextHolder) :
         get() = notificationLazy.value
 
     private val notificationLazy: Lazy<NotificationRecord?>
-    override val clickAction: ParcelablePair<NavigationTarget, ScreenEvent?>
+    override val clickAction: ParcelablePair
     override fun buildRemoteViews(title: String, dark: Boolean): RemoteViews? {
         return null
     }

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 class SbpPayNotificationContent(
     private val operation: CheckoutState.ProductSelectState,
     private val dependencies: SbpDependencies
-) : PushOffer {
+) : PushContent {
 
     /**
      * Built on first access so the template is resolved only when the summary is requested.
@@ -54,11 +54,11 @@ class SbpPayNotificationContent(
         ParcelablePair(target, null)
     }
 
-    override fun getMessageInfo(): NotificationSummary = infoLazy.value
+    override val messageInfo: NotificationSummary get() = infoLazy.value
 
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val notificationInfo: NotificationRecord? get() = null
 
-    override fun getClickAction() = detailsLazy.value
+    override val clickAction get() = detailsLazy.value
 
     override val actions: List<Any>
         get() = emptyList<Any>()

@@ -239,9 +239,9 @@ class SbpTransactionNotification(
     override fun dismiss() {
     }
 
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val notificationInfo: NotificationRecord? get() = null
 
-    override fun getMessageInfo() = details
-    override fun getClickAction() = actionData
-    override fun getActions() = actions
+    override val messageInfo get() = details
+    override val clickAction get() = actionData
+    override val actions get() = actions
 }

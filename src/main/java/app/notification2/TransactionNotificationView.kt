@@ -163,12 +163,12 @@ internal class TransactionNotificationView
     override val notificationInfo: NotificationRecord?
         get() = null
 
-    override val clickAction: ParcelablePair<NavigationTarget, ScreenEvent?>
+    override val clickAction: ParcelablePair
         get() = intentData.value
 
     // Tapping opens operation details for state.bank; the analytics event differs only by whether
     // the status is NamedStatus.
-    private val intentData: Lazy<ParcelablePair<NavigationTarget, ScreenEvent?>> = lazy {
+    private val intentData: Lazy<ParcelablePair> = lazy {
             val bundle = toBundle(OperationParams(state.bank, 1))
             val target = BundleTarget(R.id.navigation_operation_details, bundle)
             val screenEvent = if ((state.status is NamedStatus))
