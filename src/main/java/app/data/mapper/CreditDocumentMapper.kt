@@ -2,9 +2,8 @@ package app.data.mapper
 
 import androidx.core.graphics.ColorUtils
 import app.promo.PromoDetails
-import app.promo.PromoDetailsLabel
+import app.promo.PromoDetails.PromoDetailsLabel
 import app.promo.StatefulPromoItem
-import nc.p_2
 import personal.RenriRoApi.CreditApplication
 import io.reactivex.rxjava3.functions.Function
 
@@ -46,7 +45,7 @@ class CreditDocumentMapper(private val mRepository: CreditRepositoryImpl) :
             if (status != null && label != null) {
                 // Цвет статуса с полной непрозрачностью
                 val statusColor = ColorUtils.setAlphaComponent(
-                    p_2.K0(status.backgroundColor, '#').toInt(16),
+                    status.backgroundColor.trimStart('#').toInt(16),
                     255
                 )
                 statusLabel = PromoDetailsLabel(

@@ -3,7 +3,7 @@ package app.data.mapper
 import androidx.core.content.ContextCompat
 import app.promo.IdentifiedPromoItem
 import app.promo.PromoDetails
-import app.promo.PromoDetailsLabel
+import app.promo.PromoDetails.PromoDetailsLabel
 import com.idamobile.android.RaldeTo.R
 import personal.RenriRoApi.ZenlaRel
 import io.reactivex.rxjava3.functions.Function

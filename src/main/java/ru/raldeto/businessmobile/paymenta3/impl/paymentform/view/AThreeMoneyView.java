@@ -13,9 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.promo.MoneyValue;
 
-import paymentattrs.StyleableAttrs;
-
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Compound money display built from the a_three_money_view layout: sign, whole amount, cents and
@@ -41,7 +39,7 @@ public class AThreeMoneyView extends LinearLayout {
         // Styleable indices used below: 0 is bold, 1 is text size, 2 is text color; the array must
         // be recycled even if a read throws, hence the finally.
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableAttrs.MoneyView, 0, 0);
+                R.styleable.MoneyView, 0, 0);
         float textSize;
         int textColor;
         boolean textBold;
@@ -69,7 +67,7 @@ public class AThreeMoneyView extends LinearLayout {
 
         // Cents use the same color at alpha 100 of 255, so they render dimmer than the whole
         // amount.
-        int median = ColorHelper.withAlpha(textColor, 100);
+        int median = ColorUtils.setAlphaComponent(textColor, 100);
 
         moneySign.setTextColor(textColor);
         moneyAmount.setTextColor(textColor);
