@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.RemoteViews
 import app.accum.AccumChoice
 import app.accum.AccumType
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
@@ -12,7 +11,7 @@ import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
 import app.navigation.toBundle
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -40,12 +39,12 @@ class OfferNotification(
      * reused.
      */
     private val actionsLazy = lazy {
-        ParcelablePair(NavigationTarget.StateNavigationOp(R.id.accumulation_account,
-                AccumChoice(null, AccumType.Accum).toBundle(), 4),
+        ParcelablePair(NavigationTarget.BundleTarget(R.id.accumulation_account,
+                AccumChoice(null, AccumType.Accum).toBundle()),
                 ScreenEvent(deps.context.getString(R.string.appmetrica_screen_push),
                         deps.context.getString(R.string.appmetrica_event_push_click_accum_account_offer), null))
     }
-    override val actions get() = ActionList.EMPTY
+    override val actions get() = emptyList<Any>()
 
     override val clickAction get() = actionsLazy.value
 
@@ -60,7 +59,7 @@ class OfferNotification(
         }).apply {
             setTextViewText(R.id.decorationTitle, s)
             // Footer is rendered as HTML; a null footer shows empty text.
-            setTextViewText(R.id.text, TextFormatter.fromHtml(offerData.footer.orEmpty(), 0))
+            setTextViewText(R.id.text, HtmlCompat.fromHtml(offerData.footer.orEmpty(), 0))
         }
         remoteViews = views
         return views

@@ -2,16 +2,15 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.analytics.ScreenEvent
 import app.deposit.subtype.DepositSubTypeParams
 import app.message.DepositType
-import app.navigation.BundleTarget
+import app.navigation.NavigationTarget.BundleTarget
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -50,8 +49,8 @@ class OfferNotificationContent(
         true
     )
 
-    override val actions: ActionList
-        get() = ActionList.EMPTY
+    override val actions: List<Any>
+        get() = emptyList<Any>()
 
     private var views: RemoteViews? = null
 
@@ -68,7 +67,7 @@ class OfferNotificationContent(
         // A null footer is formatted as empty text, leaving the text view blank.
         views.setTextViewText(
             R.id.text,
-            TextFormatter.format(operation.footer ?: "", 0)
+            HtmlCompat.fromHtml(operation.footer ?: "", 0)
         )
 
         return views

@@ -2,14 +2,13 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -39,7 +38,7 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
                     dependencies.context.getString(R.string.appmetrica_event_push_click_pre_credit_request),
                     null))
 
-    private val actions = ActionList.EMPTY
+    private val actions = emptyList<Any>()
 
     /**
      * Replaces any earlier views on every call; z picks the dark layout, otherwise light.
@@ -49,7 +48,7 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
                 if (z) R.layout.notification_offer_expanded_dark else R.layout.notification_offer_expanded_light)
         views!!.setTextViewText(R.id.decorationTitle, s)
         // Without a reference the text is formatted from an empty string.
-        views!!.setTextViewText(R.id.text, TextFormatter.format(request.reference ?: "", 0))
+        views!!.setTextViewText(R.id.text, HtmlCompat.fromHtml(request.reference ?: "", 0))
         return views
     }
 
@@ -94,7 +93,7 @@ class PreCreditRequestPush(val request: CheckoutState.PromptState, val dependenc
         return pendingAction
     }
 
-    override fun getActions(): ActionList {
+    override fun getActions(): List<Any> {
         return actions
     }
 
