@@ -1,12 +1,13 @@
 package solrenix;
 
-import provider.InstanceFactory;
+import app.solrenix.model.SolreNixViewModel;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model, so callers never share an instance; Holder keeps the single
  * factory.
  */
-public final class SolreNixViewModelFactory implements InstanceFactory {
+public final class SolreNixViewModelFactory implements Provider<Object> {
 
     @Override
     public final Object get() {

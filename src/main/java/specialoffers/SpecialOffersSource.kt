@@ -1,8 +1,8 @@
 package specialoffers
 
 import app.exchange.ExchangeRateList
-import app.rx.Completable
-import app.rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Offer data for the offers screens; every read is a Single and status change a Completable.
@@ -15,7 +15,7 @@ interface SpecialOffersSource {
 
     val offers: Single<List<OfferModel>>
 
-    val settings: Single<BaseCashbackBinding>
+    val settings: Single<ProfileCounters>
 
     val specialOffers: Single<List<SpecialOffer>>
 
