@@ -8,6 +8,6 @@ import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksState
  * errorMessage is mutable so callers can post errors; state is read-only.
  */
 interface SbpBanksViewModel {
-    val errorMessage: MutableLiveData<String> get
+    val errorMessage: MutableLiveData<String?> get
     val state: LiveData<SbpBanksState> get
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.history2.ItemListPayload
 import app.search.SearchItem
-import sa.Scheduler
-import app.disposable.Disposable
-import rb.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.sbp.banks.SbpBanksViewModel
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ internal class SbpBanksViewModelImpl(
      * Starts empty so the first emission publishes the full list after the debounce.
      */
     private val searchText = MutableLiveData<String?>("")
-    private val state = MutableLiveData<SbpBanksState>()
+    private val stateData = MutableLiveData<SbpBanksState>()
 
     private val searchSubject: PublishSubject<String> = PublishSubject.create()
 
@@ -46,13 +46,13 @@ internal class SbpBanksViewModelImpl(
                 }
 
                 if (findItems.isNotEmpty()) {
-                    state.value = SbpBanksState.Found(findItems)
+                    stateData.value = SbpBanksState.Found(findItems)
                 } else {
                     // Keeps the query so the empty result can echo what was typed.
-                    state.value = SbpBanksState.NotFound(it)
+                    stateData.value = SbpBanksState.NotFound(it)
                 }
             } else {
-                state.value = SbpBanksState.All(args.items)
+                stateData.value = SbpBanksState.All(args.items)
             }
         }
 
@@ -66,7 +66,7 @@ internal class SbpBanksViewModelImpl(
     /**
      * Returns the search text LiveData despite the name; two-way input writes here.
      */
-    override fun getErrorMessage() = searchText
+    override val errorMessage get() = searchText
 
     override fun onCleared() {
         searchDisposable.dispose()
@@ -74,9 +74,9 @@ internal class SbpBanksViewModelImpl(
 
     override fun onResume(owner: LifecycleOwner) {
         // Resets to the full list on each resume, even if a query is still typed.
-        state.value = SbpBanksState.All(args.items)
+        stateData.value = SbpBanksState.All(args.items)
     }
 
-    override fun getState(): LiveData<SbpBanksState> = state
+    override val state: LiveData<SbpBanksState> get() = stateData
 
 }
