@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
 import androidx.lifecycle.MutableLiveData
-import search.BankItem
+import app.search.SearchItem
 
 /**
  * Intents of the main screen; LoadedIntent carries bank items as live data.
@@ -10,7 +10,7 @@ sealed class SbpMainIntent() {
     object RetryIntent : SbpMainIntent()
 
     abstract class LoadedIntent : SbpMainIntent() {
-        abstract val data: MutableLiveData<List<BankItem>>
+        abstract val data: MutableLiveData<List<SearchItem>>
     }
 
     object CloseIntent : SbpMainIntent()

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
-import accounts.Account
+import app.limits.model.AccountItem
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -13,7 +13,7 @@ sealed class SbpMainState {
     ) : SbpMainState()
 
     abstract class ContentState() : SbpMainState() {
-        abstract val data: MutableLiveData<List<Account>>
+        abstract val data: MutableLiveData<List<AccountItem>>
     }
 
     object HiddenState : SbpMainState()
