@@ -1,6 +1,6 @@
 package app.statement
 
-import app.encoding.proto.ProtoRequest
+import app.encoding.proto.SubscriptionRequest
 import entry.model.EntryCreateRequest
 import entry.model.EntryListData
 import io.reactivex.rxjava3.core.Single
@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Single
  * Fetches one entry by id with optional request, or the full list.
  */
 interface StatementRepository {
-    fun getStatement(id: Int, request: ProtoRequest?): Single<EntryCreateRequest>
+    fun getStatement(id: Int, request: SubscriptionRequest?): Single<EntryCreateRequest>
     fun getStatements(): Single<EntryListData>
 }

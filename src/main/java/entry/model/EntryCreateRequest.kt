@@ -1,13 +1,13 @@
 package entry.model
 
-import app.encoding.proto.UploadClickAction
+import app.encoding.proto.SubscriptionRequest
 
 /**
  * Only createId is kept; payload and userMessage are constructor parameters only and are not
  * stored.
  */
-internal class EntryCreateRequest(
+class EntryCreateRequest(
     val createId: String,
-    payload: UploadClickAction?,
+    payload: SubscriptionRequest?,
     userMessage : String
 )
