@@ -1,6 +1,6 @@
 package app.statement4
 
-import accum.AccumAccount
+import confirmation7.ConfirmationStage
 import app.livedata.Optional
 import app.tariff.TariffDetails
 import bytes.ByteArrayHolder
@@ -30,7 +30,7 @@ interface StatementRepository {
 
   fun exportStatementById(accountId: Int, file: File?, fileName: String?): SingleMap<ByteArrayHolder, Optional<File>>
 
-  fun confirmAutomatically(request: ParametricSourceConfirmable?): SingleResumeNext
+  fun confirmAutomatically(request: ParametricSourceConfirmable?): SingleResumeNext<ConfirmationStage>
 
-  fun loadAccumAccounts(): Single<List<AccumAccount>>
+  fun loadAccumAccounts(): Single<List<app.tariffs.TariffDetails>>
 }
