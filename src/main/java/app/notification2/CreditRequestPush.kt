@@ -2,14 +2,13 @@ package app.notification2
 
 import android.view.View
 import android.widget.RemoteViews
-import app.action.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
 import app.parcel.ParcelablePair
-import app.text.TextFormatter
+import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
 import com.idamobile.android.RaldeTo.R
 
@@ -33,7 +32,7 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
                     dependencies.context.getString(R.string.appmetrica_event_push_click_credit_request),
                     null))
 
-    private val actions: ActionList = ActionList.EMPTY
+    private val actions: List<Any> = emptyList<Any>()
 
     /**
      * Rebuilds the views on each call and keeps them for updateImage; z selects the dark layout.
@@ -43,7 +42,7 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
                 if (z) R.layout.notification_offer_expanded_dark else R.layout.notification_offer_expanded_light)
         views!!.setTextViewText(R.id.decorationTitle, s)
         // The footer fills the body text; a null footer becomes an empty string.
-        views!!.setTextViewText(R.id.text, TextFormatter.format(request.footer ?: "", 0))
+        views!!.setTextViewText(R.id.text, HtmlCompat.fromHtml(request.footer ?: "", 0))
         return views
     }
 
@@ -90,7 +89,7 @@ class CreditRequestPush(val request: CheckoutState.ReviewState, val dependencies
         return pendingAction
     }
 
-    override fun getActions(): ActionList {
+    override fun getActions(): List<Any> {
         return actions
     }
 }

@@ -1,13 +1,12 @@
 package app.notification2
 
 import android.widget.RemoteViews
-import app.actions.ActionList
 import app.analytics.ScreenEvent
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.encoding.proto.LazyFactory
-import app.navigation.BundleTarget
+import app.navigation.NavigationTarget.BundleTarget
 import app.parcel.ParcelablePair
 import com.idamobile.android.RaldeTo.R
 
@@ -37,8 +36,8 @@ class MelroZoNotificationContent(
 
     override fun getNotificationInfo(): NotificationRecord? = null
 
-    override val actions: ActionList
-        get() = ActionList.EMPTY
+    override val actions: List<Any>
+        get() = emptyList<Any>()
 
     /**
      * Returning null leaves the notification to the standard system layout.

@@ -8,7 +8,7 @@ import finance.account.PseudonymRequest
 import profile.DataResponse
 
 /**
- * Saving account operations returning q_2 wrappers that pair a call with a mapper to domain types.
+ * Saving account operations returning SingleMap wrappers that pair a call with a mapper to domain types.
  */
 interface SavingAccountsRepository {
 
