@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ui.c2b.SubscriptionMainViewModel
-import app.disposable.CompositeDisposable
-import app.disposable.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.torsafen.ioMainObservable
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
@@ -22,7 +22,7 @@ class C2bSubscriptionMainSettingsViewModelImpl(
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val state = MutableLiveData<ViewState>()
+    private val stateData = MutableLiveData<ViewState>()
     private var offset = 0
 
     private val loading = SingleObserverLiveData<Boolean>()
@@ -61,19 +61,15 @@ class C2bSubscriptionMainSettingsViewModelImpl(
         searchDisposable.dispose()
     }
 
-    override fun getState(): LiveData<ViewState> = state
+    override val state: LiveData<ViewState> get() = stateData
 
-    override fun getBannerSource(): SingleObserverLiveData<Boolean> = loading
-
-
-    override fun getTitle(): MutableLiveData<String> {
-        return searchQuery
-    }
+    override val bannerSource: SingleObserverLiveData<Boolean> get() = loading
 
 
-    override fun getMessages(): MutableLiveData<Boolean> {
-        return noResults
-    }
+    override val title: MutableLiveData<String> get() = searchQuery
+
+
+    override val messages: MutableLiveData<Boolean> get() = noResults
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         onClose()
@@ -90,31 +86,31 @@ class C2bSubscriptionMainSettingsViewModelImpl(
     override fun onClose() {
         // While a first page is loading no further request starts, so repeated scroll or search
         // triggers cannot issue parallel loads.
-        if (state.value is ViewState.Loading) return
+        if (stateData.value is ViewState.Loading) return
         // Only the first page shows the full loading state; later pages keep the current content
         // on screen.
         if (offset == 0) {
-            state.value = ViewState.Loading
+            stateData.value = ViewState.Loading
         }
 
         compositeDisposable.add(
             interactor.loadAccounts(searchQuery.value, offset)
                 .subscribeBy({
                     val errorMessage = (it as? ServiceError)?.getErrorMessage()
-                    state.value = ViewState.Error(errorMessage)
+                    stateData.value = ViewState.Error(errorMessage)
                 }, { res ->
                     if (res.count == 0) {
                         if (searchQuery.value.isNullOrBlank()) {
-                            state.value = ViewState.Empty
+                            stateData.value = ViewState.Empty
                         } else {
-                            state.value = ViewState.NotFound(searchQuery.value ?: "")
+                            stateData.value = ViewState.NotFound(searchQuery.value ?: "")
                         }
                     } else {
                         // The offset grows by the page size, e.g. a total of 45 with pages of 20
                         // gives offsets 20, 40, 45, and the last page is the one where offset
                         // equals the total.
-                        offset += res.accounts.size
-                        state.value = ViewState.Content(res, res.count == offset)
+                        offset += res.accounts!!.size
+                        stateData.value = ViewState.Content(res, res.count == offset)
                         noResults.value = res.count == offset
                     }
                 })
