@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
-import app.bindingadapters.ViewBindingAdapter;
-import app.functions.Action;
-import app.lang.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.payments.product.LabelValue;
 import app.payments.product.ProductSummaryModel;
-import app.resources.DrawableLoader;
-import app.ui.callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
+import callback.ViewClickHandler;
 import app.ui4.BindingAdapters;
-import app.viewutil.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
@@ -31,11 +30,11 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
  * Binds a ProductSummaryModel to the amount summary card, with click id 1 for the card and 2 for
  * the button.
  */
-public final class AmountBindingImpl extends AmountBinding implements ClickHandler.ClickListener {
+public final class AmountBindingImpl extends AmountBinding implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    public final ClickHandler mCallback1;
-    public final ClickHandler mCallback2;
+    public final ViewClickHandler mCallback1;
+    public final ViewClickHandler mCallback2;
     public final ImageView logoView;
     public final W2HRoundConstraintLayout rootLayout;
 
@@ -64,8 +63,8 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
         this.captionText.setTag(null);
         this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickHandler(this, 1);
-        this.mCallback2 = new ClickHandler(this, 2);
+        this.mCallback1 = new ViewClickHandler(this, 1);
+        this.mCallback2 = new ViewClickHandler(this, 2);
         this.invalidateAll();
     }
 
@@ -134,20 +133,20 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
         String detailLabel;
         if (modelDirtyFlags != 0L) {
             LabelValue detail;
-            Action<Unit> onDetailsClick;
+            Function0<Unit> onDetailsClick;
             // With a null model every view shows empty text, the button stays visible and the card
             // cannot be clicked.
             if (model != null) {
-                isActionHidden = model.isActionHidden;
-                logoUrl = model.logoUrl;
-                detail = model.detail;
-                isDetailHidden = model.isDetailHidden;
-                description = model.description;
-                productTitle = model.productTitle;
-                onDetailsClick = model.onDetailsClick;
-                subtitle = model.subtitle;
-                amount = model.amount;
-                hasDescription = model.hasDescription;
+                isActionHidden = model.isActionHidden();
+                logoUrl = model.getTitle();
+                detail = model.getDetail();
+                isDetailHidden = model.getHasDetail();
+                description = model.getDescription();
+                productTitle = model.getProductTitle();
+                onDetailsClick = model.getOnDetailsClick();
+                subtitle = model.getSubtitle();
+                amount = model.getAmount();
+                hasDescription = model.getHasDescription();
             } else {
                 hasDescription = false;
                 subtitle = null;
@@ -165,8 +164,8 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
             new StringBuilder().append(productTitle).append(" ");
             hasDetailsClick = onDetailsClick != null;
             if (detail != null) {
-                detailLabel = detail.label;
-                detailValue = detail.value;
+                detailLabel = detail.getLabel();
+                detailValue = detail.getValue();
             } else {
                 detailValue = null;
                 detailLabel = null;
@@ -191,18 +190,18 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
             // The detail label and value go into titleText and subtitleText, while the subtitle
             // and title go into valueText and captionText; the view names do not match the model
             // fields.
-            TextBindingAdapter.setText(this.titleText, detailLabel);
+            TextViewBindingAdapter.setText(this.titleText, detailLabel);
             BindingAdapters.setInvisible(this.titleText, isDetailHidden);
-            TextBindingAdapter.setText(this.subtitleText, detailValue);
+            TextViewBindingAdapter.setText(this.subtitleText, detailValue);
             BindingAdapters.setInvisible(this.subtitleText, isDetailHidden);
-            ViewUtils.prepare(this.rootLayout);
+            BindingAdapters.setLayoutTransitionEnabled(this.rootLayout, true);
             this.rootLayout.setFocusable(hasDetailsClick);
             ViewBindingAdapter.setOnClick(this.rootLayout, this.mCallback1, hasDetailsClick);
             ImageView logo = this.logoView;
-            BindingAdapters.setImageSources(logo, logoUrl, null, null, DrawableLoader.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            TextBindingAdapter.setText(this.valueText, subtitle);
-            TextBindingAdapter.setText(this.captionText, productTitle);
-            TextBindingAdapter.setText(this.statusText, description);
+            BindingAdapters.setImageSources(logo, logoUrl, null, null, AppCompatResources.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
+            TextViewBindingAdapter.setText(this.valueText, subtitle);
+            TextViewBindingAdapter.setText(this.captionText, productTitle);
+            TextViewBindingAdapter.setText(this.statusText, description);
             BindingAdapters.setVisible(this.statusText, hasDescription);
         }
 
@@ -214,10 +213,10 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         boolean hasModel = false;
         ProductSummaryModel model;
-        Action<Unit> action;
+        Function0<Unit> action;
         switch (callbackId) {
         case 1:
             model = this.viewModel;
@@ -226,7 +225,7 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
             }
 
             if (hasModel) {
-                action = model.onDetailsClick;
+                action = model.getOnDetailsClick();
                 if (action != null) {
                     action.invoke();
                 }
@@ -239,7 +238,7 @@ public final class AmountBindingImpl extends AmountBinding implements ClickHandl
             }
 
             if (hasModel) {
-                action = model.onActionClick;
+                action = model.getOnActionClick();
                 if (action != null) {
                     action.invoke();
                 }

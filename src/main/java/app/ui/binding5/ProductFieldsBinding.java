@@ -12,36 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.payments.product.Badge;
 import app.payments.product.DetailsModel;
 import app.ui.binding6.AbstractAmountBinding;
 import app.ui4.BindingAdapters;
-import core.Unit;
-import functions.Action;
-import listeners.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import callback.ViewClickHandler;
 import money.Money;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
-import views.ViewUtils;
 
 /**
  * Binds a DetailsModel to a product fields card. It uses the same flag scheme as
  * TaltaViaBinding: bit 1 for a model change and bit 2 for a full invalidation. Slots 11 to 15
  * are guides and a barrier, mapped only for alignment.
  */
-public final class ProductFieldsBinding extends AbstractAmountBinding implements ClickHandler.ClickListener {
+public final class ProductFieldsBinding extends AbstractAmountBinding implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
     public final W2HRoundConstraintLayout container;
     public final ImageView productImage;
-    public final ClickHandler onTopClick;
-    public final ClickHandler onLeftClick;
-    public final ClickHandler onRightClick;
+    public final ViewClickHandler onTopClick;
+    public final ViewClickHandler onLeftClick;
+    public final ViewClickHandler onRightClick;
 
     static {
         sViewsWithIds.put(R.id.guide_top, 11);
@@ -52,12 +51,15 @@ public final class ProductFieldsBinding extends AbstractAmountBinding implements
     }
 
     public ProductFieldsBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, sViewsWithIds));
+    }
+
+    private ProductFieldsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot order here must match the AbstractAmountBinding constructor. contentLayout receives
         // the ImageView in slot 2, and iconView and guideView receive TextViews. That is why the
         // casts below look mismatched.
         super(dataBindingComponent, view, (AmountTextView) bindings[6], (Barrier) bindings[15], (MaterialButton) bindings[10], (MaterialButton) bindings[9], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[3]);
-        this.totalAmountView.setTag(null);
+        this.amountView.setTag(null);
         this.actionButton.setTag(null);
         ((MaterialButton) this.cancelButton).setTag(null);
         this.container = (W2HRoundConstraintLayout) bindings[0];
@@ -74,9 +76,9 @@ public final class ProductFieldsBinding extends AbstractAmountBinding implements
         // The ids 3, 1 and 2 must match the branches in onClick. Slot 3 maps to onActionClick for
         // actionButton, slot 1 to onDetailsClick for the container, and slot 2 to onInfoClick for
         // cancelButton.
-        this.onTopClick = new ClickHandler(this, 3);
-        this.onLeftClick = new ClickHandler(this, 1);
-        this.onRightClick = new ClickHandler(this, 2);
+        this.onTopClick = new ViewClickHandler(this, 3);
+        this.onLeftClick = new ViewClickHandler(this, 1);
+        this.onRightClick = new ViewClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -116,20 +118,20 @@ public final class ProductFieldsBinding extends AbstractAmountBinding implements
         long j2 = j & 3;
         if (j2 != 0) {
             Badge badge;
-            Action<Unit> action;
+            Function0<Unit> action;
             if (detailsModel != null) {
-                z = detailsModel.isInfoHidden;
-                z5 = detailsModel.isActionHidden;
-                z2 = detailsModel.highlighted;
-                str5 = detailsModel.title;
-                charSequence = detailsModel.value;
-                badge = detailsModel.badge;
-                str2 = detailsModel.productTitle;
-                action = detailsModel.onDetailsClick;
-                str7 = detailsModel.hint;
-                str = detailsModel.subtitle;
-                money = detailsModel.amount;
-                str6 = detailsModel.rightPart;
+                z = detailsModel.isInfoHidden();
+                z5 = detailsModel.isActionHidden();
+                z2 = detailsModel.getHighlighted();
+                str5 = detailsModel.getTitle();
+                charSequence = detailsModel.getValue();
+                badge = detailsModel.getBadge();
+                str2 = detailsModel.getProductTitle();
+                action = detailsModel.getOnDetailsClick();
+                str7 = detailsModel.getHint();
+                str = detailsModel.getSubtitle();
+                money = detailsModel.getAmount();
+                str6 = detailsModel.getRightPart();
             } else {
                 str6 = null;
                 str = null;
@@ -151,8 +153,8 @@ public final class ProductFieldsBinding extends AbstractAmountBinding implements
             // counts as present.
             z4 = str6 != null;
             if (badge != null) {
-                str3 = badge.text;
-                i2 = badge.iconRes;
+                str3 = badge.getText();
+                i2 = badge.getIconRes();
             } else {
                 i2 = 0;
                 str3 = null;
@@ -175,27 +177,27 @@ public final class ProductFieldsBinding extends AbstractAmountBinding implements
             str5 = null;
         }
         if (j2 != 0) {
-            this.totalAmountView.setMoney(money);
+            this.amountView.setMoney(money);
             BindingAdapters.setInvisible(this.actionButton, z5);
             BindingAdapters.setInvisible((MaterialButton) this.cancelButton, z);
-            ViewUtils.prepare(this.container);
+            BindingAdapters.setLayoutTransitionEnabled(this.container, true);
             this.container.setFocusable(z3);
             ViewBindingAdapter.setOnClick(this.container, this.onLeftClick, z3);
             ImageView imageView = this.productImage;
-            BindingAdapters.setImageSources(imageView, str5, null, null, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            TextBindingAdapter.setText(this.titleView, str7);
+            BindingAdapters.setImageSources(imageView, str5, null, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.product_widget_bg_placeholder), null);
+            TextViewBindingAdapter.setText(this.titleView, str7);
             // The hint and value views are hidden when highlighted is true. They keep their layout
             // space because setInvisible is used rather than setVisible.
             BindingAdapters.setInvisible(this.titleView, z2);
-            TextBindingAdapter.setText(this.subtitleView, charSequence);
+            TextViewBindingAdapter.setText(this.subtitleView, charSequence);
             BindingAdapters.setInvisible(this.subtitleView, z2);
-            TextBindingAdapter.setText(this.detailsView, str6);
+            TextViewBindingAdapter.setText(this.detailsView, str6);
             BindingAdapters.setVisible(this.detailsView, z4);
             ((ImageView) this.contentLayout).setTag(str3);
             BindingAdapters.setVisible((ImageView) this.contentLayout, z6);
             ((ImageView) this.contentLayout).setImageResource(i2);
-            TextBindingAdapter.setText((TextView) this.iconView, str);
-            TextBindingAdapter.setText((TextView) this.guideView, str2);
+            TextViewBindingAdapter.setText((TextView) this.iconView, str);
+            TextViewBindingAdapter.setText((TextView) this.guideView, str2);
             if (ViewDataBinding.SDK_INT >= 4) {
                 ((ImageView) this.contentLayout).setContentDescription(str3);
             }
@@ -236,14 +238,14 @@ public final class ProductFieldsBinding extends AbstractAmountBinding implements
         return true;
     }
 
-    @Override // listeners.ClickHandler.ClickListener
+    @Override // callback.ViewClickHandler.ClickCallback
     public void onClick(View view, int i) {
         DetailsModel detailsModel;
-        Action<Unit> action;
+        Function0<Unit> action;
         if (i == 1) {
             DetailsModel detailsModel2 = (DetailsModel) this.viewModel;
             if (detailsModel2 != null) {
-                Action<Unit> action2 = detailsModel2.onDetailsClick;
+                Function0<Unit> action2 = detailsModel2.getOnDetailsClick();
                 if (action2 != null) {
                     action2.invoke();
                 }
@@ -251,12 +253,12 @@ public final class ProductFieldsBinding extends AbstractAmountBinding implements
         } else if (i == 2) {
             DetailsModel detailsModel3 = (DetailsModel) this.viewModel;
             if (detailsModel3 != null) {
-                Action<Unit> action3 = detailsModel3.onInfoClick;
+                Function0<Unit> action3 = detailsModel3.getOnInfoClick();
                 if (action3 != null) {
                     action3.invoke();
                 }
             }
-        } else if (i == 3 && (detailsModel = (DetailsModel) this.viewModel) != null && (action = detailsModel.onActionClick) != null) {
+        } else if (i == 3 && (detailsModel = (DetailsModel) this.viewModel) != null && (action = detailsModel.getOnActionClick()) != null) {
             action.invoke();
         }
     }

@@ -12,28 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.credit.binding.MultiAmountBinding;
 import app.payments.product.Badge;
 import app.payments.product.ProductCardModel;
 import app.ui4.BindingAdapters;
-import core.Unit;
-import functions.Action;
-import listeners.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import callback.ViewClickHandler;
 import money.Money;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
-import views.ViewUtils;
 
 /**
  * Binds a ProductCardModel to a product widget. Bit 1 of dirtyFlags marks a model change and bit 2
  * a full invalidation. The model has no observables, so onFieldChange never dirties anything.
  */
-public final class TaltaViaBinding extends MultiAmountBinding implements ClickHandler.ClickListener {
+public final class TaltaViaBinding extends MultiAmountBinding implements ViewClickHandler.ClickCallback {
     /**
      * Maps the layout ids of guides and the barrier to slots 9 to 13. These views are mapped only
      * so that slot numbering stays aligned; nothing is bound to them.
@@ -42,9 +41,9 @@ public final class TaltaViaBinding extends MultiAmountBinding implements ClickHa
     public long dirtyFlags = -1;
     public final W2HRoundConstraintLayout container;
     public final ImageView productImage;
-    public final ClickHandler onPrimaryClick;
-    public final ClickHandler onSecondaryClick;
-    public final ClickHandler onImageClick;
+    public final ViewClickHandler onPrimaryClick;
+    public final ViewClickHandler onSecondaryClick;
+    public final ViewClickHandler onImageClick;
 
     static {
         sViewsWithIds.put(R.id.guide_top, 9);
@@ -55,28 +54,31 @@ public final class TaltaViaBinding extends MultiAmountBinding implements ClickHa
     }
 
     public TaltaViaBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private TaltaViaBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The base constructor takes the slots in a fixed order. Slot 13, the barrier, becomes
         // dividing view "barrierView", while slot 3 is used as an ImageView. Reordering either
         // list breaks the casts.
         super(dataBindingComponent, view, (AmountTextView) bindings[6], (View) bindings[13], (MaterialButton) bindings[8], (MaterialButton) bindings[7], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
-        this.totalAmountView.setTag(null);
-        ((MaterialButton) this.firstLabel).setTag(null);
-        ((MaterialButton) this.secondLabel).setTag(null);
+        this.amountView.setTag(null);
+        ((MaterialButton) this.secondView).setTag(null);
+        ((MaterialButton) this.thirdView).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.container = (W2HRoundConstraintLayout) bindings[1];
         this.container.setTag(null);
         this.productImage = (ImageView) bindings[2];
         this.productImage.setTag(null);
-        ((ImageView) this.barrierView).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        ((ImageView) this.extraView).setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The numbers given to the ClickHandler constructors are the ids that onClick switches on.
+        // The numbers given to the ViewClickHandler constructors are the ids that onClick switches on.
         // Slot 2 is the info action, slot 3 the action-click action and slot 1 the details action.
-        this.onPrimaryClick = new ClickHandler(this, 2);
-        this.onSecondaryClick = new ClickHandler(this, 3);
-        this.onImageClick = new ClickHandler(this, 1);
+        this.onPrimaryClick = new ViewClickHandler(this, 2);
+        this.onSecondaryClick = new ViewClickHandler(this, 3);
+        this.onImageClick = new ViewClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -112,16 +114,16 @@ public final class TaltaViaBinding extends MultiAmountBinding implements ClickHa
         long j2 = j & 3;
         if (j2 != 0) {
             Badge badge;
-            Action<Unit> action;
+            Function0<Unit> action;
             if (model != null) {
-                z2 = model.isInfoHidden;
-                z = model.isActionHidden;
-                str = model.title;
-                badge = model.badge;
-                str2 = model.productTitle;
-                action = model.onDetailsClick;
-                charSequence = model.subtitle;
-                money = model.amount;
+                z2 = model.isInfoHidden();
+                z = model.isActionHidden();
+                str = model.getTitle();
+                badge = model.getBadge();
+                str2 = model.getProductTitle();
+                action = model.getOnDetailsClick();
+                charSequence = model.getSubtitle();
+                money = model.getAmount();
             } else {
                 money = null;
                 z2 = false;
@@ -138,8 +140,8 @@ public final class TaltaViaBinding extends MultiAmountBinding implements ClickHa
             // null action, no click target is exposed.
             z3 = action != null;
             if (badge != null) {
-                str3 = badge.text;
-                i = badge.iconRes;
+                str3 = badge.getText();
+                i = badge.getIconRes();
             } else {
                 // With no badge, the icon resource is 0 and the text is null, and the badge view
                 // is hidden by setVisible below.
@@ -159,30 +161,30 @@ public final class TaltaViaBinding extends MultiAmountBinding implements ClickHa
             z2 = false;
         }
         if (j2 != 0) {
-            this.totalAmountView.setMoney(money);
+            this.amountView.setMoney(money);
             // firstLabel is hidden by isActionHidden and secondLabel by isInfoHidden. Their
             // listeners are swapped to match below.
-            BindingAdapters.setInvisible((MaterialButton) this.firstLabel, z);
-            BindingAdapters.setInvisible((MaterialButton) this.secondLabel, z2);
-            ViewUtils.prepare(this.container);
+            BindingAdapters.setInvisible((MaterialButton) this.secondView, z);
+            BindingAdapters.setInvisible((MaterialButton) this.thirdView, z2);
+            BindingAdapters.setLayoutTransitionEnabled(this.container, true);
             this.container.setFocusable(z3);
             ViewBindingAdapter.setOnClick(this.container, this.onImageClick, z3);
             ImageView imageView = this.productImage;
-            BindingAdapters.setImageSources(imageView, str, null, null, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            ((ImageView) this.barrierView).setTag(str3);
-            BindingAdapters.setVisible((ImageView) this.barrierView, z6);
-            ((ImageView) this.barrierView).setImageResource(i);
-            TextBindingAdapter.setText(this.titleView, charSequence);
-            TextBindingAdapter.setText(this.subtitleView, str2);
+            BindingAdapters.setImageSources(imageView, str, null, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.product_widget_bg_placeholder), null);
+            ((ImageView) this.extraView).setTag(str3);
+            BindingAdapters.setVisible((ImageView) this.extraView, z6);
+            ((ImageView) this.extraView).setImageResource(i);
+            TextViewBindingAdapter.setText(this.titleText, charSequence);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
             if (ViewDataBinding.SDK_INT >= 4) {
-                ((ImageView) this.barrierView).setContentDescription(str3);
+                ((ImageView) this.extraView).setContentDescription(str3);
             }
         }
         // The listeners depend only on the fixed handlers, so they are attached on a full
         // invalidation only and not on every model change.
         if ((j & 2) != 0) {
-            ((MaterialButton) this.firstLabel).setOnClickListener(this.onSecondaryClick);
-            ((MaterialButton) this.secondLabel).setOnClickListener(this.onPrimaryClick);
+            ((MaterialButton) this.secondView).setOnClickListener(this.onSecondaryClick);
+            ((MaterialButton) this.thirdView).setOnClickListener(this.onPrimaryClick);
         }
     }
 
@@ -214,14 +216,14 @@ public final class TaltaViaBinding extends MultiAmountBinding implements ClickHa
         return true;
     }
 
-    @Override // listeners.ClickHandler.ClickListener
+    @Override // callback.ViewClickHandler.ClickCallback
     public void onClick(View view, int i) {
         ProductCardModel productCardModel;
-        Action<Unit> action;
+        Function0<Unit> action;
         if (i == 1) {
             ProductCardModel productCardModel2 = (ProductCardModel) this.viewModel;
             if (productCardModel2 != null) {
-                Action<Unit> action2 = productCardModel2.onDetailsClick;
+                Function0<Unit> action2 = productCardModel2.getOnDetailsClick();
                 if (action2 != null) {
                     action2.invoke();
                 }
@@ -229,12 +231,12 @@ public final class TaltaViaBinding extends MultiAmountBinding implements ClickHa
         } else if (i == 2) {
             ProductCardModel productCardModel3 = (ProductCardModel) this.viewModel;
             if (productCardModel3 != null) {
-                Action<Unit> action3 = productCardModel3.onInfoClick;
+                Function0<Unit> action3 = productCardModel3.getOnInfoClick();
                 if (action3 != null) {
                     action3.invoke();
                 }
             }
-        } else if (i == 3 && (productCardModel = (ProductCardModel) this.viewModel) != null && (action = productCardModel.onActionClick) != null) {
+        } else if (i == 3 && (productCardModel = (ProductCardModel) this.viewModel) != null && (action = productCardModel.getOnActionClick()) != null) {
             action.invoke();
         }
     }
