@@ -10,5 +10,5 @@ class AccountProductRepository(private val accountProductInteractor: ProductView
     /**
      * Subscribes on IO and delivers on the main thread, judging by ioMainObservable.
      */
-    override fun  getTalviTo(): Observable<List<AccountBankProduct>> = accountProductInteractor.title.ioMainObservable()
+    override fun  getTalviTo(): Observable<List<AccountBankProduct>> = accountProductInteractor.getTitle().ioMainObservable()
 }
