@@ -9,16 +9,16 @@ import lorrarix.InnerTransferDocument
 import lorrarix.OutgoingDocument
 import lorrarix.PaymentDocument
 import lorrarix.TaxDocument
-import sa.n_2
+import io.reactivex.rxjava3.core.Observable
 
 class TransferMapperImpl(
     transferApi: TransferApiImpl
 ) : TransferMapper {
     private val dtoMapper: TransferApi = transferApi
 
-    override fun <T : PaymentDocument> map(document: T): n_2<CreateIdResponse> {
+    override fun <T : PaymentDocument> map(document: T): Observable<CreateIdResponse> {
         // Branch order matters only if document types overlap; the first matching subtype wins.
-        val case: n_2<CreateIdResponse> = when (document) {
+        val case: Observable<CreateIdResponse> = when (document) {
             is BlankPaymentDocument -> dtoMapper.createSbpTransfer(document)
             is InnerTransferDocument -> dtoMapper.createInternalTransfer(document)
             is OutgoingDocument -> dtoMapper.createCardTransfer(document)

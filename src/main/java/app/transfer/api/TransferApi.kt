@@ -2,7 +2,7 @@ package app.transfer.api
 
 import io.reactivex.rxjava3.core.Observable
 import lorrarix.BlankPaymentDocument
-import transferdocument.CreateIdResponse
+import lorrarix.CreateIdResponse
 import lorrarix.InnerTransferDocument
 import lorrarix.PayeeDocument
 import lorrarix.TaxDocument

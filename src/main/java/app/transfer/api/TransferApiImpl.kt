@@ -1,9 +1,8 @@
 package app.transfer.api
 
-import app.transfer.remote.TransferRemoteSource
 import io.reactivex.rxjava3.core.Observable
 import lorrarix.BlankPaymentDocument
-import transferdocument.CreateIdResponse
+import lorrarix.CreateIdResponse
 import lorrarix.InnerTransferDocument
 import lorrarix.PayeeDocument
 import lorrarix.TaxDocument
@@ -11,7 +10,7 @@ import lorrarix.TaxDocument
 /**
  * Each method forwards to a remote call whose name differs from the interface.
  */
-class TransferApiImpl(private val repository: TransferRemoteSource) : TransferApi {
+class TransferApiImpl(private val repository: app.transfer.api2.TransferApi) : TransferApi {
     /**
      * Tax documents go through transferByPhone.
      */
