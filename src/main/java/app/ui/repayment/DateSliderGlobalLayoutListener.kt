@@ -30,7 +30,7 @@ class DateSliderGlobalLayoutListener(
         adapter.viewPager.setPageMargin(adapter.viewPager.width / 20)
         adapter.viewPager.adapter =
             RepaymentPagerAdapter(items)
-        adapter.viewPager.c(
+        adapter.viewPager.addOnPageChangeListener(
             DateSliderPageListener(adapter, items)
         )
         adapter.viewPager.setCurrentItem(0)
@@ -40,6 +40,6 @@ class DateSliderGlobalLayoutListener(
             adapter.setDate(items.get(0).date)
         }
 
-        adapter.viewPager.y(PageScrollListener())
+        adapter.viewPager.setPageTransformer(false, PageScrollListener())
     }
 }

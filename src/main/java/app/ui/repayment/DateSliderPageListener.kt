@@ -7,10 +7,11 @@ import ru.raldeto.businessmobile.features.creditrepayment.view.LoanRepaymentDate
 class DateSliderPageListener(
     private val adapter: LoanRepaymentDateSliderOnAdapter,
     private val dateList: List<RepaymentDate>
-) : ViewPager.i_2 {
+) : ViewPager.OnPageChangeListener {
 
-    override fun a(
-        position: Float,
+    override fun onPageScrolled(
+        position: Int,
+        positionOffset: Float,
         positionOffsetPixels: Int
     ) {
     }
@@ -19,10 +20,10 @@ class DateSliderPageListener(
      * On page selection, the date at that position goes to the adapter. Page positions must match
      * dateList indices.
      */
-    override fun d(position: Int) {
+    override fun onPageSelected(position: Int) {
         val date = dateList[position].date
         adapter.setDate(date)
     }
 
-    override fun c(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 }

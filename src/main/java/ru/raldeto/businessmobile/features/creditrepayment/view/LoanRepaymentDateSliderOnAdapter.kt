@@ -11,7 +11,7 @@ import calendar.CalendarDay
 import com.idamobile.android.RaldeTo.R
 import dates.formatDate
 import app.confirmation.ui.from
-import repayment.LoanRepaymentDateSliderOnAdapterListener
+import app.ui.repayment.ItemSelectListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -19,7 +19,7 @@ import java.util.Locale
  * Compound view that inflates its own layout; the three view references are bound in init, so they
  * are usable right after construction.
  */
-internal class LoanRepaymentDateSliderOnAdapter(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class LoanRepaymentDateSliderOnAdapter(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     lateinit var viewPager: ViewPager
     lateinit var dateView: TextView
@@ -32,16 +32,16 @@ internal class LoanRepaymentDateSliderOnAdapter(context: Context, attrs: Attribu
         dateView.text = formatDate(date, SimpleDateFormat("MMMM", locale))
         // The selection is forwarded only when the hosting context implements the listener;
         // otherwise only the label changes.
-        if (context is LoanRepaymentDateSliderOnAdapterListener) {
-            (context as LoanRepaymentDateSliderOnAdapterListener).selectItem(date)
+        if (context is ItemSelectListener) {
+            (context as ItemSelectListener).selectItem(date)
         }
     }
 
     init {
         View.inflate(getContext(), R.layout.loan_repayment_date_layout_on_adapter, this)
-        viewPager = findViewById(R.id.viewpager)
-        dateView = findViewById(R.id.date_view)
-        dateProgressView = findViewById(R.id.date_progress_view)
+        viewPager = findViewById<ViewPager>(R.id.viewpager)!!
+        dateView = findViewById<TextView>(R.id.date_view)!!
+        dateProgressView = findViewById<ProgressBar>(R.id.date_progress_view)!!
         // The progress indicator starts visible; whoever supplies the dates must hide it.
         dateProgressView.visibility = View.VISIBLE
         locale = context.from().locale
