@@ -9,7 +9,7 @@ import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
 import app.navigation.NavigationTarget
-import app.navigation.toBundle
+import utils.ViewUtils
 import app.parcel.ParcelablePair
 import androidx.core.text.HtmlCompat
 import app.util.media.MediaUtils
@@ -33,14 +33,14 @@ class OfferNotification(
             offerData.reference,
             offerData.message.orEmpty(),
             deps.urlTemplateProcessor.resolveTemplate(offerData.title),
-            showReference = true)
+            clickable = true)
     /**
      * Navigation target and analytics strings are read only on the first clickAction access, then
      * reused.
      */
     private val actionsLazy = lazy {
         ParcelablePair(NavigationTarget.BundleTarget(R.id.accumulation_account,
-                AccumChoice(null, AccumType.Accum).toBundle()),
+                ViewUtils.toBundle(AccumChoice(null, AccumType.Accum))),
                 ScreenEvent(deps.context.getString(R.string.appmetrica_screen_push),
                         deps.context.getString(R.string.appmetrica_event_push_click_accum_account_offer), null))
     }
@@ -52,7 +52,7 @@ class OfferNotification(
      * Dark picks the dark layout; any other value picks the light one. The built views are kept
      * for updateImage.
      */
-    override fun buildRemoteViews(s: String?, dark: Boolean): RemoteViews {
+    override fun buildRemoteViews(s: String, dark: Boolean): RemoteViews {
         val views = RemoteViews(deps.context.applicationContext.packageName, when(dark) {
             true -> R.layout.notification_offer_expanded_dark
             else -> R.layout.notification_offer_expanded_light
@@ -76,7 +76,7 @@ class OfferNotification(
         }?.let {
             // Corners rounded by 8 dp before the bitmap is shown.
             views.setImageViewBitmap(R.id.splash,
-                    MediaUtils.roundCorners(it, MediaUtils.dpToPx(8f), 0f, 4))
+                    MediaUtils.roundCorners(it, MediaUtils.dpToPx(8f)))
             views.setViewVisibility(R.id.splash, View.VISIBLE)
             true
         } ?: false
