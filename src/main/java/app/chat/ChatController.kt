@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.CompletableSubject
 import io.reactivex.rxjava3.subjects.SingleSubject
-import j0.UploadRequest
+import app.questions.model.UploadRequest
 import java.io.File
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime

@@ -1,10 +1,10 @@
 package app.chat
 
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import j0.UploadRequest
+import app.questions.model.UploadRequest
 import chat.model.ChatDocument
 import chat.model.ChatMessage
 import chat.model.ChatRepository
@@ -36,8 +36,8 @@ class EmptyChatController(): ChatRepository {
         return false
     }
 
-    override fun subscribeState(owner: LifecycleObserver) {}
-    override fun sendDocument(chatData: ChatDocument, owner: LifecycleObserver) {}
+    override fun subscribeState(owner: DefaultLifecycleObserver) {}
+    override fun sendDocument(chatData: ChatDocument, owner: DefaultLifecycleObserver) {}
     override fun sendText(text: String) {}
     override fun setOnline(enabled: Boolean) {
         sessionOpened = enabled

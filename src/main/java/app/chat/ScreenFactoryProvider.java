@@ -3,7 +3,7 @@ package app.chat;
 /**
  * Has no dependencies; every call to get() returns a fresh EmptyChatController.
  */
-public final class ScreenFactoryProvider implements app.confirmation.ui.Provider {
+public final class ScreenFactoryProvider implements javax.inject.Provider {
 
     /**
      * The instance is created when Holder is first used, and class initialisation makes it a

@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment
 import tempfiles.TempFileHelper
-import upload.UploadRequest
+import app.questions.model.UploadRequest
 
 /**
  * Launchers are registered at construction, so this must be created before the fragment is

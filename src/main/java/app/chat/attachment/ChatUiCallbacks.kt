@@ -1,6 +1,6 @@
 package app.chat.attachment
 
-import upload.UploadRequest
+import app.questions.model.UploadRequest
 
 /**
  * Outcome of an attachment pick, reported once per attempt.
