@@ -64,7 +64,7 @@ import ru.raldeto.businessmobile.common.chatui.impl.viewmodel.ChatUIViewModelImp
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import service.ChatServiceFactory
-import upload.UploadRequest
+import app.questions.model.UploadRequest
 
 /**
  * Экран открытия чата.

@@ -18,7 +18,6 @@ import app.file.attachment.FileReadyItem
 import attachment.ListItem
 import app.file.attachment.PendingStatusItem
 import app.file.attachment.SucceededStatusItem
-import app.callbacks2.ActionType
 import chat.model.ChatContent
 import chat.model.ChatMessage
 import chat.model.ChatRepository
@@ -34,7 +33,7 @@ import time.CalendarDay
 import time.DateConverter
 import time.DateValue
 import time.ZoneProvider
-import upload.UploadRequest
+import app.questions.model.UploadRequest
 import utils.ViewUtils
 import java.io.File
 import java.util.Collections
@@ -74,14 +73,16 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
                         )
                     val isFromMe = chatMessage.sender is MessageSender.SelfSender
                     val messageItem: BaseFileItem = when (val content = chatMessage.body) {
+                        // senderRole is 1 for the bank's messages and 2 for the client's own, which
+                        // carry a send status.
                         is ChatContent.ChatTextContent -> when (chatMessage.senderRole) {
-                            ActionType.RECEIVED -> FileProgressItem(
+                            1 -> FileProgressItem(
                                 chatMessage,
                                 messageTime,
                                 isFromMe,
                                 content
                             )
-                            ActionType.RESULT -> PendingStatusItem(
+                            else -> PendingStatusItem(
                                 chatMessage,
                                 messageTime,
                                 chatMessage.sendStatus,
@@ -90,13 +91,13 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
                         }
                         is ChatContent.ChatFileContent -> {
                             when (chatMessage.senderRole) {
-                                ActionType.RECEIVED -> FileReadyItem(
+                                1 -> FileReadyItem(
                                     chatMessage,
                                     messageTime,
                                     isFromMe,
                                     content
                                 )
-                                ActionType.RESULT -> SucceededStatusItem(
+                                else -> SucceededStatusItem(
                                     chatMessage,
                                     messageTime,
                                     chatMessage.sendStatus,
@@ -106,13 +107,13 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
                         }
                         is ChatContent.ChatImageContent -> {
                             when (chatMessage.senderRole) {
-                                ActionType.RECEIVED -> FileErrorItem(
+                                1 -> FileErrorItem(
                                     chatMessage,
                                     messageTime,
                                     isFromMe,
                                     content
                                 )
-                                ActionType.RESULT -> FailedStatusItem(
+                                else -> FailedStatusItem(
                                     chatMessage,
                                     messageTime,
                                     chatMessage.sendStatus,
