@@ -1,0 +1,74 @@
+package ru.raldeto.businessmobile.features.creditdetails.viewmodel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.credit2.CreditListService;
+import app.credit2.CreditProduct;
+import app.credit2.CreditResult;
+import app.productlist.viewmodel.ListState;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import tariffs.TariffItem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 58: a restructuring request sends the credit, the terms consent and the amount, and shows the server's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestRestructuringViewModelImplTest {
+
+    @Test
+    public void sendRequestShowsTheServersAnswer() {
+        List<Object> sent = new ArrayList<>();
+        CreditListService service = (id, termsAccepted, amount) -> {
+            sent.add(id);
+            sent.add(termsAccepted);
+            sent.add(amount);
+            return Single.just(new CreditResult.Success("Request sent", "We will call you"));
+        };
+        CreditProduct.Offer offer = new CreditProduct.Offer("Restructuring", null,
+                new CreditProduct.Rate("Term", "12", "months", 6, 24, 6),
+                new CreditProduct.Terms("https://terms", "I agree", "terms", true));
+        CreditProduct credit = new CreditProduct(41, "Credit", null, null, null, null, null, "RUB", "10",
+                null, null, true, false, null, null, null, false, null, null, null, false, null, false, true);
+
+        RequestRestructuringViewModelImpl viewModel =
+                new RequestRestructuringViewModelImpl(offer, credit, service, new NoEvents());
+        viewModel.sendRequest();
+
+        assertEquals(java.util.Arrays.asList(41, true, 6), sent);
+        Object state = viewModel.getState().getValue();
+        assertTrue(state instanceof RequestRestructuringViewModel.ViewState.Message.Success);
+        assertEquals("Request sent", ((RequestRestructuringViewModel.ViewState.Message) state).getTitle());
+        assertEquals("We will call you", ((RequestRestructuringViewModel.ViewState.Message) state).getText());
+    }
+
+    /** The product list the view model reloads after the answer; it has nothing to load here. */
+    private static final class NoEvents implements ListState {
+        @Override
+        public List<TariffItem> getItems() {
+            return null;
+        }
+
+        @Override
+        public SingleDoOnSuccess<List<TariffItem>> getEvents() {
+            return new SingleDoOnSuccess<>(Single.just(Collections.<TariffItem>emptyList()), items -> { });
+        }
+
+        @Override
+        public BehaviorSubject<List<TariffItem>> getTitle() {
+            return BehaviorSubject.create();
+        }
+
+        @Override
+        public void refresh() {
+        }
+    }
+}
