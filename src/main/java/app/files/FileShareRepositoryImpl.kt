@@ -51,6 +51,21 @@ class FileShareRepositoryImpl(
             .let { SingleFromCallable(WriteFileTask(it.first, data)).map { }.ioMainSingle() }
 
     /**
+     * Like writeShareFile, but written at once (callers run it on their worker thread).
+     */
+    override fun saveFile(fileName: String, data: ByteArray): File =
+        File(File(context.filesDir, "exported"), "sharetemp")
+            .apply { mkdirs() }
+            .let { shareTarget(it, fileName) to it }
+            .apply { second.listFiles()?.forEach {
+                try {
+                    it.delete()
+                } catch (ignore:Exception){
+                }
+            } }
+            .let { WriteFileTask(it.first, data).call() as File }
+
+    /**
      * A null name falls back to the URL's last path segment, without the query, e.g.
      * ".../docs/report.pdf?x=1" gives "report.pdf". If there is none, "file" is used.
      */

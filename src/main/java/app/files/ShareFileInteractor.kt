@@ -16,6 +16,11 @@ interface ShareFileInteractor {
 
     fun writeShareFile(fileName: String?, data: ByteArray): Single<Unit>
 
+    /**
+     * Writes at once on the calling thread and returns the written file.
+     */
+    fun saveFile(fileName: String, data: ByteArray): File
+
     fun downloadFile(url: String, fileName: String?): Single<File>
 
     fun shareFile(file: File)
