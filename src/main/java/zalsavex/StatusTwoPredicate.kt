@@ -1,6 +1,6 @@
 package zalsavex
 
-import cards.CardDetails
+import app.card2.CardDetails
 import app.promo.PromoOfferBase
 
 /**

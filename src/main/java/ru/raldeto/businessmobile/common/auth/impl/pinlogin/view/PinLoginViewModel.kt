@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.common.auth.impl.pinlogin.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import details.ResultDetails
+import results.ResultDetails
 import app.factory2.AuthResult
 
 interface PinLoginViewModel {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import app.model.response.ServiceResponse
-import confirmation.ConfirmationStage
-import requisites.RequisitesDto
+import confirmation7.ConfirmationStage
+import payment.model2.RequisitesDto
 
 /**
  * Contract for the product payment screen. Its state and events are written by the step and error

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cards.CardDetails
+import app.card2.CardDetails
 
 /**
  * Contract between the add-card dialog and its view model; text fields are two-way bound, so each
