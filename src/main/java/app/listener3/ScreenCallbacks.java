@@ -2,7 +2,7 @@ package app.listener3;
 
 import java.util.ArrayList;
 
-import confirmation.ConfirmationStage;
+import confirmation7.ConfirmationStage;
 
 /**
  * Screen operations a presenter drives: progress, messages, option lists, confirmation stages and

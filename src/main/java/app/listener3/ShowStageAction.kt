@@ -1,6 +1,6 @@
 package app.listener3
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Hides progress and switches to secondary before showing the stage.

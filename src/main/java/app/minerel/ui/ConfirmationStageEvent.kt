@@ -1,6 +1,6 @@
 package app.minerel.ui
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Carries the confirmation stage that starts the confirmation wizard.
