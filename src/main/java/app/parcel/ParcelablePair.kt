@@ -6,12 +6,12 @@ import app.analytics.ScreenEvent
 import app.navigation.NavigationTarget
 
 class ParcelablePair(
-    val first: NavigationTarget?,
-    val second: ScreenEvent?
+    val target: NavigationTarget?,
+    val screenEvent: ScreenEvent?
 ) : Parcelable, Cloneable {
 
     /**
-     * Shallow copy: the clone shares the same first and second instances.
+     * Shallow copy: the clone shares the same target and screenEvent instances.
      */
     public override fun clone(): Any {
         return super.clone()
@@ -22,12 +22,12 @@ class ParcelablePair(
     }
 
     /**
-     * Write order must match the read order in createFromParcel: first, then second.
+     * Write order must match the read order in createFromParcel: target, then screenEvent.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         with(out) {
-            writeParcelable(first, flags)
-            writeParcelable(second, flags)
+            writeParcelable(target, flags)
+            writeParcelable(screenEvent, flags)
         }
     }
 

@@ -46,7 +46,7 @@ public class WebimNotificationTest {
         NotificationSummary summary = push.getMessageInfo();
         assertNotNull(summary);
         assertFalse(summary.getClickable());
-        NavigationTarget target = push.getClickAction().getFirst();
+        NavigationTarget target = push.getClickAction().getTarget();
         assertSame(MainTab.Chat, ((NavigationTarget.TabTarget) target).getTab());
         assertEquals(0, push.getActions().size());
     }
