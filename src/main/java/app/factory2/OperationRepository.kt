@@ -1,6 +1,6 @@
 package app.factory2
 
-import app.message.OperationList
+import app.message.Message
 import io.reactivex.rxjava3.core.Single
 
 interface OperationRepository {
@@ -8,5 +8,5 @@ interface OperationRepository {
     /**
      * Fetches the whole operation feed as one result.
      */
-    fun getMessageFeed(): Single<OperationList>
+    fun loadOperations(): Single<Message>
 }

@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.torsafen.ioMainSingle
 import app.factory2.OperationRepository
-import app.message.Operations
+import app.message.Message
 import io.reactivex.rxjava3.core.Single
 import summary.SummaryLoader
 import summary.SummaryRepository
@@ -19,7 +19,7 @@ class ProfileProvider(
      */
     private val profileRepository: SummaryLoader = profileRepository
 
-    override fun loadOperations(): Single<Operations> {
+    override fun loadOperations(): Single<Message> {
         return ioMainSingle(profileRepository.load())
     }
 }

@@ -7,7 +7,7 @@ import app.factory2.AuthResult
 import app.factory2.ErrorState
 import app.factory2.LoginAfterRegisterState
 import app.heap.PinCode
-import app.message.AppUpdate
+import app.message.Message
 
 /**
  * The contract between the entry container UI and its state logic. Screen changes are published
@@ -68,7 +68,7 @@ internal interface EntryContainerViewModel {
         object ShowSmsWithoutLogin : ScreenState()
 
         // Declared here but never emitted by EntryContainerViewModelImpl.
-        class ShowUpdateScreen(val update: AppUpdate) : ScreenState() // Требуется обновить приложение.
+        class ShowUpdateScreen(val update: Message) : ScreenState() // Требуется обновить приложение.
 
         object RequestNotificationPermission : ScreenState() // Требуется разрешение на получение уведомлений.
         object ShowPasswordChange : ScreenState()
