@@ -14,7 +14,7 @@ class SubscriptionItemsHandler(
         var index = 0
         items.forEach {
             if (it.accountNumber == viewModel.args.accountNumber)
-                viewModel.defaultIndex.l(index)
+                viewModel.defaultIndex.value = index
             index++
         }
     }

@@ -3,7 +3,7 @@ package subscription.model
 import money.Money
 import java.io.Serializable
 
-internal class SubscriptionChangedEvent constructor(
+class SubscriptionChangedEvent constructor(
     val subscriptionId: Int,
     val subscriptionName: String,
     val amountLimit: Money,

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view
 
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,6 +16,8 @@ import app.message.ServiceError
 import app.statement.StatementRepository
 import entry.model.AmountRange
 import entry.model.EntryListData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import subscription.model.SubscriptionChangedEvent
 import qj0.C2bSubscriptionFormViewModel
 import qj0.SubscriptionItemsHandler
@@ -27,10 +29,10 @@ import qj0.SubscriptionItemsHandler
 class C2bSubscriptionSettingsFormViewModelImpl(
     val interactor: StatementRepository,
     val args: SubscriptionChangedEvent
-) : ViewModel(), C2bSubscriptionFormViewModel, LifecycleObserver {
+) : ViewModel(), C2bSubscriptionFormViewModel, DefaultLifecycleObserver {
 
 
-    val disposables = ta.a_2()
+    val disposables = CompositeDisposable()
 
     val screenState = MutableLiveData<ScreenState>()
     val events = MutableLiveData<SubscriptionEvent>()
@@ -78,9 +80,8 @@ class C2bSubscriptionSettingsFormViewModelImpl(
         }
     }
 
-    override fun getSubmitResult(): TrimmedStringField {
-        return textField
-    }
+    override val submitResult: TrimmedStringField
+        get() = textField
 
     // Sends only the changed values; unchanged ones are passed as null
     override fun hideKeyboard() {
@@ -88,15 +89,15 @@ class C2bSubscriptionSettingsFormViewModelImpl(
         // nothing changed, sends nothing.
         if (events.value != SubscriptionEvent.Idle && hasChanges.value != false) {
             events.value = SubscriptionEvent.Idle
-            disposables.c(lb.a_2.f(
+            disposables.add(
                 interactor.getStatement(
                     args.subscriptionId,
                     SubscriptionRequest(
-                        if (textField.value != args.subscriptionName) textField.value else null,
-                        if (amountField.value != args.amountLimit.toDouble()) amountField.value else null,
+                        if (textField.getValue() != args.subscriptionName) textField.getValue() else null,
+                        if (amountField.getValue() != args.amountLimit.toDouble()) amountField.getValue() else null,
                         if (isSelectionChanged()) getSelectedItemTitle() else null
                     )
-                ),
+                ).subscribeBy(
                 { throwable ->
                     events.value =
                         SubscriptionEvent.Error((throwable as? ServiceError)?.errorMessage)
@@ -109,7 +110,7 @@ class C2bSubscriptionSettingsFormViewModelImpl(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -130,60 +131,52 @@ class C2bSubscriptionSettingsFormViewModelImpl(
             defaultIndex.value ?: 0
         )?.accountNumber)
 
-    override fun getTitleLive(): MutableLiveData<List<AccountItem>> {
-        return items
-    }
+    override val titleLive: MutableLiveData<List<AccountItem>>
+        get() = items
 
 
-    override fun onOwnerCreate(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Skips a second load when the owner is recreated while one is still running.
         if (screenState.value != ScreenState.Loading) {
             screenState.value = ScreenState.Loading
-            disposables.c(
-                lb.a_2.f(
-                    interactor.getStatements(),
+            disposables.add(
+                interactor.getStatements().subscribeBy(
                     ErrorHandler(this), ResultHandler(this),
                 )
             )
         }
 
         // Registered on every create, so each create adds another observer on items.
-        observeForeverNonNull(items, SubscriptionItemsHandler(this))
+        items.observeForeverNonNull(SubscriptionItemsHandler(this))
     }
 
-    override fun isSaveEnabled(): LiveData<Boolean> {
-        return hasChanges
-    }
+    override val isSaveEnabled: LiveData<Boolean>
+        get() = hasChanges
 
-    override fun getSubtitleLive(): MutableLiveData<SubscriptionEvent> {
-        return events
-    }
+    override val subtitleLive: MutableLiveData<SubscriptionEvent>
+        get() = events
 
-    override fun getState(): LiveData<ScreenState> {
-        return screenState
-    }
+    override val state: LiveData<ScreenState>
+        get() = screenState
 
-    override fun getHintLive(): MutableLiveData<Int?> {
-        return defaultIndex
-    }
+    override val hintLive: MutableLiveData<Int?>
+        get() = defaultIndex
 
     override fun selectAccount(index: Int) {
         currentIndex.value = index
     }
 
-    override fun getErrorLive(): MutableLiveData<AmountRange> {
-        return limits
-    }
+    override val errorLive: MutableLiveData<AmountRange>
+        get() = limits
 
-    override fun getAccountsFlow(): NonZeroDoubleField {
-        return amountField
-    }
+    override val accountsFlow: NonZeroDoubleField
+        get() = amountField
 
     // Marks the form as changed when any value differs from the initial subscription
     override fun onSubmitClicked() {
         // Amounts compare as Double: an amountLimit of 100 equals a field value of 100.0.
         hasChanges.value =
-            textField.value != args.subscriptionName || amountField.value != args.amountLimit.toDouble() || isSelectionChanged()
+            textField.getValue() != args.subscriptionName || amountField.getValue() != args.amountLimit.toDouble() || isSelectionChanged()
     }
 
     class LoadedContentState : ScreenState.ContentState() {

@@ -13,8 +13,8 @@ class ResultHandler(
         viewModel.limits.value = content.config
         // The form is filled from args before the loaded state is published, so the saved values
         // are already in place when content appears.
-        viewModel.textField.value = viewModel.args.subscriptionName
-        viewModel.amountField.value = viewModel.args.amountLimit.toDouble()
+        viewModel.textField.setValue(viewModel.args.subscriptionName)
+        viewModel.amountField.setValue(viewModel.args.amountLimit.toDouble())
         viewModel.screenState.value = newState
     }
 }
