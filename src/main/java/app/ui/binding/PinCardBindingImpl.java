@@ -18,7 +18,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.changepin.EnterPinFragment;
 import app.ui4.BindingAdapters;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.PinView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -43,7 +43,7 @@ public final class PinCardBindingImpl extends PinViewBinding {
     public final InverseBindingListener pinViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(PinCardBindingImpl.this.pinView);
+            String text = TextViewBindingAdapter.getTextString(PinCardBindingImpl.this.pinView);
             EnterPinFragment.PinScreenState pinScreenState = PinCardBindingImpl.this.viewModel;
             if ((pinScreenState != null ? 1 : 0) != 0) {
                 MutableLiveData<String> mutableLiveData = pinScreenState.pinError;
@@ -155,20 +155,20 @@ public final class PinCardBindingImpl extends PinViewBinding {
         // only LiveData changes trigger on their own.
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.setImageSources(this.iconView, imageUrl, null, null, null, null);
-            TextBindingAdapter.setText(this.actionText, maskedNumber);
+            TextViewBindingAdapter.setText(this.actionText, maskedNumber);
             BindingAdapters.setVisible(this.actionText, numberVisible);
             // The same icon resource goes both under the number text and into the arrow image.
             this.actionText.setDrawableBottomImageResource(cardIconRes);
             BindingAdapters.setVisible(this.arrowIcon, arrowVisible);
             this.arrowIcon.setImageResource(cardIconRes);
-            TextBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.titleText, message);
         }
         if (pinDirty != 0) {
-            TextBindingAdapter.setText(this.pinView, pin);
+            TextViewBindingAdapter.setText(this.pinView, pin);
         }
         // Bit 4 is set only by w(), so the text watcher is attached once per full rebind.
         if ((dirtyFlags & 4) != 0) {
-            TextBindingAdapter.setTextWatcher(this.pinView, this.pinViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pinView, this.pinViewandroidTextAttrChanged);
         }
     }
 

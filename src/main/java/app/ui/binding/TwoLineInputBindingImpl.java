@@ -18,7 +18,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.changepin.EnterBirthdayFragment;
 import app.ui4.BindingAdapters;
 import app.ui.clicks.ChangePinClickListener;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 
@@ -38,7 +38,7 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
     public final InverseBindingListener inputParcelCommissionDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(TwoLineInputBindingImpl.this.input);
+            String text = TextViewBindingAdapter.getTextString(TwoLineInputBindingImpl.this.input);
             EnterBirthdayFragment.BirthdayScreenState birthdayScreenState = TwoLineInputBindingImpl.this.viewModel;
             if ((birthdayScreenState != null ? 1 : 0) != 0) {
                 MutableLiveData<String> mutableLiveData = birthdayScreenState.title;
@@ -120,14 +120,14 @@ public final class TwoLineInputBindingImpl extends TwoLineInputBinding implement
         if ((dirtyFlags & 14) != 0) {
             // Text typed by the user goes to title and comes back here as a title change, so the
             // input is set to its own value again.
-            TextBindingAdapter.setText(this.input, string);
+            TextViewBindingAdapter.setText(this.input, string);
         }
         // Bit 8 is set only by w(), so the pattern, text watcher and click listener are attached
         // on a full rebind, not on each value change.
         if ((8 & dirtyFlags) != 0) {
             // Each asterisk stands for one character slot, giving a dd.mm.yyyy shape.
             BindingAdapters.setValidationPattern(this.input, "**.**.****");
-            TextBindingAdapter.setTextWatcher(this.input, this.inputParcelCommissionDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.input, this.inputParcelCommissionDateandroidTextAttrChanged);
             this.button.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 13) != 0) {

@@ -25,7 +25,7 @@ import app.ui.click.PositionClickListener;
 import app.ui4.BindingAdapters;
 
 import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.zalladex.view.CreateNewPasswordFragment;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableSwitch;
@@ -66,7 +66,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextBindingAdapter.getText(passwordInput);
+                String text = TextViewBindingAdapter.getTextString(passwordInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
                     t_2<String> target = holder.firstErrorText;
@@ -80,7 +80,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
         this.confirmWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextBindingAdapter.getText(confirmInput);
+                String text = TextViewBindingAdapter.getTextString(confirmInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
                     t_2<String> target = holder.secondErrorText;
@@ -363,8 +363,8 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             this.submitButton.setOnClickListener(this.clickHandler);
             BindingAdapters.setAlwaysVisibleClearText(this.passwordLayout, Boolean.TRUE);
             BindingAdapters.setAlwaysVisibleClearText(this.confirmLayout, Boolean.TRUE);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
-            TextBindingAdapter.setTextWatcher(this.confirmInput, this.confirmWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, this.confirmWatcher);
             CheckedBindingAdapter.setCheckedWatcher(this.showPasswordSwitch, this.checkedWatcher);
         }
         if((dirty & 0x302L) != 0L) {
@@ -374,17 +374,17 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             BindingAdapters.setVisible(this.scrollView, scrollVisible);
         }
         if((dirty & 0x300L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, greetingText);
-            TextBindingAdapter.setText(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.titleView, greetingText);
+            TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if((dirty & 0x301L) != 0L) {
             this.confirmLayout.setError(confirmError);
         }
         if((dirty & 0x304L) != 0L) {
-            TextBindingAdapter.setText(this.passwordInput, passwordText);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if((dirty & 0x310L) != 0L) {
-            TextBindingAdapter.setText(this.confirmInput, confirmText);
+            TextViewBindingAdapter.setText(this.confirmInput, confirmText);
         }
         if((dirty & 0x320L) != 0L) {
             BindingAdapters.setVisible(this.progressBar, progressVisible);

@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import app.ui.click.PositionClickListener;
 import app.recovery.RecoverStartAction;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AppUtils;
 
 import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexStartFragment;
@@ -40,7 +40,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     public final androidx.databinding.h_2 mboundView4androidTextAttrChanged = new androidx.databinding.h_2() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextValue(ZallaDexStartBindingImpl.this.firstInput);
+            String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.firstInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
                 t_2<String> details = stateHolder.details;
@@ -56,7 +56,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     public final androidx.databinding.h_2 mboundView5androidTextAttrChanged = new androidx.databinding.h_2() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextValue(ZallaDexStartBindingImpl.this.secondInput);
+            String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.secondInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
                 t_2<String> subtitle = stateHolder.subtitle;
@@ -72,7 +72,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     public final androidx.databinding.h_2 mboundView7androidTextAttrChanged = new androidx.databinding.h_2() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextValue(ZallaDexStartBindingImpl.this.thirdInput);
+            String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.thirdInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
                 t_2<String> title = stateHolder.title;
@@ -174,17 +174,17 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             loadingValue = false;
         }
         if ((dirtyFlags & 97) != 0) {
-            TextBindingAdapter.setTextValue(this.firstInput, detailsValue);
+            TextViewBindingAdapter.setText(this.firstInput, detailsValue);
         }
         // Bit 64 is set only by w(), so patterns, text watchers and click listeners are installed
         // once per full rebind and never on plain value changes.
         if ((dirtyFlags & 64) != 0) {
             BindingAdapters.setValidationPattern(this.firstInput, "***** *** * **** **** ***");
-            TextBindingAdapter.setTextWatcher(this.firstInput, this.mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, this.mboundView4androidTextAttrChanged);
             BindingAdapters.setValidationPattern(this.secondInput, "**** **** **** ****");
-            TextBindingAdapter.setTextWatcher(this.secondInput, this.mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, this.mboundView5androidTextAttrChanged);
             this.nextButton.setOnClickListener(this.mboundView1);
-            TextBindingAdapter.setTextWatcher(this.thirdInput, this.mboundView7androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, this.mboundView7androidTextAttrChanged);
             TextInputLayout textInputLayout = this.firstTextInputLayout;
             Boolean bool = Boolean.TRUE;
             BindingAdapters.setEndIconVisible(textInputLayout, bool);
@@ -193,7 +193,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             this.titleView.setOnClickListener(this.mboundView3);
         }
         if ((dirtyFlags & 100) != 0) {
-            TextBindingAdapter.setTextValue(this.secondInput, subtitleValue);
+            TextViewBindingAdapter.setText(this.secondInput, subtitleValue);
         }
         if ((dirtyFlags & 104) != 0) {
             // The button's enabled state is set directly from isLoading: it is enabled while
@@ -204,7 +204,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             BindingAdapters.setVisible(this.nextButton, buttonVisible);
         }
         if ((dirtyFlags & 112) != 0) {
-            TextBindingAdapter.setTextValue(this.thirdInput, titleValue);
+            TextViewBindingAdapter.setText(this.thirdInput, titleValue);
         }
     }
 

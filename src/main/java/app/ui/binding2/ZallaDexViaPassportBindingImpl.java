@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.ui.click.PositionClickListener;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexViaPassportFragment;
 
@@ -38,7 +38,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
     public final androidx.databinding.h_2 firstInputandroidTextAttrChanged = new androidx.databinding.h_2() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextValue(ZallaDexViaPassportBindingImpl.this.firstInput);
+            String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.firstInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {
                 t_2<String> hint = stateHolder.hint;
@@ -54,7 +54,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
     public final androidx.databinding.h_2 secondInputandroidTextAttrChanged = new androidx.databinding.h_2() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextValue(ZallaDexViaPassportBindingImpl.this.secondInput);
+            String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.secondInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {
                 t_2<String> phone = stateHolder.phone;
@@ -164,9 +164,9 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             BindingAdapters.setEndIconVisible(textInputLayout, bool);
             BindingAdapters.setEndIconVisible(this.secondInputLayout, bool);
             BindingAdapters.setValidationPattern(this.firstInput, "**** ******");
-            TextBindingAdapter.setTextWatcher(this.firstInput, this.firstInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, this.firstInputandroidTextAttrChanged);
             BindingAdapters.setValidationPattern(this.secondInput, "+* (***) ***-**-**");
-            TextBindingAdapter.setTextWatcher(this.secondInput, this.secondInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, this.secondInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 194) != 0) {
             BindingAdapters.setVisible(this.continueButton, submitEnabled);
@@ -176,10 +176,10 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             BindingAdapters.setVisible(this.scrollView, accountNotFound);
         }
         if ((dirtyFlags & 193) != 0) {
-            TextBindingAdapter.setTextValue(this.firstInput, hintValue);
+            TextViewBindingAdapter.setText(this.firstInput, hintValue);
         }
         if ((dirtyFlags & 200) != 0) {
-            TextBindingAdapter.setTextValue(this.secondInput, phoneValue);
+            TextViewBindingAdapter.setText(this.secondInput, phoneValue);
         }
         if ((dirtyFlags & 208) != 0) {
             BindingAdapters.setVisible(this.progressBar, waiting);

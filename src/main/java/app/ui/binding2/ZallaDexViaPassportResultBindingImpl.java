@@ -17,7 +17,7 @@ import app.ui.click.PositionClickListener;
 import recoveryresult.RecoverAccessEvent;
 import recoveryresult.RecoverAccessResultHandler;
 import di.singleton.factory.RecoveryResult;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -76,9 +76,9 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
             this.actionButton.setOnClickListener(this.mboundView1);
         }
         if (contentFlags != 0L) {
-            TextBindingAdapter.setTextValue(this.actionButton, titleText);
-            TextBindingAdapter.setTextValue(this.titleText, title);
-            TextBindingAdapter.setTextValue(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.actionButton, titleText);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.iconImage.setImageResource(iconRes);
         }
     }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.RefreshListener;
 import app.ui2.Amount;
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryNewsListFragment;
@@ -336,7 +336,7 @@ public final class NewsListBindingImpl extends NewsListBindingBase implements Re
             BindingAdapters.setRefreshing(this.mboundView2, z);
         }
         if ((j & 193) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, str);
+            TextViewBindingAdapter.setText(this.mboundView3, str);
         }
         if ((j & 196) != 0) {
             BindingAdapters.setVisible(this.mboundView3, bool);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickListener;
 import app.ui5.NavController;
 import navigation.NavigationHelper;
@@ -128,8 +128,8 @@ public final class NewsListItemBindingImpl extends NewsListItemBindingBase imple
             this.mboundView0.setOnClickListener(this.mboundView0androidViewViewOnClickListener);
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, str);
-            TextBindingAdapter.setText(this.mboundView2, str2);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView2, str2);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindingAdapter;
 import app.functions.Action;
 import app.lang.Unit;
@@ -223,9 +223,9 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             this.amountView.setMoney(amount);
             BindingAdapters.setInvisible(this.actionButton, isActionHidden);
             BindingAdapters.setInvisible((MaterialButton) this.cancelButton, isInfoHidden);
-            TextBindingAdapter.setText(this.detailLabelView, detailLabel);
+            TextViewBindingAdapter.setText(this.detailLabelView, detailLabel);
             BindingAdapters.setInvisible(this.detailLabelView, isDetailHidden);
-            TextBindingAdapter.setText(this.detailValueView, detailValue);
+            TextViewBindingAdapter.setText(this.detailValueView, detailValue);
             BindingAdapters.setInvisible(this.detailValueView, isDetailHidden);
             ViewUtils.prepare(this.rootLayout);
             this.rootLayout.setFocusable(hasDetailsClick);
@@ -233,11 +233,11 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             ViewBindingAdapter.setOnClick(this.rootLayout, this.mCallback1, hasDetailsClick);
             ImageView logo = this.logoView;
             BindingAdapters.setImageSources(logo, logoUrl, null, null, DrawableLoader.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            TextBindingAdapter.setText(this.hintView, hint);
+            TextViewBindingAdapter.setText(this.hintView, hint);
             BindingAdapters.setVisible(this.hintView, hasHint);
-            TextBindingAdapter.setText((TextView) this.captionView, caption);
-            TextBindingAdapter.setText((TextView) this.productTitleView, productTitle);
-            TextBindingAdapter.setText((TextView) this.statusView, poolText);
+            TextViewBindingAdapter.setText((TextView) this.captionView, caption);
+            TextViewBindingAdapter.setText((TextView) this.productTitleView, productTitle);
+            TextViewBindingAdapter.setText((TextView) this.statusView, poolText);
             BindingAdapters.setVisible((TextView) this.statusView, hasPool);
             BindingAdapters.setTintColor((TextView) this.statusView, poolColor);
         }

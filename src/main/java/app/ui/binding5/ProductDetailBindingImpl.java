@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindingAdapter;
 import app.functions.Action;
 import app.lang.Unit;
@@ -336,12 +336,12 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             // presence flags.
             BindingAdapters.setInvisible(this.actionButton, isActionHidden);
             BindingAdapters.setInvisible(this.cancelButton, isInfoHidden);
-            TextBindingAdapter.setText(this.hintView, hint);
+            TextViewBindingAdapter.setText(this.hintView, hint);
             BindingAdapters.setVisible(this.hintView, hasHint);
             BindingAdapters.setVisible(this.hintTitleView, hasHint);
-            TextBindingAdapter.setText(this.leftDetailLabelView, leftDetailLabel);
+            TextViewBindingAdapter.setText(this.leftDetailLabelView, leftDetailLabel);
             BindingAdapters.setInvisible(this.leftDetailLabelView, isLeftDetailHidden);
-            TextBindingAdapter.setText(this.leftDetailValueView, leftDetailValue);
+            TextViewBindingAdapter.setText(this.leftDetailValueView, leftDetailValue);
             BindingAdapters.setInvisible(this.leftDetailValueView, isLeftDetailHidden);
             BindingAdapters.setVisible(this.separatorView, hasSeparator);
             ViewUtils.prepare(this.rootLayout);
@@ -351,9 +351,9 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             ViewBindingAdapter.setOnClick(this.rootLayout, this.mCallback1, hasDetailsClick);
             ImageView logo = this.logoView;
             BindingAdapters.setImageSources(logo, logoUrl, null, null, DrawableLoader.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            TextBindingAdapter.setText(this.middleDetailLabelView, middleDetailLabel);
+            TextViewBindingAdapter.setText(this.middleDetailLabelView, middleDetailLabel);
             BindingAdapters.setInvisible(this.middleDetailLabelView, isMiddleDetailHidden);
-            TextBindingAdapter.setText(this.middleDetailValueView, middleDetailValue);
+            TextViewBindingAdapter.setText(this.middleDetailValueView, middleDetailValue);
             BindingAdapters.setInvisible(this.middleDetailValueView, isMiddleDetailHidden);
             this.badgeView.setTag(badgeDescription);
             BindingAdapters.setVisible(this.badgeView, hasBadge);
@@ -361,17 +361,17 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             // badge view is then hidden.
             this.badgeView.setImageResource(badgeIcon);
             BindingAdapters.setSpannedText(this.rightTextView, rightText);
-            TextBindingAdapter.setText(this.productTitleView, productTitle);
-            TextBindingAdapter.setText(this.productTitleRightPartView, productTitleRightPart);
+            TextViewBindingAdapter.setText(this.productTitleView, productTitle);
+            TextViewBindingAdapter.setText(this.productTitleRightPartView, productTitleRightPart);
             BindingAdapters.setVisible(this.productTitleRightPartView, hasProductTitleRightPart);
-            TextBindingAdapter.setText(this.rightDetailLabelView, rightDetailLabel);
+            TextViewBindingAdapter.setText(this.rightDetailLabelView, rightDetailLabel);
             BindingAdapters.setInvisible(this.rightDetailLabelView, isRightDetailHidden);
-            TextBindingAdapter.setText(this.rightDetailValueView, rightDetailValue);
+            TextViewBindingAdapter.setText(this.rightDetailValueView, rightDetailValue);
             BindingAdapters.setInvisible(this.rightDetailValueView, isRightDetailHidden);
-            TextBindingAdapter.setText(this.statusView, poolText);
+            TextViewBindingAdapter.setText(this.statusView, poolText);
             BindingAdapters.setVisible(this.statusView, hasPool);
             BindingAdapters.setTintColor(this.statusView, poolColor);
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             BindingAdapters.setVisible(this.descriptionView, hasDescription);
             // The content description is set only when the value checked here is 4 or more.
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import productcard.ProductCardItemModel;
 import app.ui4.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.DrawableLoader;
 import callback.ViewClickHandler;
 import kotlin.Unit;
@@ -98,13 +98,13 @@ public final class ProductCardBinding extends BaseItemBinding implements ViewCli
             ((MaterialButton) this.primaryView).setOnClickListener(this.buttonClickListener);
         }
         if (modelDirty != 0) {
-            TextBindingAdapter.setText((MaterialButton) this.primaryView, buttonText);
+            TextViewBindingAdapter.setText((MaterialButton) this.primaryView, buttonText);
             ImageView image = this.imageView;
             // The placeholder drawable is loaded again on every model change and handed to the
             // adapter alongside the URL.
             BindingAdapters.setImageSources(image, imageUrl, null, null, DrawableLoader.load(image.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -15,8 +15,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.databinding.penalties.AbstractPenaltyItemBinding;
 import app.ui4.BindingAdapters;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import resources.DrawableLoader;
 import talbetix.TalbeTixModel;
 import callback.ViewClickHandler;
@@ -165,22 +165,22 @@ public final class ProductDetailBinding extends AbstractPenaltyItemBinding imple
             BindingAdapters.setImageSources(closeView, DrawableLoader.load(closeView.getContext(), R.drawable.ic_button_close), null, null, null, null);
         }
         if (modelDirty != 0) {
-            TextBindingAdapter.setText((MaterialButton) this.primaryView, buttonText);
+            TextViewBindingAdapter.setText((MaterialButton) this.primaryView, buttonText);
             // The button is shown exactly when isClickable is true. This matches the root click
             // guard in onClick.
             BindingAdapters.setVisible((MaterialButton) this.primaryView, clickable);
             this.rootLayout.setFocusable(focusable);
-            ViewBindingAdapter.setFocusableClickListener(this.rootLayout, this.rootClickListener, focusable);
+            ViewBindingAdapter.setOnClick(this.rootLayout, this.rootClickListener, focusable);
             BindingAdapters.setImageSources(this.imageView, image, null, null, null, null);
             BindingAdapters.setVisible(this.dateView, hasDate);
-            TextBindingAdapter.setText(this.dateView, date);
+            TextViewBindingAdapter.setText(this.dateView, date);
             BindingAdapters.setVisible(this.subtitleView, hasSubtitle);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible((ImageView) this.iconView, hasIcon);
             BindingAdapters.setImageSources((ImageView) this.iconView, icon, null, null, null, null);
             BindingAdapters.setVisible(this.dueDateView, hasDueDate);
-            TextBindingAdapter.setText(this.dueDateView, dueDate);
+            TextViewBindingAdapter.setText(this.dueDateView, dueDate);
         }
     }
 

@@ -29,7 +29,7 @@ import app.ui.decor.HistoryDividerDecoration;
 
 import app.ui2.Amount;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.news.impl.view.NewsFragment;
 
@@ -210,7 +210,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
             itemDecoration = null;
         }
         if ((jDirtyFlags & 1537) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((jDirtyFlags & 1600) != 0) {
             BindingAdapters.setVisible(this.titleText, titleVisible);
@@ -244,7 +244,7 @@ public final class NewsScreenBindingImpl extends NewsScreenBindingBase {
             BindingAdapters.setVisible(this.contentContainer, contentVisible);
         }
         if ((jDirtyFlags & 1568) != 0) {
-            TextBindingAdapter.setText(this.emptyText, emptyMessage);
+            TextViewBindingAdapter.setText(this.emptyText, emptyMessage);
         }
         if ((jDirtyFlags & 1544) != 0) {
             BindingAdapters.setVisible(this.emptyText, emptyMessageVisible);

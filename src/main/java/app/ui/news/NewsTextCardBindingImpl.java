@@ -11,7 +11,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui.listeners.CallbackClickListener;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.news.impl.view.NewsFragment;
 
@@ -103,8 +103,8 @@ public final class NewsTextCardBindingImpl extends NewsTextCardBindingBase imple
             dateTextNewsItemTopic = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextNewsItemFormattedDate);
-            TextBindingAdapter.setText(this.dateText, dateTextNewsItemTopic);
+            TextViewBindingAdapter.setText(this.titleText, titleTextNewsItemFormattedDate);
+            TextViewBindingAdapter.setText(this.dateText, dateTextNewsItemTopic);
         }
         if ((dirtyFlags & 2) != 0) {
             // The listener is attached only on the initial pass. It reads the model at click time,

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.idamobile.android.RaldeTo.R;
 
 import app.vellaro.VellaRoClickListener;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view.CreditApplicationProvideDocsResultFragment;
 
@@ -104,8 +104,8 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
             this.button.setOnClickListener(mCallback);
         }
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(this.title, title);
-            TextBindingAdapter.setText(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
             this.icon.setImageResource(iconId);
         }
     }

@@ -18,7 +18,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.sms.SmsClickListener;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.velrelix.VelreLixFragment;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -44,7 +44,7 @@ public final class VelreLixBindingImpl extends VelreLixBindingBase implements Sm
             VelreLixBindingImpl velreLixBindingImpl = VelreLixBindingImpl.this;
             // Reads the current text of the code field and pushes it to codeInput only when both a
             // view model and its codeInput exist; otherwise the edit is dropped.
-            String text = TextBindingAdapter.getText(velreLixBindingImpl.codeField);
+            String text = TextViewBindingAdapter.getTextString(velreLixBindingImpl.codeField);
             VelreLixFragment.ViewStateHolder viewStateHolder = velreLixBindingImpl.viewModel;
             if (viewStateHolder != null) {
                 hasViewModel = true;
@@ -329,13 +329,13 @@ public final class VelreLixBindingImpl extends VelreLixBindingBase implements Sm
         // The title view shows the error text and error visibility, not a title; the toolbar gets
         // the title instead.
         if ((dirtyFlags & 6272) != 0) {
-            TextBindingAdapter.setText(this.titleView, errorText);
+            TextViewBindingAdapter.setText(this.titleView, errorText);
         }
         if ((dirtyFlags & 6208) != 0) {
             BindingAdapters.setVisible(this.titleView, errorVisible);
         }
         if ((dirtyFlags & 6656) != 0) {
-            TextBindingAdapter.setText(this.drawableTextView, timerText);
+            TextViewBindingAdapter.setText(this.drawableTextView, timerText);
         }
         if ((dirtyFlags & 6152) != 0) {
             BindingAdapters.setVisible(this.drawableTextView, timerVisible);
@@ -347,7 +347,7 @@ public final class VelreLixBindingImpl extends VelreLixBindingBase implements Sm
         // on any observed value.
         if ((dirtyFlags & 4096) != 0) {
             this.resendView.setOnClickListener(this.mCallback1);
-            TextBindingAdapter.setTextWatcher(this.codeField, this.codeInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeField, this.codeInputListener);
         }
         if ((dirtyFlags & 7168) != 0) {
             BindingAdapters.setVisible(this.resendView, codeErrorVisible);
@@ -358,7 +358,7 @@ public final class VelreLixBindingImpl extends VelreLixBindingBase implements Sm
         if ((dirtyFlags & 6148) != 0) {
             // Pushing codeText into the field can trigger the text watcher, which writes it back
             // to codeInput.
-            TextBindingAdapter.setText(this.codeField, codeText);
+            TextViewBindingAdapter.setText(this.codeField, codeText);
         }
         if ((dirtyFlags & 6145) != 0) {
             this.codeField.setBackgroundResource(backgroundRes);
