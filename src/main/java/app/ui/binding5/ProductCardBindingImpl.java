@@ -10,17 +10,16 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.bindingadapters.ViewBindingAdapter;
-import app.functions.Action;
-import app.lang.Unit;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.payments.product.LabelValue;
 import app.payments.product.ObjectPool;
 import app.payments.product.ProductPanelModel;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.binding6.AbstractAmountBinding;
-import app.ui.callback.ClickHandler;
+import callback.ViewClickHandler;
 import app.ui4.BindingAdapters;
-import app.viewutil.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
@@ -34,12 +33,12 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
  * Binds a ProductPanelModel to the product card; click ids are 1 for the card, 2 for cancel and 3
  * for the action button.
  */
-public final class ProductCardBindingImpl extends AbstractAmountBinding implements ClickHandler.ClickListener {
+public final class ProductCardBindingImpl extends AbstractAmountBinding implements ViewClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    public final ClickHandler mCallback2;
-    public final ClickHandler mCallback3;
-    public final ClickHandler mCallback1;
+    public final ViewClickHandler mCallback2;
+    public final ViewClickHandler mCallback3;
+    public final ViewClickHandler mCallback1;
     public final W2HRoundConstraintLayout rootLayout;
     public final ImageView logoView;
 
@@ -58,21 +57,21 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
         this.amountView.setTag(null);
         this.actionButton.setTag(null);
         ((MaterialButton) this.cancelButton).setTag(null);
-        this.detailLabelView.setTag(null);
-        this.detailValueView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.rootLayout = (W2HRoundConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.logoView = (ImageView) bindings[2];
         this.logoView.setTag(null);
-        this.hintView.setTag(null);
-        ((TextView) this.captionView).setTag(null);
-        ((TextView) this.productTitleView).setTag(null);
-        ((TextView) this.statusView).setTag(null);
+        this.detailsView.setTag(null);
+        ((TextView) this.contentLayout).setTag(null);
+        ((TextView) this.iconView).setTag(null);
+        ((TextView) this.guideView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback3 = new ClickHandler(this, 3);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new ViewClickHandler(this, 2);
+        this.mCallback3 = new ViewClickHandler(this, 3);
+        this.mCallback1 = new ViewClickHandler(this, 1);
         // Runs the first bind only after the callbacks have been assigned.
         this.invalidateAll();
     }
@@ -147,19 +146,19 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
         if (modelDirtyFlags != 0L) {
             LabelValue detail;
             ObjectPool pool;
-            Action<Unit> onDetailsClick;
+            Function0<Unit> onDetailsClick;
             if (model != null) {
-                isInfoHidden = model.isInfoHidden;
-                isActionHidden = model.isActionHidden;
-                logoUrl = model.logoUrl;
-                detail = model.detail;
-                pool = model.pool;
-                isDetailHidden = model.isDetailHidden;
-                productTitle = model.productTitle;
-                onDetailsClick = model.onDetailsClick;
-                caption = model.caption;
-                amount = model.amount;
-                hint = model.hint;
+                isInfoHidden = model.getHasInfo();
+                isActionHidden = model.getHasAction();
+                logoUrl = model.getSubtitle();
+                detail = model.getDetail();
+                pool = model.getPool();
+                isDetailHidden = model.getHasDetail();
+                productTitle = model.getProductTitle();
+                onDetailsClick = model.getOnDetailsClick();
+                caption = model.getRightTitle();
+                amount = model.getAmount();
+                hint = model.getRightSubtitle();
             } else {
                 hint = null;
                 amount = null;
@@ -186,17 +185,18 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             // Only a null hint hides the hint view; an empty string keeps it visible.
             hasHint = hint != null;
             if (detail != null) {
-                detailLabel = detail.label;
-                detailValue = detail.value;
+                detailLabel = detail.getLabel();
+                detailValue = detail.getValue();
             } else {
                 detailLabel = null;
                 detailValue = null;
             }
 
             if (pool != null) {
-                // pool.storage must hold a String, or this cast throws during the bind.
-                poolText = (String) pool.storage;
-                poolColor = pool.color;
+                // pool.storage must hold a String, or this cast throws during the bind. The colour
+                // is held in size.
+                poolText = (String) pool.getStorage();
+                poolColor = pool.getSize();
             } else {
                 poolText = null;
                 poolColor = 0;
@@ -223,23 +223,23 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             this.amountView.setMoney(amount);
             BindingAdapters.setInvisible(this.actionButton, isActionHidden);
             BindingAdapters.setInvisible((MaterialButton) this.cancelButton, isInfoHidden);
-            TextViewBindingAdapter.setText(this.detailLabelView, detailLabel);
-            BindingAdapters.setInvisible(this.detailLabelView, isDetailHidden);
-            TextViewBindingAdapter.setText(this.detailValueView, detailValue);
-            BindingAdapters.setInvisible(this.detailValueView, isDetailHidden);
-            ViewUtils.prepare(this.rootLayout);
+            TextViewBindingAdapter.setText(this.titleView, detailLabel);
+            BindingAdapters.setInvisible(this.titleView, isDetailHidden);
+            TextViewBindingAdapter.setText(this.subtitleView, detailValue);
+            BindingAdapters.setInvisible(this.subtitleView, isDetailHidden);
+            BindingAdapters.setLayoutTransitionEnabled(this.rootLayout, true);
             this.rootLayout.setFocusable(hasDetailsClick);
             // The card takes clicks and focus only when onDetailsClick is set.
             ViewBindingAdapter.setOnClick(this.rootLayout, this.mCallback1, hasDetailsClick);
             ImageView logo = this.logoView;
-            BindingAdapters.setImageSources(logo, logoUrl, null, null, DrawableLoader.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
-            TextViewBindingAdapter.setText(this.hintView, hint);
-            BindingAdapters.setVisible(this.hintView, hasHint);
-            TextViewBindingAdapter.setText((TextView) this.captionView, caption);
-            TextViewBindingAdapter.setText((TextView) this.productTitleView, productTitle);
-            TextViewBindingAdapter.setText((TextView) this.statusView, poolText);
-            BindingAdapters.setVisible((TextView) this.statusView, hasPool);
-            BindingAdapters.setTintColor((TextView) this.statusView, poolColor);
+            BindingAdapters.setImageSources(logo, logoUrl, null, null, AppCompatResources.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
+            TextViewBindingAdapter.setText(this.detailsView, hint);
+            BindingAdapters.setVisible(this.detailsView, hasHint);
+            TextViewBindingAdapter.setText((TextView) this.contentLayout, caption);
+            TextViewBindingAdapter.setText((TextView) this.iconView, productTitle);
+            TextViewBindingAdapter.setText((TextView) this.guideView, poolText);
+            BindingAdapters.setVisible((TextView) this.guideView, hasPool);
+            BindingAdapters.setTintColor((TextView) this.guideView, poolColor);
         }
 
         // Listeners are attached once; they find the current model when clicked.
@@ -251,10 +251,10 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
     }
 
     @Override
-    public final void handleClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         boolean hasModel = false;
         ProductPanelModel model;
-        Action<Unit> action;
+        Function0<Unit> action;
         switch (callbackId) {
         case 1:
             model = (ProductPanelModel) this.viewModel;
@@ -263,7 +263,7 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             }
 
             if (hasModel) {
-                action = model.onDetailsClick;
+                action = model.getOnDetailsClick();
                 if (action != null) {
                     action.invoke();
                 }
@@ -276,7 +276,7 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             }
 
             if (hasModel) {
-                action = model.onInfoClick;
+                action = model.getOnInfoClick();
                 if (action != null) {
                     action.invoke();
                 }
@@ -289,7 +289,7 @@ public final class ProductCardBindingImpl extends AbstractAmountBinding implemen
             }
 
             if (hasModel) {
-                action = model.onActionClick;
+                action = model.getOnActionClick();
                 if (action != null) {
                     action.invoke();
                 }
