@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.factory2.SessionManager
 import app.livedata.ScreenDensityResolver
-import livedata.map
+import app.livedata.map
 import mapping.toCell
 import app.cells.AmountCell
 import app.cells.AttachmentCell

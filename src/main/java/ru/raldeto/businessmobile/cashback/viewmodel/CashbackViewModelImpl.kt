@@ -15,8 +15,8 @@ import io.reactivex.Single
 import app.livedata.LoadState
 import app.livedata.LoadStateBinder
 import app.livedata.SingleLiveEvent
-import livedata.toLoadState
-import livedata.updateIfChanged
+import app.livedata.toLoadState
+import app.livedata.updateIfChanged
 import ru.raldeto.businessmobile.cashback.viewmodel.CashbackViewModel.CategoryItem
 import ru.raldeto.businessmobile.cashback.viewmodel.CashbackViewModel.ListItem
 import ru.raldeto.businessmobile.cashback.viewmodel.CashbackViewModel.ViewEvent

@@ -36,8 +36,8 @@ import app.binding8.BaseItem
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import livedata.ViewModelFactory
-import livedata.observeInViewDirect
-import livedata.observeNonNull
+import app.livedata.observeInViewDirect
+import app.livedata.observeNonNull
 import app.subscreen.SubScreenArgs
 import app.subscreen.SubScreenResultArgs
 import app.subscreen.SubScreenTitleSetter

@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.binding8.BaseItem
 import app.binding8.DocumentHeaderItem
 import app.livedata.SingleObserverLiveData
-import livedata.map
+import app.livedata.map
 import drarotia.ScreenCallbacks
 import ui.drarotia.ScreenContent
 import ui.drarotia.ScreenPresenter

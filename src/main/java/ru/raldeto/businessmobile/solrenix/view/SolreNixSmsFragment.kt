@@ -27,7 +27,7 @@ import keyboard.hideSoftInput
 import keyboard.showSoftInput
 import livedata.ViewModelFactory
 import livedata.observeEvents
-import livedata.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import navargs.toArgsBundle
 import navigation.NavigationOptions
 import provision.IndexedModuleProvider

@@ -21,8 +21,8 @@ import app.message.ServiceError
 import extensions.addDisposable
 import lb.f
 import app.livedata.SingleLiveEvent
-import livedata.map
-import livedata.observeDiscarding
+import app.livedata.map
+import app.livedata.observeDiscarding
 import livedata.toLoadState
 import sa.w_2
 

@@ -51,8 +51,8 @@ import app.ui.listener2.ItemModels
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.ViewModelFactory
-import livedata.observeInViewLifecycle
-import livedata.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import livedata.observeWithCallback
 import locale.LocaleProvider
 import module.ComponentBuilder

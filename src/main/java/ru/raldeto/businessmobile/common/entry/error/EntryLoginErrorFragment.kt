@@ -13,9 +13,9 @@ import app.factory2.ErrorState
 import app.entry.error.EntryErrorState
 import app.entry.error.EntryRetryListener
 import app.livedata.SingleObserverLiveData
-import livedata.map
+import app.livedata.map
 import livedata.mapNotNull
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import sa.n_2
 import timeformat.formatDuration
 import ua.p_2

@@ -28,7 +28,7 @@ import featuredi.featureComponent
 import inject.Providers
 import app.livedata.ViewModelFactory
 import livedata.mapModel
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModel
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModel.Command
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModel.ErrorType

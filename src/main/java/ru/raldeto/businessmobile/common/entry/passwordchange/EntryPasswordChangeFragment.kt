@@ -20,9 +20,9 @@ import helpers.checkProvidesReturn
 import helpers.getAuthComponent
 import inject.fromProvider
 import livedata.ViewModelFactory
-import livedata.map
+import app.livedata.map
 import livedata.mapNotNull
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import app.entry.passwordchange.EntryContainerArgs
 import app.entry.passwordchange.EntryPasswordChangeView
 import app.entry.passwordchange.PasswordChangeSnackbarAction

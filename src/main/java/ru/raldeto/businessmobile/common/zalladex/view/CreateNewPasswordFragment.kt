@@ -22,7 +22,7 @@ import inject.Providers
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.ViewModelFactory
-import livedata.observeInViewDirect
+import app.livedata.observeInViewDirect
 import app.recovery2.CreateNewPasswordProvider
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel.Event

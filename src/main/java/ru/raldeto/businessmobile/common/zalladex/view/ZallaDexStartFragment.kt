@@ -21,7 +21,7 @@ import io.card.payment.CardIOActivity
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.ViewModelFactory
-import livedata.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import app.ui5.NavController
 import navigation.NavDestination
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.ZallaDexStartViewModel

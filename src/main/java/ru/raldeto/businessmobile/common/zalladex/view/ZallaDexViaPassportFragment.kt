@@ -17,7 +17,7 @@ import app.entry.EntryListener
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.ViewModelFactory
-import livedata.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import app.recovery2.PassportRecoveryViewModel
 import app.recovery2.PassportRecoveryViewModelImpl
 import providers.ViewDataSource

@@ -20,7 +20,7 @@ import composition.CombinedProvider
 import factories.ModuleBoundProvider
 import injection.fragmentUserComponent
 import app.livedata.ViewModelFactory
-import livedata.map
+import app.livedata.map
 import livedata.mapNullable
 import livedata.mapValue
 import livedata.observeInViewLifecycle

@@ -26,7 +26,7 @@ import factories.FactoryProvider
 import injector.Injector
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import livedata.map
+import app.livedata.map
 import app.news.ui.NewsFragmentHolder
 import module.ServiceProvider
 import news.NewsArticleClickHandler

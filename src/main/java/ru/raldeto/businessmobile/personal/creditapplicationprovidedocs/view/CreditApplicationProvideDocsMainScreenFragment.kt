@@ -26,11 +26,11 @@ import app.binding8.ButtonItem
 import items.ProvideDocsMainAction
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.map
+import app.livedata.map
 import livedata.mapNotNull
 import livedata.mapNullable
-import livedata.observeInViewDirect
-import livedata.observeInViewLifecycle
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.MainScreenViewModel
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel
 import app.ui.ActivityAttachable

@@ -34,7 +34,7 @@ import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import livedata.LiveDataMappers
 import livedata.ViewModelFactory
-import livedata.observeDirect
+import app.livedata.observeDirect
 import livedata.observeWithCallback
 import mappers.Step1MapperFactory
 import providers.InstanceProviders

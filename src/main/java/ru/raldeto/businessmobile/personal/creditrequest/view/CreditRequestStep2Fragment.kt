@@ -34,8 +34,8 @@ import interactors.CreditRequestInteractorFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import livedata.ViewModelFactory
-import livedata.observeLifecycle
-import livedata.observeNonNull
+import app.livedata.observeLifecycle
+import app.livedata.observeNonNull
 import navigation.navigator
 import network.NetworkClientFactory
 import repositories.CreditRequestRepositoryFactory

@@ -18,7 +18,7 @@ import app.forms.FieldError
 import injection.Injector
 import interactors.CreditRequestInteractorFactory
 import app.livedata.ViewModelFactory
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import messages.showMessage
 import providers.InstanceProvider
 import repositories.CreditRequestRepositoryFactory

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import livedata.observeK
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import livedata.observeValue
 import app.creditrequest2.CreditRequestNavigator
 import app.forms.FieldError

@@ -19,7 +19,7 @@ import app.items3.ItemsSource
 import app.livedata.ScreenDensityResolver
 import app.livedata.SingleLiveEvent
 import livedata.distinctUntilChanged
-import livedata.map
+import app.livedata.map
 import livedata.updateIfChanged
 import livedata.wrapResult
 import app.message.ErrorClassifier

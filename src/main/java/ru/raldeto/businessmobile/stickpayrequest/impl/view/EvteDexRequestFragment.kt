@@ -23,9 +23,9 @@ import fragmentresult.setFragmentResultListener
 import injection.findDependencies
 import javax.inject.Inject
 import kotlin.math.abs
-import livedata.map
+import app.livedata.map
 import livedata.mapNullable
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import results.ResultDetails
 import spans.createLinkSpanWithDefaults
 import utils.appMetricaScreen

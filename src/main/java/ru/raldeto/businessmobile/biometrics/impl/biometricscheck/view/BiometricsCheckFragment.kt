@@ -38,7 +38,7 @@ import app.confirmation.ui.ServiceDependencyProvider
 import app.providers5.ServiceProvider
 import domain.InteractorProvider
 import livedata.ViewModelFactory
-import livedata.map
+import app.livedata.map
 import livedata.observeNonNull
 import app.ui.Lockable
 import navigation.ToolbarClickListener

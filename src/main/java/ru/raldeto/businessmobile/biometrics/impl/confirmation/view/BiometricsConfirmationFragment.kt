@@ -13,7 +13,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.livedata.ViewModelFactory
-import livedata.map
+import app.livedata.map
 import livedata.mapNullable
 import livedata.mapValue
 import livedata.observeDirect

@@ -17,7 +17,7 @@ import app.confirmation.ui.InteractorProvider
 import app.confirmation.ui.MainBiometricsModule
 import injection.AppUtils
 import app.livedata.ViewModelFactory
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import providers.ScopedProvider
 import repository.RepositoryProvider
 import services.ServiceProvider

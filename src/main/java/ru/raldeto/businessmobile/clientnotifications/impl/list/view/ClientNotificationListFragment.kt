@@ -17,7 +17,7 @@ import clientnotification.binding.NotificationListToolbarBinding
 import app.ui.decor.HistoryDividerDecoration
 import app.confirmation.ui.fragmentUserComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import livedata.map
+import app.livedata.map
 import app.message.ClientNotificationsListItem
 import app.notifications2.ClientNotificationListViewModel
 import util.ViewUtils

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleLiveEvent
 import app.livedata.SingleObserverLiveData
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 import pincode2.PinCodeChecker
 
 /**

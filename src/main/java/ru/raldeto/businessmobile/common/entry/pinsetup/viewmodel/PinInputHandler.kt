@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel
 
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 
 class PinInputHandler(
     private val viewModel: EntryPinSetupViewModelImpl

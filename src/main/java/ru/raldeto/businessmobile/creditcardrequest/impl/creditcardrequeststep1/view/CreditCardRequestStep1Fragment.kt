@@ -19,7 +19,7 @@ import factories.ModuleDependentProvider
 import factories.ModuleProvider
 import app.forms.FieldError
 import livedata.ViewModelFactory
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import single.SingleDependencyProvider
 import step1.CreditCardRequestStep1Module
 import step1.UserComponentProvider

@@ -29,8 +29,8 @@ import fragmentresult.setFragmentResultListener
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import livedata.ViewModelFactory
-import livedata.observeLifecycle
-import livedata.observeNonNull
+import app.livedata.observeLifecycle
+import app.livedata.observeNonNull
 import modulefactories.ModuleDependencyFactory
 import modules.CommonModule
 import providerfactories.ModuleProviderFactory

@@ -22,8 +22,8 @@ import app.support.fragmentUserComponent
 import l4.setResultListener
 import listeners.PhotoUploadTakeImageListener
 import app.livedata.ViewModelFactory
-import livedata.map
-import livedata.observeNonNull
+import app.livedata.map
+import app.livedata.observeNonNull
 import moduleproviders.HelperProvider
 import app.di.providers.ProviderSwitch
 import providers.BindingProvider

@@ -23,7 +23,7 @@ import app.binding.CreditCardRequestStep5Binding
 import fragmentproviders.FragmentModuleFactory
 import fragmentproviders.FragmentProviderFactory
 import livedata.ViewModelFactory
-import livedata.map
+import app.livedata.map
 import livedata.observeNonNull
 import moduleproviders.ModuleProviderFactory
 import results.setResultListener

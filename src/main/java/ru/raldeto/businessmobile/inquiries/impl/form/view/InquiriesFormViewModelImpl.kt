@@ -18,7 +18,7 @@ import forms.checkNotBlank
 import forms.checkNotNull
 import app.inquire.InquireArgs
 import app.livedata.SingleLiveEvent
-import livedata.updateIfChanged
+import app.livedata.updateIfChanged
 import app.offer.AmountItem
 import app.offer.CreditItem
 import model.DateRangeItem

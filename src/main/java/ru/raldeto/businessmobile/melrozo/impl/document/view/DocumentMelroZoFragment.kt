@@ -23,8 +23,8 @@ import domain.InteractorProvider
 import factories.ViewModelImplProvider
 import files.FileHelper
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import livedata.map
-import livedata.observeNonNull
+import app.livedata.map
+import app.livedata.observeNonNull
 import livedata.transform
 import app.document.SignableDocument
 import navigation.NavigationHelper

@@ -19,7 +19,7 @@ import limits.Limits.LimitParams
 import app.livedata.CommandSource
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 import app.minerel.ui.ActionEvent
 import app.minerel.ui.AmountRange
 import app.minerel.ui.CommissionInfo

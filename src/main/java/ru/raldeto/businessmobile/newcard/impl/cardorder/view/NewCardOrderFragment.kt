@@ -24,7 +24,7 @@ import app.confirmation.ui.NewCardOrderModule
 import injection.Injector
 import app.livedata.CommandSource
 import app.livedata.ViewModelFactory
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import app.util3.c0_2
 import ui.card.showDialogFromFragment
 import utils.ViewUtils

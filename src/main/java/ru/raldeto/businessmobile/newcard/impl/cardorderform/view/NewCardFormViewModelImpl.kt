@@ -18,7 +18,7 @@ import cardorder.viewmodel.CardOrderViewModelOutputs
 import app.message.ServiceError
 import app.livedata.CommandSource
 import app.livedata.SingleObserverLiveData
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 
 class NewCardFormViewModelImpl(
     private val interactor: NewCardFormSource,

@@ -20,7 +20,7 @@ import extensions.bundleOf
 import extensions.trackFragmentEvent
 import injection.userComponent
 import javax.inject.Inject
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import app.models2.IdNameTag
 import app.models2.IdNameTagNote
 import model.session.CategoryRef

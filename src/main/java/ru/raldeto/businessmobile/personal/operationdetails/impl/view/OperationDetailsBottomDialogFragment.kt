@@ -21,9 +21,9 @@ import extensions.setTitle
 import files.openFile
 import app.format.DateFormatter
 import app.livedata.MoneySpannable
-import livedata.map
+import app.livedata.map
 import livedata.mapState
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import app.operation.OpDetailsType
 import app.operation.OperationInfo
 import payments.OperationItem

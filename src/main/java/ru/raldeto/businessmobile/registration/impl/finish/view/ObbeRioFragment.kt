@@ -16,8 +16,8 @@ import app.databinding3.ObbeRioBinding
 import finishdi.DaggerObbeRioComponent
 import registration.ui.ObbeRioHolder
 import livedata.ViewModelFactory
-import livedata.map
-import livedata.observeNonNull
+import app.livedata.map
+import app.livedata.observeNonNull
 import obberio.ObbeRioContract
 import support.ComponentUtils
 import utils.ViewUtils

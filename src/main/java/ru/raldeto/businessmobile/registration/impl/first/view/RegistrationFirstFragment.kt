@@ -23,8 +23,8 @@ import formatting.MaskTextWatcher
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import livedata.ViewModelFactory
-import livedata.map
-import livedata.observeNonNull
+import app.livedata.map
+import app.livedata.observeNonNull
 import app.input.mask.CardMaskFilter
 import navigation.NavigationHelper
 import registrationfirst.NextClickListener

@@ -18,7 +18,7 @@ import injection.fragmentUserComponent
 import app.transfer.limit.ChangeLimitRequest
 import livedata.ViewModelFactory
 import livedata.mapToBoolean
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import viewmodel.LimitsFormSettingsViewModel
 
 class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {

@@ -21,7 +21,7 @@ import injection.DependenciesLookup
 import app.transfer.limit.ChangeLimitRequest
 import linking.ModuleDelegatingProvider
 import livedata.ViewModelFactory
-import livedata.map
+import app.livedata.map
 import livedata.observeNonNull
 import menubinding.LimitsMenuSettingsFragmentBinding
 import menuinjection.DependenciesProvider

@@ -15,8 +15,8 @@ import com.idamobile.android.RaldeTo.R
 import app.confirmation.ui.DaggerPinLoginComponent
 import app.pinlogin.PinLoginModule
 import javax.inject.Inject
-import livedata.observeInViewLifecycle
-import livedata.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import app.entry.navigation.EntryContainerView
 import ru.raldeto.businessmobile.common.auth.impl.pinlogin.view.PinLoginViewModel.Command
 import app.ui.ActivityAttachable

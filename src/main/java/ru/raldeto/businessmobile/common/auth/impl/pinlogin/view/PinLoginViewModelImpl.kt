@@ -11,7 +11,7 @@ import app.message.ServiceError
 import app.disposable.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleLiveEvent
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 import app.factory2.AuthResult
 import app.factory2.ErrorState
 import ru.raldeto.businessmobile.common.auth.impl.pinlogin.view.PinLoginViewModel.Command

@@ -39,7 +39,7 @@ import confirmation.ResultStepFragment
 import confirmationargs.ConfirmationArgs
 import confirmationargs.ConfirmationResultArgs
 import dialogs.showDialog
-import livedata.map
+import app.livedata.map
 import livedata.observe
 import utils.ViewUtils
 import com.idamobile.android.RaldeTo.R

@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import googlepay.addtowallet.databinding.AddToWalletConfirmationBindingBase
 import app.confirmation.ui.ActivityHelper
-import livedata.observeDirect
-import livedata.observeInViewDirect
-import livedata.observeInViewLifecycle
-import livedata.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import ui.card.showConfirmDialog
 
 /**

@@ -14,8 +14,8 @@ import dialogs.showConfirmDialog
 import injection.DaggerSecurityQuestionApplicationComponent
 import injection.SecurityQuestionApplicationModule
 import javax.inject.Inject
-import livedata.map
-import livedata.observeNonNull
+import app.livedata.map
+import app.livedata.observeNonNull
 import security.SecurityQuestionType
 import app.securityquestions.SecurityQuestionEvent
 import app.securityquestions.SecurityQuestionEventHandler

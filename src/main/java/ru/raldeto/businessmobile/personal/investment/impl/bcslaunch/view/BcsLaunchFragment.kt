@@ -18,8 +18,8 @@ import app.bcs.databinding.BcsLaunchBinding
 import dependencies.ModuleDependencyFactory
 import app.confirmation.ui.fragmentUserComponent
 import app.livedata.ViewModelFactory
-import livedata.map
-import livedata.observeNonNull
+import app.livedata.map
+import app.livedata.observeNonNull
 import mappings.MappingFactory
 import modules.ModuleFactory
 import provisions.ModuleProvisionFactory

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.choice.Choice
 import app.livedata.SingleLiveEvent
-import livedata.updateIfChanged
+import app.livedata.updateIfChanged
 import app.message.ServiceError
 import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails
 import ru.raldeto.businessmobile.personal.payments.api.categories.SberCategoriesArgs

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.payments.impl.product.view
 
-import livedata.updateIfChanged
+import app.livedata.updateIfChanged
 import java.text.DecimalFormat
 import java.text.NumberFormat
 

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.CommandSource
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 import money.Money
 import app.limits.model.AccountItem
 import payments.FeeType

@@ -27,8 +27,8 @@ import app.common.pair.StringPair
 import galsatro.FinalFormDetails
 import form.HeaderItem
 import javax.inject.Inject
-import livedata.map
-import livedata.observeDirect
+import app.livedata.map
+import app.livedata.observeDirect
 import livedata.observeNullable
 import maps.MapScreenArgs
 import recycler.ItemsSource

@@ -25,7 +25,7 @@ import fragmentresult.listenFragmentResult
 import injection.fragmentUserComponent
 import linked.ModuleLinkedProvider
 import livedata.ViewModelFactory
-import livedata.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import navigation.navController
 import paired.PairedProvider
 import results.ResultDetails

@@ -15,8 +15,8 @@ import ui.c2b.SubscriptionMainViewModel
 import com.idamobile.android.RaldeTo.R
 import databinding.C2bSubscriptionMainSettingsBinding
 import javax.inject.Inject
-import livedata.map
-import livedata.observeDirect
+import app.livedata.map
+import app.livedata.observeDirect
 import subscriptionmodel.C2bSubscription
 import app.support.AppUtils
 import viewutils.ViewUtils

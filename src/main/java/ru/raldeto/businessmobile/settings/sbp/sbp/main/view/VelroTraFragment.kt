@@ -27,8 +27,8 @@ import app.ui.BaseActivity
 import injection.userComponentOf
 import app.zenlarel.DialogDismissListener
 import app.zenlarel.FragmentClickListener
-import livedata.observeInViewLifecycle
-import livedata.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import modules.SelectAccountModule
 import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountDialogFragment
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaultBankDialogFragment

@@ -25,7 +25,7 @@ import formatting.mask
 import app.lanmeno.ActivityHolder
 import lanmeno.LanmenoModule
 import app.livedata.ViewModelFactory
-import livedata.map
+import app.livedata.map
 import livedata.observeNonNull
 import livedata.observeWithCallback
 import biometrics.ProviderModule

@@ -23,9 +23,9 @@ import account.details.databinding.AccountInfoBindingBase
 import divider.ListDividerDecoration
 import injection.getAppComponent
 import listadapter.ItemsAdapter
-import livedata.map
-import livedata.observeInViewDirect
-import livedata.observeInViewLifecycle
+import app.livedata.map
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue

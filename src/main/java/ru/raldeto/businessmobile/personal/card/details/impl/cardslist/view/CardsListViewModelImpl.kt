@@ -17,8 +17,8 @@ import app.disposable.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import livedata.distinctUntilChanged
-import livedata.map
-import livedata.observeDiscarding
+import app.livedata.map
+import app.livedata.observeDiscarding
 
 class CardsListViewModelImpl(
         private val interactor: CardsListSource,

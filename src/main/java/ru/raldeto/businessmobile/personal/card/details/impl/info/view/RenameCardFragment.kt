@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import app.flags.CardInfoArgs
 import com.idamobile.android.RaldeTo.R
 import app.card.binding.CardInfoBindingBase
-import livedata.map
-import livedata.observeInViewLifecycle
+import app.livedata.map
+import app.livedata.observeInViewLifecycle
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoViewModel.RenameState
 import utils.ViewUtils
 

@@ -25,7 +25,7 @@ import app.confirmation.ui.DepositInfoModule
 import injection.depositDetailsComponent
 import java.io.Serializable
 import javax.inject.Inject
-import livedata.map
+import app.livedata.map
 import livedata.mapNullable
 import livedata.observe
 import livedata.observeEvent

@@ -9,8 +9,8 @@ import args.getArgs
 import com.idamobile.android.RaldeTo.R
 import databinding.FragmentDialogRenameDepositBinding
 import depositinfo.DepositInfoArgs
-import livedata.map
-import livedata.observeInViewLifecycle
+import app.livedata.map
+import app.livedata.observeInViewLifecycle
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositMainViewModel.ProgressState
 
 /**

@@ -14,8 +14,8 @@ import app.confirmation.ui.DaggerPaymentsComponent
 import app.payments.fragment.FragmentHolder
 import injection.fragmentUserComponent
 import java.util.Locale
-import livedata.map
-import livedata.observeInViewDirect
+import app.livedata.map
+import app.livedata.observeInViewDirect
 import money.Money
 import org.threeten.bp.format.DateTimeFormatter
 import daltenix.DalteNix

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.disposable.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.AccountsListViewModel.AccountsListTab
 import app.product.selection.SelectedProductHolder
 import app.tariffs.TariffDetails

@@ -14,8 +14,8 @@ import com.idamobile.android.RaldeTo.R
 import app.confirmation.ui.OperationDetailsComponent
 import app.livedata.ScreenDensityResolver
 import livedata.combineWith
-import livedata.map
-import livedata.observeNonNull
+import app.livedata.map
+import app.livedata.observeNonNull
 import app.callbacks2.ActionType
 import operations.OperationDetails
 import operations.OperationDetailsArgs

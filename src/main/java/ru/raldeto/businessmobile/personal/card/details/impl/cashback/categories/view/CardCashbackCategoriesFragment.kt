@@ -26,8 +26,8 @@ import app.confirmation.ui.CashbackRouter
 import biometrics.ui.IndexedFactory
 import injection.findUserComponent
 import livedata.ViewModelFactory
-import livedata.map
-import livedata.observeDirect
+import app.livedata.map
+import app.livedata.observeDirect
 import lists.ListFactory
 import metrics.sendMetrics
 import models.ModelFactory

@@ -13,7 +13,7 @@ import app.content.ContentItem
 import app.message.ServiceError
 import app.details.source.ProductDetailsSource
 import app.livedata.SingleObserverLiveData
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 
 class CardCashbackCategoriesViewModelImpl(
     private val interactor: ProductDetailsSource,
