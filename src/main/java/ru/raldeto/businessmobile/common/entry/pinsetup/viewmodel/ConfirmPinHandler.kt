@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel
 
 import app.livedata.observeForeverNonNull
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ConfirmPinHandler(
     private val viewModel: EntryPinSetupViewModelImpl,
@@ -13,28 +14,27 @@ class ConfirmPinHandler(
         // a complete confirmation that differs from the first entry restarts the setup
         val mismatch = (confirmPinCode.length == viewModel.pinLength
                 && confirmPinCode != state.pinCode)
-        state.mismatch.l(mismatch)
+        state.mismatch.setValue(mismatch)
 
         if(mismatch) {
             // Clearing the old message before leaving; the old observer stays attached to this
             // discarded state.
-            state.message.l("")
+            state.message.setValue("")
             val pinInput = EntryPinSetupViewModel.ViewState.Idle().apply {
                 message.observeForeverNonNull(PinInputHandler(viewModel))
             }
-            viewModel.state.l(pinInput)
+            viewModel.state.setValue(pinInput)
         }
 
         if(!mismatch && confirmPinCode.length == viewModel.pinLength) {
-            state.busy.l(false)
+            state.busy.setValue(false)
 
             // The subscription is added to the view model's disposables so onCleared disposes it.
-            val disposable = lb.a_2.d(
-                viewModel.interactor.checkPin(confirmPinCode),
+            val disposable = viewModel.interactor.checkPin(confirmPinCode).subscribeBy(
                 ErrorHandler(state),
                 PinEnteredAction(viewModel, confirmPinCode)
             )
-            viewModel.disposables.c(disposable)
+            viewModel.disposables.add(disposable)
         }
     }
 }

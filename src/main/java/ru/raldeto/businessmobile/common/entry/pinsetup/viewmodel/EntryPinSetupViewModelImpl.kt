@@ -15,7 +15,7 @@ import pincode2.PinCodeChecker
 class EntryPinSetupViewModelImpl(val pinLength: Int,
                                  val interactor: PinCodeChecker
 ): ViewModel(), EntryPinSetupViewModel, DefaultLifecycleObserver {
-    val disposables = ta.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onCleared() {
         disposables.dispose()
@@ -25,10 +25,10 @@ class EntryPinSetupViewModelImpl(val pinLength: Int,
      * Each call builds a new Idle state with its own observer, so setup restarts from the first
      * entry.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         val idleState = EntryPinSetupViewModel.ViewState.Idle()
         idleState.message.observeForeverNonNull(PinInputHandler(this))
-        state.l(idleState)
+        state.setValue(idleState)
     }
 
     /**
@@ -41,11 +41,11 @@ class EntryPinSetupViewModelImpl(val pinLength: Int,
     }
 
     override fun onDone() {
-        actions.l(EntryPinSetupViewModel.Event.Completed)
+        actions.setValue(EntryPinSetupViewModel.Event.Completed)
     }
 
     override fun onCancel() {
-        actions.l(EntryPinSetupViewModel.Event.Cancelled)
+        actions.setValue(EntryPinSetupViewModel.Event.Cancelled)
     }
 
     /**

@@ -12,10 +12,10 @@ class PinInputHandler(
 
             // Set before observing, so the handler's first call sees an empty string and does
             // nothing.
-            confirmation.message.l("")
+            confirmation.message.setValue("")
             confirmation.message.observeForeverNonNull(ConfirmPinHandler(viewModel, confirmation))
 
-            viewModel.state.l(confirmation)
+            viewModel.state.setValue(confirmation)
         }
     }
 }
