@@ -12,6 +12,6 @@ internal class ConfirmOperationMapper(private val input: ConfirmationData) : Fun
     override fun apply(t: Any): Any {
         val response = t as CreditSigningApi.RequestIdResponse
         // docId must be a NavigationKey here, otherwise the cast throws.
-        return DocumentRequest(input.docId as NavigationKey, response.requestId)
+        return DocumentRequest(input.docId as NavigationKey, response.requestId!!)
     }
 }
