@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.features.creditdetails.viewmodel;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -8,7 +9,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.credit.RestructuringApi;
+import app.credit.RestructuringRepositoryImpl;
 import app.credit2.CreditListService;
+import app.credit2.CreditListServiceImpl;
+import com.google.gson.Gson;
 import app.credit2.CreditProduct;
 import app.credit2.CreditResult;
 import app.productlist.viewmodel.ListState;
@@ -16,6 +21,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import tariffs.TariffItem;
+import testing.ImmediateSchedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,15 +30,21 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RequestRestructuringViewModelImplTest {
 
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+
     @Test
     public void sendRequestShowsTheServersAnswer() {
         List<Object> sent = new ArrayList<>();
-        CreditListService service = (id, termsAccepted, amount) -> {
+        RestructuringApi api = (id, request) -> {
             sent.add(id);
-            sent.add(termsAccepted);
-            sent.add(amount);
-            return Single.just(new CreditResult.Success("Request sent", "We will call you"));
+            sent.add(request.getTermsAccepted());
+            sent.add(request.getAmount());
+            return Single.just(new Gson().fromJson(
+                    "{\"success\":true,\"title\":\"Request sent\",\"message\":\"We will call you\"}",
+                    RestructuringApi.RestructuringResponse.class));
         };
+        CreditListService service = new CreditListServiceImpl(new RestructuringRepositoryImpl(api));
         CreditProduct.Offer offer = new CreditProduct.Offer("Restructuring", null,
                 new CreditProduct.Rate("Term", "12", "months", 6, 24, 6),
                 new CreditProduct.Terms("https://terms", "I agree", "terms", true));
