@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.registration.impl.finish.view.FinishState
 /**
  * The state is exposed as LiveData so the view observes progress of finishRegistration.
  */
-interface ObbeRioContract {
+internal interface ObbeRioContract {
     fun finishRegistration()
     fun getState(): LiveData<FinishState>
 }
