@@ -3,7 +3,7 @@ package limits2
 import app.limits2.LimitInfo
 import app.transfer.limit.ChangeLimitRequest
 import app.util.reportEvent
-import app.util.toBundle
+import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.settings.limits.main.view.LimitsMainSettingsFragment
 import barcode.internal.yf_2

@@ -16,7 +16,7 @@ import app.navigation.NavigationTarget
 import app.notifications.NotificationParams
 import app.parcel.ParcelablePair
 import app.util.media.MediaUtils
-import app.util.toBundle
+import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.personal.features.inappnotification.RemoteNotificationActivity

@@ -4,15 +4,15 @@ import app.analytics.ScreenEvent
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import bundles.toBundle
+import utils.ViewUtils.Companion.toBundle
 import app.parcel.ParcelablePair
 import com.idamobile.android.RaldeTo.R
 import app.livedata.MoneySpannable
 import app.navigation.NavigationTarget
 import app.navigation.NavigationTarget.BundleTarget
 import operations.OperationParams
-import pushimages.downloadBitmap
-import pushimages.roundCorners
+import app.util.media.MediaUtils.downloadBitmap
+import app.util.media.MediaUtils.roundCorners
 import app.checkout.state.CheckoutState.BankLinkState
 import app.checkout.state.CheckoutState.BankLinkState.LinkStatus.NamedStatus
 import app.checkout.state.NotificationRecord
@@ -143,7 +143,7 @@ internal class TransactionNotificationView
             if ((cardImage != null)) {
                 // Corners are rounded at a tenth of the image size before it is placed as the card
                 // background.
-                remoteViews.setImageViewBitmap(R.id.cardBackground, roundCorners(cardImage, cornerRadiusRatio = 0.1f))
+                remoteViews.setImageViewBitmap(R.id.cardBackground, roundCorners(cardImage, mCornerRadiusFactor = 0.1f))
                 loaded = true
             }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import bundle.fromBundle
-import bundle.toBundle
+import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
 import component.fragmentUserComponent
 import app.databinding2.ElmaDictionaryFragmentBinding

@@ -27,7 +27,7 @@ import app.confirmation.ui.ViewModelDependencyProvider
 import dialogs.showSnackbar
 import document.DocumentItemsFactory
 import document.DocumentViewModel
-import extensions.toBundle
+import utils.ViewUtils.Companion.toBundle
 import extensions.trackScreen
 import app.di.factory.ArgumentProvider
 import factories.FragmentDependencyProvider

@@ -41,7 +41,7 @@ import app.confirmation.ui.ComponentLookup
 import dictionaries.ProvideDictionaryRepositoryFactory
 import dictionaryapi.ProvideDictionaryServiceFactory
 import extensions.readCheckBoxResult
-import extensions.toBundle
+import utils.ViewUtils.Companion.toBundle
 import extensions.trackScreen
 import forms.ProvideFormSourceFactory
 import i18n.russianPlural

@@ -32,7 +32,7 @@ import texts.eventTypeName
 import utils.extractValue
 import utils.logScreen
 import utils.showMessage
-import utils.toBundle
+import utils.ViewUtils.Companion.toBundle
 
 class CreditRequestStep4Fragment : Fragment(), Lockable {
 
