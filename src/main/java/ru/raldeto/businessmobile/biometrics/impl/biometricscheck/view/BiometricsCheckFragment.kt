@@ -46,7 +46,7 @@ import permissions.AppUtils
 import presentation.ViewModelImplProvider
 import app.encoding.proto.LazyFactory
 import ui.card.logScreen
-import utils.ViewUtils.Companion.toBundle
+import ui.card.toBundle
 
 /**
  * Screen that launches external biometric verification and routes its outcome to the next screen
