@@ -12,7 +12,7 @@ class LimitInfo(
     val status: PaymentFormType?,
     val enabled: Boolean,
     val limit: PaymentForm?,
-    val period: LimitPeriod?,
-    val type: InputViewModel?
+    val period: PaymentDetails?,
+    val type: TransferSettings?
 
 ) : Serializable

@@ -123,11 +123,11 @@ class PaymentMethodsInfoMapper(val repository: PaymentMethodsRepositoryImpl) :
         // The raw form is passed on alongside the parsed details, so callers can reach fields the
         // details leave out.
         return LimitInfo(
-            formType = formType,
-            canRefresh = canRefresh,
-            form = dto.form,
-            details = paymentDetails,
-            settings = transferSettings
+            status = formType,
+            enabled = canRefresh,
+            limit = dto.form,
+            period = paymentDetails,
+            type = transferSettings
         )
     }
 
