@@ -3,14 +3,14 @@ package app.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.encoding.proto.LazyFactory;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Two booleans sent over a parcel; TokenFlagsCreator reads them back.
  */
-public final class TokenFlags extends SafeParcelableBase {
+public final class TokenFlags extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TokenFlags> CREATOR = new TokenFlagsCreator();
 
     public final boolean isEnabled;
@@ -25,9 +25,9 @@ public final class TokenFlags extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The ids written here (2, 3) are the ones TokenFlagsCreator switches on.
-        int headerPosition = LazyFactory.beginHeader(20293, parcel);
-        LazyFactory.writeBoolean(parcel, 2, this.isEnabled);
-        LazyFactory.writeBoolean(parcel, 3, this.isVisible);
-        LazyFactory.finishHeader(headerPosition, parcel);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.isEnabled);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.isVisible);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

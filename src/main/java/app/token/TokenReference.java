@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.encoding.proto.LazyFactory;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import objects.ObjectHelper;
+import com.google.android.gms.common.internal.Objects;
 
-import parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of a reference id and a provider code, compared by value.
  */
-public final class TokenReference extends SafeParcelableBase {
+public final class TokenReference extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TokenReference> CREATOR = new TokenReferenceCreator();
 
     public final String tokenReferenceId;
@@ -32,7 +32,7 @@ public final class TokenReference extends SafeParcelableBase {
         // values so equal objects hash alike.
         if (obj instanceof TokenReference) {
             TokenReference tokenReference = (TokenReference) obj;
-            if (ObjectHelper.equal(this.tokenReferenceId, tokenReference.tokenReferenceId) && this.tokenProvider == tokenReference.tokenProvider) {
+            if (Objects.equal(this.tokenReferenceId, tokenReference.tokenReferenceId) && this.tokenProvider == tokenReference.tokenProvider) {
                 return true;
             }
         }
@@ -46,9 +46,9 @@ public final class TokenReference extends SafeParcelableBase {
 
     @Override
     public final String toString() {
-        ObjectHelper.ToStringBuilder builder = new ObjectHelper.ToStringBuilder(this);
-        builder.add(this.tokenReferenceId, "tokenReferenceId");
-        builder.add(this.tokenProvider, "tokenProvider");
+        Objects.ToStringHelper builder = Objects.toStringHelper(this);
+        builder.add("tokenReferenceId", this.tokenReferenceId);
+        builder.add("tokenProvider", Integer.valueOf(this.tokenProvider));
         return builder.toString();
     }
 
@@ -56,9 +56,9 @@ public final class TokenReference extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 and 3 must stay in step with TokenReferenceCreator, or reading drops or
         // misassigns fields.
-        int headerPosition = LazyFactory.beginHeader(20293, parcel);
-        LazyFactory.writeString(parcel, 2, this.tokenReferenceId);
-        LazyFactory.writeInt(parcel, 3, this.tokenProvider);
-        LazyFactory.finishHeader(headerPosition, parcel);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.tokenReferenceId, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.tokenProvider);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }
