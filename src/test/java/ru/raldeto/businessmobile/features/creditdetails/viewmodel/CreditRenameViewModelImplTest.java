@@ -7,19 +7,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import app.credit.PseudonymApi;
 import app.credit.PseudonymRepositoryImpl;
 import app.credit2.CreditProduct;
 import app.credit2.CreditProductLoaderImpl;
-import app.productlist.viewmodel.ListState;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import tariffs.TariffItem;
 import testing.ImmediateSchedulers;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +34,7 @@ public class CreditRenameViewModelImplTest {
             sent.add(request.getPseudonym());
             return Completable.complete();
         };
-        Products products = new Products();
+        CountingProducts products = new CountingProducts();
         CreditProduct credit = new CreditProduct(7, "Credit", null, null, null, null, null, "RUB", "10",
                 null, null, true, false, null, null, null, false, null, null, null, false, null, false, true);
 
@@ -52,30 +46,5 @@ public class CreditRenameViewModelImplTest {
         assertEquals(Arrays.asList(7, "Car loan"), sent);
         assertEquals(1, products.refreshes);
         assertSame(CreditRenameViewModel.Event.Renamed.INSTANCE, viewModel.getEvents().getValue());
-    }
-
-    /** The product list that the rename reloads; counts the reloads. */
-    private static final class Products implements ListState {
-        int refreshes;
-
-        @Override
-        public List<TariffItem> getItems() {
-            return null;
-        }
-
-        @Override
-        public SingleDoOnSuccess<List<TariffItem>> getEvents() {
-            return new SingleDoOnSuccess<>(Single.just(Collections.<TariffItem>emptyList()), items -> { });
-        }
-
-        @Override
-        public BehaviorSubject<List<TariffItem>> getTitle() {
-            return BehaviorSubject.create();
-        }
-
-        @Override
-        public void refresh() {
-            refreshes++;
-        }
     }
 }

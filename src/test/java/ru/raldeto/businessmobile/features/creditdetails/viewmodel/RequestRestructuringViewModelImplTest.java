@@ -6,7 +6,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.credit.RestructuringApi;
@@ -16,11 +15,7 @@ import app.credit2.CreditListServiceImpl;
 import com.google.gson.Gson;
 import app.credit2.CreditProduct;
 import app.credit2.CreditResult;
-import app.productlist.viewmodel.ListState;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import tariffs.TariffItem;
 import testing.ImmediateSchedulers;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +47,7 @@ public class RequestRestructuringViewModelImplTest {
                 null, null, true, false, null, null, null, false, null, null, null, false, null, false, true);
 
         RequestRestructuringViewModelImpl viewModel =
-                new RequestRestructuringViewModelImpl(offer, credit, service, new NoEvents());
+                new RequestRestructuringViewModelImpl(offer, credit, service, new CountingProducts());
         viewModel.sendRequest();
 
         assertEquals(java.util.Arrays.asList(41, true, 6), sent);
@@ -60,27 +55,5 @@ public class RequestRestructuringViewModelImplTest {
         assertTrue(state instanceof RequestRestructuringViewModel.ViewState.Message.Success);
         assertEquals("Request sent", ((RequestRestructuringViewModel.ViewState.Message) state).getTitle());
         assertEquals("We will call you", ((RequestRestructuringViewModel.ViewState.Message) state).getText());
-    }
-
-    /** The product list the view model reloads after the answer; it has nothing to load here. */
-    private static final class NoEvents implements ListState {
-        @Override
-        public List<TariffItem> getItems() {
-            return null;
-        }
-
-        @Override
-        public SingleDoOnSuccess<List<TariffItem>> getEvents() {
-            return new SingleDoOnSuccess<>(Single.just(Collections.<TariffItem>emptyList()), items -> { });
-        }
-
-        @Override
-        public BehaviorSubject<List<TariffItem>> getTitle() {
-            return BehaviorSubject.create();
-        }
-
-        @Override
-        public void refresh() {
-        }
     }
 }
