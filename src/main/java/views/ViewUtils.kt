@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import java.io.Serializable
-import android.animation.LayoutTransition
 import android.view.ViewGroup
 
 /**
@@ -35,11 +34,9 @@ class ViewUtils {
         fun trackEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int? = null) =
             sendEvent(fragment.getString(screen), event?.let { fragment.getString(it) }, null)
 
-        /** Animates the changes of the group's children (views appearing, leaving, resizing). */
+        /** Animates the changes of the group's children: the layout-transition adapter, switched on. */
         @JvmStatic
-        fun animateLayoutChanges(group: ViewGroup) {
-            group.layoutTransition = LayoutTransition().apply { enableTransitionType(LayoutTransition.CHANGING) }
-        }
+        fun animateLayoutChanges(group: ViewGroup) = app.ui4.setLayoutTransitionEnabled(group, true)
 
         /** Reports [event] (or the screen being shown, when null) on [screen] with its parameters. */
         private fun sendEvent(screen: String, event: String?, params: Map<String, Any?>?) =
