@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.common.chatui.impl.viewmodel
 
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
