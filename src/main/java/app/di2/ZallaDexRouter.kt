@@ -11,7 +11,7 @@ import app.securityquestions.SecurityQuestionState
 import com.idamobile.android.RaldeTo.R
 import velrelix.VelreLixView
 import app.result.LongId
-import utils.toBundle
+import app.utils.toBundle
 
 /**
  * Routes the SMS screen's outcomes inside the recover-access navigation graph.

@@ -50,6 +50,22 @@ fun <T> Fragment.observeInViewDirect(data: LiveData<T>, observer: (T) -> Unit) {
     data.observe(viewLifecycleOwner, FunctionObserver(function = { observer(it) }))
 }
 
+// The same calls with the owner as the first argument, the form in which many screens call them (on the
+// JVM the extensions already have this signature, hence the other names there).
+@JvmName("observeDirectOf")
+fun <T> observeDirect(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) = owner.observeDirect(data, observer)
+
+@JvmName("observeNonNullOf")
+fun <T> observeNonNull(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) = owner.observeNonNull(data, observer)
+
+@JvmName("observeInViewLifecycleOf")
+fun <T> observeInViewLifecycle(fragment: Fragment, data: LiveData<T>, observer: (T) -> Unit) =
+    fragment.observeInViewLifecycle(data, observer)
+
+@JvmName("observeInViewDirectOf")
+fun <T> observeInViewDirect(fragment: Fragment, data: LiveData<T>, observer: (T) -> Unit) =
+    fragment.observeInViewDirect(data, observer)
+
 /**
  * Two-way bridge between the LiveData and a new ObservableInt. A null LiveData value leaves the
  * observable unchanged.

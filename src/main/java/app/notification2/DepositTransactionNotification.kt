@@ -3,7 +3,7 @@ package app.notification2
 import android.view.View
 import android.widget.RemoteViews
 import app.analytics.ScreenEvent
-import app.bundle.toBundle
+import app.utils.toBundle
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary

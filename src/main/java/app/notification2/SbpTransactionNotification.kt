@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import app.analytics.ScreenEvent
-import app.bundle.toBundle
+import app.utils.toBundle
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.contact.AddressSuggestion
-import app.util.toBundle
+import app.utils.toBundle
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 
 /**

@@ -2,7 +2,7 @@ package app.suggest2
 
 import androidx.fragment.app.Fragment
 import app.contact.AddressSuggestion
-import app.util.toBundle
+import app.utils.toBundle
 import androidx.fragment.app.FragmentKt
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 import barcode.internal.NavigationHelper

@@ -2,7 +2,7 @@ package app.suggest2
 
 import androidx.fragment.app.Fragment
 import app.contact.Contact
-import app.util.toBundle
+import app.utils.toBundle
 import l4.Analytics
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestOrganizationFragment
 import barcode.internal.NavigationHelper

@@ -3,7 +3,7 @@ package app.torlelin
 import app.account2.AccountArgs
 import com.idamobile.android.RaldeTo.R
 import extensions.reportEvent
-import extensions.toBundle
+import app.utils.toBundle
 import barcode.internal.yf_2
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoViewModel.ViewState

@@ -3,7 +3,7 @@ package app.torlelin
 import app.tariff.TariffDetails
 import com.idamobile.android.RaldeTo.R
 import extensions.reportEvent
-import extensions.toBundle
+import app.utils.toBundle
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.RenameAccountFragment
 

@@ -9,3 +9,6 @@ fun Any.pack(): Bundle = ViewUtils.toBundle(this)
 
 /** The value that [pack] put in this Bundle. */
 fun <T> Bundle.unpack(): T = ViewUtils.getArgs(this)
+
+/** The same Bundle as [pack]: most callers name it so. */
+fun Any.toBundle(): Bundle = pack()

@@ -3,7 +3,7 @@ package cardorder.form
 import android.content.Intent
 import api.confirm.ConfirmationWizardFactory
 import app.cardorder.ui.CardOrderFormAction
-import args.toBundle
+import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.newcard.impl.cardorderform.view.CardOrderFormFragment

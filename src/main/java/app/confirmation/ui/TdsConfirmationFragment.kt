@@ -19,7 +19,7 @@ import providers.IndexedModuleProvider
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TDSConfirmationViewModelImpl
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TdsConfirmationViewModel
 import app.livedata.ViewModelFactory
-import utils.observeNonNull
+import app.livedata.observeNonNull
 import wiring.TdsConfirmationModule
 import confirmation.wiring.ViewEventProvider
 import confirmation.wiring.ViewStateProvider

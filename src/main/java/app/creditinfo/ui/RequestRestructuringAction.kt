@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.credit2.CreditProduct
 import com.idamobile.android.RaldeTo.R
 import extensions.logFirebaseEventForTabs
-import extensions.toBundle
+import app.utils.toBundle
 
 internal class RequestRestructuringAction(
         private val fragment: CreditInfoFragment,

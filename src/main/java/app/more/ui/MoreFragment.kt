@@ -14,7 +14,7 @@ import app.component.fragmentUserComponent
 import app.di.FeatureComponent
 import app.di.factories.DependencyFactory
 import app.di.factory.SecondarySwitchProvider
-import app.extensions.toBundle
+import app.utils.toBundle
 import app.extensions.trackScreen
 import app.factory.ViewModelFactory
 import app.fragments.AuthDependencies

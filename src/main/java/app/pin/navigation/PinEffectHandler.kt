@@ -7,7 +7,7 @@ import app.payment.form.OperationType
 import app.payment.form.TransferForm
 import api.confirm.ConfirmationWizardFactory
 import com.idamobile.android.RaldeTo.R
-import extensions.toBundle
+import app.utils.toBundle
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 

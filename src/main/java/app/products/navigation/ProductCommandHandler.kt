@@ -11,7 +11,7 @@ import investment.InvestmentParams
 import product.ProductType
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import utils.logScreenEvent
-import utils.toBundle
+import app.utils.toBundle
 import values.StringValue
 
 /**

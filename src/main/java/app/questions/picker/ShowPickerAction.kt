@@ -1,6 +1,6 @@
 package app.questions.picker
 
-import fragmentargs.toBundle
+import app.utils.toBundle
 import ru.raldeto.businessmobile.common.securityquestions.impl.collection.view.QuestionsCollectionFragment
 
 /**

@@ -20,7 +20,7 @@ import app.cashback.ui.CashbackDividerDecoration
 import app.cashback.ui.ShopOffer
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
-import core.observeNonNull
+import app.livedata.observeNonNull
 import app.cashback.databinding.CashbackListBinding
 import databinding.CashbackListFragmentBinding
 import app.confirmation.ui.CashbackListModule

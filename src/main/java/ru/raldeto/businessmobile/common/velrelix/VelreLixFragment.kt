@@ -26,7 +26,7 @@ import inject.ComponentProvider
 import inject.FragmentModule
 import app.modules.SwitchProvider
 import mvvm.ViewModelFactory
-import mvvm.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import plurals.chooseByPlural
 import providers.HostProvider
 import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModel

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import bindingproviders.ModuleValueProvider
-import bundleargs.toBundle
+import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ViewModelFactory
-import coreui.observeInViewDirect
-import coreui.observeNonNull
+import app.livedata.observeInViewDirect
+import app.livedata.observeNonNull
 import app.subscreen.SubScreenArgs
 import app.subscreen.SubScreenResultArgs
 import app.subscreen.SubScreenTitleUpdater

@@ -16,8 +16,8 @@ import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import common.ProviderFactory
-import common.observeInViewDirect
-import common.observeInViewLifecycle
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 import databinding.CreditDocSignBinding
 import app.confirmation.ui.ClientProvider
 import app.confirmation.ui.SolreNixModule

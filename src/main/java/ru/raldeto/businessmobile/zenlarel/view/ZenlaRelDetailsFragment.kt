@@ -21,14 +21,14 @@ import app.zenlarel.ZenlaRelTitleSetter
 import app.zenlarel.ZenlaRelWizardArgs
 import app.zenlarel.DetailsDataCellArgs
 import bundles.fromBundle
-import bundles.toBundle
+import app.utils.toBundle
 import cache.CachedProvider
 import app.livedata.ScreenDensityResolver
 import app.livedata.ViewModelFactory
 import common.joinWith
 import common.joinWithNotNull
-import common.observeInViewDirect
-import common.observeNonNull
+import app.livedata.observeInViewDirect
+import app.livedata.observeNonNull
 import databinding.ApprovedCreditDetailsBinding
 import dependencies.UrlTemplateDependencies
 import app.confirmation.ui.AppDependencyProvider

@@ -26,7 +26,7 @@ import presentation.ApprovedCreditDetailsSubsectionViewModel
 import presentation.SubsectionViewModelProvider
 import providers.ConstantProvider
 import ru.raldeto.businessmobile.zenlarel.viewmodel.ZenlaRelDetailsSubsectionViewModelImpl
-import support.toBundle
+import app.utils.toBundle
 import support.trackScreen
 
 /**

@@ -30,7 +30,7 @@ import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsRepository
 import support.ViewUtils
 import support.readArgs
-import support.toBundle
+import app.utils.toBundle
 import support.trackScreen
 import wizard.ZenlaRelArgs
 

@@ -20,7 +20,7 @@ import app.entry2.BiometricAuthEntryFactory
 import app.entry2.EntryContainerListener
 import app.entry2.EntryContainerSnapshot
 import bundles.extractResult
-import bundles.toBundle
+import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import app.selection.parcel.ParcelableResult
 import entry.EntryContainerComponent
@@ -37,7 +37,7 @@ import ui.entry.EntryCancelListener
 import greetings.EntryContainerState
 import ui.entry.GreetingsMapper
 import javax.inject.Inject
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import app.entry.error.EntryErrorRouter
 import app.entry.error.EntryErrorState
 import app.entry.error.EntryRetryListener

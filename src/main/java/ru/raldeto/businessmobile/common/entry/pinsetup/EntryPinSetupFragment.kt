@@ -18,8 +18,8 @@ import biometrics.ui.IndexedFactory
 import injection.getAppComponent
 import livedata.ViewModelFactory
 import livedata.map
-import livedata.observeInViewLifecycle
-import livedata.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import maps.ProviderMap
 import provider.ConfirmationProvider
 import routing.EntryPinSetupRouter

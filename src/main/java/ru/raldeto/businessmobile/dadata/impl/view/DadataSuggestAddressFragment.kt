@@ -23,7 +23,7 @@ import app.livedata.ViewModelFactory
 import app.livedata.map
 import livedata.mapNullable
 import livedata.mapValue
-import livedata.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import livedata.observeWithCallback
 import model.AddressSuggestionItem
 import modules.ModuleWrapperProvider

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import arch.ViewModelFactory
 import arch.map
-import arch.observeNonNull
+import app.livedata.observeNonNull
 import bundleargs.fromBundle
 import com.idamobile.android.RaldeTo.R
 import dadatadi.ApiDependencyProvider

@@ -21,7 +21,7 @@ import app.livedata.ScreenDensityResolver
 import common.ViewModelFactory
 import common.distinctUntilChanged
 import common.map
-import common.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import common.observeWithCallback
 import common.updateIfChanged
 import component.FeatureComponent

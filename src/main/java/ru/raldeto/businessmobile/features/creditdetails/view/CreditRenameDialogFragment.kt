@@ -17,7 +17,7 @@ import checks.NullChecks
 import com.idamobile.android.RaldeTo.R
 import common.ViewModelFactory
 import common.map
-import common.observeNonNull
+import app.livedata.observeNonNull
 import app.creditinfo.ui.RenameCreditArgs
 import creditrename.CreditRenameModule
 import creditrename.RepositoryDependencyProvider

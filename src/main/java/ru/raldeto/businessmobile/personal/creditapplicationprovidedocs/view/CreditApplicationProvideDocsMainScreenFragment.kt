@@ -18,7 +18,7 @@ import databinding.CreditApplicationProvideDocsMainScreenBinding
 import app.confirmation.ui.CreditApplicationProvideDocsMainScreenModule
 import app.confirmation.ui.DaggerCreditApplicationProvideDocsMainScreenComponent
 import extensions.reportAppMetricaEvent
-import extensions.toBundle
+import app.utils.toBundle
 import app.files.ShareFileInteractor
 import injection.appComponent
 import app.binding8.BaseItem

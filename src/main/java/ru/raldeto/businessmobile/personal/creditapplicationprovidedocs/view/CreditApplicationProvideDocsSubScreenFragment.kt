@@ -24,8 +24,8 @@ import files.ShareFileInteractorImpl
 import app.settings.di.AppComponent
 import app.binding8.BaseItem
 import livedata.ViewModelFactory
-import livedata.observeInViewDirect
-import livedata.observeNonNull
+import app.livedata.observeInViewDirect
+import app.livedata.observeNonNull
 import app.modules.ServiceProvider
 import app.dialog.ResultHolder
 import app.dialog.SubScreenId

@@ -33,8 +33,8 @@ import common.combineWith
 import common.filterNotNull
 import common.mapNonNull
 import common.mapx
-import common.observeDirect
-import common.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeNonNull
 import creditform.CreditForm
 import creditform.CreditRequestViewModelProvider
 import app.confirmation.ui.ComponentLookup

@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import analytics.reportEvent
 import analytics.reportScreen
-import analytics.toBundle
+import utils.ViewUtils.Companion.toBundle
 import api.CreditRequestApiFactory
 import clients.CreditRequestClientFactory
 import com.idamobile.android.RaldeTo.R

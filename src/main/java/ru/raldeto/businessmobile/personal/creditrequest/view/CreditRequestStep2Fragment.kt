@@ -25,7 +25,7 @@ import app.confirmation.ui.ProvideStateFactory
 import extensions.fragmentUserComponent
 import extensions.mapAddress
 import fragments.result
-import fragments.toBundle
+import app.utils.toBundle
 import fragments.track
 import fragments.trackScreen
 import helpers.getDateErrorMessage

@@ -35,7 +35,7 @@ import layouts.CreditRequestStep3Binding
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import livedata.ViewModelFactory
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import app.model.NamedReference
 import payments.RendaToListModule
 import app.chat.CreditViewModelProvider

@@ -27,7 +27,7 @@ import app.dictionary.holder.DictionaryHolder
 import errors.getFieldErrorMessage
 import extensions.getResultValue
 import extensions.screenNames
-import extensions.toBundle
+import app.utils.toBundle
 import extensions.trackScreenShow
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref

@@ -29,7 +29,7 @@ import app.livedata.observeNonNull
 import results.ResultDetails
 import spans.createLinkSpanWithDefaults
 import utils.appMetricaScreen
-import utils.toBundle
+import app.utils.toBundle
 import app.evtedex.view.EvteDexNavigator
 import app.evtedex.view.EvteDexRequestViewModel
 

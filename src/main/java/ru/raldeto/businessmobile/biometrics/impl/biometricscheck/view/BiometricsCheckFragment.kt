@@ -39,14 +39,14 @@ import app.providers5.ServiceProvider
 import domain.InteractorProvider
 import livedata.ViewModelFactory
 import app.livedata.map
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import app.ui.Lockable
 import navigation.ToolbarClickListener
 import permissions.AppUtils
 import presentation.ViewModelImplProvider
 import app.encoding.proto.LazyFactory
 import ui.card.logScreen
-import ui.card.toBundle
+import utils.ViewUtils.Companion.toBundle
 
 /**
  * Screen that launches external biometric verification and routes its outcome to the next screen

@@ -16,9 +16,9 @@ import app.livedata.ViewModelFactory
 import app.livedata.map
 import livedata.mapNullable
 import livedata.mapValue
-import livedata.observeDirect
-import livedata.observeInViewLifecycle
-import livedata.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import app.modules.ApiProvider
 import modules.FragmentModule
 import modules.FragmentProvider

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.biometrics.impl.confirmation.view
 import androidx.navigation.fragment.findNavController
 import app.payment.args.FragmentResult
 import com.idamobile.android.RaldeTo.R
-import util.toBundle
+import app.utils.toBundle
 
 /**
  * Turns view commands into navigation on the fragment.

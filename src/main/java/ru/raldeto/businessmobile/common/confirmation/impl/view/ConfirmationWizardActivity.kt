@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
-import bundles.toBundle
+import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import confirmation.ConfirmationByCodeFragmentArgs
 import confirmation.ConfirmationByExplicitAcceptFragmentArgs

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import apiclients.ApiClientProvider
 import apiproviders.ApiProvider
-import bundleutils.toBundle
+import app.utils.toBundle
 import bundleutils.toModel
 import com.idamobile.android.RaldeTo.R
 import componentlookup.findAppComponent
@@ -29,7 +29,7 @@ import gateways.GatewayProvider
 import interactors.InteractorProvider
 import lifecycleutils.ViewModelFactory
 import lifecycleutils.map
-import lifecycleutils.observeNonNull
+import app.livedata.observeNonNull
 import moduleproviders.ModuleProvider
 import repositories.RepositoryProvider
 import viewmodelproviders.ViewModelInstanceProvider

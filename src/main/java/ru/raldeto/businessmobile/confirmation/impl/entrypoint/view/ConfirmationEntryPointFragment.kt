@@ -24,7 +24,7 @@ import app.di.scoped.ScopedProvider
 import app.livedata.ViewModelFactory
 import app.livedata.observeNonNull
 import app.navigation.requireArg
-import app.navigation.toBundle
+import app.utils.toBundle
 import app.questions.confirm.ConfirmationArgs
 import app.signing.SignData
 import app.signing.SignResult

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view
 
 import com.idamobile.android.RaldeTo.R
-import p2.toBundle
+import app.utils.toBundle
 import ui.card.InfoDialog
 
 class EffectObserver(

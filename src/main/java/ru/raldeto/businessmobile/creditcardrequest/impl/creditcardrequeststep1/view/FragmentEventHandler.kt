@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import address2.Token
-import bundles.toBundle
+import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import cylezo.ValueSourceType
 import app.dialogs.DialogActionListener

@@ -22,7 +22,7 @@ import app.binding.CreditCardRequestStep2Binding
 import app.dictionary.holder.DictionaryHolder
 import extensions.getResult
 import extensions.sendEvent
-import extensions.toBundle
+import app.utils.toBundle
 import fielderrors.getDateErrorMessage
 import fielderrors.getFieldErrorMessage
 import fragmentresult.setFragmentResultListener

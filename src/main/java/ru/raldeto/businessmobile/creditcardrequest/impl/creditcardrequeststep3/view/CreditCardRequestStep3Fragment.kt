@@ -31,7 +31,7 @@ import fragmentresults.setResultListener
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.ViewModelFactory
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import modelchains.ModuleChainFactory
 import modelchains.ModuleValueFactory
 import modulefactories.ModuleBoundFactory

@@ -8,7 +8,7 @@ import com.idamobile.android.RaldeTo.R
 import app.dadata.AddressSuggestionState
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Command.*
 import app.suggest2.KeyedAddressHandlerFactory
-import utils.toBundle
+import app.utils.toBundle
 
 /**
  * Turns each command into navigation or a dialog on the fragment. It is meant to be used as the

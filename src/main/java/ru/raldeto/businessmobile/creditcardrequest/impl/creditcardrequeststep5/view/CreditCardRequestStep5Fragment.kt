@@ -24,7 +24,7 @@ import fragmentproviders.FragmentModuleFactory
 import fragmentproviders.FragmentProviderFactory
 import livedata.ViewModelFactory
 import app.livedata.map
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import moduleproviders.ModuleProviderFactory
 import results.setResultListener
 import app.forms.FieldError

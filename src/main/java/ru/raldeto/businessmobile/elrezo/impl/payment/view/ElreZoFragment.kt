@@ -26,7 +26,7 @@ import app.providers5.ServiceProvider
 import injection.AppUtils
 import interactors.InteractorProvider
 import app.livedata.ViewModelFactory
-import lifecycle.observeNonNull
+import app.livedata.observeNonNull
 import lifecycle.relayWith
 import maps.ProviderMaps
 import network.ApiProvider

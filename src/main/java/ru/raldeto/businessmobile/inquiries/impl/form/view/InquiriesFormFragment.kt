@@ -35,7 +35,7 @@ import app.offer.ItemGroup
 import formmodel.PeriodMarker
 import formmodel.PeriodMarker.DateSuggestion
 import fragmentutils.argsFromBundle
-import fragmentutils.toBundle
+import app.utils.toBundle
 import fragmentutils.trackScreen
 import indexedproviders.IndexedModuleFactory
 import localization.LocaleProvider

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.melrozo.impl.document.view
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.toBundle
+import app.utils.toBundle
 import app.signing.SignData
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity

@@ -28,7 +28,7 @@ import app.databinding5.TabOperationsBaseBinding
 import app.ui.decor.HistoryDividerDecoration
 import app.confirmation.ui.FragmentModule
 import extensions.mapOperationType
-import extensions.toBundle
+import app.utils.toBundle
 import extensions.updateItems
 import interactors.InteractorFactory
 import java.text.SimpleDateFormat

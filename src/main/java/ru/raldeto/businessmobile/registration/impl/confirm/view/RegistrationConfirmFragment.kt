@@ -22,7 +22,7 @@ import interactors.InteractorProvider
 import app.ui.listener2.ClickListener
 import mvvm.ViewModelFactory
 import mvvm.map
-import mvvm.observeNonNull
+import app.livedata.observeNonNull
 import network.NetworkProvider
 import remote.RemoteProvider
 import scope.ScopedProvider

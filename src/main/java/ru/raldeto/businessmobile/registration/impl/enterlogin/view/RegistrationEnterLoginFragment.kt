@@ -19,7 +19,7 @@ import mappers.MapperProvider
 import app.models.OfferIdHolder
 import mvvm.ViewModelFactory
 import mvvm.map
-import mvvm.observeNonNull
+import app.livedata.observeNonNull
 import remote.RemoteProvider
 import scope.ScopedProvider
 import sources.SourceProvider

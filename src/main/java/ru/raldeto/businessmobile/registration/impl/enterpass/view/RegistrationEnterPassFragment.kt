@@ -20,7 +20,7 @@ import enterpassdi.ClientProvider
 import enterpassdi.RegistrationEnterPassModule
 import lifecycleutils.ProviderViewModelFactory
 import lifecycleutils.map
-import lifecycleutils.observeNonNull
+import app.livedata.observeNonNull
 import linkedproviders.LinkedProvider
 import mappedproviders.MappedProvider
 import moduleproviders.ModuleBoundProvider

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.settings.limits.form.view
 
 import com.idamobile.android.RaldeTo.R
-import extensions.toBundle
+import app.utils.toBundle
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.signing.SignData
 

@@ -22,7 +22,7 @@ import app.transfer.limit.ChangeLimitRequest
 import linking.ModuleDelegatingProvider
 import livedata.ViewModelFactory
 import app.livedata.map
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import menubinding.LimitsMenuSettingsFragmentBinding
 import menuinjection.DependenciesProvider
 import menuinjection.LimitsMenuModule

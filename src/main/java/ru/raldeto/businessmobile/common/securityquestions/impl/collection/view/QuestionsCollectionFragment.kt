@@ -18,8 +18,8 @@ import callbacks.ScrollPositionTask
 import callbacks.ScrollViewTask
 import arch.ViewModelFactory
 import arch.map
-import arch.observeInViewLifecycle
-import arch.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import confirmation.wiring.ServiceFactory
 import app.providers5.ServiceProvider
 import app.questions.picker.SendTextAction

@@ -23,7 +23,7 @@ import app.ui.decor.HistoryDividerDecoration
 import app.confirmation.ui.findComponent
 import ext.getArgs
 import ext.reportScreen
-import ext.toBundle
+import app.utils.toBundle
 import model.DepositResult
 import model.SubmitFormState
 import model.SubmitInfo
@@ -36,7 +36,7 @@ import share.sharingFile
 import span.SubmitInfoClickSpan
 import text.createLinkText
 import text.replaceSpans
-import utils.observeNonNull
+import app.livedata.observeNonNull
 
 /**
  * Shows a deposit's submitted details and info text, and turns the view model's commands into

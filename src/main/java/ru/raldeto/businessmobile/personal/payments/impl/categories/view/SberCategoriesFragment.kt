@@ -27,8 +27,8 @@ import interactors.InteractorBindingProvider
 import kotlin.jvm.internal.Ref
 import lifecycleutils.ViewModelFactory
 import lifecycleutils.map
-import lifecycleutils.observeInViewLifecycle
-import lifecycleutils.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import mappers.MappingProvider
 import moduleproviders.ModuleBindingProvider
 import navargs.ViewUtils

@@ -67,8 +67,8 @@ import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import utils.ViewModelFactory
 import utils.map
-import utils.observeInViewLifecycle
-import utils.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 
 class PelmeFenFragment : Fragment(), Lockable {
 

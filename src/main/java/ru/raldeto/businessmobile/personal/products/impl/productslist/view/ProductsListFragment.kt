@@ -21,8 +21,8 @@ import modules.ProductsListModule
 import modules.ServiceProvider
 import mvvm.ViewModelFactory
 import mvvm.map
-import mvvm.observeDirect
-import mvvm.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeNonNull
 import app.products.navigation.ProductCommandHandler
 import app.products.navigation.ProductsListNavigator
 import app.products.navigation.ProductsListView

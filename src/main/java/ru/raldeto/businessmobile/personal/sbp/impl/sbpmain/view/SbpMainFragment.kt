@@ -74,8 +74,8 @@ import app.livedata.MoneySpannable
 import uiutils.RouterCommandsOwner
 import uiutils.ViewModelFactory
 import uiutils.map
-import uiutils.observeDirect
-import uiutils.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeNonNull
 import valueproviders.ModuleValueProvider
 import app.ui2.AlphaSpan
 import app.ui2.BindingPagerAdapter

@@ -30,7 +30,7 @@ import providers.WrappingFactory
 import utils.ViewModelFactory
 import utils.map
 import utils.observeForeverNonNull
-import utils.observeNonNull
+import app.livedata.observeNonNull
 import app.ui2.FormattedTextInput
 import widgets.showConfirmDialog
 import wiring.ModuleWiringFactory

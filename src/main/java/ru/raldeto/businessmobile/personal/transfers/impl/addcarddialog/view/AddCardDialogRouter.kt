@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.DialogFragment
-import bundles.toBundle
+import app.utils.toBundle
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import app.livedata.SingleObserverLiveData

@@ -21,7 +21,7 @@ import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
 import core.ViewModelFactory
 import core.map
-import core.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import app.savedcards.ui.CardRenameBinding
 import app.savedcards.ui.SavedCardsBinding
 import app.savedcards.ui.VectorTitleBinding

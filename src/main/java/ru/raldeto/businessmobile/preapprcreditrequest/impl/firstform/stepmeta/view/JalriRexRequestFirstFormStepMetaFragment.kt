@@ -36,7 +36,7 @@ import app.ui2.RangeSource
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.navigation.Navigator
 import utils.logEvent
-import utils.toBundle
+import app.utils.toBundle
 import utils.toItemList
 import utils.unpack
 import app.preapproval.view.StepMetaViewModel

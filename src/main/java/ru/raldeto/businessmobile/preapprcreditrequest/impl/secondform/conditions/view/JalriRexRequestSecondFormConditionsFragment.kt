@@ -18,7 +18,7 @@ import app.binding.secondform.ConditionsBinding
 import dependent.DependentProvider
 import app.confirmation.ui.ComponentDependencyProvider
 import app.confirmation.ui.ConditionsFragmentModule
-import extensions.toBundle
+import utils.ViewUtils.Companion.toBundle
 import extensions.trackScreen
 import feature.ModuleBoundProvider
 import fragmentresult.listenFragmentResult

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view
 
 import app.signing.SignData
 import com.idamobile.android.RaldeTo.R
-import navigation.toBundle
+import app.utils.toBundle
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 
 class StateObserver(

@@ -23,8 +23,8 @@ import fragmentext.trackScreen
 import injection.findAppComponent
 import interactordi.InteractorFactory
 import lifecycleutils.ViewModelFactory
-import lifecycleutils.observeDirect
-import lifecycleutils.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeNonNull
 import app.confirmation.ui.DialogButtonClickListener
 import providers.CachedProvider
 import repositorydi.RepositoryFactory

@@ -20,7 +20,7 @@ import confirmbank.ConfirmBankHolder
 import databinding.SbpSettingsFragmentBinding
 import app.confirmation.ui.DialogButtonClickListener
 import app.confirmation.ui.SimpleDialogClickListener
-import extensions.toBundle
+import app.utils.toBundle
 import extensions.trackScreen
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity

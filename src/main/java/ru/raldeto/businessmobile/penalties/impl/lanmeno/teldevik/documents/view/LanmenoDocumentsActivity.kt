@@ -26,7 +26,7 @@ import app.lanmeno.ActivityHolder
 import lanmeno.LanmenoModule
 import app.livedata.ViewModelFactory
 import app.livedata.map
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import livedata.observeWithCallback
 import biometrics.ProviderModule
 import app.di.providers.ProviderSwitch

@@ -22,7 +22,7 @@ import com.idamobile.android.RaldeTo.R
 import common.UrlTemplateProcessor
 import common.distinctUntilChanged
 import common.map
-import common.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import common.setValueIfChanged
 import databinding.FragmentAccountsListBinding
 import dependencies.findComponentDependencies
@@ -36,7 +36,7 @@ import accounts.AccountBankProduct
 import app.personal.routing.ProductIntentFactory
 import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimitsFragment
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoFragment
-import utils.toBundle
+import app.utils.toBundle
 import utils.trackScreen
 
 class AccountsListFragment : Fragment() {

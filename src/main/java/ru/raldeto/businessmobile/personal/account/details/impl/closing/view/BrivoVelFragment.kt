@@ -22,8 +22,8 @@ import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizar
 import app.livedata.ScreenDensityResolver
 import utils.ViewModelFactory
 import utils.map
-import utils.observeInViewDirect
-import utils.observeInViewLifecycle
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 
 class BrivoVelFragment : Fragment() {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import args.argsOf
 import com.idamobile.android.RaldeTo.R
 import common.map
-import common.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import detailsargs.RenameAccountArgs
 import account.details.databinding.AbstractAccountInfoBinding
 

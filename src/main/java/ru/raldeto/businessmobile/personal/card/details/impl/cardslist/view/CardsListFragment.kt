@@ -25,7 +25,7 @@ import com.idamobile.android.RaldeTo.R
 import core.UrlTemplateProcessor
 import core.distinctUntilChanged
 import core.map
-import core.observeInViewLifecycle
+import app.livedata.observeInViewLifecycle
 import databinding.CardBlockDialogBinding
 import databinding.FragmentCardsListBinding
 import app.confirmation.ui.CardsListModule

@@ -33,8 +33,8 @@ import injection.AppUtils
 import app.livedata.ScreenDensityResolver
 import app.livedata.ViewModelFactory
 import livedata.mapValue
-import livedata.observeInViewDirect
-import livedata.observeInViewLifecycle
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 import merged.MergedProviderFactory
 import modulebindings.ModuleBindingFactory
 import modulefactories.ModuleProviderFactory

@@ -31,7 +31,7 @@ import composition.CompositeProvider
 import app.deposits.DepositsListFragmentHolder
 import deposits.DepositsListModule
 import extensions.sendEvent
-import extensions.toBundle
+import app.utils.toBundle
 import factory.ModuleProvider
 import injection.findDependencies
 import app.message.DepositType

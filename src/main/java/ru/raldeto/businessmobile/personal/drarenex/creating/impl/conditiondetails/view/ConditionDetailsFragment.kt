@@ -28,8 +28,8 @@ import caching.CachedProvider
 import common.UrlTemplateProcessor
 import common.ViewModelFactory
 import common.map
-import common.observeDirect
-import common.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeNonNull
 import commondi.CommonModule
 import composition.CombinedFactory
 import conditiondetailsdi.AuxiliaryDepsProvider

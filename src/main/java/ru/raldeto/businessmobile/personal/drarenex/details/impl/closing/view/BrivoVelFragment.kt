@@ -19,8 +19,8 @@ import app.ui2.BindingPagerAdapter
 import analytics.logScreenView
 import common.UrlTemplateProcessor
 import common.map
-import common.observeInViewDirect
-import common.observeInViewLifecycle
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 import api.confirm.ConfirmationWizardFactory
 import databinding.FragmentAccumulationAccountClosingBinding
 import app.confirmation.ui.FeatureComponent

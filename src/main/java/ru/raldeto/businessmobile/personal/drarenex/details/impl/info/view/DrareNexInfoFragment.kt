@@ -32,8 +32,8 @@ import app.accum.AccumType
 import app.ui2.Amount
 import arch.ViewModelFactory
 import arch.map
-import arch.observeInViewDirect
-import arch.observeInViewLifecycle
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 import bundles.ModuleBundle
 import caching.CachedProvider
 import confirmation.ConfirmationModule

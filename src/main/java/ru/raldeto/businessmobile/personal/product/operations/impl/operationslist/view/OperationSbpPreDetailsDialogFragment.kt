@@ -22,7 +22,7 @@ import modules.ModuleValueProvider
 import providers.ModuleDependencyProvider
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment
 import utils.opDetailsType
-import utils.toBundle
+import app.utils.toBundle
 import wrappers.SingleProvider
 
 /**

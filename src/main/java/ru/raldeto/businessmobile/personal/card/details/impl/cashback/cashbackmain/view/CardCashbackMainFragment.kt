@@ -18,7 +18,7 @@ import app.confirmation.ui.ComponentResourceProvider
 import app.confirmation.ui.ComponentServiceProvider
 import extensions.readArguments
 import extensions.reportEvent
-import extensions.toBundle
+import app.utils.toBundle
 import injection.findDependencies
 import belbetia.BelbeTiaInfo
 import belbetia.CashbackPoints
@@ -35,7 +35,7 @@ import app.ui2.Amount
 import singlefactories.SingleDependencyFactory
 import ui.card.ViewModelFactory
 import ui.card.map
-import ui.card.observeDirect
+import app.livedata.observeDirect
 import cashback3.CashbackView
 import viewmodelfactories.ViewModelDependencyFactory
 
