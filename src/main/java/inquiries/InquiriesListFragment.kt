@@ -6,15 +6,14 @@ import args.readArgs
 import bindings.ModuleBindingProvider
 import checks.Checks
 import com.idamobile.android.RaldeTo.R
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import component.FeatureComponent
-import core.CachedProvider
+import dagger.internal.DoubleCheck
 import app.factory2.SessionManager
 import factories.CombinedProvider
 import inquirydi.InquiriesModule
 import inquirydi.UserComponentProvider
 import java.io.Serializable
-import lazyproviders.LazyProvider
 import moduleproviders.ModuleDependencyProvider
 import moduleproviders.ModuleProvider
 import operationslist.OperationItemMapper
@@ -48,7 +47,7 @@ class InquiriesListFragment : OperationListFragment() {
         val interactorProvider = CombinedProvider(serviceProvider, repositoryProvider, 12)
         // The cached wrapper hands out one interactor instance for every consumer built from this
         // chain.
-        val cachedInteractor = CachedProvider.wrap(ModuleDependencyProvider(module, interactorProvider, 27))
+        val cachedInteractor = DoubleCheck.provider(ModuleDependencyProvider(module, interactorProvider, 27))
         val viewModelProvider = SingleCheckProvider.wrap(InquiryViewModelProvider(module, cachedInteractor, 25))
         // The cast throws unless the user component also implements FeatureComponent.
         val component = userComponent as FeatureComponent
@@ -60,8 +59,8 @@ class InquiriesListFragment : OperationListFragment() {
         val urlProcessor = component.getUrlProcessor()
         Checks.notAbsent(urlProcessor)
         itemBindingModelFactory = OperationItemMapper(locale, urlProcessor)
-        // LazyProvider defers building the view model until the factory first asks for it.
-        viewModelFactory = ViewModelFactory(LazyProvider.of(viewModelProvider))
+        // DoubleCheck defers building the view model until the factory first asks for it.
+        viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         Checks.notAbsent(component.getLocale())
         val manager = component.getSessionManager()
         Checks.notAbsent(manager)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.encoding.proto.LazyFactory
 import app.fragment.holder.FragmentHolder
 import app.fragment.holder.FragmentHolderModule
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.map.databinding.ListBindingBase
 import app.map.pager.MapMainSource
 import app.support.AppUtils
@@ -54,7 +54,7 @@ class ListItemViewModel : Fragment() {
         val featureProvider = MapMainSourceFeatureProvider(componentFactory, 2)
         val viewModelFactory = SwitchingProvider(featureProvider, 10)
 
-        val mViewModelFactory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelFactory))
+        val mViewModelFactory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(viewModelFactory))
         val parentFragment = fragmentHolder.fragment.requireParentFragment()
         val searchViewModel = ViewModelProvider(parentFragment, mViewModelFactory).get(MainMapViewModelImpl::class.java)
         val lifecycle = parentFragment.lifecycle

@@ -49,7 +49,7 @@ public final class Me2meSettingsComponent implements VelroTraItem {
      * repeatedly add the same observer more than once.
      */
     public Me2meSettingsViewModel provideViewModel() {
-        InjectingViewModelFactory factory = new InjectingViewModelFactory<>(dagger.internal.DoubleCheck.a(viewModelProvider));
+        InjectingViewModelFactory factory = new InjectingViewModelFactory<>(dagger.internal.DoubleCheck.provider(viewModelProvider));
         // ViewModelProvider returns the instance already stored for this fragment if there is one,
         // so the factory only runs on first request.
         Me2meSettingsViewModel viewModel = new ViewModelProvider((Fragment) this.host.fragment, (ViewModelProvider.Factory) factory).get(Me2meSettingsViewModelImpl.class);

@@ -12,7 +12,6 @@ import app.support.AppUtils
 import app.rendato.list.PaymentListHolder
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.DoubleCheck
-import app.confirmation.ui.ScopedProvider
 import fragmentholder2.FeatureComponentHolder
 import fragmentholder2.FragmentHolder
 import operationslist.OperationItemMapper
@@ -50,7 +49,7 @@ class OperationsListFragment : OperationListFragment() {
         val accountInfoHolder = AccountInfoHolder(fragmentHolder, viewModelProvider, 6)
         val factory = ViewModelFactory.create(accountInfoHolder)
         val liveDataValueClass = PaymentListHolder(fragmentHolder, factory, 10)
-        val liveDataViewModelFactory = ScopedProvider.create(liveDataValueClass)
+        val liveDataViewModelFactory = DoubleCheck.provider(liveDataValueClass)
         // The cast assumes the user component also implements FeatureComponent; otherwise it
         // throws ClassCastException.
         val userComponent = appComponent as FeatureComponent

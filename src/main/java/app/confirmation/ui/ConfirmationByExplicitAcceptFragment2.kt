@@ -11,7 +11,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.util.requireTheArgs
 import app.confirmation.args.ConfirmationByExplicitAcceptFragmentArgs
 import app.confirmation.args.InfoChildFragmentFactory
@@ -24,7 +24,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.Confirmation
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationScreenViewModel.ConfirmationScreenState
 import viewmodel.factory.ConfirmationViewModelFactory
 import app.biometric.setup.ProvidersFactory
-import app.di.CachedProvider
+import dagger.internal.DoubleCheck
 
 /**
  * Confirmation screen where the user explicitly accepts the operation;
@@ -48,7 +48,7 @@ class ConfirmationByExplicitAcceptFragment2 : Fragment() {
             0
         )
         infoChildFragmentFactory = component.smsConfirmation
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = params.fragment
         // The view model is scoped to params.fragment, so it survives configuration changes, and
         // later calls return the instance already created.

@@ -28,7 +28,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.Confirmation
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel.ActionMode
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel.ScreenMessage
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.util3.ComponentChecks
 import confirmation6.Confirmation
 import confirmation6.DescribableSource
@@ -297,7 +297,7 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
         val formStateProvider = FormStateProvider(component)
         val storeProvider = StoreProvider(userComponent)
         val paramsStoreProvider = ParamsStoreProvider(codeConfirmationParams, storeProvider, 3)
-        val viewModelProvider = DoubleCheck.create(
+        val viewModelProvider = DoubleCheck.provider(
             ConfirmationFinishedViewModelImplFactory(
                 paramsProvider,
                 messageProvider,
@@ -310,7 +310,7 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
         val fragment = codeConfirmationParams.fragment
         // The view model is scoped to this fragment, so it survives configuration changes. It also
         // observes the fragment lifecycle.
-        val impl = ViewModelProvider(fragment, ViewModelFactory(viewModelProvider))
+        val impl = ViewModelProvider(fragment, DaggerViewModelFactory(viewModelProvider))
             .get(ConfirmationFinishedViewModelImpl::class.java)
         fragment.lifecycle.addObserver(impl)
         viewModel = impl

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import arguments.TDSConfirmationFragmentArgs
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import databinding.ConfirmationTdsFragmentBinding
 import extensions.getArgs
 import viewmodel.factory.TdsConfirmationViewModelFactory
@@ -18,7 +18,7 @@ import modules.ModuleValueProvider
 import providers.IndexedModuleProvider
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TDSConfirmationViewModelImpl
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.TdsConfirmationViewModel
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import wiring.TdsConfirmationModule
 import confirmation.wiring.ViewEventProvider
@@ -50,7 +50,7 @@ class TdsConfirmationFragment : Fragment() {
         // The numbers passed to the providers are indexes that tell
         // TdsConfirmationViewModelFactory which slot each dependency fills. Changing one without
         // the factory breaks the wiring.
-        val viewModelProvider = CachedProvider.of(
+        val viewModelProvider = DoubleCheck.provider(
             TdsConfirmationViewModelFactory(
                 ViewEventProvider(dependencies),
                 IndexedModuleProvider(1, module),
@@ -59,7 +59,7 @@ class TdsConfirmationFragment : Fragment() {
                 0
             )
         )
-        val factory = ViewModelFactory(viewModelProvider)
+        val factory = DaggerViewModelFactory(viewModelProvider)
         val fragment = module.fragment
         // The view model is scoped to module.fragment and observes that fragment's lifecycle.
         val impl = ViewModelProvider(fragment, factory).get(TDSConfirmationViewModelImpl::class.java)

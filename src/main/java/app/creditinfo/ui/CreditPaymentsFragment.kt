@@ -18,7 +18,7 @@ import app.creditinfo.di.CreditPaymentsModule
 import app.extensions.trackScreen
 import app.format.DateFormatter
 import app.inject.bound.ModuleBoundFactory
-import app.inject.cache.CachingProvider
+import dagger.internal.DoubleCheck
 import app.inject.check.ComponentChecks
 import app.inject.core.ModuleFactory
 import app.inject.link.DependencyFactory
@@ -26,7 +26,7 @@ import app.inject.module.ModuleProviderFactory
 import app.inject.pair.PairFactory
 import app.inject.plain.ModuleOnlyFactory
 import app.inject.wrap.SingleDependencyFactory
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.doOnValue
 import app.livedata.map
 import app.livedata.zip
@@ -65,7 +65,7 @@ internal class CreditPaymentsFragment : Fragment() {
         val moduleBoundFactory = ModuleBoundFactory(module, dependencyFactory, 17)
         val moduleOnlyFactory = ModuleOnlyFactory(7, module)
         val pairFactory = PairFactory(moduleBoundFactory, moduleOnlyFactory, 7)
-        val factory = ViewModelFactory(CachingProvider.of(pairFactory))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(pairFactory))
         val owner = module.fragment
         // Scoped to module.fragment, so the same view model instance survives configuration
         // changes of this fragment.

@@ -33,7 +33,7 @@ import app.livedata.observeDirect
 import app.map.MapBundleFactory
 import app.more.databinding.MoreFragmentBinding
 import app.providers.ViewModelSource
-import app.scoping.ScopedProvider
+import dagger.internal.DoubleCheck
 import confirmation.wiring.ServiceFactory
 import app.util.nonNull
 import biometrics.ui.IndexedFactory
@@ -75,7 +75,7 @@ class MoreFragment : Fragment() {
 		// assigned.
 		nonNull(sessionManager)
 		authManager = sessionManager
-		val viewModelFactory = ProviderViewModelFactory(ScopedProvider.of(moduleFactory4))
+		val viewModelFactory = ProviderViewModelFactory(DoubleCheck.provider(moduleFactory4))
 		val viewModelOwner = holder.fragment
 		val createdViewModel = ViewModelProvider(viewModelOwner, viewModelFactory)
 			.get(FeatureMoreViewModelImpl::class.java)

@@ -8,7 +8,7 @@ import app.biometric.setup.ProvidersFactory
 import app.card2.CardDetails
 import app.cashback.router.RouterProvider
 import app.component.FeatureComponent
-import app.factory2.ProviderCache
+import dagger.internal.DoubleCheck
 import app.factory2.SessionManager
 import app.notifications4.ViewModelProvider
 import app.support.AppUtils
@@ -42,7 +42,7 @@ class ProductOperationsFragment : OperationListFragment() {
         val component = AppUtils.fragmentUserComponent(this)
         val host = FragmentHost(this, requireContext())
 
-        val navigationController2 = ProviderCache.of(RouterProvider(
+        val navigationController2 = DoubleCheck.provider(RouterProvider(
                 host,
                 ViewModelProvider(ProvidersFactory(
                         14,

@@ -16,7 +16,7 @@ import arguments.extract
 import com.idamobile.android.RaldeTo.R
 import config.SmsScreenConfig
 import databinding.EntrySmsFragmentBinding
-import app.confirmation.ui.CachedProvider
+import dagger.internal.DoubleCheck
 import velrelix.VelreLixDependencies
 import velrelix.VelreLixView
 import factory.ViewModelImplProvider
@@ -123,7 +123,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
                 HostProvider(3, hostModule),
                 0
         )
-        val factory = ViewModelFactory(CachedProvider.wrap(viewModelProvider))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val owner = fragmentModule.fragment
         val viewModelImpl = ViewModelProvider(owner, factory).get(VelreLixViewModelImpl::class.java)
         // The observer is added on every pass through this method, so it runs once per view

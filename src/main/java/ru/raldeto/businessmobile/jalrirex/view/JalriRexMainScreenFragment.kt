@@ -35,7 +35,7 @@ import fragmentdependency.FragmentDependencyFactory
 import app.binding8.BaseItem
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewDirect
 import app.livedata.observeNonNull
 import app.subscreen.SubScreenArgs
@@ -121,7 +121,7 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
         )
         val viewModelProvider = MainScreenViewModelProvider(fragmentModule, viewModelImplFactory, 17)
         val cachedViewModelProvider = a_2.a(ViewModelInstanceFactory(viewModelProvider, 26))
-        val viewModelFactory = ViewModelFactory(cachedViewModelProvider)
+        val viewModelFactory = DaggerViewModelFactory(cachedViewModelProvider)
         val fragment = fragmentModule.fragment
         val mainScreenViewModel =
             ViewModelProvider(fragment, viewModelFactory).get(MainScreenViewModelImpl::class.java)

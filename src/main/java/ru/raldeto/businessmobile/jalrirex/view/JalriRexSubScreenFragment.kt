@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import bindingproviders.ModuleValueProvider
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewDirect
 import app.livedata.observeNonNull
 import app.subscreen.SubScreenArgs
@@ -56,7 +56,7 @@ internal class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
         val viewModelImplProvider = DoubleCheck.provider(
             SubScreenViewModelImplProvider(ModuleProvider(15, module), ModuleValueProvider(18, module), 11)
         )
-        val viewModelFactory = ViewModelFactory(viewModelImplProvider)
+        val viewModelFactory = DaggerViewModelFactory(viewModelImplProvider)
         val fragment = module.fragment
         // The view model is scoped to the fragment, so it outlives view recreation and keeps the
         // events and offers it holds.

@@ -51,7 +51,7 @@ import screens.CreditDocSignResultArgs
 import screens.CreditDocSignSmsArgs
 import screens.ErrorCallback
 import docsign.TitleUpdater
-import scoping.ScopedProvider
+import dagger.internal.DoubleCheck
 import service.ServiceProvider
 import app.files.ShareFileInteractor
 import sharefile.ShareFileInteractorImpl
@@ -110,13 +110,13 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
         )
         val request = ArgumentProvider.provide(
             module,
-            ProviderFactory(ScopedProvider.wrap(documentItemsFactory))
+            ProviderFactory(DoubleCheck.provider(documentItemsFactory))
         ).request()
         // Fails before args is assigned, so a missing request stops screen creation instead of
         // leaving args unset for the click tracking that reads args.documentId.
         NullChecks.checkProvided(request)
         args = request
-        val viewModelProviderFactory = ProviderFactory(ScopedProvider.wrap(viewModelFactory))
+        val viewModelProviderFactory = ProviderFactory(DoubleCheck.provider(viewModelFactory))
         val fragment = fragmentHolder.fragment
         val screenViewModel = ViewModelProvider(fragment, viewModelProviderFactory)
             .get(SolreNixViewModelImpl::class.java)

@@ -10,10 +10,10 @@ import com.idamobile.android.RaldeTo.R
 import component.fragmentUserComponent
 import solrenix.binding.AbstractSolreNixResultBinding
 import app.confirmation.ui.SolreNixModule
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import navargs.readArgs
 import resultviewmodel.ResultViewModelFactory
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import docsign.SignResultHolder
 import app.processing.ProcessRequest
 import app.processing.ProcessResult
@@ -42,7 +42,7 @@ class SolreNixResultFragment : Fragment(), Lockable {
         val fragmentArgs = requireArguments().readArgs<SignResultHolder>()
         this.solreNixArgs = ResultComponentFactory.create(
             SolreNixModule(this),
-            ViewModelFactory(CachedProvider.of(ResultViewModelFactory.InstanceHolder.INSTANCE))
+            DaggerViewModelFactory(DoubleCheck.provider(ResultViewModelFactory.InstanceHolder.INSTANCE))
         ).solreNixArgs()
         // Safe to read here because the fields are set before super.onCreate, so anything the
         // superclass triggers already sees them.

@@ -25,7 +25,7 @@ import app.confirmation.ui.UserSessionProvider
 import dialogs.DialogActionListener
 import keyboard.hideSoftInput
 import keyboard.showSoftInput
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.observeEvents
 import app.livedata.observeInViewLifecycle
 import navargs.toArgsBundle
@@ -34,7 +34,7 @@ import provision.IndexedModuleProvider
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel.ConfirmState
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModelImpl
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import docsign.ConfirmableDocument
 import docsign.SignResultHolder
 import app.ui.ActivityAttachable
@@ -76,7 +76,7 @@ class SolreNixSmsFragment : Fragment(), ActivityAttachable, Lockable {
         val componentProvider = ModuleComponentProvider(module, adapterProvider, 18)
         val userSessionProvider = UserSessionProvider(userComponent)
         val viewModelFactoryProvider = ViewModelFactoryProvider(moduleProvider, componentProvider, userSessionProvider, 2)
-        val viewModelFactory = ViewModelFactory(CachedProvider.of(viewModelFactoryProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelFactoryProvider))
 
         val fragment = smsModule.fragment
         // Scoping the view model to the module's fragment lets it survive configuration changes;

@@ -22,9 +22,9 @@ import app.zenlarel.ZenlaRelWizardArgs
 import app.zenlarel.DetailsDataCellArgs
 import bundles.fromBundle
 import app.utils.toBundle
-import cache.CachedProvider
+import dagger.internal.DoubleCheck
 import app.livedata.ScreenDensityResolver
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.joinWith
 import common.joinWithNotNull
 import app.livedata.observeInViewDirect
@@ -44,7 +44,6 @@ import kotlin.math.abs
 import precondition.checkComponentReturn
 import ru.raldeto.businessmobile.zenlarel.viewmodel.ZenlaRelDetailsViewModel
 import ru.raldeto.businessmobile.zenlarel.viewmodel.ZenlaRelDetailsViewModelImpl
-import scope.ScopedProvider
 import statusbar.makeStatusBarTransparent
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
@@ -65,15 +64,15 @@ class ZenlaRelDetailsFragment : Fragment(), ActivityAttachable {
         // Wire the view model factory from the wizard and application dependencies
         val module = ZenlaRelDetailsModule(this)
         val appDependencies = appComponent()
-        val viewModelFactory = ViewModelFactory(
-            CachedProvider.of(
+        val viewModelFactory = DaggerViewModelFactory(
+            DoubleCheck.provider(
                 ApprovedCreditDetailsViewModelImplFactory(
                     WizardParamsProvider(wizardDependencies),
                     AppDependencyProvider(appDependencies),
                     WizardDataProvider(wizardDependencies),
                     ModuleDependencyProvider(
                         module,
-                        ScopedProvider.of(ApprovedCreditDetailsDependencyFactory.InstanceHolder.INSTANCE),
+                        DoubleCheck.provider(ApprovedCreditDetailsDependencyFactory.InstanceHolder.INSTANCE),
                         0
                     ),
                     0

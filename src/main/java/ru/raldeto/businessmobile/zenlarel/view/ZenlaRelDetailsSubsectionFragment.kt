@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.zenlarel.DetailsDataCellArgs
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import ui.binding.base.ZenlaRelDetailsBaseBinding
 import zenlarel.CreditDetailsAdapter
 import zenlarel.CreditDetailsDivider
@@ -51,7 +51,7 @@ class ZenlaRelDetailsSubsectionFragment : Fragment(), ActivityAttachable {
         // the factory runs only when none exists yet, e.g. not again after a configuration change.
         val viewModel = ViewModelProvider(
             dependencies.fragment,
-            ViewModelFactory(CachedProvider.of(viewModelProvider))
+            DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         ).get(ZenlaRelDetailsSubsectionViewModelImpl::class.java)
         // The view model is added as an observer on every onCreate, so it follows this fragment's
         // lifecycle.

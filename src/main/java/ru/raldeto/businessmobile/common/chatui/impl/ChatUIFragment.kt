@@ -50,7 +50,7 @@ import items.ItemBindingModelFactoryImpl
 import app.ui.listener2.ItemModels
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 import livedata.observeWithCallback
@@ -121,7 +121,7 @@ class ChatUIFragment : Fragment(), ChatUiCallbacks, ActivityAttachable {
             )
         )
         val viewModelProvider = DoubleCheck.provider(ChatViewModelProvider(repositoryProvider, serviceFactory, 1))
-        val viewModelFactory = ViewModelFactory(viewModelProvider)
+        val viewModelFactory = DaggerViewModelFactory(viewModelProvider)
         val fragment = fragmentHolder.fragment
         // The ViewModel is scoped to this fragment, so a recreated view reuses the same instance
         // while the fragment lives, and the factory runs only when none is stored yet.

@@ -26,7 +26,7 @@ import extensions.reportAnalyticsEvent
 import factory.SwitchingProvider
 import featuredi.featureComponent
 import inject.Providers
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.mapModel
 import app.livedata.observeNonNull
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModel
@@ -100,7 +100,7 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
         val featureComponent = featureComponent(this)
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(
+            DaggerViewModelFactory(
                 Providers.cached(
                     SwitchingProvider(
                         FeatureDependency(featureComponent),

@@ -19,7 +19,7 @@ import extensions.readArgs
 import helpers.checkProvidesReturn
 import helpers.getAuthComponent
 import inject.fromProvider
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import livedata.mapNotNull
 import app.livedata.observeNonNull
@@ -66,7 +66,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
         )
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(fromProvider(factory))
+            DaggerViewModelFactory(fromProvider(factory))
         ).get(EntryPasswordChangeViewModelImpl::class.java)
         // Registered so the view model receives this fragment's lifecycle callbacks.
         lifecycle.addObserver(viewModel as LifecycleObserver)

@@ -16,7 +16,7 @@ import creator.ViewModelCreator
 import criteria.Criteria
 import biometrics.ui.IndexedFactory
 import injection.getAppComponent
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
@@ -51,7 +51,7 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
         // The screen's dependencies are wired up by hand here
         viewModel = ViewModelProvider(
             fragment,
-            ViewModelFactory(
+            DaggerViewModelFactory(
                 ProviderMap.of(
                     ViewModelCreator(
                         Criteria(3, args),

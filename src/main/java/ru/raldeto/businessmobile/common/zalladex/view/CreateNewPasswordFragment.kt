@@ -21,7 +21,7 @@ import fragments.findComponent
 import inject.Providers
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewDirect
 import app.recovery2.CreateNewPasswordProvider
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel
@@ -72,7 +72,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
             ValidatorFactory(component)
         )
 
-        viewModel = ViewModelProvider(this, ViewModelFactory(Providers.cached(provider)))
+        viewModel = ViewModelProvider(this, DaggerViewModelFactory(Providers.cached(provider)))
             .get(CreateNewPasswordViewModelImpl::class.java)
         // The cast ties the observer to the Impl class; a different CreateNewPasswordViewModel
         // implementation would fail here with ClassCastException.

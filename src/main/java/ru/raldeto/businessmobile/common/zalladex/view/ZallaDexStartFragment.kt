@@ -20,7 +20,7 @@ import velrelix.VelreLixState
 import io.card.payment.CardIOActivity
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
 import app.ui5.NavController
 import navigation.NavDestination
@@ -107,7 +107,7 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
         // The view model, router and event observer are set up here rather than in onCreate, so
         // they are rebuilt every time the view is recreated.
         val component = ActivityHelper.getModuleFactory(this)
-        val factory = ViewModelFactory(ModelProviderAdapter.adaptProviderHolder(component.viewModelProvider))
+        val factory = DaggerViewModelFactory(ModelProviderAdapter.adaptProviderHolder(component.viewModelProvider))
         // The view model is scoped to the module owner, not this fragment, so its state outlives
         // this screen while that owner lives.
         viewModel = ViewModelProvider(component.module.owner, factory).get(ZallaDexStartViewModelImpl::class.java)

@@ -16,7 +16,7 @@ import app.di.TimerFactory
 import app.entry.EntryListener
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
 import app.recovery2.PassportRecoveryViewModel
 import app.recovery2.PassportRecoveryViewModelImpl
@@ -55,7 +55,7 @@ internal class ZallaDexViaPassportFragment : Fragment(), ActivityAttachable {
         // This screen builds its own view model from the screen component, scoped to this
         // fragment, unlike the start screen.
         val component = ViewUtils.getScreenComponent(this, null)
-        val factory = ViewModelFactory(
+        val factory = DaggerViewModelFactory(
             ModelProviderAdapter.adaptProviderHolder(
                 ViewDataSource(TimerFactory(component), PreferencesFactory(component), 3)
             )

@@ -20,7 +20,7 @@ import binding.SwitchingSingleFactory
 import callbacks.ResultCallback
 import com.idamobile.android.RaldeTo.R
 import app.livedata.MoneySpannable
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.mapValue
 import common.observeData
 import component.IndexedModuleProvider
@@ -54,7 +54,7 @@ import results.setResultListener
 import app.forms.FieldError
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 import sbp.SbpLinkRefreshResult
-import scope.CachingProvider
+import dagger.internal.DoubleCheck
 import spans.withLink
 import app.ui2.AlphaSpan
 import app.ui2.BindingPagerAdapter
@@ -96,7 +96,7 @@ class CtobSubscriptionFragment : Fragment() {
         )
         val holder = IndexedHolder(5, fragmentModule)
         val viewModelProvider = SubscriptionViewModelProvider(moduleProvider, lazyFactory, holder, 2)
-        val viewModelFactory = ViewModelFactory(CachingProvider.of(viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = fragmentModule.fragment
         val viewModel = ViewModelProvider(fragment, viewModelFactory).get(CtoBSubscriptionViewModelImpl::class.java)
         fragment.lifecycle.addObserver(viewModel as LifecycleObserver)

@@ -14,7 +14,7 @@ import app.analytics.Analytics
 import app.zenlarel.DialogDismissListener
 import app.chat.ScreenViewModelProvider
 import app.brinetec.binding.SbpLinkRefreshBinding
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.subscription.args.SbpLinkRefreshArgs
@@ -40,7 +40,7 @@ class SbpLinkRefreshFragment : Fragment() {
         // arguments; a retained instance keeps its original args.
         viewModel = ViewModelProvider(
             args.fragment,
-            ViewModelFactory(ScreenViewModelProvider(component) { SbpLinkRefreshViewModelImpl(args.args.value, component.getMimeNexSource()) })
+            DaggerViewModelFactory(ScreenViewModelProvider(component) { SbpLinkRefreshViewModelImpl(args.args.value, component.getMimeNexSource()) })
         ).get(SbpLinkRefreshViewModelImpl::class.java)
 
         // Registered on the fragment lifecycle so the view model receives lifecycle callbacks; the

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.dadata.AddressSuggestionState
 import address.SuggestItemViewModel
 import bindings.ModuleBindingProvider
-import caching.CachingProvider
+import dagger.internal.DoubleCheck
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import composition.CombinedProvider
 import factories.ModuleBoundProvider
 import injection.fragmentUserComponent
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import livedata.mapNullable
 import livedata.mapValue
@@ -81,7 +81,7 @@ internal class DadataSuggestAddressFragment : Fragment(), Lockable {
         val fragmentValue = ModuleValueProvider(9, fragmentModule)
         val viewModelDependency = ComponentViewModelDependency(component)
         val viewModelProvider = ViewModelImplProvider(wrapperProvider, fragmentValue, viewModelDependency, 0)
-        val factory = ViewModelFactory(CachingProvider.wrap(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = fragmentModule.fragment
         val impl = ViewModelProvider(fragment, factory).get(DadataSuggestAddressViewModelImpl::class.java)
         fragment.lifecycle.addObserver(impl)

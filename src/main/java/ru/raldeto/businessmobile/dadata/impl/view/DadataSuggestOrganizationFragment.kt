@@ -25,7 +25,7 @@ import moduleproviders.ModuleProvider
 import repositories.RepositoryFactory
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.DadataSuggestOrganizationViewModelImpl
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.OrganizationSuggestViewModel
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import confirmation.wiring.ServiceFactory
 import servicefactories.ModuleServiceFactory
 import app.dadata.SuggestionItem
@@ -84,7 +84,7 @@ class DadataSuggestOrganizationFragment :
         val bindingFactory = ModuleBindingFactory(module, repositoryFactory, 12)
         val viewModelDependencyProvider = ViewModelDependencyProvider(component)
         val viewModelCreator = ViewModelCreator(bindingFactory, viewModelDependencyProvider, 7)
-        val factory = ViewModelFactory(CachedProvider.of(viewModelCreator))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelCreator))
         val model = ViewModelProvider(this, factory).get(DadataSuggestOrganizationViewModelImpl::class.java)
         lifecycle.addObserver(model)
         viewModel = model

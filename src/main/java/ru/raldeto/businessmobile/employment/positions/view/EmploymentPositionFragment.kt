@@ -14,7 +14,7 @@ import app.di.services.CheckedSaProvider
 import app.di.services.CheckedSessionProvider
 import app.di.services.FragmentProvider
 import app.factory2.ViewModelImplFactory
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.mirror
 import app.livedata.mirrorAndObserve
@@ -57,7 +57,7 @@ class EmploymentPositionFragment :
             CheckedSaProvider(fragmentUserComponent)
         )
 
-        val viewModelProvider = ViewModelFactory(DoubleCheck.provider(factory2))
+        val viewModelProvider = DaggerViewModelFactory(DoubleCheck.provider(factory2))
 
         // Scoped to the fragment, so the same instance survives configuration changes and onCreate
         // only re-registers it as an observer.

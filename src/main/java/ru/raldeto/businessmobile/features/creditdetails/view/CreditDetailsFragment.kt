@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.credit.binding.CreditDetailsBindingBase
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import checks.ComponentChecks
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.distinctUntilChanged
 import common.map
 import app.livedata.observeInViewLifecycle
@@ -62,13 +62,13 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
     override fun onCreate(savedInstanceState: Bundle?) {
         val component = AppUtils.fragmentUserComponent(this)
         val args = CreditDetailsArgs(this)
-        val viewModelProvider = CachedProvider.of(
+        val viewModelProvider = DoubleCheck.provider(
             CombinedProvider(SessionProvider(component), ArgProvider(4, args), 7)
         )
         val fragment = args.fragment
         // The view model is scoped to args.fragment, not necessarily this fragment, and it is
         // added as that fragment's lifecycle observer, so it outlives this view.
-        val viewModel = ViewModelProvider(fragment, ViewModelFactory(viewModelProvider))
+        val viewModel = ViewModelProvider(fragment, DaggerViewModelFactory(viewModelProvider))
             .get(CreditDetailsViewModelImpl::class.java)
         fragment.lifecycle.addObserver(viewModel)
         this.viewModel = viewModel

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.Analytics
 import checks.NullChecks
 import com.idamobile.android.RaldeTo.R
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.map
 import app.livedata.observeNonNull
 import app.creditinfo.ui.RenameCreditArgs
@@ -28,7 +28,7 @@ import factories.ModuleBoundFactory
 import injection.ComponentLookup
 import interactors.InteractorFactory
 import repositories.RepositoryFactory
-import scoping.ScopedProvider
+import dagger.internal.DoubleCheck
 import confirmation.wiring.ServiceFactory
 import usecases.UseCaseFactory
 import viewmodels.ViewModelImplFactory
@@ -53,7 +53,7 @@ class CreditRenameDialogFragment : DialogFragment() {
         val interactorFactory = InteractorFactory(repositoryFactory, repositoryDependency, 6)
         val useCaseFactory = UseCaseFactory(module, interactorFactory, 16)
         val viewModelImplFactory = ViewModelImplFactory(moduleFactory, useCaseFactory, 3)
-        val factory = ViewModelFactory(ScopedProvider.of(viewModelImplFactory))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplFactory))
 
         val fragment = module.fragment
         val createdViewModel = ViewModelProvider(fragment, factory).get(CreditRenameViewModelImpl::class.java)

@@ -12,7 +12,7 @@ import app.credit.binding.RestructuringBindingBase
 import com.idamobile.android.RaldeTo.R
 import di.provider2.ModuleProviderDispatcher
 import factories.ModuleFactory
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import mapping.MappingProvider
 import providers.ModuleBoundProvider
 import restructuring.ArgsProvider
@@ -59,7 +59,7 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
             serviceProvider,
             componentServiceProvider
         )
-        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelProvider))
+        val factory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         // The view model is scoped to module.fragment, so it survives configuration changes.
         // Registering it as a lifecycle observer lets it react to that fragment's lifecycle

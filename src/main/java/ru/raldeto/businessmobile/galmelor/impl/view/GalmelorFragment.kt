@@ -12,14 +12,14 @@ import api.GalmelorViewModel
 import checks.nonNullResult
 import components.FeatureComponent
 import core.UrlTemplateProcessor
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import databinding.OsagoRequestBinding
 import app.galmelor.args.GalmelorFragmentHolder
 import drawable.DrawableTinting
 import extensions.fragmentUserComponent
 import app.biometric.setup.ProvidersFactory
 import app.di.providers.ProviderSwitch
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.idamobile.android.RaldeTo.R
@@ -39,7 +39,7 @@ class GalmelorFragment : Fragment() {
         // that reads them.
         val providesProviderChild = ProviderSwitch(12, holder)
         val viewModelImplProvider = ProvidersFactory(providesProviderChild, 19)
-        val providesViewModelFactory = ViewModelFactory(CachedProvider.of(viewModelImplProvider))
+        val providesViewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         // Scoped to the fragment, so the same instance survives configuration changes and onCreate
         // finds it again.
         val viewModelImpl = ViewModelProvider(holder.fragment, providesViewModelFactory).get(GalmelorViewModelImpl::class.java)

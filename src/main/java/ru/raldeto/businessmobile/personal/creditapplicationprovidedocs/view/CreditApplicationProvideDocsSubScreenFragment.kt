@@ -13,7 +13,7 @@ import api.FilesApiModule
 import app.dialogs.AttachmentPicker
 import app.dialogs.SeparatorDecoration
 import bundles.asBundle
-import cache.CachedProvider
+import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import component.FeatureComponent
 import app.vellaro.databinding.VellaRoSubScreenBinding
@@ -23,7 +23,7 @@ import app.files.ShareFileInteractor
 import files.ShareFileInteractorImpl
 import app.settings.di.AppComponent
 import app.binding8.BaseItem
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewDirect
 import app.livedata.observeNonNull
 import app.modules.ServiceProvider
@@ -77,12 +77,12 @@ internal class CreditApplicationProvideDocsSubScreenFragment : Fragment(), Activ
         // The numbers passed to these providers are not explained here; keep them as they are.
         val subScreenIdProvider = SubScreenIdProvider(12, subScreenModule)
         val wizardViewModelProvider = WizardViewModelProvider(11, subScreenModule)
-        // Wrapped in CachedProvider so the factory reuses one SubScreenViewModelProvider instead
+        // Wrapped in DoubleCheck so the factory reuses one SubScreenViewModelProvider instead
         // of building it again on each request.
-        val viewModelProvider = CachedProvider.of(
+        val viewModelProvider = DoubleCheck.provider(
             SubScreenViewModelProvider(subScreenIdProvider, wizardViewModelProvider, 12)
         )
-        val factory = ViewModelFactory(viewModelProvider)
+        val factory = DaggerViewModelFactory(viewModelProvider)
         val fragment = subScreenModule.fragment
         val subScreenViewModel = ViewModelProvider(fragment, factory)
             .get(SubScreenViewModelImpl::class.java)

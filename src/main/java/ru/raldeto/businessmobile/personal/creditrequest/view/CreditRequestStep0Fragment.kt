@@ -27,7 +27,7 @@ import combined.ProvidePairFactory
 import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combineNonNull
 import common.combineWith
 import common.filterNotNull
@@ -61,7 +61,7 @@ import numbers.MathUtils
 import offers.ProvideOfferRepositoryFactory
 import providers.ValueProvider
 import repositories.RepositoryFactories
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import submission.ProvideSubmitterFactory
 import app.viewmodels.SwitchingProvider
 import app.ui.ActivityAttachable
@@ -120,7 +120,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             sessionProvider, formRepositoryProvider, validatorProvider, submitterProvider,
             dictionaryProvider, resourcesProvider, switchingProvider, 0
         )
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val owner = fragmentHolder.fragment
         val impl = ViewModelProvider(owner, factory).get(CreditRequestStep0ViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer lets it react to this fragment's

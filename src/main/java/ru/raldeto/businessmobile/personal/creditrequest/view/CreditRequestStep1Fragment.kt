@@ -33,7 +33,7 @@ import interactors.CreditRequestInteractorFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import livedata.LiveDataMappers
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
 import livedata.observeWithCallback
 import mappers.Step1MapperFactory
@@ -42,7 +42,7 @@ import repositories.CreditRequestRepositoryFactory
 import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep1ViewModelImpl
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2Contract
-import scopes.CachedProvider
+import dagger.internal.DoubleCheck
 import services.CreditRequestServiceFactory
 import app.creditrequest.BooleanArgs
 import app.creditrequest.ShowStep1Snack
@@ -89,10 +89,10 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
                 )
         )
         val viewModelProvider = Step1ViewModelProvider(interactor, repository, AppComponentViewModelProvider(appComponent), 1)
-        // The factory receives the provider wrapped in CachedProvider, so repeated creation
+        // The factory receives the provider wrapped in DoubleCheck, so repeated creation
         // requests within the same ViewModelProvider scope reuse one instance instead of
         // rebuilding the graph.
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val createdViewModel = ViewModelProvider(this, factory).get(CreditRequestStep1ViewModelImpl::class.java)
         // The ViewModel is registered as a lifecycle observer of the fragment, so it follows this
         // fragment's lifecycle rather than the view's; registering it again on a later onCreate

@@ -33,7 +33,7 @@ import helpers.getFieldErrorMessage
 import interactors.CreditRequestInteractorFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeLifecycle
 import app.livedata.observeNonNull
 import navigation.navigator
@@ -103,7 +103,7 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
             analyticsProvider,
             2
         )
-        val factory = ViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = DaggerViewModelFactory(na.a_2.a(viewModelProvider))
         val stepViewModel = ViewModelProvider(this, factory).get(CreditRequestStep2ViewModelImpl::class.java)
         // Added as a lifecycle observer, so the view model receives this fragment's lifecycle
         // callbacks.

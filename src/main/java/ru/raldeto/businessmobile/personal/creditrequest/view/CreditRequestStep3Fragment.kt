@@ -34,12 +34,12 @@ import labels.errorEventLabel
 import layouts.CreditRequestStep3Binding
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.model.NamedReference
 import payments.RendaToListModule
 import app.chat.CreditViewModelProvider
-import scoping.ScopedProvider
+import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
 import app.di4.ServiceFactory
 import services.ServiceHolderFactory
@@ -81,8 +81,8 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
         val module = CreditRequestStep3Module(this)
         val navigatorFactory = CreditRequestNavigatorFactory.InstanceHolder.INSTANCE
         val navigatorModule = CreditRequestNavigatorModule.create(module, InstanceProvider.of(navigatorFactory))
-        val viewModelFactory = ViewModelFactory(
-                ScopedProvider.of(
+        val viewModelFactory = DaggerViewModelFactory(
+                DoubleCheck.provider(
                         CreditViewModelProvider(
                                 IndexedFactory.create(module, navigatorModule),
                                 ServiceFactory.create(module, navigatorModule),
@@ -108,7 +108,7 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
                 .get(CreditRequestStep3ViewModelImpl::class.java)
                 .also { lifecycle.addObserver(it) }
         delegate = CreditRequestNavigatorModule.provideNavigator(
-                module, ViewModelFactory(ScopedProvider.of(navigatorFactory))
+                module, DaggerViewModelFactory(DoubleCheck.provider(navigatorFactory))
         )
         // Everything above runs before super.onCreate, so the view model and navigator are ready
         // before any state is restored or listeners are registered.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import creditrequest.binding.CreditStep4Binding
-import caching.LazyProvider
+import dagger.internal.DoubleCheck
 import app.cells.CellValue
 import com.idamobile.android.RaldeTo.R
 import component.CreditRequestComponent
@@ -23,7 +23,7 @@ import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import injection.AppUtils
 import lifecycleutils.LiveDataObservers
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import metrica.AppMetricaUtils
 import navigation.NavigationHelper
 import providers.IntEncoding
@@ -44,7 +44,7 @@ class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
             module,
             CreditRequestModuleFactory.create(module, InstanceFactory.create(CreditRequestDependencies.Default))
         )
-        val factory = ViewModelFactory(LazyProvider.of(IntEncoding(component, 20)))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(IntEncoding(component, 20)))
         val model = ViewModelProvider(this, factory).get(CreditRequestStep4ExpensesViewModelImpl::class.java)
         // The view model follows this fragment's lifecycle as an observer. Both casts throw
         // ClassCastException if the implementation stops implementing either interface.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import app.creditrequest.ShowStep4IncomeSnack
 import creditrequestdata.IncomeSources
@@ -17,7 +17,7 @@ import fielderrors.getFieldErrorMessage
 import app.forms.FieldError
 import injection.Injector
 import interactors.CreditRequestInteractorFactory
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import messages.showMessage
 import providers.InstanceProvider
@@ -55,7 +55,7 @@ class CreditRequestStep4IncomeFragment : Fragment(), ActivityAttachable {
         val interactorFactory = CreditRequestInteractorFactory.create(module, moduleFactory)
         val repositoryFactory = CreditRequestRepositoryFactory.create(module, moduleFactory)
         val switchingProvider = SwitchingProvider(interactorFactory, repositoryFactory, 9)
-        val factory = ViewModelFactory(CachedProvider.of(switchingProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(switchingProvider))
         // ViewModelProvider returns the same instance across configuration changes, so the graph
         // built above is only used the first time.
         val model = ViewModelProvider(this, factory).get(CreditRequestStep4IncomeViewModelImpl::class.java)

@@ -22,12 +22,12 @@ import app.formproviders.FormProviderFactory
 import app.forms.FormFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeNonNull
 import app.modules.ModuleProviderFactory
-import app.scopes.CachedProvider
+import dagger.internal.DoubleCheck
 import app.settings.SettingsProviderFactory
 import app.support.AppUtils
 import app.survey.result.ResultHolder
@@ -75,7 +75,7 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
         val errorMessageResolver = ErrorMessageResolverFactory(formDataFactory, 8)
         val formProvider = FormProviderFactory(module, errorMessageResolver, 11)
         val viewModelImplProvider = SurveyViewModelProvider(moduleProvider, surveyService, formProvider, 7)
-        val factory = ViewModelFactory(CachedProvider.of(viewModelImplProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         val fragment = module.fragment
         // The view model is keyed to module.fragment's store, so it survives configuration changes
         // with that fragment and is then reused rather than rebuilt.

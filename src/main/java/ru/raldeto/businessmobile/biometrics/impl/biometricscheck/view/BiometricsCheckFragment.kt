@@ -24,7 +24,7 @@ import biometrics.BiometricsCheckViewModelProvider
 import biometrics.ConfirmClickListener
 import biometrics.DismissListener
 import biometrics.InstallListener
-import cache.CachedProvider
+import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import ru/raldeto/businessmobile/biometrics/impl/biometricscheck/view.VerificationResult
 import config.ConnectionConfig
@@ -37,7 +37,7 @@ import app.confirmation.ui.RepositoryProvider
 import app.confirmation.ui.ServiceDependencyProvider
 import app.providers5.ServiceProvider
 import domain.InteractorProvider
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.ui.Lockable
@@ -77,7 +77,7 @@ class BiometricsCheckFragment : Fragment(), Lockable {
         val interactorProvider = InteractorProvider(interactorDependencyProvider, repositoryProvider)
         val viewModelImplProvider = ViewModelImplProvider(module, interactorProvider)
         val viewModelProvider = BiometricsCheckViewModelProvider(viewModelImplProvider)
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         // The view model is keyed to module.fragment, so it survives configuration changes and is
         // shared by anything using the same owner.

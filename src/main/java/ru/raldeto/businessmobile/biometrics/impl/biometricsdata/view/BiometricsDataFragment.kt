@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.appMetrica
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.ui.Lockable
@@ -25,7 +25,7 @@ import app.biometrics.view.FragmentHolder
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 import app.di.module.ModuleProvider
-import app.di.scope.ScopedProviders
+import dagger.internal.DoubleCheck
 import app.viewmodels.SwitchingProvider
 import di.provider2.ProviderDispatcher
 import biometrics.data.view.BiometricsDataProvider
@@ -62,7 +62,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
         val providerDispatcher = ProviderDispatcher(secondaryProvider, 0)
         val moduleProvider = ModuleProvider(fragmentHolder, providerDispatcher, 1)
         val dataProvider = BiometricsDataProvider(argumentSupplier, moduleProvider, 0)
-        val factory = ViewModelFactory(ScopedProviders.single(dataProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(dataProvider))
         val owner = fragmentHolder.fragment
         val model = ViewModelProvider(owner, factory).get(BiometricsDataViewModelImpl::class.java)
         owner.lifecycle.addObserver(model)

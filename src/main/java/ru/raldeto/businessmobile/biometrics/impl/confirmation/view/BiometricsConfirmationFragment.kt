@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import livedata.mapNullable
 import livedata.mapValue
@@ -36,7 +36,7 @@ import biometrics.confirmation.BiometricsConfirmationViewModel
 import biometrics.confirmation.WrongCodeAlertHandler
 import barcode.internal.NavigationHelper
 import keyboard.ActivityHelper
-import caching.ProviderCache
+import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 
 class BiometricsConfirmationFragment : Fragment(), Lockable {
@@ -72,7 +72,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
             val factory = BiometricsConfirmationFactory(moduleProvider, fragmentProvider , 0)
             val viewModelImpl = ViewModelProvider(
                 it.fragment,
-                ViewModelFactory(ProviderCache.of(factory))
+                DaggerViewModelFactory(DoubleCheck.provider(factory))
             )[BiometricsConfirmationViewModelImpl::class.java]
             // The view model also follows the fragment lifecycle; this cast throws if the
             // implementation is not a LifecycleObserver.

@@ -16,9 +16,9 @@ import app.confirmation.ui.ComponentProvider
 import app.confirmation.ui.InteractorProvider
 import app.confirmation.ui.MainBiometricsModule
 import injection.AppUtils
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import providers.ScopedProvider
+import dagger.internal.DoubleCheck
 import repository.RepositoryProvider
 import services.ServiceProvider
 import usecases.UseCaseProvider
@@ -54,7 +54,7 @@ class MainBiometricsFragment: Fragment() {
         val useCaseServiceProvider = ServiceProvider(useCaseProvider, 2)
         val interactorProvider = InteractorProvider(module, useCaseServiceProvider, 0)
         val viewModelCreator = ViewModelCreator(interactorProvider, 1)
-        val factory = ViewModelFactory(ScopedProvider.of(viewModelCreator))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelCreator))
         val fragment = module.fragment
         // Scoped to the module's fragment, so the same view model instance survives configuration
         // changes.

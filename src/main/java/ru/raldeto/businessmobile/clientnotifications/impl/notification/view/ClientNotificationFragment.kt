@@ -26,7 +26,7 @@ import app.format.DateFormatter
 import app.injection.providers.FeatureComponentProvider
 import app.injection.providers.NotificationHolder
 import app.livedata.LambdaObserverAdapter
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.notifications4.ClientNotificationViewModelImplProvider
 import app.notifications4.NotificationStateHandler
@@ -52,7 +52,7 @@ internal class ClientNotificationFragment : Fragment() {
         // created.
         val model = ViewModelProvider(
             holder.fragment,
-            ViewModelFactory(
+            DaggerViewModelFactory(
                 ProviderDispatcher.provider(
                     ClientNotificationViewModelImplProvider(
                         FactoryImpl(

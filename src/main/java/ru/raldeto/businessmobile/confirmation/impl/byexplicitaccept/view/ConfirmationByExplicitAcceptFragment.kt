@@ -27,7 +27,7 @@ import galsatro.CtobSubscriptionResult
 import results.ResultDetails
 import gateways.GatewayProvider
 import interactors.InteractorProvider
-import lifecycleutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import lifecycleutils.map
 import app.livedata.observeNonNull
 import moduleproviders.ModuleProvider
@@ -171,7 +171,7 @@ class ConfirmationByExplicitAcceptFragment : Fragment() {
         val gatewayProvider = GatewayProvider(repositoryProvider, 2)
         val interactorProvider = InteractorProvider(dataModule, gatewayProvider, 13)
         val viewModelProvider = ViewModelInstanceProvider(argsProvider, interactorProvider, 2)
-        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         // The view model is scoped to the fragment, so configuration changes reuse the same
         // instance instead of refetching.

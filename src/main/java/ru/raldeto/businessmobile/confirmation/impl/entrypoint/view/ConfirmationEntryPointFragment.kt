@@ -20,8 +20,8 @@ import biometrics.ui.IndexedFactory
 import app.di.modulebindings.ModuleBindingFactory
 import app.di.modulevalues.ModuleValueFactory
 import app.di.providers.ProviderSwitch
-import app.di.scoped.ScopedProvider
-import app.livedata.ViewModelFactory
+import dagger.internal.DoubleCheck
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.navigation.requireArg
 import app.utils.toBundle
@@ -51,7 +51,7 @@ internal class ConfirmationEntryPointFragment : Fragment() {
         val moduleBindingFactory = ModuleBindingFactory(module, forwardingFactory, 14)
         val moduleValueFactory = ModuleValueFactory(3, module)
         val combinedFactory = CombinedFactory(moduleBindingFactory, moduleValueFactory, 1)
-        val viewModelFactory = ViewModelFactory(ScopedProvider.of(combinedFactory))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(combinedFactory))
         val fragment = module.fragment
         val viewModel = ViewModelProvider(fragment, viewModelFactory)
             .get(ConfirmationEntryPointViewModelImpl::class.java)

@@ -29,14 +29,14 @@ import interactor.InteractorProvider
 import model.Benefit
 import app.message.PaymentMode
 import repository.RepositoryProvider
-import scope.CachedProvider
+import dagger.internal.DoubleCheck
 import app.text.spans.LinkSpans
 import step0di.CreditCardRequestStep0Module
 import step0di.NetworkClientProvider
 import step0di.ResourceProvider
 import usecase.UseCaseProvider
 import utils.UrlTemplateProcessor
-import utils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import utils.observeNotNull
 import step0.CreditCardRequestStep0ViewModel
 import viewmodelproviders.ViewModelImplProvider
@@ -66,7 +66,7 @@ class CreditCardRequestStep0Fragment : Fragment() {
         val argumentsProvider = ArgumentsProvider(5, module)
         val resourceProvider = ResourceProvider(appComponent)
         val viewModelImplProvider = ViewModelImplProvider(useCaseProvider, argumentsProvider, resourceProvider, 1)
-        val factory = ViewModelFactory(CachedProvider.of(viewModelImplProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         val fragment = module.fragment
         // The view model is scoped to module.fragment, so a recreated fragment gets the cached
         // instance back from ViewModelProvider instead of a new one built by the factory.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.biometrics.view.ArgumentSupplier
 import app.binding.CreditCardRequestStep1Binding
-import caching.CachingProvider
+import dagger.internal.DoubleCheck
 import combined.CombinedProvider
 import com.idamobile.android.RaldeTo.R
 import components.fragmentUserComponent
@@ -18,7 +18,7 @@ import dependent.DependentProvider
 import factories.ModuleDependentProvider
 import factories.ModuleProvider
 import app.forms.FieldError
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import single.SingleDependencyProvider
 import step1.CreditCardRequestStep1Module
@@ -48,7 +48,7 @@ class CreditCardRequestStep1Fragment : Fragment() {
         val moduleBoundProvider = ModuleBoundProvider(module, dependentProvider, 15)
         val argumentSupplier = ArgumentSupplier(7, module)
         val combinedProvider = CombinedProvider(moduleBoundProvider, argumentSupplier, 2)
-        val factory = ViewModelFactory(CachingProvider.wrap(combinedProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(combinedProvider))
         val fragment = module.fragment
         // The view model is scoped to module.fragment, so it survives configuration changes of
         // that fragment.

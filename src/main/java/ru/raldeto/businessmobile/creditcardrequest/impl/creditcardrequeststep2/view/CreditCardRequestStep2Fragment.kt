@@ -14,7 +14,7 @@ import app.contact.AddressSuggestion
 import argumentfactories.ArgumentsFactory
 import app.ui.Lockable
 import bindingfactories.BindingFactory
-import caching.ProviderCache
+import dagger.internal.DoubleCheck
 import creditcardstep2di.ApiServiceProvider
 import creditcardstep2di.ComponentDependencyProvider
 import creditcardstep2di.CreditCardRequestStep2Module
@@ -28,7 +28,7 @@ import fielderrors.getFieldErrorMessage
 import fragmentresult.setFragmentResultListener
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeLifecycle
 import app.livedata.observeNonNull
 import modulefactories.ModuleDependencyFactory
@@ -224,7 +224,7 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
             argumentsFactory,
             1
         )
-        val viewModelFactory = ViewModelFactory(ProviderCache.create(viewModelImplFactory))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplFactory))
         val fragment = module.fragment
         // The scope is module.fragment, so the view model survives configuration changes for as
         // long as that fragment does.

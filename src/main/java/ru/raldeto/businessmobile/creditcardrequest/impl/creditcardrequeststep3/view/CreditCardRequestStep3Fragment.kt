@@ -30,14 +30,14 @@ import fielderrors.getFieldErrorMessage
 import fragmentresults.setResultListener
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import modelchains.ModuleChainFactory
 import modelchains.ModuleValueFactory
 import modulefactories.ModuleBoundFactory
 import modulefactories.ModuleMappingFactory
 import app.model.NamedReference
-import providercache.CachedProvider
+import dagger.internal.DoubleCheck
 import repositories.RepositoryFactory
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3View.Action
 import snackbar.showSnackbarWithAction
@@ -101,7 +101,7 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
             moduleValueFactory,
             2
         )
-        val factory = ViewModelFactory(CachedProvider.of(viewModelCreator))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelCreator))
         val owner = module.fragment
         val createdViewModel = ViewModelProvider(owner, factory)
             .get(CreditCardRequestStep3ViewModelImpl::class.java)

@@ -21,7 +21,7 @@ import helpers.ActivityHelper
 import app.support.fragmentUserComponent
 import l4.setResultListener
 import listeners.PhotoUploadTakeImageListener
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import moduleproviders.HelperProvider
@@ -29,7 +29,7 @@ import app.di.providers.ProviderSwitch
 import providers.BindingProvider
 import providers.SwitchProvider
 import repositoryproviders.RepositoryProvider
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import step4di.AuthManagerProvider
 import step4di.CreditCardRequestStep4Module
 import app.modules.ServiceProvider
@@ -71,7 +71,7 @@ class CreditCardRequestStep4Fragment : Fragment(){
             authManagerProvider,
             2
         )
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, factory).get(CreditCardRequestStep4ViewModelImpl::class.java)
         fragment.lifecycle.addObserver(viewModelImpl)

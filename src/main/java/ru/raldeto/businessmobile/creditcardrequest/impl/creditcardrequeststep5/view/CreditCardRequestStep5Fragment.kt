@@ -22,7 +22,7 @@ import dagger.internal.DoubleCheck
 import app.binding.CreditCardRequestStep5Binding
 import fragmentproviders.FragmentModuleFactory
 import fragmentproviders.FragmentProviderFactory
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import moduleproviders.ModuleProviderFactory
@@ -119,7 +119,7 @@ class CreditCardRequestStep5Fragment : Fragment() {
         val fragmentProvider = FragmentProviderFactory(holder, wrappedProvider, 12)
         val fragmentModuleProvider = FragmentModuleFactory(2, holder)
         val combinedProvider = CombinedProviderFactory(fragmentProvider, fragmentModuleProvider, 6)
-        val viewModelFactory = ViewModelFactory(DoubleCheck.provider(combinedProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(combinedProvider))
         // The view model is scoped to the holder's fragment, so it survives configuration changes
         // of that owner.
         val hostFragment = holder.fragment

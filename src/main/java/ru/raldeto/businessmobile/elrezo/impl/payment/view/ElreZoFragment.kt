@@ -25,7 +25,7 @@ import dependencies.ErrorMapperProvider
 import app.providers5.ServiceProvider
 import injection.AppUtils
 import interactors.InteractorProvider
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import lifecycle.relayWith
 import maps.ProviderMaps
@@ -109,7 +109,7 @@ class ElreZoFragment : Fragment() {
                 )
             )
         )
-        val factory = ViewModelFactory(ProviderMaps.of(Providers(viewModelProvider, 28)))
+        val factory = DaggerViewModelFactory(ProviderMaps.of(Providers(viewModelProvider, 28)))
 
         viewModel = ViewModelProvider(this, factory)[ElreZoViewModelImpl::class.java]
         // Registers the view model as a lifecycle observer so its onStart pushes

@@ -49,7 +49,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import pairproviders.PairProviderFactory
 import app.forms.FieldError
-import scoping.ProviderCache
+import dagger.internal.DoubleCheck
 import singleproviders.SingleProviderFactory
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -156,7 +156,7 @@ class InquiriesFormFragment : Fragment() {
         val moduleChainedFactory = ModuleChainedFactory(module, singleProviderFactory, 18)
         val indexedModuleFactory = IndexedModuleFactory(10, module)
         val viewModelProvider = CombinedProviderFactory(moduleChainedFactory, indexedModuleFactory, 8)
-        val viewModelFactory = DaggerViewModelFactory(ProviderCache.cached(viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
 
         val fragment = module.fragment
         val createdViewModel =

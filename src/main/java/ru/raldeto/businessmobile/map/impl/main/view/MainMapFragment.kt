@@ -20,7 +20,7 @@ import app.di.ModuleProvider
 import app.providers5.ServiceProvider
 import app.fragment.holder.ComponentProvider
 import app.fragment.holder.FragmentHolder
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeInViewLifecycle
@@ -55,7 +55,7 @@ internal class MainMapFragment :
 
         val component = fragmentUserComponent()
         val holder = FragmentHolder(this)
-        val viewModelFactory = ViewModelFactory(
+        val viewModelFactory = DaggerViewModelFactory(
             DoubleCheck.provider(
                 ServiceProvider(
                     ServiceFactory(

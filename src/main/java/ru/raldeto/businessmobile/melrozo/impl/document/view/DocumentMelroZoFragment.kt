@@ -31,7 +31,7 @@ import navigation.NavigationHelper
 import network.ModuleDependencyProvider
 import org.threeten.bp.format.DateTimeFormatter
 import params.ModuleArgumentProvider
-import providers.CachingProvider
+import dagger.internal.DoubleCheck
 import usecase.ModuleInteractorProvider
 import utils.AppUtils
 import app.docsigning.RalsaBexViewModel
@@ -67,7 +67,7 @@ class DocumentMelroZoFragment : Fragment() {
         val moduleInteractorProvider = ModuleInteractorProvider(module, interactorProvider, 13)
         val argumentProvider = ModuleArgumentProvider(6, module)
         val viewModelImplProvider = ViewModelImplProvider(moduleInteractorProvider, argumentProvider, 8)
-        val factory = DaggerViewModelFactory(CachingProvider.of(viewModelImplProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, factory).get(DocumentMelroZoViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer makes its onCreate run, which starts

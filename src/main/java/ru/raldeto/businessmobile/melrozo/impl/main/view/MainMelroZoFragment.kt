@@ -17,7 +17,7 @@ import app.docs.signing.DocumentNavigator
 import app.melrozo.nav.FragmentHolder
 import app.melrozo.nav.ProductStoreProvider
 import app.injection.getFeatureComponent
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import app.support.AppUtils
@@ -28,7 +28,7 @@ import confirmation.details.ConfirmationDetails
 import di.binding.BindingProvider
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
-import di.scope.ScopedProviders
+import dagger.internal.DoubleCheck
 import di.wrapper.ProviderWrapper
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
@@ -55,7 +55,7 @@ class MainMelroZoFragment : Fragment() {
         val provider = ProviderWrapper(dispatcher, 9)
         val bindingProvider = BindingProvider(fragmentHolder, provider, 15)
         val switchProvider = SecondarySwitchProvider(bindingProvider, 7)
-        val factory = ViewModelFactory(ScopedProviders.of(switchProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(switchProvider))
         val owner = fragmentHolder.fragment
         viewModel = ViewModelProvider(owner, factory)
             .get(MainMelroZoViewModelImpl::class.java)

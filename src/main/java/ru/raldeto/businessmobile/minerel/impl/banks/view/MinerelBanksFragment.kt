@@ -15,7 +15,7 @@ import banksdi.MinerelBanksModule
 import com.idamobile.android.RaldeTo.R
 import app.livedata.DistinctLiveData
 import common.UrlTemplateProcessor
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.mapData
 import common.mapValue
 import databinding.MetomeBanksFragmentBinding
@@ -104,7 +104,7 @@ class MinerelBanksFragment : Fragment() {
         val component = AppUtils.fragmentUserComponent(this)
         val viewModelProvider = dagger.internal.DoubleCheck.provider(ProviderFactory(ModuleProvider(8, module), 10))
         val fragment = module.fragment
-        val viewModelImpl = ViewModelProvider(fragment, ViewModelFactory(viewModelProvider))
+        val viewModelImpl = ViewModelProvider(fragment, DaggerViewModelFactory(viewModelProvider))
             .get(MineRelBanksViewModelImpl::class.java)
         // The view model follows the fragment's lifecycle, not the view's, so it outlives view
         // recreation.

@@ -23,7 +23,7 @@ import app.brinetec.di.CtobComponent
 import app.confirmation.ui.NewCardOrderModule
 import injection.Injector
 import app.livedata.CommandSource
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.util3.c0_2
 import ui.card.showDialogFromFragment
@@ -97,7 +97,7 @@ class NewCardOrderFragment : Fragment() {
         val component = CtobComponent(module, ConfirmationWrapper(0), appComponent)
         presenter = component
     
-        val viewModelFactory = ViewModelFactory(na.a_2.a(component.viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(na.a_2.a(component.viewModelProvider))
         val fragment = module.fragment as NewCardOrderFragment
         val appRouter = appComponent.appRouter()
         c0_2.l(appRouter)

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.cardactivation.CardNumberViewModel
 import app.cardactivation.ShowErrorDialog
 import app.cardactivation.binding.CardNumberBinding
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.support.AppUtils
 import bindings.ModuleBindingFactory
@@ -73,7 +73,7 @@ class CardNumberFragment : Fragment() {
         val interactorFactory = InteractorFactory(serviceFactory, sessionProvider, schedulerProvider, 3)
         val moduleInteractorFactory = ModuleInteractorFactory(module, interactorFactory, 19)
         val viewModelCreator = ViewModelCreator(moduleInteractorFactory, 14)
-        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelCreator))
+        val factory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(viewModelCreator))
         val owner = module.fragment
         // The view model is scoped to the module's fragment, so it survives configuration changes.
         // It is also registered as a lifecycle observer of that owner.

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.personal.features.inappnotification.service
 
 import app.analytics2.ServiceFactory
 import app.confirmation.repository.ConfirmationRepository
-import app.di.cache.CachedProvider
+import dagger.internal.DoubleCheck
 import app.di.factories.DependencyFactory
 import app.di.providers.ProviderSwitch
 import app.di.user.UserComponentImpl
@@ -119,7 +119,7 @@ internal class LMFirebaseMessagingService : FirebaseMessagingService() {
 
         // Arguments are positional, and several share a type (three DependencyFactory, three
         // ServiceProvider, two SwitchingProvider), so reordering them compiles but wires the wrong
-        // instance. CachedProvider.of wraps each one so it is resolved lazily.
+        // instance. DoubleCheck.of wraps each one so it is resolved lazily.
         messagingServiceCommon = MessagingServiceCommon(
             context,
             locale,
@@ -129,32 +129,32 @@ internal class LMFirebaseMessagingService : FirebaseMessagingService() {
             pushNotificationHandler,
             appRootNavigator,
             notificationChannels,
-            CachedProvider.of(serviceProvider),
-            CachedProvider.of(confirmationRepository),
-            CachedProvider.of(tdsConfirmationFactory),
-            CachedProvider.of(simpleViewModelProvider),
-            CachedProvider.of(switchingProvider),
-            CachedProvider.of(nextSwitchingProvider),
-            CachedProvider.of(dependencyFactory),
-            CachedProvider.of(serviceFactory),
-            CachedProvider.of(nextDependencyFactory),
-            CachedProvider.of(creditViewModelFactory),
-            CachedProvider.of(nextServiceProvider),
-            CachedProvider.of(argumentProvider),
-            CachedProvider.of(paymentsProvider),
-            CachedProvider.of(flagsProvider),
-            CachedProvider.of(WizardViewModelFactory.Holder.INSTANCE),
-            CachedProvider.of(nextTdsConfirmationFactory),
-            CachedProvider.of(nextServiceFactory),
-            CachedProvider.of(messageProvider),
-            CachedProvider.of(offerProvider),
-            CachedProvider.of(screenViewModelProvider),
-            CachedProvider.of(resourceDependencyFactory),
-            CachedProvider.of(featureFactory),
-            CachedProvider.of(providerModule),
-            CachedProvider.of(lastServiceProvider),
-            CachedProvider.of(handlerFactory),
-            CachedProvider.of(nextHandlerFactory)
+            DoubleCheck.provider(serviceProvider),
+            DoubleCheck.provider(confirmationRepository),
+            DoubleCheck.provider(tdsConfirmationFactory),
+            DoubleCheck.provider(simpleViewModelProvider),
+            DoubleCheck.provider(switchingProvider),
+            DoubleCheck.provider(nextSwitchingProvider),
+            DoubleCheck.provider(dependencyFactory),
+            DoubleCheck.provider(serviceFactory),
+            DoubleCheck.provider(nextDependencyFactory),
+            DoubleCheck.provider(creditViewModelFactory),
+            DoubleCheck.provider(nextServiceProvider),
+            DoubleCheck.provider(argumentProvider),
+            DoubleCheck.provider(paymentsProvider),
+            DoubleCheck.provider(flagsProvider),
+            DoubleCheck.provider(WizardViewModelFactory.Holder.INSTANCE),
+            DoubleCheck.provider(nextTdsConfirmationFactory),
+            DoubleCheck.provider(nextServiceFactory),
+            DoubleCheck.provider(messageProvider),
+            DoubleCheck.provider(offerProvider),
+            DoubleCheck.provider(screenViewModelProvider),
+            DoubleCheck.provider(resourceDependencyFactory),
+            DoubleCheck.provider(featureFactory),
+            DoubleCheck.provider(providerModule),
+            DoubleCheck.provider(lastServiceProvider),
+            DoubleCheck.provider(handlerFactory),
+            DoubleCheck.provider(nextHandlerFactory)
         )
         // Called last, after the callback is assigned.
         super.onCreate()

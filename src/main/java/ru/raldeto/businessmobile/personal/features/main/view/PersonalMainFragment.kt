@@ -13,12 +13,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.databinding5.PersonalMainBinding
-import app.di.cache.CachedProvider
+import dagger.internal.DoubleCheck
 import app.di.user.UserComponentImpl
 import app.extensions.UiUtils
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.navigation.MainTab
 import app.navigation.NavigationTarget
@@ -140,12 +140,12 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
         val chatProvider = ChatProvider(userComponent)
         val moreProvider = MoreProvider(userComponent)
         val operationsProvider = OperationsProvider(userComponent)
-        val viewModelProvider = CachedProvider.of(
+        val viewModelProvider = DoubleCheck.provider(
             PersonalMainViewModelProvider(
                 tabsProviderFactory, mainTabsProvider, chatProvider, moreProvider, operationsProvider
             )
         )
-        val factory = ViewModelFactory(viewModelProvider)
+        val factory = DaggerViewModelFactory(viewModelProvider)
         val fragment = fragmentHolder.fragment
         // Scoped to the fragment, so the same model survives configuration changes; registering it
         // as a lifecycle observer lets it react to the fragment's lifecycle events.

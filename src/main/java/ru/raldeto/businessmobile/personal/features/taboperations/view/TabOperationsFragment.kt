@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import appcomponent.FeatureComponentImpl
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.observe
 import common.observeEvent
 import componentproviders.ComponentDependencyProvider
@@ -40,7 +40,7 @@ import operations.OperationDetails
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
 import biometrics.ProviderModule
-import provision.CachingProvider
+import dagger.internal.DoubleCheck
 import app.ui2.Amount
 import repositories.RepositoryFactory
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.SbpOperationDetailsDialogFragment
@@ -152,8 +152,8 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
             componentImpl.provideLocale() ?: throw NullPointerException(),
             componentImpl.provideValueFormatter() ?: throw NullPointerException()
         )
-        val viewModelProvider = CachingProvider.wrap(viewModelImplFactory)
-        val viewModelImpl = ViewModelProvider(this, ViewModelFactory(viewModelProvider))
+        val viewModelProvider = DoubleCheck.provider(viewModelImplFactory)
+        val viewModelImpl = ViewModelProvider(this, DaggerViewModelFactory(viewModelProvider))
             .get(TabOperationsViewModelImpl::class.java)
         // The view model follows the view lifecycle, so a recreated view registers it again on the
         // new lifecycle.

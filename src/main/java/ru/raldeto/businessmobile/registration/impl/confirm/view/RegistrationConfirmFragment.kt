@@ -25,7 +25,7 @@ import mvvm.map
 import app.livedata.observeNonNull
 import network.NetworkProvider
 import remote.RemoteProvider
-import scope.ScopedProvider
+import dagger.internal.DoubleCheck
 import viewmodels.ViewModelInstanceProvider
 
 /**
@@ -66,7 +66,7 @@ class RegistrationConfirmFragment : Fragment() {
         )
         // ViewModelProvider keeps one instance per host fragment, so across configuration changes
         // the existing view model is reused and the factory is not called again.
-        val factory = ViewModelFactory(ScopedProvider.of(viewModelInstanceProvider))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelInstanceProvider))
         val hostFragment = module.fragment
         val createdViewModel = ViewModelProvider(hostFragment, factory).get(RegistrationConfirmViewModelImpl::class.java)
         hostFragment.lifecycle.addObserver(createdViewModel)

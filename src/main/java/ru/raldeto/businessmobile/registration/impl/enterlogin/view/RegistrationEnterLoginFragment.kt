@@ -21,7 +21,7 @@ import mvvm.ViewModelFactory
 import mvvm.map
 import app.livedata.observeNonNull
 import remote.RemoteProvider
-import scope.ScopedProvider
+import dagger.internal.DoubleCheck
 import sources.SourceProvider
 import usecases.UseCaseProvider
 import app.util3.AppUtils
@@ -53,7 +53,7 @@ class RegistrationEnterLoginFragment : Fragment() {
         val mapperProvider = MapperProvider(sourceProvider, 27)
         val useCaseProvider = UseCaseProvider(module, mapperProvider, 17)
         val viewModelInstanceProvider = BindingProvider(useCaseProvider, 27)
-        val factory = ViewModelFactory(ScopedProvider.of(viewModelInstanceProvider))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelInstanceProvider))
         val hostFragment = module.fragment
         val createdViewModel = ViewModelProvider(hostFragment, factory).get(RegistrationEnterLoginViewModelImpl::class.java)
         hostFragment.lifecycle.addObserver(createdViewModel)

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import bundles.ArgsBundles
-import cachedproviders.CachedProvider
+import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import dependencylookup.DependencyLookup
 import app.registration.enterpass.EnterPassViewModel
@@ -89,7 +89,7 @@ class RegistrationEnterPassFragment : Fragment() {
         val appInfoInteractorProvider = AppInfoInteractorProvider(dependencies)
         val argsProvider = ModuleValueProvider(17, module)
         val viewModelSupplier = ViewModelSupplier(interactorProvider, checkerProvider, appInfoInteractorProvider, argsProvider, 2)
-        val factory = ProviderViewModelFactory(CachedProvider.of(viewModelSupplier))
+        val factory = ProviderViewModelFactory(DoubleCheck.provider(viewModelSupplier))
         val fragment = module.fragment
         // Keyed on module.fragment, so the view model outlives configuration changes and the
         // factory only runs on first creation.

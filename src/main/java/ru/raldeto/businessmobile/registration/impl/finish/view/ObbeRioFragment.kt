@@ -15,7 +15,7 @@ import common.AppUtils
 import app.databinding3.ObbeRioBinding
 import finishdi.DaggerObbeRioComponent
 import registration.ui.ObbeRioHolder
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import obberio.ObbeRioContract
@@ -33,7 +33,7 @@ class ObbeRioFragment : Fragment() {
             authComponent = AppUtils.getAuthComponent(this),
             holder = di
         )
-        val factory = ViewModelFactory {
+        val factory = DaggerViewModelFactory {
             ObbeRioViewModelImpl(
                 authInteractor = component.authInteractor(),
                 args = component.args()

@@ -22,7 +22,7 @@ import app.registration.first.RegistrationFirstHolder
 import formatting.MaskTextWatcher
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.input.mask.CardMaskFilter
@@ -45,7 +45,7 @@ class RegistrationFirstFragment : Fragment() {
             ),
             holder = di
         )
-        val factory = ViewModelFactory {
+        val factory = DaggerViewModelFactory {
             RegistrationFirstViewModelImpl(
                 interactor = component.interactor(),
             )

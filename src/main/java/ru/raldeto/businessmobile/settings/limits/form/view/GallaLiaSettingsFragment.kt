@@ -16,7 +16,7 @@ import app.ui2.ExpandedBottomSheetDialogFragment
 import helpers.getFieldErrorMessage
 import injection.fragmentUserComponent
 import app.transfer.limit.ChangeLimitRequest
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.mapToBoolean
 import app.livedata.observeNonNull
 import viewmodel.LimitsFormSettingsViewModel
@@ -51,7 +51,7 @@ class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {
         val component = fragmentUserComponent()
         // The factory runs only when no ViewModel exists yet for this fragment, so a recreated
         // fragment reuses the same instance.
-        val viewModelImpl = ViewModelProvider(this, ViewModelFactory {
+        val viewModelImpl = ViewModelProvider(this, DaggerViewModelFactory {
             GallaLiaSettingsViewModelImpl(component.statementInteractor,
                 requireArguments().extractArgs())
         }).get(GallaLiaSettingsViewModelImpl::class.java)

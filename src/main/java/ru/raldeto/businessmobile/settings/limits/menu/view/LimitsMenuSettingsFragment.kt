@@ -20,7 +20,7 @@ import factories.ChainedFactory
 import injection.DependenciesLookup
 import app.transfer.limit.ChangeLimitRequest
 import linking.ModuleDelegatingProvider
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import menubinding.LimitsMenuSettingsFragmentBinding
@@ -87,7 +87,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
         val moduleDelegatingProvider = ModuleDelegatingProvider(module, delegatingProvider, 20)
         val moduleProvider = ModuleProvider(11, module)
         val combiningProvider = CombiningProvider(moduleDelegatingProvider, moduleProvider, 17)
-        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(combiningProvider))
+        val factory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(combiningProvider))
         val fragment = module.fragment
         val viewModelImpl =
             ViewModelProvider(fragment, factory).get(LimitsMenuSettingsViewModelImpl::class.java)

@@ -14,13 +14,13 @@ import app.accountsdata.AccountsRepositoryFactory
 import app.api.ApiFactory
 import app.binding3.SelectAccountDialogBinding
 import app.core.CoreComponent
-import app.di.CachingProvider
+import dagger.internal.DoubleCheck
 import app.fragments.args
 import app.fragments.trackScreen
 import app.injection.fragmentUserComponent
 import app.interactors.InteractorFactory
 import app.livedata.UrlTemplateProcessor
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
@@ -71,7 +71,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
         val accountsProvider = AccountsProviderAdapter(payWizardComponent)
         val viewModelProvider =
             ViewModelProviderFactory(dependencyFactory, callbacksProvider, accountsProvider, 6)
-        val factory = ViewModelFactory(CachingProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = fragmentHolder.fragment
         val selectAccountViewModel =
             ViewModelProvider(fragment, factory).get(SelectAccountViewModelImpl::class.java)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.sendScreen
 import app.binding3.SbpMainSettingsBinding
 import app.di.fragmentUserComponent
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
@@ -34,7 +34,7 @@ class SbpMainSettingsFragment : Fragment(), ActivityAttachable {
         // created from it.
         fragmentUserComponent()
         viewModel = ViewModelProvider(this,
-            ViewModelFactory(na.a.a(SbpMainSettingsViewModelFactory.Holder.INSTANCE))
+            DaggerViewModelFactory(na.a.a(SbpMainSettingsViewModelFactory.Holder.INSTANCE))
         ).get(SbpMainSettingsViewModelImpl::class.java).also {
             lifecycle.a(it)
         }

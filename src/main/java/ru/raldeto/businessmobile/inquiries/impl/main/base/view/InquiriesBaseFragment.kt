@@ -21,7 +21,7 @@ import p2.toFragmentArgs
 import pv.CatalogArgs
 import app.inquiries.InquiriesHistoryFragment
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
 import app.mode.FragmentModeArgs
 import app.databinding6.InquiriesBaseBinding
@@ -38,7 +38,7 @@ class InquiriesBaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentUserComponent()
-        val component = ViewModelFactory(Providers.wrap(InquiriesBaseViewModelFactory.Holder.INSTANCE))
+        val component = DaggerViewModelFactory(Providers.wrap(InquiriesBaseViewModelFactory.Holder.INSTANCE))
         val impl = ViewModelProvider(this, component)[InquiriesBaseViewModelImpl::class.java]
         // Registering the view model as a lifecycle observer makes its onCreate run, which fills
         // the tab list.

@@ -23,7 +23,7 @@ import interactorbindings.InteractorFactory
 import provision.ProvisionChecks
 import recycler.BindingRecyclerAdapter
 import repositorybindings.RepositoryFactory
-import scoping.ScopedProvider
+import dagger.internal.DoubleCheck
 import screenargs.CatalogArgs
 import servicebindings.ServiceApiFactory
 import sourcebindings.DataSourceFactory
@@ -53,7 +53,7 @@ class InquiriesCatalogFragment : Fragment() {
         val interactorFactory = InteractorFactory(module, useCaseFactory, 25)
         val argumentsFactory = ArgumentsFactory(8, module)
         val viewModelCreator = ViewModelCreator(interactorFactory, argumentsFactory, 9)
-        val viewModelFactory = ViewModelFactory(ScopedProvider.create(viewModelCreator))
+        val viewModelFactory = ViewModelFactory(DoubleCheck.provider(viewModelCreator))
 
         val fragment = module.fragment
         val catalogViewModel = ViewModelProvider(fragment, viewModelFactory)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.penalties.ConfirmationBinding
 import app.livedata.MoneySpannable
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map2
 import app.livedata.observeDirect
 import app.ui2.AlphaSpan
@@ -58,7 +58,7 @@ class PenaltyConfirmationFragment : Fragment() {
         )
         // The index 15 selects the entry of viewModelImplProvider that the factory serves;
         // ViewModelProvider caches the result per fragment, so rotation reuses the same instance.
-        val viewModelFactory = ViewModelFactory(ProviderMap.create(IndexedProvider(viewModelImplProvider, 15)))
+        val viewModelFactory = DaggerViewModelFactory(ProviderMap.create(IndexedProvider(viewModelImplProvider, 15)))
         val viewModelImpl = ViewModelProvider(this, viewModelFactory)
             .get(PenaltyConfirmationViewModelImpl::class.java)
         // The view model gets lifecycle events from this fragment, not from the view, so it

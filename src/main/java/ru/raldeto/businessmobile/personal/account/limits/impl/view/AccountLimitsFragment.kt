@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.confirmation.ui.AccountLimitsModule
 import app.confirmation.ui.AppComponentProvider
 import factories.InjectedClassFactory
@@ -41,7 +41,7 @@ class AccountLimitsFragment : Fragment() {
         val repositoryImplFactory = InjectedClassFactory(repositoryFactory, 17)
         val interactorFactory = InteractorFactory(module, repositoryImplFactory, 28)
         val viewModelImplFactory = ViewModelImplFactory(interactorFactory, 11)
-        val factory = ViewModelFactory(na.a_2.a(viewModelImplFactory))
+        val factory = DaggerViewModelFactory(na.a_2.a(viewModelImplFactory))
         val limitsViewModel = ViewModelProvider(module.fragment, factory)
             .get(AccountLimitsViewModelImpl::class.java)
         // The view model gets this fragment's lifecycle callbacks through this observer, which is

@@ -17,7 +17,7 @@ import creators.TwoProviderFactory
 import app.bcs.databinding.BcsLaunchBinding
 import dependencies.ModuleDependencyFactory
 import app.confirmation.ui.fragmentUserComponent
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import mappings.MappingFactory
@@ -62,7 +62,7 @@ class BcsLaunchFragment : Fragment() {
         val provisionFactory = ModuleProvisionFactory(module, wrappingFactory, 6)
         val mappingFactory = MappingFactory(provisionFactory, 24)
         val interactorFactory = ModuleAssemblyFactory(module, mappingFactory, 12)
-        val viewModelFactory = ViewModelFactory(
+        val viewModelFactory = DaggerViewModelFactory(
             SingleInstanceProvider.of(TwoProviderFactory(argsFactory, interactorFactory, 13))
         )
         val fragment = module.fragment

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.trackScreen
 import app.bcs.databinding.BcsWebviewBinding
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import bcswebviewdi.BcsWebviewModule
@@ -23,7 +23,7 @@ import components.findFragmentComponent
 import factories.ModuleProviderFactory
 import modulebindings.ModuleBindingFactory
 import moduleproviders.ModuleDependencyFactory
-import scoping.ScopedProvider
+import dagger.internal.DoubleCheck
 import viewmodels.ViewModelProviderFactory
 import webcontent.WebViewModel
 import wrapping.WrappingProviderFactory
@@ -55,7 +55,7 @@ class BcsWebviewFragment : Fragment() {
         val combinedProvider = CombiningProviderFactory(dependencyProvider, dataProvider, 18)
         val bindingProvider = ModuleBindingFactory(module, combinedProvider, 15)
         val viewModelProvider = ViewModelProviderFactory(bindingProvider, 23)
-        val factory = ViewModelFactory(ScopedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         // The view model is scoped to the fragment, so the pending token request and state survive
         // a configuration change.

@@ -25,7 +25,7 @@ import componentlookup.FragmentComponents
 import coredeps.CoreDependencies
 import interactors.InteractorBindingProvider
 import kotlin.jvm.internal.Ref
-import lifecycleutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import lifecycleutils.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
@@ -64,7 +64,7 @@ class SberCategoriesFragment : Fragment() {
         ComponentChecks.requireProvided((dependencies as CoreDependencies).provideDependency())
         // The cached provider means the factory builds the view model's dependencies once per
         // lookup, not per access.
-        val factory = ViewModelFactory(CachingProviders.cached(categoriesFactory))
+        val factory = DaggerViewModelFactory(CachingProviders.cached(categoriesFactory))
         val fragment = module.fragment
         // Scoped to module.fragment, so the view model survives view recreation and is shared for
         // this fragment's lifetime.

@@ -65,7 +65,7 @@ import sberusecase.PelmeFenInteractorFactory
 import app.ui.Lockable
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import utils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import utils.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
@@ -160,7 +160,7 @@ class PelmeFenFragment : Fragment(), Lockable {
         // DoubleCheck memoises the factory, so at most one view model instance is built through
         // this provider.
         val viewModelProvider = DoubleCheck.provider(viewModelImplFactory)
-        val viewModelFactory = ViewModelFactory(viewModelProvider)
+        val viewModelFactory = DaggerViewModelFactory(viewModelProvider)
         val fragment = module.fragment
         // module.fragment scopes the view model, and its lifecycle is observed below so the view
         // model gets lifecycle callbacks.

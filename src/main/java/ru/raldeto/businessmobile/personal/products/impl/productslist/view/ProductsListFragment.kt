@@ -59,7 +59,7 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
         val moduleProviderFactory = ModuleProviderFactory(module, combinedFactory, 19)
         val wrappedFactory = WrappedProviderFactory(moduleProviderFactory, 7)
         val viewModelBinding = ViewModelBindingFactory(module, wrappedFactory, 20)
-        val viewModelProvider = dagger.internal.DoubleCheck.a(SingleProviderFactory(viewModelBinding, 19))
+        val viewModelProvider = dagger.internal.DoubleCheck.provider(SingleProviderFactory(viewModelBinding, 19))
         val viewModelFactory = ViewModelFactory(viewModelProvider)
         val fragment: Fragment = module.fragment
         val navigator = ProductsListNavigator(fragment, router)

@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R
 import component.FeatureComponentApp
 import core.LiveEvent
 import core.UrlTemplateProcessor
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import core.mapNonNull
 import core.mapNullable
 import dagger.internal.DoubleCheck
@@ -47,7 +47,7 @@ class SbpBanksFragment : Fragment() {
         val componentProvider = ProviderAdapter(appComponent)
         val argumentProvider = ArgumentProvider(14, fragmentHolder)
         val viewModelProvider = DoubleCheck.provider(ViewModelSwitchFactory(componentProvider, argumentProvider, 20))
-        val viewModelFactory = ViewModelFactory(viewModelProvider)
+        val viewModelFactory = DaggerViewModelFactory(viewModelProvider)
         val fragment = fragmentHolder.fragment
         // The view model is scoped to this fragment and observes its lifecycle.
         val viewModel = ViewModelProvider(fragment, viewModelFactory).get(SbpBanksViewModelImpl::class.java)

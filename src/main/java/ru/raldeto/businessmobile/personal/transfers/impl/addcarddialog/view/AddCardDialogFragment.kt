@@ -27,7 +27,7 @@ import app.input.mask.CardMaskFilter
 import modules.ModuleFactory
 import navigators.NavigatorFactory
 import providers.WrappingFactory
-import utils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import utils.map
 import utils.observeForeverNonNull
 import app.livedata.observeNonNull
@@ -63,7 +63,7 @@ internal class AddCardDialogFragment : BottomSheetDialogFragment() {
         val navigatorProvider = DoubleCheck.provider(NavigatorFactory(provisionFactory, 9))
         // The view model provider is wrapped lazily, so the graph is only built when
         // ViewModelProvider needs a new instance.
-        val viewModelFactory = ViewModelFactory(DoubleCheck.lazy(viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.lazy(viewModelProvider))
 
         val navigator = navigatorProvider.get() as AddCardDialogNavigator
         val fragment = module.fragment

@@ -35,7 +35,7 @@ import savedcardsdi.AppDependencyProvider
 import savedcardsdi.AppServiceProvider
 import savedcardsdi.SavedCardsModule
 import savedcardsdi.TransfersDependencyProvider
-import scope.ScopedProvider
+import dagger.internal.DoubleCheck
 import app.ui4.TouchHandler
 import app.ui2.BindingPagerAdapter
 import ui.card.BindingRecyclerAdapter
@@ -67,7 +67,7 @@ class SavedCardsFragment : Fragment() {
         val interactorFactory = TripleProviderFactory(moduleProvider, transfersDependency, appService, 8)
         val interactorBinding = ModuleBindingFactory(module, interactorFactory, 12)
         val viewModelProvider = SingleProviderFactory(interactorBinding, 27)
-        val factory = ViewModelFactory(ScopedProvider.of(viewModelProvider))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProvider))
         // Scoped to module.fragment, so the same view model instance survives configuration
         // changes and its lifecycle observer is added once per fragment creation.
         val viewModelImpl = ViewModelProvider(module.fragment, factory).get(SavedCardsViewModelImpl::class.java)

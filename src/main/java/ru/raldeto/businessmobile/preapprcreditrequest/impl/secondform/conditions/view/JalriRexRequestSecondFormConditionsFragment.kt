@@ -24,7 +24,7 @@ import feature.ModuleBoundProvider
 import fragmentresult.listenFragmentResult
 import injection.fragmentUserComponent
 import linked.ModuleLinkedProvider
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
 import navigation.navController
 import paired.PairedProvider
@@ -139,7 +139,7 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 		val moduleLinked = ModuleLinkedProvider(module, chained, 23)
 		val moduleValue = ModuleValueProvider(19, module)
 		val viewModelSource = PairedProvider(moduleLinked, moduleValue, 17)
-		val vmFactory = ViewModelFactory(SingletonProvider.of(viewModelSource))
+		val vmFactory = DaggerViewModelFactory(SingletonProvider.of(viewModelSource))
 		val fragment = module.fragment
 		// Keyed to the fragment, so the same view model survives view recreation and configuration
 		// changes.

@@ -16,7 +16,7 @@ import screen.args.SelectDateArgs
 import injection.CreditIssueDateModule
 import app.ixrazo.IssueDateModel
 import app.ixrazo.IssueDateViewModel
-import lifecycleutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import lifecycleutils.observe
 import localization.LocaleProvider
 import org.threeten.bp.format.DateTimeFormatter
@@ -78,7 +78,7 @@ class IxraZoFragment : Fragment() {
         val dependencies = AppUtils.fragmentUserComponent(this)
         val moduleProvider = ModuleProvider(17, module)
         val switchingProvider = SwitchingProvider(moduleProvider, 11)
-        val factory = ViewModelFactory(dagger.internal.DoubleCheck.provider(switchingProvider))
+        val factory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(switchingProvider))
         val fragment = module.fragment
         // The view model is scoped to the fragment, so it survives recreation. It is also added as
         // a lifecycle observer so its start callback builds the items.

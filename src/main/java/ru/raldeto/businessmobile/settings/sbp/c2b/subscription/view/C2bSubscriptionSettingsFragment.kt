@@ -25,7 +25,7 @@ import nc.q_2
 import p2.appmetricaScreen
 import p2.getParcel
 import app.livedata.MoneySpannable
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observe
 import app.util3.c0_2
 import barcode.internal.yf_2
@@ -58,7 +58,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
         val interactorFactory = accountinfo.ModuleProviderFactory(module, repositoryProvider, 28)
         val argsFactory = app.biometrics.view.ModuleFactory(20, module)
         val viewModelProvider = ViewModelSwitchFactory(interactorFactory, argsFactory, 23)
-        val factory = ViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = DaggerViewModelFactory(na.a_2.a(viewModelProvider))
         val fragment = module.fragment
         val vm = ViewModelProvider(fragment, factory).get(C2bSubscriptionSettingsViewModelImpl::class.java)
         // The view model is added as a lifecycle observer of the fragment, so it receives

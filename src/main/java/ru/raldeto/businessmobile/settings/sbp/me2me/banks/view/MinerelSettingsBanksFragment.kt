@@ -29,10 +29,10 @@ import app.limits.model.SelectableItem
 import pairs.ProviderPair
 import providers.IndexedProvider
 import repository.RepositoryFactory
-import scope.ScopedProvider
+import dagger.internal.DoubleCheck
 import confirmation.wiring.ServiceFactory
 import usecases.UseCaseFactory
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import util.observeEvents
 
 /**
@@ -70,7 +70,7 @@ class MinerelSettingsBanksFragment : Fragment() {
                 ),
             )
         val providers = ProviderPair(viewModelProvider, repositoryProvider, 16)
-        val factory = ViewModelFactory(ScopedProvider.provider(providers))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(providers))
         val fragment = module.fragment
         // Scoped to module.fragment, so an existing view model is reused and the factory only
         // builds a new one.

@@ -22,11 +22,11 @@ import fragmentext.readArgs
 import fragmentext.trackScreen
 import injection.findAppComponent
 import interactordi.InteractorFactory
-import lifecycleutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import app.confirmation.ui.DialogButtonClickListener
-import providers.CachedProvider
+import dagger.internal.DoubleCheck
 import repositorydi.RepositoryFactory
 import sbpdomaindi.SbpInteractorFactory
 import sbpsettingsdi.VelroTraProvider
@@ -63,7 +63,7 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
         val interactorProvider = VelroTraProvider(interactorFactory, 2)
         val sbpInteractorFactory = SbpInteractorFactory(module, interactorProvider, 1)
         val viewModelCreator = ViewModelCreator(confirmableProvider, sbpInteractorFactory, 19)
-        val factory = ViewModelFactory(CachedProvider.of(viewModelCreator))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelCreator))
         val owner = module.fragment
         // The view model is scoped to this fragment, so it survives recreation and keeps its state
         // and pending request.

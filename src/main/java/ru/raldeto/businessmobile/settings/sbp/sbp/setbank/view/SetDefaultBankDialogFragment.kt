@@ -17,7 +17,7 @@ import app.di.providers.FragmentProviderFactory
 import app.di.viewmodels.ViewModelImplFactory
 import app.intents.openUri
 import app.items.source.InteractorProviderFactory
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import app.velrotra.SbpRepositoryProvider
@@ -84,7 +84,7 @@ class SetDefaultBankDialogFragment : ExpandedBottomSheetDialogFragment() {
         val viewModelProviders = ViewModelImplFactory(configProvider, moduleProvider, 14)
 
         // DoubleCheck makes the provider chain build at most one instance through this factory.
-        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProviders))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProviders))
         val fragment = holder.fragment
 
         // Scoped to the fragment, so the same view model survives recreation; registering it as an

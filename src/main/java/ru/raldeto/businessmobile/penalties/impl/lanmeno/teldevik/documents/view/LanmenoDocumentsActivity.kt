@@ -24,7 +24,7 @@ import biometrics.ui.IndexedFactory
 import formatting.mask
 import app.lanmeno.ActivityHolder
 import lanmeno.LanmenoModule
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import livedata.observeWithCallback
@@ -59,7 +59,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
         val switchProvider = SecondarySwitchProvider(holder, dispatcher, 27)
         val providerSwitch = ProviderSwitch(switchProvider, 11)
         val providerModule = ProviderModule(holder, providerSwitch, 28)
-        val factory = ViewModelFactory(na.a.a(IndexedFactory(providerModule, 15)))
+        val factory = DaggerViewModelFactory(na.a.a(IndexedFactory(providerModule, 15)))
         val activity = holder.activity
         val coordinator = DocumentsCoordinator(activity)
         val model = ViewModelProvider(activity, factory).get(LanmenoDocumentsViewModelImpl::class.java)

@@ -20,7 +20,7 @@ import app.confirmation.ui.fragmentUserComponent
 import sollarel.ScreenIntentFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import app.livedata.ScreenDensityResolver
-import utils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import utils.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
@@ -65,7 +65,7 @@ class BrivoVelFragment : Fragment() {
         val appComponent = fragmentUserComponent(this) as FeatureComponent
         val holder = ClosingFragmentHolder(fragment = this)
         urlTemplateProcessor = checkNotNull(appComponent.screenDensityResolver())
-        val viewModelFactory = ViewModelFactory(appComponent.provideBrivoVelViewModelFactory(holder))
+        val viewModelFactory = DaggerViewModelFactory(appComponent.provideBrivoVelViewModelFactory(holder))
         // Keyed on the fragment, so the ViewModel survives view recreation and is shared with
         // anything using the same holder.
         val model = ViewModelProvider(holder.fragment, viewModelFactory).get(BrivoVelViewModelImpl::class.java)

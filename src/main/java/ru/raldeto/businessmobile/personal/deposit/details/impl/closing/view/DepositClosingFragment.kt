@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import appdeps.CommonDependencies
 import arguments.ArgumentsProviderFactory
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import checks.NullChecks
 import app.deposit.DepositDetails
 import closingdi.BaseDependencyProvider
@@ -31,7 +31,7 @@ import app.format.DateFormatter
 import helpers.ViewUtils
 import injection.AppUtils
 import app.livedata.ScreenDensityResolver
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.mapValue
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
@@ -102,7 +102,7 @@ class DepositClosingFragment : Fragment() {
         NullChecks.checkFromComponent(processor)
         urlTemplateProcessor = processor
 
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val owner = module.fragment
         // The view model is scoped to the fragment, so it outlives configuration changes, and it
         // is added as a lifecycle observer so its lifecycle callbacks run.

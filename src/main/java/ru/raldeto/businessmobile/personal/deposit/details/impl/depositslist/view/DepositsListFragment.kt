@@ -16,10 +16,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.deposit.binding.DepositsListBindingBase
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import common.UrlTemplateProcessor
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combine
 import common.combineNotNull
 import common.distinctUntilChanged
@@ -76,7 +76,7 @@ class DepositsListFragment : Fragment() {
         val component = userComponent as MainComponent
         urlTemplateProcessor = component.getUrlTemplateProcessor()
 
-        val factory = ViewModelFactory(CachedProvider.of(viewModelImplProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         val fragment = holder.fragment
         // The view model is scoped to this fragment, so the same instance is returned after a
         // configuration change. Adding it as a lifecycle observer lets it react to the fragment's

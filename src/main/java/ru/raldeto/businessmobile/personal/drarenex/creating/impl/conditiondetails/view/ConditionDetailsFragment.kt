@@ -24,9 +24,9 @@ import activityresult.ResultContract
 import app.settings.di.AppComponent
 import assembly.ModuleChainedFactory
 import bindingdi.ViewModelImplFactory
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import common.UrlTemplateProcessor
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
@@ -88,7 +88,7 @@ internal class ConditionDetailsFragment : Fragment() {
         val interactorFactory = InteractorFactory(module, viewModelDepsFactory, 29)
         val resourcesFactory = ResourcesFactory(11, module)
         val viewModelImplFactory = ViewModelImplFactory(interactorFactory, resourcesFactory, 8)
-        val viewModelFactory = ViewModelFactory(CachedProvider.of(viewModelImplFactory))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplFactory))
         // This cast assumes the dependencies found for this fragment implement AppComponent;
         // otherwise it throws ClassCastException.
         val appComponent = deps as AppComponent

@@ -35,7 +35,7 @@ import arch.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import bundles.ModuleBundle
-import caching.CachedProvider
+import dagger.internal.DoubleCheck
 import confirmation.ConfirmationModule
 import api.confirm.ConfirmationWizardFactory
 import confirmationdi.ConfirmationApiFactory
@@ -104,7 +104,7 @@ class DrareNexInfoFragment : Fragment() {
         val infoViewModelFactory = InfoViewModelFactory(module, bundle, 0)
         val fragmentProviderFactory = FragmentProviderFactory(10, module)
         val factory = ViewModelFactory(
-            CachedProvider.of(ProviderPair(infoViewModelFactory, fragmentProviderFactory, 7))
+            DoubleCheck.provider(ProviderPair(infoViewModelFactory, fragmentProviderFactory, 7))
         )
         // The view model is scoped to module.fragment, so it survives configuration changes for as
         // long as that fragment's store does.

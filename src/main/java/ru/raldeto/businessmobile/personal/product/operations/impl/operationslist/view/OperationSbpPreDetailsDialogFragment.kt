@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.operation.OperationInfo
@@ -48,7 +48,7 @@ internal class OperationSbpPreDetailsDialogFragment : DialogFragment() {
         val owner = module.fragment
         // The ViewModel is scoped to the module's fragment. Registering it as a lifecycle observer
         // lets it start loading on its own.
-        val viewModelImpl = ViewModelProvider(owner, ViewModelFactory(DoubleCheck.provider(combinedProvider)))
+        val viewModelImpl = ViewModelProvider(owner, DaggerViewModelFactory(DoubleCheck.provider(combinedProvider)))
             .get(OperationSbpPreDetailsViewModelImpl::class.java)
         owner.lifecycle.addObserver(viewModelImpl)
 

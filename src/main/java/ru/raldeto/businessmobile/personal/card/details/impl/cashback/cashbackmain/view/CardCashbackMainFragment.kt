@@ -76,7 +76,7 @@ class CardCashbackMainFragment : Fragment() {
         val interactorFactory = ModuleDependencyFactory(module, singleFactory, 26)
         val argsFactory = ModuleValueFactory(5, module)
         val viewModelImplFactory = ViewModelDependencyFactory(interactorFactory, argsFactory, 8)
-        val viewModelImpl = ViewModelProvider(this, ViewModelFactory(dagger.internal.DoubleCheck.a(viewModelImplFactory)))
+        val viewModelImpl = ViewModelProvider(this, ViewModelFactory(dagger.internal.DoubleCheck.provider(viewModelImplFactory)))
             .get(CardCashbackMainViewModelImpl::class.java)
         // Registering the view model as lifecycle observer is what starts its loading, so this
         // must come before the state is observed.

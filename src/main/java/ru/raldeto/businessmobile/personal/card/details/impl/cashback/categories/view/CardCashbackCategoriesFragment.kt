@@ -25,13 +25,13 @@ import app.confirmation.ui.CashbackConfigProvider
 import app.confirmation.ui.CashbackRouter
 import biometrics.ui.IndexedFactory
 import injection.findUserComponent
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import lists.ListFactory
 import metrics.sendMetrics
 import models.ModelFactory
-import provider.CachedProvider
+import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
 import values.ValueHolder
 
@@ -49,7 +49,7 @@ class CardCashbackCategoriesFragment : Fragment() {
                 ValueHolder(13, holder),
                 13
         )
-        val factory = ViewModelFactory(CachedProvider.of(combined))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(combined))
         // The provider is keyed on the holder's fragment, so the same view model instance is
         // returned as long as that fragment's ViewModelStore lives.
         return ViewModelProvider(holder.fragment, factory).get(CardCashbackCategoriesViewModelImpl::class.java)
