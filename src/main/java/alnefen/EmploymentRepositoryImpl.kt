@@ -7,7 +7,7 @@ import employment.EmploymentInfo
 import employment.EmploymentRequest
 import shared.EmploymentInfoMapper
 import shared.TokenMapper
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import converters.ViewUtils
 
 class EmploymentRepositoryImpl(private val api: EmploymentApi) : EmploymentRepository {

@@ -2,7 +2,7 @@ package authproviders;
 
 import app.auth2.AuthRepositoryImpl;
 import app.feature.FeatureProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import utils.AppUtils;
 
 /**

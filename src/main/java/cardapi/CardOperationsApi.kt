@@ -1,7 +1,7 @@
 package cardapi
 
-import fb.SingleMap
-import sa.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
 import app.card.model.PseudonymRequest
 import app.screens.LimitData
 import app.cache.disk.CardEnableParams

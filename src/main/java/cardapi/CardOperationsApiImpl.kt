@@ -5,7 +5,7 @@ import app.card.model.CardCreditFlags
 import app.card.model.PseudonymRequest
 import app.cache.disk.CardEnableParams
 import app.personal.api.PersonalApi
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.screens.LimitData
 import mappers.CreateTransferMapper
 import mappers.TransactionHistoryMapper

@@ -9,7 +9,7 @@ import app.factory2.TextValue
 import dates.forApi
 import dates.toDate
 import money.MoneyCurrency
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 class DtoToModelMapper(
 

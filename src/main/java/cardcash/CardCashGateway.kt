@@ -2,8 +2,8 @@ package cardcash
 
 import app.cashback.dto.CashbackDashboard
 import belbetia.RequisitesBundle
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface CardCashGateway {
-    fun fetchCardCashInfo(accountId: Int): q_2<CashbackDashboard, RequisitesBundle>
+    fun fetchCardCashInfo(accountId: Int): SingleMap<CashbackDashboard, RequisitesBundle>
 }

@@ -4,7 +4,7 @@ import app.api.cashback.CashbackApi
 import app.cashback.dto.CashbackDashboard
 import app.livedata.ScreenDensityResolver
 import belbetia.RequisitesBundle
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CardCashGatewayImpl(
     val api: CashbackApi,
@@ -13,8 +13,8 @@ class CardCashGatewayImpl(
     /**
      * A new mapper bound to this gateway's resolver is built on every call.
      */
-    override fun fetchCardCashInfo(accountId: Int): q_2<CashbackDashboard, RequisitesBundle> {
+    override fun fetchCardCashInfo(accountId: Int): SingleMap<CashbackDashboard, RequisitesBundle> {
         val source = api.getCardInfo(accountId)
-        return q_2(source, CardCashMapper(this))
+        return SingleMap(source, CardCashMapper(this))
     }
 }

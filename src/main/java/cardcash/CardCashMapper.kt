@@ -7,9 +7,9 @@ import belbetia.CashbackPoints
 import belbetia.LabelledAmounts
 import belbetia.NamedValue
 import belbetia.RequisitesBundle
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class CardCashMapper(private val gateway: CardCashGatewayImpl) : o_2<CashbackDashboard, RequisitesBundle> {
+class CardCashMapper(private val gateway: CardCashGatewayImpl) : Function<CashbackDashboard, RequisitesBundle> {
     override fun apply(cardCashDto: CashbackDashboard): RequisitesBundle {
         val pointsDto = cardCashDto.points
 

@@ -9,7 +9,7 @@ import confirmation6.SecureSourceConfirmableAlt
 import rx.Completable
 import rx.Single
 import rxsingle.ConfirmationStream
-import rxsingle.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.File
 
 /**

@@ -3,7 +3,7 @@ package cards2
 import mappers.CardByNumberMapper
 import mappers.CardDetailsMapper
 import mappers.CardLimitsMapper
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.operation.api.OperationsApi
 
 class CardApiImpl(private val api: OperationsApi) : CardApi {

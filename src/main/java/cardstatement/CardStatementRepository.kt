@@ -3,7 +3,7 @@ package cardstatement
 import address.AddressDetails
 import address2.TokenResponse
 import domain.models.DialogPayload
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import phone.PhoneNumberInfo
 
 /**

@@ -6,7 +6,7 @@ import address.AddressRequest
 import address2.TokenResponse
 import domain.models.DialogPayload
 import app.encoding.proto.LazyFactory
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import helpers.ActivityHelper
 import navigation.NavigationHelper
 import phone.PhoneNumberInfo

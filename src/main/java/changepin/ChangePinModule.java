@@ -26,7 +26,7 @@ import cardpin.ConfirmationResultFormatter;
 import common.ActivityHelper;
 import di.provider2.ModuleProviderDispatcher;
 import java.util.Objects;
-import storage.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds the confirmation and card PIN dependencies for the change PIN wizard from the feature
@@ -100,7 +100,7 @@ public final class ChangePinModule implements AppComponent {
         ConfirmationBroadcastSource confirmationBroadcastSource = new ConfirmationBroadcastSource((Context) AppUtils.checkComponentReturn(this.component.getContext()));
         Objects.requireNonNull(this.module);
         FeatureComponent featureComponent = this.component;
-        return new ConfirmationRepositoryImpl(confirmationBroadcastSource, (PushNotificationHandler) AppUtils.checkComponentReturn(featureComponent.getDispatchers()), (FileStorage) AppUtils.checkComponentReturn(featureComponent.getFileStorage()));
+        return new ConfirmationRepositoryImpl(confirmationBroadcastSource, (PushNotificationHandler) AppUtils.checkComponentReturn(featureComponent.getDispatchers()), (Scheduler) AppUtils.checkComponentReturn(featureComponent.getFileStorage()));
     }
 
     @Override // app.contracts.AppComponent

@@ -2,7 +2,7 @@ package confirmation7
 
 import app.message.KeyValueEntry
 import cb.PushHandler
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface PushConfirmation {
   class PushRequest(val pushId: KeyValueEntry, val code: String)

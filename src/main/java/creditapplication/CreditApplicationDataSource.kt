@@ -3,28 +3,28 @@ package creditapplication
 import app.questions.model.FormDocument
 import app.questions.model.FormError
 import com.google.gson.JsonObject
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import java.io.UnsupportedEncodingException
 
 /**
- * Every call takes the application id and returns a w_2.
+ * Every call takes the application id and returns a Single.
  */
 interface CreditApplicationDataSource {
 
     fun getCreditApplication(
         creditApplicationId: String
-    ): w_2<CreditApplicationWrapper>
+    ): Single<CreditApplicationWrapper>
 
     fun updateCreditApplication(
         creditApplicationId: String,
         body: JsonObject
-    ): w_2<CreditApplicationWrapper>
+    ): Single<CreditApplicationWrapper>
 
     @Throws(UnsupportedEncodingException::class)
     fun uploadDocument(
         creditApplicationId: String,
         item: FormDocument
-    ): w_2<FormError>
+    ): Single<FormError>
 
     /**
      * Reports the outcome as ResultState, not as CreditApplicationWrapper.
@@ -32,5 +32,5 @@ interface CreditApplicationDataSource {
     fun submitCreditApplication(
         creditApplicationId: String,
         body: JsonObject
-    ): w_2<ResultState>
+    ): Single<ResultState>
 }

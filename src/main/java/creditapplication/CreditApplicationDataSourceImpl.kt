@@ -9,7 +9,7 @@ import biometrics.auth.FunctionDispatcher
 import callbacks.CreditApplicationCallback
 import com.google.gson.JsonObject
 import mappers.CustomResultStateMapper
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import java.io.UnsupportedEncodingException
 
 class CreditApplicationDataSourceImpl(
@@ -17,7 +17,7 @@ class CreditApplicationDataSourceImpl(
     val creditApplicationListInteractor: SettingsViewModel
 ) : CreditApplicationDataSource {
 
-    override fun getCreditApplication(creditApplicationId: String): w_2<CreditApplicationWrapper> {
+    override fun getCreditApplication(creditApplicationId: String): Single<CreditApplicationWrapper> {
         // ioMainSingle is applied to every repository call before it is returned.
         return repository.getDocumentList(creditApplicationId)
             .ioMainSingle()
@@ -26,7 +26,7 @@ class CreditApplicationDataSourceImpl(
     override fun updateCreditApplication(
         creditApplicationId: String,
         body: JsonObject
-    ): w_2<CreditApplicationWrapper> {
+    ): Single<CreditApplicationWrapper> {
         return repository.postDocumentList(creditApplicationId, body)
             .ioMainSingle()
     }
@@ -35,8 +35,8 @@ class CreditApplicationDataSourceImpl(
     override fun uploadDocument(
         creditApplicationId: String,
         item: FormDocument
-    ): w_2<FormError> {
-        // fb.s_2 with FunctionDispatcher(1) turns the upload result into w_2<FormError>.
+    ): Single<FormError> {
+        // fb.s_2 with FunctionDispatcher(1) turns the upload result into Single<FormError>.
         return fb.s_2(repository.uploadDocument(creditApplicationId, item), FunctionDispatcher(1))
             .ioMainSingle()
     }
@@ -44,7 +44,7 @@ class CreditApplicationDataSourceImpl(
     override fun submitCreditApplication(
         creditApplicationId: String,
         body: JsonObject
-    ): w_2<ResultState> {
+    ): Single<ResultState> {
         // CustomResultStateMapper(2) maps the result first, then fb.e_2 adds
         // CreditApplicationCallback(4, this). ioMainSingle wraps the whole chain last.
         return fb.e_2(

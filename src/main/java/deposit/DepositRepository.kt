@@ -2,7 +2,7 @@ package deposit
 
 import app.deposit.model.DepositOffer
 import app.message.DepositType
-import rxsingle.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Both methods return a mapped stream whose element types are left unspecified.

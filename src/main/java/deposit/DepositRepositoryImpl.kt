@@ -6,7 +6,7 @@ import app.livedata.ScreenDensityResolver
 import app.message.DepositType
 import depositdto.SuperDepositRequestDto
 import dto.MoneyDto
-import rxsingle.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Builds deposit requests and maps responses; api and urlTemplateProcessor are public because the

@@ -1,14 +1,14 @@
 package documents2
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface DocumentRemote {
 
     /**
      * The content must already be encoded as a string before upload.
      */
-    fun upload(type: Int, fileName: String, encodedContent: String): q_2<*, DocumentInsertResponseDto>
+    fun upload(type: Int, fileName: String, encodedContent: String): SingleMap<*, DocumentInsertResponseDto>
 
-    fun fetch(id: String): q_2<*, FileDto>
+    fun fetch(id: String): SingleMap<*, FileDto>
 
 }

@@ -1,6 +1,6 @@
 package documents2
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import sa.b
 
 interface DocumentSource {
@@ -8,7 +8,7 @@ interface DocumentSource {
     /**
      * The list may be null, which is different from an empty list.
      */
-    fun documents(): q_2<*, List<Document>?>
+    fun documents(): SingleMap<*, List<Document>?>
 
     fun remove(id: Int): b
 

@@ -7,23 +7,23 @@ import app.models2.IdNameTag
 import app.models2.IdNameTagNote
 import app.promo.PromoCategory
 import app.livedata.ScreenDensityResolver
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class ItemGroupGatewayImpl(
     val api: ItemApi,
     val urlTemplateProcessor: ScreenDensityResolver
 ) : ItemGroupGateway {
 
-    override fun fetchItemsByGroup(group: PromoCategory): q_2<List<CollectionItem>, List<IdNameTag>> {
+    override fun fetchItemsByGroup(group: PromoCategory): SingleMap<List<CollectionItem>, List<IdNameTag>> {
         val source = api.fetchItems(group.id)
-        return q_2(source, ItemListMapper(this))
+        return SingleMap(source, ItemListMapper(this))
     }
 
-    override fun fetchItemsPage(group: PromoCategory, parent: IdNameTag?, query: String?, page: Int): q_2<CollectionResponse, List<IdNameTagNote>> {
+    override fun fetchItemsPage(group: PromoCategory, parent: IdNameTag?, query: String?, page: Int): SingleMap<CollectionResponse, List<IdNameTagNote>> {
         // A null parent sends a null parent id, so the request is not limited to a parent.
         val parentId = parent?.id
         // Page size is fixed at 100; the argument order is group id, parent id, page, size, query.
         val source = api.fetchItemsPage(group.id, parentId, page, 100, query)
-        return q_2(source, ItemResponseMapper(this))
+        return SingleMap(source, ItemResponseMapper(this))
     }
 }

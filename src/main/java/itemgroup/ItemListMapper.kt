@@ -2,12 +2,12 @@ package itemgroup
 
 import app.collection.dto.CollectionItem
 import app.models2.IdNameTag
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps id and name as they are and passes each tag through resolveTemplate.
  */
-class ItemListMapper(private val gateway: ItemGroupGatewayImpl) : o_2<List<CollectionItem>, List<IdNameTag>> {
+class ItemListMapper(private val gateway: ItemGroupGatewayImpl) : Function<List<CollectionItem>, List<IdNameTag>> {
     override fun apply(list: List<CollectionItem>): List<IdNameTag> {
         // Sized to the input list, which it matches one to one in order; an empty input gives an
         // empty list.

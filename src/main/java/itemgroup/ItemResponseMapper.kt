@@ -2,9 +2,9 @@ package itemgroup
 
 import app.collection.dto.CollectionResponse
 import app.models2.IdNameTagNote
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class ItemResponseMapper(private val gateway: ItemGroupGatewayImpl) : o_2<CollectionResponse, List<IdNameTagNote>> {
+class ItemResponseMapper(private val gateway: ItemGroupGatewayImpl) : Function<CollectionResponse, List<IdNameTagNote>> {
     /**
      * Output keeps the order of response.collection, one entry per element.
      */

@@ -13,9 +13,9 @@ import app.result.LongId
 import app.result.SubmitResult
 import app.result.SubmitSource
 import app.smsconfirm.ConfirmationSource
-import fb.SingleMap
-import sa.Completable
-import sa.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 internal class ConfirmInteractor constructor(
     private val sessionStore: ChangeLimitRepository,

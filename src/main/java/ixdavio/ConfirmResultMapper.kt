@@ -2,7 +2,7 @@ package ixdavio
 
 import app.smsconfirm.ConfirmableData
 import ixdavio.ConfirmInteractor.ConfirmedState
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class ConfirmResultMapper(private val appInfoStore: ConfirmInteractor) : Function<ConfirmableData, ConfirmedState> {
 

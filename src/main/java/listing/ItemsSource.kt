@@ -1,6 +1,6 @@
 package listing
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 import v00.ListingItem
 
 /**

@@ -25,7 +25,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import app.ui4.ModelGroup;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.CheckedChangeListenerWrapper;
 import adapters.TextBindingAdapter;
@@ -247,7 +247,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         }
         if ((dirtyFlags & 0x600L) != 0) {
             BindingAdapters.setImageSources(logoImage, accountIds,
-                    DrawableLoader.getDrawable(logoImage.getContext(), R.drawable.new_account_bg), null, null, null);
+                    AppCompatResources.getDrawable(logoImage.getContext(), R.drawable.new_account_bg), null, null, null);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             BindingAdapters.setVisible(leftPad, getIsLoading);

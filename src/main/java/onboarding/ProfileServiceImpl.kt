@@ -3,7 +3,7 @@ package onboarding
 import app.factory2.SessionManager
 import app.loan.application.LoanApi
 import app.model.KeyNameValue
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import schedulers.ioMainSingle
 import startup.StartupModel
 
@@ -12,21 +12,21 @@ class ProfileServiceImpl(
         private val authManager: SessionManager
 ) : ProfileService {
 
-    override fun getClientProfile(): w_2<ClientProfile> {
+    override fun getClientProfile(): Single<ClientProfile> {
         // ioMainSingle applies the I/O and main-thread scheduling that every method in this
         // service uses.
         return repository.fetchProducts().ioMainSingle()
     }
 
-    override fun saveRegistration(registrationState: RegistrationState?,addressType: AddressType?): w_2<RegistrationState> {
+    override fun saveRegistration(registrationState: RegistrationState?,addressType: AddressType?): Single<RegistrationState> {
         return repository.saveRegistration(registrationState,addressType).ioMainSingle()
     }
 
-    override fun getBrandOperations(brand: String): w_2<List<KeyNameValue>> {
+    override fun getBrandOperations(brand: String): Single<List<KeyNameValue>> {
         return repository.fetchApplication(brand).ioMainSingle()
     }
 
-    override fun getStartupModel(startupModel: StartupModel): w_2<RegistrationState> {
+    override fun getStartupModel(startupModel: StartupModel): Single<RegistrationState> {
         return repository.fetchOffer(startupModel).ioMainSingle()
     }
 

@@ -3,7 +3,7 @@ package operations3
 import app.payment.request.TransferDetails
 import retrofit2.http.GET
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface OperationConfirmApi {
 
@@ -13,5 +13,5 @@ interface OperationConfirmApi {
     @GET("/api/v2/personal/operations/{requestId}/confirm")
     fun confirmOperation(
         @Path("requestId") requestId: String
-    ): w_2<TransferDetails>
+    ): Single<TransferDetails>
 }

@@ -1,6 +1,6 @@
 package payment2
 
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores a loaded list in the presenter and clears its pending flag before publishing.

@@ -2,7 +2,7 @@ package personal
 
 import app.debt.DebtDto
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Relative path, resolved under the base URL path.
@@ -10,5 +10,5 @@ import sa.w_2
 interface CreditsApi {
 
     @GET("personal/credits")
-    fun getCredits(): w_2<List<DebtDto>>
+    fun getCredits(): Single<List<DebtDto>>
 }

@@ -2,7 +2,7 @@ package personal
 
 import app.deposit.dto2.DepositDto
 import retrofit2.http.GET
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Relative path, resolved under the base URL path.
@@ -10,6 +10,6 @@ import sa.w_2
 interface DepositsApi {
 
     @GET("personal/deposits")
-    fun getDeposits(): w_2<List<DepositDto>>
+    fun getDeposits(): Single<List<DepositDto>>
 
 }

@@ -1,10 +1,10 @@
 package pincode2
 
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ClearAuthOnError(
         private val owner: PinCodeAuthenticator
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Any failure while checking the PIN turns biometric login off in storage.

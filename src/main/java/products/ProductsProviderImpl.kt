@@ -1,14 +1,14 @@
 package products
 
 import app.util3.AppUtils
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import limits.LimitsApi
 
 class ProductsProviderImpl(val api: LimitsApi) : ProductsProvider {
 
-    override fun getProducts(): q_2<*, *> {
+    override fun getProducts(): SingleMap<*, *> {
         // The limits result is paired with AppUtils.ignoringInstance.
-        return q_2(api.limits, AppUtils.ignoringInstance)
+        return SingleMap(api.limits, AppUtils.ignoringInstance)
     }
 
 }

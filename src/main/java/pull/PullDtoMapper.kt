@@ -2,13 +2,13 @@ package pull
 
 import app.notice.model.Notice
 import app.transfer.dto.PaymentResult
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Reads the URL resolver from the gateway, so mapping depends on that gateway's
  * urlTemplateProcessor.
  */
-class PullDtoMapper(private val gateway: PullGatewayImpl) : o_2<PaymentResult, Notice> {
+class PullDtoMapper(private val gateway: PullGatewayImpl) : Function<PaymentResult, Notice> {
     /**
      * The bank URL goes through resolveTemplate; name and label are copied as they are.
      */

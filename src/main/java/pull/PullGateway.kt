@@ -2,7 +2,7 @@ package pull
 
 import app.notice.model.Notice
 import app.transfer.dto.PaymentResult
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import sa.b
 
 /**
@@ -10,10 +10,10 @@ import sa.b
  */
 interface PullGateway {
     /**
-     * Returns a q_2 pairing the page source with a mapper that turns each PaymentResult into a
+     * Returns a SingleMap pairing the page source with a mapper that turns each PaymentResult into a
      * Notice.
      */
-    fun fetchPullPage(pullId: String, page: Int): q_2<PaymentResult, Notice>
+    fun fetchPullPage(pullId: String, page: Int): SingleMap<PaymentResult, Notice>
     /**
      * accountNumber may be null and is passed through unchanged into the request.
      */

@@ -5,7 +5,7 @@ import app.livedata.ScreenDensityResolver
 import app.notice.model.Notice
 import app.transfer.dto.PaymentResult
 import app.transfer.dto.PullRequest
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import sa.b
 
 class PullGatewayImpl(
@@ -16,9 +16,9 @@ class PullGatewayImpl(
     /**
      * Each call builds a new PullDtoMapper bound to this gateway.
      */
-    override fun fetchPullPage(pullId: String, page: Int): q_2<PaymentResult, Notice> {
+    override fun fetchPullPage(pullId: String, page: Int): SingleMap<PaymentResult, Notice> {
         val source = api.getPull(pullId, page)
-        return q_2(source, PullDtoMapper(this))
+        return SingleMap(source, PullDtoMapper(this))
     }
 
     /**

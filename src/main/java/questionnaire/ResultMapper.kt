@@ -2,7 +2,7 @@ package questionnaire
 
 import app.api.request.CreateIdBody
 import app.payments.CreateIdHolder
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 class ResultMapper<T, R>(private val repository: SecurityRepositoryImpl?) : Function<CreateIdBody?, CreateIdHolder> {
 

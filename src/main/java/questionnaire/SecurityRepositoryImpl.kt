@@ -9,7 +9,7 @@ import app.sbp2.SbpApi
 import d4.ConversionAccount
 import fb.Loader
 import payment.forms.PaymentFormType
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class SecurityRepositoryImpl(private val api: SbpApi) : SecurityRepository {
 

@@ -2,7 +2,7 @@ package receipt
 
 import app.livedata.Optional
 import binarydata.BinaryPayload
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 
 /**
@@ -10,6 +10,6 @@ import java.io.File
  */
 class ReceiptFileMapper(private val gateway: ReceiptGatewayImpl,
                         private val targetFile: File?,
-                        private val fileName: String?) : o_2<BinaryPayload, Optional<File>> {
+                        private val fileName: String?) : Function<BinaryPayload, Optional<File>> {
     override fun apply(it: BinaryPayload): Optional<File> = gateway.saveAs(it.data, targetFile, fileName)
 }

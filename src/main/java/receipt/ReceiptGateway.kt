@@ -5,24 +5,24 @@ import accounts.AccountBankProduct
 import account.model.PseudonymRequest
 import app.receipt.ReceiptInfo
 import binarydata.BinaryPayload
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 interface ReceiptGateway {
     /**
-     * Returns the account's receipt info as a w_2 for the given account id.
+     * Returns the account's receipt info as a Single for the given account id.
      */
-    fun fetchReceiptInfo(accountId: Int): w_2<ReceiptInfo>
+    fun fetchReceiptInfo(accountId: Int): Single<ReceiptInfo>
     fun submitReceiptRequest(accountId: Int, request: PseudonymRequest?): b
     /**
      * currency is required, while file, number and fileName may be null.
      */
-    fun exportReceipt(file: File?, number: String?, currency: String, fileName: String?): q_2<BinaryPayload, Optional<File>>
+    fun exportReceipt(file: File?, number: String?, currency: String, fileName: String?): SingleMap<BinaryPayload, Optional<File>>
     /**
      * The result becomes None when the payload has no data.
      */
-    fun downloadReceipt(accountId: Int, file: File?, fileName: String?): q_2<BinaryPayload, Optional<File>>
-    fun fetchTalviTo(): w_2<List<AccountBankProduct>>
+    fun downloadReceipt(accountId: Int, file: File?, fileName: String?): SingleMap<BinaryPayload, Optional<File>>
+    fun fetchTalviTo(): Single<List<AccountBankProduct>>
 }

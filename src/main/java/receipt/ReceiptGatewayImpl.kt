@@ -9,16 +9,16 @@ import app.confirm3.ConfirmationFlow
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.receipt.ReceiptInfo
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import sa.b
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 class ReceiptGatewayImpl(val repository: AccountsRepository,
                          val accountProductInteractor: ProductViewModel,
                          autoConfirmationInteractor: ConfirmationFlow) : ReceiptGateway {
 
-    override fun fetchReceiptInfo(accountId: Int): w_2<ReceiptInfo> =
+    override fun fetchReceiptInfo(accountId: Int): Single<ReceiptInfo> =
             repository.getAccount(accountId).ioMainSingle()
 
     override fun submitReceiptRequest(accountId: Int, request: PseudonymRequest?): b =
@@ -28,18 +28,18 @@ class ReceiptGatewayImpl(val repository: AccountsRepository,
      * Fetches requisites, then saveAs writes them to fileName under the receipts directory.
      */
     override fun exportReceipt(file: File?, number: String?, currency: String, fileName: String?) =
-            q_2(repository.getRequisites(number, currency).ioMainSingle(), ReceiptFallbackMapper(this, file, fileName))
+            SingleMap(repository.getRequisites(number, currency).ioMainSingle(), ReceiptFallbackMapper(this, file, fileName))
 
     /**
      * Fetches the agreement for the account and saves it the same way as exportReceipt.
      */
     override fun downloadReceipt(accountId: Int, file: File?, fileName: String?) =
-            q_2(repository.getAgreement(accountId).ioMainSingle(), ReceiptFileMapper(this, file, fileName))
+            SingleMap(repository.getAgreement(accountId).ioMainSingle(), ReceiptFileMapper(this, file, fileName))
 
     /**
      * Returns the interactor's events stream directly, with no scheduler wrapper.
      */
-    override fun fetchTalviTo(): w_2<List<AccountBankProduct>> =
+    override fun fetchTalviTo(): Single<List<AccountBankProduct>> =
             accountProductInteractor.events
 
     /**

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reference types are fetched per id and product, then submitted as a form.

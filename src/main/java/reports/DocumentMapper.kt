@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.sa_2
 import f5.f2_2
 import f5.i2_2
 import penalties.dto.GetDriverDocumentsResultItemDto
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 class DocumentMapper : Function<Any, Any>, f2_2 {
 

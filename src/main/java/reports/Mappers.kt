@@ -6,7 +6,7 @@ import f5.i2_2
 import o7.g_2
 import o7.s_2
 import penalties.dto.CreatePayPenaltiesRequestResultDto
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 import z8.i_2
 
 class Mappers : Function<Any, Any>, f2_2, o7.g_2 {

@@ -3,7 +3,7 @@ package reports
 import app.penalties.DriverDocumentsApi
 import app.penalty.PayPenalty
 import penalties.dto.CreatePayPenaltiesRequestDto
-import fb.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class ReportRepositoryImpl(
     private val source: DriverDocumentsApi

@@ -3,7 +3,7 @@ package reports
 import penalties.data.DocumentType
 import app.penalty.Penalties
 import penalties.dto.GetPenaltiesResultDto
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ResultMapper : Function<Any, Any> {
 

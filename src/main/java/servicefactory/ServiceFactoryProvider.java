@@ -1,7 +1,7 @@
 package servicefactory;
 
 import component.FeatureComponent;
-import inject.Provider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import utils.AppUtils;
 

@@ -5,8 +5,8 @@ import app.torsafen.ioMainSingle
 import app.exchange.ExchangeRateList
 import app.exchange.RatesProvider
 import selvivik.data.SelviVikSource
-import app.rx.Completable
-import app.rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.specialoffers.OffersSource
 import home.widgets.ExchangeRateMapper
 

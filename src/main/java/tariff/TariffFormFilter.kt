@@ -7,9 +7,9 @@ import app.cards.model.NewCardForm
 import app.cards.model.NewCardFormSource
 import app.cards.model.NewCardTariff
 import cards.repository.CardsSource
-import fb.SingleMap
-import sa.Single
-import ua.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Class for filtering [NewCardTariff] and [CurrencyRate] objects

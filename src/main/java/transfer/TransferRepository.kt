@@ -1,7 +1,7 @@
 package transfer
 
 import currency.ConversionDetails
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mapping.ResultMapper
 
 class TransferRepository(
@@ -10,7 +10,7 @@ class TransferRepository(
 
 ) : TransferDataSource {
 
-    override fun requestTransfer(conversionDetails: ConversionDetails): q_2<TransferResponse, *> {
+    override fun requestTransfer(conversionDetails: ConversionDetails): SingleMap<TransferResponse, *> {
         val requestBody = TransferRequest().apply {
             title = conversionDetails.title
             // Amount and both rates become Double, so values with more precision than Double holds
@@ -24,7 +24,7 @@ class TransferRepository(
             code = conversionDetails.code
         }
         // Pairs the pending call with ResultMapper; this method does not run the request.
-        return q_2(restApi.postTransfer(requestBody), ResultMapper)
+        return SingleMap(restApi.postTransfer(requestBody), ResultMapper)
     }
 
 }

@@ -1,6 +1,6 @@
 package velrotra;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.codes.model.ProfitCodeValue;
 import utils.AppUtils;
 

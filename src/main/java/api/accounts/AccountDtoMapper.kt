@@ -4,7 +4,7 @@ import account.model.AccountDto
 import app.promo.AccountNumber
 import details.AccountSnapshot
 import accounts.AccountBankProduct
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import util.toCalendarDay
 
 /**
@@ -12,7 +12,7 @@ import util.toCalendarDay
  */
 class AccountDtoMapper(
     private val repository: AccountsRepositoryImpl
-) : o_2<AccountDto, AccountSnapshot> {
+) : Function<AccountDto, AccountSnapshot> {
 
     /**
      * Throws if the account number can't be parsed. Nothing here catches it, so the whole mapping

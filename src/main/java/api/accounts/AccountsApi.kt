@@ -8,12 +8,12 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 interface AccountsApi {
 
     @GET("personal/accounts/{accountId}")
-    fun getAccount(@Path("accountId") accountId: Int): w_2<AccountDto>
+    fun getAccount(@Path("accountId") accountId: Int): Single<AccountDto>
 
     /**
      * The request body may be null. The result carries no response value.
@@ -29,9 +29,9 @@ interface AccountsApi {
     fun getRequisites(
         @Path("productId") productId: String?,
         @Query("currency") currency: String?
-    ): w_2<DataResponse>
+    ): Single<DataResponse>
 
     @GET("personal/accounts/{accountId}/agreement")
-    fun getAgreement(@Path("accountId") accountId: Int): w_2<DataResponse>
+    fun getAgreement(@Path("accountId") accountId: Int): Single<DataResponse>
 
 }

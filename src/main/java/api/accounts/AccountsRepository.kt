@@ -3,7 +3,7 @@ package api.accounts
 import account.model.AccountDto
 import account.model.PseudonymRequest
 import details.AccountSnapshot
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import profile.DataResponse
 
 /**
@@ -12,15 +12,15 @@ import profile.DataResponse
  */
 interface AccountsRepository {
 
-    fun getAccount(accountId: Int): q_2<AccountDto, AccountSnapshot>
+    fun getAccount(accountId: Int): SingleMap<AccountDto, AccountSnapshot>
 
     fun updateAccount(accountId: Int, request: PseudonymRequest?): sa.b
 
     /**
      * Currency is non-null here, even though the API accepts null.
      */
-    fun getRequisites(productId: String?, currency: String): q_2<DataResponse, *>
+    fun getRequisites(productId: String?, currency: String): SingleMap<DataResponse, *>
 
-    fun getAgreement(accountId: Int): q_2<DataResponse, *>
+    fun getAgreement(accountId: Int): SingleMap<DataResponse, *>
 
 }

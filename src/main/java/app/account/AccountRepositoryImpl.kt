@@ -5,7 +5,7 @@ import app.torsafen.ioMainSingle
 import cardstatement.CardStatementRepository
 import domain.models.DialogPayload
 import domain.models.ParsedResponse
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 class AccountRepositoryImpl(private val repository: CardStatementRepository) : AccountRepository {
 

@@ -4,7 +4,7 @@ import app.auth3.AuthService2
 import app.auth3.AuthServiceImpl
 import app.torsafen.ioMainCompletable
 import app.feature.CompletableProvider
-import app.rx.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Класс обновления токена авторизации

@@ -14,7 +14,7 @@ import app.loader.FlatSingle
 import app.loader.Loader
 import app.loader.LoaderWithFallback
 import app.rx.Function
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Репозиторий авторизации пользователя

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.cashback.availability.EmptyMarker
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Событие очищения данных сессии

@@ -5,7 +5,7 @@ import app.dto6.CreateRequestDto
 import app.network.session.SessionRequestApi
 import app.network.session.SessionRequestApiImpl
 import java.util.HashMap
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class RemoteSourceImpl(
     api: SessionRequestApiImpl
@@ -18,7 +18,7 @@ class RemoteSourceImpl(
     /**
      * The request runs on the io scheduler and delivers on main, per ioMainSingle.
      */
-    override fun fetch(params: HashMap<String, String>): w_2<CreateRequestDto> {
+    override fun fetch(params: HashMap<String, String>): Single<CreateRequestDto> {
         return api.request(params).ioMainSingle()
     }
 }

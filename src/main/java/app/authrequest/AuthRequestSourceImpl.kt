@@ -4,7 +4,7 @@ import app.torsafen.ioMainSingle
 import app.requestresult.RequestResult
 import j2.s_2
 import remote.Fetcher
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 internal class AuthRequestSourceImpl(
     private val repository: Fetcher
@@ -12,7 +12,7 @@ internal class AuthRequestSourceImpl(
     /**
      * The fetch runs through ioMainSingle like the other data sources here.
      */
-    override fun load(requestId: s_2): w_2<RequestResult> {
+    override fun load(requestId: s_2): Single<RequestResult> {
         return ioMainSingle(repository.fetch(requestId))
     }
 }

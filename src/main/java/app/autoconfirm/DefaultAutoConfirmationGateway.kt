@@ -1,8 +1,8 @@
 package app.autoconfirm
 
-import fb.t_2
-import sa.n_2
-import sa.w_2
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.autoconfirm.data.AutoConfirmationRepository
 import accounts.AccountBankProduct
 import app.torsafen.ioMainSingle
@@ -23,21 +23,21 @@ class DefaultAutoConfirmationGateway(
      * Reads the view model's stream on every access, so callers share whatever items it currently
      * emits.
      */
-    override val talviTo: n_2<List<AccountBankProduct>>
+    override val talviTo: Observable<List<AccountBankProduct>>
         get() = accountProductInteractor.items
 
     /**
      * ioMainSingle sets the threading for the status call, so subscribers need not pick schedulers
      * themselves.
      */
-    override fun loadStatus(depositId: Int): w_2<Int>
+    override fun loadStatus(depositId: Int): Single<Int>
         = repository.loadStatus(depositId).ioMainSingle()
 
     /**
      * The id is wrapped in a SecureConfirmableAlt so the generic confirmation flow can run it; the
      * flow's result is returned unchanged.
      */
-    override fun confirmAutomatically(id: Int): t_2<*> {
+    override fun confirmAutomatically(id: Int): SingleResumeNext<*> {
         val confirmable = SecureConfirmableAlt(id)
         return autoConfirmationInteractor.confirm(confirmable)
     }

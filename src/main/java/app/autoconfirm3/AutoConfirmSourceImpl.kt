@@ -3,9 +3,9 @@ package app.autoconfirm3
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import app.deposits3.DepositRepository
-import completable.Completable
+import io.reactivex.rxjava3.core.Completable
 import confirmation6.SecureConfirmableTwo
-import single.Single
+import io.reactivex.rxjava3.core.Single
 
 class AutoConfirmSourceImpl(
     private val repository: DepositRepository,

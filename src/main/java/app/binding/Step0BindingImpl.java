@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import textadapters.TextBindingAdapter;
 
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0Fragment;
@@ -92,8 +92,8 @@ public final class Step0BindingImpl extends Step0Binding {
             AppCompatImageView icon = this.icon;
             // The same circle drawable is loaded twice, once for each of two image-source
             // arguments.
-            BindingAdapters.setImageSources(icon, dataIconUrl, DrawableLoader.load(icon.getContext(), R.drawable.card_request_circle), null,
-                    DrawableLoader.load(this.icon.getContext(), R.drawable.card_request_circle), null);
+            BindingAdapters.setImageSources(icon, dataIconUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.card_request_circle), null,
+                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.card_request_circle), null);
             TextBindingAdapter.setText(this.label, dataTitle);
         }
     }

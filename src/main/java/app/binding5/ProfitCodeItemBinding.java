@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.binding.base.BaseBinding;
 import ixlavio.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.inputfield.ProfitCodeField;
 import app.ui.inputfield.ProfitCodeItem;
 import textbinding.TextBindingAdapter;
@@ -93,7 +93,7 @@ public final class ProfitCodeItemBinding extends BaseBinding implements IndexedC
             }
 
             textView2TextColor = ViewDataBinding.getColorFromResource(this.textView, profitCodeSelected ? R.color.white : R.color.font_button_grey);
-            textViewGetContextDrawableDrawable = DrawableLoader.getDrawable(this.textView.getContext(), profitCodeSelected ? R.drawable.profit_code_list_item_bg_selected : R.drawable.profit_code_list_item_bg);
+            textViewGetContextDrawableDrawable = AppCompatResources.getDrawable(this.textView.getContext(), profitCodeSelected ? R.drawable.profit_code_list_item_bg_selected : R.drawable.profit_code_list_item_bg);
         }
         if (titleAndSelected != 0L) {
             this.textView.setBackground(textViewGetContextDrawableDrawable);

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.idamobile.android.RaldeTo.R
 import java.util.Locale
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifier
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import ui.drarotia.DocumentHost
 import app.questions.model.DateFormField
 
@@ -50,6 +50,6 @@ class DateInputItem(
          * Locale.ROOT keeps the digits and separators independent of the device locale, e.g.
          * 05.03.2024.
          */
-        val DATE_FORMAT: DateFormatter = DateFormatter.of("dd.MM.yyyy", Locale.ROOT)
+        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT)
     }
 }

@@ -9,7 +9,7 @@ import currency.ConversionIndex;
 import functions.Functions;
 import observers.SingleCallbackObserver;
 import operators.TransformedSingle;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import retrofit2.HttpException;
 import transforms.RatesTransform;
 

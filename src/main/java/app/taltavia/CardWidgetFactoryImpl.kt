@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.inSpans
 import app.card2.CardDetails
 import app.card2.CardStatus
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.livedata.ScreenDensityResolver
 import app.message.CardBrand
@@ -31,7 +31,7 @@ class CardWidgetFactoryImpl(
     /**
      * Created lazily so the formatter is only built when a repayment date is shown.
      */
-    private val dateFormatter = lazy { DateFormatter.ofPattern("dd.MM.yyyy", locale) }
+    private val dateFormatter = lazy { DateTimeFormatter.ofPattern("dd.MM.yyyy", locale) }
 
     private fun formatAmount(value: Money): MoneySpannable {
         return MoneySpannable(value.toDouble(), value.currency.getSymbol2(), false, false).apply {

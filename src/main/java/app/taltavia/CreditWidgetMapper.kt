@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.livedata.ScreenDensityResolver
 import app.payments.product.LabelValue
@@ -28,7 +28,7 @@ internal class CreditWidgetMapper(
      * Created on first use so the locale-specific "day month" formatter is built only when a
      * next-payment date is shown.
      */
-    private val dateFormat = lazy { DateFormatter.create("d MMM", locale) }
+    private val dateFormat = lazy { DateTimeFormatter.ofPattern("d MMM", locale) }
 
     override fun createLoanWidget(credit: TariffItem, onCreditClick: OnCreditClickRef?, onDetailsClick: (TariffItem) -> Unit): ProductSummaryModel {
         val payRef = onCreditClick?.run { CreditPaymentAction(this, credit) }

@@ -2,7 +2,7 @@ package app.taltavia
 
 import android.content.Context
 import com.idamobile.android.RaldeTo.R
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.livedata.ScreenDensityResolver
 import app.payments.product.DetailsModel
@@ -47,7 +47,7 @@ class DepositWidgetFactoryImpl(
         val interestHidden = interestMoney == null || interestDate == null
         val interestDateFormat = interestDate?.let {
             // The date is formatted as day.month.year, e.g. 05.03.2024.
-            context.getString(R.string.product_widget_deposit_next_payment_date, interestDate.format(DateFormatter.ofPattern("dd.MM.yyyy")))
+            context.getString(R.string.product_widget_deposit_next_payment_date, interestDate.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
         }
         val interestMoneyFormat = interestMoney?.let {
             MoneySpannable(

@@ -3,7 +3,7 @@ package app.taltavia
 import account.details.AccountDetailsItem
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.livedata.ScreenDensityResolver
 import app.payments.product.LabelValue
@@ -25,7 +25,7 @@ internal class DepositWidgetMapper(
      * Numeric day.month.year format, built on first use and shared by the payout and replenishment
      * dates.
      */
-    private val dateFormat by lazy { DateFormatter.create("dd.MM.yyyy") }
+    private val dateFormat by lazy { DateTimeFormatter.ofPattern("dd.MM.yyyy") }
 
     override fun create(deposit: AccountDetailsItem, onDepositClick: OnDepositClickRef?, onInfoClick: (AccountDetailsItem) -> Unit, onActionClick: (AccountDetailsItem) -> Unit): ProductPanelModel {
 

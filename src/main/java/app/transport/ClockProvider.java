@@ -2,7 +2,7 @@ package app.transport;
 
 import app.confirmation.ui.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Arrays;
 import java.util.Collections;

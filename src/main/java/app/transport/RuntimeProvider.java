@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.confirmation.ui.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import persistence.EventStore;
 

@@ -4,7 +4,7 @@ import backends.BackendRegistry;
 
 import app.confirmation.ui.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 

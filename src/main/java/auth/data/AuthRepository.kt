@@ -1,16 +1,16 @@
 package auth.data
 
 import app.model.KeyNameValue
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import barcode.internal.cc_2
 
 interface AuthRepository {
     /**
      * The token is passed as given to the additional-data request.
      */
-    fun authorize(token: String): q_2<*, *>
+    fun authorize(token: String): SingleMap<*, *>
     /**
      * Tuple order matters: a selected dictionary value, a flag, then three strings.
      */
-    fun sendConfirmation(userRequest: cc_2<KeyNameValue, Boolean, String, String, String>): q_2<*, *>
+    fun sendConfirmation(userRequest: cc_2<KeyNameValue, Boolean, String, String, String>): SingleMap<*, *>
 }

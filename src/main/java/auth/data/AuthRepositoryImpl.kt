@@ -4,18 +4,18 @@ import app.model.KeyNameValue
 import app.personal.details.PersonalDetailsRequest
 import statementdata.CreditStatementApi
 import converters.toDto
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mappers.AdditionalDataResponseMapper
 import mappers.AdditionalDataSendResponseMapper
 import barcode.internal.cc_2
 
 class AuthRepositoryImpl(private val api: CreditStatementApi) : AuthRepository {
-    override fun authorize(token: String): q_2<*, *> {
-        return q_2(api.getAdditionalData(token), AdditionalDataResponseMapper)
+    override fun authorize(token: String): SingleMap<*, *> {
+        return SingleMap(api.getAdditionalData(token), AdditionalDataResponseMapper)
     }
 
-    override fun sendConfirmation(userRequest: cc_2<KeyNameValue, Boolean, String, String, String>): q_2<*, *> {
-        return q_2(
+    override fun sendConfirmation(userRequest: cc_2<KeyNameValue, Boolean, String, String, String>): SingleMap<*, *> {
+        return SingleMap(
             api.sendAdditionalData(
                 PersonalDetailsRequest(
                     userRequest.a.toDto(),

@@ -4,7 +4,7 @@ import app.confirm3.ConfirmationFlow
 import app.torsafen.ioMainSingle
 import app.cards.tariffs.CardTariffsSource
 import confirmation6.PricedConfirmable
-import fb.t_2
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.Single
 import referenceitem.ReferenceItem
 
@@ -24,7 +24,7 @@ class AutoConfirmationRepositoryImpl(
     /**
      * Passes the confirmable through unchanged.
      */
-    override fun startConfirmation(confirmable: PricedConfirmable): t_2 {
+    override fun startConfirmation(confirmable: PricedConfirmable): SingleResumeNext {
         return autoConfirmationInteractor.confirm(confirmable)
     }
 }

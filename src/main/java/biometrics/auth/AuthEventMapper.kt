@@ -2,11 +2,11 @@ package biometrics.auth
 
 import pincode.auth.PinCodeState
 import biometricauth.AuthEvent
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class AuthEventMapper(
     private val authenticator: BiometricPinAuthenticatorImpl
-) : o_2<AuthEvent, PinCodeState> {
+) : Function<AuthEvent, PinCodeState> {
 
     override fun apply(event: AuthEvent): PinCodeState {
         return when (event) {

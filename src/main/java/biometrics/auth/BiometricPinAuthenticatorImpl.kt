@@ -7,10 +7,10 @@ import app.factory2.PreferencesStore
 import app.message.ServiceError
 import app.feature.GatewayApi
 import biometricauth.BiometricAuthGateway
-import fb.q_2
-import fb.s_2
-import sa.w_2
-import ua.o_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class BiometricPinAuthenticatorImpl(
     val biometricAuthGateway: BiometricAuthGateway,
@@ -23,28 +23,28 @@ class BiometricPinAuthenticatorImpl(
      */
     var savedPin: String? = null
 
-    override fun observeAuthState(): q_2<*, *> =
-        q_2(biometricAuthGateway.observeEvents(), AuthEventMapper(this))
+    override fun observeAuthState(): SingleMap<*, *> =
+        SingleMap(biometricAuthGateway.observeEvents(), AuthEventMapper(this))
 
     /**
      * Fetches the profile with the PIN, maps it to AuthResult, then normalizes errors before
      * scheduling.
      */
-    override fun authenticateWithPin(pinCode: String): w_2<AuthResult> =
+    override fun authenticateWithPin(pinCode: String): Single<AuthResult> =
         ioMainSingle(
-            q_2(
-                s_2(authInteractor.fetchProfile(pinCode), AuthResultMapper(0)),
+            SingleMap(
+                SingleOnErrorReturn(authInteractor.fetchProfile(pinCode), AuthResultMapper(0)),
                 AuthErrorNormalizer
             )
         )
 
-    override fun authenticateWithSavedPin(): w_2<AuthResult> {
+    override fun authenticateWithSavedPin(): Single<AuthResult> {
         val pin = savedPin
         return if (pin != null) {
             authenticateWithPin(pin)
         } else {
             // Without a saved PIN the call fails at once and no request is made.
-            w_2.d(IllegalArgumentException())
+            Single.d(IllegalArgumentException())
         }
     }
 
@@ -53,7 +53,7 @@ class BiometricPinAuthenticatorImpl(
      */
     override fun hasSavedPin(): Boolean = storage.isBiometricEnabled()
 
-    object AuthErrorNormalizer : o_2<AuthResult, AuthResult> {
+    object AuthErrorNormalizer : Function<AuthResult, AuthResult> {
         override fun apply(result: AuthResult): AuthResult {
             return if (result is AuthResult.Failed) {
                 val failure = result.error

@@ -17,7 +17,7 @@ import app.factory2.AuthResult;
 
 import app.factory2.ErrorState;
 
-import ua.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import ub.ActionList;
 

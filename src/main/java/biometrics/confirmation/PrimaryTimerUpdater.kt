@@ -1,12 +1,12 @@
 package biometrics.confirmation
 
 import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.BiometricsConfirmationViewModelImpl
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class PrimaryTimerUpdater<T>(
     private val viewModel: BiometricsConfirmationViewModelImpl,
     private val remainingTime: Long
-) : g_2<T> {
+) : Consumer<T> {
     override fun accept(value: T) {
         // Publishes seconds left: with remainingTime 60 and value 15 this posts 45. Values past
         // remainingTime give negatives.

@@ -6,14 +6,14 @@ import app.cards.issue.CardIssueApi.IssueCardRequest
 import app.cards.issue.CardIssueApi.IssueCardResponse
 import app.cards.issue.CardIssueMappers
 import app.cards.model.NewCardState
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Builds an issue request from the form state's current LiveData values.
  */
 class AddCardUseCase(val cardsApi: CardIssueApi) : CardFormSubmitter {
 
-    override fun submitCardForm(formInput: NewCardState): q_2<IssueCardResponse, String> =
+    override fun submitCardForm(formInput: NewCardState): SingleMap<IssueCardResponse, String> =
         with(formInput) {
             // The tariff key, embossing name, conditions URL and the form and loading payloads
             // must be set, or `!!` throws before any request is made. The error payload, time and
@@ -46,7 +46,7 @@ class AddCardUseCase(val cardsApi: CardIssueApi) : CardFormSubmitter {
                     timeLive.value,
                     numberLive.value
                 )
-            ).let { q_2(it, CardToResultMapper) }
+            ).let { SingleMap(it, CardToResultMapper) }
         }
 
 }

@@ -1,12 +1,12 @@
 package cards.repository
 
 import app.cards.issue.CardIssueApi.IssueCardResponse
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps only createId from the issue response.
  */
-internal object CardToResultMapper : o_2<IssueCardResponse, String> {
+internal object CardToResultMapper : Function<IssueCardResponse, String> {
     override fun apply(dto: IssueCardResponse): String {
         return dto.createId
     }

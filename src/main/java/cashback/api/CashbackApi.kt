@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 import savings.dto.AccountCreationDto
 import savings.dto.AccountsResponseDto

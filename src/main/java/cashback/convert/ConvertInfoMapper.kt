@@ -5,7 +5,7 @@ import app.transfer.Option
 import app.transfer.TransferQuote
 import cashback.convert.dto.ConvertInfoDto
 import phone.PhoneNumberInfo
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Конвертер для мапинга данных к виду Core.

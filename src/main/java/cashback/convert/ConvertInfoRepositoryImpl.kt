@@ -5,7 +5,7 @@ import app.transfer.Row
 import app.transfer.TransferQuote
 import cashback.convert.dto.ConvertInfoDto
 import cashback.convert.dto.ConvertRateDto
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Репозиторий для получения информации о лимитах и комиссиях операции обмена баллов по программе лояльности.
@@ -17,10 +17,10 @@ class ConvertInfoRepositoryImpl(
     /**
      * The mapper is given this repository so it can reuse mapItem.
      */
-    override fun load(cardId: String): q_2<ConvertInfoDto, TransferQuote> {
+    override fun load(cardId: String): SingleMap<ConvertInfoDto, TransferQuote> {
         val single = api.loadCardTariff(cardId)
         val mapper = ConvertInfoMapper(this)
-        return q_2(single, mapper)
+        return SingleMap(single, mapper)
     }
 
     /**

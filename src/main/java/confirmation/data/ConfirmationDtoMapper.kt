@@ -5,11 +5,11 @@ import app.token.model.Product
 import app.token.model.TokenInfo
 import app.message.PaymentMode
 import money.CurrencyCode
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ConfirmationDtoMapper(
     private val repository: ConfirmationRepositoryImpl
-) : o_2<ApplicationInfo2, Product> {
+) : Function<ApplicationInfo2, Product> {
 
     override fun apply(dto: ApplicationInfo2): Product {
         // Only product ids 1 and 2 map to a payment mode; any other id gives a null product type.

@@ -2,13 +2,13 @@ package confirmation.data
 
 import app.message.PaymentMode
 import app.token.model.ProductQuery
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface ConfirmationRepository {
     /**
      * The result type parameters are left open here.
      */
-    fun fetchByType(type: PaymentMode): q_2<*, *>
+    fun fetchByType(type: PaymentMode): SingleMap<*, *>
 
-    fun confirm(model: ProductQuery): q_2<*, *>
+    fun confirm(model: ProductQuery): SingleMap<*, *>
 }

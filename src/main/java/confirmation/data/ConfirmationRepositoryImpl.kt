@@ -4,7 +4,7 @@ import app.message.PaymentMode
 import app.token.model.ProductQuery
 import app.dto5.ApplicationRequest
 import productinfo.ProductApi
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mappers.ApplicationResponseMapper
 import app.viewtype.ViewTypeMappings
 
@@ -15,7 +15,7 @@ class ConfirmationRepositoryImpl(
     /**
      * Only the value 1 at index 0 of the view-type map is supported; anything else throws.
      */
-    override fun fetchByType(type: PaymentMode): q_2<*, *> =
+    override fun fetchByType(type: PaymentMode): SingleMap<*, *> =
         when (ViewTypeMappings.viewTypeMap[0]) {
             // Code of the type sent to the API, chosen by the type's position
             1 -> when (type.ordinal) {
@@ -25,7 +25,7 @@ class ConfirmationRepositoryImpl(
                 1 -> 1
                 2 -> 0
                 else -> throw NoWhenBranchMatchedException()
-            }.let { id -> q_2(api.getProductInfo(2, id), ConfirmationDtoMapper(this)) }
+            }.let { id -> SingleMap(api.getProductInfo(2, id), ConfirmationDtoMapper(this)) }
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -33,8 +33,8 @@ class ConfirmationRepositoryImpl(
      * The product-type code uses the same reversed ordinal mapping as fetchByType, so both must
      * change together.
      */
-    override fun confirm(model: ProductQuery): q_2<*, *> {
-        return q_2(
+    override fun confirm(model: ProductQuery): SingleMap<*, *> {
+        return SingleMap(
             api.fetchShortStatement(
                 ApplicationRequest(
                     model.patronymic,

@@ -2,9 +2,9 @@ package credits.survey
 
 import app.products.args.ProductKey
 import app.products.args.ProductKeyList
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class SurveyListMapper(private val repository: SurveyListRepository) : o_2<List<SurveyListEndpoints.SurveyItem>, ProductKeyList> {
+class SurveyListMapper(private val repository: SurveyListRepository) : Function<List<SurveyListEndpoints.SurveyItem>, ProductKeyList> {
     override fun apply(items: List<SurveyListEndpoints.SurveyItem>): ProductKeyList =
         ProductKeyList(items.map { item -> ProductKey(item.id) })
 }

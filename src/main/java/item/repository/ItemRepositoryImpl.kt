@@ -3,7 +3,7 @@ package item.repository
 import app.torsafen.ioMainSingle
 import app.limits2.LimitInfo
 import products.ProductsProvider
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates to the products provider and only moves the work off the main thread.

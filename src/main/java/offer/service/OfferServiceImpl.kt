@@ -3,7 +3,7 @@ package offer.service
 import app.torsafen.ioMainSingle
 import app.loans.model.LoanOffer
 import app.offer.data.OfferRepository
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates to the repository and adds only the ioMainSingle scheduling.
@@ -11,7 +11,7 @@ import sa.w_2
 class OfferServiceImpl(
     val repository: OfferRepository
 ) : OfferService {
-    override fun fetchOffer(offerId: String): w_2<LoanOffer> {
+    override fun fetchOffer(offerId: String): Single<LoanOffer> {
         // ioMainSingle is applied here, so callers receive the already-scheduled stream.
         return repository.loadOffer(offerId).ioMainSingle()
     }

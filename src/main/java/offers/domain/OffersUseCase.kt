@@ -1,7 +1,7 @@
 package offers.domain
 
-import sa.Completable
-import sa.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import ym.ModelY
 
 /**

@@ -3,8 +3,8 @@ package offers.domain
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.factory2.SessionManager
-import sa.Completable
-import sa.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import vm.OffersRepository
 import ym.ModelY
 

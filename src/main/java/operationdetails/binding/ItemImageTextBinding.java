@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.TextBindingAdapter;
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.HeadItem;
 
@@ -87,7 +87,7 @@ public final class ItemImageTextBinding extends BaseItemBinding {
             AppCompatImageView appCompatImageView = this.imageView;
             // The same circle drawable is passed in two slots of the image call, so a missing or
             // unloaded URL shows one placeholder.
-            BindingAdapters.setImageSources(appCompatImageView, imageUrl, DrawableLoader.getDrawable(appCompatImageView.getContext(), R.drawable.payment_template_circle), null, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.payment_template_circle), null);
+            BindingAdapters.setImageSources(appCompatImageView, imageUrl, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.payment_template_circle), null, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.payment_template_circle), null);
             TextBindingAdapter.setText(this.amountText, amount);
             // 0 from an unboxed null goes to the adapter as the colour resource.
             BindingAdapters.setTextColorRes(this.amountText, color);

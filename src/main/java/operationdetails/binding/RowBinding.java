@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.TextBindingAdapter;
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.ReceiverBankItem;
 
@@ -78,7 +78,7 @@ public final class RowBinding extends BaseRowBinding {
             AppCompatImageView appCompatImageView = this.logoView;
             // Unlike the header row, the two drawable slots here differ: one uses the other-bank
             // icon and the other uses the phone circle.
-            BindingAdapters.setImageSources(appCompatImageView, logoUrl, DrawableLoader.getDrawable(appCompatImageView.getContext(), R.drawable.ic_other_bank), null, DrawableLoader.getDrawable(this.logoView.getContext(), R.drawable.op_dets_phone_circle), null);
+            BindingAdapters.setImageSources(appCompatImageView, logoUrl, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.ic_other_bank), null, AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.op_dets_phone_circle), null);
             TextBindingAdapter.setText(this.titleText, title);
             TextBindingAdapter.setText(this.subtitleText, subtitle);
         }

@@ -1,7 +1,7 @@
 package pincode.auth
 
 import app.factory2.PreferencesStore
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import biometric.BiometricAuthGateway
 
 class PinCodeAuthRepository(
@@ -18,10 +18,10 @@ class PinCodeAuthRepository(
         biometricGateway.release()
     }
 
-    override fun authenticate(pinCode: String): q_2<*, *> {
+    override fun authenticate(pinCode: String): SingleMap<*, *> {
         val biometricState = biometricGateway.authenticate()
         // The given PIN is passed as the mapper's prefix, not checked here.
         val mapper = PinCodeResultMapper(this, pinCode)
-        return q_2(biometricState, mapper)
+        return SingleMap(biometricState, mapper)
     }
 }

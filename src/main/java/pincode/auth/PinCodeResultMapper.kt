@@ -1,12 +1,12 @@
 package pincode.auth
 
 import biometric.Command
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class PinCodeResultMapper(
     val repository: PinCodeAuthRepository,
     val prefix: String
-) : o_2<Command, PinCodeState> {
+) : Function<Command, PinCodeState> {
 
     /**
      * Each command maps to exactly one state; the when must stay exhaustive over Command.

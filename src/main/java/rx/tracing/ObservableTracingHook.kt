@@ -1,8 +1,8 @@
 package rx.tracing
 
-import sa.Observable
-import sa.Observer
-import ua.BiFunction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.functions.BiFunction
 
 class ObservableTracingHook(override val packageFilters: Array<String>) :
     BiFunction<Observable<Any>, Observer<Any>, Observer<Any>>, PackageFilterable {

@@ -1,8 +1,8 @@
 package rx.tracing
 
-import sa.Single
-import sa.SingleObserver
-import ua.BiFunction
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.functions.BiFunction
 
 class SingleTracingHook(override val packageFilters: Array<String>) :
     BiFunction<Single<Any>, SingleObserver<Any>, SingleObserver<Any>>, PackageFilterable {

@@ -1,6 +1,6 @@
 package rx.tracing
 
-import sa.Observer
+import io.reactivex.rxjava3.core.Observer
 import app.disposable.Disposable
 
 /**

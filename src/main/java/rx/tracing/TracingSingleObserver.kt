@@ -1,6 +1,6 @@
 package rx.tracing
 
-import sa.SingleObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import app.disposable.Disposable
 
 /**

@@ -2,11 +2,11 @@ package savings.api
 
 import finance.account.ContractInfo
 import app.tariff.TariffDetails
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Same mapping as AccountDtoMapper, used for the update endpoint.
  */
-internal class AccountDtoToDetailsMapper (val repository: SavingAccountsRepositoryImpl) : o_2<ContractInfo, TariffDetails> {
+internal class AccountDtoToDetailsMapper (val repository: SavingAccountsRepositoryImpl) : Function<ContractInfo, TariffDetails> {
     override fun apply(dto: ContractInfo) = repository.map2(dto)
 }

@@ -10,7 +10,7 @@ import app.tariff.TariffDetails
 import util.ActivityHelper
 import confirm.ConfirmationData
 import mapping.RequisitesMapper
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import finance.account.ContractInfo
 import finance.account.PseudonymRequest
 import profile.DataResponse
@@ -18,21 +18,21 @@ import bytes.ByteArrayHolder
 
 internal class SavingAccountsRepositoryImpl(val api: SavingAccountsApi) : SavingAccountsRepository {
 
-    override fun fetchSavingAccount(accountId: Int): q_2<TariffDetails> =
-            q_2(api.getSavingAccount(accountId), AccountDtoMapper(this))
+    override fun fetchSavingAccount(accountId: Int): SingleMap<TariffDetails> =
+            SingleMap(api.getSavingAccount(accountId), AccountDtoMapper(this))
 
-    override fun setSmsInforming(accountId: Int, enabled: Boolean): q_2<Quantity> =
-            q_2(api.sendSmsInforming(accountId, ToggleRequest(enabled)), SmsInformingMapper)
+    override fun setSmsInforming(accountId: Int, enabled: Boolean): SingleMap<Quantity> =
+            SingleMap(api.sendSmsInforming(accountId, ToggleRequest(enabled)), SmsInformingMapper)
 
-    override fun updateSavingAccount(accountId: Int, request: PseudonymRequest?): q_2<TariffDetails> =
-            q_2(api.updateSavingAccount(accountId, request), AccountDtoToDetailsMapper(this))
+    override fun updateSavingAccount(accountId: Int, request: PseudonymRequest?): SingleMap<TariffDetails> =
+            SingleMap(api.updateSavingAccount(accountId, request), AccountDtoToDetailsMapper(this))
 
-    override fun fetchRequisites(productId: String?, currency: String): q_2<DataResponse> {
-        return q_2(api.getRequisites(productId, currency), RequisitesMapper.INSTANCE)
+    override fun fetchRequisites(productId: String?, currency: String): SingleMap<DataResponse> {
+        return SingleMap(api.getRequisites(productId, currency), RequisitesMapper.INSTANCE)
     }
 
-    override fun fetchAgreement(productId: Int): q_2<ByteArrayHolder> {
-        return q_2(api.getAgreement(productId), AgreementDecoder)
+    override fun fetchAgreement(productId: Int): SingleMap<ByteArrayHolder> {
+        return SingleMap(api.getAgreement(productId), AgreementDecoder)
     }
 
     /**

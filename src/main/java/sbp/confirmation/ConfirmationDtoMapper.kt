@@ -6,7 +6,7 @@ import app.questions.model.FormOption
 import result.ConfirmationResult
 import money.CurrencyCode
 import money.Money
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns confirmation transfer details into the screen result, resolving bank logo templates
@@ -14,7 +14,7 @@ import ua.o_2
  */
 class ConfirmationDtoMapper(
     val source: SbpConfirmationRepository
-) : o_2<TransferDetails, ConfirmationResult> {
+) : Function<TransferDetails, ConfirmationResult> {
     
     override fun apply(input: TransferDetails): ConfirmationResult {
         val payeeName = input.payeeName

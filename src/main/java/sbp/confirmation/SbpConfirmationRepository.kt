@@ -1,6 +1,6 @@
 package sbp.confirmation
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import urltemplate.UrlTemplateProcessor
 import operations3.OperationConfirmApi
 
@@ -12,9 +12,9 @@ class SbpConfirmationRepository(
     /**
      * Each call builds a new mapper bound to this repository so it can reach the URL processor.
      */
-    override fun fetchConfirmation(requestId: String): q_2<*, *> {
+    override fun fetchConfirmation(requestId: String): SingleMap<*, *> {
         val source = confirmationApi.confirmOperation(requestId)
         val mapper = ConfirmationDtoMapper(this)
-        return q_2(source, mapper)
+        return SingleMap(source, mapper)
     }
 }

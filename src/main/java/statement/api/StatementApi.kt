@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Step-by-step credit statement flow. Every call except close returns the screen config to show
@@ -20,7 +20,7 @@ interface StatementApi {
     @GET("/api/v1/personal/selviVik/credit/{offerId}/statement/lastFilled")
     fun loadLastFilledStatement(
         @Path("offerId") offerId: String
-    ): w_2<ScreenConfigDto>
+    ): Single<ScreenConfigDto>
 
     @PUT("/api/v1/personal/personalOffers/credit/statement/close")
     fun closeStatement(
@@ -34,15 +34,15 @@ interface StatementApi {
     @POST("/api/v1/personal/personalOffers/credit/statement/next")
     fun nextStatement(
         @Body stepRequest: StepRequest
-    ): w_2<ScreenConfigDto>
+    ): Single<ScreenConfigDto>
 
     @POST("/api/v1/personal/personalOffers/credit/statement/back")
     fun previousStatement(
         @Body stepRequest: StepRequest
-    ): w_2<ScreenConfigDto>
+    ): Single<ScreenConfigDto>
 
     @PUT("/api/v1/personal/personalOffers/credit/statement")
     fun updateStatement(
         @Body stepRequest: StepRequest
-    ): w_2<ScreenConfigDto>
+    ): Single<ScreenConfigDto>
 }

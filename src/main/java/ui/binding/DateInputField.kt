@@ -10,7 +10,7 @@ import app.cells.DateCell
 import app.cells.ValidationRule
 import app.creditrequest.firstform.CreditRequestPresenter
 import app.dates.toEpochDay
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifier
 import java.util.Locale
@@ -20,7 +20,7 @@ class DateInputField(val model: DateCell,
     /**
      * Input is always parsed as dd.MM.yyyy, whatever display format the model uses.
      */
-    private val inputFormatter = DateFormatter.create("dd.MM.yyyy", Locale.ROOT)
+    private val inputFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT)
 
     val label = model.label
     val hint = model.hint
@@ -29,7 +29,7 @@ class DateInputField(val model: DateCell,
     /**
      * The stored date is shown in the model's format, defaulting to dd.MM.yyyy.
      */
-    val text = MutableLiveData(model.date?.format(DateFormatter.create(model.format ?: "dd.MM.yyyy", Locale.ROOT)))
+    val text = MutableLiveData(model.date?.format(DateTimeFormatter.ofPattern(model.format ?: "dd.MM.yyyy", Locale.ROOT)))
     val error = MediatorLiveData<String?>()
 
     private val inputListener = EditFinishedListener(this)

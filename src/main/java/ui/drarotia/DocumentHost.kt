@@ -7,8 +7,8 @@ import app.questions.model.FormRule
 import app.questions.model.IdentifiedItem
 import app.questions.model.UploadClickAction
 import java.io.UnsupportedEncodingException
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.questions.model.FormError
 
 /**

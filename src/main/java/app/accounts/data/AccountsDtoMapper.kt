@@ -5,9 +5,9 @@ import app.cards.CardsGroup
 import app.cards.Interval
 import app.cards.Schedule
 import savings.dto.AccountsResponseDto
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class AccountsDtoMapper(val repository: AccountsRepository) : o_2<AccountsResponseDto, CardsGroup> {
+class AccountsDtoMapper(val repository: AccountsRepository) : Function<AccountsResponseDto, CardsGroup> {
     override fun apply(accountsDto: AccountsResponseDto): CardsGroup {
         // Background URLs pass through the repository's density resolver, so each item depends on
         // the repository given to the constructor.

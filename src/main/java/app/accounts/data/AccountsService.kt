@@ -2,12 +2,12 @@ package app.accounts.data
 
 import app.cards.CardsGroup
 import app.cards.Index
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface AccountsService {
-    fun fetchAccounts(accountId: Int): q_2<*, CardsGroup>
+    fun fetchAccounts(accountId: Int): SingleMap<*, CardsGroup>
     /**
      * In AccountsRepository, the result keeps only the created id, wrapped in Index.
      */
-    fun fetchAccountsFiltered(percent: Int, quantity: Int, productType: Int): q_2<*, Index>
+    fun fetchAccountsFiltered(percent: Int, quantity: Int, productType: Int): SingleMap<*, Index>
 }

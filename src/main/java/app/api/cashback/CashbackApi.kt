@@ -1,7 +1,7 @@
 package app.api.cashback
 
 import app.cashback.dto.CashbackDashboard
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 

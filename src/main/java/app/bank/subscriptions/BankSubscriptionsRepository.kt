@@ -2,7 +2,7 @@ package app.bank.subscriptions
 
 import banksubscriptions.BankSubscriptionsApi
 import bankids.BankIdsPayload
-import sa.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class BankSubscriptionsRepository(private val api: BankSubscriptionsApi) : BankSubscriptionsSource {
 

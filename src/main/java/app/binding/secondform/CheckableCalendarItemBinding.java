@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import app.clicks.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.TextBindingAdapter;
 
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.CalendarWidget;
@@ -131,7 +131,7 @@ public final class CheckableCalendarItemBinding extends CalendarItemBinding impl
             }
             int textColor = getColorFromResource(this.mboundView0, colorInt);
             if (isItemChecked3) {
-                newBackgroundDrawable = DrawableLoader.load(this.mboundView0.getContext(), R.drawable.checkable_calendar_item_checked_bg);
+                newBackgroundDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.checkable_calendar_item_checked_bg);
             }
             // After this swap isItemChecked holds the negated checked state. That is what
             // setEnabled receives, so a checked cell is disabled and cannot be clicked again.

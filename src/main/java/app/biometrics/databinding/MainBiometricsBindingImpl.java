@@ -25,7 +25,7 @@ import ru.raldeto.businessmobile.biometrics.impl.main.view.MainBiometricsFragmen
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import app.biometrics2.BiometricsViewModel;
 import app.ui4.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapters.CheckedBindingAdapter;
 import analytics.ViewUtils;
 import ui.widgets.ViewClickListener;
@@ -248,18 +248,18 @@ public final class MainBiometricsBindingImpl extends MainBiometricsBinding imple
         // Drawables and listeners are set up only once, on the initial or full rebind.
         if ((j2 & 8) != 0) {
             ImageView imageView = this.bankLogo;
-            BindingAdapters.setImageSources(imageView, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.ic_bank), null, null, null, null);
+            BindingAdapters.setImageSources(imageView, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_bank), null, null, null, null);
             CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkedListener);
             AppCompatImageView appCompatImageView = this.checkIcon;
-            BindingAdapters.setImageSources(appCompatImageView, DrawableLoader.getDrawable(appCompatImageView.getContext(), R.drawable.ic_check), null, null, null, null);
+            BindingAdapters.setImageSources(appCompatImageView, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.ic_check), null, null, null, null);
             this.progressButton.setOnClickListener(this.setupListener);
             this.actionButton.setOnClickListener(this.startListener);
             ImageView imageView2 = this.numberOneIcon;
-            BindingAdapters.setImageSources(imageView2, DrawableLoader.getDrawable(imageView2.getContext(), R.drawable.ic_number_1), null, null, null, null);
+            BindingAdapters.setImageSources(imageView2, AppCompatResources.getDrawable(imageView2.getContext(), R.drawable.ic_number_1), null, null, null, null);
             AppCompatImageView appCompatImageView2 = this.numberThreeIcon;
-            BindingAdapters.setImageSources(appCompatImageView2, DrawableLoader.getDrawable(appCompatImageView2.getContext(), R.drawable.ic_number_3), null, null, null, null);
+            BindingAdapters.setImageSources(appCompatImageView2, AppCompatResources.getDrawable(appCompatImageView2.getContext(), R.drawable.ic_number_3), null, null, null, null);
             ImageView imageView3 = this.numberTwoIcon;
-            BindingAdapters.setImageSources(imageView3, DrawableLoader.getDrawable(imageView3.getContext(), R.drawable.ic_number_2), null, null, null, null);
+            BindingAdapters.setImageSources(imageView3, AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.ic_number_2), null, null, null, null);
         }
         if ((j2 & 13) != 0) {
             CheckedBindingAdapter.setChecked(this.checkBox, z2);

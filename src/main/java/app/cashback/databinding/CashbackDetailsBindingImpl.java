@@ -38,7 +38,7 @@ import app.util3.AppUtils;
 
 import fragments.NavigationHelper;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -260,7 +260,7 @@ public final class CashbackDetailsBindingImpl extends CashbackDetailsBinding imp
             ImageView imageView = this.imageView;
             // The fallback drawable is passed for a load failure and the placeholder for while
             // loading; a null URL falls back.
-            BindingAdapters.setImageSources(imageView, logoUrl, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.cashback_shop_logo_fallback), null, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.cashback_shop_logo_placeholder), null);
+            BindingAdapters.setImageSources(imageView, logoUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.cashback_shop_logo_fallback), null, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.cashback_shop_logo_placeholder), null);
             BindingAdapters.setVisible(this.shopNameView, shopNameVisible);
             TextViewBindingAdapter.setText(this.discountView, cashbackRate);
             TextViewBindingAdapter.setText(this.periodView, period);

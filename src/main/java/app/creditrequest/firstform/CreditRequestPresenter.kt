@@ -4,7 +4,7 @@ import app.cells.CellDesignType
 import app.cells.CellModel
 import app.cells.CellState
 import app.cells.DocumentRef
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import ui.binding.StatefulField
 import ui.binding.UploadInputViewModel
 

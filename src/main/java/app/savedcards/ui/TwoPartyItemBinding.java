@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding10.TextBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundImageView;
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferFragment;
@@ -72,7 +72,7 @@ public final class TwoPartyItemBinding extends AbstractTwoPartyItemBinding {
 		if ((dirtyFlags & 3L) != 0L) {
 			W2HRoundImageView imageView = this.avatarView;
 			// The same default drawable as the saved card row is used while no image URL loads.
-			BindingAdapters.setImageSources(imageView, imageUrl, thumbUrl, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.icon_default_p_2_p), null, null);
+			BindingAdapters.setImageSources(imageView, imageUrl, thumbUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.icon_default_p_2_p), null, null);
 			TextBindingAdapter.setText(this.amountView, amount);
 			TextBindingAdapter.setText(this.firstLineView, firstLine);
 			TextBindingAdapter.setText(this.secondLineView, secondLine);

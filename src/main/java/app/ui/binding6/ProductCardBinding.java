@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 import productcard.ProductCardItemModel;
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import callback.ViewClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -102,7 +102,7 @@ public final class ProductCardBinding extends BaseItemBinding implements ViewCli
             ImageView image = this.imageView;
             // The placeholder drawable is loaded again on every model change and handed to the
             // adapter alongside the URL.
-            BindingAdapters.setImageSources(image, imageUrl, null, null, DrawableLoader.load(image.getContext(), R.drawable.product_widget_bg_placeholder), null);
+            BindingAdapters.setImageSources(image, imageUrl, null, null, AppCompatResources.getDrawable(image.getContext(), R.drawable.product_widget_bg_placeholder), null);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             TextViewBindingAdapter.setText(this.titleView, title);
         }

@@ -17,7 +17,7 @@ import app.databinding.penalties.AbstractPenaltyItemBinding;
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import talbetix.TalbeTixModel;
 import callback.ViewClickHandler;
 import kotlin.Unit;
@@ -162,7 +162,7 @@ public final class ProductDetailBinding extends AbstractPenaltyItemBinding imple
             ((MaterialButton) this.primaryView).setOnClickListener(this.buttonClickListener);
             ((ImageView) this.secondaryView).setOnClickListener(this.closeClickListener);
             ImageView closeView = (ImageView) this.secondaryView;
-            BindingAdapters.setImageSources(closeView, DrawableLoader.load(closeView.getContext(), R.drawable.ic_button_close), null, null, null, null);
+            BindingAdapters.setImageSources(closeView, AppCompatResources.getDrawable(closeView.getContext(), R.drawable.ic_button_close), null, null, null, null);
         }
         if (modelDirty != 0) {
             TextViewBindingAdapter.setText((MaterialButton) this.primaryView, buttonText);

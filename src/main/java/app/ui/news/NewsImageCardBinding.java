@@ -11,7 +11,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import app.ui.listeners.CallbackClickListener;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
 import ru.raldeto.businessmobile.news.impl.view.NewsFragment;
@@ -100,7 +100,7 @@ public final class NewsImageCardBinding extends NewsCardBindingBase implements C
             AutoMatrixImageView view = this.imageView;
             // Runs even when the URL is null, with the card_gradient drawable passed twice and
             // nulls in the other two slots.
-            BindingAdapters.setImageSources(view, imageBannerUrl, null, DrawableLoader.load(view.getContext(), R.drawable.card_gradient), DrawableLoader.load(this.imageView.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(view, imageBannerUrl, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.card_gradient), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.card_gradient), null);
         }
     }
 

@@ -1,6 +1,6 @@
 package di.singleton.factory
 
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores the fetched user info in the session, together with the current state flow.

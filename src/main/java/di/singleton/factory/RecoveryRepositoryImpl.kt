@@ -5,11 +5,11 @@ import app.factory2.ChangeLimitRepository
 import app.factory2.DeviceInfo
 import app.factory2.SessionManager
 import app.factory2.StateSource
-import fb.SingleDoOnSuccess
-import fb.SingleFlatMap
-import fb.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import recovery.RecoveryService
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 class RecoveryRepositoryImpl(
     remoteSource: RecoveryService,

@@ -2,8 +2,8 @@ package di.singleton.factory
 
 import app.torsafen.ioMainCompletable
 import app.factory2.DeviceInfo
-import sa.Completable
-import ua.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Sends the recovery request only after device info is loaded.

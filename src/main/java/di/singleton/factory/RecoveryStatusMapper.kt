@@ -2,8 +2,8 @@ package di.singleton.factory
 
 import app.torsafen.ioMainSingle
 import app.factory2.DeviceInfo
-import sa.Single
-import ua.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps login and recoveryId so the status check can run once device info is available.

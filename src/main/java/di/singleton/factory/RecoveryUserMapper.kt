@@ -2,8 +2,8 @@ package di.singleton.factory
 
 import app.torsafen.ioMainSingle
 import app.factory2.DeviceInfo
-import sa.Single
-import ua.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps loaded device info to the remote recovery user lookup for the given identifier.

@@ -21,8 +21,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import clicklisteners.IndexedClickListener;
 
-import fb.j_2;
-import fb.q_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,9 +167,9 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                             fb.l_2 request = interactor.api.confirm(confirmation.card, confirmation.session, confirmationCode);
                             ConfirmResultMapper mapper = ConfirmResultMapper.INSTANCE;
                             request.getClass();
-                            q_2 mapped = new q_2<>(request, mapper);
+                            SingleMap mapped = new SingleMap<>(request, mapper);
                             ConfirmSuccessHandler successHandler = new ConfirmSuccessHandler<>(interactor, confirmation);
-                            j_2 withSuccess = new j_2<>(mapped, successHandler);
+                            SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(mapped, successHandler);
                             ta.b disposable = lb.a_2.g(SchedulerExtensionsKt.applySchedulers(new ab.g_2<>(withSuccess)),
                                     new ConfirmSuccessConsumer(viewModel),
                                     null, 2);

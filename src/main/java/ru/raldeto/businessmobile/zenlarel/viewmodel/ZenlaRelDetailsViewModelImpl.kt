@@ -24,7 +24,7 @@ import app.livedata.SingleLiveEvent
 import app.livedata.map
 import app.livedata.observeDiscarding
 import livedata.toLoadState
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class ZenlaRelDetailsViewModelImpl(
     val zenlaRelId: Identifier,
@@ -119,10 +119,10 @@ class ZenlaRelDetailsViewModelImpl(
         val creditUuid = zenlaRelId.requestValue
 
         val sub =
-            w_2.l(
+            Single.l(
                 toLoadState(interactor.loadGroup(creditUuid)),
                 toLoadState(
-                    items?.let { w_2.e(it) } ?: listViewModel.getEvents()
+                    items?.let { Single.e(it) } ?: listViewModel.getEvents()
                 )
             ) { details, list ->
                 DetailsAndList(

@@ -25,7 +25,7 @@ import chat.model.MessageSender
 import chat.model.UploadResult
 import app.disposable.CompositeDisposable
 import app.files.ShareFileInteractor
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import handlers.ErrorHandlers
 import app.livedata.SingleObserverLiveData
 import text.isEmptyText

@@ -12,16 +12,16 @@ import app.message.ServiceError
 import models.AThreeCity
 import models.AThreeOperator
 import paymentlist.PaymentListView
-import sa.v_2
-import sa.w_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import model.session.CategoryRef
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 internal class ARendaToListViewModelImpl(
     private val args: CategoryRef,
     private val interactor: PaymentListInteractor,
-    mainThreadScheduler: v_2,
+    mainThreadScheduler: Scheduler,
 ) : ViewModel(),
     PaymentListView,
     m_2 {
@@ -138,7 +138,7 @@ internal class ARendaToListViewModelImpl(
         disposables.d()
     }
 
-    private fun reload(query: String = ""): w_2<ReloadResult> {
+    private fun reload(query: String = ""): Single<ReloadResult> {
         // Cities are offered only for a flagged category with no query and no chosen city. Any
         // query or chosen city loads operators from offset 0 instead.
         return if (query.isEmpty() && selectedCity == null && args.category.isFlagged) {
@@ -196,11 +196,11 @@ internal class ARendaToListViewModelImpl(
         class LoadFailed(val error: Throwable) : ReloadResult()
     }
 
-    object ErrorToResultMapper : o_2<Throwable, ReloadResult> {
+    object ErrorToResultMapper : Function<Throwable, ReloadResult> {
         override fun apply(t: Throwable): ReloadResult = ReloadResult.LoadFailed(t)
     }
 
-    object SearchErrorToResultMapper : o_2<Throwable, ReloadResult> {
+    object SearchErrorToResultMapper : Function<Throwable, ReloadResult> {
         override fun apply(t: Throwable): ReloadResult = ReloadResult.LoadFailed(t)
     }
 

@@ -1,12 +1,12 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view
 
 import models.AThreeOperator
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps the first page of operators as an OperatorsLoaded result, which also decides hasMore.
  */
-internal object OperatorsMapper : o_2<List<AThreeOperator>, ARendaToListViewModelImpl.ReloadResult> {
+internal object OperatorsMapper : Function<List<AThreeOperator>, ARendaToListViewModelImpl.ReloadResult> {
     override fun apply(t: List<AThreeOperator>): ARendaToListViewModelImpl.ReloadResult {
         return ARendaToListViewModelImpl.ReloadResult.OperatorsLoaded(t)
     }

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel
 
 import app.message.ServiceError
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import subjects.SingleSubject
 import wizard.PinFlowApi.PinFlowResult
 import wizard.PinFlowApi.PinFlowResult.PinFlowMessage

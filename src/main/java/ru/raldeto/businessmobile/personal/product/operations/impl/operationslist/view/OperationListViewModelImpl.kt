@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
-import fb.h_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent
 import interactors.OperationListInteractor
 import app.disposable.Disposable
 import operationslist.ErrorStateConsumer
@@ -68,7 +68,7 @@ internal class OperationListViewModelImpl(
             loadDisposable = operationListInteractor.load(itemCount)
                 .doOnSubscribe(OperationListUpdater(this))
                 .let { loading ->
-                    h_2(loading, FilterOutErrorItems(this))
+                    SingleDoOnEvent(loading, FilterOutErrorItems(this))
                 }.let { loaded ->
                     loaded.subscribe(ItemsAppender(this), ErrorStateConsumer(this))
                 }
