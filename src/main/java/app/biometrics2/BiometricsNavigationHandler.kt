@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.biometrics.impl.main.view.MainBiometricsFragment
 import ru.raldeto.businessmobile.biometrics.impl.main.view.ViewEvent
 import app.util3.AppUtils
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Reacts only to ViewEvent.Back; every other event is ignored here.
@@ -15,7 +15,7 @@ class BiometricsNavigationHandler(private val fragment: MainBiometricsFragment):
         if (command is ViewEvent.Back) {
             // Back navigates to the biometrics check screen through the fragment's nav controller
             // rather than popping the stack.
-            AppUtils.sendEmptyQuietly(NavigationHelper.findNavController(fragment), R.id.biometricsCheckFragment)
+            AppUtils.sendEmptyQuietly(NavHostFragment.findNavController(fragment), R.id.biometricsCheckFragment)
         }
     }
 }

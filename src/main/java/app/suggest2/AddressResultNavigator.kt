@@ -5,7 +5,7 @@ import app.contact.AddressSuggestion
 import app.utils.toBundle
 import androidx.fragment.app.FragmentKt
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Returns the address to the previous destination under key, then pops this screen.
@@ -18,6 +18,6 @@ class AddressResultNavigator(fragment: DadataSuggestAddressFragment, key: String
         // The result is set before popping so it is in place when the previous destination
         // resumes.
         FragmentKt.setResult(result,fragment,key)
-        NavigationHelper.findNavController(fragment).popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -3,7 +3,7 @@ package app.zalladex
 import app.securityquestions.SecurityQuestionEventHandler
 import app.securityquestions.SecurityQuestionFragmentFactory
 import app.util3.AppUtils
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import p2.ViewUtils
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment
 
@@ -15,7 +15,7 @@ class ZallaDexHandlerFactory : SecurityQuestionFragmentFactory {
     override fun createEventHandler(questionsApplicationFragment: SecurityQuestionApplicationFragment): SecurityQuestionEventHandler {
         val screenComponent =
             ViewUtils.getScreenComponent(questionsApplicationFragment, null)
-        val navController = NavigationHelper.navController(questionsApplicationFragment)
+        val navController = NavHostFragment.findNavController(questionsApplicationFragment)
         val state = screenComponent.smsState
         // The state is checked before it is handed to the handler, which writes the login into it.
         AppUtils.checkComponentReturn(state)

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
 
 import ui.click.ClickListenerAdapter;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.jalrirex.view.JalriRexResultFragment;
 
@@ -123,7 +123,7 @@ public final class JalriRexResultBindingImpl extends JalriRexResultBinding imple
         JalriRexResultFragment.ResultViewState resultViewState = this.viewData;
         if (resultViewState != null) {
             // Pops through the credit graph inclusively, leaving the whole flow at once.
-            NavigationHelper.findNavController(resultViewState.getOwner()).popBackStack(R.id.navigation_preapproved_credit, true);
+            NavHostFragment.findNavController(resultViewState.getOwner()).popBackStack(R.id.navigation_preapproved_credit, true);
         }
     }
 }

@@ -3,7 +3,7 @@ package ui.c2b
 import accountmodel.AccountInfo
 import app.util.toArgsBundle
 import app.util.trackEvent
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
 import kotlin.jvm.functions.Function1
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment
@@ -15,7 +15,7 @@ import subscription.model.SubscriptionChangedOrDeletedEvent
 class SubscriptionOpenListener(val fragment: C2bSubscriptionMainSettingsFragment) :
     Function1<AccountInfo, Unit> {
     override fun invoke(subscription: AccountInfo) {
-        val navController = NavigationHelper.navController(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
         val args = toArgsBundle(
             SubscriptionChangedOrDeletedEvent(
                 subscription

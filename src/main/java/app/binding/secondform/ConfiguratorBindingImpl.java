@@ -27,7 +27,7 @@ import app.ui4.BindingAdapters;
 
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorFragment;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Flag bits: 1 when the date LiveData changed, 2 when item was set, 4 for the initial bind. Icon
@@ -80,7 +80,7 @@ public final class ConfiguratorBindingImpl extends ConfiguratorBinding implement
          JalriRexRequestSecondFormConfiguratorFragment fragment = dateItem.this$0;
          DateValue selectedDate = (DateValue) fragment.getViewModel().getSelectedDate().d();
          if (selectedDate != null) {
-            NavController navController = NavigationHelper.findNavController(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             AgreementContent content = (AgreementContent) fragment.getViewModel().getAgreementContent().d();
             DateValue mainDocument;
             if (content != null) {

@@ -21,7 +21,7 @@ import ru.raldeto.businessmobile.biometrics.impl.finalscreen.view.BiometricsFina
 import app.confirmation.ui.FeatureComponent;
 import app.support.AppUtils;
 import app.navigation.Navigator;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import ui.widgets.ViewClickListener;
 import adapters.TextBindingAdapter;
 
@@ -88,7 +88,7 @@ public final class BiometricsFinalScreenBindingImpl extends BiometricsFinalScree
                 Context requireContext = biometricsFinaScreenFragment.requireContext();
                 biometricsFinaScreenFragment.startActivity(Navigator.NavigatorDefaults.createIntent(rootNavigator, requireContext, null, null, 14));
             } else {
-                NavigationHelper.findNavController(biometricsFinaScreenFragment).popBackStack(R.id.navigation_biometrics, true);
+                NavHostFragment.findNavController(biometricsFinaScreenFragment).popBackStack(R.id.navigation_biometrics, true);
             }
         }
     }

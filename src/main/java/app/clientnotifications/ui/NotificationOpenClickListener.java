@@ -14,7 +14,7 @@ import ru.raldeto.businessmobile.clientnotifications.impl.list.view.ClientNotifi
 
 import app.util3.AppUtils;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class NotificationOpenClickListener implements View.OnClickListener {
     public final NotificationListHost host;
@@ -36,7 +36,7 @@ public final class NotificationOpenClickListener implements View.OnClickListener
             owner.getClass();
             // Opens the notification detail screen, passing only the notification id as the
             // navigation arguments bundle.
-            AppUtils.sendQuietly(NavigationHelper.findNavController(owner), R.id.clientNotificationFragment, ViewUtils.toBundle(new NotificationParams(notificationId)));
+            AppUtils.sendQuietly(NavHostFragment.findNavController(owner), R.id.clientNotificationFragment, ViewUtils.toBundle(new NotificationParams(notificationId)));
         }
     }
 

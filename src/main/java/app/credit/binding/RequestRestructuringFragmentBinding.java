@@ -30,7 +30,7 @@ import app.util2.Intrinsics;
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
 import ru.raldeto.businessmobile.common.utils.widget.IntPairedSeekBar;
 import ru.raldeto.businessmobile.features.creditdetails.view.RequestRestructuringFragment;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import valueutils.ViewUtils;
 import app.ui4.BindingAdapters;
 
@@ -240,7 +240,7 @@ public final class RequestRestructuringFragmentBinding extends RestructuringBind
               boolean arg2 = true;
               // Pops back to and including the restructuring destination, so the user leaves this
               // screen.
-              NavigationHelper.getController(fragment).popBackStack(arg1, arg2);
+              NavHostFragment.findNavController(fragment).popBackStack(arg1, arg2);
           }
       }
       else if (viewId == 2) {

@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexViaPassportResultFragment;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Result screen binding. Bit 1 marks new content and bit 2 the one-time listener setup.
@@ -154,7 +154,7 @@ public final class ZallaDexViaPassportResultBindingImpl extends ZallaDexViaPassp
         ZallaDexViaPassportResultFragment.ResultContent resultContent = this.viewModel;
         if (resultContent != null) {
             ZallaDexViaPassportResultFragment fragment = resultContent.this$0;
-            NavigationHelper.findNavController(fragment).setValue(R.id.navigation_recover_access, true);
+            NavHostFragment.findNavController(fragment).setValue(R.id.navigation_recover_access, true);
             RecoverAccessResultHandler resultHandler = fragment.resultHandler;
             RecoveryResult result = fragment.getResult();
             RecoverAccessEvent.Outcome outcome;

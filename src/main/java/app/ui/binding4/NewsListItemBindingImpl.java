@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickListener;
 import app.ui5.NavController;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import news2.NewsArticleWrapper;
 import ru.raldeto.businessmobile.common.entryinfoscreens.EntryNewsListFragment;
 import viewutils.ViewUtils;
@@ -82,7 +82,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBindingBase imple
         if (newsItem != null) {
             // The nav controller comes from the item's fragment, so the item must carry the
             // fragment it is shown in.
-            NavController navController = NavigationHelper.findNavController(newsItem.fragment);
+            NavController navController = NavHostFragment.findNavController(newsItem.fragment);
             Bundle bundle = ViewUtils.toBundle(new NewsArticleWrapper(newsItem.newsEntry));
             try {
                 // Navigation errors, such as a second tap after the destination changed, are

@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R
 import app.binding.DictionaryContentBinding
 import address2.DictionarySelection
 import app.model.KeyNameValue
-import nav.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import results.Analytics
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
@@ -130,7 +130,7 @@ class CreditCardRequestDictionaryFragment : Fragment(), ActivityAttachable {
         Analytics.sendResult(
             BundleArgs.toBundle(item), this, args.code
         )
-        NavigationHelper.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     class DictionaryItem(

@@ -25,7 +25,7 @@ import injection.AppUtils
 import lifecycleutils.LiveDataObservers
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import metrica.AppMetricaUtils
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import providers.IntEncoding
 import provision.InstanceFactory
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestEventsViewModel
@@ -56,7 +56,7 @@ class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
         LiveDataObservers.observeNonNull(this, viewModel.events) { event ->
             if (event is CreditRequestEventsViewModel.Event.Dismissed) {
                 // A dismissed request leaves this step by navigating up the back stack.
-                NavigationHelper.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             } else if (event is CreditRequestEventsViewModel.Event.Closed) {
                 val text: String? = getString(R.string.credit_request_error_some_fields_invalid)
                 val message = text ?: getString(R.string.credit_request_technical_error)

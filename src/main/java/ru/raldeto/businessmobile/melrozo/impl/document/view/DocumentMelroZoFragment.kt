@@ -27,7 +27,7 @@ import app.livedata.map
 import app.livedata.observeNonNull
 import livedata.transform
 import app.document.SignableDocument
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import network.ModuleDependencyProvider
 import org.threeten.bp.format.DateTimeFormatter
 import params.ModuleArgumentProvider
@@ -114,7 +114,7 @@ class DocumentMelroZoFragment : Fragment() {
                 is DialogState.SuccessDialogState -> {
                     // A successful signing leaves the screen, so the success state never shows a
                     // dialog.
-                    NavigationHelper.of(this).navigateBack()
+                    NavHostFragment.findNavController(this).navigateBack()
                 }
 
                 DialogState.LoadingDialogState -> { /*...do nothing*/ }
@@ -135,7 +135,7 @@ class DocumentMelroZoFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = SigningBindings()
         binding.toolbar.setNavigationOnClickListener {
-            NavigationHelper.of(this).navigateBack()
+            NavHostFragment.findNavController(this).navigateBack()
         }
         return binding.root
     }

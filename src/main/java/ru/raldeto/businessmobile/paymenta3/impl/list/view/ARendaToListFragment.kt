@@ -28,7 +28,7 @@ import model.session.SessionData
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import paymentlist.PaymentListView
 
 internal class ARendaToListFragment : Fragment(), ActivityAttachable, Lockable {
@@ -92,7 +92,7 @@ internal class ARendaToListFragment : Fragment(), ActivityAttachable, Lockable {
                 }
 
                 is PaymentEvent.OperatorSelected -> {
-                    val navigation = NavigationHelper.from(this)
+                    val navigation = NavHostFragment.findNavController(this)
                     // The category name travels with the chosen operator; the last two SessionData
                     // fields are left null.
                     val bundle = bundleOf(

@@ -26,7 +26,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.input.mask.CardMaskFilter
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import registrationfirst.NextClickListener
 import app.registration.first2.RegistrationFirstPresenter
 import utils.ViewUtils
@@ -68,7 +68,7 @@ class RegistrationFirstFragment : Fragment() {
                 }
                 is FirstState.Success -> {
                     AppUtils.sendQuietly(
-                        NavigationHelper.navController(this),
+                        NavHostFragment.findNavController(this),
                         R.id.action_registrationFirstFragment_to_registrationConfirmFragment,
                         ViewUtils.toBundle(it.response)
                     )

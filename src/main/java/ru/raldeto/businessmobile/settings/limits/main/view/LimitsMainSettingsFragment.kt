@@ -26,7 +26,7 @@ import app.registration.first2.IndexedProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.ui2.Amount
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.di4.ModuleInstanceFactory
 
 class LimitsMainSettingsFragment : Fragment() {
@@ -97,7 +97,7 @@ class LimitsMainSettingsFragment : Fragment() {
         // When a child screen reports a result, this pops back to this screen and reloads, so
         // edited limits are shown fresh.
         setFragmentResultListener("limitsMainSettingsFragmentResultKey") { _, _ ->
-            NavigationHelper.findNavController(this).popBackStack(R.id.limitsMainSettingsFragment, false)
+            NavHostFragment.findNavController(this).popBackStack(R.id.limitsMainSettingsFragment, false)
             viewModel.loadItems()
         }
 

@@ -33,7 +33,7 @@ import providers.ModuleDependencyProvider
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.signing.SignData
 import app.ui2.ExpandedBottomSheetDialogFragment
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import wiring.DelegatingProvider
 
 class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
@@ -111,7 +111,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
                         )
                     )
                 is LimitsMenuSettingsCommand.OpenGallaLia ->
-                    NavigationHelper
+                    NavHostFragment
                         .findNavController(this)
                         .navigate(
                             R.id.gallaLiaSettingsFragment,

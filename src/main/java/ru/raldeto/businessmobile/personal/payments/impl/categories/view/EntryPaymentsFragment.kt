@@ -7,7 +7,7 @@ import navargs.ViewUtils
 import navoptions.NavigationOptions
 import daltenix.CategoryArgs
 import daltenix.ProductArgs
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Entry point that only redirects: it never inflates a view and forwards to the product or
@@ -23,13 +23,13 @@ class EntryPaymentsFragment : Fragment() {
         when (val navArgs = ViewUtils.getArgs(arguments) as ProductArgs?) {
             // Both branches use the same options so the entry destination is popped, keeping Back
             // from returning here.
-            null -> NavigationHelper.findController(this).navigate(
+            null -> NavHostFragment.findNavController(this).navigate(
                 R.id.sberCategoriesFragment,
                 ViewUtils.toBundle(CategoryArgs.Default),
                 NavigationOptions(false, false, R.id.entryEmptyFragment, true, false, -1, -1, -1, -1)
             )
 
-            else -> NavigationHelper.findController(this).navigate(
+            else -> NavHostFragment.findNavController(this).navigate(
                 R.id.pelmeFenFragment,
                 ViewUtils.toBundle(navArgs),
                 NavigationOptions(false, false, R.id.entryEmptyFragment, true, false, -1, -1, -1, -1)

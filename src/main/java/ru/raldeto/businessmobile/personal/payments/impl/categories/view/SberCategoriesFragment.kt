@@ -37,7 +37,7 @@ import scoping.CachingProviders
 import searchlisteners.SearchListener
 import serviceproviders.ServiceBindingProvider
 import usecases.UseCaseBindingProvider
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import viewmodelfactories.CategoriesFactory
 import wrappers.WrappingProvider
 
@@ -126,12 +126,12 @@ class SberCategoriesFragment : Fragment() {
                         recyclerView.h0(count - 1)
                     }
                 }
-                is CategoriesViewModel.Action.NavigateAction -> NavigationHelper.findController(this).navigate(
+                is CategoriesViewModel.Action.NavigateAction -> NavHostFragment.findNavController(this).navigate(
                     R.id.sberCategoriesFragment,
                     ViewUtils.toBundle(action.args),
                     null
                 )
-                is CategoriesViewModel.Action.OpenProductAction -> NavigationHelper.findController(this).navigate(
+                is CategoriesViewModel.Action.OpenProductAction -> NavHostFragment.findNavController(this).navigate(
                     R.id.pelmeFenFragment,
                     ViewUtils.toBundle(action.item),
                     null

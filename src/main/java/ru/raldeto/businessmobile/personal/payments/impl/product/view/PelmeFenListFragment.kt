@@ -12,7 +12,7 @@ import app.ui2.DataBindingAdapter
 import l4.Analytics
 import p2.ViewUtils
 import app.binding6.AbstractListBinding
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.model.response.ValueDefinition
 
 class PelmeFenListFragment : Fragment() {
@@ -33,7 +33,7 @@ class PelmeFenListFragment : Fragment() {
         binding.viewModel = ChoicePicker()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.toolbar.setNavigationOnClickListener {
-            NavigationHelper.navController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         return binding.root
     }
@@ -54,7 +54,7 @@ class PelmeFenListFragment : Fragment() {
                 this@PelmeFenListFragment,
                 key
             )
-            NavigationHelper.navController(this@PelmeFenListFragment).navigateUp()
+            NavHostFragment.findNavController(this@PelmeFenListFragment).navigateUp()
         }
     }
 

@@ -26,7 +26,7 @@ import app.settings.AccountType
 import app.support.AppUtils
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountDialogFragment
 
@@ -65,7 +65,7 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
         observeNonNull(this, viewModel.commands) { command ->
             when (command) {
                 is Me2meSettingsViewModel.Command.OpenAccountSelection ->
-                    NavigationHelper.findNavController(this).navigate(
+                    NavHostFragment.findNavController(this).navigate(
                         R.id.action_sbp_settings_fragment_to_select_account_dialog_fragment,
                         bundleOf(
                             SelectAccountHolder(
@@ -78,7 +78,7 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
                         null
                     )
                 is Me2meSettingsViewModel.Command.OpenBanksSettings ->
-                    NavigationHelper.findNavController(this).navigate(R.id.set_banks_fragment, null, null)
+                    NavHostFragment.findNavController(this).navigate(R.id.set_banks_fragment, null, null)
                 is Me2meSettingsViewModel.Command.ShowAccountChangedDialog ->
                     AlertDialog.Builder(requireContext()).apply {
                         setTitle(R.string.sbp_settings_account_changed_title)
