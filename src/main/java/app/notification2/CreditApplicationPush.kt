@@ -2,7 +2,6 @@ package app.notification2
 
 import android.widget.RemoteViews
 import app.analytics.ScreenEvent
-import app.callbacks2.ActionType
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
@@ -31,12 +30,12 @@ class CreditApplicationPush(state: CheckoutState.CreditApplicationState,
             true)
 
     /**
-     * Only DIRECT_ACCESS_WITH_DOCUMENTS opens a screen, passing the application id as a bundled
-     * RequestId; every other status only logs the click. The when is exhaustive, so a new
-     * ActionType must be handled here.
+     * Only a document request (status code 2, see PushMessageMapper) opens a screen, passing the
+     * application id as a bundled RequestId; every other status (1 pending, 3 approved, 4 other)
+     * only logs the click. A code outside these throws, so a new status must be handled here.
      */
     private val pendingAction: ParcelablePair = when (state.status) {
-        ActionType.DIRECT_ACCESS_WITH_DOCUMENTS -> {
+        2 -> {
             ParcelablePair(
                     NavigationTarget.BundleTarget(
                             R.id.navigation_credit_application_provide_docs,
@@ -47,11 +46,13 @@ class CreditApplicationPush(state: CheckoutState.CreditApplicationState,
                             null))
         }
 
-        ActionType.DIRECT_ACCESS_WITHOUT_DOCUMENTS -> createDefaultAction()
+        1 -> createDefaultAction()
 
-        ActionType.PRODUCT_INSURANCE -> createDefaultAction()
+        3 -> createDefaultAction()
 
-        ActionType.NONE -> createDefaultAction()
+        4 -> createDefaultAction()
+
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.RemoteViews
-import app.callbacks2.ActionType
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
@@ -144,9 +143,10 @@ class SbpPayNotificationContent(
             views.setViewVisibility(R.id.amount, View.GONE)
         }
 
-        // DefaultType leaves status text and colours as the layout defines them.
-        when (ActionType.codeOf(operation.status)) {
-            ActionType.SuccessType -> {
+        // Status codes as PushMessageMapper sets them: 1 accepted, 2 rejected, 3 other. Other
+        // leaves status text and colours as the layout defines them.
+        when (operation.status) {
+            1 -> {
                 views.setTextViewText(
                     R.id.statusName,
                     context.getString(R.string.push_notification_sbpay_status_done)
@@ -156,11 +156,11 @@ class SbpPayNotificationContent(
                     ColorPalette.colorOf(context, R.color.push_transaction_amount_major_income)
                 )
             }
-            ActionType.DefaultType -> {
+            3 -> {
             }
             // Set after the income colours, so a rejected operation shows the rejected amount
             // colours even when positive.
-            ActionType.ErrorType -> {
+            2 -> {
                 views.setTextViewText(
                     R.id.statusName,
                     context.getString(R.string.push_notification_sbpay_status_rejected)

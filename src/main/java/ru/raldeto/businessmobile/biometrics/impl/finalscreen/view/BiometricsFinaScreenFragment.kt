@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import app.callbacks2.ActionType
 import checks.checkProvided
 import com.idamobile.android.RaldeTo.R
 import com.idamobile.android.RaldeTo.R.id as ViewIds
@@ -55,28 +54,32 @@ class BiometricsFinaScreenFragment: Fragment(), Lockable {
 
     inner class ResultScreenModel {
         /**
-         * ERROR and CANCELED share the error picture; only the title tells them apart.
+         * Result type codes as the callers send them: 1 OK, 2 ERROR, 3 CANCELED. ERROR and
+         * CANCELED share the error picture; only the title tells them apart.
          */
         @DrawableRes val icon: Int = when (args.resultType) {
-            ActionType.OK -> R.drawable.pic_confirmation_success
-            ActionType.ERROR -> R.drawable.pic_confirmation_error
-            ActionType.CANCELED -> R.drawable.pic_confirmation_error
+            1 -> R.drawable.pic_confirmation_success
+            2 -> R.drawable.pic_confirmation_error
+            3 -> R.drawable.pic_confirmation_error
+            else -> throw NoWhenBranchMatchedException()
         }
         /**
          * A title passed in the result overrides the default text for the result type.
          */
-        val title: String = args.title?:when (args.resultType) {
-            ActionType.OK -> getString(R.string.biometrics_final_screen_success_title)
-            ActionType.ERROR -> getString(R.string.biometrics_final_screen_failure_title)
-            ActionType.CANCELED -> getString(R.string.biometrics_final_screen_decline_title)
+        val title: String = args.value?:when (args.resultType) {
+            1 -> getString(R.string.biometrics_final_screen_success_title)
+            2 -> getString(R.string.biometrics_final_screen_failure_title)
+            3 -> getString(R.string.biometrics_final_screen_decline_title)
+            else -> throw NoWhenBranchMatchedException()
         }
         /**
          * Only OK leads on to the mobile bank; both failure outcomes offer exit.
          */
         val buttonText: String = when (args.resultType) {
-            ActionType.OK -> getString(R.string.biometrics_final_screen_btn_title_to_mobile_bank)
-            ActionType.ERROR -> getString(R.string.biometrics_final_screen_btn_title_exit)
-            ActionType.CANCELED -> getString(R.string.biometrics_final_screen_btn_title_exit)
+            1 -> getString(R.string.biometrics_final_screen_btn_title_to_mobile_bank)
+            2 -> getString(R.string.biometrics_final_screen_btn_title_exit)
+            3 -> getString(R.string.biometrics_final_screen_btn_title_exit)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

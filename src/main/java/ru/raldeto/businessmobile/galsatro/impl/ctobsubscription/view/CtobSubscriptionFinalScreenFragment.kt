@@ -16,7 +16,6 @@ import inject.fragmentUserComponent
 import money.CurrencyCode
 import money.Money
 import app.payment.PaymentOperation
-import app.callbacks2.ActionType
 import results.TypedResult
 import app.ui2.AlphaSpan
 import app.livedata.MoneySpannable
@@ -72,12 +71,14 @@ class CtobSubscriptionFinalScreenFragment : Fragment(), Lockable {
         val showAmountDetail: Boolean
 
         init {
-            val type: ActionType = getArgs().resultType
+            // Result type codes as the confirmation screens send them: 1 SUCCESS, 2 ERROR,
+            // 3 TIME_OUT, 4 INFO.
+            val type: Int = getArgs().resultType
 
             // For SUCCESS the icon follows the operation status, so a successful action with no
             // payload or status shows the error icon. INFO also maps to the error icon.
             iconRes = when (type) {
-                ActionType.SUCCESS -> {
+                1 -> {
                     val status = getArgs().payload?.operationStatus
                     when (status) {
                         PaymentOperation.SUCCESS -> R.drawable.pic_confirmation_success
@@ -85,15 +86,16 @@ class CtobSubscriptionFinalScreenFragment : Fragment(), Lockable {
                         PaymentOperation.ERROR, PaymentOperation.NONE, null -> R.drawable.pic_confirmation_error
                     }
                 }
-                ActionType.ERROR -> R.drawable.pic_confirmation_error
-                ActionType.TIME_OUT -> R.drawable.pic_confirmation_sbp_wait
-                ActionType.INFO -> R.drawable.pic_confirmation_error
+                2 -> R.drawable.pic_confirmation_error
+                3 -> R.drawable.pic_confirmation_sbp_wait
+                4 -> R.drawable.pic_confirmation_error
+                else -> throw NoWhenBranchMatchedException()
             }
 
             // Only TIME_OUT uses a fixed title; every other type shows the payload's message, or
             // an empty string when it is absent.
             title = when (type) {
-                ActionType.TIME_OUT -> getString(R.string.ctob_subscription_final_screens_time_out_title)
+                3 -> getString(R.string.ctob_subscription_final_screens_time_out_title)
                 else -> getArgs().payload?.titleMessage.orEmpty()
             }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.callbacks2.ActionType
 import com.idamobile.android.RaldeTo.R
 import app.ui.Lockable
 import app.support.fragmentUserComponent
@@ -78,22 +77,22 @@ internal class SimpleFinalScreenFragment: Fragment(), Lockable {
 
     internal inner class SimpleScreenModel {
         /**
-         * Compared by ordinal, so a new ActionType value lands in the else branch and throws when
-         * the model is built.
+         * Result type codes as the callers send them: 1 success, 2 failed, 3 pending, 4 timeout;
+         * any other code lands in the else branch and throws when the model is built.
          */
-        val iconRes = when (args.resultType.ordinal) {
-            ActionType.SUCCESS.ordinal -> R.drawable.pic_confirmation_success
-            ActionType.FAILED.ordinal -> R.drawable.pic_confirmation_error
-            ActionType.PENDING.ordinal -> R.drawable.pic_confirmation_sbp_wait
-            ActionType.TIMEOUT.ordinal -> R.drawable.pic_confirmation_error
+        val iconRes = when (args.resultType) {
+            1 -> R.drawable.pic_confirmation_success
+            2 -> R.drawable.pic_confirmation_error
+            3 -> R.drawable.pic_confirmation_sbp_wait
+            4 -> R.drawable.pic_confirmation_error
             else -> throw NoWhenBranchMatchedException()
         }
-        val title = when (args.resultType.ordinal) {
-            ActionType.SUCCESS.ordinal -> args.primaryText
-            ActionType.FAILED.ordinal -> args.primaryText
-            ActionType.PENDING.ordinal ->
+        val title = when (args.resultType) {
+            1 -> args.primaryText
+            2 -> args.primaryText
+            3 ->
                 args.primaryText ?: getString(R.string.ctob_subscription_final_screens_time_out_title)
-            ActionType.TIMEOUT.ordinal ->
+            4 ->
                 args.primaryText ?: getString(R.string.ctob_subscription_final_screens_time_out_title)
             else -> throw NoWhenBranchMatchedException()
         }

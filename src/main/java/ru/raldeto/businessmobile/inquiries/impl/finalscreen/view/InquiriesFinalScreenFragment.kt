@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.callbacks2.ActionType
 import com.idamobile.android.RaldeTo.R
 import app.ui.Lockable
 import kotlin.NoWhenBranchMatchedException
@@ -57,46 +56,46 @@ internal class InquiriesFinalScreenFragment : Fragment(), Lockable {
 
     internal inner class InquiriesScreenModel {
         /**
-         * Each property switches on the ordinal; an ActionType outside these four throws
-         * NoWhenBranchMatchedException when the view is created.
+         * Result type codes as the callers send them: 1 success, 2 failed, 3 pending, 4 timeout;
+         * any other code lands in the else branch and throws when the model is built.
          */
-        val iconRes = when (args.resultType.ordinal) {
-            ActionType.SUCCESS.ordinal -> R.drawable.pic_confirmation_success
-            ActionType.FAILED.ordinal -> R.drawable.pic_confirmation_error
-            ActionType.PENDING.ordinal -> R.drawable.pic_confirmation_sbp_wait
-            ActionType.TIMEOUT.ordinal -> R.drawable.pic_confirmation_error
+        val iconRes = when (args.resultType) {
+            1 -> R.drawable.pic_confirmation_success
+            2 -> R.drawable.pic_confirmation_error
+            3 -> R.drawable.pic_confirmation_sbp_wait
+            4 -> R.drawable.pic_confirmation_error
             else -> throw NoWhenBranchMatchedException()
         }
-        val title = when (args.resultType.ordinal) {
-            ActionType.SUCCESS.ordinal -> getString(R.string.inquiries_final_screen_success_title)
-            ActionType.FAILED.ordinal -> getString(R.string.inquiries_final_screen_failure_title)
+        val title = when (args.resultType) {
+            1 -> getString(R.string.inquiries_final_screen_success_title)
+            2 -> getString(R.string.inquiries_final_screen_failure_title)
             // Pending and timeout get an empty title, description and button text, and no action
             // icon.
-            ActionType.PENDING.ordinal -> ""
-            ActionType.TIMEOUT.ordinal -> ""
+            3 -> ""
+            4 -> ""
             else -> throw NoWhenBranchMatchedException()
         }
-        val description = when (args.resultType.ordinal) {
+        val description = when (args.resultType) {
             // Only success shows text from args; failure uses a fixed string.
-            ActionType.SUCCESS.ordinal -> args.text
-            ActionType.FAILED.ordinal -> getString(R.string.inquiries_final_screen_failure_description)
-            ActionType.PENDING.ordinal -> ""
-            ActionType.TIMEOUT.ordinal -> ""
+            1 -> args.text
+            2 -> getString(R.string.inquiries_final_screen_failure_description)
+            3 -> ""
+            4 -> ""
             else -> throw NoWhenBranchMatchedException()
         }
-        val actionIcon = when (args.resultType.ordinal) {
-            ActionType.SUCCESS.ordinal -> R.drawable.ic_confirm_main_action
+        val actionIcon = when (args.resultType) {
+            1 -> R.drawable.ic_confirm_main_action
             // Failure shows a repeat icon, success a confirm icon.
-            ActionType.FAILED.ordinal -> R.drawable.ic_repeat_grey_24dp
-            ActionType.PENDING.ordinal -> null
-            ActionType.TIMEOUT.ordinal -> null
+            2 -> R.drawable.ic_repeat_grey_24dp
+            3 -> null
+            4 -> null
             else -> throw NoWhenBranchMatchedException()
         }
-        val buttonTitle = when (args.resultType.ordinal) {
-            ActionType.SUCCESS.ordinal -> getString(R.string.inquiries_final_screen_success_btn_title)
-            ActionType.FAILED.ordinal -> getString(R.string.inquiries_final_screen_failure_btn_title)
-            ActionType.PENDING.ordinal -> ""
-            ActionType.TIMEOUT.ordinal -> ""
+        val buttonTitle = when (args.resultType) {
+            1 -> getString(R.string.inquiries_final_screen_success_btn_title)
+            2 -> getString(R.string.inquiries_final_screen_failure_btn_title)
+            3 -> ""
+            4 -> ""
             else -> throw NoWhenBranchMatchedException()
         }
     }

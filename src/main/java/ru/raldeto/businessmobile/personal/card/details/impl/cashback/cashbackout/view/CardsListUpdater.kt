@@ -1,6 +1,5 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view
 
-import app.callbacks2.ActionType
 import app.livedata.MoneySpannable
 import app.ui2.AlphaSpan
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
@@ -27,7 +26,7 @@ class CardsListUpdater(
                                     productName = it.productName,
                                     last4 = it.maskedNumber,
                                     ownerUserName = it.owner,
-                                    scalingStrategy = when (ActionType.toIndex(it.accountType)) {
+                                    scalingStrategy = when (it.accountType) {
                                         // Account type indices 0 and 2 stretch the card image; all
                                         // others fit inside a 48 box.
                                         0, 2 -> AutoMatrixImageView.StretchStrategy
