@@ -2,7 +2,6 @@ package operationslist
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.callbacks2.ActionType
 import app.livedata.ScreenDensityResolver
 import com.idamobile.android.RaldeTo.R
 import java.util.Locale
@@ -41,14 +40,15 @@ class OperationItemMapper(
         // A missing turnover or a coefficient of 0 gives no icon, since -1 matches no branch.
         val coeffValue = op.turnover?.coefficientType ?: 0
         // Only index 1 or 2 yields a coefficient badge; every other index gives null.
-        val coeffIcon = when (if (coeffValue == 0) -1 else ActionType.indexOf(coeffValue)) {
+        val coeffIcon = when (if (coeffValue == 0) -1 else coeffValue - 1) {
             1 -> R.drawable.ic_operation_list_coeff_x1
             2 -> R.drawable.ic_operation_list_coeff_x2
             else -> null
         }
 
+        // Enum-like codes are the position plus one (0 none), so each index is the code less one.
         // Index 2 shows processing and index 0 declined; anything else shows no status icon.
-        val statusIcon = when (ActionType.indexOf(op.status)) {
+        val statusIcon = when (op.status - 1) {
             2 -> R.drawable.ic_operation_processing
             0 -> R.drawable.ic_icon_declined_payment
             else -> null
@@ -56,13 +56,13 @@ class OperationItemMapper(
 
         // This index lookup is repeated below for the text colour, so badge and text colour always
         // agree.
-        val badgeIcon = when (ActionType.indexOf(op.direction)) {
+        val badgeIcon = when (op.direction - 1) {
             0 -> R.drawable.operation_payer_message_send_bg
             1 -> R.drawable.operation_payer_message_receive_bg
             else -> null
         }
 
-        val textColor = when (ActionType.indexOf(op.direction)) {
+        val textColor = when (op.direction - 1) {
             0 -> ContextCompat.getColor(mContext, R.color.operation_payer_message_send_text_color)
             1 -> ContextCompat.getColor(mContext, R.color.operation_payer_message_receive_text_color)
             else -> ContextCompat.getColor(mContext, R.color.black)

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.activity.t_2
 import androidx.fragment.app.y0_2
 import app.analytics.EventReporter
-import app.callbacks2.ActionType
 import app.di.factories.AuthErrors
 import app.factory2.ChangeLimitRepository
 import app.factory2.DeviceInfo
@@ -90,9 +89,9 @@ class ErrorReporter(
                 errorInterpreter.isIgnorable(error) -> 1
 
                 error is ServiceError -> {
-                    // Ordinals 1, 2 and 5 map to 0 and are not reported; any ordinal outside 0 to
+                    // The error code less one (the code is the kind's position plus one). 1, 2 and 5 map to 0 and are not reported; any ordinal outside 0 to
                     // 10 throws.
-                    when (ActionType.ordinal(error.errorCode)) {
+                    when (error.errorCode - 1) {
                         0, 4, 6, 8, 9, 10 -> 2
                         1, 2, 5 -> 0
                         3 -> 1

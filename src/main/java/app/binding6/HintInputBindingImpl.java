@@ -20,7 +20,6 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFra
 
 import app.listeners.AmountCallbacks;
 
-import app.callbacks2.ActionType;
 import app.validation.AmountValidator;
 import app.adapters.TextBindingAdapter;
 
@@ -274,9 +273,9 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
                         // message.
                         String message = viewModel.getErrorText().getValue();
                         if (message == null) {
-                            // Ordinals 0 to 5 each map to a message string. Any other value throws
+                            // The type code less one: 0 to 5 each map to a message string. Any other value throws
                             // NoWhenBranchMatchedException.
-                            switch (ActionType.ordinal(viewModel.getType())) {
+                            switch (viewModel.getType() - 1) {
                                 case 0:
                                     message = fragment.getString(R.string.sber_product_error_wrong_text);
                                     break;

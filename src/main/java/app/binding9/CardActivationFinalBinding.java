@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import app.callbacks2.ActionType;
 import app.click.indexed.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
@@ -233,7 +232,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     ConfirmationFinishedFragment fragment = state.fragment;
                     // Mode 1 asks for a new template name in a dialog; mode 2 opens the existing
                     // template; any other mode does nothing.
-                    int mode = ActionType.ordinal(fragment.getViewModel().getTemplateMode());
+                    int mode = fragment.getViewModel().getTemplateMode();
                     switch (mode) {
                         case 1: {
                             Context context = fragment.getContext();

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.callbacks2.ActionType;
 import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.inquiries.impl.finalscreen.view.InquiriesFinalScreenFragment;
 import ru.raldeto.businessmobile.inquiries.impl.finalscreen.view.InquiriesFinalScreenFragment.InquiriesScreenModel;
@@ -98,9 +97,9 @@ public final class FinalScreenBindingImpl extends FinalScreenBinding implements 
                 boolean variableStateJavaLangObjectNull = (variableState) != (null);
                 if (variableStateJavaLangObjectNull) {
                     InquiriesFinalScreenFragment fragment = variableState.this$0;
-                    // Ordinal 0 pops back to the inquiries base screen, ordinal 1 navigates up,
-                    // and any other value does nothing.
-                    int closeAction = ActionType.ordinal(fragment.getArgs().closeAction);
+                    // The result type code less one: 0 (success) pops back to the inquiries base
+                    // screen, 1 (failed) navigates up, and any other value does nothing.
+                    int closeAction = fragment.getArgs().getResultType() - 1;
                     if (closeAction != 0) {
                         if (closeAction == 1) {
                             NavHostFragment.findNavController(fragment).navigateUp();

@@ -1,7 +1,6 @@
 package app.di.factories
 
 import android.content.Context
-import app.callbacks2.ActionType
 import app.factory2.AuthToken
 import app.factory2.ServicesAvailabilityChecker
 import app.factory2.TokenRepository
@@ -28,12 +27,15 @@ class PushTokenProvider(
         return cachedToken?.let { Single.just(it) } ?: run {
             val token: Single<AuthToken> =
                 when (servicesAvailabilityProvider.checkAvailability(appContext)) {
+                    // Codes as HmsAvailabilityChecker returns them: 1 none, 2 Google, 3 Huawei.
                     // Without services, the call fails instead of yielding an empty token.
-                    ActionType.NoServices -> Single.error(Exception("Empty token"))
+                    1 -> Single.error(Exception("Empty token"))
 
-                    ActionType.Noop -> SingleMap(SingleCreate(TaskLambdas(6)), TaskTokenMapper.INSTANCE)
+                    2 -> SingleMap(SingleCreate(TaskLambdas(6)), TaskTokenMapper.INSTANCE)
 
-                    ActionType.Show -> SingleMap(SingleCreate(SubscribeLambdas(9, this)), ProviderTokenMapper.INSTANCE)
+                    3 -> SingleMap(SingleCreate(SubscribeLambdas(9, this)), ProviderTokenMapper.INSTANCE)
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
             // The first loaded token is kept for later calls
             SingleDoOnSuccess(token, Consumer<AuthToken> { cachedToken = it })

@@ -1,6 +1,5 @@
 package app.entry.di
 
-import app.callbacks2.ActionType
 import app.message.Message
 import ru.raldeto.businessmobile.common.entry.container.viewmodel.EntryContainerViewModel
 import ru.raldeto.businessmobile.common.entry.container.viewmodel.EntryContainerViewModelImpl
@@ -12,11 +11,11 @@ import ua.g_2
 internal class ResultStateConsumer(private val viewModel: EntryContainerViewModelImpl) : g_2<Message> {
     override fun accept(it: Message) {
         viewModel.notificationsRequested = false
-        // UPDATE refreshes state in place; both update kinds open the update screen with the
-        // message.
-        when (it.type) {
-            ActionType.UPDATE -> viewModel.updateState()
-            ActionType.DISMISSIBLE_UPDATE, ActionType.FORCED_UPDATE -> viewModel.screenState.l(EntryContainerViewModel.ScreenState.ShowUpdateScreen(it))
+        // Importance 1 (normal) refreshes state in place; 2 (warning) and 3 (critical) open the
+        // update screen with the message.
+        when (it.importance) {
+            1 -> viewModel.updateState()
+            2, 3 -> viewModel.screenState.l(EntryContainerViewModel.ScreenState.ShowUpdateScreen(it))
         }
     }
 }

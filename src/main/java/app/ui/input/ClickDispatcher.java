@@ -16,7 +16,6 @@ import datepicker.DateDialogFragment;
 import app.ui2.DialogUtilsKt;
 import app.disposable.CompositeDisposable;
 import app.disposable.Disposable;
-import app.callbacks2.ActionType;
 import helpers.ActivityHelper;
 import app.listener3.ResultListener;
 import app.paymentform.view.PhoneFieldHolder;
@@ -104,9 +103,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("args");
                     throw null;
                 }
-                // Ordinal 0 closes through the view model. Ordinals 1 and 2 go back in the host
-                // activity, if there is one. Any other ordinal does nothing.
-                int actionOrdinal = ActionType.ordinal(value.type);
+                // The type code (1 from a deep link) less one: 0 closes through the view model,
+                // 1 and 2 go back in the host activity, if there is one. Any other value does
+                // nothing.
+                int actionOrdinal = value.type - 1;
                 if (actionOrdinal != 0) {
                     if (actionOrdinal == 1 || actionOrdinal == 2) {
                         ComponentActivity activity = ctobFragment.getActivity();

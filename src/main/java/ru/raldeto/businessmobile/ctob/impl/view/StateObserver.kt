@@ -1,6 +1,5 @@
 package ru.raldeto.businessmobile.ctob.impl.view
 
-import app.callbacks2.ActionType
 
 internal class StateObserver(private val owner: CtobFragment) : (ListState) -> Unit {
     override fun invoke(it: ListState) {
@@ -8,9 +7,9 @@ internal class StateObserver(private val owner: CtobFragment) : (ListState) -> U
             is ListState.LoadingState -> Unit
             is ListState.ContentState -> Unit
             is ListState.ErrorState -> {
-                // Only an error code that ActionType.code maps to 0 closes the screen with a false
-                // result. Other codes leave it open.
-                if (ActionType.code(it.message) == 0) {
+                // Only error code 1 (a load error; 2 is an empty list) closes the screen with a
+                // false result. Other codes leave it open.
+                if (it.message == 1) {
                     owner.finishWithResult(false)
                 }
             }

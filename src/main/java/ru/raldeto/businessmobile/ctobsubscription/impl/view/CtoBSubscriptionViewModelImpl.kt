@@ -21,7 +21,6 @@ import app.limits.model.TransferAccounts
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
-import app.callbacks2.ActionType
 import app.payment.MimeNexSource
 import app.payment.TypedPayload
 import payment.forms.PaymentFormType
@@ -310,8 +309,9 @@ class CtoBSubscriptionViewModelImpl(
     }
 
     override fun d3(owner: LifecycleOwner) {
+        // Type codes: 1 init (a deep link), 2 request, 3 response.
         when (args.type) {
-            ActionType.Init, ActionType.Request -> {
+            1, 2 -> {
                 // Without payload data there is nothing to fetch, so the screen keeps its current
                 // state.
                 val data = args.data ?: return
@@ -322,7 +322,7 @@ class CtoBSubscriptionViewModelImpl(
                 compositeDisposable.c(disposable)
             }
             // Response arguments already carry the details, so no network request is made.
-            ActionType.Response -> applyData(args.details, null)
+            3 -> applyData(args.details, null)
         }
     }
 

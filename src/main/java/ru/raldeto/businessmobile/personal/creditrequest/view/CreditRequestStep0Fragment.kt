@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import app.callbacks2.ActionType
 import creditrequest.binding.CreditStep0Binding
 import caching.CacheFactories
 import combined.ProvidePairFactory
@@ -149,13 +148,15 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
                 }
                 is CreditRequestStep0ViewModel.Effect.ErrorEffect -> {
                     val text = it.run {
-                        when (type) {
-                            ActionType.NOT_RETRYABLE -> {
+                        // Error type codes: 1 not retryable, 2 retryable (every ErrorEffect now).
+                        when (errorType) {
+                            1 -> {
                                 getString(R.string.credit_request_technical_error)
                             }
-                            ActionType.RETRYABLE -> {
+                            2 -> {
                                 (message ?: getString(R.string.credit_request_error_some_fields_invalid))
                             }
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     showSnackbar(text, 0) { }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.callbacks2.ActionType
 import app.component.ComponentProvider
 import app.databinding.survey.SurveyMainScreenBinding
 import app.di.network.ProvideProfileFactory
@@ -135,11 +134,12 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
                     }
                 }
                 is SurveyMainScreenViewModel.ScreenEvent.ActionEvent -> {
+                    // Section type codes: 1 cancel, 2 next (accept).
                     when (event.action.type) {
-                        ActionType.CANCEL -> {
+                        1 -> {
                             activity?.finish()
                         }
-                        ActionType.NEXT -> {
+                        2 -> {
                             sendAppMetricaScreenEvent(
                                 getString(R.string.appmetrica_screen_startup_survey),
                                 getString(R.string.appmetrica_event_startup_survey_answer)

@@ -1,6 +1,5 @@
 package ru.raldeto.businessmobile.confirmation.impl.bycode.view
 
-import app.callbacks2.ActionType
 import app.confirm.model.ConfirmationRecord
 
 /**
@@ -12,8 +11,10 @@ class ResultHandler(private val viewModel: ConfirmationByCodeViewModelImpl) :
         // Success is set first for every outcome, so the view state leaves Idle and a new code can
         // be checked.
         viewModel.viewState.l(ViewState.Success(status))
+        // State codes as ApplicationResponseMapper sets them: 1 confirmed, 2 try again, 3 failed,
+        // 4 other (left as it is).
         when (status.confirmationState) {
-            ActionType.PROGRESS -> {
+            2 -> {
                 viewModel.resendButtonVisible.l(true)
                 viewModel.codeLabel.l(false)
                 // When attempts is null, attemptsLeft keeps its previous value and no resend
@@ -26,13 +27,13 @@ class ResultHandler(private val viewModel: ConfirmationByCodeViewModelImpl) :
                     }
                 }
             }
-            ActionType.SUCCESS -> {
+            1 -> {
                 // Both final outcomes clear the screen before the record is published, so the
                 // observer sees a reset form.
                 viewModel.resetState()
                 viewModel.codeTextMessage.l(status)
             }
-            ActionType.ERROR -> {
+            3 -> {
                 viewModel.resetState()
                 viewModel.codeTextMessage.l(status)
             }

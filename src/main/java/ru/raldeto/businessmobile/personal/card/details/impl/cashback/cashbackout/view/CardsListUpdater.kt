@@ -26,8 +26,8 @@ class CardsListUpdater(
                                     productName = it.productName,
                                     last4 = it.maskedNumber,
                                     ownerUserName = it.owner,
-                                    scalingStrategy = when (it.accountType) {
-                                        // Account type indices 0 and 2 stretch the card image; all
+                                    scalingStrategy = when (it.accountType - 1) {
+                                        // The account type code less one (0 is no type): indices 0 and 2 stretch the card image; all
                                         // others fit inside a 48 box.
                                         0, 2 -> AutoMatrixImageView.StretchStrategy
                                         else -> AutoMatrixImageView.FitInsideStrategy(48)
