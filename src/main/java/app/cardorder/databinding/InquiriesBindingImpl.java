@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cards.model.CardProduct;
 import app.picker.dialogs.CitySearchDialog;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.ViewClickHandler;
 
@@ -73,7 +73,7 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements V
         // Mask 3 covers a new listItem or a full rebind; a null item clears the title.
         if ((j & 3) != 0) {
             if (listItem != null) {
-                name = listItem.cityName;
+                name = listItem.getCityName();
             }
             TextViewBindingAdapter.setText(this.titleView, name);
         }
@@ -107,9 +107,9 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements V
         CitySearchDialog.CityItem item = this.listItem;
         if (item != null) {
             int i3 = 0;
-            CitySearchDialog dialog = item.dialog;
+            CitySearchDialog dialog = item.getDialog();
             while (true) {
-                List<CardProduct> list = dialog.cities;
+                List<CardProduct> list = dialog.list;
                 if (list != null) {
                     for (Object obj : list) {
                         int i4 = i3 + 1;
@@ -121,11 +121,11 @@ public final class InquiriesBindingImpl extends ViewDataBindingBase implements V
                         }
                         // Every matching name fires the listener, so duplicate names report each
                         // index.
-                        if (Intrinsics.areEqual(item.cityName, ((CardProduct) obj).name)) {
-                            CitySearchDialog.OnCitySelectedListener selectedListener = dialog.listener;
+                        if (Intrinsics.areEqual(item.getCityName(), ((CardProduct) obj).getName())) {
+                            CitySearchDialog.CitySelectionListener selectedListener = dialog.getListener();
                             if (selectedListener != null) {
                                 selectedListener.onCitySelected(i3);
-                                dialog.s0(false, false);
+                                dialog.dismiss();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                                 throw null;

@@ -32,10 +32,10 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements V
         @Override
         public final void onChange() {
             RecyclerSearchBinding binding = SearchFieldBinding.this;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.a(binding.searchField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.searchField);
             CitySearchDialog.CityListBinding cityListBinding = binding.viewModel;
             if (cityListBinding != null) {
-                MutableLiveData<String> query = cityListBinding.query;
+                MutableLiveData<String> query = cityListBinding.getSearchText();
                 if (query != null) {
                     // Writing back here fires the query observer (bit 1), which pushes the text
                     // back into the field. The field binding helper has to skip equal text, or the
@@ -121,9 +121,9 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements V
             // amount is passed to setRecyclerAdapter. It is reread only when the view model or a
             // full rebind is dirty (mask 6), not on query changes.
             if ((dirty & 6) != 0 && cityListBinding != null) {
-                amount = cityListBinding.amount;
+                amount = cityListBinding.getAdapter();
             }
-            LiveData<String> liveData = cityListBinding != null ? cityListBinding.query : null;
+            LiveData<String> liveData = cityListBinding != null ? cityListBinding.getSearchText() : null;
             updateLiveDataRegistration(0, liveData);
             query = liveData != null ? liveData.getValue() : null;
         } else {
@@ -136,7 +136,7 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements V
             // The click listener and text watcher are attached only on a full rebind (bit 4), so
             // they are not added again on each query change.
             this.closeButton.setOnClickListener(this.closeClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.searchField, this.searchFieldAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchField, this.searchFieldAttrChanged);
         }
         if (dirtyAll != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, query);
@@ -149,7 +149,7 @@ public final class SearchFieldBinding extends RecyclerSearchBinding implements V
         if (cityListBinding != null) {
             // The view model's outer dialog instance holds the dialog. Close does nothing when the
             // view model is absent or the dialog is null.
-            Dialog dialog = cityListBinding.this$0.n;
+            Dialog dialog = cityListBinding.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -1,5 +1,6 @@
 package app.picker.dialogs
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,12 @@ class CitySearchDialog : AppCompatDialogFragment() {
         fun onCitySelected(position: Int)
     }
 
-    inner class CityItem(val cityName: String)
+    inner class CityItem(val cityName: String) {
+        /**
+         * The dialog that lists this city; a tap on the row reports the city's index to it.
+         */
+        val dialog: CitySearchDialog get() = this@CitySearchDialog
+    }
 
     lateinit var list: List<CardProduct>
     var listener: CitySelectionListener? = null
@@ -87,5 +93,9 @@ class CitySearchDialog : AppCompatDialogFragment() {
             registerLayout(CityItem::class.java, R.layout.city_list_item, null)
         }
         val searchText: MutableLiveData<String> = this@CitySearchDialog.searchText
+        /**
+         * The shown dialog of the outer fragment; the close button dismisses it.
+         */
+        val dialog: Dialog? get() = this@CitySearchDialog.dialog
     }
 }
