@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.creditinfo.ui.OperationHistoryFragment;
+import app.creditinfo.ui.CreditOperationHistoryFragment;
 
 /**
  * Base for a layout whose clickable root is a ConstraintLayout, bound to an InquiryItemHandler.
  */
 public abstract class ConstraintBinding extends ViewDataBinding {
-    public OperationHistoryFragment.InquiryItemHandler viewModelHolder;
+    public CreditOperationHistoryFragment.InquiryItemHandler viewModelHolder;
     public final ConstraintLayout container;
 
     public ConstraintBinding(View view, ConstraintLayout container, Object bindingComponent) {

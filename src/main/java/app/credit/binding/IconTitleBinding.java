@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.mode.FragmentModeArgs;
 import checks.NullChecks;
-import app.creditinfo.ui.OperationHistoryFragment;
+import app.creditinfo.ui.CreditOperationHistoryFragment;
 import app.ui.listeners2.ItemClickListener;
 import navigation.NavigationController;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
@@ -61,7 +61,7 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
         // Setting the handler only sets bit 1. i() reacts to bit 2 alone, so a new handler needs
         // no view update and is read when a click happens.
         if (11 == variableId) {
-            viewModelHolder = (OperationHistoryFragment.InquiryItemHandler) value;
+            viewModelHolder = (CreditOperationHistoryFragment.InquiryItemHandler) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -76,18 +76,17 @@ public final class IconTitleBinding extends ConstraintBinding implements ItemCli
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        OperationHistoryFragment.InquiryItemHandler viewModelHolder = this.viewModelHolder;
+        CreditOperationHistoryFragment.InquiryItemHandler viewModelHolder = this.viewModelHolder;
         if (viewModelHolder != null) {
-            Fragment fragment = viewModelHolder.owner;
+            Fragment fragment = viewModelHolder.getOwner();
             String string = fragment.getString(R.string.appmetrica_screen_credit_details);
             NullChecks.checkNotNullValue(string, "getString(R.string.appme\u2026ca_screen_credit_details)");
-            OperationHistoryFragment operationHistoryFragment = viewModelHolder.owner;
+            CreditOperationHistoryFragment operationHistoryFragment = viewModelHolder.getOwner();
             ViewUtils.reportEvent(fragment, string, operationHistoryFragment.getString(R.string.appmetrica_event_credit_inquiries_button_press), 4);
-            int instanceFlags = OperationHistoryFragment.instanceFlags;
             NavigationController navigationController = NavigationHelper.findNavigationController(operationHistoryFragment);
             // The credit id is formatted as its int value, e.g. 42 becomes "42", and passed in a
             // bundle.
-            Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(((Number) operationHistoryFragment.creditIdArg.getValue()).intValue())));
+            Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(((Number) operationHistoryFragment.getCreditIdArg().getValue()).intValue())));
             try {
                 navigationController.navigate(R.id.inquiries_navigation, bundle, null);
             } catch (Exception e) {

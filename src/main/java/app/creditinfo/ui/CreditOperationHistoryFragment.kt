@@ -59,7 +59,9 @@ internal class CreditOperationHistoryFragment : OperationListFragment() {
         )
     }
 
-    inner class InquiryItemHandler
+    inner class InquiryItemHandler {
+        val owner: CreditOperationHistoryFragment get() = this@CreditOperationHistoryFragment
+    }
 
     companion object
 }

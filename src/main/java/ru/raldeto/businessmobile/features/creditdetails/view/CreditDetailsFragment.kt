@@ -30,7 +30,7 @@ import app.creditdetails.args.SessionProvider
 import app.creditinfo.ui.CreditArgs
 import app.creditinfo.ui.CreditInfoFragment
 import app.creditinfo.ui.CreditPaymentsFragment
-import app.creditinfo.ui.OperationHistoryFragment
+import app.creditinfo.ui.CreditOperationHistoryFragment
 import app.creditinfo.ui.PagerChangeListener
 import app.creditinfo.ui.PaymentIndexArgs
 import extensions.argsOf
@@ -146,8 +146,8 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
                 Tab.CREDIT_INFO -> CreditInfoFragment().apply {
                     arguments = argsOf(CreditArgs(idAndTab.id))
                 }
-                Tab.OPERATION_HISTORY -> OperationHistoryFragment().apply {
-                    arguments = argsOf(OperationHistoryFragment.OperationHistoryArgs(idAndTab.id))
+                Tab.OPERATION_HISTORY -> CreditOperationHistoryFragment().apply {
+                    arguments = argsOf(CreditOperationHistoryFragment.CreditOperationHistoryFragmentArgs(idAndTab.id))
                 }
                 Tab.PAYMENTS -> CreditPaymentsFragment().apply {
                     arguments = argsOf(PaymentIndexArgs(idAndTab.id))
