@@ -2,8 +2,8 @@ package confirmation7
 
 import confirmation6.SourceConfirmable
 import confirmation6.SourceConfirmationInfo
-import fb.Operation
-import sa.Single
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 
 interface ConfirmationGateway {
   /**
@@ -13,11 +13,11 @@ interface ConfirmationGateway {
     confirmable: SourceConfirmable,
     status: Int,
     operationDescription: String
-  ): Operation
+  ): SingleFlatMap<*, *>
 
   fun fetchInfo(confirmable: SourceConfirmable): Single<SourceConfirmationInfo>
 
-  fun checkCode(confirmable: SourceConfirmable): Operation
+  fun checkCode(confirmable: SourceConfirmable): SingleFlatMap<*, *>
 
   /**
    * The status comes back as a raw Int.

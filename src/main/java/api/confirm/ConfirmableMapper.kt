@@ -2,12 +2,12 @@ package api.confirm
 
 import confirmation6.Confirmed
 import confirmation6.SourceConfirmable
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ConfirmableMapper(
     private val repository: ConfirmationRepository,
     private val confirmable: SourceConfirmable
-) : o_2<PersonalApplyCodeResponse, Confirmed> {
+) : Function<PersonalApplyCodeResponse, Confirmed> {
     /**
      * Uses the repository's validation, so a need3ds response with payment id 0 throws here too.
      */

@@ -1,7 +1,6 @@
 package api.confirm
 
 import confirmation6.AutoConfirmed
-import confirmation6.ConfirmationInfo
 import confirmation6.Confirmed
 import confirmation6.FlaggedConfirmable
 import confirmation6.IndexedConfirmed
@@ -9,10 +8,11 @@ import confirmation6.NotConfirmed
 import confirmation6.NumberedConfirmed
 import confirmation6.PricedConfirmable
 import confirmation6.SourceConfirmable
+import confirmation6.SourceConfirmationInfo
 import confirmation6.ConfirmedWithIndex
-import fb.q_2
-import sa.w_2
-import ua.o_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class ConfirmationRepository(
     private val api: PersonalConfirmationApi
@@ -38,20 +38,20 @@ class ConfirmationRepository(
         confirmable: SourceConfirmable,
         codeId: Int,
         code: String
-    ): w_2<Confirmed> {
+    ): Single<Confirmed> {
         // The PIN route returns a completable; on completion it emits NotConfirmed, since that
         // response carries no body to inspect.
         return if (confirmable is FlaggedConfirmable) {
             api.confirmWithPin(confirmable.sourceCode, PersonalApplyCodeRequest(code, codeId))
-                .c(w_2.e(NotConfirmed(confirmable)))
+                .andThen(Single.just<Confirmed>(NotConfirmed(confirmable)))
         } else {
             val call = api.confirmWithCodeV3(confirmable.sourceCode, PersonalApplyCodeRequest(code, codeId))
-            val mapper = object : o_2<PersonalApplyCodeResponse, Confirmed> {
+            val mapper = object : Function<PersonalApplyCodeResponse, Confirmed> {
                 override fun apply(t: PersonalApplyCodeResponse): Confirmed {
                     return buildConfirmable(confirmable, t)
                 }
             }
-            q_2(call, mapper)
+            SingleMap(call, mapper)
         }
     }
 
@@ -88,24 +88,24 @@ class ConfirmationRepository(
         }
     }
 
-    override fun getConfirmationStatus(confirmable: SourceConfirmable): q_2<PersonalConfirmationInfoResponse, ConfirmationInfo> {
+    override fun getConfirmationStatus(confirmable: SourceConfirmable): SingleMap<PersonalConfirmationInfoResponse, SourceConfirmationInfo> {
         val call = api.getConfirmationInfo(confirmable.sourceCode)
         val mapper = ResponseMapper(confirmable)
-        return q_2(call, mapper)
+        return SingleMap(call, mapper)
     }
 
-    override fun getAttemptsLeftRequest(confirmable: SourceConfirmable): q_2<PersonalRequestCodeResponse, Int> {
+    override fun getAttemptsLeftRequest(confirmable: SourceConfirmable): SingleMap<PersonalRequestCodeResponse, Int> {
         val call = api.confirm(confirmable.sourceCode)
         // The shared extractor is stateless, so a single instance can serve every call.
         val extractor = ConfirmationStatusMapper.extractor
-        return q_2(call, extractor)
+        return SingleMap(call, extractor)
     }
 
-    override fun checkCodeRequest(confirmable: SourceConfirmable): q_2<PersonalApplyCodeResponse, Confirmed> {
+    override fun checkCodeRequest(confirmable: SourceConfirmable): SingleMap<PersonalApplyCodeResponse, Confirmed> {
         val call = api.confirmWithoutCode(confirmable.sourceCode)
         // The mapper delegates back to buildConfirmable, so this path follows the same rules as a
         // code confirmation.
         val mapper = ConfirmableMapper(this, confirmable)
-        return q_2(call, mapper)
+        return SingleMap(call, mapper)
     }
 }

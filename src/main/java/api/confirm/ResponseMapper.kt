@@ -1,16 +1,17 @@
 package api.confirm
 
 import confirmation6.AuthConfirmation
-import confirmation6.ConfirmationInfo
+import confirmation6.SimpleSourceConfirmationInfo
+import confirmation6.SourceConfirmationInfo
 import confirmation6.ConfirmationInfoWithData
 import confirmation6.SourceConfirmable
 import phone.PhoneNumber
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class ResponseMapper(
     private val confirmable: SourceConfirmable
-) : o_2<PersonalConfirmationInfoResponse, ConfirmationInfo> {
-    override fun apply(t: PersonalConfirmationInfoResponse): ConfirmationInfo {
+) : Function<PersonalConfirmationInfoResponse, SourceConfirmationInfo> {
+    override fun apply(t: PersonalConfirmationInfoResponse): SourceConfirmationInfo {
         val response = t
         // Only the "XDocPhone" type carries payee details; every other type takes the amount-based
         // branch.
@@ -52,7 +53,7 @@ class ResponseMapper(
             // money details.
             if (amountVal == 0.0 && commissionVal == 0.0) {
                 val needConfirm = response.needConfirm
-                return ConfirmationInfo(confirmable, needConfirm)
+                return SimpleSourceConfirmationInfo(confirmable, needConfirm)
             } else {
                 val needConfirm = response.needConfirm
                 val amount = response.amount?.toMoney()

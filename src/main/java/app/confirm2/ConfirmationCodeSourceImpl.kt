@@ -1,6 +1,6 @@
 package app.confirm2
 
-import app.torsafen.IoMainFlowableMapper
+import app.torsafen.ioMainObservable
 import app.torsafen.ioMainCompletable
 import app.factory2.LoadMoreUseCase
 import app.message.KeyValueEntry
@@ -18,7 +18,7 @@ class ConfirmationCodeSourceImpl(
     override fun observeConfirmationCode(): Maybe<PushCredentials> {
         val maybe = broadcastGateway.observeConfirmationCode()
         // The cast assumes the mapper returns a MaybeSource for this input.
-        val source = IoMainFlowableMapper.invoke(maybe) as MaybeSource<PushCredentials>
+        val source = maybe.ioMainObservable() as MaybeSource<PushCredentials>
         // Wraps the transformed source unless it already is a Maybe.
         return if (source is Maybe<*>) source as Maybe<PushCredentials> else MaybeUnsafeCreate(source)
     }
@@ -27,6 +27,6 @@ class ConfirmationCodeSourceImpl(
      * Runs the read notification on the io/main schedulers; failures reach the subscriber.
      */
     override fun markPushRead(pushId: KeyValueEntry): Completable {
-        return notifyMessageReadInteractor.execute(pushId).ioMainCompletable()
+        return notifyMessageReadInteractor.fetchMore(pushId).ignoreElement().ioMainCompletable()
     }
 }
