@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import analytics.Analytics;
-import callbacks.ItemClickListener;
-import callbacks.ItemClickListener.ItemClickCallback;
+import androidx.fragment.app.FragmentKt;
+import app.ui.listeners2.ItemClickListener;
+import app.ui.listeners2.ItemClickListener.ItemClickCallback;
 import app.creditinfo.ui.AdditionalInfoDialog;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
-import runtime.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.card.ViewUtils;
 
 /**
@@ -92,17 +92,17 @@ public final class ResultBinding extends ResultBindingBase implements ItemClickC
         // Nothing happens on click while no result is bound.
         if (resultData != null ? true : false) {
             AdditionalInfoDialog dialog = resultData.dialog;
-            String resultKey = dialog.resultKey;
+            String resultKey = dialog.requestKey;
 
             // A null resultKey throws before any analytics event is logged or the dialog is
             // dismissed.
             if (resultKey == null) {
-                LateinitChecks.throwUninitialized("resultKey");
+                Intrinsics.throwUninitializedPropertyAccessException("requestKey");
                 throw null;
             }
 
-            Analytics.logEvent(ViewUtils.getAnalyticsEvent(AdditionalInfoDialog.Arguments.Empty.INSTANCE), dialog, resultKey);
-            dialog.dismissResult();
+            FragmentKt.setFragmentResult(dialog, resultKey, ViewUtils.getAnalyticsEvent(AdditionalInfoDialog.Arguments.Empty.INSTANCE));
+            dialog.dismiss();
         }
     }
 

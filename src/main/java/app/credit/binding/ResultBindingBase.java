@@ -1,9 +1,15 @@
 package app.credit.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import app.creditinfo.ui.AdditionalInfoDialog;
 
@@ -32,4 +38,9 @@ public abstract class ResultBindingBase extends ViewDataBinding {
     }
 
     public abstract void setResult(AdditionalInfoDialog.HintData result);
+
+    /** Inflates additional_info_fragment, whose binding is a ResultBinding. */
+    public static ResultBindingBase inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.additional_info_fragment, parent, attachToParent);
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.credit.binding.AdditionalInfoFragmentBinding
+import app.credit.binding.ResultBindingBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
@@ -13,7 +13,10 @@ import java.io.Serializable
 
 class AdditionalInfoDialog : BottomSheetDialogFragment() {
 
-    inner class HintData(val title: String, val text: String)
+    inner class HintData(@JvmField val title: String, @JvmField val text: String) {
+        @JvmField
+        val dialog: AdditionalInfoDialog = this@AdditionalInfoDialog
+    }
 
     sealed class Arguments : Serializable {
         object Empty : Arguments()
@@ -40,12 +43,12 @@ class AdditionalInfoDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = AdditionalInfoFragmentBinding.inflate(inflater, container, false)
+        val binding = ResultBindingBase.inflate(inflater, container, false)
         val hintData = HintData(
             hintTitle,
             hintText
         )
-        binding.result = hintData
+        binding.setResult(hintData)
         return binding.root
     }
 
