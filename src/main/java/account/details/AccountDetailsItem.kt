@@ -8,36 +8,36 @@ import calendar.CalendarDay
 import money.Money
 
 class AccountDetailsItem(
-    id: Int,
-    name: String,
-    image: Money,
-    icon: AccountNumber,
-    planId: DualFlags,
-    backgroundUrlTemplate: String,
-    categoryName: String,
-    categoryIcon: Money,
-    estimatedSum: Double,
-    transactionHistory: CalendarDay,
-    contractDate: CalendarDay,
-    contractData: CalendarDay,
-    isSubscribed: Boolean,
-    status: Int,
-    config: String,
-    price: String,
-    contractNumber: DepositType,
-    uniqueId: Int?
-) : PromoOfferBase(id, name, image, icon, planId, backgroundUrlTemplate) {
+    depositId: Int,
+    title: String,
+    amount: Money,
+    accountNumber: AccountNumber,
+    canReduce: DualFlags,
+    backgroundLogoUrl: String,
+    contractPeriod: String,
+    calculatedSum: Money,
+    interestUrl: Double,
+    closeDate: CalendarDay?,
+    nextPaymentDate: CalendarDay?,
+    replenishTo: CalendarDay?,
+    canReplenish: Boolean,
+    widgetStatusId: Int,
+    widgetStatusName: String,
+    widgetStatusText: String,
+    depositType: DepositType,
+    creditAccount: Int?
+) : PromoOfferBase(depositId, title, amount, accountNumber, canReduce, backgroundLogoUrl) {
 
-    val contractPeriod: String = categoryName
-    val amountValue: Money = categoryIcon
-    val rate: Double = estimatedSum
-    val balanceLimit: CalendarDay = transactionHistory
-    val availableLimit: CalendarDay = contractDate
-    val totalLimit: CalendarDay = contractData
-    val isActive: Boolean = isSubscribed
-    val status: Int = status
-    val description: String = config
-    val details: String = price
-    val actions: DepositType = contractNumber
-    val badge: Int? = uniqueId
+    val contractPeriod: String = contractPeriod
+    val amountValue: Money = calculatedSum
+    val rate: Double = interestUrl
+    val balanceLimit: CalendarDay? = closeDate
+    val availableLimit: CalendarDay? = nextPaymentDate
+    val totalLimit: CalendarDay? = replenishTo
+    val isActive: Boolean = canReplenish
+    val status: Int = widgetStatusId
+    val description: String = widgetStatusName
+    val details: String = widgetStatusText
+    val actions: DepositType = depositType
+    val badge: Int? = creditAccount
 }

@@ -3,7 +3,7 @@ package app.loan2
 import java.io.Serializable
 
 /**
- * Serializable because ContractDetails holds it as attachments.
+ * Serializable because ContractDetails holds it as informingRate.
  */
 class RateInfo(
     val interestRateLabel: String?,

@@ -18,15 +18,15 @@ internal class AccountDepositDto {
         private set
 
     @SerializedName("name")
-    var name: String? = null
+    lateinit var name: String
         private set
 
     @SerializedName("amount")
-    var amount: Money? = null
+    lateinit var amount: Money
         private set
 
     @SerializedName("interestAmount")
-    var interestAmount: Money? = null
+    lateinit var interestAmount: Money
         private set
 
     @SerializedName("interestRate")
@@ -53,15 +53,15 @@ internal class AccountDepositDto {
      * server.
      */
     @SerializedName("backgroudLogoUrl")
-    var backgroundLogoUrl: String? = null
+    lateinit var backgroundLogoUrl: String
         private set
 
     @SerializedName("accountNumber")
-    var accountNumber: String? = null
+    lateinit var accountNumber: String
         private set
 
     @SerializedName("constraints")
-    var constraints: AccountPermissionsResponse? = null
+    lateinit var constraints: AccountPermissionsResponse
         private set
 
     /**
@@ -76,11 +76,11 @@ internal class AccountDepositDto {
         private set
 
     @SerializedName("widgetStatusText")
-    var widgetStatusText: String? = null
+    lateinit var widgetStatusText: String
         private set
 
     @SerializedName("widgetStatusDescription")
-    var widgetStatusDescription: String? = null
+    lateinit var widgetStatusDescription: String
         private set
 
     @SerializedName("type")

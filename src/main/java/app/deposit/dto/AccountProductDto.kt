@@ -12,19 +12,19 @@ internal class AccountProductDto {
     private var name: String? = null
 
     @SerializedName("deposit")
-    var deposit: app.deposit.dto.AccountDepositDto? = null
+    lateinit var deposit: app.deposit.dto.AccountDepositDto
         private set
 
     @SerializedName("openDate")
-    var openDate = 0
+    var openDate = 0L
         private set
 
     @SerializedName("tariffName")
-    var tariffName: String? = null
+    lateinit var tariffName: String
         private set
 
     @SerializedName("contractNumber")
-    var contractNumber: String? = null
+    lateinit var contractNumber: String
         private set
 
     @SerializedName("interestRate")
@@ -32,7 +32,7 @@ internal class AccountProductDto {
         private set
 
     @SerializedName("beginAmount")
-    var beginAmount: Money? = null
+    lateinit var beginAmount: Money
         private set
 
     @SerializedName("partialWithdrawal")
@@ -43,7 +43,8 @@ internal class AccountProductDto {
         private set
 
     @SerializedName("replenishmentText")
-    private var replenishmentText: Boolean = false
+    var replenishmentText: String? = null
+        private set
 
     @SerializedName("prolongation")
     var prolongation: Boolean = false
@@ -57,7 +58,7 @@ internal class AccountProductDto {
         private set
 
     @SerializedName("maxAmount")
-    var maxAmount: Money? = null
+    lateinit var maxAmount: Money
         private set
 
     @SerializedName("notReduceAmount")
@@ -73,11 +74,11 @@ internal class AccountProductDto {
         private set
 
     @SerializedName("ruleInterestPayment")
-    var ruleInterestPayment: String? = null
+    lateinit var ruleInterestPayment: String
         private set
 
     @SerializedName("earlyRate")
-    var earlyRate: String? = null
+    lateinit var earlyRate: String
         private set
 
     @SerializedName("earlyClosedDate")

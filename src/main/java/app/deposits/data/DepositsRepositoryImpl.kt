@@ -1,24 +1,24 @@
 package app.deposits.data
 
-import app.core.ActivityHelper
+import helpers.ActivityHelper
 import app.deposit.dto.AccountProductDto
 import app.deposit.dto.PseudonymRequest
 import app.loan2.ContractDetails
 import app.loan2.RateInfo
-import app.mappers.CreateResponseMapper
-import app.mappers.DataResponseMapper
 import app.message.DepositType
 import app.permissions.CreateResponse
 import app.permissions.ToggleRequest
 import account.details.AccountDetailsItem
 import app.promo.AccountNumber
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import mapping.ResponseMapper
 import profile.DataResponse
+import savings.api.SmsInformingMapper
 
 /**
  * Wraps each API call in a SingleMap with its mapper so callers get domain models.
  */
-class DepositsRepositoryImpl(private val api: DepositsApi) : DepositsRepository {
+internal class DepositsRepositoryImpl(private val api: DepositsApi) : DepositsRepository {
 
     override fun getDeposit(id: Int): SingleMap<AccountProductDto, ContractDetails> =
         SingleMap(
@@ -29,13 +29,13 @@ class DepositsRepositoryImpl(private val api: DepositsApi) : DepositsRepository 
     override fun getAgreement(id: Int): SingleMap<DataResponse, *> =
         SingleMap(
             api.getAgreement(id),
-            DataResponseMapper.INSTANCE
+            ResponseMapper
         )
 
     override fun setSmsInforming(id: Int, enabled: Boolean): SingleMap<CreateResponse, *> =
         SingleMap(
             api.sendSmsInforming(id, ToggleRequest(enabled)),
-            CreateResponseMapper.INSTANCE
+            SmsInformingMapper
         )
 
     override fun updateDeposit(id: Int, request: PseudonymRequest): SingleMap<AccountProductDto, ContractDetails> =
@@ -54,7 +54,7 @@ class DepositsRepositoryImpl(private val api: DepositsApi) : DepositsRepository 
                 title = dto.deposit.name,
                 amount = dto.deposit.amount.toMoney(),
                 accountNumber = requireNotNull(AccountNumber.parse(dto.deposit.accountNumber)),
-                canReduce = dto.deposit.constraints.toModel(),
+                canReduce = dto.deposit.constraints.toLimits(),
                 backgroundLogoUrl = dto.deposit.backgroundLogoUrl,
                 contractPeriod = dto.deposit.period ?: "",
                 calculatedSum = dto.deposit.interestAmount.toMoney(),
