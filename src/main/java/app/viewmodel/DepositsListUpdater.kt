@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import account.details.ProductDepositModel
+import account.details.AccountDetailsItem
 import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.personal.deposit.details.impl.depositslist.view.DepositsListViewModelImpl
 
@@ -8,9 +8,9 @@ import ru.raldeto.businessmobile.personal.deposit.details.impl.depositslist.view
  * Publishes each received deposits list to the view model's list live data.
  */
 class DepositsListUpdater(val vm: DepositsListViewModelImpl) :
-    Lambda<Unit>(1), (List<ProductDepositModel>) -> Unit {
-    override operator fun invoke(list: List<ProductDepositModel>) {
+    Lambda<Unit>(1), (List<AccountDetailsItem>) -> Unit {
+    override operator fun invoke(list: List<AccountDetailsItem>) {
         // Assigns the value directly, so this has to run on the main thread.
-        vm.listLiveData.value = list
+        vm.items.value = list
     }
 }

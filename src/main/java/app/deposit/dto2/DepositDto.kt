@@ -1,13 +1,13 @@
 package app.deposit.dto2
 
 import account.details.AccountDetailsItem
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import app.message.DepositType
 import app.message.DualFlags
 import app.permissions.AccountPermissionsResponse
 import app.promo.AccountNumber
 import com.google.gson.annotations.SerializedName
-import money.Money
+import dto.Money
 
 class DepositDto {
     @SerializedName("id")
@@ -66,9 +66,9 @@ class DepositDto {
         val rate = interestRate
         // Zero is treated like an absent date, so 0L never becomes an epoch date; the same rule
         // applies to the next two dates.
-        val closingAt = closeDate?.takeIf { it != 0L }?.let(ActivityHelper::dateFromMillis)
-        val nextPaym = nextPaymentDate?.takeIf { it != 0L }?.let(ActivityHelper::dateFromMillis)
-        val replenishTill = replenishmentTo?.takeIf { it != 0L }?.let(ActivityHelper::dateFromMillis)
+        val closingAt = closeDate?.takeIf { it != 0L }?.let(ActivityHelper::toCalendarDay)
+        val nextPaym = nextPaymentDate?.takeIf { it != 0L }?.let(ActivityHelper::toCalendarDay)
+        val replenishTill = replenishmentTo?.takeIf { it != 0L }?.let(ActivityHelper::toCalendarDay)
         val replenshing = replenishable
         // Any status other than the two known strings, including null, maps to 1; for example
         // "Closed" gives 1.

@@ -11,7 +11,7 @@ import app.message.DepositType
 import app.viewmodel.DepositsListUpdater
 import app.viewmodel.NoOpAction
 import app.viewmodel.ThrowableIgnorer
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ru.raldeto.businessmobile.personal.deposit.details.impl.depositslist.view.DepositsListViewModel.Tab
 import selectedproduct.SelectedProductHolder
@@ -94,8 +94,8 @@ class DepositsListViewModelImpl(
      */
     override fun onStart(owner: LifecycleOwner) {
         disposables.add(interactor.loadProducts().subscribeBy(
-            ThrowableIgnorer.instance,
-            NoOpAction.instance,
+            ThrowableIgnorer,
+            NoOpAction,
             DepositsListUpdater(this)
         ))
     }
