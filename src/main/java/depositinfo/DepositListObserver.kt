@@ -9,6 +9,6 @@ internal class DepositListObserver(
      * The list contents are ignored; any change just notifies the view model.
      */
     override fun invoke(list: List<*>) {
-        viewModel.onListChanged()
+        viewModel.loadContract()
     }
 }

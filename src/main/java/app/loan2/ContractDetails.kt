@@ -11,7 +11,7 @@ import money.Money
  * at runtime.
  */
 class ContractDetails(
-    val deposit: AccountDetailsItem?,
+    val deposit: AccountDetailsItem,
     val openDate: CalendarDay?,
     val contractNumber: String,
     val beginAmount: Money?,

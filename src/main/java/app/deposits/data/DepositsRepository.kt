@@ -3,7 +3,9 @@ package app.deposits.data
 import app.deposit.dto.AccountProductDto
 import app.deposit.dto.PseudonymRequest
 import app.loan2.ContractDetails
+import app.message.Quantity
 import app.permissions.CreateResponse
+import bytes.ByteArrayHolder
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import profile.DataResponse
 
@@ -13,7 +15,7 @@ import profile.DataResponse
  */
 internal interface DepositsRepository {
     fun getDeposit(id: Int): SingleMap<AccountProductDto, ContractDetails>
-    fun getAgreement(id: Int): SingleMap<DataResponse, *>
+    fun getAgreement(id: Int): SingleMap<DataResponse, ByteArrayHolder>
     fun updateDeposit(id: Int, request: PseudonymRequest): SingleMap<AccountProductDto, ContractDetails>
-    fun setSmsInforming(id: Int, enabled: Boolean): SingleMap<CreateResponse, *>
+    fun setSmsInforming(id: Int, enabled: Boolean): SingleMap<CreateResponse, Quantity>
 }

@@ -6,13 +6,15 @@ import app.deposit.dto.PseudonymRequest
 import app.loan2.ContractDetails
 import app.loan2.RateInfo
 import app.message.DepositType
+import app.message.Quantity
 import app.permissions.CreateResponse
 import app.permissions.ToggleRequest
 import account.details.AccountDetailsItem
+import bytes.ByteArrayHolder
 import app.promo.AccountNumber
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import mapping.ResponseMapper
 import profile.DataResponse
+import savings.api.AgreementDecoder
 import savings.api.SmsInformingMapper
 
 /**
@@ -26,13 +28,13 @@ internal class DepositsRepositoryImpl(private val api: DepositsApi) : DepositsRe
             DepositDetailsMapper(this)
         )
 
-    override fun getAgreement(id: Int): SingleMap<DataResponse, *> =
+    override fun getAgreement(id: Int): SingleMap<DataResponse, ByteArrayHolder> =
         SingleMap(
             api.getAgreement(id),
-            ResponseMapper
+            AgreementDecoder
         )
 
-    override fun setSmsInforming(id: Int, enabled: Boolean): SingleMap<CreateResponse, *> =
+    override fun setSmsInforming(id: Int, enabled: Boolean): SingleMap<CreateResponse, Quantity> =
         SingleMap(
             api.sendSmsInforming(id, ToggleRequest(enabled)),
             SmsInformingMapper

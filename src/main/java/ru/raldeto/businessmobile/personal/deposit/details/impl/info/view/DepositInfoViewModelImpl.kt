@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.deposit.dto.PseudonymRequest
 import app.depositinfo.DepositInfoInteractor
 import app.livedata.SingleObserverLiveData
@@ -13,7 +13,7 @@ import app.message.ServiceError
 import depositinfo.DepositListObserver
 import app.productlist.viewmodel.DetailsViewModel
 import confirmation6.ParametricSourceConfirmable
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.File
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.FileState
@@ -78,7 +78,7 @@ internal class DepositInfoViewModelImpl(
             val accountDetailsItem = state.deposit
 
             val disposable = interactor.requestAutoRenew(
-                depositInfoModel.product.id, newState
+                depositInfoModel.deposit.id, newState
             ).flatMap {
                 // The confirmation is built from the quantity returned by the auto-renew request,
                 // so the two calls must run in this order.
@@ -143,7 +143,7 @@ internal class DepositInfoViewModelImpl(
             interactor.loadDetails(id).subscribeBy({
                 contentState.value = State.Error((it as? ServiceError)?.errorMessage)
             }, { infoModel ->
-                val deposit = checkNotNull(depositProductInteractor.items?.find {
+                val deposit = checkNotNull(depositProductInteractor.getItems()?.find {
                     it.id == id
                 })
 
