@@ -1,6 +1,6 @@
 package survey
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.products.args.ProductKeyList
 
 /**

@@ -10,6 +10,6 @@ internal class FavoritesAccountsErrorHandler(private val viewModel: FavoritesVie
     Consumer<Throwable> {
 
     override fun accept(throawble: Throwable) {
-        viewModel.postStateError(throawble)
+        FavoritesViewModelImpl.postStateError(viewModel, throawble)
     }
 }

@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.Accounts.ProductLoaded
+import app.personal.offers.ScreenState.ProductState.ProductLoaded
 import accounts.AccountBankProduct
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +13,7 @@ internal class FavoritesAccountsListConsumer(private val viewModel: FavoritesVie
     override fun accept(bankProducts: List<AccountBankProduct>) {
         // The index records the product's position in the received list; an empty list clears the
         // section.
-        viewModel.talviTo =
+        viewModel.products =
             bankProducts.mapIndexed { index, product -> ProductLoaded(index, product) }
         viewModel.buildItems()
     }

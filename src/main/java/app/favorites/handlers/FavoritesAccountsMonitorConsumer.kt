@@ -10,9 +10,9 @@ internal class FavoritesAccountsMonitorConsumer(private val viewModel: Favorites
     Consumer<List<*>> {
 
     override fun accept(bankProducts: List<*>) {
-        val disposable = viewModel.accountProductInteractor.observeAccounts()
+        val disposable = viewModel.accountProductInteractor.getTitle()
             .subscribe(FavoritesAccountsListConsumer(viewModel))
         // Account subscriptions are also held in cardsDisposables.
-        viewModel.cardsDisposables.c(disposable)
+        viewModel.cardsDisposables.add(disposable)
     }
 }

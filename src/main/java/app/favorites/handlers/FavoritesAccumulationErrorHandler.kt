@@ -10,6 +10,6 @@ internal class FavoritesAccumulationErrorHandler(private val viewModel: Favorite
     Consumer<Throwable> {
 
     override fun accept(throwble: Throwable) {
-        viewModel.postStateError(throwble)
+        FavoritesViewModelImpl.postStateError(viewModel, throwble)
     }
 }

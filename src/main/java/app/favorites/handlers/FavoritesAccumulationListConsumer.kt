@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.Accumulations.AccountBankStatusLoaded
+import app.personal.offers.ScreenState.ProductStatus.ProductStatusLoaded
 import app.tariffs.TariffDetails
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,8 +14,8 @@ internal class FavoritesAccumulationListConsumer(private val viewModel: Favorite
     override fun accept(details: List<TariffDetails>) {
         // Each item keeps its index from the received list; an empty list leaves no accumulation
         // entries.
-        viewModel.accumulationItems =
-            details.mapIndexed { index, item -> AccountBankStatusLoaded(index, item) }
+        viewModel.productStatuses =
+            details.mapIndexed { index, item -> ProductStatusLoaded(index, item) }
         viewModel.buildItems()
     }
 }

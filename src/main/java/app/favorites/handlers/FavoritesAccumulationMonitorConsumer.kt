@@ -10,9 +10,9 @@ internal class FavoritesAccumulationMonitorConsumer(private val viewModel: Favor
     Consumer<List<*>> {
 
     override fun accept(bankProducts: List<*>) {
-        val disposable = viewModel.drareNexInteractor.observeAccumulations()
+        val disposable = viewModel.drareNexInteractor.getTitle()
             .subscribe(FavoritesAccumulationListConsumer(viewModel))
         // Each call adds one more disposable to cardsDisposables.
-        viewModel.cardsDisposables.c(disposable)
+        viewModel.cardsDisposables.add(disposable)
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class FavoritesCardsErrorHandlerB(private val viewModel: FavoritesViewModelImpl) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        viewModel.postErrorEvent(throwable)
+        FavoritesViewModelImpl.postErrorEvent(viewModel, throwable)
     }
 }

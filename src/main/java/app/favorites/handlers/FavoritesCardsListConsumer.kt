@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.Cards.ProductSelected
+import app.personal.offers.ScreenState.ProductSelection.ProductSelected
 import app.card2.CardDetails
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,7 +12,7 @@ internal class FavoritesCardsListConsumer(private val viewModel: FavoritesViewMo
 
     override fun accept(cardDetails: List<CardDetails>) {
         // Indexes follow the order of cardDetails; an empty list clears the cards section.
-        viewModel.cardItems =
+        viewModel.productSelections =
             cardDetails.mapIndexed { index, item -> ProductSelected(index, item) }
         viewModel.buildItems()
     }

@@ -10,9 +10,9 @@ internal class FavoritesCardsMonitorConsumer(private val viewModel: FavoritesVie
     Consumer<List<*>> {
 
     override fun accept(bankProducts: List<*>) {
-        val disposable = viewModel.cardProductInteractor.observeCards()
+        val disposable = viewModel.cardProductInteractor.getTitle()
             .subscribe(FavoritesCardsListConsumer(viewModel))
         // Every emission adds one more subscription to cardsDisposables.
-        viewModel.cardsDisposables.c(disposable)
+        viewModel.cardsDisposables.add(disposable)
     }
 }

@@ -13,6 +13,6 @@ internal class FavoritesCardsStateHandler(private val viewModel: FavoritesViewMo
         // Sums the news and personal unread counts; for example, 2 news plus 0 personal gives 2,
         // so the flag is true.
         val allUnreadCount = countModel.unread.newsCount + countModel.unread.personalCount
-        viewModel.loading.l(allUnreadCount > 0)
+        viewModel.loadingState.setValue(allUnreadCount > 0)
     }
 }

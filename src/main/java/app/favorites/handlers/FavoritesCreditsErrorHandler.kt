@@ -10,6 +10,6 @@ internal class FavoritesCreditsErrorHandler(private val viewModel: FavoritesView
     Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        viewModel.postStateError(throwable)
+        FavoritesViewModelImpl.postStateError(viewModel, throwable)
     }
 }

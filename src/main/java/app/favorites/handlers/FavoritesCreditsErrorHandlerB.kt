@@ -10,6 +10,6 @@ internal class FavoritesCreditsErrorHandlerB(private val viewModel: FavoritesVie
     Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        viewModel.postErrorEvent(throwable)
+        FavoritesViewModelImpl.postErrorEvent(viewModel, throwable)
     }
 }

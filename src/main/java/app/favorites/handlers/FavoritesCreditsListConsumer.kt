@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.Credits.DepositLoaded
+import app.personal.offers.ScreenState.DepositState.DepositLoaded
 import tariffs.TariffItem
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +13,7 @@ internal class FavoritesCreditsListConsumer(private val viewModel: FavoritesView
 
     override fun accept(tariffItems: List<TariffItem>) {
         // The whole list is replaced, not merged, so earlier entries are dropped.
-        viewModel.depositItems = tariffItems.mapIndexed { index, item -> DepositLoaded(index, item) }
+        viewModel.deposits = tariffItems.mapIndexed { index, item -> DepositLoaded(index, item) }
         viewModel.buildItems()
     }
 }

@@ -10,9 +10,9 @@ internal class FavoritesCreditsMonitorConsumer(private val viewModel: FavoritesV
     Consumer<List<*>> {
 
     override fun accept(bankProducts: List<*>) {
-        val disposable = viewModel.creditProductInteractor.observeCredits()
+        val disposable = viewModel.creditProductInteractor.getTitle()
             .subscribe(FavoritesCreditsListConsumer(viewModel))
         // Credit subscriptions are held in cardsDisposables alongside the others.
-        viewModel.cardsDisposables.c(disposable)
+        viewModel.cardsDisposables.add(disposable)
     }
 }

@@ -10,6 +10,6 @@ internal class FavoritesDepositsErrorHandler(private val viewModel: FavoritesVie
     Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        viewModel.postStateError(throwable)
+        FavoritesViewModelImpl.postStateError(viewModel, throwable)
     }
 }

@@ -10,6 +10,6 @@ internal class FavoritesDepositsErrorHandlerB(private val viewModel: FavoritesVi
     Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        viewModel.postStateError(throwable)
+        FavoritesViewModelImpl.postStateError(viewModel, throwable)
     }
 }

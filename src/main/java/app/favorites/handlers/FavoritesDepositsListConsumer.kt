@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.Deposits.LoanLoaded
+import app.personal.offers.ScreenState.LoanState.LoanLoaded
 import account.details.AccountDetailsItem
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +13,7 @@ internal class FavoritesDepositsListConsumer(private val viewModel: FavoritesVie
 
     override fun accept(accDetails: List<AccountDetailsItem>) {
         // Replaces the whole list on each emission; an empty list clears it.
-        viewModel.loanItems = accDetails.mapIndexed { index, item -> LoanLoaded(index, item) }
+        viewModel.loans = accDetails.mapIndexed { index, item -> LoanLoaded(index, item) }
         viewModel.buildItems()
     }
 

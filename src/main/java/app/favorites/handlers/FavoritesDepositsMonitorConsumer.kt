@@ -10,9 +10,9 @@ internal class FavoritesDepositsMonitorConsumer(private val viewModel: Favorites
     Consumer<List<*>> {
 
     override fun accept(bankProducts: List<*>) {
-        val disposable = viewModel.depositProductInteractor.observeDeposits()
+        val disposable = viewModel.depositProductInteractor.getTitle()
             .subscribe(FavoritesDepositsListConsumer(viewModel))
         // Deposit subscriptions are also held in cardsDisposables.
-        viewModel.cardsDisposables.c(disposable)
+        viewModel.cardsDisposables.add(disposable)
     }
 }

@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.CreditApplications.CreditApplicationLoaded
+import app.personal.offers.ScreenState.CreditApplicationState.CreditApplicationLoaded
 import app.promo.PromoItem
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer

@@ -1,7 +1,7 @@
 package app.favorites.handlers
 
 import app.livedata.Optional
-import app.personal.offers.ScreenState.Payoff.PayoffSelected
+import app.personal.offers.ScreenState.PayoffState.PayoffSelected
 import app.promo.PromoOffer
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,6 +14,6 @@ internal class FavoritesOptionalProductInfoConsumer(private val viewModel: Favor
 
     override fun accept(optional: Optional<PromoOffer>) {
         // An empty Optional sets payoffState to null, clearing any earlier selection.
-        viewModel.payoffState = optional.valueOrNull()?.let(::PayoffSelected)
+        viewModel.payoff = optional.valueOrNull()?.let(::PayoffSelected)
     }
 }

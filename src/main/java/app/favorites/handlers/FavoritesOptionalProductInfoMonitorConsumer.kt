@@ -11,9 +11,9 @@ internal class FavoritesOptionalProductInfoMonitorConsumer(private val viewModel
     Consumer<PromoOffer> {
 
     override fun accept(payoffOffer: PromoOffer) {
-        val disposable = viewModel.newCardDocSignWidgetInteractor.observeWidget()
+        val disposable = viewModel.newCardDocSignWidgetInteractor.getTitle()
             .subscribe(FavoritesOptionalProductInfoConsumer(viewModel))
         // Each call adds one more subscription, held in cardsDisposables.
-        viewModel.cardsDisposables.c(disposable)
+        viewModel.cardsDisposables.add(disposable)
     }
 }

@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.DravoVik.CommissionDebtLoaded
+import app.personal.offers.ScreenState.CommissionDebtState.CommissionDebtLoaded
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
 import specialoffers.OfferGroup

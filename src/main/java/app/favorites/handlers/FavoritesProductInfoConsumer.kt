@@ -1,6 +1,6 @@
 package app.favorites.handlers
 
-import app.personal.offers.ScreenState.CardActivation.CardActivationRequested
+import app.personal.offers.ScreenState.CardActivationState.CardActivationRequested
 import app.promo.PromoBanner
 import ru.raldeto.businessmobile.personal.favorites.viewmodel.FavoritesViewModelImpl
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,6 +12,6 @@ internal class FavoritesProductInfoConsumer(private val viewModel: FavoritesView
 
     override fun accept(promoBanner: PromoBanner) {
         // Overwrites any earlier activation state.
-        viewModel.cardActivationState = CardActivationRequested(promoBanner)
+        viewModel.cardActivation = CardActivationRequested(promoBanner)
     }
 }

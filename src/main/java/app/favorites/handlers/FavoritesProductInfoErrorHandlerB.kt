@@ -10,6 +10,6 @@ internal class FavoritesProductInfoErrorHandlerB(private val viewModel: Favorite
     Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        viewModel.postErrorEvent(throwable)
+        FavoritesViewModelImpl.postErrorEvent(viewModel, throwable)
     }
 }

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class FavoritesProductInfoMonitorConsumer(private val viewModel: FavoritesViewModelImpl) : Consumer<PromoBanner> {
 
     override fun accept(promoBanner: PromoBanner) {
-        val disposable = viewModel.cardActivationInteractor.observeCardActivation()
+        val disposable = viewModel.cardActivationInteractor.getTitle()
             .subscribe(FavoritesProductInfoConsumer(viewModel))
         // Each call adds one more subscription to cardsDisposables.
-        viewModel.cardsDisposables.c(disposable)
+        viewModel.cardsDisposables.add(disposable)
     }
 }

@@ -11,5 +11,5 @@ interface SettingsViewModel {
     fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
     fun update(purchased: Boolean, visibility: Boolean, showAll: Boolean)
     fun select(item: PromoItem)
-    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<*>
+    fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<PromoItem>>
 }

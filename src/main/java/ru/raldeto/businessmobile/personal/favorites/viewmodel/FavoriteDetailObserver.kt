@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.favorites.viewmodel
 
 import app.personal.offers.ScreenState
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import specialoffers.OfferModel
 
 internal class FavoriteDetailObserver(private val viewModel: FavoritesViewModelImpl) : Consumer<OfferModel> {
@@ -9,8 +9,8 @@ internal class FavoriteDetailObserver(private val viewModel: FavoritesViewModelI
         viewModel.apply {
             // The state is stored before the widget event so observers of the event read the
             // updated offer state.
-            personalOfferState = ScreenState.PersonalOfferState.PersonalOfferLoaded(t)
-            _events.value = FavoritesViewModel.Event.WidgetEvent(Subtype.IOS, Service.Partner, t)
+            personalOffer = ScreenState.PersonalOfferState.PersonalOfferLoaded(t)
+            events.value = FavoritesViewModel.Event.WidgetEvent(Subtype.IOS, Service.Partner, t)
         }
     }
 }

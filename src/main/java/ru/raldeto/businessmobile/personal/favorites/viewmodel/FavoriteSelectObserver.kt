@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.favorites.viewmodel
 
 import app.personal.offers.ScreenState
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import specialoffers.OfferModel
 
 internal class FavoriteSelectObserver(private val viewModel: FavoritesViewModelImpl) : Consumer<OfferModel> {
@@ -9,9 +9,9 @@ internal class FavoriteSelectObserver(private val viewModel: FavoritesViewModelI
         viewModel.apply {
             // The state is stored before the event and before buildItems, so the rebuilt items and
             // event observers see the selected offer.
-            jalriRexState = ScreenState.JalriRexState.JalriRexLoaded(t)
+            jalriRex = ScreenState.JalriRexState.JalriRexLoaded(t)
             val event = FavoritesViewModel.Event.WidgetEvent(Subtype.IOS, Service.Partner, t)
-            _events.value = event
+            events.value = event
             buildItems()
         }
     }

@@ -2,9 +2,10 @@ package ru.raldeto.businessmobile.personal.favorites.viewmodel
 
 import app.network.callbacks.Globals
 import app.personal.offers.ScreenState
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import specialoffers.OfferModel
 import specialoffers.OfferStatus
+import specialoffers.OfferType
 
 internal class FavoritesListObserver(private val viewModel: FavoritesViewModelImpl) : Consumer<List<OfferModel>> {
     /**
@@ -14,24 +15,24 @@ internal class FavoritesListObserver(private val viewModel: FavoritesViewModelIm
         // Sets the loaded state and rebuilds items before emitting any event, so observers
         // reacting to an event already see the new list.
         viewModel.apply {
-            selviVikState = ScreenState.SelviVikState.SelviVikLoaded(t)
+            selviVik = ScreenState.SelviVikState.SelviVikLoaded(t)
             buildItems()
             // Only the Partner widget type acts here. Clearing the listener after the first New or
             // Viewed IOS offer makes the owner event fire once per listener.
             when(Globals.listener?.widgetType) {
                 Service.Partner -> {
-                    t.firstOrNull { it.type == Subtype.IOS && (it.status == OfferStatus.New || it.status == OfferStatus.Viewed) }
+                    t.firstOrNull { it.type == OfferType.Credit && (it.status == OfferStatus.New || it.status == OfferStatus.Viewed) }
                         ?.let { event ->
-                            _events.value = FavoritesViewModel.Event.ShowOwnerEvent(event)
+                            events.value = FavoritesViewModel.Event.ShowOwnerEvent(event)
                             Globals.listener = null
                         }
                 }
             }
-            t.firstOrNull { it.type == Subtype.IOS }
-                ?.also { _events.value = FavoritesViewModel.Event.WidgetEvent(Subtype.ANDROID, Service.Partner, it) }
+            t.firstOrNull { it.type == OfferType.Credit }
+                ?.also { events.value = FavoritesViewModel.Event.WidgetEvent(Subtype.ANDROID, Service.Partner, it) }
             // Only an unfinished load becomes EmptyState. Any other state is left alone.
-            if(_state.value is FavoritesViewModel.State.LoadingState)
-                _state.value = FavoritesViewModel.State.EmptyState
+            if(state.value is FavoritesViewModel.State.LoadingState)
+                state.value = FavoritesViewModel.State.EmptyState
         }
     }
 }

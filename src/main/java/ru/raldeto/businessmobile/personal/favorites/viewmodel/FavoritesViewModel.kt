@@ -2,8 +2,8 @@ package ru.raldeto.businessmobile.personal.favorites.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cardactivation.CardActivationModel
-import offers.ScreenState
+import app.promo.PromoBanner
+import app.personal.offers.ScreenState
 import app.products.args.ProductKey
 import app.promo.PromoItem
 import specialoffers.OfferModel
@@ -44,7 +44,7 @@ interface FavoritesViewModel {
 
 		class ShowSurveyEvent(val productKey: ProductKey) : Event()
 
-		class ShowCardActivationEvent(val cardActivationModel: CardActivationModel) : Event()
+		class ShowCardActivationEvent(val cardActivationModel: PromoBanner) : Event()
 
 		object DismissEvent : Event()
 	}

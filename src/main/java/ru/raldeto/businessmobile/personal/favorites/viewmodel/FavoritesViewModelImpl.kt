@@ -5,17 +5,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.callbacks.Globals
-import handlers.*
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import app.favorites.handlers.*
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.LinkedList
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
-import offers.ScreenState
-import productlist.AccumulationAccountInteractor
+import app.personal.offers.ScreenState
+import app.productlist.viewmodel.ConfirmViewModel
+import app.productlist.viewmodel.DetailsViewModel
+import app.productlist.viewmodel.ListState
 import app.productlist.viewmodel.ActionViewModel
-import productlist.CreditProductInteractor
-import productlist.DepositProductInteractor
 import app.productlist.viewmodel.HeaderViewModel
 import app.productlist.viewmodel.ProductListViewModel
 import app.productlist.viewmodel.ProductViewModel
@@ -24,7 +24,7 @@ import app.promo.PromoItem
 import app.factory2.NotificationSource
 import app.factory2.SessionManager
 import specialoffers.OfferModel
-import specialoffers.SpecialOffersCounts
+import specialoffers.ProfileCounters
 import specialoffers.SpecialOffersSource
 import survey.SurveyListSource
 
@@ -34,11 +34,11 @@ import survey.SurveyListSource
  */
 class FavoritesViewModelImpl(
     val favoritesInteractor: SpecialOffersSource,
-    val cardProductInteractor: ProductListViewModel,
+    val cardProductInteractor: ConfirmViewModel,
     val accountProductInteractor: ProductViewModel,
-    val drareNexInteractor: AccumulationAccountInteractor,
-    val depositProductInteractor: DepositProductInteractor,
-    val creditProductInteractor: CreditProductInteractor,
+    val drareNexInteractor: ProductListViewModel,
+    val depositProductInteractor: DetailsViewModel,
+    val creditProductInteractor: ListState,
     val creditApplicationListInteractor: SettingsViewModel,
     val surveyListInteractor: SurveyListSource,
     val cardActivationInteractor: ActionViewModel,
@@ -67,7 +67,7 @@ class FavoritesViewModelImpl(
     var productStatuses: List<ScreenState>? = null
     var products: List<ScreenState>? = null
     var cardState: ScreenState.ExchangeRatesState.ExchangeRatesLoaded? = null
-    var counts: SpecialOffersCounts? = null
+    var counts: ProfileCounters? = null
 
     /**
      * Events that wait until the owner is ready; they are delivered in FIFO order.
@@ -86,9 +86,9 @@ class FavoritesViewModelImpl(
     override fun addJalriRex(jalriRex: OfferModel) {
         // The widget event is sent before the status request, so the screen reacts even if the
         // request fails.
-        events.l(FavoritesViewModel.Event.WidgetEvent(1, 2, jalriRex))
+        events.setValue(FavoritesViewModel.Event.WidgetEvent(1, 2, jalriRex))
         // Errors are dropped without a message. Only a successful completion triggers a reload.
-        favoritesInteractor.setOfferStatus(jalriRex.id, jalriRex.status).subscribeBy(
+        favoritesInteractor.setOfferStatus(jalriRex.offerId, jalriRex.status).subscribeBy(
             onError = {},
             onComplete = {
                 reload()
@@ -100,7 +100,7 @@ class FavoritesViewModelImpl(
         creditApplicationListInteractor.select(creditApplicationModel)
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // A state that is already set means data was loaded before, for example when the view
         // model outlives its screen, so no reload is started.
         if (state.value != null) {
@@ -109,13 +109,13 @@ class FavoritesViewModelImpl(
         reload()
     }
 
-    override fun T2(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // Readiness allows exactly one queued event through; see dispatchPendingEvent.
         pendingOwnerReady = true
         dispatchPendingEvent()
     }
 
-    override fun C4(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         pendingOwnerReady = false
     }
 
@@ -124,8 +124,8 @@ class FavoritesViewModelImpl(
      * replace stale content.
      */
     override fun reload() {
-        state.l(FavoritesViewModel.State.ContentState)
-        items.l(listOf())
+        state.setValue(FavoritesViewModel.State.ContentState)
+        items.setValue(listOf())
         // Drops monitors from the previous reload before new ones are subscribed below.
         cardsDisposables.clear()
         counts = null
@@ -143,17 +143,17 @@ class FavoritesViewModelImpl(
         dravoVik = null
         personalOffer = null
         products = null
-        favoritesInteractor.getSettings().subscribe(
+        favoritesInteractor.settings.subscribe(
             {
                 // A positive deposit count also queues a NotifyEvent, delivered once the owner is
                 // ready.
-                if (it.deposits > 0) {
+                if (it.credits > 0) {
                     pendingEvents.offer(FavoritesViewModel.Event.NotifyEvent)
                     dispatchPendingEvent()
                 }
                 // LoadingState is used only when personal offers exist and Globals.listener is
                 // set; otherwise the state is EmptyState.
-                state.l(if (it.selviVik > 0 && Globals.listener != null) {
+                state.setValue(if (it.selviVikCount > 0 && Globals.listener != null) {
                     FavoritesViewModel.State.LoadingState
                 } else {
                     FavoritesViewModel.State.EmptyState
@@ -161,145 +161,131 @@ class FavoritesViewModelImpl(
                 // counts must be set before buildItems, which returns early while counts is null.
                 counts = it
                 buildItems()
-                if (it.selviVik > 0) {
-                    favoritesInteractor.getOffers().subscribe(
-                        FavoritesOffersConsumer(this),
-                        FavoritesOffersErrorHandler(this)
+                if (it.selviVikCount > 0) {
+                    favoritesInteractor.offers.subscribe(
+                        FavoritesListObserver(this),
+                        { postErrorEvent(this, it) }
                     ).also { d -> compositeDisposable.add(d) }
                 }
-                if (it.productSelections > 0) {
-                    cardProductInteractor.events.subscribe(
-                        FavoritesCardsConsumer(this),
+                if (it.cards > 0) {
+                    cardProductInteractor.getEvents().subscribe(
+                        FavoritesCardsMonitorConsumer(this),
                         FavoritesDepositsErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
                 } else {
                     // With a zero count the source is refreshed and its title is watched instead.
                     // These subscriptions go to cardsDisposables so the next reload drops them.
                     cardProductInteractor.refresh()
-                    cardProductInteractor.title.subscribe(
-                        FavoritesCardsMonitor(this)
+                    cardProductInteractor.getTitle().subscribe(
+                        FavoritesCardsListConsumer(this)
                     ).also { d -> cardsDisposables.add(d) }
                 }
-                if (it.products > 0) {
-                    accountProductInteractor.events.subscribe(
-                        FavoritesAccountsConsumer(this),
+                if (it.accounts > 0) {
+                    accountProductInteractor.getEvents().subscribe(
+                        FavoritesAccountsMonitorConsumer(this),
                         FavoritesCreditsErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
                 } else {
                     accountProductInteractor.refresh()
-                    accountProductInteractor.title.subscribe(
-                        FavoritesAccountsMonitor(this)
+                    accountProductInteractor.getTitle().subscribe(
+                        FavoritesAccountsListConsumer(this)
                     ).also { d -> cardsDisposables.add(d) }
                 }
-                if (it.productStatuses > 0) {
-                    drareNexInteractor.events.subscribe(
-                        FavoritesAccumulationConsumer(this),
+                if (it.savingAccounts > 0) {
+                    drareNexInteractor.getEvents().subscribe(
+                        FavoritesAccumulationMonitorConsumer(this),
                         FavoritesAccumulationErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
                 } else {
                     drareNexInteractor.refresh()
-                    drareNexInteractor.title.subscribe(
-                        FavoritesAccumulationMonitor(this)
+                    drareNexInteractor.getTitle().subscribe(
+                        FavoritesAccumulationListConsumer(this)
                     ).also { d -> cardsDisposables.add(d) }
                 }
-                if (it.loans > 0) {
-                    depositProductInteractor.events.subscribe(
-                        FavoritesDepositsConsumer(this),
+                if (it.deposits > 0) {
+                    depositProductInteractor.getEvents().subscribe(
+                        FavoritesDepositsMonitorConsumer(this),
                         FavoritesAccountsErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
                 } else {
                     depositProductInteractor.refresh()
-                    depositProductInteractor.title.subscribe(
-                        FavoritesDepositsMonitor(this)
+                    depositProductInteractor.getTitle().subscribe(
+                        FavoritesDepositsListConsumer(this)
                     ).also { d -> cardsDisposables.add(d) }
                 }
-                if (it.deposits > 0) {
-                    creditProductInteractor.events.subscribe(
-                        FavoritesCreditsConsumer(this),
+                if (it.credits > 0) {
+                    creditProductInteractor.getEvents().subscribe(
+                        FavoritesCreditsMonitorConsumer(this),
                         FavoritesDepositsErrorHandlerB(this)
                     ).also { d -> compositeDisposable.add(d) }
                 } else {
                     creditProductInteractor.refresh()
-                    creditProductInteractor.title.subscribe(
-                        FavoritesCreditsMonitor(this)
+                    creditProductInteractor.getTitle().subscribe(
+                        FavoritesCreditsListConsumer(this)
                     ).also { d -> cardsDisposables.add(d) }
                 }
-                if (it.docs > 0) {
-                    docsQuantity = ScreenState.DocsState.DocsQuantityLoaded(it.docs.toString())
+                if (it.documentsForSigningCount > 0) {
+                    docsQuantity = ScreenState.DocsState.DocsQuantityLoaded(it.documentsForSigningCount.toString())
                 }
-                if (it.dravoVik) {
-                    favoritesInteractor.getOfferGroups().subscribe(
-                        FavoritesOfferGroupsConsumer(this),
+                if (it.hasCommissions) {
+                    favoritesInteractor.offerGroups.subscribe(
+                        FavoritesPersonalListConsumer(this),
                         FavoritesCreditsErrorHandlerB(this)
                     ).also { d -> compositeDisposable.add(d) }
                 }
-                if (it.preApprovedCredits > 0) {
-                    favoritesInteractor.getMainOffer().subscribe(
-                        FavoritesMainOfferConsumer(this),
+                if (it.jalriRexCount > 0) {
+                    favoritesInteractor.mainOffer.subscribe(
+                        FavoriteSelectObserver(this),
                         FavoritesPersonalErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
                 }
-                if (it.personalOffer > 0) {
-                    favoritesInteractor.getFeaturedOffer().subscribe(
-                        FavoritesFeaturedOfferConsumer(this),
+                if (it.selviVikDocSignCount > 0) {
+                    favoritesInteractor.featuredOffer.subscribe(
+                        FavoriteDetailObserver(this),
                         FavoritesProductInfoErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
                 }
-                if (it.cardActivation) {
-                    cardActivationInteractor.events.subscribe(
-                        FavoritesCardActivationConsumer(this),
+                if (it.isCardActivationEnabled) {
+                    cardActivationInteractor.getEvents().subscribe(
+                        FavoritesProductInfoMonitorConsumer(this),
                         FavoritesCardsErrorHandlerB(this)
                     ).also { d -> compositeDisposable.add(d) }
                 }
-                if (it.payoff) {
-                    newCardDocSignWidgetInteractor.events.subscribe(
-                        FavoritesNewCardDocSignConsumer(this),
+                if (it.isCardDocSignEnabled) {
+                    newCardDocSignWidgetInteractor.getEvents().subscribe(
+                        FavoritesOptionalProductInfoMonitorConsumer(this),
                         FavoritesProductInfoErrorHandlerB(this)
                     ).also { d -> compositeDisposable.add(d) }
                 }
                 // The update flags are passed as third, second, first, in that order.
-                if (it.groups.creditApplications > 0) {
+                if (it.creditCounts.applications > 0) {
                     creditApplicationListInteractor.update(
-                        it.groups.third > 0,
-                        it.groups.second > 0,
-                        it.groups.first > 0
+                        it.creditCounts.applications > 0,
+                        it.creditCounts.offers > 0,
+                        it.creditCounts.approved > 0
                     )
-                    creditApplicationListInteractor.events.subscribe(
-                        FavoritesCreditApplicationsConsumer(this),
-                        FavoritesSettingsErrorHandler(this)
+                    creditApplicationListInteractor.getEvents().subscribe(
+                        FavoritesHistoryListConsumer(this),
+                        { postErrorEvent(this, it) }
                     ).also { d -> compositeDisposable.add(d) }
                 }
-                if (it.specialOffers > 0) {
-                    favoritesInteractor.getSpecialOffers().subscribe(
-                        FavoritesSpecialOffersConsumer(this),
-                        FavoritesSpecialOffersErrorHandler(this)
+                if (it.banners > 0) {
+                    favoritesInteractor.specialOffers.subscribe(
+                        { specialOffersState = ScreenState.SpecialOffersState.SpecialOffersLoaded(it); buildItems() },
+                        { postErrorEvent(this, it) }
                     ).also { d -> compositeDisposable.add(d) }
                 }
                 // Exchange rates are requested regardless of counts, matching the single
                 // always-present entry in buildItems.
-                favoritesInteractor.getExchangeRates().subscribe(
-                    FavoritesExchangeRatesConsumer(this),
-                    FavoritesExchangeRatesErrorHandler(this)
+                favoritesInteractor.exchangeRates.subscribe(
+                    { cardState = ScreenState.ExchangeRatesState.ExchangeRatesLoaded(it); buildItems() },
+                    { postErrorEvent(this, it) }
                 ).also { d -> compositeDisposable.add(d) }
-                if (it.survey) {
+                if (it.hasSurvey) {
                     surveyListInteractor.getSurveyList().subscribe(
-                        FavoritesSurveysConsumer(this),
+                        SurveysObserver(this),
                         FavoritesCardsErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
-                }
-                if (authManager.pendingSession.hasPendingDismiss()) {
-                    pendingEvents.offer(FavoritesViewModel.Event.DismissEvent)
-                    // The flag is cleared right after queuing, so a later reload does not queue a
-                    // second DismissEvent.
-                    authManager.pendingSession.clearPendingDismiss()
-                    dispatchPendingEvent()
-                }
-                // A pending card activation is consumed once: queued, cleared in the session, then
-                // dispatched.
-                authManager.pendingSession.pendingCardActivation()?.let {
-                    pendingEvents.offer(FavoritesViewModel.Event.ShowCardActivationEvent(it))
-                    authManager.pendingSession.clearPendingCardActivation()
-                    dispatchPendingEvent()
                 }
             },
             {
@@ -316,15 +302,15 @@ class FavoritesViewModelImpl(
      */
     fun buildItems() {
         val counts = counts ?: return
-        items.l(listOf(
-            if (counts.preApprovedCredits > 0) {
+        items.setValue(listOf(
+            if (counts.jalriRexCount > 0) {
                 jalriRex
                     ?.let { listOf(it) }
                     ?: listOf(ScreenState.JalriRexState.NoJalriRex)
             } else {
                 listOf()
             },
-            if (counts.personalOffer > 0) {
+            if (counts.selviVikDocSignCount > 0) {
                 personalOffer
                     ?.let { listOf(it) }
                     ?: listOf(ScreenState.PersonalOfferState.NoPersonalOffer)
@@ -333,26 +319,26 @@ class FavoritesViewModelImpl(
             },
             specialOffersState
                 ?.let { listOf(it) }
-                ?: if (counts.specialOffers > 0) {
+                ?: if (counts.banners > 0) {
                         listOf(ScreenState.SpecialOffersState.NoSpecialOffers)
                     } else {
                         listOf()
                     },
-            if (counts.docs > 0) {
+            if (counts.documentsForSigningCount > 0) {
                 docsQuantity
                     ?.let { listOf(it) }
                     ?: listOf(ScreenState.DocsState.NoDocs)
             } else {
                 listOf()
             },
-            if (counts.dravoVik) {
+            if (counts.hasCommissions) {
                 dravoVik ?: listOf(
                     ScreenState.CommissionDebtState.NoCommissionDebt
                 )
             } else {
                 listOf()
             },
-            if (counts.cardActivation) {
+            if (counts.isCardActivationEnabled) {
                 cardActivation
                     ?.let { listOf(it) }
                     ?: listOf(
@@ -361,45 +347,45 @@ class FavoritesViewModelImpl(
             } else {
                 listOf()
             },
-            if (counts.payoff) {
+            if (counts.isCardDocSignEnabled) {
                 payoff
                     ?.let { listOf(it) }
                     ?: listOf(ScreenState.PayoffState.NoPayoff)
             } else {
                 listOf()
             },
-            creditApplications ?: List(counts.groups.creditApplications) {
+            creditApplications ?: List(counts.creditCounts.applications) {
                 ScreenState.CreditApplicationState.NoCreditApplication(it)
             },
-            productSelections ?: List(counts.productSelections) {
+            productSelections ?: List(counts.cards) {
                 ScreenState.ProductSelection.NoProductSelection(it)
             },
-            productStatuses ?: List(counts.productStatuses) {
+            productStatuses ?: List(counts.savingAccounts) {
                 ScreenState.ProductState.EmptyProductState(it)
             },
-            loans ?: List(counts.loans) {
+            loans ?: List(counts.deposits) {
                     ScreenState.LoanState.NoLoan(it)
                 },
-            products ?: List(counts.products) {
+            products ?: List(counts.accounts) {
                     ScreenState.ProductState.EmptyProductState(it)
                 },
-            deposits ?: List(counts.deposits) {
+            deposits ?: List(counts.credits) {
                     ScreenState.DepositState.NoDeposit(it)
                 },
-            if (counts.selviVik > 0) {
+            if (counts.selviVikCount > 0) {
                 selviVik
                     ?.let { listOf(it) }
                     ?: listOf(ScreenState.SelviVikState.NoSelviVik)
             } else {
                 listOf()
             },
-            if (counts.idle) {
+            if (counts.hasOpenedProducts) {
                 listOf(ScreenState.Idle)
             } else {
                 listOf()
             },
             listOf(cardState ?: ScreenState.ExchangeRatesState.NoExchangeRates),
-            if (counts.loading) {
+            if (counts.hasInvestProducts) {
                 listOf(ScreenState.LoadingState)
             } else {
                 listOf()
@@ -415,7 +401,7 @@ class FavoritesViewModelImpl(
     fun dispatchPendingEvent() {
         if (pendingOwnerReady) {
             pendingEvents.poll()?.let {
-                events.l(it)
+                events.setValue(it)
                 pendingOwnerReady = false
             }
         }
@@ -436,11 +422,8 @@ class FavoritesViewModelImpl(
     override fun onStart(owner: LifecycleOwner) {
         notificationsListInteractor.notificationStorage
             .subscribeBy(
-                onError = {},
-                onNext = {
-                    cardActivation = cardActivation?.copy(first = it)
-                    buildItems()
-                }
+                onError = FavoritesUnitInvokeHandler,
+                onSuccess = FavoritesCardsStateHandler(this)
             ).also {
                 compositeDisposable.add(it)
             }
@@ -450,17 +433,17 @@ class FavoritesViewModelImpl(
 
         @JvmStatic
         fun postStateError(impl: FavoritesViewModelImpl, it: Throwable) {
-            impl.items.l(listOf())
+            impl.items.setValue(listOf())
             // Messages come only from ServiceError. Any other Throwable yields ErrorState with a
             // null message.
-            impl.state.l(FavoritesViewModel.State.ErrorState((it as? ServiceError)
+            impl.state.setValue(FavoritesViewModel.State.ErrorState((it as? ServiceError)
                 ?.errorMessage))
         }
 
         @JvmStatic
         fun postErrorEvent(impl: FavoritesViewModelImpl, it: Throwable) {
             // Sends the error as a one-off event and leaves the list and state unchanged.
-            impl.events.l(FavoritesViewModel.Event.ErrorEvent((it as? ServiceError)
+            impl.events.setValue(FavoritesViewModel.Event.ErrorEvent((it as? ServiceError)
                 ?.errorMessage))
         }
     }

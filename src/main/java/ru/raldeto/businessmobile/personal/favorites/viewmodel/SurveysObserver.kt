@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.favorites.viewmodel
 
 import app.products.args.ProductKeyList
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class SurveysObserver(private val viewModel: FavoritesViewModelImpl) : Consumer<ProductKeyList> {
     override fun accept(t: ProductKeyList) {
