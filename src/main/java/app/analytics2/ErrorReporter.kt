@@ -123,7 +123,7 @@ class ErrorReporter(
             "method" to method,
             "endpoint" to endpoint,
             "error message" to errorMessage,
-            "build" to appInfo.version,
+            "build" to appInfo.appVersion,
             "device name" to appInfo.deviceModel,
             "device system version" to appInfo.brand,
             "userSubjGuid" to authManager.session?.name

@@ -1,6 +1,11 @@
 package app.factory2
 
-class DeviceInfo(deviceModel: String, brand: String?, manufacturer: String?, osVersion : String?) {
+/**
+ * The app and device details that login, registration, recovery, SMS confirmation and error
+ * reports send along; DeviceInfoProvider builds it from Build, the client id and the push token.
+ */
+class DeviceInfo(deviceModel: String, brand: String?, manufacturer: String?, osVersion : String?,
+                 val deviceId: String, val pushToken: String?) {
 
     /**
      * Fixed string, not read from the package, so it must be edited by hand on each release.

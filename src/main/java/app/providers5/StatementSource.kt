@@ -1,6 +1,6 @@
 package app.providers5
 
-import app.model.info.DeviceInfo
+import app.factory2.DeviceInfo
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**

@@ -1,8 +1,7 @@
 package app.providers5
 
-import app.model.info.DeviceInfo
+import app.factory2.DeviceInfo
 import core.RegistrationResponseMapper
-import device.report.DeviceInfoRequest
 import device.report.LogRequest
 import alneria.RegistrationApi
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -24,12 +23,12 @@ class StatementSourceImpl(private val api: RegistrationApi)
      */
     override fun fetchStatementPage(deviceInfo: DeviceInfo): SingleMap<*, *> {
         val createRegistration =
-                DeviceInfoRequest(
-                        deviceInfo.version,
+                device.report.DeviceInfo(
+                        deviceInfo.appVersion,
                         deviceInfo.platform,
                         deviceInfo.deviceId,
                         deviceInfo.deviceModel,
-                        deviceInfo.deviceSystemVersion)
+                        deviceInfo.osVersion.orEmpty())
         // The mapper turns the raw registration response into the result the caller receives.
         return SingleMap(api.createRegistration(createRegistration), RegistrationResponseMapper)
     }

@@ -1,6 +1,6 @@
 package app.smsconfirm
 
-import app.factory2.AppInfo
+import app.factory2.DeviceInfo
 import app.confirm.Confirmable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
@@ -10,10 +10,10 @@ class ConfirmationRepository(private val api: ConfirmationApi)
     /**
      * Sends device data and login to request an SMS code and maps the reply with the same login.
      */
-    override fun fetchConfirmable(login: String, appInfo: AppInfo): SingleMap<ConfirmationApi.ConfirmationResponse, ConfirmableData> {
+    override fun fetchConfirmable(login: String, appInfo: DeviceInfo): SingleMap<ConfirmationApi.ConfirmationResponse, ConfirmableData> {
         return SingleMap(api.requestConfirmation(ConfirmationApi.LoginRequest(
                 appInfo.pushToken,
-                appInfo.version,
+                appInfo.appVersion,
                 appInfo.platform,
                 appInfo.deviceId,
                 login)),
@@ -25,7 +25,7 @@ class ConfirmationRepository(private val api: ConfirmationApi)
      */
     override fun confirmCode(confirmable: Confirmable, code: String): io.reactivex.rxjava3.core.Completable {
         return api.confirmCodeRequest(ConfirmationApi.ConfirmRequest(
-                confirmable.docId,
+                confirmable.requestId,
                 confirmable.codeId,
                 code))
     }

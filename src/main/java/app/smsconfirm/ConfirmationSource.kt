@@ -1,6 +1,6 @@
 package app.smsconfirm
 
-import app.factory2.AppInfo
+import app.factory2.DeviceInfo
 import app.confirm.Confirmable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
  */
 interface ConfirmationSource {
 
-    fun fetchConfirmable(login: String, appInfo: AppInfo): SingleMap<ConfirmationApi.ConfirmationResponse, ConfirmableData>
+    fun fetchConfirmable(login: String, appInfo: DeviceInfo): SingleMap<ConfirmationApi.ConfirmationResponse, ConfirmableData>
 
     fun confirmCode(confirmable: Confirmable, code: String): io.reactivex.rxjava3.core.Completable
 }

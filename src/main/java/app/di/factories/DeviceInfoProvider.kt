@@ -8,7 +8,7 @@ import app.factory2.DeviceInfo
 import app.factory2.TokenRepository
 import app.livedata.Result
 import app.livedata.StateMapping
-import functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.core.Single
 
 class DeviceInfoProvider(
@@ -22,7 +22,7 @@ class DeviceInfoProvider(
     override fun loadChangeLimit(): Single<DeviceInfo> {
         return Single.zip(
             StateMapping.toLoadState(deviceIdProvider.loadClientId()),
-            StateMapping.toLoadState(pushTokenProvider.loadToken()),
+            StateMapping.toLoadState(pushTokenProvider.getToken()),
             ClientInfoCombiner,
         )
     }
@@ -33,10 +33,12 @@ class DeviceInfoProvider(
     private object ClientInfoCombiner : BiFunction<Result<*>, Result<*>, DeviceInfo> {
         override fun apply(deviceId: Result<*>, pushToken: Result<*>): DeviceInfo {
             return DeviceInfo(
-                deviceName = Build.MANUFACTURER + " " + Build.MODEL,
-                deviceOs = Build.VERSION.RELEASE,
+                deviceModel = Build.MANUFACTURER + " " + Build.MODEL,
+                brand = Build.BRAND,
+                manufacturer = Build.MANUFACTURER,
+                osVersion = Build.VERSION.RELEASE,
                 deviceId = (deviceId as? Result.Success<*>)?.value as String? ?: "",
-                clientToken = ((pushToken as? Result.Success<*>)?.value as AuthToken?)?.token,
+                pushToken = ((pushToken as? Result.Success<*>)?.value as AuthToken?)?.token,
             )
         }
     }
