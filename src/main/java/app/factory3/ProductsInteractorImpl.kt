@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import tariffs.TariffItem
 import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ProductsInteractorImpl(
     val repository: ProductsRepository,
@@ -22,21 +24,20 @@ class ProductsInteractorImpl(
     override fun getAllProducts(): Observable<List<PromoOfferBase>> {
 
         // Loads products only while none are cached, so repeat calls start no new load.
-        if (allProductsInteractor.products == null) {
+        if (allProductsInteractor.getProducts() == null) {
             // starts loading; errors and results are ignored here
-            val disposable = lb.a_2.f(
-                allProductsInteractor.productsSingle,
+            val disposable = allProductsInteractor.getProductsSingle().subscribeBy(
                 {},
                 {}
             )
 
             // Keeps the subscription in disposables so it can be disposed together with the
             // others.
-            p2.a_2.W(disposables, disposable)
+            disposables += disposable
         }
 
         // Results come from the title stream, filtered on every emission, not from the load above.
-        return allProductsInteractor.title
+        return allProductsInteractor.getTitle()
             .map(ActiveProductFilter)
     }
 
@@ -51,7 +52,7 @@ class ProductsInteractorImpl(
 
         // The limit request is keyed by the product's bank account number.
         val source = repository.requestLimit(
-            limit, product.bankAccountNumber.number
+            limit, product.category!!.number
         ).ioMainSingle()
 
         // The confirmation mapper turns the confirmable result into the confirmation flow.
@@ -68,8 +69,8 @@ class ProductsInteractorImpl(
         override fun apply(products: List<PromoOfferBase>): List<PromoOfferBase> {
             // Cards pass only when their status flag is set; tariff items are always dropped.
             return products
-                .filter { it.tag.a && it.currency.f() }
-                .filter { !(it is CardDetails) || it.status.a }
+                .filter { it.tag!!.primary && it.currency.isRub() }
+                .filter { !(it is CardDetails) || it.status!!.isAvailable }
                 .filter { !(it is TariffItem) }
         }
     }

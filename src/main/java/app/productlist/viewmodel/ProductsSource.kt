@@ -8,6 +8,6 @@ import app.promo.PromoOfferBase
  */
 interface ProductsSource {
     fun getProducts(): List<PromoOfferBase>?
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoOfferBase>>
     fun getProductsSingle(): io.reactivex.rxjava3.core.Single<List<PromoOfferBase>>
 }
