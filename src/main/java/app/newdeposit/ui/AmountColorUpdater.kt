@@ -2,7 +2,7 @@ package app.newdeposit.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import colors.ColorPalette
+import androidx.core.content.ContextCompat
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment
 
@@ -22,9 +22,9 @@ class AmountColorUpdater(
             val max = limitSource.value ?: return
             // Amounts outside the allowed range or equal to zero are highlighted
             val color = if (value < min || value > max || value == 0.0) {
-                ColorPalette.Resolver.getColor(fragment.requireContext(), R.color.paint_sunset)
+                ContextCompat.getColor(fragment.requireContext(), R.color.paint_sunset)
             } else {
-                ColorPalette.Resolver.getColor(fragment.requireContext(), R.color.black_arsenic)
+                ContextCompat.getColor(fragment.requireContext(), R.color.black_arsenic)
             }
             colorTarget.setValue(color)
         }

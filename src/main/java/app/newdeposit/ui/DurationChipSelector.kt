@@ -9,8 +9,8 @@ import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMa
  */
 class DurationChipSelector(private val fragment: NewDepositMainFragment) : (String) -> Unit {
     override fun invoke(chipText: String) {
-        fragment.getViewModel().selectedDuration.l(
-            fragment.getViewModel().selectedCurrency.value?.features?.firstOrNull {
+        fragment.viewModel.termSettings.setValue(
+            fragment.viewModel.depositModel.value?.features?.firstOrNull {
                 fragment.getString(R.string.new_deposit_days, it.days) == chipText
             }
         )

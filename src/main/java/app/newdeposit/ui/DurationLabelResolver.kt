@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMa
 class DurationLabelResolver(private val fragment: NewDepositMainFragment) : (DurationModel) -> String {
     override fun invoke(durationModel: DurationModel): String {
         // The selected term wins; otherwise the model's default days fills the label.
-        val label = fragment.getViewModel().selectedTerm.value?.let { input ->
+        val label = fragment.viewModel.productSettings.value?.let { input ->
             NewDepositMainFragment.getDaysText(fragment, input.months)
         }
         val value = label ?: NewDepositMainFragment.getDaysText(fragment, durationModel.defaultDays)

@@ -11,7 +11,7 @@ internal class DurationTillTextFormatter(
      * Builds a date from the duration value, formats it, and puts the result into the "till" text.
      */
     override fun invoke(tillDuration: DurationModel): String {
-        val date = org.threeten.bp.LocalDate.R0().Z0(tillDuration.value)
+        val date = org.threeten.bp.LocalDate.now().plusDays(tillDuration.value)
         return fragment.getString(
             R.string.new_deposit_duration_till,
             fragment.dateFormatter.value.format(date)

@@ -1,6 +1,6 @@
 package app.newdeposit.ui
 
-import analytics.trackEvent
+import analytics.ViewUtils
 import android.net.Uri
 import app.encoding.proto.LazyFactory
 import com.idamobile.android.RaldeTo.R
@@ -15,14 +15,14 @@ class OpenConditionsAction(
 ) : () -> Unit {
     override fun invoke() {
         // The agreement tap is reported under the screen the fragment was opened as
-        when (fragment.getArgs().type) {
+        when (fragment.args.type) {
             NewDepositArgs.Type.WELCOME -> {
-                fragment.trackEvent(fragment.getString(R.string.appmetrica_screen_new_deposit_main_welcome),
+                ViewUtils.reportEvent(fragment, fragment.getString(R.string.appmetrica_screen_new_deposit_main_welcome),
                     fragment.getString(R.string.appmetrica_event_new_deposit_main_button_show_agreement))
             }
 
             NewDepositArgs.Type.CREATED_DEPOSIT -> {
-                fragment.trackEvent(fragment.getString(R.string.appmetrica_screen_new_deposit_main_my_solution),
+                ViewUtils.reportEvent(fragment, fragment.getString(R.string.appmetrica_screen_new_deposit_main_my_solution),
                     fragment.getString(R.string.appmetrica_event_new_deposit_main_button_show_agreement))
             }
 
@@ -30,7 +30,7 @@ class OpenConditionsAction(
         }
         // The currency may not be selected yet, in which case a null link string is passed on to
         // Uri.parse.
-        val productDetails = fragment.getViewModel().selectedCurrency.value
+        val productDetails = fragment.viewModel.depositModel.value
         val uri = Uri.parse(productDetails?.urlDetailConditions)
         LazyFactory.openUri(fragment.requireContext(), uri)
     }

@@ -10,8 +10,8 @@ internal class PaymentItemChipSelector(
      */
     override fun invoke(text: String) {
         val viewModel = fragment.viewModel
-        viewModel.interestPaymentType().l(
-            viewModel.interestPayment().d()?.items?.find { it.name == text }?.rateType
+        viewModel.payoutType.setValue(
+            viewModel.periodType.value?.items?.find { it.name == text }?.rateType
         )
     }
 }

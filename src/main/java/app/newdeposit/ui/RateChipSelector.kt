@@ -10,8 +10,8 @@ class RateChipSelector(
      * selected term.
      */
     override fun invoke(chipText: String) {
-        fragment.getViewModel().selectedTerm.l(
-            fragment.getViewModel().selectedDuration.value?.terms?.firstOrNull {
+        fragment.viewModel.productSettings.setValue(
+            fragment.viewModel.termSettings.value?.terms?.firstOrNull {
                 NewDepositMainFragment.getDaysText(fragment, it.months) == chipText
             }
         )

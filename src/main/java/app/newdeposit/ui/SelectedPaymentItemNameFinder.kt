@@ -11,6 +11,6 @@ internal class SelectedPaymentItemNameFinder(
      * matches or there are no items.
      */
     override fun invoke(interestPayment: DepositConditions): String? {
-        return interestPayment.items?.find { it.rateType == fragment.viewModel.interestPaymentType().d() }?.name
+        return interestPayment.items?.find { it.rateType == fragment.viewModel.payoutType.value }?.name
     }
 }

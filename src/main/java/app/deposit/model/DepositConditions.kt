@@ -1,0 +1,12 @@
+package app.deposit.model
+
+import java.io.Serializable
+
+/**
+ * The interest payment choice of the form: a title, a subtitle and the payment types offered.
+ */
+data class DepositConditions(
+    val title: String?,
+    val subtitle: String?,
+    val items: List<DepositRateInfo>?
+) : Serializable

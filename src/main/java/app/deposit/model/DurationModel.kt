@@ -1,0 +1,15 @@
+package app.deposit.model
+
+import java.io.Serializable
+
+/**
+ * A duration option of a deposit product: its title and length in days, the terms it offers and
+ * the one shown when none is chosen, and the number of days after today it runs until.
+ */
+data class DurationModel(
+    val title: String,
+    val days: Int,
+    val terms: List<DepositTermInfo>,
+    val defaultDays: Int,
+    val value: Long
+) : Serializable

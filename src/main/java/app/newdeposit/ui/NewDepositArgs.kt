@@ -1,0 +1,15 @@
+package app.newdeposit.ui
+
+import java.io.Serializable
+
+/**
+ * Arguments of the new-deposit form: the screen it was opened from, which names the analytics
+ * screen its events are reported under.
+ */
+class NewDepositArgs(@JvmField val type: Type) : Serializable {
+
+    enum class Type {
+        WELCOME,
+        CREATED_DEPOSIT
+    }
+}
