@@ -57,8 +57,7 @@ import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 class NewDepositMainFragment : Fragment() {
 
     /**
-     * Handed in by whoever builds the screen (NewDepositMainViewModelImpl through its factory)
-     * before the fragment is created.
+     * Set by whoever builds the screen, before its view is created.
      */
     lateinit var viewModel: NewDepositMainViewModel
 
