@@ -2,9 +2,9 @@ package operations2
 
 import app.operation.dto.OperationHistoryDto
 
-import ec0.OperationsPaging
+import app.paging.OperationsPaging
 
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps one fetched history page into the paging model.
@@ -17,5 +17,5 @@ class OperationMapper(index: Int) : Function<OperationHistoryDto, Any> {
     /**
      * pageSize must match the count sent in the request, 100.
      */
-    override fun apply(data: OperationHistoryDto) = OperationsPaging.create(data, pageSize)
+    override fun apply(data: OperationHistoryDto) = OperationsPaging.toPage(data, pageSize)
 }

@@ -5,7 +5,7 @@ import app.paging.OperationsPaging
 import io.reactivex.rxjava3.functions.Function
 
 // The page index is accepted but not used; every page holds 100 items.
-class OperationsMapper<T, R>(pageIndex: Int) : Function<Any?, Any?> {
+class OperationsMapper<T, R>(pageIndex: Int) : Function<Any, Any> {
     /**
      * Must match the count requested in DepositOperationsPagingSource, or page boundaries will not
      * line up.
