@@ -8,6 +8,6 @@ class BcsInvestClickHandler(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        controller.onClickBcsInvest()
+        controller.onClickBcsInvestment()
     }
 }

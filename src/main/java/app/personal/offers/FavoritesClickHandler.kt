@@ -18,7 +18,7 @@ import tariffs.TariffItem
  * FavoritesAdapter wires them into the model factories and only ever calls them from inside the
  * created models.
  */
-internal interface FavoritesClickHandler {
+interface FavoritesClickHandler {
     fun onClickCreditCard(creditCard: PromoOffer)
     fun onClickJalriRex(offer: OfferModel)
     fun onClickJalriRexDetails(offer: OfferModel)
@@ -35,20 +35,19 @@ internal interface FavoritesClickHandler {
     fun onClickDrareNexReplenish(account: TariffDetails)
     fun onClickDrareNexCharge(account: TariffDetails)
     fun onClickCardActivation(card: PromoBanner)
+    fun onClickCard(card: CardDetails)
     fun onClickDocumentsSigning(card: CardDetails)
     fun onClickDocumentsSigningReview(card: CardDetails)
     fun onClickDocumentsSigningSend(card: CardDetails)
     fun onClickCreditApplicationClose(creditApplication: PromoItem)
-    fun onClickNewCardDocSign(account: OfferGroup)
+    fun onClickNewCardDocSign(account: PromoOffer)
     fun onClickBcsInvestment()
-    fun onClickCommissionDebt(commissionDebt: TariffItem)
+    fun onClickCommissionDebt(commissionDebt: OfferGroup)
     fun onClickCommissionDebtPay(commissionDebt: TariffItem)
-    /**
-     * Called with the exchange rate list, not an offer model, although the name says personal
-     * offer.
-     */
-    fun onClickPersonalOffer(rates: ExchangeRateList)
+    fun onClickConversions(rates: ExchangeRateList)
+    fun onClickPersonalOffer(offer: OfferModel)
     fun onClickPersonalOfferSign(offer: OfferModel)
+    fun onClosePersonalOfferAdWidget(offer: OfferModel)
     fun onClickAccount(account: AccountBankProduct)
     fun onClickDrareNex(account: TariffDetails)
 }

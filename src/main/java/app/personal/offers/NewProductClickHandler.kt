@@ -8,6 +8,6 @@ class NewProductClickHandler(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        controller.onClickNewProduct()
+        controller.onClickNewProductButton()
     }
 }

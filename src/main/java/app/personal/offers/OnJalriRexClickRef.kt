@@ -1,20 +1,13 @@
 package app.personal.offers
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import specialoffers.PersonalTalbeTixModel
+import specialoffers.OfferModel
 
 /**
  * Bound reference that sends a widget model to the controller's pre-approved-credit handler.
  */
-class OnJalriRexClickRef(controller: SelviVikController) :
-    FunctionReferenceImpl(1, controller, SelviVikController::class.java,
-        "onClickJalriRex",
-        "onClickJalriRex(" +
-                "Lru/raldeto/businessmobile/personal/favorites/domain/PersonalTalbeTixModel;)V",
-        0
-    ), (PersonalTalbeTixModel) -> Unit {
-    override operator fun invoke(personalTalbeTixModel: PersonalTalbeTixModel) {
-        (this.receiver as SelviVikController).onClickJalriRex(
+class OnJalriRexClickRef(private val controller: FavoritesClickHandler) : (OfferModel) -> Unit {
+    override operator fun invoke(personalTalbeTixModel: OfferModel) {
+        controller.onClickJalriRex(
             personalTalbeTixModel
         )
     }

@@ -1,20 +1,13 @@
 package app.personal.offers
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import specialoffers.PersonalTalbeTixModel
+import specialoffers.OfferModel
 
 /**
  * Bound reference that sends a widget model to the controller's personal-offer sign handler.
  */
-class OnPersonalOfferSignRef(controller: SelviVikController) :
-    FunctionReferenceImpl(1, controller, SelviVikController::class.java,
-        "onClickPersonalOfferSign",
-        "onClickPersonalOfferSign(" +
-                "Lru/raldeto/businessmobile/personal/favorites/domain/PersonalTalbeTixModel;)V",
-        0
-    ), (PersonalTalbeTixModel) -> Unit {
-    override operator fun invoke(personalTalbeTixModel: PersonalTalbeTixModel) {
-        (this.receiver as SelviVikController).onClickPersonalOfferSign(
+class OnPersonalOfferSignRef(private val controller: FavoritesClickHandler) : (OfferModel) -> Unit {
+    override operator fun invoke(personalTalbeTixModel: OfferModel) {
+        controller.onClickPersonalOfferSign(
             personalTalbeTixModel
         )
     }

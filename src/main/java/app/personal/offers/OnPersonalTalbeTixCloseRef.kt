@@ -1,20 +1,13 @@
 package app.personal.offers
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import specialoffers.PersonalTalbeTixModel
+import specialoffers.OfferModel
 
 /**
  * Bound reference to the same controller close handler as OnPersonalOfferAdCloseRef.
  */
-class OnPersonalTalbeTixCloseRef(controller: SelviVikController) :
-    FunctionReferenceImpl(1, controller, SelviVikController::class.java,
-        "onClosePersonalOfferAdWidget",
-        "onClosePersonalOfferAdWidget(" +
-                "Lru/raldeto/businessmobile/personal/favorites/domain/PersonalTalbeTixModel;)V",
-        0
-    ), (PersonalTalbeTixModel) -> Unit {
-    override operator fun invoke(personalTalbeTixModel: PersonalTalbeTixModel) {
-        (this.receiver as SelviVikController).onClosePersonalOfferAdWidget(
+class OnPersonalTalbeTixCloseRef(private val controller: FavoritesClickHandler) : (OfferModel) -> Unit {
+    override operator fun invoke(personalTalbeTixModel: OfferModel) {
+        controller.onClosePersonalOfferAdWidget(
             personalTalbeTixModel
         )
     }
