@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import bindingproviders.ModuleValueProvider
-import bundleargs.toBundle
+import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
-import app.livedata.ViewModelFactory
-import coreui.observeInViewDirect
-import coreui.observeNonNull
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
+import app.livedata.observeInViewDirect
+import app.livedata.observeNonNull
 import app.subscreen.SubScreenArgs
 import app.subscreen.SubScreenResultArgs
 import app.subscreen.SubScreenTitleUpdater
@@ -56,7 +56,7 @@ internal class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
         val viewModelImplProvider = DoubleCheck.provider(
             SubScreenViewModelImplProvider(ModuleProvider(15, module), ModuleValueProvider(18, module), 11)
         )
-        val viewModelFactory = ViewModelFactory(viewModelImplProvider)
+        val viewModelFactory = DaggerViewModelFactory(viewModelImplProvider)
         val fragment = module.fragment
         // The view model is scoped to the fragment, so it outlives view recreation and keeps the
         // events and offers it holds.

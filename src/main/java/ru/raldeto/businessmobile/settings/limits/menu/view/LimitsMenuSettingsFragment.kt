@@ -20,9 +20,9 @@ import factories.ChainedFactory
 import injection.DependenciesLookup
 import app.transfer.limit.ChangeLimitRequest
 import linking.ModuleDelegatingProvider
-import livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
-import livedata.observeNonNull
+import app.livedata.observeNonNull
 import menubinding.LimitsMenuSettingsFragmentBinding
 import menuinjection.DependenciesProvider
 import menuinjection.LimitsMenuModule
@@ -33,7 +33,7 @@ import providers.ModuleDependencyProvider
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.signing.SignData
 import app.ui2.ExpandedBottomSheetDialogFragment
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import wiring.DelegatingProvider
 
 class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
@@ -87,7 +87,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
         val moduleDelegatingProvider = ModuleDelegatingProvider(module, delegatingProvider, 20)
         val moduleProvider = ModuleProvider(11, module)
         val combiningProvider = CombiningProvider(moduleDelegatingProvider, moduleProvider, 17)
-        val factory = ViewModelFactory(dagger.internal.DoubleCheck.a(combiningProvider))
+        val factory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(combiningProvider))
         val fragment = module.fragment
         val viewModelImpl =
             ViewModelProvider(fragment, factory).get(LimitsMenuSettingsViewModelImpl::class.java)
@@ -111,7 +111,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
                         )
                     )
                 is LimitsMenuSettingsCommand.OpenGallaLia ->
-                    NavigationHelper
+                    NavHostFragment
                         .findNavController(this)
                         .navigate(
                             R.id.gallaLiaSettingsFragment,
