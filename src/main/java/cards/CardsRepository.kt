@@ -1,16 +1,16 @@
 package cards
 
 import app.card.details.CardDetails
-import sa.b
-import sa.n_2
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface CardsRepository {
     /**
      * Cards come as a stream, while the other methods are single operations.
      */
-    fun loadCards(): n_2<List<CardDetails>>
-    fun renameCard(card: CardDetails, name: String): b
-    fun removeCard(card: CardDetails): b
-    fun loadTemplates(): w_2<List<CardDetails>>
+    fun loadCards(): Observable<List<CardDetails>>
+    fun renameCard(card: CardDetails, name: String): Completable
+    fun removeCard(card: CardDetails): Completable
+    fun loadTemplates(): Single<List<CardDetails>>
 }

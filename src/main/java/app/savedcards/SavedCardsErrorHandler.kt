@@ -9,6 +9,6 @@ import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCa
  */
 class SavedCardsErrorHandler(private val viewModel: SavedCardsViewModelImpl): Lambda<Unit>(1), Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        SavedCardsViewModelImpl.showError(viewModel, throwable)
+        viewModel.showError(throwable)
     }
 }

@@ -6,18 +6,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.message.ServiceError
-import interactor.SavedCardsInteractor
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import cards.CardsRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.card.details.CardDetails
 import app.savedcards.SavedCardsErrorHandler
 
 /**
  * Cards arrive from two sources: a continuous loadCards stream and a one-shot loadTemplates call
- * made on every lifecycle event handled by T2.
+ * made on every onResume.
  */
 class SavedCardsViewModelImpl(
-    private val interactor: SavedCardsInteractor
+    private val interactor: CardsRepository
 ) : ViewModel(), DefaultLifecycleObserver, SavedCardsViewModel {
 
     private val compositeDisposable = CompositeDisposable()
@@ -34,7 +34,7 @@ class SavedCardsViewModelImpl(
      * Loading is set only before the first result, so a repeat call does not hide cards that are
      * already shown.
      */
-    override fun T2(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (state.value == null) {
             state.value = SavedCardsViewModel.State.Loading
         }
@@ -57,7 +57,7 @@ class SavedCardsViewModelImpl(
      * Errors count only while loading; once cards are shown, later failures leave the list on
      * screen.
      */
-    private fun showError(e: Throwable) {
+    internal fun showError(e: Throwable) {
         if (state.value is SavedCardsViewModel.State.Loading) {
             val error = (e as? ServiceError)?.errorMessage
             state.value = SavedCardsViewModel.State.Error(error)
