@@ -4,9 +4,9 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Single
-import app.search.SearchItem
 import transferdto.CommissionInfo
 import transferdto.CreateIdResponse
+import transferdto.SelectableItemDto
 import transferdto.TransferLimits
 
 interface PaymentApi {
@@ -14,7 +14,7 @@ interface PaymentApi {
      * Path has no leading slash, so it resolves relative to the base URL path.
      */
     @GET("personal/sbp/pull/banks")
-    fun getSbpBanks(): Single<List<SearchItem>>
+    fun getSbpBanks(): Single<List<SelectableItemDto>>
 
     /**
      * Leading slash makes the path absolute from the host root.

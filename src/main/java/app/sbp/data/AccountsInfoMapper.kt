@@ -1,6 +1,5 @@
 package app.sbp.data
 
-import amounts.Decimal
 import app.encoding.proto.LazyFactory
 import app.limits.model.AccountItem
 import app.limits.model.AccountsGroup
@@ -13,7 +12,7 @@ class AccountsInfoMapper(val repository: AccountsRepositoryImpl) :
     Function<TransferLimits, AccountsGroup> {
     override fun apply(sbpAccountsDto: TransferLimits): AccountsGroup {
         // A missing balance becomes zero rubles rather than failing the whole account list.
-        fun parseMoney(raw: Decimal?): Money {
+        fun parseMoney(raw: dto.Money?): Money {
             return raw?.toMoney() ?: Money(0.0, CurrencyCode.rubles())
         }
 

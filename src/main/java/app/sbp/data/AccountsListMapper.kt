@@ -13,9 +13,9 @@ class AccountsListMapper(val repository: AccountsRepositoryImpl) :
         return list.map {
             SelectableItem(
                 id = it.id,
-                value = it.name,
-                imageUrl = repository.urlTemplateProcessor.resolveTemplate(it.code),
-                isSelected = it.selected
+                name = it.name,
+                code = repository.urlTemplateProcessor.resolveTemplate(it.code),
+                selected = it.selected
             )
         }
     }

@@ -3,7 +3,7 @@ package app.sbp.data
 import app.limits.model.AccountsGroup
 import app.limits.model.SelectableItem
 import app.limits.model.TransferRequestModel
-import app.livedata.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import app.sbp.api2.PaymentApi
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mappers.ConfirmationMapper
@@ -16,7 +16,7 @@ import transferdto.TransferRequestDto
  */
 class AccountsRepositoryImpl(
     val api: PaymentApi,
-    val urlTemplateProcessor: UrlTemplateProcessor
+    val urlTemplateProcessor: ScreenDensityResolver
 ) : AccountsRepository {
     override fun loadBanks(): SingleMap<*, List<SelectableItem>> {
         val single = api.sbpBanks

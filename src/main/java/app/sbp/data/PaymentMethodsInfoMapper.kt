@@ -1,6 +1,5 @@
 package app.sbp.data
 
-import amounts.Decimal
 import app.encoding.proto.LazyFactory
 import app.limits.model.AccountItem
 import app.limits.model.LimitInfo
@@ -80,7 +79,7 @@ class PaymentMethodsInfoMapper(val repository: PaymentMethodsRepositoryImpl) :
 
         // Settings are always built; every field is null or Unknown when the response has no data
         val transferSettings = dto.data.let { data ->
-            fun parseMoney(raw: Decimal?): Money {
+            fun parseMoney(raw: dto.Money?): Money {
                 // A missing account balance becomes zero rubles.
                 return raw?.toMoney() ?: Money(0.0, CurrencyCode.rubles())
             }

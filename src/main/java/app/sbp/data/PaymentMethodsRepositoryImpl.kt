@@ -2,14 +2,14 @@ package app.sbp.data
 
 import app.limits.model.LimitInfo
 import app.limits.model.ProductType
-import app.livedata.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import app.sbp.api2.QrPaymentApi
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import transferdto.ValueRequest
 
 class PaymentMethodsRepositoryImpl(
     val api: QrPaymentApi,
-    val urlTemplateProcessor: UrlTemplateProcessor
+    val urlTemplateProcessor: ScreenDensityResolver
 ) : PaymentMethodsRepository {
     /**
      * The request string is wrapped in a ValueRequest and sent to createQrPayment.
