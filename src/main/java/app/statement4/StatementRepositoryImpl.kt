@@ -1,6 +1,5 @@
 package app.statement4
 
-import accum.AccumAccount
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import app.livedata.Optional
@@ -83,6 +82,6 @@ class StatementRepositoryImpl(
   /**
    * Unlike the other loaders, this one adds no ioMainSingle here.
    */
-  override fun loadAccumAccounts(): Single<List<AccumAccount>> =
-    accumAccInteractor.events
+  override fun loadAccumAccounts(): Single<List<app.tariffs.TariffDetails>> =
+    accumAccInteractor.getEvents()
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import app.payment.MimeNexSource
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import resultstate.Result
 import resultstate.ResultState
-import ru.raldeto.businessmobile.common.core.api.domain.model.sbp.SbpQrC2BSubscription
+import app.limits.model.LimitInfo
 
 class SbpLinkRefreshViewModelImpl(
     private val args: ResultState,
@@ -61,7 +61,7 @@ class SbpLinkRefreshViewModelImpl(
         }
     }
 
-    private fun onDataLoadSuccess(url: SbpQrC2BSubscription) {
+    private fun onDataLoadSuccess(url: LimitInfo) {
         // A subscription without a limit either stays on screen when enabled or finishes as
         // Cancelled; with a limit it finishes carrying the data.
         if (url.limit == null) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.message.ServiceError
 import app.auth.outcome.Outcome
 import account.data.ItemRepository
-import rx.addTo
-import rx.subscribeResult
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import security.SecurityAnswer
 import security.SecurityQuestion
 
@@ -30,7 +30,7 @@ internal class SecurityQuestionApplicationViewModelImpl(
      */
     fun loadQuestion() {
         state.value = SecurityQuestionViewModel.Event.Loading
-        subscribeResult(interactor.getAll(),
+        interactor.getAll().subscribeBy(
             onError = {
                 val errorMessage = (it as? ServiceError)?.errorMessage ?: ""
                 state.value = SecurityQuestionViewModel.Event.Error(
@@ -67,8 +67,7 @@ internal class SecurityQuestionApplicationViewModelImpl(
         // Both values are asserted non-null, so this must only be called after a question has
         // loaded and text was entered.
         inProgress.value = true
-        subscribeResult(
-            interactor.load(SecurityAnswer(answerText.value!!, answerStatus.value!!)),
+        interactor.load(SecurityAnswer(answerText.value!!, answerStatus.value!!)).subscribeBy(
             onError = {
                 inProgress.value = false
                 val serviceError = it as? ServiceError
