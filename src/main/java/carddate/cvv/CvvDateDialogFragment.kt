@@ -10,9 +10,9 @@ import app.livedata.distinctUntilChanged
 import app.savedcards.ui.CardDialogBinding
 import app.ui2.ExpandedBottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
-import date.CalendarDay
-import fragmentargs.readArgs
+import app.utils.unpack
 import java.io.Serializable
+import org.threeten.bp.LocalDate
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.DialogResultHandlerProvider
 
 class CvvDateDialogFragment : ExpandedBottomSheetDialogFragment() {
@@ -37,12 +37,12 @@ class CvvDateDialogFragment : ExpandedBottomSheetDialogFragment() {
      * Read lazily, because arguments are only there once the fragment is attached.
      */
     private val needExpiry: Boolean by lazy {
-        val args = requireArguments().readArgs() as CvvDateDialogFragment.CvvDateArguments
+        val args = requireArguments().unpack<Any?>() as CvvDateDialogFragment.CvvDateArguments
         args.needExpiry
     }
 
     private val router: CvvDateDialogFragment.CvvDateNavigatorFactory by lazy {
-        val args = requireArguments().readArgs() as CvvDateDialogFragment.CvvDateArguments
+        val args = requireArguments().unpack<Any?>() as CvvDateDialogFragment.CvvDateArguments
         args.router
     }
 
@@ -97,10 +97,10 @@ class CvvDateDialogFragment : ExpandedBottomSheetDialogFragment() {
                                 }
 
                                 val (month, year) = parts.map(String::toInt)
-                                val now = CalendarDay.today()
+                                val now = LocalDate.now()
                                 // The card is valid through its whole month, so "05/27" gives
                                 // 2027-06-01, and it counts as past from that day.
-                                val entered = CalendarDay.of(2000 + year, month, 1).plusMonths(1)
+                                val entered = LocalDate.of(2000 + year, month, 1).plusMonths(1)
                                 if (now >= entered) {
                                     CvvDateState.InvalidExpiry.ExpiryInPast
                                 }

@@ -1,12 +1,18 @@
 package app.savedcards.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+
+import com.idamobile.android.RaldeTo.R;
 
 import carddate.cvv.CvvDateDialogFragment;
 
@@ -42,6 +48,11 @@ public abstract class CardDialogBinding extends ViewDataBinding {
         this.messageView = textView;
         this.inputLayout = textInputLayout;
         this.errorLayout = textInputLayout2;
+    }
+
+    public static CardDialogBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.personal_fragment_cvv_date_dialog, parent, attachToParent);
     }
 
     /**
