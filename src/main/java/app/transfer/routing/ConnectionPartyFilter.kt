@@ -9,7 +9,7 @@ import app.payment.form.Party
 object ConnectionPartyFilter : Function2<Party, Party, Boolean> {
     override fun invoke(target: Party, source: Party) =
         target is Party.ProductParty &&
-                target.offer is CardDetails ||
+                target.product is CardDetails ||
                 target is Party.AccountParty ||
                 target is Party.CardParty
 }

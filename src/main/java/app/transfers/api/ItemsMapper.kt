@@ -18,10 +18,10 @@ object ItemsMapper : Function<List<SavedCard>, List<CardDetails>> {
 
         for (item in model) {
             arrayList.add(CardDetails(
-                    cardId = item.cardId,
-                    token = item.token,
-                    cardDialogPayload = DialogPayload(item.number, item.bankLogoUrl,
-                            item.paymentSystemLogoUrl, item.name),
+                    id = item.cardId!!,
+                    expiry = item.token,
+                    cardInfo = DialogPayload(item.number!!, item.bankLogoUrl,
+                            item.paymentSystemLogoUrl, item.name!!),
                     flags = CardDetails.CardFlags(
                             item.constraints!!.debitAllowed,
                             item.constraints!!.creditAllowed

@@ -7,5 +7,5 @@ interface ItemsRepository {
     /**
      * Source of the card list consumed by ItemsViewModelImpl.loadItems().
      */
-    fun fetchItems(): io.reactivex.rxjava3.internal.operators.single.SingleMap<List<CardDetails>>
+    fun fetchItems(): io.reactivex.rxjava3.internal.operators.single.SingleMap<List<app.transfers.api.CardsApi.SavedCard>, List<CardDetails>>
 }

@@ -8,7 +8,7 @@ class ItemsViewModelImpl(
 ) : ItemsViewModel {
 
     @JvmField
-    val itemsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val itemsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<CardDetails>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     @JvmField
     var items: List<CardDetails>? = null
@@ -26,7 +26,7 @@ class ItemsViewModelImpl(
 
         val eventConsumer = ItemsListConsumer(this)
 
-        val decoratedSingle = ioMainSingle(eventSource)
+        val decoratedSingle = eventSource.ioMainSingle()
 
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(decoratedSingle, eventConsumer)
     }
