@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import ru.raldeto.businessmobile.common.utils.R
+import com.idamobile.android.RaldeTo.R
 import kotlin.math.max
 import kotlin.properties.Delegates
 
