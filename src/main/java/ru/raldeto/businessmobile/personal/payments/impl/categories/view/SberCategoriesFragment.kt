@@ -25,10 +25,10 @@ import componentlookup.FragmentComponents
 import coredeps.CoreDependencies
 import interactors.InteractorBindingProvider
 import kotlin.jvm.internal.Ref
-import lifecycleutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import lifecycleutils.map
-import lifecycleutils.observeInViewLifecycle
-import lifecycleutils.observeNonNull
+import app.livedata.observeInViewLifecycle
+import app.livedata.observeNonNull
 import mappers.MappingProvider
 import moduleproviders.ModuleBindingProvider
 import navargs.ViewUtils
@@ -37,7 +37,7 @@ import scoping.CachingProviders
 import searchlisteners.SearchListener
 import serviceproviders.ServiceBindingProvider
 import usecases.UseCaseBindingProvider
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import viewmodelfactories.CategoriesFactory
 import wrappers.WrappingProvider
 
@@ -64,7 +64,7 @@ class SberCategoriesFragment : Fragment() {
         ComponentChecks.requireProvided((dependencies as CoreDependencies).provideDependency())
         // The cached provider means the factory builds the view model's dependencies once per
         // lookup, not per access.
-        val factory = ViewModelFactory(CachingProviders.cached(categoriesFactory))
+        val factory = DaggerViewModelFactory(CachingProviders.cached(categoriesFactory))
         val fragment = module.fragment
         // Scoped to module.fragment, so the view model survives view recreation and is shared for
         // this fragment's lifetime.
@@ -126,12 +126,12 @@ class SberCategoriesFragment : Fragment() {
                         recyclerView.h0(count - 1)
                     }
                 }
-                is CategoriesViewModel.Action.NavigateAction -> NavigationHelper.findController(this).navigate(
+                is CategoriesViewModel.Action.NavigateAction -> NavHostFragment.findNavController(this).navigate(
                     R.id.sberCategoriesFragment,
                     ViewUtils.toBundle(action.args),
                     null
                 )
-                is CategoriesViewModel.Action.OpenProductAction -> NavigationHelper.findController(this).navigate(
+                is CategoriesViewModel.Action.OpenProductAction -> NavHostFragment.findNavController(this).navigate(
                     R.id.pelmeFenFragment,
                     ViewUtils.toBundle(action.item),
                     null
