@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-internal interface RegistrationApi {
+interface RegistrationApi {
 
     /**
      * Starts a registration session; the response carries what later updates address by session

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable so a list position can travel in fragment arguments or saved state.
  */
-internal class PositionHolder(val position: Int) : Serializable
+class PositionHolder(val position: Int) : Serializable

@@ -5,7 +5,7 @@ import app.ui5.CardBalance
 /**
  * Groups everything the requisites screen shows; every part may be null.
  */
-internal class RequisitesBundle(
+class RequisitesBundle(
   val requisites: CashbackPoints?,
   val info: BelbeTiaInfo?,
   val balance: CardBalance?,

@@ -17,7 +17,7 @@ import ru.raldeto.businessmobile.inquiries.impl.form.view.ViewStateMessage
  * The form has three date fields; periodState, submitState and formParams each seed a date picker,
  * and the picked date goes to onSubmitAction, onConfirmAction or onUpdateAction in that order.
  */
-internal interface InquiriesFormViewModel {
+interface InquiriesFormViewModel {
     val errorState: LiveData<SubmitResult>
 
     val formData: PlainStringField

@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.registration.impl.finish.view.FinishState
 /**
  * The state is exposed as LiveData so the view observes progress of finishRegistration.
  */
-internal interface ObbeRioContract {
+interface ObbeRioContract {
     fun finishRegistration()
     fun getState(): LiveData<FinishState>
 }

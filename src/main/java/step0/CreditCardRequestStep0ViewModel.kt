@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.v
  * Contract for step 0 of the card request: texts, fields and flags exposed as LiveData, plus
  * actions.
  */
-internal interface CreditCardRequestStep0ViewModel {
+interface CreditCardRequestStep0ViewModel {
 
     val state: LiveData<Step0Effect2?>
 

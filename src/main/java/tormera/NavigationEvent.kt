@@ -4,4 +4,4 @@ package tormera
  * Base type for every event the navigation observers receive; the launcher acts only on the
  * subclasses it matches.
  */
-internal sealed class NavigationEvent
+sealed class NavigationEvent

@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R
 /**
  * [DividerItemDecoration] собственной имплементации для разделения ячеек коллекции
  */
-internal class CreditDetailsDivider(resources: Resources) : RecyclerView.ItemDecoration() {
+class CreditDetailsDivider(resources: Resources) : RecyclerView.ItemDecoration() {
 
     /**
      * The divider height comes from resources, and each divider is drawn just below its cell.

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Loads a request's result by its id as a single emission.
  */
-internal interface AuthRequestSource {
+interface AuthRequestSource {
     fun load(requestId: s_2): Single<RequestResult>
 }

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 /**
  * Supplies frequent-payment requests as a SingleMap pair.
  */
-internal interface CategoriesSource {
+interface CategoriesSource {
     fun getCategories(): SingleMap<*, *>
 }

@@ -17,7 +17,7 @@ import tariffs.TariffItem
  * Gson fills these private fields by reflection, so the JSON names live in the annotations, not
  * the Kotlin names.
  */
-internal class DebtDto {
+class DebtDto {
 
     @SerializedName("id")
     private var debtId = 0

@@ -65,7 +65,7 @@ abstract class FormField<TValue, TInput>(
      * Parses the current input; on a parse failure or validation error the value keeps its last
      * good state.
      */
-    private fun updateValueFromInput() {
+    fun updateValueFromInput() {
         val inputValue = input.value
         val newValue = try {
             toValue(inputValue)

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Wraps a Context for passing to notification code.
  */
-internal class ContextHolder(val context: Context)
+class ContextHolder(val context: Context)

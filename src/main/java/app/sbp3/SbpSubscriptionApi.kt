@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Api сервис настроек подписок СБП.
  */
-internal interface SbpSubscriptionApi {
+interface SbpSubscriptionApi {
 
     /**
      * Получение настроек подписок СБП.

@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderError
 /**
  * View model side of the card order form, with order data, commands and results.
  */
-internal interface CardOrderFormView : CardOrderViewModelOutputs {
+interface CardOrderFormView : CardOrderViewModelOutputs {
     val orderData: ContactInfo
 
     val commands: MutableLiveData<*>

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Dto for create Form Request.
  */
 @Suppress("unused")
-internal class FormRequest(
+class FormRequest(
     @field:SerializedName("referenceId")
     private val referenceId: String,
     @field:SerializedName("fields")

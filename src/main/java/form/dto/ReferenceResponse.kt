@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response for created inquiry.
  */
-internal class ReferenceResponse {
+class ReferenceResponse {
     /**
      * Id of the request created on the server; null if absent.
      */

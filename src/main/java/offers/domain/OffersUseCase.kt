@@ -7,7 +7,7 @@ import ym.ModelY
 /**
  * Contract for loading offers, applying a selection and logging out.
  */
-internal interface OffersUseCase {
+interface OffersUseCase {
     fun getOffers(): Single<ModelY>
 
     fun applyOffers(list: ArrayList<Any>): Completable

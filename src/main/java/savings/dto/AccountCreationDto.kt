@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Carries the id returned when something is created.
  */
-internal data class AccountCreationDto(
+data class AccountCreationDto(
         @SerializedName("createId") val createId: Int
 )

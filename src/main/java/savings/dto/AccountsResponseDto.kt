@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either list or rates may be missing, so both are nullable.
  */
-internal data class AccountsResponseDto(
+data class AccountsResponseDto(
         @SerializedName("accounts") val accounts: List<AccountDto>?,
         @SerializedName("conversionRates") val conversionRates: ConversionRatesDto?
 )

@@ -13,7 +13,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListFragment
 
-internal class CreditOperationHistoryFragment : OperationListFragment() {
+class CreditOperationHistoryFragment : OperationListFragment() {
 
     @Inject
     lateinit var dataSource: SessionManager

@@ -3,7 +3,7 @@ package app.creditinfo.ui
 import app.credit2.CreditProduct
 import java.io.Serializable
 
-internal class RequestRestructuringArgs(creditInfo: CreditProduct) : Serializable {
+class RequestRestructuringArgs(creditInfo: CreditProduct) : Serializable {
     val creditInfo: CreditProduct
     val action: String
     init {

@@ -2,7 +2,7 @@ package app.creditinfo.ui
 
 import app.credit2.CreditProduct
 
-internal class ShowAdditionalInfoAction(
+class ShowAdditionalInfoAction(
         private val fragment: CreditInfoFragment,
         private val info: CreditProduct
 ) : () -> Unit {

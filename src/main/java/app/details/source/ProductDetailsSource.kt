@@ -6,7 +6,7 @@ import app.content.ContentPage
 /**
  * Loads a content page by id and submits a category selection back to the server.
  */
-internal interface ProductDetailsSource {
+interface ProductDetailsSource {
     fun getDetails(id: Int): io.reactivex.rxjava3.core.Single<ContentPage>
     fun submit(request: CategorySelection): io.reactivex.rxjava3.core.Completable
 }

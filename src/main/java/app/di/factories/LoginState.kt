@@ -25,7 +25,7 @@ class LoginState() : UserSession {
     private var fullName: String? = null
     private var roles: HashSet<ClientType> = HashSet()
     private var confirmed: Boolean = false
-    private var blocked: Boolean = false
+    var blocked: Boolean = false
     private var token: String? = null
     private var profile: ChatPayload? = null
     private var phone: String? = null

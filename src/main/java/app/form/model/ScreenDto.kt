@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Root of a form screen: a header plus content with sections and actions.
  */
-internal class ScreenDto {
+class ScreenDto {
 
     @SerializedName("header")
     val header: HeaderDto? = null

@@ -3,4 +3,4 @@ package app.products.navigation
 /**
  * Sealed so the handler's when over commands must cover every subtype.
  */
-internal sealed class ProductCommand
+sealed class ProductCommand

@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.personal.products.impl.productslist.view.Produc
 /**
  * State and tab selection contract for the products list screen.
  */
-internal interface ProductsListView {
+interface ProductsListView {
     val state: LiveData<ProductsListState>
     fun onTabSelected(index: Int)
 }

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * All three calls address the same token-intent path, differing only by HTTP method.
  */
-internal interface SbpMimeNexApi {
+interface SbpMimeNexApi {
 
     @GET("personal/sbp/sbpay/tokens/intents/{mimeNexId}")
     fun getMimeNex(@Path("mimeNexId") mimeNexId: String): Single<AccountsResponse>

@@ -40,7 +40,7 @@ import uikit.showSnackbarWithAction
 import barcode.internal.controllerFor
 import viewmodelproviders.SubScreenViewModelImplProvider
 
-internal class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
+class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
 
     lateinit var viewModel: SubScreenViewModel
     private lateinit var shareFileInteractor: ShareFileInteractor

@@ -23,13 +23,13 @@ import rx.track
  */
 class SolreNixSmsViewModelImpl(
     private val confirmable: DocumentRequest,
-    private val interactor: DocumentRequestSource,
-    private val errorInterpreter: ErrorClassifier
+    val interactor: DocumentRequestSource,
+    val errorInterpreter: ErrorClassifier
 ) :
     ViewModel(), SolreNixSmsViewModel, DefaultLifecycleObserver {
     private val compositeDisposable = ta.a_2()
-    private val state = MutableLiveData<ConfirmState>()
-    private val events = SingleObserverLiveData<Event>()
+    val state = MutableLiveData<ConfirmState>()
+    val events = SingleObserverLiveData<Event>()
     private var confirmation: ConfirmationCode? = null
 
     override fun onCleared() {

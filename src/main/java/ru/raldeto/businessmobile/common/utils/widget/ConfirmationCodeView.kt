@@ -72,7 +72,7 @@ class ConfirmationCodeView @JvmOverloads constructor(context: Context, attrs: At
 
     private var wrongTextColor = 0
 
-    private var cellBackgroundColor = 0
+    var cellBackgroundColor = 0
 
     private var wrongCellBackgroundColor = 0
 

@@ -21,13 +21,13 @@ import di.singleton.factory.RecoveryRepository
 class CreateNewPasswordViewModelImpl(
     private val interactor: RecoveryRepository,
     private val authInteractor: GatewayApi,
-    private val entryErrorInterpreter: ErrorMapper,
+    val entryErrorInterpreter: ErrorMapper,
     private val passwordPolicyChecker: SessionStateProvider,
     recoveredLoginHolder: RecoveryDraft
 ) : ViewModel(), CreateNewPasswordViewModel,
     DefaultLifecycleObserver {
 
-    private val recoveredLogin = recoveredLoginHolder.login
+    val recoveredLogin = recoveredLoginHolder.login
     private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val mutableState = MutableLiveData<CreateNewPasswordViewModel.State>(CreateNewPasswordViewModel.State.Idle)
     private val navigationEventsData = SingleLiveEvent<CreateNewPasswordViewModel.Event>()

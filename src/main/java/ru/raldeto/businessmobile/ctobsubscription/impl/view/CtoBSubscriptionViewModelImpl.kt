@@ -38,7 +38,7 @@ class CtoBSubscriptionViewModelImpl(
 ) : ViewModel(), SubscriptionViewModel, DefaultLifecycleObserver {
 
     private val compositeDisposable = ta.a_2()
-    private val state = MutableLiveData<CtoBSubscriptionViewState>()
+    val state = MutableLiveData<CtoBSubscriptionViewState>()
     override fun getState() = state as LiveData<CtoBSubscriptionViewState>
 
     private val actionState: MutableLiveData<CtobSubscriptionState> = MutableLiveData()

@@ -66,7 +66,7 @@ class CtobSubscriptionFragment : Fragment() {
 
     lateinit var args: SubscriptionArgs
 
-    private var binding: CtobSubscriptionFragmentBinding? = null
+    var binding: CtobSubscriptionFragmentBinding? = null
 
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityContract(), ResultCallback(5, this))

@@ -42,7 +42,7 @@ import app.ui.Lockable
 import viewmodelfactory.ViewModelImplProvider
 import wrappers.WrappingProvider
 
-internal class DadataSuggestAddressFragment : Fragment(), Lockable {
+class DadataSuggestAddressFragment : Fragment(), Lockable {
 
     lateinit var viewModel: AddressSuggestViewModel
     lateinit var router: AddressResultListener

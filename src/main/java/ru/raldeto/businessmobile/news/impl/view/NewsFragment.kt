@@ -44,13 +44,13 @@ class NewsFragment : Fragment() {
 	private lateinit var urlTemplateProcessor: ScreenDensityResolver
 	private lateinit var locale: Locale
 
-	private var binding: NewsScreenBindingBase? = null
-	private lateinit var handler: Handler
-	private val refreshDelay: Long = 5000
+	var binding: NewsScreenBindingBase? = null
+	lateinit var handler: Handler
+	val refreshDelay: Long = 5000
 	private val dateFormatter by lazy { org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yyyy", locale) }
 
 	// Scrolls the banner pager forward, wrapping to the first page after the last one
-	private val autoScrollRunnable = object : Runnable {
+	val autoScrollRunnable = object : Runnable {
 		override fun run() {
 			val pager = binding?.pager
 			val adapter = pager?.adapter

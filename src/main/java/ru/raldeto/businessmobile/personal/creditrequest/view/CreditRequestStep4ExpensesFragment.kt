@@ -34,7 +34,7 @@ import snackbar.SnackbarUtils
 
 class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
     lateinit var viewModel: CreditRequestEventsViewModel
-    private var binding: CreditStep4Binding? = null
+    var binding: CreditStep4Binding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The dependency graph has to exist before the view model is requested

@@ -21,9 +21,9 @@ import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestS
 
 class CreditRequestStep2ViewModelImpl(
     private val errorInterpreter: ErrorClassifier,
-    private val interactor: ProfileService,
+    val interactor: ProfileService,
     private val modelHolder: RequestDataHolder,
-    private val elmaDictionariesHolder: CreditRequestNavigator
+    val elmaDictionariesHolder: CreditRequestNavigator
 ) : CreditRequestStep2Contract, ViewModel(), DefaultLifecycleObserver {
 
     /**

@@ -22,7 +22,7 @@ class CreditRequestStep3ViewModelImpl(
     private val errorInterpreter: ErrorClassifier,
     private val interactor: ProfileService,
     private val modelHolder: RequestDataHolder,
-    private val elmaDictionariesHolder: CreditRequestNavigator
+    val elmaDictionariesHolder: CreditRequestNavigator
 ) : CreditRequestStep3Contract, ViewModel(), DefaultLifecycleObserver {
 
     /**

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Screen model for confirming a biometrics request by SMS code; it also observes the owner's
  * lifecycle so onCreate starts the first request.
  */
-internal class BiometricsConfirmationViewModelImpl(
+class BiometricsConfirmationViewModelImpl(
     private val interactor: RequestGateway,
     private val args: RequestId
 ) : ViewModel(), BiometricsConfirmationViewModel, DefaultLifecycleObserver {

@@ -5,7 +5,7 @@ import args.ResultType
 /**
  * One-shot navigation requests sent from the model to the fragment.
  */
-internal sealed class ViewCommand {
+sealed class ViewCommand {
     class ShowResultCommand(
         val resultType: ResultType
     ) : ViewCommand()

@@ -24,7 +24,7 @@ import util.ViewUtils
 
 class ClientNotificationListFragment : Fragment() {
     private lateinit var viewModel: ClientNotificationListViewModel
-    private var binding: NotificationListToolbarBinding? = null
+    var binding: NotificationListToolbarBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val fragmentUserComponent = fragmentUserComponent()

@@ -44,7 +44,7 @@ import viewmodelproviders.ViewModelImplProvider
 class CreditCardRequestStep0Fragment : Fragment() {
     lateinit var viewModel: CreditCardRequestStep0ViewModel
     private lateinit var urlTemplateProcessor: UrlTemplateProcessor
-    private var binding: CreditCardRequestStep0FragmentBinding? = null
+    var binding: CreditCardRequestStep0FragmentBinding? = null
 
     fun showErrorDialog(message: String?) {
         AlertDialog.Builder(requireContext(), R.style.CustomDialogWithMinWidth)

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.
 /**
  * Events a step-0 screen can receive; the two token events carry the token as a plain string.
  */
-internal sealed class Step0Event {
+sealed class Step0Event {
     class TokenEvent(val token: String) : Step0Event()
 
     class SecondTokenEvent(val token: String) : Step0Event()

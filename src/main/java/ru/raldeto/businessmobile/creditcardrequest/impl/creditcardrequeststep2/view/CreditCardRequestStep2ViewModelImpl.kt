@@ -40,16 +40,16 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.v
  * ViewModel to verify and send a credit card request.
  */
 class CreditCardRequestStep2ViewModelImpl(
-    private val interactor: AccountRepository,
+    val interactor: AccountRepository,
     private val elmaDictionaryInteractor: ItemsSource,
     private val errorInterpreter: ErrorClassifier,
-    private val args: Token
+    val args: Token
 ) : ViewModel(),
     DefaultLifecycleObserver,
     CreditCardRequestStep2ViewModel {
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
-    private var registrationTypeSource: DictionaryLookup? = null
+    var registrationTypeSource: DictionaryLookup? = null
 
     override val events = SingleLiveEvent<Effect>()
     override val loading = MutableLiveData(false)
@@ -57,10 +57,10 @@ class CreditCardRequestStep2ViewModelImpl(
     private val fieldRules = arrayListOf<FormField<*, *>>()
 
     override val typeRule = TypeRule()
-    private val amountRule = AmountRule()
+    val amountRule = AmountRule()
     override val dictionaryRule = DictionaryRule()
-    private val checkboxRule = CheckboxRule()
-    private val cardRule = CardRule()
+    val checkboxRule = CheckboxRule()
+    val cardRule = CardRule()
 
     override val submitEnabled = MediatorLiveData<Boolean>()
 

@@ -40,14 +40,14 @@ import app.transaction.TransactionRequest
  * Form view model for step 3 of the credit card request; every field handler it creates is added
  * to handlers, which submit validates as a whole.
  */
-internal class CreditCardRequestStep3ViewModelImpl(
-    private val interactor: AuthDataSource,
+class CreditCardRequestStep3ViewModelImpl(
+    val interactor: AuthDataSource,
     private val errorInterpreter: ErrorClassifier,
     private val elmaDictionaryInteractor: ItemsSource,
-    private val args: Token
+    val args: Token
 ) : ViewModel(), DefaultLifecycleObserver, CreditCardRequestStep3View {
-    private var dictionary: DictionaryLookup? = null
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    var dictionary: DictionaryLookup? = null
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private val viewState = SingleLiveEvent<ViewAction>()
     private val hasCorporateFlag = MutableLiveData(false)
     private val isStarted = MutableLiveData(false)
@@ -321,7 +321,7 @@ internal class CreditCardRequestStep3ViewModelImpl(
                 compositeDisposable.add(it)
             }
 
-    private fun showError(error: Throwable) {
+    fun showError(error: Throwable) {
         // The server message is shown only for fatal errors that are a ServiceError; everything
         // else gets the default message.
         viewState.value = if (errorInterpreter.isFatal(error)) {

@@ -92,7 +92,7 @@ class CreditCardRequestStep5Fragment : Fragment() {
 
     }
 
-    private lateinit var viewModel: CreditCardRequestStep5View
+    lateinit var viewModel: CreditCardRequestStep5View
 
     /**
      * requireContext throws if the fragment is detached. Mapping therefore has to happen while the

@@ -40,7 +40,7 @@ class CreditCardRequestStep5ViewModelImpl(
 
     private val commands = SingleLiveEvent<CreditCardRequestStep5Command>()
 
-    private val details = MutableLiveData<ScreenState?>()
+    val details = MutableLiveData<ScreenState?>()
 
     /**
      * Every field here is refreshed from input and checked before submit. The order of this list
@@ -48,8 +48,8 @@ class CreditCardRequestStep5ViewModelImpl(
      */
     private val validators = ArrayList<FormField<*, *>>()
 
-    private val stringHandler = StringRequestHandler()
-    private val branchHandler = object : SelectionField<KeyNameValue, KeyNameValue>() {
+    val stringHandler = StringRequestHandler()
+    val branchHandler = object : SelectionField<KeyNameValue, KeyNameValue>() {
 
         // Picking a new branch clears the city, so a city chosen for an earlier branch isn't kept.
         override fun onValueChanged(value: KeyNameValue?, selected: Boolean) {
@@ -69,7 +69,7 @@ class CreditCardRequestStep5ViewModelImpl(
         }
     }
 
-    private val cityHandler = object : SelectionField<KeyNameValue, KeyNameValue>() {
+    val cityHandler = object : SelectionField<KeyNameValue, KeyNameValue>() {
         override fun validate(value: KeyNameValue?): FieldError? {
             return if (branchMode.value == true) {
                 ValidationUtils.checkNotNull(value)
@@ -78,7 +78,7 @@ class CreditCardRequestStep5ViewModelImpl(
             }
         }
     }
-    private val courierAddressHandler = object : ObjectField<ApplicationDictionaries, ApplicationDictionaries>() {
+    val courierAddressHandler = object : ObjectField<ApplicationDictionaries, ApplicationDictionaries>() {
 
         // Setting an address resets both delivery-choice flags. selectDelivery assigns the address
         // first and the flags after it, so the flag it sets survives this reset.
@@ -95,11 +95,11 @@ class CreditCardRequestStep5ViewModelImpl(
             null
         }
     }
-    private val courierSelected = MutableLiveData(false)
-    private val branchSelected = MutableLiveData(false)
+    val courierSelected = MutableLiveData(false)
+    val branchSelected = MutableLiveData(false)
 
-    private val courierMode = MutableLiveData(false)
-    private val branchMode = MutableLiveData(false)
+    val courierMode = MutableLiveData(false)
+    val branchMode = MutableLiveData(false)
 
     /**
      * These four mediators mirror fields of details. While details is null or not yet loaded, each
@@ -309,7 +309,7 @@ class CreditCardRequestStep5ViewModelImpl(
     /**
      * The terms text must not be blank.
      */
-    private class StringRequestHandler : StringField() {
+    class StringRequestHandler : StringField() {
 
         override fun validate(value: String): FieldError? = ValidationUtils.checkNotBlank(value)
     }

@@ -4,7 +4,7 @@ package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.
  * The screen is always in exactly one of these states; the objects carry no data, so each is a
  * singleton.
  */
-internal sealed class Step5State {
+sealed class Step5State {
     object EmptyState : Step5State()
     object LoadingState : Step5State()
     object ErrorState : Step5State()

@@ -139,7 +139,7 @@ class InquiriesFormFragment : Fragment() {
 
     lateinit var locale: Locale
 
-    private var binding: FormBinding? = null
+    var binding: FormBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -245,7 +245,7 @@ class InquiriesFormFragment : Fragment() {
     }
 
     // Today's date is announced as issued tomorrow, any other date as issued today
-    private fun formatDateIssueMessage(date: LocalDate): String {
+    fun formatDateIssueMessage(date: LocalDate): String {
         // Compares against today's date: a picked date of today reports tomorrow as the issue
         // date, and any other date reports today. For example, on 10 March picking 10 March shows
         // 11 March, while picking 5 March shows 10 March.
@@ -261,7 +261,7 @@ class InquiriesFormFragment : Fragment() {
     /**
      * Each marker in the group becomes exactly one list item, keeping the group's order.
      */
-    private fun buildItems(group: ItemGroup): List<Any> {
+    fun buildItems(group: ItemGroup): List<Any> {
         val items = group.items.toMutableList()
 
         return items.map { item ->
@@ -378,7 +378,7 @@ class InquiriesFormFragment : Fragment() {
         }
     }
 
-    private fun showDatePicker(date: LocalDate?, listener: (LocalDate) -> Unit) {
+    fun showDatePicker(date: LocalDate?, listener: (LocalDate) -> Unit) {
         // If the fragment is no longer attached there is no context, so no dialog is shown and the
         // listener is never called.
         context?.run {

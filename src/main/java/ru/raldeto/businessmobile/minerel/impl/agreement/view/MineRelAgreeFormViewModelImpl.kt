@@ -16,11 +16,11 @@ import app.message.ServiceError
 import sbp.SbpM2MInteractor
 import transfers.AccountItem
 
-internal class MineRelAgreeFormViewModelImpl(
+class MineRelAgreeFormViewModelImpl(
     private val interactor: BankInteractor,
     private val commonInteractor: ItemsInteractor,
     private val sbpM2MInteractor: SbpM2MInteractor,
-    private val args: ReceiverTorsaFen
+    val args: ReceiverTorsaFen
 ) : ViewModel(), MinerelAgreeFormViewModel, DefaultLifecycleObserver {
     override val isSignRequired: Boolean
         get() = args.confirmationRequired

@@ -31,7 +31,7 @@ import app.ui.Lockable
 import androidx.navigation.fragment.NavHostFragment
 import paymentlist.PaymentListView
 
-internal class ARendaToListFragment : Fragment(), ActivityAttachable, Lockable {
+class ARendaToListFragment : Fragment(), ActivityAttachable, Lockable {
 
     @Inject
     lateinit var viewModel: PaymentListView

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.paymenta3.impl.list.view
 import models.AThreeCity
 import models.AThreeOperator
 
-internal sealed class ListItem {
+sealed class ListItem {
     class CityItem(val city: AThreeCity) : ListItem()
     class OperatorItem(val operator: AThreeOperator) : ListItem()
     /**

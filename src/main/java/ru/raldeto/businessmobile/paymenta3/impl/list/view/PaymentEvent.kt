@@ -5,7 +5,7 @@ import models.AThreeOperator
 /**
  * One-off events sent to the view through SingleObserverLiveData.
  */
-internal sealed class PaymentEvent {
+sealed class PaymentEvent {
     class OperatorSelected(val operator: AThreeOperator) : PaymentEvent()
     class ErrorShown(val message: String?) : PaymentEvent() {
         val type: Int = 1

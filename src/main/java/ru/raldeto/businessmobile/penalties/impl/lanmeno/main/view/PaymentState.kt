@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view
 /**
  * Idle after a reply, Processing while paying everything, Selected while paying one fine.
  */
-internal sealed class PaymentState {
+sealed class PaymentState {
     object Idle : PaymentState()
     object Processing : PaymentState()
     /**

@@ -6,7 +6,7 @@ import limits.api.AccountLimit
  * Screen state for the account limits list; LimitsLoaded carries the list to show, the other two
  * carry no data.
  */
-internal sealed class LimitsViewState {
+sealed class LimitsViewState {
     class LimitsLoaded(val limits: List<AccountLimit>) : LimitsViewState()
 
     object LimitsLoading : LimitsViewState()

@@ -40,7 +40,7 @@ internal class PelmeFenViewModelImpl(
     private val productId = args.productId
     private val title = MutableLiveData(args.title)
 
-    private val state = MutableLiveData<ViewState>()
+    val state = MutableLiveData<ViewState>()
 
     private val nextEnabled = MutableLiveData(false)
 
@@ -52,15 +52,15 @@ internal class PelmeFenViewModelImpl(
     private val operationSelected = MutableLiveData<String>()
     private val progressPosition = MutableLiveData<Int>()
 
-    private val details = MutableLiveData<RequisitesDto>()
+    val details = MutableLiveData<RequisitesDto>()
 
     private val inProgress = MutableLiveData(true)
     private val hasInitialId = args.initialId != null
     private val initialId = args.initialId
 
-    private val stepHistory = ArrayList<ServiceResponse>()
+    val stepHistory = ArrayList<ServiceResponse>()
 
-    private val prefilledItems = args.prefilledItems
+    val prefilledItems = args.prefilledItems
     private val preselectedKey = args.preselectedKey
     private val amountLimit = args.amountLimit
     private val amountsByStep = LinkedHashMap<String, Double>()

@@ -30,7 +30,7 @@ class SbpBeforeConfViewModelImpl(
     CommandSource<NavigationEvent> {
 
     private val compositeDisposable = CompositeDisposable()
-    private val stateData = MutableLiveData<SbpBeforeConfEvent>()
+    val stateData = MutableLiveData<SbpBeforeConfEvent>()
     private val routerCommandsBuffer = SingleObserverLiveData<NavigationEvent>()
     override val commands: LiveData<NavigationEvent> get() = routerCommandsBuffer
     private val contentData = MutableLiveData<SbpBeforeConfState>()

@@ -35,7 +35,7 @@ import app.ui2.FormattedTextInput
 import widgets.showConfirmDialog
 import wiring.ModuleWiringFactory
 
-internal class AddCardDialogFragment : BottomSheetDialogFragment() {
+class AddCardDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var viewModel: AddCardDialogViewModel
 

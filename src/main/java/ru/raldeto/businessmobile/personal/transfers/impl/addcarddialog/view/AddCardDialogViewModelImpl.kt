@@ -13,7 +13,7 @@ import providers.AddCardInteractor
  * Only the debit card type requires expiry and CVV before submit is enabled; defaultCardName fills
  * in when the user leaves the name empty.
  */
-internal class AddCardDialogViewModelImpl(
+class AddCardDialogViewModelImpl(
     private val interactor: AddCardInteractor,
     val defaultCardName: String
 ) : ViewModel(), AddCardDialogViewModel, LifecycleObserver {

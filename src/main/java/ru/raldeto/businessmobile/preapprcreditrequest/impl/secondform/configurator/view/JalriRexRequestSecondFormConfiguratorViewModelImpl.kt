@@ -31,7 +31,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
     override val state: MutableLiveData<ScreenState> = MutableLiveData()
     override val effects: SingleObserverLiveData<Effect> = SingleObserverLiveData()
 
-    private val progress: MutableLiveData<Progress> = MutableLiveData()
+    val progress: MutableLiveData<Progress> = MutableLiveData()
 
     private val loadedData: MutableLiveData<AgreementWithConditions> = MutableLiveData()
     override val productInfo: MutableLiveData<AgreementContent> = MutableLiveData()
@@ -43,7 +43,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
     override val period: DistinctLiveData<Int> = DistinctLiveData()
     override val insurances: MutableLiveData<Map<Int, Boolean>> = MutableLiveData()
     override val issueDate: MutableLiveData<DateValue?> = MutableLiveData()
-    private val monthlyPayment: MutableLiveData<Double?> = MutableLiveData()
+    val monthlyPayment: MutableLiveData<Double?> = MutableLiveData()
 
     override val submitEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 

@@ -29,8 +29,8 @@ class IxraZoFragment : Fragment() {
 
     lateinit var viewModel: IssueDateViewModel
 
-    private var binding: IxraZoBinding? = null
-    private lateinit var args: SelectDateArgs
+    var binding: IxraZoBinding? = null
+    lateinit var args: SelectDateArgs
     private lateinit var locale: Locale
 
     /**
@@ -40,7 +40,7 @@ class IxraZoFragment : Fragment() {
     private val monthFormat by lazy { SimpleDateFormat("LLLL, yyyy", requireLocale()) }
     private val dateFormat by lazy { DateTimeFormatter.ofPattern("d MMMM yyyy", requireLocale()) }
 
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
 
     inner class DateHeaderModel(val title: String)
 

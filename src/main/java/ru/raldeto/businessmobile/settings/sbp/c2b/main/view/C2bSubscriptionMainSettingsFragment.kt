@@ -33,7 +33,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
     object ProgressItem
     inner class ListItem(val item: C2bSubscription?, val name: String, val onClick: (C2bSubscription) -> Unit)
 
-    private var binding: C2bSubscriptionMainSettingsBinding? = null
+    var binding: C2bSubscriptionMainSettingsBinding? = null
 
     /**
      * LiveData views of the view model state bound to the layout; created in onCreateView, so
@@ -97,7 +97,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
 
     object LogoItem
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     /**
      * Injection must happen before super.onCreate and before the observers below touch viewModel,

@@ -23,7 +23,7 @@ class MineRelSettingsBanksViewModelImpl(
      * All subscriptions are collected here so disposeSubscriptions ends them together.
      */
     private val compositeDisposable: ta.a = ta.a()
-    private var banks: ArrayList<MineRelSettingsBank> = arrayListOf()
+    var banks: ArrayList<MineRelSettingsBank> = arrayListOf()
 
     // Ids of the banks currently marked as selected
     private val selectedBankIds = arrayListOf<String>()

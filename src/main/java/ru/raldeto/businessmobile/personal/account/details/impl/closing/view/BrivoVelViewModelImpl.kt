@@ -21,7 +21,7 @@ import app.disposable.a_2
  * Exposes one account's closing flow: shows its product, allows closing only at zero balance, and
  * runs the status check and auto confirmation.
  */
-internal class BrivoVelViewModelImpl(
+class BrivoVelViewModelImpl(
     private val interactor: AutoConfirmationGateway,
     accountInfoModel: AccountInfoModel
 ) : ViewModel(), d_2, BrivoVelViewModel {

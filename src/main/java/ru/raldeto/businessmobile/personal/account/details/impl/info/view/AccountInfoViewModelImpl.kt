@@ -21,7 +21,7 @@ import java.io.File
  * Account details screen state: loads receipt info, exports or shares the receipt file and renames
  * the account.
  */
-internal class AccountInfoViewModelImpl(
+class AccountInfoViewModelImpl(
     private val interactor: ReceiptGateway,
     accountId: Int
 ) : ViewModel(), m_2, AccountInfoViewModel {

@@ -8,7 +8,7 @@ import androidx.lifecycle.d_2
 import app.cardinfo2.CardInfoSource
 import app.rates.observer.RateStateSource
 
-internal class CardRateViewModelImpl(
+class CardRateViewModelImpl(
         private val args: CardRateFragment.CardRateArgs,
         private val interactor: CardInfoSource
 ) : ViewModel(), RateStateSource, d_2 {

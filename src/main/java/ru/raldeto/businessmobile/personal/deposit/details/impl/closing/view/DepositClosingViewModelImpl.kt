@@ -26,10 +26,10 @@ class DepositClosingViewModelImpl(
 
     private val compositeDisposable = ta.a_2()
 
-    private val messageRelay: SingleObserverLiveData<ConfirmationStage> = SingleObserverLiveData()
+    val messageRelay: SingleObserverLiveData<ConfirmationStage> = SingleObserverLiveData()
 
     private val closingInfo = MutableLiveData<String>()
-    private val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     override val errorMessage = MutableLiveData<String?>()
 

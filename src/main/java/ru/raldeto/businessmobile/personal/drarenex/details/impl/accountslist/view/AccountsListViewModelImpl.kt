@@ -20,9 +20,9 @@ import utils.ViewUtils
  * Streams the accumulated accounts into products and rebuilds the tabs when the selected product
  * changes.
  */
-internal class AccountsListViewModelImpl(
+class AccountsListViewModelImpl(
     private val interactor: AccumulatedAccountsSource,
-    private val args: SelectedProductHolder,
+    val args: SelectedProductHolder,
 ) : ViewModel(), DefaultLifecycleObserver, AccountsListViewModel {
     private val compositeDisposable = CompositeDisposable()
 
@@ -37,7 +37,7 @@ internal class AccountsListViewModelImpl(
 
     override fun getTabTitles(): MutableLiveData<List<String>> = tabTitles
 
-    private val selectedIndex = MutableLiveData<Int>()
+    val selectedIndex = MutableLiveData<Int>()
 
     override fun getSelectedIndex(): MutableLiveData<Int> = selectedIndex
 

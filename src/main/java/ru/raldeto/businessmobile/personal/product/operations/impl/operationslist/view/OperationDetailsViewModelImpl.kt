@@ -21,7 +21,7 @@ import java.io.File
  * Holds one operation's details and starts repeat payment or receipt saving. State survives
  * configuration changes with the ViewModel.
  */
-internal class OperationDetailsViewModelImpl(
+class OperationDetailsViewModelImpl(
 
     private val singleOperationRepository: OperationDataSource,
 

@@ -20,7 +20,7 @@ import operations.OperationDetails
  * Paged operation list. itemCount is the offset of the next page, and hasMore says whether one
  * exists.
  */
-internal class OperationListViewModelImpl(
+class OperationListViewModelImpl(
 
     private val operationListInteractor: OperationListInteractor
 
