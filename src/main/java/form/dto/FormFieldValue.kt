@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Base class for [FormRequest] inputs.
  */
-internal abstract class FormFieldValue(
+abstract class FormFieldValue(
     @field:SerializedName("name") private val name: String
 )

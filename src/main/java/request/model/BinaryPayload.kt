@@ -4,7 +4,7 @@ class BinaryPayload(bytes: ByteArray) {
     /**
      * The array is kept as passed, without a copy.
      */
-    val bytes: ByteArray = bytes
+    private val bytes: ByteArray = bytes
 
     fun getBytes(): ByteArray {
         return bytes

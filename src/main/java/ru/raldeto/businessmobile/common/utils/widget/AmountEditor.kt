@@ -31,13 +31,13 @@ internal class AmountEditor : EditingFinishedNotifier {
      */
     private var normalizing = false
     private var formatting = false
-    var parsedValue: Double? = null
-    var changeListener: InverseBindingListener? = null
-    var currencySymbol: String? = null
-    var stripFraction = false
-    var allowEmpty = false
+    private var parsedValue: Double? = null
+    private var changeListener: InverseBindingListener? = null
+    private var currencySymbol: String? = null
+    private var stripFraction = false
+    private var allowEmpty = false
     private var fractionSpan: AlphaSpan? = null
-    var scale = 1f
+    private var scale = 1f
 
     companion object {
         private val DIGITS = "0123456789".toCharArray()
@@ -220,7 +220,7 @@ internal class AmountEditor : EditingFinishedNotifier {
      * Runs when editing finishes: drops leading zeros, optionally removes an empty or all-zero
      * fraction, and pads the fraction to two digits.
      */
-    fun normalizeText() {
+    private fun normalizeText() {
         val text = editText.text ?: return
 
         normalizing = true
