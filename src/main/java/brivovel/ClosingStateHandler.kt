@@ -1,6 +1,6 @@
 package brivovel
 
-import app.confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelViewModelImpl
 
 /**

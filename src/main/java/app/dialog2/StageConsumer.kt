@@ -1,6 +1,6 @@
 package app.dialog2
 
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import functions.Consumer
 
 /**

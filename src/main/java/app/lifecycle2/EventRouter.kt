@@ -1,7 +1,7 @@
 package app.lifecycle2
 
 import androidx.navigation.fragment.NavHostFragment
-import app.confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.factory2.SessionManager
 import app.lifecycle2.SessionMonitor
 import app.monitor.event.MonitorEvent

@@ -1,6 +1,6 @@
 package confirmation.wiring
 
-import confirmation.api.ConfirmationStage
+import confirmation7.ConfirmationStage
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 
 /**

@@ -1,6 +1,6 @@
 package sbp.main
 
-import app.confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 /**
  * Carries the stage passed as "initialStage" to ConfirmationWizardActivity.

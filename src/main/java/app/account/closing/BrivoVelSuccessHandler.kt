@@ -1,6 +1,6 @@
 package app.account.closing
 
-import app.confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import ru.raldeto.businessmobile.personal.account.details.impl.closing.view.BrivoVelViewModelImpl
 
 /**

@@ -98,7 +98,7 @@ import sb.Provider;
 
 import transfer.TransferDataSource;
 
-import confirmation.ConfirmationStage;
+import confirmation7.ConfirmationStage;
 import confirmation.ConfirmationHandler;
 
 import app.confirm3.ConfirmationFlow;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.card2.CardDetails
 import app.factory3.ProductInfo
 import app.factory3.ProductsInteractor
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.livedata.SingleLiveEvent
 import livedata.updateIfChanged
 import app.message.ServiceError

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R
 import confirmation.ConfirmationByCodeFragmentArgs
 import confirmation.ConfirmationByExplicitAcceptFragmentArgs
 import confirmation.ConfirmationFinishedFragmentArgs
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import confirmation.DependenciesProvider
 import confirmation.TdsConfirmationFragmentArgs
 import app.binding9.FrameLayoutBinding

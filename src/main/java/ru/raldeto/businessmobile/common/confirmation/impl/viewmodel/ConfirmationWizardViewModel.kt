@@ -8,7 +8,7 @@ import confirmation6.ConfirmedWithIndex
 import confirmation6.SourceConfirmationInfo
 import confirmationflow.ConfirmationFinishedListener
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener
-import confirmationflow.ConfirmationStage
+import confirmation7.ConfirmationStage
 import confirmationflow.SecurityQuestionsConfirmationListener
 import confirmationflow.TdsConfirmationListener
 

@@ -14,7 +14,7 @@ import app.cards.model.NewCardForm
 import app.cards.model.NewCardState
 import app.cards.model.NewCardUseCase
 import confirmation6.UnsecureSourceConfirmable
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.confirm3.ConfirmationFlow
 import app.message.ServiceError
 import app.livedata.CommandSource

@@ -36,7 +36,7 @@ import di.provider2.ModuleProviderDispatcher
 import app.confirmation.events.ConfirmationErrorMapper
 import app.confirmation.events.ConfirmationInteractor
 import app.confirm3.ConfirmationFlow
-import confirmationstage.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.livedata.ScreenDensityResolver
 import app.livedata.TextHolder
 import dictionaryadapter.DictionaryAdapter

@@ -47,7 +47,7 @@ import app.promo.PromoOfferBase
 import remote.TransferApi
 import app.ui.WindowSecurityUtils
 import app.factory2.SessionManager
-import stages.ConfirmationStage
+import confirmation7.ConfirmationStage
 import payment.forms.LockoAccountTransferForm
 import payment.forms.OutgoingTransferForm
 import template.PaymentFormDto

@@ -31,7 +31,7 @@ import amountrange.AmountRange
 import api.confirm.ConfirmationRepository
 import api.confirm.ConfirmationWizardFactory
 import api.confirm.ConfirmationWrapper
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.confirmation.ui.ComponentProviders
 import money.Money
 import money.ROUBLE

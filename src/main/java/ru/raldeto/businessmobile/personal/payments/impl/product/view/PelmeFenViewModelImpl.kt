@@ -27,7 +27,7 @@ import app.model.response.ServiceResponse
 import ru.raldeto.businessmobile.personal.payments.impl.product.domain.models.StepNextVariant
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewEvent
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewState
-import stages.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 internal class PelmeFenViewModelImpl(
     private val interactor: ProductsFacade,

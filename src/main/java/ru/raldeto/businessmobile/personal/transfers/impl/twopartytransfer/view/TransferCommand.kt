@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view
 
 import addcard.CardData
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.payment.form.OperationType
 
 /**

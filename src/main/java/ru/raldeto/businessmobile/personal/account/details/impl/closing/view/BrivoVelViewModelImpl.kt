@@ -10,7 +10,7 @@ import app.autoconfirm.AutoConfirmationGateway
 import app.account.closing.BrivoVelErrorHandler
 import app.account.closing.BrivoVelSuccessHandler
 import app.account.closing.BrivoVelViewModel
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import lb.e
 import lb.f
 import app.livedata.SingleObserverLiveData

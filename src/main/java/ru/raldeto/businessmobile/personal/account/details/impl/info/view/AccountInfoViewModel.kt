@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.personal.account.details.impl.info.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import model.AccountInfoModel

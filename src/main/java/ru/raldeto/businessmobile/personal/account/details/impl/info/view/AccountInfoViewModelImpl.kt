@@ -4,7 +4,7 @@ import p10.RefreshOnListUpdate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.m_2
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import lb.d
 import lb.f
 import app.livedata.Optional

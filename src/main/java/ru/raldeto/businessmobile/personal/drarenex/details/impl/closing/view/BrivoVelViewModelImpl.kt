@@ -13,7 +13,7 @@ import brivovel.ClosingErrorHandler
 import brivovel.ClosingStateHandler
 import app.livedata.SingleObserverLiveData
 import common.mapNullable
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.message.ServiceError
 import app.catalog2.ProductGateway
 import app.promo.PromoOfferBase

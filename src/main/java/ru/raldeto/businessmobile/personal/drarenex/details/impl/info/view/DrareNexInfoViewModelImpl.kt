@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.m_2
 import app.message.ServiceError
-import approval.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.counter.Counter
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
