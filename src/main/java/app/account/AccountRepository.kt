@@ -3,7 +3,7 @@ package app.account
 import address2.TokenHolder
 import domain.models.DialogPayload
 import domain.models.ParsedResponse
-import sa.Single
+import io.reactivex.rxjava3.core.Single
 
 interface AccountRepository {
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.base.BaseBinding;
+import ui.binding.BaseBinding;
 import ixlavio.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.inputfield.ProfitCodeField;
 import app.ui.inputfield.ProfitCodeItem;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One selectable entry in the profit-code list; the background and text colour follow
@@ -93,11 +93,11 @@ public final class ProfitCodeItemBinding extends BaseBinding implements IndexedC
             }
 
             textView2TextColor = ViewDataBinding.getColorFromResource(this.textView, profitCodeSelected ? R.color.white : R.color.font_button_grey);
-            textViewGetContextDrawableDrawable = DrawableLoader.getDrawable(this.textView.getContext(), profitCodeSelected ? R.drawable.profit_code_list_item_bg_selected : R.drawable.profit_code_list_item_bg);
+            textViewGetContextDrawableDrawable = AppCompatResources.getDrawable(this.textView.getContext(), profitCodeSelected ? R.drawable.profit_code_list_item_bg_selected : R.drawable.profit_code_list_item_bg);
         }
         if (titleAndSelected != 0L) {
             this.textView.setBackground(textViewGetContextDrawableDrawable);
-            TextBindingAdapter.setText(this.textView, profitCodeItemTitle);
+            TextViewBindingAdapter.setText(this.textView, profitCodeItemTitle);
             this.textView.setTextColor(textView2TextColor);
         }
         // The click listener is attached only on a full rebind.

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
 
 public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
@@ -169,17 +169,17 @@ public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
     }
     if (l2 != 0L)
     {
-      CheckedBindingAdapter.setChecked(checkBox, _checked);
+      CompoundButtonBindingAdapter.setChecked(checkBox, _checked);
     }
     if ((l & 6L) != 0L) 
     {
-      TextBindingAdapter.setText(checkBox, text);
+      TextViewBindingAdapter.setText(checkBox, text);
     }
     // The inverse listener is attached only on a full rebind, once per view rather than on every
     // model change.
     if ((l & 4L) != 0L)
     {
-      CheckedBindingAdapter.setListeners(checkBox, checkboxandroidCheckedAttrChanged);
+      CompoundButtonBindingAdapter.setListeners(checkBox, checkboxandroidCheckedAttrChanged);
     }
   }
 

@@ -10,14 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners2.ClickWrapper;
-import ui.binding.base.BaseBinding;
 
 /**
  * Binds a title and an image whose click is forwarded to the view model's client.
  */
-public final class ClickableImageTextBinding extends BaseBinding implements ClickWrapper.ClickCallback {
+public final class ClickableImageTextBinding extends ViewDataBinding implements ClickWrapper.ClickCallback {
     /**
      * All bits set so nothing is skipped before the first pass.
      */
@@ -87,7 +86,7 @@ public final class ClickableImageTextBinding extends BaseBinding implements Clic
             this.imageView.setOnClickListener(this.clickListener);
         }
         if (flags2 != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

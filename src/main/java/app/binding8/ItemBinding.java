@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners2.ClickWrapper;
-import ui.binding.base.BaseBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -18,7 +17,7 @@ import com.idamobile.android.RaldeTo.R;
  * Header row: a clickable icon plus title text from DocumentHeaderItem. Bit 1 is the variable, bit
  * 2 setup.
  */
-public final class ItemBinding extends BaseBinding implements ClickWrapper.ClickCallback {
+public final class ItemBinding extends ViewDataBinding implements ClickWrapper.ClickCallback {
     public final ClickWrapper mCallback1;
     public long mDirtyFlags;
     public final ImageView mboundView1;
@@ -93,7 +92,7 @@ public final class ItemBinding extends BaseBinding implements ClickWrapper.Click
             this.mboundView1.setOnClickListener(this.mCallback1);
         }
         if (titleFlags != 0) {
-            TextBindingAdapter.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
 

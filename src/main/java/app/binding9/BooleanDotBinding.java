@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a filled or empty dot background from flag; bit 1 is a new flag, bit 2 the initial full
@@ -20,38 +20,41 @@ public final class BooleanDotBinding extends BooleanBinding {
     public final View dotView;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int internalId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int internalId, Object object) {
         return false;
     }
 
     public BooleanDotBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objArrP0 = ViewDataBinding.p0(dataBindingComponent, view, 1, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private BooleanDotBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArrP0) {
         super(view, dataBindingComponent);
         this.dirtyFlags = -1L;
         View view2 = (View) objArrP0[0];
         this.dotView = view2;
         view2.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // 12 is the only variable id accepted.
         if (12 != variableId) {
@@ -68,12 +71,12 @@ public final class BooleanDotBinding extends BooleanBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(12);
-        v0();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -94,14 +97,14 @@ public final class BooleanDotBinding extends BooleanBinding {
                 }
             }
             if (z) {
-                drawableA = DrawableLoader.getDrawable(this.dotView.getContext(), R.drawable.confirm_dot_filled_bg);
+                drawableA = AppCompatResources.getDrawable(this.dotView.getContext(), R.drawable.confirm_dot_filled_bg);
             } else {
-                drawableA = DrawableLoader.getDrawable(this.dotView.getContext(), R.drawable.confirm_dot_empty_bg);
+                drawableA = AppCompatResources.getDrawable(this.dotView.getContext(), R.drawable.confirm_dot_empty_bg);
             }
         }
         // setBackground is only called from API level 16, so older devices keep the old
         // background.
-        if ((j & j2) != 0 && ViewDataBinding.o >= 16) {
+        if ((j & j2) != 0 && ViewDataBinding.SDK_INT >= 16) {
             this.dotView.setBackground(drawableA);
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a single char; bit 1 is a new symbol, bit 2 the initial full rebind.
@@ -19,7 +19,7 @@ public final class CharTextBinding extends CharBinding {
     public final TextView symbolView;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // 4 is the only variable id accepted.
         if (4 != variableId) {
@@ -31,32 +31,35 @@ public final class CharTextBinding extends CharBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int internalId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int internalId, Object object) {
         return false;
     }
 
     public CharTextBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objArrP0 = ViewDataBinding.p0(dataBindingComponent, view, 1, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private CharTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArrP0) {
         super(view, dataBindingComponent);
         this.dirtyFlags = -1L;
         TextView textView = (TextView) objArrP0[0];
         this.symbolView = textView;
         textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 makes the first pass draw the symbol even if setSymbol was never called.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -68,12 +71,12 @@ public final class CharTextBinding extends CharBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(4);
-        v0();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         String strC;
         long j;
         synchronized (this) {
@@ -85,12 +88,12 @@ public final class CharTextBinding extends CharBinding {
         // one-character string before display.
         long j2 = j & 3;
         if (j2 != 0) {
-            strC = androidx.activity.f_2.c("", c);
+            strC = "" + c;
         } else {
             strC = null;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.symbolView, strC);
+            TextViewBindingAdapter.setText(this.symbolView, strC);
         }
     }
 }

@@ -3,12 +3,12 @@ package app.accounts.api
 import app.sbp.consent.SbpConsentResponse
 import app.settings.SettingsInfo
 import app.settings.SettingsMapper
-import ua.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Mapper for the full account list; same conversion as AccountDetailsMapper.
  */
-object AccountListMapper : o_2<SbpConsentResponse, SettingsInfo> {
+object AccountListMapper : Function<SbpConsentResponse, SettingsInfo> {
 
     override fun apply(t: SbpConsentResponse): SettingsInfo {
         return SettingsMapper.toSettingsInfo(t)

@@ -1,6 +1,6 @@
 package app.accounts.api
 
-import fb.q_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.sbp.api3.VelroTraApi
 import app.sbp.consent.SbpConsentRequest
 import app.sbp.consent.SbpConsentResponse
@@ -14,12 +14,12 @@ class AccountsRepositoryImpl(
 ) : AccountsRepository {
 
     /**
-     * A new q_2 and a new api.settings call on every read, nothing cached.
+     * A new SingleMap and a new api.settings call on every read, nothing cached.
      */
-    override val accounts: q_2<SbpConsentResponse, SettingsInfo>
+    override val accounts: SingleMap<SbpConsentResponse, SettingsInfo>
         get() {
-            return q_2(
-                api.settings,
+            return SingleMap(
+                api.getSettings(),
                 AccountListMapper
             )
         }
@@ -28,9 +28,9 @@ class AccountsRepositoryImpl(
      * The filter is applied by sending an updateSettings request carrying the SBP flag, not by
      * filtering locally.
      */
-    override fun getFilteredAccounts(sbpAllowed: Boolean): q_2<SbpConsentResponse, SettingsInfo> {
+    override fun getFilteredAccounts(sbpAllowed: Boolean): SingleMap<SbpConsentResponse, SettingsInfo> {
         val sbpConsentRequest = SbpConsentRequest(sbpAllowed = sbpAllowed)
-        return q_2(
+        return SingleMap(
             api.updateSettings(sbpConsentRequest),
             AccountDetailsMapper
         )
