@@ -6,9 +6,9 @@ import app.factory2.AppDependencies
 import app.factory2.SettingsRouter
 import app.livedata.Optional
 import app.message.Charge
-import app.viewutils.ViewUtils
+import util.ViewUtils
 import io.reactivex.rxjava3.core.Completable
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
@@ -50,17 +50,17 @@ class ChargesViewModel(
     }
 
     override fun initialize() {
-        // Forces the next getNavigator call to reload even when charges are already cached.
+        // Forces the next navigator read to reload even when charges are already cached.
         needsRefresh = true
     }
 
-    override fun getNavigator(): BehaviorSubject<Optional<List<Charge>>> {
+    override val navigator: BehaviorSubject<Optional<List<Charge>>> get() {
         // Load the charges if a refresh was requested or nothing has been loaded yet
         val hasData = charges != null
         // Subscribes again on every call while a refresh is pending or nothing has loaded, so
         // repeated calls before success can start parallel loads.
         if (needsRefresh || !hasData) {
-            val loader = getStorage()
+            val loader = storage
             // Results reach the subject through ChargesConsumer, so the success consumer here does
             // nothing, and errors are dropped silently.
             val disposable = loader.subscribe(EmptyListConsumer, ErrorConsumer)
@@ -69,11 +69,11 @@ class ChargesViewModel(
         return chargesSubject
     }
 
-    override fun getRouter(): Completable =
+    override val router: Completable get() =
         ioMainCompletable(chargesRepository.getNotice())
             .doOnComplete(ChargesStateAction(this))
 
-    override fun getStorage(): SingleDoOnSuccess<List<Charge>> =
+    override val storage: SingleDoOnSuccess<List<Charge>> get() =
         SingleDoOnSuccess(
             ioMainSingle(chargesRepository.getCharges()),
             ChargesConsumer(this)
