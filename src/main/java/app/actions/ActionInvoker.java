@@ -1,8 +1,8 @@
 package app.actions;
 
-import callbacks.Invokable;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionInvoker implements Invokable {
+public final class ActionInvoker implements Function0<Object> {
    public final ActionInvoker.Action action;
 
    /**

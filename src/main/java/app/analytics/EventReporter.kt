@@ -1,6 +1,6 @@
 package app.analytics
 
-import ad.ErrorSource
+import okhttp3.HttpUrl
 import java.io.Serializable
 import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl
 
@@ -17,5 +17,5 @@ interface EventReporter {
     /**
      * Сообщить об ошибке
      */
-    fun reportError(exception: ApiGeneralExceptionImpl, source: ErrorSource, screenName: String)
+    fun reportError(exception: ApiGeneralExceptionImpl, source: HttpUrl, screenName: String)
 }

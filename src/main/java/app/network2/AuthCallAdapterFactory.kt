@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableError
 import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 import app.analytics.EventReporter
 import app.factory2.SessionManager
-import errors.isAuthFailure
+import app.di.factories.AuthErrors
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl
@@ -73,7 +73,7 @@ class AuthCallAdapterFactory(
                             it
                         }),
                         Function<Throwable, Single<Any>> {
-                            Single.d(mapError(call, it))
+                            Single.error(mapError(call, it))
                         }
                     )
                 is Observable<*> ->
@@ -89,7 +89,7 @@ class AuthCallAdapterFactory(
                         }
                 is Completable ->
                     CompletableResumeNext(
-                        result.d {
+                        result.doOnComplete {
                             if (authManager.isAuthorized) {
                                 authManager.resetSession()
                             }
@@ -129,7 +129,7 @@ class AuthCallAdapterFactory(
             )
 
             // Logout runs after reporting, so the analytics event is sent either way.
-            if (e.isAuthFailure()) {
+            if (AuthErrors.isAuthFailure(e)) {
                 authManager.logOut()
             }
             return resultException
