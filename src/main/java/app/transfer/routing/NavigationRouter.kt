@@ -1,7 +1,6 @@
 package app.transfer.routing
 
 import android.content.Intent
-import app.callbacks2.ActionType
 import app.intents.PaymentIntentFactory
 import app.message.MoneyValue
 import app.navigation.toArgsBundle
@@ -43,10 +42,12 @@ class NavigationRouter(
         val context = fragment.context ?: return
         when (item) {
             is CategoryItem ->
+                // Category type codes as CategoryListMapper sets them: 1 A3, 2 Evriren, 3 ElreZo,
+                // 4 Lanmeno penalties, 5 other (no screen).
                 when (item.category.categoryType) {
                     // Every category branch passes the promo offer's category number, or null when
                     // there is no promo offer, as the preselected account.
-                    ActionType.Basket ->
+                    1 ->
                         resultLauncher.launch(
                             NavHostActivity.Launcher.newIntent(
                                 context,
@@ -54,7 +55,7 @@ class NavigationRouter(
                                 R.navigation.a_three_payment_list_navigation
                             )
                         )
-                    ActionType.Sber ->
+                    2 ->
                         resultLauncher.launch(
                             NavHostActivity.Launcher.newIntent(
                                 context,
@@ -62,7 +63,7 @@ class NavigationRouter(
                                 R.navigation.sber_payments
                             )
                         )
-                    ActionType.QrPayment ->
+                    3 ->
                         resultLauncher.launch(
                             NavHostActivity.Launcher.newIntent(
                                 context,
@@ -72,7 +73,7 @@ class NavigationRouter(
                         )
                     // The penalties screen reads the account from the "selectedProductAccount"
                     // extra; ChargeType.LANMENO below opens it the same way.
-                    ActionType.Lanmeno ->
+                    4 ->
                         resultLauncher.launch(
                             Intent(context, PenaltyListActivity::class.java)
                                 .putExtra(

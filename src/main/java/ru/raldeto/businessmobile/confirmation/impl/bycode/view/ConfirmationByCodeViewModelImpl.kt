@@ -5,7 +5,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.callbacks2.ActionType
 import app.confirmation.bycode.ConfirmationByCodeViewModel
 import app.confirmation.bycode.CountdownConsumer
 import app.confirmation.bycode.ThresholdFilter
@@ -135,8 +134,10 @@ class ConfirmationByCodeViewModelImpl(
                     val message = (error as? ServiceError)?.errorMessage
                     progressState.l(ProgressState.Failed(message))
                 }, { info ->
+                    // State codes as StatusResponseMapper sets them: 1 active, 2 timed out,
+                    // 3 blocked, 4 other (nothing to do).
                     when (info.state) {
-                        ActionType.SUCCESS -> {
+                        1 -> {
                             codeInfo.l(info)
                             // A missing or non-positive timestamp means the code can be requested
                             // now, so the countdown starts at once.
@@ -158,7 +159,7 @@ class ConfirmationByCodeViewModelImpl(
                                 }
                             }
                         }
-                        ActionType.PROGRESS -> {
+                        2 -> {
                             progressState.l(ProgressState.Active)
                             // A missing error code gives a zero timeout, so polling stops after
                             // the first tick.
@@ -170,7 +171,7 @@ class ConfirmationByCodeViewModelImpl(
                                     .doOnComplete(PollCompleteAction(this))
                                     .subscribe(CountdownConsumer(this, timeout))
                         }
-                        ActionType.ERROR -> {
+                        3 -> {
                             codeMessage.l(true)
                         }
                     }
