@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import app.checkout.state.CheckoutState
 import app.checkout.state.NotificationRecord
 import app.checkout.state.NotificationSummary
-import app.colors.ColorPalette
+import androidx.core.content.ContextCompat
 import app.encoding.proto.LazyFactory
 import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
@@ -24,7 +24,7 @@ import java.math.BigDecimal
  * optional card block.
  */
 class SbpPayNotificationContent(
-    private val operation: CheckoutState.ProductSelectState,
+    private val operation: CheckoutState.ProductNumberSelectState,
     private val dependencies: SbpDependencies
 ) : PushContent {
 
@@ -33,9 +33,9 @@ class SbpPayNotificationContent(
      */
     private val infoLazy = LazyFactory.create {
         NotificationSummary(
-            operation.name,
             operation.account,
             operation.id,
+            operation.name,
             dependencies.urlTemplateProcessor.resolveTemplate(operation.title),
             true
         )
@@ -48,7 +48,7 @@ class SbpPayNotificationContent(
     private val detailsLazy = LazyFactory.create {
         val target = BundleTarget.withParams(
             menuId = R.id.navigation_sbp_pre_operation_details,
-            params = OperationIdHolder(operation.bank)
+            params = OperationIdHolder(operation.bank!!)
         )
         ParcelablePair(target, null)
     }
@@ -85,10 +85,10 @@ class SbpPayNotificationContent(
         val locale = dependencies.locale
 
         // The same operation.provider value fills both the date and the time fields.
-        val dateFormat = DateTimeFormatter.forPattern("d MMMM yyyy", locale)
+        val dateFormat = DateTimeFormatter.ofPattern("d MMMM yyyy", locale)
         views.setTextViewText(R.id.date, dateFormat.format(operation.provider))
 
-        val timeFormat = DateTimeFormatter.forPattern("HH:mm", locale)
+        val timeFormat = DateTimeFormatter.ofPattern("HH:mm", locale)
         views.setTextViewText(R.id.time, timeFormat.format(operation.provider))
 
         val reference = operation.reference
@@ -127,15 +127,15 @@ class SbpPayNotificationContent(
             if (bankLink.isPositive()) {
                 views.setTextColor(
                     R.id.amountMajorAndSign,
-                    ColorPalette.colorOf(context, R.color.push_transaction_amount_major_income)
+                    ContextCompat.getColor(context, R.color.push_transaction_amount_major_income)
                 )
                 views.setTextColor(
                     R.id.amountKop,
-                    ColorPalette.colorOf(context, R.color.push_transaction_amount_minor_income)
+                    ContextCompat.getColor(context, R.color.push_transaction_amount_minor_income)
                 )
                 views.setTextColor(
                     R.id.amountCurrency,
-                    ColorPalette.colorOf(context, R.color.push_transaction_amount_currency_income)
+                    ContextCompat.getColor(context, R.color.push_transaction_amount_currency_income)
                 )
             }
             views.setViewVisibility(R.id.amount, View.VISIBLE)
@@ -153,7 +153,7 @@ class SbpPayNotificationContent(
                 )
                 views.setTextColor(
                     R.id.statusName,
-                    ColorPalette.colorOf(context, R.color.push_transaction_amount_major_income)
+                    ContextCompat.getColor(context, R.color.push_transaction_amount_major_income)
                 )
             }
             3 -> {
@@ -167,20 +167,20 @@ class SbpPayNotificationContent(
                 )
                 views.setTextColor(
                     R.id.statusName,
-                    ColorPalette.colorOf(context, R.color.person_operation_status_rejected)
+                    ContextCompat.getColor(context, R.color.person_operation_status_rejected)
                 )
                 // The currency uses the major rejected colour, not a currency-specific one.
                 views.setTextColor(
                     R.id.amountMajorAndSign,
-                    ColorPalette.colorOf(context, R.color.push_transaction_amount_major_color_rejected)
+                    ContextCompat.getColor(context, R.color.push_transaction_amount_major_color_rejected)
                 )
                 views.setTextColor(
                     R.id.amountKop,
-                    ColorPalette.colorOf(context, R.color.push_transaction_amount_minor_color_rejected)
+                    ContextCompat.getColor(context, R.color.push_transaction_amount_minor_color_rejected)
                 )
                 views.setTextColor(
                     R.id.amountCurrency,
-                    ColorPalette.colorOf(context, R.color.push_transaction_amount_major_color_rejected)
+                    ContextCompat.getColor(context, R.color.push_transaction_amount_major_color_rejected)
                 )
             }
         }
@@ -195,7 +195,8 @@ class SbpPayNotificationContent(
         // With no product reference the card block keeps the layout's default visibility.
         operation.productRef?.let {
             views.setViewVisibility(R.id.cardInfo, View.VISIBLE)
-            val holder = it.bankLink
+            // The card amount is not null-checked once a product reference exists.
+            val holder = it.bankLink!!
             val spannable = MoneySpannable(holder.toDouble(), holder.currency.code(), false, false)
             views.setTextViewText(R.id.cardAmountMajor, spannable.integer)
             views.setTextViewText(R.id.cardAmountKop, spannable.fraction)

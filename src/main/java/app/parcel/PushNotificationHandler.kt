@@ -192,7 +192,7 @@ class PushNotificationHandler(
 
             // This must be set before the dispatch, because showNotification reads it while
             // drawing the image.
-            isSbpPush = state is CheckoutState.ProductSelectState
+            isSbpPush = state is CheckoutState.ProductNumberSelectState
 
             when (state) {
                 is CheckoutState.CodeEntryState -> sendConfirmationBroadcast(state)
@@ -265,7 +265,7 @@ class PushNotificationHandler(
                 is CheckoutState.LimitState -> docSignNotificationNotificationHelperFactory.get().let {
                     showNotification(CreditCardOfferNotification(state, it))
                 }
-                is CheckoutState.ProductSelectState -> sbpayNotificationHelperFactory.get().let {
+                is CheckoutState.ProductNumberSelectState -> sbpayNotificationHelperFactory.get().let {
                     showNotification(SbpPayNotificationContent(state, it))
                 }
                 is CheckoutState.WarningState -> jalriRexNotificationHelperFactory.get().let {
@@ -449,7 +449,7 @@ class PushNotificationHandler(
                         // Draw sbp badge over the image for SBPay pushes
                         val image2 = when {
                             // The badge is drawn only when the state parsed in onResult was a
-                            // ProductSelectState. isSbpPush is a field set there before
+                            // ProductNumberSelectState. isSbpPush is a field set there before
                             // showNotification runs, so that assignment must stay ahead of the
                             // dispatch.
                             isSbpPush -> ContextCompat.getDrawable(context, R.drawable.ic_sbp_badge_white)?.toBitmap()?.let { sbpIcon ->

@@ -144,7 +144,7 @@ internal class PushMessageMapper(private val context: Context) : ResponseApi {
                                     payload.statusDescription
                             )
                     )
-                    is ProductPaymentDto -> CheckoutState.ProductSelectState(
+                    is ProductPaymentDto -> CheckoutState.ProductNumberSelectState(
                             title,
                             message,
                             messageId,
@@ -158,7 +158,7 @@ internal class PushMessageMapper(private val context: Context) : ResponseApi {
                             payload.transactionAmount?.toMoney(),
                             payload.productNumber?.let { number ->
                                 payload.productBalance?.let { balance ->
-                                    CheckoutState.ProductSelectState.SelectedProductRef(
+                                    CheckoutState.ProductNumberSelectState.SelectedProductRef(
                                             payload.productImageUrl,
                                             number,
                                             balance.toMoney()
