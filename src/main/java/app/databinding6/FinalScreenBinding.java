@@ -1,12 +1,17 @@
 package app.databinding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.inquiries.impl.finalscreen.view.InquiriesFinalScreenFragment.InquiriesScreenModel;
 
@@ -43,4 +48,8 @@ public abstract class FinalScreenBinding extends ViewDataBinding {
    }
 
    public abstract void setState(InquiriesScreenModel state);
+
+   public static FinalScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.inquiries_final_screen_fragment, parent, attachToParent);
+   }
 }

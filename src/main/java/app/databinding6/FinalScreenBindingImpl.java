@@ -96,7 +96,7 @@ public final class FinalScreenBindingImpl extends FinalScreenBinding implements 
                 InquiriesScreenModel variableState = this.state;
                 boolean variableStateJavaLangObjectNull = (variableState) != (null);
                 if (variableStateJavaLangObjectNull) {
-                    InquiriesFinalScreenFragment fragment = variableState.this$0;
+                    InquiriesFinalScreenFragment fragment = variableState.getFragment();
                     // The result type code less one: 0 (success) pops back to the inquiries base
                     // screen, 1 (failed) navigates up, and any other value does nothing.
                     int closeAction = fragment.getArgs().getResultType() - 1;
@@ -114,7 +114,7 @@ public final class FinalScreenBindingImpl extends FinalScreenBinding implements 
                 InquiriesScreenModel variableState1 = this.state;
                 boolean variableState1JavaLangObjectNull = (variableState1) != (null);
                 if (variableState1JavaLangObjectNull) {
-                    Fragment fragment = variableState1.this$0;
+                    Fragment fragment = variableState1.getFragment();
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         // -1 is Activity.RESULT_OK; the activity is fetched again before finish
@@ -151,15 +151,15 @@ public final class FinalScreenBindingImpl extends FinalScreenBinding implements 
         if ((dirtyFlags & 0x3L) != 0) {
             if (variableState != null) {
                 // read state.title
-                stateTitle = variableState.title;
+                stateTitle = variableState.getTitle();
                 // read state.iconRes
-                stateIconRes = variableState.iconRes;
+                stateIconRes = variableState.getIconRes();
                 // read state.actionIcon
-                stateActionIcon = variableState.actionIcon;
+                stateActionIcon = variableState.getActionIcon();
                 // read state.description
-                stateDescription = variableState.description;
+                stateDescription = variableState.getDescription();
                 // read state.buttonTitle
-                stateButtonTitle = variableState.buttonTitle;
+                stateButtonTitle = variableState.getButtonTitle();
             }
             // safeUnbox turns a null actionIcon into 0.
             dataBindingUtilSafeUnboxStateActionIcon = ViewDataBinding.safeUnbox(stateActionIcon);

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
 import app.ui.Lockable
 import kotlin.NoWhenBranchMatchedException
-import p2.getResultArgs
-import app.util3.checkProvidesReturn
+import p2.ViewUtils
+import app.util3.AppUtils
 import app.inquire.ResultTypeArgs
 import app.databinding6.FinalScreenBinding
 
@@ -29,8 +29,8 @@ internal class InquiriesFinalScreenFragment : Fragment(), Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so InquiriesScreenModel can read args when onCreateView builds it.
-        args = requireArguments().getResultArgs<ResultTypeArgs>().also {
-            checkProvidesReturn(it)
+        args = ViewUtils.getArgs<ResultTypeArgs>(requireArguments()).also {
+            AppUtils.checkProvidesReturn(it)
         }
     }
 
@@ -41,7 +41,7 @@ internal class InquiriesFinalScreenFragment : Fragment(), Lockable {
     ): View? {
         val binding = FinalScreenBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.state = InquiriesScreenModel()
+            it.setState(InquiriesScreenModel())
         }
         return binding.root
     }
@@ -55,6 +55,11 @@ internal class InquiriesFinalScreenFragment : Fragment(), Lockable {
     }
 
     internal inner class InquiriesScreenModel {
+        /**
+         * The screen the model belongs to; the binding's close and back clicks act on it.
+         */
+        val fragment: InquiriesFinalScreenFragment get() = this@InquiriesFinalScreenFragment
+
         /**
          * Result type codes as the callers send them: 1 success, 2 failed, 3 pending, 4 timeout;
          * any other code lands in the else branch and throws when the model is built.
