@@ -1,13 +1,13 @@
 package offers.domain
 
-import sa.Completable
-import sa.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import ym.ModelY
 
 /**
  * Contract for loading offers, applying a selection and logging out.
  */
-internal interface OffersUseCase {
+interface OffersUseCase {
     fun getOffers(): Single<ModelY>
 
     fun applyOffers(list: ArrayList<Any>): Completable

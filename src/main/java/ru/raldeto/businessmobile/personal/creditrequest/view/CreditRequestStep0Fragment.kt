@@ -26,14 +26,14 @@ import combined.ProvidePairFactory
 import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combineNonNull
 import common.combineWith
 import common.filterNotNull
 import common.mapNonNull
 import common.mapx
-import common.observeDirect
-import common.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeNonNull
 import creditform.CreditForm
 import creditform.CreditRequestViewModelProvider
 import app.confirmation.ui.ComponentLookup
@@ -60,7 +60,7 @@ import numbers.MathUtils
 import offers.ProvideOfferRepositoryFactory
 import providers.ValueProvider
 import repositories.RepositoryFactories
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import submission.ProvideSubmitterFactory
 import app.viewmodels.SwitchingProvider
 import app.ui.ActivityAttachable
@@ -119,7 +119,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             sessionProvider, formRepositoryProvider, validatorProvider, submitterProvider,
             dictionaryProvider, resourcesProvider, switchingProvider, 0
         )
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val owner = fragmentHolder.fragment
         val impl = ViewModelProvider(owner, factory).get(CreditRequestStep0ViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer lets it react to this fragment's

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import creditrequest.binding.CreditStep4Binding
-import caching.LazyProvider
+import dagger.internal.DoubleCheck
 import app.cells.CellValue
 import com.idamobile.android.RaldeTo.R
 import component.CreditRequestComponent
@@ -23,9 +23,9 @@ import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import injection.AppUtils
 import lifecycleutils.LiveDataObservers
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import metrica.AppMetricaUtils
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import providers.IntEncoding
 import provision.InstanceFactory
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestEventsViewModel
@@ -34,7 +34,7 @@ import snackbar.SnackbarUtils
 
 class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
     lateinit var viewModel: CreditRequestEventsViewModel
-    private var binding: CreditStep4Binding? = null
+    var binding: CreditStep4Binding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The dependency graph has to exist before the view model is requested
@@ -44,7 +44,7 @@ class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
             module,
             CreditRequestModuleFactory.create(module, InstanceFactory.create(CreditRequestDependencies.Default))
         )
-        val factory = ViewModelFactory(LazyProvider.of(IntEncoding(component, 20)))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(IntEncoding(component, 20)))
         val model = ViewModelProvider(this, factory).get(CreditRequestStep4ExpensesViewModelImpl::class.java)
         // The view model follows this fragment's lifecycle as an observer. Both casts throw
         // ClassCastException if the implementation stops implementing either interface.
@@ -56,7 +56,7 @@ class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
         LiveDataObservers.observeNonNull(this, viewModel.events) { event ->
             if (event is CreditRequestEventsViewModel.Event.Dismissed) {
                 // A dismissed request leaves this step by navigating up the back stack.
-                NavigationHelper.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             } else if (event is CreditRequestEventsViewModel.Event.Closed) {
                 val text: String? = getString(R.string.credit_request_error_some_fields_invalid)
                 val message = text ?: getString(R.string.credit_request_technical_error)

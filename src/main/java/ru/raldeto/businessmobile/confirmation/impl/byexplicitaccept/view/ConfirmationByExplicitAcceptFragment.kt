@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import apiclients.ApiClientProvider
 import apiproviders.ApiProvider
-import bundleutils.toBundle
+import app.utils.toBundle
 import bundleutils.toModel
 import com.idamobile.android.RaldeTo.R
 import componentlookup.findAppComponent
@@ -27,9 +27,9 @@ import galsatro.CtobSubscriptionResult
 import results.ResultDetails
 import gateways.GatewayProvider
 import interactors.InteractorProvider
-import lifecycleutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import lifecycleutils.map
-import lifecycleutils.observeNonNull
+import app.livedata.observeNonNull
 import moduleproviders.ModuleProvider
 import repositories.RepositoryProvider
 import viewmodelproviders.ViewModelInstanceProvider
@@ -171,7 +171,7 @@ class ConfirmationByExplicitAcceptFragment : Fragment() {
         val gatewayProvider = GatewayProvider(repositoryProvider, 2)
         val interactorProvider = InteractorProvider(dataModule, gatewayProvider, 13)
         val viewModelProvider = ViewModelInstanceProvider(argsProvider, interactorProvider, 2)
-        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         // The view model is scoped to the fragment, so configuration changes reuse the same
         // instance instead of refetching.

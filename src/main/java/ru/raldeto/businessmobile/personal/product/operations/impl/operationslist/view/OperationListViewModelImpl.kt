@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError
-import fb.h_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent
 import interactors.OperationListInteractor
 import app.disposable.Disposable
 import operationslist.ErrorStateConsumer
@@ -20,7 +20,7 @@ import operations.OperationDetails
  * Paged operation list. itemCount is the offset of the next page, and hasMore says whether one
  * exists.
  */
-internal class OperationListViewModelImpl(
+class OperationListViewModelImpl(
 
     private val operationListInteractor: OperationListInteractor
 
@@ -68,7 +68,7 @@ internal class OperationListViewModelImpl(
             loadDisposable = operationListInteractor.load(itemCount)
                 .doOnSubscribe(OperationListUpdater(this))
                 .let { loading ->
-                    h_2(loading, FilterOutErrorItems(this))
+                    SingleDoOnEvent(loading, FilterOutErrorItems(this))
                 }.let { loaded ->
                     loaded.subscribe(ItemsAppender(this), ErrorStateConsumer(this))
                 }
