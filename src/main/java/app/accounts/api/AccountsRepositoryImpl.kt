@@ -19,7 +19,7 @@ class AccountsRepositoryImpl(
     override val accounts: SingleMap<SbpConsentResponse, SettingsInfo>
         get() {
             return SingleMap(
-                api.settings,
+                api.getSettings(),
                 AccountListMapper
             )
         }
