@@ -7,26 +7,26 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import confirmation6.Confirmation
+import confirmation6.Confirmed
 import confirmation6.SourceConfirmationInfo
-import interactor.ConfirmationHandler
-import interactor.ConfirmationInteractor
-import interactor.ConfirmationListener
-import app.disposable.CompositeDisposable
+import confirmation7.ConfirmationHandler
+import wh.ConfirmationUseCase
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
-import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationScreenViewModel.State
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationScreenViewModel.ConfirmationScreenState as State
 
 internal class ConfirmationByExplicitAcceptViewModelImpl(
-        private val confirmationInfo: SourceConfirmationInfo,
-        private val confirmationInteractor: ConfirmationInteractor,
+        override val confirmationInfo: SourceConfirmationInfo,
+        private val confirmationInteractor: ConfirmationUseCase,
         private val confirmErrorInterpreter: ConfirmationHandler,
         private val listener: ConfirmationListener
 ) : ViewModel(), ConfirmationScreenViewModel, DefaultLifecycleObserver {
 
-    private val state = MutableLiveData<State>()
+    override val state = MutableLiveData<State>()
 
     private val disposables = CompositeDisposable()
 
-    override fun disposeAll() {
+    fun disposeAll() {
         disposables.dispose()
     }
 
@@ -40,7 +40,7 @@ internal class ConfirmationByExplicitAcceptViewModelImpl(
         // Stops any running confirm request first, so its result cannot reach the listener after
         // the pending outcome.
         disposables.dispose()
-        listener.onFailure(Confirmation.Outcome.Pending(confirmationInfo))
+        listener.onResult(Confirmation.Outcome.Pending(confirmationInfo))
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -50,30 +50,26 @@ internal class ConfirmationByExplicitAcceptViewModelImpl(
         state.value = State.Normal
     }
 
-    override fun getState(): LiveData<State> = state
-
     override fun resend() {
         // Set before subscribing; neither outcome changes the state afterwards, so it stays
         // Sending.
         state.value = State.Sending
 
         disposables += confirmationInteractor
-                .confirmByExplicitAccept(confirmationInfo.sourceCode)
+                .checkCode(confirmationInfo.source)
                 .subscribe({
-                    listener.onConfirmed(confirmationInfo, it)
+                    listener.onConfirmed(confirmationInfo, it as Confirmed)
                 }, {
-                    val error = confirmErrorInterpreter.interpret(confirmationInfo, it)
-                    listener.onFailure(error)
+                    val error = confirmErrorInterpreter.mapError(confirmationInfo, it)
+                    listener.onResult(error)
                 })
 
     }
 
-    override fun getConfirmationInfo(): SourceConfirmationInfo = confirmationInfo
-
     private class ExplicitStateObserver(private val viewModel: ConfirmationByExplicitAcceptViewModelImpl) : (State) -> Unit {
 
         override fun invoke(state: State) {
-            viewModel.listener.setEnabled(state.enabled)
+            viewModel.listener.setEnabled(state.interactive)
         }
     }
 }
