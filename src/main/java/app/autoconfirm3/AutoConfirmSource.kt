@@ -1,6 +1,6 @@
 package app.autoconfirm3
 
-import io.reactivex.rxjava3.core.Completable
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -11,7 +11,7 @@ interface AutoConfirmSource {
 
     fun getStatusText(depositId: Int): Single<String>
 
-    fun getStatusCount(depositId: Int): Single<Int>
+    fun getStatusCount(depositId: Int): Single<Long>
 
-    fun confirm(depositId: Int): Completable
+    fun confirm(depositId: Int): Single<ConfirmationStage>
 }

@@ -3,7 +3,7 @@ package app.autoconfirm3
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import app.deposits3.DepositRepository
-import io.reactivex.rxjava3.core.Completable
+import confirmation7.ConfirmationStage
 import confirmation6.SecureConfirmableTwo
 import io.reactivex.rxjava3.core.Single
 
@@ -13,17 +13,18 @@ class AutoConfirmSourceImpl(
 ) : AutoConfirmSource {
 
     /**
-     * Both reads hand back nullable values, so callers must handle a missing text or count.
+     * A record without info text ends the Single with an error (RxJava takes no null values).
      */
-    override fun getStatusText(depositId: Int): Single<String?> {
-        return repository.getEarlyClosingInfo(depositId).ioMainSingle()
+    @Suppress("UNCHECKED_CAST")
+    override fun getStatusText(depositId: Int): Single<String> {
+        return (repository.getEarlyClosingInfo(depositId) as Single<String>).ioMainSingle()
     }
 
     /**
      * The count comes from the repository's closeDeposit call, so subscribing to it runs that
      * call.
      */
-    override fun getStatusCount(depositId: Int): Single<Int?> {
+    override fun getStatusCount(depositId: Int): Single<Long> {
         return repository.closeDeposit(depositId).ioMainSingle()
     }
 
@@ -31,7 +32,7 @@ class AutoConfirmSourceImpl(
      * The deposit id is wrapped so the confirmation flow can process it like any other confirmable
      * item.
      */
-    override fun confirm(depositId: Int): Completable {
+    override fun confirm(depositId: Int): Single<ConfirmationStage> {
         val secureConfirmable = SecureConfirmableTwo(depositId)
         return autoConfirmationInteractor.confirm(secureConfirmable)
     }

@@ -1,7 +1,7 @@
 package deposit.closing
 
 import ru.raldeto.businessmobile.personal.deposit.details.impl.closing.view.DepositClosingViewModelImpl
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 internal class ClosingResultHandler(
     private val viewModel: DepositClosingViewModelImpl

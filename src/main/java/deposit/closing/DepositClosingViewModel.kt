@@ -12,22 +12,22 @@ interface DepositClosingViewModel {
     /**
      * Reactive state for showing or hiding a loading indicator.
      */
-    val isLoading: MutableLiveData<Boolean>
+    fun isLoading(): MutableLiveData<Boolean>
 
     /**
      * Reactive state for error message.
      */
-    val errorMessage: MutableLiveData<String>
+    val errorMessage: MutableLiveData<String?>
 
     /**
-     * Defines whether the deposit has been already closed.
+     * The early closing notice; empty when it could not be loaded.
      */
-    val successState: MutableLiveData<Boolean>
+    fun getSuccessState(): MutableLiveData<String>
 
     /**
      * Events with the closing confirmation stage.
      */
-    val closingEvents: SingleObserverLiveData<ConfirmationStage>
+    fun getClosingEvents(): SingleObserverLiveData<ConfirmationStage>
 
     /**
      * Closes deposit.

@@ -9,10 +9,11 @@ import app.autoconfirm3.AutoConfirmSource
 import deposit.closing.ClosingErrorHandler
 import deposit.closing.ClosingResultHandler
 import deposit.closing.DepositClosingViewModel
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.message.ServiceError
 import app.livedata.SingleObserverLiveData
-import rx.ResultSubscriber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Closing runs in two steps: first fetch a count for the product, then confirm using that count.
@@ -24,12 +25,12 @@ class DepositClosingViewModelImpl(
 
 ) : ViewModel(), DefaultLifecycleObserver, DepositClosingViewModel {
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
-    private val messageRelay: SingleObserverLiveData<ConfirmationStage> = SingleObserverLiveData()
+    internal val messageRelay: SingleObserverLiveData<ConfirmationStage> = SingleObserverLiveData()
 
     private val closingInfo = MutableLiveData<String>()
-    private val loading = MutableLiveData<Boolean>()
+    internal val loading = MutableLiveData<Boolean>()
 
     override val errorMessage = MutableLiveData<String?>()
 
@@ -49,9 +50,8 @@ class DepositClosingViewModelImpl(
         // Loading is cleared in the first step's error callback only; after a success, resetting
         // it is left to the closing handlers.
         loading.value = true
-        compositeDisposable.c(
-            ResultSubscriber.subscribe(
-                interactor.getStatusCount(args.depositInfo.product.id),
+        compositeDisposable.add(
+            interactor.getStatusCount(args.depositInfoModel.deposit.id).subscribeBy(
                 {
                     loading.value = false
                     // Errors other than ServiceError give a null message, which the fragment shows
@@ -59,9 +59,8 @@ class DepositClosingViewModelImpl(
                     errorMessage.value = (it as? ServiceError)?.errorMessage
                 },
                 {
-                    compositeDisposable.c(
-                        ResultSubscriber.subscribe(
-                            interactor.confirm(it.toInt()),
+                    compositeDisposable.add(
+                        interactor.confirm(it.toInt()).subscribeBy(
                             ClosingErrorHandler(this),
                             ClosingResultHandler(this)
                         )
@@ -79,10 +78,9 @@ class DepositClosingViewModelImpl(
     }
 
     // Loads the early closing notice; an empty text is published on failure
-    override fun d3(owner: LifecycleOwner) {
-        compositeDisposable.c(
-            ResultSubscriber.subscribe(
-                interactor.getStatusText(args.depositInfo.product.id),
+    override fun onCreate(owner: LifecycleOwner) {
+        compositeDisposable.add(
+            interactor.getStatusText(args.depositInfoModel.deposit.id).subscribeBy(
                 {
                     // An empty string tells the fragment to show the default notice, so a failure
                     // still produces a list.
