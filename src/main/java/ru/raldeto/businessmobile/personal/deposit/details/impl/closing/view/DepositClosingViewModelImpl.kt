@@ -27,10 +27,10 @@ class DepositClosingViewModelImpl(
 
     private val compositeDisposable = CompositeDisposable()
 
-    internal val messageRelay: SingleObserverLiveData<ConfirmationStage> = SingleObserverLiveData()
+    val messageRelay: SingleObserverLiveData<ConfirmationStage> = SingleObserverLiveData()
 
     private val closingInfo = MutableLiveData<String>()
-    internal val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     override val errorMessage = MutableLiveData<String?>()
 
