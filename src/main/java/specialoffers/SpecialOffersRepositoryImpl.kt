@@ -5,10 +5,9 @@ import app.torsafen.ioMainSingle
 import app.exchange.ExchangeRateList
 import app.exchange.RatesProvider
 import selvivik.data.SelviVikSource
-import app.rx.Completable
-import app.rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.specialoffers.OffersSource
-import home.widgets.ExchangeRateMapper
 
 /**
  * Each getter builds a new Single on every access, so every read starts a fresh load; nothing is
@@ -26,15 +25,15 @@ class SpecialOffersRepositoryImpl(val exchangeRatesInteractor: RatesProvider,
     override val offers: Single<List<OfferModel>>
         get() = productsInformationRepository.loadOffersWidget().ioMainSingle()
 
-    override val settings: Single<BaseCashbackBinding>
+    override val settings: Single<ProfileCounters>
         get() = productsInformationRepository.loadProfile().ioMainSingle()
 
     /**
-     * Null items are dropped before mapping, so a list with nulls yields only the present offers,
+     * Null items are dropped, so a list with nulls yields only the present offers,
      * and an all-null list yields an empty list.
      */
     override val specialOffers: Single<List<SpecialOffer>>
-        get() = specialOffersRepository.fetchOffers().map { it.nonNull().map(OfferModel.Companion::toUiModel) }.ioMainSingle()
+        get() = specialOffersRepository.fetchOffers().map { it.filterNotNull() }.ioMainSingle()
 
     override val featuredOffer: Single<OfferModel>
         get() = productsInformationRepository.loadSignWidget().ioMainSingle()
@@ -46,9 +45,8 @@ class SpecialOffersRepositoryImpl(val exchangeRatesInteractor: RatesProvider,
             .deleteOffer(offerId, status).ioMainCompletable()
 
     /**
-     * Raw rates are mapped into ExchangeRateList before the scheduler switch, so mapping runs on
-     * the loading thread.
+     * The rates source already yields an ExchangeRateList; only the scheduler switch is added.
      */
     override val exchangeRates: Single<ExchangeRateList>
-        get() = exchangeRatesInteractor.rates.map { ExchangeRateMapper.invoke(it) }.ioMainSingle()
+        get() = exchangeRatesInteractor.getRates().ioMainSingle()
 }

@@ -6,6 +6,6 @@ interface OffersSource {
     /**
      * Returns the advertisement request paired with its mapper.
      */
-    fun fetchOffers(): SingleMap<*, *>
+    fun fetchOffers(): SingleMap<*, List<specialoffers.SpecialOffer>>
     
 }
