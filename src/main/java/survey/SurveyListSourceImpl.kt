@@ -1,9 +1,9 @@
 package survey
 
-import io.reactivex.Single
-import rxutils.ioMainSingle
+import io.reactivex.rxjava3.core.Single
+import app.torsafen.ioMainSingle
 import app.products.args.ProductKeyList
-import surveyrepository.SurveyListDataSource
+import credits.survey.SurveyListSource as SurveyListDataSource
 
 class SurveyListSourceImpl(private val repository: SurveyListDataSource) : SurveyListSource {
 
