@@ -6,6 +6,7 @@ import app.mappers.PromoListMapper
 import app.productlist.viewmodel.SettingsViewModel
 import app.promo.PromoItem
 import app.ui.callbacks2.DetailsProvider
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class AccumulationAccountsInteractorImpl(
     private val repository: DetailsProvider
@@ -16,10 +17,10 @@ class AccumulationAccountsInteractorImpl(
     private var showFooter: Boolean = true
     private var showTitle: Boolean = true
     private var showSubtitle: Boolean = true
-    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val subject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
-     * Takes effect on the next events() call only.
+     * Takes effect on the next getEvents() call only.
      */
     override fun update(showFooter: Boolean, showTitle: Boolean, showSubtitle: Boolean) {
         this.showFooter = showFooter
@@ -27,28 +28,28 @@ class AccumulationAccountsInteractorImpl(
         this.showSubtitle = showSubtitle
     }
 
-    override fun events(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<PromoItem>> {
+    override fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<PromoItem>> {
         val empty = emptyList<PromoItem>()
         // Each part falls back to an empty list when it fails
-        val items = io.reactivex.rxjava3.core.Single.k(
-            if (showFooter) io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(repository.footer) { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.e(empty),
-            if (showTitle) io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(repository.title) { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.e(empty),
-            if (showSubtitle) io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(repository.subtitle) { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.e(empty)
-        ) { footer: List<PromoItem>, title: List<PromoItem>, subtitle: List<PromoItem> -> footer + title + subtitle }.ioMainSingle()
+        val items = io.reactivex.rxjava3.core.Single.zip(
+            if (showFooter) repository.getFooter().map<List<PromoItem?>> { it }.onErrorReturn { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.just<List<PromoItem?>>(empty),
+            if (showTitle) repository.getTitle().map<List<PromoItem?>> { it }.onErrorReturn { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.just<List<PromoItem?>>(empty),
+            if (showSubtitle) repository.getSubtitle().map<List<PromoItem?>> { it }.onErrorReturn { emptyList<PromoItem>() } else io.reactivex.rxjava3.core.Single.just<List<PromoItem?>>(empty)
+        ) { footer: List<PromoItem?>, title: List<PromoItem?>, subtitle: List<PromoItem?> -> footer + title + subtitle }.ioMainSingle()
         return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
             io.reactivex.rxjava3.internal.operators.single.SingleMap(items, PromoListMapper),
             AccumulationConsumer(this)
         )
     }
 
-    override fun observe(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoItem>> {
+    override fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoItem>> {
         return subject
     }
 
     /**
      * No separate field: the cache is the subject's last value, null before the first emission.
      */
-    override fun cached(): List<PromoItem>? {
+    override fun getOptions(): List<PromoItem>? {
         // Получаем сразу все элементы
         return subject.value
     }
@@ -58,8 +59,7 @@ class AccumulationAccountsInteractorImpl(
      * loaded yet, an empty list is emitted.
      */
     override fun select(item: PromoItem) {
-        io.reactivex.rxjava3.kotlin.SubscribersKt.d(
-            repository.detailsSource.ioMainCompletable(),
+        repository.getDetailsSource().ioMainCompletable().subscribeBy(
             { },
             {
                 val list = subject.value?.filterNot { it == item }

@@ -7,8 +7,8 @@ import app.promo.PromoItem
  * user picked.
  */
 interface SettingsViewModel {
-    fun getOptions(): List<PromoItem>
-    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<*>
+    fun getOptions(): List<PromoItem>?
+    fun getTitle(): io.reactivex.rxjava3.subjects.BehaviorSubject<List<PromoItem>>
     fun update(purchased: Boolean, visibility: Boolean, showAll: Boolean)
     fun select(item: PromoItem)
     fun getEvents(): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<List<PromoItem>>
