@@ -20,21 +20,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import app.callbacks2.ActionType
 import creditrequest.binding.CreditStep0Binding
 import caching.CacheFactories
 import combined.ProvidePairFactory
 import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import common.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combineNonNull
 import common.combineWith
 import common.filterNotNull
 import common.mapNonNull
 import common.mapx
-import common.observeDirect
-import common.observeNonNull
+import app.livedata.observeDirect
+import app.livedata.observeNonNull
 import creditform.CreditForm
 import creditform.CreditRequestViewModelProvider
 import app.confirmation.ui.ComponentLookup
@@ -61,7 +60,7 @@ import numbers.MathUtils
 import offers.ProvideOfferRepositoryFactory
 import providers.ValueProvider
 import repositories.RepositoryFactories
-import scoping.CachedProvider
+import dagger.internal.DoubleCheck
 import submission.ProvideSubmitterFactory
 import app.viewmodels.SwitchingProvider
 import app.ui.ActivityAttachable
@@ -120,7 +119,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             sessionProvider, formRepositoryProvider, validatorProvider, submitterProvider,
             dictionaryProvider, resourcesProvider, switchingProvider, 0
         )
-        val factory = ViewModelFactory(CachedProvider.of(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val owner = fragmentHolder.fragment
         val impl = ViewModelProvider(owner, factory).get(CreditRequestStep0ViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer lets it react to this fragment's
@@ -149,13 +148,15 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
                 }
                 is CreditRequestStep0ViewModel.Effect.ErrorEffect -> {
                     val text = it.run {
-                        when (type) {
-                            ActionType.NOT_RETRYABLE -> {
+                        // Error type codes: 1 not retryable, 2 retryable (every ErrorEffect now).
+                        when (errorType) {
+                            1 -> {
                                 getString(R.string.credit_request_technical_error)
                             }
-                            ActionType.RETRYABLE -> {
+                            2 -> {
                                 (message ?: getString(R.string.credit_request_error_some_fields_invalid))
                             }
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     showSnackbar(text, 0) { }

@@ -27,11 +27,11 @@ import app.livedata.map
 import app.livedata.observeNonNull
 import livedata.transform
 import app.document.SignableDocument
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import network.ModuleDependencyProvider
 import org.threeten.bp.format.DateTimeFormatter
 import params.ModuleArgumentProvider
-import providers.CachingProvider
+import dagger.internal.DoubleCheck
 import usecase.ModuleInteractorProvider
 import utils.AppUtils
 import app.docsigning.RalsaBexViewModel
@@ -67,7 +67,7 @@ class DocumentMelroZoFragment : Fragment() {
         val moduleInteractorProvider = ModuleInteractorProvider(module, interactorProvider, 13)
         val argumentProvider = ModuleArgumentProvider(6, module)
         val viewModelImplProvider = ViewModelImplProvider(moduleInteractorProvider, argumentProvider, 8)
-        val factory = DaggerViewModelFactory(CachingProvider.of(viewModelImplProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, factory).get(DocumentMelroZoViewModelImpl::class.java)
         // Registering the view model as a lifecycle observer makes its onCreate run, which starts
@@ -114,7 +114,7 @@ class DocumentMelroZoFragment : Fragment() {
                 is DialogState.SuccessDialogState -> {
                     // A successful signing leaves the screen, so the success state never shows a
                     // dialog.
-                    NavigationHelper.of(this).navigateBack()
+                    NavHostFragment.findNavController(this).navigateBack()
                 }
 
                 DialogState.LoadingDialogState -> { /*...do nothing*/ }
@@ -135,7 +135,7 @@ class DocumentMelroZoFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = SigningBindings()
         binding.toolbar.setNavigationOnClickListener {
-            NavigationHelper.of(this).navigateBack()
+            NavHostFragment.findNavController(this).navigateBack()
         }
         return binding.root
     }
