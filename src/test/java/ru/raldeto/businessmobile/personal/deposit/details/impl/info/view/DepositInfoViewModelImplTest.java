@@ -140,7 +140,7 @@ public class DepositInfoViewModelImplTest {
             }
 
             @Override
-            public BehaviorSubject<?> getTitle() {
+            public BehaviorSubject<List<PromoOfferBase>> getTitle() {
                 throw new UnsupportedOperationException();
             }
 
