@@ -33,7 +33,7 @@ internal class OffersWidgetFactory(
         list.forEach { offer ->
             val clickAction = OfferClickAction(handler, offer)
             // The card layout is chosen by the position of the offer state in its enum
-            val view = when (offer.state.ordinal) {
+            val view = when (offer.status.ordinal) {
                 // Plain cards pass the offer footer as the image URL and show no secondary text.
                 0, 1 -> {
                     BaseCardBinding.inflate(
@@ -43,9 +43,9 @@ internal class OffersWidgetFactory(
                     ).apply {
                         this.viewModel = OfferItem(
                             title = offer.title,
-                            subtitle = offer.subtitle,
-                            description = offer.description,
-                            imageUrl = offer.footer,
+                            subtitle = offer.secondTitle,
+                            description = offer.text,
+                            imageUrl = offer.secondText,
                             onClick = clickAction,
                         )
                     }.root
@@ -60,11 +60,11 @@ internal class OffersWidgetFactory(
                     ).apply {
                         this.viewModel = OfferStateItem(
                             title = offer.title,
-                            subtitle = offer.subtitle,
-                            description = offer.description,
-                            footer = offer.footer,
-                            imageUrl = urlTemplateProcessor.resolveTemplate(offer.imageUrlTemplate),
-                            secondaryText = when (offer.state.ordinal) {
+                            subtitle = offer.secondTitle,
+                            description = offer.text,
+                            footer = offer.secondText,
+                            imageUrl = urlTemplateProcessor.resolveTemplate(offer.iconUrl).orEmpty(),
+                            secondaryText = when (offer.status.ordinal) {
                                 // Only ordinals 2, 4 and 7 get button text; other action-card
                                 // states pass null, which leaves the card without secondary text.
                                 2 -> {

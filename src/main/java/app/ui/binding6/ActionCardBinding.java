@@ -1,10 +1,15 @@
 package app.ui.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -45,4 +50,12 @@ public abstract class ActionCardBinding extends ViewDataBinding {
      * Implementations must store the item, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(OfferStateItem viewModel);
+
+    public OfferStateItem getViewModel() {
+        return viewModel;
+    }
+
+    public static ActionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.favorites_item_personal_offers_widget_state_item, root, attachToRoot);
+    }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -41,4 +46,12 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OfferItem offerItem);
+
+    public OfferItem getViewModel() {
+        return viewModel;
+    }
+
+    public static BaseCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.favorites_item_personal_offers_widget_item, root, attachToRoot);
+    }
 }
