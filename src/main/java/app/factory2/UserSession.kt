@@ -55,4 +55,14 @@ interface UserSession {
     val displayState: DisplayState
 
     fun reset()
+
+    /** Whether the home screen is to show the dismiss message once (cleared by [clearPendingDismiss]). */
+    fun hasPendingDismiss(): Boolean
+
+    fun clearPendingDismiss()
+
+    /** The card activation offer that the home screen is to show once, if any. */
+    fun pendingCardActivation(): app.promo.PromoBanner?
+
+    fun clearPendingCardActivation()
 }

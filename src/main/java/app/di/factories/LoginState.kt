@@ -30,6 +30,8 @@ class LoginState() : UserSession {
     private var profile: ChatPayload? = null
     private var phone: String? = null
     private var session: DisplayState? = null
+    private var pendingDismiss: Boolean = false
+    private var cardActivation: app.promo.PromoBanner? = null
 
     /**
      * Profile fields are stored crosswise, for example email goes to phone; getters reverse the
@@ -105,5 +107,17 @@ class LoginState() : UserSession {
         override fun getStateFlowFor(loginModel: UserProfileState): LoginState {
             return LoginState(loginModel)
         }
+    }
+
+    override fun hasPendingDismiss(): Boolean = pendingDismiss
+
+    override fun clearPendingDismiss() {
+        pendingDismiss = false
+    }
+
+    override fun pendingCardActivation(): app.promo.PromoBanner? = cardActivation
+
+    override fun clearPendingCardActivation() {
+        cardActivation = null
     }
 }

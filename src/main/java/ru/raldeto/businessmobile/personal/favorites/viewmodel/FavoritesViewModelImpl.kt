@@ -287,6 +287,20 @@ class FavoritesViewModelImpl(
                         FavoritesCardsErrorHandler(this)
                     ).also { d -> compositeDisposable.add(d) }
                 }
+                if (authManager.pendingSession.hasPendingDismiss()) {
+                    pendingEvents.offer(FavoritesViewModel.Event.DismissEvent)
+                    // The flag is cleared right after queuing, so a later reload does not queue a
+                    // second DismissEvent.
+                    authManager.pendingSession.clearPendingDismiss()
+                    dispatchPendingEvent()
+                }
+                // A pending card activation is consumed once: queued, cleared in the session, then
+                // dispatched.
+                authManager.pendingSession.pendingCardActivation()?.let {
+                    pendingEvents.offer(FavoritesViewModel.Event.ShowCardActivationEvent(it))
+                    authManager.pendingSession.clearPendingCardActivation()
+                    dispatchPendingEvent()
+                }
             },
             {
                 // A settings failure replaces the whole list with an empty one and sets
