@@ -28,7 +28,7 @@ public final class TitleTextBinding extends AbstractTitleBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to w() then narrows it to 0x2 before any
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 0x2 before any
      * bind runs.
      */
     public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class TitleTextBinding extends AbstractTitleBinding {
         // Registers this binding on the root view, so the binding can be found again from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override

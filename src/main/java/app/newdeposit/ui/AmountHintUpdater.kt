@@ -1,6 +1,5 @@
 package app.newdeposit.ui
 
-import androidx.activity.f_2
 import androidx.lifecycle.MediatorLiveData
 import app.livedata.MoneySpannable
 import com.idamobile.android.RaldeTo.R
@@ -24,7 +23,8 @@ class AmountHintUpdater(
                 val amount = Money(value, currency).toDouble()
                 val suffix = currency.symbol2
                 val span = MoneySpannable(amount, suffix, false, false)
-                f_2.b(0.4f, span)
+                // The hint is plain text, so only the formatted characters of the span are kept.
+                span.toString()
             } else {
                 fragment.getString(R.string.new_deposit_accounts_not_enough_money)
             }

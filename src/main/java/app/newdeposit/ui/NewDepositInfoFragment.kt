@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.deposit.databinding.FragmentNewDepositInfoBinding
+import androidx.databinding.DataBindingUtil
+import app.deposit.databinding.AbstractTitleBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 
@@ -18,8 +19,8 @@ class NewDepositInfoFragment : BottomSheetDialogFragment() {
      * The description is copied when the model is built, so later changes to descriptionText are
      * not shown.
      */
-    inner class BindingModel {
-        val description = descriptionText
+    inner class InfoViewModel {
+        @JvmField val description = descriptionText
     }
 
     lateinit var descriptionText: String
@@ -34,11 +35,13 @@ class NewDepositInfoFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentNewDepositInfoBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<AbstractTitleBinding>(
+            inflater, R.layout.fragment_new_deposit_info, container, false
+        )
         // Binding to the view lifecycle stops updates once the view is destroyed while the
         // fragment lives on.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setViewModel(BindingModel())
+        binding.setViewModel(InfoViewModel())
         return binding.root
     }
 }
