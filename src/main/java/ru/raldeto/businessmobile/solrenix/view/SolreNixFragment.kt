@@ -16,8 +16,8 @@ import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import common.ProviderFactory
-import common.observeInViewDirect
-import common.observeInViewLifecycle
+import app.livedata.observeInViewDirect
+import app.livedata.observeInViewLifecycle
 import databinding.CreditDocSignBinding
 import app.confirmation.ui.ClientProvider
 import app.confirmation.ui.SolreNixModule
@@ -51,7 +51,7 @@ import screens.CreditDocSignResultArgs
 import screens.CreditDocSignSmsArgs
 import screens.ErrorCallback
 import docsign.TitleUpdater
-import scoping.ScopedProvider
+import dagger.internal.DoubleCheck
 import service.ServiceProvider
 import app.files.ShareFileInteractor
 import sharefile.ShareFileInteractorImpl
@@ -110,13 +110,13 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
         )
         val request = ArgumentProvider.provide(
             module,
-            ProviderFactory(ScopedProvider.wrap(documentItemsFactory))
+            ProviderFactory(DoubleCheck.provider(documentItemsFactory))
         ).request()
         // Fails before args is assigned, so a missing request stops screen creation instead of
         // leaving args unset for the click tracking that reads args.documentId.
         NullChecks.checkProvided(request)
         args = request
-        val viewModelProviderFactory = ProviderFactory(ScopedProvider.wrap(viewModelFactory))
+        val viewModelProviderFactory = ProviderFactory(DoubleCheck.provider(viewModelFactory))
         val fragment = fragmentHolder.fragment
         val screenViewModel = ViewModelProvider(fragment, viewModelProviderFactory)
             .get(SolreNixViewModelImpl::class.java)

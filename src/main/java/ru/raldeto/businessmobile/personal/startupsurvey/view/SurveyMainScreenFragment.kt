@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.callbacks2.ActionType
 import app.component.ComponentProvider
 import app.databinding.survey.SurveyMainScreenBinding
 import app.di.network.ProvideProfileFactory
@@ -22,12 +21,12 @@ import app.formproviders.FormProviderFactory
 import app.forms.FormFactory
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import app.livedata.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeNonNull
 import app.modules.ModuleProviderFactory
-import app.scopes.CachedProvider
+import dagger.internal.DoubleCheck
 import app.settings.SettingsProviderFactory
 import app.support.AppUtils
 import app.survey.result.ResultHolder
@@ -75,7 +74,7 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
         val errorMessageResolver = ErrorMessageResolverFactory(formDataFactory, 8)
         val formProvider = FormProviderFactory(module, errorMessageResolver, 11)
         val viewModelImplProvider = SurveyViewModelProvider(moduleProvider, surveyService, formProvider, 7)
-        val factory = ViewModelFactory(CachedProvider.of(viewModelImplProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplProvider))
         val fragment = module.fragment
         // The view model is keyed to module.fragment's store, so it survives configuration changes
         // with that fragment and is then reused rather than rebuilt.
@@ -135,11 +134,12 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
                     }
                 }
                 is SurveyMainScreenViewModel.ScreenEvent.ActionEvent -> {
+                    // Section type codes: 1 cancel, 2 next (accept).
                     when (event.action.type) {
-                        ActionType.CANCEL -> {
+                        1 -> {
                             activity?.finish()
                         }
-                        ActionType.NEXT -> {
+                        2 -> {
                             sendAppMetricaScreenEvent(
                                 getString(R.string.appmetrica_screen_startup_survey),
                                 getString(R.string.appmetrica_event_startup_survey_answer)
