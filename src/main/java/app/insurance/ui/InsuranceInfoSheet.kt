@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.idamobile.android.RaldeTo.R
 import app.binding.secondform.AbstractWidgetItemBinding
 
@@ -20,15 +21,15 @@ class InsuranceInfoSheet : com.google.android.material.bottomsheet.BottomSheetDi
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Задает стиль InfoFragment до создания диалога.
-    w0(0, R.style.InfoFragment)
+    setStyle(0, R.style.InfoFragment)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val binding = AbstractWidgetItemBinding.inflate(inflater, container, false)
+    val binding = DataBindingUtil.inflate<AbstractWidgetItemBinding>(inflater, R.layout.insurance_info_fragment, container, false)
     // LinkMovementMethod нужен, чтобы ссылки в тексте реагировали на нажатие.
     binding.titleText.movementMethod = LinkMovementMethod.getInstance()
     // Чтение lateinit-полей до их присвоения бросает исключение.
-    binding.item = InsuranceInfoContent(hintTitle, descriptionText)
+    binding.setItem(InsuranceInfoContent(hintTitle, descriptionText))
     return binding.getRoot()
   }
 

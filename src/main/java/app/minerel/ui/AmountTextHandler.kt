@@ -1,6 +1,5 @@
 package app.minerel.ui
 
-import androidx.activity.f_2
 import androidx.lifecycle.MediatorLiveData
 import money.CurrencyCode
 import money.Money
@@ -17,16 +16,13 @@ class AmountTextHandler(private val result: MediatorLiveData<String>) : Function
             it as Number
             val currency = CurrencyCode.rubles()
             val value = Money(it.toDouble(), currency).toDouble()
-            // If this returns null, nothing is posted.
-            f_2.b(
-                0.4f,
-                MoneySpannable(
-                    value,
-                    currency.symbol2,
-                    false,
-                    false
-                )
-            )?.let {amount ->
+            // The result is plain text, so only the formatted characters of the span are kept.
+            MoneySpannable(
+                value,
+                currency.symbol2,
+                false,
+                false
+            ).toString().let { amount ->
                 this.result.setValue(amount)
             }
         }
