@@ -95,8 +95,8 @@ public final class ItemDecorBinding extends TwoTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Order matters only for the crossover: the description goes to firstText and the
             // title goes to secondText.
-            l1.f_2.c(this.firstText, listenerDescription);
-            l1.f_2.c(this.secondText, listenerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, listenerDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, listenerTitle);
         }
     }
 
@@ -111,7 +111,7 @@ public final class ItemDecorBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // This layout has no observables, so field change callbacks are ignored.
         return false;
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.DraroTiaBottomSheetDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
+import ui.binding.TwoTextBinding
 
 class InfoBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -29,7 +29,7 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<DraroTiaBottomSheetDialogBinding>(
+        val binding = DataBindingUtil.inflate<TwoTextBinding>(
             inflater,
             R.layout.meta_screen_bottom_sheet_dialog,
             container,
@@ -37,7 +37,7 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
         ).apply {
             // Binding to the view lifecycle keeps observers from outliving the dialog's view.
             lifecycleOwner = viewLifecycleOwner
-            item = InfoSheetModel()
+            setListener(InfoSheetModel())
         }
         return binding.root
     }
@@ -51,7 +51,7 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
      * are not reflected in the view.
      */
     inner class InfoSheetModel {
-        val title = this@InfoBottomSheetFragment.title
-        val description = this@InfoBottomSheetFragment.description
+        @JvmField val title = this@InfoBottomSheetFragment.title
+        @JvmField val description = this@InfoBottomSheetFragment.description
     }
 }
