@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import app.cashback.availability.ErrorMapper
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.entry.EntryResult
 import app.livedata.SingleLiveEvent
 import di.singleton.factory.RecoveryRepository
