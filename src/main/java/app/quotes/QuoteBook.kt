@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDate
 /**
  * A list of quotes with the period they cover; either may be null.
  */
-class QuoteBook(quotes: ArrayList<TrendQuote>?, period: LocalDate?) {
+class QuoteBook(quotes: List<TrendQuote>?, period: LocalDate?) {
 
     val quotes: List<TrendQuote>? = quotes
 

@@ -3,26 +3,26 @@ package app.quotes
 import money.CurrencyCode
 
 /**
- * One instrument quote with its rate, spread, and separate buy and sell trends.
+ * One currency quote with its buy and sell rates, each with its own trend.
  */
 class TrendQuote(
-    instrument: CurrencyCode?,
-    rate: Double,
+    currencyType: CurrencyCode?,
+    buy: Double,
     buyTrend: Trend,
-    spread: Double,
+    sell: Double,
     sellTrend: Trend
 ) {
 
     /**
      * Null when the quote carries no currency code.
      */
-    val instrument: CurrencyCode? = instrument
+    val currency: CurrencyCode? = currencyType
 
-    val rate: Double = rate
+    val buyRate: Double = buy
 
     val buyTrend = buyTrend
 
     val sellTrend = sellTrend
 
-    val spread = spread
+    val sellRate = sell
 }

@@ -25,7 +25,7 @@ interface CurrencyApi {
     }
 
     /**
-     * Missing trends stay empty and become code 4; missing prices become 0.0.
+     * Missing trends stay empty and become UNKNOWN; missing prices become 0.0.
      */
     class CurrencyRateDto {
 

@@ -1,6 +1,6 @@
 package rates.repository
 
-import app.helpers.ActivityHelper
+import helpers.ActivityHelper
 import app.quotes.QuoteBook
 import app.quotes.TrendQuote
 import io.reactivex.rxjava3.functions.Function
@@ -15,7 +15,7 @@ class CurrencyRatesMapper(
      */
     override fun apply(t: CurrencyApi.CurrencyRatesDto): QuoteBook {
         val date = ActivityHelper.toDate(t.date)
-        // Trend strings become codes through repository.trendToCode, so unknown values map to 4.
+        // Trend strings become codes through repository.trendToCode, so unknown values map to UNKNOWN.
         val trends = t.rates.map { it ->
             TrendQuote(
                 currencyType = CurrencyCode(it.currencyType),

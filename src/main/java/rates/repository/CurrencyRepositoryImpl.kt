@@ -1,6 +1,7 @@
 package rates.repository
 
 import app.quotes.QuoteBook
+import app.quotes.Trend
 import io.reactivex.rxjava3.core.Single
 
 class CurrencyRepositoryImpl(
@@ -13,14 +14,14 @@ class CurrencyRepositoryImpl(
 
 
     /**
-     * Exact, case-sensitive match: "up" or "" both yield 4.
+     * Exact, case-sensitive match: "up" or "" both yield UNKNOWN.
      */
-    fun trendToCode(trend: String): Int {
+    fun trendToCode(trend: String): Trend {
         return when (trend) {
-            "UP" -> 1
-            "DOWN" -> 2
-            "NEUTRAL" -> 3
-            else -> 4
+            "UP" -> Trend.UP
+            "DOWN" -> Trend.DOWN
+            "NEUTRAL" -> Trend.NEUTRAL
+            else -> Trend.UNKNOWN
         }
     }
 }
