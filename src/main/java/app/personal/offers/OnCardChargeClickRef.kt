@@ -1,24 +1,13 @@
 package app.personal.offers
 
-import card2.ProductCardModel
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.card2.CardDetails
 
 /**
  * Bound reference that sends a card model to the controller's card charge handler.
  */
-class OnCardChargeClickRef(
-    controller: SelviVikController
-) : FunctionReferenceImpl(
-    1,
-    controller,
-    SelviVikController::class.java,
-    "onClickCardCharge",
-    "onClickCardCharge(" +
-            "Lru/raldeto/businessmobile/personal/core/api/domain/models/card/ProductCardModel;)V",
-    0
-), (ProductCardModel) -> Unit {
-    override operator fun invoke(productCardModel: ProductCardModel) {
-        (this.receiver as SelviVikController).onClickCardCharge(
+class OnCardChargeClickRef(private val controller: FavoritesClickHandler) : (CardDetails) -> Unit {
+    override operator fun invoke(productCardModel: CardDetails) {
+        controller.onClickCardCharge(
             productCardModel
         )
     }

@@ -1,25 +1,15 @@
 package app.personal.offers
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import tariffs.ProductCreditModel
+import tariffs.TariffItem
 
 /**
  * Bound reference that sends a credit model to the controller's credit replenish handler.
  */
-class OnCreditReplenishClickRef(
-    controller: SelviVikController
-) :
-    FunctionReferenceImpl(1, controller,
-        SelviVikController::class.java,
-        "onClickCreditReplenish",
-        "onClickCreditReplenish(Lru/raldeto/businessmobile/personal/core/api/domain/models" +
-                "/credit/ProductCreditModel;)V",
-        0
-    ), (ProductCreditModel) -> Unit {
+class OnCreditReplenishClickRef(private val controller: FavoritesClickHandler) : (TariffItem) -> Unit {
     /**
      * Forwards the credit model unchanged.
      */
-    override operator fun invoke(productCreditModel: ProductCreditModel) {
-        (this.receiver as SelviVikController).onClickCreditReplenish(productCreditModel)
+    override operator fun invoke(productCreditModel: TariffItem) {
+        controller.onClickCreditReplenish(productCreditModel)
     }
 }
