@@ -20,7 +20,7 @@ class RatesStateMapper : RatesStateFactory {
             if (!ratesByDirection.containsKey(direction)) {
                 ratesByDirection[direction] = rate
                 directions.add(direction)
-            } else if (rate.isPreferred) {
+            } else if (rate.isActive) {
                 ratesByDirection[direction] = rate
             }
         }
