@@ -38,7 +38,7 @@ interface FavoritesClickHandler {
     fun onClickCard(card: CardDetails)
     fun onClickCardReplenish(card: CardDetails)
     fun onClickCardCharge(card: CardDetails)
-    fun onClickDocumentsSigning(card: CardDetails)
+    fun onClickDocumentsSigning()
     fun onClickDocumentsSigningReview(card: CardDetails)
     fun onClickDocumentsSigningSend(card: CardDetails)
     fun onClickCreditApplicationClose(creditApplication: PromoItem)

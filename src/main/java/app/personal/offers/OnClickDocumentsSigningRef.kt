@@ -1,14 +1,10 @@
 package app.personal.offers
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound reference to the controller's no-argument documents-signing handler, kept as a () -> Unit.
  */
-class OnClickDocumentsSigningRef(controller: SelviVikController) :
-    FunctionReferenceImpl(0, controller, SelviVikController::class.java,
-        "onClickDocumentsSigning", "onClickDocumentsSigning()V", 0), () -> Unit {
+class OnClickDocumentsSigningRef(private val controller: FavoritesClickHandler) : () -> Unit {
     override operator fun invoke() {
-        (this.receiver as SelviVikController).onClickDocumentsSigning()
+        controller.onClickDocumentsSigning()
     }
 }
