@@ -1,5 +1,6 @@
 package app.registration
 
+import app.payment.model3.IdentityDocument
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -53,9 +54,9 @@ class PersonalInfo {
      * Документ
      */
     @SerializedName("document")
-    var document: IntEncoding? = null
+    var document: IdentityDocument? = null
         /**
-         * Typed as IntEncoding, unlike the other fields, which are plain strings.
+         * An identity document object, unlike the other fields, which are plain strings.
          */
         private set
 
