@@ -15,16 +15,17 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickHandler;
+import app.survey.result2.SurveyResultClickListener;
 
 import ru.raldeto.businessmobile.personal.startupsurvey.view.SurveyResultFragment;
 
 /**
- * Dirty bits: 1 viewModel, 2 full rebind. Clicks come back through ClickHandler.Listener.
+ * Dirty bits: 1 viewModel, 2 full rebind. Clicks go to SurveyResultClickListener, which reads this
+ * binding's view model.
  */
-public final class SurveyResultBindingImpl extends SurveyResultBinding implements ClickHandler.Listener {
+public final class SurveyResultBindingImpl extends SurveyResultBinding implements SurveyResultClickListener.SurveyResultHost {
     public static final SparseIntArray viewIdToIndexMap;
-    public final ClickHandler mOldViewClickClickHandler;
+    public final SurveyResultClickListener mOldViewClickClickHandler;
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
@@ -67,8 +68,8 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding implement
         this.resultImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The handler is built once and attached only on a full rebind (bit 2).
-        this.mOldViewClickClickHandler = new ClickHandler(this);
-        w();
+        this.mOldViewClickClickHandler = new SurveyResultClickListener(this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -105,9 +106,9 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding implement
         String title;
         int iconRes;
         if (viewModelFlags != 0L && resultViewData != null) {
-            subtitle = resultViewData.subtitle;
-            title = resultViewData.title;
-            iconRes = resultViewData.iconRes;
+            subtitle = resultViewData.getSubtitle();
+            title = resultViewData.getTitle();
+            iconRes = resultViewData.getIconRes();
         } else {
             subtitle = null;
             iconRes = 0;

@@ -17,10 +17,10 @@ public final class SurveyResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The host must be a SurveyResultBindingImpl for this cast to work. Until result data is
         // bound, the click does nothing.
-        SurveyResultFragment.ResultViewData value = ((SurveyResultBindingImpl) host).resultData;
+        SurveyResultFragment.ResultViewData value = ((SurveyResultBindingImpl) host).viewModel;
         if ((value != null ? true : false)) {
             // Closes the screen that hosts the survey result.
-            value.this$0.requireActivity().finish();
+            value.getFragment().requireActivity().finish();
         }
     }
 

@@ -42,6 +42,9 @@ class SurveyResultFragment : Fragment() {
 
     inner class ResultViewData {
 
+        /** The screen this data belongs to; its close button finishes the screen's activity. */
+        val fragment: SurveyResultFragment get() = this@SurveyResultFragment
+
         /**
          * With no title, a Failure caused by a ServiceError shows its errorMessage, and any other
          * Failure shows err_conn; a Success without a title leaves title null.
