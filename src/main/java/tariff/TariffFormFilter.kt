@@ -42,7 +42,7 @@ class TariffFormFilter(
                     .filter { it.currencyRates.isNotEmpty() }
 
             // Builds a new form; embossingName and conditionsUrl are carried over untouched.
-            return@Function NewCardForm(filteredTariffs, form.embossingName, form.conditionsUrl)
+            return@Function NewCardForm(form.embossingName, form.conditionsUrl, filteredTariffs)
         }
     )
 
@@ -58,7 +58,8 @@ class TariffFormFilter(
             tariffToFilter.backgroundUrl,
             tariffToFilter.isDefault,
             tariffToFilter.currencyRates.filter { rate ->
-                filter!!.filter(rate.currency)
+                // A rate without a currency code is never accepted.
+                rate.currencyCode?.let(filter!!.filter) == true
             },
             tariffToFilter.constraints,
             tariffToFilter.cities,
