@@ -6,7 +6,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.vellaro.databinding.VellaRoResultBindingImpl;
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view.CreditApplicationProvideDocsResultFragment;
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the provide-docs destination from the result screen. The host must be a
@@ -23,7 +23,7 @@ public final class VellaRoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With a null view model the click does nothing.
-        CreditApplicationProvideDocsResultFragment.ResultBindings bindings = ((VellaRoResultBindingImpl) host).viewModel;
+        CreditApplicationProvideDocsResultFragment.ResultBindings bindings = ((VellaRoResultBindingImpl) host).mViewModel;
         if (bindings != null) {
             openVellaRo(bindings.getFragment());
         }
@@ -31,7 +31,7 @@ public final class VellaRoClickListener implements View.OnClickListener {
 
     private void openVellaRo(CreditApplicationProvideDocsResultFragment fragment) {
         // The second argument is passed as true together with the provide-docs destination id.
-        yf_2.l(fragment).l(R.id.navigation_credit_application_provide_docs, true);
+        NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_credit_application_provide_docs, true);
     }
 
     public interface DocsHost {

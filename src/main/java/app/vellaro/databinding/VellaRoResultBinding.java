@@ -1,11 +1,16 @@
 package app.vellaro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view.CreditApplicationProvideDocsResultFragment;
 
@@ -36,6 +41,14 @@ public abstract class VellaRoResultBinding extends ViewDataBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
+    }
+
+    public static VellaRoResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_application_provide_docs_result, root, attachToRoot);
+    }
+
+    public CreditApplicationProvideDocsResultFragment.ResultBindings getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(CreditApplicationProvideDocsResultFragment.ResultBindings resultBindings);

@@ -50,7 +50,7 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
         // One click listener is built here and reused; it calls back into this binding as
         // DocsHost.
         mCallback = new VellaRoClickListener(this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class VellaRoResultBindingImpl extends VellaRoResultBinding impleme
         String title;
 
         if (changedFlags != 0L && viewModel != null) {
-            subtitle = viewModel.subtitle;
-            iconId = viewModel.iconId;
-            title = viewModel.title;
+            subtitle = viewModel.getMessage();
+            iconId = viewModel.getIconRes();
+            title = viewModel.getTitle();
         } else {
             subtitle = null;
             // With no view model the icon gets resource id 0 and the texts null.

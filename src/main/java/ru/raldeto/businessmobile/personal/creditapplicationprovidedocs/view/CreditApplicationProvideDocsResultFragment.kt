@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.dialog.ResultHolder
 import com.idamobile.android.RaldeTo.R
-import databinding.CreditApplicationProvideDocsResultBinding
-import extensions.readArgs
-import results.ResultState
+import app.utils.unpack
+import app.vellaro.databinding.VellaRoResultBinding
+import creditapplication.ResultState
 
 class CreditApplicationProvideDocsResultFragment : Fragment() {
 
@@ -18,7 +18,7 @@ class CreditApplicationProvideDocsResultFragment : Fragment() {
      * throws if the fragment was opened without them.
      */
     private val args: ResultHolder by lazy {
-        requireArguments().readArgs()
+        requireArguments().unpack()
     }
 
     private val result: ResultState by lazy { args.result }
@@ -28,7 +28,7 @@ class CreditApplicationProvideDocsResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = CreditApplicationProvideDocsResultBinding.inflate(
+        val binding = VellaRoResultBinding.inflate(
             inflater,
             container,
             false
@@ -40,13 +40,17 @@ class CreditApplicationProvideDocsResultFragment : Fragment() {
     }
 
     inner class ResultBindings {
+        /** The screen this state belongs to; the button navigates from it. */
+        val fragment: CreditApplicationProvideDocsResultFragment
+            get() = this@CreditApplicationProvideDocsResultFragment
+
         /**
          * An explicit message wins; otherwise an error state shows its own message or the
          * connection error text, and other states show none.
          */
         val message = result.message
             ?: when (val state = result) {
-                is ResultState.ErrorState -> state.errorMessage ?: getString(R.string.err_conn)
+                is ResultState.ErrorState -> state.message ?: getString(R.string.err_conn)
                 else -> null
             }
         val title = result.title
