@@ -7,11 +7,11 @@ import sbp.confirmation.model.ConfirmationData
 
 interface SbpTransferRemoteSource {
     /**
-     * Emits the created transfer id, which may be null; paymentId is a Double and sum a String.
+     * Emits the created transfer id; paymentId is a Double and sum a String.
      */
-    fun createTransfer(formType: PaymentFormType?, sender: Party, recipient: Party, paymentId: Double, sum: String, currency: String, purpose: String): Single<Int?>
+    fun createTransfer(formType: PaymentFormType?, sender: Party, recipient: Party, paymentId: Double, sum: String, currency: String, purpose: String): Single<Int>
     /**
-     * Loads confirmation details for a sender, recipient and numeric sum; the result may be null.
+     * Loads confirmation details for a sender, recipient and numeric sum.
      */
-    fun loadConfirmationData(senderId: Party, recipientId: Party, sum: Double): Single<ConfirmationData?>
+    fun loadConfirmationData(senderId: Party, recipientId: Party, sum: Double): Single<ConfirmationData>
 }

@@ -10,12 +10,12 @@ interface TransferGateway {
      */
     fun createTransfer(
         paymentOptions: PaymentOptions
-    ): io.reactivex.rxjava3.internal.operators.single.SingleMap<ConfirmationData>
+    ): io.reactivex.rxjava3.internal.operators.single.SingleMap<app.transfers.api.TransferApi.TransferBuildResponse, ConfirmationData>
 
     /**
      * Returns an Int result for a transfer preview.
      */
     fun previewTransfer(
         paymentOptions: PaymentOptions
-    ): io.reactivex.rxjava3.internal.operators.single.SingleMap<Int>
+    ): io.reactivex.rxjava3.internal.operators.single.SingleMap<app.transfers.api.TransferApi.TransferResult, Int>
 }

@@ -8,13 +8,13 @@ import money.Money
  * Every field is nullable, so readers must handle partial confirmation payloads.
  */
 class ConfirmationData(
-    val operationParams: PaymentFormType?,
-    val amount: Money?,
-    val timestamp: String?,
-    val expiresAt: String?,
-    val status: String?,
-    val comment: String?,
-    val externalId: String?,
-    val details: ConfirmationInfo?,
-    val account: ConversionAccount?
+    val type: PaymentFormType?,
+    val commission: Money?,
+    val commissionMessage: String?,
+    val resourceColor: String?,
+    val infoMessage: String?,
+    val limitsMessage: String?,
+    val errorMessage: String?,
+    val flags: CommissionFlags?,
+    val accounts: ConversionAccount?
 )
