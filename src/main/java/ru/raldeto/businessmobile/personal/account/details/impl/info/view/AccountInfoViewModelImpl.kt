@@ -4,7 +4,7 @@ import p10.RefreshOnListUpdate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.m_2
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import lb.d
 import lb.f
 import app.livedata.Optional
@@ -21,7 +21,7 @@ import java.io.File
  * Account details screen state: loads receipt info, exports or shares the receipt file and renames
  * the account.
  */
-internal class AccountInfoViewModelImpl(
+class AccountInfoViewModelImpl(
     private val interactor: ReceiptGateway,
     accountId: Int
 ) : ViewModel(), m_2, AccountInfoViewModel {
