@@ -3,7 +3,7 @@ package app.conversion;
 import app.confirm3.ConfirmationFlow;
 import app.conversion.ui.ConversionCallback;
 import app.conversion.ui.ConversionView;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.io.Serializable;
 import java.util.List;
 import ui.presenters.RepositoryHolder;

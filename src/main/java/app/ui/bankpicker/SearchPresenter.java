@@ -2,7 +2,7 @@ package app.ui.bankpicker;
 
 import app.bank.model.RecipientBanks;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.disposable.Disposable;
 
 import lookup.NameResolver;

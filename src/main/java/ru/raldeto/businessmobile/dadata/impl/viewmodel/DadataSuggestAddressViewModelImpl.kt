@@ -13,7 +13,7 @@ import suggestsearch.AddressSearcher
 import app.search.DetailLevel
 import app.search.SuggestionFilter.ValueState
 import io.reactivex.rxjava3.core.Scheduler
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 

@@ -10,7 +10,7 @@ import app.mapper.toAddressEntity
 import suggestsearch.OrganizationSearcher
 import suggestsearch.OrganizationSuggestion
 import io.reactivex.rxjava3.core.Scheduler
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 

@@ -21,7 +21,7 @@ import app.message.ServiceError
 import app.model.Passport
 import app.model.PassportFactory
 import app.util.StepUtils
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.raldeto.businessmobile.personal.creditrequest.domain.CreditRequestEditableModel
 import onboarding.ProfileService

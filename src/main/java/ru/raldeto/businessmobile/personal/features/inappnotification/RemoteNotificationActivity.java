@@ -16,7 +16,7 @@ import java.util.List;
 
 import clicks.ActionClickListener;
 import component.FeatureComponent;
-import app.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import injection.AppUtils;
 import notificationactions.CompletionAction;
 import notificationactions.CompletionObserver;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import biometrics.BiometricsCheckViewModel
 import domain.BiometricsInteractor
 import app.message.ServiceError
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import app.model.info.SessionConfig

@@ -10,7 +10,7 @@ import args.ResultType
 import biometrics.confirmation.BiometricsConfirmationViewModel
 import app.di.providers.RequestGateway
 import io.reactivex.Observable
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.disposable.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject

@@ -23,7 +23,7 @@ import chat.model.ChatMessage
 import chat.model.ChatRepository
 import chat.model.MessageSender
 import chat.model.UploadResult
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.files.ShareFileInteractor
 import io.reactivex.rxjava3.functions.Consumer
 import handlers.ErrorHandlers

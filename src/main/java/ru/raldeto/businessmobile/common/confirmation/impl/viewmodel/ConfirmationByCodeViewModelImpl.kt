@@ -12,7 +12,7 @@ import interactor.CodeOfferReceiveInteractor
 import interactor.ConfirmationHandler
 import interactor.ConfirmationInteractor
 import interactor.ConfirmationListener
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.disposable.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign

@@ -20,7 +20,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListen
 import domain.SendCheckInteractor
 import domain.TemplateInteractor
 import app.message.ServiceError
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent

@@ -22,7 +22,7 @@ import domain.ConfirmationInteractor
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener
 import domain.ConfirmationStage
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.StageListener
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.livedata.SingleLiveEvent
 import ru.raldeto.businessmobile.common.confirmation.impl.UserConfirmationError
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel.WizardAction

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cashback.availability.Availability
 import app.cashback.availability.Availability.Available
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import extensions.addDisposable
 import app.feature.GatewayApi
 import app.livedata.SingleLiveEvent

@@ -9,7 +9,7 @@ import app.message.ServiceError
 import sign.data.SignRepository
 import app.confirm.model.SignServiceInfo
 import confirmation.view.ConfirmationViewModel
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.questions.model.FormOption

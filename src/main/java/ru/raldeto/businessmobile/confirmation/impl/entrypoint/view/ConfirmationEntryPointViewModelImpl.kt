@@ -8,7 +8,7 @@ import confirmation.StateHolder
 import app.confirmation.domain.ConfirmationInteractor
 import app.message.ServiceError
 import app.signing.SignData
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -22,7 +22,7 @@ import app.forms.PhoneField
 import app.forms.SelectionField
 import app.forms.ValidationUtils
 import auth2.AuthDataSource
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.disposable.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.LiveDataAdapters.ObserverAdapterZeta

@@ -16,7 +16,7 @@ import app.forms.SelectionField
 import forms.StringField
 import app.forms.FormField
 import app.forms.ValidationUtils
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import app.message.ServiceError

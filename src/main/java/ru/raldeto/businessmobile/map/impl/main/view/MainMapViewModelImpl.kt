@@ -10,7 +10,7 @@ import app.factory2.LoadMoreRequest
 import app.map.pager.MapDataStatus
 import app.map.pager.MapMainSource
 import dto.BranchOffice
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 

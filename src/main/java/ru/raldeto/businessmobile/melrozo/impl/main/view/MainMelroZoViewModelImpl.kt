@@ -8,7 +8,7 @@ import app.docs.signing.MelroZoViewModel
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
 import confirmation.details.ConfirmationDetails
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import products2.ProductSource
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.torsafen.ReceiverTorsaFen
 import common.ItemsInteractor
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError

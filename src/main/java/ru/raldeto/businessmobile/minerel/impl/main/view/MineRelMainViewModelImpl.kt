@@ -11,7 +11,7 @@ import confirmation6.PricedConfirmable
 import app.message.ServiceError
 import app.inquiry.data.ItemsSource
 import io.reactivex.Scheduler
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject

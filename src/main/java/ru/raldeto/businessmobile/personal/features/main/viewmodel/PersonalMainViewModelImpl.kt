@@ -14,7 +14,7 @@ import app.productlist.viewmodel.ProductsSource
 import chat.model.ChatRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
 
 class PersonalMainViewModelImpl(

@@ -15,7 +15,7 @@ import app.message.ServiceError
 import app.promo.PromoCategory
 import app.scheduler.Scheduler
 import io.reactivex.Single
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import m90.CategoryItem
 import m90.ChargeItem

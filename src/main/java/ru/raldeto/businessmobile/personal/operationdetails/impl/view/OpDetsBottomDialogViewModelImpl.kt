@@ -12,7 +12,7 @@ import app.operation.OpDetailsType
 import app.operation.OperationInfo
 import app.productlist.viewmodel.ProductsSource
 import interactor.OpDetsInteractor
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import payment.forms.PaymentForm

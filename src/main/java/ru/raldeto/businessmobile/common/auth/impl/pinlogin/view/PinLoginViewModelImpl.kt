@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import biometrics.auth.BiometricPinAuthenticator
 import errors.ErrorType
 import app.message.ServiceError
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import app.livedata.observeForeverNonNull

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import catalog.CatalogSource
 import app.catalog.inquiries.CatalogViewModel
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
 import screenargs.CatalogArgs

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bcsargs.BcsLaunchArgs
 import app.operation.repository.OperationRepository
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.message.ServiceError
 import javax.inject.Inject
 import app.livedata.SingleObserverLiveData

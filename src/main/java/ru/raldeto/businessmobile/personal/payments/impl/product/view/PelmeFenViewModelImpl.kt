@@ -14,7 +14,7 @@ import confirmation6.TemplateMode
 import app.message.ServiceError
 import app.products.facade.ProductsFacade
 import payment.forms.FormParameter
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import money.CurrencyCode

@@ -10,7 +10,7 @@ import ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view.SbpMessage
 import confirmation6.TemplateConfirmableAlt
 import confirmation6.TemplateMode
 import app.confirmation4.ConfirmationSource
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import money.Money

@@ -11,7 +11,7 @@ import app.livedata.SingleLiveEvent
 import app.loans.model.LoanOffer
 import app.offer.model.OfferParams
 import app.util3.roundFloatToInt
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.math.pow
 import offer.service.OfferService

@@ -29,7 +29,7 @@ import app.preapproval.view.StepMetaViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import io.reactivex.rxjava3.core.Completable
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.Serializable
 import ui.binding.AbstractItem

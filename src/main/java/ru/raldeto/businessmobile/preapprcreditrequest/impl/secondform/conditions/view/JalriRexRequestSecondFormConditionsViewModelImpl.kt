@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.condition
 
 import screen.args.AgreementArgs
 import interactor.PreApprCreditPaymentSource
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData

@@ -13,7 +13,7 @@ import app.card2.CardDetails
 import cardslist.CardsListSource
 import detailsargs.CardDetailsArgs
 import app.message.ServiceError
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import livedata.distinctUntilChanged

@@ -10,7 +10,7 @@ import confirmation6.SecureSourceConfirmable
 import confirmation6.SecureSourceConfirmableAlt
 import cardproduct.CardProductRepository
 import app.message.ServiceError
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.CommandSource
 import app.livedata.Optional

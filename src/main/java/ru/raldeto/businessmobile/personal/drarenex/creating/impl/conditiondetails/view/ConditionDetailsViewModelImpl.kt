@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.accum.AccumChoice
 import app.accum.AccumType
 import app.callbacks.Refreshable
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError

@@ -12,7 +12,7 @@ import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import confirmation6.ParametricSourceConfirmable
 import app.statement4.StatementRepository
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.File
 import finance.account.PseudonymRequest

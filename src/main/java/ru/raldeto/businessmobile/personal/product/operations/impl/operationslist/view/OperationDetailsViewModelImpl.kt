@@ -12,7 +12,7 @@ import app.message.ServiceError
 import app.operation.dto.OperationDataSource
 import app.productlist.viewmodel.ProductsSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import utils.bind
 import java.io.File

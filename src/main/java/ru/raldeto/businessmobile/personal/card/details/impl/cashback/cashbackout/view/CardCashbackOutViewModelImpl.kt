@@ -14,7 +14,7 @@ import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
 import app.points.PointsTier
 import confirmation6.NonSecureConfirmableAlt
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
