@@ -1,6 +1,6 @@
 package wizard
 
-import flow.FlowStep
+import io.reactivex.rxjava3.subjects.SingleSubject
 
 interface PinFlowApi {
     /**
@@ -8,7 +8,7 @@ interface PinFlowApi {
      */
     val sessionId: Long?
 
-    fun findStep(stepId: Long): FlowStep
+    fun findStep(stepId: Long): SingleSubject<PinFlowResult>
 
     /**
      * Closed set of results: close the flow, or show a message with its text.

@@ -21,7 +21,7 @@ internal object CreditDetailsMapper {
      * one, is appended after them.
      */
     fun toItems(section: Category): List<CreditDetailsItem> {
-        val collection = ViewUtils.nullableToList(section.title.firstOrNull()?.let { SectionHeaderCell(it) })
+        val collection = ViewUtils.nullableToList(section.title.ifEmpty { null }?.let { SectionHeaderCell(it) })
         // Трансформируем элементы из списка в список ячеек коллекции
         return section.items
             .map {

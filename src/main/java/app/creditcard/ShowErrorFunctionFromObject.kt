@@ -8,6 +8,6 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.v
 class ShowErrorFunctionFromObject(private val viewModel: Any) : Function1<Throwable, Unit> {
 
     override fun invoke(throwable: Throwable) {
-        (viewModel as CreditCardRequestStep2ViewModelImpl).showError(throwable)
+        (viewModel as CreditCardRequestStep2ViewModelImpl).handleError(throwable)
     }
 }

@@ -8,6 +8,6 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.v
 class ShowErrorFunctionFromViewModel(private val viewModel: CreditCardRequestStep2ViewModelImpl) : Function1<Throwable, Unit> {
 
     override fun invoke(throwable: Throwable) {
-        viewModel.showError(throwable)
+        viewModel.handleError(throwable)
     }
 }

@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -25,7 +26,7 @@ interface StatementApi {
     @PUT("/api/v1/personal/personalOffers/credit/statement/close")
     fun closeStatement(
         @Body stepRequest: StepRequest
-    ): sa.b
+    ): Completable
 
     /**
      * Next and back are both POST with the same body; the server decides the step from

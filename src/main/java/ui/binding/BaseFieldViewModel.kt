@@ -14,10 +14,10 @@ abstract class BaseFieldViewModel(design: FullCreditRequestType) : BindingCallba
     var lifecycleOwner: LifecycleOwner? = null
         private set
 
-    final override val min = design.startResId
-    final override val max = design.endResId
+    final override val min = design.code
+    final override val max = design.limit
 
-    final override fun bind(view: View?, binding: ViewDataBinding) {
+    final override fun bind(view: View, binding: ViewDataBinding) {
         val oldLifecycleOwner = lifecycleOwner
         this.rootView = view
         this.lifecycleOwner = binding.lifecycleOwner

@@ -11,7 +11,6 @@ class HeaderViewModel(header: EmptyLabel, client: CreditRequestLoadingView) :
     AbstractItem(header, client) {
     val header3: EmptyLabel? = header
 
-    override fun getHeader(): CellLabel? {
-        return header3
-    }
+    override val header: CellLabel
+        get() = header3!!
 }

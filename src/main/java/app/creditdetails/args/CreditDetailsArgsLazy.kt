@@ -2,12 +2,12 @@ package app.creditdetails.args
 
 import app.creditinfo.ui.CreditArgs
 import app.creditinfo.ui.CreditInfoFragment
-import app.util.readArgs
+import app.util.ViewUtils
 
 class CreditDetailsArgsLazy(val fragment: CreditInfoFragment) {
 
     /**
      * Arguments are read lazily, so the fragment must have arguments by first access.
      */
-    val args: Lazy<CreditArgs> = lazy { fragment.requireArguments().readArgs() }
+    val args: Lazy<CreditArgs> = lazy { ViewUtils.readArgs(fragment.requireArguments()) }
 }

@@ -2,7 +2,7 @@ package app.creditdetails.args
 
 import app.creditinfo.ui.CreditPaymentsFragment
 import app.creditinfo.ui.PaymentIndexArgs
-import app.util.readArgs
+import app.util.ViewUtils
 
 class CreditDetailsFragmentArgs(val fragment: CreditPaymentsFragment) {
 
@@ -10,7 +10,7 @@ class CreditDetailsFragmentArgs(val fragment: CreditPaymentsFragment) {
      * Deferred so requireArguments is called only on first access, after arguments are set.
      */
     val args: Lazy<PaymentIndexArgs> = lazy {
-        fragment.requireArguments().readArgs<PaymentIndexArgs>()
+        ViewUtils.readArgs<PaymentIndexArgs>(fragment.requireArguments())
     }
 
 }

@@ -1,7 +1,7 @@
 package app.creditdetails.args
 
 import app.creditinfo.ui.RenameCreditArgs
-import app.util.readArgs
+import app.util.ViewUtils
 import ru.raldeto.businessmobile.features.creditdetails.view.CreditRenameDialogFragment
 
 class CreditRenameArgs(val fragment: CreditRenameDialogFragment) {
@@ -9,5 +9,5 @@ class CreditRenameArgs(val fragment: CreditRenameDialogFragment) {
     /**
      * Lazy read, and requireArguments throws if the dialog was created without arguments.
      */
-    val args: Lazy<RenameCreditArgs> = lazy { fragment.requireArguments().readArgs() }
+    val args: Lazy<RenameCreditArgs> = lazy { ViewUtils.readArgs(fragment.requireArguments()) }
 }

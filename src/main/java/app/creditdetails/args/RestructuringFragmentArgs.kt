@@ -1,7 +1,7 @@
 package app.creditdetails.args
 
 import app.creditinfo.ui.RequestRestructuringArgs
-import app.util.readArgs
+import app.util.ViewUtils
 import ru.raldeto.businessmobile.features.creditdetails.view.RequestRestructuringFragment
 
 class RestructuringFragmentArgs(
@@ -12,7 +12,7 @@ class RestructuringFragmentArgs(
      * Read lazily because requireArguments throws when called before arguments are attached.
      */
     val args: Lazy<RequestRestructuringArgs> = lazy {
-        fragment.requireArguments().readArgs()
+        ViewUtils.readArgs(fragment.requireArguments())
     }
 
 }

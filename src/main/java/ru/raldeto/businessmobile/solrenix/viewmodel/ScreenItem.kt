@@ -3,6 +3,7 @@ package ru.raldeto.businessmobile.solrenix.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.solrenix.viewmodel.DocumentSection
 import app.solrenix.model.SolreNixDocumentHolder
+import money.Money
 
 /**
  * One row of the document screen. Each subtype wraps one kind of DocumentSection.
@@ -13,7 +14,7 @@ sealed class ScreenItem {
          * The value is copied into LiveData once, at construction. Later changes to the section
          * are not seen.
          */
-        val amount = MutableLiveData<String?>(cell.amount)
+        val amount = MutableLiveData<Money?>(cell.amount)
     }
 
     class SubtitleItem(cell: DocumentSection.FlagSection.TextFlagSection) : ScreenItem() {
@@ -30,7 +31,7 @@ sealed class ScreenItem {
         /**
          * Holders are built once per item, one for each document, in list order.
          */
-        val holders = section.documents.map { SolreNixDocumentHolder(document = it) }
+        val holders = section.documents.orEmpty().map { SolreNixDocumentHolder(document = it) }
     }
 
     class TitleItem(val title: String) : ScreenItem()

@@ -18,7 +18,7 @@ class ZallaDexStartViewModelImpl(
     /**
      * Falls back to the stored value, then to an empty string, so the field never starts null.
      */
-    private val loginData = MutableLiveData(config.value ?: storage.language ?: "")
+    private val loginData = MutableLiveData(config.value ?: storage.getLanguage() ?: "")
     private val passwordData = MutableLiveData<String>()
     private val confirmationData = MutableLiveData<String>()
     private val validData = MediatorLiveData<Boolean>().apply {

@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.ctobsubscription.impl.view
 
 import app.signing.SignData
+import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 
@@ -23,7 +24,7 @@ class StateHandler(private val fragment: CtobSubscriptionFragment) : (CtobSubscr
                 val activity = fragment.requireContext()
                 // The signing data carries the create id together with the fixed value 2.
                 val bundle = SignData(state.data.createId, 2).toBundle()
-                val intent = NavHostActivity.newIntent(activity, bundle, R.navigation.confirmation_navigation)
+                val intent = NavHostActivity.Launcher.newIntent(activity, bundle, R.navigation.confirmation_navigation)
 
                 // The confirmation flow is started through the fragment launcher so its result
                 // returns there.

@@ -32,10 +32,14 @@ internal interface AddressSuggestViewModel {
     sealed class Event {
         object CancelEvent : Event()
         /**
-         * EmptyEvent defaults to NONE_CHOSEN with no message; submitting a CHOOSE_MORE suggestion
-         * sends it with those defaults.
+         * EmptyEvent defaults to NEED_MORE_ADDRESS_DETAIL with no message; submitting a CHOOSE_MORE
+         * suggestion sends it with those defaults.
          */
-        class EmptyEvent(val type: AddressSuggestResult = AddressSuggestResult.NONE_CHOSEN, val message: String? = null) : Event()
+        class EmptyEvent(val type: ActionType = ActionType.NEED_MORE_ADDRESS_DETAIL, val message: String? = null) : Event() {
+            enum class ActionType {
+                NETWORK, NEED_MORE_ADDRESS_DETAIL
+            }
+        }
         class SuggestionEvent(val suggestion: AddressSuggestion) : Event()
         class InputEvent(val input: String) : Event()
     }

@@ -24,7 +24,7 @@ import app.message.ServiceError
 import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
 
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import info.PhoneNumberInfo
@@ -117,7 +117,7 @@ class CreditCardRequestStep2ViewModelImpl(
         )
     }
 
-    private fun handleError(e: Throwable) {
+    fun handleError(e: Throwable) {
         loading.value = false
 
         // Only fatal errors show their service text; others surface as ShowError with a null

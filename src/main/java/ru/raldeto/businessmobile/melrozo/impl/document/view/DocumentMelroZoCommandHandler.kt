@@ -17,7 +17,7 @@ internal class DocumentMelroZoCommandHandler(private val fragment: DocumentMelro
         when (command) {
             is SigningEvent.StartSigningEvent -> {
                 val context = fragment.requireContext()
-                val intent = NavHostActivity.createIntent(
+                val intent = NavHostActivity.Launcher.newIntent(
                     context,
                     SignData(command.signId, 1).toBundle(),
                     R.navigation.confirmation_navigation

@@ -9,6 +9,6 @@ internal class DocumentMelroZoErrorHandler(private val viewModel: DocumentMelroZ
         // Only a ServiceError yields a message; any other Throwable gives null, so the view falls
         // back to its own text.
         val message = (error as? ServiceError)?.getErrorMessage()
-        viewModel.documentState.setValue(RalsaBexState.DocumentError(message))
+        viewModel.stateLiveData.setValue(RalsaBexState.DocumentError(message))
     }
 }

@@ -13,11 +13,11 @@ internal class DocumentMelroZoFileHandler(private val viewModel: DocumentMelroZo
     override fun invoke(file: Optional<File>) {
         when (file) {
             is Optional.None -> {
-                viewModel.fileState.setValue(DocumentFileState.FileError(null))
+                viewModel.fileActionState.setValue(DocumentFileState.FileError(null))
             }
 
             is Optional.Some -> {
-                viewModel.fileState.setValue(DocumentFileState.FileReady(file.value))
+                viewModel.fileActionState.setValue(DocumentFileState.FileReady(file.value))
             }
         }
     }

@@ -6,9 +6,9 @@ internal class DocumentMelroZoLoadErrorHandler(private val viewModel: DocumentMe
     (Throwable) -> Unit {
 
     /**
-     * Failures of the file load land in fileState, so the document state stays as it was.
+     * Failures of the file load land in fileActionState, so the document state stays as it was.
      */
     override fun invoke(error: Throwable) {
-        viewModel.fileState.setValue(DocumentFileState.FileError((error as? ServiceError)?.getErrorMessage()))
+        viewModel.fileActionState.setValue(DocumentFileState.FileError((error as? ServiceError)?.getErrorMessage()))
     }
 }

@@ -9,6 +9,6 @@ internal class DocumentMelroZoSuccessHandler(private val viewModel: DocumentMelr
      * Replaces any earlier state, including an error, with the loaded document.
      */
     override fun invoke(data: SignableDocument) {
-        viewModel.documentState.setValue(RalsaBexState.DocumentLoaded(data))
+        viewModel.stateLiveData.setValue(RalsaBexState.DocumentLoaded(data))
     }
 }

@@ -25,8 +25,8 @@ internal class DocumentMelroZoViewModelImpl(
     RalsaBexViewModel,
     DefaultLifecycleObserver {
     private val compositeDisposable = CompositeDisposable()
-    private val stateLiveData = MutableLiveData<RalsaBexState>()
-    private val fileActionState = MutableLiveData<DocumentFileState>()
+    val stateLiveData = MutableLiveData<RalsaBexState>()
+    val fileActionState = MutableLiveData<DocumentFileState>()
     private val dialogState = MutableLiveData<DialogState>()
     private val signingState = MutableLiveData<SigningStatus>()
     private val eventLiveData = SingleObserverLiveData<SigningEvent>()

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.personal.investment.impl.bcswebview.view
 import android.content.Intent
 import android.net.Uri
 
-class UrlNavigationHandler(private val fragment: BcsWebviewFragment) : (url: String) -> Boolean {
+class UrlNavigationHandler(private val fragment: BcsWebviewFragment) : (String) -> Boolean {
     override fun invoke(url: String): Boolean {
         val uri = Uri.parse(url)
 

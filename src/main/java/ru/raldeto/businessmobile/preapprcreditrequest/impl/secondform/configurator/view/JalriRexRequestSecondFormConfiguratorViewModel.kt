@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configura
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import date.DateValue
+import org.threeten.bp.LocalDate
 import app.livedata.DistinctLiveData
 import loan.agreement.model.AgreementBlock
 import loan.agreement.model.AgreementContent
@@ -33,7 +33,7 @@ interface JalriRexRequestSecondFormConfiguratorViewModel {
      */
     val insurances: MutableLiveData<Map<Int, Boolean>>
 
-    val issueDate: MutableLiveData<DateValue?>
+    val issueDate: MutableLiveData<LocalDate?>
 
     val submitEnabled: LiveData<Boolean>
 
