@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.personal.creditrequest.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import ru.raldeto.businessmobile.personal.creditrequest.domain.LoanLimits
+import onboarding.ClientProfile
 
 interface CreditRequestStep0ViewModel {
     val amount: LiveData<Int>
@@ -15,7 +15,7 @@ interface CreditRequestStep0ViewModel {
     val interestRate: MediatorLiveData<*>
     val state: LiveData<ViewState>
     val oneShotEvents: LiveData<Effect>
-    val loanLimits: MutableLiveData<LoanLimits>
+    val loanLimits: MutableLiveData<ClientProfile>
     val consents: MutableLiveData<*>
     val consentsGranted: MutableLiveData<Boolean>
     fun submit()

@@ -40,8 +40,8 @@ class CreditCardRequestStep0ViewModelImpl(
     val validators: MutableList<FormField<*, *>> = ArrayList()
     val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    val mutableState = MutableLiveData<Step0State>()
-    override val state: LiveData<Step0State>
+    val mutableState = MutableLiveData<Step0Effect2?>()
+    override val state: LiveData<Step0Effect2?>
         get() = mutableState
     override val result = MutableLiveData<Step0Event>()
     override val events = SingleLiveEvent<Step0Effect>()
@@ -88,8 +88,8 @@ class CreditCardRequestStep0ViewModelImpl(
      * again.
      */
     override fun d3(owner: LifecycleOwner) {
-        if (mutableState.value != Step0State.OpenedEffect) {
-            mutableState.value = Step0State.OpenedEffect
+        if (mutableState.value != Step0Effect2.OpenedEffect) {
+            mutableState.value = Step0Effect2.OpenedEffect
             compositeDisposable.c(
                     io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.fetchProductsByType(type), ErrorHandler(this), ProductLoadedHandler(this))
             )

@@ -8,7 +8,7 @@ class ErrorHandler(
 
     override fun invoke(it: Throwable) {
         // Non-service errors produce a MessageEffect with a null message.
-        viewModel.mutableState.value = Step0State.MessageEffect((it as? ServiceError)?.errorMessage)
+        viewModel.mutableState.value = Step0Effect2.MessageEffect((it as? ServiceError)?.errorMessage)
     }
 
 }
