@@ -6,7 +6,7 @@ import app.livedata.SingleLiveEvent
 interface CreditRequestStep4IncomeViewModel {
     val incomeState: NonZeroDoubleField
     val salaryState: NonZeroDoubleField
-    val incomeViewModel : CreditRequestStep4IncomeViewModelImpl.IncomeFields
+    val incomeViewModel : NonZeroDoubleField
 
     val events: SingleLiveEvent<Event>
 
