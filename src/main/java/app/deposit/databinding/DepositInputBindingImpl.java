@@ -37,7 +37,7 @@ public final class DepositInputBindingImpl extends DepositInputBinding {
         this.textListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextViewBindingAdapter.getText(inputField);
+                String text = TextViewBindingAdapter.getTextString(inputField);
                 NewDepositMainFragment.PromocodeItem promocodeItem = viewModel;
                 if (promocodeItem != null) {
                     MutableLiveData<String> liveData = promocodeItem.promocode;
