@@ -12,9 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 import account.details.AccountDetailsItem;
-import app.confirm3.ConfirmationFlow;
-import app.confirmation.events.ConfirmationInteractor;
-import app.confirmation.events.ConfirmationRepository;
 import app.deposit.dto.AccountProductDto;
 import app.deposit.dto.PseudonymRequest;
 import app.depositinfo.DepositInfoInteractorImpl;
@@ -24,20 +21,14 @@ import app.message.DepositType;
 import app.message.DualFlags;
 import app.permissions.CreateResponse;
 import app.permissions.ToggleRequest;
-import app.productlist.viewmodel.ProductsSource;
 import app.promo.AccountNumber;
-import app.promo.PromoOfferBase;
 import app.providers4.DepositRepositoryHolder;
-import confirmation6.Confirmed;
-import confirmation6.SourceConfirmable;
-import confirmation6.SourceConfirmationInfo;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import money.CurrencyCode;
 import money.Money;
 import profile.DataResponse;
 import testing.ImmediateSchedulers;
+import testing.UnusedConfirmationFlow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -96,7 +87,7 @@ public class DepositInfoViewModelImplTest {
         });
 
         DepositInfoViewModelImpl viewModel = new DepositInfoViewModelImpl(
-                new DepositInfoInteractorImpl(new DepositsRepositoryImpl(api), deposits, unusedConfirmationFlow()),
+                new DepositInfoInteractorImpl(new DepositsRepositoryImpl(api), deposits, UnusedConfirmationFlow.create()),
                 deposits, 17);
         viewModel.rename(17, "Holidays");
 
@@ -108,49 +99,5 @@ public class DepositInfoViewModelImplTest {
         DepositInfoViewModel.State.Data data = (DepositInfoViewModel.State.Data) viewModel.getState().getValue();
         assertSame(listed, data.getDeposit());
         assertEquals("Holidays", data.getDepositInfoModel().getDeposit().getName());
-    }
-
-    /** Renaming asks for no confirmation. */
-    private static ConfirmationFlow unusedConfirmationFlow() {
-        ConfirmationRepository repository = new ConfirmationRepository() {
-            @Override
-            public SingleMap<?, Integer> getAttemptsLeftRequest(SourceConfirmable confirmable) {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public Single<Confirmed> sendCodeRequest(SourceConfirmable confirmable, int index, String code) {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public SingleMap<?, SourceConfirmationInfo> getConfirmationStatus(SourceConfirmable confirmable) {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public SingleMap<?, Confirmed> checkCodeRequest(SourceConfirmable confirmable) {
-                throw new UnsupportedOperationException();
-            }
-        };
-        ProductsSource products = new ProductsSource() {
-            @Override
-            public List<PromoOfferBase> getProducts() {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public BehaviorSubject<List<PromoOfferBase>> getTitle() {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public Single<List<PromoOfferBase>> getProductsSingle() {
-                throw new UnsupportedOperationException();
-            }
-        };
-        return new ConfirmationFlow(new ConfirmationInteractor(repository, products), (info, t) -> {
-            throw new UnsupportedOperationException();
-        });
     }
 }
