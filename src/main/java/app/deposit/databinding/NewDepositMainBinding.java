@@ -103,7 +103,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback5 = new ViewClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
 
 
             final NewDepositMainFragment viewModelFragment = viewModel.fragment;
-            // The view model's onContinue runs before the analytics event is reported.
-            viewModelFragment.getViewModel().onContinue();
+            // The view model's onSubmit runs before the analytics event is reported.
+            viewModelFragment.getViewModel().onSubmit();
 
             // Only ordinals 0 and 1 report an event, each naming its own screen. Any other ordinal
             // reports nothing.
@@ -153,7 +153,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                             .getString(R.string.appmetrica_screen_new_deposit_main_welcome);
                     ViewUtils.reportEvent(viewModelFragment, screen,
                             viewModelFragment.getString(
-                                    R.string.appmetrica_event_new_deposit_main_button_continue), 4);
+                                    R.string.appmetrica_event_new_deposit_main_button_continue));
                     break;
                 }
                 case 1: {
@@ -161,7 +161,7 @@ public final class NewDepositMainBinding extends NewDepositMainBindingBase imple
                             .getString(R.string.appmetrica_screen_new_deposit_main_my_solution);
                     ViewUtils.reportEvent(viewModelFragment, screen,
                             viewModelFragment.getString(
-                                    R.string.appmetrica_event_new_deposit_main_button_continue), 4);
+                                    R.string.appmetrica_event_new_deposit_main_button_continue));
                     break;
                 }
             }
