@@ -2,9 +2,10 @@ package app.livedata
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 
 internal class SourceViewModelFactory<T : ViewModel>(
-    private val sourceFactory: ViewModelFactory<T>,
+    private val sourceFactory: DaggerViewModelFactory<T>,
     private val initializer: (T) -> Unit
 ) : ViewModelProvider.Factory {
 
@@ -13,7 +14,8 @@ internal class SourceViewModelFactory<T : ViewModel>(
      * set up.
      */
     override fun <V : ViewModel> create(modelClass: Class<V>): V {
-        val viewModel = sourceFactory.create(modelClass)
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = sourceFactory.create(modelClass) as T
         initializer(viewModel)
         // The cast is unchecked: a sourceFactory that returns another type fails later at use.
         @Suppress("UNCHECKED_CAST")
