@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import analytics.ViewUtils
 import app.deposit.model.DepositProductDetails
@@ -132,8 +133,11 @@ class NewDepositMainFragment : Fragment() {
         @JvmField val contentItems: LiveData<ItemLayoutRegistry<Any>> = Transformations.map(viewModel.state) { state ->
             (state as? NewDepositMainViewModel.ViewState.LoadedState)?.let { registry(formItems(it.settingsModel.products)) }
         }
-        @JvmField val solutionItems: LiveData<ItemLayoutRegistry<Any>> = Transformations.map(viewModel.depositModel) { product ->
-            product?.let { registry(summaryItems(it)) }
+        /** The summary lines, rebuilt when the product or the chosen term changes. */
+        @JvmField val solutionItems: LiveData<ItemLayoutRegistry<Any>> = MediatorLiveData<ItemLayoutRegistry<Any>>().apply {
+            val update = Observer<Any?> { value = viewModel.depositModel.value?.let { registry(summaryItems(it)) } }
+            addSource(viewModel.depositModel, update)
+            addSource(viewModel.productSettings, update)
         }
 
         private fun registry(items: List<Any>): ItemLayoutRegistry<Any> =
