@@ -10,7 +10,7 @@ import args.ResultType
 import biometrics.confirmation.BiometricsConfirmationViewModel
 import app.di.providers.RequestGateway
 import io.reactivex.Observable
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.disposable.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Screen model for confirming a biometrics request by SMS code; it also observes the owner's
  * lifecycle so onCreate starts the first request.
  */
-internal class BiometricsConfirmationViewModelImpl(
+class BiometricsConfirmationViewModelImpl(
     private val interactor: RequestGateway,
     private val args: RequestId
 ) : ViewModel(), BiometricsConfirmationViewModel, DefaultLifecycleObserver {

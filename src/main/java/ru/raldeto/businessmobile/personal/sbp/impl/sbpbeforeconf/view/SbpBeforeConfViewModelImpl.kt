@@ -10,7 +10,7 @@ import ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view.SbpMessage
 import confirmation6.TemplateConfirmableAlt
 import confirmation6.TemplateMode
 import app.confirmation4.ConfirmationSource
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import money.Money
@@ -30,7 +30,7 @@ class SbpBeforeConfViewModelImpl(
     CommandSource<NavigationEvent> {
 
     private val compositeDisposable = CompositeDisposable()
-    private val stateData = MutableLiveData<SbpBeforeConfEvent>()
+    val stateData = MutableLiveData<SbpBeforeConfEvent>()
     private val routerCommandsBuffer = SingleObserverLiveData<NavigationEvent>()
     override val commands: LiveData<NavigationEvent> get() = routerCommandsBuffer
     private val contentData = MutableLiveData<SbpBeforeConfState>()

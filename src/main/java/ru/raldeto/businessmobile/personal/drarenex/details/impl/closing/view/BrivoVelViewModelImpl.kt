@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.account2.AccountArgs
 import brivovel.BrivoVelContract
@@ -13,7 +13,7 @@ import brivovel.ClosingErrorHandler
 import brivovel.ClosingStateHandler
 import app.livedata.SingleObserverLiveData
 import common.mapNullable
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.message.ServiceError
 import app.catalog2.ProductGateway
 import app.promo.PromoOfferBase

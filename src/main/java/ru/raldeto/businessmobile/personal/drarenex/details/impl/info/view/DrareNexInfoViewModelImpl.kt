@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.m_2
 import app.message.ServiceError
-import approval.ConfirmationStage
+import confirmation7.ConfirmationStage
 import app.counter.Counter
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import confirmation6.ParametricSourceConfirmable
 import app.statement4.StatementRepository
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.File
 import finance.account.PseudonymRequest

@@ -12,7 +12,7 @@ import app.message.ServiceError
 import app.operation.dto.OperationDataSource
 import app.productlist.viewmodel.ProductsSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import utils.bind
 import java.io.File
@@ -21,7 +21,7 @@ import java.io.File
  * Holds one operation's details and starts repeat payment or receipt saving. State survives
  * configuration changes with the ViewModel.
  */
-internal class OperationDetailsViewModelImpl(
+class OperationDetailsViewModelImpl(
 
     private val singleOperationRepository: OperationDataSource,
 
