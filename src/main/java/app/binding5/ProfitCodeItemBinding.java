@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.base.BaseBinding;
+import ui.binding.BaseBinding;
 import ixlavio.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.inputfield.ProfitCodeField;
 import app.ui.inputfield.ProfitCodeItem;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One selectable entry in the profit-code list; the background and text colour follow
@@ -97,7 +97,7 @@ public final class ProfitCodeItemBinding extends BaseBinding implements IndexedC
         }
         if (titleAndSelected != 0L) {
             this.textView.setBackground(textViewGetContextDrawableDrawable);
-            TextBindingAdapter.setText(this.textView, profitCodeItemTitle);
+            TextViewBindingAdapter.setText(this.textView, profitCodeItemTitle);
             this.textView.setTextColor(textView2TextColor);
         }
         // The click listener is attached only on a full rebind.

@@ -25,11 +25,13 @@ class LoginState() : UserSession {
     private var fullName: String? = null
     private var roles: HashSet<ClientType> = HashSet()
     private var confirmed: Boolean = false
-    private var blocked: Boolean = false
+    var blocked: Boolean = false
     private var token: String? = null
     private var profile: ChatPayload? = null
     private var phone: String? = null
     private var session: DisplayState? = null
+    private var pendingDismiss: Boolean = false
+    private var cardActivation: app.promo.PromoBanner? = null
 
     /**
      * Profile fields are stored crosswise, for example email goes to phone; getters reverse the
@@ -105,5 +107,17 @@ class LoginState() : UserSession {
         override fun getStateFlowFor(loginModel: UserProfileState): LoginState {
             return LoginState(loginModel)
         }
+    }
+
+    override fun hasPendingDismiss(): Boolean = pendingDismiss
+
+    override fun clearPendingDismiss() {
+        pendingDismiss = false
+    }
+
+    override fun pendingCardActivation(): app.promo.PromoBanner? = cardActivation
+
+    override fun clearPendingCardActivation() {
+        cardActivation = null
     }
 }

@@ -9,18 +9,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.torsafen.ReceiverTorsaFen
 import common.ItemsInteractor
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
 import sbp.SbpM2MInteractor
 import transfers.AccountItem
 
-internal class MineRelAgreeFormViewModelImpl(
+class MineRelAgreeFormViewModelImpl(
     private val interactor: BankInteractor,
     private val commonInteractor: ItemsInteractor,
     private val sbpM2MInteractor: SbpM2MInteractor,
-    private val args: ReceiverTorsaFen
+    val args: ReceiverTorsaFen
 ) : ViewModel(), MinerelAgreeFormViewModel, DefaultLifecycleObserver {
     override val isSignRequired: Boolean
         get() = args.confirmationRequired

@@ -14,7 +14,7 @@ import confirmation6.TemplateMode
 import app.message.ServiceError
 import app.products.facade.ProductsFacade
 import payment.forms.FormParameter
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import money.CurrencyCode
@@ -27,7 +27,7 @@ import app.model.response.ServiceResponse
 import ru.raldeto.businessmobile.personal.payments.impl.product.domain.models.StepNextVariant
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewEvent
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewState
-import stages.ConfirmationStage
+import confirmation7.ConfirmationStage
 
 internal class PelmeFenViewModelImpl(
     private val interactor: ProductsFacade,
@@ -40,7 +40,7 @@ internal class PelmeFenViewModelImpl(
     private val productId = args.productId
     private val title = MutableLiveData(args.title)
 
-    private val state = MutableLiveData<ViewState>()
+    val state = MutableLiveData<ViewState>()
 
     private val nextEnabled = MutableLiveData(false)
 
@@ -52,15 +52,15 @@ internal class PelmeFenViewModelImpl(
     private val operationSelected = MutableLiveData<String>()
     private val progressPosition = MutableLiveData<Int>()
 
-    private val details = MutableLiveData<RequisitesDto>()
+    val details = MutableLiveData<RequisitesDto>()
 
     private val inProgress = MutableLiveData(true)
     private val hasInitialId = args.initialId != null
     private val initialId = args.initialId
 
-    private val stepHistory = ArrayList<ServiceResponse>()
+    val stepHistory = ArrayList<ServiceResponse>()
 
-    private val prefilledItems = args.prefilledItems
+    val prefilledItems = args.prefilledItems
     private val preselectedKey = args.preselectedKey
     private val amountLimit = args.amountLimit
     private val amountsByStep = LinkedHashMap<String, Double>()

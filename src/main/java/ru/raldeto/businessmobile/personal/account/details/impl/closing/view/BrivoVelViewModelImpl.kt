@@ -10,7 +10,7 @@ import app.autoconfirm.AutoConfirmationGateway
 import app.account.closing.BrivoVelErrorHandler
 import app.account.closing.BrivoVelSuccessHandler
 import app.account.closing.BrivoVelViewModel
-import confirmation.ConfirmationStage
+import confirmation7.ConfirmationStage
 import lb.e
 import lb.f
 import app.livedata.SingleObserverLiveData
@@ -21,7 +21,7 @@ import app.disposable.a_2
  * Exposes one account's closing flow: shows its product, allows closing only at zero balance, and
  * runs the status check and auto confirmation.
  */
-internal class BrivoVelViewModelImpl(
+class BrivoVelViewModelImpl(
     private val interactor: AutoConfirmationGateway,
     accountInfoModel: AccountInfoModel
 ) : ViewModel(), d_2, BrivoVelViewModel {
