@@ -17,8 +17,8 @@ class SolreNixRepositoryImpl(val api: SecurityQuestionsApi) : SolreNixRepository
      */
     override fun signDocument(answer: SecurityAnswer): SingleMap<*, *> {
         val request = AnswerRequest(
-            answer.question.questionId.toLong(),
-            answer.answer
+            answer.question!!.id.toLong(),
+            answer.answer!!
         )
         val response = api.submitAnswer(request)
         return SingleMap(response, ConfirmationResultMapper)

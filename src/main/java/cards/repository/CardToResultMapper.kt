@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal object CardToResultMapper : Function<IssueCardResponse, String> {
     override fun apply(dto: IssueCardResponse): String {
-        return dto.createId
+        return dto.createId!!
     }
 }

@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.functions.Function
 
 class SurveyListMapper(private val repository: SurveyListRepository) : Function<List<SurveyListEndpoints.SurveyItem>, ProductKeyList> {
     override fun apply(items: List<SurveyListEndpoints.SurveyItem>): ProductKeyList =
-        ProductKeyList(items.map { item -> ProductKey(item.id) })
+        ProductKeyList(ArrayList(items.map { item -> ProductKey(item.id) }))
 }

@@ -80,8 +80,8 @@ internal class SecurityQuestionApplicationViewModelImpl(
             },
             onSuccess = {
                 when (it) {
-                    is Outcome.Message2 -> state.value = SecurityQuestionViewModel.Event.Accepted(it.text)
-                    is Outcome.Failure -> state.value = SecurityQuestionViewModel.Event.Completed(it.message)
+                    is Outcome.Message2 -> state.value = SecurityQuestionViewModel.Event.Accepted(it.text!!)
+                    is Outcome.Failure -> state.value = SecurityQuestionViewModel.Event.Completed(it.message!!)
                     is Outcome.Loading -> run {
                         // This outcome clears the answer and fetches a new question instead of
                         // finishing.
