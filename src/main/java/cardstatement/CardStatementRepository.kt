@@ -13,6 +13,6 @@ interface CardStatementRepository {
 
     fun getRegistrationData(token: String): SingleMap<AddressDetails, *>
 
-    fun submitRegistrationData(payload: DialogPayload<PhoneNumberInfo>): SingleMap<TokenResponse, *>
+    fun submitRegistrationData(payload: DialogPayload): SingleMap<TokenResponse, *>
 
 }
