@@ -11,7 +11,7 @@ class PairedSeekBarListener(val pairedSeekBar: IntPairedSeekBar) : android.widge
         if (!fromUser)
             return
         // Snap the progress to the nearest multiple of the step
-        val updatedProgress = AppUtils.roundToInt(progress / pairedSeekBar.valueStep.toDouble()) * pairedSeekBar.valueStep
+        val updatedProgress = AppUtils.roundToInt(progress / pairedSeekBar.intValueStep.toDouble()) * pairedSeekBar.intValueStep
         if (updatedProgress != progress)
             pairedSeekBar.progress = updatedProgress
 

@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
 object PositionsDtoMapper : Function<ReferenceResponse, ReferenceRequest> {
 
     override fun apply(input: ReferenceResponse): ReferenceRequest {
-        return ReferenceRequest(referenceId = input.referenceRequestId)
+        return ReferenceRequest(referenceRequestId = input.referenceRequestId!!)
     }
 }
