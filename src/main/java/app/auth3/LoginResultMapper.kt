@@ -17,5 +17,5 @@ class LoginResultMapper(
      * The login passed in is forwarded, not the one in the response.
      */
     override fun apply(response: LoginResponse): Any =
-        LoginResponseMapper.map(login, org.threeten.bp.Instant.c0(), response, appInfo)
+        LoginResponseMapper.map(login, org.threeten.bp.Instant.now(), response, appInfo)
 }

@@ -14,5 +14,5 @@ class PinLoginResultMapper(
 ) : io.reactivex.rxjava3.functions.Function<LoginResponse, Any> {
 
     override fun apply(response: LoginResponse): Any =
-        LoginResponseMapper.map(login, org.threeten.bp.Instant.c0(), response, appInfo)
+        LoginResponseMapper.map(login, org.threeten.bp.Instant.now(), response, appInfo)
 }

@@ -13,12 +13,12 @@ import ui.drarotia.CheckableCell
  */
 abstract class BaseItem(val design: CheckableCell) : BindingCallback, RangeSource {
 
-    override val min: Int? = design.layoutId()
-    override val max: Int? = design.bindingVariable()
+    override val min: Int? = design.code
+    override val max: Int? = design.limit
     var rootView: View? = null
     var lifecycleOwner: LifecycleOwner? = null
 
-    override fun bind(view: View?, binding: ViewDataBinding) {
+    override fun bind(view: View, binding: ViewDataBinding) {
         // Keep the previous owner so its observers are removed after the new binding is stored.
         // Otherwise a rebind would leave two sets of observers live.
         val oldOwner = lifecycleOwner

@@ -13,5 +13,5 @@ class TitledHeaderViewModel(
 ) : DocumentHeaderSource(header5, client) {
 
     override fun getHeader(): ResultBase = header5
-    val title = header5.title
+    val title = header5.message
 }

@@ -12,7 +12,7 @@ class SwitchCell(
     val cellName: String,
     val cellDescription: String?,
     isChecked: Boolean?,
-    val options: List<Selection>,
+    val options: List<CellOption>,
     val isRequired: Boolean,
     val isEnabled: Boolean,
     val visible: Boolean,

@@ -11,7 +11,7 @@ class BrivoVelErrorHandler(
 ) : (Throwable) -> Unit {
   override fun invoke(throwable: Throwable) {
     // Only a ServiceError carries a message, and any other error posts null.
-    viewModel.errorMessage.l((throwable as? ServiceError)?.errorMessage)
-    viewModel.loading.l(false)
+    viewModel.errorMessage.setValue((throwable as? ServiceError)?.errorMessage)
+    viewModel.loading.setValue(false)
   }
 }

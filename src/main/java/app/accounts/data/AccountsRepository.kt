@@ -5,7 +5,7 @@ import app.cards.Index
 import cashback.api.CashbackApi
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.livedata.ScreenDensityResolver
-import savings.dto.AccountsRequest
+import savings.dto.ConvertPointsRequest
 
 class AccountsRepository(
     val api: CashbackApi, val urlTemplateProcessor: ScreenDensityResolver
@@ -18,7 +18,7 @@ class AccountsRepository(
     }
 
     override fun fetchAccountsFiltered(percent: Int, quantity: Int, productType: Int): SingleMap<*, Index> {
-        val dto = api.convertPoints(AccountsRequest(percent, quantity, productType))
+        val dto = api.convertPoints(ConvertPointsRequest(percent, quantity, productType))
         return SingleMap(dto, ItemDtoMapper)
     }
 }

@@ -1,10 +1,10 @@
 package app.bank.subscriptions
 
-import banksubscriptions.BankSubscriptionsApi
+import sbp.SbpBanksApi
 import bankids.BankIdsPayload
 import io.reactivex.rxjava3.core.Completable
 
-class BankSubscriptionsRepository(private val api: BankSubscriptionsApi) : BankSubscriptionsSource {
+internal class BankSubscriptionsRepository(private val api: SbpBanksApi) : BankSubscriptionsSource {
 
     /**
      * Wraps the ids in one payload and sends them in a single call. An empty list still sends a
@@ -12,6 +12,6 @@ class BankSubscriptionsRepository(private val api: BankSubscriptionsApi) : BankS
      */
     override fun fetchBankSubscriptions(bankIds: ArrayList<String>): Completable {
         val request = BankIdsPayload(bankIds)
-        return api.sendBankIds(request)
+        return api.pullBanks(request)
     }
 }
