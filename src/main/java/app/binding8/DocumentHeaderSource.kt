@@ -9,7 +9,7 @@ import ui.drarotia.CellItem
  */
 abstract class DocumentHeaderSource(
     private val header: ResultBase,
-    val client: CellItem
+    @JvmField val client: CellItem
 ) {
 
     open fun getHeader(): ResultBase = header
