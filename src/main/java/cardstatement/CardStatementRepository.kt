@@ -1,8 +1,10 @@
 package cardstatement
 
 import address.AddressDetails
+import address2.TokenHolder
 import address2.TokenResponse
 import domain.models.DialogPayload
+import domain.models.ParsedResponse
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import phone.PhoneNumberInfo
 
@@ -11,8 +13,8 @@ import phone.PhoneNumberInfo
  */
 interface CardStatementRepository {
 
-    fun getRegistrationData(token: String): SingleMap<AddressDetails, *>
+    fun getRegistrationData(token: String): SingleMap<AddressDetails, ParsedResponse>
 
-    fun submitRegistrationData(payload: DialogPayload): SingleMap<TokenResponse, *>
+    fun submitRegistrationData(payload: DialogPayload?): SingleMap<TokenResponse, TokenHolder>
 
 }

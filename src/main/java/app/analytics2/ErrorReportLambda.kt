@@ -1,7 +1,7 @@
 package app.analytics2
 
-import ad.s_2
 import app.factory2.DeviceInfo
+import okhttp3.HttpUrl
 import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl
 
 /**
@@ -10,7 +10,7 @@ import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl
 class ErrorReportLambda(
     private val reporter: ErrorReporter,
     private val error: ApiGeneralExceptionImpl,
-    private val url: s_2,
+    private val url: HttpUrl,
     private val method: String
 ) :
     Function1<DeviceInfo, Unit> {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.questions.model.ToggleFormField
-import nc.d0
 import ui.drarotia.DocumentHost
 
 /**
@@ -25,8 +24,8 @@ class TermsItem(private val model: ToggleFormField, private val client: Document
         // With no text, the link label alone (or a bare anchor) is used; with neither, the result
         // is null.
         when {
-            (text != null && link != null) -> text.d0("{termsLink}", "<a href=\"$link\">${linkText ?: link}</a>")
-            (text != null) -> text.d0("{termsLink}", linkText.orEmpty())
+            (text != null && link != null) -> text.replace("{termsLink}", "<a href=\"$link\">${linkText ?: link}</a>")
+            (text != null) -> text.replace("{termsLink}", linkText.orEmpty())
             (linkText != null && link != null) -> "<a href=\"$link\">$linkText</a>"
             (linkText != null) -> linkText
             else -> null

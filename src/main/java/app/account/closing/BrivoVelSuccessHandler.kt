@@ -11,8 +11,8 @@ class BrivoVelSuccessHandler(
 ) : (ConfirmationStage) -> Unit {
   override fun invoke(it: ConfirmationStage) {
     // The event is posted before loading is turned off.
-    viewModel.events.l(it)
-    viewModel.loading.l(false)
+    viewModel.events.setValue(it)
+    viewModel.loading.setValue(false)
   }
 
 }

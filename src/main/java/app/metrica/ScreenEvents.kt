@@ -1,0 +1,10 @@
+package app.metrica
+
+import androidx.fragment.app.Fragment
+import utils.ViewUtils
+
+/**
+ * Reports [event] on [screen] from this fragment; with no event, the screen itself is reported.
+ */
+fun Fragment.trackScreenEvent(screen: String, event: String? = null) =
+    ViewUtils.sendEvent(context, screen, event, null)
