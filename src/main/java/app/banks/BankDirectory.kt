@@ -1,5 +1,6 @@
 package app.banks
 
+import app.banks2.CardItemDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,14 +9,14 @@ import com.google.gson.annotations.SerializedName
 class BankDirectory {
 
     @SerializedName("ourBank")
-    var ourBank: Bank? = null
+    var ourBank: CardItemDto? = null
 
     @SerializedName("defaultBank")
-    var defaultBank: Bank? = null
+    var defaultBank: CardItemDto? = null
 
     @SerializedName("banks")
-    var banks: List<Bank>? = null
+    var banks: List<CardItemDto>? = null
 
     @SerializedName("recentBanks")
-    var recentBanks: List<Bank>? = null
+    var recentBanks: List<CardItemDto>? = null
 }
