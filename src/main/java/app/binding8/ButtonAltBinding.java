@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners2.ClickWrapper;
 import com.idamobile.android.RaldeTo.R;
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ButtonAltBinding extends ButtonBaseBinding implements ClickWrapper.ClickCallback {
   public final ClickWrapper clickCallback;
@@ -85,7 +85,7 @@ public final class ButtonAltBinding extends ButtonBaseBinding implements ClickWr
 
 
   @Override
-  public final boolean s0(int fieldId, int i, Object object) {
+  public final boolean onFieldChange(int fieldId, int i, Object object) {
     switch (fieldId) {
       case 0 :
         return onChangeDataEnabledState((LiveData)object, i);
@@ -134,12 +134,12 @@ public final class ButtonAltBinding extends ButtonBaseBinding implements ClickWr
       {
         if (viewModel != null)
         {
-          title = viewModel.title;
+          title = viewModel.getTitle();
         }
       }
       if (viewModel != null)
       {
-        livedata =  viewModel.enabledState;
+        livedata =  viewModel.getEnabledState();
       }
       updateLiveDataRegistration(0, livedata);
 
@@ -162,20 +162,20 @@ public final class ButtonAltBinding extends ButtonBaseBinding implements ClickWr
     }
     if ((l & 6L) != 0L)
     {
-      TextBindingAdapter.setText(button, title);
+      TextViewBindingAdapter.setText(button, title);
     }
   }
 
   @Override
   public final void onClickAt(View view, int position) 
   {
-    Action<Unit> action;
+    Function0<Unit> action;
     Unit ignore = null;
     ButtonItem model = viewModel;
     boolean bl = model != null ? true : false;
     if (bl) 
     {
-      action = model.onClick;
+      action = model.getOnClick();
       if (action != null) 
       {
         ignore = action.invoke();

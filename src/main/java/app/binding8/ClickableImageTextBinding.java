@@ -24,6 +24,7 @@ public final class ClickableImageTextBinding extends ViewDataBinding implements 
     public final ClickWrapper clickListener;
     public final ImageView imageView;
     public final TextView titleView;
+    public TitledHeaderViewModel viewModel;
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
@@ -61,7 +62,7 @@ public final class ClickableImageTextBinding extends ViewDataBinding implements 
         TitledHeaderViewModel viewModel = (TitledHeaderViewModel) this.viewModel;
         // A click before a view model is set is ignored.
         if (viewModel != null) {
-            viewModel.client.onImageClick();
+            viewModel.client.refresh();
         }
     }
 
@@ -79,7 +80,7 @@ public final class ClickableImageTextBinding extends ViewDataBinding implements 
         if (flags2 == 0 || viewModel == null) {
             title = null;
         } else {
-            title = viewModel.title;
+            title = viewModel.getTitle();
         }
         // The listener never changes, so it is attached only on a full refresh.
         if ((flags & 2) != 0) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import listeners2.ClickWrapper;
-import app.functions.Action;
-import app.lang.Unit;
-import app.text.TextBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated-style data binding for a single button: the title, enabled state and click listener
@@ -78,7 +78,7 @@ public final class EnabledButtonBinding extends ButtonBaseBinding implements Cli
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the enabledState LiveData registered in executeBindings. Other ids are
         // not observed here.
         if (localFieldId != 0) {
@@ -111,11 +111,11 @@ public final class EnabledButtonBinding extends ButtonBaseBinding implements Cli
         // limits the title to model swaps and full rebinds.
         if ((dirtyFlags & 7) != 0) {
             if ((dirtyFlags & 6) != 0 && item != null) {
-                titleValue = item.title;
+                titleValue = item.getTitle();
             }
             LiveData<Boolean> enabledState = null;
             if (item != null) {
-                enabledState = item.enabledState;
+                enabledState = item.getEnabledState();
             }
             // Registration follows the current item. If the item or its enabledState is null, the
             // old observer is dropped.
@@ -135,7 +135,7 @@ public final class EnabledButtonBinding extends ButtonBaseBinding implements Cli
             this.mboundView0.setOnClickListener(this.mboundView0ClickWrapperKt);
         }
         if ((6 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mboundView0, titleValue);
+            TextViewBindingAdapter.setText(this.mboundView0, titleValue);
         }
     }
 
@@ -145,7 +145,7 @@ public final class EnabledButtonBinding extends ButtonBaseBinding implements Cli
         // Clicks with no model or no onClick action are ignored silently.
         boolean hasClickListener = item == null ? false : true;
         if (hasClickListener) {
-            Action<Unit> clickListener = item.onClick;
+            Function0<Unit> clickListener = item.getOnClick();
             boolean hasListener = clickListener == null ? false : true;
             if (hasListener) {
                 clickListener.invoke();

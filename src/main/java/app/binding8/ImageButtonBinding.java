@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import listeners2.ClickWrapper;
-import ui.binding.base.BaseBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -16,10 +15,11 @@ import com.idamobile.android.RaldeTo.R;
  * Single clickable icon that forwards taps to the header view model's client. Bit 1 is the
  * variable, bit 2 setup.
  */
-public final class ImageButtonBinding extends BaseBinding implements ClickWrapper.ClickCallback {
+public final class ImageButtonBinding extends ViewDataBinding implements ClickWrapper.ClickCallback {
     public final ClickWrapper mCallback1;
     public final ImageView mboundView1;
     public long mDirtyFlags;
+    public HeaderViewModel data;
 
     public ImageButtonBinding(DataBindingComponent bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -31,26 +31,26 @@ public final class ImageButtonBinding extends BaseBinding implements ClickWrappe
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickWrapper(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -62,8 +62,8 @@ public final class ImageButtonBinding extends BaseBinding implements ClickWrappe
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -72,7 +72,7 @@ public final class ImageButtonBinding extends BaseBinding implements ClickWrappe
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,9 +88,9 @@ public final class ImageButtonBinding extends BaseBinding implements ClickWrappe
     @Override
     public final void onClickAt(View view, int id) {
         // A null model ignores the tap. client is used without a null check.
-        BaseHeaderItem item = (HeaderViewModel) this.data;
+        DocumentHeaderSource item = (HeaderViewModel) this.data;
         if (item != null) {
-            item.client.onAction();
+            item.client.refresh();
         }
     }
 }

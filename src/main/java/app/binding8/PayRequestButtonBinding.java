@@ -40,7 +40,7 @@ public final class PayRequestButtonBinding extends ButtonBaseBinding implements 
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, the enabled live data, is observed.
         if (localFieldId != 0) {
@@ -90,10 +90,10 @@ public final class PayRequestButtonBinding extends ButtonBaseBinding implements 
         if (dirtyFlags2 != 0) {
             // The title is re-read only when the view model changed or on a full rebind, meaning
             // mask 6.
-            buttonTitle = (dirtyFlags & 6L) != 0 && buttonItem != null ? buttonItem.title : null;
+            buttonTitle = (dirtyFlags & 6L) != 0 && buttonItem != null ? buttonItem.getTitle() : null;
             LiveData<Boolean> enabledStateLiveData;
             if (buttonItem != null) {
-                enabledStateLiveData = buttonItem.enabledState;
+                enabledStateLiveData = buttonItem.getEnabledState();
             } else {
                 enabledStateLiveData = null;
             }
@@ -110,7 +110,7 @@ public final class PayRequestButtonBinding extends ButtonBaseBinding implements 
             payRequestButton.setOnClickListener(requestHandler);
         }
         if ((dirtyFlags & 6L) != 0) {
-            l1.f_2.c(payRequestButton, buttonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payRequestButton, buttonTitle);
         }
     }
 
@@ -136,7 +136,7 @@ public final class PayRequestButtonBinding extends ButtonBaseBinding implements 
         ButtonItem buttonItem = viewModel;
         boolean viewModelNonNull = (buttonItem != null ? 1 : 0) != 0;
         if (viewModelNonNull) {
-            ec.a_2<tb.j_2> action = buttonItem.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = buttonItem.getOnClick();
             boolean onClickNonNull = (action == null ? 0 : 1) != 0;
             if (onClickNonNull) {
                 action.invoke();

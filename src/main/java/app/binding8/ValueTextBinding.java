@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row with one text view showing the view model's title.
@@ -60,10 +60,10 @@ public final class ValueTextBinding extends ItemBindingBase {
         if (dirtyFlags == 0 || data == null) {
             title = null;
         } else {
-            title = data.title;
+            title = data.getTitle();
         }
         if (dirtyFlags != 0) {
-            TextBindingAdapter.setText(this.valueView, title);
+            TextViewBindingAdapter.setText(this.valueView, title);
         }
     }
 
