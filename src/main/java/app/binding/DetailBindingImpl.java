@@ -143,7 +143,7 @@ public final class DetailBindingImpl extends DetailBinding {
         // Mask 24 is a title change or full rebind; an empty or null title is hidden.
         boolean titleVisible = (24 & dirtyFlags) != 0 ? !TextUtils.isEmpty(dataTitle) : false;
         if ((24 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleView, dataTitle);
+            TextViewBindingAdapter.setText(this.titleView, dataTitle);
             BindingAdapters.setVisible(this.titleView, titleVisible);
         }
         // Mask 20 rebinds the listener; null removes the click handler.
@@ -151,11 +151,11 @@ public final class DetailBindingImpl extends DetailBinding {
             this.root.setOnClickListener(dataClickListener);
         }
         if ((dirtyFlags & 18) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, dataSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, dataSubtitle);
         }
         if ((dirtyFlags & 17) != 0) {
             this.subtitleView.setTextSize(subtitleSize);
-            TextBindingAdapter.setText(this.footerView, dataFooter);
+            TextViewBindingAdapter.setText(this.footerView, dataFooter);
             BindingAdapters.setVisible(this.footerView, footerVisible);
         }
     }
@@ -170,7 +170,7 @@ public final class DetailBindingImpl extends DetailBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -303,7 +303,7 @@ public final class InputFieldBinding extends InputItemBaseBinding implements Ind
         }
 
         if (label != 0L) {
-            TextBindingAdapter.setText(this.labelView, labelText2);
+            TextViewBindingAdapter.setText(this.labelView, labelText2);
             ViewUtils.refreshLayout(this.root_layout);
         }
         // A non-null string restricts input to its characters. With null, only a DigitsKeyListener
@@ -359,7 +359,7 @@ public final class InputFieldBinding extends InputItemBaseBinding implements Ind
     }
 
     @Override
-    public final boolean s0(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, int id, Object obj) {
         return false;
     }
 

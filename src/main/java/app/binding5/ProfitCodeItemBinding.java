@@ -23,6 +23,7 @@ public final class ProfitCodeItemBinding extends BaseBinding implements IndexedC
     public long mDirtyFlags = -1L;
     public final IndexedClickListener clickCallback;
     public final TextView textView;
+    public ProfitCodeItem item;
 
     public ProfitCodeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
@@ -59,8 +60,8 @@ public final class ProfitCodeItemBinding extends BaseBinding implements IndexedC
         final ProfitCodeItem profitCodeItem = (ProfitCodeItem) this.item;
         boolean listProfitCodeItemsNull = profitCodeItem != null;
         if (listProfitCodeItemsNull) {
-            ProfitCodeField parent = profitCodeItem.parent;
-            parent.select(parent.items.indexOf(profitCodeItem));
+            ProfitCodeField parent = profitCodeItem.getField();
+            parent.setSelectedPosition(parent.getItems().indexOf(profitCodeItem));
         }
     }
 
@@ -83,8 +84,8 @@ public final class ProfitCodeItemBinding extends BaseBinding implements IndexedC
         Drawable textViewGetContextDrawableDrawable = null;
         if (titleAndSelected != 0) {
             if (item != null) {
-                profitCodeItemTitle = item.title;
-                profitCodeSelected = item.selected;
+                profitCodeItemTitle = item.getTitle();
+                profitCodeSelected = item.getSelected();
             }
             if (titleAndSelected != 0) {
                 // These bits only record the chosen branch; nothing later reads them.
@@ -117,7 +118,7 @@ public final class ProfitCodeItemBinding extends BaseBinding implements IndexedC
     }
 
     @Override
-    public final boolean s0(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, int id, Object obj) {
         return false;
     }
 

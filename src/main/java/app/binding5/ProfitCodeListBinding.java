@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemsAdapter;
+import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import ixlavio.IndexedClickListener;
 import com.idamobile.android.RaldeTo.R;
@@ -74,7 +74,7 @@ public final class ProfitCodeListBinding extends ProfitCodeListBindingBase imple
         final ProfitCodeField listProfitCodeItems = this.listItems;
         boolean listProfitCodeItemsNull = listProfitCodeItems != null;
         if (listProfitCodeItemsNull) {
-            listProfitCodeItems.onChanged.invoke();
+            listProfitCodeItems.getOnChanged().invoke();
         }
     }
 
@@ -87,14 +87,14 @@ public final class ProfitCodeListBinding extends ProfitCodeListBindingBase imple
         }
 
         ProfitCodeField listItems = this.listItems;
-        ItemsAdapter listViewAdapter = null;
+        Amount listViewAdapter = null;
 
         // The adapter is rebound when either the item or the full-invalidate bit is set. A null
         // field clears the adapter.
         long adapter = dirtyFlags & 0x3L;
         if (adapter != 0) {
             if (listItems != null) {
-                listViewAdapter = listItems.adapter;
+                listViewAdapter = listItems.getAdapter();
             }
         }
         // Item spacing and the click listener are set up only on a full rebind, since neither
@@ -119,7 +119,7 @@ public final class ProfitCodeListBinding extends ProfitCodeListBindingBase imple
     }
 
     @Override
-    public final boolean s0(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, int id, Object obj) {
         return false;
     }
 

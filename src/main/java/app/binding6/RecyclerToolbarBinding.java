@@ -21,7 +21,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 	public long dirtyFlags = -1;
 
 	public RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
-		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 3, null, null));
+		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
 	}
 
 	private RecyclerToolbarBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 		root.setTag(R.id.dataBinding, this);
 
 		// Forces the first rebind, which installs the spacing decoration once.
-		w();
+		invalidateAll();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		v0();
+		requestRebind();
 	}
 
 	@Override
@@ -64,8 +64,8 @@ public final class RecyclerToolbarBinding extends BaseTwoViewBinding {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
-			h(18);
-			v0();
+			notifyPropertyChanged(18);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.base.BaseBinding;
 
 /**
@@ -114,7 +114,7 @@ public final class ChatAttachmentsBinding extends BaseBinding {
             title = null;
         }
         if ((flags & 6) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, visible);
         }
         if (dirtyFlags != 0) {

@@ -37,26 +37,26 @@ public final class ItemBinding extends ViewDataBinding implements ClickWrapper.C
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickWrapper(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -68,8 +68,8 @@ public final class ItemBinding extends ViewDataBinding implements ClickWrapper.C
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -78,7 +78,7 @@ public final class ItemBinding extends ViewDataBinding implements ClickWrapper.C
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same layout and flags as ValueTextBinding, with a label view instead of a value view.
@@ -60,10 +60,10 @@ public final class LabelTextBinding extends ItemBindingBase {
         if (flags2 == 0 || data == null) {
             title = null;
         } else {
-            title = data.title;
+            title = data.getTitle();
         }
         if (flags2 != 0) {
-            TextBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
     }
 

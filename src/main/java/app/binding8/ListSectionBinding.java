@@ -36,26 +36,26 @@ public final class ListSectionBinding extends BaseBinding {
         this.recycler = recyclerView;
         this.recycler.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeDataAmounts((androidx.lifecycle.t_2) object, fieldId);
@@ -82,8 +82,8 @@ public final class ListSectionBinding extends BaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -92,7 +92,7 @@ public final class ListSectionBinding extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         Amount amount;
         boolean hasTitle = false;
         String title = null;

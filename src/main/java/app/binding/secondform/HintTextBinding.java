@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.insurance.ui.InsuranceInfoSheet;
 
@@ -107,7 +107,7 @@ public final class HintTextBinding extends AbstractWidgetItemBinding {
         }
         if ((3 & dirtyFlags2) != 0) {
             BindingAdapters.setSpannedText(this.title, dataSpannedText);
-            TextBindingAdapter.setText(this.hint, dataText);
+            TextViewBindingAdapter.setText(this.hint, dataText);
         }
     }
 }
