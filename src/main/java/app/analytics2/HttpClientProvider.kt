@@ -1,6 +1,7 @@
 package app.analytics2
 
 import android.content.Context
+import coil.memory.MemoryCache
 import ru.raldeto.businessmobile.common.app.App
 
 /**
@@ -10,7 +11,7 @@ class HttpClientProvider(app: App) : Function0<Any> {
     private val context: Context = app
 
     override fun invoke(): Any =
-        w2.c_2.a_2(context)
-            .apply { b_5 = 0.5 }
-            .a()
+        MemoryCache.Builder(context)
+            .maxSizePercent(0.5)
+            .build()
 }
