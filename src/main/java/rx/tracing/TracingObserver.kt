@@ -1,7 +1,7 @@
 package rx.tracing
 
 import io.reactivex.rxjava3.core.Observer
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Observer wrapper that augments exception stack traces with assembly location
@@ -21,7 +21,7 @@ class TracingObserver(
      * Reflective invoke wraps exceptions thrown by downstream in InvocationTargetException, so the
      * appended frames land on that wrapper, which is what is rethrown.
      */
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         try {
             // Deliver the item through the hook's reflected onNext method
             hook.onNextMethod.invoke(downstream, t)

@@ -1,7 +1,7 @@
 package rx.tracing
 
 import io.reactivex.rxjava3.core.SingleObserver
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Single observer wrapper that augments exception stack traces with assembly location
@@ -21,7 +21,7 @@ class TracingSingleObserver(
      * Because delivery is reflective, a downstream exception arrives wrapped in
      * InvocationTargetException, and the frames are appended to that wrapper.
      */
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         try {
             // Deliver the value through the hook's reflected onSuccess method
             hook.onSuccessMethod.invoke(downstream, t)
