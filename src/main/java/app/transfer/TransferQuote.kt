@@ -1,6 +1,6 @@
 package app.transfer
 
-import app.phone.PhoneNumberInfo
+import phone.PhoneNumberInfo
 import app.schedule.Schedule
 
 /**

@@ -211,20 +211,20 @@ class CardRateFragment : Fragment() {
                 ConditionItem(
                     title = getString(R.string.card_rate_service_title),
                     value = joinNonEmpty(
-                        rate.fromAccount?.amount?.formatWholeWithCurrency(),
+                        rate.fromAccount?.money?.formatWholeWithCurrency(),
                         rate.fromAccount?.number
                     ),
-                    note = rate.fromAccount?.comment
+                    note = rate.fromAccount?.name
                 )
             )
             add(
                 ConditionItem(
                     title = getString(R.string.card_rate_sms_push_title),
                     value = joinNonEmpty(
-                        rate.toAccount?.amount?.formatWholeWithCurrency(),
+                        rate.toAccount?.money?.formatWholeWithCurrency(),
                         rate.toAccount?.number
                     ),
-                    note = rate.toAccount?.comment
+                    note = rate.toAccount?.name
                 )
             )
             // The percent section, with its header and closing divider, appears only when there is
