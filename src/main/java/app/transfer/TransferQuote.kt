@@ -4,8 +4,9 @@ import phone.PhoneNumberInfo
 import app.schedule.Schedule
 
 /**
- * The fee and option lists are mutable and not copied, so callers share them.
+ * The fee and option lists are not copied, so callers share them; a fee list may hold a null row
+ * where the tariff has no such rate.
  */
-class TransferQuote constructor(val fromAccount: PhoneNumberInfo, val toAccount: PhoneNumberInfo, val options: MutableList<Option>, val schedule: Schedule, val inboundFees: MutableList<Row>, val outboundFees: MutableList<Row>, val currency: String) {
+class TransferQuote constructor(val fromAccount: PhoneNumberInfo, val toAccount: PhoneNumberInfo, val options: List<Option>?, val schedule: Schedule, val inboundFees: List<Row?>?, val outboundFees: List<Row?>?, val currency: String?) {
    
 }

@@ -1,6 +1,6 @@
 package cashback.convert
 
-import app.heap.ConvertCurrencyLabel
+import app.schedule.Schedule
 import app.transfer.Option
 import app.transfer.TransferQuote
 import cashback.convert.dto.ConvertInfoDto
@@ -24,7 +24,7 @@ internal class ConvertInfoMapper(
 
         val options = dto.options?.map { Option(it.value, it.description) }
 
-        val convertCurrencyLabel = ConvertCurrencyLabel(dto.label.text, 2)
+        val convertCurrencyLabel = Schedule(dto.label.text)
 
         // With no fees both lists stay null; otherwise each holds two entries, either of which is
         // null when mapItem drops a zero rate.
@@ -45,12 +45,12 @@ internal class ConvertInfoMapper(
         }
 
         return TransferQuote(
-            fromInfo = fromInfo,
-            toInfo = toInfo,
+            fromAccount = fromInfo,
+            toAccount = toInfo,
             options = options,
-            convertCurrencyLabel = convertCurrencyLabel,
-            transferFeeInfo = transferFeeInfo,
-            transferLimitInfo = transferLimitInfo,
+            schedule = convertCurrencyLabel,
+            inboundFees = transferLimitInfo,
+            outboundFees = transferFeeInfo,
             currency = dto.currency
         )
     }
