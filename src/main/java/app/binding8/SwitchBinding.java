@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableSwitch;
 import ui.binding.BaseBoundBinding;
 
@@ -106,7 +106,7 @@ public final class SwitchBinding extends BaseBoundBinding {
         }
         if ((flags & 6) != 0) {
             ((VectorDrawableSwitch) this.boundView).setEnabled(enabled);
-            TextBindingAdapter.setText((VectorDrawableSwitch) this.boundView, text);
+            TextViewBindingAdapter.setText((VectorDrawableSwitch) this.boundView, text);
         }
         // The change listener is attached once, on a full refresh.
         if ((flags & 4) != 0) {

@@ -168,7 +168,7 @@ public final class ToggleSwitchBinding extends BaseBoundBinding {
 
         if ((dirty & 6L) != 0) {
             ((VectorDrawableSwitch) this.boundView).setEnabled(enabled);
-            l1.f_2.c((VectorDrawableSwitch) this.boundView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((VectorDrawableSwitch) this.boundView, value);
         }
 
         // The checked listener is attached only on a full rebind, after the state has been pushed,
@@ -182,7 +182,7 @@ public final class ToggleSwitchBinding extends BaseBoundBinding {
     // This method is called by the Observer Pattern - when the Observable/ViewModel changes this is called
     @SuppressWarnings("SwitchStatementWithoutDefaultBranch")
     @Override
-    public final boolean s0(
+    public final boolean onFieldChange(
             int localFieldId,
             int i,
             Object target

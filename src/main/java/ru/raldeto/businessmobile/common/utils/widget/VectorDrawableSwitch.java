@@ -5,14 +5,14 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import app.ui2.CompoundDrawableHelper;
-import switches.BaseSwitch;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * Same helper wiring as the other VectorDrawable widgets, built on BaseSwitch. Only the
+ * Same helper wiring as the other VectorDrawable widgets, built on SwitchCompat. Only the
  * two-argument constructor exists, so it can be inflated from XML but has no style-attribute
  * variant.
  */
-public class VectorDrawableSwitch extends BaseSwitch {
+public class VectorDrawableSwitch extends SwitchCompat {
 
   public CompoundDrawableHelper drawableHelper;
 
