@@ -2,7 +2,7 @@ package api
 
 import retrofit2.http.GET
 import io.reactivex.rxjava3.core.Single
-import documents.DocumentForSigning
+import document.dto.SignedDocument
 
 interface DocumentsForSigningApi {
 
@@ -10,5 +10,5 @@ interface DocumentsForSigningApi {
      * Relative to the Retrofit base URL's host, since the leading slash replaces any base path.
      */
     @GET("/api/v1/personal/documentsForSigning")
-    fun getDocumentsForSigning(): Single<List<DocumentForSigning>>
+    fun getDocumentsForSigning(): Single<List<SignedDocument>>
 }

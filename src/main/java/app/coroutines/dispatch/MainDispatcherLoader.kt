@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainDispatcherLoader {
     @Volatile
@@ -12,7 +14,7 @@ object MainDispatcherLoader {
     init {
         // Any failure in building the dispatcher becomes null instead of failing class
         // initialization.
-        val dispatcher = runCatching<MainDispatcherBase> { HandlerContext(createAsync(Looper.getMainLooper())) }
+        val dispatcher = runCatching<HandlerDispatcher> { createAsync(Looper.getMainLooper()).asCoroutineDispatcher() }
             .getOrNull()
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 abstract class FormError: Serializable {
 
-    class FormErrorMessage(val message: String) : FormError()
+    class FormErrorMessage(val message: String?) : FormError()
 
     class FormErrorId(val id: String) : FormError()
 }
