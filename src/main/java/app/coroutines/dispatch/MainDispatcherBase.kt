@@ -1,9 +1,11 @@
 package app.coroutines.dispatch
 
-import coroutines.DelayCapable
-import coroutines.MainDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Combines the main dispatcher with delay support for HandlerContext.
  */
-abstract class MainDispatcherBase : MainDispatcher(), DelayCapable
+@OptIn(InternalCoroutinesApi::class)
+abstract class MainDispatcherBase : MainCoroutineDispatcher(), Delay

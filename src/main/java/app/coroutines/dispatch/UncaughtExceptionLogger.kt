@@ -1,21 +1,21 @@
 package app.coroutines.dispatch
 
 import android.os.Build
-import context.ContextElementBase
-import context.ExecutionContext
-import coroutines.ExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
 /**
  * Forwards coroutine exceptions to the thread's pre-handler, but only on API 26 and 27.
  */
-class UncaughtExceptionLogger : ContextElementBase(ExceptionHandler.Key), ExceptionHandler {
+class UncaughtExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     // Holds `this` until the pre-handler getter has been looked up, then the getter or null
     @Volatile
     private var _preHandler: Any? = this
 
-    override fun handleException(context: ExecutionContext, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (Build.VERSION.SDK_INT in 26..27) {
             val preHandler: Method? = when (val cur = _preHandler) {
                 // The reflective lookup runs once. A failure is cached as null and is not retried.
