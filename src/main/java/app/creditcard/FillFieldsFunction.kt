@@ -10,11 +10,11 @@ class FillFieldsFunction(private val viewModel: CreditCardRequestStep2ViewModelI
      * only once values are in place.
      */
     override fun invoke(parsedResponse: ParsedResponse) {
-        viewModel.typeRule.value = parsedResponse.contact
-        viewModel.amountRule.value = parsedResponse.address
-        viewModel.dictionaryRule.value = parsedResponse.error
-        viewModel.checkboxRule.value = parsedResponse.success
-        viewModel.cardRule.value = parsedResponse.phone
+        viewModel.typeRule.setValue(parsedResponse.contact)
+        viewModel.amountRule.setValue(parsedResponse.address)
+        viewModel.dictionaryRule.setValue(parsedResponse.error)
+        viewModel.checkboxRule.setValue(parsedResponse.success)
+        viewModel.cardRule.setValue(parsedResponse.phone)
         viewModel.loading.value = false
     }
 }

@@ -2,7 +2,7 @@ package domain.models
 
 import app.model.ApplicationDictionaries
 import java.io.Serializable
-import phone.PhoneNumberInfo
+import info.PhoneNumberInfo
 
 class DialogPayload {
     val token:String

@@ -2,7 +2,7 @@ package domain.models
 
 import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
-import calendar.CalendarDay
+import org.threeten.bp.LocalDate
 
 /**
  * Every field is nullable, so callers must check each one, including success.
@@ -12,5 +12,5 @@ class ParsedResponse (
         val phone: ApplicationDictionaries?,
         val address: ApplicationDictionaries?,
         val contact: KeyNameValue?,
-        val error: CalendarDay?
+        val error: LocalDate?
 )

@@ -59,13 +59,13 @@ interface CreditCardRequestStep2ViewModel {
      */
     val submitEnabled: MediatorLiveData<Boolean>
 
-    val dictionaryRule: DateField<CalendarDay, Any?>
+    val dictionaryRule: DateField
 
-    val typeRule: SelectionField<KeyNameValue, Any?>
+    val typeRule: SelectionField
 
-    val fieldRule: ObjectField<ApplicationDictionaries, Any?>
+    val fieldRule: ObjectField
 
-    val numberRule: ObjectField<ApplicationDictionaries, Any?>
+    val numberRule: ObjectField
 
-    val validators: BooleanField<Boolean, Any?>
+    val validators: BooleanField
 }

@@ -15,8 +15,8 @@ import app.forms.FieldError
 import app.forms.FormField
 import app.forms.ObjectField
 import app.forms.SelectionField
-import forms.checkDateInRange
-import forms.checkNotNull
+import app.forms.checkDate
+import app.forms.validateNotNull
 import app.items3.ItemsSource
 import app.livedata.SingleLiveEvent
 import app.message.ErrorClassifier
@@ -31,9 +31,8 @@ import info.PhoneNumberInfo
 
 import domain.models.DialogPayload
 
-import calendar.CalendarDay
-
 import address2.Token
+import org.threeten.bp.LocalDate
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect
 
 /**
@@ -91,13 +90,13 @@ class CreditCardRequestStep2ViewModelImpl(
         submitEnabled.value = checkboxValue.value != true
     }
 
-    override val fieldRule: ObjectField<ApplicationDictionaries, Any?>
+    override val fieldRule: ObjectField
         get() = cardRule
 
-    override val numberRule: ObjectField<ApplicationDictionaries, Any?>
+    override val numberRule: ObjectField
         get() = amountRule
 
-    override val validators: BooleanField<Boolean, Any?>
+    override val validators: BooleanField
         get() = checkboxRule
 
     override fun onCleared() {
@@ -106,12 +105,12 @@ class CreditCardRequestStep2ViewModelImpl(
 
     private fun buildRequest(): DialogPayload {
         return DialogPayload(
-            checkboxRule.value,
-            cardRule.value,
+            checkboxRule.getValue(),
+            cardRule.getValue(),
             PhoneNumberInfo(
-                amountRule.value,
-                typeRule.value,
-                dictionaryRule.value
+                amountRule.getValue(),
+                typeRule.getValue(),
+                dictionaryRule.getValue()
             ),
             args.token
         )
@@ -151,7 +150,7 @@ class CreditCardRequestStep2ViewModelImpl(
         fieldRules.forEach { it.updateValueFromInput() }
 
         // Check for errors in fields
-        if (fieldRules.any { !it.isValid }) {
+        if (fieldRules.any { !it.isValid() }) {
             events.value = Effect.InvalidForm
             return
         }
@@ -160,7 +159,7 @@ class CreditCardRequestStep2ViewModelImpl(
         if (submitEnabled.value == false) {
             // Checked checkbox means no card, so any card entered earlier is dropped before the
             // request is built.
-            cardRule.value = null
+            cardRule.setValue(null)
         }
 
         processing.value = true
@@ -193,14 +192,14 @@ class CreditCardRequestStep2ViewModelImpl(
                 onSuccess = { dictionary ->
                     registrationTypeSource = dictionary
                     val items = dictionary.findItems("registrationType")
-                    val selected = typeRule.value?.key
+                    val selected = typeRule.getValue()?.key
                     events.value = Effect.Failure(selected, items)
                 }
             )
             compositeDisposable.add(request)
         } else {
             val items = registrationTypeDictionary.findItems("registrationType")
-            val selected = typeRule.value?.key
+            val selected = typeRule.getValue()?.key
             events.value = Effect.Failure(selected, items)
         }
     }
@@ -227,36 +226,36 @@ class CreditCardRequestStep2ViewModelImpl(
             .subscribeBy({}, {})
     }
 
-    class TypeRule : SelectionField<KeyNameValue, Any?>() {
+    class TypeRule : SelectionField() {
         override fun validate(value: KeyNameValue?): FieldError? {
-            return value.checkNotNull()
+            return validateNotNull(value)
         }
     }
 
-    class AmountRule : ObjectField<ApplicationDictionaries, Any?>() {
+    class AmountRule : ObjectField() {
         override fun validate(value: ApplicationDictionaries?): FieldError? {
-            return value.checkNotNull()
+            return validateNotNull(value)
         }
     }
 
-    class DictionaryRule : DateField<CalendarDay, Any?>(null) {
-        override fun validate(value: CalendarDay?): FieldError? {
+    class DictionaryRule : DateField(null) {
+        override fun validate(value: LocalDate?): FieldError? {
             // The range check runs only when a date is present; a missing date reports the null
             // error first.
-            return value.checkNotNull() ?: value.checkDateInRange()
+            return validateNotNull(value) ?: value.checkDate()
         }
     }
 
-    class CheckboxRule : BooleanField<Boolean, Any?>()
+    class CheckboxRule : BooleanField()
 
     /**
      * Inner class so validation can read submitEnabled; the card is mandatory only while the
      * checkbox is unchecked.
      */
-    inner class CardRule : ObjectField<ApplicationDictionaries, Any?>() {
+    inner class CardRule : ObjectField() {
         override fun validate(value: ApplicationDictionaries?): FieldError? {
             if (submitEnabled.value == true) {
-                return value.checkNotNull()
+                return validateNotNull(value)
             }
             return null
         }
