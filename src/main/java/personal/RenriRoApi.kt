@@ -65,7 +65,8 @@ interface RenriRoApi {
         @SerializedName("text") val text: String,
         @SerializedName("backgroundColor") val backgroundColor: String,
         @SerializedName("state") val state: String,
-        @SerializedName("showMessageInstead") val showMessageInstead: String
+        @SerializedName("showMessageInstead") val showMessageInstead: String,
+        @SerializedName("label") val label: String?
     )
 
     class CreditTitle(
@@ -73,11 +74,12 @@ interface RenriRoApi {
     )
 
     /**
-     * Same as CreditStatusInfo but without backgroundColor.
+     * Status of an approved credit; unlike CreditStatusInfo it carries no label.
      */
     class CreditStatusMessage(
         @SerializedName("text") val text: String,
         @SerializedName("state") val state: String,
-        @SerializedName("showMessageInstead") val showMessageInstead: String
+        @SerializedName("showMessageInstead") val showMessageInstead: String,
+        @SerializedName("backgroundColor") val backgroundColor: String?
     )
 }

@@ -26,7 +26,7 @@ class SeparatorDecoration(res: Resources) : RecyclerView.ItemDecoration() {
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val adapter = (parent.adapter as? Amount) ?: return
+        val adapter = (parent.adapter as? Amount<*>) ?: return
         val items = adapter.items
 
         // The upper bound is inclusive; the missing last child resolves to no position and is skipped.

@@ -1,7 +1,7 @@
 package app.dadata.address
 
 import app.dadata.AddressSuggestionState
-import helpers.ViewUtils
+import utils.ViewUtils
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 
 class DadataSuggestAddressArgs(private val fragment: DadataSuggestAddressFragment) {

@@ -16,7 +16,7 @@ class JalriRexMapper(private val repository: CreditRepositoryImpl) :
      * Maps a credit offer to one plain promo item per element the helper yields from it.
      */
     override fun apply(dto: CreditOffer): List<PlainPromoItem?> {
-        val iterable = p2.a_2.H(dto)
+        val iterable = listOf(dto)
         val details: MutableList<PlainPromoItem?> =
             ArrayList(iterable.size)
 

@@ -1,7 +1,8 @@
 package app.data.mapper
 
 import app.ui.callbacks2.ProgressProvider
-import f5.y1_2
+import account.details.AccountDetailsItem
+import app.deposit.dto2.DepositDto
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import personal.DepositsApi
 
@@ -9,12 +10,12 @@ internal class ServerInfoSourceImpl(private val mServerApi: DepositsApi) :
     ProgressProvider {
 
     /**
-     * Pairs the deposits request with a fixed mapper; its types are not exposed.
+     * Pairs the deposits request with the deposits mapper.
      */
-    override fun getProgress(): SingleMap<*, *> {
+    override fun getProgress(): SingleMap<List<DepositDto>, List<AccountDetailsItem>> {
         return SingleMap(
             mServerApi.getDeposits(),
-            y1_2.b
+            DepositListMapper
         )
     }
 }

@@ -11,7 +11,7 @@ internal class ServerSourceImpl(private val mServerApi: CardsApi) :
     /**
      * Pairs the cards request with the card mapper.
      */
-    override fun getError(): SingleMap<List<CardDetails>, List<DetailedInfoRequestListener>> {
+    override fun getError(): SingleMap<List<CardDetails>, List<app.card2.CardDetails>> {
         return SingleMap(
             mServerApi.getCards(),
             CategoryNamesMapper

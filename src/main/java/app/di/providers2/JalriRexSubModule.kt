@@ -1,7 +1,7 @@
 package app.di.providers2
 
 import app.subscreen.SubScreenArgs
-import common.view.ViewUtils
+import utils.ViewUtils
 import ru.raldeto.businessmobile.jalrirex.view.JalriRexSubScreenFragment
 
 class JalriRexSubModule(

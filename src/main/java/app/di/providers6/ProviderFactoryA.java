@@ -17,8 +17,8 @@ public final class ProviderFactoryA implements javax.inject.Provider {
 	@Override
 	public final Object get() {
 		SubmitSource source = provider.getRouter();
-		// Preconditions.l is called on the value before it is returned, each time.
-		Preconditions.l(source);
+		// Preconditions.checkNotNullFromComponent is called on the value before it is returned, each time.
+		Preconditions.checkNotNullFromComponent(source);
 		return source;
 	}
 }

@@ -17,11 +17,11 @@ class DocumentsMapper(val penaltiesSource: DocumentsRepositoryImpl) : Function<L
         return if (documents.isEmpty()) {
             // No documents means no request, so an empty result with zero and no penalties is
             // returned at once.
-            Single.e(PenaltyList(documents, Penalties(0L, emptyList())))
+            Single.just(PenaltyList(documents, Penalties(emptyList(), 0L)))
         } else {
             // Pending penalties are fetched and then combined with these documents through
             // PenaltiesMapper.
-            SingleMap(ioMainSingle(penaltiesSource.remote.getPending()), PenaltiesMapper(documents))
+            SingleMap(ioMainSingle(penaltiesSource.remote.getPending() as Single<Penalties>), PenaltiesMapper(documents))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.documents.penalties
 
-import app.penalty.DriverDocument
+import app.penalty.PayPenalty
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import java.util.ArrayList
 import io.reactivex.rxjava3.core.Single
@@ -12,5 +12,5 @@ interface DocumentsRepository {
 
     fun getPenaltiesSource(): SingleFlatMap<*, *>
 
-    fun requestPenalties(accountNumber: String, penaltyList: ArrayList<DriverDocument>): Single<*>
+    fun requestPenalties(accountNumber: String, penaltyList: ArrayList<PayPenalty>): Single<*>
 }

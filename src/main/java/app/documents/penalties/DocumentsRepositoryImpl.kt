@@ -2,6 +2,7 @@ package app.documents.penalties
 
 import app.torsafen.ioMainSingle
 import app.penalty.DriverDocument
+import app.penalty.PayPenalty
 import reports.ReportRepository
 import reports.ReportRepositoryImpl
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
@@ -21,13 +22,13 @@ class DocumentsRepositoryImpl(remote: ReportRepositoryImpl) : DocumentsRepositor
      */
     override fun getPenaltiesSource(): SingleFlatMap<*, *> =
             SingleFlatMap(
-                    ioMainSingle(remote.getHistory()),
+                    ioMainSingle(remote.getHistory() as Single<List<DriverDocument>>),
                     DocumentsMapper(this)
             )
 
     /**
      * Submits the selected penalties for the given account.
      */
-    override fun requestPenalties(accountNumber: String, penaltyList: ArrayList<DriverDocument>): Single<*> =
+    override fun requestPenalties(accountNumber: String, penaltyList: ArrayList<PayPenalty>): Single<*> =
             ioMainSingle(remote.submit(accountNumber, penaltyList))
 }

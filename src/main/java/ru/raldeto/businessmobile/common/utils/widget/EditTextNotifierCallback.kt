@@ -12,21 +12,21 @@ internal class EditTextNotifierCallback(
 ) : EditingFinishedNotifier.Callback {
 
     override fun onDetached() {
-        editText.superOnDetachedFromWindow()
+        EditingFinishedNotifierEditText.superOnDetachedFromWindow(editText)
     }
 
-    override fun onKey(keyCode: Int, event: KeyEvent) = editText.superOnKeyDown(keyCode, event)
+    override fun onKey(keyCode: Int, event: KeyEvent) = EditingFinishedNotifierEditText.superOnKeyDown(editText, keyCode, event)
 
     override fun onEditorAction(actionId: Int) {
-        editText.superOnEditorAction(actionId)
+        EditingFinishedNotifierEditText.superOnEditorAction(editText, actionId)
     }
 
     override fun onAttached() {
-        editText.superOnAttachedToWindow()
+        EditingFinishedNotifierEditText.superOnAttachedToWindow(editText)
     }
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
-        editText.handleFocusChanged(focused, direction, previouslyFocusedRect)
+        EditingFinishedNotifierEditText.superOnFocusChanged(editText, focused, direction, previouslyFocusedRect)
     }
 
 }

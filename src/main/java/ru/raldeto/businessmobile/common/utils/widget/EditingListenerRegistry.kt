@@ -5,7 +5,7 @@ import android.widget.EditText
 /**
  * Listeners are notified when the user finishes editing a field.
  */
-internal interface EditingListenerRegistry {
+interface EditingListenerRegistry {
     fun addListener(listener: EditingFinishedListener)
     fun removeListener(listener: EditingFinishedListener)
 

@@ -12,21 +12,21 @@ internal class TextInputNotifierCallback(
 ) : EditingFinishedNotifier.Callback {
 
     override fun onDetached() {
-        editText.superOnDetachedFromWindow()
+        EditingFinishedNotifierTextInputEditText.superOnDetachedFromWindow(editText)
     }
 
-    override fun onKey(keyCode: Int, event: KeyEvent) = editText.superOnKeyDown(keyCode, event)
+    override fun onKey(keyCode: Int, event: KeyEvent) = EditingFinishedNotifierTextInputEditText.superOnKeyDown(editText, keyCode, event)
 
     override fun onEditorAction(actionId: Int) {
-        editText.superOnEditorAction(actionId)
+        EditingFinishedNotifierTextInputEditText.superOnEditorAction(editText, actionId)
     }
 
     override fun onAttached() {
-        editText.superOnAttachedToWindow()
+        EditingFinishedNotifierTextInputEditText.superOnAttachedToWindow(editText)
     }
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
-        editText.handleFocusChanged(focused, direction, previouslyFocusedRect)
+        EditingFinishedNotifierTextInputEditText.superOnFocusChanged(editText, focused, direction, previouslyFocusedRect)
     }
 
 }
