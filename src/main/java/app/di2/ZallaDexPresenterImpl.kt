@@ -21,13 +21,13 @@ class ZallaDexPresenterImpl(
      * Clears any stored login first, so a failed load never leaves the previous user's login
      * behind.
      */
-    override fun getState(): Single<ZallaDexState> {
+    override val state: Single<ZallaDexState> get() {
         recoveredLoginHolder.login = null
-        return zallaDexInteractor.loadRecoveryUser(userIdentifier)
+        return zallaDexInteractor.fetchRecoveryStatus(userIdentifier)
             .map {
                 // Stores the login only when the confirmable carries one; a null login leaves the
                 // holder cleared.
-                it.confirmable.let { confirmable ->
+                it.confirmable!!.let { confirmable ->
                     confirmable.login?.let { login ->
                         recoveredLoginHolder.login = login
                     }
@@ -37,17 +37,17 @@ class ZallaDexPresenterImpl(
     }
 
     override fun clear() {
-        zallaDexInteractor.clearRecovery()
+        zallaDexInteractor.cancelRecovery()
     }
 
     override fun toErrorResult(err: Throwable): SubmitResult {
         // API errors keep their detailed message, and also a code when they are ApiCodeError;
         // every other error keeps only the mapped error.
-        return when (val error = entryErrorInterpreter.from(err)) {
+        return when (val error = entryErrorInterpreter.mapError(err)) {
             is ErrorState.ApiError -> {
                 SubmitResult.DetailedErrorResult(
                     error = error.error,
-                    detailedMessage = error.errorMessage,
+                    message = error.errorMessage,
                     code = (error as? ErrorState.ApiError.ApiCodeError)?.code
                 )
             }
@@ -59,13 +59,13 @@ class ZallaDexPresenterImpl(
      * Does the same as clear(): drops the stored recovery.
      */
     override fun reset() {
-        zallaDexInteractor.clearRecovery()
+        zallaDexInteractor.cancelRecovery()
     }
 
     override fun submit(code: String, state: LongId): Completable {
         // Throws ClassCastException if the state was not produced by getState here.
         val zallaDexState = state as ZallaDexState
-        return zallaDexInteractor.confirmRecoveryCode(zallaDexState.confirmable, code)
+        return zallaDexInteractor.verifyRecoveryCode(zallaDexState.confirmable, code)
             .doOnSuccess {
                 // A returned token overwrites the stored login; a null token leaves it unchanged.
                 it.token?.let { login -> recoveredLoginHolder.login = login }
