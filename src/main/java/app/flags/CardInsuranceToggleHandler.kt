@@ -12,19 +12,16 @@ internal class CardInsuranceToggleHandler(private val view: CardInfoFragment) : 
   override fun invoke(state: Boolean) {
       view.viewModel.changeLimit(state)
       if (state) {
-        // Both branches send the value 4 with the event.
         ViewUtils.reportEventWithValue(
           view,
           view.getString(R.string.appmetrica_screen_debit_credit_card_details),
-          view.getString(R.string.appmetrica_event_debit_credit_card_turn_on_card_insurance),
-          4
+          view.getString(R.string.appmetrica_event_debit_credit_card_turn_on_card_insurance)
         )
       } else {
         ViewUtils.reportEventWithValue(
           view,
           view.getString(R.string.appmetrica_screen_debit_credit_card_details),
-          view.getString(R.string.appmetrica_event_debit_credit_card_turn_off_card_insurance),
-          4
+          view.getString(R.string.appmetrica_event_debit_credit_card_turn_off_card_insurance)
         )
       }
   }

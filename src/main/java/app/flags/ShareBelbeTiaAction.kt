@@ -52,7 +52,7 @@ internal class ShareBelbeTiaAction(
     // A new observer is added on each invoke; ShareFileResultHandler runs for every state the
     // download LiveData emits.
     view.observeDirect(
-      view.viewModel.getDownloadState(),
+      view.viewModel.downloadState,
       ShareFileResultHandler(view, progressDialog)
     )
   }

@@ -2,7 +2,7 @@ package app.flags
 
 import androidx.core.content.FileProvider
 import android.app.Dialog
-import app.files.openFile
+import app.encoding.proto.LazyFactory.Companion.openFile
 import app.livedata.Optional
 import com.idamobile.android.RaldeTo.R
 import java.io.File
@@ -17,7 +17,7 @@ internal class ShareFileResultHandler(
 ) : (Optional<*>?) -> Unit {
   override fun invoke(fileOptional: Optional<*>?) {
     // An empty Optional or a null emission means no file; the dialog is still dismissed.
-    val file = fileOptional?.valueOrNull as File?
+    val file = fileOptional?.valueOrNull() as File?
     if (file != null) {
       // The authority string has to match a FileProvider declared in the manifest, or
       // getUriForFile throws.

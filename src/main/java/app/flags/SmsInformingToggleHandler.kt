@@ -12,19 +12,16 @@ internal class SmsInformingToggleHandler(private val view: CardInfoFragment) : (
   override fun invoke(state: Boolean) {
     view.viewModel.changeBlockState(state)
     if (state) {
-      // The value 4 is passed with the event as given; both branches use it.
       ViewUtils.reportEventWithValue(
         view,
         view.getString(R.string.appmetrica_screen_debit_credit_card_details),
-        view.getString(R.string.appmetrica_event_debit_credit_card_turn_on_sms_informing),
-        4
+        view.getString(R.string.appmetrica_event_debit_credit_card_turn_on_sms_informing)
       )
     } else {
       ViewUtils.reportEventWithValue(
         view,
         view.getString(R.string.appmetrica_screen_debit_credit_card_details),
-        view.getString(R.string.appmetrica_event_debit_credit_card_turn_off_sms_informing),
-        4
+        view.getString(R.string.appmetrica_event_debit_credit_card_turn_off_sms_informing)
       )
     }
   }
