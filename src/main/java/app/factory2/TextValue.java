@@ -18,4 +18,9 @@ public final class TextValue implements Serializable {
         super();
         this.value = value;
     }
+
+    /** The whole number as given (the card details screen groups its digits for display). */
+    public final String allNumber() {
+        return value;
+    }
 }

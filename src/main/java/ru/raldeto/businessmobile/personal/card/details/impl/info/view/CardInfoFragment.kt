@@ -11,17 +11,26 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import cardinfo.GooglePayStatus
+import app.flags.Flags
 import cardinfodi.CardInfoModule
 import cardinfodi.DaggerCardInfoComponent
 import app.card2.CardDetails
-import cards.Card
+import app.screens.ScreenState
 import cardstatus.statusColorRes
 import com.idamobile.android.RaldeTo.R
-import databinding.CardInfoFragmentBinding
+import app.card.binding.CardInfoFragmentBinding
+import app.flags.CardInsuranceToggleHandler
+import app.flags.ChangePinAction
+import app.flags.CopyAccountNumberAction
+import app.flags.CopyLoanAgreementNumberAction
+import app.flags.RenameCardAction
+import app.flags.ShareBelbeTiaAction
+import app.flags.ShowDescriptionStringAction
+import app.flags.ShowDescriptionTextAction
+import app.flags.SmsInformingToggleHandler
 import app.ui.decor.HistoryDividerDecoration
 import extensions.buildLinkText
-import extensions.reportScreenEvent
+import app.view.ViewUtils
 import infoitems.ActionButtonItem
 import infoitems.CardStatusItem
 import infoitems.CopyableFieldItem
@@ -30,9 +39,8 @@ import infoitems.ServiceSwitchItem
 import injection.findComponent
 import java.io.Serializable
 import javax.inject.Inject
-import livedata.mapValue
-import livedata.observeEvents
-import livedata.observeOn
+import app.livedata.map
+import app.livedata.observeInViewDirect
 import org.threeten.bp.format.DateTimeFormatter
 import ru.raldeto.businessmobile.common.utils.di.UiEntryModule
 import textutils.nullIfBlank
@@ -46,7 +54,7 @@ class CardInfoFragment : Fragment() {
     lateinit var viewModel: CardInfoViewModel
 
     @Inject
-    lateinit var card: Card
+    lateinit var card: CardDetails
 
     private var binding: CardInfoFragmentBinding? = null
 
@@ -69,7 +77,7 @@ class CardInfoFragment : Fragment() {
         if (card.kind == 3) {
             val screenName = getString(R.string.appmetrica_screen_credit_card_details)
             val event = getString(R.string.appmetrica_event_credit_card_tab_card)
-            reportScreenEvent(screenName, event, null)
+            ViewUtils.reportEvent(this, screenName, event, null)
         }
     }
 
@@ -82,25 +90,25 @@ class CardInfoFragment : Fragment() {
         bindingTmp.lifecycleOwner = viewLifecycleOwner
         // The binding's view model is built here, after viewLifecycleOwner exists, because its
         // LiveData mapping and adapter depend on that owner.
-        bindingTmp.setVm(CardInfoLiveData())
+        bindingTmp.setHandler(CardInfoLiveData())
         binding = bindingTmp
 
         reportOpenCardWindow()
 
-        observeOn(viewModel.actionState(), CardInfoStateBObserver(this))
-        observeOn(viewModel.pinChangeState(), SetPinErrorSnackbarAlt(this))
+        observeInViewDirect(viewModel.blockState, SetPinErrorSnackbar(this))
+        observeInViewDirect(viewModel.limitState, SetPinErrorSnackbarAlt(this))
 
-        observeEvents(viewModel.events()) {
+        observeInViewDirect(viewModel.singleEvents) {
             if (it is CardInfoEvent.OpenNextScreen) {
                 // The alert is read from the current Success state at the moment the event
                 // arrives. With no Success data or no alert, the event does nothing.
-                val cardData = (viewModel.getState().value as? RenameResult.Success)?.data
-                cardData?.alert?.let { localAlertDialog ->
+                val cardData = (viewModel.state.value as? RenameResult.Success)?.data
+                cardData?.currentErrorId?.let { localAlertDialog ->
                     AlertDialog.Builder(
                         requireContext(),
                         R.style.CustomDialogWithMinWidth
                     ).apply {
-                        setMessage(localAlertDialog.message)
+                        setMessage(localAlertDialog.text)
                         setPositiveButton(localAlertDialog.buttonText) { _, _ ->
                             requireActivity().onBackPressed()
                         }
@@ -122,7 +130,7 @@ class CardInfoFragment : Fragment() {
         super.onDestroyView()
     }
 
-    class CardInfoArgs(val card: Card) : Serializable
+    class CardInfoArgs(val card: CardDetails) : Serializable
 
     /**
      * Просроченная задолженность для отдельного элемента списка
@@ -137,50 +145,57 @@ class CardInfoFragment : Fragment() {
         /**
          * Адаптер списка элементов для RecyclerView
          */
-        val items: LiveData<BindingListAdapter<Any>>
+        @JvmField
+        val itemsLiveData: LiveData<BindingListAdapter<Any>>
 
         /**
          * Идет загрузка данных
          */
-        val isLoading: LiveData<Boolean>
+        @JvmField
+        val screenContainerVisible: LiveData<Boolean>
 
         /**
          * Данные не получены
          */
-        val isError: LiveData<Boolean>
+        @JvmField
+        val screenContentVisible: LiveData<Boolean>
 
         /**
          * Показать основной интерфейс
          */
-        val isContentVisible: LiveData<Boolean>
+        @JvmField
+        val infoItemsVisible: LiveData<Boolean>
 
         /**
          * Показать прогресс бар
          */
-        val isProgressVisible: LiveData<Boolean>
+        @JvmField
+        val screenProgressVisible: LiveData<Boolean>
 
         /**
          * Текст ошибки
          */
-        val errorText: LiveData<String?>
+        @JvmField
+        val statusValueLiveData: LiveData<String?>
 
         /**
          * Декоратор разделителей между строками списка
          */
-        val divider: HistoryDividerDecoration = HistoryDividerDecoration(context, 0)
+        @JvmField
+        val itemDecoration: HistoryDividerDecoration = HistoryDividerDecoration(context, 0)
 
         /**
          * Подготовленный список элементов для RecyclerView
          */
-        private fun prepareInfo(serviceDetails: CardDetails, cardInfo: GooglePayStatus): List<Any> {
+        private fun prepareInfo(serviceDetails: ScreenState, cardInfo: Flags): List<Any> {
             val infoList = ArrayList<Any?>()
 
             // Просроченная задолженность по кредитной карте, если она больше нуля
             var overdueDebtInfo: OverdueDebtInfo? = null
-            val overdueDebt = serviceDetails.overdueDebt
-            if (card.kind == 3 && overdueDebt?.amount() != null && overdueDebt.amount().toInt() > 0) {
+            val overdueDebt = serviceDetails.pagerState
+            if (card.kind == 3 && overdueDebt?.toBigDecimal() != null && overdueDebt.toBigDecimal().toInt() > 0) {
                 overdueDebtInfo =
-                    OverdueDebtInfo(overdueDebt.amount().toDouble(), overdueDebt.currency().symbol())
+                    OverdueDebtInfo(overdueDebt.toBigDecimal().toDouble(), overdueDebt.currency.symbol())
             }
             // Adds null when there is no overdue debt; filterNotNull at the end removes it. The
             // OverdueDebtInfo row is drawn with its own layout, registered with addItemType when
@@ -201,11 +216,11 @@ class CardInfoFragment : Fragment() {
 
             // Кнопка "добавить в Google Pay", если можно добавить
             val addToGooglePay =
-                if (cardInfo.isAvailable && card.permissions.canAddToGooglePay && !cardInfo.isAdded)
+                if (cardInfo.panel && card.permissions.canAddToGooglePay && !cardInfo.finger)
                     ActionButtonItem(
                         getString(R.string.cards_info_add_to_google_pay),
                         R.drawable.googlepay_button_content
-                    ) { viewModel.addToGooglePay() }
+                    ) { viewModel.openCardSettings() }
                 else null
             infoList += addToGooglePay
 
@@ -213,7 +228,7 @@ class CardInfoFragment : Fragment() {
             val changePin = if (card.permissions.canChangePin)
                 ActionButtonItem(
                     getString(R.string.person_cards_info_change_pin), R.drawable.ic_icon_change_pin
-                ) { viewModel.presentChangingPin(serviceDetails) }
+                ) { ChangePinAction(this@CardInfoFragment, serviceDetails)() }
             else null
             infoList += changePin
 
@@ -221,12 +236,12 @@ class CardInfoFragment : Fragment() {
             infoList += ActionButtonItem(
                 getString(R.string.business_cards_info_requisites), R.drawable.ic_icon_pdf_dowload
             ) {
-                viewModel.openPdfRequisitesScreenFor(serviceDetails)
+                ShareBelbeTiaAction(this@CardInfoFragment, serviceDetails)()
             }
 
             // Кнопка-индикация "Добавлено в Google Pay", если карта уже добавлена
             val addedToGooglePay =
-                if (cardInfo.isAvailable && card.permissions.canAddToGooglePay && cardInfo.isAdded)
+                if (cardInfo.panel && card.permissions.canAddToGooglePay && cardInfo.finger)
                     ActionButtonItem(
                         getString(R.string.cards_info_added_to_google_pay),
                         R.drawable.icon_wireless_pay, null
@@ -235,54 +250,54 @@ class CardInfoFragment : Fragment() {
             infoList += addedToGooglePay
 
             // Услуга "SMS-информирование", если есть сведения о ней
-            infoList += serviceDetails.smsInformation?.let {
-                val description = it.description.nullIfBlank()
+            infoList += serviceDetails.progressData?.let {
+                val description = it.hint.nullIfBlank()
                 ServiceSwitchItem(
                     getString(R.string.person_cards_info_sms_push_information_title),
-                    viewModel.smsPushEnabled(),
-                    description?.let { text -> { viewModel.showServiceDescription(text) } },
-                    { viewModel.navigateToSmsPushFragment() }
+                    viewModel.notificationsEnabled,
+                    description?.let { text -> { ShowDescriptionStringAction(this@CardInfoFragment, text)() } },
+                    SmsInformingToggleHandler(this@CardInfoFragment)
                 )
             }
 
             // Услуга "Страхование", если есть сведения о ней
-            infoList += serviceDetails.insurance?.let {
-                val description = it.description.nullIfBlank()?.let { text ->
-                    buildLinkText(text, it.linkText, it.linkUrl)
+            infoList += serviceDetails.categoryLabel?.let {
+                val description = it.subtitle.nullIfBlank()?.let { text ->
+                    buildLinkText(text, it.title, it.comment)
                 }
                 ServiceSwitchItem(
                     getString(R.string.person_cards_info_card_insurance_title),
-                    viewModel.insuranceEnabled(),
-                    description?.let { text -> { viewModel.showServiceDescription(text) } },
-                    { viewModel.navigateNewInsuranceScreen() }
+                    viewModel.limitEnabled,
+                    description?.let { text -> { ShowDescriptionTextAction(this@CardInfoFragment, text)() } },
+                    CardInsuranceToggleHandler(this@CardInfoFragment)
                 )
             }
 
             // A missing name is shown as an empty value, but the row is still present and still
             // opens rename on click.
-            infoList += InfoFieldItem(serviceDetails.name ?: "", getString(R.string.person_cards_info_name)) {
-                viewModel.onCardNameClick(serviceDetails)
+            infoList += InfoFieldItem(serviceDetails.title ?: "", getString(R.string.person_cards_info_name)) {
+                RenameCardAction(this@CardInfoFragment, serviceDetails)()
             }
 
-            infoList += serviceDetails.holder?.let {
+            infoList += serviceDetails.description?.let {
                 InfoFieldItem(
                     value = it, fieldName = getString(R.string.person_cards_info_holder)
                 )
             }
 
-            val detailsCard = serviceDetails.card
+            val detailsCard = serviceDetails.items
             infoList += detailsCard?.accountNumber?.let { acc ->
                 CopyableFieldItem(
                     acc.numberWithDividers,
                     getString(R.string.person_cards_info_account),
                     actionClick = {
-                        viewModel.openPdfRequisitesScreenForAlt(acc)
+                        CopyAccountNumberAction(this@CardInfoFragment, acc)()
                     }
                 )
             }
 
             // Номер карты, разбитый на группы по четыре цифры
-            infoList += serviceDetails.number?.let {
+            infoList += serviceDetails.descriptionStatus?.let {
                 val numberTmp = it.allNumber().replace(" ", "")
                 var numberStr = ""
                 // Inserts a space after the 4th, 8th and 12th digit: a space counts toward the
@@ -301,51 +316,51 @@ class CardInfoFragment : Fragment() {
                 InfoFieldItem(value = numberStr, fieldName = getString(R.string.person_cards_info_number))
             }
 
-            infoList += serviceDetails.state?.let {
+            infoList += serviceDetails.subtitle?.let {
                 InfoFieldItem(
                     value = it, fieldName = getString(R.string.person_cards_info_current_state)
                 )
             }
 
-            infoList += serviceDetails.currency?.let {
+            infoList += serviceDetails.amountCurrency?.let {
                 InfoFieldItem(
                     value = it.code(), fieldName = getString(R.string.person_cards_info_currency)
                 )
             }
 
-            infoList += serviceDetails.type?.let {
+            infoList += serviceDetails.rowSubtitle?.let {
                 InfoFieldItem(
                     value = it, fieldName = getString(R.string.person_cards_info_type)
                 )
             }
 
-            infoList += serviceDetails.beginPeriod?.let {
+            infoList += serviceDetails.buttonIcon?.let {
                 InfoFieldItem(
                     value = it.format(dateFormatter),
                     fieldName = getString(R.string.person_cards_info_start_action)
                 )
             }
 
-            infoList += serviceDetails.endPeriod?.let {
+            infoList += serviceDetails.secondaryIcon?.let {
                 InfoFieldItem(
                     value = it.format(dateFormatter),
                     fieldName = getString(R.string.person_cards_info_ending_action)
                 )
             }
 
-            val currencyNotNull = serviceDetails.currency?.code()
+            val currencyNotNull = serviceDetails.amountCurrency?.code()
             // A missing currency is interpolated as the text "null", and a null balance likewise,
             // since neither is checked here.
-            val balance = "${serviceDetails.balance} $currencyNotNull"
+            val balance = "${serviceDetails.lastDigits} $currencyNotNull"
             infoList += InfoFieldItem(balance, getString(R.string.person_cards_info_balance))
 
-            val loanAmountMoney = serviceDetails.currentDebt
+            val loanAmountMoney = serviceDetails.minMaxAmount
             val loanAmountStr = if (loanAmountMoney != null && card.kind == 3) {
                 val amount = loanAmountMoney.asFormattedFullCurrencyString()
                 val txt =
-                    if (serviceDetails.currentDebtComment.isNullOrEmpty()) getString(R.string.person_cards_info_current_debt) else getString(
+                    if (serviceDetails.currentRoute.isNullOrEmpty()) getString(R.string.person_cards_info_current_debt) else getString(
                         R.string.person_cards_info_current_debt_with_comment,
-                        serviceDetails.currentDebtComment
+                        serviceDetails.currentRoute
                     )
                 InfoFieldItem(
                     value = amount, fieldName = txt
@@ -355,7 +370,7 @@ class CardInfoFragment : Fragment() {
             }
             infoList += loanAmountStr
 
-            val daysCreditGracePeriod = serviceDetails.gracePeriod
+            val daysCreditGracePeriod = serviceDetails.messageCode
             val cardStr = if (card.kind == 3 && daysCreditGracePeriod != null) {
                 InfoFieldItem(
                     value = daysCreditGracePeriod,
@@ -366,7 +381,7 @@ class CardInfoFragment : Fragment() {
             }
             infoList += cardStr
 
-            val creditLimitMoney = serviceDetails.creditLimit
+            val creditLimitMoney = serviceDetails.downloadState
             val creditLimitStr = if (card.kind == 3 && creditLimitMoney != null) {
                 InfoFieldItem(
                     value = creditLimitMoney.asFormattedFullCurrencyString(),
@@ -388,7 +403,7 @@ class CardInfoFragment : Fragment() {
                             value = it, fieldName = getString(R.string.person_cards_left_field_min_payment)
                         )
                     }
-                    else if ((detailsCard?.minPayment?.amount()?.toDouble() ?: 0.0) > 0.0) {
+                    else if ((detailsCard?.minPayment?.toDouble() ?: 0.0) > 0.0) {
                         InfoFieldItem(
                             value = detailsCard?.minPayment?.asFormattedFullCurrencyString() ?: "",
                             fieldName = getString(R.string.person_cards_left_field_min_payment)
@@ -396,45 +411,45 @@ class CardInfoFragment : Fragment() {
                     } else {
                         null
                     },
-                    serviceDetails.nextPaymentDate?.let {
+                    serviceDetails.statusSubtitle?.let {
                         InfoFieldItem(
                             value = it.format(dateFormatter),
                             fieldName = getString(R.string.person_cards_info_maturity_date)
                         )
                     },
-                    serviceDetails.overdueDebt?.let {
+                    serviceDetails.pagerState?.let {
                         InfoFieldItem(
                             value = it.asFormattedFullCurrencyString(),
                             fieldName = getString(R.string.person_cards_info_past_due_accounts)
                         )
                     },
-                    serviceDetails.totalDebt?.let {
+                    serviceDetails.initialProgress?.let {
                         InfoFieldItem(
                             value = it.asFormattedFullCurrencyString(), fieldName = getString(R.string.person_cards_info_total_debt)
                         )
                     },
-                    serviceDetails.beginContractPeriod?.let {
+                    serviceDetails.endDateLabel?.let {
                         InfoFieldItem(
                             value = it.format(dateFormatter),
                             fieldName = getString(R.string.person_cards_info_effective_from)
                         )
                     },
-                    serviceDetails.endContractPeriod?.let {
+                    serviceDetails.errorState?.let {
                         InfoFieldItem(
                             value = it.format(dateFormatter),
                             fieldName = getString(R.string.person_cards_info_effective_to)
                         )
                     },
-                    serviceDetails.loanAgreementNumber?.let { pair ->
+                    serviceDetails.severityLevel?.let { pair ->
                         CopyableFieldItem(
                             value = pair,
                             htmlString = getString(R.string.person_cards_info_number_of_loan_agreement),
                             actionClick = {
-                                viewModel.openPdfRequisitesScreenForAlt(pair)
+                                CopyLoanAgreementNumberAction(this@CardInfoFragment, pair)()
                             }
                         )
                     },
-                    serviceDetails.interestRate?.let {
+                    serviceDetails.startDateLabel?.let {
                         InfoFieldItem(
                             value = "$it${getString(R.string.person_cards_info_percent_symbol)}",
                             fieldName = getString(R.string.person_cards_info_interest_rate)
@@ -451,14 +466,14 @@ class CardInfoFragment : Fragment() {
 
         init {
             // Инициализация поля по сведениям о карте
-            val dataState = viewModel.getState()
-            val dataInfo = viewModel.googlePayStatus()
+            val dataState = viewModel.state
+            val dataInfo = viewModel.walletState
 
             // Each of the two sources rebuilds the list only when the other source already holds a
             // value and the state is Success. Any other state, or a null from either side, sets
             // null, so the list waits until both the details and the Google Pay status have
             // arrived.
-            items = MediatorLiveData<List<Any>>().apply {
+            itemsLiveData = MediatorLiveData<List<Any>>().apply {
                 addSource( // Проверка на получение информации о карте
                     dataState
                 ) { serviceDetailsResult ->
@@ -502,24 +517,25 @@ class CardInfoFragment : Fragment() {
                         )
                     } else null
                 }
-            }.mapValue { list ->
+            }.map { list ->
                 BindingListAdapter<Any>(11, viewLifecycleOwner, list).apply {
-                    addItemType(OverdueDebtInfo::class.java, R.layout.card_info_credit_expired_debt_item, null)
+                    registerLayout(OverdueDebtInfo::class.java, R.layout.card_info_credit_expired_debt_item, null)
                 }
             }
 
             // Инициализация поля о загрузке
-            isLoading = MediatorLiveData<Boolean>().apply {
+            screenContainerVisible = MediatorLiveData<Boolean>().apply {
                 addSource(dataState) {
                     value = it is RenameResult.Loading
                 }
                 // Seeds the current state so the binding has a value before the source first
-                // emits. isError, isContentVisible and errorText below use the same pattern.
+                // emits. screenContentVisible, infoItemsVisible and statusValueLiveData below use the
+                // same pattern.
                 value = dataState.value is RenameResult.Loading
             }
 
             // Инициализация поля об ошибке получения информации
-            isError = MediatorLiveData<Boolean>().apply {
+            screenContentVisible = MediatorLiveData<Boolean>().apply {
                 addSource(dataState) {
                     value = it is RenameResult.Failure
                 }
@@ -527,18 +543,18 @@ class CardInfoFragment : Fragment() {
             }
 
             // Инициализация поля об успешном получении информации
-            isContentVisible = MediatorLiveData<Boolean>().apply {
+            infoItemsVisible = MediatorLiveData<Boolean>().apply {
                 addSource(dataState) {
                     value = it is RenameResult.Success
                 }
                 value = dataState.value is RenameResult.Success
             }
 
-            val dataCompleted = viewModel.actionState()
-            val dataError = viewModel.pinChangeState()
+            val dataCompleted = viewModel.blockState
+            val dataError = viewModel.limitState
 
             // Инициализация поля о том, нужно ли показать индикатор загрузки
-            isProgressVisible = MediatorLiveData<Boolean>().apply {
+            screenProgressVisible = MediatorLiveData<Boolean>().apply {
                 addSource(
                     dataCompleted
                 ) { completedData ->
@@ -553,7 +569,7 @@ class CardInfoFragment : Fragment() {
             }
 
             // Инициализация поля с текстом ошибки получения информации
-            errorText = MediatorLiveData<String?>().apply {
+            statusValueLiveData = MediatorLiveData<String?>().apply {
                 addSource(dataState) {
                     // A Failure with no message falls back to the generic data_error string. Any
                     // state other than Failure clears the text to null.
