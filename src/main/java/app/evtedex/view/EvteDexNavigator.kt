@@ -9,10 +9,10 @@ class EvteDexNavigator(
     val fragment: EvteDexRequestFragment
 ) : (String, Bundle) -> Unit
 {
-    // Both actionId and args are ignored, so every action navigates to the same stick pay
-    // destination.
+    // Both actionId and args are ignored: any result from the final screen closes the whole
+    // stick pay flow (its graph is popped, inclusive).
     override fun invoke(actionId: String, args: Bundle) {
         NavHostFragment.findNavController(fragment)
-            .navigate(R.id.stick_pay_navigation, true)
+            .popBackStack(R.id.stick_pay_navigation, true)
     }
 }

@@ -286,7 +286,7 @@ class CardInfoFragment : Fragment() {
             }
 
             val detailsCard = serviceDetails.items
-            infoList += detailsCard?.accountNumber?.let { acc ->
+            infoList += detailsCard?.category?.let { acc ->
                 CopyableFieldItem(
                     acc.numberWithDividers,
                     getString(R.string.person_cards_info_account),
