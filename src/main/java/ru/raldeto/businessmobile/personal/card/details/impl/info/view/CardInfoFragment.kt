@@ -23,6 +23,7 @@ import app.flags.CardInsuranceToggleHandler
 import app.flags.ChangePinAction
 import app.flags.CopyAccountNumberAction
 import app.flags.CopyLoanAgreementNumberAction
+import app.flags.NotifyViewModelAction
 import app.flags.RenameCardAction
 import app.flags.ShareBelbeTiaAction
 import app.flags.ShowDescriptionStringAction
@@ -220,7 +221,7 @@ class CardInfoFragment : Fragment() {
                     ActionButtonItem(
                         getString(R.string.cards_info_add_to_google_pay),
                         R.drawable.googlepay_button_content
-                    ) { viewModel.openCardSettings() }
+                    ) { NotifyViewModelAction(this@CardInfoFragment)() }
                 else null
             infoList += addToGooglePay
 
