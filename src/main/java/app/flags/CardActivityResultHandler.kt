@@ -45,7 +45,7 @@ internal class CardActivityResultHandler(
           action.card.product, action.card.lastNumbers, action.card.id, action.card.name
         )
         host.launcher.launch(
-          NavHostActivity.newIntent(
+          NavHostActivity.Launcher.newIntent(
             host.fragment.requireContext(), ViewUtils.argumentsOf(CardInfoHolder(card)),
             R.navigation.googlepay
           )
