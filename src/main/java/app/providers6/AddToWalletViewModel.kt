@@ -6,13 +6,13 @@ import confirmation6.SourceConfirmable
 import app.ui.callbacks.GooglePayGateway
 import repository.cell.CellRepository
 import savedstate.StateStorage
-import verification.ConfirmationInteractor
-import wallet.WalletCardsConfirmationRepository
+import app.confirmation.events.ConfirmationInteractor
+import app.wallet.WalletGateway
 
 class AddToWalletViewModel(
         val cardModel: BankCard,
         val walletCardTokensInteractor: CellRepository,
-        val walletCardsConfirmationRepository: WalletCardsConfirmationRepository,
+        val walletCardsConfirmationRepository: WalletGateway,
         val googlePayGateway: GooglePayGateway,
         val confirmationInteractor: ConfirmationInteractor,
         savedStateHandle: SavedStateHandle
@@ -71,12 +71,12 @@ class AddToWalletViewModel(
             ): io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<GooglePayGateway.WalletResult> {
                 // Any non-success result completes at once without saving a token.
                 val saveToken: io.reactivex.rxjava3.core.Completable = if (walletResult is GooglePayGateway.WalletResult.Success) {
-                    ab.j_2(viewModel.walletCardTokensInteractor.rename(
-                            viewModel.cardModel.kind, walletResult.issuerTokenId))
+                    viewModel.walletCardTokensInteractor.rename(
+                            viewModel.cardModel.kind, walletResult.issuerTokenId).onErrorComplete()
                 } else {
-                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.a
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 }
-                return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle(saveToken) { walletResult }, CompletionConsumer(viewModel))
+                return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle(saveToken, { walletResult }, null), CompletionConsumer(viewModel))
             }
         }
     }
@@ -95,7 +95,7 @@ class AddToWalletViewModel(
     /**
      * Holds the current state, and every value it emits is also written to saved state.
      */
-    val stateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<AddToWalletFeature.FeatureState> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    val stateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<AddToWalletFeature.FeatureState> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     private val stateStorage = StateStorage<AddToWalletFeature.FeatureState>(savedStateHandle)
 

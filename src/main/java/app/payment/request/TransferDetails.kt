@@ -20,7 +20,7 @@ class TransferDetails {
 
     /** Банк получателя */
     @SerializedName("payeeBank")
-    val payeeBank: ChangePinWizardViewModel? = null
+    val payeeBank: PayeeBank? = null
 
     /** Сообщение получателю */
     @SerializedName("payerMessage")
