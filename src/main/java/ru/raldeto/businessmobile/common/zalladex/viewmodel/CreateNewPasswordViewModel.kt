@@ -9,21 +9,21 @@ import app.entry.EntryResult
  * Contract for the screen that sets a new password after access recovery.
  */
 interface CreateNewPasswordViewModel {
-    fun getState(): LiveData<State>
+    val state: LiveData<State>
 
-    fun getNavigationEvents(): LiveData<Event>
+    val navigationEvents: LiveData<Event>
 
-    fun getLogin(): String?
+    val login: String?
 
-    fun getPassword(): MutableLiveData<String>
+    val password: MutableLiveData<String>
 
-    fun getConfirmPassword(): MutableLiveData<String>
+    val confirmPassword: MutableLiveData<String>
 
-    fun getErrorMessage(): MediatorLiveData<String?>
+    val errorMessage: MediatorLiveData<String?>
 
-    fun getSubmitEnabled(): MutableLiveData<Boolean>
+    val submitEnabled: MutableLiveData<Boolean>
 
-    fun getValid(): LiveData<Boolean>
+    val valid: LiveData<Boolean>
 
     fun submit()
 

@@ -17,6 +17,7 @@ import app.recovery2.LoginErrorHandler
 import app.recovery2.LoginSuccessHandler
 import di.singleton.factory.RecoveryDraft
 import di.singleton.factory.RecoveryRepository
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CreateNewPasswordViewModelImpl(
     private val interactor: RecoveryRepository,
@@ -66,29 +67,29 @@ class CreateNewPasswordViewModelImpl(
         update()
     }
 
-    override fun getValid(): LiveData<Boolean> = validData
-    override fun getSubmitEnabled(): MutableLiveData<Boolean> = submitEnabledData
-    override fun getConfirmPassword(): MutableLiveData<String> = confirmPasswordData
-    override fun getPassword(): MutableLiveData<String> = passwordData
-    override fun getErrorMessage(): MediatorLiveData<String?> = errorMessageData
-    override fun getNavigationEvents(): LiveData<CreateNewPasswordViewModel.Event> = navigationEventsData
-    override fun getLogin(): String? = recoveredLogin
-    override fun getState(): LiveData<CreateNewPasswordViewModel.State> = mutableState
+    override val valid: LiveData<Boolean> get() = validData
+    override val submitEnabled: MutableLiveData<Boolean> get() = submitEnabledData
+    override val confirmPassword: MutableLiveData<String> get() = confirmPasswordData
+    override val password: MutableLiveData<String> get() = passwordData
+    override val errorMessage: MediatorLiveData<String?> get() = errorMessageData
+    override val navigationEvents: SingleLiveEvent<CreateNewPasswordViewModel.Event> get() = navigationEventsData
+    override val login: String? get() = recoveredLogin
+    override val state: MutableLiveData<CreateNewPasswordViewModel.State> get() = mutableState
 
     /**
      * Without a recovered login there is nothing to submit, so the screen reports Success with a
      * loading result.
      */
-    override fun T2(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if(recoveredLogin == null) {
-            navigationEventsData.value = CreateNewPasswordViewModel.Event.Success(EntryResult.Progress.Loading)
+            navigationEventsData.value = CreateNewPasswordViewModel.Event.Success(EntryResult.Progress.Loading.instance)
             return
         }
     }
 
     public override fun onCleared() {
         // Disposes every pending recovery and login call when the view model goes away.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun submit() {
@@ -97,7 +98,7 @@ class CreateNewPasswordViewModelImpl(
         val newPassword = passwordData.value ?: return
         val confirmPassword = confirmPasswordData.value ?: return
         val login = recoveredLogin ?: return
-        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.d(interactor.requestRecovery(login, newPassword, confirmPassword), {
+        val disposable = interactor.requestRecovery(login, newPassword, confirmPassword).subscribeBy({
             mutableState.value = CreateNewPasswordViewModel.State.Idle
             if (it is ServiceError) {
                 // The first detail with non-empty text wins over the top-level message.
@@ -115,12 +116,12 @@ class CreateNewPasswordViewModelImpl(
             // After the password is changed, the same login and new password are used to log in at
             // once.
             passwordData.value?.let {
-                val loginDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(authInteractor.requestToken(login, it), LoginErrorHandler(this), LoginSuccessHandler(this))
+                val loginDisposable = authInteractor.requestToken(login, it).subscribeBy(LoginErrorHandler(this), LoginSuccessHandler(this))
                 // Both calls join one container so onCleared disposes whichever is still running.
-                compositeDisposable.c(loginDisposable)
+                compositeDisposable.add(loginDisposable)
             }
         })
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }
