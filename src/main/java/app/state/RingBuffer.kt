@@ -1,12 +1,14 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.state
 
-import shared.SharedStateBase
+import kotlinx.coroutines.internal.SynchronizedObject
 import kotlin.math.min
 
 /**
  * Growable ring buffer indexed by ever-increasing producer and consumer positions.
  */
-internal class RingBuffer<T>(private val minCapacity: Int, sizeHint: Int, maxCapacity: Int) : SharedStateBase() {
+internal class RingBuffer<T>(private val minCapacity: Int, sizeHint: Int, maxCapacity: Int) : SynchronizedObject() {
     private var buffer: Array<Any?>? = null
     private var producerIndex = 0L
     private var consumerIndex = 0L

@@ -1,13 +1,15 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.state
 
 import app.util3.AppUtils
-import shared.SharedStateBase
+import kotlinx.coroutines.internal.SynchronizedObject
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
  * Observable value; null is stored as AppUtils.nullMarker so the slot is never null.
  */
-class StateValue<T>(state: Any?) : SharedStateBase(), MutableValue<T> {
+class StateValue<T>(state: Any?) : SynchronizedObject(), MutableValue<T> {
 
     @Volatile
     private var _state = state

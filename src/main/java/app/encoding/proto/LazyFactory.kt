@@ -16,6 +16,10 @@ class LazyFactory {
         @JvmField
         val UNDEFINED: Any = Any()
 
+        /** The account type code the account views know: 1 to 5 as they are, any other code as 6. */
+        @JvmStatic
+        fun accountTypeOf(code: Int): Int = if (code in 1..5) code else 6
+
         /** A value computed by [initializer] on first use, then kept (thread-safe). */
         @JvmStatic
         fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)

@@ -9,7 +9,7 @@ class AccountsGroup(
 
     val defaultAccount: Money?,
     val selectedAccount: Money?,
-    accounts: ArrayList<AccountItem>?,
+    accounts: List<AccountItem>?,
     val fallbackAccount: Money?
 ) {
     val accounts: List<AccountItem>? = accounts

@@ -19,16 +19,16 @@ class AccountsInfoMapper(val repository: AccountsRepositoryImpl) :
         // Limits are always built in rubles, whatever currency the accounts report.
         val transferLimitMax = Money(sbpAccountsDto.maxAmount, CurrencyCode.rubles())
         val transferLimitMin = Money(sbpAccountsDto.minAmount, CurrencyCode.rubles())
-        val accountItems = sbpAccountsDto.accounts.map {
+        val accountItems = sbpAccountsDto.accounts!!.map {
             // An unresolvable background template becomes an empty string, so the URL is never
             // null.
             AccountItem(
-                backgroundUrl = repository.urlTemplateProcessor.resolveTemplate(it.backgroundUrl)
+                accountId = repository.urlTemplateProcessor.resolveTemplate(it.backgroundUrl)
                     ?: "",
-                productName = it.productName,
-                accountNumber = it.accountNumber,
+                productName = it.productName!!,
+                accountNumber = it.accountNumber!!,
                 accountType = LazyFactory.accountTypeOf(it.accountType),
-                amount = parseMoney(it.amount)
+                account = parseMoney(it.amount)
             )
         }
         val mineRelOperationMax = Money(sbpAccountsDto.mineRelOperationMax, CurrencyCode.rubles())

@@ -8,7 +8,7 @@ import app.sbp.api2.PaymentApi
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import mappers.ConfirmationMapper
 import mappers.PaymentResultMapper
-import transferdto.TransferRequestDto
+import transferdto.TransferRequest
 
 /**
  * Builds SingleMap pairs of API source and mapper; the mappers read urlTemplateProcessor back through
@@ -19,7 +19,7 @@ class AccountsRepositoryImpl(
     val urlTemplateProcessor: ScreenDensityResolver
 ) : AccountsRepository {
     override fun loadBanks(): SingleMap<*, List<SelectableItem>> {
-        val single = api.sbpBanks
+        val single = api.getSbpBanks()
         val mapper = AccountsListMapper(this)
         return SingleMap(single, mapper)
     }
@@ -36,7 +36,7 @@ class AccountsRepositoryImpl(
     }
 
     override fun loadAccountsInfo(): SingleMap<*, AccountsGroup> {
-        val single = api.phonePayAccounts
+        val single = api.getPhonePayAccounts()
         val mapper = AccountsInfoMapper(this)
         return SingleMap(single, mapper)
     }
@@ -53,23 +53,23 @@ class AccountsRepositoryImpl(
          * The when must cover every TransferRequestModel subtype; a new subtype will not compile
          * until it is mapped here.
          */
-        fun TransferRequestModel.toDtoParams(): TransferRequestDto {
+        fun TransferRequestModel.toDtoParams(): TransferRequest {
             return when (this) {
-                is TransferRequestModel.PhonePay -> TransferRequestDto.PhonePayRequest(
-                    this.type,
+                is TransferRequestModel.PhonePay -> TransferRequest.PhonePayRequest(
                     this.phone,
                     this.payerMessage,
                     this.payeeBankId,
                     this.payeeBankName,
-                    this.amount
+                    this.amount,
+                    this.debitAccountNumber
                 )
-                is TransferRequestModel.Sbp -> TransferRequestDto.SbpTransferRequest(
-                    this.type,
+                is TransferRequestModel.Sbp -> TransferRequest.SbpTransferRequest(
                     this.phone,
                     this.userMessage,
                     this.bankId,
                     this.bankName,
-                    this.amount
+                    this.amount,
+                    this.creditAccountNumber
                 )
             }
         }

@@ -54,7 +54,7 @@ class PaymentMethodsInfoMapper(val repository: PaymentMethodsRepositoryImpl) :
                         idempotentKey = form?.idempotentKey
                     )
                 }
-                PaymentFormType.C2B_PAYMENT -> {
+                PaymentFormType.SBP_C2B_PAY -> {
                     val form = paymentForm as? SbpC2bPaymentForm
                     // A missing C2B amount becomes zero rubles, so amount is never null for this
                     // form type.
@@ -86,26 +86,26 @@ class PaymentMethodsInfoMapper(val repository: PaymentMethodsRepositoryImpl) :
             TransferSettings(
                 accounts = data?.accounts?.map {
                     AccountItem(
-                        backgroundUrl = repository.urlTemplateProcessor.resolveTemplate(it.backgroundUrl)
+                        accountId = repository.urlTemplateProcessor.resolveTemplate(it.backgroundUrl)
                             ?: "",
-                        productName = it.productName,
-                        accountNumber = it.accountNumber,
+                        productName = it.productName!!,
+                        accountNumber = it.accountNumber!!,
                         accountType = LazyFactory.accountTypeOf(it.accountType),
-                        amount = parseMoney(it.amount)
+                        account = parseMoney(it.amount)
                     )
                 },
                 subscriptionLimitRange = data?.subscriptionLimitRange?.let {
                     // A missing bound becomes zero, so a range with only "to" starts at zero
                     // rubles.
                     TransferAccounts(
-                        Money(it.from ?: 0.0, CurrencyCode.rubles()),
-                        Money(it.to ?: 0.0, CurrencyCode.rubles())
+                        Money(it.minAmount ?: 0.0, CurrencyCode.rubles()),
+                        Money(it.maxAmount ?: 0.0, CurrencyCode.rubles())
                     )
                 },
                 amountRange = data?.amountRange?.let {
                     TransferAccounts(
-                        Money(it.from ?: 0.0, CurrencyCode.rubles()),
-                        Money(it.to ?: 0.0, CurrencyCode.rubles())
+                        Money(it.minAmount ?: 0.0, CurrencyCode.rubles()),
+                        Money(it.maxAmount ?: 0.0, CurrencyCode.rubles())
                     )
                 },
                 consentNeeded = when (data?.consentNeeded) {

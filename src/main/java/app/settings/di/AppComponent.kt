@@ -15,7 +15,6 @@ import app.livedata.ScreenDensityResolver
 import app.livedata.ServiceFactory
 import app.message.DateParser
 import app.message.ErrorClassifier
-import app.rx.FileStorage
 import app.scheduler.Scheduler
 import ru.raldeto.businessmobile.AppRootNavigator
 import java.util.Locale
@@ -27,7 +26,7 @@ import java.util.Locale
 interface AppComponent {
     val messageSender: ScreenDensity
     val statusResources: ServiceFactory
-    val preferences: FileStorage
+    val preferences: io.reactivex.rxjava3.core.Scheduler
     val locale: Locale
     val dateFormatter: ProfileProvider
     val currencyFormatter: SessionManager

@@ -23,7 +23,7 @@ class SmsConfirmErrorConsumer(
             SolreNixSmsViewModel.Event.ShowMessage(txt)
         } else {
             SolreNixSmsViewModel.Event.ConfirmationResult(
-                confirmation = ConfirmationState.PendingConfirmation.TextPendingConfirmation(txt)
+                result = ConfirmationState.PendingConfirmation.TextPendingConfirmation(txt)
             )
         }
     }
