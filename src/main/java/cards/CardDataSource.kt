@@ -1,9 +1,11 @@
 package cards
 
-import app.encoding.proto.UploadClickAction
+import app.encoding.proto.SubscriptionRequest
+import entry.model.EntryCreateRequest
 import entry.model.EntryListData
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import limits.api.AccountLimits
+import limits.api.LimitRequestResult
 
 /**
  * Both calls return SingleMap, so the mapping step is part of the returned type.
@@ -20,6 +22,6 @@ interface CardDataSource {
      */
     fun fetchCardInfo(
         limitAmount: Int,
-        uploadClickAction: UploadClickAction
-    ): SingleMap<*, *>
+        uploadClickAction: SubscriptionRequest
+    ): SingleMap<LimitRequestResult, EntryCreateRequest>
 }

@@ -1,18 +1,18 @@
 package cards
 
-import app.encoding.proto.UploadClickAction
+import app.encoding.proto.SubscriptionRequest
 import app.sbp3.SbpSubscriptionApi
 import binding.BaseTariffBinding
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import limits.api.AccountLimit
-import urls.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 
 /**
  * urlTemplateProcessor is public because ResponseMapper reads it through this instance.
  */
 class CardDataSourceImpl(
     private val api: SbpSubscriptionApi,
-    val urlTemplateProcessor: UrlTemplateProcessor
+    val urlTemplateProcessor: ScreenDensityResolver
 ) : CardDataSource {
 
     /**
@@ -30,7 +30,7 @@ class CardDataSourceImpl(
      */
     override fun fetchCardInfo(
         limitAmount: Int,
-        uploadClickAction: UploadClickAction
+        uploadClickAction: SubscriptionRequest
     ) = SingleMap(
         api.updateSubscription(
             limitAmount, AccountLimit(

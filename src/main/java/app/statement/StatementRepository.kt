@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Single
  * Fetches one entry by id with optional request, or the full list.
  */
 interface StatementRepository {
-    fun getStatement(id: Int, request: SubscriptionRequest?): Single<EntryCreateRequest>
+    fun getStatement(id: Int, request: SubscriptionRequest): Single<EntryCreateRequest>
     fun getStatements(): Single<EntryListData>
 }

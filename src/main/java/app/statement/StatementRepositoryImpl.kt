@@ -1,6 +1,6 @@
 package app.statement
 
-import app.encoding.proto.ProtoRequest
+import app.encoding.proto.SubscriptionRequest
 import cards.CardDataSource
 import entry.model.EntryCreateRequest
 import entry.model.EntryListData
@@ -11,7 +11,7 @@ class StatementRepositoryImpl(private val repository: CardDataSource) : Statemen
     /**
      * Runs the fetch on IO and delivers the result on the main thread.
      */
-    override fun getStatement(id: Int, request: ProtoRequest?): Single<EntryCreateRequest> {
+    override fun getStatement(id: Int, request: SubscriptionRequest): Single<EntryCreateRequest> {
         return repository.fetchCardInfo(id, request).ioMainSingle()
     }
 
@@ -19,6 +19,6 @@ class StatementRepositoryImpl(private val repository: CardDataSource) : Statemen
      * Same threading as the single fetch, without parameters.
      */
     override fun getStatements(): Single<EntryListData> {
-        return repository.fetchCards().ioMainSingle()
+        return repository.fetchEntries().ioMainSingle()
     }
 }

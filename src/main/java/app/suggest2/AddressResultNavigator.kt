@@ -3,7 +3,7 @@ package app.suggest2
 import androidx.fragment.app.Fragment
 import app.contact.AddressSuggestion
 import app.utils.toBundle
-import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.setFragmentResult
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 import androidx.navigation.fragment.NavHostFragment
 
@@ -17,7 +17,7 @@ class AddressResultNavigator(fragment: DadataSuggestAddressFragment, key: String
         val result = address.toBundle()
         // The result is set before popping so it is in place when the previous destination
         // resumes.
-        FragmentKt.setResult(result,fragment,key)
+        fragment.setFragmentResult(key, result)
         NavHostFragment.findNavController(fragment).popBackStack()
     }
 }
