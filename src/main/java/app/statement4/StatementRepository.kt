@@ -30,7 +30,7 @@ interface StatementRepository {
 
   fun exportStatementById(accountId: Int, file: File?, fileName: String?): SingleMap<ByteArrayHolder, Optional<File>>
 
-  fun confirmAutomatically(request: ParametricSourceConfirmable?): SingleResumeNext<ConfirmationStage>
+  fun confirmAutomatically(request: ParametricSourceConfirmable): SingleResumeNext<ConfirmationStage>
 
   fun loadAccumAccounts(): Single<List<app.tariffs.TariffDetails>>
 }

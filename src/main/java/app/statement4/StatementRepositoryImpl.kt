@@ -76,7 +76,7 @@ class StatementRepositoryImpl(
     )
   }
 
-  override fun confirmAutomatically(request: ParametricSourceConfirmable?) =
+  override fun confirmAutomatically(request: ParametricSourceConfirmable) =
     autoConfirmationInteractor.confirm(request)
 
   /**

@@ -18,7 +18,7 @@ interface SavingAccountsRepository {
 
     fun updateSavingAccount(accountId: Int, request: PseudonymRequest?): SingleMap<*, TariffDetails>
 
-    fun fetchRequisites(productId: String?, currency: String): SingleMap<*, DataResponse>
+    fun fetchRequisites(productId: String?, currency: String): SingleMap<*, ByteArrayHolder>
 
     /**
      * The agreement arrives as Base64 text and is decoded into raw bytes.
