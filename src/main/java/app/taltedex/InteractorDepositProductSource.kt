@@ -13,6 +13,6 @@ class InteractorDepositProductSource(
      * Delivers the interactor's title stream through the io-to-main helper as a Maybe.
      */
     override fun loadProducts(): Maybe<List<AccountDetailsItem>> {
-        return depositProductInteractor.title.ioMainObservable()
+        return depositProductInteractor.getTitle().firstElement().ioMainObservable()
     }
 }

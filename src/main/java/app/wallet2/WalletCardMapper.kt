@@ -14,7 +14,7 @@ object WalletCardMapper : Function<List<WalletApi.WalletCard>, List<Confirmation
         for (walletCard in walletCards) {
             cardRequests.add(
                 ConfirmationRequest(
-                    walletCard.id, walletCard.token, walletCard.cardId, walletCard.paymentSystem.toChannel()
+                    walletCard.id, walletCard.token!!, walletCard.cardId, walletCard.paymentSystem.toChannel()
                 )
             )
         }

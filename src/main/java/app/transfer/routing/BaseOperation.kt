@@ -9,9 +9,9 @@ import app.payment.form.TransferMode
  * Defaults are no title, always valid, card-to-card mode and every PartyType allowed; subclasses
  * override only what differs.
  */
-open class BaseOperation(override val mainOperationType: OperationType) : TransferFormState {
-    override val title: String? get() = null
-    override val isValid: Boolean get() = true
+abstract class BaseOperation(override val mainOperationType: OperationType) : TransferFormState {
+    override fun getTitle() {}
+    override fun isValid(): Boolean = true
     private val transferType: TransferMode = TransferMode.Card2Card
     override val transferMode: TransferMode
         get() = transferType

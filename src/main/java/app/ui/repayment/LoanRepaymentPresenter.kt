@@ -1,14 +1,14 @@
 package app.ui.repayment
 
+import app.repayment.RepaymentDependencies
 import money.Money
-import pu.LoanRepaymentInteractor
 import pu.LoanRepaymentParams
 import pu.RepaymentType
 import tariffs.TariffItem
 
 class LoanRepaymentPresenter(
     loanRepaymentActivityListener: RepaymentView,
-    loanRepaymentInteractor: LoanRepaymentInteractor
+    loanRepaymentInteractor: RepaymentDependencies
 ) {
     /**
      * These lateinit fields must be set before any handler reads them; reading earlier throws.
@@ -19,7 +19,7 @@ class LoanRepaymentPresenter(
     var selectedCredit: Money? = null
     var repaymentDate: org.threeten.bp.LocalDate? = null
     val activityListener: RepaymentView = loanRepaymentActivityListener
-    private val interactor: LoanRepaymentInteractor = loanRepaymentInteractor
+    private val interactor: RepaymentDependencies = loanRepaymentInteractor
     private val resultHandler = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**

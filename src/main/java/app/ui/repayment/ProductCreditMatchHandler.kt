@@ -8,10 +8,10 @@ class ProductCreditMatchHandler(
 
     override fun invoke(credits: List<AccountBankProduct>) {
 
-        // Takes the first product whose category code matches the selected tariff. Later matches
+        // Takes the first product whose account number matches the selected credit's. Later matches
         // are ignored, and with no match nothing is shown.
         for (creditList in credits) {
-            if (creditList.category.code == presenter.productCreditModel.details.code) {
+            if (creditList.category?.number == presenter.productCreditModel.category?.number) {
                 presenter.selectedCredit = creditList.amount
                 presenter.activityListener.showAmount(
                     creditList.amount!!.toBigDecimal().toDouble(),

@@ -2,7 +2,7 @@ package app.ui.repayment;
 
 import java.util.ArrayList;
 
-import loan.AccountItem;
+import pu.LoanRepaymentParams;
 
 import calendar.CalendarDay;
 
@@ -19,7 +19,7 @@ public interface RepaymentView {
     void showEmpty();
     void showDetails(CalendarDay calendarDay);
     void showBalance(double value, String symbol);
-    void showAccount(AccountItem accountItem);
+    void showAccount(LoanRepaymentParams accountItem);
     void showMessage(String message);
     void onError(Throwable throwable);
     void hideLoading();
