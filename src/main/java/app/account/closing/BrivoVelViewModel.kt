@@ -1,7 +1,8 @@
 package app.account.closing
 
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import confirmation7.ConfirmationStage
 import app.livedata.SingleObserverLiveData
 import accounts.AccountBankProduct
 
@@ -13,11 +14,11 @@ interface BrivoVelViewModel {
     /**
      * A single observer consumes each closing state event.
      */
-    fun observeClosingState(): SingleObserverLiveData
-    fun getCloseRequest(): r_2<*>
-    fun observeLoading(): t_2<*>
-    fun getErrorMessage(): t_2<*>
+    fun observeClosingState(): SingleObserverLiveData<ConfirmationStage>
+    fun getCloseRequest(): MediatorLiveData<*>
+    fun observeLoading(): MutableLiveData<*>
+    fun getErrorMessage(): MutableLiveData<*>
     fun onCloseClicked()
-    fun observeAccount(): t_2<AccountBankProduct?>
+    fun observeAccount(): MutableLiveData<AccountBankProduct?>
 
 }
