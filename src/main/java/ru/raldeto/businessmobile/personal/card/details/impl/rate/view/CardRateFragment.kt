@@ -7,18 +7,17 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
-import app.adapter.Adapter
 import app.callbacks2.ActionType
 import app.card.binding.RateBaseBinding
 import app.card2.CardDetails
 import app.card2.CardDirection
-import app.livedata.buildWithDefaultValue
-import app.livedata.mapNotNull
-import app.rates.CardRateViewModel
+import app.livedata.map
+import app.rates.observer.RateStateSource
 import app.rates.di.CardRateComponent
 import app.support.trackScreen
 import app.transfer.Row
 import app.transfer.TransferQuote
+import app.ui2.Amount
 import money.Money
 import com.idamobile.android.RaldeTo.R
 import java.io.Serializable
@@ -73,7 +72,7 @@ class CardRateFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Any state other than DataState maps to an empty list, so the old rows are cleared while
         // loading or on error.
-        viewModel.state.mapNotNull {
+        viewModel.state.map {
             if (it is CardRateState.DataState) {
                 buildItems(it.data)
             } else {
@@ -82,16 +81,16 @@ class CardRateFragment : Fragment() {
         }.observe(viewLifecycleOwner) {
             // The observer is tied to viewLifecycleOwner, but binding may already be null, so each
             // step is null-safe.
-            binding?.viewModel?.adapter?.items = it ?: emptyList()
+            binding?.viewModel?.adapter?.setItems(it ?: emptyList())
         }
     }
 
     inner class BindingModel {
-        val isLoading: MediatorLiveData<Boolean> = viewModel.state.buildWithDefaultValue {
+        val isLoading: MediatorLiveData<Boolean> = viewModel.state.map {
             it is CardRateState.LoadingState
         }
 
-        val isError: MediatorLiveData<Boolean> = viewModel.state.buildWithDefaultValue {
+        val isError: MediatorLiveData<Boolean> = viewModel.state.map {
             it is CardRateState.ErrorState
         }
 
@@ -99,7 +98,7 @@ class CardRateFragment : Fragment() {
          * A null ErrorState message, or any non-error state, falls back to the generic connection
          * error text.
          */
-        val errorMessage: MediatorLiveData<String> = viewModel.state.buildWithDefaultValue {
+        val errorMessage: MediatorLiveData<String> = viewModel.state.map {
             (it as? CardRateState.ErrorState)?.message ?: getString(R.string.err_conn)
         }
 
@@ -107,15 +106,15 @@ class CardRateFragment : Fragment() {
          * Each item class must be mapped to a layout here; a class added to buildItems without a
          * mapping has no layout to bind.
          */
-        val adapter: Adapter<Any> = Adapter<Any>(11, this@CardRateFragment, emptyList()).apply {
-            putMapping(ConditionItem::class.java, R.layout.card_rate_condition_item, null)
-            putMapping(PercentItem::class.java, R.layout.card_rate_percent_item, null)
-            putMapping(BigHeaderItem::class.java, R.layout.card_rate_limits_header_big, null)
-            putMapping(MediumHeaderItem::class.java, R.layout.card_rate_limits_header_medium, null)
-            putMapping(SmallHeaderItem::class.java, R.layout.card_rate_limits_header_small, null)
-            putMapping(LimitItem::class.java, R.layout.card_rate_limits_item, null)
-            putMapping(DividerItem::class.java, R.layout.card_rate_divider, null)
-            putMapping(PdfItem::class.java, R.layout.card_rate_details_pdf_item, null)
+        val adapter: Amount<Any> = Amount<Any>(11, this@CardRateFragment, emptyList()).apply {
+            registerLayout(ConditionItem::class.java, R.layout.card_rate_condition_item, null)
+            registerLayout(PercentItem::class.java, R.layout.card_rate_percent_item, null)
+            registerLayout(BigHeaderItem::class.java, R.layout.card_rate_limits_header_big, null)
+            registerLayout(MediumHeaderItem::class.java, R.layout.card_rate_limits_header_medium, null)
+            registerLayout(SmallHeaderItem::class.java, R.layout.card_rate_limits_header_small, null)
+            registerLayout(LimitItem::class.java, R.layout.card_rate_limits_item, null)
+            registerLayout(DividerItem::class.java, R.layout.card_rate_divider, null)
+            registerLayout(PdfItem::class.java, R.layout.card_rate_details_pdf_item, null)
         }
     }
 
@@ -300,7 +299,7 @@ class CardRateFragment : Fragment() {
     lateinit var args: CardRateArgs
 
     @Inject
-    lateinit var viewModel: CardRateViewModel
+    lateinit var viewModel: RateStateSource
 
     private var binding: RateBaseBinding? = null
 
