@@ -55,13 +55,14 @@ class CreditCardRequestStep2ViewModelImpl(
 
     private val fieldRules = arrayListOf<FormField<*, *>>()
 
+    // Declared before the rules: the card rule's validation reads it while the rules are built.
+    override val submitEnabled = MediatorLiveData<Boolean>()
+
     override val typeRule = TypeRule()
     val amountRule = AmountRule()
     override val dictionaryRule = DictionaryRule()
     val checkboxRule = CheckboxRule()
     val cardRule = CardRule()
-
-    override val submitEnabled = MediatorLiveData<Boolean>()
 
     override val processing = MutableLiveData(false)
 
