@@ -15,12 +15,12 @@ class ReportRepositoryImpl(
     ): SingleMap<*, *> {
         return SingleMap(
             source.payPenalties(
-                request = CreatePayPenaltiesRequestDto(
+                createPayPenaltiesRequestDto = CreatePayPenaltiesRequestDto(
                     debitAccountNumber,
                     penalties.mapTo(ArrayList(penalties.size)) { penalty ->
-                        CreatePayPenaltiesRequestDto.PenaltyDto(penalty.id, penalty.amount, penalty.discount)
+                        CreatePayPenaltiesRequestDto.Penalty(penalty.id, penalty.amount, penalty.discount)
                     },
-                    totalAmount = penalties.sumOf { it.amount }
+                    amount = penalties.sumOf { it.amount }
                 )
             ),
             Mappers.ITEM_MAPPER

@@ -17,23 +17,23 @@ object ResultMapper : Function<Any, Any> {
                     }.map { source ->
                         Penalties.Penalty(
                             id = source.id,
-                            timestamp = source.date * 1000L,
+                            penaltyDate = source.date * 1000L,
                             description = source.description,
-                            amount = source.amount,
-                            discount = source.isDiscount.takeIf { it }?.let {
+                            amountRub = source.amount,
+                            discount = source.discount.takeIf { it }?.let {
                                 // A discount exists only when isDiscount is true; otherwise it is
                                 // null.
                                 Penalties.Discount(
-                                    rate = source.discountPercent,
-                                    expiredDate = source.discountExpired
+                                    percent = source.discountPercent,
+                                    expirationDate = source.discountExpired
                                 )
                             },
-                            document = source.document?.let { source ->
+                            documentReference = source.document?.let { source ->
                                 Penalties.DocumentReference(
                                     type = DocumentType.values().firstOrNull { type ->
                                         type.name == source.type
                                     } ?: DocumentType.values().first(),
-                                    document = source.document
+                                    number = source.document
                                 )
                             }
                         )
