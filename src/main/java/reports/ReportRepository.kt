@@ -10,7 +10,7 @@ interface ReportRepository {
      */
     fun submit(
         debitAccountNumber: String,
-        penalties: ArrayList<PayPenalty>
+        penalties: List<PayPenalty>
     ): SingleMap<*, *>
 
     fun getPending(): SingleMap<*, *>

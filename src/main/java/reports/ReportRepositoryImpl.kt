@@ -11,7 +11,7 @@ class ReportRepositoryImpl(
 
     override fun submit(
         debitAccountNumber: String,
-        penalties: ArrayList<PayPenalty>
+        penalties: List<PayPenalty>
     ): SingleMap<*, *> {
         return SingleMap(
             source.payPenalties(

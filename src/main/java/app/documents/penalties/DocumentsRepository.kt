@@ -12,5 +12,5 @@ interface DocumentsRepository {
 
     fun getPenaltiesSource(): SingleFlatMap<*, *>
 
-    fun requestPenalties(accountNumber: String, penaltyList: ArrayList<PayPenalty>): Single<*>
+    fun requestPenalties(accountNumber: String, penaltyList: List<PayPenalty>): Single<*>
 }

@@ -29,6 +29,6 @@ class DocumentsRepositoryImpl(remote: ReportRepositoryImpl) : DocumentsRepositor
     /**
      * Submits the selected penalties for the given account.
      */
-    override fun requestPenalties(accountNumber: String, penaltyList: ArrayList<PayPenalty>): Single<*> =
+    override fun requestPenalties(accountNumber: String, penaltyList: List<PayPenalty>): Single<*> =
             ioMainSingle(remote.submit(accountNumber, penaltyList))
 }
