@@ -2,7 +2,6 @@ package app.http2;
 
 import android.util.Log;
 
-import androidx.activity.f_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -58,9 +57,9 @@ public final class HttpGetRequest {
             if (!baseUrl.endsWith("&")) {
                 query = "&".concat(query);
             }
-            return f_2.j(baseUrl, query);
+            return baseUrl + query;
         }
-        return androidx.camera.lifecycle.b.h(baseUrl, "?", query);
+        return baseUrl + "?" + query;
     }
 
     /**

@@ -12,7 +12,7 @@ class KindValidator(private val kind: Int) : StringValidator {
         return when (kind) {
             VALIDATOR_SUM -> {
                 RubleMoney.DEFAULT_MONEY_FLAGS
-                "RUB".toUpperCase(Locale.ROOT)
+                "RUB".uppercase(Locale.ROOT)
                 // at most one decimal separator is allowed
                 val money: Money? = value?.replace('.', ',')?.takeIf { normalized -> normalized.count { it == ',' } <= 1 }?.let {
                     try {

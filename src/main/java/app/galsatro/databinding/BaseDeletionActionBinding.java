@@ -1,11 +1,17 @@
 package app.galsatro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.galsatro.impl.ctobsubscriptiondeletion.view.CtobSubscriptionDeletionFinalScreenFragment;
 
@@ -29,6 +35,10 @@ public abstract class BaseDeletionActionBinding extends ViewDataBinding {
         this.containerLayout = linearLayout;
         this.actionButton = button;
         this.titleView = textView;
+    }
+
+    public static BaseDeletionActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.ctob_subscription_deletion_final_screen_fragment, parent, attachToParent);
     }
 
     /**

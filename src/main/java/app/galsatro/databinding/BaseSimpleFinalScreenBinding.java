@@ -1,11 +1,17 @@
 package app.galsatro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.galsatro.impl.simple.view.SimpleFinalScreenFragment;
 
@@ -31,6 +37,10 @@ public abstract class BaseSimpleFinalScreenBinding extends ViewDataBinding {
         this.titleView = textView;
         this.messageView = textView2;
         this.iconView = imageView;
+    }
+
+    public static BaseSimpleFinalScreenBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.simple_final_screen_fragment, parent, attachToParent);
     }
 
     /**

@@ -1,12 +1,18 @@
 package app.galsatro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.galsatro.impl.ctobsubscription.view.CtobSubscriptionFinalScreenFragment;
 
@@ -39,6 +45,10 @@ public abstract class BaseSubscriptionActionBinding extends ViewDataBinding {
         this.messageView = textView2;
         this.infoContainer = linearLayout3;
         this.iconView = imageView;
+    }
+
+    public static BaseSubscriptionActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.ctob_subscription_final_screen_fragment, parent, attachToParent);
     }
 
     /**

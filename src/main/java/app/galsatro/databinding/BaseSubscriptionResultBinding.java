@@ -1,9 +1,15 @@
 package app.galsatro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.galsatro.impl.ctobsubscription.view.CtobSubscriptionFinalScreenFragment;
 
@@ -23,6 +29,14 @@ public abstract class BaseSubscriptionResultBinding extends ViewDataBinding {
     public BaseSubscriptionResultBinding(Object obj, View view, LinearLayout linearLayout) {
         super(0, view, obj);
         this.containerLayout = linearLayout;
+    }
+
+    public static BaseSubscriptionResultBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.ctob_subscription_final_screen_additional_item, parent, attachToParent);
+    }
+
+    public static BaseSubscriptionResultBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -95,12 +95,12 @@ public final class DeletionActionBindingImpl extends BaseDeletionActionBinding i
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         CtobSubscriptionDeletionFinalScreenFragment.DeletionScreenModel deletionScreenModel = this.state;
         // Clicks made before a model is set do nothing.
         if (deletionScreenModel != null) {
             int i2 = CtobSubscriptionDeletionFinalScreenFragment.DEFAULT_INDEX;
-            Fragment fragment = deletionScreenModel.this$0;
+            Fragment fragment = deletionScreenModel.getFragment();
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 // Result -1 is Activity.RESULT_OK; each getActivity call is null-checked because
@@ -165,7 +165,7 @@ public final class DeletionActionBindingImpl extends BaseDeletionActionBinding i
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -110,7 +110,7 @@ public final class DeletionResultBindingImpl extends BaseDeletionResultBinding {
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -80,12 +80,12 @@ public final class SimpleFinalScreenBindingImpl extends BaseSimpleFinalScreenBin
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         SimpleFinalScreenFragment.SimpleScreenModel simpleScreenModel = this.state;
         // A click before any model is set does nothing.
         if (simpleScreenModel != null) {
             int i2 = SimpleFinalScreenFragment.NO_RESULT;
-            simpleScreenModel.this$0.finishWithResult();
+            simpleScreenModel.getFragment().finishWithResult();
         }
     }
 
@@ -147,7 +147,7 @@ public final class SimpleFinalScreenBindingImpl extends BaseSimpleFinalScreenBin
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 
-import maplist.ListItemViewModel;
+import app.map2.ListItemViewModel;
 
 /**
  * Item row views; the 0 passed up means no LiveData is observed, so itemViewModel fields are read

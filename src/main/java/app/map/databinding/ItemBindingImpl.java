@@ -17,7 +17,7 @@ import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import ui.actions.ActionClickListener;
 
-import maplist.ListItemViewModel;
+import app.map2.ListItemViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import maplist.ListItemViewModel;
+import app.map2.ListItemViewModel;
 
 /**
  * The RecyclerView's adapter and divider come from mListViewModel; no LiveData is observed.

@@ -14,7 +14,7 @@ import app.ui4.BindingAdapters;
 import app.ui2.Amount;
 import app.ui.decor.HistoryDividerDecoration;
 
-import maplist.ListItemViewModel;
+import app.map2.ListItemViewModel;
 
 /**
  * Dirty bit 1 means the list view model was replaced, bit 2 means full invalidation; 3 covers

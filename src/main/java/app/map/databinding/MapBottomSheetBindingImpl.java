@@ -87,7 +87,7 @@ public final class MapBottomSheetBindingImpl extends MapBottomSheetBindingBase {
 
 
     @Override
-    public boolean s0(int i10, int i11, Object obj) {
+    public boolean onFieldChange(int i10, int i11, Object obj) {
         return false;
     }
 

@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.base.BaseBinding;
+import ui.binding.BaseBinding;
 
 /**
  * Binding for a plain frame with no bound values; the stored item is never read.
  */
 public final class OperationFrameBinding extends BaseBinding {
     public long mDirtyFlags = -1L;
+    public Object item;
 
     public OperationFrameBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent,
@@ -60,7 +61,7 @@ public final class OperationFrameBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -9,15 +9,14 @@ import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
 import app.ui.Lockable
 import app.support.fragmentUserComponent
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.NoWhenBranchMatchedException
-import l4.logEvent
-import p2.getAnalyticsParams
-import p2.getResultArgs
-import p2.showError
+import app.utils.unpack
+import util.ViewUtils
 import results.ResultDetails
 import app.galsatro.databinding.BaseSimpleFinalScreenBinding
-import app.util3.checkProvidesReturn
-import barcode.internal.NavigationHelper
+import app.util3.AppUtils.checkProvidesReturn
 
 /**
  * Final screen for a flow result; the icon and title are chosen from the result type, and leaving
@@ -41,11 +40,11 @@ internal class SimpleFinalScreenFragment: Fragment(), Lockable {
         fragmentUserComponent()
         // args must be set before the view is built, because SimpleScreenModel reads them when it
         // is created.
-        args = requireArguments().getResultArgs<ResultDetails>().also {
+        args = requireArguments().unpack<ResultDetails>().also {
             checkProvidesReturn(it)
         }
-        // An error carried in extra is shown once, as soon as the fragment is created.
-        args.extra?.let { showError(extra = it) }
+        // The analytics screen name carried in extra is reported once, as soon as the fragment is created.
+        args.extra?.let { ViewUtils.trackScreen(this, it) }
         super.onCreate(savedInstanceState)
     }
 
@@ -56,19 +55,19 @@ internal class SimpleFinalScreenFragment: Fragment(), Lockable {
     ): View {
         val binding = BaseSimpleFinalScreenBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.state = SimpleScreenModel()
+            it.setState(SimpleScreenModel())
         }
         return binding.root
     }
 
     fun finishWithResult() {
         val code = args.code
-        // With a code, navigation goes on inside the flow and the event is logged with that code;
-        // without one, the hosting activity closes with RESULT_OK.
+        // With a code, the final screens graph is left and the result goes to the listener under that
+        // code as request key; without one, the hosting activity closes with RESULT_OK.
         if (code != null) {
-            NavigationHelper.findController(this)
-                .navigate(R.id.final_screens_simple_navigation, true)
-            logEvent(getAnalyticsParams(null), this, code)
+            NavHostFragment.findNavController(this)
+                .popBackStack(R.id.final_screens_simple_navigation, true)
+            setFragmentResult(code, ViewUtils.toBundle(null))
         } else {
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
@@ -77,9 +76,16 @@ internal class SimpleFinalScreenFragment: Fragment(), Lockable {
 
     internal inner class SimpleScreenModel {
         /**
+         * The fragment this model belongs to; the binding's button calls its finishWithResult.
+         */
+        val fragment: SimpleFinalScreenFragment
+            get() = this@SimpleFinalScreenFragment
+
+        /**
          * Result type codes as the callers send them: 1 success, 2 failed, 3 pending, 4 timeout;
          * any other code lands in the else branch and throws when the model is built.
          */
+        @JvmField
         val iconRes = when (args.resultType) {
             1 -> R.drawable.pic_confirmation_success
             2 -> R.drawable.pic_confirmation_error
@@ -87,6 +93,7 @@ internal class SimpleFinalScreenFragment: Fragment(), Lockable {
             4 -> R.drawable.pic_confirmation_error
             else -> throw NoWhenBranchMatchedException()
         }
+        @JvmField
         val title = when (args.resultType) {
             1 -> args.primaryText
             2 -> args.primaryText
@@ -96,10 +103,12 @@ internal class SimpleFinalScreenFragment: Fragment(), Lockable {
                 args.primaryText ?: getString(R.string.ctob_subscription_final_screens_time_out_title)
             else -> throw NoWhenBranchMatchedException()
         }
+        @JvmField
         val description = args.secondaryText
         /**
          * Lets the layout hide the description when secondaryText is null.
          */
+        @JvmField
         val hasDescription = args.secondaryText != null
     }
 }

@@ -1,0 +1,12 @@
+package app.support
+
+import androidx.fragment.app.Fragment
+import app.component.FeatureComponent
+import app.component.UserComponentProvider
+
+/**
+ * The user component of the application this fragment is attached to. The application must be a
+ * UserComponentProvider; otherwise the cast throws ClassCastException.
+ */
+fun Fragment.fragmentUserComponent(): FeatureComponent =
+    (requireContext().applicationContext as UserComponentProvider).messageHandler
