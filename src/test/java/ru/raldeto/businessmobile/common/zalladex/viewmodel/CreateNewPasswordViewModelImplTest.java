@@ -1,0 +1,149 @@
+package ru.raldeto.businessmobile.common.zalladex.viewmodel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cashback.availability.ErrorMapper;
+import app.entry.EntryResult;
+import app.factory2.AuthResult;
+import app.factory2.DeviceInfo;
+import app.factory2.ErrorState;
+import app.factory2.ItemList;
+import app.factory2.SessionCheckState;
+import app.factory2.SessionStateProvider;
+import app.feature.GatewayApi;
+import di.singleton.factory.RecoveryConfirmable;
+import di.singleton.factory.RecoveryDraft;
+import di.singleton.factory.RecoveryRepository;
+import di.singleton.factory.RecoveryResult;
+import di.singleton.factory.RecoveryToken;
+import di.singleton.factory.RecoveryUserState;
+import di.singleton.factory.UserIdentifier;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** Job 20: a new password is set after access recovery, then the user is logged in with it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateNewPasswordViewModelImplTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    private RecoveryRepository recovery(Completable result) {
+        return new RecoveryRepository() {
+            @Override
+            public SingleFlatMapCompletable<DeviceInfo> requestRecovery(String login, String recoveryId, String smsCodeId) {
+                calls.add("recover " + login + " " + recoveryId + " " + smsCodeId);
+                DeviceInfo device = new DeviceInfo("model", "brand", "maker", "10", "device-1", null);
+                return new SingleFlatMapCompletable<>(Single.just(device), d -> result);
+            }
+
+            @Override
+            public void cancelRecovery() {
+            }
+
+            @Override
+            public Single<RecoveryToken> verifyRecoveryCode(RecoveryConfirmable confirmable, String code) {
+                throw new AssertionError();
+            }
+
+            @Override
+            public SingleFlatMap<DeviceInfo, RecoveryResult> checkRecoveryStatus(String login, String recoveryId) {
+                throw new AssertionError();
+            }
+
+            @Override
+            public SingleDoOnSuccess<RecoveryUserState> fetchRecoveryStatus(UserIdentifier userIdentifier) {
+                throw new AssertionError();
+            }
+        };
+    }
+
+    private final GatewayApi gateway = new GatewayApi() {
+        @Override
+        public CompletableFromAction createSession(ItemList items) {
+            throw new AssertionError();
+        }
+
+        @Override
+        public void reset() {
+        }
+
+        @Override
+        public SingleOnErrorReturn<AuthResult.AuthOutcome> requestToken(String first, String second) {
+            calls.add("login " + first + " " + second);
+            return new SingleOnErrorReturn<>(Single.just(AuthResult.AuthOutcome.Completed.INSTANCE), null, null);
+        }
+
+        @Override
+        public Single<AuthResult> fetchProfile(String value) {
+            throw new AssertionError();
+        }
+    };
+
+    private final ErrorMapper errors = error -> new ErrorState.UnknownError(error);
+    private final SessionStateProvider policy = password -> SessionCheckState.Authorized.INSTANCE;
+
+    private CreateNewPasswordViewModelImpl viewModel(Completable recoveryResult) {
+        RecoveryDraft draft = new RecoveryDraft();
+        draft.setLogin("ivanov");
+        return new CreateNewPasswordViewModelImpl(recovery(recoveryResult), gateway, errors, policy, draft);
+    }
+
+    @Test
+    public void changedPasswordLogsInWithIt() {
+        CreateNewPasswordViewModelImpl viewModel = viewModel(Completable.complete());
+        viewModel.getValid().observeForever(valid -> { });
+        viewModel.getPassword().setValue("Secret-123");
+        viewModel.getConfirmPassword().setValue("Secret-123");
+        viewModel.getSubmitEnabled().setValue(true);
+        assertTrue(viewModel.getValid().getValue());
+
+        viewModel.submit();
+
+        assertEquals("recover ivanov Secret-123 Secret-123", calls.get(0));
+        assertEquals("login ivanov Secret-123", calls.get(1));
+        assertSame(CreateNewPasswordViewModel.State.Idle.INSTANCE, viewModel.getState().getValue());
+        CreateNewPasswordViewModel.Event event = viewModel.getNavigationEvents().getValue();
+        EntryResult.Success success = (EntryResult.Success) ((CreateNewPasswordViewModel.Event.Success) event).getResult();
+        assertEquals("ivanov", success.getToken());
+        assertSame(AuthResult.AuthOutcome.Completed.INSTANCE, success.getLoginWithNewPasswordResult());
+        assertTrue(success.getRememberMe());
+    }
+
+    @Test
+    public void rejectedPasswordShowsTheServerViolation() {
+        String body = "{\"type\":\"validation\",\"message\":\"Bad request\","
+                + "\"errors\":[{\"code\":\"a\",\"message\":\"\"},{\"code\":\"b\",\"message\":\"Password was used before\"}]}";
+        HttpException http = new HttpException(Response.error(400,
+                ResponseBody.create(MediaType.parse("application/json"), body)));
+        CreateNewPasswordViewModelImpl viewModel = viewModel(Completable.error(new ApiGeneralExceptionImpl(http)));
+        viewModel.getPassword().setValue("Secret-123");
+        viewModel.getConfirmPassword().setValue("Secret-123");
+
+        viewModel.submit();
+
+        assertEquals(1, calls.size());
+        assertSame(CreateNewPasswordViewModel.State.Idle.INSTANCE, viewModel.getState().getValue());
+        assertEquals("Password was used before", viewModel.getErrorMessage().getValue());
+        assertNull(viewModel.getNavigationEvents().getValue());
+    }
+}
