@@ -1,7 +1,7 @@
 package app.solrenix.model
 
 import app.solrenix.viewmodel.ConfirmationState
-import biometrics.auth.FunctionDispatcher
+import confirm.KeyValuePair
 import confirm.ConfirmableWrapper
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
@@ -17,8 +17,11 @@ class SolreNixConfirmMapper(
         // keeps the same wrapper.
         return SingleMap(
             SingleOnErrorReturn(
-                viewModel.interactor.confirm(confirmed.confirmable.id),
-                FunctionDispatcher(1)
+                viewModel.interactor.getDocumentStatus(confirmed.sourceConfirmable.docId),
+                // A failed status check gives an empty pair, so the flow ends with a result
+                // holding no title or subtitle instead of an error.
+                Function<Throwable, KeyValuePair> { KeyValuePair(null, null) },
+                null
             ),
             SmsConfirmRequestMapper(confirmed)
         )

@@ -15,7 +15,9 @@ import document.request.DocumentRequestSource
 import app.message.ErrorClassifier
 import app.message.ServiceError
 import app.livedata.SingleObserverLiveData
-import rx.track
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel.ConfirmState
+import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModel.Event
 
 /**
  * View model for the SMS code screen. It is also a lifecycle observer, so the confirmation request
@@ -27,13 +29,13 @@ class SolreNixSmsViewModelImpl(
     val errorInterpreter: ErrorClassifier
 ) :
     ViewModel(), SolreNixSmsViewModel, DefaultLifecycleObserver {
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
     val state = MutableLiveData<ConfirmState>()
     val events = SingleObserverLiveData<Event>()
     private var confirmation: ConfirmationCode? = null
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun getEvents(): LiveData<Event> = events
@@ -50,11 +52,11 @@ class SolreNixSmsViewModelImpl(
                 // Verifying is set before the request starts, so resend stays blocked while the
                 // check runs.
                 state.value = ConfirmState.InProgress.Verifying
-                interactor.checkCode(confirmation = it, code = text)
-                    .flatMap(SolreNixConfirmMapper(owner = this)).subscribe(
-                    SmsConfirmSuccessConsumer(owner = this),
-                        SmsConfirmErrorConsumer(owner = this)
-                    ).also { s -> compositeDisposable.track(s) }
+                interactor.checkCode(confirmationCode = it, code = text)
+                    .flatMap(SolreNixConfirmMapper(viewModel = this)).subscribe(
+                    SmsConfirmSuccessConsumer(viewModel = this),
+                        SmsConfirmErrorConsumer(viewModel = this)
+                    ).also { s -> compositeDisposable.add(s) }
             }
         }
     }
@@ -79,7 +81,7 @@ class SolreNixSmsViewModelImpl(
             return
         }
         state.value = ConfirmState.InProgress.Loading
-        interactor.getConfirmable(confirmable = confirmable).subscribe(
+        interactor.getConfirmationInfo(confirmable = confirmable).subscribe(
             {
                 confirmation = it
                 state.value = ConfirmState.Confirmed
@@ -90,11 +92,11 @@ class SolreNixSmsViewModelImpl(
                 val message = (it as? ServiceError)?.errorMessage
 
                 state.value = ConfirmState.Failed
-                events.value = Event.ConfirmationResult(result = ConfirmationState.PendingConfirmation.TextPendingConfirmation(text = message))
+                events.value = Event.ConfirmationResult(result = ConfirmationState.PendingConfirmation.TextPendingConfirmation(message = message))
             }
         ).also {
             // Tracked so that onCleared disposes it along with the other subscriptions.
-            compositeDisposable.track(it)
+            compositeDisposable.add(it)
         }
     }
 }
