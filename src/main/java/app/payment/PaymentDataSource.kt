@@ -2,7 +2,7 @@ package app.payment
 
 import app.limits.model.AccountsGroup
 import app.limits.model.CountValue
-import app.limits.model.PaymentRequest
+import app.limits.model.TransferRequestModel
 import app.limits.model.ProductCard
 import app.limits.model.SelectableItem
 import io.reactivex.rxjava3.core.Single
@@ -13,6 +13,6 @@ import io.reactivex.rxjava3.core.Single
 interface PaymentDataSource {
     val banks: Single<List<SelectableItem>>
     val config: Single<AccountsGroup>
-    fun getAccount(request: PaymentRequest): Single<CountValue>
-    fun getOperationStatus(request: PaymentRequest): Single<ProductCard>
+    fun getAccount(request: TransferRequestModel): Single<CountValue>
+    fun getOperationStatus(request: TransferRequestModel): Single<ProductCard>
 }

@@ -3,7 +3,7 @@ package app.payment
 import app.torsafen.ioMainSingle
 import app.limits.model.AccountsGroup
 import app.limits.model.CountValue
-import app.limits.model.PaymentRequest
+import app.limits.model.TransferRequestModel
 import app.limits.model.ProductCard
 import app.limits.model.SelectableItem
 import app.sbp.data.AccountsRepository
@@ -25,12 +25,12 @@ class PaymentDataSourceImpl(
     /**
      * getAccount sends the confirmation; naming differs from the repository call.
      */
-    override fun getAccount(request: PaymentRequest): Single<CountValue> =
+    override fun getAccount(request: TransferRequestModel): Single<CountValue> =
         ioMainSingle(repository.sendConfirmation(request))
 
     /**
      * Operation status comes from sending the payment itself, not a separate status query.
      */
-    override fun getOperationStatus(request: PaymentRequest): Single<ProductCard> =
+    override fun getOperationStatus(request: TransferRequestModel): Single<ProductCard> =
         ioMainSingle(repository.sendPayment(request))
 }

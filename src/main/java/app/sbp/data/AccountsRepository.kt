@@ -1,6 +1,8 @@
 package app.sbp.data
 
 import app.limits.model.AccountsGroup
+import app.limits.model.CountValue
+import app.limits.model.ProductCard
 import app.limits.model.SelectableItem
 import app.limits.model.TransferRequestModel
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -12,9 +14,9 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 interface AccountsRepository {
     fun loadAccountsInfo(): SingleMap<*, AccountsGroup>
 
-    fun sendPayment(data: TransferRequestModel): SingleMap<*, out Any>
+    fun sendPayment(data: TransferRequestModel): SingleMap<*, ProductCard>
 
-    fun sendConfirmation(data: TransferRequestModel): SingleMap<*, out Any>
+    fun sendConfirmation(data: TransferRequestModel): SingleMap<*, CountValue>
 
     fun loadBanks(): SingleMap<*, List<SelectableItem>>
 }

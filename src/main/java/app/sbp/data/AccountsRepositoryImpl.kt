@@ -1,6 +1,8 @@
 package app.sbp.data
 
 import app.limits.model.AccountsGroup
+import app.limits.model.CountValue
+import app.limits.model.ProductCard
 import app.limits.model.SelectableItem
 import app.limits.model.TransferRequestModel
 import app.livedata.ScreenDensityResolver
@@ -28,7 +30,7 @@ class AccountsRepositoryImpl(
      * Confirmation goes to createTransfer, while sendPayment goes to buildTransfer; both send the
      * same converted parameters.
      */
-    override fun sendConfirmation(data: TransferRequestModel): SingleMap<*, out Any> {
+    override fun sendConfirmation(data: TransferRequestModel): SingleMap<*, CountValue> {
         val params = data.toDtoParams()
         val single = api.createTransfer(params)
         val mapper = ConfirmationMapper
@@ -41,7 +43,7 @@ class AccountsRepositoryImpl(
         return SingleMap(single, mapper)
     }
 
-    override fun sendPayment(data: TransferRequestModel): SingleMap<*, out Any> {
+    override fun sendPayment(data: TransferRequestModel): SingleMap<*, ProductCard> {
         val params = data.toDtoParams()
         val single = api.buildTransfer(params)
         val mapper = PaymentResultMapper
