@@ -9,6 +9,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import app.headers.Headers2
+import io.reactivex.rxjava3.functions.Function
+import signconfirm.DocumentInfo
 import java.io.OutputStream
 import java.io.Serializable
 
@@ -22,6 +25,13 @@ class ViewUtils {
     companion object {
         private const val ARGS_KEY = "args"
         private const val TAG = "Analytics"
+
+        /**
+         * The reply to cancelling an SBP subscription as the deletion screen shows it: its document
+         * fields (label to value), in the server's order.
+         */
+        @JvmField
+        val DEFAULT: Function<DocumentInfo, Headers2> = Function { info -> Headers2(info.documentFields ?: LinkedHashMap()) }
 
         /** A Bundle holding [args] (Parcelable or Serializable) under the arguments key. */
         @JvmStatic
