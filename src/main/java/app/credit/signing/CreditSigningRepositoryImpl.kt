@@ -56,7 +56,7 @@ class CreditSigningRepositoryImpl(private val api: CreditSigningApi) : CreditSig
 
         return SingleMap(
             api.getCreditSignature(docId.id, type),
-            ResultMapper.INSTANCE
+            ResultMapper
         )
     }
 

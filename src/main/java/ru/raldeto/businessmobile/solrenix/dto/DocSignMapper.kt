@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.solrenix.dto
 
 import app.solrenix.viewmodel.DocumentGroup
 import app.solrenix.viewmodel.DocumentRef
-import domain.DocumentSection
+import app.solrenix.viewmodel.DocumentSection
 
 object DocSignMapper {
 
@@ -21,13 +21,13 @@ object DocSignMapper {
      */
     fun mapCell(cell: DocSignCell): DocumentSection? = when (cell) {
         is DocSignCell.TextCell -> DocumentSection.ValueSection(
-            title = cell.title,
+            key = cell.title,
             items = cell.sections?.mapNotNull { section -> section?.let { mapSection(it) } } ?: emptyList(),
-            value = cell.value
+            text = cell.value!!
         )
 
         is DocSignCell.AmountCell -> DocumentSection.AmountSection(
-            title = cell.title,
+            label = cell.title,
             items = cell.sections?.mapNotNull { section -> section?.let { mapSection(it) } } ?: emptyList(),
             amount = cell.value!!.toMoney()
         )
@@ -37,37 +37,37 @@ object DocSignMapper {
             documents = cell.documents?.mapNotNull { dto ->
                 dto?.let {
                     DocumentRef(
-                        documentType = it.documentType,
-                        id = it.id,
-                        name = it.name,
-                        fileExtension = it.fileExtension
+                        documentType = it.documentType!!,
+                        id = it.id!!,
+                        name = it.name!!,
+                        subtitle = it.fileExtension
                     )
                 }
             } ?: emptyList()
         )
 
         is DocSignCell.EmailInputCell -> DocumentSection.FlagSection.TripleTextFlagSection(
-            title = cell.title,
-            text = cell.value!!.email,
-            placeholder = cell.value!!.placeholder,
-            flag = cell.required
+            primary = cell.title,
+            secondary = cell.value!!.email,
+            hint = cell.value!!.placeholder,
+            checked = cell.required
         )
 
         is DocSignCell.TextInputCell -> DocumentSection.FlagSection.TextFlagSection(
             text = cell.value!!.text,
-            flag = cell.required
+            checked = cell.required
         )
 
         is DocSignCell.AmountInputCell -> DocumentSection.FlagSection.FlagAmountSection(
-            flag = cell.required,
+            checked = cell.required,
             amount = cell.value
         )
 
         is DocSignCell.CheckboxCell -> DocumentSection.FlagSection.TitledFlagSection(
-            title = cell.title,
-            flag = cell.required,
+            title = cell.title!!,
+            checked = cell.required,
             items = cell.sections?.mapNotNull { section -> section?.let { mapSection(it) } } ?: emptyList(),
-            value = cell.value
+            expanded = cell.value
         )
 
         is DocSignCell.UnknownCell -> null
