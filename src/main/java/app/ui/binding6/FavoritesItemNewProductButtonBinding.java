@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.base.BaseBinding;
 import callback.ViewClickHandler;
 import app.personal.offers.CallbackHolder;
 
 /**
  * Binds one button whose click runs the model's onClick action.
  */
-public final class FavoritesItemNewProductButtonBinding extends BaseBinding implements ViewClickHandler.ClickCallback {
+public final class FavoritesItemNewProductButtonBinding extends ViewDataBinding implements ViewClickHandler.ClickCallback {
     public final ViewClickHandler clickListener;
+    public CallbackHolder model;
     /**
      * -1 marks every bit dirty until w() runs. Bit 1 means the model changed; bit 2 means a full
      * rebind that attaches the listener.
@@ -68,7 +68,7 @@ public final class FavoritesItemNewProductButtonBinding extends BaseBinding impl
         }
 
         if (hasHolder) {
-            kotlin.jvm.functions.Function0<kotlin.Unit> action = holder.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = holder.getOnClick();
             boolean hasAction = hasHolder;
             if (action == null) {
                 hasAction = false;

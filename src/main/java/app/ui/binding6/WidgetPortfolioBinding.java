@@ -59,7 +59,7 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickHandler(this, 1);
 
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class WidgetPortfolioBinding extends BaseRowBinding implements View
         ClickableAction data = (ClickableAction) this.data;
         boolean dataNonNull = data != null;
         if (dataNonNull) {
-            kotlin.jvm.functions.Function0<kotlin.Unit> action = data.action;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = data.getAction();
 
             // A null data object or a null action makes the tap do nothing.
             boolean actionNonNull = action != null;
