@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding6.DravoVikInfoFragmentBinding
 import app.ui2.Amount
-import app.utils.getArgs
+import app.utils.unpack
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import java.io.Serializable
@@ -24,7 +24,7 @@ class DravoVikInfoFragment : BottomSheetDialogFragment() {
      * Read lazily because arguments are only available once the fragment is attached.
      */
     private val commissionDebt: OfferGroup by lazy {
-        requireArguments().getArgs<InfoArgs>().commissionDebt
+        requireArguments().unpack<InfoArgs>().commissionDebt
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,8 +62,8 @@ class DravoVikInfoFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // For example an entry of 150 in a currency whose symbol is "₽" becomes the text "- 150
         // ₽".
-        val items = commissionDebt.entries.map { InfoItem(
-            amount = "- ${it.offerType.toBigDecimal()} ${it.offerType.currency.symbol()}",
+        val items = commissionDebt.entries!!.map { InfoItem(
+            amount = "- ${it.offerType!!.toBigDecimal()} ${it.offerType!!.currency.symbol()}",
             commissionType = it.name
         ) }
         binding?.viewModel?.adapter?.setItems(items)
@@ -72,14 +72,14 @@ class DravoVikInfoFragment : BottomSheetDialogFragment() {
     inner class InfoViewModel {
         val title: String = getString(
             R.string.favorites_commission_debts_info_title,
-            commissionDebt.groupType.currency.symbol()
+            commissionDebt.groupType!!.currency.symbol()
         )
 
         /**
          * The adapter starts empty and is filled in onViewCreated.
          */
         val adapter = Amount<Any>(11, this@DravoVikInfoFragment, emptyList()).apply {
-            registerItem(InfoItem::class.java, R.layout.commission_debts_info_list_item, null)
+            registerLayout(InfoItem::class.java, R.layout.commission_debts_info_list_item, null)
         }
     }
 

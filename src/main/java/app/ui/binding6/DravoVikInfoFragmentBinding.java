@@ -1,19 +1,22 @@
 package app.ui.binding6;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
 
 import dravovik.DravoVikInfoFragment;
-import lists.BindableList;
 
 public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
     /**
@@ -81,13 +84,13 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
         }
 
         DravoVikInfoFragment.InfoViewModel model = this.viewModel;
-        BindableList<Object> items = null;
+        Amount<Object> items = null;
         String title = null;
         // Both bit 1 (model set) and bit 2 (full rebind) refresh the views. A null model pushes
         // null into the title and the list.
         if ((flags & 3L) != 0L && model != null) {
-            title = model.title;
-            items = model.items;
+            title = model.getTitle();
+            items = model.getAdapter();
         }
 
         if ((flags & 3L) != 0L) {
@@ -122,5 +125,9 @@ public final class DravoVikInfoFragmentBinding extends AbstractItemBinding {
         }
 
         this.requestRebind();
+    }
+
+    public static DravoVikInfoFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.commission_debts_info_fragment, root, attachToRoot);
     }
 }

@@ -71,13 +71,13 @@ public final class DravoVikInfoListItemBinding extends AbstractTextBinding {
         long _local_dirty = flags & 3L;
         if (_local_dirty != 0L) {
             if (item != null) {
-                description = item.description;
-                title = item.title;
+                description = item.getAmount();
+                title = item.getCommissionType();
             }
         }
         if (_local_dirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.labelView, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
 
