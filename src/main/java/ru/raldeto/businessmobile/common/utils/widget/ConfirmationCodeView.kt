@@ -13,10 +13,10 @@ import android.util.SparseArray
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.idamobile.android.RaldeTo.R
-import app.disposable.Disposable
-import reactive.Observable
-import rxutils.ioMainObservable
-import viewhelpers.TickObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import app.torsafen.ioMainObservable
+import app.ui2.ConfirmationToggleConsumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -161,7 +161,7 @@ class ConfirmationCodeView @JvmOverloads constructor(context: Context, attrs: At
             .takeUntil { it >= 100000 }
             .ioMainObservable()
             .subscribe(
-                TickObserver(this)
+                ConfirmationToggleConsumer<Long>(this)
             )
         setBackground(null)
         // The length filter keeps the text within cellCount, so the text loop never draws past the
