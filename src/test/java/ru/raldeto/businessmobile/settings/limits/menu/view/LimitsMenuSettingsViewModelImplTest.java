@@ -16,8 +16,14 @@ import app.items.ItemDataSourceImpl;
 import app.transfer.limit.ChangeLimitRequest;
 import app.transfer.limit.LimitFormInfo;
 import app.transfer.limit.LimitType;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.SingleSubject;
 import limits3.LimitApi;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl;
 import testing.ImmediateSchedulers;
 
 import static org.junit.Assert.assertEquals;
@@ -30,6 +36,11 @@ public class LimitsMenuSettingsViewModelImplTest {
     @Rule
     public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
+    private static ChangeLimitRequest limit(Integer id) {
+        LimitFormInfo form = new LimitFormInfo("SBP", "Transfers", null, "Sent", null, "Left", null);
+        return new ChangeLimitRequest(id, "SBP limit", LimitType.TransfersBySbp, form, "key");
+    }
+
     @Test
     public void saveSendsTheLimitIdOnceAndShowsConfirmation() {
         List<Integer> sent = new ArrayList<>();
@@ -38,8 +49,7 @@ public class LimitsMenuSettingsViewModelImplTest {
             sent.add(limitId);
             return reply;
         };
-        LimitFormInfo form = new LimitFormInfo("SBP", "Transfers", null, "Sent", null, "Left", null);
-        ChangeLimitRequest args = new ChangeLimitRequest(42, "SBP limit", LimitType.TransfersBySbp, form, "key");
+        ChangeLimitRequest args = limit(42);
         LimitsMenuSettingsViewModelImpl viewModel =
                 new LimitsMenuSettingsViewModelImpl(new ItemDataSourceImpl(new DocumentSourceImpl(api)), args);
         List<LimitsMenuSettingsCommand> commands = new ArrayList<>();
@@ -57,5 +67,21 @@ public class LimitsMenuSettingsViewModelImplTest {
         assertSame(LimitsMenuSettingsState.Success.INSTANCE, viewModel.getState().getValue());
         assertEquals(1, commands.size());
         assertEquals("op-7", ((LimitsMenuSettingsCommand.ShowConfirmation) commands.get(0)).getData().getCreateId());
+    }
+
+    /** A refused request shows the server's message, as the network layer turns it into a ServiceError. */
+    @Test
+    public void refusedSaveShowsTheServerMessage() {
+        ResponseBody body = ResponseBody.create("{\"message\":\"Limit change is not available\"}", MediaType.get("application/json"));
+        LimitApi api = limitId -> Single.error(new ApiGeneralExceptionImpl(new HttpException(Response.error(400, body))));
+        LimitsMenuSettingsViewModelImpl viewModel =
+                new LimitsMenuSettingsViewModelImpl(new ItemDataSourceImpl(new DocumentSourceImpl(api)), limit(42));
+        List<LimitsMenuSettingsCommand> commands = new ArrayList<>();
+        viewModel.getEvents().observeForever(commands::add);
+
+        viewModel.onSaveClick();
+
+        assertSame(LimitsMenuSettingsState.Error.INSTANCE, viewModel.getState().getValue());
+        assertEquals("Limit change is not available", ((LimitsMenuSettingsCommand.ShowError) commands.get(0)).getErrorMessage());
     }
 }
