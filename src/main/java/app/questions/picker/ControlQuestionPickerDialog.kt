@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bindings.RecyclerListBinding
 import app.ui2.Amount
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import app.cashback.ui.BottomSheetShowListener
-import fragmentargs.getArgs
+import app.utils.unpack
 import java.io.Serializable
 import security.SecurityQuestion
 
@@ -22,7 +23,7 @@ class ControlQuestionPickerDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Arguments must hold an Args instance; the cast fails otherwise.
-        choosableQuestions = (requireArguments().getArgs() as Args).questions
+        choosableQuestions = (requireArguments().unpack<Any>() as Args).questions
     }
 
     override fun onCreateView(
@@ -37,8 +38,8 @@ class ControlQuestionPickerDialog : BottomSheetDialogFragment() {
             false,
         ).apply {
             // Ties binding observers to the view lifecycle, not the fragment's.
-            lifecycleOwner = viewLifecycleOwner
-            item = ListBinding()
+            setLifecycleOwner(viewLifecycleOwner)
+            setItem(ListBinding())
         }
         return binding.root
     }
@@ -55,14 +56,20 @@ class ControlQuestionPickerDialog : BottomSheetDialogFragment() {
          */
         val layoutManager: LinearLayoutManager = LinearLayoutManager(requireContext())
         /**
+         * Divider between the question rows; the binding puts it on the recycler view.
+         */
+        @JvmField
+        val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        /**
          * Each question is reduced to its text; the list is captured once at creation.
          */
+        @JvmField
         val adapter: Amount<QuestionItem> =
             Amount<QuestionItem>(11, viewLifecycleOwner, choosableQuestions.map { QuestionItem(it.text) })
                 .apply {
                     // Registers the row layout for QuestionItem; without it items have no view
                     // type.
-                    addItemType(QuestionItem::class.java, R.layout.questions_collection_question_picker_item, null)
+                    registerLayout(QuestionItem::class.java, R.layout.questions_collection_question_picker_item, null)
                 }
     }
 

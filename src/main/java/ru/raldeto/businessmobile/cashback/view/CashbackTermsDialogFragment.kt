@@ -9,10 +9,10 @@ import app.cashback.ui.BottomSheetShowListener
 import app.cashback.ui.OfferCode
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.CashbackTermsDialogBinding
-import extensions.readArgs
+import app.utils.unpack
 
 class CashbackTermsDialogFragment : BottomSheetDialogFragment() {
-    private val args by lazy { requireArguments().readArgs<OfferCode>() }
+    private val args by lazy { requireArguments().unpack<OfferCode>() }
 
     /**
      * Any failure while building the view yields a null view instead of a crash; onResume checks
@@ -22,13 +22,13 @@ class CashbackTermsDialogFragment : BottomSheetDialogFragment() {
         val binding = CashbackTermsDialogBinding.inflate(inflater, container, false)
 
         binding.closeButton.setOnClickListener {
-            r0()
+            dismiss()
         }
 
         // The HTML is passed base64-encoded as UTF-8, so characters such as '#' or '%' in it are
         // not read as URL syntax.
         binding.webView
-                .loadData(Base64.encodeToString(args.code.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
+                .loadData(Base64.encodeToString(args.code!!.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
 
         binding.root
     } catch (t: Throwable) {
@@ -44,7 +44,11 @@ class CashbackTermsDialogFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // A null view here means onCreateView failed above.
-        if (view == null) r0()
+        if (view == null) dismiss()
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 
 }
