@@ -11,16 +11,16 @@ class ReportRepositoryImpl(
 
     override fun submit(
         debitAccountNumber: String,
-        penalties: ArrayList<PayPenalty>
+        penalties: List<PayPenalty>
     ): SingleMap<*, *> {
         return SingleMap(
             source.payPenalties(
-                request = CreatePayPenaltiesRequestDto(
+                createPayPenaltiesRequestDto = CreatePayPenaltiesRequestDto(
                     debitAccountNumber,
                     penalties.mapTo(ArrayList(penalties.size)) { penalty ->
-                        CreatePayPenaltiesRequestDto.PenaltyDto(penalty.id, penalty.amount, penalty.discount)
+                        CreatePayPenaltiesRequestDto.Penalty(penalty.id, penalty.amount, penalty.discount)
                     },
-                    totalAmount = penalties.sumOf { it.amount }
+                    amount = penalties.sumOf { it.amount }
                 )
             ),
             Mappers.ITEM_MAPPER
