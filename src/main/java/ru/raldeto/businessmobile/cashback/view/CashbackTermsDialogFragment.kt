@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.cashback.ui.BottomSheetShowListener
 import app.cashback.ui.OfferCode
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.CashbackTermsDialogBinding
+import app.cashback.databinding.CashbackTermsDialogBinding
 import app.utils.unpack
 
 class CashbackTermsDialogFragment : BottomSheetDialogFragment() {
