@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Maps service errors to screen states; anything that is not a ServiceError becomes ServerError.
  */
-internal class ErrorMapper(
+class ErrorMapper(
     private val errorInterpreter: ErrorClassifier
 ) : app.cashback.availability.ErrorMapper {
 
