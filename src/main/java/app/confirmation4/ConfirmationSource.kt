@@ -1,6 +1,7 @@
 package app.confirmation4
 
-import app.confirmation4.data.ConfirmationResult
+import confirmation7.ConfirmationStage
+import result.ConfirmationResult
 import confirmation6.TemplateConfirmableAlt
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.core.Single

@@ -2,7 +2,7 @@ package app.confirmation4
 
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
-import app.confirmation4.data.ConfirmationResult
+import result.ConfirmationResult
 import confirmation6.TemplateConfirmableAlt
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import sbp.confirmation.ConfirmationFetcher

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view
 
-import confirmation.ConfirmationResult
+import result.ConfirmationResult
 
 /**
  * Publishes a confirmation result as an event and exposes its commission separately.

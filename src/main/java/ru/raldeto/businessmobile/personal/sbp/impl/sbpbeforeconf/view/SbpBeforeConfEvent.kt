@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view
 
-import confirmation.ConfirmationResult
+import result.ConfirmationResult
 
 /**
  * One-off events of the pre-confirmation screen.

@@ -28,7 +28,7 @@ import sbpbeforeconfdi.SbpBeforeConfModule
 import di.provider3.SessionProvider
 import di.provider3.SettingsProvider
 import app.sbp.binding.AbstractSbpBeforeConfBinding
-import sbpdata.SbpData
+import result.ConfirmationResult
 import tormera.SbpBeforeConfRouter
 import tormera.SbpBeforeConfViewModel
 import servicefactories.ClientFactory
@@ -239,7 +239,7 @@ class SbpBeforeConfFragment : Fragment() {
      * Nullable entries stand for optional rows (message, comment) that are absent when their data
      * is null; the order here is the on-screen order.
      */
-    private fun createItems(data: SbpData): ArrayList<Any?> =
+    private fun createItems(data: ConfirmationResult): ArrayList<Any?> =
         arrayListOf<Any?>(
             AccountItem(
                 data.info.platform,
