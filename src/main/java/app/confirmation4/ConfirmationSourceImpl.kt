@@ -2,6 +2,7 @@ package app.confirmation4
 
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
+import confirmation7.ConfirmationStage
 import result.ConfirmationResult
 import confirmation6.TemplateConfirmableAlt
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext

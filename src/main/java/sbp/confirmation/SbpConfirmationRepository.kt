@@ -12,7 +12,7 @@ class SbpConfirmationRepository(
     /**
      * Each call builds a new mapper bound to this repository so it can reach the URL processor.
      */
-    override fun fetchConfirmation(requestId: String): SingleMap<*, *> {
+    override fun fetchConfirmation(requestId: String): SingleMap<*, result.ConfirmationResult> {
         val source = confirmationApi.confirmOperation(requestId)
         val mapper = ConfirmationDtoMapper(this)
         return SingleMap(source, mapper)
