@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Wraps a fixed context; k always returns the constructor argument.
+ * Wraps a fixed context; coroutineContext always returns the constructor argument.
  */
-class ContextScope(@JvmField val coroutineContext: CoroutineContext) : CoroutineScope {
-    override fun k(): CoroutineContext = coroutineContext
+class ContextScope(context: CoroutineContext) : CoroutineScope {
+    override val coroutineContext: CoroutineContext = context
 
     override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
 }

@@ -1,7 +1,7 @@
 package app.offer.data
 
-import app.offer.model.LoanOffer
-import io.reactivex.internal.operators.single.SingleMap
+import app.loans.model.LoanOffer
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface OfferRepository {
     /**
