@@ -2,7 +2,7 @@ package app.cardactivation
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.metrica.trackScreenEvent
+import app.support.trackScreen
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view.CardNumberFragment
 
@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view.CardNumb
  */
 class OpenPinNavigation(private val fragment: CardNumberFragment) : (CardIdEvent?) -> Unit {
     override fun invoke(event: CardIdEvent?) {
-        fragment.trackScreenEvent(
+        fragment.trackScreen(
                 fragment.getString(R.string.appmetrica_screen_card_activation),
                 fragment.getString(R.string.appmetrica_event_card_activation_activate_card)
         )

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.me2me.banks.view
 
-import adapter.BindingListAdapter
+import app.ui2.Amount
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -138,8 +138,8 @@ class MinerelSettingsBanksFragment : Fragment() {
     }
 
     inner class Bindings {
-        val adapter: BindingListAdapter<Any> =
-            BindingListAdapter<Any>(11, this@MinerelSettingsBanksFragment, items).apply {
+        val adapter: Amount<Any> =
+            Amount<Any>(11, this@MinerelSettingsBanksFragment, items).apply {
                 register(BankItem::class.java, R.layout.minerel_settings_banks_list_item, null)
                 register(LogoItem::class.java, R.layout.minerel_settings_banks_logo, null)
             }

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.info.view
 
-import adapter.BindingListAdapter
+import app.ui2.Amount
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -147,7 +147,7 @@ class CardInfoFragment : Fragment() {
          * Адаптер списка элементов для RecyclerView
          */
         @JvmField
-        val itemsLiveData: LiveData<BindingListAdapter<Any>>
+        val itemsLiveData: LiveData<Amount<Any>>
 
         /**
          * Идет загрузка данных
@@ -519,7 +519,7 @@ class CardInfoFragment : Fragment() {
                     } else null
                 }
             }.map { list ->
-                BindingListAdapter<Any>(11, viewLifecycleOwner, list).apply {
+                Amount<Any>(11, viewLifecycleOwner, list).apply {
                     registerLayout(OverdueDebtInfo::class.java, R.layout.card_info_credit_expired_debt_item, null)
                 }
             }

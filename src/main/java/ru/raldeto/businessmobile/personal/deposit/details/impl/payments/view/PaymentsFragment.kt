@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.deposit.details.impl.payments.view
 
-import adapter.BindingListAdapter
+import app.ui2.Amount
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +64,7 @@ class PaymentsFragment : Fragment() {
      */
     val items = viewModel.state.map {
       if (it is DepositPaymentsViewModel.PaymentsState.Loaded) {
-        BindingListAdapter(11, viewLifecycleOwner, it.list.map { payment: DalteNix ->
+        Amount(11, viewLifecycleOwner, it.list.map { payment: DalteNix ->
           PaymentItem(payment.account.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale("ru", "RU"))), payment.amount, payment.isFirstAttempt)
         }).apply { registerItemType(PaymentItem::class.java, R.layout.payments_item_deposit_payment, null) }
       } else null
