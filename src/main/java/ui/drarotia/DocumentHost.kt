@@ -1,11 +1,11 @@
 package ui.drarotia
 
-import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.UploadItem
+import app.binding8.FilePicker
 import app.questions.model.DocumentInfo
 import app.questions.model.FileUploadFormField
 import app.questions.model.FormRule
 import app.questions.model.IdentifiedItem
-import app.questions.model.UploadClickAction
+import app.questions.model.UploadRequest
 import java.io.UnsupportedEncodingException
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -26,7 +26,7 @@ interface DocumentHost {
     fun removeAttachment(id: String)
 
     @Throws(UnsupportedEncodingException::class)
-    fun uploadDocument(request: UploadClickAction): Single<FormError>
+    fun uploadDocument(request: UploadRequest): Single<FormError>
 
     fun submitDocument(doc: DocumentInfo): Completable
 
@@ -35,6 +35,6 @@ interface DocumentHost {
     /**
      * Registers a pending attachment for the item's cell before files are picked.
      */
-    fun addAttachment(item: UploadItem, option: FormRule)
+    fun addAttachment(item: FilePicker, option: FormRule)
 
 }

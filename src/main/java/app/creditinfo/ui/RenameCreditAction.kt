@@ -3,7 +3,7 @@ package app.creditinfo.ui
 import androidx.navigation.fragment.findNavController
 import app.credit2.CreditProduct
 import com.idamobile.android.RaldeTo.R
-import extensions.logFirebaseEventForTabs
+import utils.ViewUtils.Companion.logEvent
 import app.utils.toBundle
 
 internal class RenameCreditAction(
@@ -14,9 +14,10 @@ internal class RenameCreditAction(
      * Logs the rename event, then opens the rename dialog with the credit passed as arguments.
      */
     override fun invoke() = fragment.run {
-        logFirebaseEventForTabs(
-                screenName = R.string.appmetrica_screen_credit_details,
-                eventName = R.string.appmetrica_event_credit_rename
+        logEvent(
+                this,
+                screen = R.string.appmetrica_screen_credit_details,
+                event = R.string.appmetrica_event_credit_rename
         )
         findNavController().navigate(
                 R.id.action_global_creditRenameDialogFragment,

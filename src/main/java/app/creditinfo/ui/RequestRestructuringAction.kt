@@ -3,7 +3,7 @@ package app.creditinfo.ui
 import androidx.navigation.fragment.findNavController
 import app.credit2.CreditProduct
 import com.idamobile.android.RaldeTo.R
-import extensions.logFirebaseEventForTabs
+import utils.ViewUtils.Companion.logEvent
 import app.utils.toBundle
 
 internal class RequestRestructuringAction(
@@ -14,9 +14,10 @@ internal class RequestRestructuringAction(
      * Logs the event before navigating, so it is recorded even if navigation throws.
      */
     override fun invoke() = fragment.run {
-        logFirebaseEventForTabs(
-                screenName = R.string.appmetrica_screen_credit_details,
-                eventName = R.string.appmetrica_event_credit_request_restructuring
+        logEvent(
+                this,
+                screen = R.string.appmetrica_screen_credit_details,
+                event = R.string.appmetrica_event_credit_request_restructuring
         )
         findNavController().navigate(
                 R.id.action_global_requestRestructuringFragment,
