@@ -2,9 +2,8 @@ package app.binding8
 
 import androidx.lifecycle.MutableLiveData
 import app.livedata.updateIfChanged
+import app.questions.model.FormValidator
 import app.questions.model.SectionListFormField
-import app.questions.model.areAllSectionsComplete
-import app.questions.model.hasAnySectionComplete
 import ui.drarotia.DocumentHost
 
 /**
@@ -16,7 +15,7 @@ class ToggleItem(private val model: SectionListFormField, private val client: Do
     /**
      * The remove action exists only when there are sections.
      */
-    override val action: (() -> Unit)? = if (model.sections.isNotEmpty()) ({
+    override val action: (() -> Unit)? = if (model.items.isNotEmpty()) ({
         client.removeAttachment(model.id)
     }) else null
     /**
@@ -24,7 +23,7 @@ class ToggleItem(private val model: SectionListFormField, private val client: Do
      * list stays disabled.
      */
     private val enabled = MutableLiveData<Boolean>(
-        model.multiple && model.sections.areAllSectionsComplete() && model.sections.hasAnySectionComplete()
+        model.multiple && FormValidator.areAllSectionsComplete(model.items) && FormValidator.hasAnySectionComplete(model.items)
     )
 
     override fun enabledState(): MutableLiveData<Boolean> {
@@ -33,6 +32,6 @@ class ToggleItem(private val model: SectionListFormField, private val client: Do
 
     override fun updateEnabled() {
         // Same rule as the initial value; updateIfChanged avoids emitting an equal value.
-        enabled.updateIfChanged(model.multiple && model.sections.areAllSectionsComplete() && model.sections.hasAnySectionComplete())
+        enabled.updateIfChanged(model.multiple && FormValidator.areAllSectionsComplete(model.items) && FormValidator.hasAnySectionComplete(model.items))
     }
 }
