@@ -6,7 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.idamobile.android.RaldeTo.R
 import java.util.Locale
-import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifier
+import android.widget.EditText
+import ru.raldeto.businessmobile.common.utils.widget.EditingListenerRegistry
 import org.threeten.bp.format.DateTimeFormatter
 import ui.drarotia.DocumentHost
 import app.questions.model.DateFormField
@@ -30,17 +31,19 @@ class DateInputItem(
         value = null
     }
 
-    val editingListener: () -> Unit = {
-        client.onCellChanged(formField)
+    val editingListener = object : EditingListenerRegistry.EditingFinishedListener {
+        override fun onEditingFinished(editText: EditText) {
+            client.onCellChanged(formField)
+        }
     }
 
     override fun observe(owner: LifecycleOwner) {
-        (rootView?.findViewById<View>(R.id.input) as EditingFinishedNotifier)
+        (rootView?.findViewById<View>(R.id.input) as EditingListenerRegistry)
             .addListener(editingListener)
     }
 
     override fun unobserve(owner: LifecycleOwner) {
-        (rootView?.findViewById<View>(R.id.input) as? EditingFinishedNotifier)
+        (rootView?.findViewById<View>(R.id.input) as? EditingListenerRegistry)
             ?.removeListener(editingListener)
     }
 
