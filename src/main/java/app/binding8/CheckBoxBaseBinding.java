@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckBoxBaseBinding extends ViewDataBinding {
 
-  public Command.ShowDialog viewModel;
+  public CheckboxGroupItem.CheckboxOption viewModel;
 
   public CheckBoxBaseBinding(View view, Object bindingComponent) {
     // Reserves one LiveData observer slot, used for the checked state.

@@ -40,15 +40,15 @@ public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
       {
         MutableLiveData<Boolean> modelCheckedState;
         boolean checked = checkBox.isChecked();
-        Command.ShowDialog model = viewModel;
+        CheckboxGroupItem.CheckboxOption model = viewModel;
         boolean bl2 = model != null ? true : false;
         if (bl2)
         {
-          modelCheckedState = model.checkedState;
+          modelCheckedState = model.getChecked();
           if (modelCheckedState != null  ) {
             // Only an existing LiveData is written to; with no model or no LiveData the user's
             // tick stays on the view alone.
-            modelCheckedState.l(checked);
+            modelCheckedState.setValue(checked);
           }
         }
       }
@@ -91,7 +91,7 @@ public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
   {
     boolean bl = false;
     if (18 == i) {
-      viewModel = (Command.ShowDialog)obj;
+      viewModel = (CheckboxGroupItem.CheckboxOption)obj;
       synchronized (this)
       {
         dirtyFlags = (2L | dirtyFlags);
@@ -105,7 +105,7 @@ public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
 
 
   @Override
-  public final boolean s0(int fieldId, int i, Object object) {
+  public final boolean onFieldChange(int fieldId, int i, Object object) {
     switch (fieldId) {
       case 0 :
         return onChangeDataCheckedState((MutableLiveData)object, i);
@@ -143,7 +143,7 @@ public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Command.ShowDialog model = viewModel;
+    CheckboxGroupItem.CheckboxOption model = viewModel;
     long l2 = 7L & l;
 
     LiveData livedata = null;
@@ -151,7 +151,7 @@ public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
     if (l2 != 0L) 
     {
       if (model != null) {
-        livedata = model.checkedState;
+        livedata = model.getChecked();
       }
       updateLiveDataRegistration(0, livedata);
 
@@ -163,7 +163,7 @@ public final class CheckBoxBinding3 extends CheckBoxBaseBinding {
 
       if ((l & 6L) != 0L) {
         if (model != null) {
-          text = model.text;
+          text = model.getTitle();
         }
       }
     }

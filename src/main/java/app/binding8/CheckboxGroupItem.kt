@@ -41,7 +41,7 @@ class CheckboxGroupItem(private val model: CheckboxGroupFormField, private val c
             })
         }
         // Published after the observers are attached, so rows bind to live state.
-        itemsLiveData.value = ItemLayoutRegistry(0, 2, owner, items)
+        itemsLiveData.value = ItemLayoutRegistry(0, owner, items)
     }
 
     override fun unobserve(owner: LifecycleOwner) {
