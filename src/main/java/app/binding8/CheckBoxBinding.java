@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui4.BindingAdapters;
@@ -31,9 +32,9 @@ public final class CheckBoxBinding extends BaseBoundBinding {
             boolean checked = ((CheckBox) binding.boundView).isChecked();
             TermsItem termsItem = (TermsItem) binding.viewModel;
             if ((termsItem != null ? 1 : 0) != 0) {
-                androidx.lifecycle.t_2<Boolean> checkedLiveData = termsItem.checked;
+                androidx.lifecycle.MutableLiveData<Boolean> checkedLiveData = termsItem.getChecked();
                 if ((checkedLiveData == null ? 0 : 1) != 0) {
-                    checkedLiveData.l(checked);
+                    checkedLiveData.setValue(checked);
                 }
             }
         }
@@ -61,12 +62,12 @@ public final class CheckBoxBinding extends BaseBoundBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 checkedLiveData = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData checkedLiveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -107,7 +108,7 @@ public final class CheckBoxBinding extends BaseBoundBinding {
         if (dirtyFlags3 != 0) {
             LiveData checkedValueLiveData;
             if (termsItem != null) {
-                checkedValueLiveData = termsItem.checked;
+                checkedValueLiveData = termsItem.getChecked();
             } else {
                 checkedValueLiveData = null;
             }
@@ -117,14 +118,14 @@ public final class CheckBoxBinding extends BaseBoundBinding {
             if ((dirtyFlags2 & 6L) != 0 && termsItem != null) {
                 // The terms text is read once per view model change; later changes to its live
                 // data are not observed.
-                termsValue = (String) termsItem.termsText.getValue();
-                termsEnabled = termsItem.enabled;
+                termsValue = termsItem.getTermsText();
+                termsEnabled = termsItem.getEnabled();
             }
         } else {
             checkedValue = false;
         }
         if (dirtyFlags3 != 0) {
-            l1.b.a((CheckBox) boundView, checkedValue);
+            CompoundButtonBindingAdapter.setChecked((CheckBox) boundView, checkedValue);
         }
         if ((dirtyFlags2 & 6L) != 0) {
             ((CheckBox) boundView).setEnabled(termsEnabled);
@@ -132,7 +133,7 @@ public final class CheckBoxBinding extends BaseBoundBinding {
         }
         // The inverse listener is attached only on a full rebind.
         if ((dirtyFlags2 & 4L) != 0) {
-            l1.b.b((CheckBox) boundView, checkedListener);
+            CompoundButtonBindingAdapter.setListeners((CheckBox) boundView, checkedListener);
         }
     }
 

@@ -10,14 +10,14 @@ import ui.drarotia.DocumentHost
  * A checkbox row whose text may embed a terms link.
  */
 class TermsItem(private val model: ToggleFormField, private val client: DocumentHost) : BaseItem(model.owner) {
-    private val checked = MutableLiveData<Boolean>(model.checked)
+    val checked = MutableLiveData<Boolean>(model.checked)
     /**
      * Enabled follows visibility.
      */
-    private val enabled = model.isVisible
+    val enabled = model.isVisible
 
     // Text with the {termsLink} placeholder filled by an HTML link
-    private val termsText by lazy {
+    val termsText by lazy {
         val text = model.name
         val link = model.hint
         val linkText = model.label
