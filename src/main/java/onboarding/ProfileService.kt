@@ -2,7 +2,7 @@ package onboarding
 
 import app.model.KeyNameValue
 import io.reactivex.rxjava3.core.Single
-import startup.StartupModel
+import tokens.Token
 
 interface ProfileService {
 
@@ -15,7 +15,7 @@ interface ProfileService {
 
     fun getBrandOperations(brand: String): Single<List<KeyNameValue>>
 
-    fun getStartupModel(startupModel: StartupModel): Single<RegistrationState>
+    fun getStartupModel(startupModel: Token): Single<RegistrationState>
 
     /**
      * Returns null when there is no session.
