@@ -1,10 +1,11 @@
 package app.certificate
 
+import app.codes.model.ProfitCodeValue
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
- * Provides a wrapped source whose element type is left open.
+ * Provides the bank info request mapped to the id of the document to confirm.
  */
 interface CertificateSource {
-    fun getSource(): SingleMap<*, Any>
+    fun getSource(): SingleMap<*, ProfitCodeValue>
 }

@@ -16,5 +16,5 @@ class DocumentSourceImpl(
      * A getter rather than a stored value, so each access builds a new Single with ioMainSingle.
      */
     override val documents: Single<ProfitCodeValue>
-        get() = repository.source.ioMainSingle()
+        get() = repository.getSource().ioMainSingle()
 }

@@ -12,11 +12,11 @@ internal class DtoMapper(
 ) : Function<ConsentScreenDto, ConditionsInfo> {
     override fun apply(dto: ConsentScreenDto): ConditionsInfo {
         return ConditionsInfo(
-            title = dto.title,
-            backgroundImageUrl = provider.urlTemplateProcessor.resolveTemplate(dto.backgroundImageUrl),
-            description = dto.description,
-            buttonText = dto.buttonText,
-            conditionsUrl = dto.conditionsUrl
+            title = dto.title!!,
+            subtitle = provider.urlTemplateProcessor.resolveTemplate(dto.backgroundImageUrl),
+            description = dto.description!!,
+            buttonText = dto.buttonText!!,
+            conditionsUrl = dto.conditionsUrl!!
         )
     }
 }
