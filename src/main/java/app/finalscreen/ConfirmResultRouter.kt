@@ -17,7 +17,7 @@ class ConfirmResultRouter(
         val action = if (formState == null)null
         else when (formState) {
 
-            is FormState.AccountsLoaded -> MinerelConfirmFormFragment
+            is FormState.Effect -> MinerelConfirmFormFragment
                 .buildAccountItems(fragment, formState.accounts)
 
             else -> emptyList<Any>()

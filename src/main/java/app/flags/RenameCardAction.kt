@@ -40,7 +40,7 @@ internal class RenameCardAction(
     RenameCardFragment().apply {
       arguments = ViewUtils.argumentsOf(CardInfoArgs(cardInfoModel))
       this.viewModel = viewModel
-      show(view.childFragmentManager, null)
+      show(this@RenameCardAction.view.childFragmentManager, null)
     }
   }
 }
