@@ -3,8 +3,10 @@ package feature
 import app.cashback.api.CashbackApi
 import handlers.PagedSourceHandler
 import mappers.RequestMoreMapper
-import paging.Loader
-import paging.PagedSource
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import model.cashback.CardNumber
+import model.cashback.CashbackOffer
 import profile.ContentApi
 import app.livedata.ScreenDensityResolver
 
@@ -14,17 +16,17 @@ class FeedRepository(
     val urlTemplateProcessor: ScreenDensityResolver,
 ) : PagedSourceProvider {
 
-    override fun createSource(): PagedSource {
+    override fun createSource(): SingleDoOnError<CashbackOffer> {
         // Passing this lets the mapper reach urlTemplateProcessor while it resolves logo
         // templates.
-        val loader = Loader(apiFeature.fetchTopshopCashback(), ResultMapper(this))
+        val loader = SingleMap(apiFeature.fetchTopshopCashback(), ResultMapper(this))
         // The cashback source is wrapped with a PagedSourceHandler built from 1.
-        return PagedSource(loader, PagedSourceHandler(1))
+        return SingleDoOnError(loader, PagedSourceHandler(1))
     }
 
-    override fun createPageSource(): Loader {
+    override fun createPageSource(): SingleMap<*, CardNumber> {
         // Each call makes a new news request, so a loader never shares its request with another.
         val tickerWorker = requestMore.getNews()
-        return Loader(tickerWorker, RequestMoreMapper.INSTANCE)
+        return SingleMap(tickerWorker, RequestMoreMapper.INSTANCE)
     }
 }

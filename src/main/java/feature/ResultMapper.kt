@@ -1,7 +1,7 @@
 package feature
 
 import model.cashback.CashbackOffer
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import app.shop.model.CashbackInfo
 
 class ResultMapper(
@@ -15,10 +15,10 @@ class ResultMapper(
     override fun apply(t: CashbackInfo) = t.run {
         if (showPartnerCashback) {
             CashbackOffer.ShopCashback(
-                title = topShop.shopName,
-                maxSum = topShop.maxCashback,
-                logoUrl = feedRepository.urlTemplateProcessor.resolveTemplate(topShop.titleTemplate),
-                percent = topShop.cashbackPercent
+                shopName = topShop!!.shopName.orEmpty(),
+                maxCashback = topShop.maxPercent.orEmpty(),
+                shopTitle = feedRepository.urlTemplateProcessor.resolveTemplate(topShop.imageUrl),
+                cashbackPercent = topShop.shopsCount
             )
         } else {
             CashbackOffer.NoCashback

@@ -1,6 +1,6 @@
 package home.widgets
 
-import torsafen.ioMainSingle
+import app.torsafen.ioMainSingle
 import app.factory2.NotificationSource
 import app.livedata.StateMapping
 import feature.PagedSourceProvider
@@ -24,10 +24,10 @@ class HomeWidgetsRepositoryImpl(
      */
     override val load: Single<CashbackDetails>
         get() {
-            val cashbacks = repository.source.ioMainSingle()
+            val cashbacks = repository.createSource().ioMainSingle()
             // SingleOnErrorReturn pairs the cashback source with CashbackFallback, and the card numbers below get
             // WidgetFallback the same way.
-            val cashbackStorage = SingleOnErrorReturn(cashbacks, CashbackFallback())
+            val cashbackStorage = SingleOnErrorReturn<CashbackOffer>(cashbacks, CashbackFallback(), null)
 
             // Notification counts come from the notification storage state, not the repository,
             // and CountsMapper turns them into a CardLimit.
@@ -35,32 +35,32 @@ class HomeWidgetsRepositoryImpl(
             val countLoadable = SingleMap(countsSource, CountsMapper)
             val countsData = countLoadable.ioMainSingle()
 
-            val cardNumbers = repository.pageSource.ioMainSingle()
-            val cardNumberStorage = SingleOnErrorReturn(cardNumbers, WidgetFallback())
+            val cardNumbers = repository.createPageSource().ioMainSingle()
+            val cardNumberStorage = SingleOnErrorReturn<CardNumber>(cardNumbers, WidgetFallback(), null)
 
             // The combiner runs once all three sources have produced a value.
-            return Single.k(cashbackStorage, countsData, cardNumberStorage, HomeWidgetsCombiner).ioMainSingle()
+            return Single.zip(cashbackStorage, countsData, cardNumberStorage, HomeWidgetsCombiner).ioMainSingle()
         }
 
     object HomeWidgetsCombiner : Function3<CashbackOffer, CardLimit, CardNumber, CashbackDetails> {
-        override fun b(
+        override fun apply(
                 cashback: CashbackOffer,
                 widgetsCountData: CardLimit,
                 news: CardNumber
         ): CashbackDetails {
-            // A null cast means CashbackOffer.None, so discount falls back to 0 and offer and
-            // title stay null.
+            // A null cast means CashbackOffer.NoCashback, so priority falls back to 0 and shop and
+            // description stay null.
             val shopCashback = cashback as? CashbackOffer.ShopCashback
             return CashbackDetails(
-                    available = widgetsCountData.amount,
-                    numbers = news.value,
-                    working = when (cashback) {
-                        CashbackOffer.None -> false
+                    id = widgetsCountData.amount,
+                    name = news.value,
+                    active = when (cashback) {
+                        CashbackOffer.NoCashback -> false
                         is CashbackOffer.ShopCashback -> true
                     },
-                    discount = shopCashback?.cashbackPercent ?: 0,
-                    offer = shopCashback,
-                    title = shopCashback?.shopTitle
+                    priority = shopCashback?.cashbackPercent ?: 0,
+                    shop = shopCashback,
+                    description = shopCashback?.shopTitle
             )
         }
     }
