@@ -126,7 +126,7 @@ class MoreFragment : Fragment() {
          */
         val otherVisible = viewModel.state.map { it is FeatureMoreState.Loaded }
 
-        val failedVisible = viewModel.state.map { it is FeatureMoreState.Failed }
+        val failedVisible = viewModel.state.map { it is FeatureMoreState.Error }
 
         // Whether the current session is verified, refreshed whenever the screen data changes
         private val verified = moreData.mapNullable {
@@ -154,14 +154,14 @@ class MoreFragment : Fragment() {
 			backgroundRes = R.drawable.more_others_cashback_background,
 			iconRes = R.drawable.cashback_shop_logo_fallback,
             iconUrl = moreData.mapNullable {
-                it?.logo
+                it?.description
             },
             othersText = moreData.mapNotNull { details ->
                 details.priority.takeIf { it > 0 }?.let { count ->
                     getString(R.string.more_others_word_more, count)
                 }
             },
-            visible = moreData.mapNullable { it?.cashbackEnabled ?: false }
+            visible = moreData.mapNullable { it?.active ?: false }
 		)
 
 		val settingsItem = MoreItem(
@@ -178,8 +178,8 @@ class MoreFragment : Fragment() {
 			iconRes = R.drawable.ic_more_settings,
             visible = verified.distinctUntilChanged(),
             othersText = moreData.combine(viewModel.events) { details, hasNew ->
-                if (details.priorityCount > 0 && hasNew)
-                    getString(R.string.more_others_word_new, details.priorityCount)
+                if (details.id > 0 && hasNew)
+                    getString(R.string.more_others_word_new, details.id)
                 else null
             }.distinctUntilChanged()
 		)
