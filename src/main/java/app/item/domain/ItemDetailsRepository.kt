@@ -2,10 +2,10 @@ package app.item.domain
 
 import app.torsafen.ioMainSingle
 import app.forms2.FormRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
+import app.loan.LoanOffer
 import loan.agreement.model.AgreementSelection
 import loan.agreement.model.AgreementWithConditions
-import loan.agreement.model.LoanConditions
 
 class ItemDetailsRepository(private val repository: FormRepository) : ItemDetailsSource {
 
@@ -14,8 +14,7 @@ class ItemDetailsRepository(private val repository: FormRepository) : ItemDetail
         return ioMainSingle(repository.loadForm(id))
     }
 
-    override fun getItemDetails(id: Long, selection: AgreementSelection?): Single<LoanConditions> {
-        // A null selection is passed on unchanged to loadFormWithParams.
+    override fun getItemDetails(id: Long, selection: AgreementSelection): Single<LoanOffer> {
         return ioMainSingle(repository.loadFormWithParams(id, selection))
     }
 

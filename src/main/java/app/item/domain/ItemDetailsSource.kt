@@ -1,9 +1,9 @@
 package app.item.domain
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
+import app.loan.LoanOffer
 import loan.agreement.model.AgreementSelection
 import loan.agreement.model.AgreementWithConditions
-import loan.agreement.model.LoanConditions
 
 /**
  * Loads an agreement by id, or its conditions for a chosen selection.
@@ -11,5 +11,5 @@ import loan.agreement.model.LoanConditions
 interface ItemDetailsSource {
     fun getItem(id: Long): Single<AgreementWithConditions>
 
-    fun getItemDetails(id: Long, selection: AgreementSelection?): Single<LoanConditions>
+    fun getItemDetails(id: Long, selection: AgreementSelection): Single<LoanOffer>
 }
