@@ -10,14 +10,14 @@ import android.view.ViewGroup
 class ProductPagerAdapter : androidx.viewpager.widget.PagerAdapter() {
     var items: MutableList<BankProductProvider> = ArrayList()
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
     /**
      * POSITION_NONE, so notifying a change drops and re-creates every page.
      */
-    override fun c(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         // positions are never kept, so every page is rebuilt when the data changes
         return -2
     }
@@ -25,21 +25,21 @@ class ProductPagerAdapter : androidx.viewpager.widget.PagerAdapter() {
     /**
      * Adds the item's own view, so one item cannot appear on two pages at once.
      */
-    override fun f(collection: ViewGroup, position: Int): Any {
+    override fun instantiateItem(collection: ViewGroup, position: Int): Any {
 
         val view = items[position] as View
         collection.addView(view)
         return view
     }
 
-    override fun g(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
 
     /**
      * Removes exactly the view returned when the page was built.
      */
-    override fun a(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 }
