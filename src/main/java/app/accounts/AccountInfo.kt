@@ -5,20 +5,21 @@ import dto.Money
 
 /**
  * Filled by Gson from JSON; setters are private, so every field keeps what deserialization gave
- * it, null when the key is absent.
+ * it. accountNumber, amount and productName are required (reading one the JSON lacked throws);
+ * backgroundUrl is null when the key is absent.
  */
 class AccountInfo {
 
     @SerializedName("accountNumber")
-    var accountNumber: String? = null
+    lateinit var accountNumber: String
         private set
 
     @SerializedName("amount")
-    var amount: Money? = null
+    lateinit var amount: Money
         private set
 
     @SerializedName("productName")
-    var productName: String? = null
+    lateinit var productName: String
         private set
 
     @SerializedName("accountType")

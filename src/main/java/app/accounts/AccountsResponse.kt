@@ -3,15 +3,16 @@ package app.accounts
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson response body; accounts stays null, not empty, when the key is missing.
+ * Gson response body; accounts and sbpTariffsUrl are required (reading one the JSON lacked
+ * throws).
  */
 class AccountsResponse {
 
     @SerializedName("accounts")
-    var accounts: List<AccountInfo>? = null
+    lateinit var accounts: List<AccountInfo>
         private set
 
     @SerializedName("sbpTariffsUrl")
-    var sbpTariffsUrl: String? = null
+    lateinit var sbpTariffsUrl: String
         private set
 }

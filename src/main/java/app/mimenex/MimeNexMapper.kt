@@ -2,9 +2,9 @@ package app.mimenex
 
 import app.accounts.AccountsResponse
 import app.encoding.proto.LazyFactory
-import io.reactivex.functions.Function
-import tokens.TokenAccount
-import tokens.MimeNexInfo
+import app.account4.AccountItem
+import app.account4.MimeNexInfo
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Holds the repository only to reach its urlTemplateProcessor for background URLs.
@@ -14,13 +14,13 @@ class MimeNexMapper(private val repository: MimeNexRepositoryImpl) :
 
     override fun apply(response: AccountsResponse): MimeNexInfo {
         // Account order is kept; an empty account list gives an empty MimeNexInfo list.
-        val accountList = response.accounts.map { accountInfo ->
-            TokenAccount(
+        val accountList = response.accounts.mapTo(ArrayList()) { accountInfo ->
+            AccountItem(
                     accountInfo.accountNumber,
                     repository.urlTemplateProcessor.resolveTemplate(accountInfo.backgroundUrl),
                     accountInfo.productName,
                     LazyFactory.accountTypeOf(accountInfo.accountType),
-                    accountInfo.amount.toBigDecimal()
+                    accountInfo.amount.toMoney()
             )
         }
 

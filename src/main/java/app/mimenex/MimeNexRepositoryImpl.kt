@@ -3,10 +3,10 @@ package app.mimenex
 import app.accounts.AccountNumberRequest
 import app.livedata.ScreenDensityResolver
 import app.sbp.api4.SbpMimeNexApi
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.account4.AccountTokenStatus
-import tokens.MimeNexInfo
+import app.account4.MimeNexInfo
 
 /**
  * urlTemplateProcessor is public because MimeNexMapper reads it.

@@ -1,7 +1,7 @@
 package app.mimenex
 
 import app.accounts.CreateIdResponse
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import app.account4.AccountTokenStatus
 
 /**
