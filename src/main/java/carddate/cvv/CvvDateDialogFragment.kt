@@ -176,6 +176,22 @@ class CvvDateDialogFragment : ExpandedBottomSheetDialogFragment() {
                 // Shows the current state at once, without waiting for the next change.
                 parsedExpiry.value?.let { invalidate(state = it) }
             }
+
+        /**
+         * Submit: hands the CVV and the entered expiry (empty when none was asked for) to the
+         * navigator of the hosting screen, which then closes the dialog.
+         */
+        fun positiveButtonClicked() {
+            val navigator = router.createNavigator(this@CvvDateDialogFragment)
+            val expiry = (parsedExpiry.value as? CvvDateState.CompleteExpiry)?.text.orEmpty()
+            navigator.showMessage(cvvInput.value.orEmpty(), expiry)
+            navigator.dismiss()
+        }
+
+        /** Cancel: closes the dialog through the navigator without a result. */
+        fun negativeButtonClicked() {
+            router.createNavigator(this@CvvDateDialogFragment).dismiss()
+        }
     }
 
     /**

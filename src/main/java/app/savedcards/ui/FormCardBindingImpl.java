@@ -46,7 +46,7 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
       String one = TextBindingAdapter.getText(FormCardBindingImpl.this.firstInput);
       CvvDateDialogFragment.CvvDateViewModel viewModel = FormCardBindingImpl.this.viewModel;
       if ((viewModel != null)) {
-        MutableLiveData<String> cvvInput = viewModel.cvvInput;
+        MutableLiveData<String> cvvInput = viewModel.getCvvInput();
         if ((cvvInput != null)) {
           cvvInput.setValue(one);
         }
@@ -64,7 +64,7 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
       String one = TextBindingAdapter.getText(FormCardBindingImpl.this.secondInput);
       CvvDateDialogFragment.CvvDateViewModel viewModel = FormCardBindingImpl.this.viewModel;
       if ((viewModel != null)) {
-        MutableLiveData<String> expiryInput = viewModel.expiryInput;
+        MutableLiveData<String> expiryInput = viewModel.getExpiryInput();
         if ((expiryInput != null)) {
           expiryInput.setValue(one);
         }
@@ -242,7 +242,7 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
       // Each mask is the slot's own bit plus 0x30. For example, 0x31 is cvv (0x1) or a new view
       // model (0x10) or a full rebind (0x20).
       if ((dirtyFlags & 0x31L) != 0) {
-          viewModelCvvInput = (viewModel != null ? viewModel.cvvInput : null);
+          viewModelCvvInput = (viewModel != null ? viewModel.getCvvInput() : null);
           // Registering slot 0 again moves the observer from any old LiveData to the current one.
           // Passing null just stops observing.
           updateLiveDataRegistration(0, viewModelCvvInput);
@@ -250,23 +250,23 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
       }
       if ((dirtyFlags & 0x30L) != 0) {
         if (viewModel != null) {
-          viewModelHintText = viewModel.hintText;
-          viewModelNeedExpiry = viewModel.needExpiry;
-          viewModelCvvEnabled = viewModel.cvvEnabled;
+          viewModelHintText = viewModel.getHintText();
+          viewModelNeedExpiry = viewModel.getNeedExpiry();
+          viewModelCvvEnabled = viewModel.getCvvEnabled();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
-          viewModelExpiryInput = (viewModel != null ? viewModel.expiryInput : null);
+          viewModelExpiryInput = (viewModel != null ? viewModel.getExpiryInput() : null);
           updateLiveDataRegistration(1, viewModelExpiryInput);
           viewModelExpiryInputGetValue = (viewModelExpiryInput != null ? viewModelExpiryInput.getValue() : null);
       }
       if ((dirtyFlags & 0x34L) != 0) {
-          viewModelExpiryError = (viewModel != null ? viewModel.expiryError : null);
+          viewModelExpiryError = (viewModel != null ? viewModel.getExpiryError() : null);
           updateLiveDataRegistration(2, viewModelExpiryError);
           viewModelExpiryErrorGetValue = (viewModelExpiryError != null ? viewModelExpiryError.getValue() : null);
       }
       if ((dirtyFlags & 0x38L) != 0) {
-          viewModelSubmitEnabled = (viewModel != null ? viewModel.submitEnabled : null);
+          viewModelSubmitEnabled = (viewModel != null ? viewModel.getSubmitEnabled() : null);
           updateLiveDataRegistration(3, viewModelSubmitEnabled);
           viewModelSubmitEnabledGetValue = (viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null);
           // A null or missing value unboxes to false, which leaves the submit button disabled.
@@ -286,13 +286,13 @@ public final class FormCardBindingImpl extends CardDialogBinding implements Inde
       ViewBindingAdapter.setClickListener(this.negativeButton, firstClickListener, viewModelSubmitEnabledBoolean);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextBindingAdapter.setText(this.firstInput, viewModelCvvInputGetValue);
+      TextBindingAdapter.setTextIfChanged(this.firstInput, viewModelCvvInputGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      TextBindingAdapter.setText(this.secondInput, viewModelExpiryInputGetValue);
+      TextBindingAdapter.setTextIfChanged(this.secondInput, viewModelExpiryInputGetValue);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      TextBindingAdapter.setText(this.messageView, viewModelHintText);
+      TextBindingAdapter.setTextIfChanged(this.messageView, viewModelHintText);
       BindingAdapters.setVisible(this.inputLayout, viewModelCvvEnabled);
       BindingAdapters.setVisible(this.errorLayout, viewModelNeedExpiry);
     }
