@@ -33,13 +33,13 @@ public final class IntLimitInputFilter implements InputFilter {
         newVal1 = "" + dest.subSequence(0, dstart) + newVal + dest.subSequence(dend, dest.length());
         Integer newIntVal = null;
         if(newVal1 != null) {
-            newVal1 = kotlin.text.StringsKt.d0(newVal1, " ", "");
-            newIntVal = kotlin.text.StringsKt.V(newVal1);
+            newVal1 = kotlin.text.StringsKt.replace(newVal1, " ", "", false);
+            newIntVal = kotlin.text.StringsKt.toIntOrNull(newVal1);
         }
         // Text that yields no integer is rejected by returning an empty replacement.
         if(newIntVal != null) {
             int intVal = newIntVal.intValue();
-            Number max = editText.max;
+            Number max = editText.getMax();
             if(max != null) {
                 int maxVal = max.intValue();
                 // Accept the input, then reset the field to the maximum shortly after
