@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TableLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -51,7 +50,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
 
     public ExchangeRatesBinding(DataBindingComponent dataBindingComponent, View view) {
         // The array has 7 slots; slots 4 to 6 hold guidelines that are only type-checked.
-        this(dataBindingComponent, view, p0(dataBindingComponent, view,
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view,
                 7, null, viewIdIndex));
     }
 
@@ -145,15 +144,15 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
                 hasRates = ratesState.getHasRates();
                 showRefreshAction = ratesState.getShowRefreshAction();
                 TableLayout tableLayout = ratesTable;
-                kotlin.jvm.internal.Intrinsics.i(tableLayout, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tableLayout, "view");
                 LayoutInflater inflater = LayoutInflater.from(tableLayout.getContext());
 
                 List<RatesState.RateItem> items = ratesState.getItems();
                 // A null items list is replaced by the empty list from kotlin.collections.EmptyList, which gives a table
                 // with only the header.
-                List itemList = items == null ? kotlin.collections.EmptyList.a : items;
+                List itemList = items == null ? kotlin.collections.EmptyList.INSTANCE : items;
 
-                Collection header = (Collection) p2.a_2.F(
+                Collection header = (Collection) kotlin.collections.CollectionsKt.listOf(
                         inflater.inflate(
                                 R.layout.favorites_item_exchange_rates_header,
                                 tableLayout,
@@ -164,11 +163,12 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
                 // The list is pre-sized to the item count taken from kotlin.collections.CollectionsKt.z0. For example, 5
                 // rates give capacity 5 and then 6 views once the header is added.
                 ArrayList<View> rows = new ArrayList<View>(
-                        kotlin.collections.CollectionsKt.z0(itemList)
+                        kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemList, 10)
                 );
 
                 for (RatesState.RateItem item : (Iterable<RatesState.RateItem>) itemList) {
-                    DataBinderMapperImpl mapper = DataBindingUtil.a;
+                    // The default component; the app sets none, so it is null.
+                    DataBindingComponent mapper = null;
                     // Rows are inflated with attach set to false; setChildViews adds them to the
                     // table later.
                     AbstractRateRowBinding binding =
@@ -180,8 +180,8 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
                                     null
                             );
                     binding.setItem(item);
-                    View root = binding.e;
-                    kotlin.jvm.internal.Intrinsics.h(
+                    View root = binding.getRoot();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             root,
                             "inflate(inflater, view, …wModel\n            }.root"
                     );
@@ -190,7 +190,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
 
                 // The header and the rows are combined by kotlin.collections.CollectionsKt.S0 into the list given to
                 // setChildViews.
-                views = kotlin.collections.CollectionsKt.S0(rows, header);
+                views = (ArrayList) kotlin.collections.CollectionsKt.plus(rows, header);
                 // The card is clickable only when the model has a refresh action.
                 flag3 = (action != null);
             } else {
