@@ -20,45 +20,45 @@ import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 public abstract class BaseWidgetBinding extends ViewDataBinding {
     public ProductDetailsModel viewModel;
     public final AmountTextView amountView;
-    public final TextView badgeView;
-    public final TextView captionView;
-    public final TextView detailView;
-    public final View dividerView;
-    public final TextView extraView;
-    public final TextView footerView;
-    public final TextView hintView;
-    public final ImageView iconView;
-    public final TextView labelView;
-    public final TextView noteView;
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
-    public final TextView priceView;
+    public final ImageView badgeView;
+    public final TextView rightTextView;
+    public final TextView leftDetailLabelView;
+    public final View separatorView;
+    public final TextView descriptionView;
+    public final TextView productTitleView;
+    public final TextView middleDetailValueView;
+    public final TextView middleDetailLabelView;
+    public final TextView rightDetailValueView;
+    public final MaterialButton actionButton;
+    public final MaterialButton cancelButton;
+    public final TextView rightDetailLabelView;
     public final TextView statusView;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final TextView valueView;
+    public final TextView hintTitleView;
+    public final TextView hintView;
+    public final TextView leftDetailValueView;
+    public final TextView productTitleRightPartView;
 
     public BaseWidgetBinding(Object obj, View view, AmountTextView amountTextView, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view2, TextView textView5, TextView textView6, ImageView imageView, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
         // Zero local observers are declared here, so subclasses cannot register any LiveData
         // slots.
         super(0, view, obj);
         this.amountView = amountTextView;
-        this.primaryButton = materialButton;
-        this.secondaryButton = materialButton2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.detailView = textView3;
-        this.valueView = textView4;
-        this.dividerView = view2;
-        this.labelView = textView5;
-        this.hintView = textView6;
-        this.iconView = imageView;
-        this.captionView = textView7;
-        this.footerView = textView8;
-        this.badgeView = textView9;
-        this.priceView = textView10;
-        this.noteView = textView11;
+        this.actionButton = materialButton;
+        this.cancelButton = materialButton2;
+        this.hintView = textView;
+        this.hintTitleView = textView2;
+        this.leftDetailLabelView = textView3;
+        this.leftDetailValueView = textView4;
+        this.separatorView = view2;
+        this.middleDetailLabelView = textView5;
+        this.middleDetailValueView = textView6;
+        this.badgeView = imageView;
+        this.rightTextView = textView7;
+        this.productTitleView = textView8;
+        this.productTitleRightPartView = textView9;
+        this.rightDetailLabelView = textView10;
+        this.rightDetailValueView = textView11;
         this.statusView = textView12;
-        this.extraView = textView13;
+        this.descriptionView = textView13;
     }
 }

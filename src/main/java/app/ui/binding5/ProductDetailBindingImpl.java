@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.bindingadapters.ViewBindingAdapter;
-import app.functions.Action;
-import app.lang.Unit;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.payments.product.Badge;
 import app.payments.product.LabelValue;
 import app.payments.product.ObjectPool;
 import app.payments.product.ProductDetailsModel;
-import app.resources.DrawableLoader;
-import app.ui.callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
+import callback.ViewClickHandler;
 import app.ui4.BindingAdapters;
-import app.viewutil.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
@@ -36,7 +36,7 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
  * Binds a product detail widget to a ProductDetailsModel and routes clicks on the card, the cancel
  * button and the action button back to the model's actions.
  */
-public final class ProductDetailBindingImpl extends BaseWidgetBinding implements ClickHandler.ClickListener {
+public final class ProductDetailBindingImpl extends BaseWidgetBinding implements ViewClickHandler.ClickCallback {
     /**
      * Maps layout ids that are not bound to any field to their slots in the bindings array; slots
      * 21 to 26 hold views that are only looked up, never written to.
@@ -47,9 +47,9 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
      * every bit before the first pass.
      */
     public long mDirtyFlags;
-    public final ClickHandler mCallback2;
-    public final ClickHandler mCallback1;
-    public final ClickHandler mCallback3;
+    public final ViewClickHandler mCallback2;
+    public final ViewClickHandler mCallback1;
+    public final ViewClickHandler mCallback3;
     public final W2HRoundConstraintLayout rootLayout;
     public final ImageView logoView;
 
@@ -93,9 +93,9 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
         root.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 passed here must match the cases in handleClick: 1 is the card, 2 is
         // the cancel button and 3 is the action button.
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback1 = new ClickHandler(this, 1);
-        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback2 = new ViewClickHandler(this, 2);
+        this.mCallback1 = new ViewClickHandler(this, 1);
+        this.mCallback3 = new ViewClickHandler(this, 3);
         // Called last so the first bind runs only after every field and callback above has been
         // assigned.
         this.invalidateAll();
@@ -184,7 +184,7 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
         String productTitleRightPart;
         String productTitle;
         if (modelDirtyFlags != 0L) {
-            Action<Unit> onDetailsClick;
+            Function0<Unit> onDetailsClick;
             Badge badge;
             LabelValue leftDetail;
             LabelValue rightDetail;
@@ -193,27 +193,27 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             // A null model gives null text, false flags and zero ids, so every view is bound to
             // empty or default values.
             if (model != null) {
-                isActionHidden = model.isActionHidden;
-                logoUrl = model.logoUrl;
-                leftDetail = model.leftDetail;
-                isRightDetailHidden = model.isRightDetailHidden;
-                pool = model.pool;
-                isLeftDetailHidden = model.isLeftDetailHidden;
-                isMiddleDetailHidden = model.isMiddleDetailHidden;
-                description = model.description;
-                rightDetail = model.rightDetail;
-                hasSeparator = model.hasSeparator;
-                rightText = model.rightText;
-                middleDetail = model.middleDetail;
-                isInfoHidden = model.isInfoHidden;
-                badge = model.badge;
-                productTitle = model.productTitle;
-                onDetailsClick = model.onDetailsClick;
-                hasProductTitleRightPart = model.hasProductTitleRightPart;
-                amount = model.amount;
-                hasDescription = model.hasDescription;
-                productTitleRightPart = model.productTitleRightPart;
-                hint = model.hint;
+                isActionHidden = model.isActionHidden();
+                logoUrl = model.getCaption();
+                leftDetail = model.getLeftDetail();
+                isRightDetailHidden = model.getHasRightDetail();
+                pool = model.getPool();
+                isLeftDetailHidden = model.getHasLeftDetail();
+                isMiddleDetailHidden = model.getHasMiddleDetail();
+                description = model.getDescription();
+                rightDetail = model.getRightDetail();
+                hasSeparator = model.getEnabled();
+                rightText = model.getRightText();
+                middleDetail = model.getMiddleDetail();
+                isInfoHidden = model.isInfoHidden();
+                badge = model.getBadge();
+                productTitle = model.getProductTitle();
+                onDetailsClick = model.getOnDetailsClick();
+                hasProductTitleRightPart = model.getHighlighted();
+                amount = model.getAmount();
+                hasDescription = model.getHasDescription();
+                productTitleRightPart = model.getProductTitleRightPart();
+                hint = model.getHint();
             } else {
                 hint = null;
                 badge = null;
@@ -256,41 +256,41 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             }
 
             if (leftDetail != null) {
-                leftDetailValue = leftDetail.value;
-                leftDetailLabel = leftDetail.label;
+                leftDetailValue = leftDetail.getValue();
+                leftDetailLabel = leftDetail.getLabel();
             } else {
                 leftDetailValue = null;
                 leftDetailLabel = null;
             }
 
             if (pool != null) {
-                poolColor = pool.color;
+                poolColor = pool.getSize();
                 // Casts without a check: pool.storage must hold a String or the bind throws.
-                poolText = (String) pool.storage;
+                poolText = (String) pool.getStorage();
             } else {
                 poolColor = 0;
                 poolText = null;
             }
 
             if (rightDetail != null) {
-                rightDetailLabel = rightDetail.label;
-                rightDetailValue = rightDetail.value;
+                rightDetailLabel = rightDetail.getLabel();
+                rightDetailValue = rightDetail.getValue();
             } else {
                 rightDetailLabel = null;
                 rightDetailValue = null;
             }
 
             if (middleDetail != null) {
-                middleDetailLabel = middleDetail.label;
-                middleDetailValue = middleDetail.value;
+                middleDetailLabel = middleDetail.getLabel();
+                middleDetailValue = middleDetail.getValue();
             } else {
                 middleDetailLabel = null;
                 middleDetailValue = null;
             }
 
             if (badge != null) {
-                badgeDescription = badge.contentDescription;
-                badgeIcon = badge.iconRes;
+                badgeDescription = badge.getText();
+                badgeIcon = badge.getIconRes();
             } else {
                 badgeDescription = null;
                 badgeIcon = 0;
@@ -344,13 +344,13 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             TextViewBindingAdapter.setText(this.leftDetailValueView, leftDetailValue);
             BindingAdapters.setInvisible(this.leftDetailValueView, isLeftDetailHidden);
             BindingAdapters.setVisible(this.separatorView, hasSeparator);
-            ViewUtils.prepare(this.rootLayout);
+            ViewUtils.animateLayoutChanges(this.rootLayout);
             this.rootLayout.setFocusable(hasDetailsClick);
             // The card is focusable and clickable only when the model has an onDetailsClick
             // action.
             ViewBindingAdapter.setOnClick(this.rootLayout, this.mCallback1, hasDetailsClick);
             ImageView logo = this.logoView;
-            BindingAdapters.setImageSources(logo, logoUrl, null, null, DrawableLoader.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
+            BindingAdapters.setImageSources(logo, logoUrl, null, null, AppCompatResources.getDrawable(logo.getContext(), R.drawable.product_widget_bg_placeholder), null);
             TextViewBindingAdapter.setText(this.middleDetailLabelView, middleDetailLabel);
             BindingAdapters.setInvisible(this.middleDetailLabelView, isMiddleDetailHidden);
             TextViewBindingAdapter.setText(this.middleDetailValueView, middleDetailValue);
@@ -389,10 +389,10 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
     }
 
     @Override
-    public final void handleClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         boolean hasModel = false;
         ProductDetailsModel model;
-        Action<Unit> action;
+        Function0<Unit> action;
         switch (callbackId) {
         case 1:
             model = this.viewModel;
@@ -401,7 +401,7 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             }
 
             if (hasModel) {
-                action = model.onDetailsClick;
+                action = model.getOnDetailsClick();
                 if (action != null) {
                     action.invoke();
                 }
@@ -414,7 +414,7 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             }
 
             if (hasModel) {
-                action = model.onInfoClick;
+                action = model.getOnInfoClick();
                 if (action != null) {
                     action.invoke();
                 }
@@ -427,7 +427,7 @@ public final class ProductDetailBindingImpl extends BaseWidgetBinding implements
             }
 
             if (hasModel) {
-                action = model.onActionClick;
+                action = model.getOnActionClick();
                 if (action != null) {
                     action.invoke();
                 }
