@@ -68,7 +68,7 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
             (TextView)bindings[6]
         );
         ((MaterialButton)this.originalAmountView).setTag(null);
-        ((ImageView)this.closeView).setTag(null);
+        ((ImageView)this.discountedAmountView).setTag(null);
         this.penaltyLayout = (W2HRoundConstraintLayout)bindings[0];
         this.penaltyLayout.setTag(null);
         this.logoView = (AutoMatrixImageView)bindings[1];
@@ -191,9 +191,9 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
         // current model when clicked.
         if ((flags & 2L) != 0L) {
             ((MaterialButton)this.originalAmountView).setOnClickListener(this.buttonClickListener);
-            ((ImageView)this.closeView).setOnClickListener(this.closeClickListener);
-            ImageView closeImage = (ImageView)this.closeView;
-            BindingAdapters.setImageSources(closeImage, androidx.appcompat.content.res.AppCompatResources.a(closeImage.getContext(), R.drawable.ic_button_close), null, null, null, null);
+            ((ImageView)this.discountedAmountView).setOnClickListener(this.closeClickListener);
+            ImageView closeImage = (ImageView)this.discountedAmountView;
+            BindingAdapters.setImageSources(closeImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(closeImage.getContext(), R.drawable.ic_button_close), null, null, null, null);
         }
 
         if (changed != 0L) {
@@ -201,7 +201,7 @@ public final class FavoritesItemPersonalOfferSignWidgetBinding extends AbstractP
             BindingAdapters.setVisible((MaterialButton)this.originalAmountView, showButton);
             // Focusability follows clickable, so keyboard focus skips a card that takes no clicks.
             this.penaltyLayout.setFocusable(clickable);
-            androidx.databinding.adapters.ViewBindingAdapter.a(this.penaltyLayout, this.rootClickListener, clickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.penaltyLayout, this.rootClickListener, clickable);
             BindingAdapters.setImageSources(this.logoView, logoUrl, null, null, null, null);
             BindingAdapters.setVisible(this.dateView, isDateAlive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateString);

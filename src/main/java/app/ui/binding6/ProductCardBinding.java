@@ -34,14 +34,17 @@ public final class ProductCardBinding extends BaseItemBinding implements ViewCli
     public ProductCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots are used: 0 to 4 are tagged views, and 5 to 8 are guidelines resolved through
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ProductCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Slot 3 goes in as subtitleView and slot 2 as titleView. This follows the base
+        // constructor's argument order, so keep that order when editing the layout.
+        super(dataBindingComponent, view, (MaterialButton) bindings[4], (Guideline) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         MaterialButton button = (MaterialButton) bindings[4];
         Guideline guideBottom = (Guideline) bindings[6];
         Guideline guideLeft = (Guideline) bindings[7];
         Guideline guideRight = (Guideline) bindings[8];
-        // Slot 3 goes in as subtitleView and slot 2 as titleView. This follows the base
-        // constructor's argument order, so keep that order when editing the layout.
-        super(dataBindingComponent, view, button, (Guideline) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         ((MaterialButton) this.primaryView).setTag(null);
         ((W2HRoundConstraintLayout) bindings[0]).setTag(null);
         this.imageView = (ImageView) bindings[1];
