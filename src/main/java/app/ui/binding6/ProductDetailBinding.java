@@ -46,27 +46,30 @@ public final class ProductDetailBinding extends AbstractPenaltyItemBinding imple
     public ProductDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // Fourteen slots are used: 0 to 8 are tagged views, and 9 to 13 are the guidelines and
         // container found through sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private ProductDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // The superclass takes the views in a fixed positional order, so any change to the slot
+        // indexes must keep this argument order in step with the layout.
+        super(dataBindingComponent, view, (MaterialButton) bindings[8], (ImageView) bindings[7], (LinearLayout) bindings[13], (Guideline) bindings[10], (Guideline) bindings[11], (Guideline) bindings[9], (TextView) bindings[5],
+                (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[6]);
         MaterialButton button = (MaterialButton) bindings[8];
         ImageView closeImage = (ImageView) bindings[7];
         LinearLayout container = (LinearLayout) bindings[13];
         Guideline guideBottom = (Guideline) bindings[10];
         Guideline guideLeft = (Guideline) bindings[11];
         Guideline guideRight = (Guideline) bindings[12];
-        // The superclass takes the views in a fixed positional order, so any change to the slot
-        // indexes must keep this argument order in step with the layout.
-        super(dataBindingComponent, view, button, closeImage, container, guideBottom, guideLeft, (Guideline) bindings[9], (TextView) bindings[5],
-                (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[6]);
-        ((MaterialButton) this.primaryView).setTag(null);
-        ((ImageView) this.secondaryView).setTag(null);
+        ((MaterialButton) this.originalAmountView).setTag(null);
+        ((ImageView) this.discountedAmountView).setTag(null);
         this.rootLayout = (W2HRoundConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (AutoMatrixImageView) bindings[1];
         this.imageView.setTag(null);
         this.dateView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
-        ((ImageView) this.iconView).setTag(null);
+        this.priceView.setTag(null);
+        this.statusView.setTag(null);
+        ((ImageView) this.dividerView).setTag(null);
         this.dueDateView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later. This
         // must come before invalidateAll so a rebind can find it.
@@ -159,26 +162,26 @@ public final class ProductDetailBinding extends AbstractPenaltyItemBinding imple
         // Listeners and the close icon only depend on bit 2, so they are set once after
         // invalidateAll and not again on each model change.
         if ((dirty & 2) != 0) {
-            ((MaterialButton) this.primaryView).setOnClickListener(this.buttonClickListener);
-            ((ImageView) this.secondaryView).setOnClickListener(this.closeClickListener);
-            ImageView closeView = (ImageView) this.secondaryView;
+            ((MaterialButton) this.originalAmountView).setOnClickListener(this.buttonClickListener);
+            ((ImageView) this.discountedAmountView).setOnClickListener(this.closeClickListener);
+            ImageView closeView = (ImageView) this.discountedAmountView;
             BindingAdapters.setImageSources(closeView, AppCompatResources.getDrawable(closeView.getContext(), R.drawable.ic_button_close), null, null, null, null);
         }
         if (modelDirty != 0) {
-            TextViewBindingAdapter.setText((MaterialButton) this.primaryView, buttonText);
+            TextViewBindingAdapter.setText((MaterialButton) this.originalAmountView, buttonText);
             // The button is shown exactly when isClickable is true. This matches the root click
             // guard in onClick.
-            BindingAdapters.setVisible((MaterialButton) this.primaryView, clickable);
+            BindingAdapters.setVisible((MaterialButton) this.originalAmountView, clickable);
             this.rootLayout.setFocusable(focusable);
             ViewBindingAdapter.setOnClick(this.rootLayout, this.rootClickListener, focusable);
             BindingAdapters.setImageSources(this.imageView, image, null, null, null, null);
             BindingAdapters.setVisible(this.dateView, hasDate);
             TextViewBindingAdapter.setText(this.dateView, date);
-            BindingAdapters.setVisible(this.subtitleView, hasSubtitle);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            BindingAdapters.setVisible((ImageView) this.iconView, hasIcon);
-            BindingAdapters.setImageSources((ImageView) this.iconView, icon, null, null, null, null);
+            BindingAdapters.setVisible(this.priceView, hasSubtitle);
+            TextViewBindingAdapter.setText(this.priceView, subtitle);
+            TextViewBindingAdapter.setText(this.statusView, title);
+            BindingAdapters.setVisible((ImageView) this.dividerView, hasIcon);
+            BindingAdapters.setImageSources((ImageView) this.dividerView, icon, null, null, null, null);
             BindingAdapters.setVisible(this.dueDateView, hasDueDate);
             TextViewBindingAdapter.setText(this.dueDateView, dueDate);
         }
