@@ -188,6 +188,9 @@ internal fun setSpannedText(view: TextView, spanned: Spanned?) {
 internal fun setTextColorRes(view: TextView, textColor: Int) =
     view.setTextColor(ContextCompat.getColor(view.context, textColor))
 
+/** Sets the text colour to [color], a colour value (not a resource id). */
+internal fun setTextColor(view: TextView, color: Int) = view.setTextColor(color)
+
 /** Applies the text appearance style [textAppearance] (a style resource id) to the view. */
 internal fun setTextAppearance(view: TextView, textAppearance: Int) =
     TextViewCompat.setTextAppearance(view, textAppearance)

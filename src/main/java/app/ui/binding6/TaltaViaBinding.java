@@ -154,18 +154,18 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = null;
             kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = null;
             if (model != null) {
-                containerVisible = model.containerVisible;
-                name = model.name;
-                imageUrl = model.imageUrl;
-                pool = model.rate;
-                secondaryAction = model.onSecondaryClick;
-                cancelVisible = model.cancelVisible;
-                subtitleText = model.subtitle;
-                titleText = model.title;
-                actionLabel = model.actionLabel;
-                actionVisible = model.actionVisible;
-                primaryAction = model.onPrimaryClick;
-                amountValue = model.amount;
+                containerVisible = model.getHasSecondaryAction();
+                name = model.getSecondaryActionLabel();
+                imageUrl = model.getAmountText();
+                pool = model.getRate();
+                secondaryAction = model.getOnSecondaryClick();
+                cancelVisible = model.getHighlighted();
+                subtitleText = model.getSubtitle();
+                titleText = model.getTitle();
+                actionLabel = model.getActionLabel();
+                actionVisible = model.getHasPrimaryAction();
+                primaryAction = model.getOnPrimaryClick();
+                amountValue = model.getAmount();
             }
             // A null rate hides the details line and sets rateValue to 0 as the text colour.
             hasRate = pool != null;
@@ -176,8 +176,8 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             if (pool != null) {
                 // The text is read from storage and the colour from size in the same object;
                 // storage must hold a String or the cast fails.
-                rateText = (String) pool.storage;
-                rateValue = pool.size;
+                rateText = (String) pool.getStorage();
+                rateValue = pool.getSize();
             }
         }
 
@@ -200,7 +200,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             );
             BindingAdapters.setVisible((View) cancelButton, cancelVisible);
             ((W2HRoundConstraintLayout) contentLayout).setFocusable(hasPrimary);
-            androidx.databinding.adapters.ViewBindingAdapter.a(
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(
                     (W2HRoundConstraintLayout) contentLayout,
                     firstClickListener,
                     hasPrimary
@@ -219,7 +219,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
                     imageUrl,
                     null,
                     null,
-                    androidx.appcompat.content.res.AppCompatResources.a(context, placeholder),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder),
                     null
             );
 
@@ -265,7 +265,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             case 1:
                 OfferCardModel m = (OfferCardModel) super.viewModel;
                 if (m != null) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> action = m.onPrimaryClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = m.getOnPrimaryClick();
                     if (action != null) {
                         action.invoke();
                     }
@@ -276,7 +276,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             case 2:
                 OfferCardModel m2 = (OfferCardModel) super.viewModel;
                 if (m2 != null) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> action2 = m2.onPrimaryClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action2 = m2.getOnPrimaryClick();
                     if (action2 != null) {
                         action2.invoke();
                     }
@@ -285,7 +285,7 @@ public final class TaltaViaBinding extends AbstractAmountBinding implements View
             case 3:
                 OfferCardModel m3 = (OfferCardModel) super.viewModel;
                 if (m3 != null) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> action3 = m3.onSecondaryClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action3 = m3.getOnSecondaryClick();
                     if (action3 != null) {
                         action3.invoke();
                     }
