@@ -10,6 +10,6 @@ internal class ClearAuthOnError(
      * Any failure while checking the PIN turns biometric login off in storage.
      */
     override fun accept(t: Throwable) {
-        owner.storage.isBiometricEnabled = false
+        owner.storage.setBiometricEnabled(false)
     }
 }

@@ -1,6 +1,6 @@
 package pincode2
 
-import ab.k_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
 import app.torsafen.ioMainCompletable
 import app.factory2.PreferencesStore
 import pinactions.AuthenticatorAction
@@ -11,11 +11,11 @@ class PinCodeAuthenticator(
         val storage: PreferencesStore
 ) : PinCodeChecker {
 
-    override fun checkPin(pinCode: String): k_2 {
+    override fun checkPin(pinCode: String): CompletablePeek {
         // Runs verification on IO and delivers on main; success goes to AuthenticatorAction,
         // errors clear the biometric flag.
         return authRepository.verifyPinCode(pinCode).ioMainCompletable()
-                .d(AuthenticatorAction(1, this))
-                .e(wa.a_2.d, ClearAuthOnError(this), wa.a_2.c, wa.a_2.c)
+                .doOnComplete(AuthenticatorAction(1, this))
+                .doOnError(ClearAuthOnError(this)) as CompletablePeek
     }
 }
