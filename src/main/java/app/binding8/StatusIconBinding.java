@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 
 import app.ui2.ItemLayoutRegistry;
 import app.ui4.BindingAdapters;
-import ui.binding.base.BaseBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -17,7 +16,8 @@ import com.idamobile.android.RaldeTo.R;
  * Binds a CheckboxGroupItem's item views into one LinearLayout. Bit 1 is the items LiveData, bit 2
  * the variable, bit 4 setup.
  */
-public final class StatusIconBinding extends BaseBinding {
+public final class StatusIconBinding extends ViewDataBinding {
+    public CheckboxGroupItem data;
     public final LinearLayout container;
     public long mDirtyFlags;
 
@@ -28,35 +28,35 @@ public final class StatusIconBinding extends BaseBinding {
         this.container = linearLayout;
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeDataItemsLiveData((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeDataItemsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeDataItemsLiveData(androidx.lifecycle.t_2 itemsLiveData, int fieldId) {
+    private boolean onChangeDataItemsLiveData(androidx.lifecycle.MutableLiveData itemsLiveData, int fieldId) {
         // Only field 0 of the LiveData marks the view dirty.
         if (fieldId != 0) {
             return false;
@@ -75,8 +75,8 @@ public final class StatusIconBinding extends BaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -85,7 +85,7 @@ public final class StatusIconBinding extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         LiveData liveData;
         ItemLayoutRegistry itemLayoutRegistry;
         long dirtyFlags;
@@ -96,14 +96,14 @@ public final class StatusIconBinding extends BaseBinding {
         CheckboxGroupItem checkboxGroupItem = (CheckboxGroupItem) this.data;
         if ((7 & dirtyFlags) != 0) {
             if (checkboxGroupItem != null) {
-                liveData = checkboxGroupItem.itemsLiveData;
+                liveData = checkboxGroupItem.getItemsLiveData();
             } else {
                 liveData = null;
             }
             // Swapping items moves the observer to the new LiveData. A null item unregisters it.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                itemLayoutRegistry = (ItemLayoutRegistry) liveData.d();
+                itemLayoutRegistry = (ItemLayoutRegistry) liveData.getValue();
             } else {
                 itemLayoutRegistry = null;
             }
