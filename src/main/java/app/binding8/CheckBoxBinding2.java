@@ -8,9 +8,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui4.BindingAdapters;
-import ui.binding.base.BaseBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -18,7 +17,8 @@ import com.idamobile.android.RaldeTo.R;
  * Two-way checkbox binding for TermsItem. Bit 1 is the checked LiveData, bit 2 the variable, bit 4
  * the one-time setup.
  */
-public final class CheckBoxBinding2 extends BaseBinding {
+public final class CheckBoxBinding2 extends ViewDataBinding {
+    public TermsItem data;
     public final AppCompatCheckBox checkBox;
     public final InverseBindingListener checkChangedListener;
     public long mDirtyFlags;
@@ -33,9 +33,9 @@ public final class CheckBoxBinding2 extends BaseBinding {
                 boolean checked = CheckBoxBinding2.this.checkBox.isChecked();
                 TermsItem terms = (TermsItem) CheckBoxBinding2.this.data;
                 if (terms != null) {
-                    androidx.lifecycle.t_2<Boolean> checkedLiveData = terms.checked;
+                    androidx.lifecycle.MutableLiveData<Boolean> checkedLiveData = terms.getChecked();
                     if (checkedLiveData != null) {
-                        checkedLiveData.l(checked);
+                        checkedLiveData.setValue(checked);
                     }
                 }
             }
@@ -45,31 +45,31 @@ public final class CheckBoxBinding2 extends BaseBinding {
         this.checkBox = appCompatCheckBox;
         appCompatCheckBox.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The initial mask is bit 4 only. Checked state and text still run on this pass
             // because both test masks include bit 4.
             this.mDirtyFlags = 4;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.t_2 checked = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData checked = (androidx.lifecycle.MutableLiveData) object;
                 // Only field 0 of the LiveData counts. Other field ids do not mark the view dirty.
                 if (fieldId != 0) {
                     return false;
@@ -91,8 +91,8 @@ public final class CheckBoxBinding2 extends BaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -101,7 +101,7 @@ public final class CheckBoxBinding2 extends BaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long local1;
         LiveData liveData;
         boolean checked;
@@ -114,7 +114,7 @@ public final class CheckBoxBinding2 extends BaseBinding {
         TermsItem adaptedArg2 = (TermsItem) this.data;
         if ((7 & local1) != 0) {
             if (adaptedArg2 != null) {
-                liveData = adaptedArg2.checked;
+                liveData = adaptedArg2.getChecked();
             } else {
                 liveData = null;
             }
@@ -122,18 +122,18 @@ public final class CheckBoxBinding2 extends BaseBinding {
             // updating this view from its old LiveData.
             updateLiveDataRegistration(0, liveData);
             // A null or absent value unboxes to false, leaving the box unchecked.
-            checked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+            checked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             if (((local1 & 6) != 0) && (adaptedArg2 != null)) {
                 // The text and enabled flag are read only when the item itself changed or on
                 // setup, not on checked-state updates.
-                adaptedArg1 = (String) adaptedArg2.termsText.getValue();
-                adaptedArg = adaptedArg2.enabled;
+                adaptedArg1 = adaptedArg2.getTermsText();
+                adaptedArg = adaptedArg2.getEnabled();
             }
         } else {
             checked = false;
         }
         if ((7 & local1) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((6 & local1) != 0) {
             this.checkBox.setEnabled(adaptedArg);
@@ -142,7 +142,7 @@ public final class CheckBoxBinding2 extends BaseBinding {
         if ((local1 & 4) != 0) {
             // The listener is attached once, after setChecked, so the first state applied is not
             // echoed back into the LiveData.
-            CheckedBindingAdapter.setCheckChangedListener(this.checkBox, this.checkChangedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkChangedListener);
         }
     }
 }
