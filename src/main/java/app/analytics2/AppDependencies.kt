@@ -1,10 +1,9 @@
 package app.analytics2
 
 import android.content.Context
-import app.di.core.CoreDependencies
 import app.livedata.SchedulerProvider
 import app.scheduler.Scheduler
-import sa.v_2
+import io.reactivex.rxjava3.core.Scheduler as RxScheduler
 
 /**
  * Hands the stored context, navigator, router and provider to core modules as is.
@@ -13,8 +12,8 @@ class AppDependencies(
     private val repository: SchedulerProvider,
     private val context: Context,
     private val navigator: Scheduler,
-    private val router: v_2
-) : CoreDependencies {
+    private val router: RxScheduler
+) : appdependencies.AppDependencies {
 
     override fun getNavigator(): Scheduler = navigator
 
@@ -23,7 +22,7 @@ class AppDependencies(
      */
     override fun getStringProvider(): SchedulerProvider = repository
 
-    override fun getRouter(): v_2 = router
+    override fun getRouter(): RxScheduler = router
 
 
     override fun getContext(): Context = context
