@@ -11,7 +11,7 @@ class DocumentToggle(
 ) : BaseItem(config.owner) {
 
     val type = config.name
-    private val state = MutableLiveData<Boolean>(config.checked)
+    val state = MutableLiveData<Boolean>(config.checked)
     val visible = config.isVisible
 
     override fun observe(owner: LifecycleOwner) {

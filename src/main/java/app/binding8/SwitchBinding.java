@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import bindingadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableSwitch;
 import ui.binding.BaseBoundBinding;
@@ -27,9 +27,9 @@ public final class SwitchBinding extends BaseBoundBinding {
         public final void onChange() {
             // Fires on every checked change, including ones made by setChecked during binding.
             boolean checked = ((VectorDrawableSwitch) SwitchBinding.this.boundView).isChecked();
-            SwitchViewModel switchViewModel = (SwitchViewModel) SwitchBinding.this.viewModel;
+            DocumentToggle switchViewModel = (DocumentToggle) SwitchBinding.this.viewModel;
             if (switchViewModel != null) {
-                MutableLiveData<Boolean> mutableLiveData = switchViewModel.checkedState;
+                MutableLiveData<Boolean> mutableLiveData = switchViewModel.getState();
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(Boolean.valueOf(checked));
                 }
@@ -57,7 +57,7 @@ public final class SwitchBinding extends BaseBoundBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
         if (18 == variableId) {
-            this.viewModel = (SwitchViewModel) value;
+            this.viewModel = (DocumentToggle) value;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -79,11 +79,11 @@ public final class SwitchBinding extends BaseBoundBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SwitchViewModel viewModel = (SwitchViewModel) this.viewModel;
+        DocumentToggle viewModel = (DocumentToggle) this.viewModel;
         long flags2 = flags & 7;
         if (flags2 != 0) {
             if (viewModel != null) {
-                liveData = viewModel.checkedState;
+                liveData = viewModel.getState();
             } else {
                 liveData = null;
             }
@@ -93,8 +93,8 @@ public final class SwitchBinding extends BaseBoundBinding {
             // Text and enabled state only come from the view model, so they are read only for bits
             // 2 or 4.
             if ((flags & 6) != 0 && viewModel != null) {
-                text = viewModel.text;
-                enabled = viewModel.enabled;
+                text = viewModel.getType();
+                enabled = viewModel.getVisible();
             }
         } else {
             checked = false;
@@ -102,7 +102,7 @@ public final class SwitchBinding extends BaseBoundBinding {
         if (flags2 != 0) {
             // The checked state is set before the listener is attached, so the first binding does
             // not write back to the view model.
-            CheckedBindingAdapter.setChecked((VectorDrawableSwitch) this.boundView, checked);
+            CompoundButtonBindingAdapter.setChecked((VectorDrawableSwitch) this.boundView, checked);
         }
         if ((flags & 6) != 0) {
             ((VectorDrawableSwitch) this.boundView).setEnabled(enabled);
@@ -110,7 +110,7 @@ public final class SwitchBinding extends BaseBoundBinding {
         }
         // The change listener is attached once, on a full refresh.
         if ((flags & 4) != 0) {
-            CheckedBindingAdapter.setCheckedChangeListener((VectorDrawableSwitch) this.boundView, this.checkListener);
+            CompoundButtonBindingAdapter.setListeners((VectorDrawableSwitch) this.boundView, this.checkListener);
         }
     }
 
