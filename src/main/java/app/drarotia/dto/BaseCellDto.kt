@@ -11,14 +11,14 @@ sealed class BaseCellDto : DraroTiaCellDto() {
      * Defaults to false when the key is absent.
      */
     @SerializedName("isRequired")
-    val required: Boolean = false
+    val isRequired: Boolean = false
 
     /**
      * Shared constraint fields; open so each cell kind can add its own limits.
      */
     open class CellConstraintsDto {
         @SerializedName("changesAffectModel")
-        val changesAffectModel: Boolean = false
+        val isChangesAffectModel: Boolean = false
 
         @SerializedName("isEnabled")
         val enabled: Boolean? = null

@@ -2,11 +2,11 @@ package app.drarotia.dto
 
 import com.google.gson.annotations.SerializedName
 import com.idamobile.android.RaldeTo.R
-import mapper.mapHeader
-import mapper.mapSection
+import app.screen.meta.mapHeader
+import app.screen.meta.mapSection
 import app.questions.model.FormSection
 import app.questions.model.FormSerializer
-import ui.card.ActionDesign
+import ui.drarotia.ProgressCell
 import ui.drarotia.ActionLabels
 
 /**
@@ -55,7 +55,7 @@ class DraroTiaLegacyDto {
      * is not one of the four names below either.
      */
     fun toScreen(labels: ActionLabels?): FormSerializer {
-        val mappedHeader = header?.mapHeader()
+        val mappedHeader = header?.let { mapHeader(it) }
         // The content must be present; a missing content key raises NullPointerException.
         val mappedActions = content!!
             .actions
@@ -89,10 +89,10 @@ class DraroTiaLegacyDto {
                     val design = listOf(actionDto.designType, fallbackDesign)
                         .firstNotNullOfOrNull { name ->
                             when (name) {
-                                "accept_single" -> ActionDesign(R.layout.meta_screen_legacy_action_accept_single_button)
-                                "accept_one_of_two" -> ActionDesign(R.layout.meta_screen_legacy_action_accept_one_of_two_buttons)
-                                "cancel_one_of_two" -> ActionDesign(R.layout.meta_screen_legacy_action_cancel_one_of_two_buttons)
-                                "cancel_single" -> ActionDesign(R.layout.meta_screen_legacy_action_cancel_single_button)
+                                "accept_single" -> ProgressCell(R.layout.meta_screen_legacy_action_accept_single_button)
+                                "accept_one_of_two" -> ProgressCell(R.layout.meta_screen_legacy_action_accept_one_of_two_buttons)
+                                "cancel_one_of_two" -> ProgressCell(R.layout.meta_screen_legacy_action_cancel_one_of_two_buttons)
+                                "cancel_single" -> ProgressCell(R.layout.meta_screen_legacy_action_cancel_single_button)
                                 else -> null
                             }
                         }
@@ -102,7 +102,7 @@ class DraroTiaLegacyDto {
                         actionDto.title,
                         actionDto.enable ?: true,
                         actionDto.dependsOnRequiredCells ?: false,
-                        type,
+                        type.code,
                         design
                     )
                 }
@@ -111,13 +111,13 @@ class DraroTiaLegacyDto {
 
         // Sections that are null or map to null are dropped, and a missing list becomes empty.
         val sections = content.sections
-            ?.mapNotNull { section -> section?.mapSection(labels) }
+            ?.mapNotNull { section -> section?.let { mapSection(it, labels) } }
             .orEmpty()
 
         return FormSerializer(
             mappedHeader,
             FormSerializer.FormSectionList(sections = sections),
-            actions = mappedActions
+            items = mappedActions
         )
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 class FileAttachmentCellDto : BaseCellDto() {
 
     @SerializedName("constraints")
-    val constraints: FileAttachmentConstraintsDto? = null
+    lateinit var constraints: FileAttachmentConstraintsDto
 
     @SerializedName("value")
     val value: FileDocumentListDto? = null

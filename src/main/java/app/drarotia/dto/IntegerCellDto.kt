@@ -14,7 +14,7 @@ class IntegerCellDto() : BaseCellDto() {
     val pluralForms: PluralFormsDto? = null
 
     @SerializedName("constraints")
-    val constraints: IntegerConstraintsDto? = null
+    lateinit var constraints: IntegerConstraintsDto
 
     /**
      * Bounds are 0 when absent, so a missing max gives a range of 0 to 0.

@@ -11,7 +11,7 @@ class MultiChoiceCellDto : BaseCellDto() {
     val value: List<ChoiceDto>? = null
 
     @SerializedName("constraints")
-    val constraints: MultiChoiceConstraintsDto? = null
+    lateinit var constraints: MultiChoiceConstraintsDto
 
     /**
      * Value stays null when the key is absent rather than defaulting to false.

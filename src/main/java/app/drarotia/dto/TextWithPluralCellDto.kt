@@ -20,7 +20,7 @@ class TextWithPluralCellDto : BaseCellDto() {
     val pluralForms: PluralFormsDto? = null
 
     @SerializedName("constraints")
-    val constraints: PluralConstraintsDto? = null
+    lateinit var constraints: PluralConstraintsDto
 
     /**
      * Same rule as the integer cell: missing bounds become 0, and step stays null.

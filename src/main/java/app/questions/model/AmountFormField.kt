@@ -9,7 +9,7 @@ import ui.drarotia.CheckableCell
 class AmountFormField(
     val owner: CheckableCell,
     override val id: String,
-    val name: String,
+    val name: String?,
     val hint: String?,
     val amount: CurrencyCode,
     var attachment: Money?,

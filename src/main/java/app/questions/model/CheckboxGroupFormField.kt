@@ -37,7 +37,7 @@ class CheckboxGroupFormField(
     class CheckboxOption(
         id: String?,
         val key: String?,
-        val title: String,
+        val title: String?,
         checked: Boolean?
     ) : Serializable {
         var checked: Boolean = checked ?: false

@@ -9,7 +9,7 @@ import ui.drarotia.CheckableCell
 
 class DateFormField(
     override val id: String,
-    val name: String,
+    val name: String?,
     val hint: String?,
     val label: String?,
     dateText: String?,

@@ -9,7 +9,7 @@ import ui.drarotia.CheckableCell
 class FileUploadFormField(
     val owner: CheckableCell,
     override val id: String,
-    val name: String,
+    val name: String?,
     val hint: String?,
     var files: List<UploadedFile>?,
     override val isRequired: Boolean,

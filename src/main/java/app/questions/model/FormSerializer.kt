@@ -10,7 +10,7 @@ import java.io.Serializable
  * добавляя их значения в тот же объект.
  */
 class FormSerializer(
-    val sections: ResultBase,
+    val header: ResultBase?,
     val rule: FormSectionList,
     val items: List<FormSection>
 ) : Serializable {

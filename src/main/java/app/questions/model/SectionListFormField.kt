@@ -9,7 +9,7 @@ class SectionListFormField(
     val owner: CheckableCell,
     override val id: String,
     val multiple: Boolean,
-    override val section: ResultBase,
+    override val section: ResultBase?,
     val title: String?,
     override val items: List<ItemGroup>,
     val value: String?,

@@ -8,7 +8,7 @@ class TextFormField(
     val owner: CheckableCell,
     override val id: String,
     val isRequired: Boolean,
-    override val section: ResultBase, // Секция с этими данными
+    override val section: ResultBase?, // Секция с этими данными
     val label: String?,
     override val items: List<ItemGroup>,
     val value: String?,

@@ -7,8 +7,8 @@ import ui.drarotia.CheckableCell
 class ToggleFormField(
     val owner: CheckableCell,
     override val id: String,
-    val name: String,
-    val hint: String,
+    val name: String?,
+    val hint: String?,
     val label: String?,
     val description: String?,
     checked: Boolean?,

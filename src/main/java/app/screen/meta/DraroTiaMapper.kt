@@ -113,7 +113,7 @@ internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): I
                 TextFormField(
                     cellType,
                     cell.id ?: generateUuid(),
-                    cell.isRequired,
+                    cell.checkRequiredFillOnAdditionalScreen,
                     cell.subScreenHeader?.let { mapHeader(it) },
                     cell.title,
                     cell.sections?.mapNotNull { s -> s?.let { mapSection(it, actionLabels) } } ?: emptyList(),
@@ -133,12 +133,12 @@ internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): I
                 SectionListFormField(
                     cellType,
                     cell.id ?: generateUuid(),
-                    cell.isRequired,
+                    cell.checkRequiredFillOnAdditionalScreen,
                     cell.subScreenHeader?.let { mapHeader(it) },
                     cell.title,
                     cell.sections?.mapNotNull { s -> s?.let { mapSection(it, actionLabels) } } ?: emptyList(),
                     cell.fieldName,
-                    cell.value.toMoney()
+                    cell.value?.toMoney()
                 )
             }
             is EmailCellDto -> {
@@ -154,8 +154,8 @@ internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): I
                     cell.id ?: generateUuid(),
                     cell.title,
                     cell.fieldName,
-                    cell.value.placeholder,
-                    cell.value.value,
+                    cell.value?.placeholder,
+                    cell.value?.email,
                     cellType,
                     cell.isRequired,
                     cell.constraints?.isChangesAffectModel ?: false,
@@ -166,8 +166,8 @@ internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): I
                 cell.id ?: generateUuid(),
                 cell.title,
                 cell.fieldName,
-                cell.value.value,
-                cell.value.placeholder,
+                cell.value?.text,
+                cell.value?.placeholder,
                 CheckableCell(R.layout.meta_screen_legacy_cell_text_input, true),
                 cell.isRequired,
                 cell.constraints?.isChangesAffectModel ?: false,
@@ -288,16 +288,16 @@ internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): I
                 cell.isRequired,
                 cell.constraints.isChangesAffectModel,
                 cell.constraints.enabled ?: true,
-                cell.constraints.minFiles,
-                cell.constraints.maxFiles,
-                cell.constraints.types?.mapNotNull { uploadConfig ->
+                cell.constraints.minCount,
+                cell.constraints.maxCount,
+                cell.constraints.attachmentOptions?.mapNotNull { uploadConfig ->
                     when (uploadConfig) {
-                        "camera" -> FormRule.MinRule(cell.constraints.limit, cell.constraints.multiple, cell.constraints.multiple)
-                        "gallery" -> FormRule.MaxRule(cell.constraints.limit, cell.constraints.multiple, cell.constraints.multiple)
-                        "other" -> FormRule.OptionsRule(cell.constraints.limit, cell.constraints.options)
+                        "camera" -> FormRule.MinRule(cell.constraints.maxSize, cell.constraints.checkMetadata, cell.constraints.checkMetadata)
+                        "gallery" -> FormRule.MaxRule(cell.constraints.maxSize, cell.constraints.checkMetadata, cell.constraints.checkMetadata)
+                        "other" -> FormRule.OptionsRule(cell.constraints.maxSize, cell.constraints.allowedTypes.orEmpty())
                         else -> null
                     }
-                }?.let { ArrayList(it) }
+                }?.let { ArrayList(it) }.orEmpty()
             )
             is MultiChoiceCellDto -> CheckboxGroupFormField(
                 CheckableCell(R.layout.meta_screen_legacy_cell_checkboxgroup, false),
@@ -305,10 +305,10 @@ internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): I
                 cell.fieldName,
                 cell.isRequired,
                 cell.constraints.isChangesAffectModel,
-                ArrayList<CheckboxGroupFormField.CheckboxOption?>().apply {
+                ArrayList<CheckboxGroupFormField.CheckboxOption>().apply {
                     // Builds one option per choice, in the same order. Choices without an id get a
                     // generated one.
-                    cell.choices.forEach { choice ->
+                    cell.value?.forEach { choice ->
                         add(
                             CheckboxGroupFormField.CheckboxOption(
                                 choice.id ?: generateUuid(),
@@ -319,7 +319,7 @@ internal fun mapSection(dto: DraroTiaSectionDto, actionLabels: ActionLabels?): I
                         )
                     }
                 },
-                cell.constraints.isMultiSelect
+                cell.constraints.allowMultipleChoice
             )
             is EmptyDraroTiaCellDto -> null
         }
