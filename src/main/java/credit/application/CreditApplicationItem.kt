@@ -3,11 +3,11 @@ package credit.application
 import app.questions.model.FormSerializer
 
 /**
- * id is accepted but not kept; only the serializer is stored.
+ * conditionsId is accepted but not kept; only the screen is stored.
  */
 class CreditApplicationItem(
-    id: String,
-    serializer: FormSerializer?
+    conditionsId: String,
+    screen: FormSerializer?
 ) {
-    val details: FormSerializer? = serializer
+    val details: FormSerializer? = screen
 }

@@ -3,6 +3,8 @@ package app.credit.documents
 import app.credit.documents.CreditDocumentsService
 import app.questions.model.FormError
 import app.questions.model.UploadRequest
+import creditapplication.CreditApplicationWrapper
+import creditapplication.ResultState
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
