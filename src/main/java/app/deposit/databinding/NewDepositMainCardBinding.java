@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.main.view.NewDepositMainFragment;
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for one account card; bit 0x4 is the view state, 0x1 footer visibility, 0x2 footer text,
@@ -121,11 +121,11 @@ public final class NewDepositMainCardBinding extends NewDepositMainBindingBase2 
             this.amountView.setText(amount);
             // This runs on every view state change, not only once, because it is inside the 0xc
             // block.
-            ViewUtils.setupCardLayout(this.cardLayout);
+            ViewUtils.animateLayoutChanges(this.cardLayout);
             this.imageView.setAutoMatrix(autoMatrix);
             // The card_gradient drawable is passed twice, once for each of two separate drawable
             // parameters.
-            BindingAdapters.loadImage(this.imageView, primaryImage, secondaryImage,
+            BindingAdapters.setImageSources(this.imageView, primaryImage, secondaryImage,
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.card_gradient),
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.card_gradient), null);
             TextViewBindingAdapter.setText(this.descriptionView, description);
