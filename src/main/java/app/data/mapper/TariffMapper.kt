@@ -1,10 +1,10 @@
 package app.data.mapper
 
+import ad.k_2
 import app.promo.AccountNumber
 import app.tariffs.TariffDetails
-import helpers.ActivityHelper
+import money.Amount
 import money.CurrencyCode
-import money.Money
 import personal.SavingAccountsApi.SavingAccount
 import io.reactivex.rxjava3.functions.Function
 
@@ -19,21 +19,21 @@ internal object TariffMapper : Function<List<SavingAccount>, List<TariffDetails>
     override fun apply(from: List<SavingAccount>): List<TariffDetails> {
         val tariffDetails: MutableList<TariffDetails> = ArrayList(from.size)
         for (savingAccount in from) {
-            val id = savingAccount.accountId
+            val id = savingAccount.id
             val mapSavingAccountName = savingAccount.name
             val moneyAmount = savingAccount.amount.toMoney()
             // Throws if the account number cannot be parsed, failing the whole mapping.
             val accountNumber = AccountNumber.from(savingAccount.accountNumber)!!
-            val backgroundUrl = savingAccount.constraints.toLimits()
+            val backgroundUrl = savingAccount.constraints.primary
             val backgroundLogoUrl = savingAccount.backgroundLogoUrl
             // Only the "Classic" tariff is accepted; any other value, including null, throws.
             if (savingAccount.tariff != "Classic") {
                 throw RuntimeException("Unknown tariff json value")
             }
-            val isAvailable = savingAccount.isSavingAccountWithLimits
+            val isAvailable = savingAccount.isLimitsVisible
             // Rate info is rebuilt as an amount with its currency code taken from the server
             // string.
-            val rateInfo = Money(savingAccount.rateInfo.rate, CurrencyCode(savingAccount.rateInfo.currency))
+            val rateInfo = Amount(savingAccount.rateInfo.amount, CurrencyCode(savingAccount.rateInfo.currency))
             val amountHint = savingAccount.amountHint
             val nextPayment =
                 if (savingAccount.nextPayment == null) null else savingAccount.nextPayment!!.toMoney()
@@ -41,7 +41,7 @@ internal object TariffMapper : Function<List<SavingAccount>, List<TariffDetails>
             val nextPaymentDateValue = savingAccount.nextPaymentDate?.toLong()
             // Both a missing date and 0 mean no next payment, so the date stays null.
             val nextPaymentDate =
-                if (nextPaymentDateValue == null || nextPaymentDateValue == 0L) null else ActivityHelper.toDate(
+                if (nextPaymentDateValue == null || nextPaymentDateValue == 0L) null else k_2.u(
                     nextPaymentDateValue
                 )
             tariffDetails.add(
