@@ -1,9 +1,9 @@
 package ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view
 
 import screen.args.AgreementArgs
-import interactor.PreApprCreditPaymentSource
+import app.cashback.data.PaymentSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +16,7 @@ import loanoffer.LoanOfferRequest
  * and one submit action that sends a LoanOfferRequest built from the args and the five flags.
  */
 internal class JalriRexRequestSecondFormConditionsViewModelImpl(
-    private val interactor: PreApprCreditPaymentSource,
+    private val interactor: PaymentSource,
     private val args: AgreementArgs
 ) : ViewModel(), ConditionsViewModel, LifecycleObserver {
 

@@ -1,6 +1,5 @@
 package ru.raldeto.businessmobile.personal.account.details.impl.accountslist.view
 
-import accountdetails.AccountDetailsArgs
 import accounts.AccountBankProduct
 import app.talvito.AccountProductSource
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -8,13 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
-import utils.observeForeverNonNull
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.livedata.observeForeverNonNull
+import selectedproduct.SelectedProductHolder
 
 class AccountsListViewModelImpl(
         private val interactor: AccountProductSource,
-        private val detailsArgs: AccountDetailsArgs
+        private val detailsArgs: SelectedProductHolder
 ) : ViewModel(), DefaultLifecycleObserver, AccountsListViewModel {
 
     /**
@@ -44,7 +44,7 @@ class AccountsListViewModelImpl(
      * Starts the account stream and the count observer; both outlive the owner because
      * observeForeverNonNull is never removed.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Errors and completion are ignored, so accounts keeps its last emitted list, or stays
         // null if nothing arrived.
         disposables += interactor.getTalviTo().subscribeBy(
@@ -60,7 +60,7 @@ class AccountsListViewModelImpl(
             val account = accounts.value?.firstOrNull { acc -> acc.id == it } ?: return@observeForeverNonNull
             // the limits section is shown only for accounts that have limits
             sections.value = AccountsListViewModel.AccountsListSection.values()
-                    .filter { !(it == AccountsListViewModel.AccountsListSection.Limits && !account.hasLimits) }
+                    .filter { !(it == AccountsListViewModel.AccountsListSection.Limits && !account.isLimitsVisible) }
                     .toList()
         }
     }
