@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel
 
 import app.factory2.AuthResult
-import account.LoginError
+import app.factory2.ErrorState
 import app.factory2.PreferencesStore
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.cashback.availability.Availability
 import app.cashback.availability.Availability.Available
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import extensions.addDisposable
+import util.ViewUtils.Companion.addTo
 import app.feature.GatewayApi
 import app.livedata.SingleLiveEvent
 import app.message.ErrorClassifier
@@ -47,7 +47,7 @@ class EntryLoginPasswordViewModelImpl constructor(
      * Starts from storage.language and is overwritten by every login() call, so getSavedLogin
      * returns the last attempted login.
      */
-    private var login = storage.language
+    private var login = storage.getLanguage() ?: ""
     /**
      * Evaluated once at construction; a later change in biometric availability is not seen.
      */
@@ -79,8 +79,8 @@ class EntryLoginPasswordViewModelImpl constructor(
                     val error = loginResult.error
                     // Server and API failures go to the error path; any other failure type is
                     // still reported as a LoginAttempt.
-                    if (error is LoginError.ServerError ||
-                        error is LoginError.ApiError ) {
+                    if (error is ErrorState.ServerError ||
+                        error is ErrorState.ApiError ) {
                         handleError(error.error)
                         // Skips the LoginAttempt below; handleError has already reset the state to
                         // Normal.
@@ -92,7 +92,7 @@ class EntryLoginPasswordViewModelImpl constructor(
             }) {
                 // Stream errors share the same classification as server and API failures.
                 handleError(it) }
-        addDisposable(disposables, subscription)
+        addTo(disposables, subscription)
     }
 
 
