@@ -63,7 +63,7 @@ class ChatController(
         messagesSubject.onNext(sortedMessages)
     }
 
-    override fun isDocumentValid(chatData: ChatDocument): Boolean {
+    override fun isDocumentValid(chatData: ChatDocument?): Boolean {
         return chatData is ChatDocument.ChatDocumentRemote
     }
 
@@ -81,7 +81,7 @@ class ChatController(
      * The same document resumes the existing session and adds the observer; a different one drops
      * every observer and tears the old session down before a new one starts.
      */
-    override fun sendDocument(chatData: ChatDocument, owner: LifecycleObserver) {
+    override fun sendDocument(chatData: ChatDocument?, owner: LifecycleObserver) {
         session?.let {
             if (chatData == it.chatData) {
                 clients.add(owner)

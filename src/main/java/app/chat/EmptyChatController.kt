@@ -31,13 +31,13 @@ class EmptyChatController(): ChatRepository {
         return messages
     }
 
-    override fun isDocumentValid(chatData: ChatDocument): Boolean {
+    override fun isDocumentValid(chatData: ChatDocument?): Boolean {
         // Rejecting every document means sendDocument is never expected to start anything here.
         return false
     }
 
     override fun subscribeState(owner: DefaultLifecycleObserver) {}
-    override fun sendDocument(chatData: ChatDocument, owner: DefaultLifecycleObserver) {}
+    override fun sendDocument(chatData: ChatDocument?, owner: DefaultLifecycleObserver) {}
     override fun sendText(text: String) {}
     override fun setOnline(enabled: Boolean) {
         sessionOpened = enabled

@@ -19,11 +19,11 @@ interface ChatRepository {
      * Upload is tied to the given lifecycle owner; check isDocumentValid first.
      */
     fun sendDocument(
-            document: ChatDocument,
+            document: ChatDocument?,
             lifecycleOwner: androidx.lifecycle.DefaultLifecycleObserver
     )
 
-    fun isDocumentValid(document: ChatDocument): Boolean
+    fun isDocumentValid(document: ChatDocument?): Boolean
 
     fun isUploading(): Boolean
 

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PersonalMainViewModelImpl(
     private val cashbackRepository: CashbackRepository,
@@ -62,8 +63,8 @@ class PersonalMainViewModelImpl(
 
     override fun onResume(lifecycleOwner: LifecycleOwner) {
         // This subscription is not added to disposables, so onStop does not cancel it.
-        cashbackRepository.getState()
-            .subscribeOn(qb.a_2.b_5)
+        cashbackRepository.pager()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Cashback shows for any state except Idle; an error hides it.
@@ -78,7 +79,7 @@ class PersonalMainViewModelImpl(
     }
 
     // True when either of the two notice flags is set.
-    class OrCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+    class OrCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         override fun apply(t1: T1, t2: T2): R {
             // Both inputs must be Boolean or the cast throws; the result is cast back to R
             // unchecked.
@@ -88,10 +89,10 @@ class PersonalMainViewModelImpl(
 
     override fun onStart(lifecycleOwner: LifecycleOwner) {
         // The session may be null, in which case a null config is passed on.
-        chatInteractor.sendDocument(authManager.getSession()?.config, this)
+        chatInteractor.sendDocument(authManager.session?.config, this)
 
         sectionVisibility[MainTab.Chat]?.value =
-            chatInteractor.isDocumentValid(authManager.getSession()?.config)
+            chatInteractor.isDocumentValid(authManager.session?.config)
 
         val hasNoticesObservable = hasNoticeInteractor.createSectionRoute(SettingsRouter.SettingsSection.Charges)
         val hasSettingsNoticesObservable = hasNoticeInteractor.createSectionRoute(SettingsRouter.SettingsSection.Notifications)
