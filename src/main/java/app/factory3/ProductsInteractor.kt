@@ -1,6 +1,7 @@
 package app.factory3
 
 import app.promo.PromoOfferBase
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -14,5 +15,5 @@ interface ProductsInteractor {
     /**
      * Requests the given limit for the product, then runs the confirmation flow.
      */
-    fun requestCreditLimit(product: PromoOfferBase, limit: Double): SingleFlatMap<*, *>
+    fun requestCreditLimit(product: PromoOfferBase, limit: Double): SingleFlatMap<*, ConfirmationStage>
 }

@@ -5,6 +5,7 @@ import app.card2.CardDetails
 import app.confirm3.ConfirmationFlow
 import app.productlist.viewmodel.ProductsSource
 import app.promo.PromoOfferBase
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -48,7 +49,7 @@ class ProductsInteractorImpl(
 
     override fun requestCreditLimit(
         product: PromoOfferBase, limit: Double
-    ): SingleFlatMap<*, *> {
+    ): SingleFlatMap<*, ConfirmationStage> {
 
         // The limit request is keyed by the product's bank account number.
         val source = repository.requestLimit(

@@ -10,7 +10,8 @@ import app.factory3.ProductInfo
 import app.factory3.ProductsInteractor
 import confirmation7.ConfirmationStage
 import app.livedata.SingleLiveEvent
-import livedata.updateIfChanged
+import app.livedata.updateIfChanged
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.message.ServiceError
 import app.promo.PromoOfferBase
 import util.ViewUtils
@@ -29,7 +30,7 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
     public override val amount = MutableLiveData<Double>(0.0)
     override val logoUri = MutableLiveData<Uri>()
 
-    private val disposables = ta.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun setAmount(amount: Double) {
         // Writing only on change spares observers of amount a redundant update.
@@ -69,7 +70,7 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
             for (variant in variants) {
                 // Identity comparison is used, so only this instance is selected even if another
                 // variant has an equal price.
-                updateIfChanged(variant.selected, variant === updateVariant)
+                variant.selected.updateIfChanged(variant === updateVariant)
             }
         }
     }
@@ -81,7 +82,7 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
         }
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Loading starts only once; a later lifecycle callback with state already set does
         // nothing.
         if (state.value == null) {
@@ -111,7 +112,7 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
                     CharityState.ErrorState((throwable as? ServiceError)?.errorMessage)
             }
             ViewUtils.addTo(disposables, loadDetails)
-            val getAllProducts = interactor.products.subscribe { productList ->
+            val getAllProducts = interactor.getAllProducts().subscribe { productList ->
                 products.value = productList
                 // The first product is selected by default; an empty list leaves the selection
                 // null, and onSubmit then reports NO_PRODUCT_SELECTED.
@@ -177,7 +178,7 @@ class CharityViewModelImpl(val interactor: ProductsInteractor) : ViewModel(), Ch
 
         // For products other than CardDetails the amount may not exceed the product's own amount
         // value; CardDetails skips this check.
-        if (product !is CardDetails && amount > product.amount.value) {
+        if (product !is CardDetails && amount > product.amount!!.toDouble()) {
             events.setValue(CharityEffect.ShowError(CARD_LIMIT_EXCEED))
             return
         }
