@@ -9,7 +9,7 @@ import biometrics.auth.BiometricPinAuthenticator
 import errors.ErrorType
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import app.livedata.observeForeverNonNull
 import app.factory2.AuthResult
