@@ -1,0 +1,99 @@
+package ru.raldeto.businessmobile.charity.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.charity.CharitableFundApi;
+import app.charity.CharitableFundRepository;
+import app.charity.CharitableFundResponse;
+import app.factory3.ProductsInteractorImpl;
+import app.productlist.viewmodel.ProductsSource;
+import app.promo.PromoOfferBase;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import testing.ImmediateSchedulers;
+import testing.UnusedConfirmationFlow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 77: the charity screen loads the fund (description, site, preset amounts) and the products to
+ * pay from; the default preset becomes the amount and the selected variant, ahead of the free entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CharityViewModelImplTest {
+
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+
+    @Test
+    public void loadsFundPresetsAndProducts() {
+        CharitableFundResponse fund = new Gson().fromJson("{\"fundDescription\":\"Help the zoo\",\"website\":\"zoo.example\","
+                + "\"charitableFundAmounts\":[{\"id\":1,\"amount\":100.0},{\"id\":2,\"amount\":500.0,\"isDefault\":true}]}",
+                CharitableFundResponse.class);
+        CharitableFundApi api = (CharitableFundApi) Proxy.newProxyInstance(CharitableFundApi.class.getClassLoader(),
+                new Class<?>[] {CharitableFundApi.class},
+                (proxy, m, args) -> m.getName().equals("fetchFund") ? Single.just(fund) : null);
+        ProductsSource products = new ProductsSource() {
+            @Override
+            public List<PromoOfferBase> getProducts() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public BehaviorSubject<List<PromoOfferBase>> getTitle() {
+                return BehaviorSubject.createDefault(Collections.emptyList());
+            }
+
+            @Override
+            public Single<List<PromoOfferBase>> getProductsSingle() {
+                throw new UnsupportedOperationException();
+            }
+        };
+        CharityViewModelImpl viewModel = new CharityViewModelImpl(new ProductsInteractorImpl(
+                new CharitableFundRepository(api), products, UnusedConfirmationFlow.create()));
+        List<CharityViewModel.CharityState> states = new ArrayList<>();
+        viewModel.getState().observeForever(states::add);
+
+        viewModel.onCreate(new LifecycleOwner() {
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return new LifecycleRegistry(this);
+            }
+        });
+
+        assertSame(CharityViewModel.CharityState.LoadingState.INSTANCE, states.get(0));
+        assertSame(CharityViewModel.CharityState.ReadyState.INSTANCE, states.get(states.size() - 1));
+        assertEquals("Help the zoo", viewModel.getTitle().getValue());
+        assertEquals("http://zoo.example", viewModel.getLogoUri().getValue().toString());
+        assertEquals(500.0, viewModel.getAmount().getValue(), 0.0);
+        List<CharityViewModel.Variant> variants = viewModel.getVariants().getValue();
+        assertEquals(3, variants.size());
+        assertNull(variants.get(0).getPrice());
+        assertFalse(variants.get(0).getSelected().getValue());
+        assertEquals(100.0, variants.get(1).getPrice(), 0.0);
+        assertFalse(variants.get(1).getSelected().getValue());
+        assertEquals(500.0, variants.get(2).getPrice(), 0.0);
+        assertTrue(variants.get(2).getSelected().getValue());
+        assertTrue(viewModel.getProducts().getValue().isEmpty());
+        assertNull(viewModel.getSelectedProduct().getValue());
+    }
+}
