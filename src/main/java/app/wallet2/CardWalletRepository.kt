@@ -1,21 +1,21 @@
 package app.wallet2
 
-import app.flow.Loader
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.core.Completable
-import app.wallet.WalletRepository
+import app.items.ItemsRepository
 import confirmation2.ConfirmationRequest
 
 /**
- * Forwards to WalletApi; token lists are mapped lazily through a Loader.
+ * Forwards to WalletApi; token lists are mapped lazily through a SingleMap.
  */
-class CardWalletRepository(private val api: WalletApi) : WalletRepository {
+class CardWalletRepository(private val api: WalletApi) : ItemsRepository {
 
     override fun deleteToken(tokenId: Int): Completable {
         return api.deleteToken(tokenId)
     }
 
-    override fun getTokens(): Loader<List<ConfirmationRequest>> {
-        return Loader(api.getTokens(), WalletCardMapper)
+    override fun getTokens(): SingleMap<*, List<ConfirmationRequest>> {
+        return SingleMap(api.getTokens(), WalletCardMapper)
     }
 
     override fun updateStatus(cardId: Int, token: String): Completable {

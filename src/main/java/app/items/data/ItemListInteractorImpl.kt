@@ -24,7 +24,7 @@ class ItemListInteractorImpl(
      */
     override fun loadItems(): Single<List<ConfirmationRequest>> {
         // Remembers the loaded list and publishes it to the subject.
-        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(repository.loadItems(), io.reactivex.rxjava3.functions.Consumer<List<ConfirmationRequest>> {
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(repository.getTokens(), io.reactivex.rxjava3.functions.Consumer<List<ConfirmationRequest>> {
             items = it
             itemsSubject.onNext(it)
         }).ioMainSingle()
@@ -35,13 +35,13 @@ class ItemListInteractorImpl(
         token: String
     ): Completable {
         // The list is reloaded only after the rename completes, so observers see the renamed item.
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(repository.rename(id, token).c(loadItems()))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(repository.updateStatus(id, token).andThen(loadItems()))
             .ioMainCompletable()
     }
 
     override fun deleteById(id: Int): Completable {
         // Reloads after the delete so the subject never keeps showing the removed item.
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(repository.deleteById(id).c(loadItems()))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(repository.deleteToken(id).andThen(loadItems()))
             .ioMainCompletable()
     }
 
