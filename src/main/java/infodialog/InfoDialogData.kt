@@ -1,13 +1,14 @@
 package infodialog
 
-import calendar.CalendarDay
+import org.threeten.bp.LocalDate
 
 /**
- * A plain holder whose action is a CalendarDay.
+ * A plain holder whose action is the notification's date (null when it has none); the screen
+ * formats it with its date formatter.
  */
 class InfoDialogData(
     val id: String,
     val title: String,
     val text: String,
-    val action: CalendarDay,
+    val action: LocalDate?,
 )

@@ -8,7 +8,7 @@ import f5.NotificationMapper
 class NotificationRepository(private val api: MessagesApi) : NotificationApi {
 
     override fun loadNotification(notificationId: String): io.reactivex.rxjava3.internal.operators.single.SingleMap<*, *> {
-        return io.reactivex.rxjava3.internal.operators.single.SingleMap(api.getMessage(notificationId),
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(api.fetchMessage(notificationId),
                 NotificationMapper)
     }
 }
