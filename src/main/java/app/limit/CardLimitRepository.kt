@@ -25,5 +25,5 @@ interface CardLimitRepository {
 
   ////////////////////////////////// AUTOCONFIRM //////////////////////////////////
 
-  fun confirmAutomatically(request: NonSecureConfirmableAlt?): SingleResumeNext<*>
+  fun confirmAutomatically(request: NonSecureConfirmableAlt): SingleResumeNext<*>
 }

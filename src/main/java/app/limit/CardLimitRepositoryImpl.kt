@@ -5,7 +5,7 @@ import app.cards.CardsGroup
 import app.cards.Index
 import app.confirm3.ConfirmationFlow
 import confirmation6.NonSecureConfirmableAlt
-import limitdata.CardLimitDataSource
+import app.accounts.data.AccountsService
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -13,22 +13,22 @@ import io.reactivex.rxjava3.core.Single
  * confirmation flow, nullable request included.
  */
 class CardLimitRepositoryImpl(
-  val repository: CardLimitDataSource,
+  val repository: AccountsService,
   val autoConfirmationInteractor: ConfirmationFlow
 ) : CardLimitRepository {
 
   ////////////////////////////////// ACCOUNT INFO //////////////////////////////////
 
   override fun loadAccountInfo(accountId: Int): Single<CardsGroup> =
-    repository.loadAccountInfo(accountId).ioMainSingle()
+    repository.fetchAccounts(accountId).ioMainSingle()
 
   ////////////////////////////////// LIMITS //////////////////////////////////
 
   override fun loadLimits(accountId: Int, limit: Int, period: Int): Single<Index> =
-    repository.loadLimits(accountId, limit, period).ioMainSingle()
+    repository.fetchAccountsFiltered(accountId, limit, period).ioMainSingle()
 
   ////////////////////////////////// AUTOCONFIRM //////////////////////////////////
 
-  override fun confirmAutomatically(request: NonSecureConfirmableAlt?) =
+  override fun confirmAutomatically(request: NonSecureConfirmableAlt) =
     autoConfirmationInteractor.confirm(request)
 }
