@@ -1,11 +1,11 @@
 package app.questions
 
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import app.response.PagedResult
 import security.SecurityAnswer
 
 interface QuestionRepository {
     fun getStatus(): io.reactivex.rxjava3.core.Completable
-    fun getQuestions(): SingleMap<*, *>
+    fun getQuestions(): io.reactivex.rxjava3.core.Single<PagedResult>
     /**
      * Each answer's question id must be a decimal number for submission to succeed.
      */

@@ -1,16 +1,18 @@
 package app.questions
 
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import app.response.PagedResult
 import security.SecurityAnswer
 import securityquestions.SecurityQuestionsApi
 import securityquestions.SecurityQuestionsApi.AnswerRequest
 import securityquestions.SecurityQuestionsApi.QuestionsRequest
+import securityquestions.SecurityQuestionsApi.QuestionsResponse
 
 class QuestionRepositoryImpl(private val api: SecurityQuestionsApi) : QuestionRepository {
 
     override fun getStatus(): io.reactivex.rxjava3.core.Completable = api.updateQuestions()
 
-    override fun getQuestions(): SingleMap<*, *> {
+    override fun getQuestions(): SingleMap<QuestionsResponse, PagedResult> {
         // The loader turns the raw questions response into a page through QuestionListMapper.
         return SingleMap(api.getQuestions(), QuestionListMapper)
     }

@@ -2,15 +2,16 @@ package offers.domain
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import ym.ModelY
+import app.response.PagedResult
+import security.SecurityAnswer
 
 /**
  * Contract for loading offers, applying a selection and logging out.
  */
 interface OffersUseCase {
-    fun getOffers(): Single<ModelY>
+    fun getOffers(): Single<PagedResult>
 
-    fun applyOffers(list: ArrayList<Any>): Completable
+    fun applyOffers(list: List<SecurityAnswer>): Completable
 
     fun logout(): Completable
 }

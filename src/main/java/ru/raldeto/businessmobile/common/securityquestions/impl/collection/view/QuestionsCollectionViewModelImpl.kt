@@ -10,6 +10,8 @@ import offers.domain.OffersUseCase
 import app.livedata.SingleLiveEvent
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ru.raldeto.businessmobile.common.securityquestions.impl.collection.view.QuestionsCollectionViewModel.State
 import security.SecurityAnswer
 import security.SecurityQuestion
@@ -25,7 +27,7 @@ class QuestionsCollectionViewModelImpl(
     QuestionsCollectionViewModel {
 
     private var editedAnswer: QuestionAnswerImpl? = null
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var questions: List<SecurityQuestion>
 
     override val state: MutableLiveData<QuestionsCollectionViewModel.State> = MutableLiveData()
@@ -49,24 +51,24 @@ class QuestionsCollectionViewModelImpl(
      * Returns early once data is shown, so a later lifecycle callback does not reload and reset
      * the answers.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (state.value == State.Data) return
         if (state.value != State.Data) {
             state.value = State.Loading
         }
         // Subscribes with an error handler and a success handler
-        val subscribe = lb.a_2.f(interactor.getOffers(), {
+        val subscribe = interactor.getOffers().subscribeBy({
             // A failure only shows Error while no data is on screen; loaded answers stay visible.
             if (state.value != State.Data) state.value = State.Error
         }, {
-            progressVisible.value = it.visible
-            questions = it.questions
-            availableQuestions = it.questions
+            progressVisible.value = it.hasMore
+            questions = it.items
+            availableQuestions = it.items
             state.value = State.Data
             // Starts with three blank rows that are not new, each with no question chosen.
             answers.value = (0 until 3).map { QuestionAnswerImpl(false) }
         })
-        compositeDisposable.c(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun close() {
@@ -77,21 +79,21 @@ class QuestionsCollectionViewModelImpl(
         loading.value = true
         // Every row must have both text and question set, or the non-null assertions throw;
         // allAnswersFilled tracks this.
-        val subscribe = lb.a_2.d(interactor.applyOffers(answers.value!!.map {
+        val subscribe = interactor.applyOffers(answers.value!!.map {
             it as QuestionAnswerImpl
             SecurityAnswer(it.answerText.value!!, it.selectedQuestion.value!!)
-        }), {
+        }).subscribeBy({
             // Non-service failures yield an empty message rather than no message.
             errorMessage.value = if (it is ServiceError) it.errorMessage else ""
             loading.value = false
         }) { events.value = QuestionsCollectionViewModel.Event.HandleQuestionCollectionDone }
-        compositeDisposable.c(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun skip() {
         // The logout result is ignored and the disposable is not kept, so the skip event fires at
         // once without waiting for it.
-        lb.a_2.d(interactor.logout(), {}, {})
+        interactor.logout().subscribeBy({}, {})
         events.value = QuestionsCollectionViewModel.Event.HandleQuestionCollectionSkipped
     }
 
