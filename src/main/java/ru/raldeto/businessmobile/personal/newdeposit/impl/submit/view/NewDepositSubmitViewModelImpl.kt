@@ -3,22 +3,24 @@ package ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.message.ServiceError
 import app.template.upload.TemplateUploader
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import model.DepositResult
 import model.SubmitFormState
 import model.SubmitInfo
 import app.livedata.SingleLiveEvent
+import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitViewModel.Command
+import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitViewModel.State
 import java.io.File
 
 internal class NewDepositSubmitViewModelImpl constructor(
         private val args: SubmitFormState,
         private val interactor: TemplateUploader
-) : ViewModel(), d_2, NewDepositSubmitViewModel {
+) : ViewModel(), DefaultLifecycleObserver, NewDepositSubmitViewModel {
     private val compositeDisposable = CompositeDisposable()
     override val state = MutableLiveData<State>()
     override val details = MutableLiveData<DepositResult>()
@@ -29,11 +31,11 @@ internal class NewDepositSubmitViewModelImpl constructor(
      * Fills info from the form arguments on a lifecycle callback, so it is set only once the
      * observed lifecycle reaches that event.
      */
-    override fun T2(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         info.value = args.details.form.info
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         details.value = args.details
     }
 

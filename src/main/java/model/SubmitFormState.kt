@@ -1,0 +1,8 @@
+package model
+
+import java.io.Serializable
+
+/**
+ * The submit screen's arguments: the opened deposit.
+ */
+class SubmitFormState(val details: DepositResult) : Serializable
