@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import confirmation6.BaseConfirmable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
 import interactor.PenaltyInteractor
 import viewmodel.PenaltyConfirmationViewModel
@@ -13,7 +15,7 @@ import viewmodel.PenaltyConfirmationViewModel
 class PenaltyConfirmationViewModelImpl(
     private val interactor: PenaltyInteractor
 ) : ViewModel(), PenaltyConfirmationViewModel, DefaultLifecycleObserver {
-    private val disposables = ta.a_2()
+    private val disposables = CompositeDisposable()
 
     private val state = MutableLiveData<ConfirmationState>()
 
@@ -24,25 +26,24 @@ class PenaltyConfirmationViewModelImpl(
             return
         }
 
-        state.l(ConfirmationState.LoadingState)
+        state.setValue(ConfirmationState.LoadingState)
 
         val confirmable = BaseConfirmable(code, false)
 
         // subscribes with an error and a success handler, the subscription is kept until the model is cleared
-        val disposable = lb.a_2.f(
-            interactor.confirmPenalty(confirmable),
+        val disposable = interactor.confirmPenalty(confirmable).subscribeBy(
             {
                 // Errors that are not a ServiceError yield a null message in ErrorState.
                 val message = (it as? ServiceError)?.errorMessage
-                state.l(ConfirmationState.ErrorState(message))
+                state.setValue(ConfirmationState.ErrorState(message))
             },
             {
-                state.l(ConfirmationState.SuccessState)
+                state.setValue(ConfirmationState.SuccessState)
             }
         )
         // Kept in the composite so onCleared disposes any pending request and no state is posted
         // afterwards.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun getState(): LiveData<ConfirmationState> = state
@@ -55,7 +56,7 @@ class PenaltyConfirmationViewModelImpl(
      * Resets to IdleState each time the observed owner triggers this callback, clearing a previous
      * success or error.
      */
-    override fun d3(owner: LifecycleOwner) {
-        state.l(ConfirmationState.IdleState)
+    override fun onCreate(owner: LifecycleOwner) {
+        state.setValue(ConfirmationState.IdleState)
     }
 }
