@@ -16,12 +16,11 @@ interface SavingAccountsApi {
     fun getSavingAccounts(): Single<List<SavingAccount>>
 
     /**
-     * The JSON key isLimitsVisible maps to isSavingAccountWithLimits, so renaming the property
-     * keeps the wire format. nextPaymentDate is the only nullable field, and the others are
-     * declared non-null.
+     * The JSON names are in the annotations, so renaming a property keeps the wire format.
+     * nextPaymentDate is the only nullable field, and the others are declared non-null.
      */
     class SavingAccount(
-        @SerializedName("id") val accountId: Int,
+        @SerializedName("id") val id: Int,
         @SerializedName("name") val name: String,
         @SerializedName("amount") val amount: Money,
         @SerializedName("rateInfo") val rateInfo: RateInfo,
@@ -31,7 +30,7 @@ interface SavingAccountsApi {
         @SerializedName("accountNumber") val accountNumber: String,
         @SerializedName("constraints") val constraints: AccountPermissionsResponse,
         @SerializedName("tariff") val tariff: String,
-        @SerializedName("isLimitsVisible") val isSavingAccountWithLimits: Boolean,
+        @SerializedName("isLimitsVisible") val isLimitsVisible: Boolean,
         @SerializedName("amountHint") val amountHint: String
     )
 
@@ -39,7 +38,7 @@ interface SavingAccountsApi {
      * The rate comes as a Double together with its own currency string.
      */
     class RateInfo(
-        @SerializedName("rate") val rate: Double,
+        @SerializedName("rate") val amount: Double,
         @SerializedName("currency") val currency: String
     )
 }

@@ -14,18 +14,18 @@ import org.threeten.bp.LocalDate
  */
 class TariffItem(
     id: Int,
-    name: String,
+    name: String?,
     description: Money,
     promoImageKey: AccountNumber,
     attributes: DualFlags,
-    backgroundUrlTemplate: String,
-    val details: DualFlags,
-    val subtitle: String,
+    backgroundUrlTemplate: String?,
+    val details: AccountNumber,
+    val subtitle: String?,
     val tariff: Int,
     minLimit: LocalDate,
     maxLimit: LocalDate,
-    val minDeposit: LocalDate,
-    val nextPaymentAmount: Money,
-    val expiredDebt: Money,
+    val minDeposit: LocalDate?,
+    val nextPaymentAmount: Money?,
+    val expiredDebt: Money?,
     val canOpen: Boolean
-) : PromoOfferBase(id, name, description, promoImageKey, attributes, backgroundUrlTemplate)
+) : PromoOfferBase(id, name.orEmpty(), description, promoImageKey, attributes, backgroundUrlTemplate.orEmpty())

@@ -6,6 +6,7 @@ import app.productlist.viewmodel.ButtonState
 import app.promo.AccountNumber
 import app.promo.PromoOfferBase
 import money.Money
+import org.threeten.bp.LocalDate
 
 /**
  * Constructor values without val are passed to the base offer and not kept here as separate
@@ -44,8 +45,41 @@ class CardDetails(
     val ownFundsAmount: Money?
 ) : PromoOfferBase(id, name, amount, accountNumber, design, backgroundUrlTemplate) {
     /**
+     * Only the server card's maker (app.card.model.CardDetails.toDomain) sets it.
+     */
+    var chargePercent: Money? = null
+        private set
+
+    /**
+     * The server card's names, as app.card.model.CardDetails.toDomain passes them: each value goes
+     * to the field above of its kind and place; a missing name, logo or number becomes empty.
+     */
+    constructor(
+        id: Int, name: String?, transitBalance: Money?, accountNumber: AccountNumber?,
+        controlsState: ButtonState?, logoUrl: String?, brand: CardBrand?, number: String?,
+        period: String?, direction: Int, cardType: Int, debt: Money?, expiredDebt: Money?,
+        chargePercent: Money?, beginPeriod: LocalDate?, tariffBeginDate: LocalDate?, tariff: Int,
+        tariffRate: Double?, isShowCashback: Boolean, isShowScoreCashbackTab: Boolean,
+        cashback: Money?, isShowTariffTab: Boolean, widgetStatus: CardStatus?,
+        widgetStatusText: String?, widgetStatusDescription: String?, showMinPaymentStatus: Boolean,
+        minPaymentStatus: String?, minPayment: Money?, nextPaymentDate: LocalDate?,
+        cashbackPoints: Double, ownFundsAmount: Money?
+    ) : this(
+        id, name.orEmpty(), transitBalance, accountNumber, controlsState, logoUrl.orEmpty(), brand,
+        number.orEmpty(), period, direction, cardType, debt, expiredDebt, beginPeriod?.toDay(),
+        tariff, tariffRate, tariffBeginDate?.toDay(), isShowCashback, isShowScoreCashbackTab,
+        cashback, isShowTariffTab, widgetStatus, widgetStatusText, widgetStatusDescription,
+        showMinPaymentStatus, minPaymentStatus, minPayment, nextPaymentDate?.toDay(),
+        cashbackPoints, ownFundsAmount
+    ) {
+        this.chargePercent = chargePercent
+    }
+
+    /**
      * The tag is the same design value, so it is null whenever design is null.
      */
     override val tag: ButtonState?
         get() = design
 }
+
+private fun LocalDate.toDay(): CalendarDay = CalendarDay(year, monthValue, dayOfMonth)

@@ -5,7 +5,7 @@ import app.promo.AccountNumber
 
 import com.google.gson.annotations.SerializedName
 
-import converters.parseTariffType
+import app.support.parseTariffType
 
 import dates.toCalendarDay
 
@@ -86,7 +86,7 @@ class DebtDto {
             backgroundLogoUrl,
             requireNotNull(AccountNumber.of(accountNumberRepayment)),
             contractNumber,
-            tariff.parseTariffType(),
+            parseTariffType(tariff),
             beginDate.toCalendarDay(),
             endDate.toCalendarDay(),
             nextPaymentDate?.toCalendarDay(),

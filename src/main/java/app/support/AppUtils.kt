@@ -307,18 +307,6 @@ private fun ExchangeRateList.toConversionInfoList(): List<ConversionInfo> {
     }
 }
 
-/** Converts the tariff name to its numeric type; unknown names give 1. */
-fun parseTariffType(tariffType: String?): Int {
-    return when (tariffType) {
-        "Classic" -> 2
-        "Profitable" -> 3
-        "Private" -> 4
-        "Mixed" -> 5
-        "Fesco" -> 6
-        else -> 1
-    }
-}
-
 object AppUtils : HostResolver, StackTraceDeduper, TooManyFilesCheck,
     ResultFilter, Function<ExchangeRateList, ConversionGroup>, ComponentFactory,
     SuccessContinuation<Bundle?, Bundle?> {

@@ -4,11 +4,11 @@ import app.card2.CardStatus
 import app.productlist.viewmodel.BlockState
 import app.productlist.viewmodel.ButtonState
 import app.promo.AccountNumber
-import app.support.AppUtils
+import app.support.parseTariffType
 import com.google.gson.annotations.SerializedName
 import dto.Money
-import helper.ActivityHelper
-import view.ViewUtils
+import helpers.ActivityHelper
+import app.payment.toChannel
 
 class CardDetails {
 
@@ -157,7 +157,7 @@ class CardDetails {
             accountNumber = requireNotNull(AccountNumber.parse(accountNumber)),
             controlsState = constraints.toConstraints(),
             logoUrl = backgroundLogoUrl,
-            brand = ViewUtils.parseBrand(paymentSystem),
+            brand = paymentSystem.toChannel(),
             number = number,
             period = period,
             direction = when (direction) {
@@ -175,7 +175,7 @@ class CardDetails {
             chargePercent = chargePercent?.toMoney(),
             beginPeriod = ActivityHelper.toDate(beginPeriod),
             tariffBeginDate = ActivityHelper.toDate(tariffBeginDate),
-            tariff = AppUtils.parseTariffType(tariff),
+            tariff = parseTariffType(tariff),
             tariffRate = tariffRate,
             isShowCashback = isShowCashback,
             isShowScoreCashbackTab = isShowScoreCashbackTab,

@@ -1,7 +1,8 @@
 package app.data.mapper
 
 import app.ui.callbacks2.LoadingProvider
-import f5.d1_2
+import app.debt.DebtDto
+import tariffs.TariffItem
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import personal.CreditsApi
 
@@ -9,12 +10,12 @@ internal class RestCreditSourceImpl(private val restCreditApi: CreditsApi) :
     LoadingProvider {
 
     /**
-     * Pairs the credits request with a fixed mapper; its types are not exposed.
+     * Pairs the credits request with the credit list mapper.
      */
-    override fun getLoading(): SingleMap<*, *> {
+    override fun getLoading(): SingleMap<List<DebtDto>, List<TariffItem>> {
         return SingleMap(
             restCreditApi.getCredits(),
-            d1_2.b
+            CreditListMapper
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.data.mapper
 
-import ad.k_2
+import helpers.ActivityHelper
 import app.promo.AccountNumber
 import app.tariffs.TariffDetails
-import money.Amount
+import money.Money
 import money.CurrencyCode
 import personal.SavingAccountsApi.SavingAccount
 import io.reactivex.rxjava3.functions.Function
@@ -24,7 +24,7 @@ internal object TariffMapper : Function<List<SavingAccount>, List<TariffDetails>
             val moneyAmount = savingAccount.amount.toMoney()
             // Throws if the account number cannot be parsed, failing the whole mapping.
             val accountNumber = AccountNumber.from(savingAccount.accountNumber)!!
-            val backgroundUrl = savingAccount.constraints.primary
+            val backgroundUrl = savingAccount.constraints.toLimits()
             val backgroundLogoUrl = savingAccount.backgroundLogoUrl
             // Only the "Classic" tariff is accepted; any other value, including null, throws.
             if (savingAccount.tariff != "Classic") {
@@ -33,7 +33,7 @@ internal object TariffMapper : Function<List<SavingAccount>, List<TariffDetails>
             val isAvailable = savingAccount.isLimitsVisible
             // Rate info is rebuilt as an amount with its currency code taken from the server
             // string.
-            val rateInfo = Amount(savingAccount.rateInfo.amount, CurrencyCode(savingAccount.rateInfo.currency))
+            val rateInfo = Money(savingAccount.rateInfo.amount, CurrencyCode(savingAccount.rateInfo.currency))
             val amountHint = savingAccount.amountHint
             val nextPayment =
                 if (savingAccount.nextPayment == null) null else savingAccount.nextPayment!!.toMoney()
@@ -41,7 +41,7 @@ internal object TariffMapper : Function<List<SavingAccount>, List<TariffDetails>
             val nextPaymentDateValue = savingAccount.nextPaymentDate?.toLong()
             // Both a missing date and 0 mean no next payment, so the date stays null.
             val nextPaymentDate =
-                if (nextPaymentDateValue == null || nextPaymentDateValue == 0L) null else k_2.u(
+                if (nextPaymentDateValue == null || nextPaymentDateValue == 0L) null else ActivityHelper.toDate(
                     nextPaymentDateValue
                 )
             tariffDetails.add(

@@ -1,0 +1,11 @@
+package app.card.model
+
+/**
+ * Card kind codes as app.card2.CardDetails.kind holds them (the enum was compiled to its
+ * ordinal + 1; main cards are kind 1, as ConversionFragment reads them).
+ */
+object CardType {
+    const val Main = 1
+    const val Additional = 2
+    const val Unknown = 3
+}
