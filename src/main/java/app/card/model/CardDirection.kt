@@ -2,10 +2,10 @@ package app.card.model
 
 /**
  * Card direction codes as app.card2.CardDetails.cardDirection holds them (the enum was compiled to
- * its ordinal + 1; the order follows the server values in CardDetails.toDomain).
+ * its ordinal + 1, in the order none, debit, credit that CardWidgetFactoryImpl switches on).
  */
 object CardDirection {
-    const val Debit = 1
-    const val Credit = 2
-    const val None = 3
+    const val None = 1
+    const val Debit = 2
+    const val Credit = 3
 }

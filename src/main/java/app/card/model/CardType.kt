@@ -2,7 +2,7 @@ package app.card.model
 
 /**
  * Card kind codes as app.card2.CardDetails.kind holds them (the enum was compiled to its
- * ordinal + 1; main cards are kind 1, as ConversionFragment reads them).
+ * ordinal + 1, in the order main, additional, none that CardWidgetFactoryImpl switches on).
  */
 object CardType {
     const val Main = 1
