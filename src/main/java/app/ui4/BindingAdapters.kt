@@ -691,6 +691,12 @@ internal fun setAmountChangeListener(view: EditTextAmount, listener: InverseBind
     })
 }
 
+/** Shows or hides the end icon; null leaves it as it is. */
+internal fun setEndIconVisible(view: TextInputLayout, visible: Boolean?) {
+    visible ?: return
+    view.isEndIconVisible = visible
+}
+
 internal fun setAlwaysVisibleClearText(view: TextInputLayout, enable: Boolean?) {
     // Only true is accepted. Null or false throws.
     if (enable == null || enable == false) throw IllegalArgumentException()
