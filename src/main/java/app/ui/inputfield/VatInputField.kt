@@ -40,14 +40,14 @@ class VatInputField(
         }
 
     /**
-     * Looks the value up among the current options by bankId; with no match selectedIndex becomes
+     * Looks the value up among the current options by id; with no match selectedIndex becomes
      * null.
      */
     var selectedValue: String? = null
         set(value) {
             field = value
             if (value != null) {
-                selectedIndex = options.indexOfFirst { it.model.bankId == value }.takeIf { it >= 0 }
+                selectedIndex = options.indexOfFirst { it.model.id == value }.takeIf { it >= 0 }
             }
             refresh()
         }
@@ -63,7 +63,7 @@ class VatInputField(
     private var popup: WeakReference<PopupWindow>? = null
 
     val adapter = Amount(11, null, options).apply {
-        addItemType(VatItem::class.java, R.layout.transfer_out_fragment_vat_list_item, null)
+        registerLayout(VatItem::class.java, R.layout.transfer_out_fragment_vat_list_item, null)
     }
 
     /**
@@ -114,37 +114,37 @@ class VatInputField(
 
     init {
         // the typed text and the VAT suffix share a limit of 210 characters
-        text.d(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
-                counterText.i("${(text.b?.length ?: 0) + (inputText.b?.length ?: 0)} / 210")
+        text.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                counterText.set("${(text.get()?.length ?: 0) + (inputText.get()?.length ?: 0)} / 210")
             }
         })
-        inputText.d(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
-                counterText.i("${(text.b?.length ?: 0) + (inputText.b?.length ?: 0)} / 210")
+        inputText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                counterText.set("${(text.get()?.length ?: 0) + (inputText.get()?.length ?: 0)} / 210")
             }
         })
         // A longer suffix lowers the limit and cuts the typed text. Example: a 30-character suffix
         // leaves 180 characters.
-        inputText.d(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
-                val max = 210 - (inputText.b?.length ?: 0)
-                maxLength.i(max)
-                if ((text.b?.length ?: 0) > max) {
-                    text.i(text.b?.substring(0, max))
+        inputText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val max = 210 - (inputText.get()?.length ?: 0)
+                maxLength.set(max)
+                if ((text.get()?.length ?: 0) > max) {
+                    text.set(text.get()?.substring(0, max))
                 }
             }
         })
     }
 
     /**
-     * Options are matched by bankId so existing rows are kept. With nothing selected it picks the
+     * Options are matched by id so existing rows are kept. With nothing selected it picks the
      * selectedValue match, or else the primary rate.
      */
     fun updateItems(items: List<BankTaxInfo>) {
         this.items = items
         options.map(items, { vatItem, bankTaxInfo ->
-            vatItem.model.bankId == bankTaxInfo.bankId
+            vatItem.model.id == bankTaxInfo.id
         }, {
             VatItem(it, this)
         })
@@ -155,7 +155,7 @@ class VatInputField(
                     selectedIndex = index
                 }
             } else {
-                val index = items.indexOfFirst { it.bankId == selectedValue }
+                val index = items.indexOfFirst { it.id == selectedValue }
                 if (index >= 0) {
                     selectedIndex = index
                 }
@@ -187,7 +187,7 @@ class VatInputField(
                         .divide(BigDecimal.valueOf(100L).add(BigDecimal.valueOf(tax.tax)), RoundingMode.HALF_EVEN)
                         .toDouble()
                 )
-                inputText.i(if (tax.tax == 0.0) {
+                inputText.set(if (tax.tax == 0.0) {
                     context.getString(R.string.transfer_out_no_vat_text)
                 } else {
                     val result =
@@ -208,7 +208,7 @@ class VatInputField(
             }
         }
         // No valid selection clears the suffix, so the whole 210 is free for typing.
-        inputText.i("")
+        inputText.set("")
     }
 
     private fun showError(errorText: Int) {
