@@ -6,5 +6,5 @@ interface OrganizationSearcher {
     /**
      * limit may be null and is passed unchanged to the suggestion source.
      */
-    fun search(limit: Int?, userInput: String): Single<*>?
+    fun search(limit: Int?, userInput: String): Single<List<OrganizationSuggestion>>
 }

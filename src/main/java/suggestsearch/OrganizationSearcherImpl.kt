@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleToFlowable
 
 class OrganizationSearcherImpl(val repository: OrganizationSuggestionSource) : OrganizationSearcher {
 
-    override fun search(limit: Int?, userInput: String): Single<*> {
+    override fun search(limit: Int?, userInput: String): Single<List<OrganizationSuggestion>> {
         val suggestions = repository.suggestOrganizations(limit, userInput)
         val publisher = if (suggestions is FuseToFlowable<*>) {
             (suggestions as FuseToFlowable<List<OrganizationSuggestion>>).fuseToFlowable()

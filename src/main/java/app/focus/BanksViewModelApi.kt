@@ -10,5 +10,5 @@ import ru.raldeto.businessmobile.minerel.impl.banks.view.ViewState
 interface BanksViewModelApi {
 
     val state: LiveData<ViewState>
-    val title: MutableLiveData<String>
+    fun observeTitle(): MutableLiveData<String>
 }

@@ -35,7 +35,7 @@ internal class DadataSuggestOrganizationViewModelImpl(
         // Throws if the organization has no address, so every selected organization must carry
         // one.
         val addressValue = requireNotNull(organization.address).value
-        val address = toAddressEntity(addressValue, requireNotNull(organization.address).data)
+        val address = toAddressEntity(addressValue!!, requireNotNull(organization.address).data!!)
 
         val name = suggestion.organizationString
 

@@ -9,7 +9,7 @@ import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
 import confirmation.details.ConfirmationDetails
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import products2.ProductSource
 
 /**

@@ -13,7 +13,7 @@ class MineRelBanksViewModelImpl(private val mineRelBanks: BankList) : ViewModel(
     /**
      * Each lifecycle callback resets the list to the grouped view, dropping any search result.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         stateLiveData.value = ViewState.GroupedBanks(mineRelBanks.banks)
     }
 
@@ -21,7 +21,7 @@ class MineRelBanksViewModelImpl(private val mineRelBanks: BankList) : ViewModel(
         return queryLiveData
     }
 
-    override fun getState(): LiveData<ViewState> {
+    override val state: LiveData<ViewState> get() {
         return stateLiveData
     }
 

@@ -25,8 +25,8 @@ import providers.ModuleProvider
 import recycler.BindingRecyclerAdapter
 import referenceitem.ReferenceItem
 import app.session.SessionViewModel
+import app.focus.BanksViewModelApi
 import support.AppUtils
-import viewmodel.MeToMeBanksViewModel
 
 class MinerelBanksFragment : Fragment() {
 
@@ -91,7 +91,7 @@ class MinerelBanksFragment : Fragment() {
 
     }
 
-    lateinit var viewModel: MeToMeBanksViewModel
+    lateinit var viewModel: BanksViewModelApi
 
     lateinit var urlTemplateProcessor: UrlTemplateProcessor
 
@@ -109,7 +109,7 @@ class MinerelBanksFragment : Fragment() {
         // The view model follows the fragment's lifecycle, not the view's, so it outlives view
         // recreation.
         fragment.lifecycle.addObserver(viewModelImpl as LifecycleObserver)
-        viewModel = viewModelImpl as MeToMeBanksViewModel
+        viewModel = viewModelImpl as BanksViewModelApi
         urlTemplateProcessor = (component as HelpersComponent).helpers()
         // The selection is written to the activity-scoped session view model, so it survives this
         // fragment and is read by whoever opened it.
