@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
  */
 public class DataBindingUtil {
     private static DataBinderMapper mapper;
+    /** The component that bindings inflated without one get; nothing in the app sets one. */
+    private static DataBindingComponent defaultComponent;
 
     private DataBindingUtil() {
     }
@@ -27,7 +29,11 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
+        return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return defaultComponent;
     }
 
     /**

@@ -167,8 +167,7 @@ public final class ExchangeRatesBinding extends AbstractRatesBinding
                 );
 
                 for (RatesState.RateItem item : (Iterable<RatesState.RateItem>) itemList) {
-                    // The default component; the app sets none, so it is null.
-                    DataBindingComponent mapper = null;
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     // Rows are inflated with attach set to false; setChildViews adds them to the
                     // table later.
                     AbstractRateRowBinding binding =
