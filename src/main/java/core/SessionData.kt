@@ -7,7 +7,7 @@ import org.threeten.bp.Instant
  * The token that the server issued for a session, when it was issued and how long it lives.
  */
 class SessionData(
-    val token: String,
+    val token: String?,
     val issuedAt: Instant,
     val lifetime: Duration,
 )

@@ -3,24 +3,24 @@ package profile
 import app.message.ClientType
 import app.message.UserProfileState
 import chat.model.ChatDocument
-import common.InputViewModel
+import core.SessionData
 import app.factory2.DeviceInfo
-import techworks.TechWorksNotice
-import token.ClientKey
-import token.Source
+import c4.DisplayState
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
 import usersession.UserSession
-import util.ActivityHelper
+import helpers.ActivityHelper
 
 object LoginResponseMapper {
 
     fun map(
             userLogin: String,
-            source: Source?,
+            source: Instant,
             loginResponse: LoginResponse,
             appInfo: DeviceInfo
     ): UserProfileState {
         // The result of fromTimestamp is discarded; only birthDateText reaches the profile.
-        loginResponse.birthDate?.let { ActivityHelper.fromTimestamp(it) }
+        loginResponse.birthDate?.let { ActivityHelper.toDate(it) }
         val userInfo = UserProfileState.UserInfo(
                 loginResponse.subjGuid,
                 userLogin,
@@ -33,10 +33,10 @@ object LoginResponseMapper {
         )
         // The key is created with 0 and the server's timeoutExpired, which defaults to 0 when
         // absent.
-        val tokenEntity = InputViewModel(
+        val tokenEntity = SessionData(
                 loginResponse.token,
                 source,
-                ClientKey.create(0, loginResponse.timeoutExpired)
+                Duration.ofSeconds(loginResponse.timeoutExpired)
         )
         return UserProfileState(
                 userInfo,
@@ -68,9 +68,9 @@ object LoginResponseMapper {
                 loginResponse.pmNeedCollectQuestions,
                 loginResponse.isValidPassport?.let { !it } ?: false,
                 loginResponse.pmC2CAvailable,
-                UserProfileState.SecurityFlags(isQuickPaymentsAvailable = loginResponse.featureToggles?.quickPaymentsAvailable
+                UserProfileState.SecurityFlags(enabled = loginResponse.featureToggles?.quickPaymentsAvailable
                         ?: false),
-                loginResponse.techWorks?.takeIf { it.enabled }?.let { TechWorksNotice(it.title ?: "", it.description ?: "") }
+                loginResponse.techWorks?.takeIf { it.enabled }?.let { DisplayState(it.title ?: "", it.description ?: "") }
         )
     }
 

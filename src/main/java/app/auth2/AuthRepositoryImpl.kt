@@ -4,16 +4,19 @@ import app.auth5.AuthApi
 import app.auth5.AuthApiImpl
 import app.cashback.availability.ErrorMapper
 import app.factory2.AuthResult
+import app.factory2.DeviceInfo
+import app.message.UserProfileState
 import app.factory2.ChangeLimitRepository
 import app.factory2.ItemList
 import app.factory2.PreferencesStore
 import app.factory2.SessionManager
 import app.factory2.StateSource
 import app.feature.GatewayApi
-import app.loader.FlatSingle
-import app.loader.Loader
-import app.loader.LoaderWithFallback
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -42,28 +45,28 @@ class AuthRepositoryImpl(
     /**
      * {@inheritDoc}
      */
-    override fun createSession(userEnhancement: ItemList): UserEnhancementSource =
-        UserEnhancementSource(origin = EnhancementAction(authRepository = this, action = userEnhancement))
+    override fun createSession(userEnhancement: ItemList): CompletableFromAction =
+        CompletableFromAction(UserEnhancementRunnable(this, userEnhancement))
 
     /**
      * {@inheritDoc}
      */
-    override fun requestToken(login: String, password: String): LoaderWithFallback<AuthResult.AuthOutcome> {
+    override fun requestToken(login: String, password: String): SingleOnErrorReturn<AuthResult> {
         // App info loads first and feeds the password sign-in; the reply then becomes a session
         // and an outcome, and failures go to LoginFallback.
-        return LoaderWithFallback(
-            source = Loader(
-                source = FlatSingle(
-                    source = appInfoSource.loadChangeLimit(),
-                    mapper = LoginAppInfoMapper(
+        return SingleOnErrorReturn<AuthResult>(
+            SingleMap<UserProfileState, AuthResult>(
+                SingleFlatMap<DeviceInfo, UserProfileState>(
+                    appInfoSource.loadChangeLimit(),
+                    LoginAppInfoMapper(
                         authManager = this,
                         login = login,
                         password = password
                     )
                 ),
-                mapper = MobileUserLoginMapper(authManager = this, login = login)
+                MobileUserLoginMapper(authManager = this, login = login)
             ),
-            origin = LoginFallback(authRepository = this)
+            ThrowableFailureMapper(this), null
         )
     }
 
@@ -72,19 +75,19 @@ class AuthRepositoryImpl(
      */
     override fun fetchProfile(pinCode: String): Single<AuthResult> {
         // The language value from storage serves as the saved login for PIN sign-in.
-        val login = storage.language
+        val login = storage.getLanguage()
         // PIN sign-in needs biometric login enabled and a stored login; otherwise it fails at once
         // with IllegalStateException and makes no request.
-        return if (storage.isBiometricEnabled && login != null) {
-            LoaderWithFallback(source = Loader(source = FlatSingle(source = appInfoSource.loadChangeLimit(), mapper = Function {
-                authApi.signInByPinCode(login = login, pinCode = pinCode, request = it)
-            }), mapper = Function {
+        return if (storage.isBiometricEnabled() && login != null) {
+            SingleOnErrorReturn<AuthResult>(SingleMap<UserProfileState, AuthResult>(SingleFlatMap<DeviceInfo, UserProfileState>(appInfoSource.loadChangeLimit(), Function {
+                authApi.signInByPinCode(login = login, pinCode = pinCode, appInfo = it)
+            }), Function {
                 // Mirrors MobileUserLoginMapper but does not write the token, since the login is
                 // already stored.
                 val session = mobileUserFactory.getStateFlowFor(it)
-                authManager.updateSession(session, preferences = it.preferences)
+                authManager.updateSession(session, it.preferences)
                 return@Function if (session.blocked) AuthResult.AuthOutcome.Skipped else AuthResult.AuthOutcome.Completed
-            }), origin = PinLoginFallback(this))
+            }), ThrowableResultMapper(this), null)
         } else Single.error(IllegalStateException())
     }
 }

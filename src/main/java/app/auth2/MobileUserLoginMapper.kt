@@ -2,7 +2,7 @@ package app.auth2
 
 import app.factory2.AuthResult
 import app.message.UserProfileState
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Маппер ответа на запрос авторизации мобильного клиента
@@ -16,9 +16,9 @@ class MobileUserLoginMapper(
     override fun apply(response: UserProfileState): AuthResult.AuthOutcome {
         // The login is stored under the token key; the PIN flow later reads the stored language
         // value as its login.
-        authManager.storage.token = login
+        authManager.storage.setToken(login)
         val session = authManager.mobileUserFactory.getStateFlowFor(response)
-        authManager.authManager.updateSession(session, preferences = response.preferences)
+        authManager.authManager.updateSession(session, response.preferences)
         // A blocked session reports Skipped instead of Completed, while the session is still
         // updated.
         return if (session.blocked) AuthResult.AuthOutcome.Skipped else AuthResult.AuthOutcome.Completed

@@ -2,12 +2,12 @@ package app.auth2;
 
 import app.factory2.AuthResult;
 
-import functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a failure into AuthResult.Failed using the session cache's mapping.
  */
-public final class ThrowableResultMapper implements MapFunction {
+public final class ThrowableResultMapper implements Function<Throwable, AuthResult> {
     public final AuthRepositoryImpl owner;
 
     public ThrowableResultMapper(AuthRepositoryImpl owner) {
@@ -15,10 +15,10 @@ public final class ThrowableResultMapper implements MapFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final AuthResult apply(Throwable obj) {
         // The input must be a Throwable, or this cast fails.
         Throwable th = (Throwable) obj;
         AuthRepositoryImpl owner = this.owner;
-        return new AuthResult.Failed(owner.sessionCache.map(th));
+        return new AuthResult.Failed(owner.getSessionCache().mapError(th));
     }
 }

@@ -3,12 +3,12 @@ package app.auth2;
 import app.factory2.ItemList;
 import app.factory2.UserSession;
 
-import functions.TaskRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Applies the item list to the auth manager's pending session.
  */
-public final class UserEnhancementRunnable implements TaskRunnable {
+public final class UserEnhancementRunnable implements Action {
     public final AuthRepositoryImpl owner;
     public final ItemList enhancement;
 
@@ -21,7 +21,7 @@ public final class UserEnhancementRunnable implements TaskRunnable {
     public final void run() {
         AuthRepositoryImpl owner = this.owner;
         ItemList itemList = this.enhancement;
-        UserSession pendingSession = owner.authManager.getPendingSession();
+        UserSession pendingSession = owner.getAuthManager().getPendingSession();
         // Precondition: the pending session must report isExpired(). Otherwise
         // IllegalStateException is thrown and no items are applied.
         if (!pendingSession.isExpired()) {

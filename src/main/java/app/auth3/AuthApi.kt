@@ -36,9 +36,9 @@ interface AuthApi {
      */
     class LoginRequest(
         @SerializedName("Platform") private val platform: String,
-        @SerializedName("DeviceId") private val deviceId: String,
+        @SerializedName("DeviceId") private val deviceId: String?,
         @SerializedName("DeviceModel") private val deviceModel: String,
-        @SerializedName("DeviceSystemVersion") private val deviceSystemVersion: String,
+        @SerializedName("DeviceSystemVersion") private val deviceSystemVersion: String?,
         @SerializedName("Login") private val login: String,
         @SerializedName("Password") private val password: String,
         @SerializedName("Version") private val version: String,
@@ -50,9 +50,9 @@ interface AuthApi {
      */
     class PinLoginRequest(
         @SerializedName("Platform") private val platform: String,
-        @SerializedName("DeviceId") private val deviceId: String,
+        @SerializedName("DeviceId") private val deviceId: String?,
         @SerializedName("DeviceModel") private val deviceModel: String,
-        @SerializedName("DeviceSystemVersion") private val deviceSystemVersion: String,
+        @SerializedName("DeviceSystemVersion") private val deviceSystemVersion: String?,
         @SerializedName("Login") private val login: String,
         @SerializedName("PinCode") private val pinCode: String,
         @SerializedName("Version") private val version: String,

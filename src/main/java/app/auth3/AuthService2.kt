@@ -8,9 +8,9 @@ import profile.LoginResponse
  * result.
  */
 interface AuthService2 {
-    fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *>
+    fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, app.message.UserProfileState>
 
-    fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *>
+    fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, app.message.UserProfileState>
 
     /**
      * The success value is only an EmptyMarker; the server message is dropped.

@@ -12,7 +12,7 @@ class AuthServiceImpl(
 
 ) : AuthService2 {
 
-    override fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *> {
+    override fun loginWithPassword(login: String, password: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, app.message.UserProfileState> {
 
         // Argument order must match LoginRequest's constructor; every parameter is a positional
         // String, so a swap still compiles.
@@ -34,7 +34,7 @@ class AuthServiceImpl(
         return io.reactivex.rxjava3.internal.operators.single.SingleMap(single, mapper)
     }
 
-    override fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, *> {
+    override fun loginWithPin(login: String, pinCode: String, appInfo: DeviceInfo): io.reactivex.rxjava3.internal.operators.single.SingleMap<LoginResponse, app.message.UserProfileState> {
 
         // Same field order as the password login, with the PIN in the credential slot.
         val request = AuthApi.PinLoginRequest(

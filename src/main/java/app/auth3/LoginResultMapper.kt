@@ -11,11 +11,11 @@ class LoginResultMapper(
     val login: String,
     val appInfo: DeviceInfo
 
-) : io.reactivex.rxjava3.functions.Function<LoginResponse, Any> {
+) : io.reactivex.rxjava3.functions.Function<LoginResponse, app.message.UserProfileState> {
 
     /**
      * The login passed in is forwarded, not the one in the response.
      */
-    override fun apply(response: LoginResponse): Any =
+    override fun apply(response: LoginResponse): app.message.UserProfileState =
         LoginResponseMapper.map(login, org.threeten.bp.Instant.now(), response, appInfo)
 }

@@ -11,8 +11,8 @@ class PinLoginResultMapper(
     val login: String,
     val appInfo: DeviceInfo
 
-) : io.reactivex.rxjava3.functions.Function<LoginResponse, Any> {
+) : io.reactivex.rxjava3.functions.Function<LoginResponse, app.message.UserProfileState> {
 
-    override fun apply(response: LoginResponse): Any =
+    override fun apply(response: LoginResponse): app.message.UserProfileState =
         LoginResponseMapper.map(login, org.threeten.bp.Instant.now(), response, appInfo)
 }

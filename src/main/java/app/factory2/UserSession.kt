@@ -8,7 +8,7 @@ import chat.model.ChatDocument
  */
 interface UserSession {
 
-    val accessToken: String
+    val accessToken: String?
 
     val isActive: Boolean
 
@@ -26,21 +26,21 @@ interface UserSession {
 
     fun refresh()
 
-    val userId: String
+    val userId: String?
 
     val sessionKey: String
 
-    val phone: String
+    val phone: String?
 
-    val email: String
+    val email: String?
 
-    val name: String
+    val name: String?
 
     fun updateItems(items: ItemList)
 
     val isSubscribed: Boolean
 
-    val config: ChatDocument
+    val config: ChatDocument?
 
     val isNew: Boolean
 
@@ -50,9 +50,9 @@ interface UserSession {
 
     val isVerified: Boolean
 
-    val locale: String
+    val locale: String?
 
-    val displayState: DisplayState
+    val displayState: DisplayState?
 
     fun reset()
 

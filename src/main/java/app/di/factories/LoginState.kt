@@ -1,12 +1,12 @@
 package app.di.factories
 
-import app.chat.model.ChatPayload
+import chat.model.ChatDocument
 import app.factory2.ItemList
 import app.factory2.StateSource
 import app.factory2.UserSession
 import app.message.ClientType
 import app.message.UserProfileState
-import display.DisplayState
+import c4.DisplayState
 import java.util.HashSet
 
 /**
@@ -19,16 +19,17 @@ class LoginState() : UserSession {
     private var locked: Boolean = false
     private var hasSmsCode: Boolean = false
     private var dirty: Boolean = false
-    private var userId: String? = null
+    override var userId: String? = null
+        private set
     private var login: String = ""
-    private var email: String? = null
+    private var emailValue: String? = null
     private var fullName: String? = null
     private var roles: HashSet<ClientType> = HashSet()
     private var confirmed: Boolean = false
     var blocked: Boolean = false
     private var token: String? = null
-    private var profile: ChatPayload? = null
-    private var phone: String? = null
+    private var profile: ChatDocument? = null
+    private var phoneValue: String? = null
     private var session: DisplayState? = null
     private var pendingDismiss: Boolean = false
     private var cardActivation: app.promo.PromoBanner? = null
@@ -40,8 +41,8 @@ class LoginState() : UserSession {
     constructor(loginModel: UserProfileState) : this() {
         userId = loginModel.userInfo.id
         login = loginModel.userInfo.login
-        phone = loginModel.userInfo.email
-        email = loginModel.userInfo.firstName
+        phoneValue = loginModel.userInfo.email
+        emailValue = loginModel.userInfo.userFirstName
         fullName = loginModel.userInfo.middleName
         // Roles are added to the existing set, which starts empty for a new instance.
         roles.addAll(loginModel.permissions)
@@ -56,42 +57,42 @@ class LoginState() : UserSession {
         session = loginModel.state
     }
 
-    override fun isBlocked(): Boolean = pending
-    override fun getPhone(): String? = fullName
+    override val isBlocked: Boolean get() = pending
+    override val phone: String? get() = fullName
     override fun reset() {
         hasSmsCode = false
     }
 
-    override fun isSubscribed(): Boolean = roles.contains(ClientType.Personal)
-    override fun isExpired(): Boolean = blocked
-    override fun isNew(): Boolean = confirmed
-    override fun isActive(): Boolean = hasSmsCode
-    override fun getSessionKey(): String = login
+    override val isSubscribed: Boolean get() = roles.contains(ClientType.Personal)
+    override val isExpired: Boolean get() = blocked
+    override val isNew: Boolean get() = confirmed
+    override val isActive: Boolean get() = hasSmsCode
+    override val sessionKey: String get() = login
     /**
      * Replaces the roles entirely and clears the blocked flag.
      */
     override fun updateItems(items: ItemList) {
         blocked = false
         roles.clear()
-        roles.addAll(items.items)
+        roles.addAll(items.items.orEmpty())
     }
 
-    override fun isVerified(): Boolean = locked
-    override fun getEmail(): String? = token
+    override val isVerified: Boolean get() = locked
+    override val email: String? get() = token
     override fun close() {
         dirty = false
     }
 
-    override fun getLocale(): String? = phone
+    override val locale: String? get() = phoneValue
     override fun refresh() {
         session = null
     }
 
-    override fun getName(): String? = userId
-    override fun getAccessToken(): String? = email
-    override fun isPinSet(): Boolean = dirty
-    override fun getDisplayState(): DisplayState? = session
-    override fun getConfig(): ChatPayload? = profile
+    override val name: String? get() = userId
+    override val accessToken: String? get() = emailValue
+    override val isPinSet: Boolean get() = dirty
+    override val displayState: DisplayState? get() = session
+    override val config: ChatDocument? get() = profile
     override fun invalidate() {
         confirmed = false
     }
@@ -100,7 +101,7 @@ class LoginState() : UserSession {
      * Creates either an empty state or one filled from a profile.
      */
     class LoginStateFactory : StateSource {
-        override fun getStateFlow(): LoginState {
+        override val stateFlow: LoginState get() {
             return LoginState()
         }
 
