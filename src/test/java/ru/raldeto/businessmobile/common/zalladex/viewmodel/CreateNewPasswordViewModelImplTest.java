@@ -88,9 +88,9 @@ public class CreateNewPasswordViewModelImplTest {
         }
 
         @Override
-        public SingleOnErrorReturn<AuthResult.AuthOutcome> requestToken(String first, String second) {
+        public SingleOnErrorReturn<AuthResult> requestToken(String first, String second) {
             calls.add("login " + first + " " + second);
-            return new SingleOnErrorReturn<>(Single.just(AuthResult.AuthOutcome.Completed.INSTANCE), null, null);
+            return new SingleOnErrorReturn<>(Single.<AuthResult>just(AuthResult.AuthOutcome.Completed.INSTANCE), null, null);
         }
 
         @Override
