@@ -6,7 +6,8 @@ import app.torsafen.ioMainSingle
 import app.factory2.PreferencesStore
 import app.factory2.SessionManager
 import app.feature.ResponseFactory
-import app.loader.EventSource
+import app.cashback.availability.EmptyMarker
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 /**
  * Класс смены пароля пользователя
@@ -19,12 +20,12 @@ class AuthGateway(apiService: AuthServiceImpl, val storage: PreferencesStore, va
     /**
      * {@inheritDoc}
      */
-    override fun createResponse(flag: String, password: String, passwordRepeat: String): EventSource<Any> {
-        // The password call runs through ioMainSingle. Password is passed as the old password,
-        // passwordRepeat as the new one and flag as the auth type.
+    override fun createResponse(flag: String, password: String, passwordRepeat: String): SingleDoOnSuccess<EmptyMarker> {
+        // The password call runs through ioMainSingle with the three values in the caller's order:
+        // old password, new password, its confirmation.
         val callback =
-            ioMainSingle(apiService.changePassword(oldPassword = password, password = passwordRepeat, authType = flag))
+            ioMainSingle(apiService.changePassword(flag, password, passwordRepeat))
         // после успешной смены пароля текущая сессия сбрасывается
-        return EventSource(source = callback, origin = SessionClearConsumer(authManager = this))
+        return SingleDoOnSuccess(callback, SessionClearConsumer(authManager = this))
     }
 }
