@@ -3,11 +3,11 @@ package app.cards
 import money.Money
 
 /**
- * Bank and owner may be null; product name and masked number are required.
+ * Owner may be null; product name and masked number are required.
  */
 class CardAccount(
     val cardId: Int,
-    val bank: Money?,
+    val bank: Money,
     val owner: String?,
     val productName: String,
     val maskedNumber: String,

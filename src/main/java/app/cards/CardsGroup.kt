@@ -1,9 +1,9 @@
 package app.cards
 
 /**
- * Both the card list and the summary may be null.
+ * The card list and the conversion summary of one cashback account.
  */
 class CardsGroup(
-    val cards: List<CardAccount>?,
-    val summary: Schedule?
+    val cards: List<CardAccount>,
+    val summary: Schedule
 )

@@ -1,9 +1,9 @@
 package app.cards
 
 /**
- * Intervals may be null, separate from an empty list.
+ * Conversion rate intervals and the points step they apply to.
  */
 class Schedule(
     val total: Double,
-    val intervals: List<Interval>?
+    val intervals: List<Interval>
 )

@@ -4,28 +4,30 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
-import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CashbackState
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutActionState
+import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackout.view.CardCashbackOutState
 
 /**
  * Outputs first, then the two-way fields the view writes into.
  */
 interface CashbackViewModel {
-    val state: LiveData<CashbackState>
+    fun getState(): LiveData<CardCashbackOutState>
     /**
      * Error messages go through a single-observer stream so each one is shown once.
      */
-    val errorMessage: SingleObserverLiveData
+    fun getErrorMessage(): SingleObserverLiveData<String>
     /**
-     * Mediated so the total text can be rebuilt from several sources.
+     * Mediated so the cashback sum is recomputed from several sources.
      */
-    val pointsTotalText: MediatorLiveData<String>
-    val confirmationStage: LiveData<ConfirmationStageHolder>
+    fun getCashback(): MediatorLiveData<Double>
+    fun getConfirmationStage(): LiveData<ConfirmationStageHolder>
 
-    val points: MutableLiveData<Double>
-    val balance: LiveData<Double>
-    val selectedCard: MutableLiveData<Card>
-    val pointsField: MutableLiveData<String>
-    val amountField: MutableLiveData<String>
+    fun getPoints(): MutableLiveData<Double>
+    fun getBalance(): LiveData<Double>
+    fun getSelectedCard(): MutableLiveData<Double>
+    fun getPointsField(): MutableLiveData<CardCashbackOutActionState>
+    fun getAmountField(): MutableLiveData<String>
+    fun clearDisposables()
 
     fun onRefresh()
     fun selectTab(index: Int)

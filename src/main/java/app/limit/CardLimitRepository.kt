@@ -3,6 +3,7 @@ package app.limit
 import app.cards.CardsGroup
 import app.cards.Index
 import confirmation6.NonSecureConfirmableAlt
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.core.Single
 
@@ -25,5 +26,5 @@ interface CardLimitRepository {
 
   ////////////////////////////////// AUTOCONFIRM //////////////////////////////////
 
-  fun confirmAutomatically(request: NonSecureConfirmableAlt?): SingleResumeNext<*>
+  fun confirmAutomatically(request: NonSecureConfirmableAlt): SingleResumeNext<ConfirmationStage>
 }

@@ -75,7 +75,7 @@ class CardCashbackOutViewModelImpl(
 
     init {
         // All three sources share one formula: points outside 0..rate, or not a multiple of
-        // summary.step, give 0.0. Otherwise the interval with the largest start not above points
+        // summary.total, give 0.0. Otherwise the interval with the largest start not above points
         // supplies its end as the multiplier, e.g. intervals starting 0 and 100, points 150, step
         // 50 gives the second interval's end times 150.
         cashbackSum.addSource(points) { points ->
@@ -89,7 +89,7 @@ class CardCashbackOutViewModelImpl(
                     if (points !in 0.0..rate) 0.0
                     else summary.intervals.sortedBy { it.start }.reversed()
                         .find { points >= it.start }?.end
-                        ?.takeIf { points.rem(summary.step) == 0.0 }
+                        ?.takeIf { points.rem(summary.total) == 0.0 }
                         ?.times(points) ?: 0.0
                 }
 
@@ -106,7 +106,7 @@ class CardCashbackOutViewModelImpl(
                     if (points !in 0.0..rate) 0.0
                     else summary.intervals.sortedBy { it.start }.reversed()
                         .find { points >= it.start }?.end
-                        ?.takeIf { points.rem(summary.step) == 0.0 }
+                        ?.takeIf { points.rem(summary.total) == 0.0 }
                         ?.times(points) ?: 0.0
                 }
             } else 0.0
@@ -122,7 +122,7 @@ class CardCashbackOutViewModelImpl(
                     if (points !in 0.0..rate) 0.0
                     else summary.intervals.sortedBy { it.start }.reversed()
                         .find { points >= it.start }?.end
-                        ?.takeIf { points.rem(summary.step) == 0.0 }
+                        ?.takeIf { points.rem(summary.total) == 0.0 }
                         ?.times(points) ?: 0.0
                 }
             } else 0.0
@@ -140,7 +140,7 @@ class CardCashbackOutViewModelImpl(
                     if (points !in 0.0..rate) 0.0
                     else summary.intervals.sortedBy { it.start }.reversed()
                         .find { points >= it.start }?.end
-                        ?.takeIf { points.rem(summary.step) == 0.0 }
+                        ?.takeIf { points.rem(summary.total) == 0.0 }
                         ?.times(points) ?: 0.0
                 }
             } else 0.0
@@ -148,7 +148,7 @@ class CardCashbackOutViewModelImpl(
         }
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         amountField.value = cashbackOutArg.pointsValue
         rate.value = cashbackOutArg.rate
         title.value = cashbackOutArg.title
