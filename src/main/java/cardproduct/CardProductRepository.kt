@@ -2,14 +2,16 @@ package cardproduct
 
 import app.card.model.PseudonymRequest
 import app.card2.CardDetails
+import app.livedata.Optional
 import app.screens.ErrorData
+import app.screens.OrderIdHolder
 import app.screens.ScreenState
 import confirmation6.SecureSourceConfirmable
 import confirmation6.SecureSourceConfirmableAlt
-import rx.Completable
-import rx.Single
-import rxsingle.ConfirmationStream
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import confirmation7.ConfirmationStage
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import java.io.File
 
 /**
@@ -28,19 +30,19 @@ interface CardProductRepository {
      * Writes the exported receipt into dest under fileName; the emitted value is built by the
      * mapper, not the raw response.
      */
-    fun exportReceipts(dest: File, from: String, to: String, fileName: String): SingleMap<*, *>
+    fun exportReceipts(dest: File, from: String, to: String, fileName: String): Single<Optional<File>>
 
     fun updateCardSettings(cardId: Int, request: PseudonymRequest): Completable
 
-    fun getCashbackHistory(cardId: Int, active: Boolean, page: Int): Single<*>
+    fun getCashbackHistory(cardId: Int, active: Boolean, page: Int): Single<OrderIdHolder>
 
     /**
      * Both confirmation variants return a stream rather than a single result, so callers observe
      * each confirmation step.
      */
-    fun confirmCashback(payload: SecureSourceConfirmableAlt): ConfirmationStream<*>
+    fun confirmCashback(payload: SecureSourceConfirmableAlt): SingleResumeNext<ConfirmationStage>
 
-    fun confirmAutoCashback(payload: SecureSourceConfirmable): ConfirmationStream<*>
+    fun confirmAutoCashback(payload: SecureSourceConfirmable): SingleResumeNext<ConfirmationStage>
 
     fun getCardProducts(): Single<List<CardDetails>>
 }

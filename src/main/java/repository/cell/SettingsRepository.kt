@@ -1,13 +1,13 @@
 package repository.cell
 
-import io.reactivex.Maybe
-import settings.Settings
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * loadIds is a Maybe, so it may complete with no list at all.
+ * loadIds emits the ids of the cards in the wallet each time they change.
  */
 interface SettingsRepository {
-    fun loadIds(): Maybe<List<Int>>
+    fun loadIds(): Observable<List<Int>>
 
-    fun getSettings(): Settings
+    fun getSettings(): Completable
 }

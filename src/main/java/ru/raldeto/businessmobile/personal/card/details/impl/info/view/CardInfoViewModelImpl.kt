@@ -24,7 +24,8 @@ import app.flags.Flags
 import app.flags.GooglePayAction
 import app.flags.StartConfirmationAction
 import app.card.model.PseudonymRequest
-import rx.ioMainSingle
+import app.torsafen.ioMainSingle
+import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoViewModel.RenameState
 import repository.cell.SettingsRepository
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -39,8 +40,8 @@ class CardInfoViewModelImpl(
     // region Commands
     private val navigationEvents = SingleObserverLiveData<CardAction>()
 
-    override val commands: LiveData<CardAction>
-        get() = navigationEvents
+    override fun getCommands(): LiveData<CardAction> =
+        navigationEvents
     // endregion
 
     override fun navigateBack() = loadData()
@@ -51,7 +52,7 @@ class CardInfoViewModelImpl(
 
     override fun downloadProductFile(file: File, fileName: String, product: ScreenState) {
         val disposable = cardInfoInteractor.exportReceipts(
-            file, product.product?.id.toString(), product.amount?.code
+            file, product.items?.id.toString(), product.amountCurrency?.code
                 ?: "", fileName
         )
             .subscribeBy(onSuccess = {
@@ -83,8 +84,8 @@ class CardInfoViewModelImpl(
 
         // Both values come from the loaded details, so nothing happens until state holds a
         // Success.
-        val categories = getCardDetails()?.quantity ?: return
-        val period = getCardDetails()?.period ?: return
+        val categories = getCardDetails()?.selectedIndex ?: return
+        val period = getCardDetails()?.accountId ?: return
 
         // Set only after the guards pass; an early return would otherwise leave the state stuck at
         // Dismiss.
@@ -92,7 +93,7 @@ class CardInfoViewModelImpl(
 
         val disposable = cardInfoInteractor.getCashbackHistory(categories, enabled, period)
             .flatMap {
-                cardInfoInteractor.confirmAutoCashback(SecureSourceConfirmable(it.orderId))
+                cardInfoInteractor.confirmAutoCashback(SecureSourceConfirmable(it.id))
             }
             .subscribeBy(onSuccess = {
                 navigationEvents.value = ConfirmationStageAction(it)
@@ -110,7 +111,7 @@ class CardInfoViewModelImpl(
 
         blockState.value = RenameEvent.Dismiss
         compositeDisposable.add(cardInfoInteractor.getCardProductDetails(card.id, blocked)
-            .flatMap { cardInfoInteractor.confirmCashback(SecureSourceConfirmableAlt(it.errorCode)) }
+            .flatMap { cardInfoInteractor.confirmCashback(SecureSourceConfirmableAlt(it.code)) }
             .subscribeBy(onSuccess = {
                 navigationEvents.value = StartConfirmationAction(it)
                 blockState.value = RenameEvent.Retry
@@ -164,10 +165,10 @@ class CardInfoViewModelImpl(
                 state.value = RenameResult.Failure((it as? ServiceError)?.errorMessage)
             }, onSuccess = {
                 state.value = RenameResult.Success(it)
-                limitEnabled.value = it.notice?.required
-                notificationsEnabled.value = it.header?.enabled
+                limitEnabled.value = it.categoryLabel?.locked
+                notificationsEnabled.value = it.progressData?.stateData
                 val card = getCardDetails()
-                if (card?.footer != null) singleEvents.value = CardInfoEvent.OpenNextScreen
+                if (card?.currentErrorId != null) singleEvents.value = CardInfoEvent.OpenNextScreen
             }))
     }
 
@@ -198,11 +199,11 @@ class CardInfoViewModelImpl(
 
     override fun activateCard() {
         // Both values must be present in the loaded details; otherwise the call does nothing.
-        val period = getCardDetails()?.period ?: return
-        val footer = getCardDetails()?.footer ?: return
+        val period = getCardDetails()?.accountId ?: return
+        val footer = getCardDetails()?.currentErrorId ?: return
 
         state.value = RenameResult.Loading
-        compositeDisposable.add(cardInfoInteractor.closeAccount(period, footer.iconRes, footer.code)
+        compositeDisposable.add(cardInfoInteractor.closeAccount(period, footer.imageResource, footer.code)
             .subscribeBy(onError = {
                 state.value = RenameResult.Failure((it as? ServiceError)?.errorMessage)
             }, onComplete = {
