@@ -10,10 +10,10 @@ import app.livedata.DistinctLiveData
 import app.livedata.SingleLiveEvent
 import app.loans.model.LoanOffer
 import app.offer.model.OfferParams
-import app.util3.roundFloatToInt
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.math.pow
+import kotlin.math.roundToInt
 import offer.service.OfferService
 
 /**
@@ -79,7 +79,7 @@ internal class JalriRexRequestFirstFormStep0ViewModelImpl(
 
             // Computes P = A·r·(1+r)^n / ((1+r)^n − 1), with n = monthsLimitState·12. For example,
             // A=120000, r=0.01 and n=12 give about 10662.
-            paymentResult.value = roundFloatToInt(r * (r+1).pow(months*12) * amount / ((r+1).pow(months*12) - 1))
+            paymentResult.value = (r * (r+1).pow(months*12) * amount / ((r+1).pow(months*12) - 1)).roundToInt()
         }
     }
 
