@@ -1,6 +1,5 @@
 package cardactions
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Action that does nothing, for slots that require a callback.

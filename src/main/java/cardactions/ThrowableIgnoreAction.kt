@@ -1,6 +1,5 @@
 package cardactions
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Error callback that ignores the Throwable it receives.

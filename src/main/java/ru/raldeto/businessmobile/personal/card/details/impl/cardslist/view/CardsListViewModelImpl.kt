@@ -11,18 +11,18 @@ import cardactions.ThrowableIgnoreAction
 import app.productlist.viewmodel.BlockState
 import app.card2.CardDetails
 import cardslist.CardsListSource
-import detailsargs.CardDetailsArgs
+import selectedproduct.SelectedProductHolder
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
-import livedata.distinctUntilChanged
+import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeDiscarding
 
 class CardsListViewModelImpl(
         private val interactor: CardsListSource,
-        detailsArgs: CardDetailsArgs
+        detailsArgs: SelectedProductHolder
 ) : ViewModel(), DefaultLifecycleObserver, CardsListViewModel {
 
     private val compositeDisposable = CompositeDisposable()
@@ -46,7 +46,7 @@ class CardsListViewModelImpl(
     }
 
     override val productTabs: MutableLiveData<List<CardsListViewModel.CardTab>> = selectedCard
-            .map(CardTabsMapper)
+            .map { it?.let(CardTabsMapper) }
             .distinctUntilChanged()
 
     /**
@@ -140,7 +140,7 @@ class CardsListViewModelImpl(
                 },
                 {
                     chargeState.value = CardsListViewModel.ChargeState.ChargeCompleted
-                    events.value = CardsListViewModel.CardsListEvent.ShowCreated(it.id)
+                    events.value = CardsListViewModel.CardsListEvent.ShowCreated(it.getId())
                 }))
     }
 
