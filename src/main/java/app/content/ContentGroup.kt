@@ -1,9 +1,9 @@
 package app.content
 
 /**
- * Exposes the given list as read-only without copying, so later changes to that list still show
- * here.
+ * Exposes the given items as a read-only list without the null entries; a missing list reads as
+ * empty.
  */
 class ContentGroup(val name: String, items: ArrayList<ContentItem?>?) {
-    val items: List<ContentItem?>? = items
+    val items: List<ContentItem> = items.orEmpty().filterNotNull()
 }

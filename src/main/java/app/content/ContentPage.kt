@@ -1,8 +1,8 @@
 package app.content
 
 /**
- * Groups stay nullable, and so do their entries; the list is exposed as read-only, not copied.
+ * The groups are exposed without null entries; a missing list reads as empty.
  */
 class ContentPage(groups: ArrayList<ContentGroup?>?, val title: String, val description: String) {
-    val groups: List<ContentGroup?>? = groups
+    val groups: List<ContentGroup> = groups.orEmpty().filterNotNull()
 }

@@ -14,12 +14,14 @@ import app.message.ServiceError
 import app.details.source.ProductDetailsSource
 import app.livedata.SingleObserverLiveData
 import app.livedata.observeForeverNonNull
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CardCashbackCategoriesViewModelImpl(
     private val interactor: ProductDetailsSource,
     private val categoryId: Int
 ) : ViewModel(), CashbackCategoriesView, DefaultLifecycleObserver {
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val selectedIds = ArrayList<Int>()
 
     private var sections = ArrayList<ContentGroup>()
@@ -60,7 +62,7 @@ class CardCashbackCategoriesViewModelImpl(
     override fun onCleared() {
         // Disposing here cancels any pending load or submit, so no callback writes state after the
         // model is cleared.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun showCategoryInfo(info: ContentItem) {
@@ -98,15 +100,15 @@ class CardCashbackCategoriesViewModelImpl(
         return screenState
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         val currentState = screenState.value
         // This skips starting a second request while one is already loading.
         if (currentState !is ScreenState.LoadingState) {
             screenState.value = ScreenState.LoadingState
 
-            val disposable = lb.a_2.f(interactor.getDetails(categoryId), LoadErrorHandler(this), LoadSuccessHandler(this))
+            val disposable = interactor.getDetails(categoryId).subscribeBy(LoadErrorHandler(this), LoadSuccessHandler(this))
 
-            compositeDisposable.c(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -119,7 +121,7 @@ class CardCashbackCategoriesViewModelImpl(
         // The current selectedIds list, as rebuilt by the sectionsState observer, is sent with the
         // category id.
         val selection = CategorySelection(categoryId, selectedIds)
-        val disposable = lb.a_2.d(interactor.submit(selection), {
+        val disposable = interactor.submit(selection).subscribeBy({
             // Failure clears progress before the error event fires, so the user can submit again.
             submitState.value = SubmitStatus.SubmitFailure
             errorEvents.value = CashbackErrorMessage((it as? ServiceError)?.errorMessage)
@@ -129,7 +131,7 @@ class CardCashbackCategoriesViewModelImpl(
             closeEvents.value = true
         })
 
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getDisposable(): SingleObserverLiveData<CashbackErrorMessage> {
