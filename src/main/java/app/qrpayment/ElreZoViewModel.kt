@@ -7,9 +7,9 @@ import ru.raldeto.businessmobile.elrezo.impl.payment.view.QrCodeState
 
 interface ElreZoViewModel {
     /**
-     * The state stays as LiveData, while effects and error messages come through separate streams.
+     * The state stays as LiveData; effects and the scanned text come through separate holders.
      */
     val state: LiveData<QrCodeState>
     fun observeEffects(): MutableLiveData<QrCodeAction>
-    fun observeError(): MutableLiveData<String>
+    val qrCodeText: MutableLiveData<String>
 }

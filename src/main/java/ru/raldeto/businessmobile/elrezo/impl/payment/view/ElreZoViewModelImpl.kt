@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
 import app.message.ServiceError
 import payment.forms.PaymentFormType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
-import lifecycle.observeForeverNonNull
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.livedata.observeForeverNonNull
 import app.payment.MimeNexSource
 import app.qrpayment.ElreZoViewModel
 
