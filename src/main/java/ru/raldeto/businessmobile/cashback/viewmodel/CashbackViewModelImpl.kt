@@ -11,7 +11,7 @@ import app.cashback2.CashbackRepository
 import app.cashback2.Shop
 import app.cashback2.ShopName
 import app.message.ServiceError
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.livedata.LoadState
 import app.livedata.LoadStateBinder
 import app.livedata.SingleLiveEvent
@@ -122,10 +122,10 @@ class CashbackViewModelImpl(
         if (dataResult.value.let { it == null || it is LoadState.Failure || it is LoadState.Idle }) {
             LoadStateBinder.bind(
                 Single.zip(
-                    interactor.getShopName().toLoadState(),
-                    interactor.getShops().toLoadState()
+                    interactor.shopName.toLoadState(),
+                    interactor.shops.toLoadState()
                 ) { info, shops ->
-                    CashbackData(info.orThrow(), shops.orThrow())
+                    CashbackData(info.getOrThrow(), shops.getOrThrow())
                 },
                 dataResult
             )
@@ -135,7 +135,7 @@ class CashbackViewModelImpl(
         // switches to a flat offer list.
         if (isDefaultFilter()) {
             LoadStateBinder.bind(
-                interactor.getCashbackSnapshot().map<List<ListItem>> {
+                interactor.cashbackSnapshot.map<List<ListItem>> {
                     it.map { ListItem.SectionItem(it) }
                 },
                 shopsResult
