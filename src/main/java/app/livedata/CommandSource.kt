@@ -6,5 +6,5 @@ interface CommandSource<Command> {
     /**
      * Gives the LiveData through which commands are sent.
      */
-    fun getCommands(): LiveData<Command>
+    val commands: LiveData<Command>
 }

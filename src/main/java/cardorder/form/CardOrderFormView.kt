@@ -12,7 +12,7 @@ import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderError
 interface CardOrderFormView : CardOrderViewModelOutputs {
     val orderData: ContactInfo
 
-    val commands: MutableLiveData<*>
+    val commands2: MutableLiveData<Boolean>
 
     val results: SingleObserverLiveData<NewCardOrderError>
 

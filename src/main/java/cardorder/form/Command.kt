@@ -3,4 +3,4 @@ package cardorder.form
 /**
  * Sealed so command handling can cover every case without an else branch.
  */
-internal sealed class Command
+sealed class Command

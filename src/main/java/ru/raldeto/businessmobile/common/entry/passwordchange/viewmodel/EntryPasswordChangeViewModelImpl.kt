@@ -9,7 +9,7 @@ import credentials.ChangeCredentialsInteractor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.message.ServiceError
 import app.livedata.SingleLiveEvent
-import rx.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.factory2.SessionCheckState
 import app.factory2.SessionStateProvider
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import cardorder.form.CardOrderFormView
-import cardorder.Command
+import cardorder.form.Command
 import cardorder.form.ConfirmationStageCommand
 import cardorder.form.ShowFormCommand
 import app.cards.model.ContactInfo
@@ -19,6 +19,10 @@ import app.confirm3.ConfirmationFlow
 import app.message.ServiceError
 import app.livedata.CommandSource
 import app.livedata.SingleObserverLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Card order form model. isStandalone is true when the fragment was recreated from saved state,
@@ -29,9 +33,9 @@ class NewCardOrderViewModelImpl(
     private val interactor: NewCardUseCase,
     private val confirmInteractor: ConfirmationFlow,
     private val isStandalone: Boolean
-) : ViewModel(), CardOrderFormView, CommandSource<Command>, d_2 {
+) : ViewModel(), CardOrderFormView, CommandSource<Command>, DefaultLifecycleObserver {
     
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
     
     private val routerCommands = SingleObserverLiveData<Command>()
     /**
@@ -69,10 +73,10 @@ class NewCardOrderViewModelImpl(
         // and confirmation begins.
         isLoading.value = true
         val cardNumber = interactor.loadCardNumber(orderRequest)
-        val confirm = ua.o_2 { number: String ->
+        val confirm = Function { number: String ->
             confirmInteractor.confirm(UnsecureSourceConfirmable(number.toInt()))
         }
-        val subscriber = lb.a_2.f(fb.l_2(cardNumber, confirm), {
+        val subscriber = SingleFlatMap(cardNumber, confirm).subscribeBy({
             isLoading.value = false
             // A ServiceError with text becomes ErrorMessage; a ServiceError without text, or any
             // other failure, becomes NoError.
@@ -88,13 +92,13 @@ class NewCardOrderViewModelImpl(
         })
         // Kept in the composite so onCleared disposes it and a late result does not reach a
         // cleared model.
-        compositeDisposable.c(subscriber)
+        compositeDisposable.add(subscriber)
     }
     
     override val navigation: NewCardState get() = orderRequest
     
     // The form is shown only when the screen was not restored from saved state
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (!isStandalone) {
             routerCommands.value = ShowFormCommand
         }
