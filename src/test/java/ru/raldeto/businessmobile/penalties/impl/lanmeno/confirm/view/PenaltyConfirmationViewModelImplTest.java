@@ -1,0 +1,88 @@
+package ru.raldeto.businessmobile.penalties.impl.lanmeno.confirm.view;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import api.confirm.ConfirmationRepository;
+import api.confirm.PersonalApplyCodeResponse;
+import api.confirm.PersonalConfirmationApi;
+import app.confirmation.events.ConfirmationInteractor;
+import app.productlist.viewmodel.ProductsSource;
+import app.promo.PromoOfferBase;
+import interactor.PenaltyInteractorImpl;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import testing.ImmediateSchedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 75: confirming the fine payment sends the operation to the no-code confirmation and shows
+ * success; a failed request shows the error state without a server message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PenaltyConfirmationViewModelImplTest {
+
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+
+    private final List<Object> sentIds = new ArrayList<>();
+    private final List<Single<?>> answers = new ArrayList<>();
+
+    @Test
+    public void confirmsWithoutCodeThenShowsSuccessOrError() {
+        PersonalConfirmationApi api = (PersonalConfirmationApi) Proxy.newProxyInstance(
+                PersonalConfirmationApi.class.getClassLoader(), new Class<?>[] {PersonalConfirmationApi.class},
+                (proxy, m, args) -> {
+                    if (!m.getName().equals("confirmWithoutCode")) {
+                        throw new AssertionError(m.getName());
+                    }
+                    sentIds.add(args[0]);
+                    return answers.remove(0);
+                });
+        // The products reload after a confirmation is outside this job: it answers an empty list.
+        ProductsSource products = new ProductsSource() {
+            @Override
+            public List<PromoOfferBase> getProducts() {
+                return null;
+            }
+
+            @Override
+            public BehaviorSubject<List<PromoOfferBase>> getTitle() {
+                return BehaviorSubject.create();
+            }
+
+            @Override
+            public Single<List<PromoOfferBase>> getProductsSingle() {
+                return Single.just(Collections.emptyList());
+            }
+        };
+        PenaltyConfirmationViewModelImpl viewModel = new PenaltyConfirmationViewModelImpl(
+                new PenaltyInteractorImpl(new ConfirmationInteractor(new ConfirmationRepository(api), products)));
+
+        answers.add(Single.just(new PersonalApplyCodeResponse(501, false, "Accepted", false, null)));
+        viewModel.confirm(17);
+
+        assertEquals(Collections.singletonList(17), sentIds);
+        assertSame(ConfirmationState.SuccessState.INSTANCE, viewModel.getState().getValue());
+
+        answers.add(Single.error(new IOException("offline")));
+        viewModel.confirm(17);
+
+        assertEquals(2, sentIds.size());
+        ConfirmationState state = viewModel.getState().getValue();
+        assertTrue(state instanceof ConfirmationState.ErrorState);
+        assertNull(((ConfirmationState.ErrorState) state).getMessage());
+    }
+}
