@@ -11,10 +11,10 @@ import ru.raldeto.businessmobile.stickpayrequest.impl.view.ScreenState
  */
 interface EvteDexRequestViewModel {
     val isLoading: MutableLiveData<*>
-    val state: LiveData<ScreenState>
+    fun getState(): LiveData<ScreenState>
     val events: LiveData<ScreenCommand>
 
-    val title: MutableLiveData<*>
+    fun getTitle(): MutableLiveData<String>
     val subtitle: MutableLiveData<*>
     val buttonText: MutableLiveData<*>
     val closeButtonText: MutableLiveData<*>

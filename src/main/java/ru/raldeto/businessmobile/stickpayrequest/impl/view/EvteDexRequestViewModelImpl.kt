@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import domain.StickPayRequestInteractor
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.evtedex.view.EvteDexRequestViewModel
 
@@ -53,7 +53,7 @@ class EvteDexRequestViewModelImpl(private val interactor: StickPayRequestInterac
     }
 
     // lifecycle callback: loads the screen data unless a load is already running
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Prevents a second subscription when the callback fires again while loading, e.g. after a
         // configuration change.
         if (state.value != ScreenState.Loading) {
