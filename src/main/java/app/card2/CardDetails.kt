@@ -47,12 +47,14 @@ class CardDetails(
     /**
      * Only the server card's maker (app.card.model.CardDetails.toDomain) sets it.
      */
-    var chargePercent: Money? = null
+    var debt: Money? = null
         private set
 
     /**
-     * The server card's names, as app.card.model.CardDetails.toDomain passes them: each value goes
-     * to the field above of its kind and place; a missing name, logo or number becomes empty.
+     * The server card's names, as app.card.model.CardDetails.toDomain passes them, each value in
+     * the slot its readers take it from (the card widget shows issueDate as the expired debt,
+     * expiryDate as the charge percent, owner as the repayment date); a missing name, logo or
+     * number becomes empty.
      */
     constructor(
         id: Int, name: String?, transitBalance: Money?, accountNumber: AccountNumber?,
@@ -66,13 +68,13 @@ class CardDetails(
         cashbackPoints: Double, ownFundsAmount: Money?
     ) : this(
         id, name.orEmpty(), transitBalance, accountNumber, controlsState, logoUrl.orEmpty(), brand,
-        number.orEmpty(), period, direction, cardType, debt, expiredDebt, beginPeriod?.toDay(),
-        tariff, tariffRate, tariffBeginDate?.toDay(), isShowCashback, isShowScoreCashbackTab,
-        cashback, isShowTariffTab, widgetStatus, widgetStatusText, widgetStatusDescription,
-        showMinPaymentStatus, minPaymentStatus, minPayment, nextPaymentDate?.toDay(),
-        cashbackPoints, ownFundsAmount
+        number.orEmpty(), period, direction, cardType, expiredDebt, chargePercent,
+        beginPeriod?.toDay(), tariff, tariffRate, nextPaymentDate?.toDay(), isShowCashback,
+        isShowScoreCashbackTab, cashback, isShowTariffTab, widgetStatus, widgetStatusText,
+        widgetStatusDescription, showMinPaymentStatus, minPaymentStatus, minPayment,
+        tariffBeginDate?.toDay(), cashbackPoints, ownFundsAmount
     ) {
-        this.chargePercent = chargePercent
+        this.debt = debt
     }
 
     /**
