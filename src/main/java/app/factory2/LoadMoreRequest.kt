@@ -5,4 +5,4 @@ import profile.ContentApi
 /**
  * Wraps the source used to request more content.
  */
-class LoadMoreRequest(val requestMore: ContentApi)
+class LoadMoreRequest(val repository: ContentApi)

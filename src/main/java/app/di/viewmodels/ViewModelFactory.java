@@ -37,7 +37,7 @@ import accountslist.AccountsListInteractor;
 
 import brivovel.BrivoVelInteractor;
 
-import confirmation.ConfirmationEntryPointInteractor;
+import app.sign.SignRepository;
 
 import creditcard.CreditCardRequestInteractor;
 
@@ -77,7 +77,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
         switch (this.caseIndex) {
             // 0 - 7
             case 0: return new EntryPinSetupViewModelImpl((Integer)this.firstProvider.get(), (PinCodeChecker)this.secondProvider.get());
-            case 1: return new ConfirmationEntryPointViewModelImpl((ConfirmationEntryPointInteractor) this.firstProvider.get(), (SignData) this.secondProvider.get());
+            case 1: return new ConfirmationEntryPointViewModelImpl((SignRepository) this.firstProvider.get(), (SignData) this.secondProvider.get());
             case 2: return new CreditCardRequestStep1ViewModelImpl((CreditCardRequestInteractor) this.firstProvider.get(), (Token) this.secondProvider.get());
             case 3: return new CtoBViewModelImpl((MimeNexService) this.firstProvider.get(), (MimeNex) this.secondProvider.get());
             case 4: return new CreditDocumentServiceImpl((CreditRepository) this.firstProvider.get(), (ShareFileInteractor) this.secondProvider.get());

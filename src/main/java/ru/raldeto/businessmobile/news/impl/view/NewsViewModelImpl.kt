@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.factory2.LoadMoreRequest
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import news.NewsLiveDataProvider
 import app.torsafen.ioMainSingle
 
@@ -24,7 +24,7 @@ class NewsViewModelImpl(
 		compositeDisposable.dispose()
 	}
 
-	override fun d3(owner: LifecycleOwner) {
+	override fun onCreate(owner: LifecycleOwner) {
 		// A state of Empty means a load is already running, so this guard stops a second,
 		// duplicate request. Any other state, including an error, starts a fresh load.
 		if (bannersState.value != NewsViewState.Empty) {
@@ -33,7 +33,7 @@ class NewsViewModelImpl(
 			bannersState.setValue(NewsViewState.Empty)
 			compositeDisposable.add(
 				ioMainSingle(moreInteractor.repository.getBanners())
-					.f(
+					.subscribeBy(
 							NewsViewModelLoadError(this),
 							NewsViewModelListLoaded(this)
 					)
@@ -43,7 +43,7 @@ class NewsViewModelImpl(
 			newsState.setValue(NewsSecondaryViewState.Empty)
 			compositeDisposable.add(
 				ioMainSingle(moreInteractor.repository.getNews())
-					.f(
+					.subscribeBy(
 							NewsViewModelSecondaryError(this),
 							NewsViewModelSecondaryLoaded(this)
 					)
@@ -55,11 +55,11 @@ class NewsViewModelImpl(
 	 * This returns the banner state, and getBannersData returns the news state. The fragment
 	 * relies on this pairing.
 	 */
-	override fun getNewsData(): MutableLiveData<NewsViewState> {
+	override val newsData: MutableLiveData<NewsViewState> get() {
 		return bannersState
 	}
 
-	override fun getBannersData(): MutableLiveData<NewsSecondaryViewState> {
+	override val bannersData: MutableLiveData<NewsSecondaryViewState> get() {
 		return newsState
 	}
 }

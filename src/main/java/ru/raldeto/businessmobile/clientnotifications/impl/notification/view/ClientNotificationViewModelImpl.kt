@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.notifications4.NotificationViewModel
-import app.rx.ResultSubscriber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import elnevia.NotificationLoader
 
 internal class ClientNotificationViewModelImpl(
@@ -16,7 +16,7 @@ internal class ClientNotificationViewModelImpl(
 ) : ViewModel(), NotificationViewModel, DefaultLifecycleObserver {
 
     /**
-     * This state is written only by ErrorHandler, SuccessHandler and d3.
+     * This state is written only by ErrorHandler, SuccessHandler and onCreate.
      */
     val mutableState = MutableLiveData<ViewState>()
     private val disposables = CompositeDisposable()
@@ -27,18 +27,17 @@ internal class ClientNotificationViewModelImpl(
     override fun onCleared() {
         // Disposing here cancels a pending load, so no handler writes state after the view model
         // is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // A load is skipped while another one is in progress. Errors and loaded content allow a
         // new load the next time the callback fires.
         if (mutableState.value != ViewState.Loading) {
-            mutableState.l(ViewState.Loading)
+            mutableState.setValue(ViewState.Loading)
 
-            disposables.c(
-                ResultSubscriber.subscribeBy(
-                    interactor.loadNotification(notificationId),
+            disposables.add(
+                interactor.loadNotification(notificationId).subscribeBy(
                     ErrorHandler(this),
                     SuccessHandler(this)
                 )

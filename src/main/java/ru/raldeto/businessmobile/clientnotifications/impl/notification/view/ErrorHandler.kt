@@ -9,7 +9,7 @@ internal class ErrorHandler(
     override fun invoke(e: Throwable) {
         // Only a ServiceError contributes its message; any other failure gives a null message,
         // which is shown as the connection error.
-        viewModel.mutableState.l(
+        viewModel.mutableState.setValue(
             ViewState.Error((e as? ServiceError)?.errorMessage)
         )
     }

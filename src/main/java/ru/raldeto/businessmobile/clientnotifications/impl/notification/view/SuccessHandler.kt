@@ -7,7 +7,7 @@ internal class SuccessHandler(
 ) : (InfoDialogData) -> Unit {
 
     override fun invoke(info: InfoDialogData) {
-        // The loaded data replaces the loading state and ends the in-progress guard in d3.
-        viewModel.mutableState.l(ViewState.Content(info))
+        // The loaded data replaces the loading state and ends the in-progress guard in onCreate.
+        viewModel.mutableState.setValue(ViewState.Content(info))
     }
 }

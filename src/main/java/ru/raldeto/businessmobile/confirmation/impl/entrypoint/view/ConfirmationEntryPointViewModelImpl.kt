@@ -5,19 +5,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import confirmation.StateHolder
-import app.confirmation.domain.ConfirmationInteractor
+import app.sign.SignRepository
 import app.message.ServiceError
 import app.signing.SignData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Requests confirmation for args.signId when the owner starts and publishes the outcome through
  * state.
  */
 internal class ConfirmationEntryPointViewModelImpl(
-    private val interactor: ConfirmationInteractor,
+    private val interactor: SignRepository,
     private val args: SignData,
 ) : ViewModel(), StateHolder, DefaultLifecycleObserver {
 
@@ -38,7 +38,7 @@ internal class ConfirmationEntryPointViewModelImpl(
         if (state.value == EntryPointState.Loading) return
         state.value = EntryPointState.Loading
         interactor
-            .requestConfirmation(args.signId)
+            .getSign(args.signId)
             .subscribeBy(
                 onError = { state.value = EntryPointState.Error((it as? ServiceError)?.errorMessage) },
                 onSuccess = { state.value = EntryPointState.ActionRequired(it) }

@@ -11,8 +11,8 @@ import app.map.pager.MapDataStatus
 import app.map.pager.MapMainSource
 import dto.BranchOffice
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class MainMapViewModelImpl(
     private val moreInteractor: LoadMoreRequest,
@@ -43,7 +43,7 @@ internal class MainMapViewModelImpl(
 
             _state.value = ViewState.Loading
 
-            moreInteractor.requestMore.load()
+            moreInteractor.repository.getLocations()
                 .ioMainSingle()
                 .subscribeBy(
                     onError = {
