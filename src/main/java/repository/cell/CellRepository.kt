@@ -15,5 +15,5 @@ interface CellRepository {
 
     fun deleteById(id: Int): Completable
 
-    fun observeState(): Observable<Any>
+    fun observeState(): Observable<List<ConfirmationRequest>>
 }
