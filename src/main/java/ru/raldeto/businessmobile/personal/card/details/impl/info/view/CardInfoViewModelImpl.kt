@@ -40,8 +40,8 @@ class CardInfoViewModelImpl(
     // region Commands
     private val navigationEvents = SingleObserverLiveData<CardAction>()
 
-    override fun getCommands(): LiveData<CardAction> =
-        navigationEvents
+    override val commands: LiveData<CardAction>
+        get() = navigationEvents
     // endregion
 
     override fun navigateBack() = loadData()
