@@ -13,18 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.charity.CharitableFundApi;
 import app.charity.CharitableFundRepository;
 import app.charity.CharitableFundResponse;
 import app.factory3.ProductsInteractorImpl;
-import app.productlist.viewmodel.ProductsSource;
 import app.promo.PromoOfferBase;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import testing.ImmediateSchedulers;
+import testing.ProductApis;
 import testing.UnusedConfirmationFlow;
 
 import static org.junit.Assert.assertEquals;
@@ -51,24 +49,8 @@ public class CharityViewModelImplTest {
         CharitableFundApi api = (CharitableFundApi) Proxy.newProxyInstance(CharitableFundApi.class.getClassLoader(),
                 new Class<?>[] {CharitableFundApi.class},
                 (proxy, m, args) -> m.getName().equals("fetchFund") ? Single.just(fund) : null);
-        ProductsSource products = new ProductsSource() {
-            @Override
-            public List<PromoOfferBase> getProducts() {
-                return Collections.emptyList();
-            }
-
-            @Override
-            public BehaviorSubject<List<PromoOfferBase>> getTitle() {
-                return BehaviorSubject.createDefault(Collections.emptyList());
-            }
-
-            @Override
-            public Single<List<PromoOfferBase>> getProductsSingle() {
-                throw new UnsupportedOperationException();
-            }
-        };
         CharityViewModelImpl viewModel = new CharityViewModelImpl(new ProductsInteractorImpl(
-                new CharitableFundRepository(api), products, UnusedConfirmationFlow.create()));
+                new CharitableFundRepository(api), new ProductApis().products(), UnusedConfirmationFlow.create()));
         List<CharityViewModel.CharityState> states = new ArrayList<>();
         viewModel.getState().observeForever(states::add);
 
@@ -93,7 +75,10 @@ public class CharityViewModelImplTest {
         assertFalse(variants.get(1).getSelected().getValue());
         assertEquals(500.0, variants.get(2).getPrice(), 0.0);
         assertTrue(variants.get(2).getSelected().getValue());
-        assertTrue(viewModel.getProducts().getValue().isEmpty());
-        assertNull(viewModel.getSelectedProduct().getValue());
+        // Only the products that allow debit (the card and the current account) can pay; the first is selected.
+        List<Integer> ids = new ArrayList<>();
+        for (PromoOfferBase product : viewModel.getProducts().getValue()) ids.add(product.getId());
+        assertEquals("[1, 3]", ids.toString());
+        assertSame(viewModel.getProducts().getValue().get(0), viewModel.getSelectedProduct().getValue());
     }
 }

@@ -16,11 +16,10 @@ import api.confirm.PersonalApplyCodeResponse;
 import api.confirm.PersonalConfirmationApi;
 import app.confirmation.events.ConfirmationInteractor;
 import app.productlist.viewmodel.ProductsSource;
-import app.promo.PromoOfferBase;
 import interactor.PenaltyInteractorImpl;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import testing.ImmediateSchedulers;
+import testing.ProductApis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,23 +50,8 @@ public class PenaltyConfirmationViewModelImplTest {
                     sentIds.add(args[0]);
                     return answers.remove(0);
                 });
-        // The products reload after a confirmation is outside this job: it answers an empty list.
-        ProductsSource products = new ProductsSource() {
-            @Override
-            public List<PromoOfferBase> getProducts() {
-                return null;
-            }
-
-            @Override
-            public BehaviorSubject<List<PromoOfferBase>> getTitle() {
-                return BehaviorSubject.create();
-            }
-
-            @Override
-            public Single<List<PromoOfferBase>> getProductsSingle() {
-                return Single.just(Collections.emptyList());
-            }
-        };
+        // After a confirmation the real CardProductsAggregator reloads the products from the faked product APIs.
+        ProductsSource products = new ProductApis().products();
         PenaltyConfirmationViewModelImpl viewModel = new PenaltyConfirmationViewModelImpl(
                 new PenaltyInteractorImpl(new ConfirmationInteractor(new ConfirmationRepository(api), products)));
 
