@@ -33,7 +33,7 @@ import app.suggest.AddressSuggestionRepository;
 import app.mimenex.MimeNexRepositoryImpl;
 
 import biometrics.auth.BiometricPinAuthenticator;
-import biometrics.gateway.BiometricGateway;
+import fingerprint.FingerprintAuthenticator;
 import cards.repository.CardsSource;
 import catalog.CatalogSource;
 import dadata.AddressSuggestionApi;
@@ -113,7 +113,7 @@ public final class ViewModelSwitchFactory implements na.b {
                 return new ZenlaRelDetailsSubsectionViewModelImpl(ap, cap);
             }
             case 1: {
-                BiometricGateway bgateway = (BiometricGateway) first.get();
+                FingerprintAuthenticator bgateway = (FingerprintAuthenticator) first.get();
                 PreferencesStore store = (PreferencesStore) second.get();
                 return new PinCodeAuthRepository(bgateway, store);
             }

@@ -1,16 +1,16 @@
 package biometrics.auth
 
 import pincode.auth.PinCodeState
-import biometricauth.AuthEvent
+import fingerprint.CryptoResult
 import io.reactivex.rxjava3.functions.Function
 
 class AuthEventMapper(
     private val authenticator: BiometricPinAuthenticatorImpl
-) : Function<AuthEvent, PinCodeState> {
+) : Function<CryptoResult, PinCodeState> {
 
-    override fun apply(event: AuthEvent): PinCodeState {
+    override fun apply(event: CryptoResult): PinCodeState {
         return when (event) {
-            is AuthEvent.PinEntered -> {
+            is CryptoResult.CryptoOperations -> {
                 // A stored value of length 6 or less is taken as the PIN itself, longer values are
                 // decrypted with the event's cipher.
                 val preferencesStore = authenticator.storage
@@ -23,7 +23,7 @@ class AuthEventMapper(
                         return nullState
                     } else if (maybeToken.length > 6) {
                         try {
-                            event.decrypt(maybeToken)
+                            event.decryptText(maybeToken)
                         } catch (ignored: Exception) {
                             null
                         }
@@ -42,23 +42,23 @@ class AuthEventMapper(
                     // Decryption failed, so biometrics are disabled and the language and
                     // notification preferences are reset.
                     val gatewayApi = authenticator.biometricAuthGateway
-                    gatewayApi.disable()
+                    gatewayApi.deleteKey()
                     preferencesStore.setLanguage(null)
                     preferencesStore.setNotificationsEnabled(false)
                     PinCodeState.Invalidated
                 }
             }
 
-            is AuthEvent.MessageError -> {
+            is CryptoResult.ErrorResult -> {
                 PinCodeState.ErrorWithMessage(event.message)
             }
 
-            is AuthEvent.Cancel -> {
+            is CryptoResult.UserCancelled -> {
                 PinCodeState.Cancelled
             }
 
-            is AuthEvent.DetailsError -> {
-                PinCodeState.ErrorWithDetails(event.details)
+            is CryptoResult.FailedResult -> {
+                PinCodeState.ErrorWithDetails(event.message)
             }
         }
     }

@@ -6,14 +6,14 @@ import app.factory2.ErrorState
 import app.factory2.PreferencesStore
 import app.message.ServiceError
 import app.feature.GatewayApi
-import biometricauth.BiometricAuthGateway
+import fingerprint.FingerprintAuthenticator
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 class BiometricPinAuthenticatorImpl(
-    val biometricAuthGateway: BiometricAuthGateway,
+    val biometricAuthGateway: FingerprintAuthenticator,
     val storage: PreferencesStore,
     val authInteractor: GatewayApi
 ) : BiometricPinAuthenticator {
@@ -24,7 +24,7 @@ class BiometricPinAuthenticatorImpl(
     var savedPin: String? = null
 
     override fun observeAuthState(): SingleMap<*, *> =
-        SingleMap(biometricAuthGateway.observeEvents(), AuthEventMapper(this))
+        SingleMap(biometricAuthGateway.createAuthFlow(), AuthEventMapper(this))
 
     /**
      * Fetches the profile with the PIN, maps it to AuthResult, then normalizes errors before
@@ -33,7 +33,7 @@ class BiometricPinAuthenticatorImpl(
     override fun authenticateWithPin(pinCode: String): Single<AuthResult> =
         ioMainSingle(
             SingleMap(
-                SingleOnErrorReturn(authInteractor.fetchProfile(pinCode), AuthResultMapper(0)),
+                SingleOnErrorReturn(authInteractor.fetchProfile(pinCode), AuthResultMapper(0), null),
                 AuthErrorNormalizer
             )
         )
@@ -44,7 +44,7 @@ class BiometricPinAuthenticatorImpl(
             authenticateWithPin(pin)
         } else {
             // Without a saved PIN the call fails at once and no request is made.
-            Single.d(IllegalArgumentException())
+            Single.error(IllegalArgumentException())
         }
     }
 

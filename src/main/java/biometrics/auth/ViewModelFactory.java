@@ -50,7 +50,7 @@ import app.item.domain.ItemDetailsSource;
 
 import app.message.ErrorClassifier;
 
-import wg.BiometricAuthGateway;
+import fingerprint.FingerprintAuthenticator;
 
 import wh.PinValidator;
 
@@ -98,7 +98,7 @@ public final class ViewModelFactory implements Provider {
         // wrong order fails at runtime with ClassCastException.
         switch (i) {
             case 0:
-                return new BiometricPinAuthenticatorImpl((BiometricAuthGateway) provider3.get(), (PreferencesStore) provider2.get(), (GatewayApi) provider.get());
+                return new BiometricPinAuthenticatorImpl((FingerprintAuthenticator) provider3.get(), (PreferencesStore) provider2.get(), (GatewayApi) provider.get());
             case 1:
                 return new ChangePinWizardViewModelImpl((SubscriptionItem) provider3.get(), (ContractRepository) provider2.get(), (PinValidator) provider.get());
             case 2:

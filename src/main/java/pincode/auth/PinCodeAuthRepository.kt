@@ -2,10 +2,10 @@ package pincode.auth
 
 import app.factory2.PreferencesStore
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import biometric.BiometricAuthGateway
+import fingerprint.FingerprintAuthenticator
 
 class PinCodeAuthRepository(
-    val biometricGateway: BiometricAuthGateway,
+    val biometricGateway: FingerprintAuthenticator,
     val storage: PreferencesStore
 ) : PinCodeAuthenticator {
 
@@ -13,13 +13,13 @@ class PinCodeAuthRepository(
      * On construction notifications are switched off, between preparing and releasing the gateway.
      */
     init {
-        biometricGateway.prepare()
+        biometricGateway.deleteKey()
         storage.setNotificationsEnabled(false)
-        biometricGateway.release()
+        biometricGateway.deleteKey()
     }
 
     override fun authenticate(pinCode: String): SingleMap<*, *> {
-        val biometricState = biometricGateway.authenticate()
+        val biometricState = biometricGateway.createAuthFlow()
         // The given PIN is passed as the mapper's prefix, not checked here.
         val mapper = PinCodeResultMapper(this, pinCode)
         return SingleMap(biometricState, mapper)

@@ -1,19 +1,19 @@
 package pincode.auth
 
-import biometric.Command
+import fingerprint.CryptoResult
 import io.reactivex.rxjava3.functions.Function
 
 class PinCodeResultMapper(
     val repository: PinCodeAuthRepository,
     val prefix: String
-) : Function<Command, PinCodeState> {
+) : Function<CryptoResult, PinCodeState> {
 
     /**
-     * Each command maps to exactly one state; the when must stay exhaustive over Command.
+     * Each command maps to exactly one state; the when must stay exhaustive over CryptoResult.
      */
-    override fun apply(command: Command): PinCodeState {
+    override fun apply(command: CryptoResult): PinCodeState {
         return when (command) {
-            is Command.ShowDialog -> {
+            is CryptoResult.CryptoOperations -> {
                 // Ten UUIDs are joined with ", " by default; the replacements below remove those
                 // separators and the dashes.
                 val generatedUuid = (0 until 10)
@@ -27,7 +27,7 @@ class PinCodeResultMapper(
                 var publicKey: String? = null
                 // Any exception from submit is treated like a null result and leads to Rejected.
                 try {
-                    publicKey = command.submit(pinCode)
+                    publicKey = command.encryptText(pinCode)
                 } catch (e: Exception) {
                     // Ignore
                 }
@@ -41,13 +41,13 @@ class PinCodeResultMapper(
                     PinCodeState.Verified
                 } else {
                     // On failure the gateway is prepared again so a later attempt can start.
-                    repository.biometricGateway.prepare()
+                    repository.biometricGateway.deleteKey()
                     PinCodeState.Rejected
                 }
             }
-            is Command.Retry -> PinCodeState.ErrorWithMessage(command.message)
-            is Command.Dismiss -> PinCodeState.Cancelled
-            is Command.Close -> PinCodeState.ErrorWithDetails(command.details)
+            is CryptoResult.ErrorResult -> PinCodeState.ErrorWithMessage(command.message)
+            is CryptoResult.UserCancelled -> PinCodeState.Cancelled
+            is CryptoResult.FailedResult -> PinCodeState.ErrorWithDetails(command.message)
         }
     }
 }

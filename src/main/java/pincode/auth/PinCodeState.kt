@@ -10,6 +10,8 @@ sealed class PinCodeState {
     object Cancelled : PinCodeState()
     
     object Rejected : PinCodeState()
+
+    object Invalidated : PinCodeState()
     
     class ErrorWithMessage(
         val message: String? = null
