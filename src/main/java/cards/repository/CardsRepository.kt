@@ -17,6 +17,6 @@ class CardsRepository(private val cardsApi: CardIssueApi, private val urlProcess
      * The call is paired with its mapper here and mapping runs later, on the DTO.
      */
     override fun loadCards(): SingleMap<IndependentInfoDto, NewCardForm> =
-        cardsApi.independentInfo.let { SingleMap(it, CardsResponseMapper(this)) }
+        cardsApi.getIndependentInfo().let { SingleMap(it, CardsResponseMapper(this)) }
 
 }

@@ -22,29 +22,29 @@ class CardsResponseMapper(private val repository: CardsRepository) : Function<In
 
         val urlProcessor = repository.getUrlProcessor()
 
-        val embossingName = dto.embossingName
-        val conditionsUrl = dto.conditionsUrl
+        val embossingName = dto.embossingName!!
+        val conditionsUrl = dto.conditionsUrl!!
 
-        val tariffs = dto.tariffs
+        val tariffs = dto.tariffs!!
 
         val tariffsList = ArrayList<NewCardTariff>(tariffs.size)
 
         tariffs.forEach { tariff ->
 
-            val productId = tariff.productId
-            val name = tariff.name
+            val productId = tariff.productId!!
+            val name = tariff.name!!
 
-            val tariffUrl = tariff.tariffUrl
+            val tariffUrl = tariff.tariffUrl!!
             // A null resolved background URL throws here and fails the whole mapping, not just
             // this tariff.
             val backgroundUrl = urlProcessor.resolveTemplate(tariff.backgroundUrl)!!
             val isDefaultTariff = tariff.isDefault
 
-            val currencyRateList = tariff.currencyRates
+            val currencyRateList = tariff.currencyRates!!
             val currencyRates = ArrayList<CurrencyRate>(currencyRateList.size)
             currencyRateList.forEach { rate ->
 
-                val currencyCode = rate.run { CurrencyCode(currencyCode) }
+                val currencyCode = rate.run { CurrencyCode(currencyCode!!) }
                 val isDefaultCurrency = rate.isDefaultCurrency
                 val maxRateLabel = rate.maxRateLabel
                 val rateLabel = rate.cashbackRateLabel
@@ -60,29 +60,29 @@ class CardsResponseMapper(private val repository: CardsRepository) : Function<In
 
             }
 
-            val tariffConstraints = tariff.tariffConstraints
+            val tariffConstraints = tariff.tariffConstraints!!
 
             val tariffCard = CardConstraints(
-                tariffConstraints.isBranchDelivery,
-                tariffConstraints.isCourierDelivery
+                tariffConstraints.branchDelivery,
+                tariffConstraints.courierDelivery
             )
 
-            val cities = tariff.cities
+            val cities = tariff.cities!!
 
             val cityTariffs = ArrayList<CardProduct>(cities.size)
 
             cities.forEach { city ->
 
-                val id = city.id
-                val cityName = city.name
+                val id = city.id!!
+                val cityName = city.name!!
                 val cityIsDefault = city.isDefault
 
                 // Only "Courier" and "Bank" are accepted as the default delivery, and the match is
                 // case sensitive. Any other value throws RuntimeException and aborts the whole
                 // form.
-                val cCard = city.cityConstraints.run {
+                val cCard = city.cityConstraints!!.run {
                     CardOptions(
-                        isBranchDelivery, isCourierDelivery, when (defaultDelivery) {
+                        branchDelivery, courierDelivery, when (defaultDelivery) {
                             "Courier" -> CardDeliveryType.Courier
                             "Bank" -> CardDeliveryType.Bank
                             else -> throw RuntimeException()
@@ -96,7 +96,7 @@ class CardsResponseMapper(private val repository: CardsRepository) : Function<In
                 val cityFreeCards = branches?.let { list ->
                     ArrayList<CardItem>(list.size).also {
                         list.forEach { branch ->
-                            it.add(CardItem(branch.id, branch.name, branch.address, branch.isDefault))
+                            it.add(CardItem(branch.id!!, branch.name, branch.address, branch.isDefault))
                         }
                     }
                 } ?: emptyList()
@@ -111,7 +111,7 @@ class CardsResponseMapper(private val repository: CardsRepository) : Function<In
                                 it.add(
                                     DeliverySchedule(
                                         deliveryDate.date,
-                                        deliveryDate.times
+                                        deliveryDate.times!!
                                     )
                                 )
                             }
@@ -127,7 +127,7 @@ class CardsResponseMapper(private val repository: CardsRepository) : Function<In
 
             }
 
-            val showEmbossingName = tariff.isShowEmbossingName
+            val showEmbossingName = tariff.showEmbossingName
 
             tariffsList.add(
                 NewCardTariff(
@@ -139,7 +139,7 @@ class CardsResponseMapper(private val repository: CardsRepository) : Function<In
         }
 
         // An empty tariffs list still yields a form, just with no tariffs.
-        return NewCardForm(tariffsList, embossingName, conditionsUrl)
+        return NewCardForm(embossingName, conditionsUrl, tariffsList)
 
     }
 

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Flags for the contact details that a tariff requires.
  */
 public class CardConstraints(
-    val requireAddress: Boolean,
-    val requirePhone: Boolean
+    val requiresAddress: Boolean,
+    val requiresPhone: Boolean
 ) : Serializable

@@ -19,7 +19,7 @@ class CardItem(
     /**
      * Stored from the constructor argument named available.
      */
-    val isAvailable: Boolean = available
+    val available: Boolean = available
 
     val description: String? = description
 }

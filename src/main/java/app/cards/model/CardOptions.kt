@@ -6,7 +6,7 @@ import java.io.Serializable
  * The delivery type may be null even when physical cards are allowed.
  */
 class CardOptions(
-    val isAllowOnline: Boolean,
-    val isAllowPhysical: Boolean,
+    val allowOnline: Boolean,
+    val allowPhysical: Boolean,
     val deliveryType: CardDeliveryType?
 ) : Serializable

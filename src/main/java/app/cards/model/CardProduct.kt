@@ -3,13 +3,13 @@ package app.cards.model
 import java.io.Serializable
 
 /**
- * Both lists, and the items in them, may be null.
+ * The mapper fills both lists, empty when the server sends none.
  */
 class CardProduct(
     val id: String,
     val name: String,
-    val isActive: Boolean,
-    val cardOptions: CardOptions?,
-    val options: List<CardItem?>?,
-    val deliverySchedules: List<DeliverySchedule?>?
+    val active: Boolean,
+    val options: CardOptions,
+    val items: List<CardItem>,
+    val currencyRates: List<DeliverySchedule>
 ) : Serializable

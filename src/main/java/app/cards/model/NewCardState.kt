@@ -12,24 +12,24 @@ class NewCardState : Serializable {
      * JvmField makes the fields reachable from Java without getters.
      */
     @JvmField
-    val cardName = MutableLiveData<String?>()
+    val embossingNameLive = MutableLiveData<String?>()
     @JvmField
-    val cardPersonName = MutableLiveData<String?>()
+    val conditionsUrlLive = MutableLiveData<String?>()
     @JvmField
-    val tariff = MutableLiveData<OptionItem?>()
+    val tariffsLive = MutableLiveData<OptionItem?>()
     @JvmField
-    val currency = MutableLiveData<OptionItem?>()
+    val formLive = MutableLiveData<OptionItem?>()
     @JvmField
-    val city = MutableLiveData<OptionItem?>()
+    val loadingLive = MutableLiveData<OptionItem?>()
     @JvmField
-    val office = MutableLiveData<OptionItem?>()
+    val errorLive = MutableLiveData<OptionItem?>()
     @JvmField
-    val address = MutableLiveData<AddressSuggestion?>()
+    val moneyLive = MutableLiveData<AddressSuggestion?>()
     /**
      * Unlike the other fields, this one holds a non-null Long type.
      */
     @JvmField
-    val deliveryDate = MutableLiveData<Long>()
+    val timeLive = MutableLiveData<Long>()
     @JvmField
-    val deliveryTime = MutableLiveData<String?>()
+    val numberLive = MutableLiveData<String?>()
 }

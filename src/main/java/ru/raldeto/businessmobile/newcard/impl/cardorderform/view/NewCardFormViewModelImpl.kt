@@ -12,23 +12,24 @@ import app.cards.model.NewCardForm
 import app.cards.model.NewCardFormSource
 import app.cards.model.NewCardTariff
 import app.cards.model.OptionItem
-import cardorder.CardOrderCommand
+import cardorder.form.Command
 import cardorder.viewmodel.CardOrderFormState
 import cardorder.viewmodel.CardOrderViewModelOutputs
 import app.message.ServiceError
 import app.livedata.CommandSource
 import app.livedata.SingleObserverLiveData
 import app.livedata.observeForeverNonNull
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NewCardFormViewModelImpl(
     private val interactor: NewCardFormSource,
     private val output: CardOrderViewModelOutputs
-) : ViewModel(), CardOrderFormState, CommandSource<CardOrderCommand>, DefaultLifecycleObserver {
+) : ViewModel(), CardOrderFormState, CommandSource<Command>, DefaultLifecycleObserver {
 
-    private val disposables = ta.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val formFields = output.navigation
 
-    override val events = SingleObserverLiveData<CardOrderCommand>()
+    override val commands = SingleObserverLiveData<Command>()
     override val state: MutableLiveData<CardOrderViewState> = MutableLiveData()
     override val currentPage: MutableLiveData<Int> = MutableLiveData<Int>()
     override val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>()
@@ -95,12 +96,12 @@ class NewCardFormViewModelImpl(
             // The form field takes a numeric code for the card currency
             formFields.formLive.value = rate?.let {
                 OptionItem(
-                    when (it.currency.code) {
+                    when (it.currencyCode?.code) {
                         "RUB" -> "2"
                         "USD" -> "1"
                         "EUR" -> "978"
                         else -> ""
-                    }, it.currency.code
+                    }, it.currencyCode?.code
                 )
             }
         }
@@ -254,15 +255,14 @@ class NewCardFormViewModelImpl(
     fun getCurrentForm(): NewCardForm? = (state.value as? CardOrderViewState.Form)?.form
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         // Idle is set before loading starts, so the view leaves any earlier Form or result state.
         state.value = CardOrderViewState.Idle
-        disposables.c(
-            lb.a_2.f(
-                interactor.newCardForm,
+        disposables.add(
+            interactor.getNewCardForm().subscribeBy(
                 {
                     state.value = CardOrderViewState.TypeSelected(
                         (it as? ServiceError)?.errorMessage?.let {
