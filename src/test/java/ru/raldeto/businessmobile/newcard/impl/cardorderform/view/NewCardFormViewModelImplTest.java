@@ -1,0 +1,87 @@
+package ru.raldeto.businessmobile.newcard.impl.cardorderform.view;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import app.cards.issue.CardIssueApi;
+import app.cards.model.CardDeliveryType;
+import app.cards.model.ContactInfo;
+import app.cards.model.NewCardState;
+import app.livedata.ScreenDensity;
+import app.livedata.ScreenDensityResolver;
+import cards.repository.CardsRepository;
+import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderViewModelImpl;
+import tariff.TariffFormFilter;
+import testing.ImmediateSchedulers;
+import testing.ProductApis;
+import testing.UnusedConfirmationFlow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 34: the card order form loads the tariffs from the card-issue server and fills the order with the default
+ * tariff, its default currency, the first active city and its available branch, offering the delivery types the
+ * city and tariff allow; choosing another currency sends its numeric code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewCardFormViewModelImplTest {
+
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+
+    private static final String FORM = "{\"embossingName\":\"IVAN PETROV\",\"conditionsUrl\":\"https://bank/cond.pdf\",\"tariffs\":["
+            + "{\"productId\":\"t1\",\"name\":\"Classic\",\"tariffUrl\":\"u1\",\"backgroundUrl\":\"b1\",\"isDefault\":false,"
+            + "\"currencyRates\":[{\"currencyCode\":\"RUB\",\"isDefaultCurrency\":true}],"
+            + "\"tariffConstraints\":{\"branchDelivery\":true},\"cities\":[],\"showEmbossingName\":false},"
+            + "{\"productId\":\"t2\",\"name\":\"Gold\",\"tariffUrl\":\"u2\",\"backgroundUrl\":\"b2\",\"isDefault\":true,"
+            + "\"currencyRates\":[{\"currencyCode\":\"RUB\"},{\"currencyCode\":\"USD\",\"isDefaultCurrency\":true}],"
+            + "\"tariffConstraints\":{\"branchDelivery\":true,\"courierDelivery\":false},\"showEmbossingName\":true,\"cities\":["
+            + "{\"id\":\"c1\",\"name\":\"Tver\",\"isDefault\":false,\"cityConstraints\":{\"branchDelivery\":true,\"defaultDelivery\":\"Bank\"}},"
+            + "{\"id\":\"c2\",\"name\":\"Moscow\",\"isDefault\":true,"
+            + "\"cityConstraints\":{\"branchDelivery\":true,\"courierDelivery\":true,\"defaultDelivery\":\"Bank\"},"
+            + "\"branches\":[{\"id\":\"br1\",\"name\":\"Main office\",\"address\":\"Lenina 1\",\"isDefault\":true}],"
+            + "\"deliveryDates\":[{\"date\":1700000000000,\"times\":[\"10-14\"]}]}]}]}";
+
+    @Test
+    public void loadsFormAndFillsOrderWithDefaults() {
+        ProductApis apis = new ProductApis().answer("getIndependentInfo", FORM);
+        CardsRepository repository = new CardsRepository(apis.api(CardIssueApi.class), new ScreenDensityResolver(ScreenDensity.XHDPI));
+        NewCardOrderViewModelImpl order = new NewCardOrderViewModelImpl(new ContactInfo("Card order", "Moscow"),
+                state -> { throw new UnsupportedOperationException(); }, UnusedConfirmationFlow.create(), false);
+        NewCardFormViewModelImpl viewModel = new NewCardFormViewModelImpl(new TariffFormFilter(repository, null), order);
+        LifecycleOwner owner = new LifecycleOwner() {
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return new LifecycleRegistry(this);
+            }
+        };
+
+        viewModel.onCreate(owner);
+
+        NewCardState request = order.getNavigation();
+        assertEquals("t2", request.tariffsLive.getValue().getKey());
+        assertEquals("1", request.formLive.getValue().getKey());
+        assertEquals("USD", request.formLive.getValue().getValue());
+        assertEquals("c2", request.loadingLive.getValue().getKey());
+        assertEquals("br1", request.errorLive.getValue().getKey());
+        assertEquals("IVAN PETROV", request.embossingNameLive.getValue());
+        assertEquals(Arrays.asList(CardDeliveryType.Courier, CardDeliveryType.Bank), viewModel.getItems().getValue());
+        assertEquals(Integer.valueOf(1), viewModel.getCount().getValue());
+        assertTrue(order.getSubmitEnabled().getValue());
+
+        viewModel.getSelectedIndex().setValue(0);
+        assertEquals("2", request.formLive.getValue().getKey());
+        assertEquals("RUB", request.formLive.getValue().getValue());
+    }
+}
