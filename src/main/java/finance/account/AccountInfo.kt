@@ -19,25 +19,25 @@ class AccountInfo {
      * Account name.
      */
     @SerializedName("name")
-    var name: String? = null
+    lateinit var name: String
 
     /**
      * Account balance.
      */
     @SerializedName("amount")
-    var amount: Money? = null
+    lateinit var amount: Money
 
     /**
      * Rate info.
      */
     @SerializedName("rateInfo")
-    var rateInfo: RateInfo? = null
+    lateinit var rateInfo: RateInfo
 
     /**
      * Background logo URL.
      */
     @SerializedName("backgroundLogoUrl")
-    var backgroundLogoUrl: String? = null
+    lateinit var backgroundLogoUrl: String
 
     /**
      * Account number.
@@ -49,7 +49,7 @@ class AccountInfo {
      * Account constraints.
      */
     @SerializedName("constraints")
-    var constraints: AccountPermissionsResponse? = null
+    lateinit var constraints: AccountPermissionsResponse
 
     /**
      * Tariff info.

@@ -11,13 +11,13 @@ class ContractInfo {
      * Account contract name.
      */
     @SerializedName("name")
-    var name: String? = null
+    lateinit var name: String
 
     /**
      * Account item.
      */
     @SerializedName("account")
-    var account: AccountInfo? = null
+    lateinit var account: AccountInfo
 
     /**
      * Account contract date.
@@ -35,13 +35,13 @@ class ContractInfo {
      * Account currency.
      */
     @SerializedName("currency")
-    var currency: String? = null
+    lateinit var currency: String
 
     /**
      * Account owner name.
      */
     @SerializedName("ownerName")
-    var ownerName: String? = null
+    lateinit var ownerName: String
 
     /**
      * Indicates whether this contract can be closed.
@@ -59,7 +59,7 @@ class ContractInfo {
      * Contract payment type name.
      */
     @SerializedName("paymentTypeName")
-    var paymentTypeName: String? = null
+    lateinit var paymentTypeName: String
 
     /**
      * Information message state.
@@ -89,7 +89,7 @@ class ContractInfo {
      * Tariff info page URL.
      */
     @SerializedName("tariffUrl")
-    var tariffUrl: String? = null
+    lateinit var tariffUrl: String
 
     /**
      * Rate information text.

@@ -17,6 +17,6 @@ class RateInfo {
      * Rate currency.
      */
     @SerializedName("currency")
-    var currency: String? = null
+    lateinit var currency: String
 
 }

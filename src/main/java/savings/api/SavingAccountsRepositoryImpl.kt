@@ -2,12 +2,13 @@ package savings.api
 
 import app.accum.AccumType
 import app.message.Quantity
+import app.permissions.CreateResponse
 import app.permissions.ToggleRequest
 import app.promo.AccountNumber
 import app.tariff.Price
 import app.tariff.TariffCard
 import app.tariff.TariffDetails
-import util.ActivityHelper
+import helpers.ActivityHelper
 import confirm.ConfirmationData
 import mapping.RequisitesMapper
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -18,20 +19,20 @@ import bytes.ByteArrayHolder
 
 internal class SavingAccountsRepositoryImpl(val api: SavingAccountsApi) : SavingAccountsRepository {
 
-    override fun fetchSavingAccount(accountId: Int): SingleMap<TariffDetails> =
+    override fun fetchSavingAccount(accountId: Int): SingleMap<ContractInfo, TariffDetails> =
             SingleMap(api.getSavingAccount(accountId), AccountDtoMapper(this))
 
-    override fun setSmsInforming(accountId: Int, enabled: Boolean): SingleMap<Quantity> =
+    override fun setSmsInforming(accountId: Int, enabled: Boolean): SingleMap<CreateResponse, Quantity> =
             SingleMap(api.sendSmsInforming(accountId, ToggleRequest(enabled)), SmsInformingMapper)
 
-    override fun updateSavingAccount(accountId: Int, request: PseudonymRequest?): SingleMap<TariffDetails> =
+    override fun updateSavingAccount(accountId: Int, request: PseudonymRequest?): SingleMap<ContractInfo, TariffDetails> =
             SingleMap(api.updateSavingAccount(accountId, request), AccountDtoToDetailsMapper(this))
 
-    override fun fetchRequisites(productId: String?, currency: String): SingleMap<DataResponse> {
-        return SingleMap(api.getRequisites(productId, currency), RequisitesMapper.INSTANCE)
+    override fun fetchRequisites(productId: String?, currency: String): SingleMap<DataResponse, ByteArrayHolder> {
+        return SingleMap(api.getRequisites(productId, currency), RequisitesMapper)
     }
 
-    override fun fetchAgreement(productId: Int): SingleMap<ByteArrayHolder> {
+    override fun fetchAgreement(productId: Int): SingleMap<DataResponse, ByteArrayHolder> {
         return SingleMap(api.getAgreement(productId), AgreementDecoder)
     }
 
@@ -41,33 +42,33 @@ internal class SavingAccountsRepositoryImpl(val api: SavingAccountsApi) : Saving
      */
     fun map2(dto: ContractInfo): TariffDetails {
         val details = TariffDetails(
-                title = dto.name,
-                tariffCard = TariffCard(
+                name = dto.name,
+                card = TariffCard(
                         id = dto.account.id,
-                        title = dto.account.name,
-                        value = dto.account.amount.toBigDecimal(),
-                        price = Price(dto.account.rateInfo.amount, dto.account.rateInfo.currency),
-                        logoUrl = dto.account.backgroundLogoUrl,
-                        maskedAccountNumber = requireNotNull(AccountNumber.parse(dto.account.accountNumber)),
+                        name = dto.account.name,
+                        amount = dto.account.amount.toMoney(),
+                        fee = Price(dto.account.rateInfo.rate, dto.account.rateInfo.currency),
+                        backgroundLogoUrl = dto.account.backgroundLogoUrl,
+                        style = requireNotNull(AccountNumber.parse(dto.account.accountNumber)),
                         // Only the Classic tariff is supported.
-                        constraints = dto.account.constraints.toModel().also {
+                        tariff = dto.account.constraints.toLimits().also {
                             // The check runs inside also, after constraints are converted, so a
                             // conversion failure is raised before the tariff check.
                             require(dto.account.tariff == "Classic") { "Unknown tariff ${dto.account.tariff}" }
                         },
-                        isClosable = dto.account.isCloseAccRequired,
-                        type = AccumType.values().firstOrNull { it.code == dto.account.accountType }
+                        active = dto.account.closeAccRequired,
+                        benefits = AccumType.values().firstOrNull { it.code == dto.account.accountType }
                                 ?: throw Exception("Unknown AccumType")
                 ),
-                contractDate = ActivityHelper.parseDate(dto.contractDate),
-                contractNumber = dto.contractNumber,
+                price = ActivityHelper.toCalendarDay(dto.contractDate),
+                description = dto.contractNumber,
                 currency = dto.currency,
                 ownerName = dto.ownerName,
-                paymentSystem = dto.paymentTypeName,
-                informingState = dto.informingState,
-                confirmData = dto.informingHint?.let { ConfirmationData(it, dto.informingLinkText, dto.informingLinkUrl) },
+                paymentTypeName = dto.paymentTypeName,
+                recurring = dto.informingState,
+                schedule = dto.informingHint?.let { ConfirmationData(it, dto.informingLinkText, dto.informingLinkUrl) },
                 tariffUrl = dto.tariffUrl,
-                rateHint = dto.rateHint
+                termsUrl = dto.rateHint
         )
 
         return details

@@ -4,7 +4,7 @@ import app.torlelin.ReloadAccountListAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import app.message.ServiceError
 import confirmation7.ConfirmationStage
 import app.counter.Counter
@@ -13,22 +13,22 @@ import app.livedata.SingleObserverLiveData
 import confirmation6.ParametricSourceConfirmable
 import app.statement4.StatementRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.File
 import finance.account.PseudonymRequest
 
 class DrareNexInfoViewModelImpl(
     private val interactor: StatementRepository,
     args: Counter
-) : ViewModel(), m_2, DrareNexInfoViewModel {
+) : ViewModel(), LifecycleObserver, DrareNexInfoViewModel {
     /**
      * Holds every subscription so onCleared can stop pending callbacks from writing into LiveData
      * after the ViewModel is gone.
      */
     private val compositeDisposable = CompositeDisposable()
-    override val state: LiveData<DrareNexInfoViewModel.State>
+    override val state: MutableLiveData<DrareNexInfoViewModel.ViewState>
         get() = stateLiveData
-    override val events: LiveData<DrareNexInfoViewModel.ViewEvent>
+    override val events: MutableLiveData<DrareNexInfoViewModel.ViewEvent>
         get() = eventsLiveData
     /**
      * Single-observer channels so a file or confirmation stage is delivered once and not replayed
@@ -39,7 +39,7 @@ class DrareNexInfoViewModelImpl(
     override val confirmationStage: SingleObserverLiveData<ConfirmationStage>
         get() = confirmationStageLiveData
 
-    private val stateLiveData = MutableLiveData<DrareNexInfoViewModel.State>()
+    private val stateLiveData = MutableLiveData<DrareNexInfoViewModel.ViewState>()
     /**
      * Seeded once from args; nothing here changes it afterwards.
      */
@@ -52,17 +52,17 @@ class DrareNexInfoViewModelImpl(
     override fun refresh() {
         // Resets to IdleState first, so a previous error or stale Data is not shown while the
         // reload is in flight.
-        stateLiveData.value = DrareNexInfoViewModel.State.IdleState
+        stateLiveData.value = DrareNexInfoViewModel.ViewState.IdleState
         // With no account id, the state stays IdleState and no request is made.
         accountId.value?.let { id ->
             interactor.loadStatement(id)
                 .subscribeBy(
                     onError = { error ->
                         stateLiveData.value =
-                            DrareNexInfoViewModel.State.ErrorState((error as? ServiceError)?.errorMessage)
+                            DrareNexInfoViewModel.ViewState.ErrorState((error as? ServiceError)?.errorMessage)
                     },
                     onSuccess = {
-                        stateLiveData.value = DrareNexInfoViewModel.State.Data(it)
+                        stateLiveData.value = DrareNexInfoViewModel.ViewState.LoadedState(it)
                     }
                 )
                 .also { compositeDisposable.add(it) }
@@ -74,20 +74,20 @@ class DrareNexInfoViewModelImpl(
             val currentState = stateLiveData.value
             // Export needs loaded details to restore afterwards, so nothing happens while idle,
             // loading or in error.
-            if (currentState !is DrareNexInfoViewModel.State.Data) {
+            if (currentState !is DrareNexInfoViewModel.ViewState.LoadedState) {
                 return
             }
 
-            stateLiveData.value = DrareNexInfoViewModel.State.LoadingState
+            stateLiveData.value = DrareNexInfoViewModel.ViewState.LoadingState
 
             interactor.exportStatementById(id, fileName, format)
                 .subscribeBy(
                     onError = { error ->
 
-                        stateLiveData.value = DrareNexInfoViewModel.State.ErrorState((error as? ServiceError)?.errorMessage)
+                        stateLiveData.value = DrareNexInfoViewModel.ViewState.ErrorState((error as? ServiceError)?.errorMessage)
                     },
                     onSuccess = {
-                        stateLiveData.value = DrareNexInfoViewModel.State.Data(currentState.details)
+                        stateLiveData.value = DrareNexInfoViewModel.ViewState.LoadedState(currentState.infoModel)
                         downloadActionLiveData.value = it
                     }
                 )
@@ -97,24 +97,24 @@ class DrareNexInfoViewModelImpl(
 
     override fun shareFile(fileName: File, format: String) {
         val currentState = stateLiveData.value
-        if (currentState !is DrareNexInfoViewModel.State.Data) {
+        if (currentState !is DrareNexInfoViewModel.ViewState.LoadedState) {
             return
         }
 
         // Read before the state switches to LoadingState, since the Data value is no longer
         // current after that.
-        val currency = currentState.details.currency
-        stateLiveData.value = DrareNexInfoViewModel.State.LoadingState
+        val currency = currentState.infoModel.currency
+        stateLiveData.value = DrareNexInfoViewModel.ViewState.LoadingState
 
         // If accountId holds null, toString() passes the text "null" rather than skipping the call
         // as saveFile does.
         interactor.exportStatement(fileName, accountId.value.toString(), currency, format)
             .subscribeBy(
                 onError = { error ->
-                    stateLiveData.value = DrareNexInfoViewModel.State.ErrorState((error as? ServiceError)?.errorMessage)
+                    stateLiveData.value = DrareNexInfoViewModel.ViewState.ErrorState((error as? ServiceError)?.errorMessage)
                 },
                 onSuccess = {
-                    stateLiveData.value = DrareNexInfoViewModel.State.Data(currentState.details)
+                    stateLiveData.value = DrareNexInfoViewModel.ViewState.LoadedState(currentState.infoModel)
                     downloadActionLiveData.value = it
                 }
             )
@@ -148,21 +148,21 @@ class DrareNexInfoViewModelImpl(
     override fun setRefreshing(fromError: Boolean) {
         // Throws ClassCastException unless the state is Data, so this may only be called while
         // details are shown; saveFile and shareFile return instead.
-        val currentState = stateLiveData.value as DrareNexInfoViewModel.State.Data
-        stateLiveData.value = DrareNexInfoViewModel.State.LoadingState
+        val currentState = stateLiveData.value as DrareNexInfoViewModel.ViewState.LoadedState
+        stateLiveData.value = DrareNexInfoViewModel.ViewState.LoadingState
 
         // Kept so the success path can restore Data with the same details after LoadingState
         // replaced it.
-        val newDetails = currentState.details
+        val newDetails = currentState.infoModel
         interactor.loadHistory(newDetails.card.id, fromError)
             .flatMap { interactor.confirmAutomatically(ParametricSourceConfirmable(it.quantity, fromError)) }
             .subscribeBy(
                 onError = { error ->
                     stateLiveData.value =
-                        DrareNexInfoViewModel.State.ErrorState((error as? ServiceError)?.errorMessage)
+                        DrareNexInfoViewModel.ViewState.ErrorState((error as? ServiceError)?.errorMessage)
                 },
                 onSuccess = {
-                    stateLiveData.value = DrareNexInfoViewModel.State.Data(newDetails)
+                    stateLiveData.value = DrareNexInfoViewModel.ViewState.LoadedState(newDetails)
                     confirmationStageLiveData.value = it
                 }
             )
