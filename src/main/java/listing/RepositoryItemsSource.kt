@@ -3,9 +3,9 @@ package listing
 import app.torsafen.ioMainSingle
 import q00.ItemsRepository
 
-class RepositoryItemsSource(
-    val repository: ItemsRepository
-) : ItemsSource {
+class RepositoryItemsSource<T>(
+    val repository: ItemsRepository<T>
+) : ItemsSource<T> {
     /**
      * Runs the repository load via ioMainSingle rather than directly.
      */

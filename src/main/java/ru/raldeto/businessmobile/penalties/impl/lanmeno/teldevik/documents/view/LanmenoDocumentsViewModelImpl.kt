@@ -16,6 +16,8 @@ import app.message.ServiceError
 import listing.ItemsSource
 import app.livedata.CommandSource
 import app.livedata.SingleObserverLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Data
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Empty
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.ErrorMessage
@@ -30,7 +32,7 @@ internal class LanmenoDocumentsViewModelImpl(
     override val commands: LiveData<DocumentsCommand> get() = _commands
     override val state: LiveData<State> get() = _state
 
-    private val disposables = ta.a()
+    private val disposables = CompositeDisposable()
 
     private val _commands = SingleObserverLiveData<DocumentsCommand>()
     private val _state = MutableLiveData<State>()
@@ -44,11 +46,11 @@ internal class LanmenoDocumentsViewModelImpl(
     override fun onBackClicked() {
         // The back command carries whether the first load has been started, so the caller can tell
         // if the list was refreshed.
-        _commands.l(BackCommand(refreshed))
+        _commands.setValue(BackCommand(refreshed))
     }
 
     override fun openDocument(type: Document.Type) {
-        _commands.l(OpenTypeCommand(type))
+        _commands.setValue(OpenTypeCommand(type))
     }
 
     override fun onDocumentClick(position: Int) {
@@ -56,13 +58,13 @@ internal class LanmenoDocumentsViewModelImpl(
         // the position must index into that list.
         val data = _state.value as Data
         val document = data.documents[position]
-        _commands.l(OpenDocumentCommand(document))
+        _commands.setValue(OpenDocumentCommand(document))
     }
 
     /**
      * Reloads on this lifecycle callback, in addition to the first load from onFirstShown.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         loadDocuments()
     }
 
@@ -72,19 +74,18 @@ internal class LanmenoDocumentsViewModelImpl(
 
     private fun loadDocuments() {
         // Loading is posted first so the spinner shows until the source succeeds or fails.
-        _state.l(Loading)
-        val disposable = lb.a.f(
-            interactor.load(),
+        _state.setValue(Loading)
+        val disposable = interactor.load().subscribeBy(
             {
                 // A ServiceError with a message becomes ErrorMessage; any other failure, or one
                 // without a message, becomes UnknownError.
-                _state.l(
+                _state.setValue(
                     (it as? ServiceError)?.errorMessage
                         ?.let { error -> ErrorMessage(error) }
                         ?: UnknownError
                 )
             }, {
-                _state.l(
+                _state.setValue(
                     if (it.isEmpty()) {
                         Empty
                     } else {
@@ -96,6 +97,6 @@ internal class LanmenoDocumentsViewModelImpl(
             })
 
         // Kept so release can dispose a load still in flight.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 }
