@@ -31,7 +31,7 @@ abstract class EntryResult : Serializable {
 
     /** Успешное завершение авторизации. */
     class Success(
-        val token: String?,
+        val token: String,
         val loginWithNewPasswordResult: AuthResult,
         val rememberMe: Boolean
     ) : EntryResult()

@@ -1,12 +1,10 @@
 package app.notifications3
 
-import a4.f_2
-import a4.g_2
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.huawei.hms.maps.R
-import androidx.core.app.NotificationChannelCompat
+import com.idamobile.android.RaldeTo.R
 import androidx.core.app.NotificationManagerCompat
 
 class NotificationChannelsImpl(private val appContext: Context)
@@ -16,10 +14,10 @@ class NotificationChannelsImpl(private val appContext: Context)
      * False when notifications are off for the app as a whole.
      */
     override fun isChannelCreated(): Boolean {
-        if (NotificationManagerCompat.a_2.a(NotificationManagerCompat(appContext).a)) {
+        if (NotificationManagerCompat.from(appContext).areNotificationsEnabled()) {
             // Channels exist only from Android O, so older versions get no importance.
             val importance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationManagerCompat.b.i(NotificationManagerCompat(appContext).a, "lockomobile_channel_0")?.let { NotificationChannelCompat(it).a }
+                NotificationManagerCompat.from(appContext).getNotificationChannelCompat("lockomobile_channel_0")?.importance
             } else {
                 null
             }
@@ -35,7 +33,7 @@ class NotificationChannelsImpl(private val appContext: Context)
     override fun isChannelEnabled(): Boolean {
         var result = true
         if (Build.VERSION.SDK_INT >= 26) {
-            result = NotificationManagerCompat.b.i(NotificationManagerCompat(appContext).a, "lockomobile_channel_0")?.let { NotificationChannelCompat(it) } != null
+            result = NotificationManagerCompat.from(appContext).getNotificationChannelCompat("lockomobile_channel_0") != null
         }
         return result
     }
@@ -45,8 +43,9 @@ class NotificationChannelsImpl(private val appContext: Context)
      */
     override fun createChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g_2.q()
-            val channel = f_2.g(appContext.getString(R.string.app_name))
+            // R8 had outlined the channel's creation (a4.g_2.q, a4.f_2.g); written as the framework call, on the id
+            // the checks above read.
+            val channel = NotificationChannel("lockomobile_channel_0", appContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             notificationManager?.createNotificationChannel(channel)
         }

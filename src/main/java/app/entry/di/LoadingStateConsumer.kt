@@ -1,13 +1,14 @@
 package app.entry.di
 
 import ru.raldeto.businessmobile.common.entry.container.viewmodel.EntryContainerViewModelImpl
-import ua.g_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Marks the entry container as loading; the type parameter is never used.
  */
-internal class LoadingStateConsumer<T>(private val viewModel: EntryContainerViewModelImpl) : g_2<ta.b> {
-    override fun accept(it: ta.b) {
-        viewModel.loadingState.l(true)
+internal class LoadingStateConsumer<T>(private val viewModel: EntryContainerViewModelImpl) : Consumer<Disposable> {
+    override fun accept(it: Disposable) {
+        viewModel.loadingState.setValue(true)
     }
 }

@@ -6,7 +6,7 @@ import app.entry.EntryResult
 import app.factory2.AuthResult
 import app.factory2.ErrorState
 import app.factory2.LoginAfterRegisterState
-import app.heap.PinCode
+import pincode.PinCode
 import app.message.Message
 
 /**

@@ -4,13 +4,13 @@ import android.os.Build
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.cashback.availability.Availability
 import app.cashback.availability.ErrorMapper
 import app.entry.EntryResult
 import app.entry.di.ErrorStateConsumer
 import app.entry.di.LoadingStateConsumer
 import app.entry.di.ResultStateConsumer
-import app.entry.di.ViewModelResetTask
 import app.factory2.AuthResult
 import app.factory2.ErrorState
 import app.factory2.LoginAfterRegisterState
@@ -18,16 +18,17 @@ import app.factory2.OperationRepository
 import app.factory2.PreferencesStore
 import app.factory2.SessionManager
 import app.feature.GatewayApi
-import app.heap.PinCode
+import pincode.PinCode
 import app.livedata.SingleLiveEvent
+import app.message.Message
 import app.notifications3.NotificationChannels
-import app.rx.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import ru.raldeto.businessmobile.common.entry.container.viewmodel.EntryContainerViewModel.ScreenState
 
 internal class EntryContainerViewModelImpl(
     private val storage: PreferencesStore,
     private val updateInteractor: OperationRepository,
-    private val authInteractor: GatewayApi,
+    val authInteractor: GatewayApi,
     private val authManager: SessionManager,
     private val biometricAuthAvailability: Availability,
     private val entryErrorInterpreter: ErrorMapper,
@@ -37,7 +38,7 @@ internal class EntryContainerViewModelImpl(
     /**
      * Holds the operation-load subscriptions started in updateState.
      */
-    private val disposables = ta.a_2()
+    private val disposables = CompositeDisposable()
 
     override val screenState = SingleLiveEvent<ScreenState>()
 
@@ -45,7 +46,7 @@ internal class EntryContainerViewModelImpl(
 
     private var lastLogin: String? = null
     private var updateRequired = false
-    private var notificationsRequested = false
+    var notificationsRequested = false
 
     private var notificationsPermissionAsked = false
 
@@ -56,8 +57,8 @@ internal class EntryContainerViewModelImpl(
         when (result) {
             is EntryResult.Progress -> restoreSession()
             is EntryResult.Success ->
-                handlePayload(result.token, result.rememberMe, result.loginResult)
-            is EntryResult.Failure -> handleError(result.error)
+                handlePayload(result.token, result.rememberMe, result.loginWithNewPasswordResult)
+            is EntryResult.Failure -> handleError(result.err)
         }
     }
 
@@ -149,19 +150,19 @@ internal class EntryContainerViewModelImpl(
 
     override fun onLogout() {
         // Logging out turns off biometric login, so restoreSession will show the password screen.
-        storage.isBiometricEnabled = false
+        storage.setBiometricEnabled(false)
         screenState.value = ScreenState.ShowLoginPassword
     }
 
     override fun onRegistered(registerResult: LoginAfterRegisterState) {
         lastLogin = registerResult.loginAttempted
         // Auto-login after registration triggers PIN setup only on a successful outcome.
-        updateRequired = if (registerResult.loginResult is AuthResult.AuthOutcome) {
+        updateRequired = if (registerResult.loginAfterRegisterResult is AuthResult.AuthOutcome) {
             registerResult.autoLoginStarted
         } else {
             false
         }
-        handleResult(registerResult.loginResult)
+        handleResult(registerResult.loginAfterRegisterResult)
     }
 
     override fun onRegisterRequested() {
@@ -177,7 +178,7 @@ internal class EntryContainerViewModelImpl(
         notificationsRequested = true
         // The channel is created only once. On API 33 and above a runtime permission request is
         // also flagged.
-        if (!notificationsGateway.isChannelEnabled) {
+        if (!notificationsGateway.isChannelEnabled()) {
             notificationsGateway.createChannel()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -198,9 +199,9 @@ internal class EntryContainerViewModelImpl(
     override fun restoreSession() {
         // Clears any pending gateway state before choosing the login screen.
         authInteractor.reset()
-        if (storage.isBiometricEnabled) {
+        if (storage.isBiometricEnabled()) {
             // With biometrics on, the stored language value is used as lastLogin.
-            lastLogin = storage.language
+            lastLogin = storage.getLanguage()
             screenState.value = ScreenState.ShowPinLogin
         } else {
             screenState.value = ScreenState.ShowLoginPassword
@@ -219,7 +220,7 @@ internal class EntryContainerViewModelImpl(
             is ErrorState.NoNetworkError -> {
                 // With no network, biometrics are switched off and the user falls back to the
                 // password form.
-                storage.isBiometricEnabled = false
+                storage.setBiometricEnabled(false)
                 screenState.value = ScreenState.ShowLoginPassword
             }
             is ErrorState.ApiError, is ErrorState.ServerError, is ErrorState.RetryAfterError ->
@@ -236,7 +237,7 @@ internal class EntryContainerViewModelImpl(
                 // Every successful outcome loads operations on the next updateState, not only one
                 // explicitly requested.
                 notificationsRequested = true
-                if (!notificationsGateway.isChannelEnabled) {
+                if (!notificationsGateway.isChannelEnabled()) {
                     notificationsGateway.createChannel()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -248,8 +249,8 @@ internal class EntryContainerViewModelImpl(
         }
     }
 
-    private fun updateState() {
-        val session = authManager.getSession()
+    fun updateState() {
+        val session = authManager.session
         // Checks are ordered by priority: first session presence, then expiry, pending operations
         // load, new password, PIN setup, biometric setup, security questions, notification
         // permission, and finally the main screen.
@@ -261,8 +262,9 @@ internal class EntryContainerViewModelImpl(
                 // Each call adds another subscription. Repeated calls while notificationsRequested
                 // is true start parallel loads.
                 disposables += updateInteractor.loadOperations()
-                    .doOnSubscribe(LoadingStateConsumer(this))
-                    .doFinally(ViewModelResetTask(this))
+                    .doOnSubscribe(LoadingStateConsumer<Message>(this))
+                    // The loading flag drops when the load ends either way (R8-merged lambda, written in place).
+                    .doFinally { loadingState.value = false }
                     .subscribe(
                         ResultStateConsumer(this),
                         ErrorStateConsumer(this)
