@@ -3,6 +3,7 @@ package app.dorvivex
 import app.account4.AccountTokenStatus
 import app.account4.MimeNexInfo
 import confirmation6.NonSecureConfirmable
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -20,8 +21,5 @@ interface MimeNexService {
         accountNumber: String,
     ): Single<AccountTokenStatus>
 
-    /**
-     * The result type is left open, so callers can only tell success from error.
-     */
-    fun autoConfirm(confirmable: NonSecureConfirmable): Single<*>
+    fun autoConfirm(confirmable: NonSecureConfirmable): Single<ConfirmationStage>
 }

@@ -7,6 +7,7 @@ import app.account4.AccountTokenStatus
 import app.account4.MimeNexInfo
 import app.mimenex.MimeNexRepository
 import confirmation6.NonSecureConfirmable
+import confirmation7.ConfirmationStage
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -37,7 +38,7 @@ class MimeNexServiceImpl(
      * Returned as is, without ioMainSingle, so its threading is whatever ConfirmationFlow.confirm
      * gives.
      */
-    override fun autoConfirm(confirmable: NonSecureConfirmable): Single<*> {
+    override fun autoConfirm(confirmable: NonSecureConfirmable): Single<ConfirmationStage> {
         return autoConfirmationInteractor.confirm(confirmable)
     }
 }

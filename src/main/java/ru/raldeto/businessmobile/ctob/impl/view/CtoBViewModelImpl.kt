@@ -7,17 +7,17 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ctob.presentation.CtobViewModel
-import lb.d
-import lb.f
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.payment.MimeNex
 import confirmation6.NonSecureConfirmable
-import token.TokenAccount
+import app.account4.AccountItem
 import app.dorvivex.MimeNexService
 
 class CtoBViewModelImpl(private val interactor: MimeNexService, private val args: MimeNex) :
     ViewModel(), CtobViewModel, DefaultLifecycleObserver {
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
     internal val listState = MutableLiveData<ListState>()
     /**
      * Starts at 0, so the first account counts as selected before the user picks one.
@@ -43,10 +43,10 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
     override val errors: MutableLiveData<DeleteState> get() = removeState
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
-    override fun load(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // A load already in progress is not restarted. A finished or failed load may run again.
         if (listState.value == ListState.LoadingState) {
             return
@@ -55,9 +55,9 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
         if (args.mimeNexId.isNotEmpty()) {
             listState.value = ListState.LoadingState
             val id = args.mimeNexId
-            compositeDisposable.c(
-                interactor.fetchMimeNex(id = id)
-                    .f(SelectionErrorHandler(owner = this), ItemsLoadedHandler(owner = this))
+            compositeDisposable.add(
+                interactor.fetchMimeNex(mimeNexId = id)
+                    .subscribeBy(SelectionErrorHandler(owner = this), ItemsLoadedHandler(owner = this))
             )
         }
     }
@@ -81,8 +81,8 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
         if (args.mimeNexId.isNotEmpty()) {
             removeState.value = DeleteState.DeleteLoading
             val id = args.mimeNexId
-            compositeDisposable.c(
-                interactor.cancelMimeNex(id = id).d({
+            compositeDisposable.add(
+                interactor.cancelMimeNex(mimeNexId = id).subscribeBy({
                     removeState.value = DeleteState.DeleteFailed
                 }, {
                     removeState.value = DeleteState.DeleteIdle
@@ -104,7 +104,7 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
             MutableLiveData<String> get() = messageText
 
     class ItemsContentState : ListState.ContentState() {
-        override val itemsLiveData = MutableLiveData<List<TokenAccount>>()
+        override val itemsLiveData = MutableLiveData<List<AccountItem>>()
     }
 
     override fun onBackPressed() {
@@ -114,7 +114,7 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
             (listState.value as? ListState.ContentState)?.itemsLiveData?.value
         val item =
             items?.getOrNull(selectedPosition.value ?: -1)
-        val request = item?.accountId
+        val request = item?.accountNumber
         // Ignored while a sign request is in flight.
         if (signState.value == SignState.SignLoading) {
             return
@@ -124,9 +124,9 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
             val id = args.mimeNexId
             // The id from the token status feeds the confirmation, so the two requests run one
             // after the other.
-            interactor.fetchAccountTokenStatus(id = id, accountId = request).flatMap {
-                interactor.autoConfirm(confirmable = NonSecureConfirmable(id = it.id.toInt()))
-            }.f(
+            interactor.fetchAccountTokenStatus(mimeNexId = id, accountNumber = request).flatMap {
+                interactor.autoConfirm(confirmable = NonSecureConfirmable(sourceCode = it.createId.toInt()))
+            }.subscribeBy(
                 {
                     signState.value = SignState.SignFailed
                 },
@@ -134,7 +134,7 @@ class CtoBViewModelImpl(private val interactor: MimeNexService, private val args
                     // The stage is passed on to open the confirmation wizard.
                     signState.value = SignState.Confirming(stage = it)
                 }
-            ).also(compositeDisposable::c)
+            ).also(compositeDisposable::add)
         }
     }
 }

@@ -1,10 +1,10 @@
 package ru.raldeto.businessmobile.ctob.impl.view
 
-import token.TokenIntentInfo
+import app.account4.MimeNexInfo
 
-internal class ItemsLoadedHandler(private val owner: CtoBViewModelImpl) : (TokenIntentInfo) -> Unit {
-    override fun invoke(mimeNexInfo: TokenIntentInfo) {
-        val items = mimeNexInfo.accounts
+internal class ItemsLoadedHandler(private val owner: CtoBViewModelImpl) : (MimeNexInfo) -> Unit {
+    override fun invoke(mimeNexInfo: MimeNexInfo) {
+        val items = mimeNexInfo.tariffs
         // An empty account list is reported as ErrorState(2) rather than as empty content. In that
         // case the message text is left unchanged.
         if (items.isEmpty()) {
@@ -13,7 +13,7 @@ internal class ItemsLoadedHandler(private val owner: CtoBViewModelImpl) : (Token
             owner.listState.value = CtoBViewModelImpl.ItemsContentState().apply {
                 itemsLiveData.value = items
             }
-            owner.messageText.value = mimeNexInfo.message
+            owner.messageText.value = mimeNexInfo.sbpTariffsUrl
         }
     }
 

@@ -1,9 +1,9 @@
 package ru.raldeto.businessmobile.ctob.impl.view
 
-import token.TokenAccount
+import app.account4.AccountItem
 
-internal class ItemsObserver(private val owner: CtobFragment) : (List<TokenAccount>?) -> Unit {
-    override fun invoke(items: List<TokenAccount>?) {
+internal class ItemsObserver(private val owner: CtobFragment) : (List<AccountItem>?) -> Unit {
+    override fun invoke(items: List<AccountItem>?) {
         // Items are dropped while the binding or adapter is missing. A null list clears the
         // adapter.
         val adapter = owner.binding?.pagerState?.accountsAdapter

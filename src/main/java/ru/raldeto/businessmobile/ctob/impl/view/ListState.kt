@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.ctob.impl.view
 
 import androidx.lifecycle.MutableLiveData
-import token.TokenAccount
+import app.account4.AccountItem
 
 sealed class ListState {
     object LoadingState : ListState()
@@ -15,6 +15,6 @@ sealed class ListState {
      * Subclasses supply the LiveData that holds the account list.
      */
     abstract class ContentState : ListState() {
-        abstract val itemsLiveData: MutableLiveData<List<TokenAccount>>
+        abstract val itemsLiveData: MutableLiveData<List<AccountItem>>
     }
 }
