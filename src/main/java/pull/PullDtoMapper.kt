@@ -14,12 +14,12 @@ class PullDtoMapper(private val gateway: PullGatewayImpl) : Function<PaymentResu
      */
     override fun apply(dto: PaymentResult): Notice = Notice(
         Triple(
-            dto.bank.name,
-            dto.bank.label,
-            gateway.urlTemplateProcessor.resolveTemplate(dto.bank.url)
+            dto.bank!!.name,
+            dto.bank!!.label,
+            gateway.urlTemplateProcessor.resolveTemplate(dto.bank!!.url)
         ),
-        dto.amount.value,
-        dto.commission.value,
-        dto.message
+        dto.amount!!.toMoney(),
+        dto.commission!!.toMoney(),
+        dto.message!!
     )
 }

@@ -3,7 +3,7 @@ package pull
 import app.notice.model.Notice
 import app.transfer.dto.PaymentResult
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Networking client para operaciones de "pull".
@@ -17,5 +17,5 @@ interface PullGateway {
     /**
      * accountNumber may be null and is passed through unchanged into the request.
      */
-    fun createPull(pullId: String, accountNumber: String?): b
+    fun createPull(pullId: String, accountNumber: String?): Completable
 }

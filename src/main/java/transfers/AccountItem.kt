@@ -3,7 +3,7 @@ package transfers
 import money.Money
 
 /**
- * One account row; name and amount may be null, the rest are required.
+ * One account row; name may be null, the rest are required.
  */
 class AccountItem(
         val id: Int,
@@ -11,5 +11,5 @@ class AccountItem(
         val productName: String,
         val accountNumber: String,
         val accountType: Int,
-        val amount: Money?
+        val amount: Money
 )

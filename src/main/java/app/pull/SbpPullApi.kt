@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface SbpPullApi {
+interface SbpPullApi {
 
     /**
      * No leading slash, so Retrofit resolves this path against the base URL's path.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body for a pull; accountNumber may be null and is then serialized as absent.
  */
-internal class PullRequest(
+class PullRequest(
         @SerializedName("pullId")
         private val pullId: String,
         @SerializedName("accountNumber")

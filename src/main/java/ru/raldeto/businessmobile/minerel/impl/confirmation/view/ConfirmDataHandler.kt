@@ -12,9 +12,9 @@ class ConfirmDataHandler(
         viewModel.submitState.value = SubmitState.Success
         val cardBalance = confirmData.icon
 
-        viewModel.operationId = cardBalance.operationId
-        viewModel.title.value = cardBalance.title
-        viewModel.errorMessage.value = cardBalance.subtitle
+        viewModel.operationId = cardBalance.first
+        viewModel.title.value = cardBalance.second
+        viewModel.errorMessage.value = cardBalance.third
         viewModel.amount.value = confirmData.message
         // A change here recomputes remainingBalance.
         viewModel.balanceInfo.value = confirmData.primaryAction

@@ -12,8 +12,11 @@ import app.finalscreen.FinalScreenViewModel
 import app.inquiry.data.ItemsSource
 import kotlin.jvm.internal.Ref
 import app.livedata.SingleObserverLiveData
-import livedata.distinctUntilChanged
-import livedata.skipDiscarded
+import app.livedata.distinctUntilChanged
+import app.livedata.observeDiscarding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
 import money.Money
 import app.payment.RequestId
@@ -29,7 +32,7 @@ class MineRelConfirmFormViewModelImpl(
     val pullId: RequestId
 ) : ViewModel(), FinalScreenViewModel, DefaultLifecycleObserver {
 
-    val compositeDisposable = ta.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     val state = MutableLiveData<FormState?>()
     val selectedIndex = MutableLiveData(0)
@@ -124,14 +127,14 @@ class MineRelConfirmFormViewModelImpl(
             }
         })
         this.value = getAccount(state.value, selectedIndex.value)
-    }.distinctUntilChanged().also { it.skipDiscarded() }
+    }.distinctUntilChanged().also { it.observeDiscarding() }
 
     // Balance of the selected account minus the amount, when the amount is known
     val remainingBalance: LiveData<Double?> = MediatorLiveData<Double?>().apply {
         this.addSource(selectedAccount, Observer { account ->
             val balance = balanceInfo.value
-            // For example, an account amount of 500.0 and a zero balanceInfo give 500.0.
-            this.value = if (balance != null && !balance.notZero() && account != null) {
+            // For example, an account amount of 500.0 and a balanceInfo of 200.0 give 300.0.
+            this.value = if (balance != null && !balance.isZero() && account != null) {
                 account.amount.toDouble() - balance.toDouble()
             } else {
                 null
@@ -139,7 +142,7 @@ class MineRelConfirmFormViewModelImpl(
         })
         this.addSource(balanceInfo, Observer { balance ->
             val account = selectedAccount.value
-            this.value = if (balance != null && !balance.notZero() && account != null) {
+            this.value = if (balance != null && !balance.isZero() && account != null) {
                 account.amount.toDouble() - balance.toDouble()
             } else {
                 null
@@ -148,12 +151,12 @@ class MineRelConfirmFormViewModelImpl(
         // Sets an initial value so readers see a result before either source has emitted.
         val account = selectedAccount.value
         val balance = balanceInfo.value
-        this.value = if (balance != null && !balance.notZero() && account != null) {
+        this.value = if (balance != null && !balance.isZero() && account != null) {
             account.amount.toDouble() - balance.toDouble()
         } else {
             null
         }
-    }.also { it.skipDiscarded() }
+    }.also { it.observeDiscarding() }
 
     init {
         SingleObserverLiveData<Any>()
@@ -173,8 +176,7 @@ class MineRelConfirmFormViewModelImpl(
             return
         }
         actionState.value = ActionState.InProgress
-        val disposable = lb.a_2.d(
-            this.interactor.confirm(this.pullId.requestId, accountId),
+        val disposable = this.interactor.confirm(this.pullId.id, accountId).subscribeBy(
             { error ->
                 actionState.value =
                     ActionState.Error((error as? ServiceError)?.getErrorMessage())
@@ -185,7 +187,7 @@ class MineRelConfirmFormViewModelImpl(
                 actionState.value = this.operationId?.let { ActionState.Success(it) }
             }
         )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun onCleared() {
@@ -205,15 +207,14 @@ class MineRelConfirmFormViewModelImpl(
         // added on each call.
         if (state.value != FormState.Loading) {
             state.value = FormState.Loading
-            val disposable: ta.b = lb.a_2.f(
-                this@MineRelConfirmFormViewModelImpl.commonInteractor.loadItems(),
+            val disposable: Disposable = this@MineRelConfirmFormViewModelImpl.commonInteractor.loadItems().subscribeBy(
                 AccountsErrorHandler(this),
                 AccountsLoadedHandler(this)
             )
-            this.compositeDisposable.c(disposable)
+            this.compositeDisposable.add(disposable)
         }
 
-        val disposableRef = Ref.ObjectRef<ta.b?>()
+        val disposableRef = Ref.ObjectRef<Disposable?>()
         // Each account change cancels the request left by the previous account through this shared
         // holder.
         selectedAccount.observeForever(ObserverWrapper(SelectedAccountHandler(disposableRef, this)))

@@ -1,10 +1,12 @@
 package ru.raldeto.businessmobile.minerel.impl.confirmation.view
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.jvm.internal.Ref
 import transfers.AccountItem
 
 class SelectedAccountHandler(
-    val disposableRef: Ref.ObjectRef<ta.b?>,
+    val disposableRef: Ref.ObjectRef<Disposable?>,
     val viewModel: MineRelConfirmFormViewModelImpl
 ) : Function1<AccountItem?, Unit> {
 
@@ -17,13 +19,12 @@ class SelectedAccountHandler(
             this.viewModel.submitState.value = null
         } else {
             this.viewModel.submitState.value = SubmitState.Submitting
-            this.disposableRef.element = lb.a_2.f(
-                this.viewModel.interactor.loadConfirmation(this.viewModel.pullId.requestId, account.id),
+            this.disposableRef.element = this.viewModel.interactor.loadConfirmation(this.viewModel.pullId.id, account.id).subscribeBy(
                 SubmitErrorHandler(this.viewModel),
                 ConfirmDataHandler(this.viewModel)
             ).also {
                 // Also added to the shared set, so clearing the view model disposes it too.
-                this.viewModel.compositeDisposable.c(it)
+                this.viewModel.compositeDisposable.add(it)
             }
         }
     }
