@@ -2,7 +2,7 @@ package app.card.blocking
 
 import com.google.gson.annotations.SerializedName
 
-class BlockingRequest(pseudonym: String) {
+class BlockingRequest(pseudonym: String?) {
     /**
      * Always true, because this body only ever asks to block the card.
      */
@@ -10,5 +10,5 @@ class BlockingRequest(pseudonym: String) {
     private val blocking: Boolean = true
 
     @SerializedName("pseudonym")
-    private val pseudonym: String = pseudonym
+    private val pseudonym: String? = pseudonym
 }
