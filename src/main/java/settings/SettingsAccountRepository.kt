@@ -5,9 +5,8 @@ import app.sbp.api3.VelroTraApi
 import app.sbp.consent.SbpConsentRequest
 import app.sbp.incoming.IncomingPayApi
 import app.settings.AccountSettings
-import app.settings.SdkAccountType
-import common.ResponseMapper
-import operators.Loader
+import app.settings.AccountType
+import io.reactivex.rxjava3.core.Single
 
 internal class SettingsAccountRepository(
     private val api: IncomingPayApi,
@@ -18,32 +17,31 @@ internal class SettingsAccountRepository(
     /**
      * Each read starts a new account load, because the getter is not cached.
      */
-    override val settingsList: Loader<*>
+    override val settingsList: Single<*>
         get() = api.loadAccounts()
-            .load(SettingsListMapper(this))
+            .map(SettingsListMapper(this))
 
     override fun getSettingsAccount(
         accountId: String?,
         settingsAccountParams: AccountSettings
-    ): Loader<*> {
+    ): Single<*> {
         // Each branch puts the account id into a different slot and leaves the other one at its default
         return when (settingsAccountParams.accountType) {
-            // For SBP, the id is sent as sbpAccountId and the reply is mapped to SettingsInfo.
-            SdkAccountType.SBP -> {
+            // For SBP, the id is sent as accountId and the reply is mapped to SettingsInfo.
+            AccountType.SBP -> {
                 val sbpRequest = SbpConsentRequest(
-                    isSbpAction = settingsAccountParams.sdkObl,
-                    sbpAccountId = accountId
-                )
-                commonApi.updateSettings(sbpRequest).load(SettingsAccountMapper)
-            }
-            // For the generic type, the id is sent as accountId and the reply goes through the
-            // common ResponseMapper, so the result type differs from the SBP branch.
-            SdkAccountType.GENERIC -> {
-                val sbpRequest = SbpConsentRequest(
-                    isSbpAction = settingsAccountParams.sdkObl,
+                    sbpAllowed = settingsAccountParams.enabled,
                     accountId = accountId
                 )
-                commonApi.updateSettings(sbpRequest).load(ResponseMapper)
+                commonApi.updateSettings(sbpRequest).map(SettingsAccountMapper)
+            }
+            // For me2me, the id is sent as pullAccountId; the reply is mapped to SettingsInfo too.
+            AccountType.ME2ME -> {
+                val sbpRequest = SbpConsentRequest(
+                    sbpAllowed = settingsAccountParams.enabled,
+                    pullAccountId = accountId
+                )
+                commonApi.updateSettings(sbpRequest).map(SettingsAccountMapper)
             }
         }
     }

@@ -1,11 +1,11 @@
 package settings
 
 import app.accounts.model.AccountInfo
-import app.encoding.proto.fromStringToAccountType
+import app.encoding.proto.LazyFactory
 import money.CurrencyCode
 import money.Money
 import transferdto.Account
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class SettingsListMapper(
     private val api: SettingsAccountRepository
@@ -17,12 +17,12 @@ internal class SettingsListMapper(
     override fun apply(dataResponse: List<Account>): List<AccountInfo> {
         return dataResponse.map { element ->
             AccountInfo(
-                amount = element.amount?.toMoney() ?: Money(0.0, CurrencyCode.defaultCurrency()),
-                background = api.urlTemplateProcessor.render(element.backgroundUrl),
-                productName = element.productName,
-                accountNumber = element.accountNumber,
+                account = element.amount?.toMoney() ?: Money(0.0, CurrencyCode.defaultCurrency()),
+                productCode = api.urlTemplateProcessor.resolveTemplate(element.backgroundUrl),
+                productName = element.productName!!,
+                accountNumber = element.accountNumber!!,
                 accountId = element.accountId.toString(),
-                accountType = element.accountType.fromStringToAccountType()
+                accountType = LazyFactory.accountTypeOf(element.accountType)
             )
         }
     }
