@@ -14,22 +14,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.auth3.AuthApi;
-import app.auth3.AuthServiceImpl;
-import app.auth5.AuthApiImpl;
-import app.auth5.ErrorMapper;
 import app.cashback.availability.Availability;
-import app.di.factories.LoginState;
 import app.di.factories.PinPreferences;
 import app.di.factories.SessionManager;
 import app.factory2.AuthResult;
-import app.factory2.DeviceInfo;
-import app.message.ErrorClassifier;
 import app.scheduler.SystemClock2;
 import io.reactivex.rxjava3.core.Single;
 import profile.LoginResponse;
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModel.Command;
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModelImpl;
 import testing.ImmediateSchedulers;
+import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -53,19 +48,8 @@ public class PasswordLoginTest {
                     sent.add(method.getName() + " " + new Gson().toJson(args[0]));
                     return answers.remove(0);
                 });
-        ErrorClassifier classifier = new ErrorClassifier() {
-            @Override public boolean isRetryable(Throwable error) { return false; }
-            @Override public boolean isFatal(Throwable error) { return false; }
-            @Override public boolean isIgnorable(Throwable error) { return false; }
-        };
-        AuthRepositoryImpl repository = new AuthRepositoryImpl(
-                () -> Single.just(new DeviceInfo("Pixel", "google", "Google", "14", "dev-1", null)),
-                new AuthApiImpl(new AuthServiceImpl(api)),
-                new ErrorMapper(classifier),
-                storage,
-                sessions,
-                new LoginState.LoginStateFactory());
-        return new EntryLoginPasswordViewModelImpl(repository, classifier, storage, Availability.Available);
+        AuthRepositoryImpl repository = SignIn.repository(api, storage, sessions);
+        return new EntryLoginPasswordViewModelImpl(repository, SignIn.CLASSIFIER, storage, Availability.Available);
     }
 
     @Test

@@ -17,16 +17,10 @@ import java.util.List;
 
 import app.auth2.AuthRepositoryImpl;
 import app.auth3.AuthApi;
-import app.auth3.AuthServiceImpl;
-import app.auth5.AuthApiImpl;
-import app.auth5.ErrorMapper;
-import app.di.factories.LoginState;
 import app.di.factories.PinPreferences;
 import app.di.factories.SessionManager;
 import app.factory2.AuthResult;
-import app.factory2.DeviceInfo;
 import app.factory2.ErrorState;
-import app.message.ErrorClassifier;
 import app.scheduler.SystemClock2;
 import biometrics.auth.BiometricPinAuthenticatorImpl;
 import fingerprint.DecryptMode;
@@ -35,6 +29,7 @@ import io.reactivex.rxjava3.core.Single;
 import profile.LoginResponse;
 import ru.raldeto.businessmobile.common.auth.impl.pinlogin.view.PinLoginViewModel.Command;
 import testing.ImmediateSchedulers;
+import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,18 +58,7 @@ public class PinLoginTest {
                     return Single.just(new Gson().fromJson(
                             "{\"token\":\"tok-1\",\"subjGuid\":\"guid-1\",\"timeoutExpired\":600}", LoginResponse.class));
                 });
-        ErrorClassifier classifier = new ErrorClassifier() {
-            @Override public boolean isRetryable(Throwable error) { return false; }
-            @Override public boolean isFatal(Throwable error) { return false; }
-            @Override public boolean isIgnorable(Throwable error) { return false; }
-        };
-        AuthRepositoryImpl repository = new AuthRepositoryImpl(
-                () -> Single.just(new DeviceInfo("Pixel", "google", "Google", "14", "dev-1", null)),
-                new AuthApiImpl(new AuthServiceImpl(api)),
-                new ErrorMapper(classifier),
-                storage,
-                sessions,
-                new LoginState.LoginStateFactory());
+        AuthRepositoryImpl repository = SignIn.repository(api, storage, sessions);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "pin").commitNow();
