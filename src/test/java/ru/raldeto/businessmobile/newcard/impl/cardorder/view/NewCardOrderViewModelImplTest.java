@@ -1,0 +1,85 @@
+package ru.raldeto.businessmobile.newcard.impl.cardorder.view;
+
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.confirm.ConfirmationRepository;
+import api.confirm.PersonalConfirmationApi;
+import app.cards.issue.CardIssueApi;
+import app.cards.model.ContactInfo;
+import app.cards.model.NewCardState;
+import app.cards.model.OptionItem;
+import app.confirm3.ConfirmationFlow;
+import app.confirmation.events.ConfirmationInteractor;
+import app.form.FormInputSource;
+import cardorder.form.Command;
+import cardorder.form.ConfirmationStageCommand;
+import cards.repository.AddCardUseCase;
+import confirmation7.ConfirmationHandler;
+import confirmation7.ConfirmationStage;
+import io.reactivex.rxjava3.core.Single;
+import testing.ImmediateSchedulers;
+import testing.ProductApis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 34: sending the new debit card order issues the card with the form's tariff, name on the card, keyword,
+ * currency, branch, city and delivery date, then starts the confirmation of the created request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewCardOrderViewModelImplTest {
+
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+
+    @Test
+    public void orderIssuesTheCardThenConfirmsTheRequest() {
+        Gson gson = new Gson();
+        List<String> sent = new ArrayList<>();
+        CardIssueApi cardApi = (CardIssueApi) Proxy.newProxyInstance(CardIssueApi.class.getClassLoader(),
+                new Class<?>[] {CardIssueApi.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("issueCard")) throw new AssertionError("unexpected " + method.getName());
+                    sent.add(gson.toJson(args[0]));
+                    return Single.just(gson.fromJson("{\"createId\":\"345\"}", CardIssueApi.IssueCardResponse.class));
+                });
+        ProductApis apis = new ProductApis().answer("getConfirmationInfo", "{\"type\":\"Card\",\"needConfirm\":true}");
+        ConfirmationHandler errors = (ConfirmationHandler) Proxy.newProxyInstance(ConfirmationHandler.class.getClassLoader(),
+                new Class<?>[] {ConfirmationHandler.class}, (proxy, method, args) -> {
+                    throw new AssertionError("no error expected", (Throwable) args[1]);
+                });
+        ConfirmationFlow confirmation = new ConfirmationFlow(new ConfirmationInteractor(
+                new ConfirmationRepository(apis.api(PersonalConfirmationApi.class)), apis.products()), errors);
+        NewCardOrderViewModelImpl viewModel = new NewCardOrderViewModelImpl(new ContactInfo("Tverskaya 1", "Moscow"),
+                new FormInputSource(new AddCardUseCase(cardApi)), confirmation, true);
+        List<Command> commands = new ArrayList<>();
+        viewModel.getCommands().observeForever(commands::add);
+
+        NewCardState form = viewModel.getNavigation();
+        form.tariff.setValue(new OptionItem("MIR-DEBIT", "Debit MIR"));
+        form.cardPersonName.setValue("IVAN PETROV");
+        form.cardName.setValue("tiger");
+        form.currency.setValue(new OptionItem("RUB", "Rouble"));
+        form.city.setValue(new OptionItem("77", "Moscow"));
+        form.office.setValue(new OptionItem("5", "Tverskaya office"));
+        form.deliveryDate.setValue(1700000000000L);
+        viewModel.reset();
+
+        assertEquals("{\"productId\":\"MIR-DEBIT\",\"embossingName\":\"IVAN PETROV\",\"keyword\":\"tiger\","
+                + "\"currency\":{\"id\":\"RUB\",\"name\":\"Rouble\"},\"branch\":{\"id\":\"5\",\"name\":\"Tverskaya office\"},"
+                + "\"city\":{\"id\":\"77\",\"name\":\"Moscow\"},\"deliveryDate\":1700000000000}", sent.get(0));
+        assertEquals("[getConfirmationInfo]", apis.calls.toString());
+        ConfirmationStage stage = ((ConfirmationStageCommand) commands.get(0)).getConfirmationStage();
+        assertTrue(stage instanceof ConfirmationStage.ConfirmationInfoOutcome);
+        assertEquals(345, ((ConfirmationStage.ConfirmationInfoOutcome) stage).getConfirmationInfo().getSource().getSourceCode());
+    }
+}
