@@ -26,6 +26,11 @@ import cards.repository.AddCardUseCase;
 import confirmation7.ConfirmationHandler;
 import confirmation7.ConfirmationStage;
 import io.reactivex.rxjava3.core.Single;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl;
 import testing.ImmediateSchedulers;
 import testing.ProductApis;
 
@@ -42,17 +47,18 @@ public class NewCardOrderViewModelImplTest {
     @Rule
     public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
-    @Test
-    public void orderIssuesTheCardThenConfirmsTheRequest() {
-        Gson gson = new Gson();
-        List<String> sent = new ArrayList<>();
+    private final Gson gson = new Gson();
+    private final List<String> sent = new ArrayList<>();
+    private final ProductApis apis = new ProductApis().answer("getConfirmationInfo", "{\"type\":\"Card\",\"needConfirm\":true}");
+
+    /** The view model as the app joins it, over a card API answering issueCard with {@code answer}. */
+    private NewCardOrderViewModelImpl viewModel(Single<?> answer) {
         CardIssueApi cardApi = (CardIssueApi) Proxy.newProxyInstance(CardIssueApi.class.getClassLoader(),
                 new Class<?>[] {CardIssueApi.class}, (proxy, method, args) -> {
                     if (!method.getName().equals("issueCard")) throw new AssertionError("unexpected " + method.getName());
                     sent.add(gson.toJson(args[0]));
-                    return Single.just(gson.fromJson("{\"createId\":\"345\"}", CardIssueApi.IssueCardResponse.class));
+                    return answer;
                 });
-        ProductApis apis = new ProductApis().answer("getConfirmationInfo", "{\"type\":\"Card\",\"needConfirm\":true}");
         ConfirmationHandler errors = (ConfirmationHandler) Proxy.newProxyInstance(ConfirmationHandler.class.getClassLoader(),
                 new Class<?>[] {ConfirmationHandler.class}, (proxy, method, args) -> {
                     throw new AssertionError("no error expected", (Throwable) args[1]);
@@ -61,9 +67,6 @@ public class NewCardOrderViewModelImplTest {
                 new ConfirmationRepository(apis.api(PersonalConfirmationApi.class)), apis.products()), errors);
         NewCardOrderViewModelImpl viewModel = new NewCardOrderViewModelImpl(new ContactInfo("Tverskaya 1", "Moscow"),
                 new FormInputSource(new AddCardUseCase(cardApi)), confirmation, true);
-        List<Command> commands = new ArrayList<>();
-        viewModel.getCommands().observeForever(commands::add);
-
         NewCardState form = viewModel.getNavigation();
         form.tariff.setValue(new OptionItem("MIR-DEBIT", "Debit MIR"));
         form.cardPersonName.setValue("IVAN PETROV");
@@ -72,6 +75,16 @@ public class NewCardOrderViewModelImplTest {
         form.city.setValue(new OptionItem("77", "Moscow"));
         form.office.setValue(new OptionItem("5", "Tverskaya office"));
         form.deliveryDate.setValue(1700000000000L);
+        return viewModel;
+    }
+
+    @Test
+    public void orderIssuesTheCardThenConfirmsTheRequest() {
+        NewCardOrderViewModelImpl viewModel =
+                viewModel(Single.just(gson.fromJson("{\"createId\":\"345\"}", CardIssueApi.IssueCardResponse.class)));
+        List<Command> commands = new ArrayList<>();
+        viewModel.getCommands().observeForever(commands::add);
+
         viewModel.reset();
 
         assertEquals("{\"productId\":\"MIR-DEBIT\",\"embossingName\":\"IVAN PETROV\",\"keyword\":\"tiger\","
@@ -81,5 +94,21 @@ public class NewCardOrderViewModelImplTest {
         ConfirmationStage stage = ((ConfirmationStageCommand) commands.get(0)).getConfirmationStage();
         assertTrue(stage instanceof ConfirmationStage.ConfirmationInfoOutcome);
         assertEquals(345, ((ConfirmationStage.ConfirmationInfoOutcome) stage).getConfirmationInfo().getSource().getSourceCode());
+    }
+
+    /** A refused order shows the server's message, as the network layer turns it into a ServiceError. */
+    @Test
+    public void refusedOrderShowsTheServerMessage() {
+        ResponseBody body = ResponseBody.create("{\"message\":\"The card limit is reached\"}", MediaType.get("application/json"));
+        NewCardOrderViewModelImpl viewModel =
+                viewModel(Single.error(new ApiGeneralExceptionImpl(new HttpException(Response.error(400, body)))));
+        List<NewCardOrderError> errors = new ArrayList<>();
+        viewModel.getResults().observeForever(errors::add);
+
+        viewModel.reset();
+
+        assertEquals("The card limit is reached", ((NewCardOrderError.ErrorMessage) errors.get(0)).getMessage());
+        assertEquals(Boolean.FALSE, viewModel.isLoading().getValue());
+        assertTrue(apis.calls.isEmpty());
     }
 }
