@@ -3,9 +3,9 @@ package app.accum
 import java.io.Serializable
 
 /**
- * Both fields are nullable, so a choice may lack a name or type.
+ * The name is nullable, so a choice may lack a name; every maker gives the type.
  */
 class AccumChoice(
     val name: String?,
-    val type: AccumType?
+    val type: AccumType
 ) : Serializable

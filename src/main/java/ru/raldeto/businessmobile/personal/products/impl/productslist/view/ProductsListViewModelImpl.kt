@@ -12,6 +12,7 @@ import app.livedata.SingleObserverLiveData
 import app.products.navigation.OpenProductCommand
 import app.products.navigation.ProductCommand
 import app.products.navigation.ProductsListView
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ProductsListViewModelImpl(
     private val interactor: ProductsListInteractor
@@ -34,12 +35,11 @@ class ProductsListViewModelImpl(
     }
 
     // Reloads the product list and publishes the outcome as the screen state
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Loading is published before the request so the view shows progress until either callback
         // replaces it.
         mutableState.value = ProductsListState.Loading
-        val subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-            interactor.getProducts(),
+        val subscription = interactor.getProducts().subscribeBy(
             { error ->
                 val previous = mutableState.value as? ProductsListState.Loaded
                 // An error only replaces the state when no non-empty loaded list is currently
@@ -62,7 +62,7 @@ class ProductsListViewModelImpl(
                 }
             })
         // Registered so onCleared can dispose it.
-        compositeDisposable.c(subscription)
+        compositeDisposable.add(subscription)
     }
 
     override fun onTabSelected(index: Int) {

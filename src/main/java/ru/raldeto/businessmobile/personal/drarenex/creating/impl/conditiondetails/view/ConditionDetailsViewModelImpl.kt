@@ -8,7 +8,7 @@ import app.accum.AccumChoice
 import app.accum.AccumType
 import app.callbacks.Refreshable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
 import interactor.ConditionDetailsInteractor
@@ -92,9 +92,9 @@ internal class ConditionDetailsViewModelImpl(
 
     /**
      * Skips the request when state is already Data; on success state is not set to Data here, so
-     * each d3 call asks again.
+     * each onCreate call asks again.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (state.value != ConditionDetailsState.Data) {
             state.value = ConditionDetailsState.Loading
             val disposable = interactor
