@@ -20,6 +20,7 @@ import testing.ProductApis;
 import testing.UnusedConfirmationFlow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 /**
@@ -34,11 +35,23 @@ public class DrareNexInfoViewModelImplTest {
     public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
     private static String account(String name) {
+        return account(name, "Classic");
+    }
+
+    private static String account(String name, String tariff) {
         return "{\"name\":\"" + name + "\",\"account\":{\"id\":5,\"name\":\"" + name + "\","
                 + "\"amount\":{\"currencyType\":\"RUB\",\"amount\":1500.0},\"rateInfo\":{\"rate\":7.5,\"currency\":\"RUB\"},"
                 + "\"backgroundLogoUrl\":\"\",\"accountNumber\":\"40817810000000000005\",\"constraints\":{\"canDebit\":true},"
-                + "\"tariff\":\"Classic\",\"accountType\":9},\"contractDate\":0,\"contractNumber\":\"C-5\",\"currency\":\"RUB\","
+                + "\"tariff\":\"" + tariff + "\",\"accountType\":9},\"contractDate\":0,\"contractNumber\":\"C-5\",\"currency\":\"RUB\","
                 + "\"ownerName\":\"Ivanov\",\"paymentTypeName\":\"Monthly\",\"tariffUrl\":\"https://bank/tariff\"}";
+    }
+
+    private static DrareNexInfoViewModelImpl viewModel(ProductApis apis) {
+        StatementRepositoryImpl repository = new StatementRepositoryImpl(
+                new SavingAccountsRepositoryImpl(apis.api(SavingAccountsApi.class)),
+                new DepositProductInteractorImpl(new TariffSourceImpl(apis.api(personal.SavingAccountsApi.class))),
+                UnusedConfirmationFlow.create());
+        return new DrareNexInfoViewModelImpl(repository, new Counter(5));
     }
 
     @Test
@@ -46,11 +59,7 @@ public class DrareNexInfoViewModelImplTest {
         ProductApis apis = new ProductApis()
                 .answer("getSavingAccount", account("Savings"))
                 .answer("updateSavingAccount", account("Holiday"));
-        StatementRepositoryImpl repository = new StatementRepositoryImpl(
-                new SavingAccountsRepositoryImpl(apis.api(SavingAccountsApi.class)),
-                new DepositProductInteractorImpl(new TariffSourceImpl(apis.api(personal.SavingAccountsApi.class))),
-                UnusedConfirmationFlow.create());
-        DrareNexInfoViewModelImpl viewModel = new DrareNexInfoViewModelImpl(repository, new Counter(5));
+        DrareNexInfoViewModelImpl viewModel = viewModel(apis);
 
         viewModel.refresh();
 
@@ -70,5 +79,16 @@ public class DrareNexInfoViewModelImplTest {
         assertEquals(Arrays.asList("getSavingAccount", "updateSavingAccount", "getSavingAccounts", "getSavingAccount"), apis.calls);
         details = ((DrareNexInfoViewModel.ViewState.LoadedState) viewModel.getState().getValue()).getInfoModel();
         assertEquals("Holiday", details.getName());
+    }
+
+    /** Only the Classic tariff is supported: an account of another tariff is shown as the screen's error. */
+    @Test
+    public void otherTariffShowsError() {
+        DrareNexInfoViewModelImpl viewModel = viewModel(new ProductApis().answer("getSavingAccount", account("Savings", "Premium")));
+
+        viewModel.refresh();
+
+        DrareNexInfoViewModel.ViewState.ErrorState error = (DrareNexInfoViewModel.ViewState.ErrorState) viewModel.getState().getValue();
+        assertNull(error.getMessage());
     }
 }
