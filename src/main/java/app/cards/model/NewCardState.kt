@@ -12,24 +12,24 @@ class NewCardState : Serializable {
      * JvmField makes the fields reachable from Java without getters.
      */
     @JvmField
-    val embossingNameLive = MutableLiveData<String?>()
+    val cardName = MutableLiveData<String?>()
     @JvmField
-    val conditionsUrlLive = MutableLiveData<String?>()
+    val cardPersonName = MutableLiveData<String?>()
     @JvmField
-    val tariffsLive = MutableLiveData<OptionItem?>()
+    val tariff = MutableLiveData<OptionItem?>()
     @JvmField
-    val formLive = MutableLiveData<OptionItem?>()
+    val currency = MutableLiveData<OptionItem?>()
     @JvmField
-    val loadingLive = MutableLiveData<OptionItem?>()
+    val city = MutableLiveData<OptionItem?>()
     @JvmField
-    val errorLive = MutableLiveData<OptionItem?>()
+    val office = MutableLiveData<OptionItem?>()
     @JvmField
-    val moneyLive = MutableLiveData<AddressSuggestion?>()
+    val address = MutableLiveData<AddressSuggestion?>()
     /**
      * Unlike the other fields, this one holds a non-null Long type.
      */
     @JvmField
-    val timeLive = MutableLiveData<Long>()
+    val deliveryDate = MutableLiveData<Long>()
     @JvmField
-    val numberLive = MutableLiveData<String?>()
+    val deliveryTime = MutableLiveData<String?>()
 }

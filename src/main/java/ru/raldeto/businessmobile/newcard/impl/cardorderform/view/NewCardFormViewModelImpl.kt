@@ -52,19 +52,19 @@ class NewCardFormViewModelImpl(
             val category = getSelectedCategory()
             val validName = when {
                 category == null -> false
-                category.showEmbossingName -> !formFields.embossingNameLive.value.isNullOrEmpty()
+                category.showEmbossingName -> !formFields.cardPersonName.value.isNullOrEmpty()
                 else -> true
             }
             // A null conditions value counts as valid, but an empty string does not.
-            validName && (formFields.conditionsUrlLive.value == null ||
-                    formFields.conditionsUrlLive.value?.isNotEmpty() == true) &&
-                    formFields.tariffsLive.value != null &&
-                    formFields.formLive.value != null &&
-                    formFields.loadingLive.value != null &&
-                    (formFields.errorLive.value != null ||
-                            (formFields.moneyLive.value != null &&
-                                    formFields.timeLive.value != null &&
-                                    formFields.numberLive.value != null))
+            validName && (formFields.cardName.value == null ||
+                    formFields.cardName.value?.isNotEmpty() == true) &&
+                    formFields.tariff.value != null &&
+                    formFields.currency.value != null &&
+                    formFields.city.value != null &&
+                    (formFields.office.value != null ||
+                            (formFields.address.value != null &&
+                                    formFields.deliveryDate.value != null &&
+                                    formFields.deliveryTime.value != null))
         }
         output.submitEnabled.value = isValid
     }
@@ -79,7 +79,7 @@ class NewCardFormViewModelImpl(
         }
         currentPage.observeForeverNonNull {
             val tariff = getSelectedCategory()
-            formFields.tariffsLive.value = tariff?.let { OptionItem(it.id, it.name) }
+            formFields.tariff.value = tariff?.let { OptionItem(it.id, it.name) }
             val currencies = tariff?.currencyRates
             selectedIndex.value = currencies?.indexOfFirst { it.isDefault }
             // If no currency is flagged default, the first one is used when the list is non-empty.
@@ -94,7 +94,7 @@ class NewCardFormViewModelImpl(
         selectedIndex.observeForever {
             val rate = it?.let { getSelectedCategory()?.currencyRates?.getOrNull(it) }
             // The form field takes a numeric code for the card currency
-            formFields.formLive.value = rate?.let {
+            formFields.currency.value = rate?.let {
                 OptionItem(
                     when (it.currencyCode?.code) {
                         "RUB" -> "2"
@@ -106,14 +106,14 @@ class NewCardFormViewModelImpl(
             }
         }
         name.observeForever {
-            formFields.embossingNameLive.value = it
+            formFields.cardPersonName.value = it
         }
         address.observeForever {
-            formFields.conditionsUrlLive.value = it
+            formFields.cardName.value = it
         }
         total.observeForever {
             val product = getSelectedProduct()
-            formFields.loadingLive.value = product?.let {
+            formFields.city.value = product?.let {
                 OptionItem(it.id, it.name)
             }
             product?.let {
@@ -154,17 +154,17 @@ class NewCardFormViewModelImpl(
             }
         }
         pageCount.observeForever {
-            formFields.errorLive.value = getSelectedLimit()?.let {
+            formFields.office.value = getSelectedLimit()?.let {
                 OptionItem(it.id, it.label)
             }
         }
         count.observeForever {
             // All delivery fields are cleared first, so switching between Bank and Courier never
             // leaves the other type's values behind.
-            formFields.moneyLive.value = null
-            formFields.timeLive.value = null
-            formFields.numberLive.value = null
-            formFields.errorLive.value = null
+            formFields.address.value = null
+            formFields.deliveryDate.value = null
+            formFields.deliveryTime.value = null
+            formFields.office.value = null
             getCurrentForm()?.let { form ->
                 val cardItem = getSelectedLimit()
                 val address = document.value
@@ -175,16 +175,16 @@ class NewCardFormViewModelImpl(
                 when (deliveryTypes) {
                     CardDeliveryType.Bank -> {
                         cardItem?.let {
-                            formFields.errorLive.value = OptionItem(it.id, it.label)
+                            formFields.office.value = OptionItem(it.id, it.label)
                         }
                     }
                     CardDeliveryType.Courier -> {
-                        address?.let { formFields.moneyLive.value = it }
+                        address?.let { formFields.address.value = it }
                         index?.let {
                             val product = getSelectedProduct()!!.currencyRates[it]
-                            formFields.timeLive.value = product.date
+                            formFields.deliveryDate.value = product.date
                             minQuantity.value?.let {
-                                formFields.numberLive.value = product.times[it]
+                                formFields.deliveryTime.value = product.times[it]
                             }
                         }
                     }
@@ -194,10 +194,10 @@ class NewCardFormViewModelImpl(
             }
         }
         document.observeForever {
-            formFields.moneyLive.value = it
+            formFields.address.value = it
         }
         maxQuantity.observeForever {
-            formFields.timeLive.value = it?.let { idx ->
+            formFields.deliveryDate.value = it?.let { idx ->
                 getSelectedProduct()!!.currencyRates.let { rates ->
                     if ((0 until rates.size).contains(idx)) {
                         rates[idx].date
@@ -208,7 +208,7 @@ class NewCardFormViewModelImpl(
             }
         }
         minQuantity.observeForever {
-            formFields.numberLive.value = it?.let { idx ->
+            formFields.deliveryTime.value = it?.let { idx ->
                 maxQuantity.value?.let {
                     getSelectedProduct()!!.currencyRates[it].times[idx]
                 }
@@ -216,15 +216,15 @@ class NewCardFormViewModelImpl(
         }
         // A change in any form field recomputes whether submit is enabled.
         listOf(
-            formFields.embossingNameLive,
-            formFields.conditionsUrlLive,
-            formFields.tariffsLive,
-            formFields.formLive,
-            formFields.errorLive,
-            formFields.loadingLive,
-            formFields.moneyLive,
-            formFields.timeLive,
-            formFields.numberLive
+            formFields.cardPersonName,
+            formFields.cardName,
+            formFields.tariff,
+            formFields.currency,
+            formFields.office,
+            formFields.city,
+            formFields.address,
+            formFields.deliveryDate,
+            formFields.deliveryTime
         ).forEach { it.observeForever { updateSubmitEnabled() } }
         // isValid is observed too, because updateSubmitEnabled reads it and it can change
         // independently of the fields.

@@ -70,18 +70,18 @@ public class NewCardFormViewModelImplTest {
         viewModel.onCreate(owner);
 
         NewCardState request = order.getNavigation();
-        assertEquals("t2", request.tariffsLive.getValue().getKey());
-        assertEquals("1", request.formLive.getValue().getKey());
-        assertEquals("USD", request.formLive.getValue().getValue());
-        assertEquals("c2", request.loadingLive.getValue().getKey());
-        assertEquals("br1", request.errorLive.getValue().getKey());
-        assertEquals("IVAN PETROV", request.embossingNameLive.getValue());
+        assertEquals("t2", request.tariff.getValue().getKey());
+        assertEquals("1", request.currency.getValue().getKey());
+        assertEquals("USD", request.currency.getValue().getValue());
+        assertEquals("c2", request.city.getValue().getKey());
+        assertEquals("br1", request.office.getValue().getKey());
+        assertEquals("IVAN PETROV", request.cardPersonName.getValue());
         assertEquals(Arrays.asList(CardDeliveryType.Courier, CardDeliveryType.Bank), viewModel.getItems().getValue());
         assertEquals(Integer.valueOf(1), viewModel.getCount().getValue());
         assertTrue(order.getSubmitEnabled().getValue());
 
         viewModel.getSelectedIndex().setValue(0);
-        assertEquals("2", request.formLive.getValue().getKey());
-        assertEquals("RUB", request.formLive.getValue().getValue());
+        assertEquals("2", request.currency.getValue().getKey());
+        assertEquals("RUB", request.currency.getValue().getValue());
     }
 }
