@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.headers.Headers2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
 import signconfirm.DocumentInfo
 import java.io.OutputStream
@@ -151,5 +153,9 @@ class ViewUtils {
 
         @JvmStatic
         fun writeBytes(output: OutputStream, bytes: ByteArray) = output.write(bytes)
+
+        /** Adds [disposable] to [disposables], so it is disposed together with them. */
+        @JvmStatic
+        fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) = disposables.add(disposable)
     }
 }

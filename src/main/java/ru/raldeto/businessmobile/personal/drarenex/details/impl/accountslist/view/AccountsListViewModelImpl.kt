@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.observeForeverNonNull
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.AccountsListViewModel.AccountsListTab
 import app.product.selection.SelectedProductHolder
@@ -37,6 +37,7 @@ class AccountsListViewModelImpl(
 
     override fun getTabTitles(): MutableLiveData<List<String>> = tabTitles
 
+    @JvmField
     val selectedIndex = MutableLiveData<Int>()
 
     override fun getSelectedIndex(): MutableLiveData<Int> = selectedIndex
@@ -45,7 +46,7 @@ class AccountsListViewModelImpl(
 
     override fun getSelectedTab(): MutableLiveData<AccountsListTab> = selectedTab
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         val disposable = interactor.getAccumulatedAccounts().subscribeBy(
             onError = ErrorSink,
             onComplete = EmptyAction,
