@@ -4,7 +4,7 @@ class ChatMessage(
         val content: String?,
         val timestamp: Long,
         val sender: MessageSender,
-        val body: ChatContent?,
+        val body: ChatContent,
         val kind: Int,
         val sendStatus: Int
 ) {

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.chatui.impl.viewmodel
 
-import attachment.ListItem
-import time.CalendarDay
+import app.file.attachment.FileListItem as ListItem
+import org.threeten.bp.LocalDate
 
 /**
  * Date header items placed before the first message of each day.
@@ -9,6 +9,6 @@ import time.CalendarDay
 sealed class ChatDateItem : ListItem() {
     object TodayItem: ChatDateItem()
     object YesterdayItem: ChatDateItem()
-    data class ThisYearDate(val date: CalendarDay) : ChatDateItem()
-    data class OtherYearDate(val date: CalendarDay) : ChatDateItem()
+    data class ThisYearDate(val date: LocalDate) : ChatDateItem()
+    data class OtherYearDate(val date: LocalDate) : ChatDateItem()
 }

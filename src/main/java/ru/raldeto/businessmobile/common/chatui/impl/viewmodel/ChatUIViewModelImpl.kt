@@ -15,7 +15,7 @@ import app.file.attachment.FileErrorItem
 import app.file.attachment.FileErrorType
 import app.file.attachment.FileProgressItem
 import app.file.attachment.FileReadyItem
-import attachment.ListItem
+import app.file.attachment.FileListItem as ListItem
 import app.file.attachment.PendingStatusItem
 import app.file.attachment.SucceededStatusItem
 import chat.model.ChatContent
@@ -26,15 +26,13 @@ import chat.model.UploadResult
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.files.ShareFileInteractor
 import io.reactivex.rxjava3.functions.Consumer
-import handlers.ErrorHandlers
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.livedata.SingleObserverLiveData
-import text.isEmptyText
-import time.CalendarDay
-import time.DateConverter
-import time.DateValue
-import time.ZoneProvider
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import app.questions.model.UploadRequest
-import utils.ViewUtils
 import java.io.File
 import java.util.Collections
 
@@ -52,24 +50,24 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
         itemsLiveData.value = ObservableArrayList()
         downloadState.value = false
         // Each emission rebuilds the whole list rather than patching the current one.
-        val messages = chatInteractor.messages.subscribe(
+        val messages = chatInteractor.getMessages().subscribe(
             Consumer<List<ChatMessage>> { messages: List<ChatMessage> ->
                 if (messages.isEmpty() || messages.size < lastMessageCount) {
                     onCancel()
                 }
                 lastMessageCount = messages.size
 
-                val today = CalendarDay.today()
+                val today = LocalDate.now()
                 val yesterday = today.plusDays(-1)
                 val items = ObservableArrayList<ListItem>()
-                var lastDateItem: CalendarDay? = null
+                var lastDateItem: LocalDate? = null
 
                 // Oldest first, so a date header goes before the messages of its day
                 for (chatMessage in messages.asReversed()) {
-                    val messageTime = DateValue
-                        .of(
-                            DateConverter.fromTimestamp(chatMessage.timestamp),
-                            ZoneProvider.systemZone()
+                    val messageTime = ZonedDateTime
+                        .ofInstant(
+                            Instant.ofEpochMilli(chatMessage.timestamp),
+                            ZoneId.systemDefault()
                         )
                     val isFromMe = chatMessage.sender is MessageSender.SelfSender
                     val messageItem: BaseFileItem = when (val content = chatMessage.body) {
@@ -122,7 +120,7 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
                             }
                         }
                     }
-                    val messageDay = messageItem.dateTime.date
+                    val messageDay = messageItem.file!!.toLocalDate()
                     // A header is added only when the day changes, so same-day messages share one
                     // header, e.g. three messages today then two yesterday give five messages and
                     // two headers.
@@ -187,7 +185,7 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
 
     override fun showMessage(msg: String) {
         // Empty text is never sent.
-        if (!isEmptyText(msg)) {
+        if (!msg.isBlank()) {
             chatInteractor.sendText(msg)
         }
     }
@@ -206,19 +204,19 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
             .doOnSuccess(SendResultIgnorer)
             .subscribe(Consumer<UploadResult> { send: UploadResult ->
                 error.value = send
-                if (!send.isSuccessful) {
+                if (!send.successful) {
                     when (send) {
                         // A file name error routes to UnsupportedFileType; any other failure
                         // routes to FileSendError.
-                        UploadResult.FILE_NAME_ERROR -> router.value = FileErrorType.UnsupportedFileType
+                        UploadResult.FileTypeNotSupported -> router.value = FileErrorType.UnsupportedFileType
                         else -> router.value = FileErrorType.FileSendError
                     }
                 }
-            }, ErrorHandlers.defaultOnError)
-        ViewUtils.addDisposable(compositeDisposable, observable)
+            }, Functions.ON_ERROR_MISSING)
+        compositeDisposable.add(observable)
     }
 
-    private fun openSharedFile(url: String, fileName: String) {
+    private fun openSharedFile(url: String, fileName: String?) {
         // downloadState is true only while a download runs and is reset on both success and
         // failure.
         downloadState.value = true
@@ -233,7 +231,7 @@ class ChatUIViewModelImpl (private val chatInteractor: ChatRepository, private v
                     router.value = FileErrorType.FileOpenError
                 }
             )
-        ViewUtils.addDisposable(compositeDisposable, downloadObserver)
+        compositeDisposable.add(downloadObserver)
     }
 
     override fun showState(content: ChatContent) {
