@@ -14,6 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 import callback.ViewClickHandler;
 import app.encoding.proto.LazyFactory;
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment;
+import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateArgs;
 import utils.ViewUtils;
 
 /**
@@ -70,7 +71,7 @@ public final class TariffDetailsBinding extends RateContainerBinding implements 
                 Context requireContext = cardRateFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.h(requireContext, "requireContext()");
                 LazyFactory.openUri(requireContext, parse);
-                CardRateFragment.CardRateArgs cardRateArgs = cardRateFragment.args;
+                CardRateArgs cardRateArgs = cardRateFragment.args;
                 // Logging depends on card type: 3 logs the credit screen, 2 the debit screen, any
                 // other type logs nothing. The link is already opened before this check.
                 if (cardRateArgs != null) {

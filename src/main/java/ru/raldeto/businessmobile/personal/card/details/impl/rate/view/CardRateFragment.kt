@@ -350,10 +350,6 @@ class CardRateFragment : Fragment() {
         val rate: TransferQuote
     )
 
-    class CardRateArgs(
-        val details: CardDetails
-    ) : Serializable
-
     companion object {
         private const val DEFAULT_INDEX = 0
 

@@ -7,7 +7,7 @@ import ratemodule.CardRateArgsProvider;
 
 // Creates CardRateViewModelImpl from the injected providers.
 public final class CardRateViewModelFactory implements Provider {
-  public final inject.Provider<CardRateFragment.CardRateArgs> interactorProvider;
+  public final inject.Provider<CardRateArgs> interactorProvider;
 
   public final inject.Provider<CardInfoSource> dependencyProvider;
 
