@@ -2,7 +2,7 @@ package card.api2
 
 import app.validation.FieldMessage
 import card.api2.CardApi.BankInfoResponse
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Copies the two logo URLs unchanged, null included.

@@ -3,7 +3,7 @@ package card.api2
 import app.validation.FieldMessage
 import app.validation.ValidationResult
 import cardform.CardForm.DirectionType
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface CardDataSource {
     /**

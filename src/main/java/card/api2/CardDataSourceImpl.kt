@@ -6,7 +6,7 @@ import card.api2.CardApi.BankInfoResponse
 import card.api2.CardApi.ValidateCardRequest
 import card.api2.CardApi.ValidateCardResponse
 import cardform.CardForm.DirectionType
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class CardDataSourceImpl(api: CardApi) : CardDataSource {
     val api: CardApi

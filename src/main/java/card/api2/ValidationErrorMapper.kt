@@ -2,7 +2,7 @@ package card.api2
 
 import app.validation.ValidationResult
 import card.api2.CardApi.ValidateCardResponse
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * A missing errors list stays null and is not made empty; isSuccess is copied as it is.

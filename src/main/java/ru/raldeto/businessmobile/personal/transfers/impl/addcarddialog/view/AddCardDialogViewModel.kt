@@ -2,13 +2,13 @@ package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.card2.CardDetails
+import cards.CardDetails
 
 /**
  * Contract between the add-card dialog and its view model; text fields are two-way bound, so each
  * has a setter that also refreshes submitEnabled.
  */
-internal interface AddCardDialogViewModel {
+interface AddCardDialogViewModel {
     val cardName: MutableLiveData<String>
     fun setCardName(name: String)
     val number: MutableLiveData<String>

@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cards.CardOptions
 import app.livedata.SingleObserverLiveData
-import livedata.setValueIfDifferent
+import app.livedata.setValueIfDifferent
 import app.message.ServiceError
 import providers.AddCardInteractor
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Only the debit card type requires expiry and CVV before submit is enabled; defaultCardName fills
@@ -58,7 +59,7 @@ class AddCardDialogViewModelImpl(
         commands.value = AddCardDialogViewModel.AddCardDialogCommand.ScanCardCommand
     }
 
-    override fun setNumber(number: String) = setValueIfDifferent(this.number, number) {
+    override fun setNumber(number: String) = this.number.setValueIfDifferent(number) {
         var validity = false
         // A card number counts as complete at 16 or 18 digits; for example "1234 5678 9012 3456"
         // cleans to 16 characters.
@@ -74,7 +75,7 @@ class AddCardDialogViewModelImpl(
      * Re-checks the number with the new expiry, because a complete number alone does not enable
      * submit for debit cards.
      */
-    override fun setExpiry(date: String) = setValueIfDifferent(expiry, date) {
+    override fun setExpiry(date: String) = expiry.setValueIfDifferent(date) {
         var validity = false
         if (setOf(16, 18).contains(cleanNumber?.length)) {
             validity = !isDebit || ((cleanExpiry?.length == 5) && (cvv.value?.length == 3))
@@ -85,7 +86,7 @@ class AddCardDialogViewModelImpl(
     /**
      * Same rule as setNumber, so submitEnabled stays correct whichever field is edited last.
      */
-    override fun setCvv(secret: String) = setValueIfDifferent(cvv, secret) {
+    override fun setCvv(secret: String) = cvv.setValueIfDifferent(secret) {
         var validity = false
         if (setOf(16, 18).contains(cleanNumber?.length)) {
             validity = !isDebit || ((cleanExpiry?.length == 5) && (cvv.value?.length == 3))
@@ -96,20 +97,19 @@ class AddCardDialogViewModelImpl(
     /**
      * The name is not part of the submit rule, so no callback is passed.
      */
-    override fun setCardName(name: String) = setValueIfDifferent(cardName, name, null)
+    override fun setCardName(name: String) = cardName.setValueIfDifferent(name, null)
 
 
     override fun submit() {
         // Loading is set first, and every failure path below resets it to Idle.
         state.value = AddCardDialogViewModel.State.LoadingState
-        val validateDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-            interactor.validate(
+        val validateDisposable = interactor.validate(
                 cardName = cardName.value,
                 pan = cleanNumber!!,
                 expire = cleanExpiry,
                 cvc = cvv.value,
                 saveCard = saveCard.value ?: false
-            ),
+            ).subscribeBy(
             {
                 // Errors that are not ServiceError show an empty message, while state still
                 // returns to Idle.
@@ -124,11 +124,10 @@ class AddCardDialogViewModelImpl(
                 } else {
                     // Card creation starts only after a valid result; state stays Loading until a
                     // handler runs.
-                    compositeDisposable.c(
-                        io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-                            interactor.createCard(
+                    compositeDisposable.add(
+                        interactor.createCard(
                                 pan = cleanNumber!!,
-                            ),
+                            ).subscribeBy(
                             ErrorMessageHandler(this),
                             CardCreatedHandler(this)
                         )
@@ -136,6 +135,6 @@ class AddCardDialogViewModelImpl(
                 }
             }
         )
-        compositeDisposable.c(validateDisposable)
+        compositeDisposable.add(validateDisposable)
     }
 }

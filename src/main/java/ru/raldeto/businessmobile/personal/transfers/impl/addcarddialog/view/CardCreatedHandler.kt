@@ -1,15 +1,15 @@
 package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
 
 import cards.CardDetails
-import validation.CreateCardResponse
+import app.validation.FieldMessage
 
 internal class CardCreatedHandler(private val viewModel: AddCardDialogViewModelImpl) :
-    (CreateCardResponse) -> Unit {
+    (FieldMessage) -> Unit {
     /**
      * Card data is read from the view model when the response arrives, not from a copy taken at
      * submit time.
      */
-    override fun invoke(response: CreateCardResponse) {
+    override fun invoke(response: FieldMessage) {
         viewModel.commands.value = AddCardDialogViewModel.AddCardDialogCommand.CloseWithCard(
             CardDetails(
                 pan = viewModel.cleanNumber!!,

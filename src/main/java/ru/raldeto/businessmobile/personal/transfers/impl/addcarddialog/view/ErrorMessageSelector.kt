@@ -6,5 +6,5 @@ import app.validation.ValidationResult
  * Shows only the field name of each validation message.
  */
 internal object ErrorMessageSelector : (ValidationResult.FieldMessage) -> CharSequence {
-    override fun invoke(error: ValidationResult.FieldMessage): CharSequence = error.field
+    override fun invoke(error: ValidationResult.FieldMessage): CharSequence = error.field.orEmpty()
 }

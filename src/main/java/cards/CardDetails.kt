@@ -1,0 +1,17 @@
+package cards
+
+import java.io.Serializable
+
+/**
+ * A card the user entered in the add-card dialog, as handed back to the screen that opened it;
+ * reference and cts are the two texts the server returned for the card number.
+ */
+class CardDetails(
+    val pan: String,
+    val expire: String?,
+    val cvc: String?,
+    val reference: String?,
+    val cts: String?,
+    val autosave: Boolean,
+    val name: String
+) : Serializable
