@@ -12,6 +12,7 @@ import app.message.ServiceError
 import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails
 import ru.raldeto.businessmobile.personal.payments.api.categories.SberCategoriesArgs
 import app.sber.SberCategoriesApi
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 class SberCategoriesViewModelImpl(
@@ -34,7 +35,7 @@ class SberCategoriesViewModelImpl(
 
     private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val searchSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.a()
+    private val searchSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     private var searchDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     override val argsLive: MutableLiveData<SberCategoriesArgs>
@@ -68,7 +69,7 @@ class SberCategoriesViewModelImpl(
      * Loads only while no state exists yet, so a view that re-attaches to this surviving view
      * model keeps the list it already has.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (stateLive.value == null) {
             when (args) {
                 is SberCategoriesArgs.RootScreen -> loadCategories(false)
@@ -103,8 +104,8 @@ class SberCategoriesViewModelImpl(
 
     override fun onItemClick(item: Choice.Item) {
         // Each level opens the next one using the clicked item's id and name. Product details
-        // carry only position and name; the remaining fields stay null.
-        actionsLive.l(when (args) {
+        // carry only id and name; the remaining fields stay null.
+        actionsLive.setValue(when (args) {
             is SberCategoriesArgs.RootScreen ->
                 CategoriesViewModel.ViewAction.NavigateAction(
                     SberCategoriesArgs.CustomersScreen(item.id, item.name))
@@ -113,7 +114,7 @@ class SberCategoriesViewModelImpl(
                     SberCategoriesArgs.ProductsScreen(item.id, item.name))
             is SberCategoriesArgs.ProductsScreen ->
                 CategoriesViewModel.ViewAction.OpenProductAction(
-                    ProductDetails(item.position, item.name, null, null, null, null))
+                    ProductDetails(item.id, item.name, null, null, null, null))
         })
     }
 
@@ -122,7 +123,7 @@ class SberCategoriesViewModelImpl(
      * writes LiveData after the view model is gone.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         loadDisposable?.dispose()
         loadDisposable = null
         searchDisposable?.dispose()
@@ -131,43 +132,42 @@ class SberCategoriesViewModelImpl(
 
     private fun loadCategories(isLoadMore: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         val prevItems = (stateLive.value as? CategoriesViewModel.ViewState.LoadedState)?.listItemModels
-        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-            io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
+        val disposable = io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
                 interactor.getCategories(if (isLoadMore) offset else 0)
                     .doOnSubscribe {
                         // A paging request keeps the current list visible and shows only the
                         // loading flag. A first-page request replaces the list with LoadingState.
                         if (isLoadMore) {
-                            loading.l(true)
-                            actionsLive.l(CategoriesViewModel.ViewAction.CloseAction)
+                            loading.setValue(true)
+                            actionsLive.setValue(CategoriesViewModel.ViewAction.CloseAction)
                         } else {
-                            stateLive.l(CategoriesViewModel.ViewState.LoadingState)
+                            stateLive.setValue(CategoriesViewModel.ViewState.LoadingState)
                         }
                     },
-                io.reactivex.rxjava3.functions.BiConsumer { _, _ ->
+                io.reactivex.rxjava3.functions.BiConsumer { _: Any?, _: Throwable? ->
                     if (isLoadMore) {
                         // Clears the loading flag on success and on error alike; a first-page load
                         // never set it.
-                        loading.l(false)
+                        loading.setValue(false)
                     }
                 }
-            ),
+            ).subscribeBy(
             { error ->
-                stateLive.l(
+                stateLive.setValue(
                     CategoriesViewModel.ViewState.ErrorState((error as? ServiceError)?.errorMessage))
             },
             { newItems ->
                 if (newItems.isEmpty() && !isLoadMore) {
                     // An empty paging result falls through to the else branch, which sets hasMore
                     // to false and keeps the list. Its offset does not change.
-                    stateLive.l(CategoriesViewModel.ViewState.EmptyState)
+                    stateLive.setValue(CategoriesViewModel.ViewState.EmptyState)
                 } else {
                     // a full page of 200 items means more may follow
                     hasMore = newItems.size >= 200
                     // Example: a first page of 200 sets offset to 200 and hasMore to true. A next
                     // page of 50 makes offset 250 and hasMore false. The new page is placed before
                     // the earlier items.
-                    stateLive.l(if (isLoadMore) {
+                    stateLive.setValue(if (isLoadMore) {
                         offset += newItems.size
                         CategoriesViewModel.ViewState.LoadedState(newItems + prevItems.orEmpty())
                     } else {
@@ -177,7 +177,7 @@ class SberCategoriesViewModelImpl(
                 }
             }
         )
-        disposables.c(disposable)
+        disposables.add(disposable)
         return disposable
     }
 
@@ -189,34 +189,33 @@ class SberCategoriesViewModelImpl(
         // Taken before subscribing, while the earlier page is still the LoadedState, because
         // doOnSubscribe may replace it with LoadingState.
         val prevItems = (stateLive.value as? CategoriesViewModel.ViewState.LoadedState)?.listItemModels
-        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-            io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
+        val disposable = io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
                 interactor.getSubCategories(if (isLoadMore) offset else 0, query, categoryId)
                     .doOnSubscribe {
                         if (isLoadMore) {
-                            loading.l(true)
-                            actionsLive.l(CategoriesViewModel.ViewAction.CloseAction)
+                            loading.setValue(true)
+                            actionsLive.setValue(CategoriesViewModel.ViewAction.CloseAction)
                         } else {
-                            stateLive.l(CategoriesViewModel.ViewState.LoadingState)
+                            stateLive.setValue(CategoriesViewModel.ViewState.LoadingState)
                         }
                     },
-                io.reactivex.rxjava3.functions.BiConsumer { _, _ ->
+                io.reactivex.rxjava3.functions.BiConsumer { _: Any?, _: Throwable? ->
                     if (isLoadMore) {
-                        loading.l(false)
+                        loading.setValue(false)
                     }
                 }
-            ),
+            ).subscribeBy(
             { error ->
-                stateLive.l(
+                stateLive.setValue(
                     CategoriesViewModel.ViewState.ErrorState((error as? ServiceError)?.errorMessage))
             },
             { newItems ->
                 if (newItems.isEmpty() && !isLoadMore) {
-                    stateLive.l(CategoriesViewModel.ViewState.EmptyState)
+                    stateLive.setValue(CategoriesViewModel.ViewState.EmptyState)
                 } else {
                     // 200 is the page size assumed here: a full page means more items may follow.
                     hasMore = newItems.size >= 200
-                    stateLive.l(if (isLoadMore) {
+                    stateLive.setValue(if (isLoadMore) {
                         offset += newItems.size
                         CategoriesViewModel.ViewState.LoadedState(newItems + prevItems.orEmpty())
                     } else {
@@ -226,7 +225,7 @@ class SberCategoriesViewModelImpl(
                 }
             }
         )
-        disposables.c(disposable)
+        disposables.add(disposable)
         return disposable
     }
 
@@ -235,33 +234,32 @@ class SberCategoriesViewModelImpl(
      */
     private fun loadProducts(customerId: String, isLoadMore: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         val prevItems = (stateLive.value as? CategoriesViewModel.ViewState.LoadedState)?.listItemModels
-        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-            io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
+        val disposable = io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
                 interactor.getCustomerCategories(if (isLoadMore) offset else 0, customerId)
                     .doOnSubscribe {
                         if (isLoadMore) {
-                            loading.l(true)
-                            actionsLive.l(CategoriesViewModel.ViewAction.CloseAction)
+                            loading.setValue(true)
+                            actionsLive.setValue(CategoriesViewModel.ViewAction.CloseAction)
                         } else {
-                            stateLive.l(CategoriesViewModel.ViewState.LoadingState)
+                            stateLive.setValue(CategoriesViewModel.ViewState.LoadingState)
                         }
                     },
-                io.reactivex.rxjava3.functions.BiConsumer { _, _ ->
+                io.reactivex.rxjava3.functions.BiConsumer { _: Any?, _: Throwable? ->
                     if (isLoadMore) {
-                        loading.l(false)
+                        loading.setValue(false)
                     }
                 }
-            ),
+            ).subscribeBy(
             { error ->
-                stateLive.l(
+                stateLive.setValue(
                     CategoriesViewModel.ViewState.ErrorState((error as? ServiceError)?.errorMessage))
             },
             { newItems ->
                 if (newItems.isEmpty() && !isLoadMore) {
-                    stateLive.l(CategoriesViewModel.ViewState.EmptyState)
+                    stateLive.setValue(CategoriesViewModel.ViewState.EmptyState)
                 } else {
                     hasMore = newItems.size >= 200
-                    stateLive.l(if (isLoadMore) {
+                    stateLive.setValue(if (isLoadMore) {
                         offset += newItems.size
                         CategoriesViewModel.ViewState.LoadedState(newItems + prevItems.orEmpty())
                     } else {
@@ -271,7 +269,7 @@ class SberCategoriesViewModelImpl(
                 }
             }
         )
-        disposables.c(disposable)
+        disposables.add(disposable)
         return disposable
     }
 }
