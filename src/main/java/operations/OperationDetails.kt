@@ -1,12 +1,8 @@
 package operations
 
-import androidx.activity.t_2
-import androidx.appcompat.widget.z0_2
-import androidx.fragment.app.y0_2
 import org.threeten.bp.LocalDate
 import money.Money
 import payment.forms.PaymentForm
-import app.callbacks2.s_2
 import java.io.Serializable
 
 data class OperationDetails(
@@ -56,8 +52,7 @@ data class OperationDetails(
     override fun hashCode(): Int {
         var result = paymentId.hashCode()
         result = 31 * result + (additionalDocId?.hashCode() ?: 0)
-        // Enum-like Int fields are hashed through s_2.b, so change them together with that helper.
-        result = 31 * result + s_2.b(direction)
+        result = 31 * result + direction.hashCode()
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + creationDateTime.hashCode()
         result = 31 * result + (executionDate?.hashCode() ?: 0)
@@ -65,12 +60,12 @@ data class OperationDetails(
         result = 31 * result + (cashbackInfo?.hashCode() ?: 0)
         result = 31 * result + (logoUrlTemplate?.hashCode() ?: 0)
         result = 31 * result + (payerMessage?.hashCode() ?: 0)
-        result = 31 * result + s_2.b(status)
+        result = 31 * result + status.hashCode()
         result = 31 * result + (statusName?.hashCode() ?: 0)
         result = 31 * result + (statusDescription?.hashCode() ?: 0)
         result = 31 * result + (category?.hashCode() ?: 0)
         result = 31 * result + docType.hashCode()
-        result = 31 * result + s_2.b(operationType)
+        result = 31 * result + operationType.hashCode()
         result = 31 * result + (turnover?.hashCode() ?: 0)
         result = 31 * result + (if (canShowDetails) 1 else 0)
         result = 31 * result + (if (canCreateTemplate) 1 else 0)
@@ -123,7 +118,7 @@ data class OperationDetails(
     override fun toString(): String = "Operation(" +
             "paymentId=$paymentId, " +
             "additionalDocId=$additionalDocId, " +
-            "direction=${z0_2.k(direction)}, " +
+            "direction=$direction, " +
             "description=$description, " +
             "creationDateTime=$creationDateTime, " +
             "executionDate=$executionDate, " +
@@ -131,12 +126,12 @@ data class OperationDetails(
             "cashbackInfo=$cashbackInfo, " +
             "logoUrlTemplate=$logoUrlTemplate, " +
             "payerMessage=$payerMessage, " +
-            "status=${t_2.u(status)}, " +
+            "status=$status, " +
             "statusName=$statusName, " +
             "statusDescription=$statusDescription, " +
             "category=$category, " +
             "docType=$docType, " +
-            "operationType=${t_2.r(operationType)}, " +
+            "operationType=$operationType, " +
             "turnover=$turnover, " +
             "canShowDetails=$canShowDetails, " +
             "canCreateTemplate=$canCreateTemplate, " +
@@ -152,7 +147,7 @@ data class OperationDetails(
 
         override fun hashCode(): Int {
             var result = coefficient.hashCode()
-            result = 31 * result + s_2.b(coefficientType)
+            result = 31 * result + coefficientType.hashCode()
             return 31 * result + amount.hashCode()
         }
 
@@ -174,7 +169,7 @@ data class OperationDetails(
 
         override fun toString(): String = "Turnover(" +
                 "coefficient=$coefficient, " +
-                "coefficientType=${y0_2.r(coefficientType)}, " +
+                "coefficientType=$coefficientType, " +
                 "amount=$amount)"
     }
 

@@ -7,6 +7,7 @@ import mapper.ResponseMapper
 import operations.CardOperationId
 import operations.ClaimOperationId
 import operations.ExternalOperationId
+import operations.OperationDetails
 import operations.OperationId
 import operations.PaymentOperationId
 import operations.TransferOperationId
@@ -15,7 +16,7 @@ class OperationRemoteDataSource(
     private val api: RemoteOperationApi
 ) : OperationDataSource {
 
-    override fun fetchOperation(operationId: OperationId): SingleMap<*, *> {
+    override fun fetchOperation(operationId: OperationId): SingleMap<*, OperationDetails> {
         // Exhaustive over the shown id kinds; each id type selects a fixed OperationType.
         val response = when (operationId) {
             is TransferOperationId -> api.getOperation(operationId.id, OperationType.Transaction)

@@ -1,10 +1,12 @@
 package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.message.ServiceError
 
 class ErrorConsumer(
     private val viewModel: OperationDetailsViewModelImpl
-) : ua.g_2<Throwable> {
+) : Consumer<Throwable> {
     /**
      * Only ServiceError supplies a message; any other throwable yields an Error with a null
      * message.

@@ -1,12 +1,15 @@
 package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Switches the state to Loading whenever it receives a value.
  */
 class LoadingConsumer(
     private val viewModel: OperationDetailsViewModelImpl
-) : ua.g_2<ta.b> {
-    override fun accept(t: ta.b) {
+) : Consumer<Disposable> {
+    override fun accept(t: Disposable) {
         viewModel.state.value = OperationDetailsViewModel.State.Loading
     }
 }

@@ -1,10 +1,12 @@
 package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import operations.OperationDetails
 
 class OperationConsumer(
     private val viewModel: OperationDetailsViewModelImpl
-) : ua.g_2<OperationDetails> {
+) : Consumer<OperationDetails> {
     /**
      * Emits Updated, not Loaded, for every operation received.
      */

@@ -14,12 +14,9 @@ interface OperationDetailsViewModel {
 
     fun saveReceipt(file: File, operationId: String)
 
-    /**
-     * Both payloads are nullable, so consumers must handle a request with no operation or no id.
-     */
     sealed class OperationRequest {
-        class Details(val operation: OperationDetails?) : OperationRequest()
-        class ById(val operationId: OperationId?) : OperationRequest()
+        class Details(val operation: OperationDetails) : OperationRequest()
+        class ById(val operationId: OperationId) : OperationRequest()
     }
 
     /**

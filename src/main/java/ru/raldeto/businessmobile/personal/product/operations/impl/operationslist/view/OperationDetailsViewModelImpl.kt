@@ -14,7 +14,6 @@ import app.productlist.viewmodel.ProductsSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import utils.bind
 import java.io.File
 
 /**
@@ -29,15 +28,15 @@ class OperationDetailsViewModelImpl(
 
     private val allProductsInteractor: ProductsSource,
     
-    private val startupKnowledge: ChangePinWizardViewModel.Route
+    private val startupKnowledge: OperationDetailsViewModel.OperationRequest
 
-) : ViewModel(), ChangePinWizardViewModel, DefaultLifecycleObserver {
+) : ViewModel(), OperationDetailsViewModel, DefaultLifecycleObserver {
 
-    override val state = MutableLiveData<ChangePinWizardViewModel.Loading>()
-    override val commands: LiveData<ChangePinWizardViewModel.Effect>
+    override val state = MutableLiveData<OperationDetailsViewModel.State>()
+    override val commands: LiveData<OperationDetailsViewModel.ViewCommand>
         get() = effects
 
-    val effects = SingleLiveEvent<ChangePinWizardViewModel.Effect>()
+    val effects = SingleLiveEvent<OperationDetailsViewModel.ViewCommand>()
 
     private val disposables = CompositeDisposable()
 
@@ -45,37 +44,37 @@ class OperationDetailsViewModelImpl(
 
         // Works only once the operation has loaded (Updated). In any other state the call does
         // nothing.
-        val operation = (state.value as? ChangePinWizardViewModel.Loading.Updated)?.operation ?: return
+        val operation = (state.value as? OperationDetailsViewModel.State.Updated)?.operation ?: return
 
         val form = operation.repeatPaymentForm ?: return
 
         // The product list must be loaded before the form is opened. When it is already cached,
         // the effect is sent at once without a request.
-        if (allProductsInteractor.products == null) {
-            disposables.bind(
-                allProductsInteractor.productsSingle
+        if (allProductsInteractor.getProducts() == null) {
+            disposables.add(
+                allProductsInteractor.getProductsSingle()
                     .doOnSubscribe {
                         // The screen switches to the busy state while products load. It switches
                         // back to Updated on success.
-                        state.value = ChangePinWizardViewModel.Loading.Loaded(operation)
+                        state.value = OperationDetailsViewModel.State.Loaded(operation)
                     }
                     .subscribe(
                         {
-                            state.value = ChangePinWizardViewModel.Loading.Updated(operation)
+                            state.value = OperationDetailsViewModel.State.Updated(operation)
 
                             // The effect is sent after the state has gone back to Updated, so the
                             // screen is usable when it returns.
-                            effects.value = ChangePinWizardViewModel.Effect.Finish(form, operation.paymentId)
+                            effects.value = OperationDetailsViewModel.ViewCommand.RepeatPayment(form, operation.paymentId)
                         },
                         { e ->
-                            state.value = ChangePinWizardViewModel.Loading.Error(
+                            state.value = OperationDetailsViewModel.State.Error(
                                 (e as? ServiceError)?.errorMessage
                             )
                         }
                     )
             )
         } else {
-            effects.value = ChangePinWizardViewModel.Effect.Finish(form, operation.paymentId)
+            effects.value = OperationDetailsViewModel.ViewCommand.RepeatPayment(form, operation.paymentId)
         }
     }
 
@@ -83,28 +82,28 @@ class OperationDetailsViewModelImpl(
      * Starts loading only when no state exists yet. A recreated screen keeps the loaded or
      * in-flight state and does not fetch again.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
 
         if (state.value == null) {
             // The route decides the source. Repeat already carries the operation, and
             // ConfirmationStep must fetch it by id.
             when (val route = startupKnowledge) {
 
-                is ChangePinWizardViewModel.Route.Repeat -> {
-                    state.value = ChangePinWizardViewModel.Loading.Updated(route.operation)
+                is OperationDetailsViewModel.OperationRequest.Details -> {
+                    state.value = OperationDetailsViewModel.State.Updated(route.operation)
                 }
 
-                is ChangePinWizardViewModel.Route.ConfirmationStep -> {
+                is OperationDetailsViewModel.OperationRequest.ById -> {
                     // The fetch runs on the io scheduler and the result arrives on the main
                     // thread, so the consumers can set LiveData directly.
-                    disposables.bind(
+                    disposables.add(
                         singleOperationRepository.fetchOperation(route.operationId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
-                            .doOnSubscribe(OperationLoadingConsumer(this))
+                            .doOnSubscribe(LoadingConsumer(this))
                             .subscribe(
-                                OperationLoadedConsumer(this),
-                                OperationLoadErrorConsumer(this)
+                                OperationConsumer(this),
+                                ErrorConsumer(this)
                             )
                     )
                 }
@@ -118,36 +117,36 @@ class OperationDetailsViewModelImpl(
      */
     override fun saveReceipt(file: File, s: String) {
 
-        (state.value as? ChangePinWizardViewModel.Loading.Updated)?.operation?.let { operation ->
+        (state.value as? OperationDetailsViewModel.State.Updated)?.operation?.let { operation ->
 
-            disposables.bind(
+            disposables.add(
                 operationReceiptInteractor.prepareReceipt(operation.paymentId, file, s, operation.docType)
                     // Перходим в состояние загрузки
                     .doOnSubscribe {
-                        state.value = ChangePinWizardViewModel.Loading.Loaded(operation)
+                        state.value = OperationDetailsViewModel.State.Loaded(operation)
                     }
                     .subscribe(
                         { result ->
                             // Результат обработки чека получен, возвращаем интерфейс в рабочее состояние
-                            state.value = ChangePinWizardViewModel.Loading.Updated(operation)
+                            state.value = OperationDetailsViewModel.State.Updated(operation)
 
                             // None means the receipt produced no result. It is reported as a
                             // failure with no message.
                             when (result) {
                                 is Optional.None -> {
-                                    effects.value = ChangePinWizardViewModel.Effect.Failure(null)
+                                    effects.value = OperationDetailsViewModel.ViewCommand.ShowMessage(null)
                                 }
                                 is Optional.Some -> {
-                                    effects.value = ChangePinWizardViewModel.Effect.Completed(result.value)
+                                    effects.value = OperationDetailsViewModel.ViewCommand.SaveFile(result.value)
                                 }
                             }
                         },
                         { e ->
                             // Получена ошибка при обработке чека, возвращаем интерфейс в рабочее состояние
-                            state.value = ChangePinWizardViewModel.Loading.Updated(operation)
+                            state.value = OperationDetailsViewModel.State.Updated(operation)
                             // Only ServiceError messages are passed on. Other errors give a null
                             // message.
-                            effects.value = ChangePinWizardViewModel.Effect.Failure(
+                            effects.value = OperationDetailsViewModel.ViewCommand.ShowMessage(
                                 (e as? ServiceError)?.errorMessage
                             )
                         }
