@@ -6,25 +6,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import app.disposable.CompositeDisposable
-import app.disposable.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.plusAssign
 import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModel.VelreLixCommand
 import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModel.VelreLixState
 import java.util.concurrent.TimeUnit
 import app.result.LongId
 import app.result.SubmitSource
 import app.livedata.SingleObserverLiveData
-import entrysmsrx.CountdownCompleteAction
 import app.velrelix.CountdownConsumer
 import app.velrelix.VelreLixErrorHandler
 import app.velrelix.ThresholdPredicate
-import app.velrelix.ViewModelAction
-import utils.ViewUtils
 
-class VelreLixViewModelImpl(private val interactor: SubmitSource, private val codeLength: Int, private val savedStateHandle: SavedStateHandle) : ViewModel(), VelreLixViewModel, DefaultLifecycleObserver {
-    private var disposable: Disposable? = null
+class VelreLixViewModelImpl(val interactor: SubmitSource, private val codeLength: Int, private val savedStateHandle: SavedStateHandle) : ViewModel(), VelreLixViewModel, DefaultLifecycleObserver {
+    var disposable: Disposable? = null
     /**
      * Restored after process death so submitCode can still send the code against the last
      * requested SMS.
@@ -35,9 +33,9 @@ class VelreLixViewModelImpl(private val interactor: SubmitSource, private val co
      * Starts from the saved state, so a recreated view model resumes where it was instead of
      * asking for a new SMS.
      */
-    private val stateLiveData = MutableLiveData<VelreLixState?>(savedStateHandle.get<Any>("state") as? VelreLixState)
-    private val commandsLiveData = SingleObserverLiveData<VelreLixCommand?>()
-    private val countdownLiveData = MutableLiveData<Long?>()
+    val stateLiveData = MutableLiveData<VelreLixState?>(savedStateHandle.get<Any>("state") as? VelreLixState)
+    val commandsLiveData = SingleObserverLiveData<VelreLixCommand?>()
+    val countdownLiveData = MutableLiveData<Long?>()
 
     init {
         // Every state change is mirrored into the saved state; this observer is never removed and
@@ -67,10 +65,10 @@ class VelreLixViewModelImpl(private val interactor: SubmitSource, private val co
             // Submitting before any SMS result has arrived throws instead of sending a code with
             // no request to match.
             val result = smsResult ?: throw IllegalArgumentException("Required value was null.")
-            val submitCompletable = interactor.submitCode(codeInputText, result)
-            val errorAction = ViewModelAction(1, this)
-            val submitDisposable = submitCompletable.subscribe(VelreLixErrorHandler(this), errorAction)
-            ViewUtils.addDisposable(compositeDisposable, submitDisposable)
+            val submitCompletable = interactor.submit(codeInputText, result)
+            // The accepted code hands the SMS result on to the screen's router (R8-merged lambda, written in place).
+            val submitDisposable = submitCompletable.subscribe({ commandsLiveData.setValue(VelreLixCommand.ShowResultCommand(smsResult)) }, VelreLixErrorHandler(this))
+            compositeDisposable += submitDisposable
         }
     }
 
@@ -91,7 +89,7 @@ class VelreLixViewModelImpl(private val interactor: SubmitSource, private val co
         // Cancelling is ignored while a code submission is in progress, so the request is not
         // dropped half way.
         if (stateLiveData.getValue() as? VelreLixState.ProcessingState.ResendingState == null) {
-            interactor.cancel()
+            interactor.reset()
             commandsLiveData.setValue(VelreLixCommand.FinishCommand)
         }
     }
@@ -116,12 +114,12 @@ class VelreLixViewModelImpl(private val interactor: SubmitSource, private val co
         disposable?.dispose()
         disposable = null
         countdownLiveData.setValue(null)
-        val requestDisposable = interactor.requestSms().subscribe({ result ->
+        val requestDisposable = interactor.state.subscribe({ result ->
             savedStateHandle.set("sms_result", result)
             smsResult = result
             stateLiveData.setValue(stateAfterSendingSms)
             commandsLiveData.setValue(VelreLixCommand.ShowSmsSentCommand)
-            val timeout = result.timeout
+            val timeout = result.id
             // With no timeout in the result, no countdown runs and countdownLiveData stays null.
             if (timeout != null) {
                 val totalSeconds = timeout.toLong()
@@ -130,13 +128,19 @@ class VelreLixViewModelImpl(private val interactor: SubmitSource, private val co
                 disposable = Observable.interval(1L, TimeUnit.SECONDS)
                     .takeUntil(ThresholdPredicate(totalSeconds))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnComplete(CountdownCompleteAction(0, this))
+                    // When the countdown runs out the code has timed out (R8-merged lambda, written in place).
+                    .doOnComplete {
+                        disposable?.dispose()
+                        disposable = null
+                        countdownLiveData.setValue(null)
+                        stateLiveData.setValue(VelreLixState.ErrorState.NoErrorState)
+                    }
                     .subscribe(CountdownConsumer(this, totalSeconds))
             }
         }, { error ->
             commandsLiveData.setValue(VelreLixCommand.ShowErrorCommand(error))
         })
         // Kept in the composite so onCleared stops a request still in flight.
-        ViewUtils.addDisposable(compositeDisposable, requestDisposable)
+        compositeDisposable += requestDisposable
     }
 }
