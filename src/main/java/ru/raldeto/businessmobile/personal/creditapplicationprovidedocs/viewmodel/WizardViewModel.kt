@@ -9,7 +9,7 @@ import app.questions.model.FormSection
 import app.binding8.BaseItem
 import app.binding8.ButtonItem
 import app.livedata.SingleLiveEvent
-import result.ResultState
+import creditapplication.ResultState
 import java.io.File
 
 internal interface WizardViewModel {
