@@ -1,10 +1,14 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.more.impl.contacts.ContactsFragment;
 
@@ -23,6 +27,11 @@ public abstract class ContactsFragmentBinding extends ViewDataBinding {
      * Stays null until setHandlers is called; clicks are ignored while it is null.
      */
     public ContactsFragment.ContactsListener handlers;
+
+    /** Inflates the contacts screen and returns its binding. */
+    public static ContactsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contacts_fragment, root, attachToRoot, null);
+    }
 
     public abstract void setHandlers(ContactsFragment.ContactsListener contactsListener);
 

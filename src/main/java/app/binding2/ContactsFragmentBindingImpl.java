@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import clicks.ItemClickListener;
+import clicks.PositionClickListener;
 
 import analytics.ViewUtils;
 
@@ -24,13 +24,13 @@ import ru.raldeto.businessmobile.more.impl.contacts.ContactsFragment;
 /**
  * Contacts screen binding. Flag bit 1 marks a handlers change; bit 2 marks a full rebind.
  */
-public final class ContactsFragmentBindingImpl extends ContactsFragmentBinding implements ItemClickListener.ClickCallback {
+public final class ContactsFragmentBindingImpl extends ContactsFragmentBinding implements PositionClickListener.PositionCallback {
     /**
      * Maps view ids with no binding expressions to their slots in the bindings array, which holds
      * 5 entries.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public final ItemClickListener clickListener;
+    public final PositionClickListener clickListener;
     public long dirtyFlags;
 
     static {
@@ -57,7 +57,7 @@ public final class ContactsFragmentBindingImpl extends ContactsFragmentBinding i
         view.setTag(R.id.dataBinding, this);
         // The id 1 reaches onPositionClick as the position; this binding handles only that one
         // listener.
-        this.clickListener = new ItemClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public final class ContactsFragmentBindingImpl extends ContactsFragmentBinding i
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -136,7 +136,7 @@ public final class ContactsFragmentBindingImpl extends ContactsFragmentBinding i
         if (z) {
             // The getClass call only forces a null check on the listener.
             contactsListener.getClass();
-            Fragment fragment = contactsListener.fragment;
+            Fragment fragment = contactsListener.getFragment();
             // The number comes from a string resource; the intent opens the dialer with the number
             // filled in and does not place a call.
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + fragment.getString(R.string.contact_number)));
@@ -144,7 +144,7 @@ public final class ContactsFragmentBindingImpl extends ContactsFragmentBinding i
             fragment.startActivity(intent);
             // Reported after the activity start, so an exception from startActivity skips the
             // analytics event.
-            ViewUtils.reportEvent(fragment, R.string.appmetrica_screen_contacts, R.string.appmetrica_event_contacts_phone_click, 4);
+            ViewUtils.reportEvent(fragment, R.string.appmetrica_screen_contacts, R.string.appmetrica_event_contacts_phone_click);
         }
     }
 }

@@ -17,7 +17,11 @@ class ContactsFragment : Fragment() {
     const val DEFAULT_FLAG = 0
   }
 
-  inner class ContactsListener
+  inner class ContactsListener {
+
+    /** The screen the listener belongs to; the dial intent starts from it. */
+    val fragment: Fragment get() = this@ContactsFragment
+  }
 
   override fun onCreateView(
       inflater: LayoutInflater,
