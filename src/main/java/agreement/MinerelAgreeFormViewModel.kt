@@ -2,15 +2,16 @@ package agreement
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ru.raldeto.businessmobile.minerel.impl.agreement.view.Text
+import ru.raldeto.businessmobile.minerel.impl.agreement.view.ConfirmState
+import ru.raldeto.businessmobile.minerel.impl.agreement.view.LoadState
 import ru.raldeto.businessmobile.minerel.impl.agreement.view.ViewState
 
 /**
  * Drives the agreement form. pageState is the pager position, and a null page moves the pager to
  * the first page.
  */
-internal interface MinerelAgreeFormViewModel {
-    val actionState: MutableLiveData<Text?>
+interface MinerelAgreeFormViewModel {
+    val actionState: MutableLiveData<ConfirmState?>
 
     val agreementState: LiveData<Boolean>
 
@@ -18,7 +19,7 @@ internal interface MinerelAgreeFormViewModel {
 
     val errorState: MutableLiveData<String?>
 
-    val loadingState: MutableLiveData<String?>
+    val loadingState: MutableLiveData<LoadState>
 
     val pageState: MutableLiveData<Int?>
 
@@ -34,4 +35,6 @@ internal interface MinerelAgreeFormViewModel {
     fun selectPage(page: Int)
 
     fun submitAgreement()
+
+    fun disposeSubscriptions()
 }

@@ -2,9 +2,9 @@ package ru.raldeto.businessmobile.minerel.impl.agreement.view
 
 class AgreeFormErrorHandler(private val viewModel: MineRelAgreeFormViewModelImpl) : Function1<Throwable, Unit> {
     /**
-     * Any error resets the send state to pending; the throwable itself is discarded.
+     * Any error resets the bank list state to pending; the throwable itself is discarded.
      */
     override fun invoke(it: Throwable) {
-        viewModel.sendState.value = LoadState.Pending()
+        viewModel.loadingState.value = LoadState.Pending()
     }
 }

@@ -6,15 +6,15 @@ class BankSelectionMatcher(private val viewModel: MineRelAgreeFormViewModelImpl)
     override fun invoke(it: List<SelectableItem>) {
         // Every matching item is applied, so with duplicate ids the last match wins.
         for (item in it.iterator()) {
-            if (item.id == viewModel.args.id) {
-                viewModel.commentText.value = item.name
-                viewModel.sendState.value = LoadState.Failed(item)
+            if (item.id == viewModel.args.receiverBankId) {
+                viewModel.titleState.value = item.name
+                viewModel.loadingState.value = LoadState.Failed(item)
             }
         }
         // Only clears to done when no item matched, since a match sets the comment text; a null
         // comment text also skips this.
-        if (viewModel.commentText.value == "") {
-            viewModel.sendState.value = LoadState.Done
+        if (viewModel.titleState.value == "") {
+            viewModel.loadingState.value = LoadState.Done
         }
     }
 }
