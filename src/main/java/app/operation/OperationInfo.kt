@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 class OperationInfo(
     val operationId: String,
-    val label: String?,
+    val cardId: String?,
     val opDetailsType: OpDetailsType,
     val direction: Int,
     val note: String?,

@@ -53,7 +53,7 @@ class OpDetsBottomDialogViewModelImpl(
         if (repeatState.value != RepeatState.RepeatProcessing && repeatPaymentForm != null && paymentId != null) {
             repeatState.value = RepeatState.RepeatProcessing
             // Products already loaded: the event is sent at once, without a request.
-            if (allProductsInteractor.products != null) {
+            if (allProductsInteractor.getProducts() != null) {
                 repeatState.value = RepeatState.RepeatDone
                 events.value = OpDetsEvent.RepeatPaymentEvent(repeatPaymentForm, paymentId)
             } else {
