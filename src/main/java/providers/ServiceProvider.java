@@ -34,7 +34,7 @@ import app.credit2.CreditProductServiceImpl;
 
 import personal.DepositsApi;
 
-import documents.DocumentsApi;
+import app.penalties.DriverDocumentsApi;
 import documents.DocumentsRepositoryImpl;
 
 import factory.ObjectFactory;
@@ -46,7 +46,7 @@ import files.FileSourceImpl;
 
 import app.confirm2.ConfirmationCodeGatewayImpl;
 
-import lanmeno.ItemsSource;
+import listing.ItemsSource;
 
 import app.history.HistoryRepository;
 
@@ -216,7 +216,7 @@ public final class ServiceProvider implements ObjectFactory {
             ItemsSource itemsSource = (ItemsSource)this.provider.get();
             return new LanmenoDocumentsViewModelImpl(itemsSource);
          case 16:
-            DocumentsApi documentsApi = (DocumentsApi)this.provider.get();
+            DriverDocumentsApi documentsApi = (DriverDocumentsApi)this.provider.get();
             return new DocumentsRepositoryImpl(documentsApi);
          case 17:
             AccountsApi accountsApi = (AccountsApi)this.provider.get();

@@ -15,7 +15,7 @@ import onboarding.ProfileService;
 import requests.RequestId;
 import ui.drarotia.ScreenPresenter;
 import auth2.AuthDataSource;
-import operationdetails.OperationDetailsLoader;
+import interactor.OpDetsInteractor;
 import providedocs.DocumentsSource;
 import storage.FileStorage;
 
@@ -101,7 +101,7 @@ public final class CreditViewModelProvider implements app.confirmation.ui.Provid
             // Any kind outside 0 to 4, including negatives, falls here and builds the operation
             // details dialog view model.
             default: {
-                OperationDetailsLoader operationDetailsLoader=(OperationDetailsLoader)first.get();
+                OpDetsInteractor operationDetailsLoader=(OpDetsInteractor)first.get();
                 ReceiptFileProvider receiptFileProvider=(ReceiptFileProvider)second.get();
                 ProductsSource productsSource=(ProductsSource)third.get();
                 OperationInfo detailsData=(OperationInfo)fourth.get();

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personal.product.operations.impl.operationslis
 import app.factory2.ReceiptFileProvider;
 import app.operation.dto.OperationDataSource;
 import app.productlist.viewmodel.ProductsSource;
-import app.util.ChangePinWizardViewModel;
 import app.confirmation.ui.Provider;
 import operations.ProductsSourceFactory;
 import operations.RouteFactory;
@@ -17,7 +16,7 @@ public final class OperationDetailsViewModelProvider implements Provider {
     public final inject.Provider<OperationDataSource> interactorProvider;
     public final inject.Provider<ReceiptFileProvider> resourcesProvider;
     public final inject.Provider<ProductsSource> formatterProvider;
-    public final inject.Provider<ChangePinWizardViewModel.Route> paramsProvider;
+    public final inject.Provider<OperationDetailsViewModel.OperationRequest> paramsProvider;
 
     /**
      * The first argument is a raw inject.Provider stored into a typed field, so a provider of the
