@@ -2,6 +2,7 @@ package image.cache
 
 import android.content.ComponentCallbacks2
 import android.graphics.Bitmap
+import coil.memory.MemoryCache
 import java.lang.ref.WeakReference
 
 /**
@@ -25,7 +26,7 @@ class MemoryBitmapCache : BitmapCache {
      * Each key maps to a list ordered by descending priority; get returns the first entry whose
      * bitmap is still alive.
      */
-    val entries = LinkedHashMap<MemoryTrimmable.Key, ArrayList<Entry>>()
+    val entries = LinkedHashMap<MemoryCache.Key, ArrayList<Entry>>()
     /**
      * Counts puts and gets since the last sweep; every eleventh operation triggers evictCollected.
      */
@@ -33,7 +34,7 @@ class MemoryBitmapCache : BitmapCache {
 
     @Synchronized
     override fun put2(
-            key: MemoryTrimmable.Key,
+            key: MemoryCache.Key,
             bitmap: Bitmap,
             extras: Map<String, Any>,
             priority: Int
@@ -76,15 +77,15 @@ class MemoryBitmapCache : BitmapCache {
     }
 
     @Synchronized
-    override operator fun get(key: MemoryTrimmable.Key): MemoryTrimmable.Result? {
+    override operator fun get(key: MemoryCache.Key): MemoryCache.Value? {
         val list = entries[key] ?: return null
-        var result: MemoryTrimmable.Result? = null
+        var result: MemoryCache.Value? = null
         // Skips entries whose bitmap was collected, falling back to lower priority ones; null if
         // every entry is cleared.
         for (entry in list) {
             val bitmap = entry.bitmapRef.get()
             if (bitmap != null) {
-                result = MemoryTrimmable.Result(bitmap, entry.extras)
+                result = MemoryCache.Value(bitmap, entry.extras)
                 break
             }
         }

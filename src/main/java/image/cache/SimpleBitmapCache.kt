@@ -1,6 +1,7 @@
 package image.cache
 
 import android.graphics.Bitmap
+import coil.memory.MemoryCache
 
 /**
  * Same cache contract as BitmapCache but without a priority argument on put.
@@ -8,12 +9,12 @@ import android.graphics.Bitmap
 interface SimpleBitmapCache {
 
     fun put(
-            key: MemoryTrimmable.Key,
+            key: MemoryCache.Key,
             bitmap: Bitmap,
             extras: Map<String, Any>
     )
 
-    operator fun get(key: MemoryTrimmable.Key): MemoryTrimmable.Result?
+    operator fun get(key: MemoryCache.Key): MemoryCache.Value?
 
     fun trim(level: Int)
 }
