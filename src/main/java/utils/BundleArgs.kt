@@ -2,6 +2,7 @@ package utils
 
 import android.os.Bundle
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * The one key under which a screen's or an intent's arguments travel.
@@ -9,6 +10,9 @@ import android.os.Parcelable
 private const val ARGS_KEY = "args"
 
 fun Parcelable.toArgs(): Bundle = Bundle().apply { putParcelable(ARGS_KEY, this@toArgs) }
+
+/** The same for the argument classes that are Serializable (the deep links' graph arguments). */
+fun Serializable.toArgs(): Bundle = Bundle().apply { putSerializable(ARGS_KEY, this@toArgs) }
 
 /**
  * The arguments that toArgs put in the bundle; null when there is no bundle or nothing under the

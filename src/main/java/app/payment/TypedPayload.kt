@@ -9,5 +9,5 @@ import java.io.Serializable
 class TypedPayload(
     val type: Int,
     val data: String,
-    val details: LimitInfo
+    val details: LimitInfo?
 ) : Serializable

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile
 
 import okhttp3.Call
 import okhttp3.Callback
-import ad.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,7 +27,6 @@ import app.lifecycle2.ActivityTracker
 import app.message.DepositType
 import app.navigation.MainTab
 import app.navigation.NavigationTarget
-import kotlin.text.StringsKt
 import app.payment.RequestId
 import app.payment.MimeNex
 import app.payment.TypedPayload
@@ -39,7 +38,6 @@ import ru.raldeto.businessmobile.DeepLink.NspkLink
 import ru.raldeto.businessmobile.DeepLink.SbpPullAcceptLink
 import ru.raldeto.businessmobile.DeepLink.TokenLink
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
-import kotlin.collections.CollectionsKt
 import utils.toArgs
 
 class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedActivity {
@@ -63,18 +61,18 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
 
             val builder = OkHttpClient.Builder()
             val unit = TimeUnit.MILLISECONDS
-            builder.x = bd.b.b(15000L, unit)
-            builder.a(60000L, unit)
+            builder.callTimeout(15000L, unit)
+            builder.connectTimeout(60000L, unit)
             builder.build()
             // Redirects that resolve to a known deep link are routed in the app
-            builder.d.add(object : Interceptor {
+            builder.networkInterceptors().add(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
-                    val request = (chain as RealInterceptorChain).request
+                    val request = (chain as RealInterceptorChain).request()
                     val link = Uri.parse(request.url.toString())
                     val link2 = parseDeepLink(link)
                     if (link2 != null) {
                         handled = true
-                        chain.call.cancel()
+                        chain.call().cancel()
                         Handler(Looper.getMainLooper()).post { routeDeepLink(link2) }
                     }
                     return chain.proceed(request)
@@ -118,7 +116,7 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
     }
 
     fun getLaunchContext2(): Context {
-        return Analytics.requireComponent(this).activityHolder.context ?: applicationContext
+        return Analytics.requireComponent(this).activityHolder.activity ?: applicationContext
     }
 
     fun routeDeepLink(link: DeepLink) {
@@ -207,11 +205,11 @@ class DeepLinkHandlerActivity : AppCompatActivity(), ActivityTracker.ExcludedAct
                 uri.host == "www.finance.example" && uri.pathSegments.size > 2 && uri.pathSegments[1] == "deposit" -> DepositLink(uri.pathSegments[2])
                 uri.host == "www.finance.example" && uri.pathSegments.size > 2 && uri.pathSegments[1] == "sbppullaccept" -> SbpPullAcceptLink(uri.pathSegments[2])
                 uri.pathSegments.size > 1 && uri.pathSegments[1] == "chat" -> ChatLink
-                uri.scheme == "bankSBP_MEMBER_ID" && CollectionsKt.I0(uri.pathSegments) == "confirmation" -> {
+                uri.scheme == "bankSBP_MEMBER_ID" && uri.pathSegments.firstOrNull() == "confirmation" -> {
                     val id = uri.getQueryParameter("id")
-                    if (id != null) ConfirmationLink(StringsKt.w0("bank", id)) else null
+                    if (id != null) ConfirmationLink(id.removePrefix("bank")) else null
                 }
-                uri.scheme == "bankSBP_MEMBER_ID" && CollectionsKt.I0(uri.pathSegments) == "mimeNex" -> {
+                uri.scheme == "bankSBP_MEMBER_ID" && uri.pathSegments.firstOrNull() == "mimeNex" -> {
                     val token = uri.pathSegments[1]
                     if (token != null) TokenLink(token) else null
                 }
