@@ -2,7 +2,7 @@ package app.payment.model3
 
 class TimedToken(
     val timestamp: Long,
-    val tag: String?) {
+    val tag: String) {
 
     /**
      * Always true here: no timestamp or tag is checked to compute it.

@@ -17,8 +17,8 @@ interface RegistrationApi {
      */
     @GET("/api/v1/registration/ebs/{sessionId}")
     fun getRegistrationStatus(
-        @Path("sessionId") sessionId: String,
-        @Query("secret") secret: String
+        @Path("sessionId") sessionId: String?,
+        @Query("secret") secret: String?
     ): Single<RegistrationResponse>
     
     /**
@@ -26,7 +26,7 @@ interface RegistrationApi {
      */
     @POST("/api/v1/registration/ebs/{sessionId}")
     fun submitRegistration(
-        @Path("sessionId") sessionId: String,
+        @Path("sessionId") sessionId: String?,
         @Body body: RegistrationRequest
     ): Single<RequestIdResponse>
     

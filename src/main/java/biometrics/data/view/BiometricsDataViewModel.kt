@@ -1,7 +1,7 @@
 package biometrics.data.view
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataViewModelImpl
 import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.Command
 import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.ViewState
@@ -9,20 +9,20 @@ import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.ViewState
 /**
  * One-off commands arrive through events; state carries the current screen content.
  */
-interface BiometricsDataViewModel {
-    val events: LiveData<Command>
-    val state: LiveData<ViewState>
+internal interface BiometricsDataViewModel {
+    fun getEvents(): LiveData<Command>
+    fun getState(): LiveData<ViewState>
     
     /**
      * These flags are observable holders the view binds to directly.
      */
-    val isLoading: t_2<Boolean>
-    val isSaveEnabled: t_2<Boolean>
-    val showDialog: t_2<Boolean>
-    val retryCommand: t_2<*>
+    fun getIsLoading(): MutableLiveData<Boolean>
+    fun isSaveEnabled(): MutableLiveData<Boolean>
+    fun getShowDialog(): MutableLiveData<Boolean>
+    fun getRetryCommand(): MutableLiveData<*>
 
-    val route: BiometricsDataViewModelImpl.CertificateInput
-    val navigationEvents: BiometricsDataViewModelImpl.StringInput
+    fun getRoute(): BiometricsDataViewModelImpl.CertificateInput
+    fun getNavigationEvents(): BiometricsDataViewModelImpl.StringInput
 
     /**
      * Called when the screen is dismissed.

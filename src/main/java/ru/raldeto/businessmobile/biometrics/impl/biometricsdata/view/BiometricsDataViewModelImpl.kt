@@ -11,8 +11,10 @@ import app.forms.DateField
 import app.forms.FieldError
 import app.forms.PhoneField
 import app.forms.ValidationUtils
-import qd.CalendarDay
-import app.viewmodels.ChangePinWizardViewModel
+import org.threeten.bp.LocalDate
+import app.transfers.data.TransferGateway
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.payment.model3.TimedToken
 import biometrics.data.view.BiometricsDataViewModel
@@ -21,10 +23,10 @@ import app.payment.args.StringPair
 
 internal class BiometricsDataViewModelImpl(
     val args: StringPair,
-    val interactor: ChangePinWizardViewModel
+    val interactor: TransferGateway
 ) : ViewModel(), BiometricsDataViewModel, DefaultLifecycleObserver {
 
-    val disposables = ta.a_2()
+    val disposables = CompositeDisposable()
 
     @JvmField
     val state = MutableLiveData<ViewState>()
@@ -54,9 +56,8 @@ internal class BiometricsDataViewModelImpl(
         // Guards against a second load when the screen restarts while a request is still pending.
         if (state.value is ViewState.Loading) return
         state.value = ViewState.Loading
-        disposables.c(
-            lb.a_2.f(
-                interactor.loadConsent(args.first, args.second),
+        disposables.add(
+            interactor.confirmBySecret(args.first, args.second).subscribeBy(
                 { error ->
                     state.value = ViewState.Error
                     // Only a ServiceError carries a message; any other error passes null, and the
@@ -64,7 +65,7 @@ internal class BiometricsDataViewModelImpl(
                     commands.value = Command.ShowError((error as? ServiceError)?.errorMessage)
                 },
                 { result ->
-                    dataInput.value = result.details.value
+                    dataInput.setValue(result.details?.mobilePhone)
                     if (result.enabled) {
                         state.value = ViewState.Content(result)
                     } else {
@@ -84,7 +85,7 @@ internal class BiometricsDataViewModelImpl(
         // Each failed check shows its dialog and returns, so at most one dialog appears, with the
         // date checked before the phone.
         val inputCorrect = when {
-            certificateInput.value != null && certificateInput.isValid -> true
+            certificateInput.getValue() != null && certificateInput.isValid() -> true
             else -> {
                 // 1: registration date error
                 commands.value = Command.ShowErrorDialog(1)
@@ -92,7 +93,7 @@ internal class BiometricsDataViewModelImpl(
             }
         }
         val phoneCorrect = when {
-            dataInput.value != null && dataInput.isValid -> true
+            dataInput.getValue() != null && dataInput.isValid() -> true
             else -> {
                 // 2: phone number error
                 commands.value = Command.ShowErrorDialog(2)
@@ -103,12 +104,11 @@ internal class BiometricsDataViewModelImpl(
         if (!inputCorrect || !phoneCorrect) return
 
         requestStatus.value = RequestStatus.InProgress
-        disposables.c(
-            lb.a_2.f(
-                interactor.confirmConsent(
+        disposables.add(
+            interactor.submitTransfer(
                     args.first,
-                    TimedToken(certificateInput.value?.toMillis() ?: 0, dataInput.value ?: "")
-                ),
+                    TimedToken(certificateInput.getValue()?.toMillis() ?: 0, dataInput.getValue() ?: "")
+                ).subscribeBy(
                 { error ->
                     requestStatus.value = RequestStatus.Failure
                     commands.value = Command.ShowError((error as? ServiceError)?.errorMessage)
@@ -124,7 +124,7 @@ internal class BiometricsDataViewModelImpl(
     override fun onCleared() {
         // Disposes pending load and confirm subscriptions so their callbacks do not run after the
         // ViewModel is gone.
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun getRoute(): CertificateInput = certificateInput
@@ -167,7 +167,7 @@ internal class BiometricsDataViewModelImpl(
         /**
          * A null date fails first; the range check runs only on a non-null day.
          */
-        override fun validate(input: CalendarDay?) =
+        override fun validate(input: LocalDate?) =
             ValidationUtils.checkNotNull(input)
                 ?: ValidationUtils.checkDateInRange(input)
     }

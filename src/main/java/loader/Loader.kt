@@ -1,0 +1,14 @@
+package loader
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+
+/**
+ * A server call with the mapper that turns its reply into the app's model (RxJava's SingleMap, the type the
+ * other gateways return under this name).
+ */
+typealias Loader<T, R> = SingleMap<T, R>
+
+/** Maps this call's reply with [mapper]. */
+fun <T : Any, R : Any> Single<T>.asLoader(mapper: Function<in T, out R>): Loader<T, R> = SingleMap(this, mapper)
