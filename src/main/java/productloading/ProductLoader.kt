@@ -1,7 +1,7 @@
 package productloading
 
 import products.ProductItem
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Emits a single product item or an error, once per subscription.

@@ -3,7 +3,7 @@ package productloading
 import app.torsafen.ioMainSingle
 import app.wallet.WalletApi
 import products.ProductItem
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class ProductLoaderImpl(
     private val repository: WalletApi
@@ -13,5 +13,5 @@ class ProductLoaderImpl(
      * ioMainSingle moves the work to IO and delivers the result on the main thread.
      */
     override fun load(): Single<ProductItem> =
-        repository.wallet.ioMainSingle()
+        repository.loadWallet().ioMainSingle()
 }

@@ -10,13 +10,13 @@ import app.biometrics2.BiometricsViewModel
 import productloading.ProductLoader
 import app.message.ServiceError
 import app.livedata.SingleLiveEvent
-import rx.DisposableBag
-import rx.ResultSubscriber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class MainBiometricsViewModelImpl(val interactor: ProductLoader): ViewModel(), BiometricsViewModel,
     DefaultLifecycleObserver {
 
-    val compositeDisposable = DisposableBag()
+    val compositeDisposable = CompositeDisposable()
 
     val state = MutableLiveData<ViewState>()
     override val commands = SingleLiveEvent<ViewEvent>()
@@ -28,10 +28,10 @@ class MainBiometricsViewModelImpl(val interactor: ProductLoader): ViewModel(), B
     // Mirrors isLoading as a strict true/false value
     val buttonEnabled = MediatorLiveData<Boolean>().apply {
         // it == true maps a null source value to false.
-        addSource(isLoading) { l(it == true) }
+        addSource(isLoading) { setValue(it == true) }
         // Seeds the value at once so observers get false rather than nothing before the first
         // change.
-        l(isLoading.value == true)
+        setValue(isLoading.value == true)
     }
 
     override val loading: LiveData<Boolean>
@@ -44,23 +44,22 @@ class MainBiometricsViewModelImpl(val interactor: ProductLoader): ViewModel(), B
 
     override fun refresh() {
         // Refresh does not reload; it only asks the screen to go back.
-        commands.l(ViewEvent.Back)
+        commands.setValue(ViewEvent.Back)
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Skips a new request while one is already loading, so repeated lifecycle calls never
         // stack requests.
         if (state.value != ViewState.Loading) {
-            state.l(ViewState.Loading)
+            state.setValue(ViewState.Loading)
 
-            val disposable = ResultSubscriber.subscribe(
-                interactor.load(),
+            val disposable = interactor.load().subscribeBy(
                 onError = { error ->
                     if (error is ServiceError && error.errorMessage != null) {
                     }
-                    state.l(ViewState.Error())
+                    state.setValue(ViewState.Error())
                 },
-                onSuccess = { state.l(ViewState.Success(it)) }
+                onSuccess = { state.setValue(ViewState.Success(it)) }
             )
             // Held in the bag so onCleared disposes of a request still running.
             compositeDisposable.add(disposable)
