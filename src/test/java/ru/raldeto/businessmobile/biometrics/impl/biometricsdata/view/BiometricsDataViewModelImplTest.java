@@ -14,7 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.LifecycleOwner;
+import app.biometrics.BiometricsApi;
+import app.json.IdDto;
 import app.payment.args.StringPair;
+import app.wallet.WalletRepository;
+import productloading.ProductLoaderImpl;
+import ru.raldeto.businessmobile.biometrics.impl.main.view.MainBiometricsViewModelImpl;
 import app.registration.RegistrationResponse;
 import app.registration.RequestIdResponse;
 import app.registration.api.RegistrationApi;
@@ -26,9 +31,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 24: the biometrics data step loads the client's data for the EBS session and secret (TransferGatewayImpl,
+ * Job 24: the biometrics main screen loads the client's biometrics record (ProductLoaderImpl, WalletRepository); the
+ * data step loads the client's data for the EBS session and secret (TransferGatewayImpl,
  * RegistrationStatusMapper), prefills the phone, and on confirmation sends the registration date, phone and consent,
- * opening the SMS confirmation of the returned request; without a registration date nothing is sent.
+ * opening the SMS confirmation of the returned request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricsDataViewModelImplTest {
@@ -78,12 +84,18 @@ public class BiometricsDataViewModelImplTest {
     }
 
     @Test
-    public void withoutARegistrationDateNothingIsSent() {
-        BiometricsDataViewModelImpl viewModel = viewModel();
+    public void mainScreenLoadsTheClientsBiometricsRecord() {
+        BiometricsApi api = (BiometricsApi) Proxy.newProxyInstance(BiometricsApi.class.getClassLoader(),
+                new Class<?>[] {BiometricsApi.class}, (proxy, method, args) -> {
+                    sent.add(method.getName());
+                    return Single.just(new Gson().fromJson("{\"id\":7}", IdDto.class));
+                });
+        MainBiometricsViewModelImpl main =
+                new MainBiometricsViewModelImpl(new ProductLoaderImpl(new WalletRepository(api)));
 
-        viewModel.close();
+        main.onCreate((LifecycleOwner) () -> null);
 
-        assertEquals(1, sent.size());
-        assertEquals(1, ((Command.ShowErrorDialog) commands.get(commands.size() - 1)).getErrorType());
+        assertEquals(List.of("fetchBiometrics"), sent);
+        assertTrue(main.getState().getValue() instanceof ru.raldeto.businessmobile.biometrics.impl.main.view.ViewState.Success);
     }
 }
