@@ -1,7 +1,7 @@
 package receipt
 
 import app.livedata.Optional
-import binarydata.BinaryPayload
+import bytes.ByteArrayHolder
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
 
@@ -10,6 +10,6 @@ import java.io.File
  */
 class ReceiptFileMapper(private val gateway: ReceiptGatewayImpl,
                         private val targetFile: File?,
-                        private val fileName: String?) : Function<BinaryPayload, Optional<File>> {
-    override fun apply(it: BinaryPayload): Optional<File> = gateway.saveAs(it.data, targetFile, fileName)
+                        private val fileName: String?) : Function<ByteArrayHolder, Optional<File>> {
+    override fun apply(it: ByteArrayHolder): Optional<File> = gateway.saveAs(it.bytes, targetFile, fileName)
 }

@@ -8,9 +8,9 @@ import account.model.PseudonymRequest
 import app.confirm3.ConfirmationFlow
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
-import app.receipt.ReceiptInfo
+import accountinfo.AccountInfoModel
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 
@@ -18,10 +18,10 @@ class ReceiptGatewayImpl(val repository: AccountsRepository,
                          val accountProductInteractor: ProductViewModel,
                          autoConfirmationInteractor: ConfirmationFlow) : ReceiptGateway {
 
-    override fun fetchReceiptInfo(accountId: Int): Single<ReceiptInfo> =
+    override fun fetchReceiptInfo(accountId: Int): Single<AccountInfoModel> =
             repository.getAccount(accountId).ioMainSingle()
 
-    override fun submitReceiptRequest(accountId: Int, request: PseudonymRequest?): b =
+    override fun submitReceiptRequest(accountId: Int, request: PseudonymRequest?): Completable =
             repository.updateAccount(accountId, request).ioMainCompletable()
 
     /**
@@ -40,7 +40,7 @@ class ReceiptGatewayImpl(val repository: AccountsRepository,
      * Returns the interactor's events stream directly, with no scheduler wrapper.
      */
     override fun fetchTalviTo(): Single<List<AccountBankProduct>> =
-            accountProductInteractor.events
+            accountProductInteractor.getEvents()
 
     /**
      * Writes the bytes into "exported/receipts" under [destFile], removing files left there before.

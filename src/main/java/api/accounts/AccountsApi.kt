@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 interface AccountsApi {
@@ -19,7 +20,7 @@ interface AccountsApi {
      * The request body may be null. The result carries no response value.
      */
     @PUT("personal/accounts/{accountId}")
-    fun updateAccount(@Path("accountId") accountId: Int, @Body request: PseudonymRequest?): sa.b
+    fun updateAccount(@Path("accountId") accountId: Int, @Body request: PseudonymRequest?): Completable
 
     /**
      * The product id goes in the path and the currency in the query. A null currency is left out

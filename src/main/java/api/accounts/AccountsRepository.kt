@@ -2,7 +2,9 @@ package api.accounts
 
 import account.model.AccountDto
 import account.model.PseudonymRequest
-import details.AccountSnapshot
+import accountinfo.AccountInfoModel
+import bytes.ByteArrayHolder
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import profile.DataResponse
 
@@ -12,15 +14,15 @@ import profile.DataResponse
  */
 interface AccountsRepository {
 
-    fun getAccount(accountId: Int): SingleMap<AccountDto, AccountSnapshot>
+    fun getAccount(accountId: Int): SingleMap<AccountDto, AccountInfoModel>
 
-    fun updateAccount(accountId: Int, request: PseudonymRequest?): sa.b
+    fun updateAccount(accountId: Int, request: PseudonymRequest?): Completable
 
     /**
      * Currency is non-null here, even though the API accepts null.
      */
-    fun getRequisites(productId: String?, currency: String): SingleMap<DataResponse, *>
+    fun getRequisites(productId: String?, currency: String): SingleMap<DataResponse, ByteArrayHolder>
 
-    fun getAgreement(accountId: Int): SingleMap<DataResponse, *>
+    fun getAgreement(accountId: Int): SingleMap<DataResponse, ByteArrayHolder>
 
 }

@@ -2,10 +2,12 @@ package api.accounts
 
 import account.model.AccountDto
 import account.model.PseudonymRequest
-import details.AccountSnapshot
+import accountinfo.AccountInfoModel
+import bytes.ByteArrayHolder
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import mappers.AgreementMapper
-import mappers.RequisitesMapper
+import mapping.RequisitesMapper
+import savings.api.AgreementDecoder
 import profile.DataResponse
 
 /**
@@ -17,16 +19,16 @@ class AccountsRepositoryImpl(private val api: AccountsApi) : AccountsRepository 
     /**
      * A new AccountDtoMapper is made per call.
      */
-    override fun getAccount(accountId: Int): SingleMap<AccountDto, AccountSnapshot> =
+    override fun getAccount(accountId: Int): SingleMap<AccountDto, AccountInfoModel> =
         SingleMap(api.getAccount(accountId), AccountDtoMapper(this))
 
-    override fun updateAccount(accountId: Int, request: PseudonymRequest?): sa.b =
+    override fun updateAccount(accountId: Int, request: PseudonymRequest?): Completable =
         api.updateAccount(accountId, request)
 
-    override fun getRequisites(productId: String?, currency: String): SingleMap<DataResponse, *> =
+    override fun getRequisites(productId: String?, currency: String): SingleMap<DataResponse, ByteArrayHolder> =
         SingleMap(api.getRequisites(productId, currency), RequisitesMapper)
 
-    override fun getAgreement(accountId: Int): SingleMap<DataResponse, *> =
-        SingleMap(api.getAgreement(accountId), AgreementMapper)
+    override fun getAgreement(accountId: Int): SingleMap<DataResponse, ByteArrayHolder> =
+        SingleMap(api.getAgreement(accountId), AgreementDecoder)
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import confirmation7.ConfirmationStage
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
-import model.AccountInfoModel
+import accountinfo.AccountInfoModel
 import java.io.File
 
 interface AccountInfoViewModel{
@@ -31,7 +31,7 @@ interface AccountInfoViewModel{
 
     fun refresh()
 
-    fun showMessage(stringResId: Int, prestackMessage: String?)
+    fun showMessage(stringResId: Int, prestackMessage: String)
 
     fun shareDocument(file: File,description:String)
 

@@ -3,18 +3,17 @@ package ru.raldeto.businessmobile.personal.account.details.impl.info.view
 import p10.RefreshOnListUpdate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import confirmation7.ConfirmationStage
-import lb.d
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
 import account.model.PseudonymRequest
 import receipt.ReceiptGateway
-import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoViewModel.State
+import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoViewModel.ViewState
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoViewModel.ViewEvent
-import app.disposable.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 
 /**
@@ -24,11 +23,11 @@ import java.io.File
 class AccountInfoViewModelImpl(
     private val interactor: ReceiptGateway,
     accountId: Int
-) : ViewModel(), m_2, AccountInfoViewModel {
+) : ViewModel(), LifecycleObserver, AccountInfoViewModel {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
-    override val state = MutableLiveData<State>()
+    override val state = MutableLiveData<ViewState>()
 
     private val accountId = MutableLiveData(accountId)
 
@@ -45,21 +44,21 @@ class AccountInfoViewModelImpl(
     override val confirmationStages: SingleObserverLiveData<ConfirmationStage> get() = events
 
     override fun saveDocument(file: File, fileName: String) {
-        (state.value as? State.Data)?.run {
-            val receiptNumber = info.accountNumber
-            state.value = State.LoadingState
+        (state.value as? ViewState.SuccessState)?.run {
+            val receiptNumber = infoModel.accountNumber
+            state.value = ViewState.LoadingState
             // A missing id is passed on as the text "null".
             val disposable = interactor.exportReceipt(file, accountId.value.toString(), receiptNumber, fileName)
-                .f(
+                .subscribeBy(
                     {
-                        state.value = State.ErrorState((it as? ServiceError)?.errorMessage)
+                        state.value = ViewState.ErrorState((it as? ServiceError)?.errorMessage)
                     },
                     {
-                        state.value = State.Data(info)
+                        state.value = ViewState.SuccessState(infoModel)
                         fileEvents.value = it
                     }
                 )
-            compositeDisposable.c(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -69,19 +68,19 @@ class AccountInfoViewModelImpl(
      */
     override fun shareDocument(file: File, fileName: String) {
         accountId.value?.let { id ->
-            (state.value as? State.Data)?.run {
-                state.value = State.LoadingState
+            (state.value as? ViewState.SuccessState)?.run {
+                state.value = ViewState.LoadingState
                 val disposable = interactor.downloadReceipt(id, file, fileName)
-                    .f(
+                    .subscribeBy(
                         {
-                            state.value = State.ErrorState((it as? ServiceError)?.errorMessage)
+                            state.value = ViewState.ErrorState((it as? ServiceError)?.errorMessage)
                         },
                         {
-                            state.value = State.Data(info)
+                            state.value = ViewState.SuccessState(infoModel)
                             fileEvents.value = it
                         }
                     )
-                compositeDisposable.c(disposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -90,7 +89,7 @@ class AccountInfoViewModelImpl(
         // The rename dialog closes before the request, so a failure comes back as a message event,
         // not an open dialog.
         renameState.value = ViewEvent.CloseEvent
-        val disposable = interactor.submitReceiptRequest(id, PseudonymRequest(newName)).d(
+        val disposable = interactor.submitReceiptRequest(id, PseudonymRequest(newName)).subscribeBy(
             {
                 renameState.value = ViewEvent.MessageEvent((it as? ServiceError)?.errorMessage)
             },
@@ -98,35 +97,35 @@ class AccountInfoViewModelImpl(
                 renameState.value = ViewEvent.RefreshEvent
                 // After a successful rename the product list is fetched again so the new name is
                 // shown.
-                val refreshDisposable = interactor.fetchTalviTo().f(
+                val refreshDisposable = interactor.fetchTalviTo().subscribeBy(
                     ErrorStateMapper(this),
                     RefreshOnListUpdate(this)
                 )
-                compositeDisposable.c(refreshDisposable)
+                compositeDisposable.add(refreshDisposable)
             }
         )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun refresh() {
         // Clears shown data first; with no id the state stays empty and nothing loads.
-        state.value = State.EmptyState
+        state.value = ViewState.EmptyState
         accountId.value?.run {
             val disposable = interactor.fetchReceiptInfo(this)
-                .f(
+                .subscribeBy(
                     {
                         // Errors other than ServiceError give an ErrorState with a null message.
-                        state.value = State.ErrorState((it as? ServiceError)?.errorMessage)
+                        state.value = ViewState.ErrorState((it as? ServiceError)?.errorMessage)
                     },
                     {
-                        state.value = State.Data(it)
+                        state.value = ViewState.SuccessState(it)
                     }
                 )
-            compositeDisposable.c(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
-    override fun dispose() {
+    override fun onCleared() {
         compositeDisposable.dispose()
     }
 }

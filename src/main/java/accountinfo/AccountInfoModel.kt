@@ -1,0 +1,26 @@
+package accountinfo
+
+import accounts.AccountBankProduct
+import org.threeten.bp.LocalDate
+import java.io.Serializable
+
+/**
+ * One account's details as AccountDtoMapper builds them from the account-detail response: its
+ * title, its product, its opening date and the response's comment, status and bank name. It goes
+ * into screen arguments, so it is serializable.
+ */
+class AccountInfoModel(
+    val title: String,
+    val product: AccountBankProduct,
+    val openDate: LocalDate,
+    val comment: String?,
+    val status: String?,
+    val bankName: String?
+) : Serializable {
+
+    /**
+     * The product's account number; the mapper always sets one.
+     */
+    val accountNumber: String
+        get() = product.category!!.number
+}
