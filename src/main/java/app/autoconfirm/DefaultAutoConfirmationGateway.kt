@@ -8,6 +8,7 @@ import accounts.AccountBankProduct
 import app.torsafen.ioMainSingle
 import app.confirm3.ConfirmationFlow
 import confirmation6.SecureConfirmableAlt
+import confirmation7.ConfirmationStage
 import app.productlist.viewmodel.ProductViewModel
 
 /**
@@ -24,7 +25,7 @@ class DefaultAutoConfirmationGateway(
      * emits.
      */
     override val talviTo: Observable<List<AccountBankProduct>>
-        get() = accountProductInteractor.items
+        get() = accountProductInteractor.getTitle()
 
     /**
      * ioMainSingle sets the threading for the status call, so subscribers need not pick schedulers
@@ -37,7 +38,7 @@ class DefaultAutoConfirmationGateway(
      * The id is wrapped in a SecureConfirmableAlt so the generic confirmation flow can run it; the
      * flow's result is returned unchanged.
      */
-    override fun confirmAutomatically(id: Int): SingleResumeNext<*> {
+    override fun confirmAutomatically(id: Int): SingleResumeNext<ConfirmationStage> {
         val confirmable = SecureConfirmableAlt(id)
         return autoConfirmationInteractor.confirm(confirmable)
     }

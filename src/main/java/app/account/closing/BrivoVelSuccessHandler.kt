@@ -11,7 +11,7 @@ class BrivoVelSuccessHandler(
 ) : (ConfirmationStage) -> Unit {
   override fun invoke(it: ConfirmationStage) {
     // The event is posted before loading is turned off.
-    viewModel.events.setValue(it)
+    viewModel.closingState.setValue(it)
     viewModel.loading.setValue(false)
   }
 

@@ -14,11 +14,11 @@ interface BrivoVelViewModel {
     /**
      * A single observer consumes each closing state event.
      */
-    fun observeClosingState(): SingleObserverLiveData<ConfirmationStage>
-    fun getCloseRequest(): MediatorLiveData<*>
-    fun observeLoading(): MutableLiveData<*>
-    fun getErrorMessage(): MutableLiveData<*>
+    val closingState: SingleObserverLiveData<ConfirmationStage>
+    val closeRequest: MediatorLiveData<*>
+    val loading: MutableLiveData<*>
+    val errorMessage: MutableLiveData<*>
     fun onCloseClicked()
-    fun observeAccount(): MutableLiveData<AccountBankProduct?>
+    val account: MutableLiveData<AccountBankProduct?>
 
 }

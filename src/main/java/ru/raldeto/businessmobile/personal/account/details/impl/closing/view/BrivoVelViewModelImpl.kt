@@ -1,21 +1,21 @@
 package ru.raldeto.businessmobile.personal.account.details.impl.closing.view
 
 import accountinfo.AccountInfoModel
+import accounts.AccountBankProduct
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
 import app.autoconfirm.AutoConfirmationGateway
 import app.account.closing.BrivoVelErrorHandler
 import app.account.closing.BrivoVelSuccessHandler
 import app.account.closing.BrivoVelViewModel
 import confirmation7.ConfirmationStage
-import lb.e
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
-import app.disposable.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Exposes one account's closing flow: shows its product, allows closing only at zero balance, and
@@ -24,13 +24,13 @@ import app.disposable.a_2
 class BrivoVelViewModelImpl(
     private val interactor: AutoConfirmationGateway,
     accountInfoModel: AccountInfoModel
-) : ViewModel(), d_2, BrivoVelViewModel {
+) : ViewModel(), DefaultLifecycleObserver, BrivoVelViewModel {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
-    override val accountInfo = MutableLiveData(accountInfoModel.product)
+    override val account = MutableLiveData<AccountBankProduct?>(accountInfoModel.product)
 
-    override val events = SingleObserverLiveData<ConfirmationStage>()
+    override val closingState = SingleObserverLiveData<ConfirmationStage>()
 
     override val errorMessage = MutableLiveData<String?>()
 
@@ -39,18 +39,18 @@ class BrivoVelViewModelImpl(
     /**
      * Null until an account with an amount is known; true only for a zero amount.
      */
-    override val canClose = MediatorLiveData<Boolean?>().apply {
-        addSource(accountInfo) { value = it?.amount?.isZero() }
+    override val closeRequest = MediatorLiveData<Boolean?>().apply {
+        addSource(account) { value = it?.amount?.isZero() }
         // Seeds the value now, because addSource calls back only once the mediator is observed.
-        value = accountInfo.value?.amount?.isZero()
+        value = account.value?.amount?.isZero()
     }
 
-    override fun closeAccount() {
+    override fun onCloseClicked() {
         // Does nothing while no account is shown, so no loading flag is set.
-        accountInfo.value?.run {
+        account.value?.run {
             loading.value = true
             val disposable = interactor.loadStatus(id)
-                .f(
+                .subscribeBy(
                     {
                         loading.value = false
                         // Errors other than ServiceError clear the message to null.
@@ -59,36 +59,36 @@ class BrivoVelViewModelImpl(
                     {
                         // Confirmation starts only after the status loads, and its disposable is
                         // tracked apart from the outer one.
-                        compositeDisposable.c(
+                        compositeDisposable.add(
                             interactor.confirmAutomatically(it)
-                                .f(
+                                .subscribeBy(
                                     BrivoVelErrorHandler(this@BrivoVelViewModelImpl),
                                     BrivoVelSuccessHandler(this@BrivoVelViewModelImpl)
                                 )
                         )
                     }
                 )
-            compositeDisposable.c(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
-    override fun dispose() {
+    override fun onCleared() {
         compositeDisposable.dispose()
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Replaces the shown account with its fresh copy from the loaded product list
-        val disposable = interactor.fetchTalviTo().e(
+        val disposable = interactor.talviTo.subscribeBy(
             {}, {}, {
                 // Only an entry with the same id replaces the shown account, which also refreshes
                 // canClose.
                 it.forEach { value ->
-                    if (accountInfo.value?.id == value.id) {
-                        accountInfo.value = value
+                    if (account.value?.id == value.id) {
+                        account.value = value
                     }
                 }
             }
         )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 }
