@@ -37,6 +37,10 @@ class CurrencyCode(code: String) : Serializable {
 
     fun isCny(): Boolean = code == CNY
 
+    fun isGbp(): Boolean = code == GBP
+
+    fun isChf(): Boolean = code == CHF
+
     override fun equals(other: Any?): Boolean = other is CurrencyCode && other.code == code
 
     override fun hashCode(): Int = code.hashCode()
@@ -48,6 +52,8 @@ class CurrencyCode(code: String) : Serializable {
         private const val USD = "USD"
         private const val EUR = "EUR"
         private const val CNY = "CNY"
+        private const val GBP = "GBP"
+        private const val CHF = "CHF"
 
         /** Roubles, the app's default currency. */
         @JvmStatic

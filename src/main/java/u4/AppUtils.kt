@@ -623,25 +623,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         }
 
         @JvmStatic
-        fun collectKnownItems(products: List<Serializable>): ArrayList<PromoOfferBase> {
-            val pattern = ArrayList<PromoOfferBase>()
-            for (item in products) {
-                // The checks are independent ifs, so an item matching several of these types is
-                // added once for each match.
-                if (item is AccountBankProduct) {
-                    pattern.add(item as PromoOfferBase)
-                }
-                if (item is CardDetails) {
-                    pattern.add(item as PromoOfferBase)
-                }
-                if (item is TariffDetails) {
-                    pattern.add(item as PromoOfferBase)
-                }
-            }
-            return pattern
-        }
-
-        @JvmStatic
         fun formatDuration(millisUntilFinished: Long): String {
             val sixty = 60L
             val seconds = millisUntilFinished % sixty

@@ -21,7 +21,7 @@ import app.conversion.ui.BankProductHolder;
 import app.conversion.ui.ConversionProductView;
 import app.conversion.ui.ProductPagerAdapter;
 import app.conversion.ui.SelectableView;
-import app.disposable.DisposableResource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.promo.PromoOfferBase;
 import app.tariffs.TariffDetails;
 import account.details.AccountDetailsItem;
@@ -55,7 +55,7 @@ public final class ConversionProductPresenter implements ConversionListener {
         this.titleProvider = titleProvider;
         // The picker gets a back-reference to this presenter, so it must not be shared between two
         // presenters.
-        this.titleProvider.host = this;
+        this.titleProvider.setHost(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ConversionProductPresenter implements ConversionListener {
             final ConversionProductViewPager viewPager = ((ConversionProductSelectionView)this.view).viewPager;
             for (int i = 0; i < viewPager.adapter.getCount(); ++i) {
                 // Every page loses amount input on a product change; none is re-enabled here.
-                viewPager.adapter.getProduct(i).disableAmountInput();
+                ((ConversionProductView)viewPager.adapter.getProduct(i)).disableAmountInput();
             }
         }
         this.notifySelectedChanged();
@@ -126,15 +126,15 @@ public final class ConversionProductPresenter implements ConversionListener {
         // pager content.
         if (items.isEmpty()) {
             viewpager.emptyView.setVisibility(0);
-            viewpager.contentView.setVisibility(8);
+            viewpager.favoritesContainer.setVisibility(8);
             viewpager.adapter.notifyDataSetChanged();
         }
         else {
             viewpager.emptyView.setVisibility(8);
-            viewpager.contentView.setVisibility(0);
+            viewpager.favoritesContainer.setVisibility(0);
             // Input is disabled on the old pages before fresh page views are built for every item.
             for (int i = 0; i < viewpager.adapter.getCount(); ++i) {
-                viewpager.adapter.getProduct(i).disableAmountInput();
+                ((ConversionProductView)viewpager.adapter.getProduct(i)).disableAmountInput();
             }
             final Context context = viewpager.getContext();
             final ArrayList<ConversionProductView> list = new ArrayList<ConversionProductView>();
@@ -146,11 +146,11 @@ public final class ConversionProductPresenter implements ConversionListener {
             final ProductPagerAdapter adapter = viewpager.adapter;
             // The new list holds newly created views, so it rarely equals the adapter's old list,
             // and listener wiring normally happens.
-            if (!Intrinsics.areEqual((Object)adapter.items, (Object)list)) {
+            if (!Intrinsics.areEqual((Object)adapter.getProducts(), (Object)list)) {
                 b = true;
                 final ArrayList<BankProductHolder> copy = new ArrayList<BankProductHolder>(list);
-                adapter.items.clear();
-                adapter.items = copy;
+                adapter.getProducts().clear();
+                adapter.setProducts(copy);
                 adapter.notifyDataSetChanged();
             }
             // Only newly installed pages get a text watcher, the pager's current amount and its
@@ -243,7 +243,7 @@ public final class ConversionProductPresenter implements ConversionListener {
     public void refresh() {
         ((ConversionProductSelectionView)this.view).viewPager.presenter = null;
         ((ConversionProductSelectionView)this.view).presenter = null;
-        final DisposableResource subscription = ((ConversionProductSelectionView)this.view).subscription;
+        final Disposable subscription = ((ConversionProductSelectionView)this.view).subscription;
         if (subscription != null) {
             subscription.dispose();
         }
@@ -260,7 +260,7 @@ public final class ConversionProductPresenter implements ConversionListener {
                     if (!hasNext) {
                         break;
                     }
-                    if (iterator.next().getCurrency().code.equals(this.preselectedItem.getCurrency().code)) {
+                    if (iterator.next().getCurrency().getCode().equals(this.preselectedItem.getCurrency().getCode())) {
                         continue;
                     }
                     b = true;
@@ -285,7 +285,7 @@ public final class ConversionProductPresenter implements ConversionListener {
         ((ConversionProductSelectionView)this.view).presenter = null;
         // The detach is repeated after setSelect so any subscription it created is dropped before
         // rebinding.
-        final DisposableResource subscription2 = ((ConversionProductSelectionView)this.view).subscription;
+        final Disposable subscription2 = ((ConversionProductSelectionView)this.view).subscription;
         if (subscription2 != null) {
             subscription2.dispose();
         }

@@ -20,7 +20,7 @@ public final class FromProductSource extends ItemPicker {
 
   @Override public final ArrayList getItems() {
     ArrayList items = new ArrayList();
-      for (PromoOfferBase promoOffer : (ArrayList<PromoOfferBase>) AppUtils.collectKnownItems(settings.products)) {
+      for (PromoOfferBase promoOffer : (ArrayList<PromoOfferBase>) AppUtils.collectKnownItems(getSettings().products)) {
         if (promoOffer.getTag().availableAsSource) {
           items.add(promoOffer);
         }

@@ -23,7 +23,7 @@ public final class ProductChangeListener implements ConversionListener {
       return;
     }
     product = side.selectedItem;
-    PromoOfferBase replacement = side.titleProvider.resolveSelection(product);
+    PromoOfferBase replacement = side.titleProvider.pickItem(product);
     side.selectedItem = replacement;
     side.refresh();
   }

@@ -33,14 +33,14 @@ public final class ProductViewResetListener implements ConversionListener {
     if (calculator.fromSide.view != null) {
       ConversionProductViewPager viewPager = ((ConversionProductSelectionView) calculator.fromSide.view).viewPager;
       for (int i = 0; i < viewPager.adapter.getCount(); i++) {
-        ((ConversionProductView) viewPager.adapter.getItem(i)).disableAmountInput();
+        ((ConversionProductView) viewPager.adapter.getProduct(i)).disableAmountInput();
       }
     }
 
     if (calculator.toSide.view != null) {
       ConversionProductViewPager viewPager = ((ConversionProductSelectionView) calculator.toSide.view).viewPager;
       for (int i = 0; i < viewPager.adapter.getCount(); i++) {
-        ((ConversionProductView) viewPager.adapter.getItem(i)).disableAmountInput();
+        ((ConversionProductView) viewPager.adapter.getProduct(i)).disableAmountInput();
       }
     }
     // Only the from side's header is refreshed here.

@@ -2,7 +2,7 @@ package app.conversion;
 
 import app.conversion.ui.RateSelectedListener;
 import app.conversion.ui.SelectableView;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import currency.CurrencyPair;
 import ru.raldeto.businessmobile.conversions.view.ConversionProductSelectionView;
 

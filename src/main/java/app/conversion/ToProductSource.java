@@ -21,7 +21,7 @@ public final class ToProductSource extends ItemPicker {
 
   @Override public final ArrayList getItems() {
     ArrayList filteredArrayList = new ArrayList();
-      List productList = AppUtils.collectKnownItems(settings.products);
+      List productList = AppUtils.collectKnownItems(getSettings().products);
 
       for (Object o : productList) {
         final PromoOfferBase pair = (PromoOfferBase) o;

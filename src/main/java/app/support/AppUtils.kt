@@ -44,13 +44,6 @@ import z3.MessengerRpc
 import z8.ServiceContract
 import z8.ServiceImpl
 
-/**
- * The application context must implement UserComponentProvider; otherwise the cast throws
- * ClassCastException.
- */
-fun contextUserComponent(context: Context) =
-    (context.applicationContext as UserComponentProvider).messageHandler
-
 val Fragment.featureComponent: FeatureComponent
     get() {
         val appContext = requireContext().applicationContext as UserComponentProvider

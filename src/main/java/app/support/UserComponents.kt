@@ -1,5 +1,6 @@
 package app.support
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import app.component.FeatureComponent
 import app.component.UserComponentProvider
@@ -10,3 +11,10 @@ import app.component.UserComponentProvider
  */
 fun Fragment.fragmentUserComponent(): FeatureComponent =
     (requireContext().applicationContext as UserComponentProvider).messageHandler
+
+/**
+ * The application context must implement UserComponentProvider; otherwise the cast throws
+ * ClassCastException.
+ */
+fun contextUserComponent(context: Context) =
+    (context.applicationContext as UserComponentProvider).messageHandler

@@ -8,9 +8,16 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.navigation.NavController;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
+import accounts.AccountBankProduct;
+import app.card2.CardDetails;
+import app.promo.PromoOfferBase;
+import app.tariffs.TariffDetails;
 import dagger.internal.Preconditions;
 import kotlin.Pair;
 
@@ -98,5 +105,23 @@ public final class AppUtils {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public static ArrayList<PromoOfferBase> collectKnownItems(List<Serializable> products) {
+        ArrayList<PromoOfferBase> pattern = new ArrayList<>();
+        for (Serializable item : products) {
+            // The checks are independent ifs, so an item matching several of these types is
+            // added once for each match.
+            if (item instanceof AccountBankProduct) {
+                pattern.add((PromoOfferBase) item);
+            }
+            if (item instanceof CardDetails) {
+                pattern.add((PromoOfferBase) item);
+            }
+            if (item instanceof TariffDetails) {
+                pattern.add((PromoOfferBase) item);
+            }
+        }
+        return pattern;
     }
 }

@@ -21,7 +21,7 @@ public final class AmountEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         View editText = this.operator;
-        kotlin.jvm.internal.Intrinsics.i(editText, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$this_apply");
         // Action id 6 is IME_ACTION_DONE; the work is posted so it runs after the current event
         // finishes.
         if (i == 6) {

@@ -19,10 +19,10 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         ConversionProductView view2 = this.operator;
-        kotlin.jvm.internal.Intrinsics.i(view2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "this$0");
         View amountView = this.amount;
         // With no listener set, nothing happens, not even the focusable reset.
-        View.OnFocusChangeListener onFocusChangeListener = view2.amountFocusListener;
+        View.OnFocusChangeListener onFocusChangeListener = view2.getAmountFocusListener();
         if (onFocusChangeListener != null) {
             onFocusChangeListener.onFocusChange(view, z);
             if (!z) {

@@ -7,14 +7,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import accounts.AccountBankProduct
 import app.card2.CardDetails
-import app.card2.PaymentSystem
 import app.livedata.ScreenDensityResolver
 import app.promo.PromoOfferBase
-import app.support.AppUtils
+import app.message.CardBrand
+import app.support.contextUserComponent
 import app.tariffs.TariffDetails
 import com.idamobile.android.RaldeTo.R
-import nc.Z
-import nc.f0
+import coil.imageLoader
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount
@@ -35,7 +34,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
   /**
    * Expands background URL templates, so they are resolved before loading.
    */
-  private val urlResolver: ScreenDensityResolver = AppUtils.contextUserComponent(context).screenDensityResolver()
+  private val urlResolver: ScreenDensityResolver = contextUserComponent(context).getScreenDensityResolver()
   override lateinit var bankProduct: PromoOfferBase
   private val backgroundImage: AutoMatrixImageView
   private val accountNumberView: TextView
@@ -51,11 +50,11 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
 
   init {
     inflate(context, R.layout.conversion_product, this)
-    backgroundImage = findViewById(R.id.person_favorites_product_background)
-    accountNumberView = findViewById(R.id.person_favorites_account_number)
-    statusIconView = findViewById(R.id.person_favorites_product_icon_status)
-    amountView = findViewById(R.id.person_favorites_product_amount_view)
-    amountEditText = findViewById(R.id.conversion_amount)
+    backgroundImage = findViewById(R.id.person_favorites_product_background)!!
+    accountNumberView = findViewById(R.id.person_favorites_account_number)!!
+    statusIconView = findViewById(R.id.person_favorites_product_icon_status)!!
+    amountView = findViewById(R.id.person_favorites_product_amount_view)!!
+    amountEditText = findViewById(R.id.conversion_amount)!!
     // Starts at zero so getAmount has a value before any input.
     amountEditText.setAmount(0.0)
     amountEditText.setOnFocusChangeListener(AmountFocusListener(amountEditText, this))
@@ -65,7 +64,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
     setOnClickListener { amountEditText.requestFocus() }
   }
 
-  private fun getBackgroundUrl(): String = bankProduct.getBackgroundUrlTemplate()
+  private fun getBackgroundUrl(): String = bankProduct.backgroundUrlTemplate
 
   /**
    * Hides the keyboard first, while the input may still hold focus, then drops focus.
@@ -108,18 +107,18 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
       }
 
     with(backgroundImage) {
-      setAutoMatrix(scaleStrategy)
+      autoMatrix = scaleStrategy
 
       // No template means the local gradient is shown instead of a network image.
-      if (Z(getBackgroundUrl())) {
+      if (getBackgroundUrl().isBlank()) {
         setImageResource(R.drawable.conversions_account_gradient)
       } else {
         val newUrl = urlResolver.resolveTemplate(getBackgroundUrl())
-        with(p2.a_2.C(context)) {
-          val request_builder = coil.request.ImageRequest.a_2(context)
-          request_builder.c = newUrl
-          request_builder.b(backgroundImage)
-          this.a(request_builder.a())
+        with(context.imageLoader) {
+          val request_builder = coil.request.ImageRequest.Builder(context)
+          request_builder.data(newUrl)
+          request_builder.target(backgroundImage)
+          this.enqueue(request_builder.build())
         }
       }
     }
@@ -127,22 +126,22 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
     val idSb = StringBuilder()
     var icon = NO_ICON
     var status = ""
-    val accountNumber = bankProduct.getCategory().accountNumber
-    val money = bankProduct.amount
+    val accountNumber = bankProduct.category!!.number
+    val money = bankProduct.amount!!
 
     // Only these three types get a number; other products leave the field empty.
     when (bankProduct) {
       is CardDetails -> {
         val divider = context.getString(R.string.person_conversions_cards_divider_star)
-        val lastNumbers = bankProduct.getLastNumbers()
+        val lastNumbers = bankProduct.lastNumbers
         // Adds the divider only when the last numbers do not already start with it.
-        idSb.append(if (f0(lastNumbers, divider, false)) "" else divider)
+        idSb.append(if (lastNumbers.startsWith(divider, false)) "" else divider)
         idSb.append(lastNumbers)
         when (bankProduct.product) {
-          PaymentSystem.VISA -> icon = R.drawable.ic_card_widget_visa
-          PaymentSystem.MASTER_CARD -> icon = R.drawable.ic_card_widget_mastercard
-          PaymentSystem.MIR -> icon = R.drawable.ic_card_widget_mir
-          PaymentSystem.UNKNOWN -> icon = NO_ICON
+          CardBrand.Visa -> icon = R.drawable.ic_card_widget_visa
+          CardBrand.MasterCard -> icon = R.drawable.ic_card_widget_mastercard
+          CardBrand.Mir -> icon = R.drawable.ic_card_widget_mir
+          CardBrand.Unknown, null -> icon = NO_ICON
         }
       }
       is AccountBankProduct -> {
@@ -150,7 +149,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
         // Shows the last five characters, for example "*12345"; accounts under five characters
         // throw.
         idSb.append(accountNumber.substring(accountNumber.length - 5))
-        val currency = money.currency()
+        val currency = money.currency
         when {
           // Replaces the background chosen above, so accounts always show a currency image or
           // none.
@@ -172,7 +171,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
 
     // Статус
     statusIconView.setCompoundDrawablesWithIntrinsicBounds(
-      if (icon == NO_ICON) null else androidx.core.content.ContextCompat.Api21Impl.b(statusIconView.context, icon), null, null, null)
+      if (icon == NO_ICON) null else androidx.core.content.ContextCompat.getDrawable(statusIconView.context, icon), null, null, null)
     // Accounts and tariffs get the current-account label; cards show an empty status.
     if (bankProduct is AccountBankProduct || bankProduct is TariffDetails) {
       status = statusIconView.context.getString(R.string.person_conversion_current_account_name)
@@ -182,7 +181,7 @@ class ConversionProductView(context: Context) : RelativeLayout(context, null, 0)
     // Сумма
     amountView.setMoney(money)
     // The input suffix follows the product currency so entry matches the balance.
-    val postfix = money.currency().getSymbol2()
+    val postfix = money.currency.symbol2
     amountEditText.setPostfix(postfix)
   }
 }

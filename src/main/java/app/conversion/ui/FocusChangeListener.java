@@ -2,7 +2,7 @@ package app.conversion.ui;
 
 import android.view.View;
 
-import app.conversion.ProductSelectionListener;
+import app.conversion.ConversionListener;
 import p2.ViewUtils;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
@@ -27,16 +27,16 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0: {
                 // Kind 0 requires operator to be a ConversionProductSelectionView, or the cast
                 // throws.
-                ProductSelectionListener listener = ((ConversionProductSelectionView) this.operator).listener;
+                ConversionListener listener = ((ConversionProductSelectionView) this.operator).presenter;
                 if (listener != null) {
-                    listener.onFocusChanged(z);
+                    listener.onToggled(z);
                 }
                 return;
             }
             default: {
                 // Every kind other than 0 requires operator to be a VectorDrawableEditText.
                 VectorDrawableEditText editText = (VectorDrawableEditText) this.operator;
-                kotlin.jvm.internal.Intrinsics.i(editText, "$editText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$editText");
                 // The keyboard is shown only on gaining focus; losing focus does nothing here.
                 if (z) {
                     ViewUtils.showKeyboard(editText);

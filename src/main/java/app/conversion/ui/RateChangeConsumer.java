@@ -23,8 +23,8 @@ public final class RateChangeConsumer implements io.reactivex.rxjava3.functions.
                 ConversionProductSelectionView view = (ConversionProductSelectionView) this.operator;
                 Double d = (Double) o;
                 // Only report when the amount actually changed
-                if (view.listener != null && view.amount.doubleValue() != d.doubleValue()) {
-                    view.listener.onAmountChanged(d);
+                if (view.presenter != null && view.amount.doubleValue() != d.doubleValue()) {
+                    view.presenter.onAmountChanged(d);
                     view.amount = d;
                 }
                 return;

@@ -90,12 +90,12 @@ public class ConversionProductSelectionView extends LinearLayout implements Sele
         this.viewPager.presenter = presenter;
         this.presenter = presenter;
         subscribeToAmountChanges();
-        ItemPicker picker = presenter.picker;
+        ItemPicker picker = presenter.titleProvider;
         // picker.pick(null) sets the initial selection before it is shown and before init runs.
-        presenter.selection = picker.pick(null);
-        presenter.showSelection();
-        presenter.showItems(picker.getItems());
-        presenter.init();
+        presenter.selectedItem = picker.pickItem(null);
+        presenter.updateHeader();
+        presenter.setItems(picker.getItems());
+        presenter.notifySelectedChanged();
     }
 
     public final void selectByAccountNumber(String accountNumber) {

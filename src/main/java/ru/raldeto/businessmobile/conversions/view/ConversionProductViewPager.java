@@ -29,7 +29,7 @@ public class ConversionProductViewPager extends FrameLayout {
     /**
      * Amount changes are published on bus, which ConversionProductSelectionView subscribes to.
      */
-    public final BehaviorSubject bus = BehaviorSubject.a();
+    public final BehaviorSubject bus = BehaviorSubject.create();
     public ViewPager viewPager;
     public TextView emptyView;
     public RelativeLayout favoritesContainer;
@@ -95,7 +95,7 @@ public class ConversionProductViewPager extends FrameLayout {
      */
     public final boolean hasFocusedAmount() {
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (((ConversionProductView) adapter.getProduct(i)).amountEditText.isFocused()) {
+            if (((ConversionProductView) adapter.getProduct(i)).getAmountEditText().isFocused()) {
                 return true;
             }
         }
@@ -145,8 +145,8 @@ public class ConversionProductViewPager extends FrameLayout {
     }
 
     public void setSelect(PromoOfferBase identifier) {
-       Iterable<BankProductHolder> products = adapter.products;
-       List<PromoOfferBase> accounts = new ArrayList<>(CollectionsKt.z0(products));
+       Iterable<BankProductHolder> products = adapter.getProducts();
+       List<PromoOfferBase> accounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
        for (BankProductHolder holder : products) {
            accounts.add(holder.getBankProduct());
        }
