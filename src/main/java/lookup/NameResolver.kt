@@ -1,5 +1,6 @@
 package lookup
 
+import app.bank.model.RecipientBanks
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -7,5 +8,5 @@ import io.reactivex.rxjava3.core.Single
  */
 interface NameResolver {
 
-    fun resolve(str: String): Single<List<Item>>
+    fun resolve(str: String): Single<RecipientBanks>
 }

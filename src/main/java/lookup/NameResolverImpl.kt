@@ -1,6 +1,7 @@
 package lookup
 
 import app.torsafen.ioMainSingle
+import app.bank.model.RecipientBanks
 import app.catalog.ItemRepository
 import io.reactivex.rxjava3.core.Single
 
@@ -11,7 +12,7 @@ class NameResolverImpl(
     /**
      * Runs the repository search through ioMainSingle before the result reaches the caller.
      */
-    override fun resolve(str: String): Single<List<Item>> {
+    override fun resolve(str: String): Single<RecipientBanks> {
         return itemRepository.search(str)
             .ioMainSingle()
     }

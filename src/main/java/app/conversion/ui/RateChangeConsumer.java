@@ -32,7 +32,7 @@ public final class RateChangeConsumer implements io.reactivex.rxjava3.functions.
             default: {
                 // Any kind other than 0 expects a SearchPresenter and ignores the emitted value.
                 SearchPresenter presenter = (SearchPresenter) this.operator;
-                presenter.fragment.hideProgress();
+                presenter.fragment.showResults();
                 return;
             }
         }

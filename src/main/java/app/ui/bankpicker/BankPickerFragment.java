@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bank.model.RecipientBanks;
 import app.catalog.ItemRepository;
 import googlepay.wallet.component.WalletDependencies;
-import divider.ListDividerDecoration;
+import app.divider.DividerItemDecoration;
 import app.filter.FilterKey;
 import support.AppUtils;
 import utils.ViewUtils;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.ui.dialog.DismissClickListener;
 
 import lookup.NameResolverImpl;
 
@@ -71,7 +72,7 @@ public class BankPickerFragment extends DialogFragment
     // Disposing here stops pending results from updating views after the dialog stops.
     if (presenter != null) {
       presenter.fragment.showResults();
-      presenter.disposables.d();
+      presenter.disposables.clear();
     }
     
   }
@@ -82,11 +83,11 @@ public class BankPickerFragment extends DialogFragment
     View view = getActivity().getLayoutInflater().inflate(R.layout.payee_bank_fragment, null);
 
     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
-    alertBuilder.a.r = view;
+    alertBuilder.setView(view);
 
-    alertBuilder.c(R.string.utils_ok, new nj.b(3));
+    alertBuilder.setPositiveButton(R.string.utils_ok, new DismissClickListener(3));
 
-    AlertDialog dialog = alertBuilder.a();
+    AlertDialog dialog = alertBuilder.create();
 
     resultsView = (RecyclerView) view.findViewById(R.id.view_adapter_transfer_to_product);
     titleView = (TextView) view.findViewById(R.id.txtCaptionFilter);
@@ -99,8 +100,8 @@ public class BankPickerFragment extends DialogFragment
 
     resultsView.setLayoutManager(new LinearLayoutManager(getActivity()));
     Context context = getContext();
-    ListDividerDecoration dividerDecoration = new ListDividerDecoration(context);
-    resultsView.h(dividerDecoration);
+    DividerItemDecoration dividerDecoration = new DividerItemDecoration(context);
+    resultsView.addItemDecoration(dividerDecoration);
 
     String title;
     String hint;
@@ -162,7 +163,7 @@ public class BankPickerFragment extends DialogFragment
     Disposable disposable = initial.repository.resolve("").subscribe(
         result -> SearchPresenter.applyResults(initial, (RecipientBanks) result),
         new ErrorHandler(initial));
-    initial.disposables.c(disposable);
+    initial.disposables.add(disposable);
 
     return dialog;
   }

@@ -3,7 +3,7 @@ package app.ui.bankpicker;
 import app.bank.model.RecipientBanks;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import lookup.NameResolver;
 import lookup.NameResolverImpl;
@@ -39,7 +39,7 @@ public final class SearchPresenter implements SearchState.SearchListener {
 
         banks.clear();
         banks.addAll(bankList);
-        target.adapter.f();
+        target.adapter.notifyDataSetChanged();
 
     }
 
@@ -50,7 +50,7 @@ public final class SearchPresenter implements SearchState.SearchListener {
         CompositeDisposable disposables = this.disposables;
 
         // Dropping earlier lookups keeps a slower old response from overwriting newer results.
-        disposables.d();
+        disposables.clear();
 
         // A detached fragment gets no new lookup.
         if (fragment.getActivity() == null) {
@@ -66,6 +66,6 @@ public final class SearchPresenter implements SearchState.SearchListener {
             SearchPresenter p = SearchPresenter.this;
             applyResults(p, (RecipientBanks) result);
         }, new ErrorHandler(this));
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }
