@@ -26,7 +26,7 @@ public enum CurrencyPair implements Serializable {
     /**
      * Raw map keyed by CurrencyPair with PairKey values, filled once when the enum class loads.
      */
-    public static final HashMap rateCodes;
+    public static final HashMap<CurrencyPair, PairKey> rateCodes;
 
     static {
         rateCodes = new HashMap<CurrencyPair, PairKey>();

@@ -21,7 +21,7 @@ public final class FromProductSource extends ItemPicker {
   @Override public final ArrayList getItems() {
     ArrayList items = new ArrayList();
       for (PromoOfferBase promoOffer : (ArrayList<PromoOfferBase>) AppUtils.collectKnownItems(getSettings().products)) {
-        if (promoOffer.getTag().availableAsSource) {
+        if (promoOffer.getTag().getPrimary()) {
           items.add(promoOffer);
         }
       }

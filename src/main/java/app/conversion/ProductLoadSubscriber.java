@@ -6,14 +6,14 @@ import confirmation6.BaseConfirmable;
 import app.lifecycle2.EventRouter;
 import app.message.ServiceError;
 import currency.ConversionIndex;
-import functions.Functions;
-import observers.SingleCallbackObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import operators.TransformedSingle;
 import io.reactivex.rxjava3.core.Single;
 import retrofit2.HttpException;
 import transforms.RatesTransform;
 
-public final class ProductLoadSubscriber extends SingleCallbackObserver<ConversionIndex> {
+public final class ProductLoadSubscriber extends DisposableSingleObserver<ConversionIndex> {
   public final ConversionPresenter presenter;
 
   public ProductLoadSubscriber(ConversionPresenter presenter) {

@@ -2,7 +2,6 @@ package app.conversion;
 
 import app.conversion.ui.RateRowModel;
 import app.conversion.ui.RateSelectedListener;
-import collections.CollectionUtils;
 import currency.ConversionGroup;
 import currency.ConversionItem;
 import currency.ConversionSource;
@@ -18,7 +17,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import money.CurrencyCode;
-import ordinals.EnumOrdinals;
 
 /**
  * Converts between the two selected products, notifying the destination side and extra listeners
@@ -54,7 +52,7 @@ public final class RateCalculator {
         toSide.selectedItem.getCurrency());
     CurrencyPair selectedPair = null;
 
-    for (Map.Entry<CurrencyPair, CurrencyPair.PairKey> entry : CurrencyPair.pairs.entrySet()) {
+    for (Map.Entry<CurrencyPair, CurrencyPair.PairKey> entry : CurrencyPair.rateCodes.entrySet()) {
       if (pairKey.equals(entry.getValue())) {
         selectedPair = entry.getKey();
         // Mutates the shared pair instance: "from" becomes the key's last currency and "to" the
@@ -71,15 +69,15 @@ public final class RateCalculator {
   public final ConversionItem buildExchanges(CurrencyPair pair, double amount) {
     new ArrayList<>();
     ArrayList<ConversionSource> matching = new ArrayList<>();
-    for (ConversionSource source : this.exchangeRates.exchangesCurrency) {
+    for (ConversionSource source : this.exchangeRates.items) {
       // Sources are matched by reference identity against the pair.
       if (source.getPair() == pair) {
         matching.add(source);
       }
     }
-    ArrayList<RateProvider> rates = new ArrayList<>(CollectionUtils.sizeOrDefault(matching));
+    ArrayList<RateProvider> rates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matching, 10));
     for (ConversionSource source : matching) {
-      rates.add(source.getRate());
+      rates.add(source.toAdapter());
     }
 
     ConversionItem inverted = null;
@@ -89,7 +87,7 @@ public final class RateCalculator {
     for (int i = 0; i < rates.size() && rates.get(i) != null; i++) {
       RateRange rateRange = (RateRange) rates.get(i);
       ConversionItem dataProvider = new ConversionItem(amount, pair, this.exchangeRates, rateRange);
-      if (dataProvider.getRateModel().isSelected()) {
+      if (dataProvider.getRateModel().isWithinLimits()) {
         inverted = dataProvider;
       }
       generated.add(dataProvider);
@@ -151,18 +149,19 @@ public final class RateCalculator {
     }
 
     double scale = 0;
-    // Ordinal 1 inverts the down rate; ordinal 0 uses the up rate directly. For example, a down
-    // rate of 80 gives a scale of 0.0125.
-    switch (EnumOrdinals.ordinal(pair.scale)) {
+    // pair.scale is the match kind of the pair's key (1: same direction, 2: reversed), so kind - 1
+    // is the ordinal. Ordinal 1 inverts the down rate; ordinal 0 uses the up rate directly. For
+    // example, a down rate of 80 gives a scale of 0.0125.
+    switch (pair.scale - 1) {
       case 1:
-        scale = 1.0d / dataProvider.getDownInfo().rate;
-        rate = dataProvider.getDownInfo().rate;
-        baseAmount = dataProvider.getDownInfo().dateValue;
+        scale = 1.0d / dataProvider.getDownInfo().value;
+        rate = dataProvider.getDownInfo().value;
+        baseAmount = dataProvider.getDownInfo().currency;
         break;
       case 0: {
-        rate = dataProvider.getUpInfo().rate;
-        baseAmount = dataProvider.getUpInfo().dateValue;
-        scale = dataProvider.getUpInfo().rate;
+        rate = dataProvider.getUpInfo().value;
+        baseAmount = dataProvider.getUpInfo().currency;
+        scale = dataProvider.getUpInfo().value;
         break;
       }
     }

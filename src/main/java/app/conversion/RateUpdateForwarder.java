@@ -14,6 +14,6 @@ public final class RateUpdateForwarder implements RateSelectedListener {
   public final void onRatesChanged(CurrencyPair pair, double scale, String fromCurrency, String toCurrency) {
     // The pair's currencies are passed crosswise: the "to" code follows the first amount and the
     // "from" code follows the second.
-    presenter.view.showAmounts(fromCurrency, pair.to.getCode(), toCurrency, pair.from.getCode());
+    presenter.view.showSummary(fromCurrency, pair.to.getCode(), toCurrency, pair.from.getCode());
   }
 }

@@ -5,9 +5,9 @@ import com.idamobile.android.RaldeTo.R;
 import app.conversion.ui.ConversionView;
 import currency.ConversionGroup;
 import currency.Refreshable;
-import observers.SingleCallbackObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
-public final class RatesRefreshSubscriber extends SingleCallbackObserver<ConversionGroup> {
+public final class RatesRefreshSubscriber extends DisposableSingleObserver<ConversionGroup> {
   public final ConversionPresenter presenter;
 
   public RatesRefreshSubscriber(ConversionPresenter presenter) {

@@ -30,10 +30,10 @@ public final class ToProductSource extends ItemPicker {
             filteredArrayList.add(pair);
           }
         } else if (getCurrentItem() != null && getCurrentItem().getCurrency().isRub()) {
-          if (pair.getTag().availableAsTarget && !pair.getCurrency().equals(getCurrentItem().getCurrency()) && !pair.equals(getCurrentItem())) {
+          if (pair.getTag().getSecondary() && !pair.getCurrency().equals(getCurrentItem().getCurrency()) && !pair.equals(getCurrentItem())) {
             filteredArrayList.add(pair);
           }
-        } else if (getCurrentItem() != null && (!pair.getTag().availableAsTarget || pair.getCurrency().equals(getCurrentItem().getCurrency()) || pair.getCurrency().isCny() || pair.equals(getCurrentItem()))) {
+        } else if (getCurrentItem() != null && (!pair.getTag().getSecondary() || pair.getCurrency().equals(getCurrentItem().getCurrency()) || pair.getCurrency().isCny() || pair.equals(getCurrentItem()))) {
           continue;
         } else {
           filteredArrayList.add(pair);

@@ -3,5 +3,5 @@ package app.conversion.ui;
 import currency.CurrencyPair;
 
 public interface RateSelectedListener {
-    void onRateSelected(CurrencyPair pair, double value, String title, String message);
+    void onRatesChanged(CurrencyPair pair, double value, String title, String message);
 }

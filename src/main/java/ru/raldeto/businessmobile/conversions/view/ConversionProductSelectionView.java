@@ -105,8 +105,8 @@ public class ConversionProductSelectionView extends LinearLayout implements Sele
         int index = 0;
         // The first match wins. Account numbers are compared with Objects.equals, so null numbers
         // can match a null argument.
-        for (BankProductHolder holder : pager.adapter.products) {
-            if (Objects.equals(holder.getBankProduct().account.number, accountNumber)) {
+        for (BankProductHolder holder : pager.adapter.getProducts()) {
+            if (Objects.equals(holder.getBankProduct().category.getNumber(), accountNumber)) {
                 position = index;
                 break;
             }
@@ -131,7 +131,7 @@ public class ConversionProductSelectionView extends LinearLayout implements Sele
         // pauses.
         this.subscription = viewPager.bus
                 .debounce(50, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RateChangeConsumer(0, this));
     }
 
