@@ -20,8 +20,8 @@ public final class FromProductSource extends ItemPicker {
 
   @Override public final ArrayList getItems() {
     ArrayList items = new ArrayList();
-      for (PromoOfferBase promoOffer : (ArrayList<PromoOfferBase>) AppUtils.collectKnownItems(settings.products)) {
-        if (promoOffer.getTag().availableAsSource) {
+      for (PromoOfferBase promoOffer : (ArrayList<PromoOfferBase>) AppUtils.collectKnownItems(getSettings().products)) {
+        if (promoOffer.getTag().getPrimary()) {
           items.add(promoOffer);
         }
       }
