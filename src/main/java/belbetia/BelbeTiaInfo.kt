@@ -4,7 +4,7 @@ package belbetia
  * Card requisites for display; the item lists are taken as ArrayList but exposed only as read-only
  * List.
  */
-internal class BelbeTiaInfo(
+class BelbeTiaInfo(
   val title: String?,
   primaryItems: ArrayList<NamedValue>?,
   secondaryItems: ArrayList<NamedValue>?,

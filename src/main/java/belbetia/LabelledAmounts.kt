@@ -5,7 +5,7 @@ import money.Money
 /**
  * Two optional amounts with a required current label and an optional description.
  */
-internal class LabelledAmounts(
+class LabelledAmounts(
   val primaryAmount: Money?,
   val secondaryAmount: Money?,
   val currentLabel: String,

@@ -3,7 +3,7 @@ package belbetia
 /**
  * A name and value pair for display; the value may be null.
  */
-internal class NamedValue(
+class NamedValue(
   val name: String,
   val value: String?
 )

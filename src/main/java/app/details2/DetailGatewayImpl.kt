@@ -11,7 +11,5 @@ class DetailGatewayImpl(
      * Parameter is named productId here but id in the interface; named-argument callers must use
      * id.
      */
-    override fun loadDetail(productId: Int) = ioMainSingle(
-        repository.fetchCardCashInfo(productId)
-    )
+    override fun loadDetail(productId: Int) = repository.fetchCardCashInfo(productId).ioMainSingle()
 }

@@ -103,7 +103,7 @@ class CardCashbackMainFragment : Fragment() {
                         items.add(requisites.run {
                             PointsItem(
                                 points = this,
-                                pointsValue = value,
+                                pointsValue = pointsValue,
                                 pointsDescription = description.orEmpty(),
                                 hasPointsDescription = note != null,
                                 pointsNote = note.orEmpty(),

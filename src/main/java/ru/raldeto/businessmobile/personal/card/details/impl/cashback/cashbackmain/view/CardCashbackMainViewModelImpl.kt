@@ -8,6 +8,7 @@ import app.message.ServiceError
 import app.details2.DetailGateway
 import belbetia.PositionHolder
 import cashback3.CashbackView
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CardCashbackMainViewModelImpl(
     private val interactor: DetailGateway,
@@ -30,9 +31,8 @@ class CardCashbackMainViewModelImpl(
         // second parallel load.
         if (state.value != CardCashbackState.Loading) {
             state.value = CardCashbackState.Loading
-            disposables.c(
-                io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-                    interactor.loadDetail(args.position),
+            disposables.add(
+                interactor.loadDetail(args.position).subscribeBy(
                     {
                         // A failure that is not a ServiceError yields a null message, which the
                         // screen replaces with a generic error text.
@@ -48,17 +48,17 @@ class CardCashbackMainViewModelImpl(
         }
     }
 
-    override fun clear() {
+    override fun onCleared() {
         // Disposes every load subscription held so far, so no callback reaches the state after
         // clearing.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
      * Reloads on this lifecycle event, which also makes the first load start once the fragment
      * registers as observer.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         onClose()
     }
 }

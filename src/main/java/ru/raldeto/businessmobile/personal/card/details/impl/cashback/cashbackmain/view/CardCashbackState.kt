@@ -6,7 +6,7 @@ import belbetia.RequisitesBundle
  * Screen state for the cashback main view; Error carries a message that may be null.
  */
 sealed class CardCashbackState {
-    object Idle: CardCashbackState()
-    class Loaded(val data: RequisitesBundle): CardCashbackState()
+    object Loading: CardCashbackState()
+    class Success(val bundle: RequisitesBundle): CardCashbackState()
     class Error(val message: String?): CardCashbackState()
 }
