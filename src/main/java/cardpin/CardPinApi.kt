@@ -7,5 +7,5 @@ interface CardPinApi {
      * Completes only when the server accepts this birth date.
      */
     fun checkBirthDate(birthDate: Long): io.reactivex.rxjava3.core.Completable
-    fun changePin(pinCode: String?, cardId: Int, birthDate: Long): SingleMap<*, *>
+    fun changePin(pinCode: String?, cardId: Int, birthDate: Long): SingleMap<CreatedCardId, Int>
 }

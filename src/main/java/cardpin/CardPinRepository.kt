@@ -4,6 +4,7 @@ import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.contract.ContractRepository
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import confirmation6.FlaggedConfirmable
 
 class CardPinRepository(api: CardPinRepositoryImpl) : ContractRepository {
 
@@ -19,7 +20,7 @@ class CardPinRepository(api: CardPinRepositoryImpl) : ContractRepository {
     /**
      * Changes the PIN on IO, delivering on main, then maps the created id to a confirmable.
      */
-    override fun createSession(cardId: Int, cardType: String, birthDate: Long, pinCode: String?): SingleMap<*, *> {
+    override fun createSession(cardId: Int, cardType: String?, birthDate: Long, pinCode: String?): SingleMap<Int, FlaggedConfirmable> {
         val single = api.changePin(pinCode, cardId, birthDate)
                 .ioMainSingle()
         val mapper = CardResponseMapper(this, cardType)

@@ -1,7 +1,6 @@
 package cardpin
 
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import helpers.ActivityHelper
 
 class CardPinRepositoryImpl(private val api: CardPinService) : CardPinApi {
 
@@ -9,11 +8,11 @@ class CardPinRepositoryImpl(private val api: CardPinService) : CardPinApi {
         return api.checkBirthDate(birthDate)
     }
 
-    override fun changePin(pinCode: String?, cardId: Int, birthDate: Long): SingleMap<*, *> {
+    override fun changePin(pinCode: String?, cardId: Int, birthDate: Long): SingleMap<CreatedCardId, Int> {
         // The same PIN is passed as confirmPinCode, so the two fields always match.
         val request = PinChangeRequest(pinCode, birthDate, pinCode)
         val single = api.changePin(cardId, request)
-        val mapper = ActivityHelper.DEFAULT
-        return SingleMap(single, mapper)
+        // The created id is what the caller maps to a confirmable.
+        return SingleMap(single) { it.createId }
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class CardResponseMapper(
         private val owner: CardPinRepository,
-        private val cardType: String
+        private val cardType: String?
 ) : Function<Number, FlaggedConfirmable> {
 
     /**

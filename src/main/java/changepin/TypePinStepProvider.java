@@ -38,6 +38,6 @@ public final class TypePinStepProvider implements PinFlowState {
     public final PinFlowView getView() {
         ChangePinWizardViewModelImpl.State state = ChangePinComponent.currentState(this.component);
         Objects.requireNonNull(this.fragmentHolder);
-        return (ChangePinWizardViewModelImpl.TypePinState) state;
+        return (ChangePinWizardViewModelImpl.EnterPinState) state;
     }
 }

@@ -16,7 +16,7 @@ interface PinFlowApi {
     sealed class PinFlowResult {
         object PinFlowClose : PinFlowResult()
         class PinFlowMessage(
-            val text: String
+            val text: String?
         ) : PinFlowResult()
     }
 }

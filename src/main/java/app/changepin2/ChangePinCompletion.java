@@ -1,22 +1,21 @@
 package app.changepin2;
 
-import actions.TaskRunnable;
-
-import changepin.PinChangeEvent;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModelImpl;
 
-import subjects.ResultSubject;
+import wizard.PinFlowApi;
 
 /**
  * This runs when a PIN change has succeeded. It reports success to the subject, then moves the
  * wizard on.
  */
-public final class ChangePinCompletion implements TaskRunnable { public final ResultSubject subject;
+public final class ChangePinCompletion implements Action { public final SingleSubject subject;
     public final ChangePinWizardViewModelImpl viewModel;
     public final long resultValue;
 
-    public ChangePinCompletion(ResultSubject singleSubject, ChangePinWizardViewModelImpl changePinWizardViewModelImpl, long resultValue) {
+    public ChangePinCompletion(SingleSubject singleSubject, ChangePinWizardViewModelImpl changePinWizardViewModelImpl, long resultValue) {
         this.subject = singleSubject;
         this.viewModel = changePinWizardViewModelImpl;
         this.resultValue = resultValue;
@@ -24,13 +23,13 @@ public final class ChangePinCompletion implements TaskRunnable { public final Re
 
     @Override
     public final void run() {
-        ResultSubject subject = this.subject;
+        SingleSubject subject = this.subject;
         ChangePinWizardViewModelImpl viewModel = this.viewModel;
-        // The subject is told first, and only then is the wizard's result value set and the next
+        // The subject is told first, and only then is the wizard's user id set and the next
         // step shown.
-        subject.onSuccess(PinChangeEvent.Completed.Success.INSTANCE);
-        // The next step may read resultValue, so it is stored before showStep.
-        viewModel.resultValue = resultValue;
-        viewModel.showStep(viewModel.new NextStep());
+        subject.onSuccess(PinFlowApi.PinFlowResult.PinFlowClose.INSTANCE);
+        // The next step may read userId, so it is stored before navigate.
+        viewModel.setUserId(resultValue);
+        viewModel.navigate(viewModel.new EnterPinState());
     }
 }

@@ -6,22 +6,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cardpin.ChangePinInteractor
+import app.contract.ContractRepository
 import app.contract.SubscriptionItem
 import app.changepin2.ChangePinCompletion
 import confirmation6.Confirmation
 import confirmation6.Confirmed
 import confirmation6.SourceConfirmationInfo
-import confirmationflow.BaseCashbackBinding
 import confirmationflow.ConfirmationResultStep
-import confirmationflow.ConfirmationStep
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener
 import app.message.ServiceError
-import app.disposable.Disposable
-import helpers.DisposableHelper
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import app.livedata.SingleLiveEvent
-import observers.CompletableCallback
-import operators.MappedLoader
-import subjects.SingleSubject
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.subjects.SingleSubject
+import wh.ConfirmationUseCase
 import wizard.PinFlowApi
 import wizard.PinFlowApi.PinFlowResult
 import wizard.PinFlowView
@@ -34,8 +34,8 @@ import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.Cha
  */
 class ChangePinWizardViewModelImpl constructor(
         private val card: SubscriptionItem,
-        private val changePinInteractor: ChangePinInteractor,
-        private val confirmationInteractor: BaseCashbackBinding
+        private val changePinInteractor: ContractRepository,
+        private val confirmationInteractor: ConfirmationUseCase
 ) : ChangePinWizardViewModel, DefaultLifecycleObserver, ViewModel() {
 
     var userId: Long? = null
@@ -72,7 +72,7 @@ class ChangePinWizardViewModelImpl constructor(
         val current = state.value
 
         // A null state (before onCreate or after clearing) makes back do nothing.
-        if (current == null || !current.canGoBack()) {
+        if (current == null || !current.isEnabled()) {
             return
         }
 
@@ -93,7 +93,7 @@ class ChangePinWizardViewModelImpl constructor(
     }
 
     // Leaves the current state and enters the new one unless the route stays the same
-    private fun navigate(newState: State?) {
+    fun navigate(newState: State?) {
         // Object routes compare by identity, so re-entering the same simple screen is skipped.
         // Confirmation routes are new instances and always move on. The order exit, set, enter
         // lets onEnter navigate again safely.
@@ -118,7 +118,7 @@ class ChangePinWizardViewModelImpl constructor(
 
     var pin: String? = null
 
-    private open inner class State(val route: Route) {
+    open inner class State(val route: Route) {
 
         /**
          * Base states always allow back. The route's own allowBack flag is not consulted here.
@@ -129,7 +129,7 @@ class ChangePinWizardViewModelImpl constructor(
 
         open fun onExit() {}
 
-        open fun canGoBack(): Boolean {
+        open fun isEnabled(): Boolean {
             return allowBack
         }
     }
@@ -137,25 +137,25 @@ class ChangePinWizardViewModelImpl constructor(
     private inner class LoadingState
         : State(Route.Loading), PinFlowApi {
 
-        private var subscription: CompletableCallback? = null
+        private var subscription: CallbackCompletableObserver? = null
 
         // Read once when the state is built, so a later change to userId does not affect this
         // state.
-        private val sessionId = userId
+        private val initialSessionId = userId
 
-        override fun getSessionId(): Long? {
+        override val sessionId: Long? get() {
 
-            return sessionId
+            return initialSessionId
         }
 
         override fun findStep(stepId: Long): SingleSubject<PinFlowResult> {
 
-            val subject = SingleSubject<PinFlowResult>()
+            val subject = SingleSubject.create<PinFlowResult>()
 
             // Errors become a message result rather than a failed subject, and completion is
             // passed to ChangePinCompletion with the step id.
             subscription = changePinInteractor.getItem(stepId)
-                    .subscribe(ErrorMessageConsumer(subject), ChangePinCompletion(subject, this@ChangePinWizardViewModelImpl, stepId))
+                    .subscribeWith(CallbackCompletableObserver(ErrorMessageConsumer(subject), ChangePinCompletion(subject, this@ChangePinWizardViewModelImpl, stepId)))
 
             return subject
         }
@@ -165,7 +165,7 @@ class ChangePinWizardViewModelImpl constructor(
         }
     }
 
-    private inner class EnterPinState
+    inner class EnterPinState
         : State(ChangePinWizardViewModel.Route.EnterPin),
             PinFlowView {
 
@@ -208,11 +208,11 @@ class ChangePinWizardViewModelImpl constructor(
 
             // The change-PIN request feeds confirm, and only the confirmation info drives the next
             // state.
-            subscription = changePinInteractor.changePin(card.getIndex(), card.value, id, p).let {
+            subscription = changePinInteractor.createSession(card.index, card.value, id, p).let {
 
-                MappedLoader(it) {
+                SingleFlatMap(it) {
 
-                    confirmationInteractor.confirm(it)
+                    confirmationInteractor.getConfirmationInfo(it)
                 }.subscribe(
 
                     { navigate(ConfirmationState(it)) },
@@ -235,31 +235,31 @@ class ChangePinWizardViewModelImpl constructor(
 
     private inner class ConfirmationState constructor(confirmationInfo: SourceConfirmationInfo)
         : State(ChangePinWizardViewModel.Route.ConfirmationInfo(confirmationInfo)),
-            ConfirmationStep {
+            ConfirmationListener {
 
         private var goBack = true
 
-        override fun canGoBack(): Boolean {
+        override fun isEnabled(): Boolean {
             return goBack
         }
 
-        override fun setCanGoBack(value: Boolean) {
+        override fun setEnabled(value: Boolean) {
             goBack = value
         }
 
-        override fun onConfirm(confirmationInfo: SourceConfirmationInfo, confirmed: Confirmed) {
+        override fun onConfirmed(confirmationInfo: SourceConfirmationInfo, confirmed: Confirmed) {
             // Only unconfirmed submissions are handled here.
-            if (confirmed.isConfirmed) {
+            if (confirmed.isConfirmed()) {
                 throw UnsupportedOperationException()
             }
 
-            val result = Confirmation.Submitted(confirmationInfo, confirmed)
+            val result = Confirmation.Completed(confirmationInfo, confirmed)
             navigate(ConfirmationResultState(result))
         }
 
-        override fun onResult(result: Confirmation.Result) {
+        override fun onResult(result: Confirmation.Outcome) {
             // A pending result ends the wizard rather than showing a result screen.
-            if (result is Confirmation.Result.Pending) {
+            if (result is Confirmation.Outcome.Pending) {
                 effectLive.value = ChangePinWizardViewModel.Effect.Finished
             } else {
                 navigate(ConfirmationResultState(result))
@@ -273,11 +273,11 @@ class ChangePinWizardViewModelImpl constructor(
 
         private var goBack = true
 
-        override fun canGoBack(): Boolean {
+        override fun isEnabled(): Boolean {
             return goBack
         }
 
-        override fun setCanGoBack(value: Boolean) {
+        override fun setEnabled(value: Boolean) {
             goBack = value
         }
 

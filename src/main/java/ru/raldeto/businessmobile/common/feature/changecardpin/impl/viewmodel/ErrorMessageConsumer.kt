@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel
 
 import app.message.ServiceError
 import io.reactivex.rxjava3.functions.Consumer
-import subjects.SingleSubject
+import io.reactivex.rxjava3.subjects.SingleSubject
 import wizard.PinFlowApi.PinFlowResult
 import wizard.PinFlowApi.PinFlowResult.PinFlowMessage
 
