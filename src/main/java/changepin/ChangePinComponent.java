@@ -90,7 +90,7 @@ public final class ChangePinComponent implements ChangePinWizardComponent {
     public static ChangePinWizardViewModelImpl.State currentState(ChangePinComponent component) {
         ChangePinWizardViewModel viewModel = component.createViewModel();
         Objects.requireNonNull(component.activityModule);
-        Object value = ((ChangePinWizardViewModelImpl) viewModel).stateLiveData.getValue();
+        Object value = ((ChangePinWizardViewModelImpl) viewModel).getState().getValue();
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

@@ -40,7 +40,7 @@ class ChangePinWizardViewModelImpl constructor(
 
     var userId: Long? = null
 
-    private val state = MutableLiveData<State>()
+    val state = MutableLiveData<State>()
 
     private val routeLive = MediatorLiveData<ChangePinWizardViewModel.Route>()
 
