@@ -38,6 +38,6 @@ public final class RetypePinStepProvider implements PinFlowState {
     public final PinFlowView getView() {
         ChangePinWizardViewModelImpl.State state = ChangePinComponent.currentState(this.component);
         Objects.requireNonNull(this.fragmentHolder);
-        return (ChangePinWizardViewModelImpl.RetypePinState) state;
+        return (ChangePinWizardViewModelImpl.ConfirmPinState) state;
     }
 }

@@ -175,7 +175,7 @@ class ChangePinWizardViewModelImpl constructor(
         }
     }
 
-    private inner class ConfirmPinState
+    inner class ConfirmPinState
         : State(ChangePinWizardViewModel.Route.ConfirmPin),
             PinFlowView {
 
