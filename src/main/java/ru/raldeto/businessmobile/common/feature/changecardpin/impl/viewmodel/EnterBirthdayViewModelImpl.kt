@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import app.cashback2.SwitchRunnable
 import app.message.ServiceError
 import app.message.TimestampFormatter
-import app.disposable.CompositeDisposable
-import extensions.ViewUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import utils.ViewUtils
 import app.livedata.SingleObserverLiveData
-import operators.DoFinallySingle
-import operators.DoOnErrorSingle
-import operators.EventSource
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import wizard.PinFlowApi
 import wizard.PinFlowApi.PinFlowResult.PinFlowClose
 import wizard.PinFlowApi.PinFlowResult.PinFlowMessage
@@ -35,7 +35,7 @@ class EnterBirthdayViewModelImpl constructor(
 
     init {
 
-        val sessionId = client.getSessionId()
+        val sessionId = client.sessionId
         // The session id is taken as seconds and converted to milliseconds for formatting: 86400
         // becomes 86400000.
         val initialValue = sessionId?.let { dateFormat.formatTimestamp(it * 1000) }
@@ -78,9 +78,9 @@ class EnterBirthdayViewModelImpl constructor(
         // Normal.
         uiState.value = UiState.Progress
 
-        val subscription = EventSource(
-                DoOnErrorSingle(
-                        DoFinallySingle(subject, SwitchRunnable(2, this)),
+        val subscription = SingleDoOnSuccess(
+                SingleDoOnError(
+                        SingleDoFinally(subject, SwitchRunnable(2, this)),
                         { uiState.value = UiState.Normal }),
                 { uiState.value = UiState.Normal })
                 .subscribe(
