@@ -21,7 +21,7 @@ public final class RepositoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        CardOrderFormView formView = component.stageInfo();
+        CardOrderFormView formView = component.getStageInfo();
         AppUtils.checkComponentReturn(formView);
         return formView;
     }

@@ -20,7 +20,7 @@ public final class ServiceProvider implements Provider {
 
     @Override
     public final Object get() {
-        CardsRepository cardsRepository = component.cardDetails();
+        CardsRepository cardsRepository = component.getCardDetails();
         AppUtils.checkComponentReturn(cardsRepository);
         return cardsRepository;
     }
