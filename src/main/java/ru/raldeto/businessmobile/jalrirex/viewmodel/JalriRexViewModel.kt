@@ -10,21 +10,21 @@ import app.questions.model.DocumentInfo
 import app.questions.model.FormError
 import app.questions.model.FormRule
 import app.questions.model.FormSection
-import forms.UploadClickAction
-import io.reactivex.Completable
-import io.reactivex.Single
+import app.questions.model.UploadRequest
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding8.BaseItem
 import app.binding8.DocumentHeaderItem
 import app.livedata.SingleObserverLiveData
 import app.livedata.map
-import drarotia.ScreenCallbacks
+import ui.drarotia.ScreenCallbacks
 import ui.drarotia.ScreenContent
 import ui.drarotia.ScreenPresenter
 import credit.application.CreditApplicationSource
-import ru.raldeto.businessmobile.jalrirex.domain.JalriRexDetailsModel
-import ru.raldeto.businessmobile.jalrirex.domain.JalriRexResult
+import credit.application.CreditApplicationItem
+import credit.application.CreditApplicationResult
 
 /**
  * ВьюМодель для отображения страницы согласия на получение кредита на специальных условиях
@@ -92,7 +92,7 @@ class JalriRexViewModel(
         override fun deleteAttachment(id: String) {
             events.value = WizardEvent.IdEvent(id)
         }
-        override fun uploadDocument(action: UploadClickAction?): Single<FormError> =
+        override fun uploadDocument(action: UploadRequest?): Single<FormError> =
             Single.error(UnsupportedOperationException())
 
         override fun submitDocument(doc: DocumentInfo): Completable =
@@ -153,7 +153,7 @@ class JalriRexViewModel(
     }
 
     private fun onDataLoaded(
-        details: JalriRexDetailsModel
+        details: CreditApplicationItem
     ) {
         stateData.value = WizardState.SuccessState
         loading.value = false
@@ -165,16 +165,16 @@ class JalriRexViewModel(
         // will not submit.
         stateData.value = WizardState.IdleState
         loading.value = false
-        events.value=WizardEvent.ResultEvent(JalriRexResult.ErrorResult(e))
+        events.value=WizardEvent.ResultEvent(CreditApplicationResult.ErrorResult(e))
     }
 
-    private fun onAcceptSuccess(result: JalriRexResult) {
+    private fun onAcceptSuccess(result: CreditApplicationResult) {
         when (result) {
-            is JalriRexResult.ErrorResult -> {
+            is CreditApplicationResult.ErrorResult -> {
                 stateData.value = WizardState.IdleState
                 events.value = WizardEvent.ResultEvent(result)
             }
-            is JalriRexResult.SuccessResult -> {
+            is CreditApplicationResult.SuccessResult -> {
                 screenManager.clearCache()
                 // The cache is cleared before the startup event is sent, so that any screen opened
                 // in response does not use the old content.
