@@ -12,8 +12,8 @@ interface FileApi {
 
     @GET("personal/file/{id}/{documentType}")
     fun getPersonalFile(
-        @Path("id") id: String,
-        @Path("documentType") documentType: String
+        @Path("id") id: String?,
+        @Path("documentType") documentType: String?
     ): Single<FileResponse>
 
     @GET

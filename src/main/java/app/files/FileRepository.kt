@@ -11,8 +11,8 @@ import java.io.File
  */
 interface FileRepository {
     fun fetchFile(
-        id: String,
-        documentType: String
+        id: String?,
+        documentType: String?
     ): SingleMap<FileResponse, String>
 
     fun downloadFile(file: File, url: String): SingleFlatMapCompletable<ResponseBody>

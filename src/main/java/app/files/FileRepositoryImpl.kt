@@ -11,7 +11,7 @@ class FileRepositoryImpl(private val api: FileApi) : FileRepository {
     /**
      * The raw response is mapped to its data string by DataExtractor.
      */
-    override fun fetchFile(id: String, documentType: String): SingleMap<FileResponse, String> =
+    override fun fetchFile(id: String?, documentType: String?): SingleMap<FileResponse, String> =
         SingleMap(api.getPersonalFile(id, documentType), DataExtractor)
 
     /**

@@ -25,10 +25,10 @@ class FileShareRepositoryImpl(
      * The fetched string is Base64-decoded and written through writeShareFile.
      */
     override fun fetchDecodedFile(
-        id: String,
-        documentType: String,
+        id: String?,
+        documentType: String?,
         exportFormat: String?
-    ): SingleFlatMap<String, Unit> = SingleFlatMap(
+    ): SingleFlatMap<String, File> = SingleFlatMap(
         downloadFileRepository.fetchFile(id, documentType).ioMainSingle(),
         Base64Mapper(this, exportFormat)
     )
@@ -37,7 +37,7 @@ class FileShareRepositoryImpl(
      * The directory is cleared when this is called, not when the Single is subscribed. A null name
      * becomes "file".
      */
-    override fun writeShareFile(fileName: String?, data: ByteArray): Single<Unit> =
+    override fun writeShareFile(fileName: String?, data: ByteArray): Single<File> =
         File(File(context.filesDir, "exported"), "sharetemp")
             .apply { mkdirs() }
             .let { shareTarget(it, fileName ?: "file") to it }
@@ -48,7 +48,7 @@ class FileShareRepositoryImpl(
                 } catch (ignore:Exception){
                 }
             } }
-            .let { SingleFromCallable(WriteFileTask(it.first, data)).map { }.ioMainSingle() }
+            .let { SingleFromCallable(WriteFileTask(it.first, data)).map { it as File }.ioMainSingle() }
 
     /**
      * Like writeShareFile, but written at once (callers run it on their worker thread).

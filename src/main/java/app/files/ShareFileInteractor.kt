@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.core.Single
  */
 interface ShareFileInteractor {
     fun fetchDecodedFile(
-        id: String,
-        documentType: String,
+        id: String?,
+        documentType: String?,
         exportFormat: String?
-    ): SingleFlatMap<String, Unit>
+    ): SingleFlatMap<String, File>
 
-    fun writeShareFile(fileName: String?, data: ByteArray): Single<Unit>
+    fun writeShareFile(fileName: String?, data: ByteArray): Single<File>
 
     /**
      * Writes at once on the calling thread and returns the written file.

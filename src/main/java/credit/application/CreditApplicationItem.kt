@@ -7,7 +7,7 @@ import app.questions.model.FormSerializer
  */
 class CreditApplicationItem(
     conditionsId: String,
-    screen: FormSerializer?
+    screen: FormSerializer
 ) {
-    val details: FormSerializer? = screen
+    val details: FormSerializer = screen
 }

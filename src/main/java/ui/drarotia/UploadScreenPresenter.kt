@@ -46,12 +46,12 @@ import app.questions.model.SectionContainer
 import app.questions.model.SectionListFormField
 import app.questions.model.StaticTextFormField
 import app.questions.model.ToggleFormField
-import app.questions.model.UploadClickAction
+import app.questions.model.UploadRequest
 import app.questions.model.ValidatedFormField
 import app.livedata.ScreenDensityResolver
 import com.google.gson.JsonObject
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.io.UnsupportedEncodingException
 import java.util.HashMap
 import java.util.UUID
@@ -146,7 +146,7 @@ class UploadScreenPresenter(
     override fun removeAttachment(id: String) = callbacks?.deleteAttachment(id) ?: Unit
 
     @Throws(UnsupportedEncodingException::class)
-    override fun uploadDocument(request: UploadClickAction): Single<FormError> =
+    override fun uploadDocument(request: UploadRequest): Single<FormError> =
         callbacks?.uploadDocument(request) ?: Single.error(IllegalStateException())
 
     /**

@@ -13,7 +13,7 @@ import app.questions.model.FormSection
 import app.questions.model.UploadRequest
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding8.BaseItem
 import app.binding8.DocumentHeaderItem
@@ -23,6 +23,8 @@ import ui.drarotia.ScreenCallbacks
 import ui.drarotia.ScreenContent
 import ui.drarotia.ScreenPresenter
 import credit.application.CreditApplicationSource
+import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardEvent
+import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardState
 import credit.application.CreditApplicationItem
 import credit.application.CreditApplicationResult
 
@@ -42,14 +44,14 @@ class JalriRexViewModel(
     override val renriRo: MediatorLiveData<List<BaseItem>> = map(screenManager.cellsState){it.cells}
 
     override fun getOffers(id: String): MediatorLiveData<List<BaseItem>> =
-        map(screenManager.getSectionState(id)) { it.cells }
+        map(screenManager.getSectionState(id)) { it?.cells }
 
 
     private val stateData = MutableLiveData<WizardState>()
     override val state: LiveData<WizardState>
         get() = stateData
 
-    override val events = SingleObserverLiveData<WizardEvent>()
+    override val events = SingleObserverLiveData<WizardEvent?>()
 
     override fun proceed() {
         // Without screen JSON there is nothing to submit, so the call does nothing.
@@ -96,7 +98,7 @@ class JalriRexViewModel(
             Single.error(UnsupportedOperationException())
 
         override fun submitDocument(doc: DocumentInfo): Completable =
-            shareFileInteractor.getFile(doc.id, doc.documentType, null)
+            shareFileInteractor.fetchDecodedFile(doc.id, doc.documentType, null)
                 .doOnSuccess { events.value = WizardEvent.FileEvent(it) }
                 .doOnError { events.value = WizardEvent.TextEvent((it as? ServiceError)?.errorMessage) }
                 .ignoreElement()
@@ -119,10 +121,10 @@ class JalriRexViewModel(
     init {
         title = MediatorLiveData<String?>().apply {
             val data = screenManager.cellsState
-            addSource(data) { value = it?.header?.header?.message }
+            addSource(data) { value = it?.header?.getHeader()?.message }
             // The current value is copied in right away. Readers then see the header that is
             // already loaded before the mediator is observed, not null.
-            value = data.value?.header?.header?.message
+            value = data.value?.header?.getHeader()?.message
         }
         subtitle = MediatorLiveData<String?>().apply {
             val data = screenManager.cellsState

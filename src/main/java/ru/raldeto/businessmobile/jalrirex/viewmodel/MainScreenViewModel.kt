@@ -11,8 +11,8 @@ interface MainScreenViewModel {
     val renriRo: LiveData<List<BaseItem>>
 
     val canProceed: LiveData<Boolean>
-    val title: LiveData<String>
-    val subtitle: LiveData<String>
+    val title: LiveData<String?>
+    val subtitle: LiveData<String?>
     val errorMessage: LiveData<String?>
 
     val state: LiveData<WizardViewModel.WizardState>

@@ -7,7 +7,7 @@ import app.livedata.SingleObserverLiveData
 
 interface SubScreenViewModel {
     val events: SingleObserverLiveData<WizardViewModel.WizardEvent?>
-    val title: LiveData<String>
+    val title: LiveData<String?>
     /**
      * Null when the wizard has no offers for this sub-screen's id.
      */

@@ -10,7 +10,7 @@ import tokens.Token
 import java.io.File
 
 interface WizardViewModel {
-    val navigation: MutableLiveData<Any>
+    val navigation: MutableLiveData<Boolean>
 
     val renriRo: MediatorLiveData<List<BaseItem>>
 
@@ -20,8 +20,8 @@ interface WizardViewModel {
     fun getOffers(id: String): MediatorLiveData<List<BaseItem>>?
 
     val canProceed: LiveData<Boolean>
-    val title: LiveData<String>
-    val subtitle: LiveData<String>
+    val title: LiveData<String?>
+    val subtitle: LiveData<String?>
     val errorMessage: LiveData<String?>
 
     /**
@@ -55,6 +55,6 @@ interface WizardViewModel {
         class TextEvent(val text: String?) : WizardEvent()
         class FileEvent(val file: File) : WizardEvent()
         class ResultEvent(val result: CreditApplicationResult) : WizardEvent()
-        class StartupRequestEvent(val creditRequestStartupModel: Token) : WizardEvent()
+        class StartupRequestEvent(val creditRequestStartupModel: Token?) : WizardEvent()
     }
 }
