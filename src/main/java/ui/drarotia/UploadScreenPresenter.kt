@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding8.ButtonItem
 import app.binding8.BaseItem
-import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.DateItem
+import app.binding8.DateInputItem
 import app.binding8.AmountItem
 import app.binding8.CheckboxGroupItem
 import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.CheckboxItem
@@ -14,16 +14,16 @@ import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.DropdownView
 import app.binding8.EditableFieldViewModel
 import app.binding8.EditableTextFieldViewModel
 import app.binding8.EnabledStateHolder
-import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.AttachFileCellBindingModel
+import app.binding8.FilePicker
 import app.binding8.SelectionViewModel
 import app.binding8.TermsItem
 import app.binding8.TitleViewModel
 import app.binding8.ToggleItem
-import ru.raldeto.businessmobile.common.drarotia.legacy.databinding.UploadItem
+import app.binding8.DocumentInput
 import app.encoding.proto.LazyFactory
 import app.factory2.SessionManager
 import app.livedata.BankBuilderObserverAdapter
-import app.util.map
+import app.livedata.map
 import app.questions.model.AmountFormField
 import app.questions.model.CheckboxFormField
 import app.questions.model.CheckboxGroupFormField
@@ -169,13 +169,13 @@ class UploadScreenPresenter(
     override fun getSectionState(sectionId: String): MutableLiveData<ScreenContent?> =
         sectionStates[sectionId] ?: MutableLiveData(null)
 
-    override fun addAttachment(item: UploadItem, option: FormRule) {
+    override fun addAttachment(item: FilePicker, option: FormRule) {
         // A random id pairs this request with the later attachFiles call.
         val uuid = UUID.randomUUID()
             .toString()
 
         pendingAttachments[uuid] = PendingAttachment(
-            cellId = item.cellId,
+            cellId = item.id,
             attachmentOption = option
         )
         callbacks?.onAttachmentAdded(uuid, option)
@@ -210,7 +210,7 @@ class UploadScreenPresenter(
         val pendingAttach = pendingAttachments[id] ?: return
 
         val candidates = cellsState.value?.cells
-            ?.filterIsInstance<AttachFileCellBindingModel>()
+            ?.filterIsInstance<FilePicker>()
             ?.filter { it.id == pendingAttach.cellId }
             .orEmpty()
             .toMutableList()
@@ -219,7 +219,7 @@ class UploadScreenPresenter(
         sectionStates.forEach {
             val items = it.value
                 .value?.cells
-                ?.filterIsInstance<AttachFileCellBindingModel>()
+                ?.filterIsInstance<FilePicker>()
                 ?.filter { cell -> cell.id == pendingAttach.cellId }
                 .orEmpty()
 
@@ -227,7 +227,7 @@ class UploadScreenPresenter(
         }
 
         // Throws if no cell with the pending cell id exists anywhere.
-        val attach = candidates.firstOrNull() as AttachFileCellBindingModel
+        val attach = candidates.firstOrNull() as FilePicker
 
         attach.attachFiles(pendingAttach.attachmentOption, fileUris)
         // Each pending id is used once.
@@ -257,9 +257,9 @@ class UploadScreenPresenter(
 
         val buttons = screenForm.items.map {
             ButtonItem(
-                item = it,
-                text = it.title,
-                enabled = map(canSubmit) { value ->
+                section = it,
+                title = it.title,
+                enabledState = map(canSubmit) { value ->
                     if (!it.isVisible) {
                         it.isRequired
                     } else {
@@ -346,10 +346,10 @@ class UploadScreenPresenter(
                             is DocumentListData -> DocumentListViewModel(it, this)
                             is EditableFieldData -> EditableFieldViewModel(it, this)
                             is EditableTextFieldData -> EditableTextFieldViewModel(it, this)
-                            is FileUploadFormField -> UploadItem(it, this)
+                            is FileUploadFormField -> DocumentInput(it, this)
                             is AmountFormField -> AmountItem(it, this)
                             is ToggleFormField -> TermsItem(it, this)
-                            is DateFormField -> DateItem(it, this)
+                            is DateFormField -> DateInputItem(it, this)
                             is DropdownFormField -> DropdownViewModel(it, this)
                             is CheckboxFormField -> CheckboxItem(it, this)
                             is SectionListFormField -> ToggleItem(it, this)
