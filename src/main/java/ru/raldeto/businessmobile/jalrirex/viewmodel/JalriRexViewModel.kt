@@ -10,21 +10,23 @@ import app.questions.model.DocumentInfo
 import app.questions.model.FormError
 import app.questions.model.FormRule
 import app.questions.model.FormSection
-import forms.UploadClickAction
-import io.reactivex.Completable
-import io.reactivex.Single
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import app.questions.model.UploadRequest
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding8.BaseItem
 import app.binding8.DocumentHeaderItem
 import app.livedata.SingleObserverLiveData
 import app.livedata.map
-import drarotia.ScreenCallbacks
+import ui.drarotia.ScreenCallbacks
 import ui.drarotia.ScreenContent
 import ui.drarotia.ScreenPresenter
 import credit.application.CreditApplicationSource
-import ru.raldeto.businessmobile.jalrirex.domain.JalriRexDetailsModel
-import ru.raldeto.businessmobile.jalrirex.domain.JalriRexResult
+import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardEvent
+import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardState
+import credit.application.CreditApplicationItem
+import credit.application.CreditApplicationResult
 
 /**
  * ВьюМодель для отображения страницы согласия на получение кредита на специальных условиях
@@ -42,14 +44,14 @@ class JalriRexViewModel(
     override val renriRo: MediatorLiveData<List<BaseItem>> = map(screenManager.cellsState){it.cells}
 
     override fun getOffers(id: String): MediatorLiveData<List<BaseItem>> =
-        map(screenManager.getSectionState(id)) { it.cells }
+        map(screenManager.getSectionState(id)) { it?.cells }
 
 
     private val stateData = MutableLiveData<WizardState>()
     override val state: LiveData<WizardState>
         get() = stateData
 
-    override val events = SingleObserverLiveData<WizardEvent>()
+    override val events = SingleObserverLiveData<WizardEvent?>()
 
     override fun proceed() {
         // Without screen JSON there is nothing to submit, so the call does nothing.
@@ -92,11 +94,11 @@ class JalriRexViewModel(
         override fun deleteAttachment(id: String) {
             events.value = WizardEvent.IdEvent(id)
         }
-        override fun uploadDocument(action: UploadClickAction?): Single<FormError> =
+        override fun uploadDocument(action: UploadRequest?): Single<FormError> =
             Single.error(UnsupportedOperationException())
 
         override fun submitDocument(doc: DocumentInfo): Completable =
-            shareFileInteractor.getFile(doc.id, doc.documentType, null)
+            shareFileInteractor.fetchDecodedFile(doc.id, doc.documentType, null)
                 .doOnSuccess { events.value = WizardEvent.FileEvent(it) }
                 .doOnError { events.value = WizardEvent.TextEvent((it as? ServiceError)?.errorMessage) }
                 .ignoreElement()
@@ -119,10 +121,10 @@ class JalriRexViewModel(
     init {
         title = MediatorLiveData<String?>().apply {
             val data = screenManager.cellsState
-            addSource(data) { value = it?.header?.header?.message }
+            addSource(data) { value = it?.header?.getHeader()?.message }
             // The current value is copied in right away. Readers then see the header that is
             // already loaded before the mediator is observed, not null.
-            value = data.value?.header?.header?.message
+            value = data.value?.header?.getHeader()?.message
         }
         subtitle = MediatorLiveData<String?>().apply {
             val data = screenManager.cellsState
@@ -153,7 +155,7 @@ class JalriRexViewModel(
     }
 
     private fun onDataLoaded(
-        details: JalriRexDetailsModel
+        details: CreditApplicationItem
     ) {
         stateData.value = WizardState.SuccessState
         loading.value = false
@@ -165,16 +167,16 @@ class JalriRexViewModel(
         // will not submit.
         stateData.value = WizardState.IdleState
         loading.value = false
-        events.value=WizardEvent.ResultEvent(JalriRexResult.ErrorResult(e))
+        events.value=WizardEvent.ResultEvent(CreditApplicationResult.ErrorResult(e))
     }
 
-    private fun onAcceptSuccess(result: JalriRexResult) {
+    private fun onAcceptSuccess(result: CreditApplicationResult) {
         when (result) {
-            is JalriRexResult.ErrorResult -> {
+            is CreditApplicationResult.ErrorResult -> {
                 stateData.value = WizardState.IdleState
                 events.value = WizardEvent.ResultEvent(result)
             }
-            is JalriRexResult.SuccessResult -> {
+            is CreditApplicationResult.SuccessResult -> {
                 screenManager.clearCache()
                 // The cache is cleared before the startup event is sent, so that any screen opened
                 // in response does not use the old content.
