@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.cashback.viewmodel;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -19,6 +15,7 @@ import app.cashback2.CashbackRepositoryImpl;
 import app.cashback3.CashbackApi;
 import io.reactivex.rxjava3.core.Single;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -60,13 +57,7 @@ public class CashbackViewModelImplTest {
         viewModel.getListItems().observeForever(items -> { });
         viewModel.getCategories().observeForever(items -> { });
 
-        viewModel.onStart(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onStart(Lifecycles.owner());
 
         assertSame(CashbackViewModel.ViewState.ReadyState.INSTANCE, viewModel.getState().getValue());
         List<CashbackViewModel.ListItem> sections = viewModel.getListItems().getValue();

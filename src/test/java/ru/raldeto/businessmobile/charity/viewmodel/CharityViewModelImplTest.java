@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.charity.viewmodel;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -22,6 +18,7 @@ import app.factory3.ProductsInteractorImpl;
 import app.promo.PromoOfferBase;
 import io.reactivex.rxjava3.core.Single;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 import testing.UnusedConfirmationFlow;
 
@@ -54,13 +51,7 @@ public class CharityViewModelImplTest {
         List<CharityViewModel.CharityState> states = new ArrayList<>();
         viewModel.getState().observeForever(states::add);
 
-        viewModel.onCreate(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onCreate(Lifecycles.owner());
 
         assertSame(CharityViewModel.CharityState.LoadingState.INSTANCE, states.get(0));
         assertSame(CharityViewModel.CharityState.ReadyState.INSTANCE, states.get(states.size() - 1));

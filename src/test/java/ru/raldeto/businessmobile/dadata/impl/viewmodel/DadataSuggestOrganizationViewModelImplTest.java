@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.dadata.impl.viewmodel;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -27,6 +23,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import suggestsearch.OrganizationSearcherImpl;
 import suggestsearch.OrganizationSuggestion;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 
@@ -59,13 +56,7 @@ public class DadataSuggestOrganizationViewModelImplTest {
                 new OrganizationSearcherImpl(new OrganizationSuggestionRepository(api, "Token key")), Schedulers.trampoline());
         List<List<OrganizationSuggestion>> shown = new ArrayList<>();
         viewModel.getSuggestions().observeForever(shown::add);
-        viewModel.onCreate(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onCreate(Lifecycles.owner());
 
         clock.advanceTimeBy(200, TimeUnit.MILLISECONDS);
         viewModel.onUserInput("Rom");

@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.news.impl.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -22,6 +19,7 @@ import dto.FeedItem;
 import io.reactivex.rxjava3.core.Single;
 import profile.ContentApi;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 
@@ -51,13 +49,7 @@ public class NewsViewModelImplTest {
                 (proxy, m, args) -> m.getName().equals("getBanners") ? banners.remove(0)
                         : m.getName().equals("getNews") ? news.remove(0) : null);
         NewsViewModelImpl viewModel = new NewsViewModelImpl(new LoadMoreRequest(api));
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onCreate(owner);
 

@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.clientnotifications.impl.notification.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -22,6 +19,7 @@ import elnevia.NotificationLoaderImpl;
 import infodialog.InfoDialogData;
 import io.reactivex.rxjava3.core.Single;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,13 +52,7 @@ public class ClientNotificationViewModelImplTest {
                 new NotificationLoaderImpl(new NotificationRepository(api)), "77");
         List<ViewState> states = new ArrayList<>();
         viewModel.getState().observeForever(states::add);
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onCreate(owner);
 

@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.map.impl.main.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -22,6 +19,7 @@ import dto.BranchOffice;
 import io.reactivex.rxjava3.core.Single;
 import profile.ContentApi;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -50,13 +48,7 @@ public class MainMapViewModelImplTest {
         MainMapViewModelImpl viewModel = new MainMapViewModelImpl(new LoadMoreRequest(api));
         List<ViewState> states = new ArrayList<>();
         viewModel.getState().observeForever(states::add);
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onStart(owner);
 

@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.minerel.impl.banks.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +10,7 @@ import java.util.List;
 
 import referenceitem.ReferenceItem;
 import transfers.BankList;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -34,13 +31,7 @@ public class MineRelBanksViewModelImplTest {
         // As MinerelBanksFragment gets it: the BankList the main screen stored from the loaded banks.
         MineRelBanksViewModelImpl viewModel = new MineRelBanksViewModelImpl(new BankList(banks));
 
-        viewModel.onCreate(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onCreate(Lifecycles.owner());
         assertSame(banks, ((ViewState.GroupedBanks) viewModel.getState().getValue()).getBanks());
 
         viewModel.observeTitle().setValue("bANK");

@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.more.impl.more.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,6 +28,7 @@ import model.cashback.CashbackDetails;
 import notifications.NotificationsRepository;
 import profile.ContentApi;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,13 +76,7 @@ public class FeatureMoreViewModelImplTest {
         FeedRepository feed = new FeedRepository(api(ContentApi.class, "getNews", newsAnswers),
                 api(CashbackApi.class, "fetchTopshopCashback", cashbackAnswers), density);
         FeatureMoreViewModelImpl viewModel = new FeatureMoreViewModelImpl(new HomeWidgetsRepositoryImpl(notifications, feed), notices);
-        viewModel.onCreate(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onCreate(Lifecycles.owner());
         List<FeatureMoreState> states = new ArrayList<>();
         viewModel.getState().observeForever(states::add);
 

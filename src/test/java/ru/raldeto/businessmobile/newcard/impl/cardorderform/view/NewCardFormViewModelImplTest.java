@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorderform.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +19,7 @@ import cards.repository.CardsRepository;
 import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderViewModelImpl;
 import tariff.TariffFormFilter;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 import testing.UnusedConfirmationFlow;
 
@@ -59,13 +57,7 @@ public class NewCardFormViewModelImplTest {
         NewCardOrderViewModelImpl order = new NewCardOrderViewModelImpl(new ContactInfo("Card order", "Moscow"),
                 state -> { throw new UnsupportedOperationException(); }, UnusedConfirmationFlow.create(), false);
         NewCardFormViewModelImpl viewModel = new NewCardFormViewModelImpl(new TariffFormFilter(repository, null), order);
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onCreate(owner);
 

@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.main.viewmodel;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -26,6 +23,7 @@ import app.promo.PromoOfferBase;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,13 +69,7 @@ public class PersonalMainViewModelImplTest {
         NoticeStateStore notices = new NoticeStateStore(session);
         PersonalMainViewModelImpl viewModel = new PersonalMainViewModelImpl(new CashbackRepositoryImpl(api), notices,
                 noProducts, new EmptyChatController(), session);
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onSectionClick(MainTab.Payments);
         assertNull(viewModel.getSectionEvents().getValue());

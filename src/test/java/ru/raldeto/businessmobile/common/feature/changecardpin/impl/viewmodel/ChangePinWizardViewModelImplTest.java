@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.gson.Gson;
 
@@ -28,6 +25,7 @@ import cardpin.CreatedCardId;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 import wizard.PinFlowApi;
 import wizard.PinFlowView;
@@ -68,13 +66,7 @@ public class ChangePinWizardViewModelImplTest {
         viewModel.getRoute().observeForever(routes::add);
         List<ChangePinWizardViewModel.Effect> effects = new ArrayList<>();
         viewModel.getEffects().observeForever(effects::add);
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onCreate(owner);
         ((PinFlowApi) viewModel.getState().getValue()).findStep(631152000L);

@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.common.securityquestions.impl.collection.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -22,6 +18,7 @@ import io.reactivex.rxjava3.core.Single;
 import offers.domain.OffersUseCaseImpl;
 import securityquestions.SecurityQuestionsApi;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,13 +59,7 @@ public class QuestionsCollectionViewModelImplTest {
         List<QuestionsCollectionViewModel.Event> events = new ArrayList<>();
         viewModel.getEvents().observeForever(events::add);
 
-        viewModel.onCreate(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onCreate(Lifecycles.owner());
 
         assertEquals(QuestionsCollectionViewModel.State.Data, viewModel.getState().getValue());
         assertEquals(Boolean.TRUE, viewModel.getProgressVisible().getValue());

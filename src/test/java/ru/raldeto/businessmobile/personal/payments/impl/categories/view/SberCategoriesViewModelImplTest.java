@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.personal.payments.impl.categories.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails;
 import ru.raldeto.businessmobile.personal.payments.api.categories.SberCategoriesArgs;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 
 import static org.junit.Assert.assertEquals;
@@ -36,13 +34,7 @@ public class SberCategoriesViewModelImplTest {
     @Rule
     public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
-    private final LifecycleOwner owner = new LifecycleOwner() {
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return new LifecycleRegistry(this);
-        }
-    };
+    private final LifecycleOwner owner = Lifecycles.owner();
 
     private final ProductApis apis = new ProductApis()
             .answer("getSubCategories", "{\"items\":[{\"id\":\"utilities\",\"name\":\"Utilities\"},{\"id\":\"phone\",\"name\":\"Phone\",\"description\":\"Mobile\"}]}")

@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.rate.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +17,7 @@ import app.transfer.TransferQuote;
 import cashback.convert.ConvertInfoRepositoryImpl;
 import personal.CardsApi;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 
 import static org.junit.Assert.assertEquals;
@@ -56,13 +54,7 @@ public class CardRateViewModelImplTest {
                 new RepositoryCardInfoSource(new ConvertInfoRepositoryImpl(apis.api(CardTariffApi.class))));
         List<CardRateState> states = new ArrayList<>();
         viewModel.getState().observeForever(states::add);
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onCreate(owner);
 

@@ -1,8 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +17,7 @@ import app.providers4.DepositProductInteractorImpl;
 import app.tariffs.TariffDetails;
 import personal.SavingAccountsApi;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 
 import static org.junit.Assert.assertEquals;
@@ -45,12 +44,7 @@ public class AccountsListViewModelImplTest {
         TariffDetails selected = accounts.getEvents().blockingGet().get(0);
         AccountsListViewModelImpl viewModel =
                 new AccountsListViewModelImpl(new AccumulatedAccountsRepository(accounts), new SelectedProductHolder(selected));
-        LifecycleOwner owner = new LifecycleOwner() {
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onCreate(owner);
 

@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +16,7 @@ import money.Money;
 import operations.OperationDetails;
 import payment.forms.CardToCardForm;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 
 import static org.junit.Assert.assertEquals;
@@ -55,13 +52,7 @@ public class OperationDetailsViewModelImplTest {
         List<OperationDetailsViewModel.ViewCommand> commands = new ArrayList<>();
         viewModel.getCommands().observeForever(commands::add);
 
-        viewModel.onCreate(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onCreate(Lifecycles.owner());
         assertSame(operation, ((OperationDetailsViewModel.State.Updated) states.get(0)).getOperation());
 
         viewModel.openDetails();

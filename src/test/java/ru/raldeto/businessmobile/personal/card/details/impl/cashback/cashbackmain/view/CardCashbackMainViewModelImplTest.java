@@ -1,9 +1,6 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +21,7 @@ import belbetia.PositionHolder;
 import belbetia.RequisitesBundle;
 import cardcash.CardCashGatewayImpl;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 import testing.ProductApis;
 
 import static org.junit.Assert.assertEquals;
@@ -63,13 +61,7 @@ public class CardCashbackMainViewModelImplTest {
                 new PositionHolder(7));
         List<CardCashbackState> states = new ArrayList<>();
         viewModel.getState().observeForever(states::add);
-        LifecycleOwner owner = new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        };
+        LifecycleOwner owner = Lifecycles.owner();
 
         viewModel.onCashbackClick();
 

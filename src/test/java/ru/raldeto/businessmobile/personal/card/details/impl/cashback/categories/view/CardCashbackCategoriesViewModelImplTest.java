@@ -1,9 +1,5 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -26,6 +22,7 @@ import cashback.CashbackApi;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import testing.ImmediateSchedulers;
+import testing.Lifecycles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -59,13 +56,7 @@ public class CardCashbackCategoriesViewModelImplTest {
         CardCashbackCategoriesViewModelImpl viewModel = new CardCashbackCategoriesViewModelImpl(
                 new DefaultProductDetailsSource(new OperationsRepositoryImpl(api, new ScreenDensityResolver(ScreenDensity.XHDPI))), 42);
 
-        viewModel.onCreate(new LifecycleOwner() {
-            @NonNull
-            @Override
-            public Lifecycle getLifecycle() {
-                return new LifecycleRegistry(this);
-            }
-        });
+        viewModel.onCreate(Lifecycles.owner());
 
         assertEquals(42, requests.get(0));
         ContentPage page = ((ScreenState.ContentState) viewModel.getScreenState().getValue()).getData();
