@@ -4,6 +4,7 @@ import app.cards.CardAccount
 import app.cards.CardsGroup
 import app.cards.Interval
 import app.cards.Schedule
+import app.payment.toChannel
 import savings.dto.AccountsResponseDto
 import io.reactivex.rxjava3.functions.Function
 
@@ -14,8 +15,8 @@ class AccountsDtoMapper(val repository: AccountsRepository) : Function<AccountsR
         val items = accountsDto.accounts.map { dto ->
             CardAccount(
                 dto.accountId,
-                dto.amount.value,
-                repository.urlTemplateProcessor.resolveTemplateDensity(dto.backgroundUrl),
+                dto.amount.toMoney(),
+                repository.urlTemplateProcessor.resolveTemplate(dto.backgroundUrl),
                 dto.productName,
                 dto.maskedNumber,
                 when(dto.accountType){
@@ -25,13 +26,13 @@ class AccountsDtoMapper(val repository: AccountsRepository) : Function<AccountsR
                     2 -> CardShadow.LARGE
                     else -> CardShadow.OLD
                 },
-                dto.paymentSystem.toCardSystem()
+                dto.paymentSystem.toChannel()
             )
         }
         // Intervals keep their order and their from, to and value fields unchanged.
         val schedule = Schedule(
-            accountsDto.conversionRates.value,
-            accountsDto.conversionRates.intervals.map {dto ->
+            accountsDto.conversionRates.multiplicity,
+            accountsDto.conversionRates.rates.map {dto ->
                 Interval(dto.from, dto.to, dto.value)
             }
         )
