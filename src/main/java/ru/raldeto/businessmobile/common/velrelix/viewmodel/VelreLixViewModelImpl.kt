@@ -128,7 +128,7 @@ class VelreLixViewModelImpl(val interactor: SubmitSource, private val codeLength
                 disposable = Observable.interval(1L, TimeUnit.SECONDS)
                     .takeUntil(ThresholdPredicate(totalSeconds))
                     .observeOn(AndroidSchedulers.mainThread())
-                    // When the countdown runs out the code has timed out (R8-merged lambda, written in place).
+                    // When the countdown runs out it is cleared, and so is any error shown meanwhile (R8-merged lambda, written in place).
                     .doOnComplete {
                         disposable?.dispose()
                         disposable = null

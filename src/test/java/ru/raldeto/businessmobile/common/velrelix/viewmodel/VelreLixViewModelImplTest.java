@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 11: after a password login that needs SMS confirmation, the SMS screen asks the server for a code for the
  * pending login (ConfirmInteractor over ConfirmationRepositoryImpl), counts down its timeout, and sends the typed
- * code; an accepted code hands the result on, and a countdown that runs out marks the code timed out.
+ * code; an accepted code hands the result on, and a countdown that runs out clears itself and any error shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VelreLixViewModelImplTest {
@@ -115,7 +115,7 @@ public class VelreLixViewModelImplTest {
     }
 
     @Test
-    public void countdownRunningOutMarksTheCodeTimedOut() {
+    public void countdownRunningOutClearsItselfAndTheError() {
         VelreLixViewModelImpl viewModel = viewModel();
 
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
