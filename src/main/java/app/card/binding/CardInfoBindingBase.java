@@ -1,12 +1,17 @@
 package app.card.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.RenameCardFragment;
 
@@ -27,7 +32,7 @@ public abstract class CardInfoBindingBase extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    public CardInfoBindingBase(Object bindingComponent, View view, Button confirmButton, Button cancelButton, TextView messageView, EditText codeInput, ProgressBar progressBar) {
+    public CardInfoBindingBase(Object bindingComponent, View view, Button cancelButton, Button confirmButton, TextView messageView, EditText codeInput, ProgressBar progressBar) {
         // Reserves 5 observable slots for the subclass's LiveData registrations.
         super(5, view, bindingComponent);
         this.confirmButton = confirmButton;
@@ -35,6 +40,11 @@ public abstract class CardInfoBindingBase extends ViewDataBinding {
         this.messageView = messageView;
         this.codeInput = codeInput;
         this.progressBar = progressBar;
+    }
+
+    /** Inflates fragment_dialog_rename_card, the layout the card module's binder mapper gives this binding. */
+    public static CardInfoBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_rename_card, parent, attachToParent);
     }
 
     public abstract void setModel(RenameCardFragment.RenameCardState renameCardState);

@@ -54,11 +54,11 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
                 (ProgressBar) bindings[1]);
         // Clearing the layout tags keeps the binding-time tag strings from staying on the views
         // after mapping.
-        this.mboundView1.setTag(null);
+        this.progressBar.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
+        this.messageView.setTag(null);
+        this.confirmButton.setTag(null);
+        this.codeInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starting with a full rebind makes the first executeBindings fill every view, even before
         // a model is set.
@@ -177,7 +177,7 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData modelIsNotSubmittingEnabled = null;
                 if (modelRef != null) {
-                    modelIsNotSubmittingEnabled = modelRef.isNotSubmittingEnabled;
+                    modelIsNotSubmittingEnabled = modelRef.isIdle();
                 }
                 // This re-registers the observer even when the value is null, so a model swap
                 // drops the old LiveData's observer.
@@ -193,7 +193,7 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData modelIsSubmittingEnabled = null;
                 if (modelRef != null) {
-                    modelIsSubmittingEnabled = modelRef.isSubmittingEnabled;
+                    modelIsSubmittingEnabled = modelRef.isNotBusy();
                 }
                 updateLiveDataRegistration(1, modelIsSubmittingEnabled);
                 if (modelIsSubmittingEnabled != null) {
@@ -207,7 +207,7 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData modelIsRenameSuccessExerciseBinding = null;
                 if (modelRef != null) {
-                    modelIsRenameSuccessExerciseBinding = modelRef.isRenameSuccessExerciseBinding;
+                    modelIsRenameSuccessExerciseBinding = modelRef.isNotIdle();
                 }
                 updateLiveDataRegistration(2, modelIsRenameSuccessExerciseBinding);
                 if (modelIsRenameSuccessExerciseBinding != null) {
@@ -221,7 +221,7 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData modelIsErrorEventSingle = null;
                 if (modelRef != null) {
-                    modelIsErrorEventSingle = modelRef.isErrorEventSingle;
+                    modelIsErrorEventSingle = modelRef.isError();
                 }
                 updateLiveDataRegistration(3, modelIsErrorEventSingle);
                 if (modelIsErrorEventSingle != null) {
@@ -235,7 +235,7 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData modelErrorMessage = null;
                 if (modelRef != null) {
-                    modelErrorMessage = modelRef.errorMessage;
+                    modelErrorMessage = modelRef.getErrorMessage();
                 }
                 // The message view has its own bit, 0x10, separate from its visibility bit, 0x8.
                 // Text and visibility are updated independently.
@@ -254,21 +254,21 @@ public final class CardInfoDialogBinding extends CardInfoBindingBase {
         // Each view is updated under the same mask that was used to read its value. A value left
         // null because its mask was clear is never applied.
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, isNotSubmittingEnabled);
+            BindingAdapters.setVisible(this.progressBar, isNotSubmittingEnabled);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            // mboundView3 takes both the error text (0x70) and its visibility (0x68). The text is
+            // The message view takes both the error text (0x70) and its visibility (0x68). The text is
             // set before visibility when both are dirty.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, errorMessage);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setVisible(this.mboundView3, isErrorEventSingle);
+            BindingAdapters.setVisible(this.messageView, isErrorEventSingle);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setVisible(this.mboundView4, isSubmittingEnabled);
+            BindingAdapters.setVisible(this.confirmButton, isSubmittingEnabled);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setVisible(this.mboundView5, isRenameSuccessExerciseBinding);
+            BindingAdapters.setVisible(this.codeInput, isRenameSuccessExerciseBinding);
         }
     }
 }

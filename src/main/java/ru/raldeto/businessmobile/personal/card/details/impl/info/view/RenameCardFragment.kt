@@ -31,17 +31,17 @@ internal class RenameCardFragment : DialogFragment() {
         // Missing args or card info fail here, but a card with no product just shows the layout
         // with no input prefilled and no button handlers attached.
         val details = requireNotNull(ViewUtils.getArgs<CardInfoArgs>(arguments)?.cardInfoModel)
-            .product ?: return binding.root
+            .items ?: return binding.root
         binding.codeInput.setText(details.name)
-        binding.cancelButton.setOnClickListener { s0(false, false) }
-        binding.confirmButton.setOnClickListener { viewModel.renameCard(details, binding.codeInput.text.toString()) }
+        binding.cancelButton.setOnClickListener { dismiss() }
+        binding.confirmButton.setOnClickListener { viewModel.renameCard(details.id, binding.codeInput.text.toString()) }
 
         observeInViewLifecycle(viewModel.renameState) {
-            v0(it == RenameState.Loading)
+            isCancelable = it == RenameState.Loading
             if (it == RenameState.Success) {
                 // Consume the success state before closing
                 viewModel.renameState.value = null
-                s0(false, false)
+                dismiss()
             }
         }
 
