@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Single
  */
 interface CatalogSource {
 
-    fun getProductsByType(type: String): Single<List<NamedIdentifier>>
+    fun getProductsByType(type: String?): Single<List<NamedIdentifier>>
 }

@@ -7,6 +7,8 @@ import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.CatalogState
  * Exposes the catalog state that CatalogStateHandler turns into list items.
  */
 interface CatalogViewModel {
-    val state: LiveData<CatalogState>
+    fun getState(): LiveData<CatalogState>
+
+    fun clearDisposables()
 
 }

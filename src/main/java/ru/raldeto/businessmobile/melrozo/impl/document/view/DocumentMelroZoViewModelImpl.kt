@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.message.ServiceError
 import interactor.DocumentInteractor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.docsigning.RalsaBexViewModel
 import java.io.File
@@ -87,8 +87,8 @@ internal class DocumentMelroZoViewModelImpl(
         interactor
             .attachFile(docId.toInt(), file, fileName)
             .subscribeBy(
-                DocumentMelroZoFileHandler(this@DocumentMelroZoViewModelImpl),
-                DocumentMelroZoLoadErrorHandler(this@DocumentMelroZoViewModelImpl),
+                onSuccess = DocumentMelroZoFileHandler(this@DocumentMelroZoViewModelImpl),
+                onError = DocumentMelroZoLoadErrorHandler(this@DocumentMelroZoViewModelImpl),
             )
             .addTo(compositeDisposable)
     }
@@ -103,8 +103,8 @@ internal class DocumentMelroZoViewModelImpl(
                 stateLiveData.value = RalsaBexState.DocumentIdle
                 interactor.loadDocument(docId.toInt())
                     .subscribeBy(
-                        DocumentMelroZoSuccessHandler(this@DocumentMelroZoViewModelImpl),
-                        DocumentMelroZoErrorHandler(this@DocumentMelroZoViewModelImpl),
+                        onSuccess = DocumentMelroZoSuccessHandler(this@DocumentMelroZoViewModelImpl),
+                        onError = DocumentMelroZoErrorHandler(this@DocumentMelroZoViewModelImpl),
                     )
                     .addTo(compositeDisposable)
             }

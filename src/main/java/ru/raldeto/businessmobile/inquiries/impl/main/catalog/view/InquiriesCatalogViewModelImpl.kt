@@ -10,7 +10,7 @@ import app.catalog.inquiries.CatalogViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.message.ServiceError
-import screenargs.CatalogArgs
+import app.token2.CatalogArgs
 
 internal class InquiriesCatalogViewModelImpl(
     private val interactor: CatalogSource,
@@ -28,7 +28,7 @@ internal class InquiriesCatalogViewModelImpl(
         if (state.value != CatalogState.LoadingState) {
             state.value = CatalogState.LoadingState
 
-            val d = interactor.getProductsByType(args.catalogType).subscribeBy({
+            val d = interactor.getProductsByType(args.value).subscribeBy({
                 // Only a ServiceError carries a message to show; any other failure gives a null
                 // message.
                 state.value = CatalogState.ErrorState((it as? ServiceError)?.errorMessage)
