@@ -42,7 +42,7 @@ public final class ChangeWatcherEditableFactory extends Editable.Factory {
 		// Null here means the class could not be loaded, so a plain platform Editable is built
 		// instead.
 		if (changeWatcherClass != null) {
-			return new SpannableBuilder(changeWatcherClass, source);
+			return SpannableBuilder.create(changeWatcherClass, source);
 		}
 		return super.newEditable(source);
 	}

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class RouteFactory implements Provider {
     @Override
     public Object get() {
-        return new LoginState.Factory();
+        return new LoginState.LoginStateFactory();
     }
 
     public static final class RouteFactoryHolder {

@@ -1,28 +1,26 @@
 package app.di.factories;
 
-import emitters.ValueEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import sources.TokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
-import tasks.TaskFailureListener;
-
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 /**
  * This listener hands a task's token result to an emitter, which the constructor requires to be a
- * TokenSource.Emitter. Each callback sends exactly one success or one error.
+ * SingleEmitter. Each callback sends exactly one success or one error.
  */
-public final class TokenTaskListener implements TaskCompleteListener, TaskFailureListener { public final ValueEmitter emitter;
+public final class TokenTaskListener implements OnCompleteListener, OnFailureListener { public final SingleEmitter emitter;
 
-    public TokenTaskListener(TokenSource.Emitter emitter) {
+    public TokenTaskListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void onTaskComplete(Task task) {
-        ValueEmitter emitter = this.emitter;
+    public final void onComplete(Task task) {
+        SingleEmitter emitter = this.emitter;
         if (!task.isSuccessful()) {
             Exception exception = task.getException();
             // A failed task may carry no exception, so a generic one is made to make sure the
@@ -30,29 +28,29 @@ public final class TokenTaskListener implements TaskCompleteListener, TaskFailur
             if (exception == null) {
                 exception = new Exception("Unknown");
             }
-            ((TokenSource.Emitter) emitter).onError(exception);
+            ((SingleEmitter) emitter).onError(exception);
             return;
         }
         Object result = task.getResult();
         String token = (String) result;
         boolean empty = true;
         if (token != null) {
-            if (!StringReplaceKt.isBlank(token)) {
+            if (!StringsKt.isBlank(token)) {
                 empty = false;
             }
         }
         // A null token or one with only whitespace counts as a failure, so subscribers only ever
         // get a non-blank token.
         if (empty) {
-            ((TokenSource.Emitter) emitter).onError(new Exception("Empty token"));
+            ((SingleEmitter) emitter).onError(new Exception("Empty token"));
         } else {
-            ((TokenSource.Emitter) emitter).onSuccess(result);
+            ((SingleEmitter) emitter).onSuccess(result);
         }
     }
 
     @Override
-    public final void onTaskFailure(Exception e) {
-        ValueEmitter emitter = this.emitter;
-        ((TokenSource.Emitter) emitter).onError(e);
+    public final void onFailure(Exception e) {
+        SingleEmitter emitter = this.emitter;
+        ((SingleEmitter) emitter).onError(e);
     }
 }

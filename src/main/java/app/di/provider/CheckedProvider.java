@@ -1,12 +1,12 @@
 package app.di.provider;
 
-import component.FeatureComponent;
+import app.component.FeatureComponent;
 
 import javax.inject.Provider;
 
-import network.ApiServiceFactory;
+import app.livedata.ServiceFactory;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Exposes the component's service factory as an injectable instance, checked before it is handed
@@ -22,7 +22,7 @@ public final class CheckedProvider implements Provider {
 
     @Override
     public final Object get() {
-        ApiServiceFactory p = source.getServiceFactory();
+        ServiceFactory p = source.getServiceFactory();
         // The component's return value is checked here so a missing factory is caught at this
         // binding rather than at the point of use.
         AppUtils.checkComponentReturn(p);

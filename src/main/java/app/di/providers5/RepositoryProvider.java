@@ -5,7 +5,7 @@ import app.util3.AppUtils;
 
 import javax.inject.Provider;
 
-import session.AppDispatcher;
+import app.factory2.SessionStateProvider;
 
 public final class RepositoryProvider implements Provider {
     public final AppComponent delegate;
@@ -16,7 +16,7 @@ public final class RepositoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        AppDispatcher value = delegate.getDispatcher();
+        SessionStateProvider value = delegate.getDispatcher();
         // The component's return is checked before it goes out, so a missing binding fails here
         // rather than later at first use.
         AppUtils.checkComponentReturn(value);
