@@ -10,7 +10,7 @@ class HmsAvailabilityChecker : ServicesAvailabilityChecker {
     // 1 - no services available, 2 - Google services available, 3 - Huawei services available
     override fun checkAvailability(context: Context): Int {
         // Google is checked first, so a device with both services always reports Google.
-        val gmsResult = GoogleApiAvailabilityLight.instance.checkAvailability(GooglePlayServicesUtilLight.minVersion, context)
+        val gmsResult = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         // Zero from the Google check means available.
         return if (gmsResult == 0) {
             2
