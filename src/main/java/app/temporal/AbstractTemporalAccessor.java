@@ -2,12 +2,12 @@ package app.temporal;
 
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
-import time.ChronoField;
-import time.TemporalAccessor;
-import time.TemporalField;
-import time.TemporalQueries;
-import time.TemporalQuery;
-import time.ValueRange;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.temporal.ValueRange;
 
 /**
  * Default TemporalAccessor behaviour built on isSupported and getLong; subclasses supply those
@@ -35,7 +35,7 @@ public abstract class AbstractTemporalAccessor implements TemporalAccessor {
     public <R> R query(TemporalQuery<R> query) {
         // Zone, chronology and precision queries yield null here; every other query is delegated
         // to the query itself.
-        if (query != TemporalQueries.ZONE_ID && query != TemporalQueries.CHRONOLOGY && query != TemporalQueries.PRECISION) {
+        if (query != TemporalQueries.zoneId() && query != TemporalQueries.chronology() && query != TemporalQueries.precision()) {
             return query.queryFrom(this);
         } else {
             return null;

@@ -1,7 +1,7 @@
 package app.temporal;
 
-import time.Temporal;
-import time.TemporalUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalUnit;
 
 /**
  * Temporal base that expresses subtraction through plus, so subclasses only implement addition.

@@ -1,0 +1,6 @@
+package app.payments2.items
+
+/**
+ * One row of the payments list; the navigator picks the screen by the row's kind.
+ */
+interface ListItem
