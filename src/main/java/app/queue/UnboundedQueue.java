@@ -2,13 +2,13 @@ package app.queue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import simplequeue.Queue;
+import app.rxfuse.FuseableQueue;
 
 /**
  * Linked queue that always keeps a dummy head node. It is empty when head and tail are the same
  * node, and many producers may offer while one consumer polls.
  */
-public final class UnboundedQueue<T> implements Queue<T> {
+public final class UnboundedQueue<T> implements FuseableQueue<T> {
     public final AtomicReference<Node<T>> tail = new AtomicReference<>();
     public final AtomicReference<Node<T>> head = new AtomicReference<>();
 

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.pkg.Analytics;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import app.reactive.errors.ErrorReporter;
 import app.reactive.streams.SubscriptionHandle;
 
@@ -59,7 +59,7 @@ public final class SubscriptionArbiter
                 if (r != Long.MAX_VALUE) {
                     // Adding saturates, e.g. (Long.MAX_VALUE - 1) + 5 stays at Long.MAX_VALUE,
                     // which switches to unbounded.
-                    r = Analytics.addCap(r, n);
+                    r = BackpressureHelper.addCap(r, n);
                     produced = r;
                     if (r == Long.MAX_VALUE) {
                         unbounded = true;
@@ -84,7 +84,7 @@ public final class SubscriptionArbiter
             }
 
             // Contended: park n for the thread that is draining.
-            Analytics.addCap(missedRequested, n);
+            BackpressureHelper.add(missedRequested, n);
 
             drain();
         }
@@ -158,7 +158,7 @@ public final class SubscriptionArbiter
                 // outstanding = outstanding + requested - produced, e.g. 10 + 5 - 12 = 3. An
                 // unbounded amount is left as is.
                 if (r != Long.MAX_VALUE) {
-                    r = Analytics.addCap(r, mr);
+                    r = BackpressureHelper.addCap(r, mr);
 
                     if (r != Long.MAX_VALUE) {
                         long u = r - mp;
@@ -181,11 +181,11 @@ public final class SubscriptionArbiter
                     }
                     current = ms;
                     if (r != 0L) {
-                        requestAmount = Analytics.addCap(requestAmount, r);
+                        requestAmount = BackpressureHelper.addCap(requestAmount, r);
                         requestTarget = ms;
                     }
                 } else if (mr != 0 && a != null) {
-                    requestAmount = Analytics.addCap(requestAmount, mr);
+                    requestAmount = BackpressureHelper.addCap(requestAmount, mr);
                     requestTarget = a;
                 }
             }

@@ -5,5 +5,5 @@ package app.reactive.streams;
  */
 public interface SubscriptionHandle {
     void cancel();
-    void requestBatch(long l);
+    void request(long l);
 }
