@@ -3,12 +3,13 @@ package app.galvelia;
 import java.util.NoSuchElementException;
 
 import app.encoding.proto.LazyFactory;
+import app.encoding.proto.UnmodifiableListIterator;
 
 /**
  * Bidirectional cursor over an ImmutableList. The cursor sits between elements, in the range 0 to
  * size.
  */
-public final class ForwardBackwardIterator<E> extends UnmodifiableListIterator<Object> {
+public final class ForwardBackwardIterator<E> extends UnmodifiableListIterator {
 
     /**
      * Fixed at construction. The list is immutable, so this size stays valid.

@@ -7,6 +7,7 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 import app.encoding.proto.LazyFactory;
+import app.encoding.proto.UnmodifiableListIterator;
 
 /**
  * Read-only list base. Every mutator throws UnsupportedOperationException, and null is never found

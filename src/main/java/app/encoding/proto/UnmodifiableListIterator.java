@@ -3,11 +3,13 @@ package app.encoding.proto;
 import java.util.Iterator;
 import java.util.ListIterator;
 
+import app.galvelia.UnmodifiableIterator;
+
 /**
  * This base class rejects every change through the iterator. Subclasses supply only the read
  * methods.
  */
-public abstract class UnmodifiableListIterator implements ListIterator, Iterator {
+public abstract class UnmodifiableListIterator extends UnmodifiableIterator implements ListIterator, Iterator {
     @Override // java.util.ListIterator
     @Deprecated
     public final void add(Object element) {
