@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 import app.card.BankCard;
 import app.ui.callbacks.GooglePayGateway;
 import repository.cell.CellRepository;
-import settings.Settings;
-import time.Clock;
+import app.confirmation.events.ConfirmationInteractor;
+import app.wallet.WalletGateway;
 
 /**
  * Builds a fresh AddToWalletViewModel on each get(), pulling every dependency from its provider at
@@ -14,9 +14,9 @@ import time.Clock;
 public final class ScreenFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<BankCard> networkProvider;
     public final javax.inject.Provider<CellRepository> preferencesProvider;
-    public final javax.inject.Provider<Clock> clockProvider;
+    public final javax.inject.Provider<WalletGateway> clockProvider;
     public final javax.inject.Provider<GooglePayGateway> repositoryProvider;
-    public final javax.inject.Provider<Settings> settingsProvider;
+    public final javax.inject.Provider<ConfirmationInteractor> settingsProvider;
     public final javax.inject.Provider<SavedStateHandle> lifecycleOwnerProvider;
 
     public ScreenFactory(
@@ -25,7 +25,7 @@ public final class ScreenFactory implements dagger.internal.Factory {
             javax.inject.Provider clockProvider,
             javax.inject.Provider repositoryProvider,
             javax.inject.Provider settingsProvider,
-            af.b lifecycleOwnerProvider
+            javax.inject.Provider lifecycleOwnerProvider
     ) {
         this.networkProvider = networkProvider;
         this.preferencesProvider = preferencesProvider;
@@ -41,9 +41,9 @@ public final class ScreenFactory implements dagger.internal.Factory {
         // AddToWalletViewModel arguments below.
         BankCard bankCard = networkProvider.get();
         CellRepository cellRepository = preferencesProvider.get();
-        Clock clock = clockProvider.get();
+        WalletGateway clock = clockProvider.get();
         GooglePayGateway googlePayGateway = repositoryProvider.get();
-        Settings settings = settingsProvider.get();
+        ConfirmationInteractor settings = settingsProvider.get();
         SavedStateHandle lifecycleOwner = lifecycleOwnerProvider.get();
 
         return new AddToWalletViewModel(bankCard, cellRepository, clock, googlePayGateway, settings, lifecycleOwner);
