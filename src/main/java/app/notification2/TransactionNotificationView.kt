@@ -48,9 +48,9 @@ internal class TransactionNotificationView
         // The same state.provider value is formatted twice, once as a date and once as
         // hours:minutes in the given locale.
         var formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMMM yyyy", locale)
-        remoteViews.setTextViewText(R.id.date, formatter.a(state.provider))
+        remoteViews.setTextViewText(R.id.date, formatter.format(state.provider))
         formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("HH:mm", locale)
-        remoteViews.setTextViewText(R.id.time, formatter.a(state.provider))
+        remoteViews.setTextViewText(R.id.time, formatter.format(state.provider))
         val category = state.subtitle
         remoteViews.setTextViewText(R.id.category, category)
         // Text is set even when null; visibility, not emptiness, decides whether the row shows.
@@ -100,7 +100,7 @@ internal class TransactionNotificationView
         val details = state.details
         if ((details != null)) {
             remoteViews.setViewVisibility(R.id.cardInfo, View.VISIBLE)
-            val cardAmount = details.bankLink
+            val cardAmount = details.bankLink!!
             // Unlike the main amount, the card amount is not null-checked here once details exist.
             val spannable = MoneySpannable(cardAmount.toDouble(), cardAmount.currency.code, false, false)
             remoteViews.setTextViewText(R.id.cardAmountMajor, spannable.integer)
@@ -108,7 +108,7 @@ internal class TransactionNotificationView
             remoteViews.setTextViewText(R.id.cardAmountCurrency, spannable.suffix)
             remoteViews.setTextViewText(R.id.cardNumber, details.number)
             // Payment system logo chosen by the card type's position in its enum
-            when (details.account.ordinal) {
+            when (details.account!!.ordinal) {
                 1 -> remoteViews.setImageViewResource(R.id.cardPaymentSystem, R.drawable.ic_card_widget_visa)
                 2 -> remoteViews.setImageViewResource(R.id.cardPaymentSystem, R.drawable.ic_card_widget_mastercard)
                 3 -> remoteViews.setImageViewResource(R.id.cardPaymentSystem, R.drawable.ic_card_widget_mir)
@@ -117,7 +117,7 @@ internal class TransactionNotificationView
         return remoteViews
     }
 
-    override fun loadImages(): Boolean {
+    override fun updateImage(): Boolean {
         // Images can only be applied after buildRemoteViews has stored its RemoteViews; called
         // earlier this returns false and downloads nothing.
         val remoteViews = remoteViews ?: return false
@@ -152,7 +152,7 @@ internal class TransactionNotificationView
         return loaded
     }
 
-    override fun release() {
+    override fun dismiss() {
     }
 
     override val messageInfo: NotificationSummary
@@ -169,7 +169,7 @@ internal class TransactionNotificationView
     // Tapping opens operation details for state.bank; the analytics event differs only by whether
     // the status is NamedStatus.
     private val intentData: Lazy<ParcelablePair> = lazy {
-            val bundle = toBundle(OperationParams(state.bank, 1))
+            val bundle = toBundle(OperationParams(operationId = state.bank))
             val target = BundleTarget(R.id.navigation_operation_details, bundle)
             val screenEvent = if ((state.status is NamedStatus))
                 ScreenEvent(args.context.getString(R.string.appmetrica_screen_push), args.context.getString(R.string.appmetrica_event_push_click_transaction_rejected), null) else ScreenEvent(args.context.getString(R.string.appmetrica_screen_push), args.context.getString(R.string.appmetrica_event_push_click_transaction), null)
