@@ -1,7 +1,7 @@
 package recovery
 
 import di.singleton.factory.RecoveryResult
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps the call recovery reply to Success or Failure, keeping the server's title and text for

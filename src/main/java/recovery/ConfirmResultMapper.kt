@@ -1,7 +1,7 @@
 package recovery
 
 import di.singleton.factory.RecoveryToken
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ConfirmResultMapper: Function<RecoveryApi.LoginResponse, RecoveryToken> {
     /**

@@ -1,8 +1,8 @@
 package recovery
 
 import com.google.gson.annotations.SerializedName
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -23,17 +23,17 @@ interface RecoveryApi {
     fun changePassword(@Body request: ChangePasswordRequest): Completable
 
     @PUT("auth/recovery/{requestId}/confirm")
-    fun confirmRecovery(@Path("requestId") requestId: String, @Body request: ConfirmRecoveryRequest): Single<LoginResponse>
+    fun confirmRecovery(@Path("requestId") requestId: String?, @Body request: ConfirmRecoveryRequest): Single<LoginResponse>
 
     class RecoveryRequest(
         @SerializedName("DeviceId")
-        val deviceId: String,
+        val deviceId: String?,
 
         @SerializedName("DeviceModel")
-        val deviceModel: String,
+        val deviceModel: String?,
 
         @SerializedName("DeviceSystemVersion")
-        val deviceSystemVersion: String,
+        val deviceSystemVersion: String?,
 
         @SerializedName("Login")
         val login: String?,
@@ -75,17 +75,17 @@ interface RecoveryApi {
 
     class CallRecoveryRequest(
         @SerializedName("DeviceId")
-        val deviceId: String,
+        val deviceId: String?,
 
         @SerializedName("DeviceModel")
-        val deviceModel: String,
+        val deviceModel: String?,
 
         @SerializedName("DeviceSystemVersion")
-        val deviceSystemVersion: String,
+        val deviceSystemVersion: String?,
         @SerializedName("PhoneNumber")
-        val phoneNumber: String,
+        val phoneNumber: String?,
         @SerializedName("Passport")
-        val passport: String)
+        val passport: String?)
 
     class CallRecoveryResponse {
         /**
@@ -105,9 +105,9 @@ interface RecoveryApi {
 
     class ConfirmRecoveryRequest(
         @SerializedName("codeId")
-        val codeId: String,
+        val codeId: String?,
         @SerializedName("code")
-        val code: String
+        val code: String?
     )
 
     /**
@@ -124,15 +124,15 @@ interface RecoveryApi {
      */
     class ChangePasswordRequest(
         @SerializedName("DeviceId")
-        val deviceId: String,
+        val deviceId: String?,
         @SerializedName("DeviceModel")
-        val deviceModel: String,
+        val deviceModel: String?,
         @SerializedName("DeviceSystemVersion")
-        val deviceSystemVersion: String,
+        val deviceSystemVersion: String?,
         @SerializedName("Login")
-        val login: String,
+        val login: String?,
         @SerializedName("Password")
-        val password : String,
+        val password : String?,
         @SerializedName("Confirm")
-        val confirm : String)
+        val confirm : String?)
 }

@@ -6,8 +6,8 @@ import di.singleton.factory.RecoveryResult
 import di.singleton.factory.RecoveryToken
 import di.singleton.factory.RecoveryUserState
 import di.singleton.factory.UserIdentifier
-import io.reactivex.Completable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Builds request bodies from device info and user input and wraps API calls with the result
@@ -16,9 +16,9 @@ import io.reactivex.internal.operators.single.SingleMap
 class RecoveryRepository(private val api: RecoveryApi) : RecoveryService {
 
     override fun changePassword(
-        login: String,
-        newPassword: String,
-        repeatNewPassword: String,
+        login: String?,
+        newPassword: String?,
+        repeatNewPassword: String?,
         appInfo: DeviceInfo
     ): Completable {
         // DeviceInfo fills the device fields: manufacturer goes to DeviceId, deviceModel to
@@ -31,8 +31,8 @@ class RecoveryRepository(private val api: RecoveryApi) : RecoveryService {
     }
 
     override fun requestCallRecovery(
-        phoneNumber: String,
-        passport: String,
+        phoneNumber: String?,
+        passport: String?,
         appInfo: DeviceInfo
     ): SingleMap<RecoveryApi.CallRecoveryResponse, RecoveryResult> {
         val callRecovery = RecoveryApi.CallRecoveryRequest(

@@ -2,7 +2,7 @@ package recovery
 
 import di.singleton.factory.RecoveryConfirmable
 import di.singleton.factory.RecoveryUserState
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import core.SessionData

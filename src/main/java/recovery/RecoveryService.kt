@@ -6,8 +6,8 @@ import di.singleton.factory.RecoveryResult
 import di.singleton.factory.RecoveryToken
 import di.singleton.factory.RecoveryUserState
 import di.singleton.factory.UserIdentifier
-import io.reactivex.Completable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * The SingleMap return types tie callers to RxJava's internal map operator rather than a plain
@@ -19,7 +19,7 @@ interface RecoveryService {
      * recoveryContext must come from a requestRecovery result for the same session.
      */
     fun confirmRecovery(recoveryContext: RecoveryConfirmable, smsCode: String): SingleMap<RecoveryApi.LoginResponse, RecoveryToken>
-    fun changePassword(login: String, newPassword: String, confirmPassword: String,
+    fun changePassword(login: String?, newPassword: String?, confirmPassword: String?,
                        appInfo: DeviceInfo): Completable
-    fun requestCallRecovery(phoneNumber: String, passport: String, appInfo: DeviceInfo): SingleMap<RecoveryApi.CallRecoveryResponse, RecoveryResult>
+    fun requestCallRecovery(phoneNumber: String?, passport: String?, appInfo: DeviceInfo): SingleMap<RecoveryApi.CallRecoveryResponse, RecoveryResult>
 }

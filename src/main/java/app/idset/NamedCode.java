@@ -3,7 +3,7 @@ package app.idset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.encoding.proto.LazyFactory;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class NamedCode extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedCode> CREATOR = new NamedCodeCreator();
     public final String name;
@@ -16,11 +16,11 @@ public final class NamedCode extends com.google.android.gms.common.internal.safe
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // writeHeader returns the start position that finishHeader needs after the last field.
+        // beginObjectHeader returns the start position that finishObjectHeader needs after the last field.
         // Field ids 1 and 2 must match NamedCodeCreator.
-        int headerPosition = LazyFactory.writeHeader(20293, out);
-        LazyFactory.writeString(out, 1, this.name);
-        LazyFactory.writeInt(out, 2, this.code);
-        LazyFactory.finishHeader(headerPosition, out);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.name, false);
+        SafeParcelWriter.writeInt(out, 2, this.code);
+        SafeParcelWriter.finishObjectHeader(out, headerPosition);
     }
 }

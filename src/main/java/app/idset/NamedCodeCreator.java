@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class NamedCodeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         int code = 0;
         // Fields are matched by id, not by order. A missing name stays null, a missing code stays
@@ -18,15 +18,15 @@ public final class NamedCodeCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    code = SafeParcelReader.p(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                name = SafeParcelReader.e(parcel, header);
+                name = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NamedCode(name, code);
     }
 

@@ -3,7 +3,7 @@ package app.idset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.encoding.proto.LazyFactory;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class StringPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPair> CREATOR = new StringPairCreator();
     public final String first;
@@ -16,11 +16,11 @@ public final class StringPair extends com.google.android.gms.common.internal.saf
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // writeHeader returns the start position that finishHeader needs after the last field.
+        // beginObjectHeader returns the start position that finishObjectHeader needs after the last field.
         // Field ids 1 and 2 must match StringPairCreator.
-        int headerPosition = LazyFactory.writeHeader(20293, out);
-        LazyFactory.writeString(out, 1, this.first);
-        LazyFactory.writeString(out, 2, this.second);
-        LazyFactory.finishHeader(headerPosition, out);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.first, false);
+        SafeParcelWriter.writeString(out, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(out, headerPosition);
     }
 }

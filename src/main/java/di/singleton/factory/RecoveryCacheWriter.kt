@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class RecoveryCacheWriter( private val r: RecoveryRepositoryImpl) : Consumer<RecoveryUserState> {
     override fun accept(recoveryUserState: RecoveryUserState) {
         r.cacheStore.updateSession(
-            r.errorMapper.getStateFlow(),
-            recoveryUserState.userInfo
+            r.errorMapper.stateFlow,
+            recoveryUserState.userInfo!!
         )
     }
 }

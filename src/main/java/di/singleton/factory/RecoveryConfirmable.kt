@@ -7,8 +7,8 @@ import java.io.Serializable
  */
 class RecoveryConfirmable(
     val login: String?,
-    val recoverPasswordRequestId: String,
-    val smsCodeId: String,
+    val recoverPasswordRequestId: String?,
+    val smsCodeId: String?,
     val sent: Boolean,
     val expiresAt: Long?
 ) : Serializable

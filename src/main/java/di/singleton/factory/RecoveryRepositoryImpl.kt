@@ -38,7 +38,7 @@ class RecoveryRepositoryImpl(
 
     override fun cancelRecovery() {
         // Without a session there is nothing to refresh, so the call does nothing.
-        if (cacheStore.getSession() != null) {
+        if (cacheStore.session != null) {
             cacheStore.refreshSession()
         }
     }
@@ -48,7 +48,7 @@ class RecoveryRepositoryImpl(
         code: kotlin.String
     ): Single<RecoveryToken> {
         // Needs no device info, unlike the other remote calls.
-        return ioMainSingle(remoteSource.verifyRecoveryCode(confirmable, code))
+        return ioMainSingle(remoteSource.confirmRecovery(confirmable, code))
     }
 
     override fun checkRecoveryStatus(

@@ -17,7 +17,7 @@ internal class RecoveryRequestMapper(
     @Throws(Exception::class)
     override fun apply(deviceInfo: DeviceInfo): Completable {
         return ioMainCompletable(
-            r.remoteSource.requestRecovery(login, recoveryId, smsCodeId, deviceInfo)
+            r.remoteSource.changePassword(login, recoveryId, smsCodeId, deviceInfo)
         )
     }
 }

@@ -23,6 +23,6 @@ internal class RecoveryStatusMapper( r: RecoveryRepositoryImpl, login: String?, 
     @Throws(Exception::class)
     override fun apply(appInfo: DeviceInfo): Single<RecoveryResult> {
         // Nullable login and recoveryId are passed on unchanged.
-        return ioMainSingle(r.remoteSource.checkRecoveryStatus(login, recoveryId, appInfo))
+        return ioMainSingle(r.remoteSource.requestCallRecovery(login, recoveryId, appInfo))
     }
 }

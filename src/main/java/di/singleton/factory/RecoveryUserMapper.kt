@@ -18,6 +18,6 @@ internal class RecoveryUserMapper( r: RecoveryRepositoryImpl,  private val login
 
     @Throws(Exception::class)
     override fun apply(deviceInfo: DeviceInfo): Single<RecoveryUserState> {
-        return ioMainSingle(r.remoteSource.getRecover(login, deviceInfo))
+        return ioMainSingle(r.remoteSource.requestRecovery(login, deviceInfo))
     }
 }
