@@ -1,13 +1,17 @@
 package ru.raldeto.businessmobile.common.zalladex.viewmodel;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.cashback.availability.ErrorMapper;
+import app.di.factories.LoginState;
+import app.di.factories.SessionManager;
 import app.entry.EntryResult;
 import app.factory2.AuthResult;
 import app.factory2.DeviceInfo;
@@ -16,65 +20,54 @@ import app.factory2.ItemList;
 import app.factory2.SessionCheckState;
 import app.factory2.SessionStateProvider;
 import app.feature.GatewayApi;
-import di.singleton.factory.RecoveryConfirmable;
+import app.scheduler.SystemClock2;
 import di.singleton.factory.RecoveryDraft;
 import di.singleton.factory.RecoveryRepository;
-import di.singleton.factory.RecoveryResult;
-import di.singleton.factory.RecoveryToken;
-import di.singleton.factory.RecoveryUserState;
-import di.singleton.factory.UserIdentifier;
+import di.singleton.factory.RecoveryRepositoryImpl;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import recovery.RecoveryApi;
 import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl;
+import testing.ImmediateSchedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: a new password is set after access recovery, then the user is logged in with it. */
+/**
+ * Job 20: a new password is set after access recovery (through RecoveryRepositoryImpl and recovery.RecoveryRepository
+ * to the faked RecoveryApi's changePassword), then the user is logged in with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewPasswordViewModelImplTest {
 
     private final List<String> calls = new ArrayList<>();
 
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+
+    /** The real recovery chain over a RecoveryApi faked by a Proxy whose changePassword answers result. */
     private RecoveryRepository recovery(Completable result) {
-        return new RecoveryRepository() {
-            @Override
-            public SingleFlatMapCompletable<DeviceInfo> requestRecovery(String login, String recoveryId, String smsCodeId) {
-                calls.add("recover " + login + " " + recoveryId + " " + smsCodeId);
-                DeviceInfo device = new DeviceInfo("model", "brand", "maker", "10", "device-1", null);
-                return new SingleFlatMapCompletable<>(Single.just(device), d -> result);
-            }
-
-            @Override
-            public void cancelRecovery() {
-            }
-
-            @Override
-            public Single<RecoveryToken> verifyRecoveryCode(RecoveryConfirmable confirmable, String code) {
-                throw new AssertionError();
-            }
-
-            @Override
-            public SingleFlatMap<DeviceInfo, RecoveryResult> checkRecoveryStatus(String login, String recoveryId) {
-                throw new AssertionError();
-            }
-
-            @Override
-            public SingleDoOnSuccess<RecoveryUserState> fetchRecoveryStatus(UserIdentifier userIdentifier) {
-                throw new AssertionError();
-            }
-        };
+        RecoveryApi api = (RecoveryApi) Proxy.newProxyInstance(RecoveryApi.class.getClassLoader(),
+                new Class<?>[]{RecoveryApi.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("changePassword")) {
+                        throw new AssertionError(method.getName());
+                    }
+                    RecoveryApi.ChangePasswordRequest request = (RecoveryApi.ChangePasswordRequest) args[0];
+                    calls.add("recover " + request.getLogin() + " " + request.getPassword() + " " + request.getConfirm()
+                            + " " + request.getDeviceId());
+                    return result;
+                });
+        DeviceInfo device = new DeviceInfo("model", "brand", "maker", "10", "device-1", null);
+        return new RecoveryRepositoryImpl(new recovery.RecoveryRepository(api), () -> Single.just(device),
+                new LoginState.LoginStateFactory(), new SessionManager(new SystemClock2()));
     }
 
     private final GatewayApi gateway = new GatewayApi() {
@@ -119,7 +112,7 @@ public class CreateNewPasswordViewModelImplTest {
 
         viewModel.submit();
 
-        assertEquals("recover ivanov Secret-123 Secret-123", calls.get(0));
+        assertEquals("recover ivanov Secret-123 Secret-123 maker", calls.get(0));
         assertEquals("login ivanov Secret-123", calls.get(1));
         assertSame(CreateNewPasswordViewModel.State.Idle.INSTANCE, viewModel.getState().getValue());
         CreateNewPasswordViewModel.Event event = viewModel.getNavigationEvents().getValue();
