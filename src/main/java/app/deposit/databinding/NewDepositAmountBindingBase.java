@@ -29,7 +29,7 @@ public abstract class NewDepositAmountBindingBase extends ViewDataBinding {
         
     public final TextView errorText;
         
-    public NewDepositMainFragment.AmountItem mViewState;
+    public NewDepositMainFragment.AmountItem viewState;
     public NewDepositAmountBindingBase(Object _bindingComponent, View _root, AmountEditText amountInput,
                 View divider,
                 TextView currencyText,

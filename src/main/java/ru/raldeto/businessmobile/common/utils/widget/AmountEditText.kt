@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R
 class AmountEditText : AppCompatEditText, EditingListenerRegistry {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.editTextStyle) {
-        mixin.init(attrs)
+        mixin.initialize(attrs)
     }
 
     private var mixinInstance: AmountEditor? = null
@@ -39,21 +39,21 @@ class AmountEditText : AppCompatEditText, EditingListenerRegistry {
                         super@AmountEditText.onSelectionChanged(start, stop)
                     }
 
-                    override fun setText(text: String?, type: TextView.BufferType?) {
+                    override fun setText(text: String, type: TextView.BufferType) {
                         // Bypasses the override below, which would parse and reformat the text
                         // again.
                         super@AmountEditText.setText(text, type)
                     }
 
-                    override fun notifySuperOnAttached() {
+                    override fun onAttached() {
                         super@AmountEditText.onAttachedToWindow()
                     }
 
-                    override fun notifySuperOnDetached() {
+                    override fun onDetached() {
                         super@AmountEditText.onDetachedFromWindow()
                     }
 
-                    override fun notifySuperOnFocusChanged(
+                    override fun onFocusChanged(
                         focused: Boolean,
                         direction: Int,
                         previouslyFocusedRect: Rect?
@@ -61,11 +61,11 @@ class AmountEditText : AppCompatEditText, EditingListenerRegistry {
                         super@AmountEditText.onFocusChanged(focused, direction, previouslyFocusedRect)
                     }
 
-                    override fun notifySuperOnKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+                    override fun onKey(keyCode: Int, event: KeyEvent): Boolean {
                         return super@AmountEditText.onKeyDown(keyCode, event)
                     }
 
-                    override fun notifySuperOnEditorAction(actionCode: Int) {
+                    override fun onEditorAction(actionCode: Int) {
                         super@AmountEditText.onEditorAction(actionCode)
                     }
                 })
@@ -79,39 +79,39 @@ class AmountEditText : AppCompatEditText, EditingListenerRegistry {
      * the user has edited the text.
      */
     var amount: Double?
-        get() = mixin.parsedValue
+        get() = mixin.getAmount()
         set(value) {
-            mixin.amount = value
+            mixin.setAmount(value)
         }
 
     var currencySymbol: String?
-        get() = mixin.currencySymbol
+        get() = mixin.getCurrencySymbol()
         set(value) {
-            mixin.currencySymbol = value
+            mixin.setCurrencySymbol(value)
         }
 
     var hideZeroKop: Boolean
-        get() = mixin.stripFraction
+        get() = mixin.getStripFraction()
         set(value) {
-            mixin.stripFraction = value
+            mixin.setStripFraction(value)
         }
 
     var formatNullAmount: Boolean
-        get() = mixin.allowEmpty
+        get() = mixin.getAllowEmpty()
         set(value) {
-            mixin.allowEmpty = value
+            mixin.setAllowEmpty(value)
         }
 
     var kopOpacity: Float
-        get() = mixin.scale
+        get() = mixin.getScale()
         set(value) {
-            mixin.scale = value
+            mixin.setScale(value)
         }
 
     var amountAttrChanged: InverseBindingListener?
-        get() = mixin.changeListener
+        get() = mixin.getOnChangeListener()
         set(value) {
-            mixin.changeListener = value
+            mixin.setOnChangeListener(value)
         }
 
     var editingFinishedListener: EditingListenerRegistry.EditingFinishedListener?
@@ -127,17 +127,17 @@ class AmountEditText : AppCompatEditText, EditingListenerRegistry {
         mixin.removeListener(listener)
 
     /**
-     * The super call is made by the editor through notifySuperOnAttached, so skipping it here is
+     * The super call is made by the editor through its callback's onAttached, so skipping it here is
      * deliberate; the same holds for the other suppressed overrides.
      */
     @SuppressLint("MissingSuperCall")
     override fun onAttachedToWindow() {
-        mixin.onAttachedToWindow()
+        mixin.subscribeKeyboard()
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onDetachedFromWindow() {
-        mixin.onDetachedFromWindow()
+        mixin.dispose()
     }
 
     override fun onEditorAction(actionCode: Int) {
@@ -150,7 +150,7 @@ class AmountEditText : AppCompatEditText, EditingListenerRegistry {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return mixin.onKeyDown(keyCode, event)
+        return mixin.onKey(keyCode, event)
     }
 
     @SuppressLint("MissingSuperCall")

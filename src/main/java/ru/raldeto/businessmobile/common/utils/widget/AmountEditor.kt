@@ -46,7 +46,7 @@ internal class AmountEditor : EditingFinishedNotifier {
          * Always two fraction digits with a comma separator, independent of the device locale,
          * e.g. 1234.5 becomes "1234,50".
          */
-        private val FORMAT = DecimalFormat("0.${"0".repeat(2)}",
+        val FORMAT = DecimalFormat("0.${"0".repeat(2)}",
             DecimalFormatSymbols.getInstance(Locale.ROOT).apply { decimalSeparator = ',' })
 
         /**
@@ -220,7 +220,7 @@ internal class AmountEditor : EditingFinishedNotifier {
      * Runs when editing finishes: drops leading zeros, optionally removes an empty or all-zero
      * fraction, and pads the fraction to two digits.
      */
-    private fun normalizeText() {
+    fun normalizeText() {
         val text = editText.text ?: return
 
         normalizing = true
@@ -294,6 +294,39 @@ internal class AmountEditor : EditingFinishedNotifier {
     }
 
     fun getAmount() = parsedValue
+
+    fun getCurrencySymbol() = currencySymbol
+
+    fun getStripFraction() = stripFraction
+
+    fun setStripFraction(value: Boolean) {
+        if (stripFraction != value) {
+            stripFraction = value
+            formatThousands()
+            normalizeText()
+        }
+    }
+
+    fun getAllowEmpty() = allowEmpty
+
+    fun setAllowEmpty(value: Boolean) {
+        if (allowEmpty != value) {
+            allowEmpty = value
+            formatThousands()
+        }
+    }
+
+    fun getScale() = scale
+
+    fun getOnChangeListener() = changeListener
+
+    /**
+     * Reports the new selection to the superclass, then keeps the cursor out of the suffix.
+     */
+    fun onSelectionChanged(selStart: Int, selEnd: Int) {
+        callback.setSelectionRange(selStart, selEnd)
+        fixSelection(false)
+    }
 
     fun setOnChangeListener(value: InverseBindingListener?) {
         changeListener = value

@@ -20,7 +20,7 @@ class AmountTextInputEditText : TextInputEditText, EditingListenerRegistry {
         attrs,
         R.attr.editTextStyle
     ) {
-        mixin.init(attrs)
+        mixin.initialize(attrs)
     }
 
     private var mixinInstance: AmountEditor? = null
@@ -41,21 +41,21 @@ class AmountTextInputEditText : TextInputEditText, EditingListenerRegistry {
                         super@AmountTextInputEditText.onSelectionChanged(start, stop)
                     }
 
-                    override fun setText(text: String?, type: BufferType?) {
+                    override fun setText(text: String, type: BufferType) {
                         // Bypasses this class's setText so already formatted text is not parsed a
                         // second time.
                         super@AmountTextInputEditText.setText(text, type)
                     }
 
-                    override fun notifySuperOnAttached() {
+                    override fun onAttached() {
                         super@AmountTextInputEditText.onAttachedToWindow()
                     }
 
-                    override fun notifySuperOnDetached() {
+                    override fun onDetached() {
                         super@AmountTextInputEditText.onDetachedFromWindow()
                     }
 
-                    override fun notifySuperOnFocusChanged(
+                    override fun onFocusChanged(
                         focused: Boolean,
                         direction: Int,
                         previouslyFocusedRect: Rect?
@@ -63,11 +63,11 @@ class AmountTextInputEditText : TextInputEditText, EditingListenerRegistry {
                         super@AmountTextInputEditText.onFocusChanged(focused, direction, previouslyFocusedRect)
                     }
 
-                    override fun notifySuperOnKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+                    override fun onKey(keyCode: Int, event: KeyEvent): Boolean {
                         return super@AmountTextInputEditText.onKeyDown(keyCode, event)
                     }
 
-                    override fun notifySuperOnEditorAction(actionCode: Int) {
+                    override fun onEditorAction(actionCode: Int) {
                         super@AmountTextInputEditText.onEditorAction(actionCode)
                     }
                 })
@@ -81,34 +81,34 @@ class AmountTextInputEditText : TextInputEditText, EditingListenerRegistry {
      * amount.
      */
     var amount: Double?
-        get() = mixin.parsedValue
+        get() = mixin.getAmount()
         set(value) {
-            mixin.amount = value
+            mixin.setAmount(value)
         }
     var currencySymbol: String?
-        get() = mixin.currencySymbol
+        get() = mixin.getCurrencySymbol()
         set(value) {
-            mixin.currencySymbol = value
+            mixin.setCurrencySymbol(value)
         }
     var hideZeroKop: Boolean
-        get() = mixin.stripFraction
+        get() = mixin.getStripFraction()
         set(value) {
-            mixin.stripFraction = value
+            mixin.setStripFraction(value)
         }
     var formatNullAmount: Boolean
-        get() = mixin.allowEmpty
+        get() = mixin.getAllowEmpty()
         set(value) {
-            mixin.allowEmpty = value
+            mixin.setAllowEmpty(value)
         }
     var kopOpacity: Float
-        get() = mixin.scale
+        get() = mixin.getScale()
         set(value) {
-            mixin.scale = value
+            mixin.setScale(value)
         }
     var amountAttrChanged: InverseBindingListener?
-        get() = mixin.changeListener
+        get() = mixin.getOnChangeListener()
         set(value) {
-            mixin.changeListener = value
+            mixin.setOnChangeListener(value)
         }
     var editingFinishedListener: EditingListenerRegistry.EditingFinishedListener?
         get() = mixin.editingFinishedListener
@@ -123,17 +123,17 @@ class AmountTextInputEditText : TextInputEditText, EditingListenerRegistry {
         mixin.removeListener(listener)
 
     /**
-     * The editor forwards to the superclass through notifySuperOnAttached; the lint check cannot
+     * The editor forwards to the superclass through its callback's onAttached; the lint check cannot
      * see that, hence the suppression here and on the other overrides.
      */
     @SuppressLint("MissingSuperCall")
     override fun onAttachedToWindow() {
-        mixin.onAttachedToWindow()
+        mixin.subscribeKeyboard()
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onDetachedFromWindow() {
-        mixin.onDetachedFromWindow()
+        mixin.dispose()
     }
 
     override fun onEditorAction(actionCode: Int) {
@@ -146,7 +146,7 @@ class AmountTextInputEditText : TextInputEditText, EditingListenerRegistry {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return mixin.onKeyDown(keyCode, event)
+        return mixin.onKey(keyCode, event)
     }
 
     @SuppressLint("MissingSuperCall")
