@@ -1,42 +1,47 @@
 package app.di2;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.di.factories.LoginState;
+import app.di.factories.SessionManager;
 import app.factory2.DeviceInfo;
 import app.factory2.ErrorState;
 import app.result.SubmitResult;
+import app.scheduler.SystemClock2;
+import com.google.gson.Gson;
 import di.singleton.factory.RecoveryConfirmable;
 import di.singleton.factory.RecoveryDraft;
 import di.singleton.factory.RecoveryRepository;
+import di.singleton.factory.RecoveryRepositoryImpl;
 import di.singleton.factory.RecoveryResult;
 import di.singleton.factory.RecoveryToken;
 import di.singleton.factory.RecoveryUserState;
 import di.singleton.factory.UserIdentifier;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
+import recovery.RecoveryApi;
+import testing.ImmediateSchedulers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Job 20 (recover access), the SMS code step: the recovery is loaded, the code confirmed and errors mapped. */
 @RunWith(RobolectricTestRunner.class)
 public class ZallaDexPresenterImplTest {
 
+    /** Never called: the error mapping takes no recovery call. */
     private static final class FakeRecovery implements RecoveryRepository {
-        final List<String> codes = new ArrayList<>();
-        RecoveryUserState user;
-        RecoveryToken token;
-
         @Override
         public SingleFlatMapCompletable<DeviceInfo> requestRecovery(String login, String recoveryId, String smsCodeId) {
             throw new UnsupportedOperationException();
@@ -49,8 +54,7 @@ public class ZallaDexPresenterImplTest {
 
         @Override
         public Single<RecoveryToken> verifyRecoveryCode(RecoveryConfirmable confirmable, String code) {
-            codes.add(confirmable.getSmsCodeId() + ":" + code);
-            return Single.just(token);
+            throw new UnsupportedOperationException();
         }
 
         @Override
@@ -60,29 +64,57 @@ public class ZallaDexPresenterImplTest {
 
         @Override
         public SingleDoOnSuccess<RecoveryUserState> fetchRecoveryStatus(UserIdentifier userIdentifier) {
-            return new SingleDoOnSuccess<>(Single.just(user), Functions.emptyConsumer());
+            throw new UnsupportedOperationException();
         }
     }
 
+    @Rule
+    public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
+
+    /**
+     * Through RecoveryRepositoryImpl and recovery.RecoveryRepository to a RecoveryApi faked by a Proxy: the
+     * recovery started for the user is loaded, its session stored, and the SMS code confirmed by the request id
+     * and code id it carries.
+     */
     @Test
     public void loadedLoginAndConfirmedTokenAreKept() {
-        FakeRecovery recovery = new FakeRecovery();
-        RecoveryConfirmable confirmable = new RecoveryConfirmable("ivan", "req-1", "sms-7", false, 60000L);
-        recovery.user = new RecoveryUserState(confirmable, null);
-        recovery.token = new RecoveryToken("ivan.new");
+        List<String> calls = new ArrayList<>();
+        Gson gson = new Gson();
+        RecoveryApi api = (RecoveryApi) Proxy.newProxyInstance(RecoveryApi.class.getClassLoader(),
+                new Class<?>[]{RecoveryApi.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "startRecovery":
+                            RecoveryApi.RecoveryRequest start = (RecoveryApi.RecoveryRequest) args[0];
+                            calls.add("start " + start.getLogin() + " " + start.getDeviceId());
+                            return Single.just(gson.fromJson("{\"login\":\"ivan\",\"session\":{\"token\":\"t-1\"},"
+                                    + "\"requestId\":\"req-1\",\"codeId\":\"sms-7\",\"timeoutSeconds\":60000}",
+                                    RecoveryApi.RecoveryResponse.class));
+                        case "confirmRecovery":
+                            RecoveryApi.ConfirmRecoveryRequest confirm = (RecoveryApi.ConfirmRecoveryRequest) args[1];
+                            calls.add("confirm " + args[0] + " " + confirm.getCodeId() + ":" + confirm.getCode());
+                            return Single.just(gson.fromJson("{\"login\":\"ivan.new\"}", RecoveryApi.LoginResponse.class));
+                        default:
+                            throw new AssertionError(method.getName());
+                    }
+                });
+        DeviceInfo device = new DeviceInfo("model", "brand", "maker", "10", "device-1", null);
+        SessionManager sessions = new SessionManager(new SystemClock2());
+        RecoveryRepositoryImpl recovery = new RecoveryRepositoryImpl(new recovery.RecoveryRepository(api),
+                () -> Single.just(device), new LoginState.LoginStateFactory(), sessions);
         RecoveryDraft draft = new RecoveryDraft();
         draft.setLogin("stale");
         ZallaDexPresenterImpl presenter = new ZallaDexPresenterImpl(recovery, error -> new ErrorState.UnknownError(error),
                 new UserIdentifier("ivan", null, null), draft);
 
         ZallaDexState state = presenter.getState().blockingGet();
-        assertSame(confirmable, state.getConfirmable());
+        assertEquals("start ivan maker", calls.get(0));
+        assertEquals("sms-7", state.getConfirmable().getSmsCodeId());
         assertEquals(Long.valueOf(60000L), state.getId());
         assertEquals("ivan", draft.getLogin());
+        assertTrue(sessions.getSession() != null);
 
         presenter.submit("1234", state).blockingAwait();
-        assertEquals(1, recovery.codes.size());
-        assertEquals("sms-7:1234", recovery.codes.get(0));
+        assertEquals("confirm req-1 sms-7:1234", calls.get(1));
         assertEquals("ivan.new", draft.getLogin());
     }
 
