@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.gtm.zzfu;
 
-import d4.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CampaignReceiver extends BroadcastReceiver {
     /**
@@ -17,7 +17,7 @@ public final class CampaignReceiver extends BroadcastReceiver {
      * Checks whether the campaign tracking receiver is available; the result is cached after the first call.
      */
     public static boolean isCampaignReceiverEnabled(final Context context) {
-        o_2.h(context);
+        Preconditions.checkNotNull(context);
 
         // Read once into a local so the check and the return see the same value.
         Boolean cached = CampaignReceiver.cachedResult;

@@ -24,7 +24,7 @@ public class HitContainer {
     public HitContainer(final zzbx backend) {
         final MeasurementClient client = backend.zzd();
         final j4.a_2 component = backend.zzr();
-        Preconditions.h(client);
+        Preconditions.checkNotNull(client);
         this.tracker = client;
         this.hits = new ArrayList();
         // The sender receives this object before source is assigned.

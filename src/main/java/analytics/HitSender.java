@@ -7,11 +7,11 @@ import java.util.HashMap;
 
 public final class HitSender {
     /**
-     * Hands both arguments to Preconditions.h and keeps neither.
+     * Hands both arguments to Preconditions.checkNotNull and keeps neither.
      */
     public HitSender(HitContainer container, final j4.a_2 component) {
-        Preconditions.h(container);
-        Preconditions.h(component);
+        Preconditions.checkNotNull(container);
+        Preconditions.checkNotNull(component);
         new HashMap<>();
         new ArrayList<>();
     }

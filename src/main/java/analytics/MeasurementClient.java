@@ -24,7 +24,7 @@ public final class MeasurementClient {
 
     public MeasurementClient(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        Preconditions.h(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.context = applicationContext;
         this.executor = new MeasurementExecutor(this);
         new CopyOnWriteArrayList<>();
