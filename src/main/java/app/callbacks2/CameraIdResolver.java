@@ -18,10 +18,10 @@ public final class CameraIdResolver {
             // Facing 1 yields "1" only when camera "0" reports facing 1. Facing 0 yields "0" only
             // when camera "1" reports facing 0. Every other case returns null.
             if (lensFacing.intValue() == 1) {
-                if (cameraManager.b("0").a(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+                if (cameraManager.getCameraCharacteristicsCompat("0").get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
                     cameraId = "1";
                 }
-            } else if (lensFacing.intValue() == 0 && cameraManager.b("1").a(CameraCharacteristics.LENS_FACING).intValue() == 0) {
+            } else if (lensFacing.intValue() == 0 && cameraManager.getCameraCharacteristicsCompat("1").get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
                 cameraId = "0";
             }
         }
