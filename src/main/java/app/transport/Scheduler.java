@@ -1,14 +1,13 @@
 package app.transport;
 
-import runtime.EventInternalImpl;
-import runtime.TransportContextImpl;
-
-import transport.TransportScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface Scheduler {
 
   /**
    * The outcome arrives through the callback; EventScheduler passes null on success.
    */
-  void schedule(TransportScheduleCallback callback, EventInternalImpl event, TransportContextImpl factory);
+  void schedule(TransportScheduleCallback callback, EventInternal event, TransportContext factory);
 }

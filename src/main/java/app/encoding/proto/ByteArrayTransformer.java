@@ -1,11 +1,11 @@
 package app.encoding.proto;
 
-import transport.BytesTransformer;
+import com.google.android.datatransport.Transformer;
 
 /**
  * Passes byte arrays through unchanged.
  */
-public final class ByteArrayTransformer implements BytesTransformer {
+public final class ByteArrayTransformer implements Transformer {
     public static final ByteArrayTransformer INSTANCE = new ByteArrayTransformer();
 
     @Override

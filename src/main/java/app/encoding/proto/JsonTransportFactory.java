@@ -1,27 +1,26 @@
 package app.encoding.proto;
 
 import app.util.callback.Supplier;
-import runtime.TransportRuntime;
-import transport.EncodingName;
-import transport.TransportContextHolder;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 
 /**
  * Supplies the JSON transport, which uses the same name as the proto one but a different encoding
  * and transformer.
  */
 public final class JsonTransportFactory implements Supplier {
-    public final TransportContextHolder transport;
+    public final TransportFactory transport;
 
-    public JsonTransportFactory(TransportRuntime runtime) {
+    public JsonTransportFactory(TransportFactory runtime) {
         this.transport = runtime;
     }
 
     @Override
     public final Object get() {
         // The "json" encoding must match what JsonTransformer produces.
-        EncodingName encodingName = new EncodingName("json");
+        Encoding encodingName = Encoding.of("json");
         JsonTransformer transformer = JsonTransformer.INSTANCE;
         // "FIREBASE_ML_SDK" is the transport name shared with ProtoTransportFactory.
-        return this.transport.getTransport("FIREBASE_ML_SDK", encodingName, transformer);
+        return this.transport.getTransport("FIREBASE_ML_SDK", byte[].class, encodingName, transformer);
     }
 }

@@ -1,17 +1,16 @@
 package app.encoding.proto;
 
 import app.util.callback.Supplier;
-import runtime.TransportRuntime;
-import transport.EncodingName;
-import transport.TransportContextHolder;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 
 /**
  * Supplies the proto transport, under the same name as the JSON one.
  */
 public final class ProtoTransportFactory implements Supplier {
-    public final TransportContextHolder transport;
+    public final TransportFactory transport;
 
-    public ProtoTransportFactory(TransportRuntime runtime) {
+    public ProtoTransportFactory(TransportFactory runtime) {
         this.transport = runtime;
     }
 
@@ -19,10 +18,10 @@ public final class ProtoTransportFactory implements Supplier {
     public final Object get() {
         // The "proto" encoding pairs with ByteArrayTransformer, so payloads must already be
         // byte[].
-        EncodingName encodingName = new EncodingName("proto");
+        Encoding encodingName = Encoding.of("proto");
         ByteArrayTransformer transformer = ByteArrayTransformer.INSTANCE;
         // This uses the same transport name as JsonTransportFactory and differs only in encoding
         // and transformer.
-        return this.transport.getTransport("FIREBASE_ML_SDK", encodingName, transformer);
+        return this.transport.getTransport("FIREBASE_ML_SDK", byte[].class, encodingName, transformer);
     }
 }

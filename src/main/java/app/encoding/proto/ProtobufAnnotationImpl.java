@@ -1,9 +1,12 @@
 package app.encoding.proto;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Annotation value carrying only a tag. The int encoding is always IntEncoding.DEFAULT.
  */
-public final class ProtobufAnnotationImpl implements AgreementActionState {
+public final class ProtobufAnnotationImpl implements Protobuf {
     public final int tag;
 
     public ProtobufAnnotationImpl(int tag) {
@@ -11,8 +14,18 @@ public final class ProtobufAnnotationImpl implements AgreementActionState {
     }
 
     @Override
+    public final int tag() {
+        return this.tag;
+    }
+
+    @Override
+    public final IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
+    }
+
+    @Override
     public final Class annotationType() {
-        return AgreementActionState.class;
+        return Protobuf.class;
     }
 
     @Override
@@ -20,10 +33,10 @@ public final class ProtobufAnnotationImpl implements AgreementActionState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof AgreementActionState)) {
+        if (!(o instanceof Protobuf)) {
             return false;
         }
-        // The cast assumes every AgreementActionState seen here is this class.
+        // The cast assumes every Protobuf seen here is this class.
         ProtobufAnnotationImpl other = (ProtobufAnnotationImpl) o;
         // Only the tag decides equality, because both sides always use DEFAULT encoding.
         if (this.tag == other.tag) {
