@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import app.listeners.PushOffer;
+import androidx.camera.core.Logger;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the delegate executor.
@@ -117,7 +117,7 @@ public final class SequentialExecutor implements Executor {
                     } catch (RuntimeException e) {
                         // Runtime exceptions are logged and the loop continues; Errors propagate
                         // to run.
-                        PushOffer.logError("SequentialExecutor", "Exception while executing runnable " + task, e);
+                        Logger.e("SequentialExecutor", "Exception while executing runnable " + task, e);
                     }
                 }
             } finally {

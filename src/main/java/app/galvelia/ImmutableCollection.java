@@ -1,12 +1,11 @@
 package app.galvelia;
 
 import java.util.AbstractCollection;
-import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Read-only collection base: every mutator throws UnsupportedOperationException. Subclasses iterate
- * through unmodifiableIterator() and may expose a backing array range.
+ * Read-only collection base: its iterator is unmodifiable, so the collection's mutators throw
+ * UnsupportedOperationException. Subclasses iterate through unmodifiableIterator() and may expose a backing array range.
  */
 public abstract class ImmutableCollection<E> extends AbstractCollection<E> {
 
@@ -34,42 +33,6 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> {
     }
 
     public int internalArrayEnd() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    @Deprecated
-    public final boolean add(E element) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    @Deprecated
-    public final boolean remove(Object element) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    @Deprecated
-    public final boolean addAll(Collection<? extends E> elements) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    @Deprecated
-    public final boolean removeAll(Collection<?> elements) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    @Deprecated
-    public final boolean retainAll(Collection<?> elements) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    @Deprecated
-    public final void clear() {
         throw new UnsupportedOperationException();
     }
 }

@@ -3,7 +3,7 @@ package di.singleton.factory
 import app.factory2.DeviceInfo
 interface RecoveryRepository {
     /**
-     * Device info is loaded first, then the recovery request is sent with it.
+     * Device info is loaded first, then the new password is sent with it.
      */
     fun requestRecovery(
         login: String?,

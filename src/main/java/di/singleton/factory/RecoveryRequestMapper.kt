@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Sends the recovery request only after device info is loaded.
+ * Sends the new password (changePassword, with its confirmation) only after device info is loaded.
  */
 internal class RecoveryRequestMapper(
     private val r: RecoveryRepositoryImpl,

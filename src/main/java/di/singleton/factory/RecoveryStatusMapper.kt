@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Keeps login and recoveryId so the status check can run once device info is available.
+ * Keeps login and recoveryId so the call-back recovery request can run once device info is available.
  */
 internal class RecoveryStatusMapper( r: RecoveryRepositoryImpl, login: String?, recoveryId: String?) :
     Function<DeviceInfo, Single<RecoveryResult>> {

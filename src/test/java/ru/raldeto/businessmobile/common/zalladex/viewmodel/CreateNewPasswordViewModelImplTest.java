@@ -4,30 +4,30 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cashback.availability.ErrorMapper;
+import app.auth2.AuthRepositoryImpl;
+import app.auth3.AuthApi;
+import app.auth5.ErrorMapper;
 import app.di.factories.LoginState;
+import app.di.factories.PasswordValidator;
+import app.di.factories.PinPreferences;
 import app.di.factories.SessionManager;
 import app.entry.EntryResult;
 import app.factory2.AuthResult;
 import app.factory2.DeviceInfo;
-import app.factory2.ErrorState;
-import app.factory2.ItemList;
-import app.factory2.SessionCheckState;
-import app.factory2.SessionStateProvider;
-import app.feature.GatewayApi;
 import app.scheduler.SystemClock2;
+import com.google.gson.Gson;
+import profile.LoginResponse;
 import di.singleton.factory.RecoveryDraft;
 import di.singleton.factory.RecoveryRepository;
 import di.singleton.factory.RecoveryRepositoryImpl;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -35,6 +35,7 @@ import retrofit2.Response;
 import recovery.RecoveryApi;
 import ru.raldeto.businessmobile.common.core.impl.ApiGeneralExceptionImpl;
 import testing.ImmediateSchedulers;
+import testing.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,8 +62,7 @@ public class CreateNewPasswordViewModelImplTest {
                         throw new AssertionError(method.getName());
                     }
                     RecoveryApi.ChangePasswordRequest request = (RecoveryApi.ChangePasswordRequest) args[0];
-                    calls.add("recover " + request.getLogin() + " " + request.getPassword() + " " + request.getConfirm()
-                            + " " + request.getDeviceId());
+                    calls.add("recover " + request.getLogin() + " " + request.getPassword() + " " + request.getConfirm());
                     return result;
                 });
         DeviceInfo device = new DeviceInfo("model", "brand", "maker", "10", "device-1", null);
@@ -70,35 +70,23 @@ public class CreateNewPasswordViewModelImplTest {
                 new LoginState.LoginStateFactory(), new SessionManager(new SystemClock2()));
     }
 
-    private final GatewayApi gateway = new GatewayApi() {
-        @Override
-        public CompletableFromAction createSession(ItemList items) {
-            throw new AssertionError();
-        }
-
-        @Override
-        public void reset() {
-        }
-
-        @Override
-        public SingleOnErrorReturn<AuthResult> requestToken(String first, String second) {
-            calls.add("login " + first + " " + second);
-            return new SingleOnErrorReturn<>(Single.<AuthResult>just(AuthResult.AuthOutcome.Completed.INSTANCE), null, null);
-        }
-
-        @Override
-        public Single<AuthResult> fetchProfile(String value) {
-            throw new AssertionError();
-        }
-    };
-
-    private final ErrorMapper errors = error -> new ErrorState.UnknownError(error);
-    private final SessionStateProvider policy = password -> SessionCheckState.Authorized.INSTANCE;
+    /** The real sign-in repository over an AuthApi faked by a Proxy that answers a session token. */
+    private AuthRepositoryImpl signIn() {
+        AuthApi api = (AuthApi) Proxy.newProxyInstance(AuthApi.class.getClassLoader(), new Class<?>[] {AuthApi.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName() + " " + new Gson().toJson(args[0]));
+                    return Single.just(new Gson().fromJson(
+                            "{\"token\":\"tok-1\",\"subjGuid\":\"guid-1\",\"timeoutExpired\":600}", LoginResponse.class));
+                });
+        return SignIn.repository(api, new PinPreferences(RuntimeEnvironment.getApplication()),
+                new SessionManager(new SystemClock2()));
+    }
 
     private CreateNewPasswordViewModelImpl viewModel(Completable recoveryResult) {
         RecoveryDraft draft = new RecoveryDraft();
         draft.setLogin("ivanov");
-        return new CreateNewPasswordViewModelImpl(recovery(recoveryResult), gateway, errors, policy, draft);
+        return new CreateNewPasswordViewModelImpl(recovery(recoveryResult), signIn(), new ErrorMapper(SignIn.CLASSIFIER),
+                new PasswordValidator(RuntimeEnvironment.getApplication()), draft);
     }
 
     @Test
@@ -112,8 +100,9 @@ public class CreateNewPasswordViewModelImplTest {
 
         viewModel.submit();
 
-        assertEquals("recover ivanov Secret-123 Secret-123 maker", calls.get(0));
-        assertEquals("login ivanov Secret-123", calls.get(1));
+        assertEquals("recover ivanov Secret-123 Secret-123", calls.get(0));
+        assertTrue(calls.get(1), calls.get(1).startsWith("loginWithPassword "));
+        assertTrue(calls.get(1), calls.get(1).contains("\"Login\":\"ivanov\",\"Password\":\"Secret-123\""));
         assertSame(CreateNewPasswordViewModel.State.Idle.INSTANCE, viewModel.getState().getValue());
         CreateNewPasswordViewModel.Event event = viewModel.getNavigationEvents().getValue();
         EntryResult.Success success = (EntryResult.Success) ((CreateNewPasswordViewModel.Event.Success) event).getResult();

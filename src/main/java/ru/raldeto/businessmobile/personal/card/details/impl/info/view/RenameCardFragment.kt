@@ -28,7 +28,7 @@ internal class RenameCardFragment : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.model = RenameCardState()
 
-        // Missing args or card info fail here, but a card with no product just shows the layout
+        // Missing args or card info fail here, but a card with no details just shows the layout
         // with no input prefilled and no button handlers attached.
         val details = requireNotNull(ViewUtils.getArgs<CardInfoArgs>(arguments)?.cardInfoModel)
             .items ?: return binding.root
