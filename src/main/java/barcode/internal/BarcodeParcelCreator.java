@@ -5,6 +5,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzk;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzl;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzm;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzn;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzo;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzq;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzr;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzs;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzt;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
 
 /**
  * Rebuilds a Barcode from a SafeParcel, reading fields by the id held in each header.
@@ -15,15 +25,15 @@ public final class BarcodeParcelCreator implements Parcelable.Creator {
         // Fields that are absent from the parcel keep these defaults: null, false, 0 or 0.0.
         Point[] points = null;
 
-        BarcodeValue7 value7 = null;
-        BarcodeValue8 value8 = null;
-        BarcodeValue9 value9 = null;
-        BarcodeValue10 value10 = null;
-        BarcodeValue11 value11 = null;
-        BarcodeValue12 value12 = null;
-        BarcodeValue13 value13 = null;
-        BarcodeValue14 value14 = null;
-        BarcodeValue15 value15 = null;
+        zzn value7 = null;
+        zzq value8 = null;
+        zzr value9 = null;
+        zzt value10 = null;
+        zzs value11 = null;
+        zzo value12 = null;
+        zzk value13 = null;
+        zzl value14 = null;
+        zzm value15 = null;
         byte[] bytes = null;
         boolean flag = false;
         double number = 0.0d;
@@ -32,7 +42,7 @@ public final class BarcodeParcelCreator implements Parcelable.Creator {
         int secondInt = 0;
         int firstInt = 0;
 
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The char cast keeps the low 16 bits of the header, which hold the field id. Ids 2 to
@@ -41,71 +51,71 @@ public final class BarcodeParcelCreator implements Parcelable.Creator {
                 case 2:
                     // Field 2 is read into firstInt, which is the first argument passed to the
                     // Barcode constructor.
-                    firstInt = SafeParcelReader.p(parcel, readInt);
+                    firstInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    firstText = SafeParcelReader.e(parcel, readInt);
+                    firstText = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    secondText = SafeParcelReader.e(parcel, readInt);
+                    secondText = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    secondInt = SafeParcelReader.p(parcel, readInt);
+                    secondInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
                     // Field 6 is read as a typed array of Point objects.
-                    points = SafeParcelReader.g(parcel, readInt, Point.CREATOR);
+                    points = SafeParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
                     break;
                 case 7:
-                    value7 = SafeParcelReader.d(parcel, readInt, BarcodeValue7.CREATOR);
+                    value7 = SafeParcelReader.createParcelable(parcel, readInt, zzn.CREATOR);
                     break;
                 case 8:
-                    value8 = SafeParcelReader.d(parcel, readInt, BarcodeValue8.CREATOR);
+                    value8 = SafeParcelReader.createParcelable(parcel, readInt, zzq.CREATOR);
                     break;
                 case 9:
-                    value9 = SafeParcelReader.d(parcel, readInt, BarcodeValue9.CREATOR);
+                    value9 = SafeParcelReader.createParcelable(parcel, readInt, zzr.CREATOR);
                     break;
                 case 10:
-                    value10 = SafeParcelReader.d(parcel, readInt, BarcodeValue10.CREATOR);
+                    value10 = SafeParcelReader.createParcelable(parcel, readInt, zzt.CREATOR);
                     break;
                 case 11:
-                    value11 = SafeParcelReader.d(parcel, readInt, BarcodeValue11.CREATOR);
+                    value11 = SafeParcelReader.createParcelable(parcel, readInt, zzs.CREATOR);
                     break;
                 case 12:
-                    value12 = SafeParcelReader.d(parcel, readInt, BarcodeValue12.CREATOR);
+                    value12 = SafeParcelReader.createParcelable(parcel, readInt, zzo.CREATOR);
                     break;
                 case 13:
-                    value13 = SafeParcelReader.d(parcel, readInt, BarcodeValue13.CREATOR);
+                    value13 = SafeParcelReader.createParcelable(parcel, readInt, zzk.CREATOR);
                     break;
                 case 14:
-                    value14 = SafeParcelReader.d(parcel, readInt, BarcodeValue14.CREATOR);
+                    value14 = SafeParcelReader.createParcelable(parcel, readInt, zzl.CREATOR);
                     break;
                 case 15:
-                    value15 = SafeParcelReader.d(parcel, readInt, BarcodeValue15.CREATOR);
+                    value15 = SafeParcelReader.createParcelable(parcel, readInt, zzm.CREATOR);
                     break;
                 case 16:
-                    bytes = SafeParcelReader.b(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 17:
-                    flag = SafeParcelReader.j(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 18:
-                    number = SafeParcelReader.l(parcel, readInt);
+                    number = SafeParcelReader.readDouble(parcel, readInt);
                     break;
                 default:
                     // Skipping unknown ids by their recorded length lets parcels from newer
                     // writers still be read.
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading did not end exactly at the declared end offset.
-        SafeParcelReader.i(parcel, end);
-        return new Barcode(firstInt, firstText, secondText, secondInt, points, value7, value8, value9, value10, value11, value12, value13, value14, value15, bytes, flag, number);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzu(firstInt, firstText, secondText, secondInt, points, value7, value8, value9, value10, value11, value12, value13, value14, value15, bytes, flag, number);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new Barcode[i];
+        return new zzu[i];
     }
 }

@@ -5,6 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzah;
+
 /**
  * Binder proxy that asks the remote creator for a detector instance.
  */
@@ -14,12 +17,12 @@ public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy impleme
     }
 
     @Override
-    public final NativeBarcodeDetectorProxy newNativeBarcodeDetector(m4.d_2 wrapper, IntEncoding intEncoding) throws RemoteException {
+    public final NativeBarcodeDetectorProxy newNativeBarcodeDetector(IObjectWrapper wrapper, zzah intEncoding) throws RemoteException {
         NativeBarcodeDetectorProxy nativeBarcodeDetectorProxy;
         Parcel data = obtainParcel();
         // Reading the field makes sure ParcelUtils is initialized.
         int init = ParcelUtils.INIT;
-        data.writeStrongBinder(wrapper);
+        data.writeStrongBinder(wrapper.asBinder());
         // Marks the following object as present (non-null) before its fields are written.
         data.writeInt(1);
         intEncoding.writeToParcel(data, 0);

@@ -17,7 +17,7 @@ public class RemoteProxy implements IInterface {
     /**
      * The interface token must come first; the remote side checks it before reading arguments.
      */
-    public final Parcel obtainData() {
+    public final Parcel obtainParcel() {
         final Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(this.descriptor);
         return obtain;
