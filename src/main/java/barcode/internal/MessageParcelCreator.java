@@ -11,22 +11,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class MessageParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                first = SafeParcelReader.e(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 2) {
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                second = SafeParcelReader.e(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, readInt);
             }
         }
         // Checks that the read position matches the declared end of the object.
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MessagePair(first, second);
     }
 

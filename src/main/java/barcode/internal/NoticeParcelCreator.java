@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class NoticeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         int i = 0;
@@ -20,18 +20,18 @@ public final class NoticeParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                first = SafeParcelReader.e(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 2) {
-                second = SafeParcelReader.e(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 3) {
                 // Unknown ids are skipped by length, so extra fields do not break reading.
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = SafeParcelReader.p(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Fails unless reading ended exactly at the object's end.
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NoticePair(first, second, i);
     }
 

@@ -3,10 +3,13 @@ package barcode.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Written as a SafeParcel in the field order id, title, body, footer.
  */
-public final class NoticeParcelable extends e4.a_2 {
+public final class NoticeParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NoticeParcelable> CREATOR = new NoticeParcelableCreator();
     public final int id;
     public final String title;
@@ -22,14 +25,14 @@ public final class NoticeParcelable extends e4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Starts a header whose length is filled in by E0 at the end; the two calls must stay
+        // Starts a header whose length is filled in by finishObjectHeader at the end; the two calls must stay
         // paired.
-        int start = w4.hb_2.r0(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // The ids written here (1 to 4) must match the ids that the reader expects.
-        w4.hb_2.h0(parcel, 1, this.id);
-        w4.hb_2.m0(parcel, 2, this.title);
-        w4.hb_2.m0(parcel, 3, this.body);
-        w4.hb_2.m0(parcel, 4, this.footer);
-        w4.hb_2.E0(start, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.id);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.writeString(parcel, 3, this.body, false);
+        SafeParcelWriter.writeString(parcel, 4, this.footer, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.u(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -16,15 +16,15 @@ public final class PairCreator implements Parcelable.Creator {
             final char c = (char) readInt;
             if (c != '\u0002') {
                 if (c != '\u0003') {
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    second = SafeParcelReader.e(parcel, readInt);
+                    second = SafeParcelReader.createString(parcel, readInt);
                 }
             } else {
-                first = SafeParcelReader.e(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPairParcel(first, second);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringArrayParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.u(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
         String[] strings = null;
         while (parcel.dataPosition() < end) {
@@ -16,15 +16,15 @@ public final class StringArrayParcelCreator implements Parcelable.Creator {
             final char c = (char) readInt;
             if (c != '\u0001') {
                 if (c != '\u0002') {
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    strings = SafeParcelReader.f(parcel, readInt);
+                    strings = SafeParcelReader.createStringArray(parcel, readInt);
                 }
             } else {
-                number = SafeParcelReader.p(parcel, readInt);
+                number = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringArrayParcel(number, strings);
     }
 

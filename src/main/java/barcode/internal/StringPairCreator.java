@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import app.idset.StringPair;
+
 /**
  * Rebuilds a StringPair from a SafeParcel: field 1 is the first string, field 2 the second, any
  * other field id is skipped.
@@ -12,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -21,15 +23,15 @@ public final class StringPairCreator implements Parcelable.Creator {
             // The low 16 bits of the header carry the field id, so the char cast drops the length
             // bits.
             if (c == 1) {
-                first = SafeParcelReader.e(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 2) {
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                second = SafeParcelReader.e(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, readInt);
             }
         }
         // Checks that reading stopped exactly at the object's end offset.
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPair(first, second);
     }
 

@@ -1,0 +1,43 @@
+package barcode.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a NoticeParcelable as its writeToParcel writes it: field 1 is the id, fields 2 to 4 are
+ * the title, body and footer. Any other field id is skipped.
+ */
+public final class NoticeParcelableCreator implements Parcelable.Creator<NoticeParcelable> {
+    @Override
+    public final NoticeParcelable createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int id = 0;
+        String title = null;
+        String body = null;
+        String footer = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            char c = (char) readInt;
+            if (c == 1) {
+                id = SafeParcelReader.readInt(parcel, readInt);
+            } else if (c == 2) {
+                title = SafeParcelReader.createString(parcel, readInt);
+            } else if (c == 3) {
+                body = SafeParcelReader.createString(parcel, readInt);
+            } else if (c == 4) {
+                footer = SafeParcelReader.createString(parcel, readInt);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new NoticeParcelable(title, id, body, footer);
+    }
+
+    @Override
+    public final NoticeParcelable[] newArray(int i) {
+        return new NoticeParcelable[i];
+    }
+}
