@@ -1,5 +1,7 @@
 package barcode.internal;
 
+import app.encoding.proto.LazyFactory;
+
 /**
  * Array-backed list of a fixed length; only the first length slots of elements are in use.
  */
@@ -36,7 +38,7 @@ public final class ImmutableArray extends ValueList {
     @Override
     public final Object get(int i) {
         // Bounds are checked against length rather than elements.length.
-        UploadItem.checkIndex(i, this.length);
+        LazyFactory.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         // A null slot throws here, so get never returns null.
         obj.getClass();

@@ -1,5 +1,7 @@
 package barcode.internal;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 /**
@@ -31,10 +33,10 @@ public final class OptionSettings {
         }
         OptionSettings other = (OptionSettings) obj;
         OptionKey otherKey = other.key;
-        // The d4.m_2.a(null, null) terms hold slots for values that are always null, so only the
+        // The Objects.equal(null, null) terms hold slots for values that are always null, so only the
         // five real fields decide equality.
-        if (d4.m_2.a(this.key, otherKey) && d4.m_2.a(null, null) && d4.m_2.a(this.flag, other.flag) && d4.m_2.a(null, null)
-                && d4.m_2.a(this.value, other.value) && d4.m_2.a(this.firstExtra, other.firstExtra) && d4.m_2.a(this.secondExtra, other.secondExtra)) {
+        if (Objects.equal(this.key, otherKey) && Objects.equal(null, null) && Objects.equal(this.flag, other.flag) && Objects.equal(null, null)
+                && Objects.equal(this.value, other.value) && Objects.equal(this.firstExtra, other.firstExtra) && Objects.equal(this.secondExtra, other.secondExtra)) {
             return true;
         }
         return false;
