@@ -1,0 +1,6 @@
+package barcode.internal;
+
+/**
+ * Interface of AbstractBaseMessage; it declares no members.
+ */
+public interface MessageInterface {}
