@@ -2,6 +2,9 @@ package barcode.internal;
 
 import java.io.IOException;
 
+/**
+ * Encoder for SingleFieldRecord with a single tag config, tag 1.
+ */
 public final class SingleFieldRecordEncoder implements f8.c_2 {
     public static final SingleFieldRecordEncoder INSTANCE = new SingleFieldRecordEncoder();
 

@@ -2,6 +2,9 @@ package barcode.internal;
 
 import java.io.IOException;
 
+/**
+ * Encoder for ThreeFieldMessage with tag configs 1 to 3.
+ */
 public final class ThreeFieldMessageEncoder implements f8.c_2 {
     public static final ThreeFieldMessageEncoder INSTANCE = new ThreeFieldMessageEncoder();
 
