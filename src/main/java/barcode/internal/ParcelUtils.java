@@ -1,8 +1,8 @@
 package barcode.internal;
 
 /**
- * Parcel helper of the detector proxies: they read INIT before writing a request, so that this
- * class is initialized before the parcel is built.
+ * Parcel helper of the detector proxies: they read INIT before writing a request; the class holds
+ * nothing else.
  */
 public final class ParcelUtils {
     public static int INIT;

@@ -23,7 +23,8 @@ import static org.junit.Assert.assertSame;
 /**
  * Job 118: the ML Kit barcode client asks the remote creator for a native detector and has it detect a frame,
  * both over binder parcels; the test checks what each call sends (wrapper, options, frame size) and that the
- * detector's answer comes back as barcodes, and that BarcodeParcelCreator reads a barcode parcel field by field.
+ * detector's answer comes back as barcodes, and that BarcodeParcelCreator reads a barcode parcel's plain fields
+ * and its URL value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeBarcodeDetectorCreatorProxyTest {
@@ -90,7 +91,7 @@ public class NativeBarcodeDetectorCreatorProxyTest {
     }
 
     @Test
-    public void barcodeParcelCreatorReadsEachField() {
+    public void barcodeParcelCreatorReadsTheBarcodeFields() {
         Parcel parcel = Parcel.obtain();
         barcode().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

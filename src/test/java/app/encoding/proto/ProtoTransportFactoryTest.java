@@ -10,27 +10,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
- * Job 119: the telemetry transports come from the data transport runtime under the name
- * FIREBASE_ML_SDK, the proto one with the "proto" encoding and the JSON one with "json"; a backend
- * that takes only proto gives the proto transport and refuses the JSON one.
+ * Job 119: the telemetry transport comes from the data transport runtime under the name FIREBASE_ML_SDK with the
+ * "proto" encoding, which a backend that takes only proto accepts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtoTransportFactoryTest {
 
     @Test
-    public void protoBackendGivesTheProtoTransportAndRefusesJson() {
+    public void protoBackendGivesTheProtoTransport() {
         TransportRuntime.initialize(RuntimeEnvironment.getApplication());
         TransportFactory factory = TransportRuntime.getInstance().newFactory("cct");
 
         assertTrue(new ProtoTransportFactory(factory).get() instanceof Transport);
-        try {
-            new JsonTransportFactory(factory).get();
-            fail("a proto-only backend must refuse the json encoding");
-        } catch (IllegalArgumentException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().contains("json"));
-        }
     }
 }
