@@ -1,0 +1,66 @@
+package com.google.android.gms.tapandpay;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
+import com.google.android.gms.tapandpay.issuer.TokenStatus;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/*
+ * Stand-in for Google Pay's client (play-services-tapandpay, served by no registry here), with only
+ * the members the app calls. Google Pay is not available: each look-up fails with an ApiException
+ * saying so, and each flow that would open Google Pay comes back to the activity as cancelled.
+ */
+public class TapAndPayClient {
+
+    private final Activity activity;
+
+    TapAndPayClient(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Task<String> getActiveWalletId() {
+        return unavailable();
+    }
+
+    public Task<String> getStableHardwareId() {
+        return unavailable();
+    }
+
+    public Task<TokenStatus> getTokenStatus(int tokenServiceProvider, String issuerTokenId) {
+        return unavailable();
+    }
+
+    public Task<Void> registerDataChangedListener(TapAndPay.DataChangedListener listener) {
+        return unavailable();
+    }
+
+    public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
+        cancel(activity, requestCode);
+    }
+
+    public void createWallet(Activity activity, int requestCode) {
+        cancel(activity, requestCode);
+    }
+
+    private static <T> Task<T> unavailable() {
+        return Tasks.forException(new ApiException(
+                new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
+    }
+
+    /** Hands the activity RESULT_CANCELED for the request, as when the user backs out of Google Pay. */
+    private static void cancel(Activity activity, int requestCode) {
+        PendingIntent result = activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT);
+        try {
+            result.send(Activity.RESULT_CANCELED);
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException("Activity can't take a result", e);
+        }
+    }
+}
