@@ -35,7 +35,7 @@ interface GooglePayGateway {
 
     fun openWalletCreation()
 
-    fun checkCard(tokenId: String, paymentSystem: CardBrand): Single<CardCheckResult>
+    fun checkCard(tokenId: String, paymentSystem: CardBrand?): Single<CardCheckResult>
 
     fun observeTokenization(): SingleFlatMapCompletable<ActivityResult>
 

@@ -129,7 +129,7 @@ class GooglePayGatewayImpl(private val uiEntryProvider: FragmentHost) : GooglePa
      * The network id follows the same Visa rule as tokenize, so the token is looked up in the
      * network it was created under.
      */
-    override fun checkCard(tokenId: String, paymentSystem: CardBrand): Single<CardCheckResult> {
+    override fun checkCard(tokenId: String, paymentSystem: CardBrand?): Single<CardCheckResult> {
         val activity = uiEntryProvider.supportFragmentManager
             ?: return Single.error(IllegalStateException("No activity"))
         val client = TapAndPay.getClient(activity)
