@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import datasource.DataSource;
+import com.google.android.gms.tapandpay.TapAndPay;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Emits one Unit for each data change so subscribers can reload.
  */
-public final class DataChangedListener implements DataSource.OnDataChangedListener {
+public final class DataChangedListener implements TapAndPay.DataChangedListener {
     public final ObservableEmitter<Unit> emitter;
 
     public DataChangedListener(ObservableEmitter<Unit> emitter) {
