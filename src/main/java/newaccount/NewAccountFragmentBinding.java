@@ -65,7 +65,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
 
     public NewAccountFragmentBinding(DataBindingComponent component, View view) {
         // 13 is the number of view slots, bound views 0 to 9 plus the three id-only views.
-        this(component, view, ViewDataBinding.p0(component, view, 13, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, VIEW_IDS));
     }
 
     private NewAccountFragmentBinding(DataBindingComponent component, View view, Object[] args) {
@@ -116,7 +116,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         if (18 == variableId) {
             setViewModel((NewAccountFragment.StateBindings) variable);
@@ -134,11 +134,11 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             dirtyFlags |= 0x200L;
         }
         h(18);
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -164,7 +164,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
                 final LiveData conditionsText = viewModel != null ? viewModel.conditionsText : null;
                 // Registering under id 0 swaps the observer to the current LiveData, so s0 case 0
                 // must stay on the same field.
-                P0(0, conditionsText);
+                updateLiveDataRegistration(0, conditionsText);
                 getConditions = conditionsText != null ? (Spannable) conditionsText.d() : null;
             } else {
                 getConditions = null;
@@ -173,8 +173,8 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             if ((dirtyFlags & 0x612L) != 0) {
                 final LiveData hasMulti = viewModel != null ? viewModel.hasMultipleCurrencies : null;
                 final LiveData currencyItems = viewModel != null ? viewModel.currencyItems : null;
-                P0(1, hasMulti);
-                P0(4, currencyItems);
+                updateLiveDataRegistration(1, hasMulti);
+                updateLiveDataRegistration(4, currencyItems);
                 radio = hasMulti != null ? (Boolean) hasMulti.d() : null;
                 getRadioItems = currencyItems != null ? (ModelGroup) currencyItems.d() : null;
             } else {
@@ -183,21 +183,21 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 final LiveData errorMessage = viewModel != null ? viewModel.errorMessage : null;
-                P0(2, errorMessage);
+                updateLiveDataRegistration(2, errorMessage);
                 failure = errorMessage != null ? (String) errorMessage.d() : null;
             } else {
                 failure = null;
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 final LiveData isLoading = viewModel != null ? viewModel.isLoading : null;
-                P0(3, isLoading);
+                updateLiveDataRegistration(3, isLoading);
                 getIsLoading = isLoading != null ? (Boolean) isLoading.d() : null;
             } else {
                 getIsLoading = null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 final LiveData isError = viewModel != null ? viewModel.isError : null;
-                P0(5, isError);
+                updateLiveDataRegistration(5, isError);
                 getIsError = isError != null ? (Boolean) isError.d() : null;
             } else {
                 getIsError = null;
@@ -207,22 +207,22 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             accountIds = ((dirtyFlags & 0x600L) != 0) && viewModel != null ? viewModel.accountId : null;
             if ((dirtyFlags & 0x640L) != 0) {
                 final LiveData isProcess = viewModel != null ? viewModel.isProcessing : null;
-                P0(6, isProcess);
+                updateLiveDataRegistration(6, isProcess);
                 getIsEnabled = isProcess != null ? (Boolean) isProcess.d() : null;
             } else {
                 getIsEnabled = null;
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 final LiveData selectedIndex = viewModel != null ? viewModel.selectedIndex : null;
-                P0(7, selectedIndex);
+                updateLiveDataRegistration(7, selectedIndex);
                 // A null or missing index becomes 0.
-                selectedId = ViewDataBinding.F0(selectedIndex != null ? (Integer) selectedIndex.d() : null);
+                selectedId = ViewDataBinding.safeUnbox(selectedIndex != null ? (Integer) selectedIndex.d() : null);
             } else {
                 selectedId = 0;
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 final LiveData isContent = viewModel != null ? viewModel.isContent : null;
-                P0(8, isContent);
+                updateLiveDataRegistration(8, isContent);
                 getIsContent = isContent != null ? (Boolean) isContent.d() : null;
             } else {
                 getIsContent = null;
@@ -287,23 +287,23 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1024 is bit 0x400, the full-rebind bit.
             dirtyFlags = 1024L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids match the P0 registration ids in i(); a changed LiveData sets the
         // matching bit 1 << id.
         switch (localFieldId) {

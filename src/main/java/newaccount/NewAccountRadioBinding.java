@@ -22,7 +22,7 @@ public final class NewAccountRadioBinding extends NewAccountBinding {
 
     public NewAccountRadioBinding(DataBindingComponent component, View view) {
         super(view, component);
-        Object[] args = ViewDataBinding.p0(component, view, 1,
+        Object[] args = ViewDataBinding.mapBindings(component, view, 1,
                 null, null);
         radioGroup = (RadioButton) args[0];
         radioGroup.setTag(null);
@@ -31,7 +31,7 @@ public final class NewAccountRadioBinding extends NewAccountBinding {
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         // Only variable id 18 is accepted; any other id returns false and leaves the binding
         // unchanged.
@@ -41,14 +41,14 @@ public final class NewAccountRadioBinding extends NewAccountBinding {
                 dirtyFlags |= 0x1L;
             }
             h(18);
-            v0();
+            requestRebind();
             result = true;
         }
         return result;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change that lands during the rebind
         // marks the next pass instead of being lost.
@@ -67,7 +67,7 @@ public final class NewAccountRadioBinding extends NewAccountBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -77,15 +77,15 @@ public final class NewAccountRadioBinding extends NewAccountBinding {
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -68,7 +68,7 @@ public final class ActionButtonBindingImpl extends BaseBinding implements ClickF
   }
 
   @Override
-  public boolean s0(int localFieldId, int bindingFlag, Object obj) {
+  public boolean onFieldChange(int localFieldId, int bindingFlag, Object obj) {
     return false;
   }
 

@@ -309,7 +309,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
   }
 
   @Override
-  public boolean s0(int localFieldId, int bindingFlag, Object obj) {
+  public boolean onFieldChange(int localFieldId, int bindingFlag, Object obj) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelTip((r_2) obj, bindingFlag);

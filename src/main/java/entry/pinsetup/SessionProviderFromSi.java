@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Returns the app component's getStatusResources value as the service factory, checked before
  * return on every get.
  */
-public final class SessionProviderFromSi implements sb.a_2 {
+public final class SessionProviderFromSi implements javax.inject.Provider {
     public final AppComponent component;
 
     public SessionProviderFromSi(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import app.util3.AppUtils;
  * Returns the app component's getThemeProvider value as the preferences store, checked before
  * return on every get.
  */
-public final class TokenProviderFromSi implements sb.a_2 {
+public final class TokenProviderFromSi implements javax.inject.Provider {
     public final AppComponent component;
 
     public TokenProviderFromSi(AppComponent appComponent) {

@@ -98,7 +98,7 @@ public final class DividerDetailsBinding extends BaseDetailsBinding {
      * Returns false because no observables are registered.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

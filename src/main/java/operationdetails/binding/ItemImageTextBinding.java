@@ -126,7 +126,7 @@ public final class ItemImageTextBinding extends BaseItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -129,7 +129,7 @@ public final class SolreNixResultBindingImpl extends AbstractSolreNixResultBindi
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

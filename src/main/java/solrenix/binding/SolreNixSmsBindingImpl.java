@@ -183,7 +183,7 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
             case 2:
                 return onChangeState2(object, fieldId);

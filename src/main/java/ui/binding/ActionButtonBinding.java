@@ -132,7 +132,7 @@ public final class ActionButtonBinding extends AbstractPaymentButtonBinding impl
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only observable slot 0, the live state, is tracked. Any other slot reports no change.
         if (localFieldId != 0) {

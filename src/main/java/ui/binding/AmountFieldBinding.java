@@ -71,8 +71,8 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 				this.dirtyFlags |= 4L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -82,7 +82,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -172,7 +172,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -215,11 +215,11 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 8L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

@@ -69,8 +69,8 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 				this.dirtyFlags |= 2L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -80,7 +80,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -137,7 +137,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -171,11 +171,11 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 4L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

@@ -63,7 +63,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
          }
 
          this.notifyPropertyChanged(18);
-         this.v0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -73,7 +73,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -128,7 +128,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -138,7 +138,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       if(localFieldId != 0) {
          return false;
@@ -156,12 +156,12 @@ public final class CheckBoxBinding5 extends CheckableBinding {
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Overwrites pending bits with the full-rebind bit 4 before scheduling i().
          this.dirtyFlags = 4L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

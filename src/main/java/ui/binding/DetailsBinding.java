@@ -55,8 +55,8 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 				this.dirtyFlags |= 2L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -92,7 +92,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -168,7 +168,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -203,11 +203,11 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 4L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

@@ -70,7 +70,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
          }
 
          this.notifyPropertyChanged(18);
-         this.v0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -90,7 +90,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -208,7 +208,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -218,7 +218,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       // Slots 0, 1 and 2 are error, input text and error visibility; each sets the matching bit 1,
       // 2 or 4.
@@ -262,12 +262,12 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 16 is the only bit that attaches the root click listener.
          this.dirtyFlags = 16L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

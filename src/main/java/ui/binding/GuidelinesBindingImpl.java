@@ -89,7 +89,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 is errorText, 1 is inputText and 2 is isValid; these match the
         // updateLiveDataRegistration indices below.
         switch (localFieldId) {

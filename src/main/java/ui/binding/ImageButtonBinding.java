@@ -169,7 +169,7 @@ public final class ImageButtonBinding extends ImageItemBinding implements OnClic
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
          }
 
          this.notifyPropertyChanged(18);
-         this.v0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -66,7 +66,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -92,17 +92,17 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 is the full-rebind bit; setVariable only sets bit 1.
          this.dirtyFlags = 2L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

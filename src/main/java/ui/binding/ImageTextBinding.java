@@ -48,8 +48,8 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 				this.dirtyFlags |= 1L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -76,7 +76,7 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -122,11 +122,11 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

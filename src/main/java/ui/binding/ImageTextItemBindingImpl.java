@@ -75,7 +75,7 @@ public final class ImageTextItemBindingImpl extends ImageTextBinding2 implements
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelVisibleData((androidx.lifecycle.LiveData) object, fieldId);

@@ -43,7 +43,7 @@ public final class LinearLayoutBinding extends ItemBinding {
          }
 
          this.notifyPropertyChanged(18);
-         this.v0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -53,7 +53,7 @@ public final class LinearLayoutBinding extends ItemBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public final class LinearLayoutBinding extends ItemBinding {
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -97,7 +97,7 @@ public final class LinearLayoutBinding extends ItemBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       if(localFieldId != 0) {
          return false;
@@ -115,12 +115,12 @@ public final class LinearLayoutBinding extends ItemBinding {
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 4 is set only here and forces the full refresh in i().
          this.dirtyFlags = 4L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

@@ -70,7 +70,7 @@ public final class ListHeaderBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItemsLiveData((androidx.lifecycle.t_2) object, fieldId);

@@ -188,7 +188,7 @@ public final class MetaInfoInputBinding extends BaseTwoViewBinding implements Po
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Routes a LiveData change by observer slot: 0 is the error, 1 is inputText.
         if (i == 0) {
             return onChangeData((MutableLiveData) obj, i2);

@@ -40,8 +40,8 @@ public final class ProgressBarBinding extends BaseBinding {
 				this.dirtyFlags |= 1L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -51,7 +51,7 @@ public final class ProgressBarBinding extends BaseBinding {
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class ProgressBarBinding extends BaseBinding {
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -109,11 +109,11 @@ public final class ProgressBarBinding extends BaseBinding {
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

@@ -73,8 +73,8 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 				this.dirtyFlags |= 1L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -130,7 +130,7 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -151,7 +151,7 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -170,11 +170,11 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

@@ -275,7 +275,7 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
     // This method is called by the Observer Pattern - when the Observable/ViewModel changes this is called
     @SuppressWarnings("SwitchStatementWithoutDefaultBranch")
     @Override
-    public final boolean s0(int localFieldId, int i, Object target) {
+    public final boolean onFieldChange(int localFieldId, int i, Object target) {
         boolean result = false;
 
         // localFieldId is the slot passed to updateLiveDataRegistration. It sets the matching

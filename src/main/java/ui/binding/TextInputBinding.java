@@ -163,7 +163,7 @@ public final class TextInputBinding extends BaseBoundBinding {
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Routes by observer slot: 0 is errorMessage, 1 is value.
         if (i == 0) {
             return onChangeViewModelErrorMessage((MutableLiveData) obj, i2);

@@ -69,7 +69,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 is error and slot 1 is input, the same indices used for registration in
         // executeBindings.
         switch (localFieldId) {

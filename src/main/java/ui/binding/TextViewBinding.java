@@ -36,8 +36,8 @@ public final class TextViewBinding extends TextBinding {
 				this.dirtyFlags |= 1L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -47,7 +47,7 @@ public final class TextViewBinding extends TextBinding {
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -69,7 +69,7 @@ public final class TextViewBinding extends TextBinding {
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -88,11 +88,11 @@ public final class TextViewBinding extends TextBinding {
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

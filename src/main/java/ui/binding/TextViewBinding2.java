@@ -40,7 +40,7 @@ public final class TextViewBinding2 extends TextBinding {
          }
 
          this.notifyPropertyChanged(18);
-         this.v0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -50,7 +50,7 @@ public final class TextViewBinding2 extends TextBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -69,7 +69,7 @@ public final class TextViewBinding2 extends TextBinding {
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -79,17 +79,17 @@ public final class TextViewBinding2 extends TextBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Nothing is observed, so no live data change can dirty this binding.
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

@@ -40,7 +40,7 @@ public final class ViewOnlyBinding extends BaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       // There is nothing to draw, so executing only clears the pending bits.
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class ViewOnlyBinding extends BaseBinding {
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -58,17 +58,17 @@ public final class ViewOnlyBinding extends BaseBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Marks the binding pending so v0() schedules a pass, even though i() only clears it.
          this.dirtyFlags = 2L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

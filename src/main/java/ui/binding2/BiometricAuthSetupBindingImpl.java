@@ -38,7 +38,7 @@ public final class BiometricAuthSetupBindingImpl
     public BiometricAuthSetupBindingImpl(f_2 bindingComponent, View root) {
         // Collects 4 views: 0 is the root layout, 1 and 2 are the buttons, and 3 is the toolbar.
         this(bindingComponent, root,
-            ViewDataBinding.p0(bindingComponent,
+            ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 4,
                 null,
@@ -65,7 +65,7 @@ public final class BiometricAuthSetupBindingImpl
     }
 
     @Override
-    public boolean s0(int localFieldId, int flag, Object object) {
+    public boolean onFieldChange(int localFieldId, int flag, Object object) {
 
         switch (localFieldId) {
             case 0: {
@@ -78,7 +78,7 @@ public final class BiometricAuthSetupBindingImpl
     }
 
     @Override
-    public boolean O0(int localFieldId, Object value) {
+    public boolean setVariable(int localFieldId, Object value) {
 
         boolean consumed = true;
 
@@ -103,11 +103,11 @@ public final class BiometricAuthSetupBindingImpl
             this.dirtyFlags |= 0x2L;
         }
         h(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         long flags;
 
         synchronized (this) {
@@ -121,18 +121,18 @@ public final class BiometricAuthSetupBindingImpl
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs; 0x4 alone is enough because every check in i() also covers
             // 0x4.
             this.dirtyFlags = 0x4L;
         }
 
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,7 +152,7 @@ public final class BiometricAuthSetupBindingImpl
                     presenter.dataPresent : null;
 
             // observe presenter.dataPresent as local field 0
-            P0(0, presenterDataPresent);
+            updateLiveDataRegistration(0, presenterDataPresent);
 
             if (presenterDataPresent != null) {
                 dataPresent = (Boolean) presenterDataPresent.d();

@@ -45,7 +45,7 @@ public final class PinLoginBindingImpl
 
     public PinLoginBindingImpl(f_2 bindingComponent, View root) {
         this(bindingComponent, root,
-            ViewDataBinding.p0(bindingComponent,
+            ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 8,
                 null,
@@ -86,7 +86,7 @@ public final class PinLoginBindingImpl
     }
 
     @Override
-    public boolean s0(int localFieldId, int flag, Object object) {
+    public boolean onFieldChange(int localFieldId, int flag, Object object) {
 
         switch (localFieldId) {
             case 0: {
@@ -104,7 +104,7 @@ public final class PinLoginBindingImpl
     }
 
     @Override
-    public boolean O0(int localFieldId, Object value) {
+    public boolean setVariable(int localFieldId, Object value) {
 
         boolean consumed = true;
 
@@ -130,11 +130,11 @@ public final class PinLoginBindingImpl
             this.dirtyFlags |= 0x8L;
         }
         h(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         long flags;
 
         synchronized (this) {
@@ -148,17 +148,17 @@ public final class PinLoginBindingImpl
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 falls within every mask below, so the first pass does all of the work.
             this.dirtyFlags = 0x10L;
         }
 
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public final class PinLoginBindingImpl
                         presenter.error : null;
 
                 // observe presenter.error as local field 0
-                P0(0, presenterErrorGet);
+                updateLiveDataRegistration(0, presenterErrorGet);
 
                 error = presenterErrorGet != null ? (CharSequence) presenterErrorGet.d() : null;
             }
@@ -191,7 +191,7 @@ public final class PinLoginBindingImpl
                         presenter.enabled : null;
 
                 // observe presenter.enabled as local field 1
-                P0(1, presenterEnabledGet);
+                updateLiveDataRegistration(1, presenterEnabledGet);
 
                 enabled = presenterEnabledGet != null ? (Boolean) presenterEnabledGet.d() : null;
             }
@@ -202,7 +202,7 @@ public final class PinLoginBindingImpl
                         presenter.pin : null;
 
                 // observe presenter.pin as local field 2
-                P0(2, presenterPinGet);
+                updateLiveDataRegistration(2, presenterPinGet);
 
                 if (presenterPinGet != null) {
                     pin = (String) presenterPinGet.d();

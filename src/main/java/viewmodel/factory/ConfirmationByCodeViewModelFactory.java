@@ -20,24 +20,24 @@ import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.Confirmation
  * Builds a new code confirmation view model on each get, reading all seven sources at that moment.
  */
 public final class ConfirmationByCodeViewModelFactory
-    implements na.b {
+    implements dagger.internal.Factory {
   /**
    * Field names do not match their contents: timerSource supplies the handler and detailsSource
    * the scheduler.
    */
-  public final sb.a_2<SourceConfirmationInfo> codeSource;
+  public final javax.inject.Provider<SourceConfirmationInfo> codeSource;
 
-  public final sb.a_2<Integer> attemptsSource;
+  public final javax.inject.Provider<Integer> attemptsSource;
 
-  public final sb.a_2<ConfirmationInteractor> confirmationSource;
+  public final javax.inject.Provider<ConfirmationInteractor> confirmationSource;
 
-  public final sb.a_2<ConfirmationLimits> limitSource;
+  public final javax.inject.Provider<ConfirmationLimits> limitSource;
 
-  public final sb.a_2<ConfirmationHandler> timerSource;
+  public final javax.inject.Provider<ConfirmationHandler> timerSource;
 
-  public final sb.a_2<ConfirmationStateStore> stateSource;
+  public final javax.inject.Provider<ConfirmationStateStore> stateSource;
 
-  public final sb.a_2<Scheduler> detailsSource;
+  public final javax.inject.Provider<Scheduler> detailsSource;
 
   /**
    * The providers are stored as given; none is called until get runs.

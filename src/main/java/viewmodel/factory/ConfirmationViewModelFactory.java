@@ -25,7 +25,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenVie
  * The one factory serves four screens; screenType picks which view model get builds and how each
  * source is cast.
  */
-public final class ConfirmationViewModelFactory implements na.b {
+public final class ConfirmationViewModelFactory implements dagger.internal.Factory {
 
     /**
      * Any value other than 0, 1 or 2 falls to the default branch, so a wrong code builds the
@@ -33,23 +33,23 @@ public final class ConfirmationViewModelFactory implements na.b {
      */
     public final int screenType;
 
-    public final sb.a_2 sourceA;
+    public final javax.inject.Provider sourceA;
 
-    public final sb.a_2 sourceB;
+    public final javax.inject.Provider sourceB;
 
-    public final sb.a_2 sourceC;
+    public final javax.inject.Provider sourceC;
 
-    public final sb.a_2 sourceD;
+    public final javax.inject.Provider sourceD;
 
     /**
      * The sources must match the screen: with screenType 1, sourceA has to supply a GatewayApi, or
      * get throws ClassCastException.
      */
     public ConfirmationViewModelFactory(
-        sb.a_2 sourceA,
-        sb.a_2 sourceB,
-        sb.a_2 sourceC,
-        sb.a_2 sourceD,
+        javax.inject.Provider sourceA,
+        javax.inject.Provider sourceB,
+        javax.inject.Provider sourceC,
+        javax.inject.Provider sourceD,
         int screenType) {
         this.screenType = screenType;
         this.sourceA = sourceA;

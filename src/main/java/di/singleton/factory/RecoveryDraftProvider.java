@@ -3,7 +3,7 @@ package di.singleton.factory;
 /**
  * Returns a new RecoveryDraft on every get; InstanceHolder shares only the provider itself.
  */
-public final class RecoveryDraftProvider implements na.b {
+public final class RecoveryDraftProvider implements dagger.internal.Factory {
    @Override
    public final Object get() {
       return new RecoveryDraft();

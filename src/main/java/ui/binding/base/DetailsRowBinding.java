@@ -78,7 +78,7 @@ public final class DetailsRowBinding extends BaseRowBinding implements ClickForw
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

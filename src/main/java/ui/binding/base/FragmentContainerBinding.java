@@ -46,7 +46,7 @@ public final class FragmentContainerBinding extends FragmentContainerBaseBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -95,7 +95,7 @@ public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding imple
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
