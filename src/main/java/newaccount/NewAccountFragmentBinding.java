@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -28,7 +28,7 @@ import app.ui4.ModelGroup;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.CheckedChangeListenerWrapper;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -103,7 +103,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             @Override
             public final void onChange() {
                 final int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
-                final t_2<Integer> newAccount =
+                final MutableLiveData<Integer> newAccount =
                         viewModel != null ? viewModel.selectedIndex : null;
                 if (newAccount != null) {
                     newAccount.l(checkedRadioButtonId);
@@ -256,7 +256,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             BindingAdapters.setVisible(rightPad, getIsError);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextBindingAdapter.setText(subtitleText, failure);
+            TextViewBindingAdapter.setText(subtitleText, failure);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             // Skip check() when already checked so the change listener does not fire and write
@@ -308,30 +308,30 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         // matching bit 1 << id.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelConditionsText((r_2) object, fieldId);
+                return onChangeViewModelConditionsText((MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeCurrencyItemsHasMultipleCurrencies((r_2) object, fieldId);
+                return onChangeCurrencyItemsHasMultipleCurrencies((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelErrorMessage((r_2) object, fieldId);
+                return onChangeViewModelErrorMessage((MediatorLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelIsLoading((r_2) object, fieldId);
+                return onChangeViewModelIsLoading((MediatorLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelCurrencyItems((r_2) object, fieldId);
+                return onChangeViewModelCurrencyItems((MediatorLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelIsError((r_2) object, fieldId);
+                return onChangeViewModelIsError((MediatorLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelIsProcessing((r_2) object, fieldId);
+                return onChangeViewModelIsProcessing((MediatorLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelSelectedIndex((t_2) object, fieldId);
+                return onChangeViewModelSelectedIndex((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelIsContent((r_2) object, fieldId);
+                return onChangeViewModelIsContent((MediatorLiveData) object, fieldId);
             default:
                 return false;
         }
 
     }
 
-    private boolean onChangeViewModelConditionsText(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelConditionsText(MediatorLiveData liveData, int fieldId) {
         // Only field id 0, the LiveData value itself, counts as a change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -342,7 +342,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeCurrencyItemsHasMultipleCurrencies(r_2 liveData,
+    private boolean onChangeCurrencyItemsHasMultipleCurrencies(MediatorLiveData liveData,
                                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -353,7 +353,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelErrorMessage(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MediatorLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -363,7 +363,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MediatorLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -373,7 +373,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelCurrencyItems(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelCurrencyItems(MediatorLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -383,7 +383,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsError(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsError(MediatorLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32L;
@@ -393,7 +393,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsProcessing(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsProcessing(MediatorLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64L;
@@ -403,7 +403,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelSelectedIndex(t_2 liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128L;
@@ -413,7 +413,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsContent(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsContent(MediatorLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256L;

@@ -1,6 +1,6 @@
 package qj0
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import transferdto.Account
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment
 
@@ -8,7 +8,7 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubsc
  * Maps loaded accounts into fragment items and posts them to result.
  */
 class AccountsListHandler(
-    val result: r_2,
+    val result: MediatorLiveData,
     val fragment: C2bSubscriptionSettingsFormFragment
 ) : Function1<List<Account>?, Unit> {
     override fun invoke(items: List<Account>?) {

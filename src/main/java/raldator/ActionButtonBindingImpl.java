@@ -11,7 +11,7 @@ import app.dadata.SuggestionQuery;
 
 import com.idamobile.android.RaldeTo.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SuggestionQuery item to a text view that invokes the item's callback on click.
@@ -105,7 +105,7 @@ public final class ActionButtonBindingImpl extends BaseBinding implements ClickF
     }
     if ((0x3L & localDirtyFlags) != 0) {
 
-      TextBindingAdapter.setText(this.titleText, itemQuery);
+      TextViewBindingAdapter.setText(this.titleText, itemQuery);
     }
   }
 

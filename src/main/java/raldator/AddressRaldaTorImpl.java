@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click3.ClickForwarder;
@@ -20,7 +20,7 @@ import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment;
@@ -68,11 +68,11 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     this.inputWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String string = TextBindingAdapter.getTextString(addressInput);
+        String string = TextViewBindingAdapter.getTextString(addressInput);
         DadataSuggestAddressFragment.ViewState state = viewModel;
         boolean hasViewModel = state != null;
         if (hasViewModel) {
-          t_2<String> data = state.queryText;
+          MutableLiveData<String> data = state.queryText;
           boolean dataNullable = data == null;
           if (dataNullable == false)
           {data.l(string);}
@@ -261,7 +261,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     if ((0x80L & localDirtyFlags) != 0) {
 
       this.nextButton.setOnClickListener(this.clearButton5);
-      TextBindingAdapter.setTextWatcher(this.addressInput, (InverseBindingListener) this.inputWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.addressInput, (InverseBindingListener) this.inputWatcher);
       this.clearButton.setOnClickListener(this.clearListener);
       RecyclerView spacingDecorationRecyclerView = this.suggestionList;
       BindingAdapters.setSpacingDecoration(spacingDecorationRecyclerView, ViewDataBinding.getColorFromResource(spacingDecorationRecyclerView, R.color.grey_solitude), null);
@@ -276,11 +276,11 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
 
       // Writing the text fires inputWatcher, which writes back into queryText; the text adapter is
       // relied on to skip equal text.
-      TextBindingAdapter.setText(this.addressInput, viewModelQueryTextGetValue);
+      TextViewBindingAdapter.setText(this.addressInput, viewModelQueryTextGetValue);
     }
     if ((0xc0L & localDirtyFlags) != 0) {
 
-      TextBindingAdapter.setText(this.addressText, viewModelAddress);
+      TextViewBindingAdapter.setText(this.addressText, viewModelAddress);
       BindingAdapters.setRecyclerAdapter(this.suggestionList, viewModelSuggestAdapter);
     }
     if ((0xe0L & localDirtyFlags) != 0) {
@@ -289,7 +289,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     }
     if ((0xc1L & localDirtyFlags) != 0) {
 
-      TextBindingAdapter.setText(this.titleText, viewModelTipGetValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTipGetValue);
     }
     if ((0xc8L & localDirtyFlags) != 0) {
 
@@ -312,22 +312,22 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
   public boolean onFieldChange(int localFieldId, int bindingFlag, Object obj) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTip((r_2) obj, bindingFlag);
+        return onChangeViewModelTip((MediatorLiveData) obj, bindingFlag);
       case 1 :
-        return onChangeViewModelProgressVisible((r_2) obj, bindingFlag);
+        return onChangeViewModelProgressVisible((MediatorLiveData) obj, bindingFlag);
       case 2 :
-        return onChangeViewModelFlatHintVisible((r_2) obj, bindingFlag);
+        return onChangeViewModelFlatHintVisible((MediatorLiveData) obj, bindingFlag);
       case 3 :
-        return onChangeViewModelTipColor((r_2) obj, bindingFlag);
+        return onChangeViewModelTipColor((MediatorLiveData) obj, bindingFlag);
       case 4 :
-        return onChangeViewModelQueryText((t_2) obj, bindingFlag);
+        return onChangeViewModelQueryText((MutableLiveData) obj, bindingFlag);
       case 5 :
-        return onChangeViewModelClearVisible((r_2) obj, bindingFlag);
+        return onChangeViewModelClearVisible((MediatorLiveData) obj, bindingFlag);
     }
     return false;
   }
 
-  private boolean onChangeViewModelTip(r_2 viewModelTip, int fieldId) {
+  private boolean onChangeViewModelTip(MediatorLiveData viewModelTip, int fieldId) {
     // Only fieldId 0, a whole-value change, marks the binding dirty; anything else returns false
     // and triggers no rebind.
     if (fieldId == 0) {
@@ -339,7 +339,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     return false;
   }
 
-  private boolean onChangeViewModelProgressVisible(r_2 viewModelProgressVisible, int fieldId) {
+  private boolean onChangeViewModelProgressVisible(MediatorLiveData viewModelProgressVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 2;
@@ -349,7 +349,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     return false;
   }
 
-  private boolean onChangeViewModelFlatHintVisible(r_2 viewModelFlatHintVisible, int fieldId) {
+  private boolean onChangeViewModelFlatHintVisible(MediatorLiveData viewModelFlatHintVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 4;
@@ -359,7 +359,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     return false;
   }
 
-  private boolean onChangeViewModelTipColor(r_2 viewModelTipColor, int fieldId) {
+  private boolean onChangeViewModelTipColor(MediatorLiveData viewModelTipColor, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 8;
@@ -369,7 +369,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     return false;
   }
 
-  private boolean onChangeViewModelQueryText(t_2 viewModelQueryText, int fieldId) {
+  private boolean onChangeViewModelQueryText(MutableLiveData viewModelQueryText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10;
@@ -379,7 +379,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     return false;
   }
 
-  private boolean onChangeViewModelClearVisible(r_2 viewModelClearVisible, int fieldId) {
+  private boolean onChangeViewModelClearVisible(MediatorLiveData viewModelClearVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x20;

@@ -1,9 +1,9 @@
 package subscription
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionFragment
 
-class SubscriptionListObserver(private val liveData: r_2<ArrayList<Any>>,
+class SubscriptionListObserver(private val liveData: MediatorLiveData<ArrayList<Any>>,
                                private val fragment: CtobSubscriptionFragment
 ) : (List<*>?) -> Unit {
     /**

@@ -1,8 +1,8 @@
 package subscription
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.forms.NonZeroDoubleField
 import app.forms.TrimmedStringField
 import app.livedata.DistinctLiveData
@@ -35,7 +35,7 @@ interface SubscriptionViewModel {
 
   val router: DistinctLiveData
 
-  val navigator: r_2<Any>
+  val navigator: MediatorLiveData<Any>
 
   val state: LiveData<CtoBSubscriptionViewState>
 
@@ -43,43 +43,43 @@ interface SubscriptionViewModel {
 
   val resources: NonZeroDoubleField
 
-  fun observeTitle(): t_2<Any>
+  fun observeTitle(): MutableLiveData<Any>
 
-  fun observeError(): t_2<Any>
+  fun observeError(): MutableLiveData<Any>
 
-  fun observeActions(): t_2<Any>
+  fun observeActions(): MutableLiveData<Any>
 
   /**
    * Emits whether the form can be confirmed.
    */
-  fun observeReady(): t_2<Boolean>
+  fun observeReady(): MutableLiveData<Boolean>
 
-  fun observeFooter(): t_2<Any>
+  fun observeFooter(): MutableLiveData<Any>
 
   /**
    * Emits true while work is running.
    */
-  fun observeBusy(): t_2<Boolean>
+  fun observeBusy(): MutableLiveData<Boolean>
 
-  fun observeSnack(): t_2<Any>
+  fun observeSnack(): MutableLiveData<Any>
 
-  fun observeIcon(): t_2<Any>
+  fun observeIcon(): MutableLiveData<Any>
 
-  fun observeProgress(): t_2<Any>
+  fun observeProgress(): MutableLiveData<Any>
 
-  fun observeSubtitle(): t_2<Any>
+  fun observeSubtitle(): MutableLiveData<Any>
 
   fun observeContent(): LiveData<FragmentCommand>
 
-  fun observeEnabled(): t_2<Boolean>
+  fun observeEnabled(): MutableLiveData<Boolean>
 
   fun observeVisible(): LiveData<Boolean>
 
-  fun observeHint(): t_2<Any>
+  fun observeHint(): MutableLiveData<Any>
 
-  fun observeDescription(): t_2<Any>
+  fun observeDescription(): MutableLiveData<Any>
 
-  fun observeMessage(): t_2<Any>
+  fun observeMessage(): MutableLiveData<Any>
 
-  fun observeAmount(): t_2<Any>
+  fun observeAmount(): MutableLiveData<Any>
 }

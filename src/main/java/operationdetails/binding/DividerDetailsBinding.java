@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.CommentItem;
 
 /**
@@ -60,7 +60,7 @@ public final class DividerDetailsBinding extends BaseDetailsBinding {
             text = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.commentText, text);
+            TextViewBindingAdapter.setText(this.commentText, text);
         }
     }
 

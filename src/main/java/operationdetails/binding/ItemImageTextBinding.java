@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.HeadItem;
 
 /**
@@ -82,13 +82,13 @@ public final class ItemImageTextBinding extends BaseItemBinding {
             iconRes = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             AppCompatImageView appCompatImageView = this.imageView;
             // The same circle drawable is passed in two slots of the image call, so a missing or
             // unloaded URL shows one placeholder.
             BindingAdapters.setImageSources(appCompatImageView, imageUrl, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.payment_template_circle), null, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.payment_template_circle), null);
-            TextBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.amountText, amount);
             // 0 from an unboxed null goes to the adapter as the colour resource.
             BindingAdapters.setTextColorRes(this.amountText, color);
             // A null resource id is passed through when the item has no icon.

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.ReceiverBankItem;
 
 /**
@@ -79,8 +79,8 @@ public final class RowBinding extends BaseRowBinding {
             // Unlike the header row, the two drawable slots here differ: one uses the other-bank
             // icon and the other uses the phone circle.
             BindingAdapters.setImageSources(appCompatImageView, logoUrl, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.ic_other_bank), null, AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.op_dets_phone_circle), null);
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

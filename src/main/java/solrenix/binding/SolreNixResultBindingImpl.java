@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import singleclick.FixedClickListener;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.solrenix.view.SolreNixResultFragment;
 
@@ -105,8 +105,8 @@ public final class SolreNixResultBindingImpl extends AbstractSolreNixResultBindi
         if (l3 != 0)
             this.actionButton.setOnClickListener(this.callback);
         if (flags != 0) {
-            TextBindingAdapter.setText(this.titleView, (CharSequence)title);
-            TextBindingAdapter.setText(this.subtitleView, (CharSequence)subTitle);
+            TextViewBindingAdapter.setText(this.titleView, (CharSequence)title);
+            TextViewBindingAdapter.setText(this.subtitleView, (CharSequence)subTitle);
             this.iconView.setImageResource(icId);
         }
     }

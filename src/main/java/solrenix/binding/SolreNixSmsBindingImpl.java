@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 
 import ru.raldeto.businessmobile.solrenix.view.SolreNixSmsFragment;
@@ -41,10 +41,10 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
         @Override
         public void onChange() {
             AbstractSolreNixSmsBinding binding = SolreNixSmsBindingImpl.this;
-            String it = TextBindingAdapter.getTextString(binding.codeInput);
+            String it = TextViewBindingAdapter.getTextString(binding.codeInput);
             SolreNixSmsFragment.SmsState state = binding.state;
             if (state != null) {
-                t_2<String> code = state.code;
+                MutableLiveData<String> code = state.code;
                 if (code != null)
                     code.l(it);
             }
@@ -153,12 +153,12 @@ public final class SolreNixSmsBindingImpl extends AbstractSolreNixSmsBinding {
             code = null;
         }
         if ((flags & 0x1AL) != 0L)
-            TextBindingAdapter.setText(this.codeInput, (CharSequence) code);
+            TextViewBindingAdapter.setText(this.codeInput, (CharSequence) code);
         if ((flags & 0x1CL) != 0L)
             BindingAdapters.setInvisible(this.codeInput, codeInvisible);
         // The watcher is attached once, on a full rebind only.
         if ((flags & 0x10L) != 0L)
-            TextBindingAdapter.setTextWatcher(this.codeInput, this.codeChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, this.codeChangedListener);
         if ((flags & 0x19L) != 0L)
             BindingAdapters.setInvisible(this.progressBar, progressInvisible);
         if ((flags & 0x18L) != 0L)

@@ -138,7 +138,7 @@ public final class ActionButtonBinding extends AbstractPaymentButtonBinding impl
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 liveState = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData liveState = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

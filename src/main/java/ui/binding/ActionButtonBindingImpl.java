@@ -122,7 +122,7 @@ public final class ActionButtonBindingImpl extends AbstractPaymentButtonBinding 
 		boolean changed = false;
 		switch (localFieldId) {
 		case 0:
-			androidx.lifecycle.t_2 state = (androidx.lifecycle.t_2) object;
+			androidx.lifecycle.MutableLiveData state = (androidx.lifecycle.MutableLiveData) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					this.dirtyFlags |= 1L;

@@ -34,7 +34,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 			}
 
 			if (hasTarget) {
-				androidx.lifecycle.t_2<Double> amountData = viewModel.amount;
+				androidx.lifecycle.MutableLiveData<Double> amountData = viewModel.amount;
 				hasTarget = false;
 				if (amountData != null) {
 					hasTarget = true;
@@ -190,7 +190,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0:
-				androidx.lifecycle.t_2 errorData = (androidx.lifecycle.t_2) object;
+				androidx.lifecycle.MutableLiveData errorData = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
@@ -199,7 +199,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 				}
 				break;
 			case 1:
-				androidx.lifecycle.t_2 amountData = (androidx.lifecycle.t_2) object;
+				androidx.lifecycle.MutableLiveData amountData = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 2L;

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.ui4.setVisible
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.databinding.BaseAmountBinding
 import app.utils.ActivityHelper
 import app.view.listener.PositionClickListener
@@ -174,11 +174,11 @@ internal class AmountInputBinding private constructor(
         }
 
         if (dirtyFlags and 6 != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, dataTitle)
+            TextViewBindingAdapter.setText(this.subtitleView, dataTitle)
             setVisible(this.subtitleView, size)
             this.amountView.setHint(hintText)
             this.amountView.setCurrencySymbol(dataCurrencySymbol)
-            TextBindingAdapter.setText(this.titleView, dataTitle)
+            TextViewBindingAdapter.setText(this.titleView, dataTitle)
             setVisible(this.titleView, size)
         }
         if (dataAmountCheckField != 0L) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way checkbox binding: item.checked drives the checkbox, and user toggles are written back
@@ -151,7 +151,7 @@ public final class CheckBoxBinding extends CheckBoxBindingBase {
         // checked changes.
         dirtyFlag0x7L = localFieldsDirtyFlag & 6L;
         if (dirtyFlag0x7L != 0L) {
-            TextBindingAdapter.setText(this.checkBox, modelTitle);
+            TextViewBindingAdapter.setText(this.checkBox, modelTitle);
 
         }
         long dirtyFlag0x4L = localFieldsDirtyFlag & 4L;

@@ -32,7 +32,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 			}
 
 			if (hasTarget) {
-				androidx.lifecycle.t_2<Boolean> checkedData = viewModel.checked;
+				androidx.lifecycle.MutableLiveData<Boolean> checkedData = viewModel.checked;
 				hasTarget = false;
 				if (checkedData != null) {
 					hasTarget = true;
@@ -156,7 +156,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 		if (localFieldId != 0) {
 			return false;
 		} else {
-			androidx.lifecycle.t_2 checkedData = (androidx.lifecycle.t_2) object;
+			androidx.lifecycle.MutableLiveData checkedData = (androidx.lifecycle.MutableLiveData) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					this.dirtyFlags |= 1L;

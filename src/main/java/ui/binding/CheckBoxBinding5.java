@@ -25,7 +25,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
          boolean checked = CheckBoxBinding5.this.checkBox.isChecked();
          SwitchFieldViewModel viewModel = CheckBoxBinding5.this.item;
          if(viewModel != null) {
-            androidx.lifecycle.t_2<Boolean> checkedData = viewModel.checked;
+            androidx.lifecycle.MutableLiveData<Boolean> checkedData = viewModel.checked;
             if(checkedData != null) {
                checkedData.l(checked);
             }
@@ -144,7 +144,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
          return false;
       }
 
-      androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;

@@ -188,7 +188,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 		if (localFieldId != 0) {
 			return false;
 		} else {
-			androidx.lifecycle.t_2 loadingData = (androidx.lifecycle.t_2) object;
+			androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					this.dirtyFlags |= 1L;

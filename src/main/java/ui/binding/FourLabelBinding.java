@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 
 /**
@@ -115,13 +115,13 @@ public final class FourLabelBinding extends TwoLabelBindingBase {
             }
         }
         if (dirtyFlag0x3L) {
-            TextBindingAdapter.setText(this.labelOne, itemLabelOneText);
+            TextViewBindingAdapter.setText(this.labelOne, itemLabelOneText);
             BindingAdapters.setVisible(this.labelOne, itemLabelOneVisible);
-            TextBindingAdapter.setText(this.labelTwo, itemLabelTwoText);
+            TextViewBindingAdapter.setText(this.labelTwo, itemLabelTwoText);
             BindingAdapters.setVisible(this.labelTwo, itemLabelTwoVisible);
-            TextBindingAdapter.setText(this.titleView, itemTitleText);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleText);
             BindingAdapters.setVisible(this.titleView, itemTitleVisible);
-            TextBindingAdapter.setText(this.subtitleView, itemSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitleText);
             BindingAdapters.setVisible(this.subtitleView, itemSubtitleVisible);
         }
     }

@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import callback.BindingClickListener;
-import viewadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a text input field: error text and visibility, label, entered text and a click on the
@@ -183,7 +183,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
 
       if((0x19L & flags) != 0L) {
          // The error is shown in titleView, so the title slot also carries the error text.
-         TextBindingAdapter.setText(this.titleView, error);
+         TextViewBindingAdapter.setText(this.titleView, error);
       }
 
       if((0x1cL & flags) != 0L) {
@@ -196,12 +196,12 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
       }
 
       if((0x18L & flags) != 0L) {
-         TextBindingAdapter.setText(this.subtitleView, label);
+         TextViewBindingAdapter.setText(this.subtitleView, label);
       }
 
       if((flags & 0x1aL) != 0L) {
          this.subtitleView.setTextSize(subtitleSize);
-         TextBindingAdapter.setText(this.captionView, inputText);
+         TextViewBindingAdapter.setText(this.captionView, inputText);
          BindingAdapters.setVisible(this.captionView, captionVisible);
       }
 
@@ -228,7 +228,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
                return false;
             }
 
-            androidx.lifecycle.r_2 visibleData = (androidx.lifecycle.r_2)object;
+            androidx.lifecycle.MediatorLiveData visibleData = (androidx.lifecycle.MediatorLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -239,7 +239,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
             return changed;
          }
 
-         androidx.lifecycle.t_2 inputData = (androidx.lifecycle.t_2)object;
+         androidx.lifecycle.MutableLiveData inputData = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -250,7 +250,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
          return changed;
       }
 
-      androidx.lifecycle.t_2 errorData = (androidx.lifecycle.t_2)object;
+      androidx.lifecycle.MutableLiveData errorData = (androidx.lifecycle.MutableLiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;

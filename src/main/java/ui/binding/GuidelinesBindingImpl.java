@@ -94,16 +94,16 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         // updateLiveDataRegistration indices below.
         switch (localFieldId) {
             case 0:
-                return onChangeModelErrorText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeModelErrorText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeModelInputText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeModelInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeModelIsValid((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeModelIsValid((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelErrorText(androidx.lifecycle.t_2 ModelErrorText, int fieldId) {
+    private boolean onChangeModelErrorText(androidx.lifecycle.MutableLiveData ModelErrorText, int fieldId) {
         // Only field id 0 marks a change; any other id returns false and leaves the flags as they
         // are.
         if (fieldId == 0) {
@@ -115,7 +115,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         return false;
     }
 
-    private boolean onChangeModelInputText(androidx.lifecycle.t_2 ModelInputText, int fieldId) {
+    private boolean onChangeModelInputText(androidx.lifecycle.MutableLiveData ModelInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         return false;
     }
 
-    private boolean onChangeModelIsValid(androidx.lifecycle.r_2 ModelIsValid, int fieldId) {
+    private boolean onChangeModelIsValid(androidx.lifecycle.MediatorLiveData ModelIsValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -103,7 +103,7 @@ public final class LinearLayoutBinding extends ItemBinding {
          return false;
       }
 
-      androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2)object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;

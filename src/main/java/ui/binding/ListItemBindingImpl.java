@@ -73,12 +73,12 @@ public final class ListItemBindingImpl extends BaseBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItemsLiveData((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelItemsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItemsLiveData(androidx.lifecycle.t_2 ViewModelItemsLiveData, int fieldId) {
+    private boolean onChangeViewModelItemsLiveData(androidx.lifecycle.MutableLiveData ViewModelItemsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import form.FormViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.listener.PositionClickListener;
@@ -149,7 +149,7 @@ public final class PrimaryButtonBinding extends AbstractPaymentButtonBinding imp
         // full rebind.
         boolean dirtyFlag0x6L = (localFieldsDirtyFlag & 6L) != 0;
         if (dirtyFlag0x6L) {
-            TextBindingAdapter.setText(this.button, modelGetTitle);
+            TextViewBindingAdapter.setText(this.button, modelGetTitle);
 
         }
     }

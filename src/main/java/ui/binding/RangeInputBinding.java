@@ -63,7 +63,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
                         (SelectableFieldViewModel) RangeInputBinding.this.viewModel;
 
                 if (viewModel != null) {
-                    androidx.lifecycle.t_2<Integer> selectedIndex = viewModel.value;
+                    androidx.lifecycle.MutableLiveData<Integer> selectedIndex = viewModel.value;
                     if (selectedIndex != null) {
                         selectedIndex.l(result);
                     }
@@ -266,7 +266,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
         // step with updateLiveDataRegistration.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.r_2 observable0 = (androidx.lifecycle.r_2) target;
+                androidx.lifecycle.MediatorLiveData observable0 = (androidx.lifecycle.MediatorLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {
@@ -280,7 +280,7 @@ public final class RangeInputBinding extends BaseBoundBinding {
                 break;
             }
             case 1: {
-                androidx.lifecycle.t_2 observable1 = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData observable1 = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {

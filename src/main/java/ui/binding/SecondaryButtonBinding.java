@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.view.listener.PositionClickListener;
@@ -146,7 +146,7 @@ public final class SecondaryButtonBinding extends AbstractPaymentButtonBinding i
         // 6 = 2|4: the title is re-read only when the model changes or on a full rebind.
         boolean dirtyFlag0x6L2 = (localFieldsDirtyFlag & 6L) != 0;
         if (dirtyFlag0x6L2) {
-            TextBindingAdapter.setText(this.button, modelGetTitle);
+            TextViewBindingAdapter.setText(this.button, modelGetTitle);
         }
     }
 }

@@ -282,7 +282,7 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
         // dirty bit and returns true so that a rebind is scheduled.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2 observable0 = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData observable0 = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {
@@ -296,7 +296,7 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
                 break;
             }
             case 1: {
-                androidx.lifecycle.t_2 observable1 = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData observable1 = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {
@@ -310,7 +310,7 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
                 break;
             }
             case 2: {
-                androidx.lifecycle.r_2 observable2 = (androidx.lifecycle.r_2) target;
+                androidx.lifecycle.MediatorLiveData observable2 = (androidx.lifecycle.MediatorLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.view.listener.PositionClickListener;
@@ -154,7 +154,7 @@ public final class TertiaryButtonBinding extends AbstractPaymentButtonBinding im
         // 6 = 2|4: the title follows model replacement or a full rebind, not state changes.
         long dirtyFlag0x6L = localFieldsDirtyFlag & 6L;
         if (dirtyFlag0x6L != 0L) {
-            TextBindingAdapter.setText(this.button, modelTitle);
+            TextViewBindingAdapter.setText(this.button, modelTitle);
 
         }
     }

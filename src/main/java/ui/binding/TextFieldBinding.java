@@ -58,7 +58,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
                         (DateInputField) TextFieldBinding.this.viewModel;
 
                 if (viewModel != null) {
-                    androidx.lifecycle.t_2<String> vmText = viewModel.text;
+                    androidx.lifecycle.MutableLiveData<String> vmText = viewModel.text;
                     if (vmText != null) {
                         vmText.l(text);
                     }
@@ -224,7 +224,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
         // Slots 0 and 1 map to dirty bits 1 and 2; any other id returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {
@@ -238,7 +238,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
                 break;
             }
             case 1: {
-                androidx.lifecycle.t_2 field = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {

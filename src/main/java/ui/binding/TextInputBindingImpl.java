@@ -74,14 +74,14 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelError((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelInput((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelInput((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelError(androidx.lifecycle.t_2 ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
         return false;
     }
 
-    private boolean onChangeViewModelInput(androidx.lifecycle.t_2 ViewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(androidx.lifecycle.MutableLiveData ViewModelInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
             }
             if (((dirtyFlags & 0xeL) != 0)) {
                     // read ViewModel.input
-                    androidx.lifecycle.t_2<java.lang.String> ViewModelInput = null;
+                    androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInput = null;
                 if (ViewModel != null) {
                     ViewModelInput = ViewModel.input;
                 }
@@ -201,7 +201,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
             // Edits are dropped when no view model or input LiveData is bound.
             if (ViewModelJavaLangObjectNull) {
                 // ViewModel.input
-                androidx.lifecycle.t_2<java.lang.String> ViewModelInput = ViewModel.input;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInput = ViewModel.input;
                 if ((ViewModelInput) != (null)) {
                     ViewModelInput.l(inputEditTextText);
                 }

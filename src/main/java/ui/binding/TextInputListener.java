@@ -62,7 +62,7 @@ public final class TextInputListener implements EditingListenerRegistry.EditingF
                         parsedDate = qd.e_2.X0(text, DateItemViewModel.DATE_FORMAT);
                     } catch (Exception e) {
                         String string;
-                        androidx.lifecycle.t_2 dateError = dateItem.dateMediator;
+                        androidx.lifecycle.MutableLiveData dateError = dateItem.dateMediator;
                         View rootView = dateItem.rootView;
                         if (rootView != null) {
                             Context context = rootView.getContext();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import viewadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the item's title in a single text view; it observes no live data.
@@ -63,7 +63,7 @@ public final class TextViewBinding2 extends TextBinding {
       // A null item clears the text by passing null.
       String title = titleFlags != 0L && designItem != null ? designItem.title : null;
       if(titleFlags != 0L) {
-         TextBindingAdapter.setText(this.textView, title);
+         TextViewBindingAdapter.setText(this.textView, title);
       }
 
    }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 
 /**
@@ -112,9 +112,9 @@ public final class TitleSubtitleBinding extends ItemBindingBase {
             }
         }
         if (dirtyFlag0x3L) {
-            TextBindingAdapter.setText(this.titleView, modelError);
+            TextViewBindingAdapter.setText(this.titleView, modelError);
             BindingAdapters.setVisible(this.titleView, modelHasError);
-            TextBindingAdapter.setText(this.subtitleView, modelHint);
+            TextViewBindingAdapter.setText(this.subtitleView, modelHint);
             BindingAdapters.setImageSources(this.iconView, modelLabel, null, null, null, null);
         }
     }

@@ -54,7 +54,7 @@ public final class ToggleSwitchBinding extends BaseBoundBinding {
                         (SwitchItemViewModel) ToggleSwitchBinding.this.viewModel;
 
                 if (viewModel != null) {
-                    androidx.lifecycle.t_2<Boolean> checkedState = viewModel.checkedState;
+                    androidx.lifecycle.MutableLiveData<Boolean> checkedState = viewModel.checkedState;
                     if (checkedState != null) {
                         checkedState.l(checked);
                     }
@@ -191,7 +191,7 @@ public final class ToggleSwitchBinding extends BaseBoundBinding {
 
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2 observable0 = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData observable0 = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {

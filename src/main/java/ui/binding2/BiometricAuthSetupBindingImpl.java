@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.click.ActionClickListener;
 import app.ui4.BindingAdapters;
@@ -70,7 +70,7 @@ public final class BiometricAuthSetupBindingImpl
         switch (localFieldId) {
             case 0: {
                 // Field 0 is presenter.dataPresent, as registered in i().
-                return onChangePresenterDataPresent((r_2) object, flag);
+                return onChangePresenterDataPresent((MediatorLiveData) object, flag);
             }
         }
 
@@ -170,7 +170,7 @@ public final class BiometricAuthSetupBindingImpl
         }
     }
 
-    private boolean onChangePresenterDataPresent(r_2 object, int flag) {
+    private boolean onChangePresenterDataPresent(MediatorLiveData object, int flag) {
 
         // Only flag 0 counts as a value change; any other flag is ignored and no rebind is
         // requested.

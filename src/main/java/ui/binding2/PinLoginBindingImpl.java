@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.h_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapter;
 import app.click.ActionClickListener;
@@ -66,7 +66,7 @@ public final class PinLoginBindingImpl
                 String value = TextBindingAdapter.getText(pinView);
                 PinLoginFragment.ErrorDisplay currentPresenter = presenter;
                 if (currentPresenter != null) {
-                    t_2<String> presenterPin = currentPresenter.pin;
+                    MutableLiveData<String> presenterPin = currentPresenter.pin;
                     if (presenterPin != null) {
                         // Setting pin makes the pin observer fire and sets bit 0x4; the next pass
                         // then writes the same text back to the view.
@@ -90,13 +90,13 @@ public final class PinLoginBindingImpl
 
         switch (localFieldId) {
             case 0: {
-                return onChangePresenterError((t_2) object, flag);
+                return onChangePresenterError((MutableLiveData) object, flag);
             }
             case 1: {
-                return onChangePresenterEnabled((t_2) object, flag);
+                return onChangePresenterEnabled((MutableLiveData) object, flag);
             }
             case 2: {
-                return onChangePresenterPin((t_2) object, flag);
+                return onChangePresenterPin((MutableLiveData) object, flag);
             }
         }
 
@@ -237,7 +237,7 @@ public final class PinLoginBindingImpl
         }
     }
 
-    private boolean onChangePresenterError(t_2 object, int flag) {
+    private boolean onChangePresenterError(MutableLiveData object, int flag) {
 
         // Only flag 0 is treated as a value change.
         if (flag == 0) {
@@ -250,7 +250,7 @@ public final class PinLoginBindingImpl
         return false;
     }
 
-    private boolean onChangePresenterEnabled(t_2 object, int flag) {
+    private boolean onChangePresenterEnabled(MutableLiveData object, int flag) {
 
         // Only flag 0 is treated as a value change.
         if (flag == 0) {
@@ -263,7 +263,7 @@ public final class PinLoginBindingImpl
         return false;
     }
 
-    private boolean onChangePresenterPin(t_2 object, int flag) {
+    private boolean onChangePresenterPin(MutableLiveData object, int flag) {
 
         // Only flag 0 is treated as a value change.
         if (flag == 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.l_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -55,7 +55,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
             String text = l1.f_2.a(binding.codeInput);
             AddToGooglePayConfirmationDialogFragment.ConfirmationBindings handler = binding.handler;
             if (handler != null) {
-                t_2<String> errorText = handler.errorText;
+                MutableLiveData<String> errorText = handler.errorText;
                 if (errorText != null) {
                     errorText.l(text);
                 }
@@ -294,12 +294,12 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
     @Override
     public final boolean onFieldChange(int localFieldId, int trigger, Object handler2) {
         l_2 observable;
-        t_2 liveData;
+        MutableLiveData liveData;
         // Each slot is marked dirty only for trigger 0; any other trigger returns false and leaves
         // no rebind pending.
         switch (localFieldId) {
             case 0:
-                liveData = (t_2) handler2;
+                liveData = (MutableLiveData) handler2;
                 if (trigger == 0) {
                     synchronized (this) {
                         this.pendingFlags = this.pendingFlags | 1L;
@@ -317,7 +317,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
                 }
                 break;
             case 2:
-                liveData = (t_2) handler2;
+                liveData = (MutableLiveData) handler2;
                 if (trigger == 0) {
                     synchronized (this) {
                         this.pendingFlags = this.pendingFlags | 4L;

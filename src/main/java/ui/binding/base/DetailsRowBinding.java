@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapter;
 import app.ui.clicks2.ClickForwarder;
 import app.ui4.BindingAdapters;
@@ -140,8 +140,8 @@ public final class DetailsRowBinding extends BaseRowBinding implements ClickForw
             ViewBindingAdapter.setClickListener(this.rootLayout, this.mViewOnClickView, onClickBind);
             // The item title goes into subtitleText and the value into titleText, which matches
             // how the constructor wired the views.
-            TextBindingAdapter.setText(this.subtitleText, title);
-            TextBindingAdapter.setText(this.titleText, value);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, value);
         }
     }
 }

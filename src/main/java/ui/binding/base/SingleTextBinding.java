@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import zenlarel.TitleCell;
 
 /**
@@ -65,7 +65,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
             title = cellVal.getTitle();
         }
         if (longDirty != 0) {
-            TextBindingAdapter.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

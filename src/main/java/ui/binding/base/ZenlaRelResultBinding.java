@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.clicks2.ClickForwarder;
 import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelResultFragment.ResultContent;
 
@@ -140,8 +140,8 @@ public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding imple
         if (longDirty != 0) {
             // msg goes into titleText and the data title into descriptionText. Swapping these
             // would swap the text shown on screen.
-            TextBindingAdapter.setText(this.titleText, msg);
-            TextBindingAdapter.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.titleText, msg);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
             this.iconImage.setImageResource(res);
         }
     }
