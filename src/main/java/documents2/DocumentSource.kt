@@ -1,7 +1,7 @@
 package documents2
 
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import sa.b
+import io.reactivex.rxjava3.core.Completable
 
 interface DocumentSource {
 
@@ -10,8 +10,8 @@ interface DocumentSource {
      */
     fun documents(): SingleMap<*, List<Document>?>
 
-    fun remove(id: Int): b
+    fun remove(id: Int): Completable
 
-    fun rename(id: Int, name: String): b
+    fun rename(id: Int, name: String): Completable
 
 }

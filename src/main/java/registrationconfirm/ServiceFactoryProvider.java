@@ -4,14 +4,14 @@ import app.util3.AppUtils;
 
 import app.settings.di.AppComponent;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import app.livedata.ServiceFactory;
 
 /**
  * Provides the ServiceFactory that the app component exposes through getStatusResources.
  */
-public final class ServiceFactoryProvider implements InstanceProvider {
+public final class ServiceFactoryProvider implements Provider {
     public final AppComponent component;
 
     public ServiceFactoryProvider(AppComponent component) {

@@ -6,12 +6,12 @@ import app.factory2.SessionManager;
 
 import app.settings.di.AppComponent;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provides the SessionManager that the app component exposes through getCurrencyFormatter.
  */
-public final class SessionManagerProvider implements InstanceProvider {
+public final class SessionManagerProvider implements Provider {
     public final AppComponent component;
 
     public SessionManagerProvider(AppComponent component) {

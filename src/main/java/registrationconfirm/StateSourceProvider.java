@@ -6,12 +6,12 @@ import app.factory2.StateSource;
 
 import app.settings.di.AppComponent;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provides the StateSource that the app component exposes through getEventBus.
  */
-public final class StateSourceProvider implements InstanceProvider {
+public final class StateSourceProvider implements Provider {
     public final AppComponent component;
 
     public StateSourceProvider(AppComponent component) {

@@ -2,7 +2,7 @@ package velrotra;
 
 import javax.inject.Provider;
 import app.codes.model.ProfitCodeValue;
-import utils.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Supplies the settings value from the SBP settings provider, checking it before handing it out.
