@@ -16,7 +16,7 @@ import chat.model.ChatRepository;
 
 import chatmodule.ChatModule;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ViewUtils;
 
@@ -111,10 +111,10 @@ public final class WebimFactory implements BindingFactory {
                 source.getClass();
                 // The parameter names passed to these checks appear in the failure message, so
                 // they should stay in step with the AppDependencies constructor.
-                NullChecks.requireParameter((SchedulerProvider) firstArgument, "sslSocketFactoryFactory");
-                NullChecks.requireParameter((Context) secondArgument, "appContext");
-                NullChecks.requireParameter((TimerSource) thirdArgument, "timer");
-                NullChecks.requireParameter((FileStorage) fourthArgument, "mainThreadScheduler");
+                Intrinsics.checkNotNullParameter((SchedulerProvider) firstArgument, "sslSocketFactoryFactory");
+                Intrinsics.checkNotNullParameter((Context) secondArgument, "appContext");
+                Intrinsics.checkNotNullParameter((TimerSource) thirdArgument, "timer");
+                Intrinsics.checkNotNullParameter((FileStorage) fourthArgument, "mainThreadScheduler");
                 AppDependencies appDependencies = new AppDependencies((SchedulerProvider) firstArgument, (Context) secondArgument, (TimerSource) thirdArgument, (FileStorage) fourthArgument);
                 // A new ChatModule and provider graph is built on every get(); this binding does
                 // no caching of its own.
@@ -143,12 +143,12 @@ public final class WebimFactory implements BindingFactory {
                 // The dummy lazy value is only null-checked and never read.
                 LazyValue dummy = LazyCache.lazyOf(ScreenFactoryProvider.Holder.INSTANCE);
                 LazyValue webim = LazyCache.lazyOf(webimProvider);
-                NullChecks.requireParameter(dummy, "dummy");
-                NullChecks.requireParameter(webim, "webim");
+                Intrinsics.checkNotNullParameter(dummy, "dummy");
+                Intrinsics.checkNotNullParameter(webim, "webim");
                 // Reading the lazy value builds the whole provider graph. A null result fails the
                 // requireValue check instead of being returned.
                 Object chatRepository = webim.get();
-                NullChecks.requireValue(chatRepository, "{ webim.get() }");
+                Intrinsics.checkNotNullExpressionValue(chatRepository, "{ webim.get() }");
                 return (ChatRepository) chatRepository;
             }
             // Any kind other than 0 takes this branch, so source must then be a Provider

@@ -18,14 +18,14 @@ import app.ui4.BindingAdapters;
 import callback.ClickListener;
 import callback.ClickListener2;
 import app.cells.CellValue;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.confirmation.ui.SimpleDialogClickListener;
 import app.confirmation.bycode.FragmentDialogClickListener;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1Fragment;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
 
 /**
@@ -703,33 +703,33 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // emailInput each receive their own.
             BindingAdapters.setValidationPattern(this.nameInput, "**.**.****");
             this.nameInput.setEditingFinishedListener(this.dateListener);
-            TextBindingAdapter.setTextChangedListener(this.nameInput, this.firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, this.firstFieldWatcher);
             this.surnameInput.setEditingFinishedListener(this.emailListener);
-            TextBindingAdapter.setTextChangedListener(this.surnameInput, this.secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, this.secondFieldWatcher);
             this.titleText.setOnClickListener(this.backClickListener);
             this.patronymicInput.setEditingFinishedListener(this.codeListener);
-            TextBindingAdapter.setTextChangedListener(this.patronymicInput, this.thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.patronymicInput, this.thirdFieldWatcher);
             BindingAdapters.setValidationPattern(this.birthDateInput, "**** ******");
             this.birthDateInput.setEditingFinishedListener(this.surnameListener);
-            TextBindingAdapter.setTextChangedListener(this.birthDateInput, this.fourthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, this.fourthFieldWatcher);
             BindingAdapters.setValidationPattern(this.passportInput, "**.**.****");
             this.passportInput.setEditingFinishedListener(this.cardListener);
-            TextBindingAdapter.setTextChangedListener(this.passportInput, this.fifthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passportInput, this.fifthFieldWatcher);
             this.phoneInput.setEditingFinishedListener(this.cvvListener);
-            TextBindingAdapter.setTextChangedListener(this.phoneInput, this.sixthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.sixthFieldWatcher);
             BindingAdapters.setValidationPattern(this.emailInput, "***-***");
             this.emailInput.setEditingFinishedListener(this.phoneListener);
-            TextBindingAdapter.setTextChangedListener(this.emailInput, this.seventhFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, this.seventhFieldWatcher);
             this.addressInput.setEditingFinishedListener(this.amountListener);
-            TextBindingAdapter.setTextChangedListener(this.addressInput, this.eighthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, this.eighthFieldWatcher);
             this.submitButton.setOnClickListener(this.nextClickListener);
             this.commentInput.setEditingFinishedListener(this.commentListener);
-            TextBindingAdapter.setTextChangedListener(this.commentInput, this.ninthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, this.ninthFieldWatcher);
         }
         // Text is pushed into an input only when its own value slot, the listener or the initial
         // bind is dirty. A change to the error alone leaves what the user typed untouched.
         if ((mDirtyFlags2 & 0x300008L) != 0L) {
-            TextBindingAdapter.setTextValue(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         if ((mDirtyFlags2 & 0x302000L) != 0L) {
             // The tag is set before the error, so anything reacting to the error already sees a
@@ -738,7 +738,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             this.nameLayout.setError(nameError);
         }
         if ((mDirtyFlags2 & 0x340000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.surnameInput, surnameText);
+            TextViewBindingAdapter.setText(this.surnameInput, surnameText);
         }
         if ((mDirtyFlags2 & 0x300020L) != 0L) {
             this.surnameLayout.setTag(surnameErrorTag);
@@ -748,42 +748,42 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             BindingAdapters.setVisible(this.padLayout, visible);
         }
         if ((mDirtyFlags2 & 0x300400L) != 0L) {
-            TextBindingAdapter.setTextValue(this.patronymicInput, patronymicText);
+            TextViewBindingAdapter.setText(this.patronymicInput, patronymicText);
         }
         if ((mDirtyFlags2 & 0x300100L) != 0L) {
             this.patronymicLayout.setTag(patronymicErrorTag);
             this.patronymicLayout.setError(patronymicError);
         }
         if ((mDirtyFlags2 & 0x300200L) != 0L) {
-            TextBindingAdapter.setTextValue(this.birthDateInput, birthDateText);
+            TextViewBindingAdapter.setText(this.birthDateInput, birthDateText);
         }
         if ((mDirtyFlags2 & 0x301000L) != 0L) {
             this.birthDateLayout.setTag(birthDateErrorTag);
             this.birthDateLayout.setError(birthDateError);
         }
         if ((mDirtyFlags2 & 0x300040L) != 0L) {
-            TextBindingAdapter.setTextValue(this.passportInput, passportText);
+            TextViewBindingAdapter.setText(this.passportInput, passportText);
         }
         if ((mDirtyFlags2 & 0x300004L) != 0L) {
             this.passportLayout.setTag(passportErrorTag);
             this.passportLayout.setError(passportError);
         }
         if ((mDirtyFlags2 & 0x320000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         if ((mDirtyFlags2 & 0x300001L) != 0L) {
             this.phoneLayout.setTag(phoneErrorTag);
             this.phoneLayout.setError(phoneError);
         }
         if ((mDirtyFlags2 & 0x308000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if ((mDirtyFlags2 & 0x300002L) != 0L) {
             this.emailLayout.setTag(emailErrorTag);
             this.emailLayout.setError(emailError);
         }
         if ((mDirtyFlags2 & 0x300080L) != 0L) {
-            TextBindingAdapter.setTextValue(this.addressInput, addressText);
+            TextViewBindingAdapter.setText(this.addressInput, addressText);
         }
         if ((mDirtyFlags2 & 0x300800L) != 0L) {
             this.addressLayout.setTag(addressErrorTag);
@@ -793,7 +793,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             BindingAdapters.setProgressMode(this.submitButton, progress);
         }
         if ((mDirtyFlags2 & 0x380000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.commentInput, commentText);
+            TextViewBindingAdapter.setText(this.commentInput, commentText);
         }
         if ((mDirtyFlags2 & 0x300010L) != 0L) {
             this.commentLayout.setTag(commentErrorTag);
@@ -816,7 +816,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -1022,7 +1022,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String textString = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.nameInput);
+            String textString = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.nameInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.nameField;
@@ -1032,7 +1032,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                         // Writing the value back triggers slot 3 and a rebind, which pushes the
                         // same text into the input again. setTextValue is relied on to tolerate
                         // that echo.
-                        liveData.l(textString);
+                        liveData.setValue(textString);
                     }
                 }
             }
@@ -1048,14 +1048,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String patronymicText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.surnameInput);
+            String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.surnameInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.surnameField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(patronymicText);
+                        liveData.setValue(patronymicText);
                     }
                 }
             }
@@ -1071,14 +1071,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String patronymicText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.patronymicInput);
+            String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.patronymicInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.patronymicField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(patronymicText);
+                        liveData.setValue(patronymicText);
                     }
                 }
             }
@@ -1094,14 +1094,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String cdmText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.birthDateInput);
+            String cdmText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.birthDateInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.birthDateField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(cdmText);
+                        liveData.setValue(cdmText);
                     }
                 }
             }
@@ -1117,14 +1117,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String cardtext = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.passportInput);
+            String cardtext = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.passportInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.passportField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(cardtext);
+                        liveData.setValue(cardtext);
                     }
                 }
             }
@@ -1140,14 +1140,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String pHdText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.phoneInput);
+            String pHdText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.phoneInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.phoneField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(pHdText);
+                        liveData.setValue(pHdText);
                     }
                 }
             }
@@ -1163,14 +1163,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String cvvText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.emailInput);
+            String cvvText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.emailInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.emailField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(cvvText);
+                        liveData.setValue(cvvText);
                     }
                 }
             }
@@ -1186,14 +1186,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String purposeText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.addressInput);
+            String purposeText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.addressInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.addressField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(purposeText);
+                        liveData.setValue(purposeText);
                     }
                 }
             }
@@ -1209,14 +1209,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String nameText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.commentInput);
+            String nameText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.commentInput);
             CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.commentField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(nameText);
+                        liveData.setValue(nameText);
                     }
                 }
             }

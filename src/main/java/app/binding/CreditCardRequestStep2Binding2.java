@@ -29,7 +29,7 @@ import app.suggest2.KeyedAddressHandlerFactory;
 import app.dadata.AddressSuggestionState;
 import app.ui4.BindingAdapters;
 import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.utils.ViewUtils;
 
 import biometrics.FinishDialogListener;
@@ -67,7 +67,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if (subscription != null) {
                     MutableLiveData mutableData = (MutableLiveData) subscription.mutableData;
                     if (mutableData != null) {
-                        mutableData.l(bl);
+                        mutableData.setValue(bl);
                     }
                 }
             }
@@ -81,14 +81,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public final void a() {
-            String string = TextBindingAdapter.getTextString(phoneInput);
+            String string = TextViewBindingAdapter.getTextString(phoneInput);
             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.actualAddressSubscription;
                 if (subscription != null) {
                     MutableLiveData mutableData = (MutableLiveData) subscription.mutableData;
                     if (mutableData != null) {
-                        mutableData.l(string);
+                        mutableData.setValue(string);
                     }
                 }
             }
@@ -166,7 +166,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         this.registrationTypeListener = new ClickListener2(this, 3);
         this.registrationAddressListener = new ClickListener2(this, 4);
         // Requests the first full bind with dirty bits set to 0x4000.
-        this.w();
+        this.invalidateAll();
     }
 
     /**
@@ -174,11 +174,11 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * too.
      */
     @Override
-    public final void N0(LifecycleOwner lifecycleOwner) {
-        super.N0(lifecycleOwner);
-        this.offlineView1.N0(lifecycleOwner);
-        this.offlineView2.N0(lifecycleOwner);
-        this.offlineView3.N0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.offlineView1.setLifecycleOwner(lifecycleOwner);
+        this.offlineView2.setLifecycleOwner(lifecycleOwner);
+        this.offlineView3.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * leaves the binding unchanged.
      */
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
             this.setListener((CreditCardRequestStep2Fragment.ScreenBindings)variable);
             return true;
@@ -289,7 +289,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * arrive during the pass set new bits and cause another pass instead of being lost.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -318,14 +318,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 // Re-registering on each pass moves the observer to the LiveData of the current
                 // listener. Passing null drops the old observer when there is no listener.
                 this.updateLiveDataRegistration(0, closeEnabled);
-                buttonVisible = closeEnabled != null ? (Boolean)closeEnabled.d() : null;
+                buttonVisible = closeEnabled != null ? (Boolean)closeEnabled.getValue() : null;
             } else {
                 buttonVisible = null;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData<Boolean> isEnabled = screenBindings != null ? screenBindings.isEnabled : null;
                 this.updateLiveDataRegistration(6, isEnabled);
-                buttonEnabled = isEnabled != null ? isEnabled.d() : null;
+                buttonEnabled = isEnabled != null ? isEnabled.getValue() : null;
             } else {
                 buttonEnabled = null;
             }
@@ -336,7 +336,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6400L) != 0L) {
                     LiveData mutableData = dictionarySubscription != null ? (MutableLiveData)dictionarySubscription.mutableData : null;
                     this.updateLiveDataRegistration(10, mutableData);
-                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.d() : null;
+                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
                     actualAddressFooter = address != null ? address.title : null;
                 } else {
                     actualAddressFooter = null;
@@ -344,7 +344,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x7000L) != 0L) {
                     LiveData data = dictionarySubscription != null ? (LiveData)dictionarySubscription.data : null;
                     this.updateLiveDataRegistration(12, data);
-                    actualAddressTitle = data != null ? (String)data.d() : null;
+                    actualAddressTitle = data != null ? (String)data.getValue() : null;
                 } else {
                     actualAddressTitle = null;
                 }
@@ -357,7 +357,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6010L) != 0L) {
                     LiveData mutableData = registrationAddressSubscription != null ? (MutableLiveData)registrationAddressSubscription.mutableData : null;
                     this.updateLiveDataRegistration(4, mutableData);
-                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.d() : null;
+                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
                     registrationAddressFooter = address != null ? address.title : null;
                 } else {
                     registrationAddressFooter = null;
@@ -365,7 +365,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6020L) != 0L) {
                     LiveData data = registrationAddressSubscription != null ? (LiveData)registrationAddressSubscription.data : null;
                     this.updateLiveDataRegistration(5, data);
-                    registrationAddressTitle = data != null ? (String)data.d() : null;
+                    registrationAddressTitle = data != null ? (String)data.getValue() : null;
                 } else {
                     registrationAddressTitle = null;
                 }
@@ -378,14 +378,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6080L) != 0L) {
                     LiveData data = actualAddressSubscription != null ? (LiveData)actualAddressSubscription.data : null;
                     this.updateLiveDataRegistration(7, data);
-                    dateError = data != null ? (String)data.d() : null;
+                    dateError = data != null ? (String)data.getValue() : null;
                 } else {
                     dateError = null;
                 }
                 if ((dirtyFlags & 0x6800L) != 0L) {
                     LiveData mutableData = actualAddressSubscription != null ? (MutableLiveData)actualAddressSubscription.mutableData : null;
                     this.updateLiveDataRegistration(11, mutableData);
-                    dateText = mutableData != null ? (String)mutableData.d() : null;
+                    dateText = mutableData != null ? (String)mutableData.getValue() : null;
                 } else {
                     dateText = null;
                 }
@@ -396,14 +396,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6100L) != 0L) {
                 LiveData<Boolean> errorMessage = screenBindings != null ? screenBindings.errorMessage : null;
                 this.updateLiveDataRegistration(8, errorMessage);
-                rootVisible = errorMessage != null ? errorMessage.d() : null;
+                rootVisible = errorMessage != null ? errorMessage.getValue() : null;
             } else {
                 rootVisible = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData<Boolean> isLoading = screenBindings != null ? screenBindings.isLoading : null;
                 this.updateLiveDataRegistration(9, isLoading);
-                frameVisible = isLoading != null ? isLoading.d() : null;
+                frameVisible = isLoading != null ? isLoading.getValue() : null;
             } else {
                 frameVisible = null;
             }
@@ -412,14 +412,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6002L) != 0L) {
                     LiveData data = registrationTypeSelection != null ? (LiveData)registrationTypeSelection.data : null;
                     this.updateLiveDataRegistration(1, data);
-                    registrationTypeTitle = data != null ? (String)data.d() : null;
+                    registrationTypeTitle = data != null ? (String)data.getValue() : null;
                 } else {
                     registrationTypeTitle = null;
                 }
                 if ((dirtyFlags & 0x6004L) != 0L) {
                     LiveData mutableData = registrationTypeSelection != null ? (MutableLiveData)registrationTypeSelection.mutableData : null;
                     this.updateLiveDataRegistration(2, mutableData);
-                    KeyNameValue value = mutableData != null ? (KeyNameValue)mutableData.d() : null;
+                    KeyNameValue value = mutableData != null ? (KeyNameValue)mutableData.getValue() : null;
                     registrationTypeFooter = value != null ? value.name : null;
                 } else {
                     registrationTypeFooter = null;
@@ -434,7 +434,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 this.updateLiveDataRegistration(3, mutableData);
                 // safeUnbox turns a null Boolean into false, so the checkbox shows unchecked when
                 // no value exists.
-                agreeChecked = ViewDataBinding.safeUnbox(mutableData != null ? (Boolean)mutableData.d() : null);
+                agreeChecked = ViewDataBinding.safeUnbox(mutableData != null ? (Boolean)mutableData.getValue() : null);
             } else {
                 agreeChecked = false;
             }
@@ -464,7 +464,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             CheckedBindingAdapter.setCheckedListener(this.agreeCheckBox, this.checkedListener);
             BindingAdapters.setValidationPattern(this.phoneInput, "**.**.****");
             this.phoneInput.setEditingFinishedListener(this.textChangedListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.textListener);
             this.mboundView6.setOnClickListener(this.imageClickListener);
             this.mboundView7.setOnClickListener(this.textClickListener);
             this.offlineView1.setClickListener(this.registrationTypeListener);
@@ -478,7 +478,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         if ((dirtyFlags & 0x6800L) != 0L) {
             // The adapter is expected to skip text that is already equal, which stops the text
             // watcher from echoing the value back in a loop.
-            TextBindingAdapter.setText(this.phoneInput, dateText);
+            TextViewBindingAdapter.setText(this.phoneInput, dateText);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             this.offlineView1.setTitle(registrationTypeTitle);
@@ -512,9 +512,9 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         }
         // Child bindings run their own pending passes after their inputs are set, so they render
         // in the same frame.
-        this.offlineView1.j();
-        this.offlineView2.j();
-        this.offlineView3.j();
+        this.offlineView1.executePendingBindings();
+        this.offlineView2.executePendingBindings();
+        this.offlineView3.executePendingBindings();
     }
 
     /**
@@ -522,19 +522,19 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * dirty bits.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.offlineView1.p()) {
+        if (this.offlineView1.hasPendingBindings()) {
             return true;
         }
-        if (this.offlineView2.p()) {
+        if (this.offlineView2.hasPendingBindings()) {
             return true;
         }
-        if (this.offlineView3.p()) {
+        if (this.offlineView3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -551,7 +551,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             this.mDirtyFlags |= 0x2000L;
         }
         this.notifyPropertyChanged(18);
-        this.v0();
+        this.requestRebind();
     }
 
     /**
@@ -559,7 +559,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * counts. Unknown fields return false so no rebind is scheduled.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -689,14 +689,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * everything. Children are invalidated as well before the pass is scheduled.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16384L;
         }
-        this.offlineView1.w();
-        this.offlineView2.w();
-        this.offlineView3.w();
-        this.v0();
+        this.offlineView1.invalidateAll();
+        this.offlineView2.invalidateAll();
+        this.offlineView3.invalidateAll();
+        this.requestRebind();
     }
 
     static {

@@ -21,7 +21,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.analytics.Analytics;
 import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.EditingFinishedCallback;
 import app.cells.CellValue;
@@ -66,7 +66,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             if (termsSubscription != null) {
                 MutableLiveData termsDataGet = (MutableLiveData) termsSubscription.value;
                 if (termsDataGet != null) {
-                    termsDataGet.l(agreeValue);
+                    termsDataGet.setValue(agreeValue);
                 }
             }
         }
@@ -76,14 +76,14 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
      * executeBindings reads back into phoneInput under 0x700.
      */
     public final InverseBindingListener phoneInputandroidTextAttrChanged = () -> {
-        String phoneInputTextString = TextBindingAdapter.getTextString(phoneInput);
+        String phoneInputTextString = TextViewBindingAdapter.getTextString(phoneInput);
         CreditCardRequestStep4Fragment.StateBindings handler = CreditCardRequestStep4BindingImpl.this.handler;
         if (handler != null) {
             CellValue errorSubscription = handler.errorSubscription;
             if (errorSubscription != null) {
                 MutableLiveData errorDataGet = (MutableLiveData) errorSubscription.value;
                 if (errorDataGet != null) {
-                    errorDataGet.l(phoneInputTextString);
+                    errorDataGet.setValue(phoneInputTextString);
                 }
             }
         }
@@ -93,14 +93,14 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
      * into nameInput under 0x602.
      */
     public final InverseBindingListener nameInputandroidTextAttrChanged = () -> {
-        String nameInputTextString = TextBindingAdapter.getTextString(nameInput);
+        String nameInputTextString = TextViewBindingAdapter.getTextString(nameInput);
         CreditCardRequestStep4Fragment.StateBindings handler = CreditCardRequestStep4BindingImpl.this.handler;
         if (handler != null) {
             CellValue consentSubscription = handler.consentSubscription;
             if (consentSubscription != null) {
                 MutableLiveData consentDataGet = (MutableLiveData) consentSubscription.value;
                 if (consentDataGet != null) {
-                    consentDataGet.l(nameInputTextString);
+                    consentDataGet.setValue(nameInputTextString);
                 }
             }
         }
@@ -298,7 +298,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeHandlerConsentSubscriptionError((LiveData) object, fieldId);
@@ -313,7 +313,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             case 5:
                 return onChangeHandlerCardSubscriptionValue((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeHandlerLoadingState((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeHandlerLoadingState((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
                 return onChangeHandlerCardSubscriptionError((LiveData) object, fieldId);
             case 8:
@@ -384,7 +384,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         return false;
     }
 
-    private boolean onChangeHandlerLoadingState(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeHandlerLoadingState(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -662,9 +662,9 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             // fixed.
             BindingAdapters.setValidationPattern(this.phoneInput, "+* (***) ***-**-**");
             this.phoneInput.setEditingFinishedListener(phoneEditListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, phoneInputandroidTextAttrChanged);
             this.nameInput.setEditingFinishedListener(nameEditListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, nameInputandroidTextAttrChanged);
             this.submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -678,7 +678,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             this.mboundView12.setFooter(handlerCardSubscriptionValueName);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView5, handlerPhoneHint);
+            TextViewBindingAdapter.setText(this.mboundView5, handlerPhoneHint);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             this.mboundView6.setError(handlerConsentSubscriptionErrorGet);
@@ -686,19 +686,19 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         if ((dirtyFlags & 0x700L) != 0L) {
             // Writing into phoneInput fires its text watcher, which writes the same value back to
             // the LiveData.
-            TextBindingAdapter.setText(this.phoneInput, handlerErrorSubscriptionValueGet);
+            TextViewBindingAdapter.setText(this.phoneInput, handlerErrorSubscriptionValueGet);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             this.phoneLayout.setError(handlerErrorSubscriptionErrorGet);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, handlerConsentSubscriptionValueGet);
+            TextViewBindingAdapter.setText(this.nameInput, handlerConsentSubscriptionValueGet);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             BindingAdapters.setProgressMode(this.submitButton, handlerSendingStateGet);
         }
         // Runs the included binding's pending work in the same pass so both parts stay consistent.
-        mboundView12.j();
+        mboundView12.executePendingBindings();
     }
 
     @Override

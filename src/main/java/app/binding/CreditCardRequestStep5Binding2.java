@@ -26,8 +26,8 @@ import app.confirmation.ui.SimpleDialogClickListener;
 import app.model.DeliveryAddress;
 import app.model.KeyNameValue;
 import app.ui4.BindingAdapters;
-import app.util2.Intrinsics;
-import bindingadapter.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import callback.ClickListener2;
 import talverix.DeliveryMethod;
@@ -51,7 +51,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
     public final InverseBindingListener secretWordCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final String text = TextBindingAdapter.getText(inputField);
+            final String text = TextViewBindingAdapter.getTextString(inputField);
             final CreditCardRequestStep5Fragment.Step5Bindings handler = CreditCardRequestStep5Binding2.this.handler;
             if (handler != null) {
                 final CellValue errorMapping = handler.errorMapping;
@@ -662,7 +662,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
             this.inputField.setEditingFinishedListener(this.editingFinishedListener);
             // Wires in the reverse binding. Without it, typed text would never reach the handler's
             // LiveData.
-            TextBindingAdapter.setTextAttrChanged(this.inputField, this.secretWordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, this.secretWordCallback);
             this.closeButton.setOnClickListener(this.closeListener);
             this.cityDeliveryField.setClickListener(this.editCityListener);
             this.cityDeliveryField.setSubtitle(this.getRoot().getResources().getString(R.string.card_request_step5_branch_delivery_city_title));
@@ -680,7 +680,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
         // Same mask as the read of slot 17, so this runs only when that slot or the handler
         // changed, or on a full rebind.
         if ((dirtyFlags & 0xE0000L) != 0L) {
-            TextBindingAdapter.setError(this.inputField, secretWord);
+            TextViewBindingAdapter.setError(this.inputField, secretWord);
         }
         if ((dirtyFlags & 0xC2000L) != 0L) {
             this.inputLayout.setError(secretWordError);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import app.more.ui.MoreFragment;
 import app.ui4.BindingAdapters;
@@ -17,7 +17,7 @@ import clicks.ItemClickListener;
 import com.idamobile.android.RaldeTo.R;
 
 import drawables.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
@@ -43,7 +43,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 
 	public CashbackShopItemBinding(DataBindingComponent decorComp, View root) {
 		// Maps the layout into 9 slots: 0 to 4 are the root and bound views, 5 to 8 the guides.
-		this(decorComp, root, p0(decorComp, root, 9, null, guideIndexes));
+		this(decorComp, root, mapBindings(decorComp, root, 9, null, guideIndexes));
 	}
 
 	// Bindings are mapped once and handed to the super constructor
@@ -68,7 +68,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 		// The id 1 is the value passed back to onItemClick, which ignores it.
 		this.clickListener = new ItemClickListener(this, 1);
 		// Marks the click-listener bit dirty and asks for a rebind.
-		w();
+		invalidateAll();
 	}
 
 	static {
@@ -83,7 +83,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	 * P0 in i(). Unknown slots report no change.
 	 */
 	@Override
-	public final boolean s0(int index, int dirty, Object target) {
+	public final boolean onFieldChange(int index, int dirty, Object target) {
 		switch (index) {
 			case 0:
 				return onChangeItemSubtitle((LiveData) target, dirty);
@@ -94,15 +94,15 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 			case 3:
 				return onChangeItemVisible((LiveData) target, dirty);
 			case 4:
-				return onChangeItemExtraVisible((r_2) target, dirty);
+				return onChangeItemExtraVisible((LiveData) target, dirty);
 			case 5:
-				return onChangeItemSubtitleVisible((r_2) target, dirty);
+				return onChangeItemSubtitleVisible((LiveData) target, dirty);
 		}
 		return false;
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		// Takes a snapshot of the flags and clears them under the lock, so changes arriving during
 		// the rebind wait for the next pass.
 		long dirty = 0;
@@ -145,9 +145,9 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 				}
 				// Observes the new LiveData in slot 0 even when it is null, so a slot left from an
 				// earlier item is replaced.
-				P0(0, itemSubtitle);
+				updateLiveDataRegistration(0, itemSubtitle);
 				if (itemSubtitle != null) {
-					itemSubtitleAppcoreObservableHandle = itemSubtitle.d();
+					itemSubtitleAppcoreObservableHandle = itemSubtitle.getValue();
 				}
 			}
 			if (((dirty & 0xc2L) != 0)) {
@@ -155,9 +155,9 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 					// read item.extraText
 					itemExtraText = item.extraText;
 				}
-				P0(1, itemExtraText);
+				updateLiveDataRegistration(1, itemExtraText);
 				if (itemExtraText != null) {
-					itemExtraTextAppcoreObservableHandle = itemExtraText.d();
+					itemExtraTextAppcoreObservableHandle = itemExtraText.getValue();
 				}
 			}
 			// The icon URL and the icon resource are read together, so the icon is rebuilt when
@@ -169,9 +169,9 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 					// read item.iconUrl
 					itemIconUrl = item.iconUrl;
 				}
-				P0(2, itemIconUrl);
+				updateLiveDataRegistration(2, itemIconUrl);
 				if (itemIconUrl != null) {
-					itemIconUrlAppcoreObservableHandle = itemIconUrl.d();
+					itemIconUrlAppcoreObservableHandle = itemIconUrl.getValue();
 				}
 			}
 			if (((dirty & 0xc8L) != 0)) {
@@ -179,9 +179,9 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 					// read item.visible
 					itemVisible = item.visible;
 				}
-				P0(3, itemVisible);
+				updateLiveDataRegistration(3, itemVisible);
 				if (itemVisible != null) {
-					itemVisibleAppcoreDataObservableHandle = itemVisible.d();
+					itemVisibleAppcoreDataObservableHandle = itemVisible.getValue();
 				}
 			}
 			if (((dirty & 0xd0L) != 0)) {
@@ -189,9 +189,9 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 					// read item.extraVisible
 					itemExtraVisible = item.extraVisible;
 				}
-				P0(4, itemExtraVisible);
+				updateLiveDataRegistration(4, itemExtraVisible);
 				if (itemExtraVisible != null) {
-					extraVisibleAppcoreDataHandle = (Boolean) itemExtraVisible.d();
+					extraVisibleAppcoreDataHandle = (Boolean) itemExtraVisible.getValue();
 				}
 			}
 			if (((dirty & 0xe0L) != 0)) {
@@ -199,9 +199,9 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 					// read item.subtitleVisible
 					itemSubtitleVisible = item.subtitleVisible;
 				}
-				P0(5, itemSubtitleVisible);
+				updateLiveDataRegistration(5, itemSubtitleVisible);
 				if (itemSubtitleVisible != null) {
-					itemSubtitleVisibleAppcoreLiveDataHandle = (Boolean) itemSubtitleVisible.d();
+					itemSubtitleVisibleAppcoreLiveDataHandle = (Boolean) itemSubtitleVisible.getValue();
 				}
 			}
 		}
@@ -218,7 +218,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 		}
 		if (((dirty & 0xc2L) != 0)) {
 			// The extra text of the item goes into titleText, and its title into valueText.
-			TextBindingAdapter.setText(this.titleText, itemExtraTextAppcoreObservableHandle);
+			TextViewBindingAdapter.setText(this.titleText, itemExtraTextAppcoreObservableHandle);
 		}
 		if (((dirty & 0xd0L) != 0)) {
 			BindingAdapters.setVisible(this.titleText, extraVisibleAppcoreDataHandle);
@@ -226,10 +226,10 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 		if (((dirty & 0xc0L) != 0)) {
 			// With no item the background resource stays 0.
 			this.titleText.setBackgroundResource(itemBackgroundResAppcoreEntityHandle);
-			TextBindingAdapter.setText(this.valueText, itemTitleAppcoreEntityHandle);
+			TextViewBindingAdapter.setText(this.valueText, itemTitleAppcoreEntityHandle);
 		}
 		if (((dirty & 0xc1L) != 0)) {
-			TextBindingAdapter.setText(this.subtitleText, itemSubtitleAppcoreObservableHandle);
+			TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleAppcoreObservableHandle);
 		}
 		if (((dirty & 0xe0L) != 0)) {
 			BindingAdapters.setVisible(this.subtitleText, itemSubtitleVisibleAppcoreLiveDataHandle);
@@ -237,16 +237,16 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Sets only the full-rebind bit, which is enough because every mask includes 0x80.
 			this.dirtyFlags = 0x80L;
 		}
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -256,7 +256,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	 * Only variable id 18 (item) is accepted; any other id reports false.
 	 */
 	@Override
-	public final boolean O0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (18 == variableId) {
 			setItem(((MoreFragment.MoreItem) variable));
@@ -274,8 +274,8 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 			// handlers.
 			this.dirtyFlags |= 0x40L;
 		}
-		h(18);
-		super.v0();
+		notifyPropertyChanged(18);
+		super.requestRebind();
 	}
 
 	/**
@@ -341,7 +341,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	}
 
 	private boolean onChangeItemExtraVisible(
-		r_2 item,
+		LiveData item,
 		int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -353,7 +353,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	}
 
 	private boolean onChangeItemSubtitleVisible(
-		r_2 item,
+		LiveData item,
 		int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {

@@ -17,14 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
 import app.more.ui.MoreFragment;
 import app.navigation.Navigator;
 import app.ui4.BindingAdapters;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ItemClickListener;
 
@@ -133,7 +133,7 @@ public final class MoreBindingImpl extends MoreBinding implements ItemClickListe
     }
 
     @Override
-    public final boolean s0(int i, int mode, Object obj) {
+    public final boolean onFieldChange(int i, int mode, Object obj) {
         switch (i) {
             case 0:
                 MoreListItemBinding moreListItemBinding = (MoreListItemBinding) obj;
@@ -174,7 +174,7 @@ public final class MoreBindingImpl extends MoreBinding implements ItemClickListe
             case 4:
                 // Slot 4 must stay in step with the updateLiveDataRegistration(4, …) call in
                 // executeBindings.
-                r_2 cashbackVisibleData = (r_2) obj;
+                LiveData cashbackVisibleData = (LiveData) obj;
                 if (mode == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -194,7 +194,7 @@ public final class MoreBindingImpl extends MoreBinding implements ItemClickListe
             case 6:
                 // Slot 6 must stay in step with the updateLiveDataRegistration(6, …) call in
                 // executeBindings.
-                r_2 otherVisibleData = (r_2) obj;
+                LiveData otherVisibleData = (LiveData) obj;
                 if (mode == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -285,7 +285,7 @@ public final class MoreBindingImpl extends MoreBinding implements ItemClickListe
             if (cashbackVisibleLiveData != null) {
                 // The value is null until the LiveData has been set; setVisible receives that
                 // null.
-                cashbackVisibleValue = (Boolean) cashbackVisibleLiveData.d();
+                cashbackVisibleValue = (Boolean) cashbackVisibleLiveData.getValue();
             } else {
                 cashbackVisibleValue = null;
             }
@@ -302,7 +302,7 @@ public final class MoreBindingImpl extends MoreBinding implements ItemClickListe
             }
             updateLiveDataRegistration(6, otherVisibleLiveData);
             if (otherVisibleLiveData != null) {
-                otherVisibleValue = (Boolean) otherVisibleLiveData.d();
+                otherVisibleValue = (Boolean) otherVisibleLiveData.getValue();
             } else {
                 otherVisibleValue = null;
             }

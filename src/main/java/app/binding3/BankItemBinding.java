@@ -39,7 +39,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
     }
 
     public BankItemBinding(DataBindingComponent dataBindingComponent, View v) {
-        this(dataBindingComponent, v, ViewDataBinding.p0(dataBindingComponent, v, 5, null, sViewsWithIds));
+        this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 5, null, sViewsWithIds));
     }
 
     private BankItemBinding(DataBindingComponent dataBindingComponent, View v, Object[] viewMap) {
@@ -52,19 +52,19 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
         this.logoView.setTag(null);
         v.setTag(R.id.dataBinding, this);
         this.mCallback4 = new ButtonClickHandler(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean variableSet = true;
         if (11 == id) {
             this.item = (MinerelSettingsBanksFragment.BankItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -72,7 +72,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -95,9 +95,9 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
             }
             // Re-registers slot 0 on each pass, so a newly set item's selected LiveData replaces
             // the old one.
-            P0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                selected = liveData.d();
+                selected = liveData.getValue();
             }
         }
         if ((dirtyFlags & 4L) != 0L) {
@@ -107,7 +107,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
             // The two drawables are fallbacks used by the adapter when iconUrl is null or cannot
             // be loaded.
             BindingAdapters.setImageSources(this.iconView, iconUrl, g.a_2.a(this.iconView.getContext(), R.drawable.ic_other_bank), null, g.a_2.a(this.iconView.getContext(), R.drawable.minerel_icon_circle), null);
-            l1.f_2.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 7L) != 0L) {
             BindingAdapters.setVisible(this.logoView, selected);
@@ -130,11 +130,11 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
                     MinerelSettingsBanksFragment.BankItem bankItem = (MinerelSettingsBanksFragment.BankItem) listItem;
                     // Every entry with the same bank id is toggled. A null selection counts as
                     // false, so the first tap selects.
-                    if(fc.j_2.d(bankItem.bank.id, bankName)) {
+                    if(kotlin.jvm.internal.Intrinsics.areEqual(bankItem.bank.id, bankName)) {
                         MutableLiveData<Boolean> mutableLiveData = bankItem.selected;
-                        boolean selected = !fc.j_2.d(mutableLiveData.d(), Boolean.TRUE);
-                        mutableLiveData.l(selected);
-                        Boolean visible = mutableLiveData.d();
+                        boolean selected = !kotlin.jvm.internal.Intrinsics.areEqual(mutableLiveData.getValue(), Boolean.TRUE);
+                        mutableLiveData.setValue(selected);
+                        Boolean visible = mutableLiveData.getValue();
                         if(visible != null) {
                             fragment.getViewModel().setBankSelected(bankName, visible);
                         }
@@ -177,7 +177,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -187,15 +187,15 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int i1, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i1, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemObject((MutableLiveData) object, i1);

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.edittext.ButtonClickHandler;
 import com.idamobile.android.RaldeTo.R;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import l1.f_2;
 import navargs.C2bSubscriptionSettingsFormArgs;
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.C2bSubscriptionSettingsFragment;
@@ -133,7 +133,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
                 if (fragmentStateJavaLangObjectNull) {
                     C2bSubscriptionSettingsFragment fragment = fragmentState.this$0;
                     String string = fragment.getString(R.string.c2b_label_subscription_deletion_dialog_description, new Object[]{fragment.getArgs().subscription.brandName});
-                    j_2.h(string, "getString(R.string.c2b_l\u2026s.subscription.brandName)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.c2b_l\u2026s.subscription.brandName)");
                     C2bSubscriptionSettingsFragment.showSubscriptionDialog$default(fragment, 1, string);
                     ViewUtils.logEvent$default(fragmentState.this$0, R.string.appmetrica_screen_settings_c2b_subscriptions_card, Integer.valueOf(R.string.appmetrica_event_settings_c2b_subscriptions_delete_subscr), 4);
                 }
@@ -273,7 +273,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the slot passed to updateLiveDataRegistration, from 0 to 6. Each slot's
         // handler sets the flag bit 1 << slot.
         switch (localFieldId) {
@@ -284,11 +284,11 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
             case 2:
                 return onChangeStateName((LiveData) object, fieldId);
             case 3:
-                return onChangeStateAccount((r_2) object, fieldId);
+                return onChangeStateAccount((LiveData) object, fieldId);
             case 4:
-                return onChangeStateAmount((r_2) object, fieldId);
+                return onChangeStateAmount((LiveData) object, fieldId);
             case 5:
-                return onChangeStateHeader((r_2) object, fieldId);
+                return onChangeStateHeader((LiveData) object, fieldId);
             case 6:
                 return onChangeStateTitle((LiveData) object, fieldId);
             default:
@@ -327,7 +327,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
         return true;
     }
 
-    private boolean onChangeStateAccount(r_2 liveData, int fieldId) {
+    private boolean onChangeStateAccount(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -337,7 +337,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
         return true;
     }
 
-    private boolean onChangeStateAmount(r_2 liveData, int fieldId) {
+    private boolean onChangeStateAmount(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -347,7 +347,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
         return true;
     }
 
-    private boolean onChangeStateHeader(r_2 liveData, int fieldId) {
+    private boolean onChangeStateHeader(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

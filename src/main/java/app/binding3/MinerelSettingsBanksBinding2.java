@@ -49,7 +49,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
         public final void a() {
             // Does nothing if there is no state or no searchText LiveData, so text typed before
             // setState is not stored.
-            String string = l1.f_2.a(MinerelSettingsBanksBinding2.this.searchField);
+            String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MinerelSettingsBanksBinding2.this.searchField);
             MinerelSettingsBanksFragment.ScreenState currentState = MinerelSettingsBanksBinding2.this.state;
             boolean valueSet = currentState != null;
             if (valueSet) {
@@ -57,7 +57,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
 
                 boolean valueSet1 = mutableData != null;
                 if (valueSet1) {
-                    mutableData.l(string);
+                    mutableData.setValue(string);
                 }
             }
         }
@@ -82,7 +82,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     public MinerelSettingsBanksBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 11 is the number of view slots. Slots 0 to 7 are bound views and 8 to 10 come from
         // VIEW_IDS.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 11, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, VIEW_IDS));
     }
 
     private MinerelSettingsBanksBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -107,11 +107,11 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
         this.secondaryClickListener = new ButtonClickHandler(this, 2);
         this.primaryClickListener = new ButtonClickHandler(this, 1);
         // Requests the first full bind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         if (18 == i) {
             setState((MinerelSettingsBanksFragment.ScreenState) obj);
@@ -122,7 +122,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         // Copies the flags and clears them under the lock. Changes that arrive during the bind set
         // new bits and schedule another pass instead of being lost.
@@ -153,9 +153,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 }
                 // Registers this LiveData in observer slot 0, or unregisters the slot when it is
                 // null. The slot number must match the case in s0 that sets bit 1.
-                P0(0, infoTextData);
+                updateLiveDataRegistration(0, infoTextData);
                 if (infoTextData != null) {
-                    infoText = (String) infoTextData.d();
+                    infoText = (String) infoTextData.getValue();
                 } else {
                     infoText = null;
                 }
@@ -169,9 +169,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 } else {
                     startVisibleData = null;
                 }
-                P0(1, startVisibleData);
+                updateLiveDataRegistration(1, startVisibleData);
                 if (startVisibleData != null) {
-                    startVisible = (Boolean) startVisibleData.d();
+                    startVisible = (Boolean) startVisibleData.getValue();
                 } else {
                     startVisible = null;
                 }
@@ -185,9 +185,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 } else {
                     enabledData = null;
                 }
-                P0(2, enabledData);
+                updateLiveDataRegistration(2, enabledData);
                 // A null or missing value gives a disabled button.
-                z = ViewDataBinding.I0(enabledData != null ? enabledData.d() : null);
+                z = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             } else {
                 z = false;
             }
@@ -198,9 +198,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 } else {
                     queryData = null;
                 }
-                P0(3, queryData);
+                updateLiveDataRegistration(3, queryData);
                 if (queryData != null) {
-                    query = (String) queryData.d();
+                    query = (String) queryData.getValue();
                 } else {
                     query = null;
                 }
@@ -214,9 +214,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 } else {
                     endVisibleData = null;
                 }
-                P0(4, endVisibleData);
+                updateLiveDataRegistration(4, endVisibleData);
                 if (endVisibleData != null) {
-                    endVisible = (Boolean) endVisibleData.d();
+                    endVisible = (Boolean) endVisibleData.getValue();
                 } else {
                     endVisible = null;
                 }
@@ -230,9 +230,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 } else {
                     progressData = null;
                 }
-                P0(5, progressData);
+                updateLiveDataRegistration(5, progressData);
                 if (progressData != null) {
-                    progress = (Boolean) progressData.d();
+                    progress = (Boolean) progressData.getValue();
                 } else {
                     progress = null;
                 }
@@ -253,9 +253,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 } else {
                     buttonVisibleData = null;
                 }
-                P0(6, buttonVisibleData);
+                updateLiveDataRegistration(6, buttonVisibleData);
                 if (buttonVisibleData != null) {
-                    buttonVisible = (Boolean) buttonVisibleData.d();
+                    buttonVisible = (Boolean) buttonVisibleData.getValue();
                 } else {
                     buttonVisible = null;
                 }
@@ -269,9 +269,9 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 } else {
                     listVisibleData = null;
                 }
-                P0(7, listVisibleData);
+                updateLiveDataRegistration(7, listVisibleData);
                 if (listVisibleData != null) {
-                    listVisible = (Boolean) listVisibleData.d();
+                    listVisible = (Boolean) listVisibleData.getValue();
                 }
             }
         } else {
@@ -292,12 +292,12 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             BindingAdapters.setRecyclerAdapter(this.banksList, amount);
         }
         if ((j & 776) != 0) {
-            l1.f_2.c(this.searchField, query);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, query);
         }
         // Bit 512 is set only by w(), so listeners are attached once and not on every state
         // change.
         if ((j & 512) != 0) {
-            l1.f_2.d(this.searchField, this.editTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchField, this.editTextCallback);
             this.progressButton.setOnClickListener(this.secondaryClickListener);
             this.backButton.setOnClickListener(this.primaryClickListener);
         }
@@ -308,7 +308,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
             BindingAdapters.setVisible(this.padFrameEnd, endVisible);
         }
         if ((j & 769) != 0) {
-            l1.f_2.c(this.titleText, infoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, infoText);
         }
         if ((j & 772) != 0) {
             this.progressButton.setEnabled(z);
@@ -323,7 +323,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -333,11 +333,11 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         boolean z = false;
         switch (i) {
             case 0:
-                androidx.lifecycle.r_2 infoTextData = (androidx.lifecycle.r_2) obj;
+                androidx.lifecycle.LiveData infoTextData = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -346,7 +346,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 }
                 return z;
             case 1:
-                androidx.lifecycle.r_2 startVisibleData = (androidx.lifecycle.r_2) obj;
+                androidx.lifecycle.LiveData startVisibleData = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -373,7 +373,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 }
                 return z;
             case 4:
-                androidx.lifecycle.r_2 endVisibleData = (androidx.lifecycle.r_2) obj;
+                androidx.lifecycle.LiveData endVisibleData = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
@@ -382,7 +382,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 }
                 return z;
             case 5:
-                androidx.lifecycle.r_2 progressData = (androidx.lifecycle.r_2) obj;
+                androidx.lifecycle.LiveData progressData = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;
@@ -391,7 +391,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 }
                 return z;
             case 6:
-                androidx.lifecycle.r_2 buttonVisibleData = (androidx.lifecycle.r_2) obj;
+                androidx.lifecycle.LiveData buttonVisibleData = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64;
@@ -400,7 +400,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                 }
                 return z;
             case 7:
-                androidx.lifecycle.r_2 listVisibleData = (androidx.lifecycle.r_2) obj;
+                androidx.lifecycle.LiveData listVisibleData = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128;
@@ -421,18 +421,18 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 512 instead of OR-ing it in, which drops any pending bits. This is
             // acceptable because 512 alone makes every mask in i() match.
             this.dirtyFlags = 512;
         }
-        v0();
+        requestRebind();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import analytics.ViewUtils;
 import callbacks.ClickHandler;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaultBankDialogFragment;
@@ -44,7 +44,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         public final void onChange() {
             // A null view state or null pinInput drops the typed text silently; the field then
             // stays out of sync until the next rebind.
-            String pinInputValue = TextBindingAdapter.getText(SbpConfirmBankBindingImpl.this.inputField);
+            String pinInputValue = TextViewBindingAdapter.getTextString(SbpConfirmBankBindingImpl.this.inputField);
             ConfirmDefaultBankDialogFragment.Bindings viewStateValue = SbpConfirmBankBindingImpl.this.viewState;
             if (viewStateValue != null) {
                 MutableLiveData<String> pinInputData = viewStateValue.pinInput;
@@ -235,7 +235,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         if ((dirty & 128) != 0) {
             this.confirmButton.setOnClickListener(this.clickListener);
             BindingAdapters.setFocusWithPost(this.inputField, Boolean.TRUE);
-            TextBindingAdapter.setTextWatcher(this.inputField, this.textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, this.textChangedListener);
         }
         if ((dirty & 200) != 0) {
             this.inputField.setEnabled(isReadyValue);
@@ -243,7 +243,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         if ((dirty & 196) != 0) {
             // Writing the pin back into the field can fire the text watcher; TextBindingAdapter is
             // relied on to skip unchanged text so the two do not loop.
-            TextBindingAdapter.setText(this.inputField, pinValue);
+            TextViewBindingAdapter.setText(this.inputField, pinValue);
         }
         if ((dirty & 193) != 0) {
             this.inputField.setBackgroundResource(backgroundResValue);

@@ -52,20 +52,20 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
         root0.setTag(R.ResourceIds.dataBinding, this);
         mCallback1 = new ButtonClickHandler(this, 1);
         mCallback2 = new ButtonClickHandler(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full rebind, bit 1 the item and bit 0 its loading LiveData.
                 mDirtyFlags = 4L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,7 +75,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setItem((SetDefaultBankDialogFragment.SetDefaultBankBindings) variable);
@@ -93,11 +93,11 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 
         // Only local field 0, item.loading, is observed; other ids never cause a rebind.
         if (localFieldId != 0) {
@@ -108,7 +108,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     }
 
     private boolean onChangeItemLoading(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

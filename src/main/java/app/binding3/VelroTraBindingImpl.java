@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.edittext.ButtonClickHandler;
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraFragment;
 import app.ui4.BindingAdapters;
@@ -45,9 +45,9 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
             boolean checked = binding.allowPaymentsSwitch.isChecked();
             VelroTraFragment.StateBindings viewModel = binding.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.t_2 paymentsAllowed = viewModel.paymentsAllowed;
+                androidx.lifecycle.MutableLiveData paymentsAllowed = viewModel.paymentsAllowed;
                 if (paymentsAllowed != null) {
-                    paymentsAllowed.l(checked);
+                    paymentsAllowed.setValue(checked);
                 }
             }
         }
@@ -83,7 +83,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
     public VelroTraBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the size of the bindings array. It has to be larger than the highest slot used,
         // which is 23 (progress).
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     private VelroTraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,11 +125,11 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
         mCallback78 = new ButtonClickHandler(this, 2);
         mCallback77 = new ButtonClickHandler(this, 1);
         // Queues the first rebind, which attaches the listeners.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // 18 is the id of the viewModel variable. Any other id is not handled, and false is
         // returned.
@@ -150,8 +150,8 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
             // and re-subscribes to every LiveData.
             mDirtyFlags |= 0x400L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared under the lock, so a change that arrives during the
         // rebind sets fresh bits and is not lost.
@@ -209,7 +209,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
                 // Registers slot 0 to observe this LiveData, or stops observing when it is null,
                 // so later changes set bit 0 through s0.
-                P0(0, bankTitleData);
+                updateLiveDataRegistration(0, bankTitleData);
                 if (bankTitleData != null) {
                     bankTitle = (String) bankTitleData.getValue();
                 } else {
@@ -225,7 +225,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     progressData = null;
                 }
-                P0(1, progressData);
+                updateLiveDataRegistration(1, progressData);
                 if (progressData != null) {
                     progressVisible = (Boolean) progressData.getValue();
                 } else {
@@ -241,7 +241,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     secondOverlayData = null;
                 }
-                P0(2, secondOverlayData);
+                updateLiveDataRegistration(2, secondOverlayData);
                 if (secondOverlayData != null) {
                     secondOverlayVisible = (Boolean) secondOverlayData.getValue();
                 } else {
@@ -257,7 +257,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     firstOverlayData = null;
                 }
-                P0(3, firstOverlayData);
+                updateLiveDataRegistration(3, firstOverlayData);
                 if (firstOverlayData != null) {
                     firstOverlayVisible = (Boolean) firstOverlayData.getValue();
                 } else {
@@ -273,9 +273,9 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     paymentsAllowedData = null;
                 }
-                P0(4, paymentsAllowedData);
+                updateLiveDataRegistration(4, paymentsAllowedData);
                 // A null state, a null LiveData or a null value all leave the switch unchecked.
-                paymentsAllowed = ViewDataBinding.I0(paymentsAllowedData != null ? (Boolean) paymentsAllowedData.getValue() : null);
+                paymentsAllowed = ViewDataBinding.safeUnbox(paymentsAllowedData != null ? (Boolean) paymentsAllowedData.getValue() : null);
             } else {
                 paymentsAllowed = false;
             }
@@ -286,7 +286,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     contentData = null;
                 }
-                P0(5, contentData);
+                updateLiveDataRegistration(5, contentData);
                 if (contentData != null) {
                     contentVisible = (Boolean) contentData.getValue();
                 } else {
@@ -302,7 +302,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     dividerData = null;
                 }
-                P0(6, dividerData);
+                updateLiveDataRegistration(6, dividerData);
                 if (dividerData != null) {
                     dividerVisible = (Boolean) dividerData.getValue();
                 } else {
@@ -318,7 +318,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     accountTextData = null;
                 }
-                P0(7, accountTextData);
+                updateLiveDataRegistration(7, accountTextData);
                 if (accountTextData != null) {
                     accountText = (String) accountTextData.getValue();
                 } else {
@@ -334,7 +334,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     sectionData = null;
                 }
-                P0(8, sectionData);
+                updateLiveDataRegistration(8, sectionData);
                 if (sectionData != null) {
                     sectionVisible = (Boolean) sectionData.getValue();
                 } else {
@@ -350,7 +350,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 } else {
                     accountTitleData = null;
                 }
-                P0(9, accountTitleData);
+                updateLiveDataRegistration(9, accountTitleData);
                 if (accountTitleData != null) {
                     accountTitle = (String) accountTitleData.getValue();
                 } else {
@@ -396,7 +396,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
             BindingAdapters.setVisible(mboundView3, progressVisible);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            TextBindingAdapter.setText(defaultBankTitle, bankTitle);
+            TextViewBindingAdapter.setText(defaultBankTitle, bankTitle);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(divider, dividerVisible);
@@ -405,15 +405,15 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
             BindingAdapters.setVisible(sectionLayout, sectionVisible);
         }
         if ((0xc80L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(selectedAccountText, accountText);
+            TextViewBindingAdapter.setText(selectedAccountText, accountText);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            TextBindingAdapter.setText(selectedAccountTitle, accountTitle);
+            TextViewBindingAdapter.setText(selectedAccountTitle, accountTitle);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -427,12 +427,12 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
      * bit 1<<n, and returns true only for fieldId 0 and known slots.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -444,7 +444,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 1:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -456,7 +456,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 2:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -468,7 +468,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 3:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -480,7 +480,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 4:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -492,7 +492,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 5:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -504,7 +504,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 6:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
@@ -516,7 +516,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 7:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
@@ -528,7 +528,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 8:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x100L;
@@ -540,7 +540,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 }
             case 9:
                 {
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x200L;
@@ -556,12 +556,12 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800. It is masked together with the state bit in every field check, so
             // this refreshes every view and also reattaches the listeners.
             mDirtyFlags = 2048L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
      * Two layouts are included at root slot 0. profit_code_item goes into bindings[5] and
      * purpose_and_vat_item into bindings[6], and the constructor reads those indexes.
      */
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * These views have ids but no binding expressions, so they are only placed into bindings[7]
@@ -39,7 +39,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
     static {
         // 9 is the size of the bindings array. It has to cover every index up to 8 that is used
         // below and in VIEW_IDS.
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(9);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES = includes;
         includes.a(0, new String[]{"transfer_out_fragment_profit_code_item", "transfer_out_fragment_purpose_and_vat_item"}, new int[]{5, 6}, new int[]{R.layout.transfer_out_fragment_profit_code_item, R.layout.transfer_out_fragment_purpose_and_vat_item});
         SparseIntArray viewIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
     }
 
     public TransferByAccountBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
     }
 
     private TransferByAccountBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
@@ -78,18 +78,18 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
         }
         view.setTag(R.id.dataBinding, this);
         // w() resets the flags to the first-bind bit and schedules the initial pass.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void N0(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.N0(lifecycleOwner);
-        this.profitCodeItem.N0(lifecycleOwner);
-        this.purposeAndVatItem.N0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.n_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.profitCodeItem.setLifecycleOwner(lifecycleOwner);
+        this.purposeAndVatItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 18, the view model, is accepted. Any other id returns false, which
         // tells the caller that this binding does not have that variable.
         if (18 != i) {
@@ -107,12 +107,12 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
             // view-model bit or the first-bind bit 8.
             this.dirtyFlags |= 4;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         ProfitCodeField profitCodeField;
         FormattedTextInput formattedTextInput;
@@ -156,26 +156,26 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
         }
         // The children are always run, even when nothing changed here, so their own pending flags
         // get flushed.
-        this.profitCodeItem.j();
-        this.purposeAndVatItem.j();
+        this.profitCodeItem.executePendingBindings();
+        this.purposeAndVatItem.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as pending if this binding or either child still has flags set.
-        if (this.profitCodeItem.p() || this.purposeAndVatItem.p()) {
+        if (this.profitCodeItem.hasPendingBindings() || this.purposeAndVatItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Local field 0 sets bit 1 and field 1 sets bit 2. Only property id 0, meaning any change,
         // is accepted.
         if (i != 0) {
@@ -200,14 +200,14 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the first-bind bit. Setting it by assignment drops any other pending bits
             // before the full pass.
             this.dirtyFlags = 8;
         }
-        this.profitCodeItem.w();
-        this.purposeAndVatItem.w();
-        v0();
+        this.profitCodeItem.invalidateAll();
+        this.purposeAndVatItem.invalidateAll();
+        requestRebind();
     }
 }

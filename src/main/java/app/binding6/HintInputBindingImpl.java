@@ -21,7 +21,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFra
 import app.listeners.AmountCallbacks;
 
 import app.validation.AmountValidator;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the hint-input row. Bits 0 to 3 are inputValue, secondaryValue, errorText and label.
@@ -68,7 +68,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
     }
 
     @Override
-    public final boolean s0(int i, int p, @Nullable Object objLive) {
+    public final boolean onFieldChange(int i, int p, @Nullable Object objLive) {
         boolean handled = true;
         boolean result = false;
         switch (i) {
@@ -190,12 +190,12 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
         if ((0x31L & flags) != 0L) {
             // This writes the model value into the field. The inverse listener writes typed text
             // back, so each side must keep the other's change from echoing.
-            TextBindingAdapter.setText(this.editText, inputText);
+            TextViewBindingAdapter.setText(this.editText, inputText);
         }
 
         if ((0x20L & flags) != 0L) {
             this.editText.setEditingFinishedListener(this.editingFinishedListener);
-            TextBindingAdapter.setTextWatcher(this.editText, this.editingListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.editingListener);
         }
 
         if ((0x32L & flags) != 0L) {
@@ -229,7 +229,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
             @Override
             public final void onChange() {
                 AbstractHintInputBinding binding = HintInputBindingImpl.this;
-                String text = TextBindingAdapter.getTextString(binding.editText);
+                String text = TextViewBindingAdapter.getTextString(binding.editText);
                 PelmeFenFragment.HintInputViewModel viewModel = binding.viewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {

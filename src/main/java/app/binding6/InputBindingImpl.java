@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFra
 
 import app.listeners.AmountCallbacks;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an input row. Bit 0 is the value, bit 1 the error, bit 2 the view model and bit 3 a
@@ -73,7 +73,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
     }
 
     @Override
-    public final boolean s0(int i, int p, @Nullable Object objLive) {
+    public final boolean onFieldChange(int i, int p, @Nullable Object objLive) {
         boolean handled = true;
         boolean result = false;
         switch (i) {
@@ -130,13 +130,13 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
         }
 
         if ((flags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.editText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
 
         if ((0x8L & flags) != 0L) {
             // The listeners are attached only on a full rebind, never on data changes.
             this.editText.setEditingFinishedListener(this.editingFinishedListener);
-            TextBindingAdapter.setTextWatcher(this.editText, this.editingListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.editingListener);
         }
 
         if ((flags & 0xeL) != 0L) {
@@ -156,7 +156,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
             @Override
             public final void onChange() {
                 AbstractInputBinding binding = InputBindingImpl.this;
-                TextBindingAdapter.getTextString(binding.editText);
+                TextViewBindingAdapter.getTextString(binding.editText);
                 PelmeFenFragment.EditTextViewModel viewModel = binding.viewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {

@@ -24,7 +24,7 @@ import app.listeners.ClickCallbacks;
 
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding class for the product screen. Each LiveData on the item owns one dirty bit: bit 0
@@ -82,12 +82,12 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
     }
 
     @Override
-    public final boolean s0(int i, int p, @Nullable Object objLive) {
+    public final boolean onFieldChange(int i, int p, @Nullable Object objLive) {
         boolean handled = true;
         boolean result = false;
         switch (i) {
             case 0:
-                androidx.lifecycle.r_2 errorMessage = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData errorMessage = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 1:
-                androidx.lifecycle.r_2 isFormValid = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isFormValid = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -105,7 +105,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 2:
-                androidx.lifecycle.r_2 hasError = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData hasError = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -114,7 +114,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 3:
-                androidx.lifecycle.r_2 buttonText = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData buttonText = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -123,7 +123,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 4:
-                androidx.lifecycle.r_2 screenItems = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData screenItems = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -132,7 +132,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 5:
-                androidx.lifecycle.r_2 isNotOpen = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isNotOpen = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -141,7 +141,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 6:
-                androidx.lifecycle.r_2 isLoading = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isLoading = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -150,7 +150,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 7:
-                androidx.lifecycle.r_2 isLoaded = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isLoaded = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
@@ -281,7 +281,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
         }
 
         if ((flags & 769L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionView, errorMessage);
+            TextViewBindingAdapter.setText(this.descriptionView, errorMessage);
         }
 
         if ((flags & 832L) != 0L) {

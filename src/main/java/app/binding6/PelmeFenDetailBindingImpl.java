@@ -34,7 +34,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
             if ((moneyItem != null) && (moneyItem != null)) {
                 MutableLiveData<Double> liveData = moneyItem.amount;
                 if ((liveData == null ? false : true)) {
-                    liveData.l(newValue);
+                    liveData.setValue(newValue);
                 }
             }
         }
@@ -162,7 +162,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
             this.amountInput.setEditingFinishedListener(this.editingFinishedListener);
         }
         if ((104 & dirtyFlags2) != 0) {
-            l1.f_2.c(this.hintView, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if ((dirtyFlags2 & 96) != 0) {
             BindingAdapters.setVisible(this.hintView, hasValue);
@@ -266,11 +266,11 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
                     if (text == null) {
                         text = fragment.getString(R.string.sber_amount_default_error);
                     }
-                    placeholder.l(text);
-                    isCorrect.l(false);
+                    placeholder.setValue(text);
+                    isCorrect.setValue(false);
                 } else {
-                    placeholder.l(null);
-                    isCorrect.l(true);
+                    placeholder.setValue(null);
+                    isCorrect.setValue(true);
                 }
             } else if (amount.getValue() != null) {
                 // Without a validator the amount must lie between 10 and 15000.
@@ -279,15 +279,15 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
                 if (!(((Number) value2).doubleValue() > 15000.0d)) {
                     Object value3 = amount.getValue();
                     if (!(((Number) value3).doubleValue() < 10.0d)) {
-                        placeholder.l(null);
-                        isCorrect.l(true);
+                        placeholder.setValue(null);
+                        isCorrect.setValue(true);
                     } else {
                         placeholder.l(fragment.getString(R.string.sber_amount_error));
-                        isCorrect.l(false);
+                        isCorrect.setValue(false);
                     }
                 } else {
                     placeholder.l(fragment.getString(R.string.sber_amount_error));
-                    isCorrect.l(false);
+                    isCorrect.setValue(false);
                 }
             }
             fragment.getViewModel().onAmountValidated();

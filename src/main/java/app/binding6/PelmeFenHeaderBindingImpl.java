@@ -51,7 +51,7 @@ public final class PelmeFenHeaderBindingImpl extends PelmeFenHeaderBinding {
             text = messageItem.text;
         }
         if ((dirtyFlags2 & 3) != 0) {
-            l1.f_2.c(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

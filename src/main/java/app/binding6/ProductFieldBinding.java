@@ -21,7 +21,7 @@ import ac0.ProductCategoryParams;
 import app.model.response.ValueDefinition;
 import app.ui5.NavController;
 import barcode.internal.NavigationHelper;
-import l1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import p2.ViewUtils;
 
 /**
@@ -33,18 +33,18 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	 * Two-way binding: text typed into the field is pushed back into the model's inputValue,
 	 * skipped when the model or field is null.
 	 */
-	public final androidx.databinding.h_2 textWatcher = new androidx.databinding.h_2() {
+	public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
 		@Override
 		public void a() {
 		
-			String i = TextBindingAdapter.getText(inputField);
+			String i = TextViewBindingAdapter.getTextString(inputField);
 			PelmeFenFragment.SelectItem model = ProductFieldBinding.this.model;
 	
 			if (model != null) {
-				androidx.lifecycle.t_2<String> inputValue = model.inputValue;
+				androidx.lifecycle.MutableLiveData<String> inputValue = model.inputValue;
 	
 				if (inputValue != null) {
-					inputValue.l(i);
+					inputValue.setValue(i);
 				}
 			}
 		}
@@ -59,7 +59,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 
 	public ProductFieldBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
 		// Four views are collected, indexed 0 to 3.
-		this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 4, null, null));
+		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, null));
 	}
 
 	private ProductFieldBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
@@ -75,43 +75,43 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 		// The id passed here, 1, identifies this click source in the callback.
 		clickListener = new ClickCallbacks(this, 1);
 	
-		w();
+		invalidateAll();
 
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x20L;
 		}
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean s0(int localFieldId, int variableId, Object variable) {
+	public boolean onFieldChange(int localFieldId, int variableId, Object variable) {
 		// Field ids must match the P0 registration order in i(); unknown ids return false.
 		switch (localFieldId) {
 		case 0:
-			return onChangeViewModelInputValue((androidx.lifecycle.t_2) variable, variableId);
+			return onChangeViewModelInputValue((androidx.lifecycle.MutableLiveData) variable, variableId);
 		case 1:
-			return onChangeViewModelHint((androidx.lifecycle.t_2) variable, variableId);
+			return onChangeViewModelHint((androidx.lifecycle.MutableLiveData) variable, variableId);
 		case 2:
 			return onChangeViewModelValueText((LiveData) variable, variableId);
 		case 3:
-			return onChangeError((androidx.lifecycle.t_2) variable, variableId);
+			return onChangeError((androidx.lifecycle.MutableLiveData) variable, variableId);
 		}
 		return false;
 	}
 
 	private boolean onChangeViewModelInputValue(
-			androidx.lifecycle.t_2 variable, int variableId) {
+			androidx.lifecycle.MutableLiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	}
 
 	private boolean onChangeViewModelHint(
-			androidx.lifecycle.t_2 variable, int variableId) {
+			androidx.lifecycle.MutableLiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	}
 
 	private boolean onChangeError(
-			androidx.lifecycle.t_2 variable, int variableId) {
+			androidx.lifecycle.MutableLiveData variable, int variableId) {
 		if (variableId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	}
 
 	@Override
-	public boolean O0(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Variable id 11 sets the model; any other id is rejected with false.
 		if (11 == variableId) {
@@ -163,8 +163,8 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
-			h(11);
-			v0();
+			notifyPropertyChanged(11);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -172,7 +172,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	}
 
 	@Override
-	public void i() {
+	public void executeBindings() {
 		// Copied and cleared under the lock so updates arriving during the rebind are kept.
 		long dirtyFlags = 0;
 		synchronized (this) {
@@ -205,44 +205,44 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 				if (model != null) {
 					modelInputValue_ = model.inputValue;
 				}
-				P0(0, modelInputValue_);
+				updateLiveDataRegistration(0, modelInputValue_);
 
 
 				if (modelInputValue_ != null) {
-					modelInputValue = modelInputValue_.d();
+					modelInputValue = modelInputValue_.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x32L) != 0) {
 				if (model != null) {
 					modelHint = model.hint;
 				}
-				P0(1, modelHint);
+				updateLiveDataRegistration(1, modelHint);
 
 
 				if (modelHint != null) {
-					modelHintGetValue = modelHint.d();
+					modelHintGetValue = modelHint.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
 				if (model != null) {
 					modelValueText = model.valueText;
 				}
-				P0(2, modelValueText);
+				updateLiveDataRegistration(2, modelValueText);
 
 
 				if (modelValueText != null) {
-					modelValueTextGetValue = modelValueText.d();
+					modelValueTextGetValue = modelValueText.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x38L) != 0) {
 				if (model != null) {
 					modelError = model.error;
 				}
-				P0(3, modelError);
+				updateLiveDataRegistration(3, modelError);
 
 
 				if (modelError != null) {
-					errorGetValue = modelError.d();
+					errorGetValue = modelError.getValue();
 				}
 
 
@@ -253,11 +253,11 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 		if ((dirtyFlags & 0x31L) != 0) {
 			// Writing the input value back into the field may trigger the text watcher, which sets
 			// the same value on inputValue again.
-			TextBindingAdapter.setText(this.inputField, modelInputValue);
+			TextViewBindingAdapter.setText(this.inputField, modelInputValue);
 		}
 		// The watcher and the icon click listener are attached only on a full rebind.
 		if ((dirtyFlags & 0x20L) != 0) {
-			TextBindingAdapter.setTextWatcher(this.inputField, textWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.inputField, textWatcher);
 			this.iconView.setOnClickListener(clickListener);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbacks;
 import dialog.RequisitesDialog;
 import model.RequisitesDto;
@@ -91,7 +91,7 @@ public final class ProductHeaderClickBinding extends ProductHeaderBinding implem
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -121,7 +121,7 @@ public final class ProductHeaderClickBinding extends ProductHeaderBinding implem
         }
 
         if (mask != 0) {
-            TextBindingAdapter.setText(titleText, requisitesName);
+            TextViewBindingAdapter.setText(titleText, requisitesName);
         }
     }
 

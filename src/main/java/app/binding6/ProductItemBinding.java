@@ -57,7 +57,7 @@ public final class ProductItemBinding extends PlainBaseBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbacks;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 import app.ui4.BindingAdapters;
@@ -70,7 +70,7 @@ public final class ProductRowClickBinding extends ProductRowBinding implements C
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public final class ProductRowClickBinding extends ProductRowBinding implements C
         }
 
         if (mask != 0) {
-            TextBindingAdapter.setText(titleText, value);
+            TextViewBindingAdapter.setText(titleText, value);
             BindingAdapters.setVisible(titleText, visibleVisibility);
         }
     }

@@ -44,7 +44,7 @@ public final class TopBoldTextBinding extends SingleTextBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 

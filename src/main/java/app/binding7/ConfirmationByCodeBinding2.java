@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.confirmation.ConfirmationClickListener;
 
@@ -46,7 +46,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         public final void onChange() {
             // The current text is read first, so the value pushed is whatever the view holds when
             // the change fires.
-            String codeViewTextValue = TextBindingAdapter.getTextValue(codeView);
+            String codeViewTextValue = TextViewBindingAdapter.getTextString(codeView);
             ConfirmationByCodeFragment.ConfirmationViewState callback = ConfirmationByCodeBinding2.this.callback;
             if (callback != null) {
                 t_2<String> callbackCode = callback.code;
@@ -195,46 +195,46 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCallbackFooterContainerVisible((LiveData) object, fieldId);
             case 1 :
-                return onChangeCallbackInfoText((r_2) object, fieldId);
+                return onChangeCallbackInfoText((LiveData) object, fieldId);
             case 2 :
-                return onChangeCallbackCellColorSchemeDefault((r_2) object, fieldId);
+                return onChangeCallbackCellColorSchemeDefault((LiveData) object, fieldId);
             case 3 :
                 return onChangeCallbackHintVisible((LiveData) object, fieldId);
             case 4 :
-                return onChangeCallbackErrorText((r_2) object, fieldId);
+                return onChangeCallbackErrorText((LiveData) object, fieldId);
             case 5 :
                 return onChangeCallbackCodeEnabled((LiveData) object, fieldId);
             case 6 :
-                return onChangeCallbackTitle((r_2) object, fieldId);
+                return onChangeCallbackTitle((LiveData) object, fieldId);
             case 7 :
-                return onChangeCallbackClearCursorColor((r_2) object, fieldId);
+                return onChangeCallbackClearCursorColor((LiveData) object, fieldId);
             case 8 :
                 return onChangeCallbackCode((t_2) object, fieldId);
             case 9 :
                 return onChangeCallbackConfirmVisible((LiveData) object, fieldId);
             case 10 :
-                return onChangeCallbackProgressVisible((r_2) object, fieldId);
+                return onChangeCallbackProgressVisible((LiveData) object, fieldId);
             case 11 :
                 return onChangeCallbackFooterText((LiveData) object, fieldId);
             case 12 :
-                return onChangeCallbackHint((r_2) object, fieldId);
+                return onChangeCallbackHint((LiveData) object, fieldId);
             case 13 :
-                return onChangeCallbackErrorVisible((r_2) object, fieldId);
+                return onChangeCallbackErrorVisible((LiveData) object, fieldId);
             case 14 :
-                return onChangeCallbackContentVisible((r_2) object, fieldId);
+                return onChangeCallbackContentVisible((LiveData) object, fieldId);
             case 15 :
                 return onChangeCallbackSubmitVisible((LiveData) object, fieldId);
             case 16 :
-                return onChangeCallbackConfirmText((r_2) object, fieldId);
+                return onChangeCallbackConfirmText((LiveData) object, fieldId);
             case 17 :
-                return onChangeCallbackCursorVisible((r_2) object, fieldId);
+                return onChangeCallbackCursorVisible((LiveData) object, fieldId);
             case 18 :
-                return onChangeCallbackFooterVisible((r_2) object, fieldId);
+                return onChangeCallbackFooterVisible((LiveData) object, fieldId);
         }
         return false;
     }
@@ -248,7 +248,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackInfoText(r_2 CallbackInfoText, int fieldId) {
+    private boolean onChangeCallbackInfoText(LiveData CallbackInfoText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackCellColorSchemeDefault(r_2 CallbackCellColorSchemeDefault, int fieldId) {
+    private boolean onChangeCallbackCellColorSchemeDefault(LiveData CallbackCellColorSchemeDefault, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackErrorText(r_2 CallbackErrorText, int fieldId) {
+    private boolean onChangeCallbackErrorText(LiveData CallbackErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -293,7 +293,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackTitle(r_2 CallbackTitle, int fieldId) {
+    private boolean onChangeCallbackTitle(LiveData CallbackTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -302,7 +302,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackClearCursorColor(r_2 CallbackClearCursorColor, int fieldId) {
+    private boolean onChangeCallbackClearCursorColor(LiveData CallbackClearCursorColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -329,7 +329,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackProgressVisible(r_2 CallbackProgressVisible, int fieldId) {
+    private boolean onChangeCallbackProgressVisible(LiveData CallbackProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
@@ -347,7 +347,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackHint(r_2 CallbackHint, int fieldId) {
+    private boolean onChangeCallbackHint(LiveData CallbackHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
@@ -356,7 +356,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackErrorVisible(r_2 CallbackErrorVisible, int fieldId) {
+    private boolean onChangeCallbackErrorVisible(LiveData CallbackErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2000L;
@@ -365,7 +365,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackContentVisible(r_2 CallbackContentVisible, int fieldId) {
+    private boolean onChangeCallbackContentVisible(LiveData CallbackContentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4000L;
@@ -383,7 +383,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackConfirmText(r_2 CallbackConfirmText, int fieldId) {
+    private boolean onChangeCallbackConfirmText(LiveData CallbackConfirmText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10000L;
@@ -392,7 +392,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackCursorVisible(r_2 CallbackCursorVisible, int fieldId) {
+    private boolean onChangeCallbackCursorVisible(LiveData CallbackCursorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20000L;
@@ -401,7 +401,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackFooterVisible(r_2 CallbackFooterVisible, int fieldId) {
+    private boolean onChangeCallbackFooterVisible(LiveData CallbackFooterVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40000L;
@@ -757,16 +757,16 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         if ((dirtyFlags & 0x100000L) != 0) {
             this.confirmButton.setOnClickListener(firstClickListener);
             this.submitButton.setOnClickListener(secondClickListener);
-            TextBindingAdapter.setTextChangedListener(this.codeView, codeViewTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeView, codeViewTextAttrChanged);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            TextBindingAdapter.setText(this.confirmButton, callbackConfirmTextValue);
+            TextViewBindingAdapter.setText(this.confirmButton, callbackConfirmTextValue);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             BindingAdapters.setVisible(this.confirmButton, callbackConfirmVisibleValue);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            TextBindingAdapter.setText(this.hintText, callbackHintValue);
+            TextViewBindingAdapter.setText(this.hintText, callbackHintValue);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             BindingAdapters.setVisible(this.hintText, callbackHintVisibleValue);
@@ -781,7 +781,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
             BindingAdapters.setFocused(this.codeView, callbackCodeEnabledValue, null);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            TextBindingAdapter.setText(this.codeView, callbackCodeValue);
+            TextViewBindingAdapter.setText(this.codeView, callbackCodeValue);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             this.codeView.setCustomCursorVisible(callbackCursorVisibleValue);
@@ -793,16 +793,16 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
             this.codeView.setClearCursorColorObservable(callbackClearCursorColorValue);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, callbackTitleValue);
+            TextViewBindingAdapter.setText(this.mboundView4, callbackTitleValue);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, callbackInfoTextValue);
+            TextViewBindingAdapter.setText(this.mboundView6, callbackInfoTextValue);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
             BindingAdapters.setVisible(this.errorContainer, callbackErrorVisibleValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            TextBindingAdapter.setText(this.errorText, callbackErrorTextValue);
+            TextViewBindingAdapter.setText(this.errorText, callbackErrorTextValue);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
             BindingAdapters.setVisible(this.paddedProgress, callbackProgressVisibleValue);
@@ -814,7 +814,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
             BindingAdapters.setVisible(this.footerContainer, callbackFooterContainerVisibleValue);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            TextBindingAdapter.setText(this.footerText, callbackFooterTextValue);
+            TextViewBindingAdapter.setText(this.footerText, callbackFooterTextValue);
         }
     }
 

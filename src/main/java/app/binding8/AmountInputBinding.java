@@ -32,9 +32,9 @@ public final class AmountInputBinding extends BaseBoundBinding {
             Double amount = ((AmountTextInputEditText) binding.boundView).getAmount();
             AmountItem amountItem = (AmountItem) binding.viewModel;
             if ((amountItem != null ? 1 : 0) != 0) {
-                androidx.lifecycle.t_2<Double> amountLiveData = amountItem.amount;
+                androidx.lifecycle.MutableLiveData<Double> amountLiveData = amountItem.amount;
                 if ((amountLiveData == null ? 0 : 1) != 0) {
-                    amountLiveData.l(amount);
+                    amountLiveData.setValue(amount);
                 }
             }
         }
@@ -61,12 +61,12 @@ public final class AmountInputBinding extends BaseBoundBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 amountLiveData = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData amountLiveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

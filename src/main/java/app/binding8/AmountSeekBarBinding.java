@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.IntEditTextBindingsKt;
 import app.ui4.BindingAdapters;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
 import ru.raldeto.businessmobile.common.utils.widget.IntPairedSeekBar;
 import ui.binding.BaseBoundBinding;
@@ -178,13 +178,13 @@ public final class AmountSeekBarBinding extends BaseBoundBinding {
             subtitle = null;
         }
         if ((flags & 0xcL) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, titleVisible);
             // The subtitle goes into hintView and the hint into unitView, swapped against the
             // field names.
-            TextBindingAdapter.setText(this.hintView, subtitle);
+            TextViewBindingAdapter.setText(this.hintView, subtitle);
             BindingAdapters.setVisible(this.hintView, subtitleVisible);
-            TextBindingAdapter.setText(this.unitView, hint);
+            TextViewBindingAdapter.setText(this.unitView, hint);
             BindingAdapters.setVisible(this.unitView, hintVisible);
             this.seekBar.setEnabled(enabled);
             // A null view model gives a step size of 0 and min and max of 0.

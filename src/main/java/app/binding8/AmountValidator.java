@@ -34,7 +34,7 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
         View findViewById = rootView != null ? rootView.findViewById(R.id.input) : null;
         if (findViewById != null) {
             Context context = findViewById.getContext();
-            androidx.lifecycle.t_2 amountLiveData = amountItem.amount;
+            androidx.lifecycle.MutableLiveData amountLiveData = amountItem.amount;
             Object value = amountLiveData.getValue();
             Number newValue = (Double) value;
             AmountFormField field = amountItem.model;
@@ -69,12 +69,12 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
             }
             // The live data is written even when unchanged, which re-syncs the field with the
             // clamped value.
-            amountLiveData.l(value);
+            amountLiveData.setValue(value);
             Double getDouble = (Double) value;
             Money attachment = field.attachment;
             // The change is reported only when the value differs from the attachment amount, so
             // re-entering the same value does nothing.
-            if (!fc.j_2.c(getDouble, attachment != null ? Double.valueOf(attachment.getAmount()) : null)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(getDouble, attachment != null ? Double.valueOf(attachment.getAmount()) : null)) {
                 Money money;
                 if (getDouble != null) {
                     // A cleared field sets the attachment to null and is still reported as a

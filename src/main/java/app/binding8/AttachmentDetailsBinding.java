@@ -21,7 +21,7 @@ import java.util.Iterator;
 import app.zenlarel.DialogDismissListener;
 import app.questions.model.SelectionQuestion;
 import app.ui4.BindingAdapters;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import collections.CollectionUtils;
 import listeners2.ClickWrapper;
 import ui.binding.DialogClickListener;
@@ -168,14 +168,14 @@ public final class AttachmentDetailsBinding extends BaseRowBinding implements Cl
             titleVisible = false;
         }
         if (flags2 != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // The row's click listener is fixed, so it is set only on a full refresh.
         if ((flags & 4) != 0) {
             this.root.setOnClickListener(this.clickListener);
         }
         if ((flags & 6) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.setVisible(this.titleText, titleVisible);
         }
     }

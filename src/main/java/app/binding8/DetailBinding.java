@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.ViewBindingAdapter;
 import listeners2.ClickWrapper;
 import app.questions.model.DocumentInfo;
@@ -48,35 +48,35 @@ public final class DetailBinding extends BaseLayoutBinding implements ClickWrapp
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickWrapper(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.t_2 loading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -94,8 +94,8 @@ public final class DetailBinding extends BaseLayoutBinding implements ClickWrapp
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            h(18);
-            v0();
+            notifyPropertyChanged(18);
+            requestRebind();
             changed = true;
         } else {
             changed = false;
@@ -104,7 +104,7 @@ public final class DetailBinding extends BaseLayoutBinding implements ClickWrapp
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -142,7 +142,7 @@ public final class DetailBinding extends BaseLayoutBinding implements ClickWrapp
             }
             updateLiveDataRegistration(0, loadingLiveData);
             // loading stays a nullable Boolean and is passed to setVisible unboxed.
-            loading = loadingLiveData != null ? (Boolean) loadingLiveData.d() : null;
+            loading = loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null;
         } else {
             hasSubtitle = false;
             loading = null;
@@ -153,8 +153,8 @@ public final class DetailBinding extends BaseLayoutBinding implements ClickWrapp
             // Focus and the click action follow the same clickable flag, so a non-clickable row
             // takes neither taps nor focus.
             ViewBindingAdapter.setClickAction(this.rootView, this.mCallback1, clickable);
-            TextBindingAdapter.setText(this.mboundView1, title);
-            TextBindingAdapter.setText(this.mboundView2, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
             BindingAdapters.setVisible(this.mboundView2, hasSubtitle);
         }
         if ((dirtyFlags & 7) != 0) {

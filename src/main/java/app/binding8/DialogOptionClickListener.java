@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.dialogs.AttachmentPicker;
 import app.questions.model.FormRule;
-import app.util2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two dialogs; actionType picks how owner and payload are cast.
@@ -34,8 +34,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             case 0: {
                 UploadItem uploadItem = (UploadItem) owner;
                 List list = (List) payload;
-                NullChecks.checkParameterNotNull(uploadItem, "this$0");
-                NullChecks.checkParameterNotNull(list, "$attachmentOptions");
+                Intrinsics.checkNotNullParameter(uploadItem, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$attachmentOptions");
                 dialogInterface.dismiss();
                 // which is the tapped row's index and must be within the option list, or get
                 // throws.
@@ -46,8 +46,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             default: {
                 AttachmentPicker attachmentPicker = (AttachmentPicker) owner;
                 FormRule.MinRule minRule = (FormRule.MinRule) payload;
-                NullChecks.checkParameterNotNull(attachmentPicker, "this$0");
-                NullChecks.checkParameterNotNull(minRule, "$attachmentOption");
+                Intrinsics.checkNotNullParameter(attachmentPicker, "this$0");
+                Intrinsics.checkNotNullParameter(minRule, "$attachmentOption");
                 // The dialog is dismissed before the selection is passed on.
                 dialogInterface.dismiss();
                 attachmentPicker.selectOption(minRule);

@@ -90,7 +90,7 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
 
 
   @Override
-  public final boolean s0(int fieldId, int i, Object object) {
+  public final boolean onFieldChange(int fieldId, int i, Object object) {
     switch (fieldId) {
     }
     return false;

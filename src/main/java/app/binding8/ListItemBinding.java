@@ -59,7 +59,7 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
      * No live data is observed, so field changes never trigger a rebind.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
         }
         if (dirtyFlags2 != 0) {
             BindingAdapters.setImageSources(startIcon, icon, null, null, null, Boolean.TRUE);
-            l1.f_2.c(text, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(text, caption);
             BindingAdapters.setVisible(text, captionVisible);
         }
     }

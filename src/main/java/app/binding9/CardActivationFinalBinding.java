@@ -33,7 +33,7 @@ import confirmation6.SourceConfirmable;
 import confirmation6.TemplateConfirmableAlt;
 import app.operation.OpDetailsType;
 import app.operation.OperationInfo;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.ViewUtils;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
@@ -93,7 +93,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
     public CardActivationFinalBinding(DataBindingComponent component, View view) {
         // The 44 here must match the highest slot in VIEW_INDEX_MAP plus one, or bindings[43] is
         // out of range.
-        this(component, view, ViewDataBinding.p0(component, view, 44, null, VIEW_INDEX_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 44, null, VIEW_INDEX_MAP));
     }
 
     // The views are mapped before the base constructor runs, so they arrive here as an array.
@@ -186,11 +186,11 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
         listenerGooglePay = new IndexedClickListener(this, 6);
         listenerCardDetails = new IndexedClickListener(this, 3);
         // Requests the first full bind once every field above is set.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if(18 == variableId) {
             setViewModel((ConfirmationFinishedFragment.ViewState)variable);
@@ -211,8 +211,8 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
         }
 
         // Notifies listeners of property 18 before scheduling the rebind.
-        h(18);
-        this.v0();
+        notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -445,8 +445,8 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 }
                 // Both helpers unbox nullable values, so a missing icon or amount becomes the
                 // default instead of a NullPointerException.
-                iconResource = ViewDataBinding.F0(statusIcon);
-                preciseAmount = ViewDataBinding.z0(amount);
+                iconResource = ViewDataBinding.safeUnbox(statusIcon);
+                preciseAmount = ViewDataBinding.safeUnbox(amount);
             }
 
             // 97 is the state and initial bits plus bit 0 for this LiveData; the masks below add
@@ -458,11 +458,11 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 }
                 // Registers slot 0 so changes to this LiveData reach s0 and set bit 0; passing
                 // null drops the old observer when the state has none.
-                P0(0, receiptVisibility);
+                updateLiveDataRegistration(0, receiptVisibility);
                 if (receiptVisibility != null) {
                     // The value stays null when the LiveData is missing, and setVisible then
                     // receives null.
-                    isReceiptVisible = receiptVisibility.d();
+                    isReceiptVisible = receiptVisibility.getValue();
                 }
             }
 
@@ -471,9 +471,9 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 if (state != null) {
                     statusVisibility = state.isStatusVisible;
                 }
-                P0(1, statusVisibility);
+                updateLiveDataRegistration(1, statusVisibility);
                 if (statusVisibility != null) {
-                    isStatusVisible = statusVisibility.d();
+                    isStatusVisible = statusVisibility.getValue();
                 }
             }
 
@@ -482,9 +482,9 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 if (state != null) {
                     templateVisibility = state.isTemplateVisible;
                 }
-                P0(2, templateVisibility);
+                updateLiveDataRegistration(2, templateVisibility);
                 if (templateVisibility != null) {
-                    isTemplateVisible = templateVisibility.d();
+                    isTemplateVisible = templateVisibility.getValue();
                 }
             }
 
@@ -493,9 +493,9 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 if (state != null) {
                     progressVisibility = state.isProgressVisible;
                 }
-                P0(3, progressVisibility);
+                updateLiveDataRegistration(3, progressVisibility);
                 if (progressVisibility != null) {
-                    isProgressVisible = progressVisibility.d();
+                    isProgressVisible = progressVisibility.getValue();
                 }
             }
 
@@ -504,9 +504,9 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 if (state != null) {
                     mainActionVisibility = state.isMainActionVisible;
                 }
-                P0(4, mainActionVisibility);
+                updateLiveDataRegistration(4, mainActionVisibility);
                 if (mainActionVisibility != null) {
-                    isMainActionVisible = mainActionVisibility.d();
+                    isMainActionVisible = mainActionVisibility.getValue();
                 }
             }
         }
@@ -530,17 +530,17 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
             BindingAdapters.setVisible(cardDetailsButton, isDetailsVisible);
             BindingAdapters.setVisible(googleFooter, isGooglePayVisible);
             BindingAdapters.setVisible(replenishFooter, isReplenishVisible);
-            TextBindingAdapter.setText(titleText, infoTitle);
-            TextBindingAdapter.setText(textAmount, infoValue);
-            TextBindingAdapter.setText(textCard, amountTitle);
+            TextViewBindingAdapter.setText(titleText, infoTitle);
+            TextViewBindingAdapter.setText(textAmount, infoValue);
+            TextViewBindingAdapter.setText(textCard, amountTitle);
             amountText.setAmount(preciseAmount);
-            TextBindingAdapter.setText(buttonAction, buttonText);
+            TextViewBindingAdapter.setText(buttonAction, buttonText);
             statusText.setVisibility(messageVisibility);
-            TextBindingAdapter.setText(statusText, message);
-            TextBindingAdapter.setText(buttonTitle, buttonTitleText);
-            TextBindingAdapter.setText(templateText, templateTextValue);
-            TextBindingAdapter.setText(bonusAmount, actionText);
-            TextBindingAdapter.setText(cardTitle, title);
+            TextViewBindingAdapter.setText(statusText, message);
+            TextViewBindingAdapter.setText(buttonTitle, buttonTitleText);
+            TextViewBindingAdapter.setText(templateText, templateTextValue);
+            TextViewBindingAdapter.setText(bonusAmount, actionText);
+            TextViewBindingAdapter.setText(cardTitle, title);
             earnedMark.setImageResource(iconResource);
             BindingAdapters.setVisible(googleRetry, isBottomIconVisible);
             BindingAdapters.setVisible(buttonContainer, isInfoVisible);
@@ -575,14 +575,14 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
 
         if (localFieldId == 0) {
@@ -626,13 +626,13 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags rather than OR-ing, leaving only the initial-bind bit for the
             // next pass.
             this.dirtyFlags = 64L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import app.click.indexed.IndexedClickListener;
 import app.click.indexed.IndexedClickListener.IndexedClickAction;
@@ -161,11 +161,11 @@ public final class ProgressButtonsBinding extends ButtonsBinding implements Inde
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the sending LiveData; any change for field 0 marks bit 1.
-                r_2 sendingData = (r_2) object;
+                LiveData sendingData = (LiveData) object;
                 switch (fieldId) {
                     case 0:
                         synchronized (this) {
@@ -177,7 +177,7 @@ public final class ProgressButtonsBinding extends ButtonsBinding implements Inde
                 }
             case 1:
                 // Slot 1 is normal; marks bit 2.
-                r_2 normalData = (r_2) object;
+                LiveData normalData = (LiveData) object;
                 switch (fieldId) {
                     case 0:
                         synchronized (this) {

@@ -53,7 +53,7 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
         this.contentFrame = (FrameLayout) bindings[2];
         this.contentFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {
@@ -62,7 +62,7 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }
@@ -77,11 +77,11 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -102,7 +102,7 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
                 // longer dirties this binding.
                 updateLiveDataRegistration(0, notLoadingData);
                 if (notLoadingData != null) {
-                    notLoading = (Boolean) notLoadingData.d();
+                    notLoading = (Boolean) notLoadingData.getValue();
                 } else {
                     notLoading = null;
                 }
@@ -118,7 +118,7 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
                 }
                 updateLiveDataRegistration(1, loadingData);
                 if (loadingData != null) {
-                    loading = (Boolean) loadingData.d();
+                    loading = (Boolean) loadingData.getValue();
                 }
             }
         } else {
@@ -134,21 +134,21 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         boolean changed = false;
         // Field id 0 sets bit 1 and id 1 sets bit 2. Only sub-id 0 counts as a change.
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) obj;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -157,7 +157,7 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
             }
             return changed;
         }
-        androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) obj;
+        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -168,13 +168,13 @@ public final class ToolbarFrameBinding extends FrameLayoutBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 8 discards pending bits, but it also matches both masks, so nothing is
             // skipped.
             this.mDirtyFlags = 8L;
         }
-        v0();
+        requestRebind();
     }
 
 }

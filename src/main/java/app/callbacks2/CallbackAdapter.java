@@ -28,7 +28,7 @@ import futures.FutureAdapter;
 import metrics.DroppedEvent;
 import app.paymentform.view.PaymentFormAdapter;
 import app.qrcode.binding.ElreZoBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sbpbinding.SbpMainBinding;
 import app.signing.SignId;
 import subscriptionargs.SubscriptionFormArgs;
@@ -79,10 +79,10 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 ZallaDexStartFragment zallaDexStartFragment = (ZallaDexStartFragment) owner;
                 Boolean granted = (Boolean) value;
                 int defaultFlag = ZallaDexStartFragment.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(zallaDexStartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zallaDexStartFragment, "this$0");
                 // A null result counts as not granted, because only an exact TRUE launches the
                 // scanner.
-                if (NullChecks.areEqual(granted, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
                     zallaDexStartFragment.launchCardScanner();
                     return;
                 }
@@ -91,7 +91,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 ARendaToFragment aRendaToFragment = (ARendaToFragment) owner;
                 PickContactNumberActivity.PickContactPhoneResult pickContactPhoneResult = (PickContactNumberActivity.PickContactPhoneResult) value;
                 int initialMode = ARendaToFragment.INITIAL_MODE;
-                NullChecks.checkParameterNotNull(aRendaToFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aRendaToFragment, "this$0");
                 PhoneNumber phoneNumber = pickContactPhoneResult.phoneNumber;
                 // A picked number takes precedence, and the error resource is only read when no
                 // number came back.
@@ -108,7 +108,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                     // An adapter that is still unset means the view was never built; the helper
                     // throws, and the trailing throw only satisfies the compiler.
                     if (paymentFormAdapter == null) {
-                        NullChecks.throwUninitialized("aThreeRecyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("aThreeRecyclerAdapter");
                         throw null;
                     }
                     paymentFormAdapter.phoneSource = phoneNumber;
@@ -124,9 +124,9 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 return;
             case 12:
                 CardCashbackOutFragment cardCashbackOutFragment = (CardCashbackOutFragment) owner;
-                androidx.activity.result.a_2 cashbackResult = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult cashbackResult = (androidx.activity.result.ActivityResult) value;
                 int initialValue = CardCashbackOutFragment.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull(cardCashbackOutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardCashbackOutFragment, "this$0");
                 Activity activity = cardCashbackOutFragment.getActivity();
                 if (activity != null) {
                     // -1 is Activity.RESULT_OK, and it is set before finish so the caller receives
@@ -141,13 +141,13 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 return;
             case 13:
                 NewDepositSubmitFragment newDepositSubmitFragment = (NewDepositSubmitFragment) owner;
-                androidx.activity.result.a_2 depositResult = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult depositResult = (androidx.activity.result.ActivityResult) value;
                 int depositRequestCode = NewDepositSubmitFragment.requestCode;
-                NullChecks.checkParameterNotNull(newDepositSubmitFragment, "this$0");
-                Intent intent = depositResult.b;
+                Intrinsics.checkNotNullParameter(newDepositSubmitFragment, "this$0");
+                Intent intent = depositResult.getData();
                 SignId signId = (SignId) ViewUtils.getSignId(intent != null ? intent.getExtras() : null);
                 // Only a RESULT_OK result is acted on; a cancelled signing is silently ignored.
-                if (depositResult.a == -1) {
+                if (depositResult.getResultCode() == -1) {
                     // A sign id in the extras signals an error here: its value is shown as the
                     // message, or a generic server error when the value is null. Only its absence
                     // means the signing succeeded.
@@ -155,7 +155,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                         String errorMessage = signId.value;
                         if (errorMessage == null) {
                             errorMessage = newDepositSubmitFragment.getString(R.string.err_server);
-                            NullChecks.checkExpressionNotNull(errorMessage, "getString(R.string.err_server)");
+                            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.err_server)");
                         }
                         newDepositSubmitFragment.showError(errorMessage);
                         return;
@@ -168,7 +168,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 SbpMainFragment sbpMainFragment = (SbpMainFragment) owner;
                 PickContactNumberActivity.PickContactPhoneResult sbpContactResult = (PickContactNumberActivity.PickContactPhoneResult) value;
                 int initialIndex = SbpMainFragment.INITIAL_INDEX;
-                NullChecks.checkParameterNotNull(sbpMainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sbpMainFragment, "this$0");
                 PhoneNumber pickedNumber = sbpContactResult.phoneNumber;
                 if (pickedNumber != null) {
                     SbpMainBinding sbpMainBinding = sbpMainFragment.binding;
@@ -185,14 +185,14 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                     return;
                 }
                 String string = sbpMainFragment.getString(sbpErrorRes.intValue());
-                NullChecks.checkExpressionNotNull(string, "getString(error)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(error)");
                 sbpMainFragment.showSnackbar(string);
                 return;
             case 15:
                 AddCardDialogRouter addCardDialogRouter = (AddCardDialogRouter) owner;
                 Boolean scanAllowed = (Boolean) value;
-                NullChecks.checkParameterNotNull(addCardDialogRouter, "this$0");
-                if (NullChecks.areEqual(scanAllowed, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(addCardDialogRouter, "this$0");
+                if (Intrinsics.areEqual(scanAllowed, Boolean.TRUE)) {
                     // The extras suppress manual entry, the confirmation screen and the logo, so
                     // the scanner returns as soon as it reads a card.
                     addCardDialogRouter.scanLauncher.a(new Intent(addCardDialogRouter.fragment.requireContext(), CardIOActivity.class).putExtra("io.card.payment.suppressManual", true).putExtra("io.card.payment.suppressConfirmation", true).putExtra("io.card.payment.hideLogo", true));
@@ -203,8 +203,8 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 ElreZoFragment elreZoFragment = (ElreZoFragment) owner;
                 Boolean cameraAllowed = (Boolean) value;
                 int cameraPermissionRequest = ElreZoFragment.CAMERA_PERMISSION_REQUEST;
-                NullChecks.checkParameterNotNull(elreZoFragment, "this$0");
-                if (NullChecks.areEqual(cameraAllowed, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(elreZoFragment, "this$0");
+                if (Intrinsics.areEqual(cameraAllowed, Boolean.TRUE)) {
                     ElreZoBinding elreZoBinding = elreZoFragment.binding;
                     if (elreZoBinding != null) {
                         // The binding can be null once the view is destroyed; the camera is still
@@ -221,26 +221,26 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 return;
             default:
                 C2bSubscriptionSettingsFormFragment c2bSubscriptionSettingsFormFragment = (C2bSubscriptionSettingsFormFragment) owner;
-                androidx.activity.result.a_2 subscriptionResult = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult subscriptionResult = (androidx.activity.result.ActivityResult) value;
                 int subscriptionRequestCode = C2bSubscriptionSettingsFormFragment.requestCode;
-                NullChecks.checkParameterNotNull(c2bSubscriptionSettingsFormFragment, "this$0");
-                Intent subscriptionIntent = subscriptionResult.b;
+                Intrinsics.checkNotNullParameter(c2bSubscriptionSettingsFormFragment, "this$0");
+                Intent subscriptionIntent = subscriptionResult.getData();
                 SignId subscriptionSignId = (SignId) ViewUtils.getSignId(subscriptionIntent != null ? subscriptionIntent.getExtras() : null);
                 // Same rule as kind 13: RESULT_OK with no sign id is success, and with a sign id
                 // it is an error shown in dialog 2.
-                if (subscriptionResult.a == -1) {
+                if (subscriptionResult.getResultCode() == -1) {
                     if (subscriptionSignId != null) {
                         String subscriptionError = subscriptionSignId.value;
                         if (subscriptionError == null) {
                             subscriptionError = c2bSubscriptionSettingsFormFragment.getString(R.string.err_server);
-                            NullChecks.checkExpressionNotNull(subscriptionError, "getString(R.string.err_server)");
+                            Intrinsics.checkNotNullExpressionValue(subscriptionError, "getString(R.string.err_server)");
                         }
                         c2bSubscriptionSettingsFormFragment.showErrorDialog(2, subscriptionError);
                         return;
                     }
                     SubscriptionFormArgs args = c2bSubscriptionSettingsFormFragment.args;
                     if (args == null) {
-                        NullChecks.throwUninitialized("args");
+                        Intrinsics.throwUninitializedPropertyAccessException("args");
                         throw null;
                     }
                     // The result is reported before navigating, because leaving first could detach
@@ -288,8 +288,8 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
         // Adapts a fragment result listener to a two-argument function, swapping the order to
         // (key, bundle).
         TwoArgFunction twoArgFunction = (TwoArgFunction) this.target;
-        NullChecks.checkParameterNotNull(twoArgFunction, "$tmp0");
-        NullChecks.checkParameterNotNull(key, "p0");
+        Intrinsics.checkNotNullParameter(twoArgFunction, "$tmp0");
+        Intrinsics.checkNotNullParameter(key, "p0");
         twoArgFunction.invoke(key, bundle);
     }
 

@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 // Result code -1 is Activity.RESULT_OK; any other code, such as a cancel, is
                 // ignored.
-                if (result != null && result.a == -1) {
+                if (result != null && result.getResultCode() == -1) {
                     Uri imageUri = handler.lastImageUri;
                     // The capture URI must have been set before the camera was launched; if not,
                     // this throws as an uninitialised Kotlin property.
@@ -221,8 +221,8 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
                 EntryContainerFragment fragment = (EntryContainerFragment) target0;
                 ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (result != null && result.a == -1) {
-                    Intent data = result.b;
+                if (result != null && result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Bundle extras = data.getExtras();
                         if (extras != null) {
@@ -263,7 +263,7 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CreditCard card = null;
                 if (result != null) {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     if (data != null) {
                         // The scanned card comes back as a parcelable under the card.io result
                         // key; a missing card leaves the field unchanged.
@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent data = null;
                 if (result != null) {
-                    data = result.b;
+                    data = result.getData();
                 }
                 // The message is shown whatever the result code; a fragment without a view skips
                 // the snackbar.
@@ -310,7 +310,7 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Any code other than 0, Activity.RESULT_CANCELED, reloads the data.
-                if (result.a != 0) {
+                if (result.getResultCode() != 0) {
                     fragment.getViewModel().reload();
                 }
                 break;
@@ -319,14 +319,14 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
                 CardsListFragment fragment = (CardsListFragment) target0;
                 ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent data = result.b;
+                Intent data = result.getData();
                 // The error is read before the code check; a null Intent gives null extras to
                 // readError.
                 ErrorResult error = (ErrorResult) ViewUtils.readError(data != null ? data.getExtras() : null);
                 // On RESULT_OK an error in the extras shows a dialog, falling back to the generic
                 // server message; with no error the retry action is registered under the result
                 // key.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     if (error != null) {
                         String title = fragment.getString(R.string.error);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
@@ -357,8 +357,8 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
                 ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only RESULT_OK changes the form; a cancel keeps the bank chosen before.
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     Serializable serializableExtra;
                     if (data != null) {
                         serializableExtra = data.getSerializableExtra("resultBik");

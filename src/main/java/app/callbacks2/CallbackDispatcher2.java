@@ -77,19 +77,19 @@ public final class CallbackDispatcher2 implements
                     EntryContainerFragment fragment = (EntryContainerFragment) this.target;
                     Boolean granted = (Boolean) result;
                     int defaultValue = EntryContainerFragment.DEFAULT_VALUE;
-                    fc.j_2.i(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getViewModel().onResultReceived();
                     return;
                 }
                 case 11: {
                     AttachmentPicker picker = (AttachmentPicker) this.target;
                     ActivityResult activityResult = (ActivityResult) result;
-                    fc.j_2.i(picker, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "this$0");
                     picker.resetPending();
                     AttachmentPicker.PickerEvent event;
                     // -1 is Activity.RESULT_OK. Any other outcome, including a null result,
                     // dismisses.
-                    if (activityResult != null && activityResult.a == -1) {
+                    if (activityResult != null && activityResult.getResultCode() == -1) {
                         File file = picker.pendingFile;
                         if (file != null) {
                             Location location = picker.location;
@@ -257,7 +257,7 @@ public final class CallbackDispatcher2 implements
                     PickContactNumberActivity activity = (PickContactNumberActivity) this.target;
                     Boolean granted = (Boolean) result;
                     int noData = PickContactNumberActivity.RESULT_NO_DATA;
-                    fc.j_2.i(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // A null result cancels with the launching intent. An explicit denial cancels
                     // with error code -3 in a fresh intent.
                     if (granted == null) {
@@ -279,10 +279,10 @@ public final class CallbackDispatcher2 implements
                     Fragment fragment = (AccountsListFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) result;
                     int defaultValue = AccountsListFragment.DEFAULT_VALUE;
-                    fc.j_2.i(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The snackbar appears only when a message extra exists and the fragment still
                     // has a view.
-                    Intent data = activityResult != null ? activityResult.b : null;
+                    Intent data = activityResult != null ? activityResult.getData() : null;
                     if (data != null) {
                         String message = data.getStringExtra("message");
                         if (message != null) {
@@ -298,10 +298,10 @@ public final class CallbackDispatcher2 implements
                     Fragment fragment = (BrivoVelFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) result;
                     int defaultValue = BrivoVelFragment.DEFAULT_VALUE;
-                    fc.j_2.i(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The closing screen finishes its activity only on RESULT_OK. A cancel leaves
                     // it open.
-                    if (activityResult != null && activityResult.a == -1) {
+                    if (activityResult != null && activityResult.getResultCode() == -1) {
                         Activity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.finish();
@@ -313,12 +313,12 @@ public final class CallbackDispatcher2 implements
                     DepositInfoFragment fragment = (DepositInfoFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) result;
                     int defaultValue = DepositInfoFragment.DEFAULT_VALUE;
-                    fc.j_2.i(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Unlike the other branches, a null result here fails the check instead of
                     // being ignored.
-                    fc.j_2.i(activityResult, "result");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                     // Anything but RESULT_CANCELED (0) refreshes, including custom result codes.
-                    if (activityResult.a != 0) {
+                    if (activityResult.getResultCode() != 0) {
                         fragment.getViewModel().refresh();
                     }
                     return;
@@ -327,10 +327,10 @@ public final class CallbackDispatcher2 implements
                     RegistrationFirstFragment fragment = (RegistrationFirstFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) result;
                     int defaultValue = RegistrationFirstFragment.DEFAULT_VALUE;
-                    fc.j_2.i(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The result is dereferenced without a null check. Only the intent data may be
                     // null.
-                    Intent data = activityResult.b;
+                    Intent data = activityResult.getData();
                     CreditCard card;
                     if (data != null) {
                         card = (CreditCard) data.getParcelableExtra("io.card.payment.scanResult");
@@ -342,7 +342,7 @@ public final class CallbackDispatcher2 implements
                     if (card != null) {
                         TextView cardNumberInput = fragment.cardNumberInput;
                         if (cardNumberInput == null) {
-                            fc.j_2.o("cardnum");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardnum");
                             throw null;
                         }
                         cardNumberInput.setText(card.cardNumber);
@@ -353,24 +353,24 @@ public final class CallbackDispatcher2 implements
                     GallaLiaSettingsFragment fragment = (GallaLiaSettingsFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) result;
                     int errorType = GallaLiaSettingsFragment.defaultErrorType;
-                    fc.j_2.i(fragment, "this$0");
-                    Intent data = activityResult.b;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intent data = activityResult.getData();
                     SecureErrorModel error = (SecureErrorModel) AppUtils.fromBundle(data != null ? data.getExtras() : null);
                     // Only RESULT_OK is handled. An error in the extras is shown, with err_server
                     // used when it has no text. Otherwise the result is reported and the dialog
                     // closed.
-                    if (activityResult.a == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         if (error != null) {
                             String message = error.value;
                             if (message == null) {
                                 message = fragment.getString(R.string.err_server);
-                                fc.j_2.h(message, "getString(R.string.err_server)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.err_server)");
                             }
                             fragment.showError(message);
                         } else {
                             ChangeLimitRequest args = fragment.args;
                             if (args == null) {
-                                fc.j_2.o("args");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("args");
                                 throw null;
                             }
                             Analytics.sendResult(AppUtils.resultOf(null), fragment, args.resultKey);
@@ -490,15 +490,15 @@ public final class CallbackDispatcher2 implements
         switch (this.kind) {
             case 10: {
                 sa.x_2 emitter = (sa.x_2) this.target;
-                fc.j_2.i(emitter, "$emitter");
-                fc.j_2.i(exception, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "it");
                 ((fb.b.a_2) emitter).b(exception);
                 return;
             }
             default: {
                 ec.l_2 onError = (ec.l_2) this.target;
-                fc.j_2.i(onError, "$onError");
-                fc.j_2.i(exception, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "$onError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "it");
                 onError.invoke(exception);
                 return;
             }

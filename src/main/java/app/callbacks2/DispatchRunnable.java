@@ -27,7 +27,7 @@ import loading.ProgressItem;
 import logging.LogTags;
 import reportmodel.CrashReport;
 import reports.ReportSender;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.barcode.ScanSource;
 import threads.PriorityThreadFactory;
 import transport.DeliveryPriority;
@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                 TabOperationsFragment.ListBindings listBindings = (TabOperationsFragment.ListBindings) owner;
                 LoadingStatus loadingStatus = (LoadingStatus) arg;
                 int defaultType = TabOperationsFragment.DEFAULT_TYPE;
-                NullChecks.checkParameterNotNull(listBindings, "$bindingModel");
+                Intrinsics.checkNotNullParameter(listBindings, "$bindingModel");
                 androidx.databinding.k_2<Object> items = listBindings.items;
                 ProgressItem progressItem = ProgressItem.INSTANCE;
                 // The progress row is always removed first, then re-added only while loading more,
@@ -203,15 +203,15 @@ public final class DispatchRunnable implements Runnable {
                 ElreZoFragment elreZoFragment = (ElreZoFragment) owner;
                 ScanSource scanSource = (ScanSource) arg;
                 int cameraPermissionRequest = ElreZoFragment.CAMERA_PERMISSION_REQUEST;
-                NullChecks.checkParameterNotNull(elreZoFragment, "this$0");
-                NullChecks.checkParameterNotNull(scanSource, "$result");
+                Intrinsics.checkNotNullParameter(elreZoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scanSource, "$result");
                 // Skipped only when the dialog is already dismissed and the source is 1; every
                 // other combination resets the action and handles the scan result.
-                if (!NullChecks.areEqual(elreZoFragment.getViewModel().getActionState().d(), QrCodeAction.Dismiss.INSTANCE) || scanSource.source != 1) {
+                if (!Intrinsics.areEqual(elreZoFragment.getViewModel().getActionState().d(), QrCodeAction.Dismiss.INSTANCE) || scanSource.source != 1) {
                     elreZoFragment.getViewModel().getActionState().l(QrCodeAction.Dismiss.INSTANCE);
                     if (scanSource instanceof ScanSource.Failure) {
                         String string = elreZoFragment.getString(R.string.qr_code_partially_damaged_wrong_charset);
-                        NullChecks.checkExpressionNotNull(string, "getString(R.string.qr_co\u2026ly_damaged_wrong_charset)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.qr_co\u2026ly_damaged_wrong_charset)");
                         elreZoFragment.showErrorDialog(1, string);
                     } else if (scanSource instanceof ScanSource.Success) {
                         elreZoFragment.getViewModel().getScannedCode().l(((ScanSource.Success) scanSource).value);

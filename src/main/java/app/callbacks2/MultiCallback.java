@@ -39,7 +39,7 @@ import app.minerel.ui.MinerelActivityLauncher;
 import d1.ClipContent;
 import d1.ReceiverCompat;
 import ec.Function1;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding2.ZallaDexStartBinding;
 import g1.ContentInfo;
 import g1.OnCommitContentListener;
@@ -114,12 +114,12 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
         switch (this.kind) {
             case 11:
                 CharityFragment fragment = (CharityFragment) this.target;
-                androidx.activity.result.a_2 charityResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult charityResult = (androidx.activity.result.ActivityResult) obj;
                 DecimalFormat decimalFormat = CharityFragment.amountFormat;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null result is treated as not OK, so the view model is reloaded only on
                 // RESULT_OK.
-                if (charityResult != null && charityResult.a == -1) {
+                if (charityResult != null && charityResult.getResultCode() == -1) {
                     ok = true;
                 } else {
                     ok = false;
@@ -131,12 +131,12 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 12:
                 ChatAttachmentHandler attachmentHandler = (ChatAttachmentHandler) this.target;
-                androidx.activity.result.a_2 attachmentResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult attachmentResult = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(attachmentHandler, "this$0");
                 // Each step can be null (result, Intent, data Uri); any missing piece ends the
                 // callback without selecting a file.
-                if (attachmentResult != null && attachmentResult.a == -1) {
-                    Intent attachmentData = attachmentResult.b;
+                if (attachmentResult != null && attachmentResult.getResultCode() == -1) {
+                    Intent attachmentData = attachmentResult.getData();
                     if (attachmentData != null) {
                         Uri uri = attachmentData.getData();
                         if (uri != null) {
@@ -147,14 +147,14 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 14:
                 ZallaDexStartFragment zallaDexStartFragment = (ZallaDexStartFragment) this.target;
-                androidx.activity.result.a_2 recoverResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult recoverResult = (androidx.activity.result.ActivityResult) obj;
                 int defaultFlag = ZallaDexStartFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(zallaDexStartFragment, "this$0");
                 // The scanned card is read from the returned Intent whatever the result code, so a
                 // scanner that sets an extra on a non-OK result still fills the field.
                 CreditCard creditCard = null;
                 if (recoverResult != null) {
-                    Intent intent2 = recoverResult.b;
+                    Intent intent2 = recoverResult.getData();
                     if (intent2 != null) {
                         creditCard = (CreditCard) intent2.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT);
                     }
@@ -180,22 +180,22 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 15:
                 ConversionFragment conversionFragment = (ConversionFragment) this.target;
-                androidx.activity.result.a_2 conversionResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult conversionResult = (androidx.activity.result.ActivityResult) obj;
                 int defaultIndex = ConversionFragment.defaultIndex;
                 conversionFragment.getClass();
                 // Unlike the other cases, the result is not null-checked here, so a null result
                 // throws NullPointerException.
-                if (conversionResult.a == -1) {
+                if (conversionResult.getResultCode() == -1) {
                     conversionFragment.presenter.view.finishFlow();
                     return;
                 }
                 return;
             case 16:
                 DocumentMelroZoFragment fragment2 = (DocumentMelroZoFragment) this.target;
-                androidx.activity.result.a_2 signingResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult signingResult = (androidx.activity.result.ActivityResult) obj;
                 int noResultCode = DocumentMelroZoFragment.NO_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                Intent intent = signingResult.b;
+                Intent intent = signingResult.getData();
                 if (intent != null) {
                     extras = intent.getExtras();
                 } else {
@@ -204,7 +204,7 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 // The SignId is parsed before the result code is checked, but it is only used on
                 // RESULT_OK.
                 SignId signId = (SignId) ViewUtils.fromBundle(extras);
-                if (signingResult.a == -1) {
+                if (signingResult.getResultCode() == -1) {
                     // On RESULT_OK, a present SignId is shown as an error, with its value or the
                     // generic server error text when value is null; signing counts as complete
                     // only when no SignId came back.
@@ -234,7 +234,7 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 18:
                 MinerelActivityLauncher minerelActivityLauncher = (MinerelActivityLauncher) this.target;
-                androidx.activity.result.a_2 minerelResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult minerelResult = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(minerelActivityLauncher, "this$0");
                 // The result itself is ignored; any return from the launched screen finishes the
                 // host activity, if it is still attached.
@@ -256,12 +256,12 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 20:
                 Fragment fragment4 = (AccountsListFragment) this.target;
-                androidx.activity.result.a_2 accountsResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult accountsResult = (androidx.activity.result.ActivityResult) obj;
                 int defaultPosition = AccountsListFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // The message extra is shown whatever the result code; nothing is shown if the
                 // fragment has no view any more.
-                Intent intent3 = accountsResult != null ? accountsResult.b : null;
+                Intent intent3 = accountsResult != null ? accountsResult.getData() : null;
                 if (intent3 == null) {
                     return;
                 }
@@ -278,10 +278,10 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 21:
                 Fragment fragment5 = (BrivoVelFragment) this.target;
-                androidx.activity.result.a_2 closingResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult closingResult = (androidx.activity.result.ActivityResult) obj;
                 int closingCode = BrivoVelFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                if (closingResult != null && closingResult.a == -1) {
+                if (closingResult != null && closingResult.getResultCode() == -1) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -295,23 +295,23 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 22:
                 AccountInfoFragment fragment7 = (AccountInfoFragment) this.target;
-                androidx.activity.result.a_2 infoResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult infoResult = (androidx.activity.result.ActivityResult) obj;
                 int defaultFlags = AccountInfoFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 Intrinsics.checkNotNullParameter(infoResult, "result");
                 // Any code other than 0 (cancelled) triggers a refresh, including custom codes
                 // besides RESULT_OK.
-                if (infoResult.a != 0) {
+                if (infoResult.getResultCode() != 0) {
                     fragment7.getViewModel().refresh();
                     return;
                 }
                 return;
             case 23:
                 Fragment fragment8 = (CardsListFragment) this.target;
-                androidx.activity.result.a_2 cardsResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult cardsResult = (androidx.activity.result.ActivityResult) obj;
                 int cardsRequestCode = CardsListFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                Intent intent4 = cardsResult != null ? cardsResult.b : null;
+                Intent intent4 = cardsResult != null ? cardsResult.getData() : null;
                 if (intent4 == null) {
                     return;
                 }
@@ -327,24 +327,24 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             case 24:
                 NavigationRouter navigationRouter = (NavigationRouter) this.target;
-                androidx.activity.result.a_2 routerResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult routerResult = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(navigationRouter, "this$0");
-                if (routerResult != null && routerResult.a == -1) {
+                if (routerResult != null && routerResult.getResultCode() == -1) {
                     resultOk = true;
                 }
                 if (resultOk) {
                     // Only RESULT_OK is forwarded, so resultCode here is always -1.
-                    int resultCode = routerResult.a;
-                    ViewUtils.deliverResult(navigationRouter.fragment, resultCode, routerResult.b);
+                    int resultCode = routerResult.getResultCode();
+                    ViewUtils.deliverResult(navigationRouter.fragment, resultCode, routerResult.getData());
                     return;
                 }
                 return;
             case 25:
                 AddCardDialogRouter addCardDialogRouter = (AddCardDialogRouter) this.target;
-                androidx.activity.result.a_2 addCardResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult addCardResult = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(addCardDialogRouter, "this$0");
-                Intent intent5 = addCardResult.b;
-                int addCardCode = addCardResult.a;
+                Intent intent5 = addCardResult.getData();
+                int addCardCode = addCardResult.getResultCode();
                 // Card.io may report a scan through RESULT_OK or either of its own result codes;
                 // each needs the scan extra, so checkNotNull below holds unless the extra is
                 // stored as null.
@@ -357,17 +357,17 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                 return;
             default:
                 ElreZoFragment elreZoFragment = (ElreZoFragment) this.target;
-                androidx.activity.result.a_2 qrResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult qrResult = (androidx.activity.result.ActivityResult) obj;
                 int cameraPermissionRequest = ElreZoFragment.CAMERA_PERMISSION_REQUEST;
                 Intrinsics.checkNotNullParameter(elreZoFragment, "this$0");
-                if (qrResult != null && qrResult.a == -1) {
+                if (qrResult != null && qrResult.getResultCode() == -1) {
                     resultOk = true;
                 }
                 // On success the picked image is decoded and scanned; a non-OK, non-cancelled code
                 // shows an error dialog and cancellation does nothing.
                 if (resultOk) {
                     try {
-                        Intent qrIntent = qrResult.b;
+                        Intent qrIntent = qrResult.getData();
                         Uri data = qrIntent != null ? qrIntent.getData() : null;
                         if (data != null) {
                             InputStream stream = null;
@@ -398,7 +398,7 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                     } catch (FileNotFoundException ignored) {
                         return;
                     }
-                } else if (qrResult.a != 0) {
+                } else if (qrResult.getResultCode() != 0) {
                     String string = elreZoFragment.getString(R.string.qr_code_load_pic_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.qr_code_load_pic_error)");
                     elreZoFragment.showErrorDialog(1, string);

@@ -29,7 +29,7 @@ public final class SwitchRunnable implements ua.a_2 {
                 {
                     CashbackRepositoryImpl cashbackRepositoryImpl = (CashbackRepositoryImpl) target;
                     // Throws if the target is null instead of failing later on a field access.
-                    fc.j_2.i(cashbackRepositoryImpl, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cashbackRepositoryImpl, "this$0");
                     // Clearing the reference lets the next load begin fresh.
                     cashbackRepositoryImpl.pendingSnapshot = null;
                     return;
@@ -37,7 +37,7 @@ public final class SwitchRunnable implements ua.a_2 {
             case 1:
                 {
                     EntryLoginErrorFragment fragment = (EntryLoginErrorFragment) target;
-                    fc.j_2.i(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Posts true to the dismiss event.
                     fragment.dismissEvent.l(Boolean.TRUE);
                     return;
@@ -45,7 +45,7 @@ public final class SwitchRunnable implements ua.a_2 {
             case 2:
                 {
                     bdayViewModel = (EnterBirthdayViewModelImpl) target;
-                    fc.j_2.i(bdayViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bdayViewModel, "this$0");
                     EnterBirthdayViewModel.InputState state = EnterBirthdayViewModel.InputState.Normal;
                     // Puts the input back into the Normal state.
                     bdayViewModel.inputState.l(state);
@@ -56,7 +56,7 @@ public final class SwitchRunnable implements ua.a_2 {
             default:
                 {
                     listViewModel = (ARendaToListViewModelImpl) target;
-                    fc.j_2.i(listViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listViewModel, "this$0");
                     // Drops the finished load's reference.
                     listViewModel.loadDisposable = null;
                     return;

@@ -2,7 +2,7 @@ package app.changepin;
 
 import android.content.DialogInterface;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.view.ChangePinWizardActivity;
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFragment;
@@ -27,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0: {
                 ChangePinWizardActivity activity = (ChangePinWizardActivity) this.target;
-                j_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Here the dialog is not dismissed explicitly, unlike the confirm branches.
                 activity.getViewModel().reset();
                 return;
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CardInfoFragment fragment2 = (CardInfoFragment) this.target;
                 // These static reads are unused. Reading them only touches the target class.
                 int defaultIndex = CardInfoFragment.defaultIndex;
-                j_2.i(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().confirm();
                 dialog.dismiss();
                 return;
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2: {
                 CreditRequestStep2Fragment fragment3 = (CreditRequestStep2Fragment) this.target;
                 int fragmentFlags = CreditRequestStep2Fragment.FRAGMENT_FLAGS;
-                j_2.i(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.getViewModel().confirm();
                 dialog.dismiss();
                 return;
@@ -52,9 +52,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3: {
                 PelmeFenFragment fragment4 = (PelmeFenFragment) this.target;
                 int defaultResultCode = PelmeFenFragment.defaultResultCode;
-                j_2.i(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // Only this branch also checks the dialog argument for null before use.
-                j_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 fragment4.getViewModel().onConfirm();
                 dialog.dismiss();
                 return;
@@ -64,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 SbpMainFragment fragment5 = (SbpMainFragment) this.target;
                 int initialIndex = SbpMainFragment.INITIAL_INDEX;
-                j_2.i(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Retry leaves the dialog open and relies on the platform's default button
                 // handling.
                 fragment5.getViewModel().retry();

@@ -57,3 +57,6 @@ class ViewUtils {
             utils.ViewUtils.sendEvent(null, screen, event, params)
     }
 }
+
+/** The value that [ViewUtils.toBundle] put in this bundle, or null when there is none or no bundle. */
+fun <T> Bundle?.readNullableArgs(): T = ViewUtils.getArgs(this)

@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.cells.CellValue;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import app.dadata.AddressSuggestionState;
@@ -37,7 +37,7 @@ import app.model.NamedReference;
 import navigation.Navigator;
 import app.common.pair.StringPair;
 import suggestsearch.SuggestionFilter;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
 import barcode.internal.NavigationHelper;
 
@@ -171,7 +171,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         // The views are collected once from the inflated root into an array of 24 entries, using
         // the same sIncludes and sViewsWithIds. The private constructor then reads them by fixed
         // index.
-        this(bindings, viewRoot, ViewDataBinding.p0(
+        this(bindings, viewRoot, ViewDataBinding.mapBindings(
                 bindings,
                 viewRoot,
                 24, sIncludes, sViewsWithIds));
@@ -275,7 +275,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         mClickerOnLastNameEditingFinished = new ClickListener(this, 5);
         mClickerCloseClickListener = new ClickListener2(this, 1);
         // базовая инициализация
-        w();
+        invalidateAll();
     }
 
 
@@ -284,16 +284,16 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * items. That way their observers follow the same owner as this screen.
      */
     @Override
-    public final void N0(LifecycleOwner lifecycleOwner) {
-        super.N0(lifecycleOwner);
-        employmentTypeItem.N0(lifecycleOwner);
-        employmentKindItem.N0(lifecycleOwner);
-        organizationItem.N0(lifecycleOwner);
-        organizationAreaItem.N0(lifecycleOwner);
-        organizationAddressItem.N0(lifecycleOwner);
-        positionTypeItem.N0(lifecycleOwner);
-        positionItem.N0(lifecycleOwner);
-        workExperienceItem.N0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        employmentTypeItem.setLifecycleOwner(lifecycleOwner);
+        employmentKindItem.setLifecycleOwner(lifecycleOwner);
+        organizationItem.setLifecycleOwner(lifecycleOwner);
+        organizationAreaItem.setLifecycleOwner(lifecycleOwner);
+        organizationAddressItem.setLifecycleOwner(lifecycleOwner);
+        positionTypeItem.setLifecycleOwner(lifecycleOwner);
+        positionItem.setLifecycleOwner(lifecycleOwner);
+        workExperienceItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -301,7 +301,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * returns false so the caller can tell the variable was not set here.
      */
     @Override
-    public final boolean O0(int var, Object object) {
+    public final boolean setVariable(int var, Object object) {
         boolean variableSet = true;
         switch (var) {
             case 18:
@@ -325,8 +325,8 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         synchronized (this) {
             mDirtyFlags |= 0x20000000L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     /**
@@ -335,7 +335,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * first half reads values from the handler, and the second half writes them to the views.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long localDirtyFlags = 0L;
         synchronized (this) {
             localDirtyFlags = mDirtyFlags;
@@ -396,9 +396,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         amountErrorData = (LiveData) amountCell.error;
                     }
                     // observable field : amount.error
-                    P0(4, amountErrorData);
+                    updateLiveDataRegistration(4, amountErrorData);
                     if (amountErrorData != null) {
-                        amountError = (String) amountErrorData.d();
+                        amountError = (String) amountErrorData.getValue();
                     }
                 }
 
@@ -408,9 +408,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         amountData = (MutableLiveData) amountCell.mutableLiveData;
                     }
                     // observable field : amount.value
-                    P0(24, amountData);
+                    updateLiveDataRegistration(24, amountData);
                     if (amountData != null) {
-                        amountValue = (Double) amountData.d();
+                        amountValue = (Double) amountData.getValue();
                     }
                 }
             }
@@ -428,9 +428,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     }
                     // Id 0 goes with bit 0x1 (organizationArea.error). The error and value of one
                     // cell use separate ids, so a change to one does not redo the other.
-                    P0(0, organizationAreaErrorData);
+                    updateLiveDataRegistration(0, organizationAreaErrorData);
                     if (organizationAreaErrorData != null) {
-                        organizationAreaError = (String) organizationAreaErrorData.d();
+                        organizationAreaError = (String) organizationAreaErrorData.getValue();
                     }
                 }
 
@@ -439,10 +439,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (organizationAreaCell != null) {
                         organizationAreaData = (MutableLiveData) organizationAreaCell.mutableLiveData;
                     }
-                    P0(7, organizationAreaData);
+                    updateLiveDataRegistration(7, organizationAreaData);
                     KeyNameValue organizationAreaModel = null;
                     if (organizationAreaData != null) {
-                        organizationAreaModel = (KeyNameValue) organizationAreaData.d();
+                        organizationAreaModel = (KeyNameValue) organizationAreaData.getValue();
                     }
                     // A null selection leaves the footer text null, which clears the item's
                     // footer.
@@ -460,9 +460,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 // Ids 17 and 19 are plain Boolean LiveData with no cell. Their bits 0x20000 and
                 // 0x80000 are each tested twice: once here and once where the visibility is
                 // applied.
-                P0(17, organizationLayoutVisibleData);
+                updateLiveDataRegistration(17, organizationLayoutVisibleData);
                 if (organizationLayoutVisibleData != null) {
-                    organizationLayoutVisible = organizationLayoutVisibleData.d();
+                    organizationLayoutVisible = organizationLayoutVisibleData.getValue();
                 }
             }
 
@@ -471,9 +471,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 if (handler != null) {
                     contentVisibleData = handler.contentVisible;
                 }
-                P0(19, contentVisibleData);
+                updateLiveDataRegistration(19, contentVisibleData);
                 if (contentVisibleData != null) {
-                    contentVisible = contentVisibleData.d();
+                    contentVisible = contentVisibleData.getValue();
                 }
             }
 
@@ -488,9 +488,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (organizationAddressCell != null) {
                         organizationAddressErrorData = (LiveData) organizationAddressCell.error;
                     }
-                    P0(26, organizationAddressErrorData);
+                    updateLiveDataRegistration(26, organizationAddressErrorData);
                     if (organizationAddressErrorData != null) {
-                        organizationAddressError = (String) organizationAddressErrorData.d();
+                        organizationAddressError = (String) organizationAddressErrorData.getValue();
                     }
                 }
 
@@ -501,10 +501,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (organizationAddressCell != null) {
                         organizationAddressData = (MutableLiveData) organizationAddressCell.mutableLiveData;
                     }
-                    P0(28, organizationAddressData);
+                    updateLiveDataRegistration(28, organizationAddressData);
                     ApplicationDictionaries organizationAddressModel = null;
                     if (organizationAddressData != null) {
-                        organizationAddressModel = (ApplicationDictionaries) organizationAddressData.d();
+                        organizationAddressModel = (ApplicationDictionaries) organizationAddressData.getValue();
                     }
                     if (organizationAddressModel != null) {
                         organizationAddressValue = organizationAddressModel.title;
@@ -519,9 +519,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 }
                 // Id 21 is dispatched in s0 to handler_submitVisible_mediator, which sets bit
                 // 0x200000.
-                P0(21, submitVisibleData);
+                updateLiveDataRegistration(21, submitVisibleData);
                 if (submitVisibleData != null) {
-                    submitVisible = (Boolean) submitVisibleData.d();
+                    submitVisible = (Boolean) submitVisibleData.getValue();
                 }
             }
 
@@ -536,10 +536,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (positionTypeCell != null) {
                         positionTypeData = (MutableLiveData) positionTypeCell.mutableLiveData;
                     }
-                    P0(12, positionTypeData);
+                    updateLiveDataRegistration(12, positionTypeData);
                     KeyNameValue positionTypeModel = null;
                     if (positionTypeData != null) {
-                        positionTypeModel = (KeyNameValue) positionTypeData.d();
+                        positionTypeModel = (KeyNameValue) positionTypeData.getValue();
                     }
                     if (positionTypeModel != null) {
                         positionTypeValue = positionTypeModel.name;
@@ -551,9 +551,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (positionTypeCell != null) {
                         positionTypeErrorData = (LiveData) positionTypeCell.error;
                     }
-                    P0(16, positionTypeErrorData);
+                    updateLiveDataRegistration(16, positionTypeErrorData);
                     if (positionTypeErrorData != null) {
-                        positionTypeError = (String) positionTypeErrorData.d();
+                        positionTypeError = (String) positionTypeErrorData.getValue();
                     }
                 }
             }
@@ -563,9 +563,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 if (handler != null) {
                     submitProgressData = handler.submitProgress;
                 }
-                P0(22, submitProgressData);
+                updateLiveDataRegistration(22, submitProgressData);
                 if (submitProgressData != null) {
-                    submitProgress = submitProgressData.d();
+                    submitProgress = submitProgressData.getValue();
                 }
             }
 
@@ -580,9 +580,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (nameCell != null) {
                         nameData = (MutableLiveData) nameCell.mutableLiveData;
                     }
-                    P0(8, nameData);
+                    updateLiveDataRegistration(8, nameData);
                     if (nameData != null) {
-                        nameText = (String) nameData.d();
+                        nameText = (String) nameData.getValue();
                     }
                 }
 
@@ -591,9 +591,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (nameCell != null) {
                         nameErrorData = (LiveData) nameCell.error;
                     }
-                    P0(13, nameErrorData);
+                    updateLiveDataRegistration(13, nameErrorData);
                     if (nameErrorData != null) {
-                        nameError = (String) nameErrorData.d();
+                        nameError = (String) nameErrorData.getValue();
                     }
                 }
             }
@@ -609,10 +609,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (organizationCell != null) {
                         organizationData = (MutableLiveData) organizationCell.mutableLiveData;
                     }
-                    P0(11, organizationData);
+                    updateLiveDataRegistration(11, organizationData);
                     NamedReference organizationModel = null;
                     if (organizationData != null) {
-                        organizationModel = (NamedReference) organizationData.d();
+                        organizationModel = (NamedReference) organizationData.getValue();
                     }
 
                     // The text is built only when both a handler and a selection exist, because
@@ -650,9 +650,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (organizationCell != null) {
                         organizationErrorData = (LiveData) organizationCell.error;
                     }
-                    P0(18, organizationErrorData);
+                    updateLiveDataRegistration(18, organizationErrorData);
                     if (organizationErrorData != null) {
-                        organizationError = (String) organizationErrorData.d();
+                        organizationError = (String) organizationErrorData.getValue();
                     }
                 }
             }
@@ -668,9 +668,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (phoneCell != null) {
                         phoneData = (MutableLiveData) phoneCell.mutableLiveData;
                     }
-                    P0(1, phoneData);
+                    updateLiveDataRegistration(1, phoneData);
                     if (phoneData != null) {
-                        phoneText = (String) phoneData.d();
+                        phoneText = (String) phoneData.getValue();
                     }
                 }
 
@@ -679,9 +679,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (phoneCell != null) {
                         phoneErrorData = (LiveData) phoneCell.error;
                     }
-                    P0(20, phoneErrorData);
+                    updateLiveDataRegistration(20, phoneErrorData);
                     if (phoneErrorData != null) {
-                        phoneError = (String) phoneErrorData.d();
+                        phoneError = (String) phoneErrorData.getValue();
                     }
                 }
             }
@@ -697,10 +697,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (employmentKindCell != null) {
                         employmentKindData = (MutableLiveData) employmentKindCell.mutableLiveData;
                     }
-                    P0(3, employmentKindData);
+                    updateLiveDataRegistration(3, employmentKindData);
                     KeyNameValue employmentKindModel = null;
                     if (employmentKindData != null) {
-                        employmentKindModel = (KeyNameValue) employmentKindData.d();
+                        employmentKindModel = (KeyNameValue) employmentKindData.getValue();
                     }
                     if (employmentKindModel != null) {
                         employmentKindValue = employmentKindModel.name;
@@ -712,9 +712,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (employmentKindCell != null) {
                         employmentKindErrorData = (LiveData) employmentKindCell.error;
                     }
-                    P0(23, employmentKindErrorData);
+                    updateLiveDataRegistration(23, employmentKindErrorData);
                     if (employmentKindErrorData != null) {
-                        employmentKindError = (String) employmentKindErrorData.d();
+                        employmentKindError = (String) employmentKindErrorData.getValue();
                     }
                 }
             }
@@ -726,9 +726,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 if (handler != null) {
                     padVisibleData = handler.padVisible;
                 }
-                P0(27, padVisibleData);
+                updateLiveDataRegistration(27, padVisibleData);
                 if (padVisibleData != null) {
-                    padVisible = padVisibleData.d();
+                    padVisible = padVisibleData.getValue();
                 }
             }
 
@@ -743,9 +743,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (employmentTypeCell != null) {
                         employmentTypeErrorData = (LiveData) employmentTypeCell.error;
                     }
-                    P0(2, employmentTypeErrorData);
+                    updateLiveDataRegistration(2, employmentTypeErrorData);
                     if (employmentTypeErrorData != null) {
-                        employmentTypeError = (String) employmentTypeErrorData.d();
+                        employmentTypeError = (String) employmentTypeErrorData.getValue();
                     }
                 }
 
@@ -754,10 +754,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (employmentTypeCell != null) {
                         employmentTypeData = (MutableLiveData) employmentTypeCell.mutableLiveData;
                     }
-                    P0(9, employmentTypeData);
+                    updateLiveDataRegistration(9, employmentTypeData);
                     KeyNameValue employmentTypeModel = null;
                     if (employmentTypeData != null) {
-                        employmentTypeModel = (KeyNameValue) employmentTypeData.d();
+                        employmentTypeModel = (KeyNameValue) employmentTypeData.getValue();
                     }
                     if (employmentTypeModel != null) {
                         employmentTypeValue = employmentTypeModel.name;
@@ -776,9 +776,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (cardNumberCell != null) {
                         cardNumberData = (MutableLiveData) cardNumberCell.mutableLiveData;
                     }
-                    P0(10, cardNumberData);
+                    updateLiveDataRegistration(10, cardNumberData);
                     if (cardNumberData != null) {
-                        cardNumberText = (String) cardNumberData.d();
+                        cardNumberText = (String) cardNumberData.getValue();
                     }
                 }
 
@@ -787,9 +787,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (cardNumberCell != null) {
                         cardNumberErrorData = (LiveData) cardNumberCell.error;
                     }
-                    P0(25, cardNumberErrorData);
+                    updateLiveDataRegistration(25, cardNumberErrorData);
                     if (cardNumberErrorData != null) {
-                        cardNumberError = (String) cardNumberErrorData.d();
+                        cardNumberError = (String) cardNumberErrorData.getValue();
                     }
                 }
             }
@@ -805,9 +805,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (workExperienceCell != null) {
                         workExperienceErrorData = (LiveData) workExperienceCell.error;
                     }
-                    P0(6, workExperienceErrorData);
+                    updateLiveDataRegistration(6, workExperienceErrorData);
                     if (workExperienceErrorData != null) {
-                        workExperienceError = (String) workExperienceErrorData.d();
+                        workExperienceError = (String) workExperienceErrorData.getValue();
                     }
                 }
 
@@ -816,10 +816,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (workExperienceCell != null) {
                         workExperienceData = (MutableLiveData) workExperienceCell.mutableLiveData;
                     }
-                    P0(15, workExperienceData);
+                    updateLiveDataRegistration(15, workExperienceData);
                     KeyNameValue workExperienceModel = null;
                     if (workExperienceData != null) {
-                        workExperienceModel = (KeyNameValue) workExperienceData.d();
+                        workExperienceModel = (KeyNameValue) workExperienceData.getValue();
                     }
                     if (workExperienceModel != null) {
                         workExperienceValue = workExperienceModel.name;
@@ -838,9 +838,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (positionCell != null) {
                         positionErrorData = (LiveData) positionCell.error;
                     }
-                    P0(5, positionErrorData);
+                    updateLiveDataRegistration(5, positionErrorData);
                     if (positionErrorData != null) {
-                        positionError = (String) positionErrorData.d();
+                        positionError = (String) positionErrorData.getValue();
                     }
                 }
 
@@ -849,10 +849,10 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     if (positionCell != null) {
                         positionData = (MutableLiveData) positionCell.mutableLiveData;
                     }
-                    P0(14, positionData);
+                    updateLiveDataRegistration(14, positionData);
                     KeyNameValue positionModel = null;
                     if (positionData != null) {
-                        positionModel = (KeyNameValue) positionData.d();
+                        positionModel = (KeyNameValue) positionData.getValue();
                     }
                     if (positionModel != null) {
                         positionValue = positionModel.name;
@@ -865,7 +865,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         if ((localDirtyFlags & 0x60000400L) != 0L) {
             // Each view write uses the same mask as the read that produced its value. A view is
             // touched only when its own source changed, or when the handler or setup bit is set.
-            TextBindingAdapter.setText(this.cardNumberInput, cardNumberText);
+            TextViewBindingAdapter.setText(this.cardNumberInput, cardNumberText);
         }
 
         // Runs only on the initial pass after w(), because only w() sets 0x40000000. Listeners,
@@ -873,12 +873,12 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         // looked up through e, the root view.
         if ((localDirtyFlags & 0x40000000L) != 0L) {
             this.cardNumberInput.setEditingFinishedListener(mClickerOnLastNameEditingFinished);
-            TextBindingAdapter.setTextChangedListener(this.cardNumberInput, this.uTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, this.uTextWatcher);
             // The mask pattern is given to BindingAdapters.setMask as written. The same applies to
             // the second mask below.
             BindingAdapters.setValidationPattern(this.phoneInput, "**.**.****");
             this.phoneInput.setEditingFinishedListener(mClickerOnBirthDateClickListener);
-            TextBindingAdapter.setTextChangedListener(this.phoneInput, this.wTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.wTextWatcher);
             this.closeButton.setOnClickListener(mClickerCloseClickListener);
             this.backLabel.setOnClickListener(mClickerShowDialogMessageClickListener);
             this.employmentTypeItem.setClickListener(mClickerEmploymentTypeClickListener);
@@ -904,7 +904,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
             this.submitButton.setOnClickListener(mClickerSubmitClickListener);
             BindingAdapters.setValidationPattern(this.nameInput, "+* (***) ***-**-**");
             this.nameInput.setEditingFinishedListener(mClickerOnPhoneEditingFinished);
-            TextBindingAdapter.setTextChangedListener(this.nameInput, this.zTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, this.zTextWatcher);
         }
 
         if ((localDirtyFlags & 0x60080000L) != 0L) {
@@ -912,7 +912,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         }
 
         if ((localDirtyFlags & 0x60000002L) != 0L) {
-            TextBindingAdapter.setText(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
 
         if ((localDirtyFlags & 0x60000010L) != 0L) {
@@ -1018,18 +1018,18 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         }
 
         if ((localDirtyFlags & 0x60000100L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         // The included item bindings are executed at the end of every pass, even when this binding
         // had nothing dirty. This applies the titles, footers and errors written to them above.
-        this.employmentTypeItem.j();
-        this.employmentKindItem.j();
-        this.organizationItem.j();
-        this.organizationAreaItem.j();
-        this.organizationAddressItem.j();
-        this.positionTypeItem.j();
-        this.positionItem.j();
-        this.workExperienceItem.j();
+        this.employmentTypeItem.executePendingBindings();
+        this.employmentKindItem.executePendingBindings();
+        this.organizationItem.executePendingBindings();
+        this.organizationAreaItem.executePendingBindings();
+        this.organizationAddressItem.executePendingBindings();
+        this.positionTypeItem.executePendingBindings();
+        this.positionItem.executePendingBindings();
+        this.workExperienceItem.executePendingBindings();
     }
 
     /**
@@ -1037,25 +1037,25 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * every group. It then does the same for each included item and asks for a rebind through v0.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40000000L;
         }
-        employmentTypeItem.w();
-        employmentKindItem.w();
-        organizationItem.w();
-        organizationAreaItem.w();
-        organizationAddressItem.w();
-        positionTypeItem.w();
-        positionItem.w();
-        workExperienceItem.w();
+        employmentTypeItem.invalidateAll();
+        employmentKindItem.invalidateAll();
+        organizationItem.invalidateAll();
+        organizationAreaItem.invalidateAll();
+        organizationAddressItem.invalidateAll();
+        positionTypeItem.invalidateAll();
+        positionItem.invalidateAll();
+        workExperienceItem.invalidateAll();
         // notify redraw
-        v0();
+        requestRebind();
     }
 
     // LiveValueChange
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Maps each observed LiveData id to its dirty bit, which is always 1L shifted left by the
         // id. Id 0 is 0x1, id 13 is 0x2000, id 27 is 0x8000000. Ids without a case return false.
         switch (localFieldId) {
@@ -1123,9 +1123,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 return onChangeLiveData((LiveData) object, fieldId, 0x100000L);
             }
             case 21: {
-                // This id uses the type androidx.lifecycle.r_2 rather than MutableLiveData. The
-                // cast has to match the object registered with P0(21, ...).
-                return handler_submitVisible_mediator((androidx.lifecycle.r_2) object, fieldId);
+                // This id uses the type androidx.lifecycle.LiveData rather than MutableLiveData. The
+                // cast has to match the object registered with updateLiveDataRegistration(21, ...).
+                return handler_submitVisible_mediator((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 22: {
                 return onChangeLiveData((LiveData) object, fieldId, 0x400000L);
@@ -1256,7 +1256,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         return false;
     }
 
-    private boolean handler_submitVisible_mediator(androidx.lifecycle.r_2 object, int fieldId) {
+    private boolean handler_submitVisible_mediator(androidx.lifecycle.LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -1305,7 +1305,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * pending work. The checks stop at the first true.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -1313,28 +1313,28 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         }
         // The included items are checked outside the lock, so a child's state can change between
         // the checks.
-        if (employmentTypeItem.p()) {
+        if (employmentTypeItem.hasPendingBindings()) {
             return true;
         }
-        if (employmentKindItem.p()) {
+        if (employmentKindItem.hasPendingBindings()) {
             return true;
         }
-        if (organizationItem.p()) {
+        if (organizationItem.hasPendingBindings()) {
             return true;
         }
-        if (organizationAreaItem.p()) {
+        if (organizationAreaItem.hasPendingBindings()) {
             return true;
         }
-        if (organizationAddressItem.p()) {
+        if (organizationAddressItem.hasPendingBindings()) {
             return true;
         }
-        if (positionTypeItem.p()) {
+        if (positionTypeItem.hasPendingBindings()) {
             return true;
         }
-        if (positionItem.p()) {
+        if (positionItem.hasPendingBindings()) {
             return true;
         }
-        if (workExperienceItem.p()) {
+        if (workExperienceItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1400,14 +1400,14 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_3);
                     // The message text is only the label used by checkExpressionNotNull when it
                     // reports a null value.
-                    NullChecks.checkExpressionNotNull(screenName, "getString(R.string.appme…edit_card_request_step_3)");
+                    Intrinsics.checkNotNullExpressionValue(screenName, "getString(R.string.appme…edit_card_request_step_3)");
                     String eventName = handler.fragment.getString(R.string.appmetrica_event_credit_card_request_step_3_organization);
                     // The analytics event is reported before navigating. It uses the screen name
                     // and the organization event name.
                     ViewUtils.reportEvent(fragment, screenName, eventName, 4);
                     Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
                     String string = handler.fragment.getString(R.string.card_request_step3_organization);
-                    NullChecks.checkExpressionNotNull(string, "getString(R.string.card_…quest_step3_organization)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…quest_step3_organization)");
                     // Opens the organization suggestion screen with the item title. The selection
                     // is handled by an OrganizationHandlerFactory.
                     SuggestionItem result = new SuggestionItem(string, new OrganizationHandlerFactory());
@@ -1427,7 +1427,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 if ((handler != null)) {
                     Fragment fragment = handler.fragment;
                     String title = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_3);
-                    NullChecks.checkExpressionNotNull(title, "getString(R.string.appme…edit_card_request_step_3)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appme…edit_card_request_step_3)");
                     String message = handler.fragment.getString(
                             R.string.appmetrica_event_credit_card_request_step_3_organization_actual_address);
                     ViewUtils.reportEvent(fragment, title, message, 4);
@@ -1464,7 +1464,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
                     // The name of the current position is sent under the key "selectPosition". It
                     // is null when no position is selected yet.
-                    KeyNameValue position = (KeyNameValue) ((MutableLiveData) handler.position.mutableLiveData).d();
+                    KeyNameValue position = (KeyNameValue) ((MutableLiveData) handler.position.mutableLiveData).getValue();
                     String key = position != null ? position.name : null;
                     navigationController.navigate(
                             R.id.employment_position,
@@ -1488,7 +1488,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     fragment.getViewModel().onContinueClicked();
                     CreditCardRequestStep3Fragment fragment2 = handler.fragment;
                     String title = fragment2.getString(R.string.appmetrica_screen_credit_card_request_step_3);
-                    NullChecks.checkExpressionNotNull(title, "getString(R.string.appme…edit_card_request_step_3)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appme…edit_card_request_step_3)");
                     String message = fragment.getString(R.string.appmetrica_event_credit_card_request_step_3_go_on);
                     ViewUtils.reportEvent(fragment2, title, message, 4);
                 }
@@ -1564,7 +1564,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         public final void a() {
             // The text is read before the handler check, so an edit made while no handler is set
             // is simply dropped.
-            String lastName = TextBindingAdapter.getText(cardNumberInput);
+            String lastName = TextViewBindingAdapter.getTextString(cardNumberInput);
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано
             if ((handler != null)) {
@@ -1575,7 +1575,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         // Writing into the cell's LiveData comes back to this binding through s0
                         // as a change to that field. The view is then set again with the same
                         // value on the next pass.
-                        lastNameValue.l(lastName);
+                        lastNameValue.setValue(lastName);
                     }
                 }
             }
@@ -1590,7 +1590,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
     private final class WTextChangeCallback implements InverseBindingListener {
         @Override
         public final void a() {
-            String phone = TextBindingAdapter.getText(phoneInput);
+            String phone = TextViewBindingAdapter.getTextString(phoneInput);
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано
             if ((handler != null)) {
@@ -1598,7 +1598,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 if ((phoneError != null)) {
                     MutableLiveData<String> phoneValue = (MutableLiveData<String>) phoneError.mutableLiveData;
                     if ((phoneValue != null)) {
-                        phoneValue.l(phone);
+                        phoneValue.setValue(phone);
                     }
                 }
             }
@@ -1622,7 +1622,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 if ((amountError != null)) {
                     MutableLiveData<Double> amountValue = (MutableLiveData<Double>) amountError.mutableLiveData;
                     if ((amountValue != null)) {
-                        amountValue.l(amount);
+                        amountValue.setValue(amount);
                     }
                 }
             }
@@ -1637,7 +1637,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
     private final class ZTextChangeCallback implements InverseBindingListener {
         @Override
         public final void a() {
-            String lastName = TextBindingAdapter.getText(nameInput);
+            String lastName = TextViewBindingAdapter.getTextString(nameInput);
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано
             if ((handler != null)) {
@@ -1645,7 +1645,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                 if ((lastNameError != null)) {
                     MutableLiveData<String> lastNameValue = (MutableLiveData<String>) lastNameError.mutableLiveData;
                     if ((lastNameValue != null)) {
-                        lastNameValue.l(lastName);
+                        lastNameValue.setValue(lastName);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui4.BindingAdapters;
 import app.view.click.ClickListener;
@@ -99,17 +99,17 @@ public final class EntryLoginErrorBindingImpl extends EntryLoginErrorBinding imp
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch(localFieldId) {
       case 0: {
-        // Slots 0 and 1 are the ones registered in executeBindings; their objects are cast to r_2.
-        return onChangeStateLocked((r_2) object, fieldId);
+        // Slots 0 and 1 are the ones registered in executeBindings; their objects are cast to LiveData.
+        return onChangeStateLocked((LiveData) object, fieldId);
       }
       case 1: {
-        return onChangeStateTimerText((r_2) object, fieldId);
+        return onChangeStateTimerText((LiveData) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeStateLocked(final r_2 stateLocked, final int fieldId) {
+  private boolean onChangeStateLocked(final LiveData stateLocked, final int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -120,7 +120,7 @@ public final class EntryLoginErrorBindingImpl extends EntryLoginErrorBinding imp
     return false;
   }
 
-  private boolean onChangeStateTimerText(final r_2 stateTimerText, final int fieldId) {
+  private boolean onChangeStateTimerText(final LiveData stateTimerText, final int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -186,12 +186,12 @@ public final class EntryLoginErrorBindingImpl extends EntryLoginErrorBinding imp
       this.retryButton.setOnClickListener(this.mCallback1);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      l1.f_2.c(this.messageView, stateMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, stateMessage);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // Details text and its visibility come from different LiveData, so each refreshes on its own
       // bit.
-      l1.f_2.c(this.detailsView, stateTimerText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsView, stateTimerText);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       BindingAdapters.setVisible(this.detailsView, stateLocked);

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
@@ -53,7 +53,7 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 				AbstractEntryPinSetupBinding binding = EntryPinSetupBindingImpl.this;
 				// Runs on each PIN edit; with no view model or no pin holder the typed text is
 				// dropped.
-				String s = l1.f_2.a(binding.pinView);
+				String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.pinView);
 				EntryPinSetupFragment.PinSetupBindings viewModel = binding.viewModel;
 				if (viewModel != null) {
 					t_2 pin = viewModel.pin;
@@ -191,14 +191,14 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 		// model does not attach them again.
 		if ((0x10L & flags) != 0L) {
 			titleView.setOnClickListener(clickListener);
-			l1.f_2.d(pinView, pinChangedListener);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(pinView, pinChangedListener);
 			BindingAdapters.setFocused(pinView, Boolean.TRUE, null);
 		}
 		if ((0x1cL & flags) != 0L) {
 			pinView.setEnabled(enabled);
 		}
 		if ((0x1aL & flags) != 0L) {
-			l1.f_2.c(pinView, pin);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(pinView, pin);
 		}
 		if ((flags & 0x19L) != 0L) {
 			// The title resource goes into the subtitle view; titleView itself only takes the
@@ -222,7 +222,7 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 		boolean changed = false;
 		switch (localFieldId) {
 		case 0:
-			r_2 titleData = (r_2) object;
+			LiveData titleData = (LiveData) object;
 			// Only field id 0, a change of the whole value, marks the matching bit; other ids
 			// return false.
 			if (fieldId == 0) {
@@ -233,7 +233,7 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 			}
 			return changed;
 		case 1:
-			r_2 pinData = (r_2) object;
+			LiveData pinData = (LiveData) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					this.dirtyFlags |= 2L;

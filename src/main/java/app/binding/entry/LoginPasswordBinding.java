@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.binding.widget.CheckedBindingAdapter;
-import app.binding.widget.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.view.click.ClickListener;
 import ru.raldeto.businessmobile.common.entry.loginpassword.EntryLoginPasswordFragment;
@@ -45,7 +45,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
     public final InverseBindingListener loginWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(LoginPasswordBinding.this.loginInput);
+            String text = TextViewBindingAdapter.getTextString(LoginPasswordBinding.this.loginInput);
             EntryLoginPasswordFragment.Bindings state = LoginPasswordBinding.this.state;
             if (state != null) {
                 MutableLiveData<String> login = state.login;
@@ -58,7 +58,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
     public final InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(LoginPasswordBinding.this.passwordInput);
+            String text = TextViewBindingAdapter.getTextString(LoginPasswordBinding.this.passwordInput);
             EntryLoginPasswordFragment.Bindings state = LoginPasswordBinding.this.state;
             if (state != null) {
                 MutableLiveData<String> password = state.password;
@@ -157,7 +157,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean z = true;
         switch (localFieldId) {
             case 0:
@@ -278,7 +278,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                 // P0 registers slot 0 to observe this LiveData, or unregisters it when the value
                 // is null. This must happen on every re-read so that a new state replaces the old
                 // subscription.
-                P0(0, passwordVisibleData);
+                updateLiveDataRegistration(0, passwordVisibleData);
                 // safeUnbox turns a null Boolean into false, so an unset LiveData hides the
                 // password instead of throwing.
                 passwordVisible = ViewDataBinding.safeUnbox(passwordVisibleData != null ? (Boolean) passwordVisibleData.getValue() : null);
@@ -292,7 +292,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                 } else {
                     loginErrorData = null;
                 }
-                P0(1, loginErrorData);
+                updateLiveDataRegistration(1, loginErrorData);
                 if (loginErrorData != null) {
                     loginError = (String) loginErrorData.getValue();
                 } else {
@@ -315,7 +315,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                 } else {
                     isLoadingData = null;
                 }
-                P0(2, isLoadingData);
+                updateLiveDataRegistration(2, isLoadingData);
                 if (isLoadingData != null) {
                     isLoading = (Boolean) isLoadingData.getValue();
                 } else {
@@ -331,7 +331,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                 } else {
                     passwordData = null;
                 }
-                P0(3, passwordData);
+                updateLiveDataRegistration(3, passwordData);
                 if (passwordData != null) {
                     password = (String) passwordData.getValue();
                 } else {
@@ -347,7 +347,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                 } else {
                     loginData = null;
                 }
-                P0(4, loginData);
+                updateLiveDataRegistration(4, loginData);
                 if (loginData != null) {
                     login = (String) loginData.getValue();
                 } else {
@@ -363,7 +363,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
                 } else {
                     isNormalData = null;
                 }
-                P0(5, isNormalData);
+                updateLiveDataRegistration(5, isNormalData);
                 if (isNormalData != null) {
                     isNormal = (Boolean) isNormalData.getValue();
                 } else {
@@ -385,19 +385,19 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
         // invalidateAll rather than on every value change.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.titleView.setOnClickListener(this.backClickListener);
-            TextBindingAdapter.setTextWatcher(this.loginInput, this.loginWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.loginInput, this.loginWatcher);
             // Error slots are enabled up front so that showing an error later does not change the
             // layout height.
             BindingAdapters.setAlwaysVisibleClearText(this.loginLayout, Boolean.TRUE);
             this.loginButton.setOnClickListener(this.forgotClickListener);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
             BindingAdapters.setAlwaysVisibleClearText(this.passwordLayout, Boolean.TRUE);
             this.captionView.setOnClickListener(this.submitClickListener);
             CheckedBindingAdapter.setListener(this.saveSwitch, this.showPasswordListener);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             // The adapter receives the current text. A null login is passed as is.
-            TextBindingAdapter.setTextValue(this.loginInput, login);
+            TextViewBindingAdapter.setText(this.loginInput, login);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             BindingAdapters.setVisible(this.mboundView1, isLoading);
@@ -406,7 +406,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
             BindingAdapters.setVisible(this.mboundView2, isNormal);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextBindingAdapter.setTextValue(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             this.passwordLayout.setError(loginError);

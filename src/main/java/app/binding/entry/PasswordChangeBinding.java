@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.widget.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.view.click.ClickListener;
 import ru.raldeto.businessmobile.common.entry.passwordchange.EntryPasswordChangeFragment;
@@ -38,7 +38,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
     public final InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(PasswordChangeBinding.this.oldPasswordInput);
+            String text = TextViewBindingAdapter.getTextString(PasswordChangeBinding.this.oldPasswordInput);
             EntryPasswordChangeFragment.PasswordChangeBindings viewBindings = PasswordChangeBinding.this.data;
             if (viewBindings != null) {
                 MutableLiveData<String> newPassword = viewBindings.newPassword;
@@ -51,7 +51,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
     public final InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(PasswordChangeBinding.this.newPasswordInput);
+            String text = TextViewBindingAdapter.getTextString(PasswordChangeBinding.this.newPasswordInput);
             EntryPasswordChangeFragment.PasswordChangeBindings viewBindings = PasswordChangeBinding.this.data;
             if (viewBindings != null) {
                 MutableLiveData<String> repeatPassword = viewBindings.repeatPassword;
@@ -64,7 +64,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
     public final InverseBindingListener repeatPasswordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(PasswordChangeBinding.this.repeatPasswordInput);
+            String text = TextViewBindingAdapter.getTextString(PasswordChangeBinding.this.repeatPasswordInput);
             EntryPasswordChangeFragment.PasswordChangeBindings viewBindings = PasswordChangeBinding.this.data;
             if (viewBindings != null) {
                 MutableLiveData<String> currentPassword = viewBindings.currentPassword;
@@ -135,7 +135,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean z = true;
         switch (localFieldId) {
             case 0:
@@ -291,7 +291,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 // Registers slot 0 to observe the current LiveData, or drops the old observer when
                 // data is null. Skipping this step would leave the view bound to a previous data
                 // object.
-                P0(0, newPasswordData);
+                updateLiveDataRegistration(0, newPasswordData);
                 if (newPasswordData != null) {
                     newPassword = (String) newPasswordData.getValue();
                 } else {
@@ -307,7 +307,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     repeatPasswordData = null;
                 }
-                P0(1, repeatPasswordData);
+                updateLiveDataRegistration(1, repeatPasswordData);
                 if (repeatPasswordData != null) {
                     repeatPassword = (String) repeatPasswordData.getValue();
                 } else {
@@ -323,7 +323,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     oldPasswordErrorData = null;
                 }
-                P0(2, oldPasswordErrorData);
+                updateLiveDataRegistration(2, oldPasswordErrorData);
                 if (oldPasswordErrorData != null) {
                     oldPasswordError = (String) oldPasswordErrorData.getValue();
                 } else {
@@ -339,7 +339,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     progressVisibleData = null;
                 }
-                P0(3, progressVisibleData);
+                updateLiveDataRegistration(3, progressVisibleData);
                 if (progressVisibleData != null) {
                     progressVisible = (Boolean) progressVisibleData.getValue();
                 } else {
@@ -355,7 +355,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     currentPasswordData = null;
                 }
-                P0(4, currentPasswordData);
+                updateLiveDataRegistration(4, currentPasswordData);
                 if (currentPasswordData != null) {
                     currentPassword = (String) currentPasswordData.getValue();
                 } else {
@@ -371,7 +371,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     newPasswordErrorData = null;
                 }
-                P0(5, newPasswordErrorData);
+                updateLiveDataRegistration(5, newPasswordErrorData);
                 if (newPasswordErrorData != null) {
                     newPasswordError = (String) newPasswordErrorData.getValue();
                 } else {
@@ -387,7 +387,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     submitEnabledData = null;
                 }
-                P0(6, submitEnabledData);
+                updateLiveDataRegistration(6, submitEnabledData);
                 // safeUnbox turns a null into false, so the submit button stays disabled until
                 // submitEnabled holds TRUE.
                 submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? submitEnabledData.getValue() : null);
@@ -401,7 +401,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     successVisibleData = null;
                 }
-                P0(7, successVisibleData);
+                updateLiveDataRegistration(7, successVisibleData);
                 if (successVisibleData != null) {
                     successVisible = (Boolean) successVisibleData.getValue();
                 } else {
@@ -417,7 +417,7 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
                 } else {
                     repeatPasswordErrorData = null;
                 }
-                P0(8, repeatPasswordErrorData);
+                updateLiveDataRegistration(8, repeatPasswordErrorData);
                 if (repeatPasswordErrorData != null) {
                     repeatPasswordError = (String) repeatPasswordErrorData.getValue();
                 } else {
@@ -447,9 +447,9 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
         // watchers again.
         if ((0x400L & dirtyFlags) != 0L) {
             this.submitButton.setOnClickListener(this.submitClickListener);
-            TextBindingAdapter.setTextWatcher(this.oldPasswordInput, this.oldPasswordWatcher);
-            TextBindingAdapter.setTextWatcher(this.newPasswordInput, this.newPasswordWatcher);
-            TextBindingAdapter.setTextWatcher(this.repeatPasswordInput, this.repeatPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, this.oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, this.newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.repeatPasswordInput, this.repeatPasswordWatcher);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             this.submitButton.setEnabled(submitEnabled);
@@ -458,22 +458,22 @@ public final class PasswordChangeBinding extends PasswordChangeBindingBase imple
             BindingAdapters.setVisible(this.mboundView1, progressVisible);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            TextBindingAdapter.setTextValue(this.titleText, passwordHint);
+            TextViewBindingAdapter.setText(this.titleText, passwordHint);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextBindingAdapter.setTextValue(this.oldPasswordInput, newPassword);
+            TextViewBindingAdapter.setText(this.oldPasswordInput, newPassword);
         }
         if ((0x700L & dirtyFlags) != 0L) {
             this.oldPasswordLayout.setError(repeatPasswordError);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextBindingAdapter.setTextValue(this.newPasswordInput, repeatPassword);
+            TextViewBindingAdapter.setText(this.newPasswordInput, repeatPassword);
         }
         if ((0x604L & dirtyFlags) != 0L) {
             this.newPasswordLayout.setError(oldPasswordError);
         }
         if ((0x610L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextValue(this.repeatPasswordInput, currentPassword);
+            TextViewBindingAdapter.setText(this.repeatPasswordInput, currentPassword);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             this.repeatPasswordLayout.setError(newPasswordError);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.BiometricsCheckFragment;
 
@@ -130,7 +130,7 @@ public final class BiometricsCheckBindingImpl extends BiometricsCheckBinding {
         // The error message is shown as the title text; its visibility comes from the error flag
         // in slot 2.
         if ((dirtyFlags & 25L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((dirtyFlags & 28L) != 0L) {
             BindingAdapters.setVisible(this.titleText, bool2);
@@ -152,13 +152,13 @@ public final class BiometricsCheckBindingImpl extends BiometricsCheckBinding {
      * change.
      */
     @Override
-    public boolean s0(int i, int i2, Object object) {
+    public boolean onFieldChange(int i, int i2, Object object) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -167,7 +167,7 @@ public final class BiometricsCheckBindingImpl extends BiometricsCheckBinding {
                 }
                 return true;
             }
-            androidx.lifecycle.r_2 observable2 = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable2 = (androidx.lifecycle.LiveData) object;
             if (i2 != 0) {
                 return false;
             }
@@ -176,7 +176,7 @@ public final class BiometricsCheckBindingImpl extends BiometricsCheckBinding {
             }
             return true;
         }
-        androidx.lifecycle.r_2 observable3 = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData observable3 = (androidx.lifecycle.LiveData) object;
         if (i2 != 0) {
             return false;
         }

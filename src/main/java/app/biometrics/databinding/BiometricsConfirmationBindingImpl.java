@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.BiometricsConfirmationFragment;
 import ru.raldeto.businessmobile.common.utils.widget.ConfirmationCodeView;
@@ -213,16 +213,16 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
             this.submitButton.setOnClickListener(this.clickListener);
             this.codeView.setCustomCursorVisible(true);
             // The two-way watcher is attached once, so typed code flows back into codeLiveText.
-            TextBindingAdapter.setInverseBindingListener(this.codeView, this.codeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeView, this.codeTextWatcher);
         }
         if ((12800 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.submitButton, str5);
+            TextViewBindingAdapter.setText(this.submitButton, str5);
         }
         if ((12296 & dirtyFlags) != 0) {
             BindingAdapters.setVisible(this.submitButton, bool1);
         }
         if ((dirtyFlags & 12320) != 0) {
-            TextBindingAdapter.setText(this.resendHint, str3);
+            TextViewBindingAdapter.setText(this.resendHint, str3);
         }
         if ((14336 & dirtyFlags) != 0) {
             BindingAdapters.setVisible(this.resendHint, bool5);
@@ -230,7 +230,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
         // Setting the code text can call codeTextWatcher, which writes the same value back; the
         // LiveData in slot 2 receives it again.
         if ((12292 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.codeView, str2);
+            TextViewBindingAdapter.setText(this.codeView, str2);
         }
         if ((12416 & dirtyFlags) != 0) {
             this.codeView.setCellColorSchemeDefault(z2);
@@ -239,10 +239,10 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
             this.codeView.setClearCursorColorObservable(z);
         }
         if ((12352 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.hintText, str4);
+            TextViewBindingAdapter.setText(this.hintText, str4);
         }
         if ((12289 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.timerText, str);
+            TextViewBindingAdapter.setText(this.timerText, str);
         }
         if ((dirtyFlags & 12304) != 0) {
             BindingAdapters.setVisible(this.progressFrame, bool2);
@@ -263,10 +263,10 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
      * Slot i sets dirty bit 1 << i; field ids other than 0 are ignored and return false.
      */
     @Override
-    public boolean s0(int i, int i2, Object object) {
+    public boolean onFieldChange(int i, int i2, Object object) {
         switch (i) {
             case 0:
-                androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -275,7 +275,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 1:
-                androidx.lifecycle.r_2 observable2 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable2 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -284,7 +284,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 2:
-                androidx.lifecycle.t_2 editableData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData editableData = (androidx.lifecycle.MutableLiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -302,7 +302,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 4:
-                androidx.lifecycle.r_2 observable3 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable3 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -311,7 +311,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 5:
-                androidx.lifecycle.r_2 observable4 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable4 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -320,7 +320,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 6:
-                androidx.lifecycle.r_2 observable5 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable5 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -329,7 +329,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 7:
-                androidx.lifecycle.r_2 observable6 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable6 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -338,7 +338,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 8:
-                androidx.lifecycle.r_2 observable7 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable7 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -347,7 +347,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 9:
-                androidx.lifecycle.r_2 observable8 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable8 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -356,7 +356,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
                 }
                 return true;
             case 10:
-                androidx.lifecycle.r_2 observable9 = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable9 = (androidx.lifecycle.LiveData) object;
                 if (i2 != 0) {
                     return false;
                 }
@@ -401,17 +401,17 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
     public final InverseBindingListener codeTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String code = TextBindingAdapter.getCode(BiometricsConfirmationBindingImpl.this.codeView);
+            String code = TextViewBindingAdapter.getTextString(BiometricsConfirmationBindingImpl.this.codeView);
             BiometricsConfirmationFragment.UiState value = BiometricsConfirmationBindingImpl.this.viewModel;
             boolean z = false;
             // If there is no view model or no code LiveData, the typed code is dropped.
             if ((value != null) ? true : false) {
-                androidx.lifecycle.t_2<String> codeData = value.codeLiveText;
+                androidx.lifecycle.MutableLiveData<String> codeData = value.codeLiveText;
                 if (codeData != null) {
                     z = true;
                 }
                 if (z) {
-                    codeData.l(code);
+                    codeData.setValue(code);
                 }
             }
         }

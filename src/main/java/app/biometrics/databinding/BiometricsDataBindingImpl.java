@@ -116,18 +116,18 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsBusy((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsBusy((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsEnabled((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsCompleted((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelIsCompleted((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsBusy(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelIsBusy, int fieldId) {
+    private boolean onChangeViewModelIsBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBusy, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the property dirty. Other field ids are
         // ignored.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIsEnabled(androidx.lifecycle.r_2 ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(androidx.lifecycle.LiveData ViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIsCompleted(androidx.lifecycle.r_2 ViewModelIsCompleted, int fieldId) {
+    private boolean onChangeViewModelIsCompleted(androidx.lifecycle.LiveData ViewModelIsCompleted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

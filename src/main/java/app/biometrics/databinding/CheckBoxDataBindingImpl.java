@@ -27,9 +27,9 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
             // than stored.
             BiometricsDataFragment.AgreementItem viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.t_2<java.lang.Boolean> viewModelAgreeWithTerms = viewModel.agreeWithTerms;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreeWithTerms = viewModel.agreeWithTerms;
                 if (viewModelAgreeWithTerms != null) {
-                    viewModelAgreeWithTerms.l(checked);
+                    viewModelAgreeWithTerms.setValue(checked);
                 }
             }
         }
@@ -95,15 +95,15 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the agreeWithTerms registration from executeBindings.
-                return onChangeViewModelAgreeWithTerms((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAgreeWithTerms((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAgreeWithTerms(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelAgreeWithTerms, int fieldId) {
+    private boolean onChangeViewModelAgreeWithTerms(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAgreeWithTerms, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

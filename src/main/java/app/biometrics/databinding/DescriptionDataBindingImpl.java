@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -76,7 +76,7 @@ public final class DescriptionDataBindingImpl extends DescriptionDataBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // There are no observed values, so no change notification ever marks this binding dirty.
         return false;
     }
@@ -104,7 +104,7 @@ public final class DescriptionDataBindingImpl extends DescriptionDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no model bound, the text is set from null.
-            TextBindingAdapter.setText(this.descriptionView, viewModelText);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelText);
         }
     }
     /* flag mapping

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -71,7 +71,7 @@ public final class DetailsDataBindingImpl extends DetailsDataBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so change notifications are never handled.
         return false;
     }
@@ -102,8 +102,8 @@ public final class DetailsDataBindingImpl extends DetailsDataBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, viewModelLabel);
-            TextBindingAdapter.setText(this.valueView, viewModelValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelLabel);
+            TextViewBindingAdapter.setText(this.valueView, viewModelValue);
         }
     }
     /* flag mapping

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cells.CellValue;
 import app.ui4.BindingAdapters;
 
@@ -29,14 +29,14 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
         public void onChange() {
             // Each edit is copied as a string into phone.value. The copy is skipped when the
             // model, the phone field or its value is null.
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(firstInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
             BiometricsDataFragment.RegistrationItem viewModel = PhoneFieldsDataBindingImpl.this.viewModel;
             if (viewModel != null) {
                 CellValue viewModelPhone = viewModel.phone;
                 if (viewModelPhone != null) {
-                    androidx.lifecycle.t_2 viewModelPhoneValue = (androidx.lifecycle.t_2) viewModelPhone.value;
+                    androidx.lifecycle.MutableLiveData viewModelPhoneValue = (androidx.lifecycle.MutableLiveData) viewModelPhone.value;
                     if (viewModelPhoneValue != null) {
-                        viewModelPhoneValue.l(callbackArg_0);
+                        viewModelPhoneValue.setValue(callbackArg_0);
                     }
                 }
             }
@@ -47,14 +47,14 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
         @Override
         public void onChange() {
             // Same write-back as for firstInput, but into date.value.
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(secondInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
             BiometricsDataFragment.RegistrationItem viewModel = PhoneFieldsDataBindingImpl.this.viewModel;
             if (viewModel != null) {
                 CellValue viewModelDate = viewModel.date;
                 if (viewModelDate != null) {
-                    androidx.lifecycle.t_2 viewModelDateValue = (androidx.lifecycle.t_2) viewModelDate.value;
+                    androidx.lifecycle.MutableLiveData viewModelDateValue = (androidx.lifecycle.MutableLiveData) viewModelDate.value;
                     if (viewModelDateValue != null) {
-                        viewModelDateValue.l(callbackArg_0);
+                        viewModelDateValue.setValue(callbackArg_0);
                     }
                 }
             }
@@ -129,12 +129,12 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelStateText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelErrorText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
@@ -142,7 +142,7 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelStateText(androidx.lifecycle.t_2 ViewModelStateText, int fieldId) {
+    private boolean onChangeViewModelStateText(androidx.lifecycle.MutableLiveData ViewModelStateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(androidx.lifecycle.t_2 ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(androidx.lifecycle.MutableLiveData ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,11 +190,11 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
         CellValue viewModelPhone = null;
         androidx.lifecycle.LiveData viewModelStateLiveData = null;
         java.lang.String viewModelErrorTextGet = null;
-        androidx.lifecycle.t_2 viewModelStateText = null;
+        androidx.lifecycle.MutableLiveData viewModelStateText = null;
         java.lang.String viewModelErrorLiveDataGet = null;
         androidx.lifecycle.LiveData viewModelErrorLiveData = null;
         java.lang.String viewModelStateTextGet = null;
-        androidx.lifecycle.t_2 viewModelErrorText = null;
+        androidx.lifecycle.MutableLiveData viewModelErrorText = null;
         java.lang.String viewModelStateLiveDataGet = null;
         ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.RegistrationItem viewModel = this.viewModel;
 
@@ -215,7 +215,7 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
 
                         if (viewModelDate != null) {
                             // read viewModel.date.value
-                            viewModelStateText = (androidx.lifecycle.t_2) viewModelDate.value;
+                            viewModelStateText = (androidx.lifecycle.MutableLiveData) viewModelDate.value;
                         }
                         updateLiveDataRegistration(0, viewModelStateText);
 
@@ -251,7 +251,7 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
 
                         if (viewModelPhone != null) {
                             // read viewModel.phone.value
-                            viewModelErrorText = (androidx.lifecycle.t_2) viewModelPhone.value;
+                            viewModelErrorText = (androidx.lifecycle.MutableLiveData) viewModelPhone.value;
                         }
                         updateLiveDataRegistration(1, viewModelErrorText);
 
@@ -288,7 +288,7 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
             // This writes the model value back into the field the watcher reads from. The order of
             // steps in TextBindingAdapter decides whether this echoes back through
             // firstInputTextAttrChanged.
-            TextBindingAdapter.setText(this.firstInput, viewModelErrorTextGet);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelErrorTextGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -296,14 +296,14 @@ public final class PhoneFieldsDataBindingImpl extends PhoneFieldsDataBinding imp
             // reuses them, because they read the model at event time.
             BindingAdapters.setValidationPattern(this.firstInput, "+* (***) ***-**-**");
             this.firstInput.setEditingFinishedListener(this.mCallback7);
-            TextBindingAdapter.setTextWatcher(this.firstInput, firstInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, firstInputTextAttrChanged);
             BindingAdapters.setValidationPattern(this.secondInput, "**.**.****");
             this.secondInput.setEditingFinishedListener(this.mboundView11);
-            TextBindingAdapter.setTextWatcher(this.secondInput, secondInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, secondInputTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.secondInput, viewModelStateTextGet);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelStateTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

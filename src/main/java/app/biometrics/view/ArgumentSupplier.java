@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.VelreLixArgs;
 
@@ -58,11 +58,11 @@ public final class ArgumentSupplier implements Provider {
         Fragment fragment = fragmentHolder.fragment;
         if (fragment instanceof AddToGooglePayFragment) {
             Bundle requireArguments = fragment.requireArguments();
-            Intrinsics.h(requireArguments, "fragment.requireArguments()");
+            Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
             bankCard = ((app.card.CardInfoHolder) ViewUtils.readArgs(requireArguments)).card;
         } else if (fragment instanceof AddToGooglePayConfirmationDialogFragment) {
             Bundle requireArguments2 = fragment.requireArguments();
-            Intrinsics.h(requireArguments2, "fragment.requireArguments()");
+            Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
             bankCard = ((app.card.GooglePayCardHolder) ViewUtils.readArgs(requireArguments2)).card;
         } else {
             throw new RuntimeException("unknown fragment");
@@ -81,7 +81,7 @@ public final class ArgumentSupplier implements Provider {
         Object source = this.source;
         if (kind == 13) {
             Bundle requireArguments = ((h70.DepositInfoFragmentHolder) source).fragment.requireArguments();
-            Intrinsics.h(requireArguments, "fragment.requireArguments()");
+            Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
             return ((ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment.DepositInfoArgs) ViewUtils.readArgs(requireArguments)).typeId;
         }
         // The lazy value is only known to be a Number here, so it is unboxed and boxed again as an
@@ -98,7 +98,7 @@ public final class ArgumentSupplier implements Provider {
         Object source = this.source;
         if (kind == 1) {
             Bundle requireArguments = ((app.injection.providers.NotificationHolder) source).fragment.requireArguments();
-            Intrinsics.h(requireArguments, "fragment.requireArguments()");
+            Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
             String notificationId = ((app.notifications.NotificationParams) ViewUtils.readArgs(requireArguments)).notificationId;
             AppUtils.checkProvidesReturn(notificationId);
             return notificationId;
@@ -109,7 +109,7 @@ public final class ArgumentSupplier implements Provider {
         } else {
             // getString needs the fragment to be attached to a context.
             String captured = ((app.cards.view.AddCardDialogHolder) source).fragment.getString(R.string.personal_transfer_other_bank_card_default_name);
-            Intrinsics.h(captured, "fragment.getString(R.str…r_bank_card_default_name)");
+            Intrinsics.checkNotNullExpressionValue(captured, "fragment.getString(R.str…r_bank_card_default_name)");
             return captured;
         }
     }
@@ -124,7 +124,7 @@ public final class ArgumentSupplier implements Provider {
             case 0:
                 // requireArguments throws if the fragment was created without arguments.
                 requireArguments = ((FragmentHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (app.payment.args.StringPair) ViewUtils.readArgs(requireArguments);
                 break;
             case 1:
@@ -138,7 +138,7 @@ public final class ArgumentSupplier implements Provider {
                 return NavigationHelper.wrap(((VelreLixArgs) source).payload);
             case 5:
                 requireArguments = ((confirmation3.ConfirmationByCodeHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (app.confirm.model.SignService) ViewUtils.readArgs(requireArguments);
                 break;
             case 6:
@@ -159,14 +159,14 @@ public final class ArgumentSupplier implements Provider {
                 break;
             case 9:
                 requireArguments = ((app.providers.session.SessionFragmentHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (app.torsafen.ReceiverTorsaFen) ViewUtils.readArgs(requireArguments);
                 break;
             case 10:
                 // The ViewModel is scoped to the activity, so every fragment in it shares the same
                 // SessionViewModel and its errorChannel.
                 FragmentActivity requireActivity = ((app.di.modules.ModuleFragmentHolder) source).fragment.requireActivity();
-                Intrinsics.h(requireActivity, "fragment.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "fragment.requireActivity()");
                 DistinctLiveData<BankIdArgs> errorChannel = new ViewModelProvider(requireActivity)
                         .get(app.session.SessionViewModel.class)
                         .errorChannel;
@@ -174,12 +174,12 @@ public final class ArgumentSupplier implements Provider {
                 break;
             case 11:
                 requireArguments = ((app.rendato.list.ARendaToListHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (model.session.CategoryRef) ViewUtils.readArgs(requireArguments);
                 break;
             case 12:
                 requireArguments = ((app.deposit.closing.DepositDetailsHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (app.deposit.DepositDetails) ViewUtils.readArgs(requireArguments);
                 break;
             case 13:
@@ -188,35 +188,35 @@ public final class ArgumentSupplier implements Provider {
                 return resolveIntArgument();
             case 15:
                 requireArguments = ((app.provider.ProviderFragmentHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (app.deposit.subtype.DepositSubTypeParams) ViewUtils.readArgs(requireArguments);
                 break;
             case 16:
                 requireArguments = ((app.providers8.CategoriesFragmentWrapper) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (mb0.CategoriesArgs) ViewUtils.readArgs(requireArguments);
                 break;
             case 17:
                 requireArguments = ((PelmeFenFragmentHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (mb0.CategoryArgs) ViewUtils.readArgs(requireArguments);
                 break;
             case 18:
                 return resolveStringArgument();
             case 19:
                 requireArguments = ((app.di.provider.ConditionsFragmentBinding) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (screen.args.AgreementArgs) ViewUtils.readArgs(requireArguments);
                 break;
             case 20:
                 requireArguments = ((app.settings.subscription.SubscriptionSettingsHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (subscription.model.SubscriptionChangedOrDeletedEvent) ViewUtils.readArgs(requireArguments);
                 break;
             // Every kind not listed above, including 21, is treated as a subscription holder.
             default:
                 requireArguments = ((app.subscription.FragmentHolder) source).fragment.requireArguments();
-                Intrinsics.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 captured = (subscription.model.SubscriptionChangedEvent) ViewUtils.readArgs(requireArguments);
                 break;
         }

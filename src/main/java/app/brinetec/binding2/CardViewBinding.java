@@ -12,7 +12,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.drawables.DrawableLoader;
 import app.ui4.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
@@ -28,7 +28,7 @@ public final class CardViewBinding extends AmountViewBinding {
     public final AutoMatrixImageView mboundView1;
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No LiveData or observable fields are registered, so field change events are never
         // handled.
         return false;
@@ -124,13 +124,13 @@ public final class CardViewBinding extends AmountViewBinding {
             productNameValue = item.productName;
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleText, maskedNumberValue);
+            TextViewBindingAdapter.setText(this.titleText, maskedNumberValue);
             this.amountView.setText(amountValue);
             this.mboundView1.setAutoMatrix(logoValue);
             AutoMatrixImageView autoMatrixImageView = this.mboundView1;
             // The same card_gradient drawable is passed for both of the drawable arguments.
             BindingAdapters.setImageSources(autoMatrixImageView, mainTitleValue, extraValue, DrawableLoader.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), DrawableLoader.getDrawable(this.mboundView1.getContext(), R.drawable.card_gradient), null);
-            TextBindingAdapter.setText(this.subtitleView, productNameValue);
+            TextViewBindingAdapter.setText(this.subtitleView, productNameValue);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.idamobile.android.RaldeTo.R;
@@ -25,7 +25,7 @@ import app.ui4.BindingAdapters;
 import app.brinetec.listeners.CtobClickListener;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.ctob.impl.view.CtobFragment;
 
@@ -345,7 +345,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
         if ((dirty & 0xc008L) != 0L) {
             // The text and its visibility below use separate bits (0x8 and 0x80), so either one
             // can update without the other.
-            TextBindingAdapter.setText(messageText, message);
+            TextViewBindingAdapter.setText(messageText, message);
         }
         if ((dirty & 0xc080L) != 0L) {
             BindingAdapters.setVisible(messageText, isMessageVisible);
@@ -362,7 +362,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int changedValue, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int changedValue, Object observable) {
         // localFieldId is the registration id used in executeBindings, and it selects the bit 1 <<
         // id. Any other id is ignored and returns false.
         switch (localFieldId) {

@@ -67,7 +67,7 @@ public final class CtobComponent {
      * Nested providers that read the parent component on each get() call, not once at
      * construction.
      */
-    public static final class ErrorClassifierProvider implements sb.a_2 {
+    public static final class ErrorClassifierProvider implements javax.inject.Provider {
         public final FeatureComponent provider;
 
         public ErrorClassifierProvider(FeatureComponent featureComponent) {
@@ -82,7 +82,7 @@ public final class CtobComponent {
         }
     }
 
-    public static final class ProductsSourceProvider implements sb.a_2 {
+    public static final class ProductsSourceProvider implements javax.inject.Provider {
         public final FeatureComponent provider;
 
         public ProductsSourceProvider(FeatureComponent featureComponent) {
@@ -97,7 +97,7 @@ public final class CtobComponent {
         }
     }
 
-    public static final class SessionProvider implements sb.a_2 {
+    public static final class SessionProvider implements javax.inject.Provider {
         public final FeatureComponent provider;
 
         public SessionProvider(FeatureComponent featureComponent) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.ctob.impl.view.CtobFragment;
 
@@ -47,7 +47,7 @@ public final class CtobClickListener implements View.OnClickListener {
             if (canGoBack) {
                 Fragment fragment = ctobViewBindings.fragment;
                 String string = fragment.getString(R.string.appmetrica_screen_ctob_main_form);
-                j_2.h(string, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
                 CtobFragment ctobFragment = ctobViewBindings.fragment;
                 ViewUtils.sendEvent$default(fragment, string, ctobFragment.getString(R.string.appmetrica_event_ctob_go_back_to_nspk), 4);
                 ctobFragment.finishWithResult(false);
@@ -66,7 +66,7 @@ public final class CtobClickListener implements View.OnClickListener {
                 if (canCancel) {
                     Fragment fragment2 = ctobViewBindings2.fragment;
                     String string2 = fragment2.getString(R.string.appmetrica_screen_ctob_main_form);
-                    j_2.h(string2, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
                     CtobFragment ctobFragment2 = ctobViewBindings2.fragment;
                     ViewUtils.sendEvent$default(fragment2, string2, ctobFragment2.getString(R.string.appmetrica_event_ctob_cancel), 4);
                     ctobFragment2.getViewModel().cancel();
@@ -86,7 +86,7 @@ public final class CtobClickListener implements View.OnClickListener {
             if (canPlugAccount) {
                 Fragment fragment3 = ctobViewBindings3.fragment;
                 String string3 = fragment3.getString(R.string.appmetrica_screen_ctob_main_form);
-                j_2.h(string3, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.appme\u2026ca_screen_ctob_main_form)");
                 CtobFragment ctobFragment3 = ctobViewBindings3.fragment;
                 ViewUtils.sendEvent$default(fragment3, string3, ctobFragment3.getString(R.string.appmetrica_event_ctob_plug_account), 4);
                 ctobFragment3.getViewModel().plugAccount();

@@ -137,7 +137,7 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // only a change of the whole value (field id 0) marks the field dirty
         switch (localFieldId) {
             case 0:
@@ -324,7 +324,7 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
             BindingAdapters.setVisible(this.mboundView2, isErrorVisible);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            l1.f_2.c(this.mboundView3, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, errorMessage);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // Enabled state comes from hasSelection (0x10) and progress mode from

@@ -94,7 +94,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
                 ViewUtils.reportEvent(handlerFragment, screen,
                         handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press), 4);
             }
-            y1.i_2 navController = yf_2.l(handlerFragment);
+            androidx.navigation.NavController navController = yf_2.l(handlerFragment);
             ProductDetails productDetails = (CardDetails) handlerFragment.productDetails.getValue();
             // With no details loaded, the inquiries flow receives the id "0".
             Bundle bundle = ViewUtils.toBundle(new InquiriesArgs(String.valueOf(
@@ -122,7 +122,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -51,7 +51,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
                 if (selectedTab != null) {
                     // Writing back only when both the model and its selectedTab are present;
                     // otherwise the user's pick is dropped and the tab is not reset.
-                    selectedTab.l(selected);
+                    selectedTab.setValue(selected);
                 }
             }
         }
@@ -141,30 +141,30 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0:
                 // localFieldId is the slot given to updateLiveDataRegistration; each case sets the
                 // matching dirty bit, e.g. slot 3 sets 8.
-                return onChangeImageRes((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeImageRes((androidx.lifecycle.LiveData) obj, fieldId);
             case 1:
-                return onChangeContentVisible((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeContentVisible((androidx.lifecycle.LiveData) obj, fieldId);
             case 2:
                 return onChangePageIndex((MutableLiveData) obj, fieldId);
             case 3:
-                return onChangeBackVisible((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeBackVisible((androidx.lifecycle.LiveData) obj, fieldId);
             case 4:
-                return onChangeEnabled((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeEnabled((androidx.lifecycle.LiveData) obj, fieldId);
             case 5:
-                return onChangeRefreshing((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.LiveData) obj, fieldId);
             case 6:
                 return onChangeAdapter((MutableLiveData) obj, fieldId);
             case 7:
-                return onChangeItems((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData) obj, fieldId);
             case 8:
-                return onChangeTitle((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData) obj, fieldId);
             case 9:
-                return onChangeSelectedTab((androidx.lifecycle.r_2) obj, fieldId);
+                return onChangeSelectedTab((androidx.lifecycle.LiveData) obj, fieldId);
             default:
                 return false;
         }
@@ -337,7 +337,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         }
     }
 
-    public final boolean onChangeImageRes(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeImageRes(androidx.lifecycle.LiveData data, int fieldId) {
         // Only fieldId 0, the LiveData value itself, marks the binding dirty; other ids are
         // ignored and report no change.
         if (fieldId != 0) {
@@ -349,7 +349,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         return true;
     }
 
-    public final boolean onChangeContentVisible(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeContentVisible(androidx.lifecycle.LiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -369,7 +369,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         return true;
     }
 
-    public final boolean onChangeBackVisible(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeBackVisible(androidx.lifecycle.LiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -379,7 +379,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         return true;
     }
 
-    public final boolean onChangeEnabled(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeEnabled(androidx.lifecycle.LiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -389,7 +389,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         return true;
     }
 
-    public final boolean onChangeRefreshing(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeRefreshing(androidx.lifecycle.LiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -409,7 +409,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         return true;
     }
 
-    public final boolean onChangeItems(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeItems(androidx.lifecycle.LiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -419,7 +419,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         return true;
     }
 
-    public final boolean onChangeTitle(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.LiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -429,7 +429,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         return true;
     }
 
-    public final boolean onChangeSelectedTab(androidx.lifecycle.r_2 data, int fieldId) {
+    public final boolean onChangeSelectedTab(androidx.lifecycle.LiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -460,9 +460,9 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
                     return;
                 }
                 String string = fragment.getString(R.string.card_block_dialog_title_lock, new Object[]{b.lastNumbers});
-                fc.j_2.h(string, "getString(R.string.card_…_lock, model.lastNumbers)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…_lock, model.lastNumbers)");
                 String string2 = fragment.getString(R.string.card_block_dialog_message_lock);
-                fc.j_2.h(string2, "getString(R.string.card_block_dialog_message_lock)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.card_block_dialog_message_lock)");
                 // The 1 passed here identifies the lock dialog to the fragment.
                 fragment.showConfirmDialog(string, string2, 1, null);
             }

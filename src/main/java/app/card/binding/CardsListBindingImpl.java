@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding10.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
@@ -36,7 +36,7 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
     }
 
     public CardsListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 6, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -62,11 +62,11 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
         this.clickCallback2 = new callback.ViewClickHandler(this, 2);
 
         // Marks listeners dirty so the first bind attaches them.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 18, the view model, is handled. Other ids return false.
         if (18 != i) {
             return false;
@@ -82,8 +82,8 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         String str2;
         int i;
@@ -144,17 +144,17 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
             this.secondButton.setOnClickListener(this.clickCallback2);
         }
         if (j2 != 0) {
-            TextBindingAdapter.setTextIfChanged(this.firstButton, str5);
+            TextViewBindingAdapter.setText(this.firstButton, str5);
             this.firstButton.setTextColor(i);
             BindingAdapters.setVisible(this.firstButton, z);
-            TextBindingAdapter.setTextIfChanged(this.secondButton, str4);
-            TextBindingAdapter.setTextIfChanged(this.firstLabel, str2);
-            TextBindingAdapter.setTextIfChanged(this.secondLabel, str3);
+            TextViewBindingAdapter.setText(this.secondButton, str4);
+            TextViewBindingAdapter.setText(this.firstLabel, str2);
+            TextViewBindingAdapter.setText(this.secondLabel, str3);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -164,15 +164,15 @@ public final class CardsListBindingImpl extends CardsListBinding3 implements cal
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 }

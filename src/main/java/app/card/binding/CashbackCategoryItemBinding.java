@@ -17,7 +17,7 @@ import com.idamobile.android.RaldeTo.R;
 import java.util.Iterator;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
 import app.content.ContentItem;
@@ -43,7 +43,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
     public CashbackCategoryItemBinding(final DataBindingComponent bindingComponent, View root) {
         // The 5 is the number of view slots the layout scan fills. It must cover every index used
         // here, 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 5, null, CashbackCategoryItemBinding.viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, CashbackCategoryItemBinding.viewIdMap));
     }
 
     private CashbackCategoryItemBinding(final DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,9 +56,9 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                 final boolean checked = CashbackCategoryItemBinding.this.mCheckBox.isChecked();
                 final CardCashbackCategoriesFragment.CategoryGroupItem item = CashbackCategoryItemBinding.this.mViewModel;
                 if (item != null) {
-                    final androidx.lifecycle.t_2<Boolean> isSelected = item.isSelected;
+                    final androidx.lifecycle.MutableLiveData<Boolean> isSelected = item.isSelected;
                     if (isSelected != null) {
-                        isSelected.l(Boolean.valueOf(checked));
+                        isSelected.setValue(Boolean.valueOf(checked));
                     }
                 }
             }
@@ -74,7 +74,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         // Checkbox clicks are routed to onCardClick through this handler, which is given the
         // source id 1.
         this.categoryClickHandler = new ViewClickHandler(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -109,9 +109,9 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                     if (categoryGroupItem.section.order != item.section.order) {
                         continue;
                     }
-                    final androidx.lifecycle.t_2<Boolean> isSelected = categoryGroupItem.isSelected;
+                    final androidx.lifecycle.MutableLiveData<Boolean> isSelected = categoryGroupItem.isSelected;
                     // Rows whose selection has no value yet are left untouched.
-                    final Boolean selected = isSelected.d();
+                    final Boolean selected = isSelected.getValue();
                     if (selected == null) {
                         continue;
                     }
@@ -123,7 +123,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                     // toggle is reported once per click.
                     if (booleanValue) {
                         if (section.id != id) {
-                            isSelected.l(Boolean.FALSE);
+                            isSelected.setValue(Boolean.FALSE);
                         }
                         else {
                             fragment.getViewModel().onCategoryToggled(item.section);
@@ -141,7 +141,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a change that arrives during binding
@@ -170,9 +170,9 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
             }
             // Registers isSelected as observed field 0, so its changes arrive in s0 with
             // localFieldId 0. Passing null drops the previous observation.
-            this.P0(0, isSelected);
+            this.updateLiveDataRegistration(0, isSelected);
             // A null LiveData or a null value unboxes to false, leaving the checkbox unchecked.
-            checked = ViewDataBinding.I0((isSelected != null) ? ((Boolean)isSelected.d()) : null);
+            checked = ViewDataBinding.safeUnbox((isSelected != null) ? ((Boolean)isSelected.getValue()) : null);
         }
         if (maskedFlags != 0L) {
             CheckedBindingAdapter.setChecked(this.mCheckBox, checked);
@@ -186,12 +186,12 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // The same circle drawable serves as both placeholder and error image.
             BindingAdapters.loadImage(this.mIcon, iconUrl, DrawableLoader.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null, DrawableLoader.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null);
-            TextBindingAdapter.setText(this.mTitle, title);
+            TextViewBindingAdapter.setText(this.mTitle, title);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -204,7 +204,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         if (localFieldId != 0) {
             return false;
         }
-        final androidx.lifecycle.t_2 isSelected = (androidx.lifecycle.t_2) object;
+        final androidx.lifecycle.MutableLiveData isSelected = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -215,10 +215,10 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.CardCashbackCategoriesFragment;
 
@@ -22,7 +22,7 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
     public long dirtyFlags;
 
     public CashbackSummaryBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private CashbackSummaryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -34,7 +34,7 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
         this.titleView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -45,15 +45,15 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,12 +70,12 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
         }
         if (maskedFlags != 0L) {
             BindingAdapters.setSpannedText(this.titleView, headerText);
-            TextBindingAdapter.setText(this.subtitleView, header);
+            TextViewBindingAdapter.setText(this.subtitleView, header);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -88,11 +88,11 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the initial-bind bit, which is covered by the 0x3 mask in i().
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

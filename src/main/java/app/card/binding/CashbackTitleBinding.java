@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.CardCashbackCategoriesFragment;
 
 /**
@@ -21,11 +21,11 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
     public CashbackTitleBinding(final DataBindingComponent bindingComponent, final View view) {
         // The layout has exactly one view, so the scan size is 1 and slot 0 is the title view
         // itself.
-        super(bindingComponent, view, (AppCompatTextView) ViewDataBinding.p0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.titleView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -36,15 +36,15 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,12 +58,12 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
             title = item.title;
         }
         if (maskedFlags != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -76,11 +76,11 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the initial-bind bit, within the 0x3 mask used by i().
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callbacks.ClickListener;
 
@@ -36,7 +36,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     @Override
     public final void onChange() {
       PinBinding binding = PinBindingImpl.this;
-      String text = TextBindingAdapter.getTextString(binding.pinInput);
+      String text = TextViewBindingAdapter.getTextString(binding.pinInput);
       PinFragment.PinBindings viewModel = binding.mViewModel;
       if (viewModel != null) {
         t_2<String> pinNumber = viewModel.pinNumber;
@@ -84,21 +84,21 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.clickListener = new ClickListener(this, 1);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 5 is part of every mask in i(), so this refreshes every view and sets up the
         // listeners.
         mDirtyFlags = 0x20L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -128,22 +128,22 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
       // and reread.
       mDirtyFlags |= 0x10L;
     }
-    h(18);
-    v0();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Only fieldId 0 marks a field dirty; other changes are reported as not handled.
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelIsPinFilled((r_2) object, fieldId);
+        return onChangeViewModelIsPinFilled((LiveData) object, fieldId);
       }
       case 1: {
         return onChangeViewModelPinNumber((t_2) object, fieldId);
       }
       case 2: {
-        return onChangeViewModelIsPinEmpty((r_2) object, fieldId);
+        return onChangeViewModelIsPinEmpty((LiveData) object, fieldId);
       }
       case 3: {
         return onChangeViewModelPinValid((LiveData) object, fieldId);
@@ -151,7 +151,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     }
     return false;
   }
-  private boolean onChangeViewModelIsPinFilled(r_2 ViewModelIsPinFilled, int fieldId) {
+  private boolean onChangeViewModelIsPinFilled(LiveData ViewModelIsPinFilled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     }
     return false;
   }
-  private boolean onChangeViewModelIsPinEmpty(r_2 ViewModelIsPinEmpty, int fieldId) {
+  private boolean onChangeViewModelIsPinEmpty(LiveData ViewModelIsPinEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copying and clearing under the lock keeps changes made during the pass for the next pass.
@@ -268,13 +268,13 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        TextBindingAdapter.setText(this.pinInput, viewModelPinNumber);
+        TextViewBindingAdapter.setText(this.pinInput, viewModelPinNumber);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
         // The four-character mask and the watcher are set once, on a full rebind only.
         BindingAdapters.setValidationPattern(this.pinInput, "****");
-        TextBindingAdapter.setTextWatcher(this.pinInput, pinInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.pinInput, pinInputandroidTextAttrChanged);
         this.actionButton.setOnClickListener(clickListener);
         // Password mode is always on for the PIN field.
         BindingAdapters.setAlwaysVisibleClearText(this.mboundView1, java.lang.Boolean.TRUE);

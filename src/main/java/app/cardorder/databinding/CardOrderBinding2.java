@@ -129,7 +129,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only observed slot 0 (inProgress) with field 0 (the whole value) marks the binding
         // dirty. It sets bit 1, which reaches the overlay block only.
         if (localFieldId != 0) {
@@ -204,14 +204,14 @@ public final class CardOrderBinding2 extends CardOrderBinding {
         if ((dirty & 4) != 0) {
             AppBarLayout appBarLayout = this.appBarLayout;
             Boolean bool = Boolean.TRUE;
-            fc.j_2.i(appBarLayout, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarLayout, "view");
             if (bool != null) {
                 d1.f0_2.i_2.u(appBarLayout, new v.b(11, appBarLayout));
             }
             AppBarLayout appBarLayout2 = this.appBarLayout;
-            Integer toolbarColor = ViewDataBinding.l(appBarLayout2, R.color.colorWhite);
-            Integer whiteColor = ViewDataBinding.l(this.appBarLayout, R.color.white);
-            Integer blackColor = ViewDataBinding.l(this.appBarLayout, R.color.black);
+            Integer toolbarColor = ViewDataBinding.getColorFromResource(appBarLayout2, R.color.colorWhite);
+            Integer whiteColor = ViewDataBinding.getColorFromResource(this.appBarLayout, R.color.white);
+            Integer blackColor = ViewDataBinding.getColorFromResource(this.appBarLayout, R.color.black);
             Toolbar toolbar = BindingAdapters.findChildOfType(appBarLayout2, Toolbar.class);
             Activity activity = BindingAdapters.findActivity(appBarLayout2);
             if (activity != null) {
@@ -254,7 +254,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
             BindingAdapters.setVisible(this.detailsText, hasDetails);
             // Applied even when details is null, so earlier text is replaced rather than left on
             // screen.
-            l1.f_2.c(this.detailsText, details);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, details);
         }
         if (dirtyAll != 0) {
             BindingAdapters.setInvisible(this.progressOverlay, hideOverlay);

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickListener;
 import ru.raldeto.businessmobile.charity.view.CharityFragment;
 import ru.raldeto.businessmobile.common.utils.widget.AppCompatButtonCheckable;
@@ -27,7 +27,7 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
     public final ClickListener clickListener;
 
     public CharityButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private CharityButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
         root.setTag(R.id.dataBinding, this);
         // Index 1 is passed back to onClick, which ignores it because this binding has one button.
         this.clickListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -49,15 +49,15 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
 
     // 11 is the variable id of viewModel
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 11 is accepted. Other ids return false and leave the item unchanged.
         if (11 == variableId) {
             viewModel = (CharityFragment.AmountVariantItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            h(11);
-            v0();
+            notifyPropertyChanged(11);
+            requestRebind();
             return true;
         }
         else {
@@ -66,17 +66,17 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 0x4 instead of OR-ing it makes the first pass attach the click listener
             // and set both label and checked state.
             dirtyFlags = 0x4L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSelected((t_2) object, fieldId);
@@ -105,7 +105,7 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,8 +132,8 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
             }
             // When viewModel is null, slot 0 gets null, and the unboxed value falls back to false,
             // so the button shows unchecked.
-            P0(0, viewModelSelected);
-            viewModelSelectedGetValue = ViewDataBinding.I0(viewModelSelected != null ? (Boolean) viewModelSelected.d() : null);
+            updateLiveDataRegistration(0, viewModelSelected);
+            viewModelSelectedGetValue = ViewDataBinding.safeUnbox(viewModelSelected != null ? (Boolean) viewModelSelected.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             this.button.setChecked(viewModelSelectedGetValue);
@@ -142,7 +142,7 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
             this.button.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapter.setText(this.button, viewModelLabel);
+            TextViewBindingAdapter.setText(this.button, viewModelLabel);
         }
     }
     /* flag mapping

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ui.listener.ClickListener;
 import ui.listener.EditorActionListener;
@@ -90,7 +90,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
     public CharityFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 18 slots cover indexes 0 to 17. Slot 0 is the root layout, and slots 15 to 17 are
         // the id-mapped views listed above.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private CharityFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -133,11 +133,11 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         this.aboutListener = new ClickListener(this, 2);
         this.editorActionListener = new EditorActionListener(this);
         this.helpListener = new ClickListener(this, 3);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -145,7 +145,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
 
     // 18 is the variable id of viewModel
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id other than 18 is rejected by returning false.
         if (18 == variableId) {
             setViewModel((CharityFragment.CharityViewState) variable);
@@ -165,56 +165,56 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             // i() be re-read.
             dirtyFlags |= 0x2000L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces all flags with 0x4000 instead of OR-ing them. The first pass then
             // rebinds everything because every mask includes 0x4000.
             dirtyFlags = 0x4000L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Each case index equals the P0 slot used for that field in i(). An unknown index reports
         // no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsDone((r_2) object, fieldId);
+                return onChangeViewModelIsDone((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelAmountVariants((r_2) object, fieldId);
+                return onChangeViewModelAmountVariants((LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelErrorText((r_2) object, fieldId);
+                return onChangeViewModelErrorText((LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelIsFirstState((r_2) object, fieldId);
+                return onChangeViewModelIsFirstState((LiveData) object, fieldId);
             case 4:
-                return onChangeViewModelIsProductsEmpty((r_2) object, fieldId);
+                return onChangeViewModelIsProductsEmpty((LiveData) object, fieldId);
             case 5:
-                return onChangeViewModelCanSubmit((r_2) object, fieldId);
+                return onChangeViewModelCanSubmit((LiveData) object, fieldId);
             case 6:
-                return onChangeViewModelIsBusy((r_2) object, fieldId);
+                return onChangeViewModelIsBusy((LiveData) object, fieldId);
             case 7:
-                return onChangeViewModelProducts((r_2) object, fieldId);
+                return onChangeViewModelProducts((LiveData) object, fieldId);
             case 8:
-                return onChangeViewModelSourceLabel((r_2) object, fieldId);
+                return onChangeViewModelSourceLabel((LiveData) object, fieldId);
             case 9:
                 return onChangeViewModelTitle((LiveData) object, fieldId);
             case 10:
                 return onChangeViewModelAmount((t_2) object, fieldId);
             case 11:
-                return onChangeViewModelHasAmount((r_2) object, fieldId);
+                return onChangeViewModelHasAmount((LiveData) object, fieldId);
             case 12:
-                return onChangeViewModelHasUri((r_2) object, fieldId);
+                return onChangeViewModelHasUri((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsDone(r_2 ViewModelIsDone, int fieldId) {
+    private boolean onChangeViewModelIsDone(LiveData ViewModelIsDone, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id leaves the flags unchanged and returns
         // false.
         if (fieldId == 0) {
@@ -226,7 +226,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelAmountVariants(r_2 ViewModelAmountVariants, int fieldId) {
+    private boolean onChangeViewModelAmountVariants(LiveData ViewModelAmountVariants, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelErrorText(r_2 ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(LiveData ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -246,7 +246,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsFirstState(r_2 ViewModelIsFirstState, int fieldId) {
+    private boolean onChangeViewModelIsFirstState(LiveData ViewModelIsFirstState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -256,7 +256,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsProductsEmpty(r_2 ViewModelIsProductsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsProductsEmpty(LiveData ViewModelIsProductsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -266,7 +266,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelCanSubmit(r_2 ViewModelCanSubmit, int fieldId) {
+    private boolean onChangeViewModelCanSubmit(LiveData ViewModelCanSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -276,7 +276,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsBusy(r_2 ViewModelIsBusy, int fieldId) {
+    private boolean onChangeViewModelIsBusy(LiveData ViewModelIsBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelProducts(r_2 ViewModelProducts, int fieldId) {
+    private boolean onChangeViewModelProducts(LiveData ViewModelProducts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -296,7 +296,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelSourceLabel(r_2 ViewModelSourceLabel, int fieldId) {
+    private boolean onChangeViewModelSourceLabel(LiveData ViewModelSourceLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -326,7 +326,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelHasAmount(r_2 ViewModelHasAmount, int fieldId) {
+    private boolean onChangeViewModelHasAmount(LiveData ViewModelHasAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -336,7 +336,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelHasUri(r_2 ViewModelHasUri, int fieldId) {
+    private boolean onChangeViewModelHasUri(LiveData ViewModelHasUri, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -373,7 +373,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so that a change arriving during this pass
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -423,91 +423,91 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
                 // A null viewModel still reaches P0, with null. The value then stays null and the
                 // setter below receives null.
                 LiveData viewModelIsDone = viewModel != null ? viewModel.isDone : null;
-                P0(0, viewModelIsDone);
+                updateLiveDataRegistration(0, viewModelIsDone);
                 if (viewModelIsDone != null) {
-                    viewModelIsDoneGetValue = (Boolean) viewModelIsDone.d();
+                    viewModelIsDoneGetValue = (Boolean) viewModelIsDone.getValue();
                 }
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
                 LiveData viewModelAmountVariants = viewModel != null ? viewModel.amountVariants : null;
-                P0(1, viewModelAmountVariants);
+                updateLiveDataRegistration(1, viewModelAmountVariants);
                 if (viewModelAmountVariants != null) {
-                    viewModelAmountVariantsGetValue = (Amount) viewModelAmountVariants.d();
+                    viewModelAmountVariantsGetValue = (Amount) viewModelAmountVariants.getValue();
                 }
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
                 LiveData viewModelErrorText = viewModel != null ? viewModel.errorText : null;
-                P0(2, viewModelErrorText);
+                updateLiveDataRegistration(2, viewModelErrorText);
                 if (viewModelErrorText != null) {
-                    viewModelErrorTextGetValue = (String) viewModelErrorText.d();
+                    viewModelErrorTextGetValue = (String) viewModelErrorText.getValue();
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
                 LiveData viewModelIsFirstState = viewModel != null ? viewModel.isFirstState : null;
-                P0(3, viewModelIsFirstState);
+                updateLiveDataRegistration(3, viewModelIsFirstState);
                 if (viewModelIsFirstState != null) {
-                    viewModelIsFirstStateGetValue = (Boolean) viewModelIsFirstState.d();
+                    viewModelIsFirstStateGetValue = (Boolean) viewModelIsFirstState.getValue();
                 }
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData viewModelIsProductsEmpty = viewModel != null ? viewModel.isProductsEmpty : null;
-                P0(4, viewModelIsProductsEmpty);
+                updateLiveDataRegistration(4, viewModelIsProductsEmpty);
                 if (viewModelIsProductsEmpty != null) {
-                    viewModelIsProductsEmptyGetValue = (Boolean) viewModelIsProductsEmpty.d();
+                    viewModelIsProductsEmptyGetValue = (Boolean) viewModelIsProductsEmpty.getValue();
                 }
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
                 LiveData viewModelCanSubmit = viewModel != null ? viewModel.canSubmit : null;
-                P0(5, viewModelCanSubmit);
-                viewModelCanSubmitGetValue = ViewDataBinding.I0(viewModelCanSubmit != null ? (Boolean) viewModelCanSubmit.d() : null);
+                updateLiveDataRegistration(5, viewModelCanSubmit);
+                viewModelCanSubmitGetValue = ViewDataBinding.safeUnbox(viewModelCanSubmit != null ? (Boolean) viewModelCanSubmit.getValue() : null);
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData viewModelIsBusy = viewModel != null ? viewModel.isBusy : null;
-                P0(6, viewModelIsBusy);
+                updateLiveDataRegistration(6, viewModelIsBusy);
                 if (viewModelIsBusy != null) {
-                    viewModelIsBusyGetValue = (Boolean) viewModelIsBusy.d();
+                    viewModelIsBusyGetValue = (Boolean) viewModelIsBusy.getValue();
                 }
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
                 LiveData viewModelProducts = viewModel != null ? viewModel.products : null;
-                P0(7, viewModelProducts);
+                updateLiveDataRegistration(7, viewModelProducts);
                 if (viewModelProducts != null) {
-                    viewModelProductsGetValue = (CharityFragment.ProductPagerAdapter) viewModelProducts.d();
+                    viewModelProductsGetValue = (CharityFragment.ProductPagerAdapter) viewModelProducts.getValue();
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
                 LiveData viewModelSourceLabel = viewModel != null ? viewModel.sourceLabel : null;
-                P0(8, viewModelSourceLabel);
+                updateLiveDataRegistration(8, viewModelSourceLabel);
                 if (viewModelSourceLabel != null) {
-                    viewModelSourceLabelGetValue = (String) viewModelSourceLabel.d();
+                    viewModelSourceLabelGetValue = (String) viewModelSourceLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
-                P0(9, viewModelTitle);
+                updateLiveDataRegistration(9, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGetValue = viewModelTitle.d();
+                    viewModelTitleGetValue = viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
                 LiveData viewModelAmount = viewModel != null ? viewModel.amount : null;
-                P0(10, viewModelAmount);
+                updateLiveDataRegistration(10, viewModelAmount);
                 if (viewModelAmount != null) {
-                    viewModelAmountGetValue = (Double) viewModelAmount.d();
+                    viewModelAmountGetValue = (Double) viewModelAmount.getValue();
                 }
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
                 LiveData viewModelHasAmount = viewModel != null ? viewModel.hasAmount : null;
-                P0(11, viewModelHasAmount);
+                updateLiveDataRegistration(11, viewModelHasAmount);
                 if (viewModelHasAmount != null) {
-                    viewModelHasAmountGetValue = (Boolean) viewModelHasAmount.d();
+                    viewModelHasAmountGetValue = (Boolean) viewModelHasAmount.getValue();
                 }
             }
             if ((dirtyFlags & 0x7000L) != 0L) {
                 LiveData viewModelHasUri = viewModel != null ? viewModel.hasUri : null;
-                P0(12, viewModelHasUri);
+                updateLiveDataRegistration(12, viewModelHasUri);
                 if (viewModelHasUri != null) {
-                    viewModelHasUriGetValue = (Boolean) viewModelHasUri.d();
+                    viewModelHasUriGetValue = (Boolean) viewModelHasUri.getValue();
                 }
             }
         }
@@ -547,7 +547,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             // titleText shows errorText, not title. footerText below shows title.
-            TextBindingAdapter.setText(this.titleText, viewModelErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelErrorTextGetValue);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
             // canSubmit is unboxed to a primitive, so a missing view model or value disables the
@@ -563,7 +563,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             BindingAdapters.setVisible(this.infoBlock, viewModelIsBusyGetValue);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextBindingAdapter.setText(this.footerText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.footerText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             BindingAdapters.setRecyclerAdapter(this.list, viewModelAmountVariantsGetValue);
@@ -575,7 +575,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             BindingAdapters.setVisible(this.hintText, viewModelIsProductsEmptyGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, viewModelSourceLabelGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelSourceLabelGetValue);
         }
     }
     /* flag mapping

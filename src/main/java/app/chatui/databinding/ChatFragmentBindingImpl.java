@@ -42,7 +42,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
     public ChatFragmentBindingImpl(DataBindingComponent component, View view) {
 
         // Slots 7 to 9 come from viewsWithIds, and the rest come from binding tags in the layout.
-        Object[] main = ViewDataBinding.p0(component, view, 10, null, viewsWithIds);
+        Object[] main = ViewDataBinding.mapBindings(component, view, 10, null, viewsWithIds);
         AppBarLayout appBar = (AppBarLayout) main[7];
         View divider = (View) main[9];
         super((Object) component,
@@ -61,12 +61,12 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
             public final void onChange() {
                 // This is skipped with no handlers or no input LiveData, so typed text is then
                 // kept only by the view.
-                String text = l1.f_2.a(messageInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
                 ChatUIFragment.ChatUIFragmentBindings handlers = ChatFragmentBindingImpl.this.listener;
                 if (handlers != null) {
-                    androidx.lifecycle.t_2<String> inputText = handlers.inputText;
+                    androidx.lifecycle.MutableLiveData<String> inputText = handlers.inputText;
                     if (inputText != null) {
-                        inputText.l(text);
+                        inputText.setValue(text);
                     }
                 }
             }
@@ -85,11 +85,11 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
         this.sendClickListener = new IndexedClickListener(this, 2);
         this.callClickListener = new IndexedClickListener(this, 3);
         this.attachClickListener = new IndexedClickListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = false;
         if (18 == variableId) {
             setHandlers((ChatUIFragment.ChatUIFragmentBindings) value);
@@ -106,8 +106,8 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
         }
         // Setting the handlers marks bit 8, which reaches every group in i() because each mask
         // includes 8.
-        h(18);
-        super.v0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 ChatUIFragment.ChatUIFragmentBindings handlers = this.listener;
                 if (handlers != null) {
                     Context context = handlers.fragment.requireContext();
-                    fc.j_2.h(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Intent intent = new Intent("android.intent.action.DIAL",
                             Uri.parse("tel:" + context.getString(R.string.utils_contact_number)));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a
@@ -149,10 +149,10 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         transaction.p = true;
                         transaction.d(0, sourceDialog, "javaClass", 1);
-                        transaction.j();
+                        transaction.executePendingBindings();
                     } else if (!canAttach) {
                         String mess = fragment.getString(R.string.chat_send_pre_file_alert_message);
-                        fc.j_2.h(mess, "getString(R.string.chat_\u2026d_pre_file_alert_message)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mess, "getString(R.string.chat_\u2026d_pre_file_alert_message)");
                         androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(R.style.CustomDialogWithMinWidth,
                                 fragment.requireContext());
                         builder.a.f = mess;
@@ -167,11 +167,11 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 ChatUIFragment.ChatUIFragmentBindings handlers = this.listener;
                 if (handlers != null) {
                     ChatViewModel viewModel = handlers.fragment.getViewModel();
-                    androidx.lifecycle.t_2<String> inputText = handlers.inputText;
+                    androidx.lifecycle.MutableLiveData<String> inputText = handlers.inputText;
                     // A null value is sent as an empty string, and the field is cleared afterward.
-                    String value = inputText.d();
+                    String value = inputText.getValue();
                     viewModel.showMessage(value == null ? "" : value);
-                    inputText.l("");
+                    inputText.setValue("");
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long mask;
         synchronized (this) {
             mask = this.mDirtyFlags;
@@ -208,9 +208,9 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 }
                 // Re-registers observation of slot 0 whenever the handlers change, so the old
                 // LiveData stops marking bit 1.
-                P0(0, inputTextLiveData);
+                updateLiveDataRegistration(0, inputTextLiveData);
                 if (inputTextLiveData != null) {
-                    inputText = (String) inputTextLiveData.d();
+                    inputText = (String) inputTextLiveData.getValue();
                 }
             }
 
@@ -219,9 +219,9 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 if (listener != null) {
                     visibilityLiveData = listener.attachmentVisibility;
                 }
-                P0(1, visibilityLiveData);
+                updateLiveDataRegistration(1, visibilityLiveData);
                 if (visibilityLiveData != null) {
-                    attachmentVisibility = visibilityLiveData.d();
+                    attachmentVisibility = visibilityLiveData.getValue();
                 }
             }
 
@@ -231,12 +231,12 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 if (listener != null) {
                     enabledLiveData = listener.callEnabledState;
                 }
-                P0(2, enabledLiveData);
+                updateLiveDataRegistration(2, enabledLiveData);
                 if (enabledLiveData != null) {
-                    callEnabledState = (Boolean) enabledLiveData.d();
+                    callEnabledState = (Boolean) enabledLiveData.getValue();
                 }
                 // A null value gives false, so the call button is disabled until a value arrives.
-                callEnabled = ViewDataBinding.I0(callEnabledState);
+                callEnabled = ViewDataBinding.safeUnbox(callEnabledState);
             }
         }
 
@@ -245,13 +245,13 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
         if ((mask & 16L) != 0L) {
             this.sendButton.setOnClickListener(this.sendClickListener);
             this.attachButton.setOnClickListener(this.attachClickListener);
-            l1.f_2.d(this.messageInput, this.inputTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, this.inputTextCallback);
             this.callButton.setOnClickListener(this.callClickListener);
         }
 
         if ((mask & 25L) != 0L) {
             // Text is pushed for bits 1, 8 or 16; the inverse listener carries edits back.
-            l1.f_2.c(this.messageInput, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, inputText);
         }
 
         if ((mask & 24L) != 0L) {
@@ -270,7 +270,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -285,7 +285,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
      * value itself) counts.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId == 1) {
@@ -302,7 +302,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 return false;
             } else {
 
-                androidx.lifecycle.r_2 enabledData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData enabledData = (androidx.lifecycle.LiveData) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -313,7 +313,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 return changed;
             }
         } else {
-            androidx.lifecycle.t_2 inputData = (androidx.lifecycle.t_2) object;
+            androidx.lifecycle.MutableLiveData inputData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -325,12 +325,12 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This drops any pending bits; bit 16 alone makes i() redo every group.
             this.mDirtyFlags = 16L;
         }
-        super.v0();
+        super.requestRebind();
     }
 
 

@@ -2,7 +2,7 @@ package app.confirmation.bycode;
 
 import android.content.DialogInterface;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeFragment;
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModel;
@@ -28,7 +28,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
             case 0:
                 ConfirmationByCodeFragment confirmationByCodeFragment = (ConfirmationByCodeFragment) obj;
                 int i2 = ConfirmationByCodeFragment.DEFAULT_CODE;
-                j_2.i(confirmationByCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationByCodeFragment, "this$0");
                 // This is the same call as the type 0 button path in FragmentDialogClickListener.
                 confirmationByCodeFragment.getViewModel().onDialogClosed();
                 return;

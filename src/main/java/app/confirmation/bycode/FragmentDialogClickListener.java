@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeFragment;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1Fragment;
@@ -38,7 +38,7 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             case 0:
                 ConfirmationByCodeFragment confirmationByCodeFragment = (ConfirmationByCodeFragment) fragment;
                 int i3 = ConfirmationByCodeFragment.DEFAULT_CODE;
-                j_2.i(confirmationByCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationByCodeFragment, "this$0");
                 // Closing the dialog is left to the dialog itself. FragmentCancelListener type 0
                 // makes the same call, so cancelling and pressing the button end the same way.
                 confirmationByCodeFragment.getViewModel().onDialogClosed();
@@ -46,9 +46,9 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             case 1:
                 CreditCardRequestStep1Fragment creditCardRequestStep1Fragment = (CreditCardRequestStep1Fragment) fragment;
                 int i4 = CreditCardRequestStep1Fragment.DEFAULT_INT;
-                j_2.i(creditCardRequestStep1Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardRequestStep1Fragment, "this$0");
                 String string = creditCardRequestStep1Fragment.getString(R.string.appmetrica_screen_credit_card_request_step_1);
-                j_2.h(string, "getString(R.string.appme…edit_card_request_step_1)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…edit_card_request_step_1)");
                 // Steps 1 and 5 follow the same order: log the close event, confirm the close,
                 // then dismiss the dialog explicitly. Only the string resources differ.
                 ViewUtils.trackFragmentScreenOptional(creditCardRequestStep1Fragment, string, creditCardRequestStep1Fragment.getString(R.string.appmetrica_event_credit_card_request_step_1_close), 4);
@@ -58,9 +58,9 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             case 2:
                 CreditCardRequestStep5Fragment creditCardRequestStep5Fragment = (CreditCardRequestStep5Fragment) fragment;
                 int i5 = CreditCardRequestStep5Fragment.DEFAULT_INDEX;
-                j_2.i(creditCardRequestStep5Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardRequestStep5Fragment, "this$0");
                 String string2 = creditCardRequestStep5Fragment.getString(R.string.appmetrica_screen_credit_card_request_step_5);
-                j_2.h(string2, "getString(R.string.appme…edit_card_request_step_5)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…edit_card_request_step_5)");
                 ViewUtils.trackFragmentScreenOptional(creditCardRequestStep5Fragment, string2, creditCardRequestStep5Fragment.getString(R.string.appmetrica_event_credit_card_request_step_5_close), 4);
                 creditCardRequestStep5Fragment.getViewModel().onCloseConfirmed();
                 dialogInterface.dismiss();
@@ -68,7 +68,7 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             default:
                 C2bSubscriptionSettingsFormFragment c2bSubscriptionSettingsFormFragment = (C2bSubscriptionSettingsFormFragment) fragment;
                 int i6 = C2bSubscriptionSettingsFormFragment.requestCode;
-                j_2.i(c2bSubscriptionSettingsFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(c2bSubscriptionSettingsFormFragment, "this$0");
                 ComponentActivity activity = c2bSubscriptionSettingsFormFragment.getActivity();
                 // getActivity is null once the fragment is detached; the click is then ignored
                 // instead of going back.

@@ -25,12 +25,12 @@ import sign.data.SignRepository;
  */
 public final class ViewModelFactory implements na.b {
     public final int type;
-    public final sb.a_2 firstProvider;
-    public final sb.a_2 secondProvider;
-    public final sb.a_2 thirdProvider;
-    public final sb.a_2 fourthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
 
-    public ViewModelFactory(sb.a_2 provider, sb.a_2 provider2, na.b provider3, sb.a_2 provider4, int i) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, na.b provider3, javax.inject.Provider provider4, int i) {
         this.type = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -41,10 +41,10 @@ public final class ViewModelFactory implements na.b {
     @Override
     public final Object get() {
         int i = this.type;
-        sb.a_2 provider = this.fourthProvider;
-        sb.a_2 provider2 = this.thirdProvider;
-        sb.a_2 provider3 = this.secondProvider;
-        sb.a_2 provider4 = this.firstProvider;
+        javax.inject.Provider provider = this.fourthProvider;
+        javax.inject.Provider provider2 = this.thirdProvider;
+        javax.inject.Provider provider3 = this.secondProvider;
+        javax.inject.Provider provider4 = this.firstProvider;
         // Providers are queried first to fourth. Each must yield the type cast at its position
         // below, or the call throws ClassCastException.
         switch (i) {

@@ -2,7 +2,7 @@ package app.confirmation.ui;
 
 import android.content.DialogInterface;
 
-import app.util2.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4Fragment;
@@ -42,7 +42,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
             case 4:
                 int resultRequestKey = ARendaToFragment.INITIAL_MODE;
                 // Only this case checks the dialog argument for null before using it.
-                Checks.checkNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNull(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             case 5:

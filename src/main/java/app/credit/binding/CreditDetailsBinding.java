@@ -43,7 +43,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
     public final InverseBindingListener refreshCallback;
 
     public CreditDetailsBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p0(component, root, 6, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     private CreditDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -74,19 +74,19 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                 TabsHolder tabsHolder = viewModel;
 
                 if ((tabsHolder != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.t_2<Integer> selectedProductPosition = tabsHolder.selectedProductPosition;
+                    androidx.lifecycle.MutableLiveData<Integer> selectedProductPosition = tabsHolder.selectedProductPosition;
                     if ((selectedProductPosition == null ? 0 : 1) != 0) {
-                        selectedProductPosition.l(position);
+                        selectedProductPosition.setValue(position);
                     }
                 }
             }
         };
         // Replaces the flags with the first-bind bit 0x40 only and requests a rebind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variable, Object value) {
+    public final boolean setVariable(int variable, Object value) {
         boolean handled = false;
         // Only variable id 18, the view model, is accepted here.
         if (18 == variable) {
@@ -104,12 +104,12 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
             // refreshed.
             dirtyFlags |= 0x20L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // The flags are taken and cleared under the lock, so changes made meanwhile wait for the
@@ -137,8 +137,8 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                 if (tabsHolder != null) liveData = tabsHolder.pagerProductsLiveData;
                 // Registering slot 0 even with null live data removes the observer left by a
                 // previous holder.
-                P0(0, liveData);
-                if (liveData != null) pagerAdapter = (BindingPagerAdapter) liveData.d();
+                updateLiveDataRegistration(0, liveData);
+                if (liveData != null) pagerAdapter = (BindingPagerAdapter) liveData.getValue();
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
@@ -147,27 +147,27 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                     tabIconLoader = tabsHolder.bitmapMapper;
                     liveData = tabsHolder.urlLiveData;
                 }
-                P0(2, liveData);
-                if (liveData != null) tabIconUrl = (String) liveData.d();
+                updateLiveDataRegistration(2, liveData);
+                if (liveData != null) tabIconUrl = (String) liveData.getValue();
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData liveData = null;
                 if (tabsHolder != null) liveData = tabsHolder.selectedTabPosition;
-                P0(1, liveData);
+                updateLiveDataRegistration(1, liveData);
 
                 if (liveData != null) {
-                    selectedTab = (Integer) liveData.d();
+                    selectedTab = (Integer) liveData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData liveData = null;
                 if (tabsHolder != null) liveData = tabsHolder.selectedProductPosition;
-                P0(3, liveData);
+                updateLiveDataRegistration(3, liveData);
 
                 if (liveData != null) {
-                    selectedProduct = (Integer) liveData.d();
+                    selectedProduct = (Integer) liveData.getValue();
                 }
             }
 
@@ -178,10 +178,10 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData liveData = null;
                 if (tabsHolder != null) liveData = tabsHolder.tabsLiveData;
-                P0(4, liveData);
+                updateLiveDataRegistration(4, liveData);
 
                 if (liveData != null) {
-                    tabTitles = (TitlesHolder) liveData.d();
+                    tabTitles = (TitlesHolder) liveData.getValue();
                 }
             }
         }
@@ -223,7 +223,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -231,12 +231,12 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
     }
 
     @Override
-    public final boolean s0(int localId, int changeType, Object object) {
+    public final boolean onFieldChange(int localId, int changeType, Object object) {
         // Each slot marks only its own bit, and only change type 0 counts; other types return
         // false without marking.
         switch (localId) {
             case 0: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (changeType == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -246,7 +246,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (changeType == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -256,7 +256,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                 return false;
             }
             case 2: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (changeType == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -266,7 +266,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                 return false;
             }
             case 3: {
-                androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (changeType == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -276,7 +276,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
                 return false;
             }
             case 4: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (changeType == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -291,12 +291,12 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so only the first-bind bit stays set.
             dirtyFlags = 0x40L;
         }
-        v0();
+        requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui.listeners2.ItemClickListener;
-import app.util.concurrent.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.features.creditdetails.view.CreditRenameDialogFragment;
 
@@ -36,13 +36,13 @@ public final class RenameDialogBinding
     {
       // Runs on each text change; with no item or no inputText LiveData the typed text is dropped.
       RenameDialogBindingBase binding = RenameDialogBinding.this;
-      String text = TextBindingAdapter.getTextString(binding.nameInput);
+      String text = TextViewBindingAdapter.getTextString(binding.nameInput);
       CreditRenameDialogFragment.DialogBindings item = binding.dialogItem;
       if (item != null)
       {
         MutableLiveData<String> inputText = item.inputText;
         if (inputText != null) {
-          inputText.l(text);
+          inputText.setValue(text);
         }
       }
     }
@@ -228,7 +228,7 @@ public final class RenameDialogBinding
       progressBar.setVisibility(progressVisibilityValue);
     }
     if ((l1 & 0xE0L) != 0L) {
-      TextBindingAdapter.setText(errorLabel, errorMessage);
+      TextViewBindingAdapter.setText(errorLabel, errorMessage);
     }
     if ((l1 & 0xC1L) != 0L) {
       errorLabel.setVisibility(errorVisibilityValue);
@@ -239,11 +239,11 @@ public final class RenameDialogBinding
     {
       submitButton.setOnClickListener(submitClickListener);
       cancelButton.setOnClickListener(cancelClickListener);
-      TextBindingAdapter.setTextWatcher(nameInput, nameWatcher);
+      TextViewBindingAdapter.setTextWatcher(nameInput, nameWatcher);
     }
     // Submit enabled controls the button's visibility, not its enabled state.
     if ((l1 & 0xC2L) != 0L) BindingAdapters.setVisible(submitButton, submitEnabledValue);
-    if ((l1 & 0xC4L) != 0L) TextBindingAdapter.setText(nameInput, inputTextValue);
+    if ((l1 & 0xC4L) != 0L) TextViewBindingAdapter.setText(nameInput, inputTextValue);
     if ((l1 & 0xC8L) != 0L) nameInput.setVisibility(contentVisibilityValue);
   }
   
@@ -269,7 +269,7 @@ public final class RenameDialogBinding
   }
   
   @Override
-  public final boolean s0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
   {
     switch (paramInt1)
     {
@@ -277,7 +277,7 @@ public final class RenameDialogBinding
     {
       // Each case maps a LiveData field id to its dirty bit; a non-zero field change id is
       // ignored.
-      androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 != 0) {
         return false;
       }
@@ -289,7 +289,7 @@ public final class RenameDialogBinding
     }
     case 1:
     {
-      androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 != 0) {
         return false;
       }
@@ -313,7 +313,7 @@ public final class RenameDialogBinding
     }
     case 3:
     {
-      androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 != 0) {
         return false;
       }
@@ -325,7 +325,7 @@ public final class RenameDialogBinding
     }
     case 4:
     {
-      androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 != 0) {
         return false;
       }
@@ -337,7 +337,7 @@ public final class RenameDialogBinding
     }
     case 5:
     {
-      androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2)paramObject;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)paramObject;
       if (paramInt2 != 0) {
         return false;
       }

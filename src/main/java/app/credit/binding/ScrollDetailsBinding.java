@@ -17,7 +17,7 @@ import app.ui4.BindingAdapters;
 import app.creditinfo.CreditPaymentsItem;
 import app.creditinfo.ui.CreditPaymentsFragment;
 import app.ui.decor.HistoryDividerDecoration;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the payments list: a loading pane, an error pane with its message, and the list itself.
@@ -47,11 +47,11 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
         messageText.setTag(null);
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (18 == variableId) {
             setViewModel((CreditPaymentsFragment.PaymentsBindings) value);
@@ -70,11 +70,11 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -179,7 +179,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             BindingAdapters.setVisible(secondScrollView, errorVisible);
         }
         if ((0x31L & flags) != 0L) {
-            TextBindingAdapter.setText(messageText, errorMessage);
+            TextViewBindingAdapter.setText(messageText, errorMessage);
         }
         if ((0x38L & flags) != 0L) {
             BindingAdapters.setVisible(recyclerView, listVisible);
@@ -192,7 +192,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -202,7 +202,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -210,7 +210,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                    androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) value;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -219,7 +219,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
                     }
                     return changed;
                 }
-                androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -228,7 +228,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
                 }
                 return changed;
             }
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) value;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -237,7 +237,7 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
             }
             return changed;
         }
-        androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) value;
+        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) value;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -248,11 +248,11 @@ public final class ScrollDetailsBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, the full-rebind bit.
             dirtyFlags = 32L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -2,7 +2,7 @@ package app.creditdetails.args;
 
 import app.biometrics.view.ArgumentSupplier;
 import app.credit2.CreditProduct;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

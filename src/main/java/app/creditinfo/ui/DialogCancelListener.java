@@ -27,7 +27,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 return;
             default:
                 RegistrationConfirmFragment registrationConfirmFragment = (RegistrationConfirmFragment) obj;
-                fc.j_2.i(registrationConfirmFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationConfirmFragment, "this$0");
                 // Other kinds expect the registration confirm fragment.
                 v4.yf_2.l(registrationConfirmFragment).k();
                 return;

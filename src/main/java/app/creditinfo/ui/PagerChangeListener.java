@@ -24,15 +24,15 @@ public final class PagerChangeListener implements ViewPager.h_2 {
         switch (this.kind) {
             case 0:
                 CreditDetailsBindingBase creditDetailsBindingBase = (CreditDetailsBindingBase) this.binding;
-                fc.j_2.i(creditDetailsBindingBase, "$it");
-                fc.j_2.i(viewPager, "pager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditDetailsBindingBase, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "pager");
                 // Credit details connects its tabs even when the new adapter is null.
                 creditDetailsBindingBase.tabs.setupWithViewPager(viewPager);
                 return;
             case 1:
                 AccountsListBindingBase accountsListBindingBase = (AccountsListBindingBase) this.binding;
-                fc.j_2.i(accountsListBindingBase, "$this_apply");
-                fc.j_2.i(viewPager, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsListBindingBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "<anonymous parameter 0>");
                 // Accounts and deposits skip setup when the adapter is removed, since tabs need an
                 // adapter to build from.
                 if (pagerAdapter != null) {
@@ -42,8 +42,8 @@ public final class PagerChangeListener implements ViewPager.h_2 {
                 return;
             default:
                 DepositsListBindingBase depositsListBindingBase = (DepositsListBindingBase) this.binding;
-                fc.j_2.i(depositsListBindingBase, "$this_apply");
-                fc.j_2.i(viewPager, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositsListBindingBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "<anonymous parameter 0>");
                 if (pagerAdapter != null) {
                     depositsListBindingBase.tabLayout.setupWithViewPager(depositsListBindingBase.viewPager);
                     return;
