@@ -28,7 +28,7 @@ import suggestsearch.SuggestionFilter;
 import app.suggest2.KeyedAddressHandlerFactory;
 import app.dadata.AddressSuggestionState;
 import app.ui4.BindingAdapters;
-import app.binding.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.utils.ViewUtils;
 
@@ -457,11 +457,11 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             BindingAdapters.setVisible(this.rootLayout, rootVisible);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.agreeCheckBox, agreeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, agreeChecked);
         }
         // Static bindings, applied only on the first pass after invalidation.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            CheckedBindingAdapter.setCheckedListener(this.agreeCheckBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.checkedListener);
             BindingAdapters.setValidationPattern(this.phoneInput, "**.**.****");
             this.phoneInput.setEditingFinishedListener(this.textChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.textListener);

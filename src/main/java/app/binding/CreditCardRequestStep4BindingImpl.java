@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.analytics.Analytics;
-import app.binding.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.EditingFinishedCallback;
@@ -649,11 +649,11 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             handlerSendingStateGet = null;
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.agreeCheckBox, handlerTermsSubscriptionValueGet);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, handlerTermsSubscriptionValueGet);
         }
         // 0x400 is only set by invalidateAll(), so listeners are attached once
         if ((dirtyFlags & 0x400L) != 0L) {
-            CheckedBindingAdapter.setListeners(this.agreeCheckBox, checkboxAgreeCheckBoxcheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, checkboxAgreeCheckBoxcheckedAttrChanged);
             this.mboundView1.setOnClickListener(backClickListener);
             this.mboundView2.setOnClickListener(finishClickListener);
             this.mboundView12.setClickListener(educationClickListener);

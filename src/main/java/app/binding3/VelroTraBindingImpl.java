@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.edittext.ButtonClickHandler;
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraFragment;
@@ -374,12 +374,12 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
         // The switch is set before its listeners are attached on the first pass, so the initial
         // value goes through the same adapter that handles later toggles.
         if ((dirtyFlags & 0xc10L) != 0L) {
-            CheckedBindingAdapter.setChecked(allowPaymentsSwitch, paymentsAllowed);
+            CompoundButtonBindingAdapter.setChecked(allowPaymentsSwitch, paymentsAllowed);
         }
         // Bit 0x800 is set only by w(), so the listeners are attached on the first rebind and
         // again on every full invalidation.
         if ((0x800L & dirtyFlags) != 0L) {
-            CheckedBindingAdapter.setListeners(allowPaymentsSwitch, allowPaymentsSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(allowPaymentsSwitch, allowPaymentsSwitchandroidCheckedAttrChanged);
             selectAccountLayout.setOnClickListener(mCallback77);
             defaultBankLayout.setOnClickListener(mCallback78);
         }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.widget.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.view.click.ClickListener;
@@ -393,7 +393,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
             BindingAdapters.setAlwaysVisibleClearText(this.passwordLayout, Boolean.TRUE);
             this.captionView.setOnClickListener(this.submitClickListener);
-            CheckedBindingAdapter.setListener(this.saveSwitch, this.showPasswordListener);
+            CompoundButtonBindingAdapter.setListeners(this.saveSwitch, this.showPasswordListener);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             // The adapter receives the current text. A null login is passed as is.
@@ -415,7 +415,7 @@ public final class LoginPasswordBinding extends EntryLoginPasswordBinding implem
             BindingAdapters.setVisible(this.subtitleView, rememberPassword);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.saveSwitch, passwordVisible);
+            CompoundButtonBindingAdapter.setChecked(this.saveSwitch, passwordVisible);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
@@ -164,12 +164,12 @@ public final class CheckBoxDataBindingImpl extends CheckBoxDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null agreeWithTerms value shows as unchecked because of safeUnbox.
-            CheckedBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeWithTermsGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeWithTermsGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listener is installed once. Later passes only update the checked state.
-            CheckedBindingAdapter.setListeners(this.checkBox, checkBoxCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, checkBoxCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -24,7 +24,7 @@ import app.ui4.BindingAdapters;
 
 import app.brinetec.listeners.CtobClickListener;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.ctob.impl.view.CtobFragment;
@@ -301,7 +301,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
 
             this.bottomButton.setOnClickListener(this.bottomButtonClick);
             this.firstButton.setOnClickListener(this.firstButtonClick);
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkBoxCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxCheckedListener);
             this.secondButton.setOnClickListener(this.secondButtonClick);
         }
         if ((dirty & 0xd000L) != 0L) {
@@ -317,7 +317,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
             // Runs only when checked changed, the state was replaced, or a full rebind is pending.
             // Setting the box can fire checkBoxCheckedListener, which writes the same value back
             // to state.checked.
-            CheckedBindingAdapter.setChecked(this.checkBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
         }
         if ((dirty & 0xc200L) != 0L) {
             BindingAdapters.setVisible(bottomText, isBottomTextVisible);

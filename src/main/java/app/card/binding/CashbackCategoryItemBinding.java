@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import java.util.Iterator;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
@@ -175,13 +175,13 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
             checked = ViewDataBinding.safeUnbox((isSelected != null) ? ((Boolean)isSelected.getValue()) : null);
         }
         if (maskedFlags != 0L) {
-            CheckedBindingAdapter.setChecked(this.mCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.mCheckBox, checked);
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
             // Listeners are attached only on the initial bind (0x4), because they never change
             // after construction.
             this.mCheckBox.setOnClickListener(this.categoryClickHandler);
-            CheckedBindingAdapter.setCheckedListener(this.mCheckBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.mCheckBox, this.checkedListener);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // The same circle drawable serves as both placeholder and error image.

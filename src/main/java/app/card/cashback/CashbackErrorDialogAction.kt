@@ -1,6 +1,6 @@
 package app.card.cashback
 
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AlertDialog
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.CardCashbackCategoriesFragment
 
@@ -11,9 +11,9 @@ class CashbackErrorDialogAction(
         // Falls back to the generic error text when there is no error message or its text is null.
         val message = data?.message ?: fragment.getString(R.string.operation_error)
         // The dialog is built with a minimum-width style and one OK button that has no action.
-        b.a_2(R.style.CustomDialogWithMinWidth, fragment.requireContext()).apply {
-            a.f = message
-            c(R.string.utils_ok, null)
-        }.h()
+        AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialogWithMinWidth).apply {
+            setMessage(message)
+            setPositiveButton(R.string.utils_ok, null)
+        }.show()
     }
 }

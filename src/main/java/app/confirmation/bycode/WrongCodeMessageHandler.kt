@@ -11,7 +11,7 @@ class WrongCodeMessageHandler(private val fragment: ConfirmationByCodeFragment) 
     override fun invoke(wrongCode: Boolean?) {
         if (wrongCode == true) {
             val wrongCodeMessage = fragment.getString(R.string.confirmation_wrong_code)
-            fragment.showErrorMessage(wrongCodeMessage)
+            fragment.showErrorDialog(wrongCodeMessage)
         }
     }
 }

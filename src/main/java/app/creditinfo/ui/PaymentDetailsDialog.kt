@@ -12,7 +12,7 @@ import app.creditinfo.DebtDetails
 import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 import app.ui2.ExpandedBottomSheetDialogFragment
-import extensions.deserialize
+import app.utils.unpack
 
 internal class PaymentDetailsDialog : ExpandedBottomSheetDialogFragment() {
 
@@ -20,7 +20,7 @@ internal class PaymentDetailsDialog : ExpandedBottomSheetDialogFragment() {
      * Lazy because the user component and locale are only reachable once the fragment is attached.
      */
     private val dateFormatter by lazy {
-        org.threeten.bp.format.DateTimeFormatter.c(
+        org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 "d MMMM yyyy",
                 AppUtils.fragmentUserComponent(this).locale()
         )
@@ -30,16 +30,16 @@ internal class PaymentDetailsDialog : ExpandedBottomSheetDialogFragment() {
      * Deserialized on first use; fails if the arguments hold no CreditApplication.
      */
     private val payment: Lazy<CreditApplication> = lazy {
-        requireArguments().deserialize<CreditApplication>()
+        requireArguments().unpack<CreditApplication>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = CreditPaymentDetailsDialogBinding.inflate(inflater, container, false)
         val payment = payment.value
         // A missing start date leaves the payment date null instead of formatting text around it.
-        val date = payment.startDate?.let { getString(R.string.credit_payment_date_format, dateFormatter.a(it)) }
+        val date = payment.startDate?.let { getString(R.string.credit_payment_date_format, dateFormatter.format(it)) }
         // Due date is shown bare, without the payment date wording.
-        val dueDate = payment.endDate?.let { dateFormatter.a(it) }
+        val dueDate = payment.endDate?.let { dateFormatter.format(it) }
         val paymentType = payment.type
         val amount = payment.amount
         val rate = payment.rate

@@ -1,16 +1,16 @@
 package app.creditinfo.ui
 
-import app.credit2.CreditPayment
-import app.extensions.bundleOfArgs
+import app.credit2.CreditApplication
+import app.util.ViewUtils
 
 /**
  * Click handler for a payment row that opens that payment's details dialog.
  */
-internal class ShowPaymentDetailsAction(private val fragment: CreditPaymentsFragment, private val payment: CreditPayment) : () -> Unit {
+internal class ShowPaymentDetailsAction(private val fragment: CreditPaymentsFragment, private val payment: CreditApplication) : () -> Unit {
 
     override fun invoke() {
         val dialog = PaymentDetailsDialog()
-        dialog.arguments = bundleOfArgs(payment)
+        dialog.arguments = ViewUtils.toBundle(payment)
         // Uses the parent fragment manager, so the dialog belongs to the host rather than to this
         // fragment.
         dialog.show(fragment.parentFragmentManager, null)
