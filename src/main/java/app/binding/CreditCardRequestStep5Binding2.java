@@ -743,9 +743,9 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
         }
         // Pushes the titles, subtitles and footers set above into the included bindings' own views
         // in this same pass.
-        this.addressField.j();
-        this.cityDeliveryField.j();
-        this.branchDeliveryField.j();
+        this.addressField.executePendingBindings();
+        this.cityDeliveryField.executePendingBindings();
+        this.branchDeliveryField.executePendingBindings();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
     }
 
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Variable id 11 is the only one this layout accepts. Any other id returns false so the
         // caller knows it was not consumed.
         if (11 == variableId) {
@@ -198,7 +198,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
     }
 
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         // Only observed field 0, isSelected, exists. Any other field id is ignored.
         if (localFieldId != 0) {

@@ -38,7 +38,7 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
     }
 
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Id 11 is the item variable. Any other id is reported as not consumed.
         if (11 == variableId) {
             this.item = (CardCashbackCategoriesFragment.CategoryHeaderItem)variable;
@@ -82,7 +82,7 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
     }
 
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // This binding observes nothing, so no field change can mark it dirty.
         return false;
     }

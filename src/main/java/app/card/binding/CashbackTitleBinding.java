@@ -29,7 +29,7 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
     }
 
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Id 11 is the item variable. Any other id returns false.
         if (11 == variableId) {
             this.item = (CardCashbackCategoriesFragment.CategoryTitleItem)variable;
@@ -70,7 +70,7 @@ public final class CashbackTitleBinding extends CashbackBaseBinding {
     }
 
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Nothing is observed, so this always returns false.
         return false;
     }
