@@ -13,7 +13,7 @@ class AcceptMessageFunction(controller: ChatController?): FunctionReferenceImpl(
     "accept",
     "accept(Lru/raldeto/businessmobile/common/chat/api/ChatMessage;)Z",
     0
-), Function1<ChatMessage, Boolean> {
+), Function1<ChatMessage, Any?> {
     override fun invoke(message: ChatMessage): Boolean {
         // Throws if constructed with a null controller.
         return (receiver as ChatController).accept(message)

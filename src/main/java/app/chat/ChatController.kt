@@ -1,12 +1,11 @@
 package app.chat
 
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.callbacks2.CallbackDispatcher
-import app.scheduler.TaskTimer
 import io.reactivex.rxjava3.core.Completable
 import app.scheduler.Scheduler
 import io.reactivex.rxjava3.core.Single
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.CompletableSubject
@@ -34,21 +33,25 @@ import transliteration.transliterateForWebim
 class ChatController(
     private val sessionFactory: ChatSessionFactory,
     private val messageConverter: MessageConverter,
-    private val timer: TaskTimer,
-    private val mainThreadScheduler: Scheduler
+    private val timer: Scheduler,
+    private val mainThreadScheduler: io.reactivex.rxjava3.core.Scheduler
 ): ChatRepository {
     override fun getMessages(): BehaviorSubject<List<ChatMessage>> = messagesSubject
     private val messagesSubject: BehaviorSubject<List<ChatMessage>>
     private val unreadCountSubject: BehaviorSubject<Int>
     private val operatorTypingSubject: BehaviorSubject<Boolean>
     private var messages: List<ChatMessage>
-    private val clients: MutableSet<LifecycleObserver>
-    private var messageTracker: MessageTracker?
+    @JvmField
+    internal val clients: MutableSet<DefaultLifecycleObserver>
+    @JvmField
+    internal var messageTracker: MessageTracker?
     private val disposables: CompositeDisposable
     private var historyCompletable: Completable?
     private val messageListener: MessageListener
-    private var session: ChatSession? = null
-    private var sessionClosed: Boolean
+    @JvmField
+    internal var session: ChatSession? = null
+    @JvmField
+    internal var sessionClosed: Boolean
     private val sessionCallback: CallbackDispatcher
     private var connected: Boolean
 
@@ -58,7 +61,7 @@ class ChatController(
      */
     fun publishMessages(messages: List<ChatMessage>) {
         // Newest messages first
-        val sortedMessages = messages.sortedByDescending { it.time }
+        val sortedMessages = messages.sortedByDescending { it.timestamp }
         this.messages = sortedMessages
         messagesSubject.onNext(sortedMessages)
     }
@@ -70,7 +73,7 @@ class ChatController(
     /**
      * Unregisters an observer; the session is paused, not destroyed, when the last one leaves.
      */
-    override fun subscribeState(owner: LifecycleObserver) {
+    override fun subscribeState(owner: DefaultLifecycleObserver) {
         clients.remove(owner)
         if (clients.isEmpty()) {
             session?.session?.pause()
@@ -81,7 +84,7 @@ class ChatController(
      * The same document resumes the existing session and adds the observer; a different one drops
      * every observer and tears the old session down before a new one starts.
      */
-    override fun sendDocument(chatData: ChatDocument?, owner: LifecycleObserver) {
+    override fun sendDocument(chatData: ChatDocument?, owner: DefaultLifecycleObserver) {
         session?.let {
             if (chatData == it.chatData) {
                 clients.add(owner)
@@ -160,7 +163,7 @@ class ChatController(
             it.stream.sendFile(
                 request.file as File,
                 transliterateForWebim(request.fileName as String),
-                request.mimeType as String,
+                request.contentType as String,
                 FileUploadCallback(subject)
             )
         }
@@ -230,13 +233,11 @@ class ChatController(
         messagesSubject = BehaviorSubject.createDefault(messages)
         unreadCountSubject = BehaviorSubject.createDefault(0)
         operatorTypingSubject = BehaviorSubject.createDefault(false)
-        clients = HashSet<LifecycleObserver>()
-        sessionCallback = object : WebimCallbackAdapter() {
-            override fun onSessionDestroyed() {
-                operatorTypingSubject.onNext(false)
-                unreadCountSubject.onNext(0)
-            }
-        }
+        clients = HashSet<DefaultLifecycleObserver>()
+        // The session's fatal-error handler is the merged callback class, whose onError drops this
+        // controller's clients, tracker and session (its type only picks branches of its other
+        // callbacks).
+        sessionCallback = CallbackDispatcher(1, this)
         historyCompletable = null
         messageListener = object : MessageListener {
             override fun messageAdded(
@@ -260,7 +261,7 @@ class ChatController(
                 message.getTime()
                 LocalDateTime.ofInstant(Instant.ofEpochMilli(message.getTime()), ZoneId.systemDefault()).toString()
                 val messageId = message.getServerSideId()
-                val filteredMessages = messages.filter { it.id != messageId }
+                val filteredMessages = messages.filter { it.content != messageId }
                 publishMessages(filteredMessages)
             }
 
@@ -283,7 +284,7 @@ class ChatController(
                     messageRemoved(from)
                 } else {
                     val targetId = from.getServerSideId()
-                    val filteredMessages = messages.filter { it.id != targetId }
+                    val filteredMessages = messages.filter { it.content != targetId }
                     // Replaces by old id; if the old id was absent the message is simply added.
                     publishMessages(filteredMessages + chatMessage)
                 }

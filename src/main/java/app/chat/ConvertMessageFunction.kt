@@ -15,7 +15,7 @@ class ConvertMessageFunction(converter: MessageConverter?): FunctionReferenceImp
     "convert",
     "convert(Lru/webim/android/sdk/Message;)Lru/raldeto/businessmobile/common/chat/api/ChatMessage;",
     0
-), Function1<Message, ChatMessage> {
+), Function1<Message, Any?> {
     override fun invoke(webimMessage: Message): ChatMessage {
         // The cast fails if the bound receiver is null, although the constructor accepts one.
         return (receiver as MessageConverter).convert(webimMessage)

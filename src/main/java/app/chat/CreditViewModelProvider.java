@@ -17,7 +17,6 @@ import ui.drarotia.ScreenPresenter;
 import auth2.AuthDataSource;
 import interactor.OpDetsInteractor;
 import providedocs.DocumentsSource;
-import storage.FileStorage;
 
 import provider.Provider;
 
@@ -61,8 +60,9 @@ public final class CreditViewModelProvider implements app.confirmation.ui.Provid
                 ChatSessionFactory chatSessionFactory=(ChatSessionFactory)first.get();
                 MessageConverter messageConverter=(MessageConverter)second.get();
                 Scheduler scheduler=(Scheduler)third.get();
-                FileStorage fileStorage=(FileStorage)fourth.get();
-                return new ChatController(chatSessionFactory,messageConverter,scheduler,fileStorage);
+                // The fourth provider gives the main-thread scheduler (WebimFactory checks it under that name).
+                io.reactivex.rxjava3.core.Scheduler mainThreadScheduler=(io.reactivex.rxjava3.core.Scheduler)fourth.get();
+                return new ChatController(chatSessionFactory,messageConverter,scheduler,mainThreadScheduler);
             }
             case 1: {
                 AccountRepository accountRepository=(AccountRepository)first.get();

@@ -33,7 +33,7 @@ class WebimSessionFactory(
         fatalErrorHandler: CallbackDispatcher
     ): ChatSession {
         // A null result is allowed; both SSL arguments then go to the builder as null.
-        val ssl = sslFactoryProvider.getSsl()
+        val ssl = sslFactoryProvider.getScheduler()
         // History is not stored locally, so each session built here relies on the server for past
         // messages.
         val builder = Webim.newSessionBuilder()
@@ -42,7 +42,7 @@ class WebimSessionFactory(
             .setAccountName(chatData.url)
             .setLocation(chatData.source)
             .setStoreHistoryLocally(false)
-            .setSslSocketFactoryAndTrustManager(ssl?.socketFactory, ssl?.trustManager)
+            .setSslSocketFactoryAndTrustManager(ssl?.sslSocketFactory, ssl?.trustManager)
             .setVisitorFieldsJson(
                 Gson().toJson(
                     VisitorFields(
@@ -77,7 +77,7 @@ class WebimSessionFactory(
     class VisitorFields(
         @SerializedName("id") private val visitorId: String,
         @SerializedName("display_name") private val displayName: String,
-        @SerializedName("info") private val info: String,
+        @SerializedName("info") private val info: String?,
         @SerializedName("crc") private val crc: String
     )
 
