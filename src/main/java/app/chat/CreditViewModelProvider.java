@@ -30,7 +30,7 @@ import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OpDetsBotto
  * Builds one of several objects from four providers, selected by kind; each get() returns a new
  * instance and reads the providers in field order first to fourth.
  */
-public final class CreditViewModelProvider implements app.confirmation.ui.Provider {
+public final class CreditViewModelProvider implements javax.inject.Provider {
     public final Provider fourth;
     public final Provider first;
     public final Provider second;

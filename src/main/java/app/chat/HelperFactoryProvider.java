@@ -3,7 +3,7 @@ package app.chat;
 /**
  * Has no dependencies; every call to get() returns a fresh WebimMessageConverter.
  */
-public final class HelperFactoryProvider implements app.confirmation.ui.Provider {
+public final class HelperFactoryProvider implements javax.inject.Provider {
 
     /**
      * The single shared instance is created on first use of Holder through class initialisation.

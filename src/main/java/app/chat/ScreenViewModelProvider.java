@@ -54,7 +54,7 @@ import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.MineRelSettingsBa
  * Builds one of several objects from the same two providers, selected by kind; each get() returns
  * a new instance.
  */
-public final class ScreenViewModelProvider implements app.confirmation.ui.Provider {
+public final class ScreenViewModelProvider implements javax.inject.Provider {
     public final Provider first;
     public final Provider second;
 
