@@ -8,9 +8,9 @@ class BarcodeResultHandler(
     val scanner: BarcodeScanner
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        buffers.latestResult = qd.f_2.A0()
+        buffers.latestResult = org.threeten.bp.LocalDateTime.now()
         (it as List<*>).firstOrNull()?.let {
-            (it as d9.a_2).a.j()?.let {
+            (it as com.google.mlkit.vision.barcode.common.Barcode).rawValue?.let {
                 scanner.onResult(ScanSource.Success(1, it))
             }
         }

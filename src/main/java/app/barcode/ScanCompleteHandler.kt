@@ -10,10 +10,10 @@ class ScanCompleteHandler(
     val scanner: BarcodeScanner
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        it as d9.a_2
+        it as com.google.mlkit.vision.barcode.common.Barcode
         bitmap.recycle()
         scanner.scanning = false
-        it.a.j()?.let {
+        it.rawValue?.let {
             scanner.onResult(ScanSource.Success(2, it))
         }
     }

@@ -12,9 +12,9 @@ import ui.drarotia.DocumentHost
 /**
  * An amount row that updates the LiveData and validates when editing finishes.
  */
-class AmountItem(private val model: AmountFormField, private val client: DocumentHost) : BaseItem(model.owner) {
+class AmountItem(val model: AmountFormField, val client: DocumentHost) : BaseItem(model.owner) {
     val label = model.name
-    val currency: String = model.currency.symbol()
+    val currency: String = model.amount.symbol()
     /**
      * Starts from the attachment; null leaves the field empty.
      */
@@ -24,7 +24,7 @@ class AmountItem(private val model: AmountFormField, private val client: Documen
     /**
      * For example 1500.0 becomes the whole-units amount plus the currency symbol.
      */
-    fun formatAmount(amount: Double): String = Money(amount, model.currency).formatWhole() + " " + model.currency.symbol()
+    fun formatAmount(amount: Double): String = Money(amount, model.amount).formatWhole() + " " + model.amount.symbol()
 
     override fun observe(owner: LifecycleOwner) {
         // The input must be an EditingFinishedNotifier here, or the cast fails.

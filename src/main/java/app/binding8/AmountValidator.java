@@ -29,25 +29,25 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
     @Override
     public final void onEditingFinished(EditText editText) {
         AmountItem amountItem = owner;
-        View rootView = amountItem.rootView;
+        View rootView = amountItem.getRootView();
         // Without a root view or an input view, nothing is clamped or reported.
         View findViewById = rootView != null ? rootView.findViewById(R.id.input) : null;
         if (findViewById != null) {
             Context context = findViewById.getContext();
-            androidx.lifecycle.MutableLiveData amountLiveData = amountItem.amount;
+            androidx.lifecycle.MutableLiveData amountLiveData = amountItem.getAmount();
             Object value = amountLiveData.getValue();
             Number newValue = (Double) value;
-            AmountFormField field = amountItem.model;
+            AmountFormField field = amountItem.getModel();
             if (newValue != null) {
                 double doubleValue = newValue.doubleValue();
-                Number minValue = field.minValue;
+                Number minValue = field.getMinValue();
                 if (minValue != null) {
                     double minDouble = minValue.doubleValue();
                     // Both bounds are checked against the original entry, so at most one dialog
                     // shows unless min is greater than max.
                     if (doubleValue < minDouble) {
                         String string = context.getString(R.string.meta_screen_amountinput_error_amount_too_small,
-                                amountItem.format(minDouble));
+                                amountItem.formatAmount(minDouble));
                         new AlertDialog.Builder(context).setMessage(string)
                                 .setPositiveButton(R.string.ok, new DialogButtonClickListener(2)).show();
                         // Example: with min 100, an entry of 50 shows the too-small dialog and
@@ -55,12 +55,12 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
                         value = minDouble;
                     }
                 }
-                Number maxValue = field.maxValue;
+                Number maxValue = field.getMaxValue();
                 if (maxValue != null) {
                     double maxDouble = maxValue.doubleValue();
                     if (doubleValue > maxDouble) {
                         String string2 = context.getString(R.string.meta_screen_amountinput_error_amount_too_big,
-                                amountItem.format(maxDouble));
+                                amountItem.formatAmount(maxDouble));
                         new AlertDialog.Builder(context).setMessage(string2)
                                 .setPositiveButton(R.string.ok, new DialogButtonClickListener(2)).show();
                         value = maxDouble;
@@ -71,7 +71,7 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
             // clamped value.
             amountLiveData.setValue(value);
             Double getDouble = (Double) value;
-            Money attachment = field.attachment;
+            Money attachment = field.getAttachment();
             // The change is reported only when the value differs from the attachment amount, so
             // re-entering the same value does nothing.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(getDouble, attachment != null ? Double.valueOf(attachment.getAmount()) : null)) {
@@ -79,12 +79,12 @@ public final class AmountValidator implements EditingListenerRegistry.EditingFin
                 if (getDouble != null) {
                     // A cleared field sets the attachment to null and is still reported as a
                     // change.
-                    money = new Money(getDouble.doubleValue(), field.amount);
+                    money = new Money(getDouble.doubleValue(), field.getAmount());
                 } else {
                     money = null;
                 }
-                field.attachment = money;
-                amountItem.client.onFieldChanged(field);
+                field.setAttachment(money);
+                amountItem.getClient().onFieldChanged(field);
             }
         }
     }

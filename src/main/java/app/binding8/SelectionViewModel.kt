@@ -35,7 +35,7 @@ class SelectionViewModel(
      */
     private fun getLabel(selectedIndex: Int) =
         data.type?.let { type ->
-            AppUtils.chooseByPlural(
+            AppUtils.pluralForm(
                 selectedIndex,
                 type.id,
                 type.title,

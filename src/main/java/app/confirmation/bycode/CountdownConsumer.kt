@@ -1,9 +1,9 @@
 package app.confirmation.bycode
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeViewModelImpl
 
-class CountdownConsumer<in T : Number>(
+class CountdownConsumer<T : Number>(
     private val viewModel: ConfirmationByCodeViewModelImpl,
     private val totalTime: Long
 ) : Consumer<T> {
