@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui4.BindingAdapters;
-import callback.ClickListener;
-import callback.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.cells.CellValue;
 import kotlin.jvm.internal.Intrinsics;
 import app.confirmation.ui.SimpleDialogClickListener;
@@ -33,34 +33,34 @@ import utils.ViewUtils;
  * LiveData into nine input/layout pairs, writes typed text back through the inverse listeners, and
  * routes click and editing-finished callbacks by source id to the bound listener.
  */
-public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1Binding implements ClickListener.Callback, ClickListener2.ClickCallback {
+public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
     /**
      * Views with no binding expression that still need a slot in the mapped view array: the scroll
      * view at index 22 and the elements container at index 23.
      */
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickListener surnameListener;
+    public final EditingFinishedListener surnameListener;
 
-    public final ClickListener2 nextClickListener;
+    public final ClickListener nextClickListener;
 
-    public final ClickListener phoneListener;
+    public final EditingFinishedListener phoneListener;
 
-    public final ClickListener dateListener;
+    public final EditingFinishedListener dateListener;
 
-    public final ClickListener cardListener;
+    public final EditingFinishedListener cardListener;
 
-    public final ClickListener emailListener;
+    public final EditingFinishedListener emailListener;
 
-    public final ClickListener cvvListener;
+    public final EditingFinishedListener cvvListener;
 
-    public final ClickListener codeListener;
+    public final EditingFinishedListener codeListener;
 
-    public final ClickListener amountListener;
+    public final EditingFinishedListener amountListener;
 
-    public final ClickListener2 backClickListener;
+    public final ClickListener backClickListener;
 
-    public final ClickListener commentListener;
+    public final EditingFinishedListener commentListener;
 
     public final TextView titleText;
 
@@ -140,20 +140,20 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         // The second argument is the source id that comes back in onEditingFinished or onClick.
         // The field name does not decide which cell is run; only the id does. For example, id 7
         // runs birthDateField.
-        this.surnameListener = new ClickListener(this, 7);
+        this.surnameListener = new EditingFinishedListener(this, 7);
         // Id 11 is the submit button. onClick treats it as "go next".
-        this.nextClickListener = new ClickListener2(this, 11);
-        this.phoneListener = new ClickListener(this, 10);
-        this.dateListener = new ClickListener(this, 5);
-        this.cardListener = new ClickListener(this, 8);
-        this.emailListener = new ClickListener(this, 6);
-        this.cvvListener = new ClickListener(this, 9);
-        this.codeListener = new ClickListener(this, 3);
-        this.amountListener = new ClickListener(this, 4);
+        this.nextClickListener = new ClickListener(this, 11);
+        this.phoneListener = new EditingFinishedListener(this, 10);
+        this.dateListener = new EditingFinishedListener(this, 5);
+        this.cardListener = new EditingFinishedListener(this, 8);
+        this.emailListener = new EditingFinishedListener(this, 6);
+        this.cvvListener = new EditingFinishedListener(this, 9);
+        this.codeListener = new EditingFinishedListener(this, 3);
+        this.amountListener = new EditingFinishedListener(this, 4);
         // Id 1 is the title text. onClick treats it as the request to leave, which shows the
         // finish dialog.
-        this.backClickListener = new ClickListener2(this, 1);
-        this.commentListener = new ClickListener(this, 2);
+        this.backClickListener = new ClickListener(this, 1);
+        this.commentListener = new EditingFinishedListener(this, 2);
         // Sets only the initial-bind bit (0x200000). The first executeBindings then attaches all
         // listeners and, since every per-field mask includes that bit, reads every LiveData once.
         invalidateAll();
@@ -219,7 +219,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // while the view is shown.
             Context dialogContext = createCreditCardFragment2.requireContext();
             int dialogStyle = com.idamobile.android.RaldeTo.R.style.CreditCardCustomDialog;
-            androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(dialogStyle, dialogContext);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogStyle, dialogContext);
             builder.e(com.idamobile.android.RaldeTo.R.string.dialog_finish, new FragmentDialogClickListener(createCreditCardFragment2, 1));
             builder.c(com.idamobile.android.RaldeTo.R.string.dialog_return, new SimpleDialogClickListener(2));
             builder.g(com.idamobile.android.RaldeTo.R.string.do_you_want_to_finish);
@@ -229,7 +229,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
     }
 
     @Override
-    public final void onEditingFinished(int callbackId) {
+    public final void onCallbackEditingFinished(int callbackId) {
         CreditCardRequestStep1Fragment.ViewBindings viewBindings;
         CellValue cellValue = null;
         switch (callbackId) {

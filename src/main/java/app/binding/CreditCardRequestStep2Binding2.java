@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.cells.CellValue;
-import app.click.ClickListener;
-import app.click.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import suggestsearch.SuggestionFilter;
@@ -40,7 +40,7 @@ import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2Fragment;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Data-binding implementation for step 2 of the credit card request screen. Each observed LiveData
@@ -48,7 +48,7 @@ import barcode.internal.NavigationHelper;
  * new listener variable, and bit 0x4000 marks a full rebind that also installs the static
  * listeners.
  */
-public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2Binding implements ClickListener.Callback, ClickListener2.ClickCallback {
+public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -59,7 +59,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean bl = agreeCheckBox.isChecked();
             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
             if (screenBindings != null) {
@@ -80,7 +80,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String string = TextViewBindingAdapter.getTextString(phoneInput);
             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
             if (screenBindings != null) {
@@ -106,13 +106,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
     public final TextInputLayout mboundView11;
     public final DetailBinding offlineView3;
     public final PadToVisibleFrameLayout padFrame;
-    public final ClickListener textChangedListener;
-    public final ClickListener2 imageClickListener;
-    public final ClickListener2 actualAddressListener;
-    public final ClickListener2 textClickListener;
-    public final ClickListener2 buttonClickListener;
-    public final ClickListener2 registrationTypeListener;
-    public final ClickListener2 registrationAddressListener;
+    public final EditingFinishedListener textChangedListener;
+    public final ClickListener imageClickListener;
+    public final ClickListener actualAddressListener;
+    public final ClickListener textClickListener;
+    public final ClickListener buttonClickListener;
+    public final ClickListener registrationTypeListener;
+    public final ClickListener registrationAddressListener;
 
     public CreditCardRequestStep2Binding2(DataBindingComponent bindingComponent, View view) {
         // 14 is the number of view slots. The indices match the casts in the private constructor,
@@ -158,13 +158,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         view.setTag(R.id.dataBinding, this);
         // The int passed to each listener is the id that onClick and onEditingFinished switch on.
         // Id 5 is the editing-finished hook, and ids 1, 2, 3, 4, 6 and 7 are click ids.
-        this.textChangedListener = new ClickListener(this, 5);
-        this.imageClickListener = new ClickListener2(this, 1);
-        this.actualAddressListener = new ClickListener2(this, 6);
-        this.textClickListener = new ClickListener2(this, 2);
-        this.buttonClickListener = new ClickListener2(this, 7);
-        this.registrationTypeListener = new ClickListener2(this, 3);
-        this.registrationAddressListener = new ClickListener2(this, 4);
+        this.textChangedListener = new EditingFinishedListener(this, 5);
+        this.imageClickListener = new ClickListener(this, 1);
+        this.actualAddressListener = new ClickListener(this, 6);
+        this.textClickListener = new ClickListener(this, 2);
+        this.buttonClickListener = new ClickListener(this, 7);
+        this.registrationTypeListener = new ClickListener(this, 3);
+        this.registrationAddressListener = new ClickListener(this, 4);
         // Requests the first full bind with dirty bits set to 0x4000.
         this.invalidateAll();
     }
@@ -217,7 +217,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                                 // The current actual address title is passed as the initial query,
                                 // or null when none is set. The "selectActualAddress" key tells
                                 // the suggest screen where to deliver the result.
-                                NavigationHelper.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
+                                NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                             }
                         } else if (id == 7) {
                             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
@@ -237,7 +237,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                             ApplicationDictionaries address;
                             // The "selectRegistrationAddress" key must differ from the
                             // actual-address key, or the two results would overwrite each other.
-                            NavigationHelper.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
+                            NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                         }
                     }
                 } else {
@@ -274,7 +274,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * null.
      */
     @Override
-    public final void onEditingFinished(int id) {
+    public final void onCallbackEditingFinished(int id) {
         CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
         if (screenBindings != null) {
             CellValue subscription = screenBindings.actualAddressSubscription;

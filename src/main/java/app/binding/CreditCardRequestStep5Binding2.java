@@ -28,8 +28,8 @@ import app.model.KeyNameValue;
 import app.ui4.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickListener;
-import callback.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import talverix.DeliveryMethod;
 import resources.DrawableLoader;
 import util.ViewUtils;
@@ -44,7 +44,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.v
  * A mask such as 0xC0048 therefore reads as "slot 3 or slot 6 changed, or the handler changed, or
  * everything is stale".
  */
-public final class CreditCardRequestStep5Binding2 extends ItemModel implements ClickListener2.ClickCallback, ClickListener.Callback {
+public final class CreditCardRequestStep5Binding2 extends ItemModel implements ClickListener.ClickHandler, EditingFinishedListener.EditingFinishedCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Writes the text typed into the secret word field back to the handler's value
@@ -66,27 +66,27 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
     };
     public final TextView branchDeliveryButton;
     public final DetailBinding branchDeliveryField;
-    public final ClickListener2 branchDeliveryListener;
+    public final ClickListener branchDeliveryListener;
     public final TextView courierDeliveryButton;
-    public final ClickListener2 courierDeliveryListener;
+    public final ClickListener courierDeliveryListener;
     public final LinearLayout courierButtonsContainer;
     public final ImageView closeButton;
     public final LinearLayout deliveryAddressContainer;
     public final DetailBinding addressField;
-    public final ClickListener2 closeListener;
+    public final ClickListener closeListener;
     public final DetailBinding cityDeliveryField;
-    public final ClickListener editingFinishedListener;
-    public final ClickListener2 finishListener;
-    public final ClickListener2 homeListener;
-    public final ClickListener2 submitListener;
+    public final EditingFinishedListener editingFinishedListener;
+    public final ClickListener finishListener;
+    public final ClickListener homeListener;
+    public final ClickListener submitListener;
     public final PadToVisibleFrameLayout padFrame;
     public final TextView toWorkButton;
-    public final ClickListener2 editBranchListener;
-    public final ClickListener2 editAddressListener;
-    public final ClickListener2 editCityListener;
+    public final ClickListener editBranchListener;
+    public final ClickListener editAddressListener;
+    public final ClickListener editCityListener;
     public final TextView finishButton;
     public final TextView homeButton;
-    public final ClickListener2 toWorkListener;
+    public final ClickListener toWorkListener;
     /**
      * Guarded by synchronized(this) wherever it is read or written, because change callbacks may
      * set bits while executeBindings is taking them.
@@ -165,19 +165,19 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
         // Lets the data binding library find this binding again from the root view.
         view.setTag(R.id.dataBinding, this);
         // The second argument is the id that onClick switches on. The ids 1 to 11 here must stay
-        // in step with the cases there. Id 3 goes to the editing-finished ClickListener and is
+        // in step with the cases there. Id 3 goes to the editing-finished EditingFinishedListener and is
         // handled by onSelectionChanged, not by onClick.
-        this.branchDeliveryListener = new ClickListener2(this, 4);
-        this.courierDeliveryListener = new ClickListener2(this, 5);
-        this.closeListener = new ClickListener2(this, 1);
-        this.editingFinishedListener = new ClickListener(this, 3);
-        this.finishListener = new ClickListener2(this, 2);
-        this.homeListener = new ClickListener2(this, 8);
-        this.submitListener = new ClickListener2(this, 11);
-        this.editAddressListener = new ClickListener2(this, 6);
-        this.editCityListener = new ClickListener2(this, 9);
-        this.toWorkListener = new ClickListener2(this, 7);
-        this.editBranchListener = new ClickListener2(this, 10);
+        this.branchDeliveryListener = new ClickListener(this, 4);
+        this.courierDeliveryListener = new ClickListener(this, 5);
+        this.closeListener = new ClickListener(this, 1);
+        this.editingFinishedListener = new EditingFinishedListener(this, 3);
+        this.finishListener = new ClickListener(this, 2);
+        this.homeListener = new ClickListener(this, 8);
+        this.submitListener = new ClickListener(this, 11);
+        this.editAddressListener = new ClickListener(this, 6);
+        this.editCityListener = new ClickListener(this, 9);
+        this.toWorkListener = new ClickListener(this, 7);
+        this.editBranchListener = new ClickListener(this, 10);
         this.invalidateAll();
     }
 
@@ -349,7 +349,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
      * ignored.
      */
     @Override
-    public final void onSelectionChanged(final int n) {
+    public final void onCallbackEditingFinished(final int n) {
         final CreditCardRequestStep5Fragment.Step5Bindings handler = this.handler;
         if (handler != null) {
             final CellValue errorMapping = handler.errorMapping;

@@ -21,7 +21,7 @@ import l1.f_2;
 import navargs.C2bSubscriptionSettingsFormArgs;
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.C2bSubscriptionSettingsFragment;
 import utils.ViewUtils;
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui5.i_2;
 
 /**
@@ -143,7 +143,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
             boolean fragmentStateJavaLangObjectNull2 = fragmentState2 != null;
             if (fragmentStateJavaLangObjectNull2) {
                 C2bSubscriptionSettingsFragment fragment = fragmentState2.this$0;
-                i_2 navController = yf_2.l(fragment);
+                i_2 navController = NavHostFragment.findNavController(fragment);
                 // Integer.parseInt throws NumberFormatException here if the subscription id is not
                 // numeric. That happens outside the try below, so it is not swallowed.
                 Bundle bundle = ViewUtils.toBundle(new C2bSubscriptionSettingsFormArgs(Integer.parseInt(fragment.getArgs().subscription.id), fragment.getArgs().subscription.amount,

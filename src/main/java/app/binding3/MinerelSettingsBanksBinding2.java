@@ -46,7 +46,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     // Writes the text typed into the search field back into the state
     public final InverseBindingListener editTextCallback = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Does nothing if there is no state or no searchText LiveData, so text typed before
             // setState is not stored.
             String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MinerelSettingsBanksBinding2.this.searchField);

@@ -20,7 +20,7 @@ import ub0.ClickCallbacks;
 import ac0.ProductCategoryParams;
 import app.model.response.ValueDefinition;
 import app.ui5.NavController;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import p2.ViewUtils;
 
@@ -35,7 +35,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	 */
 	public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
 		@Override
-		public void a() {
+		public void onChange() {
 		
 			String i = TextViewBindingAdapter.getTextString(inputField);
 			PelmeFenFragment.SelectItem model = ProductFieldBinding.this.model;

@@ -152,7 +152,7 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
                         context = null;
                     }
                     if (context != null) {
-                        androidx.appcompat.app.b.a_2 aVar = new androidx.appcompat.app.b.a_2(context);
+                        androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(context);
                         aVar.b(R.string.meta_screen_docinput_confirm_remove_uploaded);
                         // Only the Yes button passes the data and item on. No just dismisses the
                         // dialog.

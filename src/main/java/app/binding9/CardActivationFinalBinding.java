@@ -252,7 +252,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                             params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                             nameInput.setLayoutParams(params);
                             container.addView(nameInput, params);
-                            androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                                     R.style.CustomDialogWithMinWidth, fragment.requireContext());
                             builder.g(R.string.confirmation_finished_enter_template_name);
                             // The container is set directly as the dialog's custom view, and the

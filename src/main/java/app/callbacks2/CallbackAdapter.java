@@ -35,7 +35,7 @@ import subscriptionargs.SubscriptionFormArgs;
 import tasks.IndexedRunnable;
 import transport.EncodingName;
 import uiutils.ActivityHelper;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import viewutils.ViewUtils;
 import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexStartFragment;
 import ru.raldeto.businessmobile.common.utils.pickcontacts.PickContactNumberActivity;
@@ -247,7 +247,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                     // the fragment and lose the event.
                     Analytics.sendResult(new Bundle(), c2bSubscriptionSettingsFormFragment, args.eventType);
                     // Pops the form off the back stack after a successful subscription.
-                    NavigationHelper.findNavController(c2bSubscriptionSettingsFormFragment).k();
+                    NavHostFragment.findNavController(c2bSubscriptionSettingsFormFragment).k();
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ import app.livedata.KeyboardVisibilityListener;
 import app.livedata.ListenerCanceller;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import n5.Task;
+import com.google.android.gms.tasks.Task;
 import observable.ObservableFields;
 import picker.AttachmentSource;
 import app.dialog2.TransferFormFragment;
@@ -59,8 +59,8 @@ import ru.webim.android.sdk.WebimError;
 /**
  * Shared callback implementation; {@code type} selects which callback body runs.
  */
-public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_2, n5.a_2, ActivityResultCallback,
-        FatalErrorHandler, n5.d_2, sa.q_2, NestedScrollView.c_2 {
+public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_2, com.google.android.gms.tasks.Continuation, ActivityResultCallback,
+        FatalErrorHandler, com.google.android.gms.tasks.OnFailureListener, sa.q_2, NestedScrollView.c_2 {
 
     public final int type;
     public final Object target;
@@ -138,7 +138,7 @@ public final class CallbackDispatcher implements i0.b.c_2, q3.a_2.a_3, p3.s_2.a_
         // reply bundle into a token.
         switch(type){
             case 3: {
-                n5.g_2 completer = (n5.g_2) target;
+                com.google.android.gms.tasks.TaskCompletionSource completer = (com.google.android.gms.tasks.TaskCompletionSource) target;
                 // A task that neither succeeded nor holds an exception completes nothing here.
                 if (tokenTask.l()) {
                     completer.d(tokenTask.h());

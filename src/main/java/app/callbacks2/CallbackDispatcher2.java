@@ -38,7 +38,7 @@ import app.ui.callbacks.CallbackDispatcher;
 import app.ui.callbacks.IssuerTokenCallback;
 import app.util.AppUtils;
 
-import n5.Task;
+import com.google.android.gms.tasks.Task;
 
 import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment;
 import ru.raldeto.businessmobile.common.utils.pickcontacts.PickContactNumberActivity;
@@ -56,11 +56,11 @@ public final class CallbackDispatcher2 implements
         i0.b.c_2,
         q3.a_2.a_3,
         m8.a_2.a_3,
-        n5.a_2,
-        n5.c_2,
+        com.google.android.gms.tasks.Continuation,
+        com.google.android.gms.tasks.OnCompleteListener,
         ActivityResultCallback,
         sa.z_2,
-        n5.d_2 {
+        com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -410,11 +410,11 @@ public final class CallbackDispatcher2 implements
         c4.f0_2 apiClient = client.h;
         y4.c0_2 request = new y4.c0_2(apiClient);
         apiClient.b(request);
-        n5.y_2 task = d4.n_2.a(request, c4.a_2.d);
+        com.google.android.gms.tasks.y_2 task = d4.n_2.a(request, c4.a_2.d);
         IssuerTokenCallback tokenCallback = new IssuerTokenCallback(emitter);
         CallbackDispatcher successListener = new CallbackDispatcher(0, tokenCallback);
         task.getClass();
-        task.d(n5.h_2.a, successListener);
+        task.d(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
         // Failures go to a kind-10 dispatcher, whose g forwards the exception to the same emitter
         // that the success listener completes.
         task.o(new CallbackDispatcher2(10, emitter));

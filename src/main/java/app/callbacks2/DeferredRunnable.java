@@ -3,7 +3,7 @@ package app.callbacks2;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import n5.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class DeferredRunnable implements Runnable {
 
@@ -42,7 +42,7 @@ public final class DeferredRunnable implements Runnable {
 
             default:
                 var callable = (Callable)target0;
-                var completer = (n5.g_2) argument0;
+                var completer = (com.google.android.gms.tasks.TaskCompletionSource) argument0;
                 // The callable must return a Task; its outcome is relayed to the completer on the
                 // given executor.
                 try {

@@ -7,7 +7,7 @@ import java.util.HashSet;
 import app.analytics.queue.EventQueue;
 import app.analytics.source.EventSource;
 import app.util.AppUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Forwards only events whose name is in the filter's allowed set, renamed through the mapped-key

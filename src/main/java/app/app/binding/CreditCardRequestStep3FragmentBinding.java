@@ -29,8 +29,8 @@ import dialogactions.DismissDialogListener;
 import dialogs.FinishDialogListener;
 import app.suggest2.KeyedAddressHandlerFactory;
 import app.suggest2.OrganizationHandlerFactory;
-import listeners.ClickListener;
-import listeners.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import app.model.NamedReference;
@@ -39,7 +39,7 @@ import app.common.pair.StringPair;
 import suggestsearch.SuggestionFilter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -54,8 +54,8 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.v
  * @see CreditCardRequestStep3Fragment
  */
 public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditRequestStep2Binding implements
-        ClickListener2.ClickCallback,
-        ClickListener.Callback {
+        ClickListener.ClickHandler,
+        EditingFinishedListener.EditingFinishedCallback {
 
     /**
      * Describes the eight included item layouts. All of them are placed inside the view at binding
@@ -143,21 +143,21 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * Each listener carries an integer id that handleClick or handleEditingFinished switches on.
      * The id given in the constructor must stay in step with those switch cases.
      */
-    public final ClickListener2 mClickerSubmitClickListener;
-    public final ClickListener2 mClickerShowDialogMessageClickListener;
-    public final ClickListener2 mClickerShowOrganizationClickListener;
-    public final ClickListener2 mClickerOrganizationAddressClickListener;
-    public final ClickListener2 mClickerPositionTypeClickListener;
-    public final ClickListener2 mClickerWorkExperienceClickListener;
-    public final ClickListener2 mClickerOrganizationAreaClickListener;
-    public final ClickListener mClickerOnAmountEditingFinished;
-    public final ClickListener2 mClickerEmploymentTypeClickListener;
-    public final ClickListener mClickerOnPhoneEditingFinished;
-    public final ClickListener mClickerOnLastNameEditingFinished;
-    public final ClickListener2 mClickerShowPositionClickListener;
-    public final ClickListener2 mClickerShowEmploymentKindClickListener;
-    public final ClickListener mClickerOnBirthDateClickListener;
-    public final ClickListener2 mClickerCloseClickListener;
+    public final ClickListener mClickerSubmitClickListener;
+    public final ClickListener mClickerShowDialogMessageClickListener;
+    public final ClickListener mClickerShowOrganizationClickListener;
+    public final ClickListener mClickerOrganizationAddressClickListener;
+    public final ClickListener mClickerPositionTypeClickListener;
+    public final ClickListener mClickerWorkExperienceClickListener;
+    public final ClickListener mClickerOrganizationAreaClickListener;
+    public final EditingFinishedListener mClickerOnAmountEditingFinished;
+    public final ClickListener mClickerEmploymentTypeClickListener;
+    public final EditingFinishedListener mClickerOnPhoneEditingFinished;
+    public final EditingFinishedListener mClickerOnLastNameEditingFinished;
+    public final ClickListener mClickerShowPositionClickListener;
+    public final ClickListener mClickerShowEmploymentKindClickListener;
+    public final EditingFinishedListener mClickerOnBirthDateClickListener;
+    public final ClickListener mClickerCloseClickListener;
 
 
     /**
@@ -255,25 +255,25 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         // Registers this binding on the root view under R.id.dataBinding, so the binding can be
         // found from the view later.
         viewRoot.setTag(R.id.dataBinding, this);
-        // The ids below are what handleClick and handleEditingFinished dispatch on. ClickListener2
+        // The ids below are what handleClick and handleEditingFinished dispatch on. ClickListener
         // ids: 1 close, 2 finish dialog, 3 employment type, 4 employment kind, 6 organization, 7
         // organization area, 8 organization address, 9 position type, 10 position, 12 work
-        // experience, 15 submit. ClickListener ids: 5, 11, 13, 14.
-        mClickerShowPositionClickListener = new ClickListener2(this, 10);
-        mClickerOnBirthDateClickListener = new ClickListener(this, 13);
-        mClickerOnPhoneEditingFinished = new ClickListener(this, 11);
-        mClickerSubmitClickListener = new ClickListener2(this, 15);
-        mClickerOnAmountEditingFinished = new ClickListener(this, 14);
-        mClickerOrganizationAddressClickListener = new ClickListener2(this, 8);
-        mClickerPositionTypeClickListener = new ClickListener2(this, 9);
-        mClickerShowOrganizationClickListener = new ClickListener2(this, 6);
-        mClickerShowDialogMessageClickListener = new ClickListener2(this, 2);
-        mClickerOrganizationAreaClickListener = new ClickListener2(this, 7);
-        mClickerShowEmploymentKindClickListener = new ClickListener2(this, 4);
-        mClickerWorkExperienceClickListener = new ClickListener2(this, 12);
-        mClickerEmploymentTypeClickListener = new ClickListener2(this, 3);
-        mClickerOnLastNameEditingFinished = new ClickListener(this, 5);
-        mClickerCloseClickListener = new ClickListener2(this, 1);
+        // experience, 15 submit. EditingFinishedListener ids: 5, 11, 13, 14.
+        mClickerShowPositionClickListener = new ClickListener(this, 10);
+        mClickerOnBirthDateClickListener = new EditingFinishedListener(this, 13);
+        mClickerOnPhoneEditingFinished = new EditingFinishedListener(this, 11);
+        mClickerSubmitClickListener = new ClickListener(this, 15);
+        mClickerOnAmountEditingFinished = new EditingFinishedListener(this, 14);
+        mClickerOrganizationAddressClickListener = new ClickListener(this, 8);
+        mClickerPositionTypeClickListener = new ClickListener(this, 9);
+        mClickerShowOrganizationClickListener = new ClickListener(this, 6);
+        mClickerShowDialogMessageClickListener = new ClickListener(this, 2);
+        mClickerOrganizationAreaClickListener = new ClickListener(this, 7);
+        mClickerShowEmploymentKindClickListener = new ClickListener(this, 4);
+        mClickerWorkExperienceClickListener = new ClickListener(this, 12);
+        mClickerEmploymentTypeClickListener = new ClickListener(this, 3);
+        mClickerOnLastNameEditingFinished = new EditingFinishedListener(this, 5);
+        mClickerCloseClickListener = new ClickListener(this, 1);
         // базовая инициализация
         invalidateAll();
     }
@@ -1344,16 +1344,16 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * Обработчик нажатий на кнопки и элементы экрана.
      *
      * @param sourceView нажатая view.
-     * @param clickId    идентификатор, переданный в {@link ClickListener2}.
+     * @param clickId    идентификатор, переданный в {@link ClickListener}.
      */
     @Override
     @SuppressWarnings("unused")
-    public final void handleClick(
+    public final void onClick(
             final View sourceView,
             final int clickId) {
 
         // Each case does nothing when there is no handler yet. Ids 5, 11, 13 and 14 belong to
-        // ClickListener and are handled in handleEditingFinished, not here.
+        // EditingFinishedListener and are handled in handleEditingFinished, not here.
         switch (clickId) {
             case 1: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
@@ -1501,11 +1501,11 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * Обработчик завершения редактирования текстовых полей:
      * {@link #cardNumberInput}, {@link #nameInput}, {@link #phoneInput}, {@link #amountInput}.
      *
-     * @param clickId идентификатор, переданный в {@link ClickListener}.
+     * @param clickId идентификатор, переданный в {@link EditingFinishedListener}.
      */
     @Override
     @SuppressWarnings("unused")
-    public final void handleEditingFinished(
+    public final void onCallbackEditingFinished(
             final int clickId) {
 
         // Each id runs the matching handler cell when editing finishes: 5 cardNumber, 11 name, 13
@@ -1561,7 +1561,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class UTextChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // The text is read before the handler check, so an edit made while no handler is set
             // is simply dropped.
             String lastName = TextViewBindingAdapter.getTextString(cardNumberInput);
@@ -1589,7 +1589,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class WTextChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String phone = TextViewBindingAdapter.getTextString(phoneInput);
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано
@@ -1612,7 +1612,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class AmountChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // A null amount is written to the cell as it is.
             Double amount = amountInput.getAmount();
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
@@ -1636,7 +1636,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class ZTextChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String lastName = TextViewBindingAdapter.getTextString(nameInput);
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано

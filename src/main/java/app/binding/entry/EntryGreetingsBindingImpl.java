@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.entry.greetings.EntryGreetingsFragment;
 import ru.raldeto.businessmobile.common.entry.greetings.view.EntryGreetingsItemView;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Greetings screen binding; one ClickListener per clickable view, each passing a fixed position to
@@ -176,7 +176,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
         if (state != null) {
           // Each navigating case resolves the navigator from the model's fragment at click time,
           // not at bind time.
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
             // Any exception, such as an action not valid from the current destination, is
             // swallowed so the tap just does nothing.
@@ -190,7 +190,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 3: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
             navigation.i(R.id.navigation_biometrics, null, null);
           } catch (Exception ignored) {
@@ -202,7 +202,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 4: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
             navigation.i(R.id.action_mainEntryFragment_to_navigation_news, null, null);
           } catch (Exception ignored) {
@@ -214,7 +214,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 5: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
             navigation.i(R.id.action_mainEntryFragment_to_navigation_rates, null, null);
           } catch (Exception ignored) {
@@ -226,7 +226,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 6: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
             navigation.i(R.id.action_mainEntryFragment_to_navigation_contacts, null, null);
           } catch (Exception ignored) {

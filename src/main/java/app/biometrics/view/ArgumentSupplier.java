@@ -31,7 +31,7 @@ import app.livedata.DistinctLiveData;
 
 import app.util3.AppUtils;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import pelmefen.PelmeFenFragmentHolder;
 

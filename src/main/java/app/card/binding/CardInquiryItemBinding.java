@@ -24,7 +24,7 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
 import utils.ViewUtils;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Makes the inquiries tile clickable. A click reports an analytics event and navigates to the
@@ -94,7 +94,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
                 ViewUtils.reportEvent(handlerFragment, screen,
                         handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press), 4);
             }
-            androidx.navigation.NavController navController = yf_2.l(handlerFragment);
+            androidx.navigation.NavController navController = NavHostFragment.findNavController(handlerFragment);
             ProductDetails productDetails = (CardDetails) handlerFragment.productDetails.getValue();
             // With no details loaded, the inquiries flow receives the id "0".
             Bundle bundle = ViewUtils.toBundle(new InquiriesArgs(String.valueOf(
@@ -102,7 +102,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
             try {
                 // Any exception from navigation is swallowed, for example a repeated tap after the
                 // destination has changed. The analytics event has already been sent by then.
-                navController.i(R.id.inquiries_navigation, bundle, null);
+                navController.navigate(R.id.inquiries_navigation, bundle, null);
             } catch (Exception e) {
                 // navigation failures are ignored
             }

@@ -52,7 +52,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         // the item's isSelected. Nothing is written while no item or no isSelected is set.
         this.checkedListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 final boolean checked = CashbackCategoryItemBinding.this.mCheckBox.isChecked();
                 final CardCashbackCategoriesFragment.CategoryGroupItem item = CashbackCategoryItemBinding.this.mViewModel;
                 if (item != null) {

@@ -18,11 +18,11 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import callbacks.ClickListener;
+import ui.listener.ClickListener;
 
 import ru.raldeto.businessmobile.newcardactivation.impl.pin.view.PinFragment;
 
-public final class PinBindingImpl extends PinBinding implements ClickListener.ClickCallback {
+public final class PinBindingImpl extends PinBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -295,7 +295,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     PinFragment.PinBindings viewModel = mViewModel;
     if (viewModel != null) {
       viewModel._onEnterClicked();

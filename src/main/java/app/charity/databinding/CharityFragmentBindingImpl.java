@@ -57,7 +57,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         // when the view model or its amount holder is null; a null amount from the input is stored
         // as is.
         @Override
-        public final void a() {
+        public final void onChange() {
             // writes amountInput.getAmount() back into viewModel.amount
             CharityFragmentBaseBinding binding = CharityFragmentBindingImpl.this;
             EditTextAmount amountInput = binding.amountInput;

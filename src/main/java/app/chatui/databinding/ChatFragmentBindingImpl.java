@@ -153,7 +153,7 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                     } else if (!canAttach) {
                         String mess = fragment.getString(R.string.chat_send_pre_file_alert_message);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mess, "getString(R.string.chat_\u2026d_pre_file_alert_message)");
-                        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(R.style.CustomDialogWithMinWidth,
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(R.style.CustomDialogWithMinWidth,
                                 fragment.requireContext());
                         builder.a.f = mess;
                         builder.c(R.string.chat_dialog_ok, null);

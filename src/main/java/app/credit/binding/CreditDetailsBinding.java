@@ -67,7 +67,7 @@ public final class CreditDetailsBinding extends CreditDetailsBindingBase {
         // Writes the selected tab back into the view model
         refreshCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Each tab selection is written back to selectedProductPosition; a null holder or
                 // null live data drops it.
                 int position = BindingAdapters.getSelectedTabPosition(tabIndicator);

@@ -29,7 +29,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 RegistrationConfirmFragment registrationConfirmFragment = (RegistrationConfirmFragment) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationConfirmFragment, "this$0");
                 // Other kinds expect the registration confirm fragment.
-                v4.yf_2.l(registrationConfirmFragment).k();
+                v4.NavHostFragment.findNavController(registrationConfirmFragment).k();
                 return;
         }
     }
