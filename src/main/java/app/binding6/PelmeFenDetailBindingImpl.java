@@ -282,11 +282,11 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
                         placeholder.setValue(null);
                         isCorrect.setValue(true);
                     } else {
-                        placeholder.l(fragment.getString(R.string.sber_amount_error));
+                        placeholder.setValue(fragment.getString(R.string.sber_amount_error));
                         isCorrect.setValue(false);
                     }
                 } else {
-                    placeholder.l(fragment.getString(R.string.sber_amount_error));
+                    placeholder.setValue(fragment.getString(R.string.sber_amount_error));
                     isCorrect.setValue(false);
                 }
             }

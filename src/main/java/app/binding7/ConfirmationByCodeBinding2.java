@@ -54,7 +54,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
                     // Writing to callback.code makes that field report a change on flag 8, which
                     // sets the code text again. How the adapter treats text that has not changed
                     // decides whether this loops.
-                    callbackCode.l(codeViewTextValue);
+                    callbackCode.setValue(codeViewTextValue);
                 }
             }
         }

@@ -56,9 +56,9 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 				String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.pinView);
 				EntryPinSetupFragment.PinSetupBindings viewModel = binding.viewModel;
 				if (viewModel != null) {
-					t_2 pin = viewModel.pin;
+					androidx.lifecycle.MutableLiveData pin = viewModel.pin;
 					if (pin != null) {
-						pin.l(s);
+						pin.setValue(s);
 					}
 				}
 			}
@@ -163,7 +163,7 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 				pin = null;
 			}
 			if ((flags & 0x1cL) != 0L) {
-				androidx.databinding.l_2 enabledField;
+				androidx.databinding.ObservableBoolean enabledField;
 				if (viewModel != null) {
 					enabledField = viewModel.pinEnabled;
 				}
@@ -242,7 +242,7 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 			}
 			return changed;
 		case 2:
-			androidx.databinding.l_2 enabledField = (androidx.databinding.l_2) object;
+			androidx.databinding.ObservableBoolean enabledField = (androidx.databinding.ObservableBoolean) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					this.dirtyFlags |= 4L;

@@ -66,7 +66,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             if (viewModel != null) {
                 t_2<Double> viewModelAmount = viewModel.amount;
                 if (viewModelAmount != null) {
-                    viewModelAmount.l(amountInputGetAmount);
+                    viewModelAmount.setValue(amountInputGetAmount);
                 }
             }
         }
