@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.livedata.ServiceFactory;
-import app.util2.Intrinsics;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import app.network2.CertificateStore;
 import app.update.UpdateApi;
 import app.util3.AppUtils;
@@ -14,19 +14,19 @@ import app.util3.AppUtils;
 public final class ApiProvider implements Provider {
     public final int index;
     public final AppDependencies module;
-    public final provision.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public ApiProvider(AppDependencies module, provision.Provider provider, int i) {
+    public ApiProvider(AppDependencies module, javax.inject.Provider provider, int i) {
         this.index = i;
         this.module = module;
         this.provider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int index = this.index;
         AppDependencies appDependencies = this.module;
-        provision.Provider provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (index) {
             case 0:
                 CertificateStore certificateStore = (CertificateStore) provider.get();

@@ -9,7 +9,7 @@ import app.analytics.EventReporter;
 import app.analytics2.AnalyticsHelper;
 import app.analytics2.WebimFactory;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import app.biometrics.view.ArgumentSupplier;
 
@@ -56,7 +56,7 @@ import app.network.NetworkClientFactory;
 
 import app.pinlogin.ArgumentProvider;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.biometric.setup.ProvidersFactory;
 
@@ -70,7 +70,6 @@ import app.scheduling.SchedulerFactory;
 import app.selection2.CreditViewModelFactory;
 import app.selection2.ViewModelSwitchFactory;
 
-import app.storage.FileStorage;
 
 import app.switching.SwitchingFactory;
 
@@ -123,7 +122,7 @@ public final class AppComponent implements NavigationHost {
     public Provider<ServiceFactory> apiFactoryProvider;
     public Provider<Scheduler> eventsProvider;
     public Provider<DateParser> settingsRepo;
-    public Provider<FileStorage> clockProvider;
+    public Provider<io.reactivex.rxjava3.core.Scheduler> clockProvider;
     public Provider<ActivityHolder> formatterProvider;
     public Provider<PreferencesStore> profileProvider;
     public Provider<StateSource> notificationProvider;
@@ -326,7 +325,7 @@ public final class AppComponent implements NavigationHost {
     }
 
     @Override
-    public final FileStorage getFileStorage() {
+    public final io.reactivex.rxjava3.core.Scheduler getFileStorage() {
         return clockProvider.get();
     }
 

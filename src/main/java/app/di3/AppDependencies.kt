@@ -1,6 +1,5 @@
 package app.di3
 
-import apiurl.ApiUrlManager
 import app.ssl.SslPinningSettings
 import ru.raldeto.businessmobile.common.app.App
 
@@ -9,10 +8,10 @@ import ru.raldeto.businessmobile.common.app.App
  */
 class AppDependencies(
     val app: App,
-    apiUrlManager: ApiUrlManager,
+    apiUrlManager: SslPinningSettings,
 ) {
     /**
-     * The same object is exposed only through its SslPinningSettings type.
+     * The server settings (the API URL manager), exposed through its SslPinningSettings type.
      */
     val apiUrlManager: SslPinningSettings = apiUrlManager
 }

@@ -1,10 +1,10 @@
 package app.di3;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.factories.ContextHolder;
 import factories.ServiceRegistry;
 import factories.SessionManager;
-import inject.Provider;
+import javax.inject.Provider;
 import app.scheduler.HandlerScheduler;
 
 /**
@@ -15,19 +15,19 @@ import app.scheduler.HandlerScheduler;
 public final class ComponentProvider implements Provider {
     public final int index;
     public final AppDependencies module;
-    public final provision.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public ComponentProvider(AppDependencies module, provision.Provider provider, int i) {
+    public ComponentProvider(AppDependencies module, javax.inject.Provider provider, int i) {
         this.index = i;
         this.module = module;
         this.provider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int index = this.index;
         AppDependencies appDependencies = this.module;
-        provision.Provider provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (index) {
             case 0:
                 SessionManager sessionManager = (SessionManager) provider.get();

@@ -1,8 +1,8 @@
 package app.di3;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.factories.PasswordValidator;
-import inject.Provider;
+import javax.inject.Provider;
 import app.network2.RetrofitApiFactory;
 
 /**
@@ -12,19 +12,19 @@ import app.network2.RetrofitApiFactory;
 public final class FactoryProvider implements Provider {
     public final int index;
     public final AppDependencies module;
-    public final provision.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public FactoryProvider(AppDependencies module, provision.Provider provider, int i) {
+    public FactoryProvider(AppDependencies module, javax.inject.Provider provider, int i) {
         this.index = i;
         this.module = module;
         this.provider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int index = this.index;
         AppDependencies appDependencies = this.module;
-        provision.Provider provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (index) {
             case 0:
                 RetrofitApiFactory retrofitApiFactory = (RetrofitApiFactory) provider.get();

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import app.analytics2.NotifierFactory;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import app.bindings.BindingFactory;
 
@@ -95,7 +95,7 @@ import app.products.di.ServiceBinding;
 import app.products.di.SourceBinding;
 import app.products.di.ViewModelBinding;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.remote.dto.PushApi;
 import app.remote.dto.PushGateway;
@@ -122,7 +122,6 @@ import app.status.StatsAggregatorFactory;
 import app.providers4.StatusLoader;
 import app.status.StatusModuleFactory;
 
-import app.storage.FileStorage;
 
 import app.switching.SwitchingFactory;
 
@@ -264,7 +263,7 @@ public final class FeatureComponent implements
         Provider<SchedulerProvider> schedulers = appComponent.sessionProvider;
         Provider<Context> context = appComponent.contextProvider;
         Provider<Scheduler> scheduler = appComponent.eventsProvider;
-        Provider<FileStorage> fileStorage = appComponent.clockProvider;
+        Provider<io.reactivex.rxjava3.core.Scheduler> fileStorage = appComponent.clockProvider;
         // Notifier combines application schedulers, context, scheduler and file storage, all
         // singletons in AppComponent.
         notifier = DoubleCheck.provider(new NotifierFactory(notifierModule, schedulers, context, scheduler, fileStorage));
@@ -467,7 +466,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final FileStorage getFileStorage() {
+    public final io.reactivex.rxjava3.core.Scheduler getFileStorage() {
         return appComponent.clockProvider.get();
     }
 

@@ -1,10 +1,10 @@
 package app.di3;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.factories.DeviceInfoProvider;
 import app.di.factories.PinPreferences;
 import app.di.factories.PushTokenProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Index 0 gives DeviceInfoProvider, 1 PushTokenProvider, and any other index PinPreferences, each
@@ -13,19 +13,19 @@ import inject.Provider;
 public final class ImplProvider implements Provider {
     public final int index;
     public final AppDependencies module;
-    public final provision.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public ImplProvider(AppDependencies module, provision.Provider provider, int i) {
+    public ImplProvider(AppDependencies module, javax.inject.Provider provider, int i) {
         this.index = i;
         this.module = module;
         this.provider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int index = this.index;
         AppDependencies appDependencies = this.module;
-        provision.Provider provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         // There is no range check on the index: values below 0 or above 2 take the default branch
         // and must be paired with a PinPreferences provider.
         switch (index) {

@@ -1,9 +1,9 @@
 package app.di3;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.factories.LoginState;
 import app.di.factories.RouteFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Always serves the LoginStateFactory from the RouteFactory singleton; unlike the indexed
@@ -11,7 +11,7 @@ import inject.Provider;
  */
 public final class ImplSupplierProvider implements Provider {
     public final AppDependencies module;
-    public final provision.Provider<LoginState.LoginStateFactory> provider;
+    public final javax.inject.Provider<LoginState.LoginStateFactory> provider;
 
     public ImplSupplierProvider(AppDependencies appDependencies) {
         RouteFactory routeFactory = RouteFactory.InstanceHolder.INSTANCE;
@@ -19,7 +19,7 @@ public final class ImplSupplierProvider implements Provider {
         this.provider = routeFactory;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         LoginState.LoginStateFactory loginStateFactory = provider.get();
         module.getClass();

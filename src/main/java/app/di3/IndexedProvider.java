@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.common.app.App;
 
 import app.util3.AppUtils;
 
-import app.binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Index 0 yields the application object; every other index yields a Russian locale.

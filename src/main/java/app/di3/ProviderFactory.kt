@@ -1,11 +1,11 @@
 package app.di3
 
 import app.livedata.ScreenDensity
-import inject.Provider
-import ru.raldeto.businessmobile.common.app.AnalyticsHelper
-import rx.Scheduler
-import rxandroid.AndroidSchedulers
-import rxschedulers.Schedulers
+import javax.inject.Provider
+import app.analytics2.AnalyticsHelper
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Provides a dependency chosen by [providerType].

@@ -1,10 +1,10 @@
 package app.di3;
 
 import app.analytics2.ErrorReporter;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dateformat.DateFormatterFactory;
 import app.factory2.HmsAvailabilityChecker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * One Provider type serves several bindings; the index picked at construction decides which
@@ -13,19 +13,19 @@ import inject.Provider;
 public final class ServiceProvider implements Provider {
     public final int index;
     public final AppDependencies module;
-    public final provision.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public ServiceProvider(AppDependencies module, provision.Provider provider, int i) {
+    public ServiceProvider(AppDependencies module, javax.inject.Provider provider, int i) {
         this.index = i;
         this.module = module;
         this.provider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int index = this.index;
         AppDependencies appDependencies = this.module;
-        provision.Provider provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         // Any index other than 0 or 1 falls to the HmsAvailabilityChecker branch, so an unexpected
         // index fails only when the cast at runtime does not match.
         switch (index) {

@@ -11,7 +11,7 @@ import app.document2.DocumentSourceImpl;
 import app.factory.Factory;
 import app.fragmentargs.FragmentHolder;
 import app.history.HistoryRepository;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.livedata.ViewModelFactory;
 import app.loan.application.ElmaCreditApi;

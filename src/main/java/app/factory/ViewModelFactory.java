@@ -44,7 +44,7 @@ import selectedproduct.SelectedProductHolder;
 import offers.repository.OffersRepository;
 import app.creditcard.CreditCardRequestInteractor;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import ru.raldeto.businessmobile.common.auth.impl.biometricauthsetup.view.BiometricAuthSetupViewModelImpl;
 import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModelImpl;
@@ -77,7 +77,7 @@ public final class ViewModelFactory implements Provider {
         this.secondProvider = provider2;
     }
 
-    @Override // app.inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int i = this.factoryType;
         app.dependencies.Provider provider = this.secondProvider;

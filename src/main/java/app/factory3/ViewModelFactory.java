@@ -22,7 +22,6 @@ import app.taltavia.CreditWidgetMapper;
 import app.settings.AccountSettings;
 import app.settings.SettingsInfo;
 import app.settings.account.SettingsAccountUseCase;
-import app.storage.FileStorage;
 import app.util2.NullChecks;
 import bank.repository.BankListRepository;
 import java.util.Locale;
@@ -100,7 +99,7 @@ public final class ViewModelFactory implements InstanceFactory {
                 return new EmploymentPositionViewModelImpl(
                     (BankListRepository) firstProviderValue.get(), 
                     (StringPair) secondProviderValue.get(), 
-                    (FileStorage) ((InstanceSource) dependencyValue).get()
+                    (io.reactivex.rxjava3.core.Scheduler) ((InstanceSource) dependencyValue).get()
                 );
 
             case 2: 

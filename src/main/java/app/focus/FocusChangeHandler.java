@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.paymentform.view.BaseFieldHolder;
 import app.paymentform.view.PhoneFieldHolder;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

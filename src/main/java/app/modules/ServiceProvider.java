@@ -2,7 +2,7 @@ package app.modules;
 
 import util.AppUtils;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.WebimMessageConverter;
 
@@ -128,7 +128,7 @@ import cardproduct.CardProductInteractor;
 
 import app.AppModule;
 
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dispatches on kind to one binding: source is cast to the module type for that kind, and provider
@@ -138,13 +138,13 @@ import app.confirmation.ui.Provider;
 public final class ServiceProvider implements Provider {
     public final int kind;
     public final Object module;
-    public final inject.Provider provider;
+    public final javax.inject.Provider provider;
 
     /**
      * The kind comes last here, while the factory methods below pass it after the module and
      * provider, so it must match the cast used in get().
      */
-    public ServiceProvider(Object module, inject.Provider provider, int i) {
+    public ServiceProvider(Object module, javax.inject.Provider provider, int i) {
         this.kind = i;
         this.module = module;
         this.provider = provider;
@@ -153,7 +153,7 @@ public final class ServiceProvider implements Provider {
     /**
      * Kind 7 dispatches to provideFilesApi.
      */
-    public static ServiceProvider forFactory(ApiModule apiModule, inject.Provider provider) {
+    public static ServiceProvider forFactory(ApiModule apiModule, javax.inject.Provider provider) {
         return new ServiceProvider(apiModule, provider, 7);
     }
 

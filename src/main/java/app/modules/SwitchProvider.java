@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import agreement.AgreementActionState;
 
@@ -59,7 +59,7 @@ import productui.ProductFragmentHolder;
 
 import java.util.TimeZone;
 
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 import arguments.ViewUtils;
 

@@ -41,7 +41,6 @@ import references.ReferencesApi;
 
 import api.sbp.SbpAccountsApi;
 
-import storage.FileStorage;
 
 import provider.Provider;
 
@@ -66,7 +65,7 @@ import widgets.WidgetFactoryImpl;
  * Builds one of several objects from the same two providers, selected by kind; each get() returns
  * a new instance.
  */
-public final class ViewModelProvider implements app.confirmation.ui.Provider {
+public final class ViewModelProvider implements javax.inject.Provider {
     public final Provider first;
     public final Provider second;
 
@@ -108,7 +107,7 @@ public final class ViewModelProvider implements app.confirmation.ui.Provider {
         return new ViewModelProvider(serviceFactory, p, 5);
     }
 
-    @Override // app.confirmation.ui.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Every branch calls first.get() before second.get(), so side effects of the first
         // provider happen first.
@@ -192,7 +191,7 @@ public final class ViewModelProvider implements app.confirmation.ui.Provider {
             }
             case 13: {
                 OperationHistoryLoader operationHistoryLoader=(OperationHistoryLoader)first.get();
-                FileStorage fileStorage=(FileStorage)second.get();
+                io.reactivex.rxjava3.core.Scheduler fileStorage=(io.reactivex.rxjava3.core.Scheduler)second.get();
                 return new TabOperationsViewModelImpl(operationHistoryLoader,fileStorage);
             }
             case 14: {

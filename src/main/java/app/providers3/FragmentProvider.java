@@ -7,8 +7,8 @@ import app.torsafen.BankTypedArgs;
 import app.livedata.DistinctLiveData;
 import app.payment.SbpParams;
 import app.session.SessionViewModel;
-import app.util2.Intrinsics;
-import na.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import p2.ViewUtils;
 import app.util3.AppUtils;
 

@@ -3,7 +3,7 @@ package app.savedcards;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsViewModel;

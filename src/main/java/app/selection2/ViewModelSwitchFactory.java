@@ -43,7 +43,6 @@ import suggestsearch.OrganizationSearcher;
 import pincode.auth.PinCodeAuthRepository;
 import receipt.ReceiptGateway;
 import special.offers.SpecialOffersAdapterFactory;
-import storage.FileStorage;
 import subscription.model.SubscriptionChangedOrDeletedEvent;
 import tariff.TariffFormFilter;
 import templates.TemplatesRepository;
@@ -146,7 +145,7 @@ public final class ViewModelSwitchFactory implements na.b {
             }
             case 7: {
                 OrganizationSearcher orgSearcher = (OrganizationSearcher) first.get();
-                FileStorage storage = (FileStorage) second.get();
+                io.reactivex.rxjava3.core.Scheduler storage = (io.reactivex.rxjava3.core.Scheduler) second.get();
                 return new DadataSuggestOrganizationViewModelImpl(orgSearcher, storage);
             }
             case 8: {
@@ -210,7 +209,7 @@ public final class ViewModelSwitchFactory implements na.b {
                 return new NewDepositMainViewModelImpl(deposit, params);
             }
             case 20: {
-                FileStorage storage = (FileStorage) first.get();
+                io.reactivex.rxjava3.core.Scheduler storage = (io.reactivex.rxjava3.core.Scheduler) first.get();
                 ItemListPayload payload = (ItemListPayload) second.get();
                 return new SbpBanksViewModelImpl(storage, payload);
             }

@@ -23,7 +23,7 @@ import document.request.DocumentRequestSourceImpl;
 import ralsabex.DocumentsApi;
 import factories.LazyProviders;
 import factories.ProviderFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import itemgrouprepository.ItemGroupRepository;
 import itemgroup.ItemGroupGateway;
 import account.data.ItemRepository;

@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.di.factories2.VelroTraNavigation;
 import app.teldevik.editor.EditDocumentFragment;
 import app.teldevik.editor.EditDocumentLoadingView;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p2.ViewUtils;
 import barcode.internal.NavigationHelper;
 

@@ -19,7 +19,7 @@ import di.provider3.SbpBeforeConfViewHolder
 import fragmentargs.readArgs
 import fragmentargs.readNullableArgs
 import holder.ArgumentHolder
-import inject.Provider
+import javax.inject.Provider
 import preconditions.checkProvidesReturn
 import result.ArgumentsResult
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFragment

@@ -64,7 +64,6 @@ import entry.pinsetup.EntryPinSetupArgs;
 
 import app.ui.callbacks.GooglePayGatewayImpl;
 
-import storage.FileStorage;
 
 import confirmation3.ConfirmationByCodeHolder;
 
@@ -268,7 +267,7 @@ public final class SwitchProvider implements na.b {
             }
             case 11: {
                 AppModule module = (AppModule) this.owner;
-                FileStorage impl = (FileStorage) delegate.get();
+                io.reactivex.rxjava3.core.Scheduler impl = (io.reactivex.rxjava3.core.Scheduler) delegate.get();
                 // This branch does the same null checks as the other binding cases, moved into
                 // require().
                 require(module, impl);
@@ -414,7 +413,7 @@ public final class SwitchProvider implements na.b {
     }
 
     /**
-     * Case 11 expects an AppModule owner and a delegate yielding FileStorage.
+     * Case 11 expects an AppModule owner and a delegate yielding the main-thread Scheduler.
      */
     public static SwitchProvider createWithCase11(AppModule c4, ServiceProvider prev) {
         return new SwitchProvider(c4, prev, 11);
@@ -422,7 +421,7 @@ public final class SwitchProvider implements na.b {
     /**
      * Throws if the module is null or if fileStorage fails the "impl" check; it returns nothing.
      */
-    public static void require(AppModule aT, FileStorage fileStorage) {
+    public static void require(AppModule aT, io.reactivex.rxjava3.core.Scheduler fileStorage) {
         aT.getClass();
         fc.j_2.i(fileStorage, "impl");
     }

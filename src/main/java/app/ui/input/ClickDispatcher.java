@@ -28,7 +28,7 @@ import repaymentdata.RepaymentParams;
 import repaymentdata.RepaymentType;
 import credit.repayment.EarlyRepaymentRequest;
 import results.ResultHelper;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CtobSubscriptionFragment;

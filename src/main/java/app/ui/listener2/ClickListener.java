@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.promo.PromoOfferBase;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import account.details.databinding.AbstractAccountInfoBinding;
 import accountinfo.AccountInfoModel;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.common.entry.updatescreen.UpdateScreenDialogFragment;
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.RenameAccountFragment;

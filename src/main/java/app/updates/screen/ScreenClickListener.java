@@ -14,7 +14,7 @@ import analytics.Analytics;
 import app.settings.di.AppComponent;
 import choosepayment.ChoosePaymentFragment;
 import app.confirmation.ui.ComponentLookup;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.MainTab;
 import app.navigation.NavigationTarget;
 import app.navigation.Navigator;
