@@ -9,7 +9,7 @@ import providers.InstanceProvider;
 import app.livedata.ServiceFactory;
 
 /**
- * Provides the ServiceFactory that the app component exposes through getStatusResources.
+ * Provides the ServiceFactory that the app component exposes through getServiceFactory.
  */
 public final class ServiceFactoryProvider implements InstanceProvider {
     public final AppComponent component;
@@ -20,7 +20,7 @@ public final class ServiceFactoryProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        ServiceFactory serviceFactory = component.getStatusResources();
+        ServiceFactory serviceFactory = component.getServiceFactory();
         // Every value passes through AppUtils.checkComponentReturn before it is handed out.
         AppUtils.checkComponentReturn(serviceFactory);
         return serviceFactory;

@@ -9,7 +9,7 @@ import app.settings.di.AppComponent;
 import providers.InstanceProvider;
 
 /**
- * Provides the SessionManager that the app component exposes through getCurrencyFormatter.
+ * Provides the SessionManager that the app component exposes through getSessionManager.
  */
 public final class SessionManagerProvider implements InstanceProvider {
     public final AppComponent component;
@@ -20,7 +20,7 @@ public final class SessionManagerProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        SessionManager sessionManager = component.getCurrencyFormatter();
+        SessionManager sessionManager = component.getSessionManager();
         // Every value passes through AppUtils.checkComponentReturn before it is handed out.
         AppUtils.checkComponentReturn(sessionManager);
         return sessionManager;

@@ -9,7 +9,7 @@ import app.settings.di.AppComponent;
 import providers.InstanceProvider;
 
 /**
- * Provides the StateSource that the app component exposes through getEventBus.
+ * Provides the StateSource that the app component exposes through getStateSource.
  */
 public final class StateSourceProvider implements InstanceProvider {
     public final AppComponent component;
@@ -20,7 +20,7 @@ public final class StateSourceProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        StateSource stateSource = component.getEventBus();
+        StateSource stateSource = component.getStateSource();
         // Every value passes through AppUtils.checkComponentReturn before it is returned.
         AppUtils.checkComponentReturn(stateSource);
         return stateSource;

@@ -15,7 +15,7 @@ public final class ApiFactoryProvider implements sb.a_2 {
 
     @Override // sb.a_2
     public final Object get() {
-        ApiFactory statusResources = this.appComponent.getStatusResources();
+        ApiFactory statusResources = this.appComponent.getServiceFactory();
         u4.c0_2.l(statusResources);
         return statusResources;
     }

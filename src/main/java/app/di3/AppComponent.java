@@ -16,7 +16,7 @@ import app.biometrics.view.ArgumentSupplier;
 import app.chat.ScreenViewModelProvider;
 
 import app.common.ActivityHelper;
-import app.common.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.di.factories.ConfigDefaults;
 import app.di.factories.DependencyFactory;
@@ -109,7 +109,7 @@ public final class AppComponent implements NavigationHost {
     public Provider<SchedulerProvider> sessionProvider;
     public Provider<Clock> analyticsProvider;
     public Provider<SessionManager> storageProvider;
-    public Provider<HttpClient> userProvider;
+    public Provider<OkHttpClient> userProvider;
     public Provider<AnalyticsHelper> authProvider;
     public Provider<ServicesAvailabilityChecker> dataProvider;
     public Provider<TokenRepository> repositoryProvider;
@@ -214,7 +214,7 @@ public final class AppComponent implements NavigationHost {
 
         Provider cryptoBProvider = DoubleCheck.provider(new ArgumentSupplier(2, appModule));
 
-        Provider<HttpClient> httpClient = userProvider;
+        Provider<OkHttpClient> httpClient = userProvider;
         Provider<EventReporter> reporter = this.featureProvider;
         Provider<SessionManager> serviceSessions = this.storageProvider;
         CreditViewModelFactory serviceSource = new CreditViewModelFactory(httpClient, reporter, cryptoBProvider, serviceSessions, 1);

@@ -21,7 +21,7 @@ import product.ProductProvider;
 import app.chat.ScreenViewModelProvider;
 
 import app.common.ActivityHelper;
-import app.common.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.component.FeatureDependencies;
 
@@ -352,7 +352,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final HttpClient getProfileRepository() {
+    public final OkHttpClient getProfileRepository() {
         return appComponent.userProvider.get();
     }
 

@@ -14,7 +14,7 @@ import app.inject.factory.InstanceFactory;
 import app.inject.factory.LazySources;
 import app.inject.lazy.LazyInstance;
 import app.livedata.ScreenDensityResolver;
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 import app.notification2.AccumulationDeps;
 import app.notification2.DepositNotificationEnvironment;
 import app.productlist.viewmodel.ProductsSource;
@@ -112,14 +112,14 @@ public final class ViewModelFactory implements InstanceFactory {
             case 3: 
                 return new DepositNotificationEnvironment(
                     (Context) firstProviderValue.get(), 
-                    (HttpClient) secondProviderValue.get(), 
+                    (OkHttpClient) secondProviderValue.get(), 
                     (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
                 );
 
             case 4: 
                 return new AccumulationDeps(
                     (Context) firstProviderValue.get(),
-                    (HttpClient) secondProviderValue.get(), 
+                    (OkHttpClient) secondProviderValue.get(), 
                     (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
                 );
 

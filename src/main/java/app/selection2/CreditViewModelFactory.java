@@ -1,6 +1,6 @@
 package app.selection2;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -70,7 +70,7 @@ public final class CreditViewModelFactory implements na.b {
                 return new ZenlaRelDetailsViewModelImpl(id, vm2, src, vm);
             }
             case 1: {
-                HttpClient client = (HttpClient) first.get();
+                OkHttpClient client = (OkHttpClient) first.get();
                 EventReporter rep = (EventReporter) second.get();
                 String appInfo = (String) third.get();
                 SessionManager sm = (SessionManager) fourth.get();
@@ -100,11 +100,11 @@ public final class CreditViewModelFactory implements na.b {
             }
 
             // Reached for any kind other than 0 to 4, so the four providers must then yield
-            // resolver, Context, HttpClient and Locale in that order.
+            // resolver, Context, OkHttpClient and Locale in that order.
             default:
                 ScreenDensityResolver sdr = (ScreenDensityResolver) first.get();
                 Context ctx = (Context) second.get();
-                HttpClient client2 = (HttpClient) third.get();
+                OkHttpClient client2 = (OkHttpClient) third.get();
                 Locale locale = (Locale) fourth.get();
                 return new SbpDependencies(sdr, ctx, client2, locale);
         }

@@ -13,7 +13,7 @@ import app.factory2.PaymentApi;
 import app.files.ShareFileInteractor;
 import app.message.ErrorClassifier;
 import app.navigation.Navigator;
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 import app.notification2.InvestmentDeps;
 import app.notification2.NotificationServices;
 import app.notification2.WebimContext;
@@ -93,12 +93,12 @@ public final class ViewModelFactory implements na.b {
                 return new CreditRequestStep5ViewModelImpl(requestDataHolder, parser4, errorClassifier);
             case 4:
                 Context context = (Context) PC3.get();
-                HttpClient httpClient = (HttpClient) PC2.get();
+                OkHttpClient httpClient = (OkHttpClient) PC2.get();
                 UrlTemplateProcessor urlTemplateProcessor = (UrlTemplateProcessor) PC.get();
                 return new InvestmentDeps(context, httpClient, urlTemplateProcessor);
             case 5:
                 Context context2 = (Context) PC3.get();
-                HttpClient httpClient2 = (HttpClient) PC2.get();
+                OkHttpClient httpClient2 = (OkHttpClient) PC2.get();
                 UrlTemplateProcessor urlTemplateProcessor2 = (UrlTemplateProcessor) PC.get();
                 return new NotificationServices(context2, httpClient2, urlTemplateProcessor2);
             case 6:

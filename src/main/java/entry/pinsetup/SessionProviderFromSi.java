@@ -5,7 +5,7 @@ import app.settings.di.AppComponent;
 import app.util3.AppUtils;
 
 /**
- * Returns the app component's getStatusResources value as the service factory, checked before
+ * Returns the app component's getServiceFactory value as the service factory, checked before
  * return on every get.
  */
 public final class SessionProviderFromSi implements sb.a_2 {
@@ -17,7 +17,7 @@ public final class SessionProviderFromSi implements sb.a_2 {
 
     @Override
     public Object get() {
-        ServiceFactory statusResources = this.component.getStatusResources();
+        ServiceFactory statusResources = this.component.getServiceFactory();
         AppUtils.checkComponentReturn(statusResources);
         return statusResources;
     }

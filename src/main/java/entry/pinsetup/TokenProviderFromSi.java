@@ -5,7 +5,7 @@ import app.settings.di.AppComponent;
 import app.util3.AppUtils;
 
 /**
- * Returns the app component's getThemeProvider value as the preferences store, checked before
+ * Returns the app component's getPreferencesStore value as the preferences store, checked before
  * return on every get.
  */
 public final class TokenProviderFromSi implements sb.a_2 {
@@ -17,7 +17,7 @@ public final class TokenProviderFromSi implements sb.a_2 {
 
     @Override
     public Object get() {
-        PreferencesStore themeProvider = this.component.getThemeProvider();
+        PreferencesStore themeProvider = this.component.getPreferencesStore();
         AppUtils.checkComponentReturn(themeProvider);
         return themeProvider;
     }

@@ -1,5 +1,6 @@
 package penalties.lanmeno
 
+import app.support.contextUserComponent
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.databinding.ObservableField
@@ -9,7 +10,6 @@ import app.confirmation.ui.FeatureComponent
 import app.livedata.MoneySpannable
 import app.livedata.ScreenDensityResolver
 import app.promo.PromoOfferBase
-import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 
 class ProductAmountPresenter(
@@ -22,7 +22,7 @@ class ProductAmountPresenter(
      * Assumes the user component cast to FeatureComponent succeeds; otherwise construction throws
      * ClassCastException.
      */
-    private val formatter: ScreenDensityResolver = (AppUtils.contextUserComponent(context) as FeatureComponent).screenDensityResolver()
+    private val formatter: ScreenDensityResolver = (contextUserComponent(context) as FeatureComponent).screenDensityResolver()
 
     val productId: String = product.name
 

@@ -21,7 +21,7 @@ public final class ComponentProvider implements Provider {
 
     @Override
     public Object get() {
-        PreferencesStore preferencesStore = component.getThemeProvider();
+        PreferencesStore preferencesStore = component.getPreferencesStore();
         AppUtils.checkNotNullFromComponent(preferencesStore);
         return preferencesStore;
     }

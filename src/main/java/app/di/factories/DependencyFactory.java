@@ -13,14 +13,14 @@ import app.network2.AuthInterceptor;
 import app.notification2.DepositDependencies;
 import app.notification2.NotificationDependencies;
 import app.taltavia.CardWidgetFactoryImpl;
-import app.threading.Timeouts;
+import okhttp3.Interceptor;
 
 import cardapi.CardOperationsApi;
 import cardproduct.CardProductRepositoryImpl;
 import creditcard.CreditCardRequestInteractor;
 import ctob.CtoBSubscriptionInteractor;
 import feature.FeedRepository;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import logging.LoggingInterceptor;
 import minerel.ConfirmInteractor;
@@ -36,7 +36,7 @@ import tuples.ValuePair;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -120,13 +120,13 @@ public final class DependencyFactory implements Provider {
       }
       case 7: {
         Context context = (Context)first.get();
-        HttpClient httpClient = (HttpClient)second.get();
+        OkHttpClient httpClient = (OkHttpClient)second.get();
         SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new NotificationDependencies(context, httpClient, schedulers);
       }
       case 8: {
         Context context = (Context)first.get();
-        HttpClient httpClient = (HttpClient)second.get();
+        OkHttpClient httpClient = (OkHttpClient)second.get();
         SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new DepositDependencies(context, httpClient, schedulers);
       }
@@ -136,25 +136,25 @@ public final class DependencyFactory implements Provider {
         SessionRepository sessionRepository = (SessionRepository)first.get();
         SslConfigProvider sslConfigProvider = (SslConfigProvider)second.get();
         ValuePair sslConfig = sslConfigProvider.getSslConfig();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // A null SSL config leaves the builder's default socket factory in place. In the pair,
         // second holds the socket factory and first the trust manager.
         if(sslConfig != null) {
-          builder.setSslSocketFactory((SSLSocketFactory)sslConfig.second, (X509TrustManager)sslConfig.first);
+          builder.sslSocketFactory((SSLSocketFactory)sslConfig.second, (X509TrustManager)sslConfig.first);
         }
 
-        ArrayList interceptors = builder.interceptors;
+        List<Interceptor> interceptors = builder.interceptors();
         // Interceptors run in the order they are added, so the logging interceptor sees requests
         // after the auth interceptor has handled them.
         interceptors.add(new AuthInterceptor(sessionRepository));
         interceptors.add(LoggingInterceptor.create());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // The client gets a 15000 ms (15 s) connect timeout and a 60000 ms (60 s) read timeout.
-        builder.connectTimeout = Timeouts.of(15000L, unit);
+        builder.connectTimeout(15000L, unit);
         builder.readTimeout(60000L, unit);
         // The first client built here is dropped, and only the second one is returned.
-        new HttpClient(builder);
-        return new HttpClient(builder);
+        builder.build();
+        return builder.build();
       }
     }
   }

@@ -15,7 +15,7 @@ public final class ConfigProvider implements Provider {
 
     @Override
     public final Object get() {
-        DeviceInfoProvider value = delegate.getCacheStorage();
+        DeviceInfoProvider value = delegate.getDeviceInfoProvider();
         // The component's return is checked before it goes out, so a missing binding fails here
         // rather than later at first use.
         AppUtils.checkComponentReturn(value);

@@ -16,7 +16,7 @@ public final class RepositoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        SessionStateProvider value = delegate.getDispatcher();
+        SessionStateProvider value = delegate.getSessionStateProvider();
         // The component's return is checked before it goes out, so a missing binding fails here
         // rather than later at first use.
         AppUtils.checkComponentReturn(value);

@@ -15,7 +15,7 @@ public final class SessionProvider implements Provider {
 
     @Override
     public final Object get() {
-        ServiceFactory value = delegate.getStatusResources();
+        ServiceFactory value = delegate.getServiceFactory();
         // The component's return is checked before it goes out, so a missing binding fails here
         // rather than later at first use.
         AppUtils.checkComponentReturn(value);

@@ -20,7 +20,7 @@ public final class SecondDelegateProvider implements Provider {
     public final Object get() {
         // Asks the component on every call, and the component's binding decides whether the result
         // is shared.
-        SessionStateProvider sessionStateProvider = factory.getDispatcher();
+        SessionStateProvider sessionStateProvider = factory.getSessionStateProvider();
         // Validates the value returned by the component before it leaves the provider.
         AppUtils.checkComponentReturn(sessionStateProvider);
         return sessionStateProvider;

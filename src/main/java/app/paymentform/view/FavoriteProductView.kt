@@ -29,7 +29,7 @@ class FavoriteProductView(context: Context) : RelativeLayout(context, null, 0), 
     private val statusIconView: TextView
     private val productNameView: TextView
     private val amountView: AThreeMoneyView
-    private val imageUrlResolver = context.contextUserComponent.imageUrlResolver()
+    private val imageUrlResolver = contextUserComponent(context).imageUrlResolver()
 
     override lateinit var bankProduct: PromoOfferBase
 

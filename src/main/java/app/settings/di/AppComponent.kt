@@ -20,33 +20,27 @@ import ru.raldeto.businessmobile.AppRootNavigator
 import java.util.Locale
 
 /**
- * Lists the shared dependencies this component exposes to settings code. Property names do not
- * match their types, so go by the declared type when wiring or using an entry.
+ * Lists the shared dependencies this component exposes to settings code. Each property is named
+ * as the getter that app.di3.AppComponent implements and the callers call (getErrorClassifier, ...).
  */
 interface AppComponent {
-    val messageSender: ScreenDensity
-    val statusResources: ServiceFactory
-    val preferences: io.reactivex.rxjava3.core.Scheduler
+    val screenDensity: ScreenDensity
+    val serviceFactory: ServiceFactory
+    val fileStorage: io.reactivex.rxjava3.core.Scheduler
     val locale: Locale
-    val dateFormatter: ProfileProvider
-    val currencyFormatter: SessionManager
-    val appStateStore: ServicesAvailabilityChecker
+    val profileProvider: ProfileProvider
+    val sessionManager: SessionManager
+    val servicesAvailabilityChecker: ServicesAvailabilityChecker
     val context: Context
-    val buildConfig: AppRootNavigator
-    val dispatcher: SessionStateProvider
-    val settingsRouter: ErrorClassifier
-    val eventBus: StateSource
-    /**
-     * Its type is DateParser, despite the name networkClient.
-     */
-    val networkClient: DateParser
-    val themeProvider: PreferencesStore
-    val settingsScreen: ActivityHolder
-    val cacheStorage: DeviceInfoProvider
-    val imageLoader: ScreenDensityResolver
-    val stringProvider: ClientIdSource
-    /**
-     * Its type is Scheduler, despite the name analytics.
-     */
-    val analytics: Scheduler
+    val appRootNavigator: AppRootNavigator
+    val sessionStateProvider: SessionStateProvider
+    val errorClassifier: ErrorClassifier
+    val stateSource: StateSource
+    val dateParser: DateParser
+    val preferencesStore: PreferencesStore
+    val activityHolder: ActivityHolder
+    val deviceInfoProvider: DeviceInfoProvider
+    val screenDensityResolver: ScreenDensityResolver
+    val clientIdSource: ClientIdSource
+    val scheduler: Scheduler
 }

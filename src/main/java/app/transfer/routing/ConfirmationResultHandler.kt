@@ -24,7 +24,7 @@ object ConfirmationResultHandler : (Confirmed, Context) -> Unit {
             // The result is discarded and errors go to IgnoreErrorHandler, so a failure here never
             // interrupts the caller.
             a_2.i(
-                (context.contextUserComponent() as FeatureComponent)
+                (contextUserComponent(context) as FeatureComponent)
                     .templateUseCase().execute(id),
                 IgnoreErrorHandler,
                 null,

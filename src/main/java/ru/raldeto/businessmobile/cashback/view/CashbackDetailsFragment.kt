@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.cashback.ui.ShopOffer
 import com.idamobile.android.RaldeTo.R
-import component.contextUserComponent
+import app.support.contextUserComponent
 import app.cashback.databinding.CashbackDetailsBinding
 import app.confirmation.ui.CashbackDependencies
 import extensions.readArgs
@@ -32,7 +32,7 @@ class CashbackDetailsFragment : Fragment(), ActivityAttachable {
      * read before assignment throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireContext().contextUserComponent() as CashbackDependencies)
+        (contextUserComponent(requireContext()) as CashbackDependencies)
                 .urlTemplateProcessor()
                 .let { urlTemplateProcessor = it }
         super.onCreate(savedInstanceState)

@@ -41,7 +41,7 @@ import app.charity.databinding.CharityFragmentBinding
 import api.confirm.ConfirmationWizardFactory
 import app.confirmation.ui.CharityModule
 import app.confirmation.ui.DaggerCharityComponent
-import inject.findDependencies
+import app.support.findDependencies
 import money.CurrencyCode
 import ru.raldeto.businessmobile.charity.viewmodel.CharityViewModel
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
@@ -81,7 +81,7 @@ class CharityFragment : Fragment(), ActivityAttachable {
         // Injection has to come before anything below uses viewModel, including the events
         // observer a few lines down.
         DaggerCharityComponent.factory()
-            .create(CharityModule(this), findDependencies())
+            .create(CharityModule(this), findDependencies(this))
             .inject(this)
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.common.entryinfoscreens
 
+import app.support.getAppComponent
 import app.ui2.Amount
-import analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +52,7 @@ class EntryNewsListFragment : Fragment(), ActivityAttachable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The repository and session manager must be set before loadNews runs below, or the
         // lateinit reads would throw.
-        val component = Analytics.getAppComponent(this) as AppComponent
+        val component = getAppComponent(this) as AppComponent
         newsRepository =
             NewsRepositoryImpl(component.getServiceFactory().createService(NewsApi::class.java))
         authManager = component.getSessionManager()

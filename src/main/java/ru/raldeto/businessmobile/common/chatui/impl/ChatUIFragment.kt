@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.common.chatui.impl
 
+import app.support.findComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,6 @@ import app.file.attachment.PendingStatusItem
 import app.file.attachment.SucceededStatusItem
 import client.ChatClientFactory
 import app.chatui.databinding.ChatFragmentBindingBase
-import app.confirmation.ui.ComponentLocator
 import interactor.ChatInteractorFactory
 import items.ItemBindingModelFactory
 import items.ItemBindingModelFactoryImpl
@@ -103,7 +103,7 @@ class ChatUIFragment : Fragment(), ChatUiCallbacks, ActivityAttachable {
 
     // Собирает зависимости экрана вручную и создаёт ViewModel
     private fun createViewModels() {
-        val featureComponent = ComponentLocator.findComponent(this)
+        val featureComponent = findComponent(this)
         val fragmentHolder = ChatUIFragmentHolder(this)
         val componentBuilder = ComponentBuilder()
         val repositoryProvider = ChatRepositoryProvider(featureComponent)

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.common.entry.passwordchange
 
-import analytics.Analytics
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +57,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is built from the auth component first and the app component second,
         // combined through CompositeProvider.
-        val component: AppComponent = Analytics.getAppComponent(this)
+        val component: AppComponent = getAppComponent(this)
         val provider = getAuthComponent(this)
         val container = readArgs<EntryContainerArgs>(requireArguments())
         val factory = CompositeProvider(

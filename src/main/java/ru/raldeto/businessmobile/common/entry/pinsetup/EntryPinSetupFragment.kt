@@ -15,7 +15,7 @@ import confirmation.ConfirmationFactory
 import creator.ViewModelCreator
 import criteria.Criteria
 import biometrics.ui.IndexedFactory
-import injection.getAppComponent
+import app.support.getAppComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.map
 import app.livedata.observeInViewLifecycle
@@ -44,7 +44,7 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
     var binding: AbstractEntryPinSetupBinding? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = getAppComponent()
+        val appComponent = getAppComponent(this)
         AppUtils.getAuthComponent(fragment = this)
         val args = EntryPinSetupArgs(fragment = this)
         val fragment = args.fragment

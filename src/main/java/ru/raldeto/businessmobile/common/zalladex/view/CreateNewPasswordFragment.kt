@@ -17,7 +17,7 @@ import app.di.SchedulerFactory
 import app.di.TrackerFactory
 import app.di.ValidatorFactory
 import app.entry.EntryListener
-import fragments.findComponent
+import app.support.findComponent
 import inject.Providers
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
@@ -63,7 +63,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        val component = findComponent(this, null)
+        val component = findComponent(this)
         val provider = CreateNewPasswordProvider(
             SchedulerFactory(component),
             TrackerFactory(component),

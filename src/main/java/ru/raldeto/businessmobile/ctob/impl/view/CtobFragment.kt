@@ -29,7 +29,7 @@ import app.brinetec.di.DaggerCtobComponent
 import app.brinetec.model.ProductEntry
 import ctob.presentation.CtobStatusObserver
 import ctob.presentation.CtobViewModel
-import app.di.getAppComponent
+import app.support.getAppComponent
 import app.livedata.MoneySpannable
 import app.livedata.map
 import app.livedata.observeNonNull

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.news.impl.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -23,7 +24,6 @@ import app.ui.decor.HistoryDividerDecoration
 import dto.Banner
 import dto.FeedItem
 import factories.FactoryProvider
-import injector.Injector
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
@@ -82,7 +82,7 @@ class NewsFragment : Fragment() {
 	 * superclass triggers already sees them.
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
-		val featureComponent: FeatureComponent = Injector.findComponent(this)
+		val featureComponent: FeatureComponent = findComponent(this)
 		val holder = NewsFragmentHolder(this)
 		val serviceProvider = ServiceProvider(featureComponent)
 		val viewModelFactory = DaggerViewModelFactory(

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.findDependencies
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -36,7 +37,6 @@ import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import creditform.CreditForm
 import creditform.CreditRequestViewModelProvider
-import app.confirmation.ui.ComponentLookup
 import dictionaries.ProvideDictionaryRepositoryFactory
 import dictionaryapi.ProvideDictionaryServiceFactory
 import extensions.readCheckBoxResult
@@ -82,7 +82,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph by hand and obtains the view model from it
-        val dependencies = ComponentLookup.findDependencies(this)
+        val dependencies = findDependencies(this)
         val fragmentHolder = FragmentHolder(this)
         val module = CreditRequestModule(this)
         val apiModule = ApiModule()

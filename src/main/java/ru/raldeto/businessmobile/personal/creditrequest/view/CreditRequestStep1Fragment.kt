@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import utils.ViewUtils.Companion.toBundle
 import api.CreditRequestApiFactory
 import clients.CreditRequestClientFactory
 import com.idamobile.android.RaldeTo.R
-import components.AppUtils
 import converters.CreditRequestConverterFactory
 import databinding.CreditRequestStep1FragmentBinding
 import datasources.CreditRequestDataSourceFactory
@@ -71,7 +71,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = AppUtils.getAppComponent(this)
+        val appComponent = getAppComponent(this)
         val module = CreditRequestStep1Module(this)
         val step1State = Step1StateFactory.create(module, InstanceProviders.of(Step1MapperFactory.InstanceHolder.INSTANCE))
         val interactor = CreditRequestInteractorFactory.create(module, step1State)

@@ -41,7 +41,7 @@ import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel
 import snackbar.showSnackbarWithAction
 import app.ui.Lockable
-import utils.findDependencies
+import app.support.findDependencies
 import utils.mapToLocalizedAddress
 
 class CreditRequestStep5Fragment : Fragment(), Lockable {

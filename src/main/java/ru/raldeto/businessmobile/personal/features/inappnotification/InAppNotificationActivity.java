@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.inappnotification;
 
+import app.support.UserComponentsKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +14,6 @@ import com.idamobile.android.RaldeTo.R;
 
 import checks.ComponentChecks;
 import component.FeatureComponent;
-import injection.AppUtils;
 import app.navigation.Navigator;
 import notificationactions.IntentClickListener;
 import app.checkout.state.NotificationRecord;
@@ -59,7 +59,7 @@ public class InAppNotificationActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // The dependencies are resolved before super.onCreate(). ComponentChecks rejects a missing
         // result before it is stored.
-        UserComponent userComponent = AppUtils.activityUserComponent(this);
+        UserComponent userComponent = UserComponentsKt.activityUserComponent(this);
         FeatureComponent injector = (FeatureComponent) userComponent;
         final PushNotificationHandlerImpl presenter = injector.getPushNotificationHandler();
         ComponentChecks.checkComponentReturn(presenter);

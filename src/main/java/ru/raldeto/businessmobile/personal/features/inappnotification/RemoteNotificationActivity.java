@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.inappnotification;
 
+import app.support.UserComponentsKt;
 import android.app.NotificationManager;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -17,7 +18,6 @@ import java.util.List;
 import clicks.ActionClickListener;
 import component.FeatureComponent;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import injection.AppUtils;
 import notificationactions.CompletionAction;
 import notificationactions.CompletionObserver;
 import app.checkout.state.NotificationDetailsModel;
@@ -53,7 +53,7 @@ public class RemoteNotificationActivity extends AppCompatActivity {
             manager.cancel(null, this.message.hashCode());
         }
         if (this.message.notifyWhenDetailsShown) {
-            this.disposables.add(((FeatureComponent) AppUtils.activityUserComponent(this)).getPushNotificationHandler().execute(this.message.id).subscribe(new CompletionAction(), new CompletionObserver()));
+            this.disposables.add(((FeatureComponent) UserComponentsKt.activityUserComponent(this)).getPushNotificationHandler().execute(this.message.id).subscribe(new CompletionAction(), new CompletionObserver()));
         }
         TextView title = (TextView) findViewById(R.id.text_code);
         String text = this.message.title;

@@ -20,7 +20,7 @@ import bindings.EvteDexRequestFragmentBinding
 import app.confirmation.ui.DaggerEvteDexRequestComponent
 import app.confirmation.ui.EvteDexRequestModule
 import fragmentresult.setFragmentResultListener
-import injection.findDependencies
+import app.support.findDependencies
 import javax.inject.Inject
 import kotlin.math.abs
 import app.livedata.map
@@ -42,7 +42,7 @@ class EvteDexRequestFragment : Fragment() {
         // or observer needs it.
         DaggerEvteDexRequestComponent.builder()
             .evteDexRequestModule(EvteDexRequestModule(this))
-            .dependencies(findDependencies())
+            .dependencies(findDependencies(this))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

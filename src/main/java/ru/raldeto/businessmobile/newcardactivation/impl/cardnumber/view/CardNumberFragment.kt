@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view
 
+import app.support.findComponent
 import activation.ApiProvider
 import activation.CardNumberModule
 import activation.SchedulerProvider
@@ -20,7 +21,6 @@ import app.cardactivation.ShowErrorDialog
 import app.cardactivation.binding.CardNumberBinding
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import app.support.AppUtils
 import bindings.ModuleBindingFactory
 import com.idamobile.android.RaldeTo.R
 import creators.ViewModelCreator
@@ -63,7 +63,7 @@ class CardNumberFragment : Fragment() {
         // The view model is built and assigned before super.onCreate, so that the viewModel
         // property is set before StateFlags or any observer reads it.
         val module = CardNumberModule(this)
-        val component = AppUtils.findComponent(this)
+        val component = findComponent(this)
         val apiProvider = ApiProvider(component)
         val bindingFactory = ModuleBindingFactory(module, apiProvider, 24)
         val providerWrapper = ProviderWrapper(bindingFactory, 11)

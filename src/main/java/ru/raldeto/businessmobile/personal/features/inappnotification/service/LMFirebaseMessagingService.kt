@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.inappnotification.service
 
+import app.support.contextUserComponent
 import app.analytics2.ServiceFactory
 import app.confirmation.repository.ConfirmationRepository
 import dagger.internal.DoubleCheck
@@ -29,7 +30,6 @@ import app.resources2.ResourceHelper
 import app.resources2.ResourceProvider
 import app.resources2.ResourceStore
 import app.selection2.CreditViewModelFactory
-import app.support.AppUtils
 import app.util3.Preconditions
 import viewmodel.factory.TdsConfirmationViewModelFactory
 import viewmodel.factory.WizardViewModelFactory
@@ -55,7 +55,7 @@ internal class LMFirebaseMessagingService : FirebaseMessagingService() {
         // Every provider below shares this user component and one ProviderSwitch; the integer
         // passed to each constructor selects which binding that provider serves, so identical
         // classes with different numbers are not interchangeable.
-        val userComponent = AppUtils.contextUserComponent(this)
+        val userComponent = contextUserComponent(this)
         val contextHolder = AppContextHolder(this)
         val providerSwitch = ProviderSwitch(13, contextHolder)
         val serviceProvider = ServiceProvider(providerSwitch, 25)

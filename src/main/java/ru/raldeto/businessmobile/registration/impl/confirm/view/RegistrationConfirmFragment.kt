@@ -17,7 +17,7 @@ import confirmui.CodeTextWatcher
 import confirmui.RegistrationConfirmViewModel
 import app.databinding3.RegistrationConfirmBinding
 import gateway.GatewayProvider
-import injection.getAppComponent
+import app.support.getAppComponent
 import interactors.InteractorProvider
 import app.ui.listener2.ClickListener
 import mvvm.ViewModelFactory

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.BindingProvider
 import click.ButtonClickListener
 import app.databinding3.RegistrationEnterLoginBinding
-import injection.getAppComponent
+import app.support.getAppComponent
 import app.ui.listener2.ClickListener
 import logindi.LoginApiProvider
 import logindi.RegistrationEnterLoginModule

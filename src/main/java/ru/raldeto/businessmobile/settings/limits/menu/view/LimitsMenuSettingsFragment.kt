@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.limits.menu.view
 
+import app.support.findDependencies
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import extensions.marshall
 import extensions.reportScreenView
 import extensions.unmarshall
 import factories.ChainedFactory
-import injection.DependenciesLookup
 import app.transfer.limit.ChangeLimitRequest
 import linking.ModuleDelegatingProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -78,7 +78,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Сборка зависимостей экрана и создание вью-модели
         val module = LimitsMenuModule(this)
-        val dependencies = DependenciesLookup.findDependencies(this)
+        val dependencies = findDependencies(this)
         val dependenciesProvider = DependenciesProvider(dependencies)
         val moduleDependencyProvider = ModuleDependencyProvider(module, dependenciesProvider, 26)
         val chainedFactory = ChainedFactory(moduleDependencyProvider, 28)

@@ -33,7 +33,7 @@ import confirmation.ConfirmationModule
 import confirmation.ConfirmationRepository
 import api.confirm.ConfirmationWizardFactory
 import app.transfer.api.TransferApiImpl
-import app.confirmation.ui.activityUserComponent
+import app.support.activityUserComponent
 import biometrics.ApplyClickListener
 import factory.ConfirmationApiFactory
 import app.confirm3.ConfirmationFlow
@@ -260,7 +260,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
     presenter = TransferOutPresenterImpl(
       this, this, TransferMapperImpl(
         TransferApiImpl(
-          activityUserComponent.api()
+          activityUserComponent(this).api()
             .createService(TransferApi::class.java)
         )
       ), ConfirmationFlow(
@@ -268,23 +268,23 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
           ConfirmationRepository(
             ConfirmationApiFactory.provideApi(
               confirmationModule,
-              activityUserComponent.api()
+              activityUserComponent(this).api()
             )
           ),
-          activityUserComponent.scheduler()
+          activityUserComponent(this).scheduler()
         ), confirmationModule
           .provideErrorMapper(
-            ConfirmationErrorMapper(activityUserComponent.errorHandler())
+            ConfirmationErrorMapper(activityUserComponent(this).errorHandler())
           )
       ),
-      activityUserComponent.permissions(), activityUserComponent.scheduler()
+      activityUserComponent(this).permissions(), activityUserComponent(this).scheduler()
     )
-    repository = activityUserComponent.sessionManager()
+    repository = activityUserComponent(this).sessionManager()
     super.onCreate(savedInstanceState)
     // Without account details in the session the screen cannot work, so the activity finishes
     // without inflating a layout; every lazy view, amountBinder and supportedTypes are then never
     // set and must not be touched.
-    if (activityUserComponent.sessionManager().accountDetails != null) {
+    if (activityUserComponent(this).sessionManager().accountDetails != null) {
       val binding: AmountCardBinding = DataBindingUtil.setContentView(this, R.layout.transfers_by_account_activity)
       binding.presenter = AccountStatusHolder()
       binding.lifecycleOwner = this

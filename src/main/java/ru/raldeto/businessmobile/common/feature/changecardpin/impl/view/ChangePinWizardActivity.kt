@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.common.feature.changecardpin.impl.view
 
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
@@ -26,7 +27,6 @@ import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.Cha
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.ChangePinWizardViewModel.Route
 import cardpin.ChangePinCardModel
 import activitymodule.ActivityHelper
-import app.support.AppUtils
 import analytics.Analytics
 import app.ui.binding.ChangePinBinding
 import changepinargs.FirstStepArgs
@@ -54,7 +54,7 @@ class ChangePinWizardActivity : AppCompatActivity(), ChangePinWizardComponentHos
      */
     private val componentDelegate = lazy {
         val activity = this
-        val appComponent = AppUtils.getAppComponent(activity)
+        val appComponent = getAppComponent(activity)
         val activityHelper = ActivityHelper()
         val dataModule = ChangePinDataModule()
         val module = ChangePinModule(activityHelper, dataModule, appComponent)

@@ -22,7 +22,7 @@ import dependencies.ApiServiceProvider
 import dependencies.SessionProvider
 import factories.ServiceFactory
 import factories.ViewModelImplFactory
-import injection.findDependencies
+import app.support.findDependencies
 import interactor.InteractorFactory
 import modules.CommonModule
 import money.Money

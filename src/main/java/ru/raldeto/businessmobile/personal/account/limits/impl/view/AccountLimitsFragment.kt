@@ -14,7 +14,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.confirmation.ui.AccountLimitsModule
 import app.confirmation.ui.AppComponentProvider
 import factories.InjectedClassFactory
-import injection.getAppComponent
+import app.support.getAppComponent
 import interactors.InteractorFactory
 import accountlimits.binding.AccountLimitsBinding
 import model.LimitData

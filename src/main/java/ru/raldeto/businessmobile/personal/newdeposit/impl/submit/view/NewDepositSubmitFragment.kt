@@ -20,7 +20,7 @@ import confirmation.ConfirmationArgs
 import core.FeatureComponent
 import app.deposit.databinding.NewDepositSubmitBindingBase
 import app.ui.decor.HistoryDividerDecoration
-import app.confirmation.ui.findComponent
+import app.support.findComponent
 import ext.getArgs
 import ext.reportScreen
 import app.utils.toBundle
@@ -65,7 +65,7 @@ class NewDepositSubmitFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model, router and args are all set up before super.onCreate, so the command
         // observer below can use them.
-        val component = findComponent()
+        val component = findComponent(this)
         val module = NewDepositSubmitModule(this)
         val fragment = module.fragment
         val submitViewModel = ViewModelProvider(fragment, module.viewModelFactory(component))

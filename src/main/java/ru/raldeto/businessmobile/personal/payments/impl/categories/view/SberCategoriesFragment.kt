@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.payments.impl.categories.view
 
+import app.support.findDependencies
 import app.ui2.Amount
 import android.content.Context
 import android.os.Bundle
@@ -21,7 +22,6 @@ import app.choice.Choice
 import clicklisteners.NavigationClickListener
 import com.idamobile.android.RaldeTo.R
 import componentchecks.ComponentChecks
-import componentlookup.FragmentComponents
 import coredeps.CoreDependencies
 import interactors.InteractorBindingProvider
 import kotlin.jvm.internal.Ref
@@ -50,7 +50,7 @@ class SberCategoriesFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Builds the view model's dependency graph from the parent component
-        val dependencies = FragmentComponents.findDependencies(this)
+        val dependencies = findDependencies(this)
         val module = SberCategoriesModule(this)
         val moduleProvider = ModuleBindingProvider(16, module)
         val serviceProvider = PaymentsServiceProvider(dependencies)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.payments.impl.product.view
 
+import app.support.findDependencies
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +33,6 @@ import confirmationsource.ConfirmationSourceFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import databinding.SberProductFragmentBinding
-import injection.ComponentFinder
 import app.ui4.PageSelectedListener
 import productitem.BalanceHint
 import app.promo.PromoOfferBase
@@ -107,7 +107,7 @@ class PelmeFenFragment : Fragment(), Lockable {
         // The dependency graph is built by hand from the component found for this fragment. The
         // view model and its factory chain exist only once that graph is complete, so this must
         // run before anything reads viewModel.
-        val dependencies = ComponentFinder.findDependencies(this)
+        val dependencies = findDependencies(this)
         Preconditions.checkNotNull(dependencies)
         val module = PelmeFenModule(this)
         val confirmationModule = ConfirmationModule(0)

@@ -1,5 +1,7 @@
 package ru.raldeto.businessmobile.personal.products.impl.productslist.view
 
+import app.support.getAppComponent
+import app.support.findComponent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.ModuleBindingFactory
 import com.idamobile.android.RaldeTo.R
 import combining.CombinedProviderFactory
-import components.ComponentLookup
 import app.settings.di.AppComponent
 import app.productslist.databinding.ProductsListBinding
 import app.windowinsets.WindowInsetsHelper
@@ -48,12 +49,12 @@ class ProductsListFragment : Fragment(), ActivityAttachable {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependencies by hand and binds the navigator to the view model's router commands
-        val appComponent: AppComponent = ComponentLookup.findComponent(this)
+        val appComponent: AppComponent = getAppComponent(this)
         val module = ProductsListModule(this)
         // The component found for this fragment must implement ProductsListRouterProvider,
         // otherwise the cast throws here.
         val router: ProductsListRouter =
-            (ComponentLookup.findComponent(this) as ProductsListRouterProvider).productsListRouter()
+            (findComponent(this) as ProductsListRouterProvider).productsListRouter()
         val bindingFactory = ModuleBindingFactory(module, DependencyProvider(appComponent), 9)
         val combinedFactory = CombinedProviderFactory(bindingFactory, ServiceProvider(appComponent), 15)
         val moduleProviderFactory = ModuleProviderFactory(module, combinedFactory, 19)

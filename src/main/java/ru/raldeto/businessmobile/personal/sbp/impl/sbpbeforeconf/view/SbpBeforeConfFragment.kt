@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view
 
+import app.support.findDependencies
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import datamodule.DataModule
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import handlers.HandlerFactory
-import injection.ComponentLookup
 import metrica.appMetrica
 import providers.ModuleSwitchProvider
 import app.providers5.ServiceProvider
@@ -139,7 +139,7 @@ class SbpBeforeConfFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assembles the screen's dependency graph and the view model by hand
-        val dependencies = ComponentLookup.findDependencies(this)
+        val dependencies = findDependencies(this)
         // The module wraps this fragment, and module.fragment is read back and checked below, so
         // it must be built from this instance.
         val module = SbpBeforeConfModule(this)

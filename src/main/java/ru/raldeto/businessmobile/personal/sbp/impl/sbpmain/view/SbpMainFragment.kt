@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
+import app.support.findDependencies
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import checks.ProvisionChecks
 import clientfactories.ClientFactory
 import clientservicefactories.ClientServiceFactory
 import combinedfactories.CombinedFactory
-import app.confirmation.ui.ComponentFinder
 import formatterfactories.FormatterFactory
 import fragmentfactories.FragmentFactory
 import app.input.mask.AllowedCharsFilter
@@ -169,7 +169,7 @@ class SbpMainFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assembles the screen's dependency graph and binds the view model and router to this fragment
-        val dependencies = ComponentFinder.findDependencies(this)
+        val dependencies = findDependencies(this)
         val fragmentModule = SbpMainFragmentModule(this)
         val serviceModule = ServiceModule(null)
         val repositoryModule = RepositoryModule(0)

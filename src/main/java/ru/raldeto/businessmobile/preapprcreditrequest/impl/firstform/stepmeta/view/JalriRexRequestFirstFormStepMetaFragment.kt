@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view
 
+import app.support.contextUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.fragment.findNavController
 import chat.model.ChatFeatureFlag
 import com.idamobile.android.RaldeTo.R
-import components.ContextComponent
 import suggestsearch.SuggestionFilter
 import app.dadata.AddressSuggestionState
 import app.dadata.SuggestionItem
@@ -52,7 +52,7 @@ class JalriRexRequestFirstFormStepMetaFragment : Fragment() {
 
         DaggerJalriRexRequestFirstFormStepMetaComponent.builder()
             .jalriRexRequestFirstFormStepMetaModule(JalriRexRequestFirstFormStepMetaModule(this))
-            .jalriRexRequestDependencies(ContextComponent.contextUserComponent(this))
+            .jalriRexRequestDependencies(contextUserComponent(requireContext()))
             .build()
             .inject(this)
 

@@ -49,7 +49,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph, view model and arguments
         val module = C2bSubscriptionSettingsModule(this)
-        val dependencies = findDependencies()
+        val dependencies = findDependencies(this)
         val dependenciesProvider = C2bSubscriptionSettingsDependenciesProvider(dependencies)
         val apiFactory = app.rendato.list.ModuleProviderFactory(module, dependenciesProvider, 28)
         val apiProvider = app.transfers.data.ProviderFactory(apiFactory, 29)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documenteditor.view;
 
+import app.support.UserComponentsKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -26,7 +27,6 @@ import listeners.ClickListener;
 import model.DriverDocument;
 import app.livedata.ServiceFactory;
 import repository.DriverDocumentsRepository;
-import support.AppUtils;
 import textmask.MaskingTextWatcher;
 import app.util3.c0_2;
 
@@ -46,7 +46,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 impl
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ServiceFactory serviceFactory = ((FeatureComponent) AppUtils.activityUserComponent(this)).getServiceFactory();
+        ServiceFactory serviceFactory = ((FeatureComponent) UserComponentsKt.activityUserComponent(this)).getServiceFactory();
         c0_2.l(serviceFactory);
         DriverDocumentsApi api = serviceFactory.createService(DriverDocumentsApi.class);
         c0_2.m(api);

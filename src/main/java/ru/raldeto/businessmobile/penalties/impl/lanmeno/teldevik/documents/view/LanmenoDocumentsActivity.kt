@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view
 
+import app.support.activityUserComponent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -37,7 +38,6 @@ import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.
 import app.providers5.ServiceProvider
 import app.di.factory.SecondarySwitchProvider
 import app.ui2.Amount
-import util.AppUtils
 
 /**
  * Список документов водителя LANMENO
@@ -53,7 +53,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val holder = ActivityHolder(this)
-        val lanmenoModule = LanmenoModule(AppUtils.activityUserComponent(this))
+        val lanmenoModule = LanmenoModule(activityUserComponent(this))
         val serviceProvider = ServiceProvider(holder, lanmenoModule, 23)
         val dispatcher = ProviderDispatcher(serviceProvider, 20)
         val switchProvider = SecondarySwitchProvider(holder, dispatcher, 27)

@@ -21,7 +21,7 @@ import p10.ShowAgreementAction
 import p10.ShowRequisitesAction
 import account.details.databinding.AccountInfoBindingBase
 import divider.ListDividerDecoration
-import injection.getAppComponent
+import app.support.getAppComponent
 import listadapter.ItemsAdapter
 import app.livedata.map
 import app.livedata.observeInViewDirect
@@ -54,7 +54,7 @@ class AccountInfoFragment : Fragment() {
         // Injection runs before onCreateView, which reads viewModel; touching it earlier throws
         // because it is lateinit.
         DaggerAccountInfoComponent.builder()
-            .appComponent(getAppComponent())
+            .appComponent(getAppComponent(this))
             .accountInfoModule(AccountInfoModule(this))
             .build()
             .inject(this)

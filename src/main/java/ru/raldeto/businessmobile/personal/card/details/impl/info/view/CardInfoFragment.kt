@@ -37,7 +37,7 @@ import infoitems.CardStatusItem
 import infoitems.CopyableFieldItem
 import infoitems.InfoFieldItem
 import infoitems.ServiceSwitchItem
-import injection.findComponent
+import app.support.findComponent
 import java.io.Serializable
 import javax.inject.Inject
 import app.livedata.map

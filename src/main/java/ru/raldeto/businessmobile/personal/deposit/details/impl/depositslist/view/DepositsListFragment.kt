@@ -33,7 +33,7 @@ import deposits.DepositsListModule
 import extensions.sendEvent
 import app.utils.toBundle
 import factory.ModuleProvider
-import injection.findDependencies
+import app.support.findDependencies
 import app.message.DepositType
 import modules.FragmentModuleProvider
 import operations.list.OperationsListArgs

@@ -19,7 +19,7 @@ import app.confirmation.ui.ComponentServiceProvider
 import extensions.readArguments
 import extensions.reportEvent
 import app.utils.toBundle
-import injection.findDependencies
+import app.support.findDependencies
 import belbetia.BelbeTiaInfo
 import belbetia.CashbackPoints
 import belbetia.NamedValue
