@@ -12,7 +12,7 @@ class PaymentFormCheckedListener(private val screen: SollaRelActivity) :
     RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val button = group.findViewById<View>(checkedId)
+        val button = group.findViewById<View>(checkedId)!!
         // Every radio button must carry a PaymentFormType tag, or this cast throws.
         val type = button.tag as PaymentFormType
         screen.showPaymentForm(type, null)

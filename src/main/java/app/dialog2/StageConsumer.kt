@@ -1,7 +1,7 @@
 package app.dialog2
 
 import confirmation7.ConfirmationStage
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles a confirmation stage: clears loading, then opens the stage.

@@ -2,11 +2,10 @@ package app.entry
 
 import androidx.fragment.app.Fragment
 import java.io.Serializable
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerArgs
 
 /**
  * Serializable so the factory can travel inside serializable argument classes such as EntryArgs.
  */
 fun interface ContainerFactory : Serializable {
-    fun createContainer(fragment: Fragment): EntryContainerArgs
+    fun createContainer(fragment: Fragment): EntryContainerState
 }

@@ -1,9 +1,8 @@
 package app.entry
 
 import java.io.Serializable
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 
-class EntryArgs(provider: EntryContainerFragment.ZallaDexProvider?) : Serializable {
+class EntryArgs(provider: ContainerFactory?) : Serializable {
     /**
      * This assignment compiles only because ZallaDexProvider is a ContainerFactory; a null
      * provider leaves the state null.

@@ -1,6 +1,5 @@
 package app.entry
 
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 
 interface EntryContainerState {
 
@@ -9,5 +8,5 @@ interface EntryContainerState {
      */
     val key: EntryKey
 
-    val navigator: EntryContainerFragment.ZallaDexCallbacks
+    val navigator: EntryListener
 }

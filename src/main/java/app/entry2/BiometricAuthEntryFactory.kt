@@ -2,7 +2,6 @@ package app.entry2
 
 import java.io.Serializable
 import ru.raldeto.businessmobile.common.auth.impl.biometricauthsetup.view.BiometricAuthSetupFragment
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 
 /**
  * Serializable so the factory can travel inside fragment arguments and survive recreation.
@@ -12,8 +11,6 @@ interface BiometricAuthEntryFactory : Serializable {
     /**
      * Builds the biometric callbacks bound to the given setup fragment.
      */
-    fun createEntryPresenter(
-        fragment: BiometricAuthSetupFragment
-    ): EntryContainerFragment.BiometricCallbacks
+    fun getBiometricCallbacks(fragment: BiometricAuthSetupFragment): EntryContainerListener
 
 }

@@ -1,5 +1,7 @@
 package app.message
 
+import java.io.Serializable
+
 /**
  * The server's message about a newer app version: its texts, how pressing it is (1 normal, 2 warning,
  * 3 critical) and where the update and the store page are.
@@ -13,4 +15,4 @@ class Message(
     val updateTitle: String,
     val updateUri: String?,
     val storeAppUri: String?
-)
+) : Serializable

@@ -2,7 +2,6 @@ package app.securityquestions2
 
 import java.io.Serializable
 
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 import ru.raldeto.businessmobile.common.securityquestions.impl.collection.view.QuestionsCollectionFragment
 
 /**
@@ -14,5 +13,5 @@ interface QuestionsNavigation : Serializable {
      * Called with the live fragment to obtain its callbacks, since the callbacks themselves are
      * not stored.
      */
-    fun createEntryFragment(fragment: QuestionsCollectionFragment): EntryContainerFragment.QuestionsCallbacks
+    fun getQuestionsCallbacks(fragment: QuestionsCollectionFragment): QuestionsListener
 }

@@ -2,7 +2,7 @@ package app.torlelin
 
 import app.tariff.TariffDetails
 import com.idamobile.android.RaldeTo.R
-import utils.Analytics
+import app.clipboard.copyToClipboard
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
 
 class CopyContractNumberAction(
@@ -11,7 +11,7 @@ class CopyContractNumberAction(
 
     override fun invoke() {
         val view = view
-        Analytics.copyToClipboard(
+        copyToClipboard(
             view.requireContext(), model.description ?: "",
             view.getString(R.string.copy_field_pattern, view.getString(R.string.person_account_info_contract_number))
         )

@@ -2,7 +2,7 @@ package app.torlelin
 
 import app.tariff.TariffDetails
 import com.idamobile.android.RaldeTo.R
-import extensions.reportEvent
+import app.util.ViewUtils
 import app.utils.toBundle
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.RenameAccountFragment
@@ -13,7 +13,7 @@ class RenameAccountAction(
 
     override fun invoke() {
         val view = view
-        view.reportEvent(view.getString(R.string.appmetrica_screen_accumulation_account_details),
+        ViewUtils.reportEvent(view, view.getString(R.string.appmetrica_screen_accumulation_account_details),
                 view.getString(R.string.appmetrica_event_accumulation_account_button_rename))
         val viewModel = view.viewModel
         val model = model
@@ -22,6 +22,6 @@ class RenameAccountAction(
         dialog.arguments = RenameAccountFragment.Args(model).toBundle()
         dialog.viewModel = viewModel
         // A child fragment manager ties the dialog's lifetime to this fragment.
-        dialog.y0(view.childFragmentManager, null)
+        dialog.show(view.childFragmentManager, null)
     }
 }

@@ -1,7 +1,7 @@
 package app.torlelin
 
 import com.idamobile.android.RaldeTo.R
-import extensions.reportEvent
+import app.util.ViewUtils
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
 
 class ShowAgreementAction(
@@ -10,7 +10,7 @@ class ShowAgreementAction(
     override fun invoke() {
         val view = view
         // The analytics event is sent even if the file is never saved.
-        view.reportEvent(view.getString(R.string.appmetrica_screen_accumulation_account_details),
+        ViewUtils.reportEvent(view, view.getString(R.string.appmetrica_screen_accumulation_account_details),
                 view.getString(R.string.appmetrica_event_accumulation_account_button_show_agreement))
         val contextString: String = view.getString(R.string.person_accumulation_account_info_agreement_file_name)
         val context = view.context

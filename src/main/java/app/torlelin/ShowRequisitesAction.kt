@@ -1,7 +1,7 @@
 package app.torlelin
 
 import com.idamobile.android.RaldeTo.R
-import extensions.reportEvent
+import app.util.ViewUtils
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
 
 class ShowRequisitesAction(
@@ -10,7 +10,7 @@ class ShowRequisitesAction(
     override fun invoke() {
         val view = view
         // The event is logged before sharing, whether or not sharing happens.
-        view.reportEvent(view.getString(R.string.appmetrica_screen_accumulation_account_details),
+        ViewUtils.reportEvent(view, view.getString(R.string.appmetrica_screen_accumulation_account_details),
                 view.getString(R.string.appmetrica_event_accumulation_account_button_show_requisites))
         val contextString: String = view.getString(R.string.person_accumulation_account_info_requisites_file_name)
         val context = view.context

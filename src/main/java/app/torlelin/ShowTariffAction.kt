@@ -3,8 +3,8 @@ package app.torlelin
 import android.net.Uri
 import com.idamobile.android.RaldeTo.R
 import app.tariff.TariffDetails
-import extensions.reportEvent
-import app.encoding.proto.hb_2
+import app.util.ViewUtils
+import app.encoding.proto.LazyFactory
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment
 
 class ShowTariffAction(
@@ -15,12 +15,12 @@ class ShowTariffAction(
         // Read before reporting; Uri.parse rejects a null URL with an exception.
         val tariffUrl = model.tariffUrl
         val view = view
-        view.reportEvent(view.getString(R.string.appmetrica_screen_accumulation_account_details),
+        ViewUtils.reportEvent(view, view.getString(R.string.appmetrica_screen_accumulation_account_details),
                 view.getString(R.string.appmetrica_event_accumulation_account_button_show_tariff))
         val context = view.context
         // The link is opened only while the fragment is attached.
         if (context != null) {
-            hb_2.M(context, Uri.parse(tariffUrl))
+            LazyFactory.openUri(context, Uri.parse(tariffUrl))
         }
     }
 

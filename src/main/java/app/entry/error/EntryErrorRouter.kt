@@ -1,7 +1,6 @@
 package app.entry.error
 
 import java.io.Serializable
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 import ru.raldeto.businessmobile.common.entry.error.EntryLoginErrorFragment
 
 /**
@@ -11,5 +10,5 @@ interface EntryErrorRouter : Serializable {
     /**
      * Builds the callbacks for the given login-error fragment.
      */
-    fun mapLoginError(fragment: EntryLoginErrorFragment): EntryContainerFragment.LoginErrorCallbacks
+    fun getLoginErrorCallbacks(fragment: EntryLoginErrorFragment): EntryRetryListener
 }

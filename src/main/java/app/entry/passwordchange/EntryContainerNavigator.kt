@@ -1,6 +1,5 @@
 package app.entry.passwordchange
 
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 import ru.raldeto.businessmobile.common.entry.passwordchange.EntryPasswordChangeFragment
 import java.io.Serializable
 
@@ -12,5 +11,5 @@ interface EntryContainerNavigator : Serializable {
     /**
      * Builds the callbacks the container uses to answer the given password-change fragment.
      */
-    fun createContainerFragment(fragment: EntryPasswordChangeFragment): EntryContainerFragment.PasswordChangeCallbacks
+    fun getPasswordChangeCallbacks(fragment: EntryPasswordChangeFragment): EntryPasswordChangeView
 }

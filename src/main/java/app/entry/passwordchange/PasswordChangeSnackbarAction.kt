@@ -16,6 +16,6 @@ class PasswordChangeSnackbarAction(
 
         // Binding is null if the fragment's view is gone, and null is then passed on.
         val binding = fragment.binding
-        bar.g(binding?.submitButton)
+        bar.setAnchorView(binding?.submitButton)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Observer
 import app.callbacks2.ResultDispatcher
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.jvm.internal.FunctionAdapter
 import ru.raldeto.businessmobile.newcardactivation.impl.pin.view.PinFragment
 import sollarel.ScreenIntentFactory
@@ -21,7 +21,7 @@ class PinActivationHandler(
      * Registered at construction, so this handler must be created before the fragment reaches
      * STARTED or registration throws.
      */
-    val launcher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(d_2(), ResultDispatcher(9, this))
+    val launcher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(9, this))
 
     var router: PinRouter? = null
 

@@ -9,12 +9,12 @@ import ru.raldeto.businessmobile.common.securityquestions.impl.collection.view.Q
 class ShowPickerAction(val fragment: QuestionsCollectionFragment) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Questions are read at click time, so each opening reflects current view-model state.
-        val questions = fragment.viewModel.getChoosableQuestions()
+        val questions = fragment.viewModel.availableQuestions
 
         ControlQuestionPickerDialog()
             .apply {
                 arguments = ControlQuestionPickerDialog.Args(questions).toBundle()
             }
-            .y0(fragment.parentFragmentManager, null)
+            .show(fragment.parentFragmentManager, null)
     }
 }

@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksFragmen
 class SbpBanksBinder(private val fragment: SbpBanksFragment) : (SearchItem) -> Unit {
 
     override fun invoke(searchItem: SearchItem) {
-        SbpBanksFragment.onBankSelected(fragment, searchItem)
+        fragment.onBankClick(searchItem)
     }
 
 }

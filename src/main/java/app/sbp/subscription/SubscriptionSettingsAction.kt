@@ -11,6 +11,6 @@ class SubscriptionSettingsAction(
      * Both arguments are ignored; any result just navigates back.
      */
     override fun invoke(p1: String, p2: Bundle) {
-        fragment.navigateBack2()
+        fragment.navigateBack()
     }
 }

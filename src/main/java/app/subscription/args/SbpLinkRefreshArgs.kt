@@ -1,6 +1,6 @@
 package app.subscription.args
 
-import app.sbp.SbpLinkRefreshParams
+import resultstate.ResultState
 import app.view.ViewUtils
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.SbpLinkRefreshFragment
 
@@ -10,7 +10,7 @@ class SbpLinkRefreshArgs(val fragment: SbpLinkRefreshFragment) {
      * Lazy, so arguments are read only on first access, after the fragment has them; the cast
      * throws if they hold another type.
      */
-    val args = lazy {
-        ViewUtils.readArgs(fragment.requireArguments()) as SbpLinkRefreshParams
+    val args: Lazy<ResultState> = lazy {
+        ViewUtils.readArgs<ResultState>(fragment.requireArguments())
     }
 }

@@ -94,7 +94,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 InfoBottomSheet.Args sheetArgs = new InfoBottomSheet.Args(title, amountText);
                 infoBottomSheet.setArguments(ViewUtils.toBundle(sheetArgs));
                 // Shown with the tag "error" in the parent fragment manager.
-                infoBottomSheet.y0(sbpMainFragment.getParentFragmentManager(), "error");
+                infoBottomSheet.show(sbpMainFragment.getParentFragmentManager(), "error");
                 String type = sbpMainFragment.getString(R.string.appmetrica_screen_sbp_main_form);
                 // getString is checked for null, so a missing screen name fails here rather than
                 // being passed to the analytics event.

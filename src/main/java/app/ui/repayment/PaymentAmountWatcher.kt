@@ -15,6 +15,6 @@ class PaymentAmountWatcher(private val activity: LoanRepaymentActivity) : TextWa
      * left empty.
      */
     override fun afterTextChanged(editable: Editable) {
-        activity.presenter.updateRemainingSum(activity.sumEdit.getAmount())
+        activity.loanRepaymentActivityPresenter.updateRemainingSum(activity.sumEdit.getAmount())
     }
 }

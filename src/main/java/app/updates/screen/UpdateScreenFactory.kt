@@ -1,7 +1,6 @@
 package app.updates.screen
 
 import java.io.Serializable
-import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 import ru.raldeto.businessmobile.common.entry.updatescreen.UpdateScreenDialogFragment
 
 /**
@@ -9,7 +8,5 @@ import ru.raldeto.businessmobile.common.entry.updatescreen.UpdateScreenDialogFra
  */
 internal interface UpdateScreenFactory : Serializable {
 
-    fun createEntryScreen(
-        fragment: UpdateScreenDialogFragment
-    ): EntryContainerFragment.UpdateScreenCallbacks
+    fun getUpdateScreenCallbacks(fragment: UpdateScreenDialogFragment): UpdateListener
 }

@@ -1,6 +1,6 @@
 package app.updates.screen
 
-import app.message.ApplicationUpdate
+import app.message.Message
 import java.io.Serializable
 import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 
@@ -8,7 +8,7 @@ import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
  * Serializable so it can travel in fragment arguments; the factory must stay serializable too.
  */
 class UpdateScreenParams(
-    val applicationUpdate: ApplicationUpdate
+    val applicationUpdate: Message
 ) : Serializable {
 
     internal val factory: UpdateScreenFactory = EntryContainerFragment.UpdateScreenCallbacksProvider

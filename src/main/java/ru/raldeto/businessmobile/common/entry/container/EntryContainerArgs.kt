@@ -2,20 +2,19 @@ package ru.raldeto.businessmobile.common.entry.container
 
 import app.entry.EntryContainerState
 import app.entry.EntryKey
+import app.entry.EntryListener
 
 /**
  * Bundles an entry key with the callbacks that receive navigation from the entry container.
  */
 internal class EntryContainerArgs(
-    private val owner: EntryContainerFragment.ZallaDexCallbacks,
+    private val owner: EntryListener,
     private val data: EntryKey
 ) : EntryContainerState {
 
-    override fun getKey(): EntryKey {
-        return data
-    }
+    override val key: EntryKey
+        get() = data
 
-    override fun getNavigator(): EntryContainerFragment.ZallaDexCallbacks {
-        return owner
-    }
+    override val navigator: EntryListener
+        get() = owner
 }

@@ -698,9 +698,9 @@ internal class EntryContainerFragment : Fragment() {
     private class ZallaDexProvider(
         private val initialLogin: String,
     ) : ContainerFactory {
-        override fun createContainer(zallaDexFragment: Fragment): ZallaDexDependencies {
+        override fun createContainer(zallaDexFragment: Fragment): EntryContainerArgs {
             val container = zallaDexFragment.getContainer()
-            return ZallaDexDependencies(
+            return EntryContainerArgs(
                 container.zallaDexCallbacks,
                 EntryKey(initialLogin)
             )

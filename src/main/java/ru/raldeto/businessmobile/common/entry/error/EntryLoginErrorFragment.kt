@@ -28,7 +28,7 @@ class EntryLoginErrorFragment : Fragment() {
     /**
      * Created lazily on first use so that arguments are read only after the fragment has them.
      */
-    private val viewModelLazy = unsafeLazy { argsLazy.value.errorMapper.create(this) }
+    private val viewModelLazy = unsafeLazy { argsLazy.value.errorMapper.getLoginErrorCallbacks(this) }
     private val errorStateLazy = unsafeLazy { argsLazy.value.error }
 
     private val dismissEvent = SingleObserverLiveData<Boolean>()

@@ -43,7 +43,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
 
     lateinit var viewModel: EntryPasswordChangeViewModel
     private lateinit var router: EntryPasswordChangeView
-    private var binding: PasswordChangeBindingBase? = null
+    internal var binding: PasswordChangeBindingBase? = null
 
     // Back navigation is handed to the view model and always consumed.
     override val isLocked: Boolean
@@ -72,7 +72,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
         lifecycle.addObserver(viewModel as LifecycleObserver)
 
         // Router is created before super.onCreate so it exists before any event can be observed.
-        router = checkProvidesReturn(container.navigator.createView(this))
+        router = checkProvidesReturn(container.navigator.getPasswordChangeCallbacks(this))
         super.onCreate(savedInstanceState)
         // Observers are attached in onCreate against the fragment's own lifecycle, so events are
         // handled even while no view exists.

@@ -25,7 +25,7 @@ class UpdateScreenDialogFragment: DialogFragment() {
     }
 
     private val presenter by lazy {
-        args.factory.createPresenter(this)
+        args.factory.getUpdateScreenCallbacks(this)
     }
 
     private val info by lazy {

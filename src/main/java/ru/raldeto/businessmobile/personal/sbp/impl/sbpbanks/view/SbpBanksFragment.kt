@@ -105,7 +105,7 @@ class SbpBanksFragment : Fragment() {
         }
     }
 
-    private fun onBankClick(bank: SearchItem) {
+    internal fun onBankClick(bank: SearchItem) {
         // Publishes the choice on the shared channel, then leaves this screen.
         selectedSbpBankId.value = BankTypedArgs(bank.id, bank.type)
         activity?.onBackPressed()
