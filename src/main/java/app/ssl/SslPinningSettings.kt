@@ -4,18 +4,17 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.factory2.ServerSettingsView
 import app.util.AppUtils
-import qd.e_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class SslPinningSettings(private val context: Context) : ServerSettingsView {
 
     private val prefs: SharedPreferences
         get() = context.getSharedPreferences("mainprefs", Context.MODE_PRIVATE)
 
-    override val currentServer: String
-        get() = defaultHost
+    override fun getCurrentServer(): String = defaultHost
 
-    override val serverList: List<ServerSettingsView.ServerEntry>
-        get() = hosts.value
+    override fun getServerList(): List<ServerSettingsView.ServerEntry> = hosts.value
 
     /**
      * A stored date that fails to parse, or any other exception, counts as disabled and returns
@@ -23,22 +22,22 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
      */
     override fun isDebugEnabled(): Boolean {
         return try {
-            var offDate: e_2? = null
+            var offDate: LocalDate? = null
             val date = prefs.getString(PREF_PINNING_DISABLED, null)
             if (date != null) {
-                offDate = e_2.X0(date, sd.b.h)
+                offDate = LocalDate.parse(date, DateTimeFormatter.ISO_LOCAL_DATE)
             }
-            // Enabled only while the stored date is not earlier than the current e_2.R0() value.
-            offDate != null && offDate >= e_2.R0()
+            // Enabled only while the stored date is not earlier than today.
+            offDate != null && offDate >= LocalDate.now()
         } catch (ignored: Exception) {
             false
         }
     }
 
     override fun clearCache() {
-        // Stores the current R0() value as the date, so isDebugEnabled reads true right after this
+        // Stores today as the date, so isDebugEnabled reads true right after this
         // call until that comparison stops holding.
-        prefs.edit().putString(PREF_PINNING_DISABLED, e_2.R0().toString()).apply()
+        prefs.edit().putString(PREF_PINNING_DISABLED, LocalDate.now().toString()).apply()
         // The listeners list starts empty and nothing in this class adds to it, so this loop does
         // nothing unless the list is replaced.
         for (listener in listeners) {
@@ -69,8 +68,8 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
 
     // Only the first configured endpoint is offered.
     private val hosts = lazy<List<ServerSettingsView.ServerEntry>> {
-        // Throws if serverEndpoints is empty.
-        val (name, url) = AppUtils.serverEndpoints[0]
+        // Throws if environments is empty.
+        val (name, url) = AppUtils.environments[0]
         arrayListOf(ServerSettingsView.ServerEntry(name, url))
     }
     /**
@@ -78,7 +77,7 @@ class SslPinningSettings(private val context: Context) : ServerSettingsView {
      * changing the order would read hosts before it exists. With one entry, last() is the same as
      * first().
      */
-    private val defaultHost: String = (hosts.value.last()).url
+    private val defaultHost: String = (hosts.value.last()).apiUrl
 
     private var listeners: List<(ServerSettingsView) -> Unit> = emptyList()
 }

@@ -54,7 +54,7 @@ import loans.LoanProduct
 import measurement.AppResources
 import measurement.FlagReader
 import measurement.FlagRegistry
-import model.ArgPair
+
 import navigation.ScreenFragmentProvider
 import paths.FilePath
 import preconditions.StateChecks
@@ -197,7 +197,7 @@ open class AppUtils() : Mapper<Any?, Any?>, ScreenFragmentProvider, Combiner<Any
         val combiner = AppUtils()
 
         @JvmField
-        val environments = arrayOf(ArgPair("Real", "https://mobile.bank.example:8443/api/v1/"))
+        val environments = arrayOf(Pair("Real", "https://mobile.bank.example:8443/api/v1/"))
 
         @JvmField
         val completingAlready = Marker("COMPLETING_ALREADY", 0)

@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFr
 /**
  * Holds a reference to the card info fragment it was built with.
  */
-class CardInfoFragmentHolder(private val fragment: CardInfoFragment)
+class CardInfoFragmentHolder(val fragment: CardInfoFragment)

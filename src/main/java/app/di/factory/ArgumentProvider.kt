@@ -16,11 +16,10 @@ import cashback2.CashbackFragmentHolder
 import confirmation.wiring.TdsConfirmationParams
 import app.core.di.CreditCardStep5Holder
 import di.provider3.SbpBeforeConfViewHolder
-import fragmentargs.readArgs
-import fragmentargs.readNullableArgs
+import app.util.ViewUtils
+import dagger.internal.Preconditions
 import holder.ArgumentHolder
 import javax.inject.Provider
-import preconditions.checkProvidesReturn
 import result.ArgumentsResult
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFragment
 import session.SessionHolder
@@ -38,20 +37,20 @@ class ArgumentProvider<T: Any>(private val index: Int, private val source: Any) 
         when (index) {
             0 -> {
                 val args = (source as ZenlaRelSubsectionHolder).fragment.run {
-                    (requireArguments().readArgs() as DetailsDataCellArgs).checkProvidesReturn()
+                    Preconditions.checkNotNullFromProvides(ViewUtils.readArgs<DetailsDataCellArgs>(requireArguments()))
                 }
                 // The cast to T is unchecked, so a wrong T fails only where the caller uses the
                 // value.
                 return args as T
             }
             1 -> {
-                val args = (source as TdsConfirmationParams).confirmationInfo.checkProvidesReturn()
+                val args = Preconditions.checkNotNullFromProvides((source as TdsConfirmationParams).confirmationInfo)
                 return args as T
             }
             2 -> {
                 val args = (source as CreditCardStep5Holder).fragment.run {
-                    (readNullableArgs(arguments)
-                        ?: throw IllegalArgumentException("Required value was null.")) as Token
+                    (ViewUtils.getArgs<Token?>(arguments)
+                        ?: throw IllegalArgumentException("Required value was null."))
                 }
                 return args as T
             }
@@ -71,13 +70,13 @@ class ArgumentProvider<T: Any>(private val index: Int, private val source: Any) 
             }
             5 -> {
                 val args = (source as CashbackFragmentHolder).fragment.run {
-                    (requireArguments().readArgs() as PositionHolder).checkProvidesReturn()
+                    Preconditions.checkNotNullFromProvides(ViewUtils.readArgs<PositionHolder>(requireArguments()))
                 }
                 return args as T
             }
             6 -> {
                 val args = (source as CardInfoFragmentHolder).fragment.run {
-                    val args = (requireArguments().readArgs() as CardInfoFragment.CardInfoArgs).card.checkProvidesReturn()
+                    val args = Preconditions.checkNotNullFromProvides(ViewUtils.readArgs<CardInfoFragment.CardInfoArgs>(requireArguments()).card)
                     args
                 }
                 return args as T
@@ -85,14 +84,14 @@ class ArgumentProvider<T: Any>(private val index: Int, private val source: Any) 
             7 -> {
                 val args = (source as ArgumentHolder).fragment.run {
                     // Unlike the other branches, missing arguments give null here.
-                    readNullableArgs(arguments) as ArgumentsResult?
+                    ViewUtils.getArgs<ArgumentsResult?>(arguments)
                 }
                 return args as T
             }
             8 -> {
-                val args = (source as SbpBeforeConfViewHolder).fragment.run {
+                val args = (source as SbpBeforeConfViewHolder).sbpBeforeConfFragment.run {
                     // Missing arguments give null here as well.
-                    readNullableArgs(arguments) as LabeledCount?
+                    ViewUtils.getArgs<LabeledCount?>(arguments)
                 }
                 return args as T
             }
@@ -103,13 +102,13 @@ class ArgumentProvider<T: Any>(private val index: Int, private val source: Any) 
             }
             10 -> {
                 val args = (source as SessionHolder).fragment.run {
-                    (requireArguments().readArgs() as OfferParams).checkProvidesReturn()
+                    Preconditions.checkNotNullFromProvides(ViewUtils.readArgs<OfferParams>(requireArguments()))
                 }
                 return args as T
             }
             else -> {
                 val args = (source as FragmentHolder).fragment.run {
-                    (requireArguments().readArgs() as ChangeLimitRequest).checkProvidesReturn()
+                    Preconditions.checkNotNullFromProvides(ViewUtils.readArgs<ChangeLimitRequest>(requireArguments()))
                 }
                 return args as T
             }
