@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -27,7 +26,7 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
     public long dirtyFlags = -1;
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         LiveData liveData;
         LiveData liveData2;
         long j;
@@ -51,9 +50,9 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
                 }
                 // Registers slot 0 for observation even with null, which drops any earlier
                 // LiveData.
-                P0(0, liveData2);
+                updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
-                    bool = (Boolean) liveData2.d();
+                    bool = (Boolean) liveData2.getValue();
                 } else {
                     bool = null;
                 }
@@ -67,9 +66,9 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
                 } else {
                     liveData = null;
                 }
-                P0(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    bool2 = (Boolean) liveData.d();
+                    bool2 = (Boolean) liveData.getValue();
                 }
             }
         } else {
@@ -85,14 +84,14 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean O0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         // 18 is the variable id of viewState; any other id is refused.
         if (18 != i2) {
             return false;
@@ -107,19 +106,19 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, int i3, Object obj) {
         // Slot 0 is buttonEnabled and slot 1 is loading; only field id 0 (the value itself) marks
         // dirty.
         if (i2 != 0) {
             if (i2 != 1) {
                 return false;
             }
-            r_2 liveData = (r_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (i3 != 0) {
                 return false;
             }
@@ -128,7 +127,7 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
             }
             return true;
         }
-        r_2 liveData2 = (r_2) obj;
+        LiveData liveData2 = (LiveData) obj;
         if (i3 != 0) {
             return false;
         }
@@ -139,17 +138,17 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: a full rebind resets all bits to 8.
             this.dirtyFlags = 8;
         }
-        v0();
+        requestRebind();
     }
 
     public RegistrationConfirmBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 5 binding slots: container, edit text, progress bar, toolbar, and one static text view.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 5, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIds));
     }
 
     private RegistrationConfirmBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -158,7 +157,7 @@ public final class RegistrationConfirmBindingImpl extends RegistrationConfirmBin
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.editText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -35,7 +34,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         LiveData liveData;
         LiveData liveData2;
         boolean buttonEnabledValue;
@@ -57,9 +56,9 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
                 } else {
                     liveData2 = null;
                 }
-                P0(0, liveData2);
+                updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
-                    bool = (Boolean) liveData2.d();
+                    bool = (Boolean) liveData2.getValue();
                 } else {
                     bool = null;
                 }
@@ -72,9 +71,9 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
                 } else {
                     liveData = null;
                 }
-                P0(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    str = (String) liveData.d();
+                    str = (String) liveData.getValue();
                 } else {
                     str = null;
                 }
@@ -83,12 +82,12 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
             }
             if ((j & 28) != 0) {
                 LiveData buttonEnabled = viewBindings != null ? viewBindings.buttonEnabled : null;
-                P0(2, buttonEnabled);
+                updateLiveDataRegistration(2, buttonEnabled);
                 if (buttonEnabled != null) {
-                    bool2 = (Boolean) buttonEnabled.d();
+                    bool2 = (Boolean) buttonEnabled.getValue();
                 }
                 // Unboxes with null mapped to false, so a missing value hides the scroll view.
-                unboxedButtonEnabled = ViewDataBinding.I0(bool2);
+                unboxedButtonEnabled = ViewDataBinding.safeUnbox(bool2);
             } else {
                 unboxedButtonEnabled = false;
             }
@@ -116,14 +115,14 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean O0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         // 18 is the viewState variable id; other ids are refused.
         if (18 != i2) {
             return false;
@@ -138,19 +137,19 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final boolean s0(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, int i3, Object obj) {
         // Slot 1 is the mutable login LiveData; slots 0 and 2 are read-only ones.
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
                     return false;
                 }
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i3 != 0) {
                     return false;
                 }
@@ -159,7 +158,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
                 }
                 return true;
             }
-            t_2 mutableLiveData = (t_2) obj;
+            MutableLiveData mutableLiveData = (MutableLiveData) obj;
             if (i3 != 0) {
                 return false;
             }
@@ -168,7 +167,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
             }
             return true;
         }
-        r_2 liveData2 = (r_2) obj;
+        LiveData liveData2 = (LiveData) obj;
         if (i3 != 0) {
             return false;
         }
@@ -179,17 +178,17 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind sets only bit 16, which also implies the other values are reread.
             this.dirtyFlags = 16;
         }
-        v0();
+        requestRebind();
     }
 
     public RegistrationEnterLoginBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 8 binding slots: four bound views, toolbar, and three views only looked up by id.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 8, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIds));
     }
 
     private RegistrationEnterLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -203,9 +202,9 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
                 String text = f_2.a(RegistrationEnterLoginBindingImpl.this.loginInput);
                 RegistrationEnterLoginFragment.ViewBindings viewBindings = RegistrationEnterLoginBindingImpl.this.viewState;
                 if (viewBindings != null) {
-                    t_2<String> login = viewBindings.login;
+                    MutableLiveData<String> login = viewBindings.login;
                     if (login != null) {
-                        login.l(text);
+                        login.setValue(text);
                     }
                 }
             }
@@ -215,7 +214,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
         this.container.setTag((Object) null);
         this.scrollView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {

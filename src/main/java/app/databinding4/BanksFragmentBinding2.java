@@ -24,7 +24,7 @@ import compat.ColorPalette;
 import app.focus.FocusChangeHandler;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.minerel.impl.banks.view.MinerelBanksFragment;
-import text.TextBindingAdapter;
+import text.TextViewBindingAdapter;
 import app.ui2.Amount;
 import utils.ViewUtils;
 
@@ -60,7 +60,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
             @Override
             public final void onChange() {
                 BanksFragmentBinding binding = BanksFragmentBinding2.this;
-                String query = TextBindingAdapter.getTextString(binding.searchField);
+                String query = TextViewBindingAdapter.getTextString(binding.searchField);
                 MinerelBanksFragment.MinerelBanksBindings viewModel = binding.viewModel;
                 int i = 1;
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -273,18 +273,18 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
         if ((flags & 52) != 0) {
             // The query is written back to the field; this runs when searchQuery changes,
             // including changes the field itself caused through the inverse listener.
-            TextBindingAdapter.setText(searchField, query);
+            TextViewBindingAdapter.setText(searchField, query);
         }
 
         // Listeners are attached only on a full rebind because they never change.
         if ((flags & 32) != 0) {
-            TextBindingAdapter.setTextWatcher(searchField, searchInverseListener);
+            TextViewBindingAdapter.setTextWatcher(searchField, searchInverseListener);
             backButton.setOnClickListener(clickListener);
         }
 
         if ((flags & 49) != 0) {
             // titleView shows noMatchText and is shown or hidden by isSearching.
-            TextBindingAdapter.setText(titleView, noMatchTextValue);
+            TextViewBindingAdapter.setText(titleView, noMatchTextValue);
         }
 
         if ((flags & 56) != 0) {
@@ -303,11 +303,11 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean result = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.r_2 noMatchText = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData noMatchText = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = 1 | this.dirtyFlags;
@@ -317,7 +317,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
                 return result;
             }
             case 1: {
-                androidx.lifecycle.r_2 hasBanks = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData hasBanks = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = 2 | this.dirtyFlags;
@@ -337,7 +337,7 @@ public final class BanksFragmentBinding2 extends BanksFragmentBinding implements
                 return result;
             }
             case 3: {
-                androidx.lifecycle.r_2 isSearching = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData isSearching = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = 8 | this.dirtyFlags;

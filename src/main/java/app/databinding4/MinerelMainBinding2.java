@@ -28,7 +28,7 @@ import listeners.ActionListener;
 import listeners.ClickListenerBinding;
 import navigation.ScreenNavigator;
 import app.ui2.BindingPagerAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import barcode.internal.NavigationHelper;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
@@ -74,7 +74,7 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 	public final InverseBindingListener textCallback = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textValue = TextBindingAdapter.getText(codeInput);
+			String textValue = TextViewBindingAdapter.getText(codeInput);
 			MinerelMainFragment.Bindings vm = viewModel;
 			if (vm != null) {
 				MutableLiveData<String> data = vm.transferTitle;
@@ -437,13 +437,13 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 			this.confirmButton.setOnClickListener(this.requestTransferListener);
 			this.rootLayout.setOnClickListener(this.chooseBankListener);
 			BindingAdapters.setOnFocusChangeListener(this.codeInput, this.editTextListener);
-			TextBindingAdapter.setTextWatcher(this.codeInput, this.textCallback);
+			TextViewBindingAdapter.setTextWatcher(this.codeInput, this.textCallback);
 			BindingAdapters.setAmountChangeListener(this.amountField, this.amountCallback);
 			BindingAdapters.setOnFocusChangeListener(this.amountField, this.amountListener);
 		}
 		if ((dirtyFlags & 0x6001L) != 0) {
 
-			TextBindingAdapter.setText(this.agreeCheckBox, commissionTextLiveDataValue);
+			TextViewBindingAdapter.setText(this.agreeCheckBox, commissionTextLiveDataValue);
 		}
 		if ((dirtyFlags & 0x7000L) != 0) {
 
@@ -459,7 +459,7 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 		}
 		if ((dirtyFlags & 0x6040L) != 0) {
 
-			TextBindingAdapter.setText(this.codeInput, transferTitleLiveDataValueSafe);
+			TextViewBindingAdapter.setText(this.codeInput, transferTitleLiveDataValueSafe);
 		}
 		if ((dirtyFlags & 0x6400L) != 0) {
 
@@ -467,11 +467,11 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 		}
 		if ((dirtyFlags & 0x6020L) != 0) {
 
-			TextBindingAdapter.setText(this.titleText, transferSummaryLiveDataValueSafe);
+			TextViewBindingAdapter.setText(this.titleText, transferSummaryLiveDataValueSafe);
 		}
 		if ((dirtyFlags & 0x6002L) != 0) {
 
-			TextBindingAdapter.setText(this.subtitleText, errorMessageLiveDataValue);
+			TextViewBindingAdapter.setText(this.subtitleText, errorMessageLiveDataValue);
 		}
 		if ((dirtyFlags & 0x6080L) != 0) {
 
@@ -489,7 +489,7 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 		}
 		if ((dirtyFlags & 0x6008L) != 0) {
 
-			TextBindingAdapter.setText(this.hintText, receiverBankNameLiveDataValue);
+			TextViewBindingAdapter.setText(this.hintText, receiverBankNameLiveDataValue);
 		}
 	}
 

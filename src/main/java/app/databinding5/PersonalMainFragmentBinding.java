@@ -86,7 +86,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
         this.clickListener1 = new ViewClickHandler(this, 1);
         // Queues the first full rebind. This comes last so every field is assigned before the
         // rebind can run.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
      * caller knows it was not handled.
      */
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }
@@ -113,7 +113,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
             this.dirtyFlags |= 131072;
         }
         notifyPropertyChanged(18);
-        v0();
+        requestRebind();
     }
 
     /**
@@ -145,7 +145,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -183,7 +183,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                 // LiveData stops feeding this binding.
                 updateLiveDataRegistration(0, lockedData);
                 if (lockedData != null) {
-                    lockedValue = (Boolean) lockedData.d();
+                    lockedValue = (Boolean) lockedData.getValue();
                 } else {
                     lockedValue = null;
                 }
@@ -209,7 +209,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                     updateLiveDataRegistration(7, selectedData);
                     // safeUnbox turns a null or unset value into false, so a tab with no data is
                     // shown unchecked.
-                    favoritesSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.d() : null);
+                    favoritesSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
                 } else {
                     favoritesSelected = false;
                 }
@@ -221,7 +221,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         indicatorData = null;
                     }
                     updateLiveDataRegistration(9, indicatorData);
-                    favoritesIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.d() : null);
+                    favoritesIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.getValue() : null);
                 } else {
                     favoritesIndicator = false;
                 }
@@ -236,7 +236,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                     if (badgeData != null) {
                         // Badges stay as boxed Booleans because BindingAdapters.setVisible
                         // receives null as well as true or false.
-                        favoritesBadge = badgeData.d();
+                        favoritesBadge = badgeData.getValue();
                     } else {
                         favoritesBadge = null;
                     }
@@ -264,7 +264,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         selectedData = null;
                     }
                     updateLiveDataRegistration(1, selectedData);
-                    operationsSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.d() : null);
+                    operationsSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
                 } else {
                     operationsSelected = false;
                 }
@@ -276,7 +276,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         indicatorData = null;
                     }
                     updateLiveDataRegistration(4, indicatorData);
-                    operationsIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.d() : null);
+                    operationsIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.getValue() : null);
                 } else {
                     operationsIndicator = false;
                 }
@@ -289,7 +289,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                     }
                     updateLiveDataRegistration(5, badgeData);
                     if (badgeData != null) {
-                        operationsBadge = badgeData.d();
+                        operationsBadge = badgeData.getValue();
                     } else {
                         operationsBadge = null;
                     }
@@ -319,7 +319,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         indicatorData = null;
                     }
                     updateLiveDataRegistration(3, indicatorData);
-                    chatIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.d() : null);
+                    chatIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.getValue() : null);
                 } else {
                     chatIndicator = false;
                 }
@@ -332,7 +332,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                     }
                     updateLiveDataRegistration(13, badgeData);
                     if (badgeData != null) {
-                        chatBadge = badgeData.d();
+                        chatBadge = badgeData.getValue();
                     } else {
                         chatBadge = null;
                     }
@@ -347,7 +347,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         selectedData = null;
                     }
                     updateLiveDataRegistration(15, selectedData);
-                    chatSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.d() : null);
+                    chatSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
                 } else {
                     chatSelected = false;
                 }
@@ -372,7 +372,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         selectedData = null;
                     }
                     updateLiveDataRegistration(8, selectedData);
-                    paymentsSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.d() : null);
+                    paymentsSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
                 } else {
                     paymentsSelected = false;
                 }
@@ -384,7 +384,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         indicatorData = null;
                     }
                     updateLiveDataRegistration(14, indicatorData);
-                    paymentsIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.d() : null);
+                    paymentsIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.getValue() : null);
                 } else {
                     paymentsIndicator = false;
                 }
@@ -397,7 +397,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                     }
                     updateLiveDataRegistration(16, badgeData);
                     if (badgeData != null) {
-                        paymentsBadge = badgeData.d();
+                        paymentsBadge = badgeData.getValue();
                     } else {
                         paymentsBadge = null;
                     }
@@ -419,7 +419,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                 }
                 updateLiveDataRegistration(10, enabledData);
                 if (enabledData != null) {
-                    enabledValue = enabledData.d();
+                    enabledValue = enabledData.getValue();
                 } else {
                     enabledValue = null;
                 }
@@ -442,7 +442,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         indicatorData = null;
                     }
                     updateLiveDataRegistration(2, indicatorData);
-                    moreIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.d() : null);
+                    moreIndicator = ViewDataBinding.safeUnbox(indicatorData != null ? indicatorData.getValue() : null);
                 } else {
                     moreIndicator = false;
                 }
@@ -454,7 +454,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                         selectedData = null;
                     }
                     updateLiveDataRegistration(6, selectedData);
-                    moreSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.d() : null);
+                    moreSelected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
                 } else {
                     moreSelected = false;
                 }
@@ -469,7 +469,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
                     // No else branch is needed: moreBadge is declared null and stays null when the
                     // LiveData or the tab is missing.
                     if (badgeData != null) {
-                        moreBadge = badgeData.d();
+                        moreBadge = badgeData.getValue();
                     }
                 }
             } else {
@@ -565,7 +565,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -575,7 +575,7 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
                 if (i2 != 0) {
@@ -721,10 +721,10 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 262144;
         }
-        v0();
+        requestRebind();
     }
 }

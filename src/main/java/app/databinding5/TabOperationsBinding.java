@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -87,17 +87,17 @@ public final class TabOperationsBinding extends TabOperationsBaseBinding impleme
         // 2 refreshing.
         switch (field) {
             case 0:
-                return onChangeModelMessage((t_2) obj, bindingID);
+                return onChangeModelMessage((MutableLiveData) obj, bindingID);
             case 1:
-                return onChangeModelState((t_2) obj, bindingID);
+                return onChangeModelState((MutableLiveData) obj, bindingID);
             case 2:
-                return onChangeModelRefreshing((t_2) obj, bindingID);
+                return onChangeModelRefreshing((MutableLiveData) obj, bindingID);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeModelMessage(t_2 data, int bindingID) {
+    private boolean onChangeModelMessage(MutableLiveData data, int bindingID) {
         // Only property id 0, a whole value change, marks the binding dirty.
         if (bindingID != 0) {
             return false;
@@ -108,7 +108,7 @@ public final class TabOperationsBinding extends TabOperationsBaseBinding impleme
         return true;
     }
 
-    private boolean onChangeModelState(t_2 data, int bindingID) {
+    private boolean onChangeModelState(MutableLiveData data, int bindingID) {
         if (bindingID != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public final class TabOperationsBinding extends TabOperationsBaseBinding impleme
         return true;
     }
 
-    private boolean onChangeModelRefreshing(t_2 data, int bindingID) {
+    private boolean onChangeModelRefreshing(MutableLiveData data, int bindingID) {
         if (bindingID != 0) {
             return false;
         }

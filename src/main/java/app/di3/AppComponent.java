@@ -35,7 +35,7 @@ import app.factory2.PreferencesStore;
 import app.factory2.ServicesAvailabilityChecker;
 import app.factory2.SessionManager;
 import app.factory2.SessionStateProvider;
-import app.factory2.SettingsSource;
+import app.factory2.ServerSettingsView;
 import app.factory2.StateSource;
 import app.factory2.TokenRepository;
 
@@ -71,7 +71,6 @@ import app.selection2.CreditViewModelFactory;
 import app.selection2.ViewModelSwitchFactory;
 
 
-import app.switching.SwitchingFactory;
 
 import app.transfers.data.ViewModelFactory;
 
@@ -102,7 +101,7 @@ public final class AppComponent implements NavigationHost {
 
     public final ActivityHelper utilsModule;
     public final AppDependencies appModule;
-    public Provider<SettingsSource> settingsProvider;
+    public Provider<ServerSettingsView> settingsProvider;
     public Provider<ScreenDensity> networkProvider;
     public Provider<Context> contextProvider;
     public Provider<KeyStoreProvider> retrofitProvider;
@@ -155,13 +154,13 @@ public final class AppComponent implements NavigationHost {
         // context.
         Provider keyStore = retrofitProvider = DoubleCheck.provider(new ApiProvider(appModule, httpFactoryProvider, 0));
 
-        SwitchingFactory keyStoreFactory = new SwitchingFactory(keyStore, 4);
-        Provider<SettingsSource> settings = this.settingsProvider;
+        providers.ServiceProvider keyStoreFactory = new providers.ServiceProvider(keyStore, 4);
+        Provider<ServerSettingsView> settings = this.settingsProvider;
         ViewModelSwitchFactory schedulerSource = new ViewModelSwitchFactory(settings, keyStoreFactory, 4);
         // The scheduler provider is assigned before userProvider reads it.
         this.sessionProvider = DoubleCheck.provider(new SchedulerFactory(appModule, keyStoreFactory, schedulerSource));
 
-        ClockProvider eventsEmptyProvider = ClockProvider.Holder.INSTANCE;
+        ClockProvider eventsEmptyProvider = ClockProvider.Holder.instance;
 
         Provider clock = analyticsProvider = DoubleCheck.provider(new ModuleProviderDispatcher(appModule, eventsEmptyProvider, 6));
 
@@ -351,7 +350,7 @@ public final class AppComponent implements NavigationHost {
         return featureProvider.get();
     }
 
-    public final SettingsSource getSettingsSource() {
+    public final ServerSettingsView getSettingsSource() {
         return settingsProvider.get();
     }
 

@@ -30,7 +30,7 @@ import app.feature.FeatureProvider;
 
 import app.livedata.ServiceFactory;
 
-import app.util2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppUtils;
 
@@ -65,7 +65,7 @@ public final class BiometricComponent implements FeatureProvider {
         Context context = appComponent.contextProvider.get();
         helper.getClass();
         // Fails before the biometric check runs when the application context provider yields null.
-        NullChecks.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         // Status codes of the biometric check that count as available
         return ViewUtils.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(-1), Integer.valueOf(11)})
                 .contains(Integer.valueOf(new t_2(new t_2.c_2(context)).a(15)))
@@ -119,7 +119,7 @@ public final class BiometricComponent implements FeatureProvider {
     public final AuthServiceImpl createApiService() {
         ServiceFactory appFactory = appComponent.apiFactoryProvider.get();
         cache.getClass();
-        NullChecks.checkNotNullParameter(appFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(appFactory, "apiFactory");
         AuthApi api = appFactory.createService(AuthApi.class);
         AppUtils.checkProvidesReturn(api);
         return new AuthServiceImpl(api);

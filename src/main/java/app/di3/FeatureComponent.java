@@ -123,7 +123,6 @@ import app.providers4.StatusLoader;
 import app.status.StatusModuleFactory;
 
 
-import app.switching.SwitchingFactory;
 
 import app.templates.TemplatesInteractor;
 
@@ -139,7 +138,7 @@ import app.zenlarel.data.TransferRepositoryImpl;
 
 import app.util.ModuleHelper;
 
-import app.util2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppUtils;
 
@@ -216,7 +215,7 @@ public final class FeatureComponent implements
 
         Provider<ServiceFactory> accountServices = appComponent.apiFactoryProvider;
         ClientBinding accountsApi = new ClientBinding(mapper, accountServices, 1);
-        SwitchingFactory accountsApiFactory = new SwitchingFactory(accountsApi, 19);
+        providers.ServiceProvider accountsApiFactory = new providers.ServiceProvider(accountsApi, 19);
         ServiceBinding accountsSource = new ServiceBinding(mapper, accountsApiFactory, 2);
         Provider accountsRepository = DoubleCheck.provider(new SwitchingProvider(accountsSource, 17));
         accountRepo = DoubleCheck.provider(new ApiBinding(mapper, accountsRepository, 2));
@@ -272,7 +271,7 @@ public final class FeatureComponent implements
         // The token API is scoped on its own, so the token source and anything else using it share
         // one service instance.
         Provider tokenApi = DoubleCheck.provider(new BindingFactory(tokenModule, tokenServices, 8));
-        SwitchingFactory tokenApiFactory = new SwitchingFactory(tokenApi, 21);
+        providers.ServiceProvider tokenApiFactory = new providers.ServiceProvider(tokenApi, 21);
         Provider tokenSource = DoubleCheck.provider(new TokenFactory(tokenModule, tokenApiFactory, 3));
         Provider<SessionManager> sessions = appComponent.storageProvider;
         ProviderModule sessionFactory = new ProviderModule(sessions, 19);
@@ -323,7 +322,7 @@ public final class FeatureComponent implements
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         ledger.getClass();
         // Fails here on a null factory rather than inside createService.
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         LimitsApi api = serviceFactory.createService(LimitsApi.class);
         // Rejects a null service before it reaches the data source.
         AppUtils.checkProvidesReturn(api);
@@ -363,7 +362,7 @@ public final class FeatureComponent implements
     public final StatusLoader getSettingsStore() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         dispatcher.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "factory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "factory");
         StatusApi api = serviceFactory.createService(StatusApi.class);
         AppUtils.checkProvidesReturn(api);
         StatusDataSource dataSource = new StatusDataSource(api);
@@ -402,7 +401,7 @@ public final class FeatureComponent implements
     public final CardWalletGateway getCategoryStore() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         storage.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         CardWalletApi api = serviceFactory.createService(CardWalletApi.class);
         AppUtils.checkProvidesReturn(api);
         return new CardWalletGateway(api);
@@ -417,7 +416,7 @@ public final class FeatureComponent implements
         AppComponent component = this.appComponent;
         ServiceFactory serviceFactory = component.apiFactoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         TransferApi api = serviceFactory.createService(TransferApi.class);
         AppUtils.checkProvidesReturn(api);
         SessionManager sessionManager = component.storageProvider.get();
@@ -516,7 +515,7 @@ public final class FeatureComponent implements
         ViewUtils module = this.lockHolder;
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         CategoryApi api = serviceFactory.createService(CategoryApi.class);
         AppUtils.checkProvidesReturn(api);
         CategoriesDataSource dataSource = new CategoriesDataSource(api);
@@ -562,7 +561,7 @@ public final class FeatureComponent implements
     public final NotificationHandler getNotificationHandler() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         registry.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         // Resolved through a configurator rather than by interface class; the result is cast, so a
         // different service type fails here with ClassCastException.
         PushApi api = (PushApi) serviceFactory.resolve(HttpClientConfigurator.INSTANCE);
@@ -585,7 +584,7 @@ public final class FeatureComponent implements
         AppComponent component = this.appComponent;
         ServiceFactory serviceFactory = component.apiFactoryProvider.get();
         registry.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         TemplatesApi api = serviceFactory.createService(TemplatesApi.class);
         AppUtils.checkProvidesReturn(api);
         ScreenDensityResolver resolver = component.getScreenDensityResolver();

@@ -22,7 +22,7 @@ import app.taltavia.CreditWidgetMapper;
 import app.settings.AccountSettings;
 import app.settings.SettingsInfo;
 import app.settings.account.SettingsAccountUseCase;
-import app.util2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import bank.repository.BankListRepository;
 import java.util.Locale;
 import ru.raldeto.businessmobile.employment.positions.view.EmploymentPositionViewModelImpl;
@@ -148,15 +148,15 @@ public final class ViewModelFactory implements InstanceFactory {
                 // source is resolved.
                 local.getClass();
                 
-                NullChecks.checkParameter(impl, "impl");
-                NullChecks.checkParameter(debugImpl, "debugImpl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
+                Intrinsics.checkNotNullParameter(debugImpl, "debugImpl");
 
                 // Only impl is resolved; debugImpl is wrapped and checked but never read, so its
                 // source is never asked for a value here.
                 Object get = impl.get();
                 // A null from the impl source is rejected rather than returned as a
                 // ClientIdSource.
-                NullChecks.checkExpression(get, "impl.get()");
+                Intrinsics.checkNotNullExpressionValue(get, "impl.get()");
 
                 return (ClientIdSource) get;
         }

@@ -35,12 +35,12 @@ import confirmation.wiring.ConfirmationWizardHost;
 import confirmationcore.ConfirmationStage;
 import credit.docs.ProvideDocsMainScreenArgs;
 import credit.docs.ProvideDocsSubScreenArgs;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import screen.args.EntityIdArgs;
 import views.ViewUtils;
 
 /* Provides a value taken from the module or holder in source; kind selects which one. */
-public final class ArgumentProvider implements na.b {
+public final class ArgumentProvider implements dagger.internal.Factory {
     /**
      * Selects the branch in get; source must be the matching type for that kind, or the cast
      * throws ClassCastException.
@@ -63,7 +63,7 @@ public final class ArgumentProvider implements na.b {
             // Uses the application context so the result does not keep the fragment's activity
             // alive; requireContext throws when the fragment is detached.
             Context applicationContext = ((ProvideDocsMainScreenArgs) this.source).fragment.requireContext().getApplicationContext();
-            j_2.h(applicationContext, "fragment.requireContext().applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "fragment.requireContext().applicationContext");
             return applicationContext;
         } else if (i == 13) {
             Context context = ((AppContextHolder) this.source).context;
@@ -71,7 +71,7 @@ public final class ArgumentProvider implements na.b {
             return context;
         } else {
             Context applicationContext2 = ((JalriRexMainModule) this.source).fragment.requireContext().getApplicationContext();
-            j_2.h(applicationContext2, "fragment.requireContext().applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "fragment.requireContext().applicationContext");
             return applicationContext2;
         }
     }
@@ -112,18 +112,19 @@ public final class ArgumentProvider implements na.b {
                 return confirmationStage;
             case 2:
                 ActivityTracker activityTracker = ((AppDependencies) this.source).app.startedActivityWatcher;
-                // A null watcher goes to j_2.o, which is expected to throw; the throw null stops
+                // A null watcher goes to throwUninitializedPropertyAccessException, which throws;
+                // the throw null stops
                 // the case if it returns.
                 if (activityTracker != null) {
                     return activityTracker;
                 }
-                j_2.o("startedActivityWatcher");
+                Intrinsics.throwUninitializedPropertyAccessException("startedActivityWatcher");
                 throw null;
             case 3:
                 // requireArguments throws when the fragment was created without arguments, so
                 // these cases never see a null Bundle.
                 Bundle requireArguments = ((ConfirmationEntryPointHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 SignData signData = (SignData) ViewUtils.readArgs(requireArguments);
                 AppUtils.checkProvidesReturn(signData);
                 return signData;
@@ -133,13 +134,13 @@ public final class ArgumentProvider implements na.b {
                 return documentRequest;
             case 5:
                 Bundle requireArguments2 = ((CtobSubscriptionFragmentHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments2, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
                 TypedPayload typedPayload = (TypedPayload) ViewUtils.readArgs(requireArguments2);
                 AppUtils.checkProvidesReturn(typedPayload);
                 return typedPayload;
             case 6:
                 Bundle requireArguments3 = ((ServicesFragmentHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments3, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments3, "fragment.requireArguments()");
                 StringPair stringPair = (StringPair) ViewUtils.readArgs(requireArguments3);
                 AppUtils.checkProvidesReturn(stringPair);
                 return stringPair;
@@ -150,13 +151,13 @@ public final class ArgumentProvider implements na.b {
                 return new CreditId(paymentIndexArgs.index);
             case 8:
                 Bundle requireArguments4 = ((CatalogFragmentHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments4, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments4, "fragment.requireArguments()");
                 CatalogArgs catalogArgs = (CatalogArgs) ViewUtils.readArgs(requireArguments4);
                 AppUtils.checkProvidesReturn(catalogArgs);
                 return catalogArgs;
             case 9:
                 Bundle requireArguments5 = ((MinerelConfirmFormHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments5, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments5, "fragment.requireArguments()");
                 RequestId requestId = (RequestId) ViewUtils.readArgs(requireArguments5);
                 AppUtils.checkProvidesReturn(requestId);
                 return requestId;
@@ -173,13 +174,13 @@ public final class ArgumentProvider implements na.b {
                 return resolveContext();
             case 14:
                 Bundle requireArguments6 = ((InjectionFragmentHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments6, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments6, "fragment.requireArguments()");
                 ItemListPayload itemListPayload = (ItemListPayload) ViewUtils.readArgs(requireArguments6);
                 AppUtils.checkProvidesReturn(itemListPayload);
                 return itemListPayload;
             case 15:
                 Bundle requireArguments7 = ((ProviderFragmentHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments7, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments7, "fragment.requireArguments()");
                 EntityIdArgs entityIdArgs = (EntityIdArgs) ViewUtils.readArgs(requireArguments7);
                 AppUtils.checkProvidesReturn(entityIdArgs);
                 return entityIdArgs;
@@ -187,7 +188,7 @@ public final class ArgumentProvider implements na.b {
                 return resolveContext();
             default:
                 Bundle requireArguments8 = ((GallaLiaSettingsHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments8, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments8, "fragment.requireArguments()");
                 ChangeLimitRequest changeLimitRequest = (ChangeLimitRequest) ViewUtils.readArgs(requireArguments8);
                 AppUtils.checkProvidesReturn(changeLimitRequest);
                 return changeLimitRequest;

@@ -2,7 +2,7 @@ package app.qrpayment;
 
 import android.content.DialogInterface;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.elrezo.impl.payment.view.QrCodeAction;
 import ru.raldeto.businessmobile.elrezo.impl.payment.view.ElreZoFragment;
@@ -22,7 +22,7 @@ public final class QrPaymentDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = ElreZoFragment.CAMERA_PERMISSION_REQUEST;
         ElreZoFragment elreZoFragment = this.fragment;
-        j_2.i(elreZoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(elreZoFragment, "this$0");
         elreZoFragment.getViewModel().getActions().l(QrCodeAction.Shown.INSTANCE);
     }
 }

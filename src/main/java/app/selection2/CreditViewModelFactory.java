@@ -37,14 +37,14 @@ import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderViewMod
  * Four-provider variant of the kind switch; kinds 0 to 4 have cases and every other value builds
  * SbpDependencies.
  */
-public final class CreditViewModelFactory implements na.b {
+public final class CreditViewModelFactory implements dagger.internal.Factory {
     public final int kind;
-    public final sb.a_2 firstProvider;
-    public final sb.a_2 secondProvider;
-    public final sb.a_2 thirdProvider;
-    public final sb.a_2 fourthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
 
-    public CreditViewModelFactory(sb.a_2 firstProvider, sb.a_2 secondProvider, sb.a_2 thirdProvider, sb.a_2 fourthProvider, int kind) {
+    public CreditViewModelFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -54,12 +54,12 @@ public final class CreditViewModelFactory implements na.b {
     @Override
     public final Object get() {
         int kind = this.kind;
-        sb.a_2 fourth = this.fourthProvider;
-        sb.a_2 third = this.thirdProvider;
-        sb.a_2 second = this.secondProvider;
+        javax.inject.Provider fourth = this.fourthProvider;
+        javax.inject.Provider third = this.thirdProvider;
+        javax.inject.Provider second = this.secondProvider;
         // All four providers are read once per call, in argument order, so each result is freshly
         // built.
-        sb.a_2 first = this.firstProvider;
+        javax.inject.Provider first = this.firstProvider;
 
         switch (kind) {
             case 0: {

@@ -64,16 +64,16 @@ import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.C2bSubscript
  * Single provider class serving many bindings, chosen by kind; each kind fixes which types the two
  * providers must yield.
  */
-public final class ViewModelSwitchFactory implements na.b {
+public final class ViewModelSwitchFactory implements dagger.internal.Factory {
     /**
      * Selects the branch in get(); values 0 to 22 have their own case and any other value falls to
      * the default branch.
      */
     public final int kind;
-    public final sb.a_2 firstProvider;
-    public final sb.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public ViewModelSwitchFactory(sb.a_2 firstProvider, sb.a_2 secondProvider, int kind) {
+    public ViewModelSwitchFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -83,14 +83,14 @@ public final class ViewModelSwitchFactory implements na.b {
      * Kind 3 expects the first provider to yield a QrPaymentApi and the second a
      * ScreenDensityResolver.
      */
-    public static ViewModelSwitchFactory createWithKind3(SecondarySwitchProvider first, sb.a_2 second) {
+    public static ViewModelSwitchFactory createWithKind3(SecondarySwitchProvider first, javax.inject.Provider second) {
         return new ViewModelSwitchFactory(first, second, 3);
     }
 
     /**
      * Kind 15 expects the first provider to yield a LoanApi and the second a SessionManager.
      */
-    public static ViewModelSwitchFactory createWithKind15(LoanApiProvider first, sb.a_2 second) {
+    public static ViewModelSwitchFactory createWithKind15(LoanApiProvider first, javax.inject.Provider second) {
         return new ViewModelSwitchFactory(first, second, 15);
     }
 
@@ -100,8 +100,8 @@ public final class ViewModelSwitchFactory implements na.b {
         // Both providers are asked on every call, so each call builds a new object from whatever
         // they return at that moment.
         int kind = this.kind;
-        sb.a_2 second = this.secondProvider;
-        sb.a_2 first = this.firstProvider;
+        javax.inject.Provider second = this.secondProvider;
+        javax.inject.Provider first = this.firstProvider;
 
         // A provider yielding the wrong type for the chosen kind fails with ClassCastException at
         // the cast, not at construction.

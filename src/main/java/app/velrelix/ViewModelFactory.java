@@ -42,17 +42,17 @@ import ui.drarotia.ScreenPresenter;
 /**
  * Shared factory for three-argument constructors; the index selects the product built by get().
  */
-public final class ViewModelFactory implements na.b {
+public final class ViewModelFactory implements dagger.internal.Factory {
     public final int index;
-    public final sb.a_2 firstProvider;
-    public final sb.a_2 secondProvider;
-    public final sb.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * Constructor order is first, second, third provider, then the index. get() passes them as the
      * first, second and third constructor arguments.
      */
-    public ViewModelFactory(sb.a_2 provider, sb.a_2 provider2, sb.a_2 provider3, int index) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int index) {
         this.index = index;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -63,9 +63,9 @@ public final class ViewModelFactory implements na.b {
     public final Object get() {
         int index = this.index;
         // Locals run in reverse: PC holds the third provider and PC3 the first.
-        sb.a_2 PC = this.thirdProvider;
-        sb.a_2 PC2 = this.secondProvider;
-        sb.a_2 PC3 = this.firstProvider;
+        javax.inject.Provider PC = this.thirdProvider;
+        javax.inject.Provider PC2 = this.secondProvider;
+        javax.inject.Provider PC3 = this.firstProvider;
         // Each branch fetches from all three providers and returns a new object. The provider
         // types must match the branch, or the casts throw.
         switch (index) {

@@ -65,7 +65,7 @@ public final class VelroTraComponent implements AgreementActionState {
 
     public final VelroTraViewModel resolveViewModel() {
         // The provider is wrapped by `na.a_2.a` before it is handed to the view model factory.
-        ViewModelFactory factory = new ViewModelFactory<>(na.a_2.a(this.settingsProvider));
+        ViewModelFactory factory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.settingsProvider));
         VelroTraViewHolder parent = parentComponent;
         parent.getClass();
         Fragment fragment;

@@ -105,9 +105,9 @@ public final class MelroZoItemBinding extends MelroZoItemBaseBinding implements 
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            l1.f_2.c(this.dateText, date);
-            l1.f_2.c(this.numberText, subtitle);
-            l1.f_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -131,7 +131,7 @@ public final class MelroZoItemBinding extends MelroZoItemBaseBinding implements 
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.Amount;
@@ -145,7 +144,7 @@ public final class MelroZoMainBinding extends MainMelroZoBinding {
             BindingAdapters.setVisible(this.padFrameSecond, isErrorVisibleObservable);
         }
         if ((dirtyFlags & 25) != 0) {
-            l1.f_2.c(this.titleView, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, errorText);
         }
         // The decoration is replaced before the adapter is set, both from the same view model
         // read.
@@ -166,18 +165,18 @@ public final class MelroZoMainBinding extends MainMelroZoBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onLiveDataErrorText((r_2) object, fieldId);
+                return onLiveDataErrorText((LiveData) object, fieldId);
             case 1:
-                return onLiveDataLoadingVisible((r_2) object, fieldId);
+                return onLiveDataLoadingVisible((LiveData) object, fieldId);
             case 2:
-                return onLiveDataErrorVisible((r_2) object, fieldId);
+                return onLiveDataErrorVisible((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataErrorText(r_2 object, int fieldId) {
+    private boolean onLiveDataErrorText(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -186,7 +185,7 @@ public final class MelroZoMainBinding extends MainMelroZoBinding {
         }
         return false;
     }
-    private boolean onLiveDataLoadingVisible(r_2 object, int fieldId) {
+    private boolean onLiveDataLoadingVisible(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -195,7 +194,7 @@ public final class MelroZoMainBinding extends MainMelroZoBinding {
         }
         return false;
     }
-    private boolean onLiveDataErrorVisible(r_2 object, int fieldId) {
+    private boolean onLiveDataErrorVisible(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

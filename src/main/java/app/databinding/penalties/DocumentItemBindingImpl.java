@@ -165,7 +165,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding implement
     }
 
     @Override
-    public final boolean s0(int localFieldId, int lfp, Object param) {
+    public final boolean onFieldChange(int localFieldId, int lfp, Object param) {
         // No local fields are observed, so no property change ever marks this binding dirty.
         return false;
     }

@@ -193,7 +193,7 @@ public final class DocumentListBindingImpl extends DocumentListBinding {
     }
 
     @Override
-    public final boolean s0(int superLocalFieldId, int localFieldId, Object track) {
+    public final boolean onFieldChange(int superLocalFieldId, int localFieldId, Object track) {
         switch (superLocalFieldId) {
             case 0:
                 // Only property id 0, the LiveData value change, marks a slot dirty. Other ids

@@ -86,7 +86,7 @@ public final class DocumentMenuBindingImpl extends DocumentMenuBinding {
     }
 
     @Override
-    public final boolean s0(int superLocalFieldId, int localFieldId, Object track) {
+    public final boolean onFieldChange(int superLocalFieldId, int localFieldId, Object track) {
         return false;
     }
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
@@ -31,15 +30,15 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
     public final LinearLayout thirdContainer;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -49,7 +48,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                         }
                         // Only fieldId 0, the whole LiveData value, counts as a change; any other
                         // id leaves the flags untouched and reports no change.
-                        r_2 liveData = (r_2) obj;
+                        LiveData liveData = (LiveData) obj;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 16;
@@ -58,7 +57,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                         }
                         return false;
                     }
-                    r_2 liveData = (r_2) obj;
+                    LiveData liveData = (LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
@@ -67,7 +66,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                     }
                     return false;
                 }
-                r_2 liveData = (r_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -76,7 +75,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 }
                 return false;
             }
-            r_2 liveData = (r_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -85,7 +84,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
             }
             return false;
         }
-        r_2 liveData = (r_2) obj;
+        LiveData liveData = (LiveData) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -96,7 +95,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -122,8 +121,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 }
                 // P0 must run even when the LiveData is null, so the slot is detached from the old
                 // view model's LiveData.
-                P0(0, isClosedData);
-                isClosed = isClosedData != null ? (Boolean) isClosedData.d() : null;
+                updateLiveDataRegistration(0, isClosedData);
+                isClosed = isClosedData != null ? (Boolean) isClosedData.getValue() : null;
             } else {
                 isClosed = null;
             }
@@ -143,8 +142,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 } else {
                     isErrorData = null;
                 }
-                P0(1, isErrorData);
-                isError = isErrorData != null ? (Boolean) isErrorData.d() : null;
+                updateLiveDataRegistration(1, isErrorData);
+                isError = isErrorData != null ? (Boolean) isErrorData.getValue() : null;
             } else {
                 isError = null;
             }
@@ -155,8 +154,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 } else {
                     resultData = null;
                 }
-                P0(2, resultData);
-                result = resultData != null ? (ItemLayoutRegistry) resultData.d() : null;
+                updateLiveDataRegistration(2, resultData);
+                result = resultData != null ? (ItemLayoutRegistry) resultData.getValue() : null;
             } else {
                 result = null;
             }
@@ -167,8 +166,8 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 } else {
                     actionsData = null;
                 }
-                P0(3, actionsData);
-                actions = actionsData != null ? (ItemLayoutRegistry) actionsData.d() : null;
+                updateLiveDataRegistration(3, actionsData);
+                actions = actionsData != null ? (ItemLayoutRegistry) actionsData.getValue() : null;
             } else {
                 actions = null;
             }
@@ -181,9 +180,9 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
                 } else {
                     isLoadingData = null;
                 }
-                P0(4, isLoadingData);
+                updateLiveDataRegistration(4, isLoadingData);
                 if (isLoadingData != null) {
-                    isLoading = (Boolean) isLoadingData.d();
+                    isLoading = (Boolean) isLoadingData.getValue();
                 }
             }
         } else {
@@ -222,7 +221,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -231,7 +230,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
     public SurveyMainScreenBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 5 is the number of mapped views; no id map is passed because all five carry binding
         // tags.
-        this(dataBindingComponent, view, ViewDataBinding.p0(dataBindingComponent, view, 5, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
     // The views are mapped once and shared between the super call and the body.
@@ -252,11 +251,11 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
         linearLayout.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 18 is the variable id for viewModel; any other id is reported as not handled.
         if (18 == i) {
             setViewModel((SurveyMainScreenFragment.ScreenBindings) obj);
@@ -275,7 +274,7 @@ public final class SurveyMainScreenBindingImpl extends SurveyMainScreenBinding {
         }
         // h(18) tells listeners on this binding that the variable changed; v0() then schedules the
         // rebind.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

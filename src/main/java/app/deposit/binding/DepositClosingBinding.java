@@ -81,7 +81,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Each local field id is one LiveData registration slot, and its id decides which dirty
         // bit is set; fields other than 0 are ignored.
         if (localFieldId == 0) {

@@ -326,11 +326,11 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean result = true;
       switch (localFieldId) {
          case 0: {
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -341,7 +341,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
             return result;
          }
          case 1: {
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -352,7 +352,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
             return result;
          }
          case 2: {
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4L;
@@ -363,7 +363,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
             return result;
          }
          case 3: {
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 8L;
@@ -374,7 +374,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
             return result;
          }
          case 4: {
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 16L;
@@ -385,7 +385,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
             return result;
          }
          case 5: {
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 32L;
@@ -396,7 +396,7 @@ public final class DepositInfoBindingImpl extends DepositInfoFragmentBaseBinding
             return result;
          }
          case 6: {
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 64L;

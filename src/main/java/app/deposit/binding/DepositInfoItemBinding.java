@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 
 /**
@@ -57,7 +57,7 @@ public final class DepositInfoItemBinding extends DepositInfoBaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing here is observable, so a field change never marks the binding dirty.
         return false;
     }
@@ -104,10 +104,10 @@ public final class DepositInfoItemBinding extends DepositInfoBaseBinding {
         if ((dirtyFlags & 3) != 0) {
             // The item's title goes into descriptionView and its value into titleView, following
             // the names the base class gives these views.
-            TextBindingAdapter.setText(this.descriptionView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, title);
             BindingAdapters.setVisible(this.iconView, showIcon);
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapter.setText(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
         }
     }
 }

@@ -78,7 +78,7 @@ public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implem
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the switchState LiveData registered in executeBindings; any other id or
         // field change is ignored.
         if (localFieldId != 0) {

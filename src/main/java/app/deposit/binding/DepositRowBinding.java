@@ -74,7 +74,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ViewClick
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     // Writes the tab position chosen by the user back into the view model
-    public final androidx.databinding.h_2 pageChangeCallback = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener pageChangeCallback = new androidx.databinding.InverseBindingListener() {
         // Reads the selected tab from the strip and writes it back into tabIndexLiveData; it does
         // nothing if either the view model or that LiveData is null.
         @Override
@@ -42,9 +42,9 @@ public final class DepositsListBinding extends DepositsListBindingBase {
             int tabSelectedTrackerGetOrNull = BindingAdapters.getSelectedTabPosition(DepositsListBinding.this.autofillTabs);
             DepositsListFragment.TabsPagerState modelLive = DepositsListBinding.this.viewModel;
             if (modelLive != null) {
-                androidx.lifecycle.t_2 tabSelectedTracker = modelLive.tabIndexLiveData;
+                androidx.lifecycle.MutableLiveData tabSelectedTracker = modelLive.tabIndexLiveData;
                 if (tabSelectedTracker != null) {
-                    tabSelectedTracker.l(tabSelectedTrackerGetOrNull);
+                    tabSelectedTracker.setValue(tabSelectedTrackerGetOrNull);
                 }
             }
         }
@@ -55,13 +55,13 @@ public final class DepositsListBinding extends DepositsListBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public DepositsListBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public DepositsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 9 is the number of slots in the bindings array, indexes 0 to 8, which the
         // constructor below reads.
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 9, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_IDS));
     }
 
-    private DepositsListBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private DepositsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (Toolbar) bindings[6], (CoordinatorLayout) bindings[0], (TabLayout) bindings[7], bindingComponent, (AutofillTabLayout) bindings[2], (WrapContentHeightViewPager) bindings[1]);
         CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) bindings[4];
         FrameLayout detailsPager = (FrameLayout) bindings[8];
@@ -74,7 +74,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the initial dirty state and schedules the first bind.
-        w();
+        invalidateAll();
     }
 
     static {
@@ -87,7 +87,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -97,17 +97,17 @@ public final class DepositsListBinding extends DepositsListBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit 0x20, which is the sole trigger for attaching the
             // listener and setting the page margin.
             dirtyFlags = 0x20L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0(int index, Object variable) {
+    public final boolean setVariable(int index, Object variable) {
         // Variable slot 18 is the view model; any other slot is rejected with false.
         if (18 == index) {
             setViewModel((DepositsListFragment.TabsPagerState) variable);
@@ -117,21 +117,21 @@ public final class DepositsListBinding extends DepositsListBindingBase {
     }
 
     @Override
-    public final boolean s0(int sourceId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int sourceId, int fieldId, Object observable) {
         // The source ids 0 to 3 match the P0 slot numbers used in i(), and each one sets its own
         // dirty bit.
         switch (sourceId) {
             case 0: {
-                return selectedPageIndex(fieldId, (androidx.lifecycle.t_2) observable);
+                return selectedPageIndex(fieldId, (androidx.lifecycle.MutableLiveData) observable);
             }
             case 1: {
-                return pagerAdapterLiveData(fieldId, (androidx.lifecycle.t_2) observable);
+                return pagerAdapterLiveData(fieldId, (androidx.lifecycle.MutableLiveData) observable);
             }
             case 2: {
-                return urlLiveData(fieldId, (androidx.lifecycle.r_2) observable);
+                return urlLiveData(fieldId, (androidx.lifecycle.LiveData) observable);
             }
             case 3: {
-                return tabIndexLiveData(fieldId, (androidx.lifecycle.r_2) observable);
+                return tabIndexLiveData(fieldId, (androidx.lifecycle.LiveData) observable);
             }
             default: {
                 return false;
@@ -139,7 +139,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         }
     }
 
-    private boolean selectedPageIndex(int fieldId, androidx.lifecycle.t_2 liveData) {
+    private boolean selectedPageIndex(int fieldId, androidx.lifecycle.MutableLiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -153,7 +153,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         }
     }
 
-    private boolean pagerAdapterLiveData(int fieldId, androidx.lifecycle.t_2 liveData) {
+    private boolean pagerAdapterLiveData(int fieldId, androidx.lifecycle.MutableLiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -167,7 +167,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         }
     }
 
-    private boolean urlLiveData(int fieldId, androidx.lifecycle.r_2 liveData) {
+    private boolean urlLiveData(int fieldId, androidx.lifecycle.LiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -181,7 +181,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         }
     }
 
-    private boolean tabIndexLiveData(int fieldId, androidx.lifecycle.r_2 liveData) {
+    private boolean tabIndexLiveData(int fieldId, androidx.lifecycle.LiveData liveData) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -196,7 +196,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // The flags are copied and reset under the lock, so a change that arrives during the bind
         // sets bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -225,18 +225,18 @@ public final class DepositsListBinding extends DepositsListBindingBase {
                         }
                         // The LiveData is re-registered at slot 0 even when it is null, so a
                         // replaced view model stops being observed.
-                        P0(0, selectedPageIndex);
+                        updateLiveDataRegistration(0, selectedPageIndex);
                         if(selectedPageIndex != null)
-                            tabSelectedTrackerGetOrNull = (Integer) selectedPageIndex.d();
+                            tabSelectedTrackerGetOrNull = (Integer) selectedPageIndex.getValue();
                 }
                 if((dirtyFlags & 50L) != 0) {
                         LiveData pagerAdapterLiveData = null;
                         if(viewModel != null) {
                             pagerAdapterLiveData = viewModel.pagerAdapterLiveData;
                         }
-                        P0(1, pagerAdapterLiveData);
+                        updateLiveDataRegistration(1, pagerAdapterLiveData);
                         if(pagerAdapterLiveData != null)
-                            pagerAdapterGetOrNull = (DepositsListFragment.DepositsPagerAdapter) pagerAdapterLiveData.d();
+                            pagerAdapterGetOrNull = (DepositsListFragment.DepositsPagerAdapter) pagerAdapterLiveData.getValue();
                 }
                 // tabs is not observed, so it is only reread when the view model changes or on the
                 // first bind.
@@ -250,18 +250,18 @@ public final class DepositsListBinding extends DepositsListBindingBase {
                                 bitmapMapper = viewModel.bitmapMapper;
                                 urlLiveData = viewModel.urlLiveData;
                         }
-                        P0(2, urlLiveData);
+                        updateLiveDataRegistration(2, urlLiveData);
                         if(urlLiveData != null)
-                            tabBgUrlGetOrNull = (String) urlLiveData.d();
+                            tabBgUrlGetOrNull = (String) urlLiveData.getValue();
                 }
                 if((dirtyFlags & 56L) != 0) {
                         LiveData tabIndexLiveData = null;
                         if(viewModel != null) {
                             tabIndexLiveData = viewModel.tabIndexLiveData;
                         }
-                        P0(3, tabIndexLiveData);
+                        updateLiveDataRegistration(3, tabIndexLiveData);
                         if(tabIndexLiveData != null)
-                            tabIndexLiveDataGetOrNull = (Integer) tabIndexLiveData.d();
+                            tabIndexLiveDataGetOrNull = (Integer) tabIndexLiveData.getValue();
                 }
         }
         // batch finished
@@ -300,7 +300,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
             dirtyFlags |= 0x10L;
         }
         // Notifies observers of variable 18, then schedules a rebind.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

@@ -157,7 +157,7 @@ public final class InfoProgressBinding extends InfoProgressBindingBase implement
         if (fieldIndex != 0) {
             return false;
         }
-        androidx.lifecycle.r_2 progressData = (androidx.lifecycle.r_2) fieldValue;
+        androidx.lifecycle.LiveData progressData = (androidx.lifecycle.LiveData) fieldValue;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.idamobile.android.RaldeTo.R;
@@ -26,7 +28,7 @@ import app.creditdetails.args.RestructuringFragmentArgs;
 
 import app.creditdetails.args.RestructuringArgsHolder;
 
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 import barcode.internal.yf_2;
 
@@ -147,13 +149,13 @@ import receiptinteractor.ReceiptInteractor;
  * numbers are separate: the same id maps to a different binding here, so ids cannot be moved
  * between the two classes.
  */
-public final class SecondarySwitchProvider implements na.b {
+public final class SecondarySwitchProvider implements dagger.internal.Factory {
 
     public final int caseId;
     public final Object owner;
-    public final sb.a_2 delegate;
+    public final javax.inject.Provider delegate;
 
-    public SecondarySwitchProvider(Object owner, sb.a_2 delegate, int caseId) {
+    public SecondarySwitchProvider(Object owner, javax.inject.Provider delegate, int caseId) {
         this.caseId = caseId;
         this.owner = owner;
         this.delegate = delegate;
@@ -168,7 +170,7 @@ public final class SecondarySwitchProvider implements na.b {
                 IntEncoding module = (IntEncoding) this.owner;
                 ViewModelFactory factory = (ViewModelFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 // Same graph scope as SwitchProvider case 0, so both providers return the same
                 // SelectionViewModel for a given fragment's navigation_approved_credit_inner
                 // entry.
@@ -178,42 +180,42 @@ public final class SecondarySwitchProvider implements na.b {
                 ProviderHolder module = (ProviderHolder) this.owner;
                 ProviderFactoryImpl impl = (ProviderFactoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 2: {
                 FragmentHolder module = (FragmentHolder) this.owner;
                 RegistrationGatewayImpl impl = (RegistrationGatewayImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 3: {
                 CashbackListHolder module = (CashbackListHolder) this.owner;
                 CashbackRepositoryImpl impl = (CashbackRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 4: {
                 NotificationHolder module = (NotificationHolder) this.owner;
                 NotificationRepositoryImpl impl = (NotificationRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 5: {
                 GatewayHolder module = (GatewayHolder) this.owner;
                 GatewayImpl gateway = (GatewayImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(gateway, "gateway");
+                Intrinsics.checkNotNullParameter(gateway, "gateway");
                 return gateway;
             }
             case 6: {
                 PinLoginModule module = (PinLoginModule) this.owner;
                 PinLoginInteractor interactor = (PinLoginInteractor) delegate.get();
                 module.getClass();
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
                 return interactor;
             }
             case 7: {
@@ -228,23 +230,23 @@ public final class SecondarySwitchProvider implements na.b {
                 ViewUtils module = (ViewUtils) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 ViewUtilsApi api = factory.create(ViewUtilsApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 9: {
                 CreditCardRequestStep0Args module = (CreditCardRequestStep0Args) this.owner;
                 CreditCardStep0Repository repository = (CreditCardStep0Repository) delegate.get();
                 module.getClass();
-                fc.j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 10: {
                 CreditCardStep1Holder module = (CreditCardStep1Holder) this.owner;
                 CreditCardStep1Repository repository = (CreditCardStep1Repository) delegate.get();
                 module.getClass();
-                fc.j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 11: {
@@ -253,16 +255,16 @@ public final class SecondarySwitchProvider implements na.b {
                 module.getClass();
                 // The check is labelled "apiFactory", unlike the other API branches; only the
                 // failure message changes.
-                fc.j_2.i(factory, "apiFactory");
+                Intrinsics.checkNotNullParameter(factory, "apiFactory");
                 CreditCardStep2Api api = factory.create(CreditCardStep2Api.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 12: {
                 CreditCardStep5Holder module = (CreditCardStep5Holder) this.owner;
                 CreditCardStep5RepositoryImpl impl = (CreditCardStep5RepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 13: {
@@ -273,21 +275,21 @@ public final class SecondarySwitchProvider implements na.b {
                 AddressSuggestionHolder module = (AddressSuggestionHolder) this.owner;
                 AddressSuggestionGatewayImpl impl = (AddressSuggestionGatewayImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 15: {
                 ProductSourceHolder module = (ProductSourceHolder) this.owner;
                 ProductSourceImpl impl = (ProductSourceImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 16: {
                 ActivityHelper module = (ActivityHelper) this.owner;
                 ActivityServiceImpl impl = (ActivityServiceImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 17: {
@@ -298,83 +300,83 @@ public final class SecondarySwitchProvider implements na.b {
                 RestructuringFragmentArgs module = (RestructuringFragmentArgs) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 RestructuringApi api = factory.create(RestructuringApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 19: {
                 SessionHolder module = (SessionHolder) this.owner;
                 SbpPullDefaultsInteractorImpl impl = (SbpPullDefaultsInteractorImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 20: {
                 ProviderSwitchHolder module = (ProviderSwitchHolder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 ProviderSwitchApi api = factory.create(ProviderSwitchApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 21: {
                 ViewHolder module = (ViewHolder) this.owner;
                 FeedRepositoryImpl impl = (FeedRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 22: {
                 ServiceHolder module = (ServiceHolder) this.owner;
                 ServiceGatewayImpl impl = (ServiceGatewayImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 23: {
                 ConfigHolder module = (ConfigHolder) this.owner;
                 ConfigInteractor interactor = (ConfigInteractor) delegate.get();
                 module.getClass();
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
                 return interactor;
             }
             case 24: {
                 OperationHolder module = (OperationHolder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 OperationsApi api = factory.create(OperationsApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 25: {
                 PinFragmentHolder module = (PinFragmentHolder) this.owner;
                 PinRepositoryImpl repository = (PinRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 26: {
                 CatalogHolder module = (CatalogHolder) this.owner;
                 CatalogRepositoryImpl impl = (CatalogRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 27: {
                 CashbackHolder module = (CashbackHolder) this.owner;
                 CashbackItemRepositoryImpl impl = (CashbackItemRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 28: {
                 ReceiptHolder module = (ReceiptHolder) this.owner;
                 ReceiptInteractor interactor = (ReceiptInteractor) delegate.get();
                 module.getClass();
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
                 return interactor;
             }
             default: {
@@ -402,7 +404,7 @@ public final class SecondarySwitchProvider implements na.b {
     /**
      * Case 8 expects a delegate yielding a ServiceFactory, which is used to create ViewUtilsApi.
      */
-    public static SecondarySwitchProvider createWithCase8(ViewUtils pinLoginDialog, sb.a_2 provider) {
+    public static SecondarySwitchProvider createWithCase8(ViewUtils pinLoginDialog, javax.inject.Provider provider) {
         return new SecondarySwitchProvider(pinLoginDialog, provider, 8);
     }
     /**
@@ -414,12 +416,12 @@ public final class SecondarySwitchProvider implements na.b {
     public static SolreNixArgsProvider resolveSolreNix(SolreNixHost solreNixHost, ViewModelFactory viewModelFactory) {
         // Throws NullPointerException for a null host before the factory is checked.
         solreNixHost.getClass();
-        fc.j_2.i(viewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
         return new ViewModelProvider(yf_2.l(solreNixHost.fragment).g(R.id.navigation_credit_doc_sign), new SourceViewModelFactory(viewModelFactory, new ArgsLoader(solreNixHost))).get(SolreNixViewModel.class);
     }
     public static void require(AppModule aT, ComponentImpl componentImpl) {
         aT.getClass();
-        fc.j_2.i(componentImpl, "impl");
+        Intrinsics.checkNotNullParameter(componentImpl, "impl");
     }
     /**
      * Both branches return the delegate's HistoryInteractorImpl; they differ only in which owner
@@ -432,7 +434,7 @@ public final class SecondarySwitchProvider implements na.b {
                 RestructuringArgsHolder restructuringArgs = (RestructuringArgsHolder) this.owner;
                 HistoryInteractorImpl impl = (HistoryInteractorImpl) delegate.get();
                 restructuringArgs.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             // Reached for every caseId other than 17; expects a HistoryHolder owner.
@@ -440,7 +442,7 @@ public final class SecondarySwitchProvider implements na.b {
                 HistoryHolder module = (HistoryHolder) this.owner;
                 HistoryInteractorImpl interactor = (HistoryInteractorImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
                 return interactor;
             }
         }

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.idamobile.android.RaldeTo.R;
@@ -12,7 +14,7 @@ import accounts.AccountsModule;
 
 import app.ui.repayment.LoanRepaymentPresenter;
 
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 import barcode.internal.yf_2;
 
@@ -139,17 +141,17 @@ import app.provider4.PinFragmentHolder;
  * and the delegate's result to fixed types, so a caseId paired with the wrong owner or delegate
  * fails with ClassCastException only when get() is first called.
  */
-public final class SwitchProvider implements na.b {
+public final class SwitchProvider implements dagger.internal.Factory {
 
     public final int caseId;
     public final Object owner;
-    public final sb.a_2 delegate;
+    public final javax.inject.Provider delegate;
 
     /**
      * Nothing is resolved here; the delegate is not touched until get() runs, so construction
      * order between providers does not matter.
      */
-    public SwitchProvider(Object owner, sb.a_2 delegate, int caseId) {
+    public SwitchProvider(Object owner, javax.inject.Provider delegate, int caseId) {
         this.caseId = caseId;
         this.owner = owner;
         this.delegate = delegate;
@@ -170,7 +172,7 @@ public final class SwitchProvider implements na.b {
                 module.getClass();
                 // Checks the value returned by the delegate under the name "factory"; the string
                 // only labels the failure.
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 // The view model is scoped to the navigation graph entry
                 // navigation_approved_credit_inner of the module's fragment, so every screen
                 // inside that graph gets the same SelectionViewModel instance. The cast to
@@ -181,20 +183,20 @@ public final class SwitchProvider implements na.b {
                 FragmentHolder module = (FragmentHolder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 // A new API proxy is built from the interface class; the branches that create
                 // services all follow this create-then-check pattern.
                 RegistrationApi api = factory.create(RegistrationApi.class);
                 // The created API is checked before it is returned, so the provider never hands
                 // out the result of a create call unchecked.
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 2: {
                 ConfirmationModule module = (ConfirmationModule) this.owner;
                 ConfirmationRepositoryImpl impl = (ConfirmationRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 // Binding branches like this return the delegate's object unchanged; they exist
                 // only so the concrete implementation can be handed out under the type the caller
                 // asks for.
@@ -204,25 +206,25 @@ public final class SwitchProvider implements na.b {
                 MainBiometricsHolder module = (MainBiometricsHolder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 BiometricsApi api = factory.create(BiometricsApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 4: {
                 NotificationHolder module = (NotificationHolder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 MessagesApi api = factory.create(MessagesApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 5: {
                 AppUtils module = (AppUtils) this.owner;
                 WebimSessionFactory impl = (WebimSessionFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 6: {
@@ -231,30 +233,30 @@ public final class SwitchProvider implements na.b {
                 module.getClass();
                 // The label here is "apiFactory" rather than "factory"; it only changes the
                 // message if the check fails.
-                fc.j_2.i(factory, "apiFactory");
+                Intrinsics.checkNotNullParameter(factory, "apiFactory");
                 ReceiptApi api = factory.create(ReceiptApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 7: {
                 AccountsModule module = (AccountsModule) this.owner;
                 AccountsRepositoryImpl impl = (AccountsRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 8: {
                 AppDependencies module = (AppDependencies) this.owner;
                 ErrorClassifier impl = (ErrorClassifier) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 9: {
                 EntryPinSetupArgs module = (EntryPinSetupArgs) this.owner;
                 PinCodeAuthenticator interactor = (PinCodeAuthenticator) delegate.get();
                 module.getClass();
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
                 return interactor;
             }
             case 10: {
@@ -262,7 +264,7 @@ public final class SwitchProvider implements na.b {
                 LazyFactory module = (LazyFactory) this.owner;
                 GooglePayGatewayImpl impl = (GooglePayGatewayImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 11: {
@@ -277,88 +279,88 @@ public final class SwitchProvider implements na.b {
                 ConfirmationByCodeHolder module = (ConfirmationByCodeHolder) this.owner;
                 ConfirmationCodeGatewayImpl impl = (ConfirmationCodeGatewayImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 13: {
                 AppModule module = (AppModule) this.owner;
                 SignRepositoryImpl impl = (SignRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 14: {
                 ConfirmationEntryPointHolder module = (ConfirmationEntryPointHolder) this.owner;
                 ConfirmationEntryPointImpl impl = (ConfirmationEntryPointImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 15: {
                 CreditCardStep1Holder module = (CreditCardStep1Holder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 PassportDataApi api = factory.create(PassportDataApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 16: {
                 CreditCardRequestStep3Holder module = (CreditCardRequestStep3Holder) this.owner;
                 EmploymentRepositoryImpl repository = (EmploymentRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 17: {
                 CreditCardRequestStep4Args module = (CreditCardRequestStep4Args) this.owner;
                 AuthRepositoryImpl impl = (AuthRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 18: {
                 SolreNixHost module = (SolreNixHost) this.owner;
                 DocumentRequestSourceImpl impl = (DocumentRequestSourceImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 19: {
                 CtobSubscriptionFragmentHolder module = (CtobSubscriptionFragmentHolder) this.owner;
                 CreditSourceImpl impl = (CreditSourceImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 20: {
                 ServiceModule module = (ServiceModule) this.owner;
                 BankListRepositoryImpl interactor = (BankListRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
                 return interactor;
             }
             case 21: {
                 CreditDetailsArgsLazy module = (CreditDetailsArgsLazy) this.owner;
                 CreditRepositoryImpl impl = (CreditRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 22: {
                 CreditDetailsFragmentArgs module = (CreditDetailsFragmentArgs) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 PaymentsApi api = factory.create(PaymentsApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 23: {
                 CreditRenameArgs module = (CreditRenameArgs) this.owner;
                 PseudonymRepositoryImpl impl = (PseudonymRepositoryImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 24: {
@@ -371,30 +373,30 @@ public final class SwitchProvider implements na.b {
                 CatalogFragmentHolder module = (CatalogFragmentHolder) this.owner;
                 CatalogSourceImpl impl = (CatalogSourceImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 26: {
                 SessionHolder module = (SessionHolder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 SbpPullDefaultsApi api = factory.create(SbpPullDefaultsApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
             case 27: {
                 AppUtils module = (AppUtils) this.owner;
                 ApiRequestSource impl = (ApiRequestSource) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 28: {
                 MinerelConfirmFormHolder module = (MinerelConfirmFormHolder) this.owner;
                 MinerelConfirmImpl impl = (MinerelConfirmImpl) delegate.get();
                 module.getClass();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             // Every caseId not listed above, including negative or out-of-range values, ends up
@@ -404,9 +406,9 @@ public final class SwitchProvider implements na.b {
                 PinFragmentHolder module = (PinFragmentHolder) this.owner;
                 ServiceFactory factory = (ServiceFactory) delegate.get();
                 module.getClass();
-                fc.j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 PinApi api = factory.create(PinApi.class);
-                c0_2.m(api);
+                Preconditions.checkNotNullFromProvides(api);
                 return api;
             }
         }
@@ -423,7 +425,7 @@ public final class SwitchProvider implements na.b {
      */
     public static void require(AppModule aT, io.reactivex.rxjava3.core.Scheduler fileStorage) {
         aT.getClass();
-        fc.j_2.i(fileStorage, "impl");
+        Intrinsics.checkNotNullParameter(fileStorage, "impl");
     }
     /**
      * Case 7 needs the delegate to yield an AccountsRepositoryImpl; the cast in get() enforces

@@ -61,7 +61,7 @@ import credit.docs.ProvideDocsSubScreenArgs;
 
 import dependency.FragmentDependencies;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import idargs.IdArgs;
 
@@ -76,7 +76,7 @@ import app.pinlogin.PinLoginModule;
 
 import tokens.TokenHolder;
 
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 import barcode.internal.yf_2;
 
@@ -84,7 +84,7 @@ import barcode.internal.yf_2;
  * One class serves several providers; classId picks the branch in get(), and source must be the
  * matching holder type or the cast throws ClassCastException.
  */
-public final class FragmentArgumentProvider implements na.b {
+public final class FragmentArgumentProvider implements dagger.internal.Factory {
     // Selects which of the merged providers this instance stands for.
     public final int classId;
     public final Object source;
@@ -120,16 +120,16 @@ public final class FragmentArgumentProvider implements na.b {
         switch (this.classId) {
             case 0:
                 Fragment provideFragment = ((FragmentHolder) this.source).fragment;
-                c0_2.m(provideFragment);
+                Preconditions.checkNotNullFromProvides(provideFragment);
                 return provideFragment;
             case 1:
                 PinLoginModule pinLoginModule = (PinLoginModule) this.source;
                 String string = pinLoginModule.fragment.getString(R.string.canel_biometric_auth_skip);
-                j_2.h(string, "fragment.getString(R.str…anel_biometric_auth_skip)");
+                Intrinsics.checkNotNullExpressionValue(string, "fragment.getString(R.str…anel_biometric_auth_skip)");
                 return string;
             case 2:
                 SourceConfirmationInfo sourceConfirmationInfo = ((ConfirmationRequest) this.source).confirmationInfo;
-                c0_2.m(sourceConfirmationInfo);
+                Preconditions.checkNotNullFromProvides(sourceConfirmationInfo);
                 return sourceConfirmationInfo;
             case 3:
                 return provideInt();
@@ -138,9 +138,9 @@ public final class FragmentArgumentProvider implements na.b {
                 // requireArguments throws IllegalStateException when the fragment has no
                 // arguments, so this branch never returns null.
                 Bundle requireArguments = confirmationFragmentHolder.fragment.requireArguments();
-                j_2.h(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 SignServiceInfo signServiceInfo = (SignServiceInfo) ViewUtils.fromBundle(requireArguments);
-                c0_2.m(signServiceInfo);
+                Preconditions.checkNotNullFromProvides(signServiceInfo);
                 return signServiceInfo;
             case 5:
                 // Uses the nullable reader, then throws IllegalArgumentException itself so a
@@ -156,7 +156,7 @@ public final class FragmentArgumentProvider implements na.b {
                 return new CreditId(((CreditArgs) ((CreditDetailsArgsLazy) this.source).args.getValue()).creditId);
             case 7:
                 CreditProduct creditProduct = ((RenameCreditArgs) ((CreditRenameArgs) this.source).args.getValue()).creditInfo;
-                c0_2.m(creditProduct);
+                Preconditions.checkNotNullFromProvides(creditProduct);
                 return creditProduct;
             case 8:
                 return provideInt();
@@ -166,14 +166,14 @@ public final class FragmentArgumentProvider implements na.b {
                 // either way.
                 conditionDetailsFragmentRef.getClass();
                 RouterFactory routerFactory = RouterFactory.INSTANCE;
-                c0_2.m(routerFactory);
+                Preconditions.checkNotNullFromProvides(routerFactory);
                 return routerFactory;
             case 10:
                 DiFragmentHolder diFragmentHolder = (DiFragmentHolder) this.source;
                 Bundle requireArguments2 = diFragmentHolder.fragment.requireArguments();
-                j_2.h(requireArguments2, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
                 Counter counter = (Counter) ViewUtils.fromBundle(requireArguments2);
-                c0_2.m(counter);
+                Preconditions.checkNotNullFromProvides(counter);
                 return counter;
             case 11:
                 ProvideDocsSubScreenArgs provideDocsSubScreenArgs = (ProvideDocsSubScreenArgs) this.source;
@@ -188,7 +188,7 @@ public final class FragmentArgumentProvider implements na.b {
             case 13:
                 FragmentDependencies fragmentDependencies = (FragmentDependencies) this.source;
                 FavoritesFragment provideFragment2 = fragmentDependencies.fragment;
-                c0_2.m(provideFragment2);
+                Preconditions.checkNotNullFromProvides(provideFragment2);
                 return provideFragment2;
             case 14:
                 BaseBundle arguments = ((SbpMainFragmentHolder) this.source).fragment.getArguments();
@@ -197,23 +197,23 @@ public final class FragmentArgumentProvider implements na.b {
                 return (TransferTemplate) (arguments != null ? arguments.get("TEMPLATE_TRANSFER_BY_PHONE") : null);
             case 15:
                 Bundle requireArguments3 = ((PreApprovedFirstFormHolder) this.source).fragment.requireArguments();
-                j_2.h(requireArguments3, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments3, "fragment.requireArguments()");
                 OfferParams offerParams = (OfferParams) ViewUtils.fromBundle(requireArguments3);
-                c0_2.m(offerParams);
+                Preconditions.checkNotNullFromProvides(offerParams);
                 return offerParams;
             case 16:
                 RegistrationConfirmFragmentHolder registrationConfirmFragmentHolder = (RegistrationConfirmFragmentHolder) this.source;
                 Bundle requireArguments4 = registrationConfirmFragmentHolder.fragment.requireArguments();
-                j_2.h(requireArguments4, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments4, "fragment.requireArguments()");
                 ItemRange itemRange = (ItemRange) ViewUtils.fromBundle(requireArguments4);
-                c0_2.m(itemRange);
+                Preconditions.checkNotNullFromProvides(itemRange);
                 return itemRange;
             default:
                 RegistrationEnterPassHolder registrationEnterPassHolder = (RegistrationEnterPassHolder) this.source;
                 Bundle requireArguments5 = registrationEnterPassHolder.fragment.requireArguments();
-                j_2.h(requireArguments5, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments5, "fragment.requireArguments()");
                 LoginSession loginSession = (LoginSession) ViewUtils.fromBundle(requireArguments5);
-                c0_2.m(loginSession);
+                Preconditions.checkNotNullFromProvides(loginSession);
                 return loginSession;
         }
     }

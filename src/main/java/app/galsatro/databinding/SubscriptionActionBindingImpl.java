@@ -26,7 +26,7 @@ import app.payment.PaymentOperation;
 import app.ui4.BindingAdapters;
 import app.view.click2.ViewClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import utils.ViewUtils;
 
@@ -211,10 +211,10 @@ public final class SubscriptionActionBindingImpl extends BaseSubscriptionActionB
             BindingAdapters.setVisible(this.payContainer, z4);
             // The subtitle goes into titleView and the title into messageView; titleView is shown
             // only when hasDetails is true.
-            TextBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
             BindingAdapters.setVisible(this.titleView, z2);
-            TextBindingAdapter.setText(this.amountView, str3);
-            TextBindingAdapter.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.amountView, str3);
+            TextViewBindingAdapter.setText(this.messageView, str);
             // infoContainer is shown by hasAmount, while payContainer is shown by
             // showAmountDetail.
             BindingAdapters.setVisible(this.infoContainer, z3);
@@ -244,7 +244,7 @@ public final class SubscriptionActionBindingImpl extends BaseSubscriptionActionB
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

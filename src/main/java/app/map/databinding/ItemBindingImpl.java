@@ -133,7 +133,7 @@ public final class ItemBindingImpl extends ItemBindingBase implements ActionClic
 
 
     @Override
-    public boolean s0(int i10, int i11, Object obj) {
+    public boolean onFieldChange(int i10, int i11, Object obj) {
         return false;
     }
 

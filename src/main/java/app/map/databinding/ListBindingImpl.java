@@ -102,7 +102,7 @@ public final class ListBindingImpl extends ListBindingBase {
 
 
     @Override
-    public boolean s0(int i10, int i11, Object obj) {
+    public boolean onFieldChange(int i10, int i11, Object obj) {
         return false;
     }
 

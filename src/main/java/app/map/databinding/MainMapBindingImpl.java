@@ -118,7 +118,7 @@ public final class MainMapBindingImpl extends MainMapBindingBase {
 
 
     @Override
-    public boolean s0(int i10, int i11, Object obj) {
+    public boolean onFieldChange(int i10, int i11, Object obj) {
         // Only slot 0 (loading) is observed; field id 0 means the value itself changed and sets
         // dirty bit 1.
         boolean z = false;

@@ -76,7 +76,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
   {
     // 27 is the size of the bindings array. Every index read in the private constructor must be
     // below it.
-    this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 27, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
   }
 
   /**
@@ -134,7 +134,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
     this.thirdButtonListener = new ClickHandler(this, 3);
     this.secondButtonListener = new ClickHandler(this, 2);
     // Marks everything dirty so the first bind fills every view.
-    w();
+    invalidateAll();
   }
 
   /**
@@ -142,7 +142,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
    * binding unchanged.
    */
   @Override
-  public final boolean O0(int variableId, Object variable)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean handled;
     if (18 == variableId)
@@ -171,8 +171,8 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       // observes every LiveData again.
       dirtyFlags |= 0x800000L;
     }
-    h(18);
-    v0();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   /**
@@ -212,7 +212,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         // Repeat runs only when an operation is loaded. With details present but no operation
         // value, the click does nothing.
         OperationDetailsDialogFragment.DetailsLiveData detailsState = details;
-        if (detailsState != null && (OperationDetails) detailsState.operation.d() != null)
+        if (detailsState != null && (OperationDetails) detailsState.operation.getValue() != null)
         {
           OperationDetailsDialogFragment fragment = detailsState.fragment;
           fragment.getViewModel().repeatPayment();
@@ -226,7 +226,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       OperationDetailsDialogFragment.DetailsLiveData detailsState = details;
       if (detailsState != null)
       {
-        OperationDetails operation = detailsState.operation.d();
+        OperationDetails operation = detailsState.operation.getValue();
         if (operation != null)
         {
           OperationDetailsDialogFragment fragment = detailsState.fragment;
@@ -256,8 +256,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
    * the two shared bits (0x800000, 0x1000000) is set.
    */
   @Override
-  public final void i()
-  {
+  public final void executeBindings() {
     long dirty;
     // The flags are copied and cleared under the lock. A change that arrives during the bind sets
     // fresh bits and is picked up by the next pass instead of being lost.
@@ -333,10 +332,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         }
         // Observation is registered again each time, so a changed details object starts observing
         // its own LiveData. If the details object is null, nothing is observed.
-        P0(0, logoUrlData);
+        updateLiveDataRegistration(0, logoUrlData);
         if (logoUrlData != null)
         {
-          logoUrl = (String) logoUrlData.d();
+          logoUrl = (String) logoUrlData.getValue();
         }
         else
         {
@@ -358,10 +357,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           accountData = null;
         }
-        P0(1, accountData);
+        updateLiveDataRegistration(1, accountData);
         if (accountData != null)
         {
-          account = (String) accountData.d();
+          account = (String) accountData.getValue();
         }
         else
         {
@@ -383,10 +382,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           categoryData = null;
         }
-        P0(2, categoryData);
+        updateLiveDataRegistration(2, categoryData);
         if (categoryData != null)
         {
-          category = (String) categoryData.d();
+          category = (String) categoryData.getValue();
         }
         else
         {
@@ -419,10 +418,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           detailTextAppearanceData = null;
         }
-        P0(3, detailTextAppearanceData);
+        updateLiveDataRegistration(3, detailTextAppearanceData);
         // A missing or null value becomes an int here, and that int is passed on to
         // setTextAppearance.
-        detailTextAppearance = ViewDataBinding.F0(detailTextAppearanceData != null ? (Integer) detailTextAppearanceData.d() : null);
+        detailTextAppearance = ViewDataBinding.safeUnbox(detailTextAppearanceData != null ? (Integer) detailTextAppearanceData.getValue() : null);
       }
       else
       {
@@ -439,10 +438,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           subtitleData = null;
         }
-        P0(4, subtitleData);
+        updateLiveDataRegistration(4, subtitleData);
         if (subtitleData != null)
         {
-          subtitle = (String) subtitleData.d();
+          subtitle = (String) subtitleData.getValue();
         }
         else
         {
@@ -464,10 +463,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           contentVisibleData = null;
         }
-        P0(5, contentVisibleData);
+        updateLiveDataRegistration(5, contentVisibleData);
         if (contentVisibleData != null)
         {
-          contentVisible = (Boolean) contentVisibleData.d();
+          contentVisible = (Boolean) contentVisibleData.getValue();
         }
         else
         {
@@ -492,11 +491,11 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           operationData = null;
         }
-        P0(6, operationData);
+        updateLiveDataRegistration(6, operationData);
         OperationDetails operation;
         if (operationData != null)
         {
-          operation = (OperationDetails) operationData.d();
+          operation = (OperationDetails) operationData.getValue();
         }
         else
         {
@@ -590,7 +589,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         }
         // cashbackCredited can be null when there is no cashback. The result decides the colour
         // below.
-        boolean credited = ViewDataBinding.I0(cashbackCredited);
+        boolean credited = ViewDataBinding.safeUnbox(cashbackCredited);
         if (operationDirty != 0L)
         {
           // These bits are set only in the local copy, which is not written back to dirtyFlags.
@@ -626,7 +625,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
           colorView = this.cashbackAmountText;
           colorRes = com.idamobile.android.RaldeTo.R.color.grey_balihai;
         }
-        cashbackAmountColor = ViewDataBinding.l(colorView, colorRes);
+        cashbackAmountColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
         feeCurrencySymbol = feeCurrency != null ? feeCurrency.getSymbol() : null;
       }
       else
@@ -663,10 +662,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           statusGravityData = null;
         }
-        P0(7, statusGravityData);
+        updateLiveDataRegistration(7, statusGravityData);
         if (statusGravityData != null)
         {
-          statusGravity = (Integer) statusGravityData.d();
+          statusGravity = (Integer) statusGravityData.getValue();
         }
         else
         {
@@ -688,10 +687,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           footerMessageVisibleData = null;
         }
-        P0(8, footerMessageVisibleData);
+        updateLiveDataRegistration(8, footerMessageVisibleData);
         if (footerMessageVisibleData != null)
         {
-          footerMessageVisible = (Boolean) footerMessageVisibleData.d();
+          footerMessageVisible = (Boolean) footerMessageVisibleData.getValue();
         }
         else
         {
@@ -713,10 +712,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           accountVisibleData = null;
         }
-        P0(9, accountVisibleData);
+        updateLiveDataRegistration(9, accountVisibleData);
         if (accountVisibleData != null)
         {
-          accountVisible = (Boolean) accountVisibleData.d();
+          accountVisible = (Boolean) accountVisibleData.getValue();
         }
         else
         {
@@ -738,10 +737,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           footerMessageData = null;
         }
-        P0(10, footerMessageData);
+        updateLiveDataRegistration(10, footerMessageData);
         if (footerMessageData != null)
         {
-          footerMessage = (String) footerMessageData.d();
+          footerMessage = (String) footerMessageData.getValue();
         }
         else
         {
@@ -763,10 +762,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           statusVisibleData = null;
         }
-        P0(11, statusVisibleData);
+        updateLiveDataRegistration(11, statusVisibleData);
         if (statusVisibleData != null)
         {
-          statusVisible = (Boolean) statusVisibleData.d();
+          statusVisible = (Boolean) statusVisibleData.getValue();
         }
         else
         {
@@ -788,10 +787,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           footerVisibleData = null;
         }
-        P0(12, footerVisibleData);
+        updateLiveDataRegistration(12, footerVisibleData);
         if (footerVisibleData != null)
         {
-          footerVisible = (Boolean) footerVisibleData.d();
+          footerVisible = (Boolean) footerVisibleData.getValue();
         }
         else
         {
@@ -813,10 +812,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           titleData = null;
         }
-        P0(13, titleData);
+        updateLiveDataRegistration(13, titleData);
         if (titleData != null)
         {
-          title = (String) titleData.d();
+          title = (String) titleData.getValue();
         }
         else
         {
@@ -838,10 +837,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           secondDetailVisibleData = null;
         }
-        P0(14, secondDetailVisibleData);
+        updateLiveDataRegistration(14, secondDetailVisibleData);
         if (secondDetailVisibleData != null)
         {
-          secondDetailVisible = (Boolean) secondDetailVisibleData.d();
+          secondDetailVisible = (Boolean) secondDetailVisibleData.getValue();
         }
         else
         {
@@ -863,10 +862,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           subtitleVisibleData = null;
         }
-        P0(15, subtitleVisibleData);
+        updateLiveDataRegistration(15, subtitleVisibleData);
         if (subtitleVisibleData != null)
         {
-          subtitleVisible = (Boolean) subtitleVisibleData.d();
+          subtitleVisible = (Boolean) subtitleVisibleData.getValue();
         }
         else
         {
@@ -888,10 +887,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           firstDetailVisibleData = null;
         }
-        P0(16, firstDetailVisibleData);
+        updateLiveDataRegistration(16, firstDetailVisibleData);
         if (firstDetailVisibleData != null)
         {
-          firstDetailVisible = (Boolean) firstDetailVisibleData.d();
+          firstDetailVisible = (Boolean) firstDetailVisibleData.getValue();
         }
         else
         {
@@ -913,10 +912,10 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           merchantData = null;
         }
-        P0(17, merchantData);
+        updateLiveDataRegistration(17, merchantData);
         if (merchantData != null)
         {
-          merchant = (String) merchantData.d();
+          merchant = (String) merchantData.getValue();
         }
         else
         {
@@ -947,8 +946,8 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           statusBackgroundData = null;
         }
-        P0(18, statusBackgroundData);
-        statusBackground = ViewDataBinding.F0(statusBackgroundData != null ? (Integer) statusBackgroundData.d() : null);
+        updateLiveDataRegistration(18, statusBackgroundData);
+        statusBackground = ViewDataBinding.safeUnbox(statusBackgroundData != null ? (Integer) statusBackgroundData.getValue() : null);
       }
       else
       {
@@ -965,8 +964,8 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           amountNegativeColorData = null;
         }
-        P0(19, amountNegativeColorData);
-        amountNegativeColor = ViewDataBinding.F0(amountNegativeColorData != null ? (Integer) amountNegativeColorData.d() : null);
+        updateLiveDataRegistration(19, amountNegativeColorData);
+        amountNegativeColor = ViewDataBinding.safeUnbox(amountNegativeColorData != null ? (Integer) amountNegativeColorData.getValue() : null);
       }
       else
       {
@@ -983,8 +982,8 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           amountPositiveColorData = null;
         }
-        P0(20, amountPositiveColorData);
-        amountPositiveColor = ViewDataBinding.F0(amountPositiveColorData != null ? (Integer) amountPositiveColorData.d() : null);
+        updateLiveDataRegistration(20, amountPositiveColorData);
+        amountPositiveColor = ViewDataBinding.safeUnbox(amountPositiveColorData != null ? (Integer) amountPositiveColorData.getValue() : null);
       }
       else
       {
@@ -1001,11 +1000,11 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           statusIconData = null;
         }
-        P0(21, statusIconData);
+        updateLiveDataRegistration(21, statusIconData);
         Integer statusIconValue;
         if (statusIconData != null)
         {
-          statusIconValue = (Integer) statusIconData.d();
+          statusIconValue = (Integer) statusIconData.getValue();
         }
         else
         {
@@ -1014,7 +1013,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         // The icon is hidden when the value is null. Its resource then falls back to the converted
         // default.
         hasStatusIcon = statusIconValue != null;
-        statusIconRes = ViewDataBinding.F0(statusIconValue);
+        statusIconRes = ViewDataBinding.safeUnbox(statusIconValue);
       }
       else
       {
@@ -1032,8 +1031,8 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
         {
           statusTextAppearanceData = null;
         }
-        P0(22, statusTextAppearanceData);
-        statusTextAppearance = ViewDataBinding.F0(statusTextAppearanceData != null ? (Integer) statusTextAppearanceData.d() : null);
+        updateLiveDataRegistration(22, statusTextAppearanceData);
+        statusTextAppearance = ViewDataBinding.safeUnbox(statusTextAppearanceData != null ? (Integer) statusTextAppearanceData.getValue() : null);
       }
       else
       {
@@ -1112,7 +1111,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
       BindingAdapters.setVisible(commentText, hasComment);
       feeAmountText.setAmount(feeAmount);
       feeAmountText.setCurrencySymbol(feeCurrencySymbol);
-      if (ViewDataBinding.o >= 4)
+      if (ViewDataBinding.SDK_INT >= 4)
       {
         logoImage.setContentDescription(logoDescription);
       }
@@ -1241,8 +1240,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
    * Reports whether any change is still waiting to be bound.
    */
   @Override
-  public final boolean p()
-  {
+  public final boolean hasPendingBindings() {
     synchronized (this)
     {
       if (dirtyFlags != 0L)
@@ -1258,7 +1256,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
    * sets bit 1 << localFieldId. For example, 6 sets 0x40, which is the operation.
    */
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     boolean changed = true;
     switch (localFieldId)
@@ -1644,12 +1642,11 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
    * attaches the listeners.
    */
   @Override
-  public final void w()
-  {
+  public final void invalidateAll() {
     synchronized (this)
     {
       dirtyFlags = 16777216L;
     }
-    v0();
+    requestRebind();
   }
 }

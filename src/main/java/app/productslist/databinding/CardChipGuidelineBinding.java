@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.chip.Chip;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment;
 import app.ui4.BindingAdapters;
 import app.ui4.ClickListener;
@@ -172,12 +172,12 @@ public final class CardChipGuidelineBinding extends ImageTextsItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         BindingAdapters.setImageSources(this.imageView, itemIconUrl, null, null, null, null);
         this.mboundView0.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick);
-        TextBindingAdapter.setText(this.mboundView2, itemName);
-        TextBindingAdapter.setText(this.mboundView3, itemAction);
+        TextViewBindingAdapter.setText(this.mboundView2, itemName);
+        TextViewBindingAdapter.setText(this.mboundView3, itemAction);
         // The view in slot 6 follows the presence of a description, not the highlight.
         BindingAdapters.setVisible(this.mboundView6, itemDescriptionNonNull);
         BindingAdapters.setVisible(this.titleView, titleVisible);
-        TextBindingAdapter.setText(this.subtitleView, itemDescription);
+        TextViewBindingAdapter.setText(this.subtitleView, itemDescription);
         BindingAdapters.setVisible(this.subtitleView, itemDescriptionNonNull);
     }
   }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.chip.Chip;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment;
 import app.ui4.BindingAdapters;
 import app.ui4.ClickListener;
@@ -147,12 +147,12 @@ public final class CardChipImageBinding extends ImageTwoTextItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         BindingAdapters.setImageSources(this.imageView, itemIconUrl, null, null, null, null);
         this.mboundView0.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick);
-        TextBindingAdapter.setText(this.mboundView2, itemName);
-        TextBindingAdapter.setText(this.mboundView3, itemAction);
+        TextViewBindingAdapter.setText(this.mboundView2, itemName);
+        TextViewBindingAdapter.setText(this.mboundView3, itemAction);
         BindingAdapters.setVisible(this.mboundView6, itemDescriptionNonNull);
         // A missing description hides the title, the subtitle and the view in slot 6 together.
         BindingAdapters.setVisible(this.titleView, itemDescriptionNonNull);
-        TextBindingAdapter.setText(this.subtitleView, itemDescription);
+        TextViewBindingAdapter.setText(this.subtitleView, itemDescription);
         BindingAdapters.setVisible(this.subtitleView, itemDescriptionNonNull);
     }
   }

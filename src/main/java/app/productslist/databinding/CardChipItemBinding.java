@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.chip.Chip;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment;
 import app.ui4.BindingAdapters;
 import app.ui4.ClickListener;
@@ -148,8 +148,8 @@ public final class CardChipItemBinding extends SingleTextItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         this.mboundView0.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick);
         BindingAdapters.setImageSources(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemIconUrl, null, null, null, null);
-        TextBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxItemName);
-        TextBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxItemAction);
+        TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxItemName);
+        TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxItemAction);
     }
     // On the first pass all bits are set, because the field starts as all ones.
     if ((dirtyFlags & 0x2L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.chip.Chip;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.products.impl.productslist.view.ProductsListFragment;
 import app.ui4.BindingAdapters;
 import app.ui4.ClickListener;
@@ -149,13 +149,13 @@ public final class CardChipSimpleBinding extends TwoTextItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         this.mboundView0.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemDoubleClick);
         BindingAdapters.setImageSources(this.mboundView1, itemIconUrl, null, null, null, null);
-        TextBindingAdapter.setText(this.mboundView2, itemName);
-        TextBindingAdapter.setText(this.mboundView3, itemAction);
+        TextViewBindingAdapter.setText(this.mboundView2, itemName);
+        TextViewBindingAdapter.setText(this.mboundView3, itemAction);
         BindingAdapters.setVisible(this.mboundView6, itemDescriptionNonNull);
         // Title, subtitle and the view in slot 6 all share description presence: a null
         // description hides all three.
         BindingAdapters.setVisible(this.titleView, itemDescriptionNonNull);
-        TextBindingAdapter.setText(this.subtitleView, itemDescription);
+        TextViewBindingAdapter.setText(this.subtitleView, itemDescription);
         BindingAdapters.setVisible(this.subtitleView, itemDescriptionNonNull);
     }
   }

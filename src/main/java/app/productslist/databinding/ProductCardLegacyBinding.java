@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.ui4.ClickListener;
 
@@ -105,7 +105,7 @@ public final class ProductCardLegacyBinding extends ProductCardLegacyBaseBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields, so change notifications never cause a rebind.
         return false;
     }
@@ -143,11 +143,11 @@ public final class ProductCardLegacyBinding extends ProductCardLegacyBaseBinding
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setImageSources(this.imageView, viewModelIcon, null, null, null, null);
             this.rootLayout.setOnClickListener(viewModelClickListener);
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
-            TextBindingAdapter.setText(this.chip, viewModelDealNumber);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.chip, viewModelDealNumber);
             BindingAdapters.setVisible(this.countText, viewModelBalanceNotNull);
             BindingAdapters.setVisible(this.subtitleLabel, viewModelBalanceNotNull);
-            TextBindingAdapter.setText(this.subtitleText, viewModelBalance);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelBalance);
             BindingAdapters.setVisible(this.subtitleText, viewModelBalanceNotNull);
         }
     }

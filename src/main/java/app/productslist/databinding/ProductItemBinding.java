@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.ui4.ClickListener;
 
@@ -109,7 +109,7 @@ public final class ProductItemBinding extends ImageTwoTextBaseBinding  {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing here is observable, so field change callbacks never mark anything dirty.
         return false;
     }
@@ -151,10 +151,10 @@ public final class ProductItemBinding extends ImageTwoTextBaseBinding  {
             // Setting the listener to null on a null item removes any click handler left by a
             // recycled row.
             this.rootLayout.setOnClickListener(itemClickListener);
-            TextBindingAdapter.setText(this.titleText, itemTitle);
-            TextBindingAdapter.setText(this.chip, itemDealNumber);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.chip, itemDealNumber);
             BindingAdapters.setVisible(this.titleView, itemBalanceNotNull);
-            TextBindingAdapter.setText(this.subtitleView, itemBalance);
+            TextViewBindingAdapter.setText(this.subtitleView, itemBalance);
             BindingAdapters.setVisible(this.subtitleView, itemBalanceNotNull);
         }
     }

@@ -12,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 
 import app.ui4.BindingAdapters;
 
@@ -66,7 +65,7 @@ public final class ElreZoBindingImpl extends ElreZoBinding implements QrPaymentC
       this.invalidateAll();
    }
 
-   private boolean onChangeViewModelEnabled(r_2 liveData, int fieldId) {
+   private boolean onChangeViewModelEnabled(LiveData liveData, int fieldId) {
       // Only a change in field 0 of the LiveData marks the loading bit; other field ids are
       // ignored.
       if (fieldId != 0) {
@@ -103,12 +102,12 @@ public final class ElreZoBindingImpl extends ElreZoBinding implements QrPaymentC
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed;
       if (localFieldId != 0) {
          changed = false;
       } else {
-         changed = this.onChangeViewModelEnabled((r_2)object, fieldId);
+         changed = this.onChangeViewModelEnabled((LiveData)object, fieldId);
       }
 
       return changed;

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import app.actions.ActionInvoker;
 import app.actions.IndexedClickListener;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindingAdapter;
 import app.ui2.FormattedTextInput;
 import ui.card.ViewUtils;
@@ -105,10 +105,10 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
                 final AddCardDialogFragment.CardFormBindings model = AddCardBindingImpl.this.viewModel;
                 int nonNull = (model != null ? 1 : 0);
                 if (nonNull != 0) {
-                    final androidx.lifecycle.t_2<Boolean> isHolderValid = model.isHolderValid;
+                    final androidx.lifecycle.MutableLiveData<Boolean> isHolderValid = model.isHolderValid;
                     nonNull = (isHolderValid != null ? 1 : 0);
                     if (nonNull != 0) {
-                        isHolderValid.l(checked);
+                        isHolderValid.setValue(checked);
                     }
                 }
             }
@@ -116,14 +116,14 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         this.numberListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(AddCardBindingImpl.this.cardNumberInput);
+                final String textString = TextViewBindingAdapter.getTextString(AddCardBindingImpl.this.cardNumberInput);
                 final AddCardDialogFragment.CardFormBindings model = AddCardBindingImpl.this.viewModel;
                 int nonNull = (model != null ? 1 : 0);
                 if (nonNull != 0) {
-                    final androidx.lifecycle.t_2<String> expiry = model.expiry;
+                    final androidx.lifecycle.MutableLiveData<String> expiry = model.expiry;
                     nonNull = (expiry != null ? 1 : 0);
                     if (nonNull != 0) {
-                        expiry.l(textString);
+                        expiry.setValue(textString);
                     }
                 }
             }
@@ -131,14 +131,14 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         this.holderListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(AddCardBindingImpl.this.holderNameInput);
+                final String textString = TextViewBindingAdapter.getTextString(AddCardBindingImpl.this.holderNameInput);
                 final AddCardDialogFragment.CardFormBindings model = AddCardBindingImpl.this.viewModel;
                 int nonNull = (model != null ? 1 : 0);
                 if (nonNull != 0) {
-                    final androidx.lifecycle.t_2<String> cardNumberInput = model.cardNumberInput;
+                    final androidx.lifecycle.MutableLiveData<String> cardNumberInput = model.cardNumberInput;
                     nonNull = (cardNumberInput != null ? 1 : 0);
                     if (nonNull != 0) {
-                        cardNumberInput.l(textString);
+                        cardNumberInput.setValue(textString);
                     }
                 }
             }
@@ -146,14 +146,14 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         this.expiryListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(AddCardBindingImpl.this.expiryInput);
+                final String textString = TextViewBindingAdapter.getTextString(AddCardBindingImpl.this.expiryInput);
                 final AddCardDialogFragment.CardFormBindings model = AddCardBindingImpl.this.viewModel;
                 int nonNull = (model != null ? 1 : 0);
                 if (nonNull != 0) {
-                    final androidx.lifecycle.t_2<String> holderName = model.holderName;
+                    final androidx.lifecycle.MutableLiveData<String> holderName = model.holderName;
                     nonNull = (holderName != null ? 1 : 0);
                     if (nonNull != 0) {
-                        holderName.l(textString);
+                        holderName.setValue(textString);
                     }
                 }
             }
@@ -161,14 +161,14 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         this.cvvListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(AddCardBindingImpl.this.cvvInput);
+                final String textString = TextViewBindingAdapter.getTextString(AddCardBindingImpl.this.cvvInput);
                 final AddCardDialogFragment.CardFormBindings model = AddCardBindingImpl.this.viewModel;
                 int nonNull = (model != null ? 1 : 0);
                 if (nonNull != 0) {
-                    final androidx.lifecycle.t_2<String> cvv = model.cvv;
+                    final androidx.lifecycle.MutableLiveData<String> cvv = model.cvv;
                     nonNull = (cvv != null ? 1 : 0);
                     if (nonNull != 0) {
-                        cvv.l(textString);
+                        cvv.setValue(textString);
                     }
                 }
             }
@@ -230,29 +230,29 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the slot given to updateLiveDataRegistration; each slot sets the flag of
         // the same index.
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelHolderName((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return this.onChangeViewModelHolderName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
                 return this.onChangeViewModelIsSaveEnabled((LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return this.onChangeViewModelIsLoading((androidx.lifecycle.r_2) object, fieldId);
+                return this.onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return this.onChangeViewModelCardNumberInput((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return this.onChangeViewModelCardNumberInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
-                return this.onChangeViewModelExpiry((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return this.onChangeViewModelExpiry((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5:
-                return this.onChangeViewModelCvv((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return this.onChangeViewModelCvv((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6:
-                return this.onChangeViewModelIsHolderValid((androidx.lifecycle.t_2) object, fieldId);
+                return this.onChangeViewModelIsHolderValid((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelHolderName(androidx.lifecycle.t_2<java.lang.String> viewModelHolderName, int fieldId) {
+    private boolean onChangeViewModelHolderName(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHolderName, int fieldId) {
         // Only fieldId 0 (the value as a whole) dirties the binding; other ids are ignored and
         // return false.
         if (fieldId == 0) {
@@ -274,7 +274,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.r_2 viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -284,7 +284,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         return false;
     }
 
-    private boolean onChangeViewModelCardNumberInput(androidx.lifecycle.t_2<java.lang.String> viewModelCardNumberInput, int fieldId) {
+    private boolean onChangeViewModelCardNumberInput(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardNumberInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -294,7 +294,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         return false;
     }
 
-    private boolean onChangeViewModelExpiry(androidx.lifecycle.t_2<java.lang.String> viewModelExpiry, int fieldId) {
+    private boolean onChangeViewModelExpiry(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExpiry, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -304,7 +304,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         return false;
     }
 
-    private boolean onChangeViewModelCvv(androidx.lifecycle.t_2<java.lang.String> viewModelCvv, int fieldId) {
+    private boolean onChangeViewModelCvv(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCvv, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -314,7 +314,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         return false;
     }
 
-    private boolean onChangeViewModelIsHolderValid(androidx.lifecycle.t_2 viewModelIsHolderValid, int fieldId) {
+    private boolean onChangeViewModelIsHolderValid(androidx.lifecycle.MutableLiveData viewModelIsHolderValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -443,20 +443,20 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
         // Listeners are attached once, on the initial bind, and not again on later passes.
         if ((dirtyFlags & 0x100L) != 0) {
             this.submitButton.setOnClickListener(this.cancelClickListener);
-            CheckedBindingAdapter.setCheckedListener(this.saveCheckBox, this.checkedListener);
-            TextBindingAdapter.setTextChangedListener(this.cardNumberInput, this.numberListener);
+            CompoundButtonBindingAdapter.setCheckedListener(this.saveCheckBox, this.checkedListener);
+            TextViewBindingAdapter.setTextChangedListener(this.cardNumberInput, this.numberListener);
             View touchView = this.holderNameInput;
             // The touch handler runs the focus action with id 3, which calls onFocusChanged.
             touchView.setOnTouchListener(new TouchHandler(touchView, 0, this.focusListener));
-            TextBindingAdapter.setTextChangedListener(this.holderNameInput, this.holderListener);
+            TextViewBindingAdapter.setTextChangedListener(this.holderNameInput, this.holderListener);
             BindingAdapters.setFocused(this.holderNameInput, Boolean.TRUE, null);
             // Input pattern for the expiry field; each asterisk is one entered character.
             BindingAdapters.setValidationPattern(this.expiryInput, "** / **");
-            TextBindingAdapter.setTextChangedListener(this.expiryInput, this.expiryListener);
-            TextBindingAdapter.setTextChangedListener(this.cvvInput, this.cvvListener);
+            TextViewBindingAdapter.setTextChangedListener(this.expiryInput, this.expiryListener);
+            TextViewBindingAdapter.setTextChangedListener(this.cvvInput, this.cvvListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            CheckedBindingAdapter.setChecked(this.saveCheckBox, viewModelIsHolderValid);
+            CompoundButtonBindingAdapter.setChecked(this.saveCheckBox, viewModelIsHolderValid);
             BindingAdapters.setVisible(this.expiryLayout, viewModelIsHolderValidGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
@@ -465,7 +465,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
             BindingAdapters.setInvisible(this.progressBar, viewModelIsLoadingGetDisabled);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapter.setText(this.cardNumberInput, viewModelExpiryGet);
+            TextViewBindingAdapter.setText(this.cardNumberInput, viewModelExpiryGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.submitButton2.setEnabled(viewModelIsSaveEnabledGet);
@@ -485,13 +485,13 @@ public final class AddCardBindingImpl extends AddCardBinding implements IndexedC
             BindingAdapters.setVisible(this.holderNameLayout, viewModelIsAvailable);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapter.setText(this.holderNameInput, viewModelCardNumberInputGet);
+            TextViewBindingAdapter.setText(this.holderNameInput, viewModelCardNumberInputGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(this.expiryInput, viewModelHolderNameGet);
+            TextViewBindingAdapter.setText(this.expiryInput, viewModelHolderNameGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setText(this.cvvInput, viewModelCvvGet);
+            TextViewBindingAdapter.setText(this.cvvInput, viewModelCvvGet);
         }
     }
 

@@ -13,7 +13,7 @@ import bundles.BundleBuilder;
 import drawables.DrawableLoader;
 import app.actions.IndexedClickListener;
 import pairs.ArgPair;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundImageView;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment.CardItem.ContentItem;
@@ -114,8 +114,8 @@ public final class SavedCardItemBinding2 extends AbstractSavedCardItemBinding im
       if (itemFlags != 0L) {
          W2HRoundImageView imageView = this.avatarView;
          BindingAdapters.setImageSources(imageView, avatarUrl, thumbUrl, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.icon_default_p_2_p), null, null);
-         TextBindingAdapter.setText(this.subtitleView, shortNumber);
-         TextBindingAdapter.setText(this.titleView, name);
+         TextViewBindingAdapter.setText(this.subtitleView, shortNumber);
+         TextViewBindingAdapter.setText(this.titleView, name);
       }
 
       if ((dirtyFlags & 2L) != 0L) {
@@ -134,7 +134,7 @@ public final class SavedCardItemBinding2 extends AbstractSavedCardItemBinding im
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

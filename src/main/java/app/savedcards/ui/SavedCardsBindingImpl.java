@@ -9,14 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import bindingadapter.TextBindingAdapter;
+import bindingadapter.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsFragment;
 
 /**
@@ -91,23 +90,23 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
 
   // localFieldId is the observed LiveData slot; fieldId 0 stands for any change
   @Override
-  public final boolean s0(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsError((r_2) observable, fieldId);
+        return onChangeViewModelIsError((LiveData) observable, fieldId);
       case 1 :
-        return onChangeViewModelCards((r_2) observable, fieldId);
+        return onChangeViewModelCards((LiveData) observable, fieldId);
       case 2 :
-        return onChangeViewModelIsLoading((r_2) observable, fieldId);
+        return onChangeViewModelIsLoading((LiveData) observable, fieldId);
       case 3 :
-        return onChangeViewModelIsLoaded((r_2) observable, fieldId);
+        return onChangeViewModelIsLoaded((LiveData) observable, fieldId);
       case 4 :
-        return onChangeViewModelErrorMessage((r_2) observable, fieldId);
+        return onChangeViewModelErrorMessage((LiveData) observable, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelIsError(r_2 ViewModelIsError, int fieldId) {
+  private boolean onChangeViewModelIsError(LiveData ViewModelIsError, int fieldId) {
     // Only fieldId 0, a change of the whole value, is treated as a change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -118,7 +117,7 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
     return false;
   }
 
-  private boolean onChangeViewModelCards(r_2 ViewModelCards, int fieldId) {
+  private boolean onChangeViewModelCards(LiveData ViewModelCards, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -128,7 +127,7 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
     return false;
   }
 
-  private boolean onChangeViewModelIsLoading(r_2 ViewModelIsLoading, int fieldId) {
+  private boolean onChangeViewModelIsLoading(LiveData ViewModelIsLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -138,7 +137,7 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
     return false;
   }
 
-  private boolean onChangeViewModelIsLoaded(r_2 ViewModelIsLoaded, int fieldId) {
+  private boolean onChangeViewModelIsLoaded(LiveData ViewModelIsLoaded, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -148,7 +147,7 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
     return false;
   }
 
-  private boolean onChangeViewModelErrorMessage(r_2 ViewModelErrorMessage, int fieldId) {
+  private boolean onChangeViewModelErrorMessage(LiveData ViewModelErrorMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -217,7 +216,7 @@ public final class SavedCardsBindingImpl extends SavedCardsBinding {
       BindingAdapters.setVisible(this.secondContainer, viewModelIsErrorGetValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      TextBindingAdapter.setText(this.emptyText, viewModelErrorMessageGetValue);
+      TextViewBindingAdapter.setText(this.emptyText, viewModelErrorMessageGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       BindingAdapters.setVisible(this.cardsList, viewModelIsLoadedGetValue);

@@ -98,13 +98,13 @@ public final class SavedCardsPagerBinding2 extends SavedCardsPagerBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Only local field 0, the selectedPosition LiveData, is observed. A fieldId of 0 marks it
       // dirty with bit 1.
       if (localFieldId != 0) {
          return false;
       } else {
-         androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized(this){ pendingFlags |= 1L; }
 

@@ -31,7 +31,7 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
     }
 
     public SbpBankItemBinding(DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 5, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout so they can be passed to the superclass constructor.
@@ -45,16 +45,16 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
         this.checkIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new OnClickCallback(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int changeTypeId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int changeTypeId, Object obj) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long pendingFlags;
         String text;
         String logoUrl;
@@ -82,21 +82,21 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
             AppCompatImageView imageView = this.avatar;
             // Mask 3 means either the bank changed or the first bind runs.
             BindingAdapters.setImageSources(imageView, logoUrl, g.a_2.a(imageView.getContext(), R.drawable.ic_other_bank), null, g.a_2.a(this.avatar.getContext(), R.drawable.sbp_phone_circle), null);
-            l1.f_2.c(this.bankName, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankName, text);
             BindingAdapters.setVisible(this.checkIcon, selected);
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (11 != variableId) {
             return false;
         }
@@ -114,8 +114,8 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 

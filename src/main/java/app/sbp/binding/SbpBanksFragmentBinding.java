@@ -12,8 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
@@ -48,7 +47,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
     }
 
     public SbpBanksFragmentBinding(DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.p0(dataBindingComponent, root, 7, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout so they can be passed to the superclass constructor.
@@ -61,7 +60,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
                 String textEditTextString = l1.f_2.a(SbpBanksFragmentBinding.this.editText);
                 SbpBanksFragment.BankListState viewModel = SbpBanksFragmentBinding.this.viewModel;
                 if ((true ^ (viewModel == null)) && viewModel.searchQueryMutable != null) {
-                    viewModel.searchQueryMutable.l(textEditTextString);
+                    viewModel.searchQueryMutable.setValue(textEditTextString);
                 }
             }
         };
@@ -76,13 +75,13 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         // The id 1 is passed back to onClick; the search button is the only view using this
         // listener.
         this.clickListener = new OnClickCallback(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int changeTypeId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int changeTypeId, Object obj) {
         if (localFieldId == 0) {
-            r_2 noMatchText = (r_2) obj;
+            LiveData noMatchText = (LiveData) obj;
             if (changeTypeId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -91,7 +90,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             }
         }
         if (localFieldId == 1) {
-            r_2 isEmpty = (r_2) obj;
+            LiveData isEmpty = (LiveData) obj;
             if (changeTypeId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -100,7 +99,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             }
         }
         if (localFieldId == 2) {
-            t_2 searchQuery = (t_2) obj;
+            MutableLiveData searchQuery = (MutableLiveData) obj;
             if (changeTypeId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -111,7 +110,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         if (localFieldId != 3) {
             return false;
         }
-        r_2 isNoMatch = (r_2) obj;
+        LiveData isNoMatch = (LiveData) obj;
         if (changeTypeId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -122,7 +121,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long pendingFlags;
         Boolean isNoMatchUnwrapped;
         Boolean isEmptyUnwrapped;
@@ -142,9 +141,9 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
                 LiveData noMatchText = viewModel != null ? viewModel.noMatchText : null;
                 // Re-registers observation of slot 0 against the current LiveData, so swapping the
                 // view model moves the subscription too.
-                P0(0, noMatchText);
+                updateLiveDataRegistration(0, noMatchText);
                 if (noMatchText != null) {
-                    noMatchTextUnwrapped = (String) noMatchText.d();
+                    noMatchTextUnwrapped = (String) noMatchText.getValue();
                 } else {
                     noMatchTextUnwrapped = null;
                 }
@@ -153,9 +152,9 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             }
             if ((pendingFlags & 50) != 0) {
                 LiveData isEmpty = viewModel != null ? viewModel.isEmpty : null;
-                P0(1, isEmpty);
+                updateLiveDataRegistration(1, isEmpty);
                 if (isEmpty != null) {
-                    isEmptyUnwrapped = (Boolean) isEmpty.d();
+                    isEmptyUnwrapped = (Boolean) isEmpty.getValue();
                 } else {
                     isEmptyUnwrapped = null;
                 }
@@ -164,9 +163,9 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             }
             if ((pendingFlags & 52) != 0) {
                 LiveData searchQuery = viewModel != null ? viewModel.searchQueryMutable : null;
-                P0(2, searchQuery);
+                updateLiveDataRegistration(2, searchQuery);
                 if (searchQuery != null) {
-                    searchQueryUnwrapped = (String) searchQuery.d();
+                    searchQueryUnwrapped = (String) searchQuery.getValue();
                 } else {
                     searchQueryUnwrapped = null;
                 }
@@ -175,9 +174,9 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             }
             if ((pendingFlags & 56) != 0) {
                 LiveData isNoMatch = viewModel != null ? viewModel.isNoMatch : null;
-                P0(3, isNoMatch);
+                updateLiveDataRegistration(3, isNoMatch);
                 if (isNoMatch != null) {
-                    isNoMatchUnwrapped = (Boolean) isNoMatch.d();
+                    isNoMatchUnwrapped = (Boolean) isNoMatch.getValue();
                 }
             } else {
                 isNoMatchUnwrapped = null;
@@ -196,7 +195,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             BindingAdapters.setRecyclerAdapter(this.recyclerView, simpleAdapter);
         }
         if ((pendingFlags & 52) != 0) {
-            l1.f_2.c(this.editText, searchQueryUnwrapped);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, searchQueryUnwrapped);
         }
         // Bit 32 is set only by w(), so the text-change listener and click listener are attached
         // on a full rebind, not on every data change.
@@ -205,7 +204,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             this.searchButton.setOnClickListener(this.clickListener);
         }
         if ((pendingFlags & 49) != 0) {
-            l1.f_2.c(this.titleText, noMatchTextUnwrapped);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noMatchTextUnwrapped);
         }
         if ((pendingFlags & 56) != 0) {
             BindingAdapters.setVisible(this.titleText, isNoMatchUnwrapped);
@@ -213,15 +212,15 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -231,7 +230,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 != variableId) {
             return false;
         }
@@ -245,8 +244,8 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override

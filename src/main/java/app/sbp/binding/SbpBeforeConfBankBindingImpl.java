@@ -12,7 +12,7 @@ import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeC
 
 import app.ui4.BindingAdapters;
 import resources.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ReceiverBankItem. Bit 0 means the item changed and bit 1 means a full rebind.
@@ -28,7 +28,7 @@ public final class SbpBeforeConfBankBindingImpl extends SbpBeforeConfBankBinding
 
 	public long mDirtyFlags = -1;
 
-	public SbpBeforeConfBankBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+	public SbpBeforeConfBankBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		this(bindingComponent, root, p0(
 			bindingComponent, root, 5, null,
 			SbpBeforeConfBankBindingImpl.sViewsWithIds
@@ -36,7 +36,7 @@ public final class SbpBeforeConfBankBindingImpl extends SbpBeforeConfBankBinding
 	}
 
 	private SbpBeforeConfBankBindingImpl(
-		final androidx.databinding.f_2 bindingComponent,
+		final androidx.databinding.DataBindingComponent bindingComponent,
 		final View root, final Object[] bindings
 	) {
 		// Slot 0 is the root layout, slot 1 the icon and slot 2 the title. Slots 3-4 are only
@@ -54,16 +54,16 @@ public final class SbpBeforeConfBankBindingImpl extends SbpBeforeConfBankBinding
 		this.rootLayout.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -83,31 +83,31 @@ public final class SbpBeforeConfBankBindingImpl extends SbpBeforeConfBankBinding
 			// The logo comes from logoUrl. Two fixed drawables are passed in the second and fourth
 			// argument positions. The argument order follows BindingAdapters.setImageSources.
 			BindingAdapters.setImageSources(iconView, bankView, DrawableLoader.getDrawable(iconView.getContext(), R.drawable.ic_other_bank), null, DrawableLoader.getDrawable(iconView.getContext(), R.drawable.sbp_phone_circle), null);
-			TextBindingAdapter.setText(titleView, iconPlane);
+			TextViewBindingAdapter.setText(titleView, iconPlane);
 		}
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) { mDirtyFlags = 2; }
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final boolean O0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			viewModel = (SbpBeforeConfFragment.ReceiverBankItem) variable;
 			synchronized (this) { mDirtyFlags |= 1; }
-			h(11);
-			v0();
+			notifyPropertyChanged(11);
+			requestRebind();
 			return true;
 		} 		else {
 			variableSet = false;

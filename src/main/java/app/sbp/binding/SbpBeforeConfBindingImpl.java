@@ -18,7 +18,7 @@ import analytics.ViewUtils;
 import app.ui4.BindingAdapters;
 import callback.OnClickCallback;
 import app.ui2.Amount;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the screen before transfer confirmation. Seven LiveData fields are observed through local
@@ -50,7 +50,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	/**
 	 * The layout holds 12 bound views, so the array passed on has slots 0-11.
 	 */
-	public SbpBeforeConfBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+	public SbpBeforeConfBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		this(bindingComponent, root, p0(
 			bindingComponent, root, 12, null,
 			SbpBeforeConfBindingImpl.sViewsWithIds
@@ -58,7 +58,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	private SbpBeforeConfBindingImpl(
-		final androidx.databinding.f_2 bindingComponent,
+		final androidx.databinding.DataBindingComponent bindingComponent,
 		final View root, final Object[] bindings
 	) {
 		super(
@@ -96,11 +96,11 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 		this.callback = new OnClickCallback(this, 1);
 		// The constructor starts with a full rebind, so every view is set once even before a view
 		// model arrives.
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean O0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (18 == variableId) {
 			setViewModel((SbpBeforeConfFragment.Bindings) variable);
@@ -117,8 +117,8 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 		// Bit 7 (128) marks the view model as changed. Every branch in i() tests it, so all
 		// LiveData are re-observed.
 		synchronized (this) { mDirtyFlags |= 128; }
-		h(18);
-		v0();
+		notifyPropertyChanged(18);
+		requestRebind();
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -159,33 +159,33 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 				LiveData<String> errorErrorLive = viewModel != null ? viewModel.errorText : null;
 				// Slot 0 is re-registered each time, so switching view models moves the
 				// observation to the new LiveData. A null view model unregisters it.
-				P0(0, errorErrorLive);
-				if (errorErrorLive != null) {  errorLive = errorErrorLive.d(); }
+				updateLiveDataRegistration(0, errorErrorLive);
+				if (errorErrorLive != null) {  errorLive = errorErrorLive.getValue(); }
 			}
 			if ((dirtyFlags & 386) != 0) {
 				LiveData<Boolean> progressLive = viewModel != null ? viewModel.isCommentVisible : null;
-				P0(1, progressLive);
-				if (progressLive != null) {  str = progressLive.d(); }
+				updateLiveDataRegistration(1, progressLive);
+				if (progressLive != null) {  str = progressLive.getValue(); }
 			}
 			if ((dirtyFlags & 388) != 0) {
 				isContent = viewModel != null ? viewModel.isContentVisible : null;
-				P0(2, isContent);
-				if (isContent != null) {  isProgress = isContent.d(); }
+				updateLiveDataRegistration(2, isContent);
+				if (isContent != null) {  isProgress = isContent.getValue(); }
 			}
 			if ((dirtyFlags & 392) != 0) {
 				LiveData<Boolean> isProgressLive = viewModel != null ? viewModel.isLoading : null;
-				P0(3, isProgressLive);
-				if (isProgressLive != null) {  commission = isProgressLive.d(); }
+				updateLiveDataRegistration(3, isProgressLive);
+				if (isProgressLive != null) {  commission = isProgressLive.getValue(); }
 			}
 			if ((dirtyFlags & 400) != 0) {
 				LiveData<Boolean> errorLive1 = viewModel != null ? viewModel.isError : null;
-				P0(4, errorLive1);
-				if (errorLive1 != null) {  isProgressFull = errorLive1.d(); }
+				updateLiveDataRegistration(4, errorLive1);
+				if (errorLive1 != null) {  isProgressFull = errorLive1.getValue(); }
 			}
 			if ((dirtyFlags & 416) != 0) {
 				isSumLive = viewModel != null ? viewModel.commissionText : null;
-				P0(5, isSumLive);
-				if (isSumLive != null) {  isContentBoo = isSumLive.d(); }
+				updateLiveDataRegistration(5, isSumLive);
+				if (isSumLive != null) {  isContentBoo = isSumLive.getValue(); }
 			}
 			// adapter is a plain field, not LiveData, so it is only re-read on bit 7 or bit 8.
 			if ((dirtyFlags & 384) != 0) {
@@ -195,8 +195,8 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 			}
 			if ((dirtyFlags & 448) != 0) {
 				LiveData<Boolean> amountLive = viewModel != null ? viewModel.isSumVisible : null;
-				P0(6, amountLive);
-				if (amountLive != null) {  isErrorBoo = amountLive.d(); }
+				updateLiveDataRegistration(6, amountLive);
+				if (amountLive != null) {  isErrorBoo = amountLive.getValue(); }
 			}
 		}
 		// The click listener is only set on a full rebind, because the callback never changes.
@@ -211,7 +211,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 			BindingAdapters.setRecyclerAdapter(recyclerView, adapter);
 		}
 		if ((dirtyFlags & 385) != 0) {
-			TextBindingAdapter.setText(labelView, errorLive);
+			TextViewBindingAdapter.setText(labelView, errorLive);
 		}
 		if ((dirtyFlags & 400) != 0) {
 			BindingAdapters.setVisible(labelView, isProgressFull);
@@ -220,7 +220,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 			BindingAdapters.setVisible(containerLayout, isProgress);
 		}
 		if ((dirtyFlags & 416) != 0) {
-			TextBindingAdapter.setText(hintView, isContentBoo);
+			TextViewBindingAdapter.setText(hintView, isContentBoo);
 		}
 		if ((dirtyFlags & 392) != 0) {
 			BindingAdapters.setVisible(progressTop, commission);
@@ -231,14 +231,14 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		switch (localFieldId) {
 			case 0:
 				return onFieldChange0(object, fieldId);
@@ -260,17 +260,17 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		// Sets only bit 8. Each i() mask includes it, so every view is rebound.
 		synchronized (this) { mDirtyFlags = 256; }
-		v0();
+		requestRebind();
 	}
 
 	/**
 	 * Only field id 0 (the whole value) sets the dirty bit. Any other id is ignored.
 	 */
 	private boolean onFieldChange0(Object obj, int id) {
-		androidx.lifecycle.r_2 source = (androidx.lifecycle.r_2) obj;
+		androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
 		if (id == 0) {
 			synchronized (this) { mDirtyFlags |= 1; }
 			return true;
@@ -278,7 +278,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	private boolean onFieldChange1(Object obj, int id) {
-		androidx.lifecycle.r_2 source = (androidx.lifecycle.r_2) obj;
+		androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
 		if (id == 0) {
 			synchronized (this) { mDirtyFlags |= 2; }
 			return true;
@@ -286,7 +286,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	private boolean onFieldChange2(Object obj, int id) {
-		androidx.lifecycle.r_2 source = (androidx.lifecycle.r_2) obj;
+		androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
 		if (id == 0) {
 			synchronized (this) { mDirtyFlags |= 4; }
 			return true;
@@ -294,7 +294,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	private boolean onFieldChange3(Object obj, int id) {
-		androidx.lifecycle.r_2 source = (androidx.lifecycle.r_2) obj;
+		androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
 		if (id == 0) {
 			synchronized (this) { mDirtyFlags |= 8; }
 			return true;
@@ -302,7 +302,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	private boolean onFieldChange4(Object obj, int id) {
-		androidx.lifecycle.r_2 source = (androidx.lifecycle.r_2) obj;
+		androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
 		if (id == 0) {
 			synchronized (this) { mDirtyFlags |= 16; }
 			return true;
@@ -310,7 +310,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	private boolean onFieldChange5(Object obj, int id) {
-		androidx.lifecycle.r_2 source = (androidx.lifecycle.r_2) obj;
+		androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
 		if (id == 0) {
 			synchronized (this) { mDirtyFlags |= 32; }
 			return true;
@@ -318,7 +318,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	}
 
 	private boolean onFieldChange6(Object obj, int id) {
-		androidx.lifecycle.r_2 source = (androidx.lifecycle.r_2) obj;
+		androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
 		if (id == 0) {
 			synchronized (this) { mDirtyFlags |= 64; }
 			return true;

@@ -37,7 +37,7 @@ public final class SbpBeforeConfContentBindingImpl extends SbpBeforeConfContentB
 	/**
 	 * The layout has 9 views. Slots 5-8 come from sViewsWithIds and are only looked up.
 	 */
-	public SbpBeforeConfContentBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+	public SbpBeforeConfContentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		this(bindingComponent, root, p0(
 			bindingComponent, root, 9, null,
 			SbpBeforeConfContentBindingImpl.sViewsWithIds
@@ -45,7 +45,7 @@ public final class SbpBeforeConfContentBindingImpl extends SbpBeforeConfContentB
 	}
 
 	private SbpBeforeConfContentBindingImpl(
-		final androidx.databinding.f_2 bindingComponent,
+		final androidx.databinding.DataBindingComponent bindingComponent,
 		final View root, final Object[] bindings
 	) {
 		super(
@@ -69,17 +69,17 @@ public final class SbpBeforeConfContentBindingImpl extends SbpBeforeConfContentB
 		this.subtitleView.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// No observables exist here, so a field change never dirties this binding.
 		return false;
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -108,27 +108,27 @@ public final class SbpBeforeConfContentBindingImpl extends SbpBeforeConfContentB
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		// Only bit 1 is set. Every check in i() uses mask 3, which includes it.
 		synchronized (this) { mDirtyFlags = 2; }
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final boolean O0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			viewState = (SbpBeforeConfFragment.AccountItem) variable;
 			synchronized (this) { mDirtyFlags |= 1; }
-			h(11);
-			v0();
+			notifyPropertyChanged(11);
+			requestRebind();
 			return true;
 		} 		else {
 			variableSet = false;

@@ -22,7 +22,7 @@ public final class SbpBeforeConfLogoBindingImpl extends SbpBeforeConfLogoBinding
 
 	public long mDirtyFlags = -1;
 
-	public SbpBeforeConfLogoBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+	public SbpBeforeConfLogoBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		this(bindingComponent, root, p0(
 			bindingComponent, root, 2, null,
 			SbpBeforeConfLogoBindingImpl.sViewsWithIds
@@ -30,7 +30,7 @@ public final class SbpBeforeConfLogoBindingImpl extends SbpBeforeConfLogoBinding
 	}
 
 	private SbpBeforeConfLogoBindingImpl(
-		final androidx.databinding.f_2 bindingComponent,
+		final androidx.databinding.DataBindingComponent bindingComponent,
 		final View root, final Object[] bindings
 	) {
 		super(
@@ -41,36 +41,36 @@ public final class SbpBeforeConfLogoBindingImpl extends SbpBeforeConfLogoBinding
 		((LinearLayout) bindings[0]).setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) { mDirtyFlags = 2; }
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final boolean O0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			SbpBeforeConfFragment.LogoItem item = (SbpBeforeConfFragment.LogoItem) variable;

@@ -9,7 +9,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeConfFragment;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an InfoItem. Bit 0 means the item changed and bit 1 means a full rebind.
@@ -24,7 +24,7 @@ public final class SbpBeforeConfReceiverBindingImpl extends SbpBeforeConfReceive
 
 	public long mDirtyFlags = -1;
 
-	public SbpBeforeConfReceiverBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+	public SbpBeforeConfReceiverBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		this(bindingComponent, root, p0(
 			bindingComponent, root, 4, null,
 			SbpBeforeConfReceiverBindingImpl.sViewsWithIds
@@ -32,7 +32,7 @@ public final class SbpBeforeConfReceiverBindingImpl extends SbpBeforeConfReceive
 	}
 
 	private SbpBeforeConfReceiverBindingImpl(
-		final androidx.databinding.f_2 bindingComponent,
+		final androidx.databinding.DataBindingComponent bindingComponent,
 		final View root, final Object[] bindings
 	) {
 		// Slot 1 becomes nameView and slot 2 becomes bankView.
@@ -46,16 +46,16 @@ public final class SbpBeforeConfReceiverBindingImpl extends SbpBeforeConfReceive
 		this.bankView.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -73,32 +73,32 @@ public final class SbpBeforeConfReceiverBindingImpl extends SbpBeforeConfReceive
 		// nameView shows the item's label and bankView shows its value. The names do not match the
 		// contents, so keep this pairing when editing.
 		if ((dirtyFlags & 3) != 0) {
-			TextBindingAdapter.setText(nameView, bankModel);
-			TextBindingAdapter.setText(bankView, modelName);
+			TextViewBindingAdapter.setText(nameView, bankModel);
+			TextViewBindingAdapter.setText(bankView, modelName);
 		}
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) { mDirtyFlags = 2; }
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final boolean O0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			viewModel = (SbpBeforeConfFragment.InfoItem) variable;
 			synchronized (this) { mDirtyFlags |= 1; }
-			h(11);
-			v0();
+			notifyPropertyChanged(11);
+			requestRebind();
 			return true;
 		} 		else {
 			variableSet = false;

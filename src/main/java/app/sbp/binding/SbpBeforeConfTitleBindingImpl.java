@@ -8,7 +8,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeConfFragment;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds TextItem.text. Bit 0 means the item changed and bit 1 means a full rebind.
@@ -17,7 +17,7 @@ public final class SbpBeforeConfTitleBindingImpl extends SbpBeforeConfTitleBindi
 
 	public long mDirtyFlags = -1;
 
-	public SbpBeforeConfTitleBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+	public SbpBeforeConfTitleBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		// Two views and no extra id map: slot 0 is the LinearLayout root and slot 1 is titleView.
 		this(bindingComponent, root, p0(
 			bindingComponent, root, 2, null, null
@@ -25,7 +25,7 @@ public final class SbpBeforeConfTitleBindingImpl extends SbpBeforeConfTitleBindi
 	}
 
 	private SbpBeforeConfTitleBindingImpl(
-		final androidx.databinding.f_2 bindingComponent,
+		final androidx.databinding.DataBindingComponent bindingComponent,
 		final View root, final Object[] bindings
 	) {
 		super(
@@ -36,16 +36,16 @@ public final class SbpBeforeConfTitleBindingImpl extends SbpBeforeConfTitleBindi
 		((LinearLayout) bindings[0]).setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean s0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -60,31 +60,31 @@ public final class SbpBeforeConfTitleBindingImpl extends SbpBeforeConfTitleBindi
 			}
 		}
 		if ((dirtyFlags & 3) != 0) {
-			TextBindingAdapter.setText(titleView, titleViewPlane);
+			TextViewBindingAdapter.setText(titleView, titleViewPlane);
 		}
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) { mDirtyFlags = 2; }
-		v0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final boolean O0(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			viewModel = (SbpBeforeConfFragment.TextItem) variable;
 			synchronized (this) { mDirtyFlags |= 1; }
-			h(11);
-			v0();
+			notifyPropertyChanged(11);
+			requestRebind();
 			return true;
 		} 		else {
 			variableSet = false;

@@ -37,7 +37,7 @@ import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment;
 import sbp.main.BeforeConfirmNavigator;
 import sbp.main.CommissionInfo;
 import sbp.main.InfoBottomSheet;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import utils.ViewUtils;
 import barcode.internal.NavigationHelper;
@@ -59,28 +59,28 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     // Two-way binding: phone input -> viewModel.phone
-    public final androidx.databinding.h_2 phoneTextAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener phoneTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextString(phoneEdit);
+            String text = TextViewBindingAdapter.getTextString(phoneEdit);
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
-                androidx.lifecycle.t_2<String> phone = model.phone;
+                androidx.lifecycle.MutableLiveData<String> phone = model.phone;
                 if (phone != null) {
-                    phone.l(text);
+                    phone.setValue(text);
                 }
             }
         }
     };
 
     // Two-way binding: message input -> viewModel.message
-    public final androidx.databinding.h_2 messageTextAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener messageTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextString(messageEdit);
+            String text = TextViewBindingAdapter.getTextString(messageEdit);
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
-                androidx.databinding.m_2<String> message = model.message;
+                androidx.databinding.ObservableField<String> message = model.message;
                 if (message != null) {
                     message.i(text);
                 }
@@ -89,15 +89,15 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     };
 
     // Two-way binding: amount input -> viewModel.amount
-    public final androidx.databinding.h_2 amountAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener amountAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             Double value = amountEdit.getAmount();
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
-                androidx.lifecycle.t_2<Double> amount = model.amount;
+                androidx.lifecycle.MutableLiveData<Double> amount = model.amount;
                 if (amount != null) {
-                    amount.l(value);
+                    amount.setValue(value);
                 }
             }
         }
@@ -140,13 +140,13 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         VIEW_ID_MAP.put(R.id.commission_spacer, 39);
     }
 
-    public SbpMainBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SbpMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 40 is the total slot count: bound views take 0..24 and VIEW_ID_MAP fills 25..39. Adding
         // a view to the layout means raising this number.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 40, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, VIEW_ID_MAP));
     }
 
-    private SbpMainBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SbpMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ProgressBar) bindings[1]
                 , (ViewPager) bindings[3]
@@ -218,11 +218,11 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         messageEditorCallback = new ClickListenerSource(this, 1);
         // Schedules the first full bind with only bit 25 set. That one pass both fills every view
         // and installs the listeners.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 18 is the only variable id this binding accepts. Any other id returns false so the
         // caller can report an unknown variable.
@@ -245,8 +245,8 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         }
         // Notifies listeners of variable 18 before scheduling the rebind, so observers of the
         // binding itself see the change first.
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -321,9 +321,9 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
                 SbpMainFragment.BindingModel model = viewModel;
                 if (model != null) {
                     SbpMainFragment fragment = model.this$0;
-                    CommissionInfo info = (CommissionInfo) fragment.getViewModel().getCommission().d();
+                    CommissionInfo info = (CommissionInfo) fragment.getViewModel().getCommission().getValue();
                     String commissionText = SbpMainFragment.formatCommission(fragment, info != null ? info.value : null);
-                    CommissionInfo info1 = (CommissionInfo) fragment.getViewModel().getCommission().d();
+                    CommissionInfo info1 = (CommissionInfo) fragment.getViewModel().getCommission().getValue();
                     String description = info1 != null ? info1.text : null;
                     InfoBottomSheet sheet = new InfoBottomSheet();
                     sheet.setArguments(ViewUtils.toBundle(new InfoBottomSheet.Args(commissionText, description)));
@@ -342,7 +342,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
                 SbpMainFragment.BindingModel model = viewModel;
                 if (model != null) {
                     SbpMainFragment fragment = model.this$0;
-                    if (Objects.equals(fragment.getViewModel().getNeedsConfirmation().d(), Boolean.TRUE)) {
+                    if (Objects.equals(fragment.getViewModel().getNeedsConfirmation().getValue(), Boolean.TRUE)) {
                         fragment.getViewModel().prepareConfirmation();
                         LiveDataObservers.observe(fragment, fragment.getViewModel().getConfirmationEvent(), new BeforeConfirmNavigator(fragment));
                     } else {
@@ -364,7 +364,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long flags;
         // Take the mask and reset it as one step under the lock. Changes that arrive during this
         // pass set fresh bits and trigger another pass instead of being wiped.
@@ -407,29 +407,29 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             // here must match the bit s0 returns for it.
             if ((flags & 0x3000001L) != 0L) {
                 LiveData data = model != null ? model.header : null;
-                P0(0, data);
-                header = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(0, data);
+                header = data != null ? (String) data.getValue() : null;
             } else {
                 header = null;
             }
             if ((flags & 0x3000002L) != 0L) {
                 LiveData data = model != null ? model.transferProgressVisible : null;
-                P0(1, data);
-                transferProgressVisible = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(1, data);
+                transferProgressVisible = data != null ? (Boolean) data.getValue() : null;
             } else {
                 transferProgressVisible = null;
             }
             if ((flags & 0x3000004L) != 0L) {
                 LiveData data = model != null ? model.amountHint : null;
-                P0(2, data);
-                amountHintText = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(2, data);
+                amountHintText = data != null ? (String) data.getValue() : null;
             } else {
                 amountHintText = null;
             }
             if ((flags & 0x3000008L) != 0L) {
                 LiveData data = model != null ? model.commissionInfoVisible : null;
-                P0(3, data);
-                commissionInfoVisible = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(3, data);
+                commissionInfoVisible = data != null ? (Boolean) data.getValue() : null;
             } else {
                 commissionInfoVisible = null;
             }
@@ -444,147 +444,147 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             }
             if ((flags & 0x3000010L) != 0L) {
                 LiveData data = model != null ? model.phone : null;
-                P0(4, data);
-                phone = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(4, data);
+                phone = data != null ? (String) data.getValue() : null;
             } else {
                 phone = null;
             }
             if ((flags & 0x3000020L) != 0L) {
                 LiveData data = model != null ? model.bankStatusIcon : null;
-                P0(5, data);
+                updateLiveDataRegistration(5, data);
                 // An absent or null icon value still gives an int here. The local-only default is
                 // 0.
-                bankStatusIconRes = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+                bankStatusIconRes = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 bankStatusIconRes = 0;
             }
             if ((flags & 0x3000040L) != 0L) {
                 LiveData data = model != null ? model.amount : null;
-                P0(6, data);
-                amountValue = data != null ? (Double) data.d() : null;
+                updateLiveDataRegistration(6, data);
+                amountValue = data != null ? (Double) data.getValue() : null;
             } else {
                 amountValue = null;
             }
             if ((flags & 0x3000080L) != 0L) {
                 LiveData data = model != null ? model.loading : null;
-                P0(7, data);
-                loading = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(7, data);
+                loading = data != null ? (Boolean) data.getValue() : null;
             } else {
                 loading = null;
             }
             if ((flags & 0x3000100L) != 0L) {
                 LiveData data = model != null ? model.commissionVisible : null;
-                P0(8, data);
-                commissionVisible = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(8, data);
+                commissionVisible = data != null ? (Boolean) data.getValue() : null;
             } else {
                 commissionVisible = null;
             }
             if ((flags & 0x3000200L) != 0L) {
                 LiveData data = model != null ? model.commission : null;
-                P0(9, data);
-                commission = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(9, data);
+                commission = data != null ? (String) data.getValue() : null;
             } else {
                 commission = null;
             }
             if ((flags & 0x3000400L) != 0L) {
                 LiveData<Boolean> data = model != null ? model.ownAccountsVisible : null;
-                P0(10, data);
-                ownAccountsVisible = data != null ? data.d() : null;
+                updateLiveDataRegistration(10, data);
+                ownAccountsVisible = data != null ? data.getValue() : null;
             } else {
                 ownAccountsVisible = null;
             }
             if ((flags & 0x3000800L) != 0L) {
                 LiveData data = model != null ? model.transferHintVisible : null;
-                P0(11, data);
-                transferHintVisible = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(11, data);
+                transferHintVisible = data != null ? (Boolean) data.getValue() : null;
             } else {
                 transferHintVisible = null;
             }
             if ((flags & 0x3001000L) != 0L) {
                 LiveData data = model != null ? model.bankNameStyle : null;
-                P0(12, data);
-                bankNameStyle = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(12, data);
+                bankNameStyle = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 bankNameStyle = 0;
             }
             if ((flags & 0x3002000L) != 0L) {
                 LiveData<Boolean> data = model != null ? model.transferEnabled : null;
-                P0(13, data);
+                updateLiveDataRegistration(13, data);
                 // When the flag is unset, transferEnabled is false, but the button is only touched
                 // under the same mask, so that false is never applied on its own.
-                transferEnabled = ViewDataBinding.I0(data != null ? data.d() : null);
+                transferEnabled = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 transferEnabled = false;
             }
             if ((flags & 0x3004000L) != 0L) {
                 LiveData data = model != null ? model.bankName : null;
-                P0(14, data);
-                bankNameText = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(14, data);
+                bankNameText = data != null ? (String) data.getValue() : null;
             } else {
                 bankNameText = null;
             }
             if ((flags & 0x3008000L) != 0L) {
                 LiveData data = model != null ? model.bankLogoUrl : null;
-                P0(15, data);
-                bankLogoUrl = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(15, data);
+                bankLogoUrl = data != null ? (String) data.getValue() : null;
             } else {
                 bankLogoUrl = null;
             }
             if ((flags & 0x3010000L) != 0L) {
                 LiveData<Boolean> data = model != null ? model.infoIconVisible : null;
-                P0(16, data);
-                infoIconVisible = data != null ? data.d() : null;
+                updateLiveDataRegistration(16, data);
+                infoIconVisible = data != null ? data.getValue() : null;
             } else {
                 infoIconVisible = null;
             }
             if ((flags & 0x3020000L) != 0L) {
                 LiveData data = model != null ? model.headerVisible : null;
-                P0(17, data);
-                headerVisible = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(17, data);
+                headerVisible = data != null ? (Boolean) data.getValue() : null;
             } else {
                 headerVisible = null;
             }
             if ((flags & 0x3040000L) != 0L) {
                 LiveData<Boolean> data = model != null ? model.amountHintVisible : null;
-                P0(18, data);
-                amountHintVisible = data != null ? data.d() : null;
+                updateLiveDataRegistration(18, data);
+                amountHintVisible = data != null ? data.getValue() : null;
             } else {
                 amountHintVisible = null;
             }
             if ((flags & 0x3080000L) != 0L) {
                 LiveData data = model != null ? model.infoTextVisible : null;
-                P0(19, data);
-                infoTextVisible = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(19, data);
+                infoTextVisible = data != null ? (Boolean) data.getValue() : null;
             } else {
                 infoTextVisible = null;
             }
             if ((flags & 0x3100000L) != 0L) {
                 LiveData data = model != null ? model.bankLoading : null;
-                P0(20, data);
-                bankLoading = data != null ? (Boolean) data.d() : null;
+                updateLiveDataRegistration(20, data);
+                bankLoading = data != null ? (Boolean) data.getValue() : null;
             } else {
                 bankLoading = null;
             }
             if ((flags & 0x3200000L) != 0L) {
                 // The message field uses Q0 instead of P0 because it is an observable field, not
                 // LiveData. It still maps to bit 21.
-                androidx.databinding.m_2 field = model != null ? model.message : null;
-                Q0(21, field);
+                androidx.databinding.ObservableField field = model != null ? model.message : null;
+                updateRegistration(21, field);
                 message = field != null ? (String) field.b : null;
             } else {
                 message = null;
             }
             if ((flags & 0x3400000L) != 0L) {
                 LiveData data = model != null ? model.bankTitleStyle : null;
-                P0(22, data);
-                bankTitleStyle = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(22, data);
+                bankTitleStyle = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 bankTitleStyle = 0;
             }
             if ((flags & 0x3800000L) != 0L) {
                 LiveData data = model != null ? model.bankTitle : null;
-                P0(23, data);
-                bankTitleRes = ViewDataBinding.F0(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(23, data);
+                bankTitleRes = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 bankTitleRes = 0;
             }
@@ -642,9 +642,9 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             // The text watchers are attached in the same pass that later sets the text from the
             // model. Writing the model's own value back into it is therefore expected on the first
             // bind.
-            TextBindingAdapter.setTextWatcher(phoneEdit, phoneTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneEdit, phoneTextAttrChanged);
             BindingAdapters.setEditorCallback(messageEdit, messageEditorCallback);
-            TextBindingAdapter.setTextWatcher(messageEdit, messageTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(messageEdit, messageTextAttrChanged);
             BindingAdapters.setAmountChangeListener(amountEdit, amountAttrChanged);
             BindingAdapters.setEditorCallback(amountEdit, amountEditorCallback);
             contactsButton.setOnClickListener(contactsCallback);
@@ -656,7 +656,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             BindingAdapters.setVisible(commissionInfoButton, commissionInfoVisible);
         }
         if ((flags & 0x3000200L) != 0L) {
-            TextBindingAdapter.setText(commissionText, commission);
+            TextViewBindingAdapter.setText(commissionText, commission);
         }
         if ((flags & 0x3000100L) != 0L) {
             BindingAdapters.setVisible(commissionText, commissionVisible);
@@ -699,13 +699,13 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
             BindingAdapters.setTextAppearance(bankTitle, bankTitleStyle);
         }
         if ((flags & 0x3004000L) != 0L) {
-            TextBindingAdapter.setText(bankName, bankNameText);
+            TextViewBindingAdapter.setText(bankName, bankNameText);
         }
         if ((0x3001000L & flags) != 0L) {
             BindingAdapters.setTextAppearance(bankName, bankNameStyle);
         }
         if ((flags & 0x3000004L) != 0L) {
-            TextBindingAdapter.setText(amountHint, amountHintText);
+            TextViewBindingAdapter.setText(amountHint, amountHintText);
         }
         if ((0x3040000L & flags) != 0L) {
             BindingAdapters.setVisible(amountHint, amountHintVisible);
@@ -716,16 +716,16 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         // Pushing phone text here fires phoneTextAttrChanged, which writes the same value back
         // into model.phone.
         if ((flags & 0x3000010L) != 0L) {
-            TextBindingAdapter.setText(phoneEdit, phone);
+            TextViewBindingAdapter.setText(phoneEdit, phone);
         }
         if ((0x3200000L & flags) != 0L) {
-            TextBindingAdapter.setText(messageEdit, message);
+            TextViewBindingAdapter.setText(messageEdit, message);
         }
         if ((flags & 0x3000040L) != 0L) {
             BindingAdapters.setAmount(amountEdit, amountValue);
         }
         if ((flags & 0x3000001L) != 0L) {
-            TextBindingAdapter.setText(headerText, header);
+            TextViewBindingAdapter.setText(headerText, header);
         }
         if ((flags & 0x3020000L) != 0L) {
             BindingAdapters.setVisible(headerText, headerVisible);
@@ -733,14 +733,14 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -828,12 +828,12 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 33554432 is 0x2000000, bit 25 alone. It falls inside every update mask, so the next
             // i() refreshes all views and also runs the one-time listener setup.
             dirtyFlags = 33554432L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -18,35 +18,35 @@ public final class SbpTitleBinding extends AbstractSbpTitleBinding {
     public long dirtyFlags;
 
     public SbpTitleBinding(DataBindingComponent dataBindingComponent, View root) {
-        super(dataBindingComponent, root, (TextView) ViewDataBinding.p0(dataBindingComponent, root, 1, null, null)[0]);
+        super(dataBindingComponent, root, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int changeTypeId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int changeTypeId, Object obj) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class SbpTitleBinding extends AbstractSbpTitleBinding {
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (11 != i) {
             return false;
         }

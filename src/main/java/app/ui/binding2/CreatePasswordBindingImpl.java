@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +23,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui.click.PositionClickListener;
 import app.ui4.BindingAdapters;
 
-import bindingadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.zalladex.view.CreateNewPasswordFragment;
@@ -56,7 +55,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     }
 
     public CreatePasswordBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 13, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     private CreatePasswordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArray) {
@@ -69,9 +68,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 String text = TextViewBindingAdapter.getTextString(passwordInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    t_2<String> target = holder.firstErrorText;
+                    MutableLiveData<String> target = holder.firstErrorText;
                     if(target != null) {
-                        target.l(text);
+                        target.setValue(text);
                     }
                 }
             }
@@ -83,9 +82,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 String text = TextViewBindingAdapter.getTextString(confirmInput);
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    t_2<String> target = holder.secondErrorText;
+                    MutableLiveData<String> target = holder.secondErrorText;
                     if(target != null) {
-                        target.l(text);
+                        target.setValue(text);
                     }
                 }
             }
@@ -98,9 +97,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 boolean checked = showPasswordSwitch.isChecked();
                 CreateNewPasswordFragment.ViewStateHolder holder = CreatePasswordBindingImpl.this.viewModel;
                 if(holder != null) {
-                    t_2<Boolean> target = holder.passwordErrorText;
+                    MutableLiveData<Boolean> target = holder.passwordErrorText;
                     if(target != null) {
-                        target.l(checked);
+                        target.setValue(checked);
                     }
                 }
             }
@@ -126,11 +125,11 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
         view.setTag(R.id.dataBinding, this);
         this.clickHandler = new PositionClickListener(this, 1);
         // This requests a first full bind with only flag 0x200 set, overwriting the -1 set above.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 18 is the view model. Any other id is refused by returning false.
         if(18 == variableId) {
             this.bindViewModel(((CreateNewPasswordFragment.ViewStateHolder)value));
@@ -149,8 +148,8 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             // are re-read.
             this.dirtyFlags |= 0x100L;
         }
-        this.h(18);
-        this.v0();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
@@ -163,7 +162,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so a change that arrives while the views are
         // being written sets new bits for the next pass and is not lost.
@@ -195,9 +194,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 }
                 // P0 re-registers the observer for local field 0 on whatever LiveData is current
                 // now, so replacing the holder moves the observation over to it.
-                this.P0(0, confirmErrorData);
+                this.updateLiveDataRegistration(0, confirmErrorData);
                 if(confirmErrorData != null) {
-                    confirmError = confirmErrorData.d();
+                    confirmError = confirmErrorData.getValue();
                 }
                 else {
                     confirmError = null;
@@ -214,9 +213,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     submitVisibleData = null;
                 }
-                this.P0(1, submitVisibleData);
+                this.updateLiveDataRegistration(1, submitVisibleData);
                 if(submitVisibleData != null) {
-                    submitVisible = (Boolean)submitVisibleData.d();
+                    submitVisible = (Boolean)submitVisibleData.getValue();
                 }
                 else {
                     submitVisible = null;
@@ -233,9 +232,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     passwordData = null;
                 }
-                this.P0(2, passwordData);
+                this.updateLiveDataRegistration(2, passwordData);
                 if(passwordData != null) {
-                    passwordText = (String)passwordData.d();
+                    passwordText = (String)passwordData.getValue();
                 }
                 else {
                     passwordText = null;
@@ -252,9 +251,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     loadingData = null;
                 }
-                this.P0(3, loadingData);
+                this.updateLiveDataRegistration(3, loadingData);
                 // A null loading value becomes false, which leaves the submit button disabled.
-                submitEnabled = ViewDataBinding.I0(loadingData != null ? loadingData.d() : null);
+                submitEnabled = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             }
             else {
                 submitEnabled = false;
@@ -277,9 +276,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     confirmData = null;
                 }
-                this.P0(4, confirmData);
+                this.updateLiveDataRegistration(4, confirmData);
                 if(confirmData != null) {
-                    confirmText = (String)confirmData.d();
+                    confirmText = (String)confirmData.getValue();
                 }
                 else {
                     confirmText = null;
@@ -296,9 +295,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     progressData = null;
                 }
-                this.P0(5, progressData);
+                this.updateLiveDataRegistration(5, progressData);
                 if(progressData != null) {
-                    progressVisible = (Boolean)progressData.d();
+                    progressVisible = (Boolean)progressData.getValue();
                 }
                 else {
                     progressVisible = null;
@@ -315,9 +314,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     scrollData = null;
                 }
-                this.P0(6, scrollData);
+                this.updateLiveDataRegistration(6, scrollData);
                 if(scrollData != null) {
-                    scrollVisible = (Boolean)scrollData.d();
+                    scrollVisible = (Boolean)scrollData.getValue();
                 }
                 else {
                     scrollVisible = null;
@@ -334,9 +333,9 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 else {
                     checkedData = null;
                 }
-                this.P0(7, checkedData);
+                this.updateLiveDataRegistration(7, checkedData);
                 // A null switch value becomes false.
-                switchChecked = ViewDataBinding.I0(checkedData != null ? (Boolean)checkedData.d() : null);
+                switchChecked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean)checkedData.getValue() : null);
             }
             else {
                 switchChecked = false;
@@ -365,7 +364,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             BindingAdapters.setAlwaysVisibleClearText(this.confirmLayout, Boolean.TRUE);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, this.passwordWatcher);
             TextViewBindingAdapter.setTextWatcher(this.confirmInput, this.confirmWatcher);
-            CheckedBindingAdapter.setCheckedWatcher(this.showPasswordSwitch, this.checkedWatcher);
+            CompoundButtonBindingAdapter.setCheckedWatcher(this.showPasswordSwitch, this.checkedWatcher);
         }
         if((dirty & 0x302L) != 0L) {
             BindingAdapters.setVisible(this.submitButton, submitVisible);
@@ -390,12 +389,12 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
             BindingAdapters.setVisible(this.progressBar, progressVisible);
         }
         if((dirty & 0x380L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.showPasswordSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.showPasswordSwitch, switchChecked);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending dirty bit means the views still need a pass of i().
             return this.dirtyFlags != 0L ? true : false;
@@ -403,7 +402,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean result = false;
         // Each observed field sets its own bit, 1 << localFieldId. Only fieldId 0, meaning the
         // whole value changed, counts.
@@ -419,7 +418,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 return result;
             }
             case 1: {
-                r_2 data = (r_2)object;
+                LiveData data = (LiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2L;
@@ -429,7 +428,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 return result;
             }
             case 2: {
-                t_2 data = (t_2)object;
+                MutableLiveData data = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;
@@ -449,7 +448,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 return result;
             }
             case 4: {
-                t_2 data = (t_2)object;
+                MutableLiveData data = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 16L;
@@ -459,7 +458,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 return result;
             }
             case 5: {
-                r_2 data = (r_2)object;
+                LiveData data = (LiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x20L;
@@ -469,7 +468,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 return result;
             }
             case 6: {
-                r_2 data = (r_2)object;
+                LiveData data = (LiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x40L;
@@ -479,7 +478,7 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
                 return result;
             }
             case 7: {
-                t_2 data = (t_2)object;
+                MutableLiveData data = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x80L;
@@ -495,12 +494,12 @@ public final class CreatePasswordBindingImpl extends CreatePasswordBinding imple
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This sets only 0x200, so the next i() attaches listeners and reads every field
             // through the 0x300 part of each mask.
             this.dirtyFlags = 0x200L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -37,15 +36,15 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      * Two-way binding for the first input: each edit is copied back into the holder's details
      * value, and nothing is written while no holder is set or details is null.
      */
-    public final androidx.databinding.h_2 mboundView4androidTextAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.firstInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
-                t_2<String> details = stateHolder.details;
+                MutableLiveData<String> details = stateHolder.details;
                 if (details != null) {
-                    details.l(text);
+                    details.setValue(text);
                 }
             }
         }
@@ -53,15 +52,15 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     /**
      * Two-way binding for the second input, writing edits back into the holder's subtitle value.
      */
-    public final androidx.databinding.h_2 mboundView5androidTextAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener mboundView5androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.secondInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
-                t_2<String> subtitle = stateHolder.subtitle;
+                MutableLiveData<String> subtitle = stateHolder.subtitle;
                 if (subtitle != null) {
-                    subtitle.l(text);
+                    subtitle.setValue(text);
                 }
             }
         }
@@ -69,15 +68,15 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
     /**
      * Two-way binding for the third input, writing edits back into the holder's title value.
      */
-    public final androidx.databinding.h_2 mboundView7androidTextAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener mboundView7androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.thirdInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
-                t_2<String> title = stateHolder.title;
+                MutableLiveData<String> title = stateHolder.title;
                 if (title != null) {
-                    title.l(text);
+                    title.setValue(text);
                 }
             }
         }
@@ -103,8 +102,8 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         sparseIntArray.put(R.id.toolbar, 10);
     }
 
-    public ZallaDexStartBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 11, null, VIEW_ID_MAP));
+    public ZallaDexStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_ID_MAP));
     }
 
     /**
@@ -112,7 +111,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      * pass set fresh bits for the next pass and are not lost.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -131,39 +130,39 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
                 LiveData detailsData = stateHolder != null ? stateHolder.details : null;
                 // Registers details as observed source 0, so its changes come back through s0 with
                 // localFieldId 0 and set dirty bit 1.
-                P0(0, detailsData);
-                detailsValue = detailsData != null ? (String) detailsData.d() : null;
+                updateLiveDataRegistration(0, detailsData);
+                detailsValue = detailsData != null ? (String) detailsData.getValue() : null;
             } else {
                 detailsValue = null;
             }
             if ((dirtyFlags & 98) != 0) {
                 LiveData buttonVisibleData = stateHolder != null ? stateHolder.isButtonVisible : null;
-                P0(1, buttonVisibleData);
-                buttonVisible = buttonVisibleData != null ? (Boolean) buttonVisibleData.d() : null;
+                updateLiveDataRegistration(1, buttonVisibleData);
+                buttonVisible = buttonVisibleData != null ? (Boolean) buttonVisibleData.getValue() : null;
             } else {
                 buttonVisible = null;
             }
             if ((dirtyFlags & 100) != 0) {
                 LiveData subtitleData = stateHolder != null ? stateHolder.subtitle : null;
-                P0(2, subtitleData);
-                subtitleValue = subtitleData != null ? (String) subtitleData.d() : null;
+                updateLiveDataRegistration(2, subtitleData);
+                subtitleValue = subtitleData != null ? (String) subtitleData.getValue() : null;
             } else {
                 subtitleValue = null;
             }
             if ((dirtyFlags & 104) != 0) {
                 LiveData<Boolean> loadingData = stateHolder != null ? stateHolder.isLoading : null;
-                P0(3, loadingData);
+                updateLiveDataRegistration(3, loadingData);
                 // I0 turns a null Boolean into false, so a missing isLoading value counts as not
                 // loading.
-                loadingValue = ViewDataBinding.I0(loadingData != null ? loadingData.d() : null);
+                loadingValue = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             } else {
                 loadingValue = false;
             }
             if ((dirtyFlags & 112) != 0) {
                 LiveData titleData = stateHolder != null ? stateHolder.title : null;
-                P0(4, titleData);
+                updateLiveDataRegistration(4, titleData);
                 if (titleData != null) {
-                    titleValue = (String) titleData.d();
+                    titleValue = (String) titleData.getValue();
                 }
             }
         } else {
@@ -212,7 +211,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      * Reports whether any change is still waiting for a rebind.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -223,11 +222,11 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      * constructor.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        v0();
+        requestRebind();
     }
 
     /**
@@ -236,9 +235,9 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      * false means the change was ignored.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            t_2 details = (t_2) object;
+            MutableLiveData details = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -247,7 +246,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             }
             return true;
         } else if (localFieldId == 1) {
-            r_2 buttonVisible = (r_2) object;
+            LiveData buttonVisible = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -256,7 +255,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
             }
             return true;
         } else if (localFieldId == 2) {
-            t_2 subtitle = (t_2) object;
+            MutableLiveData subtitle = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -276,7 +275,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         } else if (localFieldId != 4) {
             return false;
         } else {
-            t_2 title = (t_2) object;
+            MutableLiveData title = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -292,7 +291,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      * false.
      */
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
             setViewModel((ZallaDexStartFragment.StateHolder) variable);
             return true;
@@ -310,15 +309,15 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     /**
      * Index layout: 0 is the root, 1, 3 and 5 are the input layouts, 2, 4 and 6 are the edit
      * fields, 7 is the title, 8 is the button, and 9 and 10 are the app bar and toolbar.
      */
-    private ZallaDexStartBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ZallaDexStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextInputEditText) bindings[6], (TextInputEditText) bindings[4],
                 (MaterialButton) bindings[8], (TextInputEditText) bindings[2], (TextView) bindings[7],
                 (Toolbar) bindings[10]);
@@ -345,7 +344,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
         this.mboundView1 = new PositionClickListener(this, 3);
         this.secondtextInputLayoutEndIconOnClickListener = new PositionClickListener(this, 1);
         this.mboundView3 = new PositionClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     /**

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -35,15 +34,15 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
     /**
      * Two-way binding: text from the first input is written into the holder's hint value.
      */
-    public final androidx.databinding.h_2 firstInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener firstInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.firstInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {
-                t_2<String> hint = stateHolder.hint;
+                MutableLiveData<String> hint = stateHolder.hint;
                 if (hint != null) {
-                    hint.l(text);
+                    hint.setValue(text);
                 }
             }
         }
@@ -51,15 +50,15 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
     /**
      * Two-way binding: text from the second input is written into the holder's phone value.
      */
-    public final androidx.databinding.h_2 secondInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener secondInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.secondInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {
-                t_2<String> phone = stateHolder.phone;
+                MutableLiveData<String> phone = stateHolder.phone;
                 if (phone != null) {
-                    phone.l(text);
+                    phone.setValue(text);
                 }
             }
         }
@@ -78,8 +77,8 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
         sparseIntArray.put(R.id.toolbar, 9);
     }
 
-    public ZallaDexViaPassportBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 10, null, VIEW_ID_MAP));
+    public ZallaDexViaPassportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEW_ID_MAP));
     }
 
     /**
@@ -87,7 +86,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
      * 128 + 64 + 1 for hint, and 255 covers bits 0 to 7.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -103,45 +102,45 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
         if ((dirtyFlags & 255) != 0) {
             if ((dirtyFlags & 193) != 0) {
                 LiveData hintData = stateHolder != null ? stateHolder.hint : null;
-                P0(0, hintData);
-                hintValue = hintData != null ? (String) hintData.d() : null;
+                updateLiveDataRegistration(0, hintData);
+                hintValue = hintData != null ? (String) hintData.getValue() : null;
             } else {
                 hintValue = null;
             }
             if ((dirtyFlags & 194) != 0) {
                 LiveData submitEnabledData = stateHolder != null ? stateHolder.isSubmitEnabled : null;
-                P0(1, submitEnabledData);
-                submitEnabled = submitEnabledData != null ? (Boolean) submitEnabledData.d() : null;
+                updateLiveDataRegistration(1, submitEnabledData);
+                submitEnabled = submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null;
             } else {
                 submitEnabled = null;
             }
             if ((dirtyFlags & 196) != 0) {
                 LiveData<Boolean> loadingVisibleData = stateHolder != null ? stateHolder.isLoadingVisible : null;
-                P0(2, loadingVisibleData);
+                updateLiveDataRegistration(2, loadingVisibleData);
                 // A null value counts as false.
-                loadingVisible = ViewDataBinding.I0(loadingVisibleData != null ? loadingVisibleData.d() : null);
+                loadingVisible = ViewDataBinding.safeUnbox(loadingVisibleData != null ? loadingVisibleData.getValue() : null);
             } else {
                 loadingVisible = false;
             }
             if ((dirtyFlags & 200) != 0) {
                 LiveData phoneData = stateHolder != null ? stateHolder.phone : null;
-                P0(3, phoneData);
-                phoneValue = phoneData != null ? (String) phoneData.d() : null;
+                updateLiveDataRegistration(3, phoneData);
+                phoneValue = phoneData != null ? (String) phoneData.getValue() : null;
             } else {
                 phoneValue = null;
             }
             if ((dirtyFlags & 208) != 0) {
                 LiveData waitingData = stateHolder != null ? stateHolder.isWaiting : null;
-                P0(4, waitingData);
-                waiting = waitingData != null ? (Boolean) waitingData.d() : null;
+                updateLiveDataRegistration(4, waitingData);
+                waiting = waitingData != null ? (Boolean) waitingData.getValue() : null;
             } else {
                 waiting = null;
             }
             if ((dirtyFlags & 224) != 0) {
                 LiveData accountNotFoundData = stateHolder != null ? stateHolder.isAccountNotFound : null;
-                P0(5, accountNotFoundData);
+                updateLiveDataRegistration(5, accountNotFoundData);
                 if (accountNotFoundData != null) {
-                    accountNotFound = (Boolean) accountNotFoundData.d();
+                    accountNotFound = (Boolean) accountNotFoundData.getValue();
                 }
             }
         } else {
@@ -187,18 +186,18 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        v0();
+        requestRebind();
     }
 
     /**
@@ -206,9 +205,9 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
      * are handled.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            t_2 hint = (t_2) object;
+            MutableLiveData hint = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -217,7 +216,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             }
             return true;
         } else if (localFieldId == 1) {
-            r_2 submitEnabled = (r_2) object;
+            LiveData submitEnabled = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -235,7 +234,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             }
             return true;
         } else if (localFieldId == 3) {
-            t_2 phone = (t_2) object;
+            MutableLiveData phone = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -244,7 +243,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
             }
             return true;
         } else if (localFieldId == 4) {
-            r_2 waiting = (r_2) object;
+            LiveData waiting = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -255,7 +254,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
         } else if (localFieldId != 5) {
             return false;
         } else {
-            r_2 accountNotFound = (r_2) object;
+            LiveData accountNotFound = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -267,7 +266,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
             setViewModel((ZallaDexViaPassportFragment.StateHolder) variable);
             return true;
@@ -284,15 +283,15 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     /**
      * The root is 0, the progress bar 1, the scroll view 2, the input layouts 3 and 5, the inputs
      * 6 and 4, the button 7, the app bar 8 and the toolbar 9.
      */
-    private ZallaDexViaPassportBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ZallaDexViaPassportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[7], (TextInputEditText) bindings[6],
                 (TextInputEditText) bindings[4], (ProgressBar) bindings[1], (Toolbar) bindings[9]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[8];
@@ -313,7 +312,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
         view.setTag(R.id.dataBinding, this);
         // Only one click source exists, so onItemClick does not check sourceId.
         this.clickListener = new PositionClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override

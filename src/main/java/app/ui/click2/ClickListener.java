@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 
 import com.idamobile.android.RaldeTo.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.promo.PromoOfferBase;
 
@@ -92,7 +92,7 @@ public final class ClickListener implements View.OnClickListener {
                 ClientNotificationFragment clientNotificationFragment = (ClientNotificationFragment) this.target;
                 // These companion reads have no effect on the click.
                 int companion = ClientNotificationFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(clientNotificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clientNotificationFragment, "this$0");
                 ComponentActivity activity2 = clientNotificationFragment.getActivity();
                 // getActivity is null once the fragment is detached, so a late click does nothing.
                 if (activity2 != null) {
@@ -102,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 InputViewModel inputViewModel = (InputViewModel) this.target;
                 int companion2 = InputViewModel.INSTANCE;
-                NullChecks.checkNotNullParameter(inputViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(inputViewModel, "this$0");
                 // The action runs before the dialog is dismissed.
                 inputViewModel.action.invoke();
                 inputViewModel.s0(false, false);
@@ -110,7 +110,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 ConfirmationByExplicitAcceptFragment confirmationByExplicitAcceptFragment = (ConfirmationByExplicitAcceptFragment) this.target;
                 int companion3 = ConfirmationByExplicitAcceptFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(confirmationByExplicitAcceptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationByExplicitAcceptFragment, "this$0");
                 Activity activity3 = confirmationByExplicitAcceptFragment.getActivity();
                 if (activity3 != null) {
                     activity3.finish();
@@ -163,7 +163,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 NewAccountFragment newAccountFragment = (NewAccountFragment) this.target;
                 int companion4 = NewAccountFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(newAccountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newAccountFragment, "this$0");
                 ComponentActivity activity4 = newAccountFragment.getActivity();
                 if (activity4 != null) {
                     activity4.onBackPressed();
@@ -172,7 +172,7 @@ public final class ClickListener implements View.OnClickListener {
             case 7:
                 NewsFragment newsFragment = (NewsFragment) this.target;
                 int companion5 = NewsFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(newsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                 ComponentActivity activity5 = newsFragment.getActivity();
                 if (activity5 != null) {
                     activity5.onBackPressed();
@@ -181,7 +181,7 @@ public final class ClickListener implements View.OnClickListener {
             case 8:
                 PenaltyConfirmationFragment penaltyConfirmationFragment = (PenaltyConfirmationFragment) this.target;
                 int companion6 = PenaltyConfirmationFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(penaltyConfirmationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(penaltyConfirmationFragment, "this$0");
                 // Back is ignored while the confirmation is being processed
                 if (!(penaltyConfirmationFragment.getViewModel().getState().d() instanceof ConfirmationState.Processing)) {
                     ComponentActivity activity6 = penaltyConfirmationFragment.getActivity();
@@ -205,14 +205,14 @@ public final class ClickListener implements View.OnClickListener {
             case 10:
                 androidx.fragment.app.n_2 dialogFragment = (RenameAccountFragment) this.target;
                 int companion8 = RenameAccountFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Dismisses the rename dialog.
                 dialogFragment.s0(false, false);
                 break;
             case 11:
                 CardsListFragment cardsListFragment = (CardsListFragment) this.target;
                 int companion9 = CardsListFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(cardsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardsListFragment, "this$0");
                 ComponentActivity activity7 = cardsListFragment.getActivity();
                 if (activity7 != null) {
                     activity7.onBackPressed();
@@ -221,7 +221,7 @@ public final class ClickListener implements View.OnClickListener {
             case 12:
                 CardCashbackOutFragment cardCashbackOutFragment = (CardCashbackOutFragment) this.target;
                 int companion10 = CardCashbackOutFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(cardCashbackOutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardCashbackOutFragment, "this$0");
                 ComponentActivity activity8 = cardCashbackOutFragment.getActivity();
                 if (activity8 != null) {
                     activity8.onBackPressed();
@@ -230,11 +230,11 @@ public final class ClickListener implements View.OnClickListener {
             case 13:
                 NewDepositSubmitFragment newDepositSubmitFragment = (NewDepositSubmitFragment) this.target;
                 int companion11 = NewDepositSubmitFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(newDepositSubmitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newDepositSubmitFragment, "this$0");
                 NewDepositSubmitArgs args = newDepositSubmitFragment.args;
                 // args is set later than construction; reading it before then throws.
                 if (args == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("args");
+                    Intrinsics.throwUninitializedPropertyAccessException("args");
                     throw null;
                 }
                 // Mode ordinals 0 and 1 each report a back event for their own screen name; any
@@ -242,11 +242,11 @@ public final class ClickListener implements View.OnClickListener {
                 int ordinal = args.mode.ordinal();
                 if (ordinal == 0) {
                     String string = newDepositSubmitFragment.getString(R.string.appmetrica_screen_new_deposit_submit_welcome);
-                    NullChecks.checkNotNullExpressionValue(string, "getString(R.string.appme…w_deposit_submit_welcome)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…w_deposit_submit_welcome)");
                     ViewUtils.reportEvent(newDepositSubmitFragment, string, newDepositSubmitFragment.getString(R.string.appmetrica_event_new_deposit_submit_button_back), 4);
                 } else if (ordinal == 1) {
                     String string2 = newDepositSubmitFragment.getString(R.string.appmetrica_screen_new_deposit_submit_my_solution);
-                    NullChecks.checkNotNullExpressionValue(string2, "getString(\n             …posit_submit_my_solution)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(\n             …posit_submit_my_solution)");
                     ViewUtils.reportEvent(newDepositSubmitFragment, string2, newDepositSubmitFragment.getString(R.string.appmetrica_event_new_deposit_submit_button_back), 4);
                 }
                 // Navigation runs after analytics, whatever the mode.
@@ -257,7 +257,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 C2bSubscriptionMainSettingsFragment c2bSubscriptionMainSettingsFragment = (C2bSubscriptionMainSettingsFragment) this.target;
                 int companion12 = C2bSubscriptionMainSettingsFragment.INSTANCE;
-                NullChecks.checkNotNullParameter(c2bSubscriptionMainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(c2bSubscriptionMainSettingsFragment, "this$0");
                 ComponentActivity activity9 = c2bSubscriptionMainSettingsFragment.getActivity();
                 if (activity9 != null) {
                     activity9.onBackPressed();

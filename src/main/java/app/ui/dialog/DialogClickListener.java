@@ -10,7 +10,7 @@ import androidx.appcompat.widget.j_2;
 
 import sbp.main.InfoBottomSheet;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -50,9 +50,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Context context = (Context) valueC;
 
                 int initialIndex = ChooseServerDialogFragment.INITIAL_INDEX;
-                NullChecks.requireParameter(urlView, "$view");
-                NullChecks.requireParameter(dialogFragment, "this$0");
-                NullChecks.requireParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(urlView, "$view");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String url = String.valueOf(urlView.getText());
                 boolean validUrl = URLUtil.isValidUrl(url);
 
@@ -89,7 +89,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 SbpMainFragment sbpMainFragment = (SbpMainFragment) valueC;
 
                 int mainIndex = SbpMainFragment.INITIAL_INDEX;
-                NullChecks.requireParameter(sbpMainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sbpMainFragment, "this$0");
                 InfoBottomSheet infoBottomSheet = new InfoBottomSheet();
                 InfoBottomSheet.Args sheetArgs = new InfoBottomSheet.Args(title, amountText);
                 infoBottomSheet.setArguments(ViewUtils.toBundle(sheetArgs));
@@ -98,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String type = sbpMainFragment.getString(R.string.appmetrica_screen_sbp_main_form);
                 // getString is checked for null, so a missing screen name fails here rather than
                 // being passed to the analytics event.
-                NullChecks.requireValue(type, "getString(R.string.appme\u2026ica_screen_sbp_main_form)");
+                Intrinsics.checkNotNullExpressionValue(type, "getString(R.string.appme\u2026ica_screen_sbp_main_form)");
                 String description = sbpMainFragment.getString(R.string.appmetrica_event_sbp_main_form_show_error_description);
                 ViewUtils.showAlert(sbpMainFragment, type, description, 4);
             }

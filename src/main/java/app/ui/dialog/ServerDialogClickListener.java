@@ -11,7 +11,7 @@ import androidx.appcompat.widget.j_2;
 
 import biometrics.ApplyClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ValueHolder;
 
@@ -40,8 +40,8 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         int initialIndex = ChooseServerDialogFragment.INITIAL_INDEX;
         ChooseServerDialogFragment fragment = this.fragment;
-        NullChecks.requireParameter(fragment, "this$0");
-        NullChecks.requireParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         ServerSettingsView apiUrlManager = fragment.apiUrlManager;
         // The lower bound matters because the dialog framework passes negative values for button
         // presses, which must not index the list.

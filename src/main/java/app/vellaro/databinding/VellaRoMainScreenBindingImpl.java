@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
@@ -39,7 +38,7 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
 
     public VellaRoMainScreenBindingImpl(f_2 bindingComponent, View root) {
         // Five view slots: root layout, list, frame, actions layout and toolbar.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private VellaRoMainScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
@@ -52,11 +51,11 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
         linearLayout = (LinearLayout) bindings[3];
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         boolean variableSet = true;
         if (18 == id) {
             setViewModel((CreditApplicationProvideDocsMainScreenFragment.ScreenBindings) object);
@@ -73,12 +72,12 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
             // Bit 0x10 marks a new view model; every mask below includes it so all views rebind.
             mDirtyFlags |= 0x10L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,8 +98,8 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
                 // read viewModel.isActionsVisible
                 LiveData actionsVisibleData = viewModel != null ? viewModel.isActionsVisible : null;
                 // Registers slot 0 as observed so later changes set bit 0x1 via s0().
-                P0(0, actionsVisibleData);
-                actionsVisible = actionsVisibleData != null ? (Boolean) actionsVisibleData.d() : null;
+                updateLiveDataRegistration(0, actionsVisibleData);
+                actionsVisible = actionsVisibleData != null ? (Boolean) actionsVisibleData.getValue() : null;
             } else {
                 actionsVisible = null;
             }
@@ -119,8 +118,8 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
                 // read viewModel.isFrameVisible
                 LiveData frameVisibleData = viewModel != null ? viewModel.isFrameVisible : null;
                 // Slot 1 observes frame visibility; changes set bit 0x2.
-                P0(1, frameVisibleData);
-                frameVisible = frameVisibleData != null ? (Boolean) frameVisibleData.d() : null;
+                updateLiveDataRegistration(1, frameVisibleData);
+                frameVisible = frameVisibleData != null ? (Boolean) frameVisibleData.getValue() : null;
             } else {
                 frameVisible = null;
             }
@@ -129,8 +128,8 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
                 // read viewModel.actions
                 LiveData actionsData = viewModel != null ? viewModel.actions : null;
                 // Slot 2 observes the action items; changes set bit 0x4.
-                P0(2, actionsData);
-                actions = actionsData != null ? (ItemLayoutRegistry) actionsData.d() : null;
+                updateLiveDataRegistration(2, actionsData);
+                actions = actionsData != null ? (ItemLayoutRegistry) actionsData.getValue() : null;
             } else {
                 actions = null;
             }
@@ -139,9 +138,9 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
                 // read viewModel.isListVisible
                 LiveData listVisibleData = viewModel != null ? viewModel.isListVisible : null;
                 // Slot 3 observes list visibility; changes set bit 0x8.
-                P0(3, listVisibleData);
+                updateLiveDataRegistration(3, listVisibleData);
                 if (listVisibleData != null) {
-                    listVisible = (Boolean) listVisibleData.d();
+                    listVisible = (Boolean) listVisibleData.getValue();
                 }
             }
         } else {
@@ -174,7 +173,7 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -184,11 +183,11 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId matches the slot passed to P0; only fieldId 0 marks a change.
         switch (localFieldId) {
             case 0: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -198,7 +197,7 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
                 return false;
             }
             case 1: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -208,7 +207,7 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
                 return false;
             }
             case 2: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -218,7 +217,7 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
                 return false;
             }
             case 3: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -232,11 +231,11 @@ public final class VellaRoMainScreenBindingImpl extends VellaRoMainScreenBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is bit 0x20, which every mask in i() includes, forcing a full rebind.
             mDirtyFlags = 32L;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
@@ -29,7 +29,7 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
     }
 
     public VellaRoSubScreenBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private VellaRoSubScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
         recyclerView = (RecyclerView) bindings[1];
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         boolean variableSet = true;
         if (18 == id) {
             setViewModel((CreditApplicationProvideDocsSubScreenFragment.AttachmentListHolder) object);
@@ -59,12 +59,12 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
             // Bit 0x1 marks a new holder; bit 0x2 comes from w().
             mDirtyFlags |= 0x1L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -103,17 +103,17 @@ public final class VellaRoSubScreenBindingImpl extends VellaRoSubScreenBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so changes arrive only through setViewModel().
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces one full rebind at construction.
             mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 }
