@@ -9,14 +9,14 @@ import app.analytics.EventReporter;
 import app.analytics2.AnalyticsHelper;
 import app.analytics2.WebimFactory;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import app.biometrics.view.ArgumentSupplier;
 
 import app.chat.ScreenViewModelProvider;
 
 import app.common.ActivityHelper;
-import app.common.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.di.factories.ConfigDefaults;
 import app.di.factories.DependencyFactory;
@@ -35,7 +35,7 @@ import app.factory2.PreferencesStore;
 import app.factory2.ServicesAvailabilityChecker;
 import app.factory2.SessionManager;
 import app.factory2.SessionStateProvider;
-import app.factory2.SettingsSource;
+import app.factory2.ServerSettingsView;
 import app.factory2.StateSource;
 import app.factory2.TokenRepository;
 
@@ -56,7 +56,7 @@ import app.network.NetworkClientFactory;
 
 import app.pinlogin.ArgumentProvider;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.biometric.setup.ProvidersFactory;
 
@@ -70,9 +70,7 @@ import app.scheduling.SchedulerFactory;
 import app.selection2.CreditViewModelFactory;
 import app.selection2.ViewModelSwitchFactory;
 
-import app.storage.FileStorage;
 
-import app.switching.SwitchingFactory;
 
 import app.transfers.data.ViewModelFactory;
 
@@ -103,14 +101,14 @@ public final class AppComponent implements NavigationHost {
 
     public final ActivityHelper utilsModule;
     public final AppDependencies appModule;
-    public Provider<SettingsSource> settingsProvider;
+    public Provider<ServerSettingsView> settingsProvider;
     public Provider<ScreenDensity> networkProvider;
     public Provider<Context> contextProvider;
     public Provider<KeyStoreProvider> retrofitProvider;
     public Provider<SchedulerProvider> sessionProvider;
     public Provider<Clock> analyticsProvider;
     public Provider<SessionManager> storageProvider;
-    public Provider<HttpClient> userProvider;
+    public Provider<OkHttpClient> userProvider;
     public Provider<AnalyticsHelper> authProvider;
     public Provider<ServicesAvailabilityChecker> dataProvider;
     public Provider<TokenRepository> repositoryProvider;
@@ -123,7 +121,7 @@ public final class AppComponent implements NavigationHost {
     public Provider<ServiceFactory> apiFactoryProvider;
     public Provider<Scheduler> eventsProvider;
     public Provider<DateParser> settingsRepo;
-    public Provider<FileStorage> clockProvider;
+    public Provider<io.reactivex.rxjava3.core.Scheduler> clockProvider;
     public Provider<ActivityHolder> formatterProvider;
     public Provider<PreferencesStore> profileProvider;
     public Provider<StateSource> notificationProvider;
@@ -156,13 +154,13 @@ public final class AppComponent implements NavigationHost {
         // context.
         Provider keyStore = retrofitProvider = DoubleCheck.provider(new ApiProvider(appModule, httpFactoryProvider, 0));
 
-        SwitchingFactory keyStoreFactory = new SwitchingFactory(keyStore, 4);
-        Provider<SettingsSource> settings = this.settingsProvider;
+        providers.ServiceProvider keyStoreFactory = new providers.ServiceProvider(keyStore, 4);
+        Provider<ServerSettingsView> settings = this.settingsProvider;
         ViewModelSwitchFactory schedulerSource = new ViewModelSwitchFactory(settings, keyStoreFactory, 4);
         // The scheduler provider is assigned before userProvider reads it.
         this.sessionProvider = DoubleCheck.provider(new SchedulerFactory(appModule, keyStoreFactory, schedulerSource));
 
-        ClockProvider eventsEmptyProvider = ClockProvider.Holder.INSTANCE;
+        ClockProvider eventsEmptyProvider = ClockProvider.Holder.instance;
 
         Provider clock = analyticsProvider = DoubleCheck.provider(new ModuleProviderDispatcher(appModule, eventsEmptyProvider, 6));
 
@@ -215,7 +213,7 @@ public final class AppComponent implements NavigationHost {
 
         Provider cryptoBProvider = DoubleCheck.provider(new ArgumentSupplier(2, appModule));
 
-        Provider<HttpClient> httpClient = userProvider;
+        Provider<OkHttpClient> httpClient = userProvider;
         Provider<EventReporter> reporter = this.featureProvider;
         Provider<SessionManager> serviceSessions = this.storageProvider;
         CreditViewModelFactory serviceSource = new CreditViewModelFactory(httpClient, reporter, cryptoBProvider, serviceSessions, 1);
@@ -326,7 +324,7 @@ public final class AppComponent implements NavigationHost {
     }
 
     @Override
-    public final FileStorage getFileStorage() {
+    public final io.reactivex.rxjava3.core.Scheduler getFileStorage() {
         return clockProvider.get();
     }
 
@@ -352,7 +350,7 @@ public final class AppComponent implements NavigationHost {
         return featureProvider.get();
     }
 
-    public final SettingsSource getSettingsSource() {
+    public final ServerSettingsView getSettingsSource() {
         return settingsProvider.get();
     }
 

@@ -14,7 +14,7 @@ import app.inject.factory.InstanceFactory;
 import app.inject.factory.LazySources;
 import app.inject.lazy.LazyInstance;
 import app.livedata.ScreenDensityResolver;
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 import app.notification2.AccumulationDeps;
 import app.notification2.DepositNotificationEnvironment;
 import app.productlist.viewmodel.ProductsSource;
@@ -22,8 +22,7 @@ import app.taltavia.CreditWidgetMapper;
 import app.settings.AccountSettings;
 import app.settings.SettingsInfo;
 import app.settings.account.SettingsAccountUseCase;
-import app.storage.FileStorage;
-import app.util2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import bank.repository.BankListRepository;
 import java.util.Locale;
 import ru.raldeto.businessmobile.employment.positions.view.EmploymentPositionViewModelImpl;
@@ -100,7 +99,7 @@ public final class ViewModelFactory implements InstanceFactory {
                 return new EmploymentPositionViewModelImpl(
                     (BankListRepository) firstProviderValue.get(), 
                     (StringPair) secondProviderValue.get(), 
-                    (FileStorage) ((InstanceSource) dependencyValue).get()
+                    (io.reactivex.rxjava3.core.Scheduler) ((InstanceSource) dependencyValue).get()
                 );
 
             case 2: 
@@ -113,14 +112,14 @@ public final class ViewModelFactory implements InstanceFactory {
             case 3: 
                 return new DepositNotificationEnvironment(
                     (Context) firstProviderValue.get(), 
-                    (HttpClient) secondProviderValue.get(), 
+                    (OkHttpClient) secondProviderValue.get(), 
                     (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
                 );
 
             case 4: 
                 return new AccumulationDeps(
                     (Context) firstProviderValue.get(),
-                    (HttpClient) secondProviderValue.get(), 
+                    (OkHttpClient) secondProviderValue.get(), 
                     (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
                 );
 
@@ -149,15 +148,15 @@ public final class ViewModelFactory implements InstanceFactory {
                 // source is resolved.
                 local.getClass();
                 
-                NullChecks.checkParameter(impl, "impl");
-                NullChecks.checkParameter(debugImpl, "debugImpl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
+                Intrinsics.checkNotNullParameter(debugImpl, "debugImpl");
 
                 // Only impl is resolved; debugImpl is wrapped and checked but never read, so its
                 // source is never asked for a value here.
                 Object get = impl.get();
                 // A null from the impl source is rejected rather than returned as a
                 // ClientIdSource.
-                NullChecks.checkExpression(get, "impl.get()");
+                Intrinsics.checkNotNullExpressionValue(get, "impl.get()");
 
                 return (ClientIdSource) get;
         }
