@@ -14,7 +14,7 @@ import app.torsafen.BankTypedArgs
 import com.idamobile.android.RaldeTo.R
 import component.FeatureComponentApp
 import core.LiveEvent
-import core.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import core.mapNonNull
 import core.mapNullable
@@ -33,7 +33,7 @@ import app.sbp.banks.SbpBanksViewModel
 
 class SbpBanksFragment : Fragment() {
     lateinit var viewModel: SbpBanksViewModel
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
     lateinit var selectedSbpBankId: LiveEvent<BankTypedArgs>
     private var binding: AbstractSbpBanksBinding? = null
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.ui2.BindingPagerAdapter
 import com.idamobile.android.RaldeTo.R
-import common.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import common.distinctUntilChanged
 import common.map
 import app.livedata.observeInViewLifecycle
@@ -48,7 +48,7 @@ class AccountsListFragment : Fragment() {
     }
 
     @Inject
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     @Inject
     lateinit var viewModel: AccountsListViewModel
@@ -229,15 +229,15 @@ class AccountsListFragment : Fragment() {
                 val id = selectedId.value
                 // url is recomputed from whichever source changed. It reads the account's tag, or
                 // null when either value is missing or no account matches.
-                value = urlTemplateProcessor.process(products?.find { it.id == id }?.tag)
+                value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.tag)
             }
             addSource(selectedId) { id ->
                 val products = accounts.value
-                value = urlTemplateProcessor.process(products?.find { it.id == id }?.tag)
+                value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.tag)
             }
             val products = accounts.value
             val id = selectedId.value
-            value = urlTemplateProcessor.process(products?.find { it.id == id }?.tag)
+            value = urlTemplateProcessor.resolveTemplate(products?.find { it.id == id }?.tag)
         }
 
         /**

@@ -16,7 +16,7 @@ internal class CardUrlForIndex(
         val url = cards?.value?.find { c ->
             c.id == selected
         }?.backgroundUrlTemplate
-        val value = thisRef.urlTemplateProcessor.process(url)
+        val value = thisRef.urlTemplateProcessor.resolveTemplate(url)
         target.value = value
     }
 }

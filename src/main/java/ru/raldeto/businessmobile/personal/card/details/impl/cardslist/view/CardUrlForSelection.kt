@@ -16,7 +16,7 @@ internal class CardUrlForSelection(
         val selected = selectedCardId?.value
         // When no card matches the selected id, url is null and it is still passed to process.
         val url = cards?.find { it.id == selected }?.backgroundUrlTemplate
-        val value = thisRef.urlTemplateProcessor.process(url)
+        val value = thisRef.urlTemplateProcessor.resolveTemplate(url)
         target.value = value
     }
 }

@@ -22,7 +22,7 @@ import app.card2.CardDetails
 import cashback.CashbackArgs
 import com.google.android.material.appbar.AppBarLayout
 import com.idamobile.android.RaldeTo.R
-import core.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import core.distinctUntilChanged
 import core.map
 import app.livedata.observeInViewLifecycle
@@ -57,7 +57,7 @@ class CardsListFragment : Fragment() {
     lateinit var viewModel: CardsListViewModel
 
     @Inject
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     @Inject
     lateinit var cardWidgetModelMapper: CardWidgetFactory

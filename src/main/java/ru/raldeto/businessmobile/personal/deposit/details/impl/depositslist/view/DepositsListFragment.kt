@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import app.deposit.binding.DepositsListBindingBase
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
-import common.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combine
 import common.combineNotNull
@@ -48,7 +48,7 @@ import app.taltavia.DepositWidgetSource
 
 class DepositsListFragment : Fragment() {
 
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     lateinit var viewModel: DepositsListViewModel
 

@@ -25,7 +25,7 @@ import app.settings.di.AppComponent
 import assembly.ModuleChainedFactory
 import bindingdi.ViewModelImplFactory
 import dagger.internal.DoubleCheck
-import common.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.map
 import app.livedata.observeDirect
@@ -62,7 +62,7 @@ internal class ConditionDetailsFragment : Fragment() {
 
     private var binding : ConditionDetailsBinding? = null
     lateinit var viewModel : ConditionDetailsViewModel
-    lateinit var urlTemplateProcessor : UrlTemplateProcessor
+    lateinit var urlTemplateProcessor : ScreenDensityResolver
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
@@ -298,7 +298,7 @@ internal class ConditionDetailsFragment : Fragment() {
 
         val footnote = viewModel.info.map { it.footnote }
 
-        val imageUrl = viewModel.imageUrlTemplate.map { urlTemplateProcessor.process(it) }
+        val imageUrl = viewModel.imageUrlTemplate.map { urlTemplateProcessor.resolveTemplate(it) }
 
         init {
             // Touches on the whole activity are disabled while loading and enabled again when

@@ -17,7 +17,7 @@ import accountclosingdi.DaggerBrivoVelComponent
 import accountclosingdi.ViewModelFactory
 import app.ui2.BindingPagerAdapter
 import analytics.logScreenView
-import common.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import common.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class BrivoVelFragment : Fragment() {
 
     @Inject
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     @Inject
     lateinit var viewModel: BrivoVelContract

@@ -169,7 +169,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
 
         val urlText = details.map {
             it?.let {
-                urlTemplateProcessor.process(
+                urlTemplateProcessor.resolveTemplate(
                     it.imageUrl
                 )
             }
