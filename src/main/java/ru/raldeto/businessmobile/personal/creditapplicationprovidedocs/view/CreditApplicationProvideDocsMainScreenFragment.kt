@@ -38,7 +38,7 @@ import app.ui.BaseActivity
 import app.ui2.Amount
 import app.ui2.ItemLayoutRegistry
 import app.ui2.StatusBarUtils
-import widgets.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import javax.inject.Inject
 
 class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttachable {

@@ -34,7 +34,7 @@ import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.SubScreenViewModelImpl
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel
 import app.ui2.Amount
-import ui.card.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import util.AppUtils
 import viewmodels.SubScreenViewModelProvider
 import wizard.WizardViewModelProvider

@@ -66,7 +66,7 @@ import app.viewmodels.SwitchingProvider
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui2.SpacedDigitsFormatter
-import uikit.showSnackbar
+import app.ui2.showSnackbar
 import validation.ProvideValidationApiFactory
 import validation.ProvideValidatorFactory
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep0ViewModel

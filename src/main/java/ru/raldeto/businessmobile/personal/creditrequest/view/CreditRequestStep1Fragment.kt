@@ -35,7 +35,7 @@ import app.livedata.KeyboardStatusLiveData
 import livedata.LiveDataMappers
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import mappers.Step1MapperFactory
 import providers.InstanceProviders
 import repositories.CreditRequestRepositoryFactory

@@ -23,7 +23,7 @@ import app.confirmation.ui.ComponentSettingsProvider
 import app.confirmation.ui.CreditRequestStep2Module
 import app.confirmation.ui.ProvideStateFactory
 import extensions.fragmentUserComponent
-import extensions.mapAddress
+import app.support.mapAddress
 import fragments.result
 import app.utils.toBundle
 import fragments.track
@@ -43,7 +43,7 @@ import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep1Contract
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModelImpl
 import services.CreditRequestServiceFactory
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import storage.StorageFactory
 import app.ui.Lockable
 import validation.FieldValidatorFactory

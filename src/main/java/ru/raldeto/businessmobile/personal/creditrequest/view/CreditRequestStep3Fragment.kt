@@ -43,7 +43,7 @@ import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
 import app.di4.ServiceFactory
 import services.ServiceHolderFactory
-import snackbars.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.creditrequest.BooleanArgs
 import app.creditrequest.ShowStep3Snack
 import app.contact.AddressSuggestion

@@ -24,7 +24,7 @@ import providers.InstanceProvider
 import repositories.CreditRequestRepositoryFactory
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep4IncomeViewModel
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep4IncomeViewModelImpl
-import snackbars.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import texts.getTypeDescription
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity

@@ -39,7 +39,7 @@ import livedata.observeValue
 import app.creditrequest2.CreditRequestNavigator
 import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.ui.Lockable
 import utils.findDependencies
 import utils.mapToLocalizedAddress

@@ -18,9 +18,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.items3.ItemsSource
 import app.livedata.ScreenDensityResolver
 import app.livedata.SingleLiveEvent
-import livedata.distinctUntilChanged
+import app.livedata.distinctUntilChanged
 import app.livedata.map
-import livedata.updateIfChanged
+import app.livedata.updateIfChanged
 import livedata.wrapResult
 import app.message.ErrorClassifier
 import app.message.ServiceError

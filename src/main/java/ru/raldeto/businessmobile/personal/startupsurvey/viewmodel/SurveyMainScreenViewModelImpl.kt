@@ -27,7 +27,7 @@ import app.survey.adapter.SurveyQuestionAdapter
 import app.survey.adapter.SurveyQuestionRef
 import survey.SurveyService
 import app.livedata.SingleObserverLiveData
-import utils.map
+import app.livedata.map
 
 class SurveyMainScreenViewModelImpl(
     private val survey: ProductKey,

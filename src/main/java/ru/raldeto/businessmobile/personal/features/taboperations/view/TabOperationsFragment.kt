@@ -247,11 +247,11 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
             // Each row class is bound to its own layout. An item of any other class in items has
             // no registered layout.
             val appi = Amount<Any>(11, this@TabOperationsFragment, items)
-            appi.register(OperationListItem::class.java, R.layout.person_operation_list_item, null)
+            appi.registerLayout(OperationListItem::class.java, R.layout.person_operation_list_item, null)
 
-            appi.register(DateHeaderItem::class.java, R.layout.person_operation_list_item_date, null)
+            appi.registerLayout(DateHeaderItem::class.java, R.layout.person_operation_list_item_date, null)
 
-            appi.register(ProgressItem::class.java, R.layout.person_operation_list_item_progress, null)
+            appi.registerLayout(ProgressItem::class.java, R.layout.person_operation_list_item_progress, null)
 
             adapter = appi
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapters.BindingListAdapter
+import app.ui2.Amount
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
@@ -104,19 +104,19 @@ class AccountLimitsFragment : Fragment() {
          * adapter, isLoading, errorText and hasError are built from viewModel, so this class must
          * only be created after onCreate has set it.
          */
-        val adapter = BindingListAdapter<Any>(11, this@AccountLimitsFragment, emptyList())
+        val adapter = Amount<Any>(11, this@AccountLimitsFragment, emptyList())
         val isLoading = MediatorLiveData<Boolean>()
         val errorText = MediatorLiveData<String?>()
         val hasError = MediatorLiveData<Boolean>()
 
         init {
-            adapter.register(BigHeaderItem::class.java, R.layout.person_account_limits_header_big, null)
-            adapter.register(
+            adapter.registerLayout(BigHeaderItem::class.java, R.layout.person_account_limits_header_big, null)
+            adapter.registerLayout(
                 MediumHeaderItem::class.java,
                 R.layout.person_account_limits_header_medium,
                 null
             )
-            adapter.register(LimitItem::class.java, R.layout.person_account_limits_item, null)
+            adapter.registerLayout(LimitItem::class.java, R.layout.person_account_limits_item, null)
 
             val state = viewModel.state
             isLoading.addSource(state) {

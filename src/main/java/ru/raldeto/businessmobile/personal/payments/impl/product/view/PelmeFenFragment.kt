@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.ui2.BindingPagerAdapter
-import adapters.RecyclerBindingAdapter
+import app.ui2.Amount
 import app.settings.di.AppComponent
 import biometricsdata.BiometricsRepositoryImplFactory
 import biometricsdi.BiometricsRepositoryFactory
@@ -66,7 +66,7 @@ import app.ui.Lockable
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import utils.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 
@@ -381,12 +381,12 @@ class PelmeFenFragment : Fragment(), Lockable {
             value = textFor(response.value)
         }
 
-        val screenItems = MediatorLiveData<RecyclerBindingAdapter<Any>?>().apply {
+        val screenItems = MediatorLiveData<Amount<Any>?>().apply {
             // A new adapter is built on every state change, and the whole list is rebuilt from the
             // response.
-            fun createAdapter(state: ViewState?): RecyclerBindingAdapter<Any>? =
+            fun createAdapter(state: ViewState?): Amount<Any>? =
                 if (state is ViewState.StepState) {
-                    RecyclerBindingAdapter<Any>(
+                    Amount<Any>(
                         11,
                         viewLifecycleOwner,
                         buildItems(state.response)

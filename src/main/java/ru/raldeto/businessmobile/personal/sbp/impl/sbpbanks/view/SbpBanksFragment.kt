@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view
 
-import adapter.ItemAdapter
+import app.ui2.Amount
 import analytics.reportScreen
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -188,11 +188,11 @@ class SbpBanksFragment : Fragment() {
          * Each item class is tied to its own layout. An item of a class not registered here has no
          * layout to use.
          */
-        val adapter = ItemAdapter<Any>(11, this@SbpBanksFragment, emptyList()).apply {
-            register(NoMatchItem::class.java, R.layout.sbp_def_bank_list_item, null)
-            register(TitleItem::class.java, R.layout.sbp_banks_title, null)
-            register(BankItem::class.java, R.layout.sbp_banks_list_item, null)
-            register(LogoFooterItem::class.java, R.layout.sbp_banks_logo, null)
+        val adapter = Amount<Any>(11, this@SbpBanksFragment, emptyList()).apply {
+            registerLayout(NoMatchItem::class.java, R.layout.sbp_def_bank_list_item, null)
+            registerLayout(TitleItem::class.java, R.layout.sbp_banks_title, null)
+            registerLayout(BankItem::class.java, R.layout.sbp_banks_list_item, null)
+            registerLayout(LogoFooterItem::class.java, R.layout.sbp_banks_logo, null)
         }
         val showList = viewModel.state.mapNullable {
             when (it) {

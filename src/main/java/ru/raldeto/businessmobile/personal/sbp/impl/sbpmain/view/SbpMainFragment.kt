@@ -73,7 +73,7 @@ import settingsfactories.SettingsFactory
 import app.livedata.MoneySpannable
 import uiutils.RouterCommandsOwner
 import uiutils.ViewModelFactory
-import uiutils.map
+import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import valueproviders.ModuleValueProvider

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
 import core.ViewModelFactory
-import core.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.savedcards.ui.CardRenameBinding
 import app.savedcards.ui.SavedCardsBinding
@@ -38,7 +38,7 @@ import savedcardsdi.TransfersDependencyProvider
 import dagger.internal.DoubleCheck
 import app.ui4.TouchHandler
 import app.ui2.BindingPagerAdapter
-import ui.card.BindingRecyclerAdapter
+import app.ui2.Amount
 import app.ui2.DialogButtonListener
 import urltemplates.UrlTemplateDependencies
 import wiring.ModuleProviderFactory
@@ -119,10 +119,10 @@ class SavedCardsFragment : Fragment() {
          * A new adapter is created each time the state changes to Loaded; for any other state the
          * value is null.
          */
-        val cards: MediatorLiveData<BindingRecyclerAdapter<CardItem>?> = this@SavedCardsFragment.viewModel.getState().map { state ->
+        val cards: MediatorLiveData<Amount<CardItem>?> = this@SavedCardsFragment.viewModel.getState().map { state ->
             (state as? SavedCardsViewModel.State.Loaded)?.let { loaded ->
                 val items = ArrayList<CardItem>()
-                BindingRecyclerAdapter<CardItem>(11, viewLifecycleOwner, items).apply {
+                Amount<CardItem>(11, viewLifecycleOwner, items).apply {
                     registerLayout(
                         CardItem::class.java,
                         R.layout.personal_saved_cards_manager_card_item,

@@ -20,8 +20,8 @@ import androidx.viewpager.widget.ViewPager
 import app.ui2.BindingPagerAdapter
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
-import common.distinctUntilChanged
-import common.map
+import app.livedata.distinctUntilChanged
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import common.setValueIfChanged
 import databinding.FragmentAccountsListBinding

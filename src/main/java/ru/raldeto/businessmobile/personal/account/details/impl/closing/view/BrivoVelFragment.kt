@@ -21,7 +21,7 @@ import sollarel.ScreenIntentFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import utils.map
+import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 

@@ -22,7 +22,7 @@ import p10.ShowRequisitesAction
 import account.details.databinding.AccountInfoBindingBase
 import divider.ListDividerDecoration
 import injection.getAppComponent
-import listadapter.ItemsAdapter
+import app.ui2.Amount
 import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
@@ -120,9 +120,9 @@ class AccountInfoFragment : Fragment() {
          * Builds a new adapter for every success state; any other state yields null so the list
          * shows nothing.
          */
-        val items: MediatorLiveData<ItemsAdapter<Any>?> = viewModel.state.map {
+        val items: MediatorLiveData<Amount<Any>?> = viewModel.state.map {
             if (it is AccountInfoViewModel.ViewState.SuccessState) {
-                ItemsAdapter<Any>(
+                Amount<Any>(
                     11, viewLifecycleOwner, arrayListOf(
                         ActionItem(
                             title = getString(R.string.person_account_info_view_agreement),
@@ -171,8 +171,8 @@ class AccountInfoFragment : Fragment() {
                 ).apply {
                     // Only the two local item types are registered here; the product info value
                     // types are expected to bind through the adapter's own handling.
-                    register(ActionItem::class.java, R.layout.account_info_item_clickable, null)
-                    register(ValueItem::class.java, R.layout.account_info_item_value_description, null)
+                    registerLayout(ActionItem::class.java, R.layout.account_info_item_clickable, null)
+                    registerLayout(ValueItem::class.java, R.layout.account_info_item_value_description, null)
                 }
             } else {
                 null

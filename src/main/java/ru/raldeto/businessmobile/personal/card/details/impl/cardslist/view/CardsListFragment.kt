@@ -23,8 +23,8 @@ import cashback.CashbackArgs
 import com.google.android.material.appbar.AppBarLayout
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
-import core.distinctUntilChanged
-import core.map
+import app.livedata.distinctUntilChanged
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import databinding.CardBlockDialogBinding
 import databinding.FragmentCardsListBinding

@@ -45,7 +45,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizar
 import servicebindings.ServiceBindingFactory
 import singletons.SingletonFactory
 import sources.SourceFactory
-import ui.card.BindingListAdapter
+import app.ui2.Amount
 import app.ui2.DialogUtils
 import wrappers.ProviderWrapperFactory
 
@@ -213,24 +213,24 @@ class DepositClosingFragment : Fragment() {
 
             // Each item class is tied to its own layout, so every class added to the list needs an
             // addViewType entry.
-            BindingListAdapter<Any>(
+            Amount<Any>(
                 11,
                 owner,
                 arrayListOf<Any>(productItem, noticeItem, openDateItem, depositPaymentItem, interestPaymentItem)
             ).apply {
-                addViewType(
+                registerLayout(
                     ProductItem::class.java,
                     R.layout.deposit_close_item_product_widget,
                     null
                 )
 
-                addViewType(
+                registerLayout(
                     NoticeItem::class.java,
                     R.layout.deposit_close_item_notice,
                     null
                 )
 
-                addViewType(
+                registerLayout(
                     DetailItem::class.java,
                     R.layout.deposit_close_item_value_description,
                     null

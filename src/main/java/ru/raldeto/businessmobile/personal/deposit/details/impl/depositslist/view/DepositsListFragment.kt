@@ -22,10 +22,10 @@ import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combine
 import common.combineNotNull
-import common.distinctUntilChanged
-import common.map
+import app.livedata.distinctUntilChanged
+import app.livedata.map
 import common.observe
-import common.setValueIfDifferent
+import app.livedata.setValueIfDifferent
 import component.MainComponent
 import composition.CompositeProvider
 import app.deposits.DepositsListFragmentHolder

@@ -33,13 +33,13 @@ import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
 import productinfo.ProductInfoEditable
 import productinfo.ProductInfoStatus
-import recycler.BindingRecyclerAdapter
+import app.ui2.Amount
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.behavior.BottomAwareSnackbarBehavior
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ScreenState
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ViewAction
 import sharing.share
-import strings.nullIfBlank
+import textutils.nullIfBlank
 import strings.nullIfEmpty
 import textutils.textWithLink
 
@@ -252,13 +252,13 @@ class DepositInfoFragment : Fragment() {
         val items = viewModel.state.map { state ->
             if (state is ScreenState.ContentState) {
                 // 11 is the item binding variable id
-                BindingRecyclerAdapter<Any>(11, viewLifecycleOwner, createInfoItems(state)).apply {
+                Amount<Any>(11, viewLifecycleOwner, createInfoItems(state)).apply {
                     // Each item class needs a registered layout; a class missing from this list
                     // has no layout to bind to.
-                    register(ProgressClickableItem::class.java, R.layout.deposit_info_item_clickable_with_progress, null)
-                    register(ClickableItem::class.java, R.layout.deposit_info_item_clickable, null)
-                    register(ValueDescriptionItem::class.java, R.layout.deposit_info_item_value_description, null)
-                    register(SwitchableItem::class.java, R.layout.deposit_info_item_switchable, null)
+                    registerLayout(ProgressClickableItem::class.java, R.layout.deposit_info_item_clickable_with_progress, null)
+                    registerLayout(ClickableItem::class.java, R.layout.deposit_info_item_clickable, null)
+                    registerLayout(ValueDescriptionItem::class.java, R.layout.deposit_info_item_value_description, null)
+                    registerLayout(SwitchableItem::class.java, R.layout.deposit_info_item_switchable, null)
                 }
             } else {
                 null

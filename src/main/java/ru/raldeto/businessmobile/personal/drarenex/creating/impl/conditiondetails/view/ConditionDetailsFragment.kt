@@ -27,7 +27,7 @@ import bindingdi.ViewModelImplFactory
 import dagger.internal.DoubleCheck
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.map
+import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import commondi.CommonModule

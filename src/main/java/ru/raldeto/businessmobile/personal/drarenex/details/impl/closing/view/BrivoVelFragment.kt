@@ -18,7 +18,7 @@ import accountclosingdi.ViewModelFactory
 import app.ui2.BindingPagerAdapter
 import analytics.logScreenView
 import app.livedata.ScreenDensityResolver
-import common.map
+import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import api.confirm.ConfirmationWizardFactory

@@ -24,7 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import app.template.create.TemplateNameDialogFragment
 import sollarel.TransferIntentFactory
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.encoding.proto.LazyFactory
 import java.util.Locale
 import javax.inject.Inject

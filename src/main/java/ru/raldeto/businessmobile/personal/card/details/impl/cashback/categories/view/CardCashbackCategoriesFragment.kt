@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view
 
-import adapter.BindingAdapter
+import app.ui2.Amount
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -90,12 +90,12 @@ class CardCashbackCategoriesFragment : Fragment() {
      */
     inner class ViewModelBindings {
         // 11 is the data binding variable id of the item layouts
-        val adapter: BindingAdapter<Any> = BindingAdapter<Any>(11, this@CardCashbackCategoriesFragment, items).also {
+        val adapter: Amount<Any> = Amount<Any>(11, this@CardCashbackCategoriesFragment, items).also {
             // Each item class is bound to its own layout. The adapter picks the layout by the
             // runtime class of each entry in items.
-            it.register(CategoryHeaderItem::class.java, R.layout.card_cashback_categories_header_item, null)
-            it.register(CategoryTitleItem::class.java, R.layout.card_cashback_categories_title_item, null)
-            it.register(CategoryGroupItem::class.java, R.layout.card_cashback_categories_group_item, null)
+            it.registerLayout(CategoryHeaderItem::class.java, R.layout.card_cashback_categories_header_item, null)
+            it.registerLayout(CategoryTitleItem::class.java, R.layout.card_cashback_categories_title_item, null)
+            it.registerLayout(CategoryGroupItem::class.java, R.layout.card_cashback_categories_group_item, null)
         }
 
         /**
