@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view.SbpMessageType
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpMessageType
 import app.di.factory.ArgumentProvider
 import caching.CachedProviders
 import checks.Guards
