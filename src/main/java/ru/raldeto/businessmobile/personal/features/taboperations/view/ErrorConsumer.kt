@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.features.taboperations.view
 
 import app.message.ServiceError
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Turns any failure into an ErrorEvent for the view model's event stream, so errors reach the

@@ -5,7 +5,7 @@ import message.BankSelection
 /**
  * Restores a saved bank selection once a TransferState arrives; other states are ignored.
  */
-class BankRestoreHandler(
+internal class BankRestoreHandler(
     private val viewModel: SbpMainViewModelImpl,
     private val bankSelection: BankSelection
 ) : (SbpMainState) -> Unit {

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 import app.limits.model.AccountsGroup
 import sbp.main.AmountLimits
 
-class BanksResultHandler(
+internal class BanksResultHandler(
     private val viewModel: SbpMainViewModelImpl
 ) : (AccountsGroup) -> Unit {
     override fun invoke(accountsGroup: AccountsGroup) {

@@ -6,7 +6,7 @@ import money.Money
 import sbp.main.AmountLimits
 import app.search.SearchResult
 
-class BanksStateHandler(
+internal class BanksStateHandler(
     private val viewModel: SbpMainViewModelImpl
 ) : (SearchResult) -> Unit {
     /**

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 import app.message.ServiceError
 import sbp.ErrorState
 
-class LoadErrorHandler(
+internal class LoadErrorHandler(
     private val viewModel: SbpMainViewModelImpl
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

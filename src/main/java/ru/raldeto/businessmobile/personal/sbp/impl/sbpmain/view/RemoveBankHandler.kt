@@ -4,7 +4,7 @@ package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
  * Points the selection at the bank with the given account number; states other than TransferState
  * are ignored.
  */
-class RemoveBankHandler(
+internal class RemoveBankHandler(
     private val viewModel: SbpMainViewModelImpl,
     private val bankId: String
 ) : (SbpMainState) -> Unit {

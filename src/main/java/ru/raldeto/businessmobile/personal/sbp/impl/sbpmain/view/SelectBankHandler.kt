@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
 import app.torsafen.BankTypedArgs
 
-class SelectBankHandler(
+internal class SelectBankHandler(
     private val viewModel: SbpMainViewModelImpl
 ) : (BankTypedArgs) -> Unit {
     override fun invoke(selectedBank: BankTypedArgs) {

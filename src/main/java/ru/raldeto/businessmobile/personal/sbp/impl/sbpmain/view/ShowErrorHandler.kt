@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
-class ShowErrorHandler(
+internal class ShowErrorHandler(
     private val viewModel: SbpMainViewModelImpl
 ) : (Throwable) -> Unit {
     /**

@@ -12,6 +12,6 @@ class ProductActivityStarter(private val fragment: AccountsListFragment,
      * one invoked with.
      */
     override fun invoke(it: AccountBankProduct) {
-        fragment.startActivity(fragment.productRouterIntentFactory.createDetailIntent(context, account))
+        fragment.startActivity(fragment.accountDetailsRouter.createDetailIntent(context, account))
     }
 }

@@ -12,6 +12,6 @@ class ProductRouterLauncher(private val fragment: AccountsListFragment,
      * constructor.
      */
     override fun invoke(it: AccountBankProduct) {
-        fragment.resultLauncher.launch(fragment.productRouterIntentFactory.createMainIntent(context, account))
+        fragment.resultLauncher.launch(fragment.accountDetailsRouter.createMainIntent(context, account))
     }
 }

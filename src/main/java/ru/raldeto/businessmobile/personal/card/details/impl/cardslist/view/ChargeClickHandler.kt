@@ -21,11 +21,10 @@ class ChargeClickHandler(
             ViewUtils.reportEvent(
                     fragment,
                     fragment.getString(R.string.appmetrica_screen_credit_card_details),
-                    fragment.getString(R.string.appmetrica_event_credit_card_charge_button),
-                    4
+                    fragment.getString(R.string.appmetrica_event_credit_card_charge_button)
             )
         }
         // Started without a result launcher, so no result returns to the fragment.
-        fragment.startActivity(fragment.productRouterIntentFactory.createDetailIntent(context, product))
+        fragment.startActivity(fragment.productIntentFactory.createDetailIntent(context, product))
     }
 }

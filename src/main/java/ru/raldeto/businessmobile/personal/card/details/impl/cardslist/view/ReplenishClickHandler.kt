@@ -21,12 +21,11 @@ class ReplenishClickHandler(
             ViewUtils.reportEvent(
                     fragment,
                     fragment.getString(R.string.appmetrica_screen_credit_card_details),
-                    fragment.getString(R.string.appmetrica_event_credit_card_replenish_button),
-                    4
+                    fragment.getString(R.string.appmetrica_event_credit_card_replenish_button)
             )
         }
         // Launched through resultLauncher so the fragment receives the result of the replenish
         // screen.
-        fragment.resultLauncher.launch(fragment.productRouterIntentFactory.createMainIntent(context, product))
+        fragment.resultLauncher.launch(fragment.productIntentFactory.createMainIntent(context, product))
     }
 }
