@@ -10,11 +10,11 @@ import app.creditrequest2.RequestDataHolder
 import app.creditrequest2.Step0ErrorObserver
 import app.creditrequest2.Step0ReadyObserver
 import app.dictionary.holder.DictionaryLookup
-import io.reactivex.Single
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.Singles
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.items3.ItemsSource
 import app.livedata.ScreenDensityResolver
 import app.livedata.SingleLiveEvent

@@ -9,11 +9,11 @@ import app.questions.model.FormError
 import app.questions.model.FormRule
 import app.questions.model.FormSection
 import forms.UploadRequest
-import io.reactivex.Completable
-import io.reactivex.Single
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.drarotia.ScreenCallbacks
 import ui.drarotia.ScreenPresenter
 import app.products.args.Outcome

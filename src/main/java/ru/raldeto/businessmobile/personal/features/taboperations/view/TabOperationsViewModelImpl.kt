@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.taboperations.view
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import viewmodel.factory.ViewModelActionRunnable
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
 import io.reactivex.rxjava3.core.Scheduler
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import operations.OperationDetails
 import operationhistory.OperationHistoryLoader
 import operationstab.LoadSuccessConsumer
@@ -46,7 +47,7 @@ class TabOperationsViewModelImpl(
 
     override val searchQuery = ObservableField("")
 
-    private val querySubject: rb.a_2<String> = rb.a_2.a()
+    private val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
     private var queryDisposable: Disposable? = null
     private var query: String = ""
 
@@ -125,7 +126,7 @@ class TabOperationsViewModelImpl(
             loadingState.value = LoadingStatus.LoadingMore
             requestDisposable?.dispose()
             val page = operationHistoryInteractor.loadOperations(pageOffset, query)
-            requestDisposable = fb.f_2(fb.h_2(page, OperationsMapper(this)), ViewModelActionRunnable(5, this))
+            requestDisposable = page.doOnEvent(OperationsMapper(this)).doFinally(ViewModelActionRunnable(5, this))
                 .subscribe(LoadSuccessConsumer(this), ErrorConsumer(this))
         }
     }

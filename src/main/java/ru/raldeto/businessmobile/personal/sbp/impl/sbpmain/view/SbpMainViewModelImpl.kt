@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -14,9 +15,9 @@ import common.BankSettings
 import app.message.ServiceError
 import app.sbp.error.SbpErrorParser
 import app.card.repository.CardRepositoryContract
-import io.reactivex.Scheduler
-import app.disposable.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.CommandSource
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
@@ -118,7 +119,7 @@ internal class SbpMainViewModelImpl(
     }
 
     override val phoneField = ObservableField("")
-    val phoneSubject = rb.a_2.a<String>()
+    val phoneSubject = BehaviorSubject.create<String>()
 
     /**
      * The 200 ms debounce means one burst of typing produces a single normalization and at most
@@ -153,7 +154,7 @@ internal class SbpMainViewModelImpl(
                 }
             }
         }
-    val amountSubject = rb.a_2.a<Double>()
+    val amountSubject = BehaviorSubject.create<Double>()
 
     /**
      * The 400 ms debounce lets the entered amount settle before validation and the fee request

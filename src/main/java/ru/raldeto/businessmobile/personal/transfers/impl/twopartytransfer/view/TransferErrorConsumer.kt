@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class TransferErrorConsumer(
     private val formState: TwoPartyTransferViewModelImpl.FormState

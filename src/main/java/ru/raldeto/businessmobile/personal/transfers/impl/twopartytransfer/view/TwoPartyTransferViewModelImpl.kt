@@ -15,11 +15,11 @@ import confirmation.ConfirmationParams
 import confirmation.ConfirmationReturn
 import app.message.ServiceError
 import zalsavex.ZalsaVexInteractor
-import app.disposable.CompositeDisposable
-import app.disposable.Disposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
 import app.livedata.Optional
