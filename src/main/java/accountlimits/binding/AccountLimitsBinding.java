@@ -1,5 +1,10 @@
 package accountlimits.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -27,4 +32,11 @@ public abstract class AccountLimitsBinding extends ViewDataBinding {
         this.coordinator = coordinatorLayout;
     }
     public abstract void setViewModel(AccountLimitsFragment.AdapterBindings adapterBindings);
+
+    /**
+     * Inflates the person_account_limits_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AccountLimitsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.person_account_limits_fragment, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding5;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +24,11 @@ public abstract class TabOperationsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(TabOperationsFragment.ListBindings model);
+
+    /**
+     * Inflates the person_tab_operations_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static TabOperationsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.person_tab_operations_fragment, parent, attachToParent);
+    }
 }

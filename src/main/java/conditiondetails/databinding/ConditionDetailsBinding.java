@@ -1,5 +1,9 @@
 package conditiondetails.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
@@ -613,5 +617,12 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
         // The included binding is invalidated too, so it also redraws fully on the next pass.
         mboundView19.invalidateAll();
         requestRebind();
+    }
+
+    /**
+     * Inflates the fragment_accumulation_account_condition_details layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static ConditionDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_accumulation_account_condition_details, parent, attachToParent);
     }
 }

@@ -1,5 +1,10 @@
 package creditrequest.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -35,4 +40,11 @@ public abstract class CreditRequestIncomeBinding extends ViewDataBinding {
      * The concrete binding stores the callbacks and schedules a rebind.
      */
     public abstract void setViewModel(final CreditRequestStep4IncomeFragment.Callbacks p0);
+
+    /**
+     * Inflates the credit_request_step4_income_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CreditRequestIncomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_step4_income_fragment, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package creditrequest.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -37,4 +42,11 @@ extends ViewDataBinding {
      * Subclasses store the state and schedule a rebind so the views and callbacks follow it.
      */
     public abstract void setCallbacks(CreditRequestStep4Fragment.ScreenState state);
+
+    /**
+     * Inflates the credit_request_step4_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CreditRequestStep4BindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_step4_fragment, parent, attachToParent);
+    }
 }

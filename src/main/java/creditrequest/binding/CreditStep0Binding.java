@@ -1,5 +1,10 @@
 package creditrequest.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -58,5 +63,12 @@ public abstract class CreditStep0Binding extends ViewDataBinding {
     static {
         // No layouts are included.
         sIncludes = 0;
+    }
+
+    /**
+     * Inflates the credit_request_step0_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CreditStep0Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_step0_fragment, parent, attachToParent);
     }
 }

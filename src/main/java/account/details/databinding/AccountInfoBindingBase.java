@@ -1,5 +1,10 @@
 package account.details.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +32,11 @@ public abstract class AccountInfoBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AccountInfoFragment.InfoStateBindings infoStateBindings);
+
+    /**
+     * Inflates the fragment_account_info layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AccountInfoBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_info, parent, attachToParent);
+    }
 }

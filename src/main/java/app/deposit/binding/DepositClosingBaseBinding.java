@@ -1,5 +1,10 @@
 package app.deposit.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -34,4 +39,11 @@ public abstract class DepositClosingBaseBinding extends ViewDataBinding {
      * Subclasses store the state, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(DepositClosingFragment.ClosingState closingState);
+
+    /**
+     * Inflates the fragment_deposit_closing layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static DepositClosingBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_deposit_closing, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.deposit.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -45,4 +50,11 @@ public abstract class DepositsListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DepositsListFragment.TabsPagerState tabsPagerState);
+
+    /**
+     * Inflates the fragment_deposits_list layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static DepositsListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_deposits_list, parent, attachToParent);
+    }
 }

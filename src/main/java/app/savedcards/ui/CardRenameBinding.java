@@ -1,5 +1,10 @@
 package app.savedcards.ui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,4 +26,11 @@ public abstract class CardRenameBinding extends ViewDataBinding {
     super(0, root, bindingComponent);
     this.nameInput = nameInput;
   }
+
+    /**
+     * Inflates the personal_saved_cards_edittext layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CardRenameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.personal_saved_cards_edittext, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.savedcards.ui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,4 +35,11 @@ public abstract class SavedCardsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SavedCardsFragment.CardStates viewModel);
+
+    /**
+     * Inflates the personal_fragment_saved_cards layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static SavedCardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.personal_fragment_saved_cards, parent, attachToParent);
+    }
 }

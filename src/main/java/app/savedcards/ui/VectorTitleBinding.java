@@ -1,5 +1,10 @@
 package app.savedcards.ui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,4 +33,11 @@ public abstract class VectorTitleBinding extends ViewDataBinding {
     this.deleteButton = deleteButton;
     this.titleText = titleText;
   }
+
+    /**
+     * Inflates the personal_saved_cards_bottom_sheet layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static VectorTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.personal_saved_cards_bottom_sheet, parent, attachToParent);
+    }
 }

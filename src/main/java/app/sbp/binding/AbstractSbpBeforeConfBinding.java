@@ -1,5 +1,10 @@
 package app.sbp.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -38,4 +43,11 @@ public abstract class AbstractSbpBeforeConfBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SbpBeforeConfFragment.Bindings bindings);
+
+    /**
+     * Inflates the sbp_before_conf_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AbstractSbpBeforeConfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sbp_before_conf_fragment, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.vellaro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -28,4 +33,11 @@ public abstract class VellaRoSubScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CreditApplicationProvideDocsSubScreenFragment.AttachmentListHolder attachmentListHolder);
+
+    /**
+     * Inflates the credit_application_provide_docs_sub_screen layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static VellaRoSubScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_application_provide_docs_sub_screen, parent, attachToParent);
+    }
 }
