@@ -2,10 +2,14 @@ package ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmode
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.binding8.BaseItem
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding8.ButtonItem
 import app.files.ShareFileInteractor
 import app.livedata.SingleLiveEvent
@@ -29,87 +33,87 @@ class CreditApplicationProvideDocsViewModel(
         private val draroTiaManager: ScreenPresenter,
         private val interactor: CreditApplicationProvideDocsInteractor,
         private val shareFileInteractor: ShareFileInteractor
-) : g0_2(), WizardViewModel {
+) : ViewModel(), WizardViewModel {
 
-    override val title: r_2<String?>
+    override val title: MediatorLiveData<String?>
     override val actions: LiveData<List<ButtonItem>>
-    override val attachments: r_2<List<BaseItem>>
-    override val state: t_2<ViewState> = t_2()
+    override val attachments: MediatorLiveData<List<BaseItem>>
+    override val state: MutableLiveData<ViewState> = MutableLiveData()
     override val actionFlow: SingleLiveEvent<WizardAction> = SingleLiveEvent()
-    override val lifecycleState: t_2<Boolean> = t_2()
-    private val compositeDisposable = ta.a_2()
+    override val lifecycleState: MutableLiveData<Boolean> = MutableLiveData()
+    private val compositeDisposable = CompositeDisposable()
     private var pendingAttachmentId: String? = null
 
     private val listener: ScreenCallbacks = object : ScreenCallbacks {
         override fun onHide() {
             // The flag is raised before the accept request and lowered only in its success branch
             // or in onDataLoadError. That way both outcomes clear it.
-            lifecycleState.l(true)
+            lifecycleState.value = true
             // Without screen JSON the accept step is skipped, and the flag set above stays true.
             val data = draroTiaManager.screenJson ?: return
-            val dispose = lb.a_2.f(interactor.accept(creditApplicationId.requestId, data), {
+            val dispose = interactor.accept(creditApplicationId.requestId, data).subscribeBy({
                 onDataLoadError(it)
             }, {
-                state.l(ViewState.IdleState)
-                this@CreditApplicationProvideDocsViewModel.lifecycleState.l(false)
+                state.value = ViewState.IdleState
+                this@CreditApplicationProvideDocsViewModel.lifecycleState.value = false
                 draroTiaManager.setScreen(it.screen)
             })
-            compositeDisposable.c(dispose)
+            compositeDisposable.add(dispose)
         }
 
         override fun onShow() = Unit
 
         override fun deleteAttachment(id: String) {
-            actionFlow.l(WizardAction.OpenScreen(id))
+            actionFlow.value = WizardAction.OpenScreen(id)
         }
 
         @Throws(UnsupportedEncodingException::class)
-        override fun uploadDocument(item: CreditApplicationDocument?): sa.w_2<FormError> {
+        override fun uploadDocument(item: CreditApplicationDocument?): Single<FormError> {
             val source = interactor.upload(
                     creditApplicationId.requestId,
                     item
             )
             // Only FormErrorMessage and FormErrorId emit an event. Other FormError values pass
             // through with no action.
-            return fb.j_2(source, ua.g_2<FormError> {
+            return source.doOnSuccess {
                 if (it is FormError.FormErrorMessage) {
-                    actionFlow.l(WizardAction.EventReceived(LoadingEvent.OpenMessageError))
+                    actionFlow.value = WizardAction.EventReceived(LoadingEvent.OpenMessageError)
                 } else if (it is FormError.FormErrorId) {
-                    actionFlow.l(WizardAction.EventReceived(LoadingEvent.OpenIdError))
+                    actionFlow.value = WizardAction.EventReceived(LoadingEvent.OpenIdError)
                 }
-            })
+            }
         }
 
-        override fun submitDocument(doc: DocumentInfo): sa.b {
+        override fun submitDocument(doc: DocumentInfo): Completable {
             val download = shareFileInteractor.downloadFile(
                     doc.id,
                     doc.documentType,
                     null
             )
             // Each downloaded file is pushed to the view as FileReady.
-            val withFile = fb.j_2(download, ua.g_2<File> {
-                actionFlow.l(WizardAction.FileReady(it))
-            })
-            val withError = fb.g_2(withFile, ua.g_2<Throwable> {
+            val withFile = download.doOnSuccess {
+                actionFlow.value = WizardAction.FileReady(it)
+            }
+            val withError = withFile.doOnError {
                     // Only a ServiceError supplies its own message. For any other failure the
                     // message is null.
                     val errorMessage = when (it) {
                         is ServiceError -> it.errorMessage
                         else -> null
                     }
-                    actionFlow.l(WizardAction.ErrorShown(errorMessage))
-            })
-            return ab.g_2(withError)
+                    actionFlow.value = WizardAction.ErrorShown(errorMessage)
+            }
+            return withError.ignoreElement()
         }
 
         override fun onCellChanged(action: FormSection) {
-            actionFlow.l(WizardAction.ActionRequested(action))
+            actionFlow.value = WizardAction.ActionRequested(action)
         }
 
         // The uuid is kept until addFiles, which attaches the picked files to it.
         override fun onAttachmentAdded(uuid: String?, attachmentOption: FormRule) {
             pendingAttachmentId = uuid
-            actionFlow.l(WizardAction.AttachmentSelected(attachmentOption))
+            actionFlow.value = WizardAction.AttachmentSelected(attachmentOption)
         }
     }
 
@@ -125,7 +129,7 @@ class CreditApplicationProvideDocsViewModel(
     }
 
     override fun start() {
-        state.l(ViewState.LoadingState)
+        state.value = ViewState.LoadingState
         // The callbacks are bound before the load starts, so the listener is in place when
         // setScreen runs.
         draroTiaManager.bindCallbacks(
@@ -133,21 +137,21 @@ class CreditApplicationProvideDocsViewModel(
                 creditApplicationId.requestId,
                 listener
         )
-        // The subscription is held in compositeDisposable so that Ud can dispose of it.
-        compositeDisposable.c(
-                lb.a_2.f(interactor.load(creditApplicationId.requestId), {
+        // The subscription is held in compositeDisposable so that onCleared can dispose of it.
+        compositeDisposable.add(
+                interactor.load(creditApplicationId.requestId).subscribeBy({
                     onDataLoadError(it)
                 }, {
-                    state.l(ViewState.IdleState)
-                    this@CreditApplicationProvideDocsViewModel.lifecycleState.l(false)
+                    state.value = ViewState.IdleState
+                    this@CreditApplicationProvideDocsViewModel.lifecycleState.value = false
                     draroTiaManager.setScreen(it.screen)
                 })
         )
     }
 
-    override fun Ud() {
+    override fun onCleared() {
         // This disposes every pending load, accept and submit subscription.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun addFiles(fileUris: List<Uri>) {
@@ -163,29 +167,29 @@ class CreditApplicationProvideDocsViewModel(
 
         // With no screen JSON there is nothing to submit, so the view state is left unchanged.
         val data = draroTiaManager.screenJson ?: return
-        state.l(ViewState.LoadedState)
-        // no error handler given; mask 1 selects the default one
-        val dispose = lb.a_2.i(interactor.submit(creditApplicationId.requestId, data), null, { result ->
+        state.value = ViewState.LoadedState
+        // no error handler given, so the default one applies
+        val dispose = interactor.submit(creditApplicationId.requestId, data).subscribeBy(onSuccess = { result ->
             when (result) {
                 is CreditApplicationProvideDocsResult.ErrorState.Fault -> {
-                    state.l(ViewState.IdleState)
-                    actionFlow.l(WizardAction.EventReceived(LoadingEvent.Close))
-                    actionFlow.l(WizardAction.ErrorShown(result.errorMessage))
+                    state.value = ViewState.IdleState
+                    actionFlow.value = WizardAction.EventReceived(LoadingEvent.Close)
+                    actionFlow.value = WizardAction.ErrorShown(result.errorMessage)
                 }
                 is CreditApplicationProvideDocsResult.ErrorState.Reason -> {
-                    state.l(ViewState.IdleState)
-                    actionFlow.l(WizardAction.EventReceived(LoadingEvent.Close))
-                    actionFlow.l(WizardAction.ErrorShown(result.errorMessage))
+                    state.value = ViewState.IdleState
+                    actionFlow.value = WizardAction.EventReceived(LoadingEvent.Close)
+                    actionFlow.value = WizardAction.ErrorShown(result.errorMessage)
                 }
                 is CreditApplicationProvideDocsResult.SuccessState -> {
-                    state.l(ViewState.FinishedState)
-                    actionFlow.l(WizardAction.EventReceived(LoadingEvent.Success))
-                    actionFlow.l(WizardAction.ResultReady(result))
+                    state.value = ViewState.FinishedState
+                    actionFlow.value = WizardAction.EventReceived(LoadingEvent.Success)
+                    actionFlow.value = WizardAction.ResultReady(result)
                     draroTiaManager.clearCache()
                 }
             }
-        }, 1)
-        compositeDisposable.c(dispose)
+        })
+        compositeDisposable.add(dispose)
     }
 
 
@@ -193,24 +197,24 @@ class CreditApplicationProvideDocsViewModel(
      * These mirror the main title and attachments, but they are read from the state of the section
      * with the given id.
      */
-    override fun getSubScreenAttachments(id: String): r_2<List<BaseItem>> {
+    override fun getSubScreenAttachments(id: String): MediatorLiveData<List<BaseItem>> {
         return draroTiaManager.getSectionState(id).map {
             it.cells
         }
     }
 
-    override fun getSubScreenTitle(id: String): r_2<String?> {
+    override fun getSubScreenTitle(id: String): MediatorLiveData<String?> {
         return draroTiaManager.getSectionState(id).map { it.header?.getHeader()?.message }
     }
 
     /**
      * Every load or accept failure ends the screen as a Reason result. Only a ServiceError carries
      * a message; any other throwable gives a null message. The local val below shadows the state
-     * property, so the earlier state.l still updates the view state.
+     * property, so the earlier state.value still updates the view state.
      */
     private fun onDataLoadError(it: Throwable) {
-        state.l(ViewState.FinishedState)
-        this.lifecycleState.l(false)
+        state.value = ViewState.FinishedState
+        this.lifecycleState.value = false
         val state = when (it) {
             is ServiceError -> {
                 CreditApplicationProvideDocsResult.ErrorState.Reason(it.errorMessage)
@@ -219,6 +223,6 @@ class CreditApplicationProvideDocsViewModel(
                 CreditApplicationProvideDocsResult.ErrorState.Reason(null)
             }
         }
-        actionFlow.l(WizardAction.ResultReady(state))
+        actionFlow.value = WizardAction.ResultReady(state)
     }
 }
