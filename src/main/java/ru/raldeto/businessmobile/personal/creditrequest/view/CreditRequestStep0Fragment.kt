@@ -41,7 +41,7 @@ import dictionaries.ProvideDictionaryRepositoryFactory
 import dictionaryapi.ProvideDictionaryServiceFactory
 import extensions.readCheckBoxResult
 import utils.ViewUtils.Companion.toBundle
-import extensions.trackScreen
+import app.support.trackScreen
 import forms.ProvideFormSourceFactory
 import i18n.russianPlural
 import injection.CreditRequestModule

@@ -16,7 +16,7 @@ import api.ApiServiceFactory
 import com.idamobile.android.RaldeTo.R
 import common.eventAttributes
 import app.creditrequest.BooleanArgs
-import databinding.CreditRequestStep2FragmentBinding
+import creditrequest.binding.CreditRequestStep2FragmentBinding
 import app.confirmation.ui.ComponentApiProvider
 import app.confirmation.ui.ComponentProfileProvider
 import app.confirmation.ui.ComponentSettingsProvider

@@ -31,7 +31,7 @@ import injection.CreditRequestStep3Module
 import injection.NavigatorHolder
 import instances.InstanceProvider
 import labels.errorEventLabel
-import layouts.CreditRequestStep3Binding
+import creditrequest.binding.CreditRequestStep3Binding
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

@@ -19,7 +19,7 @@ import app.confirmation.ui.OpDetsBottomDialogModule
 import extensions.readArgs
 import extensions.setTitle
 import files.openFile
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.livedata.map
 import livedata.mapState
@@ -55,8 +55,8 @@ internal class OperationDetailsBottomDialogFragment : BottomSheetDialogFragment(
      * Created lazily, because the injected locale is only available after onCreate runs the
      * injection.
      */
-    private val dateTimeFormatter: DateFormatter by lazy {
-        DateFormatter.create(DATE_TIME_FORMAT_PATTERN, locale)
+    private val dateTimeFormatter: DateTimeFormatter by lazy {
+        DateTimeFormatter.ofPattern(DATE_TIME_FORMAT_PATTERN, locale)
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import assembly.TripleProviderFactory
 import bindings.ModuleBindingFactory
 import checks.ComponentChecks
@@ -100,7 +100,7 @@ class SavedCardsFragment : Fragment() {
         // Built after onCreate, because CardStates reads viewModel while it is being constructed.
         binding.viewModel = CardStates()
         binding.cardsList.apply {
-            h(l_2(context))
+            layoutManager = LinearLayoutManager(context)
             setOnTouchListener(TouchHandler(binding, 1, this@SavedCardsFragment))
         }
         return binding.root

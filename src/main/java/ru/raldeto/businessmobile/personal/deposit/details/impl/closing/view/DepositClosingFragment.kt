@@ -27,7 +27,7 @@ import commonfactories.CommonBindingFactory
 import commonfactories.CommonDependencyFactory
 import composite.CompositeProviderFactory
 import app.deposit.binding.DepositClosingBaseBinding
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import helpers.ViewUtils
 import injection.AppUtils
 import app.livedata.ScreenDensityResolver
@@ -169,7 +169,7 @@ class DepositClosingFragment : Fragment() {
             val owner = viewLifecycleOwner
             val depositInfo = args.depositInfo
 
-            val dateFormat = DateFormatter.ofPattern("dd MMMM yyyy")
+            val dateFormat = DateTimeFormatter.ofPattern("dd MMMM yyyy")
 
             val product = depositInfo.product
             val backgroundUrl = urlTemplateProcessor.resolveTemplate(product.backgroundUrlTemplate)

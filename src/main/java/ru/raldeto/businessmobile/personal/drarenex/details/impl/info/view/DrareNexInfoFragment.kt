@@ -40,7 +40,7 @@ import confirmation.ConfirmationModule
 import api.confirm.ConfirmationWizardFactory
 import confirmationdi.ConfirmationApiFactory
 import confirmationdi.ConfirmationRepositoryFactory
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.divider.DividerItemDecoration
 import factory.ModuleInteractorFactory
 import app.encoding.proto.LazyFactory
@@ -289,7 +289,7 @@ class DrareNexInfoFragment : Fragment() {
 
                     ValueItem(
                         value = model.price.format(
-                            DateFormatter.create("dd MMMM yyyy")
+                            DateTimeFormatter.ofPattern("dd MMMM yyyy")
                         ),
                         description = f.getString(R.string.person_account_info_begin_date_action)
                     ),

@@ -138,8 +138,8 @@ class OperationDetailsDialogFragment : DialogFragment() {
         private val timeFormat = DateTimeFormatter.ofPattern("HH:mm", locale)
 
         // No time is shown for a value that falls exactly at midnight
-        private fun formatDate(value: qd.f_2) =
-            if (value == value.P0(ChronoUnit.DAYS)) null else value.v0(
+        private fun formatDate(value: org.threeten.bp.LocalDateTime) =
+            if (value == value.truncatedTo(ChronoUnit.DAYS)) null else value.format(
                 timeFormat
             )
 
