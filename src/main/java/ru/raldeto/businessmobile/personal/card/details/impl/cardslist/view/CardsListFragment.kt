@@ -22,9 +22,9 @@ import app.card2.CardDetails
 import cashback.CashbackArgs
 import com.google.android.material.appbar.AppBarLayout
 import com.idamobile.android.RaldeTo.R
-import core.UrlTemplateProcessor
-import core.distinctUntilChanged
-import core.map
+import app.livedata.ScreenDensityResolver
+import app.livedata.distinctUntilChanged
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import databinding.CardBlockDialogBinding
 import databinding.FragmentCardsListBinding
@@ -57,7 +57,7 @@ class CardsListFragment : Fragment() {
     lateinit var viewModel: CardsListViewModel
 
     @Inject
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     @Inject
     lateinit var cardWidgetModelMapper: CardWidgetFactory
