@@ -1,5 +1,10 @@
 package raldator;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -39,5 +44,12 @@ public abstract class SuggestOrganizationBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.suggestionList = suggestionList;
     this.toolbar = toolbar;
+  }
+
+  /**
+   * Inflates dadata_suggest_organization_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static SuggestOrganizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dadata_suggest_organization_fragment, root, attachToRoot);
   }
 }

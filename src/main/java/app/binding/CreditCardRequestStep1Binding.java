@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -85,4 +90,11 @@ public abstract class CreditCardRequestStep1Binding extends ViewDataBinding {
      * re-evaluated.
      */
     public abstract void setListener(CreditCardRequestStep1Fragment.ViewBindings listener);
+
+  /**
+   * Inflates credit_card_request_step1_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static CreditCardRequestStep1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_step1_fragment, root, attachToRoot);
+  }
 }

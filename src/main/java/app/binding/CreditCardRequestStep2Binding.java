@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,4 +44,11 @@ public abstract class CreditCardRequestStep2Binding extends ViewDataBinding {
     }
 
     public abstract void setListener(CreditCardRequestStep2Fragment.ScreenBindings listener);
+
+  /**
+   * Inflates credit_card_request_step2_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static CreditCardRequestStep2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_step2_fragment, root, attachToRoot);
+  }
 }

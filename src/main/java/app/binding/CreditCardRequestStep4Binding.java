@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -45,4 +50,11 @@ public abstract class CreditCardRequestStep4Binding extends ViewDataBinding {
 
     public abstract void setHandler(
             CreditCardRequestStep4Fragment.StateBindings handler);
+
+  /**
+   * Inflates credit_card_request_step4_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static CreditCardRequestStep4Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_step4_fragment, root, attachToRoot);
+  }
 }

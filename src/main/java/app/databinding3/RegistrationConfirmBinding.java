@@ -1,5 +1,10 @@
 package app.databinding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -34,4 +39,11 @@ public abstract class RegistrationConfirmBinding extends ViewDataBinding {
      * Setting the state marks all its fields dirty and schedules a rebind.
      */
     public abstract void setViewState(RegistrationConfirmFragment.StateObserver stateObserver);
+
+  /**
+   * Inflates registration_confirm_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static RegistrationConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.registration_confirm_fragment, root, attachToRoot);
+  }
 }

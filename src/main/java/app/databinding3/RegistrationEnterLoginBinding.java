@@ -1,5 +1,10 @@
 package app.databinding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -42,4 +47,11 @@ public abstract class RegistrationEnterLoginBinding extends ViewDataBinding {
      * Replacing the state rebinds all three observed values.
      */
     public abstract void setViewState(RegistrationEnterLoginFragment.ViewBindings viewBindings);
+
+  /**
+   * Inflates registration_enter_login_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static RegistrationEnterLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.registration_enter_login_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package clientnotification.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,4 +39,11 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and schedule a rebind.
      */
     public abstract void setViewModel(ClientNotificationFragment.StateLiveData stateLiveData);
+
+  /**
+   * Inflates client_notification_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static NotificationDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.client_notification_fragment, root, attachToRoot);
+  }
 }

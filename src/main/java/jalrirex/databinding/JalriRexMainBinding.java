@@ -1,5 +1,10 @@
 package jalrirex.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,4 +38,11 @@ public abstract class JalriRexMainBinding extends ViewDataBinding {
         this.headerImage = appCompatImageView;
         this.toolbar = toolbar;
     }
+
+  /**
+   * Inflates preapproved_credit_details_main_screen through the app's binder mapper, as the generated binding does.
+   */
+  public static JalriRexMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.preapproved_credit_details_main_screen, root, attachToRoot);
+  }
 }

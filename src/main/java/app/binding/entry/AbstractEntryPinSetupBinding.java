@@ -1,5 +1,10 @@
 package app.binding.entry;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,4 +42,11 @@ public abstract class AbstractEntryPinSetupBinding extends ViewDataBinding {
 		this.subtitleView = subtitleView;
 		this.toolbar = toolbar;
 	}
+
+  /**
+   * Inflates entry_pin_setup_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static AbstractEntryPinSetupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.entry_pin_setup_fragment, root, attachToRoot);
+  }
 }

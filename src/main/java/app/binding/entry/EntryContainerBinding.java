@@ -1,5 +1,10 @@
 package app.binding.entry;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +26,11 @@ public abstract class EntryContainerBinding extends ViewDataBinding {
   public abstract void setState(EntryContainerFragment.LiveDataHolder state);
 
   public EntryContainerFragment.LiveDataHolder state;
+
+  /**
+   * Inflates entry_container_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static EntryContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.entry_container_fragment, root, attachToRoot);
+  }
 }

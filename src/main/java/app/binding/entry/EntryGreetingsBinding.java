@@ -1,5 +1,10 @@
 package app.binding.entry;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,4 +47,11 @@ public abstract class EntryGreetingsBinding extends ViewDataBinding {
   public abstract void setState(EntryGreetingsFragment.GreetingsModel state);
 
   public EntryGreetingsFragment.GreetingsModel state;
+
+  /**
+   * Inflates entry_greetings_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static EntryGreetingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.entry_greetings_fragment, root, attachToRoot);
+  }
 }

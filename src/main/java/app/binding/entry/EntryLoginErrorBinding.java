@@ -1,5 +1,10 @@
 package app.binding.entry;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -35,4 +40,11 @@ public abstract class EntryLoginErrorBinding extends ViewDataBinding {
   public abstract void setState(EntryLoginErrorFragment.ErrorViewModel state);
 
   public EntryLoginErrorFragment.ErrorViewModel state;
+
+  /**
+   * Inflates entry_login_error_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static EntryLoginErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.entry_login_error_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.binding.entry;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -57,4 +62,11 @@ public abstract class PasswordChangeBindingBase extends ViewDataBinding {
     }
 
     public abstract void setData(EntryPasswordChangeFragment.PasswordChangeBindings data);
+
+  /**
+   * Inflates entry_password_change_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static PasswordChangeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.entry_password_change_fragment, root, attachToRoot);
+  }
 }

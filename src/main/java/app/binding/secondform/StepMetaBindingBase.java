@@ -1,5 +1,10 @@
 package app.binding.secondform;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +32,11 @@ public abstract class StepMetaBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(JalriRexRequestFirstFormStepMetaFragment.BindingModel bindingModel);
+
+  /**
+   * Inflates pre_approved_credit_request_first_form_step_meta_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static StepMetaBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.pre_approved_credit_request_first_form_step_meta_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.biometrics.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -47,4 +52,11 @@ public abstract class BiometricsConfirmationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BiometricsConfirmationFragment.UiState uiState);
+
+  /**
+   * Inflates biometrics_confirmation_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static BiometricsConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.biometrics_confirmation_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.biometrics.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,4 +45,11 @@ public abstract class BiometricsDataBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BiometricsDataFragment.ItemsBinding itemsBinding);
+
+  /**
+   * Inflates biometrics_data_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static BiometricsDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.biometrics_data_fragment, root, attachToRoot);
+  }
 }

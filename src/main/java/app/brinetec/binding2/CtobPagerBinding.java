@@ -1,5 +1,10 @@
 package app.brinetec.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -53,4 +58,11 @@ public abstract class CtobPagerBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.emptyText = textView;
     }
+
+  /**
+   * Inflates ctob_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static CtobPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.ctob_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.chatui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,4 +51,11 @@ public abstract class ChatFragmentBindingBase extends ViewDataBinding {
         this.callButton = callButton;
         this.toolbar = toolbar;
     }
+
+  /**
+   * Inflates chat_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static ChatFragmentBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.chat_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.credit.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -47,4 +52,11 @@ public abstract class CreditDetailsBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(CreditDetailsFragment.TabsHolder viewModel);
 
+
+  /**
+   * Inflates credit_details_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static CreditDetailsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.credit_details_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding.penalties;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -63,4 +68,11 @@ public abstract class DocumentListBinding extends ViewDataBinding {
      * @param item the item: {@link LanmenoDocumentsActivity.DocumentsScreen}.
      */
     public abstract void setItem(LanmenoDocumentsActivity.DocumentsScreen item);
+
+  /**
+   * Inflates lanmeno_documents_activity through the app's binder mapper, as the generated binding does.
+   */
+  public static DocumentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.lanmeno_documents_activity, root, attachToRoot);
+  }
 }

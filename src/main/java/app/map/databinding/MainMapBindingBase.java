@@ -1,5 +1,10 @@
 package app.map.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -34,4 +39,11 @@ public abstract class MainMapBindingBase extends ViewDataBinding {
      * effect.
      */
     public abstract void setViewModel(MainMapFragment.LoadingHolder loadingHolder);
+
+  /**
+   * Inflates main_map_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static MainMapBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.main_map_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.qrcode.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,4 +47,11 @@ public abstract class ElreZoBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ElreZoFragment.ButtonStateHolder viewModel);
+
+  /**
+   * Inflates fragment_qr_code_payment through the app's binder mapper, as the generated binding does.
+   */
+  public static ElreZoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_qr_code_payment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -43,4 +48,11 @@ public abstract class CreatePasswordBinding extends ViewDataBinding {
     }
 
     public abstract void bindViewModel(CreateNewPasswordFragment.ViewStateHolder viewStateHolder);
+
+  /**
+   * Inflates recover_access_create_new_password through the app's binder mapper, as the generated binding does.
+   */
+  public static CreatePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.recover_access_create_new_password, root, attachToRoot);
+  }
 }

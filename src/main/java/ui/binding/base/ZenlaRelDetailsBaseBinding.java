@@ -1,5 +1,10 @@
 package ui.binding.base;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,4 +31,11 @@ public abstract class ZenlaRelDetailsBaseBinding extends ViewDataBinding {
         super(0, view, component);
         this.toolbar = appBarLayout;
     }
+
+  /**
+   * Inflates approved_credit_details_subsection_fragment through the app's binder mapper, as the generated binding does.
+   */
+  public static ZenlaRelDetailsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.approved_credit_details_subsection_fragment, root, attachToRoot);
+  }
 }

@@ -19,7 +19,7 @@ import app.factory2.AuthResult
 import app.entry2.BiometricAuthEntryFactory
 import app.entry2.EntryContainerListener
 import app.entry2.EntryContainerSnapshot
-import bundles.extractResult
+import app.utils.unpack
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import app.selection.parcel.ParcelableResult
@@ -34,7 +34,7 @@ import velrelix.VelreLixDependencies
 import velrelix.VelreLixState
 import velrelix.VelreLixView
 import ui.entry.EntryCancelListener
-import greetings.EntryContainerState
+import ui.entry.EntryContainerState
 import ui.entry.GreetingsMapper
 import javax.inject.Inject
 import app.livedata.observeNonNull
@@ -46,7 +46,7 @@ import ui.entry2.EntryState
 import ui.entry2.EntryView
 import app.navigation.NavigationTarget
 import app.navigation.Navigator
-import passwordchange.EntryContainerArgs
+import app.entry.passwordchange.EntryContainerArgs as PasswordChangeArgs
 import app.entry.passwordchange.EntryContainerNavigator
 import app.entry.passwordchange.EntryPasswordChangeView
 import app.registration.parcel.ParcelableWrapper
@@ -54,9 +54,9 @@ import pincode.PinCode
 import app.entry.navigation.EntryCallbackFactory
 import app.entry.navigation.EntryContainerView
 import app.entry.navigation.EntryScreen
-import pinsetup.EntryPinSetupRouter
-import pinsetup.EntryPinSetupScreen
-import pinsetup.PinSetupCallbacksFactory
+import entry2.EntryPinSetupRouter
+import entry2.EntryState as EntryPinSetupScreen
+import entry2.EntryContainerFactory as PinSetupCallbacksFactory
 import app.entry.ContainerFactory
 import app.entry.EntryArgs
 import app.entry.EntryKey
@@ -92,7 +92,7 @@ internal class EntryContainerFragment : Fragment() {
 
     // Аргументы фрагмента
     private val lazyArgs: ParcelableResult? by lazy {
-        extractResult(arguments) as ParcelableResult?
+        arguments?.unpack<ParcelableResult>()
     }
 
     /**
@@ -119,7 +119,8 @@ internal class EntryContainerFragment : Fragment() {
      * 33 and later.
      */
     private val permissionLauncher = registerForActivityResult(RequestPermission()) {
-        viewModel.onNotificationsPermissionResult(it)
+        // Granted or not, the request is over and the flow goes on to its next step.
+        viewModel.onNotificationsDismissed()
     }
 
     private val defaultTransition = NavOptions.Builder()
@@ -175,7 +176,7 @@ internal class EntryContainerFragment : Fragment() {
                     is NavigationTarget.BundleTarget -> {
                         // This uses the outer NavController, not the inner entry graph, because
                         // the target belongs to the app's main graph.
-                        findNavController().navigate(target.requestCode, target.extras, null)
+                        findNavController().navigate(target.destinationId, target.args, null)
                     }
                     is NavigationTarget.TabTarget, is NavigationTarget.WidgetTarget -> Unit
                 }
@@ -207,9 +208,9 @@ internal class EntryContainerFragment : Fragment() {
         if (savedInstanceState == null) viewModel.restoreSession()
     }
 
-    private fun onViewModelCommand(command: EntryContainerViewModel.Command) {
+    private fun onViewModelCommand(command: EntryContainerViewModel.ScreenState) {
         when (command) {
-            is EntryContainerViewModel.Command.ShowLoginPassword -> navigator.run {
+            is EntryContainerViewModel.ScreenState.ShowLoginPassword -> navigator.run {
                 // If the password screen is current or is on the stack, nothing new is pushed, so
                 // the stack never holds a duplicate.
                 when {
@@ -233,7 +234,7 @@ internal class EntryContainerFragment : Fragment() {
                     }
                 }
             }
-            is EntryContainerViewModel.Command.ShowPinLogin -> navigator.run {
+            is EntryContainerViewModel.ScreenState.ShowPinLogin -> navigator.run {
                 // The same rule as for password login: pin login is never pushed twice.
                 when {
                     // Проверяем, возможно мы уже на экране входа
@@ -249,28 +250,28 @@ internal class EntryContainerFragment : Fragment() {
                     }
                 }
             }
-            is EntryContainerViewModel.Command.ShowError -> navigator.navigate(
+            is EntryContainerViewModel.ScreenState.ShowError -> navigator.navigate(
                 R.id.entryLoginErrorFragment,
                 EntryErrorState(command.error).toBundle(),
                 popTransition
             )
-            is EntryContainerViewModel.Command.ShowSmsCode -> navigator.navigate(
+            is EntryContainerViewModel.ScreenState.ShowSmsCode -> navigator.navigate(
                 R.id.navigation_entry_sms, VelreLixState(SmsLoginProvider(command.text)).toBundle(),
                 popTransition
             )
-            is EntryContainerViewModel.Command.ShowSmsWithoutLogin -> navigator.navigate(
+            is EntryContainerViewModel.ScreenState.ShowSmsWithoutLogin -> navigator.navigate(
                 R.id.navigation_entry_sms,
                 VelreLixState(SmsWithoutLoginProvider).toBundle(),
                 popTransition
             )
-            is EntryContainerViewModel.Command.ShowUpdateScreen -> {
+            is EntryContainerViewModel.ScreenState.ShowUpdateScreen -> {
                 // With no NavOptions given, the update dialog uses the graph's default animation.
                 navigator.navigate(
                     R.id.updateScreenDialog,
                     UpdateScreenParams(command.update).toBundle()
                 )
             }
-            is EntryContainerViewModel.Command.ShowForgotPasswordDialog -> {
+            is EntryContainerViewModel.ScreenState.ShowForgotPasswordDialog -> {
                 // If the fragment is detached, the command is dropped with no dialog and no
                 // callback.
                 context?.let {
@@ -280,26 +281,28 @@ internal class EntryContainerFragment : Fragment() {
                         setCancelable(false)
                         setMessage(R.string.sms_forgot_password_question)
                         setPositiveButton(R.string.sms_forgot_password_yes) { _, _ ->
-                            viewModel.onForgotPasswordClick()
+                            // Yes: the access recovery for the last login.
+                            viewModel.onUpdateRequested()
                         }
                         setNegativeButton(R.string.sms_forgot_password_no) { _, _ ->
-                            viewModel.onForgotPasswordCancel()
+                            // No: back to the login screens.
+                            viewModel.onBack()
                         }
                     }.show()
                 }
             }
-            is EntryContainerViewModel.Command.ShowZallaDex -> navigator.navigate(
+            is EntryContainerViewModel.ScreenState.ShowZallaDex -> navigator.navigate(
                 R.id.navigation_recover_access, EntryArgs(ZallaDexProvider(command.text)).toBundle(),
                 defaultTransition
             )
-            is EntryContainerViewModel.Command.ShowPasswordChange -> {
+            is EntryContainerViewModel.ScreenState.ShowPasswordChange -> {
                 navigator.navigate(
                     R.id.entryPasswordChangeFragment,
-                    args = EntryContainerArgs().toBundle(),
+                    args = PasswordChangeArgs().toBundle(),
                     navOptions = defaultTransition
                 )
             }
-            is EntryContainerViewModel.Command.ShowPersonalMain -> {
+            is EntryContainerViewModel.ScreenState.ShowPersonalMain -> {
                 // Only a dismissible target goes on to the main screen. A non-dismissible one was
                 // already run in onCreate.
                 val result = lazyArgs?.result?.takeIf { it.dismissible }
@@ -317,28 +320,28 @@ internal class EntryContainerFragment : Fragment() {
                         .build()
                 )
             }
-            is EntryContainerViewModel.Command.ShowPinSetup -> {
+            is EntryContainerViewModel.ScreenState.ShowPinSetup -> {
                 navigator.navigate(
                     R.id.entryPinSetupFragment,
                     EntryPinSetupScreen().toBundle(),
                     defaultTransition
                 )
             }
-            is EntryContainerViewModel.Command.ShowBiometricSetup -> {
+            is EntryContainerViewModel.ScreenState.ShowBiometricSetup -> {
                 navigator.navigate(
                     R.id.navigation_biometric_auth_setup,
-                    EntryContainerSnapshot(viewModel.pinCode?.value).toBundle(),
+                    EntryContainerSnapshot(requireNotNull(viewModel.pinCode).value).toBundle(),
                     navOptions = defaultTransition,
                 )
             }
-            is EntryContainerViewModel.Command.ShowSecurityQuestions -> {
+            is EntryContainerViewModel.ScreenState.ShowSecurityQuestions -> {
                 navigator.navigate(
                     R.id.navigation_security_questions_collect,
                     QuestionsHolder().toBundle(),
                     defaultTransition
                 )
             }
-            is EntryContainerViewModel.Command.RequestNotificationPermission -> {
+            is EntryContainerViewModel.ScreenState.RequestNotificationPermission -> {
                 // POST_NOTIFICATIONS exists only from API 33. On older systems the request is
                 // treated as dismissed, so the flow still goes on.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -359,42 +362,42 @@ internal class EntryContainerFragment : Fragment() {
     }
 
     object LoginPasswordCallbacksProvider : EntryScreenFactory {
-        override fun getLoginPasswordCallbacks(fragment: EntryLoginPasswordFragment): EntryView =
+        override fun create(fragment: EntryLoginPasswordFragment): LoginPasswordCallbacks =
             fragment.getContainer().loginPasswordCallbacks
     }
 
     object LoginErrorCallbacksProvider : EntryErrorRouter {
-        override fun getLoginErrorCallbacks(fragment: EntryLoginErrorFragment): EntryRetryListener =
+        override fun mapLoginError(fragment: EntryLoginErrorFragment): LoginErrorCallbacks =
             fragment.getContainer().loginErrorCallbacks
     }
 
     object GreetingsCallbacksProvider : GreetingsMapper {
-        override fun getGreetingsCallbacks(fragment: EntryGreetingsFragment): EntryCancelListener =
+        override fun createNavigation(fragment: EntryGreetingsFragment): GreetingsCallbacks =
             fragment.getContainer().greetingsCallbacks
     }
 
     object PasswordChangeCallbacksProvider : EntryContainerNavigator {
-        override fun getPasswordChangeCallbacks(fragment: EntryPasswordChangeFragment): EntryPasswordChangeView =
+        override fun createContainerFragment(fragment: EntryPasswordChangeFragment): PasswordChangeCallbacks =
             fragment.getContainer().passwordChangeCallbacks
     }
 
     object UpdateScreenCallbacksProvider : UpdateScreenFactory {
-        override fun getUpdateScreenCallbacks(fragment: UpdateScreenDialogFragment): UpdateListener =
+        override fun createEntryScreen(fragment: UpdateScreenDialogFragment): UpdateScreenCallbacks =
             fragment.getContainer().updateScreenCallbacks
     }
 
     object PinSetupCallbacksProvider : PinSetupCallbacksFactory {
-        override fun getPinSetupCallbacks(fragment: EntryPinSetupFragment): EntryPinSetupRouter =
+        override fun create(fragment: EntryPinSetupFragment): PinSetupCallbacks =
             fragment.getContainer().pinSetupCallbacks
     }
 
     object BiometricCallbacksProvider : BiometricAuthEntryFactory {
-        override fun getBiometricCallbacks(fragment: BiometricAuthSetupFragment): EntryContainerListener =
+        override fun createEntryPresenter(fragment: BiometricAuthSetupFragment): BiometricCallbacks =
             fragment.getContainer().biometricCallbacks
     }
 
     object QuestionsCallbacksProvider : QuestionsNavigation {
-        override fun getQuestionsCallbacks(fragment: QuestionsCollectionFragment): QuestionsListener =
+        override fun createEntryFragment(fragment: QuestionsCollectionFragment): QuestionsCallbacks =
             fragment.getContainer().questionsCallbacks
     }
 
@@ -412,7 +415,8 @@ internal class EntryContainerFragment : Fragment() {
 
     inner class LiveDataHolder {
         // Read when the binding is inflated, after onCreate, so viewModel is already injected.
-        val state = viewModel.getLoadingState()
+        @JvmField
+        val state = viewModel.loadingState
     }
 
     /**************************************
@@ -450,7 +454,7 @@ internal class EntryContainerFragment : Fragment() {
         override fun navigateBack() {
             // Registration runs in a separate NavHostActivity with its own graph.
             navigationLauncher.launch(
-                NavHostActivity.newIntent(requireContext(), null, R.navigation.navigation_registration)
+                NavHostActivity.Launcher.newIntent(requireContext(), null, R.navigation.navigation_registration)
             )
         }
     }
@@ -459,7 +463,7 @@ internal class EntryContainerFragment : Fragment() {
      ******* Колбэки проверки пин-кода ********
      ******************************************/
 
-    private inner class PinLoginCallbacks : EntryContainerView {
+    internal inner class PinLoginCallbacks : EntryContainerView {
         override fun showEntry() {
             // Pops to greetings, the same way as leaving password login.
             navigator.popBackStack(R.id.entryGreetingsFragment, false)
@@ -478,7 +482,7 @@ internal class EntryContainerFragment : Fragment() {
      ******* Колбэки ошибки авторизации ******
      *****************************************/
 
-    private inner class LoginErrorCallbacks : EntryRetryListener {
+    internal inner class LoginErrorCallbacks : EntryRetryListener {
         override fun onRetryClick() {
             viewModel.restoreSession()
         }
@@ -536,7 +540,9 @@ internal class EntryContainerFragment : Fragment() {
      ******* Колбэки восстановления доступа *******
      ***********************************************/
 
-    private val zallaDexCallbacks = object : EntryListener {
+    private val zallaDexCallbacks = ZallaDexCallbacks()
+
+    internal inner class ZallaDexCallbacks : EntryListener {
         override fun onEntryResult(result: EntryResult) {
             viewModel.onAuthResult(result)
         }
@@ -546,7 +552,9 @@ internal class EntryContainerFragment : Fragment() {
      ******* Колбэки смены пароля по требованию ******
      *************************************************/
 
-    private val passwordChangeCallbacks = object : EntryPasswordChangeView {
+    private val passwordChangeCallbacks = PasswordChangeCallbacks()
+
+    internal inner class PasswordChangeCallbacks : EntryPasswordChangeView {
         override fun onPasswordChangeSuccess() {
             viewModel.onRetry()
         }
@@ -574,17 +582,21 @@ internal class EntryContainerFragment : Fragment() {
      ******* Колбэки установки пин-кода ********
      *******************************************/
 
-    private val pinSetupCallbacks = object : EntryPinSetupRouter {
+    private val pinSetupCallbacks = PinSetupCallbacks()
 
-        override fun onPinEntered(pinCode: String) {
-            viewModel.onPinEntered(pinCode)
+    internal inner class PinSetupCallbacks : EntryPinSetupRouter {
+
+        override fun onPinEntered(pin: String) {
+            viewModel.onPinEntered(pin)
         }
 
-        override fun onBiometricCancelled() {
+        // Set-up finished: the flow goes on to its next step with no PIN set-up pending.
+        override fun onPinSetupFinished() {
             viewModel.onBiometricCancelled()
         }
 
-        override fun onSessionExpired() {
+        // Back from the set-up: the session is dropped and the sign-in starts again.
+        override fun onBackPressed() {
             viewModel.onSessionExpired()
         }
     }
@@ -593,7 +605,9 @@ internal class EntryContainerFragment : Fragment() {
      ******* Колбэки настройки биометрии ************
      ************************************************/
 
-    private val biometricCallbacks = object : EntryContainerListener {
+    private val biometricCallbacks = BiometricCallbacks()
+
+    internal inner class BiometricCallbacks : EntryContainerListener {
         override fun onPrimaryAction() {
             viewModel.onPinDismissed()
         }
@@ -607,7 +621,9 @@ internal class EntryContainerFragment : Fragment() {
      ******* Колбэки секретных вопросов ******
      *****************************************/
 
-    private val questionsCallbacks = object : QuestionsListener {
+    private val questionsCallbacks = QuestionsCallbacks()
+
+    internal inner class QuestionsCallbacks : QuestionsListener {
         override fun onConfirm() {
             viewModel.onRefresh()
         }
@@ -626,6 +642,13 @@ internal class EntryContainerFragment : Fragment() {
     // region Fabric
 
     private companion object ContainerLookup {
+        /**
+         * A main-screen target (a tab or a widget) waits for the main screen; the others run at
+         * once, as onCreate's when does.
+         */
+        val NavigationTarget.dismissible: Boolean
+            get() = this is NavigationTarget.TabTarget || this is NavigationTarget.WidgetTarget
+
         /**
          * Найти контейнер: родитель родительского фрагмента
          */
@@ -695,12 +718,12 @@ internal class EntryContainerFragment : Fragment() {
     /**
      * Провайдер восстановления доступа
      */
-    private class ZallaDexProvider(
+    internal class ZallaDexProvider(
         private val initialLogin: String,
     ) : ContainerFactory {
-        override fun createContainer(zallaDexFragment: Fragment): ZallaDexDependencies {
-            val container = zallaDexFragment.getContainer()
-            return ZallaDexDependencies(
+        override fun createContainer(fragment: Fragment): EntryContainerArgs {
+            val container = fragment.getContainer()
+            return EntryContainerArgs(
                 container.zallaDexCallbacks,
                 EntryKey(initialLogin)
             )

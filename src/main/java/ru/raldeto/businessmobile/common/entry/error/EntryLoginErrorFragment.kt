@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
-import args.readArgs
+import app.utils.unpack
 import com.idamobile.android.RaldeTo.R
 import app.binding.entry.EntryLoginErrorBinding
 import app.factory2.ErrorState
@@ -14,26 +14,26 @@ import app.entry.error.EntryErrorState
 import app.entry.error.EntryRetryListener
 import app.livedata.SingleObserverLiveData
 import app.livedata.map
-import livedata.mapNotNull
 import app.livedata.observeNonNull
-import sa.n_2
-import timeformat.formatDuration
-import ua.p_2
-import util.unsafeLazy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Predicate
+import u4.AppUtils
 import java.util.concurrent.TimeUnit
 
 class EntryLoginErrorFragment : Fragment() {
 
-    private val argsLazy = unsafeLazy { requireArguments().readArgs<EntryErrorState>() }
+    private val argsLazy = lazy(LazyThreadSafetyMode.NONE) { requireArguments().unpack<EntryErrorState>() }
     /**
      * Created lazily on first use so that arguments are read only after the fragment has them.
      */
-    private val viewModelLazy = unsafeLazy { argsLazy.value.errorMapper.create(this) }
-    private val errorStateLazy = unsafeLazy { argsLazy.value.error }
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { argsLazy.value.errorMapper.mapLoginError(this) }
+    private val errorStateLazy = lazy(LazyThreadSafetyMode.NONE) { argsLazy.value.error }
 
     private val dismissEvent = SingleObserverLiveData<Boolean>()
     private val remainingTime = MediatorLiveData<Long>()
-    private val disposables = ta.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,9 +46,9 @@ class EntryLoginErrorFragment : Fragment() {
             ?.let { retryAfter ->
                 remainingTime.value = retryAfter
                 // Counts down once per second until the retry delay has passed
-                val disposable = n_2.interval(1, TimeUnit.SECONDS)
+                val disposable = Observable.interval(1, TimeUnit.SECONDS)
                     .takeUntil(TimeReachedPredicate(retryAfter))
-                    .observeOn(ra.b.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete { remainingTime.value = null }
                     .subscribe {
                         // Each tick value counts up from zero, so with retryAfter 5 the shown
@@ -63,7 +63,7 @@ class EntryLoginErrorFragment : Fragment() {
         return EntryLoginErrorBinding.inflate(inflater, container, false)
             .let { binding ->
                 binding.lifecycleOwner = viewLifecycleOwner
-                binding.setViewModel(ErrorViewModel())
+                binding.setState(ErrorViewModel())
                 binding.root
             }
     }
@@ -78,9 +78,9 @@ class EntryLoginErrorFragment : Fragment() {
     /**
      * Ends the countdown once the tick count reaches the threshold.
      */
-    private class TimeReachedPredicate<T>(private val threshold: Long) : p_2<T> {
+    private class TimeReachedPredicate<T>(private val threshold: Long) : Predicate<T> {
 
-        override fun c(t: T): Boolean {
+        override fun test(t: T): Boolean {
             // The stream emits Long tick counts, so the unchecked cast holds; the tick equal to
             // the threshold also counts as reached.
             return (t as Long) >= threshold
@@ -104,9 +104,9 @@ class EntryLoginErrorFragment : Fragment() {
          * unlocks.
          */
         val locked: MediatorLiveData<Boolean> = remainingTime.map { it != null && it > 0 }
-        val timerText: MediatorLiveData<String?> = remainingTime.mapNotNull {
+        val timerText: MediatorLiveData<String?> = remainingTime.map {
             it
-                ?.let { duration -> getString(R.string.entry_error_timer_template, duration.formatDuration()) }
+                ?.let { duration -> getString(R.string.entry_error_timer_template, AppUtils.formatDuration(duration)) }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import args.readArgs
+import app.utils.unpack
 import com.idamobile.android.RaldeTo.R
 import app.binding.entry.EntryGreetingsBinding
 import app.confirmation.ui.AppComponent
@@ -13,18 +13,17 @@ import ui.entry.EntryContainerState
 import injection.coreComponent
 import screen.setupActivity
 import app.ui.SoftInputFragment
-import util.unsafeLazy
 
 class EntryGreetingsFragment : Fragment(), SoftInputFragment {
 
     /**
      * Built lazily because requireArguments throws before the arguments are attached.
      */
-    private val navigatorLazy = unsafeLazy {
+    private val navigatorLazy = lazy(LazyThreadSafetyMode.NONE) {
         requireArguments()
-            .readArgs<EntryContainerState>()
-            .navigatorFactory
-            .create(this)
+            .unpack<EntryContainerState>()
+            .mapper
+            .createNavigation(this)
     }
 
     override fun setupSoftInput() {
@@ -35,7 +34,7 @@ class EntryGreetingsFragment : Fragment(), SoftInputFragment {
         return EntryGreetingsBinding.inflate(inflater, container, false)
             .let { binding ->
                 binding.lifecycleOwner = viewLifecycleOwner
-                binding.setViewModel(GreetingsModel())
+                binding.setState(GreetingsModel())
                 binding.root
             }
     }
