@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.charity;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -66,13 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag for a different layout or variant fails here instead of building the wrong
           // binding class.
-          throw new IllegalArgumentException(f_2.i("The tag for charity_amount_variant is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for charity_amount_variant is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/charity_fragment_0".equals(tag)) {
             return new CharityFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for charity_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for charity_fragment is invalid. Received: " + tag);
         }
       }
     }

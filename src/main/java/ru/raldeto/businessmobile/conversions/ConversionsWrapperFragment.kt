@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.conversions
 
+import dagger.internal.Preconditions
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,8 +15,6 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.common.ProductListsZipper
-import app.common.checkNotNullFromComponent
-import app.common.checkNotNullFromProvides
 import app.conversion.ui.ConversionCallback
 import currency.ConversionSource
 import app.di.fragmentUserComponent
@@ -32,7 +31,7 @@ import app.productlist.viewmodel.ProductViewModel
 import com.idamobile.android.RaldeTo.R
 import conversion.ui.fragment.ConversionFragment
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.ArrayList
@@ -66,19 +65,19 @@ class ConversionsWrapperFragment : Fragment(), ConversionCallback, ActivityAttac
         params = getArg(arguments)
 
         val component = fragmentUserComponent as FeatureComponent
-        cardProductInteractor = checkNotNullFromComponent(component.cardProductInteractor)
-        accountProductInteractor = checkNotNullFromComponent(component.accountProductInteractor)
+        cardProductInteractor = Preconditions.checkNotNullFromComponent(component.cardProductInteractor)
+        accountProductInteractor = Preconditions.checkNotNullFromComponent(component.accountProductInteractor)
 
-        val api = checkNotNullFromProvides(
-            checkNotNullFromComponent(component.serviceFactory).createService(TransferRestApi::class.java)
+        val api = Preconditions.checkNotNullFromProvides(
+            Preconditions.checkNotNullFromComponent(component.serviceFactory).createService(TransferRestApi::class.java)
         )
         val transferRepository = TransferRepository(api)
         conversionInteractor = RepositoryHolder(
             transferRepository,
-            checkNotNullFromComponent(component.categoryRepositoryAdapter)
+            Preconditions.checkNotNullFromComponent(component.categoryRepositoryAdapter)
         )
 
-        drareNexInteractor = checkNotNullFromComponent(component.drareNexInteractor)
+        drareNexInteractor = Preconditions.checkNotNullFromComponent(component.drareNexInteractor)
         val liveData = MutableLiveData<LoadState<ProductLists>>()
         // A ConversionFragment is added only on Success. Any Failure closes the whole activity,
         // and other states are ignored.
@@ -161,7 +160,7 @@ class ConversionsWrapperFragment : Fragment(), ConversionCallback, ActivityAttac
     override fun attachActivity(baseActivity: BaseActivity) {
         // view is null if this runs before onCreateView, and in that case setToolbar receives
         // null.
-        baseActivity.setToolbar(view?.findViewById<Toolbar>(R.id.toolbar))
+        baseActivity.setSupportActionBar(view?.findViewById<Toolbar>(R.id.toolbar))
         baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         baseActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
     }

@@ -75,55 +75,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/credit_doc_sign_cell_checkbox_0".equals(tag)) {
                         return new SolreNixCellCheckboxBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_cell_checkbox is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_cell_checkbox is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/credit_doc_sign_cell_document_list_0".equals(tag)) {
                         return new SolreNixCellDocumentListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_cell_document_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_cell_document_list is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/credit_doc_sign_cell_email_input_0".equals(tag)) {
                         return new SolreNixCellEmailInputBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_cell_email_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_cell_email_input is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/credit_doc_sign_cell_section_title_0".equals(tag)) {
                         return new SolreNixCellSectionTitleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_cell_section_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_cell_section_title is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/credit_doc_sign_cell_title_value_0".equals(tag)) {
                         return new SolreNixCellTitleValueBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_cell_title_value is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_cell_title_value is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/credit_doc_sign_doclist_item_0".equals(tag)) {
                         return new SolreNixDoclistItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_doclist_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_doclist_item is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/credit_doc_sign_fragment_0".equals(tag)) {
                         return new SolreNixBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_fragment is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/credit_doc_sign_result_fragment_0".equals(tag)) {
                         return new SolreNixResultBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_result_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_result_fragment is invalid. Received: " + tag);
                 }
                 case  9: {
                     if ("layout/credit_doc_sign_sms_fragment_0".equals(tag)) {
                         return new SolreNixSmsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_doc_sign_sms_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_doc_sign_sms_fragment is invalid. Received: " + tag);
                 }
             }
         }

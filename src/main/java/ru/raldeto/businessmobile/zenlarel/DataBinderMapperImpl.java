@@ -60,13 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/approved_credit_details_fragment_0".equals(tag)) {
             return new ZenlaRelDetailsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for approved_credit_details_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for approved_credit_details_fragment is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/approved_credit_details_item_check_box_cell_0".equals(tag)) {
             return new ZenlaRelDetailsItemCheckBoxCellBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for approved_credit_details_item_check_box_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for approved_credit_details_item_check_box_cell is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/approved_credit_details_item_section_0".equals(tag)) {
@@ -74,31 +74,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // follow the layout name here.
             return new SingleTextBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for approved_credit_details_item_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for approved_credit_details_item_section is invalid. Received: " + tag);
         }
         case 4: {
           if ("layout/approved_credit_details_item_title_value_cell_0".equals(tag)) {
             return new DetailsRowBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for approved_credit_details_item_title_value_cell is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for approved_credit_details_item_title_value_cell is invalid. Received: " + tag);
         }
         case 5: {
           if ("layout/approved_credit_details_subsection_fragment_0".equals(tag)) {
             return new ZenlaRelDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for approved_credit_details_subsection_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for approved_credit_details_subsection_fragment is invalid. Received: " + tag);
         }
         case 6: {
           if ("layout/approved_credit_result_fragment_0".equals(tag)) {
             return new ZenlaRelResultBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for approved_credit_result_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for approved_credit_result_fragment is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/approved_credit_wizard_fragment_0".equals(tag)) {
             return new FragmentContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for approved_credit_wizard_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for approved_credit_wizard_fragment is invalid. Received: " + tag);
         }
       }
     }

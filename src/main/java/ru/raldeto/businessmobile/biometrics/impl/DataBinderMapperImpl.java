@@ -65,19 +65,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/biometrics_check_fragment_0".equals(tag)) {
             return new BiometricsCheckBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_check_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_check_fragment is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/biometrics_confirmation_fragment_0".equals(tag)) {
             return new BiometricsConfirmationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_confirmation_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_confirmation_fragment is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/biometrics_data_fragment_0".equals(tag)) {
             return new BiometricsDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_data_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_data_fragment is invalid. Received: " + tag);
         }
         case 4: {
           if ("layout/biometrics_data_list_agreement_item_0".equals(tag)) {
@@ -86,25 +86,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // DescriptionDataBindingImpl and the registration item to PhoneFieldsDataBindingImpl.
             return new CheckBoxDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_data_list_agreement_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_data_list_agreement_item is invalid. Received: " + tag);
         }
         case 5: {
           if ("layout/biometrics_data_list_header_item_0".equals(tag)) {
             return new DescriptionDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_data_list_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_data_list_header_item is invalid. Received: " + tag);
         }
         case 6: {
           if ("layout/biometrics_data_list_item_0".equals(tag)) {
             return new DetailsDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_data_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_data_list_item is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/biometrics_data_list_registration_date_and_phone_item_0".equals(tag)) {
             return new PhoneFieldsDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_data_list_registration_date_and_phone_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_data_list_registration_date_and_phone_item is invalid. Received: " + tag);
         }
         case 8: {
           if ("layout/biometrics_data_list_space_item_0".equals(tag)) {
@@ -112,19 +112,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // app.biometrics.databinding like the others.
             return new BiometricsSpaceItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_data_list_space_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_data_list_space_item is invalid. Received: " + tag);
         }
         case 9: {
           if ("layout/biometrics_final_screen_fragment_0".equals(tag)) {
             return new BiometricsFinalScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for biometrics_final_screen_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for biometrics_final_screen_fragment is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/main_biometrics_fragment_0".equals(tag)) {
             return new MainBiometricsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for main_biometrics_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for main_biometrics_fragment is invalid. Received: " + tag);
         }
       }
     }

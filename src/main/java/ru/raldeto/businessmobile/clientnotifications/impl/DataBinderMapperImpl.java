@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.clientnotifications.impl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -68,19 +67,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Rejects a tag that names a different layout or variant instead of building a
           // mismatched binding.
-          throw new IllegalArgumentException(f_2.i("The tag for client_notification_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for client_notification_fragment is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/client_notification_list_fragment_0".equals(tag)) {
             return new NotificationListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for client_notification_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for client_notification_list_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/client_notification_list_item_0".equals(tag)) {
             return new NotificationListItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for client_notification_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for client_notification_list_item is invalid. Received: " + tag);
         }
       }
     }

@@ -22,7 +22,7 @@ import app.ui2.Amount
 import app.ui.binding4.RatesBindingBase
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.Preconditions
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import rates.repository.CurrencyApi
 import rates.repository.CurrencyRepository
@@ -174,7 +174,7 @@ class EntryRatesFragment : Fragment(), ActivityAttachable {
     }
 
     override fun attachActivity(activity: BaseActivity) {
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
 
     fun loadRates() {

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.common.velrelix;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.activity.t_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
@@ -52,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (i == 1) {
         if ("layout/entry_sms_fragment_0".equals(object))
           return new VelreLixBindingImpl(paramDataBindingComponent, paramView); 
-        throw new IllegalArgumentException(f_2.i("The tag for entry_sms_fragment is invalid. Received: ", object));
+        throw new IllegalArgumentException("The tag for entry_sms_fragment is invalid. Received: " + object);
       } 
     } 
     return null;

@@ -36,7 +36,6 @@ import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModelImpl
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable
-import util.formatDuration
 
 class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
 
@@ -219,7 +218,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
             val source = viewModel.countdown
             addSource(source) {
                 value = if (it != null) {
-                    getString(R.string.entry_sms_code_timer_template, it.formatDuration())
+                    getString(R.string.entry_sms_code_timer_template, u4.AppUtils.formatDuration(it))
                 } else {
                     null
                 }
@@ -227,7 +226,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
             // Only a non-null start value is set, so with no running countdown the text stays
             // unset until the first emission.
             source.value?.let {
-                value = getString(R.string.entry_sms_code_timer_template, it.formatDuration())
+                value = getString(R.string.entry_sms_code_timer_template, u4.AppUtils.formatDuration(it))
             }
         }
         val loading = MediatorLiveData<Boolean>().apply {

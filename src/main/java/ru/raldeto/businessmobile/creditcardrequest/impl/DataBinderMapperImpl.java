@@ -93,73 +93,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // layout pairing must be kept as it is.
                         return new DecorationDotBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for card_request_bottom_info_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for card_request_bottom_info_fragment is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/credit_card_request_dictionary_fragment_0".equals(tag)) {
                         return new DictionaryContentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_dictionary_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_dictionary_fragment is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/credit_card_request_dictionary_item_0".equals(tag)) {
                         return new ItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_dictionary_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_dictionary_item is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/credit_card_request_item_external_0".equals(tag)) {
                         return new DetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_item_external is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_item_external is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/credit_card_request_step0_benefit_item_0".equals(tag)) {
                         return new Step0BindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_step0_benefit_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_step0_benefit_item is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/credit_card_request_step0_fragment_0".equals(tag)) {
                         return new CreditCardRequestStep0FragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_step0_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_step0_fragment is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/credit_card_request_step1_fragment_0".equals(tag)) {
                         return new CreditCardRequestStep1Binding2(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_step1_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_step1_fragment is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/credit_card_request_step2_fragment_0".equals(tag)) {
                         return new CreditCardRequestStep2Binding2(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_step2_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_step2_fragment is invalid. Received: " + tag);
                 }
                 case  9: {
                     if ("layout/credit_card_request_step3_fragment_0".equals(tag)) {
                         return new CreditCardRequestStep3FragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_step3_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_step3_fragment is invalid. Received: " + tag);
                 }
                 case  10: {
                     if ("layout/credit_card_request_step4_fragment_0".equals(tag)) {
                         return new CreditCardRequestStep4BindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_step4_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_step4_fragment is invalid. Received: " + tag);
                 }
                 case  11: {
                     if ("layout/credit_card_request_step5_fragment_0".equals(tag)) {
                         return new CreditCardRequestStep5Binding2(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_card_request_step5_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for credit_card_request_step5_fragment is invalid. Received: " + tag);
                 }
                 case  12: {
                     if ("layout/final_screen_fragment_0".equals(tag)) {
                         return new CreditCardRequestFinalScreenBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for final_screen_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for final_screen_fragment is invalid. Received: " + tag);
                 }
             }
         }

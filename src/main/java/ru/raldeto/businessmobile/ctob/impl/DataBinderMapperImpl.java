@@ -64,13 +64,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/ctob_account_item_0".equals(tag)) {
             return new CardViewBinding(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for ctob_account_item is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for ctob_account_item is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/ctob_fragment_0".equals(tag)) {
             return new CtobFragmentBinding(component, view);
           }
-          throw new java.lang.IllegalArgumentException(androidx.activity.f_2.i("The tag for ctob_fragment is invalid. Received: ", tag));
+          throw new java.lang.IllegalArgumentException("The tag for ctob_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -204,7 +204,7 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
      * Relies on onCreateView having run; otherwise the toolbar passed to the activity is null.
      */
     override fun attachActivity(activity: BaseActivity) {
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
         observeInViewDirect(viewModel.title, SubScreenTitleSetter(activity))
         makeStatusBarTransparent(activity)
     }

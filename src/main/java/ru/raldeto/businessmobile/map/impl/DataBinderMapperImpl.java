@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/main_map_fragment_0".equals(tag)) {
                         return new MainMapBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for main_map_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for main_map_fragment is invalid. Received: " + tag);
                 }
                 // map_fragment is bound by MapBottomSheetBindingImpl; the class name does not
                 // follow the layout name.
@@ -80,19 +80,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/map_fragment_0".equals(tag)) {
                         return new MapBottomSheetBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for map_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MAP_LIST_FRAGMENT:{
                     if ("layout/map_list_fragment_0".equals(tag)) {
                         return new ListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for map_list_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_list_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MAP_LIST_ITEM:{
                     if ("layout/map_list_item_0".equals(tag)) {
                         return new ItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for map_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_list_item is invalid. Received: " + tag);
                 }
             }
         }

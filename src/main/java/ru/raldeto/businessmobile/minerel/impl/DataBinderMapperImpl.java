@@ -68,59 +68,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag variant is accepted; any other tag for this layout throws instead of
           // building a binding for the wrong view tree.
           if (!"layout/final_screen_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for final_screen_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for final_screen_fragment is invalid. Received: " + tag);
           }
           // final_screen_fragment is bound by TransferBindingImpl, whose name does not follow the
           // layout name, so renaming either side must keep this pairing.
           return new TransferBindingImpl(component, view);
         case 2:
           if (!"layout/minerel_account_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_account_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_account_item is invalid. Received: " + tag);
           }
           return new MinerelAccountItemBindingImpl(component, view);
         case 3:
           if (!"layout/minerel_agree_account_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_agree_account_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_agree_account_item is invalid. Received: " + tag);
           }
           return new MinerelAgreeAccountItemBindingImpl(component, view);
         case 4:
           if (!"layout/minerel_agree_form_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_agree_form_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_agree_form_fragment is invalid. Received: " + tag);
           }
           return new MinerelAgreeFormFragmentBindingImpl(component, view);
         case 5:
           if (!"layout/minerel_banks_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_banks_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_banks_fragment is invalid. Received: " + tag);
           }
           return new MinerelBanksFragmentBindingImpl(component, view);
         case 6:
           if (!"layout/minerel_banks_list_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_banks_list_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_banks_list_item is invalid. Received: " + tag);
           }
           return new MinerelBanksListItemBindingImpl(component, view);
         case 7:
           if (!"layout/minerel_banks_logo_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_banks_logo is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_banks_logo is invalid. Received: " + tag);
           }
           return new MinerelBanksLogoBindingImpl(component, view);
         case 8:
           if (!"layout/minerel_banks_title_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_banks_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_banks_title is invalid. Received: " + tag);
           }
           return new MinerelBanksTitleBindingImpl(component, view);
         case 9:
           if (!"layout/minerel_confirm_account_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_confirm_account_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_confirm_account_item is invalid. Received: " + tag);
           }
           return new MinerelConfirmAccountItemBindingImpl(component, view);
         case 10:
           if (!"layout/minerel_confirm_form_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_confirm_form_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_confirm_form_fragment is invalid. Received: " + tag);
           }
           return new MinerelConfirmFormFragmentBindingImpl(component, view);
         case 11:
           if (!"layout/minerel_main_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_main_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for minerel_main_fragment is invalid. Received: " + tag);
           }
           return new MinerelMainFragmentBindingImpl(component, view);
         // Unreachable while the table and the cases agree; an index without a case ends in null.

@@ -47,14 +47,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/contacts_fragment_0".equals(tag)) {
             return new ContactsFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for contacts_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for contacts_fragment is invalid. Received: " + tag);
 
         case 2:
           if ("layout/more_fragment_0".equals(tag)) {
             // more_fragment is bound by MoreBindingImpl, whose name differs from the layout name.
             return new MoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for more_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for more_fragment is invalid. Received: " + tag);
 
         case 3:
           if ("layout/more_list_item_0".equals(tag)) {
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout, so keep this pairing when renaming.
             return new CashbackShopItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for more_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for more_list_item is invalid. Received: " + tag);
       }
     }
     return null;

@@ -65,12 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/new_account_currency_item_0".equals(tag)) {
                     return new NewAccountRadioBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_account_currency_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for new_account_currency_item is invalid. Received: " + tag);
             } else if (localId == 2) {
                 if ("layout/new_account_fragment_0".equals(tag)) {
                     return new NewAccountFragmentBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for new_account_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for new_account_fragment is invalid. Received: " + tag);
             }
         }
         return null;

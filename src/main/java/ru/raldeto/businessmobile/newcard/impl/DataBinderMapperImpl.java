@@ -85,47 +85,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/city_list_item_0".equals(tag)) {
                     return new CityListItemBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for city_list_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for city_list_item is invalid. Received: " + tag);
             case 2:
                 if ("layout/common_choice_tab_item_0".equals(tag)) {
                     return new CommonChoiceTabItemBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for common_choice_tab_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for common_choice_tab_item is invalid. Received: " + tag);
             case 3:
                 if ("layout/delivery_time_picker_0".equals(tag)) {
                     return new DeliveryTimePickerBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for delivery_time_picker is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for delivery_time_picker is invalid. Received: " + tag);
             case 4:
                 if ("layout/fragment_personal_new_card_form_0".equals(tag)) {
                     return new FragmentPersonalNewCardFormBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for fragment_personal_new_card_form is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_personal_new_card_form is invalid. Received: " + tag);
             case 5:
                 if ("layout/person_form_currency_choice_0".equals(tag)) {
                     return new PersonFormCurrencyChoiceBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for person_form_currency_choice is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_form_currency_choice is invalid. Received: " + tag);
             case 6:
                 if ("layout/person_fragment_new_card_order_0".equals(tag)) {
                     return new PersonFragmentNewCardOrderBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for person_fragment_new_card_order is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_fragment_new_card_order is invalid. Received: " + tag);
             case 7:
                 if ("layout/person_new_card_form_delivery_method_0".equals(tag)) {
                     return new PersonNewCardFormDeliveryMethodBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for person_new_card_form_delivery_method is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_new_card_form_delivery_method is invalid. Received: " + tag);
             case 8:
                 if ("layout/person_new_card_form_tariff_tab_0".equals(tag)) {
                     return new PersonNewCardFormTariffTabBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for person_new_card_form_tariff_tab is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_new_card_form_tariff_tab is invalid. Received: " + tag);
             case 9:
                 if ("layout/search_and_choose_city_dialog_0".equals(tag)) {
                     return new SearchAndChooseCityDialogBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for search_and_choose_city_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for search_and_choose_city_dialog is invalid. Received: " + tag);
             // Reached only when a local id has no case, which cannot happen while the map and the
             // cases match.
             default:

@@ -62,12 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/card_number_fragment_0".equals(tag)) {
                     return new CardNumberBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for card_number_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for card_number_fragment is invalid. Received: " + tag);
             } else if (localId == 2) {
                 if ("layout/pin_fragment_0".equals(tag)) {
                     return new PinBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for pin_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for pin_fragment is invalid. Received: " + tag);
             }
         }
         return null;

@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/a_three_info_fragment_0".equals(tag)) {
             return new PaymentFormBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for a_three_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for a_three_info_fragment is invalid. Received: " + tag);
         }
         case  TRANSFERTOPRODUCT: {
           if("layout/a_three_payment_fragment_0".equals(tag)) {
@@ -95,31 +95,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // class named after the layout.
             return new TransferToProductBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for a_three_payment_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for a_three_payment_fragment is invalid. Received: " + tag);
         }
         case  PAYMENTLISTSEARCH: {
           if("layout/a_three_payment_list_fragment_0".equals(tag)) {
             return new PaymentListSearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for a_three_payment_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for a_three_payment_list_fragment is invalid. Received: " + tag);
         }
         case  ATHREEPAYMENTLISTITEMCITY: {
           if("layout/a_three_payment_list_item_city_0".equals(tag)) {
             return new ARendaToListItemCityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for a_three_payment_list_item_city is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for a_three_payment_list_item_city is invalid. Received: " + tag);
         }
         case  ATHREEPAYMENTLISTITEMOPERATOR: {
           if("layout/a_three_payment_list_item_operator_0".equals(tag)) {
             return new ARendaToListItemOperatorBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for a_three_payment_list_item_operator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for a_three_payment_list_item_operator is invalid. Received: " + tag);
         }
         case  ATHREEPAYMENTLISTITEMPROGRESS: {
           if("layout/a_three_payment_list_item_progress_0".equals(tag)) {
             return new ARendaToListItemProgressBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for a_three_payment_list_item_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for a_three_payment_list_item_progress is invalid. Received: " + tag);
         }
       }
     }

@@ -96,32 +96,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/transfer_locko_by_account_fragment_0".equals(tag)) {
                         return new TransferByAccountBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_locko_by_account_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_locko_by_account_fragment is invalid. Received: " + tag);
                 case 2:
                     if ("layout/transfer_out_fragment_0".equals(tag)) {
                         return new TransferOutFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment is invalid. Received: " + tag);
                 case 3:
                     if ("layout/transfer_out_fragment_bank_item_0".equals(tag)) {
                         return new PayeeBankBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_bank_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_bank_item is invalid. Received: " + tag);
                 case 4:
                     if ("layout/transfer_out_fragment_date_item_0".equals(tag)) {
                         return new DatePickerFieldBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_date_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_date_item is invalid. Received: " + tag);
                 case 5:
                     if ("layout/transfer_out_fragment_input_item_0".equals(tag)) {
                         return new InputFieldBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_input_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_input_item is invalid. Received: " + tag);
                 case 6:
                     if ("layout/transfer_out_fragment_numeric_input_item_0".equals(tag)) {
                         return new CompactInputFieldBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_numeric_input_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_numeric_input_item is invalid. Received: " + tag);
                 // Index 7 (profit_code_item) builds ProfitCodeListBinding and index 8
                 // (profit_code_list_item) builds ProfitCodeItemBinding. The names look crossed,
                 // but the tag decides which class is built.
@@ -129,49 +129,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/transfer_out_fragment_profit_code_item_0".equals(tag)) {
                         return new ProfitCodeListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_profit_code_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_profit_code_item is invalid. Received: " + tag);
                 case 8:
                     if ("layout/transfer_out_fragment_profit_code_list_item_0".equals(tag)) {
                         return new ProfitCodeItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_profit_code_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_profit_code_list_item is invalid. Received: " + tag);
                 case 9:
                     if ("layout/transfer_out_fragment_purpose_and_vat_item_0".equals(tag)) {
                         return new VatPurposeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_purpose_and_vat_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_purpose_and_vat_item is invalid. Received: " + tag);
                 case 10:
                     if ("layout/transfer_out_fragment_tax_0".equals(tag)) {
                         return new TransferOutFragmentBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_tax is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_tax is invalid. Received: " + tag);
                 case 11:
                     if ("layout/transfer_out_fragment_vat_list_item_0".equals(tag)) {
                         return new VatPriorityItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_fragment_vat_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_fragment_vat_list_item is invalid. Received: " + tag);
                 case 12:
                     if ("layout/transfer_out_profit_code_info_fragment_0".equals(tag)) {
                         return new ClickableItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_out_profit_code_info_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_out_profit_code_info_fragment is invalid. Received: " + tag);
                 // Index 13 (transfer_product_pager_item) builds CardBinding, and index 14
                 // (pager_item2) builds WidgetCardBinding.
                 case 13:
                     if ("layout/transfer_product_pager_item_0".equals(tag)) {
                         return new CardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_product_pager_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_product_pager_item is invalid. Received: " + tag);
                 case 14:
                     if ("layout/transfer_product_pager_item2_0".equals(tag)) {
                         return new WidgetCardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfer_product_pager_item2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfer_product_pager_item2 is invalid. Received: " + tag);
                 case 15:
                     if ("layout/transfers_by_account_activity_0".equals(tag)) {
                         return new SollaRelBinding(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for transfers_by_account_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transfers_by_account_activity is invalid. Received: " + tag);
                 // The default case is only reached if a put above has no matching case. It falls
                 // through to return null.
                 default:

@@ -86,7 +86,7 @@ class ZenlaRelDetailsSubsectionFragment : Fragment(), ActivityAttachable {
      * before onCreate.
      */
     override fun attachActivity(activity: BaseActivity) {
-        activity.setToolbar(toolbar = binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
         activity.title = viewModel.title
     }
 

@@ -202,187 +202,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/meta_screen_legacy_action_accept_one_of_two_buttons_0".equals(tag)) {
             return new ButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_action_accept_one_of_two_buttons is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_action_accept_one_of_two_buttons is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYACTIONACCEPTSINGLEBUTTON: {
           if("layout/meta_screen_legacy_action_accept_single_button_0".equals(tag)) {
             return new ButtonAltBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_action_accept_single_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_action_accept_single_button is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYACTIONCANCELONEOFTWOBUTTONS: {
           if("layout/meta_screen_legacy_action_cancel_one_of_two_buttons_0".equals(tag)) {
             return new EnabledButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_action_cancel_one_of_two_buttons is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_action_cancel_one_of_two_buttons is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYACTIONCANCELSINGLEBUTTON: {
           if("layout/meta_screen_legacy_action_cancel_single_button_0".equals(tag)) {
             return new PayRequestButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_action_cancel_single_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_action_cancel_single_button is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLAMOUNTINPUTTYPE1: {
           if("layout/meta_screen_legacy_cell_amount_input_type1_0".equals(tag)) {
             return new AmountFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_amount_input_type1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_amount_input_type1 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLAMOUNTINPUTTYPE2: {
           if("layout/meta_screen_legacy_cell_amount_input_type2_0".equals(tag)) {
             return new AmountInputBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_amount_input_type2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_amount_input_type2 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLCHECKBOXTYPE1: {
           if("layout/meta_screen_legacy_cell_checkbox_type1_0".equals(tag)) {
             return new CheckBoxBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_checkbox_type1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_checkbox_type1 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLCHECKBOXTYPE2: {
           if("layout/meta_screen_legacy_cell_checkbox_type2_0".equals(tag)) {
             return new CheckBoxBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_checkbox_type2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_checkbox_type2 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLCHECKBOXGROUP: {
           if("layout/meta_screen_legacy_cell_checkboxgroup_0".equals(tag)) {
             return new StatusIconBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_checkboxgroup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_checkboxgroup is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLDATEINPUTTYPE1: {
           if("layout/meta_screen_legacy_cell_date_input_type1_0".equals(tag)) {
             return new InputFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_date_input_type1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_date_input_type1 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLDOCINPUT: {
           if("layout/meta_screen_legacy_cell_docinput_0".equals(tag)) {
             return new ListSectionBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_docinput is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_docinput is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLDOCLIST: {
           if("layout/meta_screen_legacy_cell_doclist_0".equals(tag)) {
             return new ChatAttachmentsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_doclist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_doclist is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLEMAILINPUTTYPE1: {
           if("layout/meta_screen_legacy_cell_email_input_type1_0".equals(tag)) {
             return new CellEmailInputType1Binding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_email_input_type1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_email_input_type1 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLEMAILINPUTTYPE2: {
           if("layout/meta_screen_legacy_cell_email_input_type2_0".equals(tag)) {
             return new CellEmailInputType2Binding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_email_input_type2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_email_input_type2 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLNUMBERPICKER: {
           if("layout/meta_screen_legacy_cell_number_picker_0".equals(tag)) {
             return new AttachmentDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_number_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_number_picker is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLSECTIONTITLETYPE1: {
           if("layout/meta_screen_legacy_cell_section_title_type1_0".equals(tag)) {
             return new ValueTextBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_section_title_type1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_section_title_type1 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLSECTIONTITLETYPE2: {
           if("layout/meta_screen_legacy_cell_section_title_type2_0".equals(tag)) {
             return new LabelTextBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_section_title_type2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_section_title_type2 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLSLIDER: {
           if("layout/meta_screen_legacy_cell_slider_0".equals(tag)) {
             return new AmountSeekBarBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_slider is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_slider is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLSWITCH: {
           if("layout/meta_screen_legacy_cell_switch_0".equals(tag)) {
             return new SwitchBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_switch is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_switch is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLTEXTINPUT: {
           if("layout/meta_screen_legacy_cell_text_input_0".equals(tag)) {
             return new EditableFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_text_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_text_input is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLTITLEVALUETYPE1: {
           if("layout/meta_screen_legacy_cell_title_value_type1_0".equals(tag)) {
             return new ItemTitleValueBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_title_value_type1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_title_value_type1 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLTITLEVALUETYPE2: {
           if("layout/meta_screen_legacy_cell_title_value_type2_0".equals(tag)) {
             return new ItemTitleValueAltBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_title_value_type2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_title_value_type2 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCELLTITLEVALUETYPE3: {
           if("layout/meta_screen_legacy_cell_title_value_type3_0".equals(tag)) {
             return new ItemTitleValueSecondBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_cell_title_value_type3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_cell_title_value_type3 is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYCHECKBOXGROUPITEM: {
           if("layout/meta_screen_legacy_checkboxgroup_item_0".equals(tag)) {
             return new CheckBoxBinding3(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_checkboxgroup_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_checkboxgroup_item is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYDOCINPUTNEWUPLOADITEM: {
           if("layout/meta_screen_legacy_docinput_new_upload_item_0".equals(tag)) {
             return new ImageBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_docinput_new_upload_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_docinput_new_upload_item is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYDOCINPUTUPLOADEDITEM: {
           if("layout/meta_screen_legacy_docinput_uploaded_item_0".equals(tag)) {
             return new ListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_docinput_uploaded_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_docinput_uploaded_item is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYDOCINPUTUPLOADINGITEM: {
           if("layout/meta_screen_legacy_docinput_uploading_item_0".equals(tag)) {
             return new UploadProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_docinput_uploading_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_docinput_uploading_item is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYDOCLISTITEM: {
           if("layout/meta_screen_legacy_doclist_item_0".equals(tag)) {
             return new DetailBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_doclist_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_doclist_item is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYHEADERLARGE: {
           if("layout/meta_screen_legacy_header_large_0".equals(tag)) {
             return new ItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_header_large is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_header_large is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYHEADERMODAL: {
           if("layout/meta_screen_legacy_header_modal_0".equals(tag)) {
             return new ImageButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_header_modal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_header_modal is invalid. Received: " + tag);
         }
         case LAYOUT_METASCREENLEGACYHEADERSTANDARD: {
           if("layout/meta_screen_legacy_header_standard_0".equals(tag)) {
             return new ClickableImageTextBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for meta_screen_legacy_header_standard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for meta_screen_legacy_header_standard is invalid. Received: " + tag);
         }
       }
     }

@@ -11,11 +11,9 @@ internal class EntryContainerArgs(
     private val data: EntryKey
 ) : EntryContainerState {
 
-    override fun getKey(): EntryKey {
-        return data
-    }
+    override val key: EntryKey
+        get() = data
 
-    override fun getNavigator(): EntryContainerFragment.ZallaDexCallbacks {
-        return owner
-    }
+    override val navigator: EntryContainerFragment.ZallaDexCallbacks
+        get() = owner
 }

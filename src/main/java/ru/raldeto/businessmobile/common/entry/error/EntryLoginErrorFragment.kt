@@ -55,7 +55,7 @@ class EntryLoginErrorFragment : Fragment() {
                         // values run 5, 4, 3, 2, 1 and the tick reaching 5 ends the stream.
                         remainingTime.value = retryAfter - it
                     }
-                disposables.c(disposable)
+                disposables.add(disposable)
             }
     }
 
@@ -78,7 +78,7 @@ class EntryLoginErrorFragment : Fragment() {
     /**
      * Ends the countdown once the tick count reaches the threshold.
      */
-    private class TimeReachedPredicate<T>(private val threshold: Long) : Predicate<T> {
+    private class TimeReachedPredicate<T : Any>(private val threshold: Long) : Predicate<T> {
 
         override fun test(t: T): Boolean {
             // The stream emits Long tick counts, so the unchecked cast holds; the tick equal to

@@ -82,8 +82,7 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
      * Reading this property also hides the router loader as a side effect, and the answer is
      * always true.
      */
-    override val isLocked: Boolean
-        get() {
+    override fun isLocked(): Boolean {
             router.hideLoader()
             return true
         }
@@ -195,7 +194,7 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
      * Before the view exists the binding is null and null is passed as the toolbar.
      */
     override fun attachActivity(activity: BaseActivity) {
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
 
 }

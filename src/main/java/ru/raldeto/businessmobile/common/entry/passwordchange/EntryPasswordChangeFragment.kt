@@ -15,13 +15,12 @@ import app.binding.entry.PasswordChangeBindingBase
 import com.idamobile.android.RaldeTo.R
 import app.settings.di.AppComponent
 import app.confirmation.ui.CompositeProvider
-import extensions.readArgs
-import helpers.checkProvidesReturn
+import app.utils.unpack
+import app.util3.AppUtils
 import helpers.getAuthComponent
 import inject.fromProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
-import livedata.mapNotNull
 import app.livedata.observeNonNull
 import app.entry.passwordchange.EntryContainerArgs
 import app.entry.passwordchange.EntryPasswordChangeView
@@ -46,8 +45,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
     private var binding: PasswordChangeBindingBase? = null
 
     // Back navigation is handed to the view model and always consumed.
-    override val isLocked: Boolean
-        get() {
+    override fun isLocked(): Boolean {
             // Every back press is forwarded to the view model, and returning true stops default
             // back handling, so leaving the screen depends on the view model emitting BackEvent.
             viewModel.onBackPressed()
@@ -59,7 +57,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
         // combined through CompositeProvider.
         val component: AppComponent = Analytics.getAppComponent(this)
         val provider = getAuthComponent(this)
-        val container = readArgs<EntryContainerArgs>(requireArguments())
+        val container = requireArguments().unpack<EntryContainerArgs>()
         val factory = CompositeProvider(
             FirstDelegateProvider(provider),
             SecondDelegateProvider(component)
@@ -72,7 +70,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
         lifecycle.addObserver(viewModel as LifecycleObserver)
 
         // Router is created before super.onCreate so it exists before any event can be observed.
-        router = checkProvidesReturn(container.navigator.createView(this))
+        router = AppUtils.checkProvidesReturn(container.navigator.createContainerFragment(this))
         super.onCreate(savedInstanceState)
         // Observers are attached in onCreate against the fragment's own lifecycle, so events are
         // handled even while no view exists.
@@ -112,7 +110,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
 
     override fun attachActivity(activity: BaseActivity) {
         // A null binding, before onCreateView or after onDestroyView, passes a null toolbar.
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
 
     inner class PasswordChangeBindings {
@@ -138,9 +136,9 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
          * g, h and i skip null errors; an error with null text shows the generic unknown-error
          * string.
          */
-        val g: MediatorLiveData<String?> = viewModel.oldPasswordError.mapNotNull { it.text ?: getString(R.string.unknown_error) }
-        val h: MediatorLiveData<String?> = viewModel.confirmPasswordError.mapNotNull { it.text ?: getString(R.string.unknown_error) }
-        val i: MediatorLiveData<String?> = viewModel.newPasswordError.mapNotNull { it.text ?: getString(R.string.unknown_error) }
+        val g: MediatorLiveData<String?> = viewModel.oldPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
+        val h: MediatorLiveData<String?> = viewModel.confirmPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
+        val i: MediatorLiveData<String?> = viewModel.newPasswordError.map { error -> error?.let { it.text ?: getString(R.string.unknown_error) } }
         val j: LiveData<Boolean> = viewModel.isSubmitEnabled
     }
 

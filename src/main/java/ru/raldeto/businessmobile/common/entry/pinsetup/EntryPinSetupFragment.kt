@@ -17,7 +17,7 @@ import criteria.Criteria
 import biometrics.ui.IndexedFactory
 import injection.getAppComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import livedata.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 import maps.ProviderMap
@@ -122,7 +122,7 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
     }
     
     override fun attachActivity(activity: BaseActivity) {
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
     
     /**

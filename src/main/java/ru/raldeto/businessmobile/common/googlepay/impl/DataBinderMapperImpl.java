@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.common.googlepay.impl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -64,12 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // received tag.
           if ("layout/fragment_add_to_google_pay_confirmation_dialog_0".equals(object))
             return new AddToWalletConfirmationBinding(paramDataBindingComponent, paramView); 
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_add_to_google_pay_confirmation_dialog is invalid. Received: ", object));
+          throw new IllegalArgumentException("The tag for fragment_add_to_google_pay_confirmation_dialog is invalid. Received: " + object);
         } 
       } else {
         if ("layout/fragment_add_to_google_pay_0".equals(object))
           return new AddToWalletBinding(paramDataBindingComponent, paramView); 
-        throw new IllegalArgumentException(f_2.i("The tag for fragment_add_to_google_pay is invalid. Received: ", object));
+        throw new IllegalArgumentException("The tag for fragment_add_to_google_pay is invalid. Received: " + object);
       } 
     } 
     return null;

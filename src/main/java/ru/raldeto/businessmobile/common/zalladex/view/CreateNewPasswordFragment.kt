@@ -89,7 +89,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
     }
 
     override fun attachActivity(activity: BaseActivity) {
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
 
     private fun onNavigationEvent(command: Event) {

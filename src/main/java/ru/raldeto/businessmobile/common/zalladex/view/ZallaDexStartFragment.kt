@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import checks.Preconditions
+import dagger.internal.Preconditions
 import com.idamobile.android.RaldeTo.R
 import contract.RequestPermission
 import contract.ScanCardContract
@@ -143,7 +143,7 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
         binding?.bindViewModel(StateHolder())
     }
 
-    override fun attachActivity(activity: BaseActivity) = activity.setToolbar(binding?.toolbar)
+    override fun attachActivity(activity: BaseActivity) = activity.setSupportActionBar(binding?.toolbar)
 
     internal inner class StateHolder {
         val title = viewModel.login

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import checks.Preconditions
+import dagger.internal.Preconditions
 import com.idamobile.android.RaldeTo.R
 import app.ui.binding2.ZallaDexViaPassportBinding
 import app.di.PreferencesFactory
@@ -90,7 +90,7 @@ internal class ZallaDexViaPassportFragment : Fragment(), ActivityAttachable {
         binding?.setViewModel(StateHolder())
     }
 
-    override fun attachActivity(activity: BaseActivity) = activity.setToolbar(binding?.toolbar)
+    override fun attachActivity(activity: BaseActivity) = activity.setSupportActionBar(binding?.toolbar)
 
     private inner class StateHolder {
         // When the view model exposes no state, this is fixed at false, because no source is added

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import arch.ViewModelFactory
-import arch.map
+import app.livedata.map
 import app.livedata.observeNonNull
 import bundleargs.fromBundle
 import com.idamobile.android.RaldeTo.R
@@ -141,7 +141,7 @@ class DadataSuggestOrganizationFragment :
 
     override fun attachActivity(activity: BaseActivity) {
         // Before the view exists the binding is null, so a null toolbar is passed.
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
 
     inner class OrganizationSuggestState {

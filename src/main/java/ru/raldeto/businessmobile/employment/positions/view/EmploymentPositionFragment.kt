@@ -31,7 +31,7 @@ import app.support.userComponent
 import l4.Analytics
 import p2.ViewUtils
 import router.RouterProvider
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class EmploymentPositionFragment :
     Fragment(),

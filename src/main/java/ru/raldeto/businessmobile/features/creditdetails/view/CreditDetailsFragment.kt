@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.distinctUntilChanged
-import common.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import common.observeWithCallback
 import common.updateIfChanged
@@ -173,7 +173,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
     override fun attachActivity(activity: BaseActivity) {
         // let runs even when binding is null, so setToolbar may receive null.
         binding?.toolbar.let {
-            activity.setToolbar(it)
+            activity.setSupportActionBar(it)
         }
     }
 

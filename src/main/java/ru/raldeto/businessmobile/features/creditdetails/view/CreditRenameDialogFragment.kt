@@ -16,7 +16,7 @@ import analytics.Analytics
 import checks.NullChecks
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.map
+import app.livedata.map
 import app.livedata.observeNonNull
 import app.creditinfo.ui.RenameCreditArgs
 import creditrename.CreditRenameModule

@@ -26,7 +26,7 @@ import biometrics.DismissListener
 import biometrics.InstallListener
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
-import ru/raldeto/businessmobile/biometrics/impl/biometricscheck/view.VerificationResult
+import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.VerificationResult
 import config.ConnectionConfig
 import config.StatusResult
 import core.AppComponents

@@ -33,7 +33,7 @@ import biometrics.data.view.BiometricsDataViewModel
 import app.payment.model3.ClientProfile
 import app.ui2.Amount
 import app.text.spans.LinkSpans
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
 
 internal class BiometricsDataFragment : Fragment(), Lockable {
@@ -45,7 +45,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
     override fun isLocked(): Boolean {
         // Passing true pops the biometrics destination itself as well as everything above it,
         // leaving this whole flow.
-        NavigationHelper.findNavController(this).popBackStack(R.id.navigation_biometrics, true)
+        NavHostFragment.findNavController(this).popBackStack(R.id.navigation_biometrics, true)
         // Returning true tells the caller the event is handled here.
         return true
     }

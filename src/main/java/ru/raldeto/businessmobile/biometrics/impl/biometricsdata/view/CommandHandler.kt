@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view
 import androidx.appcompat.app.AlertDialog
 import com.idamobile.android.RaldeTo.R
 import p2.ViewUtils
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import biometrics.data.view.DialogClickListener
 import app.payment.args.FragmentResult
 import app.payment.args.RequestId
@@ -15,7 +15,7 @@ internal class CommandHandler(private val fragment: BiometricsDataFragment) : (C
             is Command.ShowError -> {
                 // A null message falls back to the generic server error text.
                 val message = command.message ?: fragment.getString(R.string.err_server)
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // The first value, 2, is passed to the result screen unchanged; it is not
                 // explained here.
                 val bundle = ViewUtils.toBundle(FragmentResult(2, message))
@@ -28,7 +28,7 @@ internal class CommandHandler(private val fragment: BiometricsDataFragment) : (C
                 }
             }
             is Command.ShowConfirmation -> {
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val bundle = ViewUtils.toBundle(RequestId(command.requestId))
                 try {
                     navController.i(R.id.biometricsConfirmationFragment, bundle, null)

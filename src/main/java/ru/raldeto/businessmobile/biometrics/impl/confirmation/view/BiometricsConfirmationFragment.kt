@@ -34,7 +34,7 @@ import repository.ConfirmationRepositoryFactory
 import confirmation.BiometricsConfirmationFactory
 import biometrics.confirmation.BiometricsConfirmationViewModel
 import biometrics.confirmation.WrongCodeAlertHandler
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import keyboard.ActivityHelper
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
@@ -193,7 +193,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
     override fun isLocked(): Boolean {
         // Always navigates away and reports the screen as locked; the true argument is passed
         // together with the graph id.
-        NavigationHelper.of(this ).navigate(
+        NavHostFragment.findNavController(this ).navigate(
             R.id.navigation_biometrics, true
         )
         return true

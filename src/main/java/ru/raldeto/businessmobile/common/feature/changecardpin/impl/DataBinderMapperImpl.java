@@ -7,7 +7,6 @@ import app.ui.binding.PinCardBindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -67,17 +66,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // IllegalArgumentException names the layout and the received tag.
             if ("layout/person_card_change_pin_enter_pin_fragment_0".equals(object))
               return new PinCardBindingImpl(paramDataBindingComponent, paramView); 
-            throw new IllegalArgumentException(f_2.i("The tag for person_card_change_pin_enter_pin_fragment is invalid. Received: ", object));
+            throw new IllegalArgumentException("The tag for person_card_change_pin_enter_pin_fragment is invalid. Received: " + object);
           } 
         } else if ("layout/person_card_change_pin_enter_birthday_fragment_0".equals(object)) {
           return new TwoLineInputBindingImpl(paramDataBindingComponent, paramView);
         } else {
-          throw new IllegalArgumentException(f_2.i("The tag for person_card_change_pin_enter_birthday_fragment is invalid. Received: ", object));
+          throw new IllegalArgumentException("The tag for person_card_change_pin_enter_birthday_fragment is invalid. Received: " + object);
         } 
       } else {
         if ("layout/person_card_change_pin_activity_0".equals(object))
           return new ChangePinBindingImpl(paramDataBindingComponent, paramView); 
-        throw new IllegalArgumentException(f_2.i("The tag for person_card_change_pin_activity is invalid. Received: ", object));
+        throw new IllegalArgumentException("The tag for person_card_change_pin_activity is invalid. Received: " + object);
       } 
     } 
     return null;

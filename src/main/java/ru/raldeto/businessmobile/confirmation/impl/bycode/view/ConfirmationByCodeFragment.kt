@@ -32,7 +32,6 @@ import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import app.binding7.ConfirmationByCodeFragmentBinding
-import app.util3.formatDuration
 
 /**
  * Confirmation-by-code screen that wires view-model streams into the layout and routes finished
@@ -245,7 +244,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
             val result = MediatorLiveData<String?>()
             result.addSource(source, Observer(TimerLockTextSetter(result, this@ConfirmationByCodeFragment)))
             source.value?.let {
-                result.value = getString(R.string.confirmation_code_timer_lock_screen_template, formatDuration(it))
+                result.value = getString(R.string.confirmation_code_timer_lock_screen_template, u4.AppUtils.formatDuration(it))
             }
             result
         }
@@ -294,7 +293,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
             val result = MediatorLiveData<String?>()
             result.addSource(source, Observer(TimerTextSetter(result, this@ConfirmationByCodeFragment)))
             source.value?.let {
-                result.value = getString(R.string.confirmation_code_timer_template, formatDuration(it))
+                result.value = getString(R.string.confirmation_code_timer_template, u4.AppUtils.formatDuration(it))
             }
             result
         }

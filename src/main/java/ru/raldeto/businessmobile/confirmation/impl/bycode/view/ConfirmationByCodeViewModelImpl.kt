@@ -15,7 +15,7 @@ import app.confirm.model.ConfirmationRecord
 import app.confirm.model.OperationStatus
 import app.confirm.model.SignService
 import app.message.ServiceError
-import lb.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
 import app.questions.model.FormOption

@@ -2,7 +2,6 @@ package ru.raldeto.businessmobile.confirmation.impl.bycode.view
 
 import androidx.lifecycle.MediatorLiveData
 import com.idamobile.android.RaldeTo.R
-import app.util3.formatDuration
 
 /**
  * Keeps the lock-screen timer text in step with its source, clearing the text when there is no
@@ -16,7 +15,7 @@ class TimerLockTextSetter(
         val timerSeconds = p1
         // A null time clears the text rather than formatting zero.
         target.value = if (timerSeconds != null) {
-            val formattedTime: String = formatDuration(timerSeconds)
+            val formattedTime: String = u4.AppUtils.formatDuration(timerSeconds)
             fragment.getString(R.string.confirmation_code_timer_lock_screen_template, formattedTime)
         } else {
             null

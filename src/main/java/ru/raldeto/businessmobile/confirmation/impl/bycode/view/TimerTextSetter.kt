@@ -2,7 +2,6 @@ package ru.raldeto.businessmobile.confirmation.impl.bycode.view
 
 import androidx.lifecycle.MediatorLiveData
 import com.idamobile.android.RaldeTo.R
-import app.util3.formatDuration
 
 /**
  * Keeps the resend timer text in step with its source and clears it when no time is set.
@@ -15,7 +14,7 @@ class TimerTextSetter(
         val timerSeconds = p1
         // A null time gives null text, so the bound view shows nothing instead of a zero timer.
         target.value = if (timerSeconds != null) {
-            val formattedTime: String = formatDuration(timerSeconds)
+            val formattedTime: String = u4.AppUtils.formatDuration(timerSeconds)
             fragment.getString(R.string.confirmation_code_timer_template, formattedTime)
         } else {
             null

@@ -1,12 +1,12 @@
 package ru.raldeto.businessmobile.confirmation.impl.entrypoint.view
 
+import dagger.internal.Preconditions
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.common.checkNotNullFromProvides
 import app.confirm.model.ByExplicitAcceptFragmentArgs
 import app.confirm.model.SignServiceInfo
 import confirmation.StateHolder
@@ -62,7 +62,7 @@ internal class ConfirmationEntryPointFragment : Fragment() {
         // requireArguments throws if the fragment has no arguments. args must be set before the
         // state observer runs, because onActionRequired reads it.
         val args = requireArg<SignData>(fragment.requireArguments())
-        checkNotNullFromProvides(args)
+        Preconditions.checkNotNullFromProvides(args)
         this.args = args
         super.onCreate(savedInstanceState)
 

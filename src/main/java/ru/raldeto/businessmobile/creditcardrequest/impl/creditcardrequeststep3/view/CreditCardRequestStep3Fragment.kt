@@ -20,7 +20,7 @@ import address2.Token
 import app.binding.CreditCardRequestStep3Binding
 import datamodules.DataModule
 import app.dictionary.holder.DictionaryHolder
-import extensions.readArgs
+import app.utils.unpack
 import extensions.sendEvent
 import extensions.toArgs
 import factories.ModuleFactory
@@ -243,26 +243,26 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
         setResultListener(this,
             "selectEmploymentType"
         ) { _, bundle ->
-            viewModel.lastNameField.value.value = bundle.readArgs()
+            viewModel.lastNameField.value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectEmploymentKind"
         ) { _, bundle ->
-            viewModel.patronymicField.value.value = bundle.readArgs()
+            viewModel.patronymicField.value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectOrganizationActualAddress"
         ) { _, bundle ->
-            val item = bundle.readArgs<AddressSuggestion>() ?: return@setResultListener
+            val item = bundle.unpack<AddressSuggestion>() ?: return@setResultListener
             viewModel.selectionField.value.value = item.mapAddress()
         }
 
         setResultListener(this,
             "selectOrganization"
         ) { _, bundle ->
-            val item = bundle.readArgs<Contact>() ?: return@setResultListener
+            val item = bundle.unpack<Contact>() ?: return@setResultListener
             // Choosing an organization fills two fields from one result: the organization
             // reference and the actual address, both built from the same details.
             viewModel.emailField.value.value = NamedReference(
@@ -276,25 +276,25 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
         setResultListener(this,
             "selectOrganizationArea"
         ) { _, bundle ->
-            viewModel.companyField.value.value = bundle.readArgs()
+            viewModel.companyField.value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectPositionType"
         ) { _, bundle ->
-            viewModel.addressField.value.value = bundle.readArgs()
+            viewModel.addressField.value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectPosition"
         ) { _, bundle ->
-            viewModel.surnameField.value.value = bundle.readArgs()
+            viewModel.surnameField.value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectWorkExperience"
         ) { _, bundle ->
-            viewModel.nameField.value.value = bundle.readArgs()
+            viewModel.nameField.value.value = bundle.unpack()
         }
     }
 

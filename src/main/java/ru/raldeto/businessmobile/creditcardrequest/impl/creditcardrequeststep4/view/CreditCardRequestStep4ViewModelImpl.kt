@@ -21,7 +21,7 @@ import app.forms.ValidationUtils
 import interactors.AuthInteractor
 import app.livedata.SingleLiveEvent
 import app.model.KeyNameValue
-import rxutils.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import barcode.internal.UserRequest
 
 /**

@@ -32,7 +32,7 @@ import app.map.list.ListItemViewModel
 import app.map.pager.MapMainSource
 import app.map.pager.MapPagerAdapter
 import app.user.fragmentUserComponent
-import app.utils.readArgs
+import app.utils.unpack
 import app.utils.toBundle
 import app.utils.trackScreen
 
@@ -79,7 +79,7 @@ internal class MainMapFragment :
         viewModel = mainMapViewModel
 
         // Arguments are required; missing MapArgs fails here at creation.
-        args = holder.fragment.requireArguments().readArgs<MapArgs?>()!!
+        args = holder.fragment.requireArguments().unpack<MapArgs?>()!!
 
         // The base onCreate runs only after the view model and arguments are set up.
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import com.idamobile.android.RaldeTo.R
 import biometrics.BankOfficeSelectListener
 import app.creditinfo.ui.DialogCancelListener
 import app.models.OfferIdHolder
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import viewutils.ViewUtils
 
 /**
@@ -20,7 +20,7 @@ class ConfirmStateHandler(private val fragment: RegistrationConfirmFragment) : (
             is ViewState.Loading -> {
             }
             is ViewState.Success -> {
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val bundle = ViewUtils.toBundle(OfferIdHolder(newState.registrationId))
                 // navigate can throw when the current destination has already changed, for example
                 // on a repeated Success emission; such failures are skipped.

@@ -21,7 +21,7 @@ import injection.getAppComponent
 import interactors.InteractorProvider
 import app.ui.listener2.ClickListener
 import mvvm.ViewModelFactory
-import mvvm.map
+import app.livedata.map
 import app.livedata.observeNonNull
 import network.NetworkProvider
 import remote.RemoteProvider

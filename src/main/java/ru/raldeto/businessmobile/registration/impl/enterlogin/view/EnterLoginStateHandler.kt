@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.registration.impl.enterlogin.view
 import androidx.appcompat.app.AlertDialog
 import com.idamobile.android.RaldeTo.R
 import app.models.LoginSession
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import viewutils.ViewUtils
 
 /**
@@ -19,7 +19,7 @@ class EnterLoginStateHandler(private val fragment: RegistrationEnterLoginFragmen
             is ViewState.Loading -> {
             }
             is ViewState.LoginAccepted -> {
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // args is lateinit and is set in the fragment's onCreate before observation
                 // starts, so it is available here.
                 val offerId = fragment.args.offerId

@@ -18,7 +18,7 @@ import app.registration.login.EnterLoginViewModel
 import mappers.MapperProvider
 import app.models.OfferIdHolder
 import mvvm.ViewModelFactory
-import mvvm.map
+import app.livedata.map
 import app.livedata.observeNonNull
 import remote.RemoteProvider
 import dagger.internal.DoubleCheck

@@ -17,7 +17,7 @@ import app.bindings.QuestionsCollectionBinding
 import callbacks.ScrollPositionTask
 import callbacks.ScrollViewTask
 import arch.ViewModelFactory
-import arch.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 import confirmation.wiring.ServiceFactory
@@ -240,6 +240,5 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
     /**
      * Always reports locked.
      */
-    override val isLocked: Boolean
-        get() = true
+    override fun isLocked(): Boolean = true
 }

@@ -38,7 +38,7 @@ import app.navigation.Navigator
 import utils.logEvent
 import app.utils.toBundle
 import utils.toItemList
-import utils.unpack
+import app.utils.unpack
 import app.preapproval.view.StepMetaViewModel
 
 class JalriRexRequestFirstFormStepMetaFragment : Fragment() {

@@ -18,7 +18,7 @@ import app.sbp.dialogs.VelroTraArgs
 import sbp.confirm.ConfirmBankViewModel
 import databinding.SbpSettingsConfirmDefaultBankDialogBinding
 import dialogs.SettingsDefaultBankBaseFragment
-import fragmentext.readArgs
+import app.utils.unpack
 import fragmentext.trackScreen
 import injection.findAppComponent
 import interactordi.InteractorFactory
@@ -45,7 +45,7 @@ class ConfirmDefaultBankDialogFragment : SettingsDefaultBankBaseFragment() {
     lateinit var viewModel: ConfirmBankViewModel
     lateinit var resultHandler: ConfirmBankListener
 
-    private val args: VelroTraArgs by lazy { requireArguments().readArgs<VelroTraArgs>() }
+    private val args: VelroTraArgs by lazy { requireArguments().unpack<VelroTraArgs>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

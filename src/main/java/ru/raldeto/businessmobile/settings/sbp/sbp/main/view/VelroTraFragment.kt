@@ -183,7 +183,7 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
 
     override fun attachActivity(activity: BaseActivity) {
         // If no view exists, the binding is null and null is passed as the toolbar.
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
 
     // Values exposed to the layout through data binding

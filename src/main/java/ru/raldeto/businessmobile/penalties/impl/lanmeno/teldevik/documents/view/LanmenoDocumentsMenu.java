@@ -72,7 +72,7 @@ public class LanmenoDocumentsMenu extends ConstraintLayout {
         Context context = getContext();
         // Set once inflation is done, because the child views do not exist before that.
         Object lock = t0.b.a;
-        circlePaint.setColor(t0.b.d_2.a(context, R.color.lanmeno_documents_menu_bg));
+        circlePaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.lanmeno_documents_menu_bg));
         circlePaint.setAntiAlias(true);
         addFab = findViewById(R.id_2.fab_action_add);
         driverLicenseFab = findViewById(R.id_2.fab_action_add_driver_license);
@@ -182,7 +182,7 @@ public class LanmenoDocumentsMenu extends ConstraintLayout {
 
         Context context = getContext();
         Object lock = t0.b.a;
-        addFab.setBackgroundTintList(ColorStateList.valueOf(t0.b.d_2.a(context, tintRes)));
+        addFab.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, tintRes)));
         // The root stays clickable only if the view itself is enabled as well.
         setViewEnabled(this, isEnabled() && menuEnabled);
         setViewEnabled(driverLicenseText, menuEnabled);
