@@ -14,7 +14,7 @@ import app.inject.factory.InstanceFactory;
 import app.inject.factory.LazySources;
 import app.inject.lazy.LazyInstance;
 import app.livedata.ScreenDensityResolver;
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 import app.notification2.AccumulationDeps;
 import app.notification2.DepositNotificationEnvironment;
 import app.productlist.viewmodel.ProductsSource;
@@ -22,7 +22,6 @@ import app.taltavia.CreditWidgetMapper;
 import app.settings.AccountSettings;
 import app.settings.SettingsInfo;
 import app.settings.account.SettingsAccountUseCase;
-import app.storage.FileStorage;
 import app.util2.NullChecks;
 import bank.repository.BankListRepository;
 import java.util.Locale;
@@ -100,7 +99,7 @@ public final class ViewModelFactory implements InstanceFactory {
                 return new EmploymentPositionViewModelImpl(
                     (BankListRepository) firstProviderValue.get(), 
                     (StringPair) secondProviderValue.get(), 
-                    (FileStorage) ((InstanceSource) dependencyValue).get()
+                    (io.reactivex.rxjava3.core.Scheduler) ((InstanceSource) dependencyValue).get()
                 );
 
             case 2: 
@@ -113,14 +112,14 @@ public final class ViewModelFactory implements InstanceFactory {
             case 3: 
                 return new DepositNotificationEnvironment(
                     (Context) firstProviderValue.get(), 
-                    (HttpClient) secondProviderValue.get(), 
+                    (OkHttpClient) secondProviderValue.get(), 
                     (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
                 );
 
             case 4: 
                 return new AccumulationDeps(
                     (Context) firstProviderValue.get(),
-                    (HttpClient) secondProviderValue.get(), 
+                    (OkHttpClient) secondProviderValue.get(), 
                     (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
                 );
 

@@ -367,7 +367,7 @@ internal class EntryContainerFragment : Fragment() {
     }
 
     object LoginErrorCallbacksProvider : EntryErrorRouter {
-        override fun mapLoginError(fragment: EntryLoginErrorFragment): LoginErrorCallbacks =
+        override fun getLoginErrorCallbacks(fragment: EntryLoginErrorFragment): EntryRetryListener =
             fragment.getContainer().loginErrorCallbacks
     }
 
@@ -377,12 +377,12 @@ internal class EntryContainerFragment : Fragment() {
     }
 
     object PasswordChangeCallbacksProvider : EntryContainerNavigator {
-        override fun createContainerFragment(fragment: EntryPasswordChangeFragment): PasswordChangeCallbacks =
+        override fun getPasswordChangeCallbacks(fragment: EntryPasswordChangeFragment): EntryPasswordChangeView =
             fragment.getContainer().passwordChangeCallbacks
     }
 
     object UpdateScreenCallbacksProvider : UpdateScreenFactory {
-        override fun createEntryScreen(fragment: UpdateScreenDialogFragment): UpdateScreenCallbacks =
+        override fun getUpdateScreenCallbacks(fragment: UpdateScreenDialogFragment): UpdateListener =
             fragment.getContainer().updateScreenCallbacks
     }
 
@@ -392,12 +392,12 @@ internal class EntryContainerFragment : Fragment() {
     }
 
     object BiometricCallbacksProvider : BiometricAuthEntryFactory {
-        override fun createEntryPresenter(fragment: BiometricAuthSetupFragment): BiometricCallbacks =
+        override fun getBiometricCallbacks(fragment: BiometricAuthSetupFragment): EntryContainerListener =
             fragment.getContainer().biometricCallbacks
     }
 
     object QuestionsCallbacksProvider : QuestionsNavigation {
-        override fun createEntryFragment(fragment: QuestionsCollectionFragment): QuestionsCallbacks =
+        override fun getQuestionsCallbacks(fragment: QuestionsCollectionFragment): QuestionsListener =
             fragment.getContainer().questionsCallbacks
     }
 
@@ -721,8 +721,8 @@ internal class EntryContainerFragment : Fragment() {
     internal class ZallaDexProvider(
         private val initialLogin: String,
     ) : ContainerFactory {
-        override fun createContainer(fragment: Fragment): EntryContainerArgs {
-            val container = fragment.getContainer()
+        override fun createContainer(zallaDexFragment: Fragment): EntryContainerArgs {
+            val container = zallaDexFragment.getContainer()
             return EntryContainerArgs(
                 container.zallaDexCallbacks,
                 EntryKey(initialLogin)

@@ -28,7 +28,7 @@ class EntryLoginErrorFragment : Fragment() {
     /**
      * Created lazily on first use so that arguments are read only after the fragment has them.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { argsLazy.value.errorMapper.mapLoginError(this) }
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { argsLazy.value.errorMapper.getLoginErrorCallbacks(this) }
     private val errorStateLazy = lazy(LazyThreadSafetyMode.NONE) { argsLazy.value.error }
 
     private val dismissEvent = SingleObserverLiveData<Boolean>()

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.common.entry.passwordchange
 
-import analytics.Analytics
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +42,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
 
     lateinit var viewModel: EntryPasswordChangeViewModel
     private lateinit var router: EntryPasswordChangeView
-    private var binding: PasswordChangeBindingBase? = null
+    internal var binding: PasswordChangeBindingBase? = null
 
     // Back navigation is handed to the view model and always consumed.
     override fun isLocked(): Boolean {
@@ -55,7 +55,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is built from the auth component first and the app component second,
         // combined through CompositeProvider.
-        val component: AppComponent = Analytics.getAppComponent(this)
+        val component: AppComponent = getAppComponent(this)
         val provider = getAuthComponent(this)
         val container = requireArguments().unpack<EntryContainerArgs>()
         val factory = CompositeProvider(
@@ -70,7 +70,7 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
         lifecycle.addObserver(viewModel as LifecycleObserver)
 
         // Router is created before super.onCreate so it exists before any event can be observed.
-        router = AppUtils.checkProvidesReturn(container.navigator.createContainerFragment(this))
+        router = AppUtils.checkProvidesReturn(container.navigator.getPasswordChangeCallbacks(this))
         super.onCreate(savedInstanceState)
         // Observers are attached in onCreate against the fragment's own lifecycle, so events are
         // handled even while no view exists.
