@@ -2,7 +2,7 @@ package biometrics
 
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.BiometricsCheckFragment
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.ViewEvent
-import barcode.internal.yf_2
+import androidx.navigation.fragment.NavHostFragment
 
 class BiometricsCheckCommandHandler(
     private val fragment: BiometricsCheckFragment,
@@ -14,11 +14,11 @@ class BiometricsCheckCommandHandler(
         when (command) {
             is ViewEvent.NavigateToDataEvent -> fragment.startVerification()
             is ViewEvent.CloseEvent -> {
-                val navController = yf_2.l(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // Any exception from the close call is swallowed, so a failed close leaves the
                 // screen open without crashing.
                 try {
-                    navController.k()
+                    navController.popBackStack()
                 } catch (e: Exception) {
                     // closing the screen is best effort
                 }

@@ -1,7 +1,6 @@
 package cardactions
 
 import android.os.Bundle
-import ec.Function2
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment
 
 class CardsListRetryAction(

@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetail
 /**
  * Holds a direct reference to the fragment instance it wraps.
  */
-class ConditionDetailsFragmentRef(val fragment: ConditionDetailsFragment)
+internal class ConditionDetailsFragmentRef(@JvmField val fragment: ConditionDetailsFragment)

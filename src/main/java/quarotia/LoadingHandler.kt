@@ -1,7 +1,7 @@
 package quarotia
 
 import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.MinerelSettingsBanksFragment
-import barcode.internal.yf_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class LoadingHandler(
     private val fragment: MinerelSettingsBanksFragment
@@ -11,6 +11,6 @@ internal class LoadingHandler(
      * The loading value is ignored; every call runs the same action on the fragment.
      */
     override operator fun invoke(loading: Boolean?) {
-        yf_2.l(fragment).k()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

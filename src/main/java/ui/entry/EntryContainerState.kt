@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 /**
  * Serializable holder for the greetings mapper used by the entry container.
  */
-class EntryContainerState : Serializable {
+internal class EntryContainerState : Serializable {
 
     val mapper: GreetingsMapper = EntryContainerFragment.GreetingsCallbacksProvider
 

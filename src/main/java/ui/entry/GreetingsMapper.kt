@@ -7,7 +7,7 @@ import ru.raldeto.businessmobile.common.entry.greetings.EntryGreetingsFragment
 /**
  * Serializable so it can travel inside saved state, as EntryContainerState does.
  */
-interface GreetingsMapper : Serializable {
+internal interface GreetingsMapper : Serializable {
 
     fun createNavigation(
         fragment: EntryGreetingsFragment

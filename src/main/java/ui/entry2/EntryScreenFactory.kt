@@ -4,7 +4,7 @@ import java.io.Serializable
 import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 import ru.raldeto.businessmobile.common.entry.loginpassword.EntryLoginPasswordFragment
 
-interface EntryScreenFactory : Serializable {
+internal interface EntryScreenFactory : Serializable {
     /**
      * Implementations must be Serializable because EntryState stores one.
      */

@@ -3,7 +3,7 @@ package ui.entry2
 import java.io.Serializable
 import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 
-class EntryState : Serializable {
+internal class EntryState : Serializable {
     /**
      * Every new state starts at the login-password step.
      */
