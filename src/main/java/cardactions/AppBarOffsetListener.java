@@ -1,7 +1,7 @@
 package cardactions;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,21 +15,21 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.Cards
  * Enables or disables pull-to-refresh as the app bar moves.
  */
 public final class AppBarOffsetListener implements AppBarLayout.f_2 {
-    public final r_2 refreshEnabled;
+    public final LiveData refreshEnabled;
     public final CardsListFragment fragment;
 
-    public AppBarOffsetListener(r_2 refreshEnabled, CardsListFragment fragment) {
+    public AppBarOffsetListener(LiveData refreshEnabled, CardsListFragment fragment) {
         this.refreshEnabled = refreshEnabled;
         this.fragment = fragment;
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.f_2
     public final void onOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset) {
-        t_2 enabledState = refreshEnabled;
+        MutableLiveData enabledState = refreshEnabled;
         CardsListFragment listFragment = fragment;
         Intrinsics.checkNotNullParameter(enabledState, "$enabled");
         Intrinsics.checkNotNullParameter(listFragment, "this$0");
-        boolean loading = listFragment.getViewModel().getCardsState().d() instanceof ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState.CardsLoading;
+        boolean loading = listFragment.getViewModel().getCardsState().getValue() instanceof ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState.CardsLoading;
         // pull-to-refresh is allowed while not loading and either refreshing or scrolled to the top
         boolean enabled = false;
         if (!loading) {

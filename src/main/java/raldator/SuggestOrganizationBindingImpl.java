@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click3.ClickForwarder;
@@ -20,7 +20,7 @@ import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestOrganizationFragment;
@@ -58,11 +58,11 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
     this.inputWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String string = TextBindingAdapter.getTextString(nameInput);
+        String string = TextViewBindingAdapter.getTextString(nameInput);
         DadataSuggestOrganizationFragment.OrganizationSuggestState state = viewModel;
         boolean hasViewModel = state != null;
         if (hasViewModel) {
-          t_2<String> data = state.queryData;
+          MutableLiveData<String> data = state.queryData;
           boolean dataNullable = data == null;
           if (dataNullable == false)
           {data.l(string);}
@@ -169,12 +169,12 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
 
       // Setting the text before the watcher is attached on the first pass keeps the initial text
       // from being echoed back into queryData.
-      TextBindingAdapter.setText(this.nameInput, queryData);
+      TextViewBindingAdapter.setText(this.nameInput, queryData);
     }
     // first pass only: attach listeners and list decoration
     if ((0x8L & localDirtyFlags) != 0) {
 
-      TextBindingAdapter.setTextWatcher(this.nameInput, (InverseBindingListener) this.inputWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, (InverseBindingListener) this.inputWatcher);
       this.clearButton.setOnClickListener(this.clickListener6);
       RecyclerView spacingDecorationRecyclerView = this.suggestionList;
       BindingAdapters.setSpacingDecoration(spacingDecorationRecyclerView, ViewDataBinding.getColorFromResource(spacingDecorationRecyclerView, R.color.grey_solitude), null);
@@ -198,17 +198,17 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
   }
 
   @Override
-  public boolean s0(int localFieldId, int bindingFlag, Object obj) {
+  public boolean onFieldChange(int localFieldId, int bindingFlag, Object obj) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelQueryData((t_2) obj, bindingFlag);
+        return onChangeViewModelQueryData((MutableLiveData) obj, bindingFlag);
       case 1 :
-        return onChangeViewModelHasQuery((r_2) obj, bindingFlag);
+        return onChangeViewModelHasQuery((LiveData) obj, bindingFlag);
     }
     return false;
   }
 
-  private boolean onChangeViewModelQueryData(t_2 viewModelQueryData, int fieldId) {
+  private boolean onChangeViewModelQueryData(MutableLiveData viewModelQueryData, int fieldId) {
     // Only fieldId 0, a value change, dirties the binding; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -219,7 +219,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
     return false;
   }
 
-  private boolean onChangeViewModelHasQuery(r_2 viewModelHasQuery, int fieldId) {
+  private boolean onChangeViewModelHasQuery(LiveData viewModelHasQuery, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 2;

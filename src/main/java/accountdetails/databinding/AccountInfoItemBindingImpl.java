@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.TextBindingAdapter;
+import app.binding.TextViewBindingAdapter;
 import app.callback.ViewActionInterface;
 import app.functions.Action;
 import app.ui4.BindingAdapters;
@@ -111,7 +111,7 @@ public final class AccountInfoItemBindingImpl extends AccountInfoItemBinding imp
         BindingAdapters.setVisible(this.iconView, infoModelIsVisible);
         // With a null item this passes resource 0 and leaves the icon hidden.
         this.iconView.setImageResource(infoModelIconRes);
-        TextBindingAdapter.setText(this.labelView, infoModelTitle);
+        TextViewBindingAdapter.setText(this.labelView, infoModelTitle);
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // The listener is set only on the full bind, since it does not depend on the item.

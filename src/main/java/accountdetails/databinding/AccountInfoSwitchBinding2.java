@@ -77,12 +77,12 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the checked LiveData, is observed; any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeInfoModelChecked((androidx.lifecycle.r_2) object, fieldId);
+        return onChangeInfoModelChecked((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -99,7 +99,7 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
         return false;
     }
 
-    private boolean onChangeInfoModelChecked(androidx.lifecycle.r_2 infoModelChecked, int fieldId) {
+    private boolean onChangeInfoModelChecked(androidx.lifecycle.LiveData infoModelChecked, int fieldId) {
         // Only a whole-value change of the LiveData (field 0) marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -152,7 +152,7 @@ public final class AccountInfoSwitchBinding2 extends AccountInfoSwitchBinding im
             BindingAdapters.setOnCheckedChangeListener(this.switchView, this.mCallback);
         }
         if ((j & 7) != 0) {
-            l1.b.a(this.switchView, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, checked);
         }
     }
 

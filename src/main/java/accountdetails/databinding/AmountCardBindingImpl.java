@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.TextBindingAdapter;
+import app.binding.TextViewBindingAdapter;
 import app.payments.ui.AccumulationPaymentsFragment;
 import app.ui4.BindingAdapters;
 import money.Money;
@@ -129,8 +129,8 @@ public final class AmountCardBindingImpl extends AmountCardBinding {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.titleText, viewModelSubtitle);
-        TextBindingAdapter.setText(this.subtitleText, viewModelTitle);
+        TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
         BindingAdapters.setVisible(this.actionButton, viewModelIsComplete);
         this.amountView.setMoney(viewModelAmount);
         // The amount and the action button share isComplete for their visibility.

@@ -11,7 +11,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import accountdetails.callback.OnClickListener;
 import analytics.AnalyticsHelper;
-import app.binding10.TextBindingAdapter;
+import app.binding10.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import money.Money;
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment;
@@ -40,11 +40,11 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         sViewsWithIds.put(R.id.asdasdasd, 13);
         sViewsWithIds.put(R.id.imageView13, 14);
     }
-    public BrivoVelBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public BrivoVelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 must stay above the highest index used, 14; an index past the array would fail.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 15, null, sViewsWithIds) );
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds) );
     }
-    private BrivoVelBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BrivoVelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
@@ -69,20 +69,20 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         // Clear the lookup tags of the bound views, then tag the root with this binding.
         root.setTag(R.id.dataBinding,this);
         clickListener = new OnClickListener(this);
-        w();
+        invalidateAll();
     }
 
-    @Override public final void w()        {
+    @Override public final void invalidateAll() {
         synchronized (this)            {
             // Plain assignment drops any pending bits, but bit 5 is inside every mask, so the next
             // pass still updates all views.
             mDirtyFlags = 0b100000L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p()        {
+    public final boolean hasPendingBindings() {
         synchronized (this)            {
             // Any set bit, including a LiveData change recorded by s0, counts as pending work.
             if (mDirtyFlags != 0b0L) {
@@ -92,7 +92,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         return false;
     }
 
-    @Override public final boolean O0(int variableId, Object value)        {
+    @Override public final boolean setVariable(int variableId, Object value)        {
         boolean variableSet = true;
         // Only variable id 18 (viewState) is accepted; any other id returns false and changes
         // nothing.
@@ -112,8 +112,8 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         synchronized (this)            {
             mDirtyFlags |= 0b10000L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         }
     }
     @Override
-    public final void i()        {
+    public final void executeBindings() {
         // Take the flags and clear them under the lock. A change during this pass sets new bits
         // and gets its own pass.
         long dirtyFlags = 0;
@@ -187,7 +187,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
                 }
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewStateCurrencyIcon = androidx.databinding.ViewDataBinding.F0(viewStateCurrencyIcon);
+                androidxDatabindingViewDataBindingSafeUnboxViewStateCurrencyIcon = androidx.databinding.ViewDataBinding.safeUnbox(viewStateCurrencyIcon);
             }
             // Bits 0, 4 and 5: infoText is registered again on slot 0 whenever viewState changes,
             // so the observer follows the new LiveData.
@@ -199,11 +199,11 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
                 }
 
                 // P0 for update LiveData
-                P0(0, viewStateInfoText);
+                updateLiveDataRegistration(0, viewStateInfoText);
 
 
                 if (viewStateInfoText != null) {
-                    viewStateInfoTextGet = (java.lang.String) viewStateInfoText.d();
+                    viewStateInfoTextGet = (java.lang.String) viewStateInfoText.getValue();
                 }
             }
             if ((dirtyFlags & 0b110010L) != 0) {
@@ -214,10 +214,10 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
                 }
 
                 // P0 for update LiveData
-                P0(1, viewStateCloseEnabled);
+                updateLiveDataRegistration(1, viewStateCloseEnabled);
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewStateCloseEnabledGet = androidx.databinding.ViewDataBinding.I0(viewStateCloseEnabled != null ? viewStateCloseEnabled.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewStateCloseEnabledGet = androidx.databinding.ViewDataBinding.safeUnbox(viewStateCloseEnabled != null ? viewStateCloseEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0b110100L) != 0) {
 
@@ -227,11 +227,11 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
                 }
 
                 // P0 for update LiveData
-                P0(2, viewStateProducts);
+                updateLiveDataRegistration(2, viewStateProducts);
 
 
                 if (viewStateProducts != null) {
-                    viewStateProductsGet = (ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ProductPagerAdapter) viewStateProducts.d();
+                    viewStateProductsGet = (ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment.ProductPagerAdapter) viewStateProducts.getValue();
                 }
             }
             // Slot 3 and bit 3 must stay paired with the localFieldId 3 branch in s0.
@@ -243,11 +243,11 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
                 }
 
                 // P0 for update LiveData
-                P0(3, viewStateLoading);
+                updateLiveDataRegistration(3, viewStateLoading);
 
 
                 if (viewStateLoading != null) {
-                    viewStateLoadingGet = viewStateLoading.d();
+                    viewStateLoadingGet = viewStateLoading.getValue();
                 }
             }
         }
@@ -257,9 +257,9 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         if ((dirtyFlags & 0b110000L) != 0) {
 
             this.icon.setImageResource(androidxDatabindingViewDataBindingSafeUnboxViewStateCurrencyIcon);
-            TextBindingAdapter.setText(this.title, viewStateMaskedAccountNumber);
+            TextViewBindingAdapter.setText(this.title, viewStateMaskedAccountNumber);
             BindingAdapters.setBackgroundItems(this.container, viewStateUrlText, null);
-            TextBindingAdapter.setText(this.description, viewStateAccountName);
+            TextViewBindingAdapter.setText(this.description, viewStateAccountName);
             this.amount.setMoney(viewStateAccountModel);
             BindingAdapters.setVisible(this.caption, viewStateIsClosable);
             BindingAdapters.setVisible(this.pager, viewStateIsClosable);
@@ -285,7 +285,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
 
             // Caption text follows infoText (bit 0), while caption visibility follows isClosable
             // (bit 4).
-            TextBindingAdapter.setText(this.caption, viewStateInfoTextGet);
+            TextViewBindingAdapter.setText(this.caption, viewStateInfoTextGet);
         }
         if ((dirtyFlags & 0b110100L) != 0) {
 
@@ -294,7 +294,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -311,7 +311,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
                     }
                     return changed;
                 }
-                androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -329,7 +329,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
             }
             return changed;
         }
-        androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

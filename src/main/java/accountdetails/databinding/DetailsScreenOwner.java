@@ -36,10 +36,10 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
         // 0-4.
         sViewsWithIds7.put(R.id.loading_progress, 4);
     }
-    public DetailsScreenOwner(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 5, null, sViewsWithIds7) );
+    public DetailsScreenOwner(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds7) );
     }
-    private DetailsScreenOwner(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DetailsScreenOwner(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
         );
@@ -50,21 +50,21 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
         this.paddedContainer.setTag(null);
         root.setTag(R.id.dataBinding,this);
         refreshListener = new OnRefresh(this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w()         {
+    public final void invalidateAll() {
         synchronized (this)            {
             // 1 << 6 is 0b1000000 (64), the full-rebind bit. Assignment discards any other pending
             // bits.
             mDirtyFlags7 =  (1L << 0x6L) ;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p()        {
+    public final boolean hasPendingBindings() {
         synchronized (this)            {
             if (mDirtyFlags7 != 0b0L) {
                 return true;
@@ -74,7 +74,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
     }
 
     @Override
-    public final boolean O0(int variableId, Object value)        {
+    public final boolean setVariable(int variableId, Object value)        {
         boolean variableSet7 = true;
         // Only variable id 18 (viewState) is accepted; any other id returns false.
         if (18 == variableId) {
@@ -93,12 +93,12 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
             // Bit 5 forces all five LiveData to be read and registered again from the new holder.
             mDirtyFlags7 |= 0b100000L;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void i()        {
+    public final void executeBindings() {
         // Take the flags and clear them under the lock, so changes made during the pass trigger
         // another pass.
         long dirtyFlags7 = 0;
@@ -133,11 +133,11 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                 }
 
                 // P0 for update LiveData
-                P0(0, viewStateAmountLiveData);
+                updateLiveDataRegistration(0, viewStateAmountLiveData);
 
 
                 if (viewStateAmountLiveData != null) {
-                    viewStateAmountLiveDataGet = (Amount) viewStateAmountLiveData.d();
+                    viewStateAmountLiveDataGet = (Amount) viewStateAmountLiveData.getValue();
                 }
             }
             if ((dirtyFlags7 & 0b1100010L) != 0) {
@@ -148,10 +148,10 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                 }
 
                 // P0 for update LiveData
-                P0(1, viewStateRefreshingLiveData);
+                updateLiveDataRegistration(1, viewStateRefreshingLiveData);
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewStateRefreshingGet = androidx.databinding.ViewDataBinding.I0(viewStateRefreshingLiveData != null ? (java.lang.Boolean) viewStateRefreshingLiveData.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewStateRefreshingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewStateRefreshingLiveData != null ? (java.lang.Boolean) viewStateRefreshingLiveData.getValue() : null);
             }
             if ((dirtyFlags7 & 0b1100100L) != 0) {
 
@@ -161,11 +161,11 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                 }
 
                 // P0 for update LiveData
-                P0(2, viewStateVisibleLiveData);
+                updateLiveDataRegistration(2, viewStateVisibleLiveData);
 
 
                 if (viewStateVisibleLiveData != null) {
-                    viewStateVisibleLiveDataGet = (java.lang.Boolean) viewStateVisibleLiveData.d();
+                    viewStateVisibleLiveDataGet = (java.lang.Boolean) viewStateVisibleLiveData.getValue();
                 }
             }
             if ((dirtyFlags7 & 0b1101000L) != 0) {
@@ -176,11 +176,11 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                 }
 
                 // P0 for update LiveData
-                P0(3, viewStateListVisibleLiveData);
+                updateLiveDataRegistration(3, viewStateListVisibleLiveData);
 
 
                 if (viewStateListVisibleLiveData != null) {
-                    viewStateListVisibleLiveDataGet = (java.lang.Boolean) viewStateListVisibleLiveData.d();
+                    viewStateListVisibleLiveDataGet = (java.lang.Boolean) viewStateListVisibleLiveData.getValue();
                 }
             }
             if ((dirtyFlags7 & 0b1110000L) != 0) {
@@ -191,10 +191,10 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                 }
 
                 // P0 for update LiveData
-                P0(4, viewStateRefreshEnabledLiveData);
+                updateLiveDataRegistration(4, viewStateRefreshEnabledLiveData);
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewStateRefreshingEnabledGet = androidx.databinding.ViewDataBinding.I0(viewStateRefreshEnabledLiveData != null ? (java.lang.Boolean) viewStateRefreshEnabledLiveData.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewStateRefreshingEnabledGet = androidx.databinding.ViewDataBinding.safeUnbox(viewStateRefreshEnabledLiveData != null ? (java.lang.Boolean) viewStateRefreshEnabledLiveData.getValue() : null);
             }
             // read viewState.divider
             viewStateDivider = (dirtyFlags7 & 0b1100000L) != 0 && viewState != null ? viewState.divider : null;
@@ -229,7 +229,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -238,7 +238,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+                        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags7 |= 0x10L;
@@ -247,7 +247,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                         }
                         return changed;
                     }
-                    androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags7 |= 8L;
@@ -256,7 +256,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                     }
                     return changed;
                 }
-                androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags7 |= 4L;
@@ -265,7 +265,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
                 }
                 return changed;
             }
-            androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags7 |= 2L;
@@ -274,7 +274,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
             }
             return changed;
         }
-        androidx.lifecycle.r_2 observable = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags7 |= 1L;

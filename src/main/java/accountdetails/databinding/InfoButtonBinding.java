@@ -63,7 +63,7 @@ public final class InfoButtonBinding extends InfoButtonBaseBinding implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -115,11 +115,11 @@ public final class InfoButtonBinding extends InfoButtonBaseBinding implements Cl
         }
         // Mask 3 refreshes all content when the item changes or on a full rebind.
         if ((j & 3) != 0) {
-            l1.f_2.c(this.mTitle, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, str3);
             BindingAdapters.setVisible(this.mIcon, z);
             this.mIcon.setImageResource(i);
             BindingAdapters.setVisible(this.mButton, z2);
-            l1.f_2.c(this.mSubtitle, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, str2);
         }
         // The click listener is set only on a full rebind; it reads the current item at click
         // time, so it needs no resetting per item.

@@ -55,7 +55,7 @@ public final class InfoRowBinding extends InfoRowBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no field change can mark this dirty.
         return false;
     }
@@ -100,11 +100,11 @@ public final class InfoRowBinding extends InfoRowBaseBinding {
             str = valueItem.title;
         }
         if ((j & 3) != 0) {
-            l1.f_2.c(this.mTitle, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, str);
             BindingAdapters.setVisible(this.mIcon, z);
             // Resource 0 clears the image when there is no item.
             this.mIcon.setImageResource(i2);
-            l1.f_2.c(this.mSubtitle, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, str2);
         }
     }
 }

@@ -7,14 +7,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.ui2.Amount;
-import text.TextBindingAdapter;
+import text.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimitsFragment;
@@ -92,7 +92,7 @@ public final class AccountLimitsBindingImpl extends AccountLimitsBinding {
             BindingAdapters.setVisible(this.padSecond, hasError);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.titleText, errorText);
+            TextViewBindingAdapter.setText(this.titleText, errorText);
         }
     }
 
@@ -114,14 +114,14 @@ public final class AccountLimitsBindingImpl extends AccountLimitsBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelErrorText((r_2) observable, fieldId);
+                return onChangeViewModelErrorText((LiveData) observable, fieldId);
             case 1:
-                return onChangeViewModelHasError((r_2) observable, fieldId);
+                return onChangeViewModelHasError((LiveData) observable, fieldId);
             case 2:
-                return onChangeViewModelIsLoading((r_2) observable, fieldId);
+                return onChangeViewModelIsLoading((LiveData) observable, fieldId);
             default:
                 return false;
         }
@@ -177,7 +177,7 @@ public final class AccountLimitsBindingImpl extends AccountLimitsBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelErrorText(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelErrorText(LiveData liveData, int fieldId) {
         // Only field id 0, a whole-value change of the LiveData, marks the slot dirty; other ids
         // are not handled.
         if (fieldId != 0) {
@@ -189,7 +189,7 @@ public final class AccountLimitsBindingImpl extends AccountLimitsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelHasError(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelHasError(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public final class AccountLimitsBindingImpl extends AccountLimitsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsLoading(r_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsLoading(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -44,7 +44,7 @@ public final class LimitItemBindingImpl extends LimitItemBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 

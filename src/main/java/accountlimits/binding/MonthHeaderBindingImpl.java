@@ -45,7 +45,7 @@ public final class MonthHeaderBindingImpl extends MonthHeaderBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import money.Money;
-import text.TextBindingAdapter;
+import text.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.SimpleGaugeView;
@@ -89,18 +89,18 @@ public final class SummaryBindingImpl extends SummaryBinding {
             BindingAdapters.setVisible(this.amountSecond, showAmounts);
             this.amountSecond.setMoney(amountToShow);
             this.amountSecond.setTextColor(colorUsed);
-            TextBindingAdapter.setText(this.labelFirst, operationsLeftTitle);
+            TextViewBindingAdapter.setText(this.labelFirst, operationsLeftTitle);
             BindingAdapters.setVisible(this.labelFirst, showLabels);
             this.labelFirst.setTextColor(colorLeft);
-            TextBindingAdapter.setText(this.labelSecond, secondLabel);
+            TextViewBindingAdapter.setText(this.labelSecond, secondLabel);
             BindingAdapters.setVisible(this.labelSecond, showLabels);
             this.labelSecond.setTextColor(colorBg);
             this.summaryGauge.setColorBg(gaugeBg);
             this.summaryGauge.setColorFg(gaugeFg);
             this.summaryGauge.setValue(gaugeValue);
             this.gaugeLabel.setTextColor(colorBg);
-            TextBindingAdapter.setText(this.summarySubtitleText, title);
-            TextBindingAdapter.setText(this.titleText, operationsUsedTitle);
+            TextViewBindingAdapter.setText(this.summarySubtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, operationsUsedTitle);
             this.titleText.setTextColor(colorBg);
         }
     }
@@ -121,7 +121,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 

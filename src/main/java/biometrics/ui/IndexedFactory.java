@@ -61,7 +61,7 @@ import employmentmodule.EmploymentServicesModule;
 
 import entry.pinsetup.EntryPinSetupArgs;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gibddapi.LanmenoApi;
 
@@ -92,14 +92,14 @@ import app.util3.c0_2;
 import viewmodel.factory.WizardViewModelFactory;
 
 // Each kind selects one module binding; the module itself is only null-checked.
-public final class IndexedFactory implements na.b {
+public final class IndexedFactory implements dagger.internal.Factory {
     /**
      * Selects the binding built in get(); any value outside 0 to 28, including a negative one,
      * falls through to the deposit interactor.
      */
     public final int kind;
     public final Object module;
-    public final sb.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * Kept separate so that case 6 runs the same checks as the other cases: the module is
@@ -107,14 +107,14 @@ public final class IndexedFactory implements na.b {
      */
     public static void ofRequireImpl(final ModuleHolder module, final FileRepository impl) {
         module.getClass();
-        j_2.i(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
     }
 
     @Override
     public final Object get() {
         // The fields are copied to locals once, and each get() calls provider.get() exactly once.
         int kind = this.kind;
-        sb.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         Object module = this.module;
         switch (kind) {
             case 0: {
@@ -125,42 +125,42 @@ public final class IndexedFactory implements na.b {
                 holder.getClass();
                 // The label passed to j_2.i names the argument, which helps trace which binding
                 // failed.
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 1: {
                 CharityFragmentHolder holder = (CharityFragmentHolder) module;
                 ProductsInteractorImpl impl = (ProductsInteractorImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 2: {
                 LazyFactory holder = (LazyFactory) module;
                 ReceiptPreparer impl = (ReceiptPreparer) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 3: {
                 SbpErrorParserModule holder = (SbpErrorParserModule) module;
                 GsonSbpErrorParser parser = (GsonSbpErrorParser) provider.get();
                 holder.getClass();
-                j_2.i(parser, "parser");
+                Intrinsics.checkNotNullParameter(parser, "parser");
                 return parser;
             }
             case 4: {
                 EntryPinSetupArgs holder = (EntryPinSetupArgs) module;
                 PinCodeVerifierImpl repository = (PinCodeVerifierImpl) provider.get();
                 holder.getClass();
-                j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 5: {
                 SecurityQuestionArgs holder = (SecurityQuestionArgs) module;
                 ItemRepositoryImpl impl = (ItemRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 6: {
@@ -173,21 +173,21 @@ public final class IndexedFactory implements na.b {
                 ModuleHolder holder = (ModuleHolder) module;
                 SignatureClient impl = (SignatureClient) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 8: {
                 ConfirmationEntryPointHolder holder = (ConfirmationEntryPointHolder) module;
                 ConfirmationRepository impl = (ConfirmationRepository) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 9: {
                 CreditCardRequestStep0Args holder = (CreditCardRequestStep0Args) module;
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 holder.getClass();
-                j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 // The service is created on every call, and c0_2.m then checks that createService
                 // did not return null.
                 ProductApi productApi = factory.createService(ProductApi.class);
@@ -198,7 +198,7 @@ public final class IndexedFactory implements na.b {
                 CreditCardStep5Holder holder = (CreditCardStep5Holder) module;
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 holder.getClass();
-                j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 DeliveryDataApi deliveryDataApi = factory.createService(DeliveryDataApi.class);
                 c0_2.m(deliveryDataApi);
                 return deliveryDataApi;
@@ -207,39 +207,39 @@ public final class IndexedFactory implements na.b {
                 CartFragmentHolder holder = (CartFragmentHolder) module;
                 CreditSigningRepositoryImpl impl = (CreditSigningRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 12: {
                 CtobFragmentHolder holder = (CtobFragmentHolder) module;
                 MimeNexServiceImpl impl = (MimeNexServiceImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 13: {
                 CtobSubscriptionFragmentHolder holder = (CtobSubscriptionFragmentHolder) module;
                 SecurityRepositoryImpl impl = (SecurityRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 14: {
                 DadataModule dadataModule = (DadataModule) module;
                 Retrofit retrofit = (Retrofit) provider.get();
                 dadataModule.getClass();
-                j_2.i(retrofit, "dadataRetrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "dadataRetrofit");
                 // Retrofit builds the interface proxy here, and j_2.h checks the result with the
                 // message shown; the cast afterwards narrows it back to the interface.
                 Object api = retrofit.create(AddressSuggestionApi.class);
-                j_2.h(api, "dadataRetrofit.create(Da\u2026stAddressApi::class.java)");
+                Intrinsics.checkNotNullExpressionValue(api, "dadataRetrofit.create(Da\u2026stAddressApi::class.java)");
                 return (AddressSuggestionApi) api;
             }
             case 15: {
                 ActivityHelper activityHelper = (ActivityHelper) module;
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 activityHelper.getClass();
-                j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 DictionaryApi dictionaryApi = factory.createService(DictionaryApi.class);
                 c0_2.m(dictionaryApi);
                 return dictionaryApi;
@@ -248,42 +248,42 @@ public final class IndexedFactory implements na.b {
                 EmploymentServicesModule holder = (EmploymentServicesModule) module;
                 EmploymentPositionRepositoryImpl repository = (EmploymentPositionRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 17: {
                 CreditDetailsFragmentArgs holder = (CreditDetailsFragmentArgs) module;
                 CreditProductServiceImpl impl = (CreditProductServiceImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 18: {
                 InquiriesFragmentHolder holder = (InquiriesFragmentHolder) module;
                 InquiriesRepositoryImpl impl = (InquiriesRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 19: {
                 CatalogFragmentHolder holder = (CatalogFragmentHolder) module;
                 ApiDetailsSource impl = (ApiDetailsSource) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 20: {
                 MinerelConfirmFormHolder holder = (MinerelConfirmFormHolder) module;
                 PullGatewayImpl impl = (PullGatewayImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 21: {
                 FragmentHolder holder = (FragmentHolder) module;
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 holder.getClass();
-                j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 CashbackApi cashbackApi = factory.createService(CashbackApi.class);
                 c0_2.m(cashbackApi);
                 return cashbackApi;
@@ -292,7 +292,7 @@ public final class IndexedFactory implements na.b {
                 ApiModule apiModule = (ApiModule) module;
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 apiModule.getClass();
-                j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 ApiService apiService = factory.createService(ApiService.class);
                 c0_2.m(apiService);
                 return apiService;
@@ -301,7 +301,7 @@ public final class IndexedFactory implements na.b {
                 ActivityHolder holder = (ActivityHolder) module;
                 ServiceFactory factory = (ServiceFactory) provider.get();
                 holder.getClass();
-                j_2.i(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 LanmenoApi lanmenoApi = factory.createService(LanmenoApi.class);
                 c0_2.m(lanmenoApi);
                 return lanmenoApi;
@@ -310,35 +310,35 @@ public final class IndexedFactory implements na.b {
                 CardsListHolder holder = (CardsListHolder) module;
                 DictionaryRepositoryImpl impl = (DictionaryRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 25: {
                 ProviderHolder holder = (ProviderHolder) module;
                 ProviderRepositoryImpl repository = (ProviderRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 26: {
                 CashbackCategoriesHolder holder = (CashbackCategoriesHolder) module;
                 OperationsRepositoryImpl repository = (OperationsRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
             }
             case 27: {
                 ProvideDocsMainScreenArgs holder = (ProvideDocsMainScreenArgs) module;
                 DocsRepositoryImpl impl = (DocsRepositoryImpl) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             case 28: {
                 CreditRequestModule holder = (CreditRequestModule) module;
                 CreditRequestHost impl = (CreditRequestHost) provider.get();
                 holder.getClass();
-                j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             }
             // The default case covers kind 29 and also any unknown kind, so a mismatched module
@@ -347,7 +347,7 @@ public final class IndexedFactory implements na.b {
                 DepositsListFragmentHolder holder = (DepositsListFragmentHolder) module;
                 InteractorDepositProductSource interactor = (InteractorDepositProductSource) provider.get();
                 holder.getClass();
-                j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
                 return interactor;
             }
         }
@@ -357,13 +357,13 @@ public final class IndexedFactory implements na.b {
      * The kind has to match the module's class, because get() casts the module by kind and a
      * mismatch throws there.
      */
-    public IndexedFactory(final Object module, final sb.a_2 provider, final int kind) {
+    public IndexedFactory(final Object module, final javax.inject.Provider provider, final int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;
     }
 
-    public static IndexedFactory ofFactory(final ActivityHelper module, final sb.a_2 provider) {
+    public static IndexedFactory ofFactory(final ActivityHelper module, final javax.inject.Provider provider) {
         // Kind 15 builds DictionaryApi from the supplied ServiceFactory.
         return new IndexedFactory(module, provider, 15);
     }

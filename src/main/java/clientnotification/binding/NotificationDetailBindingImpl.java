@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.text.TextBindingAdapter;
+import app.text.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.web.Analytics;
 
@@ -72,15 +72,15 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
         this.webView.setTag(null);
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(DataBindingComponent dataBindingComponent, View view) {
-        return ViewDataBinding.p0(dataBindingComponent, view, 9, null, idIndexMap);
+        return ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, idIndexMap);
     }
 
     @Override
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 18 is the only variable id this binding accepts; anything else returns false so the
         // caller knows it was not handled.
         if (18 != i) {
@@ -98,8 +98,8 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
             // model re-reads all six LiveData fields.
             this.dirtyFlags |= 64;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
      * the rebind mark new work instead of being lost.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -127,49 +127,49 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
                 LiveData<String> liveData = stateLiveData != null ? stateLiveData.errorText : null;
                 // Re-registers slot 0 even when the model or field is null, so the observer moves
                 // with the current LiveData. In that case the value stays null.
-                P0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    str = (String) liveData.d();
+                    str = (String) liveData.getValue();
                 }
             }
             if ((j & 194) != 0) {
                 LiveData<Boolean> liveData2 = stateLiveData != null ? stateLiveData.isContent : null;
-                P0(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    bool = (Boolean) liveData2.d();
+                    bool = (Boolean) liveData2.getValue();
                 }
             }
             if ((j & 196) != 0) {
                 LiveData<String> liveData3 = stateLiveData != null ? stateLiveData.title : null;
-                P0(2, liveData3);
+                updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    str2 = (String) liveData3.d();
+                    str2 = (String) liveData3.getValue();
                 }
             }
             if ((j & 200) != 0) {
                 LiveData<Boolean> liveData4 = stateLiveData != null ? stateLiveData.isLoading : null;
-                P0(3, liveData4);
+                updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
-                    bool2 = (Boolean) liveData4.d();
+                    bool2 = (Boolean) liveData4.getValue();
                 }
             }
             if ((j & 208) != 0) {
                 LiveData<Boolean> liveData5 = stateLiveData != null ? stateLiveData.isError : null;
-                P0(4, liveData5);
+                updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
-                    bool3 = (Boolean) liveData5.d();
+                    bool3 = (Boolean) liveData5.getValue();
                 }
             }
             if ((j & 224) != 0) {
                 LiveData<String> liveData6 = stateLiveData != null ? stateLiveData.contentHtml : null;
-                P0(5, liveData6);
+                updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
-                    str4 = (String) liveData6.d();
+                    str4 = (String) liveData6.getValue();
                 }
             }
         }
         if ((j & 196) != 0) {
-            TextBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, str2);
         }
         if ((j & 200) != 0) {
             BindingAdapters.setVisible(this.topPadLayout, bool2);
@@ -178,7 +178,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
             BindingAdapters.setVisible(this.bottomPadLayout, bool3);
         }
         if ((j & 193) != 0) {
-            TextBindingAdapter.setText(this.subtitle, str);
+            TextViewBindingAdapter.setText(this.subtitle, str);
         }
         if ((j & 194) != 0) {
             BindingAdapters.setVisible(this.webView, bool);
@@ -208,7 +208,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit left set, including a change queued after i() took its snapshot, counts as a
             // pending binding.
@@ -220,10 +220,10 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                r_2 errorTextData = (r_2) obj;
+                LiveData errorTextData = (LiveData) obj;
                 // Only change id 0 marks the field dirty; other ids on a slot are ignored and
                 // return false.
                 if (i2 != 0) {
@@ -234,7 +234,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
                 }
                 return true;
             case 1:
-                r_2 contentData = (r_2) obj;
+                LiveData contentData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -243,7 +243,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
                 }
                 return true;
             case 2:
-                t_2 titleData = (t_2) obj;
+                MutableLiveData titleData = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -252,7 +252,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
                 }
                 return true;
             case 3:
-                r_2 loadingData = (r_2) obj;
+                LiveData loadingData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -261,7 +261,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
                 }
                 return true;
             case 4:
-                r_2 errorData = (r_2) obj;
+                LiveData errorData = (LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -270,7 +270,7 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
                 }
                 return true;
             case 5:
-                t_2 htmlData = (t_2) obj;
+                MutableLiveData htmlData = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -284,12 +284,12 @@ public final class NotificationDetailBindingImpl extends NotificationDetailBindi
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed: this replaces the -1 start value with only the initial-bind
             // bit.
             this.dirtyFlags = 128;
         }
-        v0();
+        requestRebind();
     }
 }

@@ -17,12 +17,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ConditionDetailsClickListener;
 import app.databinding.ButtonViewModelBinding;
 import app.ui4.BindingAdapters;
@@ -328,10 +328,10 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
             }
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            TextBindingAdapter.setText(labelText, label);
+            TextViewBindingAdapter.setText(labelText, label);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            TextBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x60000L) != 0) {
             mboundView19.setViewModel(viewModel);
@@ -346,25 +346,25 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
             descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            TextBindingAdapter.setText(firstValueText, firstValue);
+            TextViewBindingAdapter.setText(firstValueText, firstValue);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
             BindingAdapters.setVisible(firstValueText, invisibleViewMoel);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            TextBindingAdapter.setText(secondValueText, secondValue);
+            TextViewBindingAdapter.setText(secondValueText, secondValue);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            TextBindingAdapter.setText(thirdValueText, thirdValue);
+            TextViewBindingAdapter.setText(thirdValueText, thirdValue);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            TextBindingAdapter.setText(fourthValueText, fourthValue);
+            TextViewBindingAdapter.setText(fourthValueText, fourthValue);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
             BindingAdapters.setVisible(infoContainer, infoVisible);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            TextBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
             BindingAdapters.setImageSources(iconImage, icon, null, null, null, null);
@@ -380,17 +380,17 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
         }
         // Both action texts follow the same LiveData, so they always show identical text.
         if ((dirtyFlags & 0x60100L) != 0) {
-            TextBindingAdapter.setText(actionTextOne, actionText);
-            TextBindingAdapter.setText(actionTextTwo, actionText);
+            TextViewBindingAdapter.setText(actionTextOne, actionText);
+            TextViewBindingAdapter.setText(actionTextTwo, actionText);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextBindingAdapter.setText(footerText, footer);
+            TextViewBindingAdapter.setText(footerText, footer);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
             toolbar.setTitle(title);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            TextBindingAdapter.setText(headerText, header);
+            TextViewBindingAdapter.setText(headerText, header);
         }
         // The included button binding is flushed at the end of every pass, even when no bit for it
         // was set, so its own pending changes are never left behind.
@@ -429,7 +429,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
         // unknown local ids return false, so no rebind is requested.
         switch (localFieldId) {
             case 0: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -439,7 +439,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 1: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -449,7 +449,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 2: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -459,7 +459,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 3: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -469,7 +469,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 4: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -479,7 +479,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 5: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -489,7 +489,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 6: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -499,7 +499,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 7: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -509,7 +509,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 8: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -519,7 +519,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 9: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -529,7 +529,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 10: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -539,7 +539,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 11: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
@@ -549,7 +549,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 12: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000L;
@@ -559,7 +559,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 13: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000L;
@@ -569,7 +569,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 14: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000L;
@@ -579,7 +579,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 15: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000L;
@@ -589,7 +589,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
                 return false;
             }
             case 16: {
-                r_2 liveData = (r_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10000L;

@@ -50,7 +50,7 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
      */
     public final ConfirmationWizardViewModel obtainViewModel() {
         // The factory is only used when no instance exists yet in the activity's store.
-        ViewModelFactory wrap = new ViewModelFactory<>(na.a_2.a(this.presenter));
+        ViewModelFactory wrap = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.presenter));
         ComponentActivity activity = this.host.activity;
         // The key is the Impl class, so every caller shares one instance per activity.
         ViewModel viewModel = new ViewModelProvider(activity, wrap).get(ConfirmationWizardViewModelImpl.class);
@@ -64,17 +64,17 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
     /**
      * Fetches the confirmation interactor from the services each time get() is called.
      */
-    public static final class InteractorProvider implements sb.a_2 {
+    public static final class InteractorProvider implements javax.inject.Provider {
         public final ConfirmationServices services;
 
         public InteractorProvider(ConfirmationServices confirmationServices) {
             this.services = confirmationServices;
         }
 
-        @Override // sb.a_2
+        @Override // javax.inject.Provider
         public final Object get() {
             ConfirmationInteractor confirmationInteractor = this.services.getConfirmationInteractor();
-            u4.c0_2.l(confirmationInteractor);
+            dagger.internal.Preconditions.checkNotNullFromComponent(confirmationInteractor);
             return confirmationInteractor;
         }
     }
@@ -82,17 +82,17 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
     /**
      * Supplies the error mapper from the services each time get() is called.
      */
-    public static final class ModelProvider implements sb.a_2 {
+    public static final class ModelProvider implements javax.inject.Provider {
         public final ConfirmationServices services;
 
         public ModelProvider(ConfirmationServices confirmationServices) {
             this.services = confirmationServices;
         }
 
-        @Override // sb.a_2
+        @Override // javax.inject.Provider
         public final Object get() {
             ConfirmationErrorMapper errorMapper = this.services.getErrorMapper();
-            u4.c0_2.l(errorMapper);
+            dagger.internal.Preconditions.checkNotNullFromComponent(errorMapper);
             return errorMapper;
         }
     }

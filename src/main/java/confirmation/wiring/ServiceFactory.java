@@ -1,5 +1,6 @@
 package confirmation.wiring;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.account.AccountRepositoryImpl;
 import drarenex.ConditionDetailsFragmentRef;
 import address.AddressSearchHost;
@@ -61,7 +62,7 @@ import util.AppUtils;
 import viewutils.ViewUtils;
 
 // One factory for many bindings: kind selects what get() supplies from source and provider.
-public final class ServiceFactory implements na.b {
+public final class ServiceFactory implements dagger.internal.Factory {
 
     /**
      * Selects the binding that get() produces. Any value not listed in the switch falls to the
@@ -73,7 +74,7 @@ public final class ServiceFactory implements na.b {
      * Gives the instance or ApiFactory for the chosen kind. Its runtime type must match the cast
      * in that branch, or get() throws ClassCastException.
      */
-    public final sb.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * Often only cast and never used further. It still has to be of the branch's type, or the cast
@@ -81,7 +82,7 @@ public final class ServiceFactory implements na.b {
      */
     public final Object source;
 
-    public ServiceFactory(Object o, sb.a_2 provider, int kind) {
+    public ServiceFactory(Object o, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.source = o;
         this.provider = provider;
@@ -104,7 +105,7 @@ public final class ServiceFactory implements na.b {
     /**
      * Kind 2 builds a PaymentApi from the provided ApiFactory.
      */
-    public static ServiceFactory forPaymentApi(ApiFactoryHolder apiFactoryHolder, sb.a_2 apiFactoryProvider) {
+    public static ServiceFactory forPaymentApi(ApiFactoryHolder apiFactoryHolder, javax.inject.Provider apiFactoryProvider) {
         return new ServiceFactory(apiFactoryHolder, apiFactoryProvider, 2);
     }
 
@@ -118,7 +119,7 @@ public final class ServiceFactory implements na.b {
     /**
      * Kind 20 builds an SbpAccountsApi from the provided ApiFactory.
      */
-    public static ServiceFactory forSbpAccountsApi(AppUtils appUtils, sb.a_2 apiFactoryProvider) {
+    public static ServiceFactory forSbpAccountsApi(AppUtils appUtils, javax.inject.Provider apiFactoryProvider) {
         return new ServiceFactory(appUtils, apiFactoryProvider, 20);
     }
 
@@ -134,11 +135,11 @@ public final class ServiceFactory implements na.b {
 
                 // Checks the factory before use. The name string is only the label given to
                 // fc.j_2.i.
-                fc.j_2.i(apiFactory, "apiFactory");
+                Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
 
                 // Each call creates a new service from the factory. Nothing is cached here.
                 ContentApi api = apiFactory.createService(ContentApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -146,10 +147,10 @@ public final class ServiceFactory implements na.b {
                 ProfileFragmentHolder profileFragmentHolder = (ProfileFragmentHolder) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
                 ContentApi api = apiFactory.createService(ContentApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -168,7 +169,7 @@ public final class ServiceFactory implements na.b {
         }
     }
 
-    @Override // na.b
+    @Override // dagger.internal.Factory
     public final Object get() {
         // Every branch calls provider.get() again, so the scope, or lack of one, comes from the
         // provider.
@@ -179,7 +180,7 @@ public final class ServiceFactory implements na.b {
                 DepositMainViewModel depositMainViewModel = (DepositMainViewModel) this.source;
                 HandlerScheduler impl = (HandlerScheduler) this.provider.get();
 
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
 
                 return impl;
             }
@@ -190,9 +191,9 @@ public final class ServiceFactory implements na.b {
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
                 // "factory" is only the label passed to fc.j_2.i.
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
                 PaymentApi api = apiFactory.createService(PaymentApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -200,7 +201,7 @@ public final class ServiceFactory implements na.b {
                 ViewUtils folderRepositoryModule = (ViewUtils) this.source;
                 PaymentMethodsRepositoryImpl paymentMethodsRepositoryImpl = (PaymentMethodsRepositoryImpl) this.provider.get();
 
-                fc.j_2.i(paymentMethodsRepositoryImpl, "impl");
+                Intrinsics.checkNotNullParameter(paymentMethodsRepositoryImpl, "impl");
 
                 return paymentMethodsRepositoryImpl;
             }
@@ -210,7 +211,7 @@ public final class ServiceFactory implements na.b {
                 ApiFactoryHolder apiFactoryHolder = (ApiFactoryHolder) this.source;
                 JalriRexRequestFirstFormViewModel jalriRexRequestFirstFormViewModel = (JalriRexRequestFirstFormViewModel) this.provider.get();
 
-                fc.j_2.i(jalriRexRequestFirstFormViewModel, "impl");
+                Intrinsics.checkNotNullParameter(jalriRexRequestFirstFormViewModel, "impl");
 
                 return jalriRexRequestFirstFormViewModel;
             }
@@ -218,7 +219,7 @@ public final class ServiceFactory implements na.b {
                 AppUtils appUtils = (AppUtils) this.source;
                 UploadScreenPresenter uploadScreenPresenterImpl = (UploadScreenPresenter) this.provider.get();
 
-                fc.j_2.i(uploadScreenPresenterImpl, "impl");
+                Intrinsics.checkNotNullParameter(uploadScreenPresenterImpl, "impl");
 
                 return uploadScreenPresenterImpl;
             }
@@ -226,7 +227,7 @@ public final class ServiceFactory implements na.b {
                 QuestionsFragmentArgs questionsFragmentArgs = (QuestionsFragmentArgs) this.source;
                 QuestionsRepository repository = (QuestionsRepository) this.provider.get();
 
-                fc.j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
 
                 return repository;
             }
@@ -234,10 +235,10 @@ public final class ServiceFactory implements na.b {
                 ConfirmationEntryPointHolder confirmationEntryPointHolder = (ConfirmationEntryPointHolder) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
                 SignStatusApi api = apiFactory.createService(SignStatusApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -248,7 +249,7 @@ public final class ServiceFactory implements na.b {
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
                 TransferRestApi api = apiFactory.createService(TransferRestApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -256,7 +257,7 @@ public final class ServiceFactory implements na.b {
                 CreditCardStep2Host creditCardStep2Host = (CreditCardStep2Host) this.source;
                 AccountRepositoryImpl interactor = (AccountRepositoryImpl) this.provider.get();
 
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
 
                 return interactor;
             }
@@ -264,19 +265,19 @@ public final class ServiceFactory implements na.b {
                 SolreNixFragmentHolder solreNixFragmentHolder = (SolreNixFragmentHolder) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "apiFactory");
+                Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                 CreditSigningApi api = apiFactory.createService(CreditSigningApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
             case 11: {
                 CtobSubscriptionFragmentHolder ctobSubscriptionFragmentHolder = (CtobSubscriptionFragmentHolder) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
                 SbpApi api = apiFactory.createService(SbpApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -284,14 +285,14 @@ public final class ServiceFactory implements na.b {
                 AddressSearchHost addressSearchHost = (AddressSearchHost) this.source;
                 OrganizationSearcherImpl organizationSearcherImpl = (OrganizationSearcherImpl) this.provider.get();
 
-                fc.j_2.i(organizationSearcherImpl, "impl");
+                Intrinsics.checkNotNullParameter(organizationSearcherImpl, "impl");
 
                 return organizationSearcherImpl;
             }
             case 13: {
                 DocumentFragmentHolder documentFragmentHolder = (DocumentFragmentHolder) this.source;
                 RalsaBexRepository impl = (RalsaBexRepository) this.provider.get();
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
 
                 return impl;
             }
@@ -299,9 +300,9 @@ public final class ServiceFactory implements na.b {
                 ServicesModule servicesModule = (ServicesModule) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "apiFactory");
+                Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                 EmploymentPositionApi api = apiFactory.createService(EmploymentPositionApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -309,9 +310,9 @@ public final class ServiceFactory implements na.b {
                 CreditDetailsArgsLazy creditDetailsArgsLazy = (CreditDetailsArgsLazy) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "apiFactory");
+                Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                 CreditApi api = apiFactory.createService(CreditApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -319,9 +320,9 @@ public final class ServiceFactory implements na.b {
                 CreditRenameArgs creditRenameArgs = (CreditRenameArgs) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
                 PseudonymApi api = apiFactory.createService(PseudonymApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -329,7 +330,7 @@ public final class ServiceFactory implements na.b {
                 RestructuringFragmentArgs restructuringFragmentArgs = (RestructuringFragmentArgs) this.source;
                 RestructuringRepositoryImpl impl = (RestructuringRepositoryImpl) this.provider.get();
 
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
 
                 return impl;
             }
@@ -337,9 +338,9 @@ public final class ServiceFactory implements na.b {
                 CatalogFragmentHolder catalogFragmentHolder = (CatalogFragmentHolder) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
                 ReferenceTypesApi api = apiFactory.createService(ReferenceTypesApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -351,20 +352,20 @@ public final class ServiceFactory implements na.b {
                 AppUtils appUtils = (AppUtils) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
 
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
                 SbpAccountsApi api = apiFactory.createService(SbpAccountsApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
             case 21: {
                 MinerelConfirmFormHolder minerelConfirmFormHolder = (MinerelConfirmFormHolder) this.source;
                 ApiFactory apiFactory = (ApiFactory) this.provider.get();
-                fc.j_2.i(apiFactory, "factory");
+                Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
                 MinerelApi api = apiFactory.createService(MinerelApi.class);
-                u4.c0_2.m(api);
+                dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
                 return api;
             }
@@ -372,7 +373,7 @@ public final class ServiceFactory implements na.b {
                 AutoConfirmationModule autoConfirmationModule = (AutoConfirmationModule) this.source;
                 AutoConfirmationRepositoryImpl impl = (AutoConfirmationRepositoryImpl) this.provider.get();
 
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
 
                 return impl;
             }
@@ -383,7 +384,7 @@ public final class ServiceFactory implements na.b {
                 CardApiImpl impl = (CardApiImpl) this.provider.get();
 
                 // "repository" is only the label passed to fc.j_2.i for this impl.
-                fc.j_2.i(impl, "repository");
+                Intrinsics.checkNotNullParameter(impl, "repository");
 
                 return impl;
             }
@@ -393,7 +394,7 @@ public final class ServiceFactory implements na.b {
                 ClosingFragmentHolder closingFragmentHolder = (ClosingFragmentHolder) this.source;
                 ClosingRepository repository = (ClosingRepository) this.provider.get();
 
-                fc.j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
 
                 return repository;
             }
@@ -401,7 +402,7 @@ public final class ServiceFactory implements na.b {
                 ScreenFragmentHolder screenFragmentHolder = (ScreenFragmentHolder) this.source;
                 ScreenRepository repository = (ScreenRepository) this.provider.get();
 
-                fc.j_2.i(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
 
                 return repository;
             }
@@ -409,7 +410,7 @@ public final class ServiceFactory implements na.b {
                 ScreenHostHolder screenHostHolder = (ScreenHostHolder) this.source;
                 ScreenHostImpl impl = (ScreenHostImpl) this.provider.get();
 
-                fc.j_2.i(impl, "impl");
+                Intrinsics.checkNotNullParameter(impl, "impl");
 
                 return impl;
             }
@@ -419,7 +420,7 @@ public final class ServiceFactory implements na.b {
                 ConditionDetailsFragmentRef conditionDetailsFragmentRef = (ConditionDetailsFragmentRef) this.source;
                 ConditionDetailsInteractor interactor = (ConditionDetailsInteractor) this.provider.get();
 
-                fc.j_2.i(interactor, "interactor");
+                Intrinsics.checkNotNullParameter(interactor, "interactor");
 
                 return interactor;
             }

@@ -27,21 +27,21 @@ public final class WizardDependencies implements ConfirmationDependencies {
     public final ConfirmationFlowProvider getConfirmationFlow() {
         // Each call goes back to the component's services, so nothing is cached here.
         ConfirmationFlow confirmationFlow = this.component.dependencies.getConfirmationFlow();
-        u4.c0_2.l(confirmationFlow);
+        dagger.internal.Preconditions.checkNotNullFromComponent(confirmationFlow);
         return confirmationFlow;
     }
 
     @Override // confirmationapi.ConfirmationDependencies
     public final CheckRepositoryProvider getCheckRepository() {
         CheckRepository checkRepository = this.component.dependencies.getCheckRepository();
-        u4.c0_2.l(checkRepository);
+        dagger.internal.Preconditions.checkNotNullFromComponent(checkRepository);
         return checkRepository;
     }
 
     @Override // confirmationapi.ConfirmationDependencies
     public final ConfirmationMessageFormatterProvider getMessageFormatter() {
         ConfirmationMessageFormatter messageFormatter = this.component.dependencies.getMessageFormatter();
-        u4.c0_2.l(messageFormatter);
+        dagger.internal.Preconditions.checkNotNullFromComponent(messageFormatter);
         return messageFormatter;
     }
 
@@ -49,7 +49,7 @@ public final class WizardDependencies implements ConfirmationDependencies {
     public final ConfirmationResultInfo getResultInfo() {
         // Reads the view model's current state value. That may be any wizard action, or none at
         // all.
-        Object wizardAction = this.component.obtainViewModel().getState().d();
+        Object wizardAction = this.component.obtainViewModel().getState().getValue();
         // Stays null when the state holds anything other than a confirmation-result action.
         ConfirmationResultInfo resultInfo = null;
         ConfirmationWizardViewModel.WizardAction.ConfirmationResultAction confirmationResultAction = wizardAction instanceof ConfirmationWizardViewModel.WizardAction.ConfirmationResultAction ? (ConfirmationWizardViewModel.WizardAction.ConfirmationResultAction) wizardAction : null;

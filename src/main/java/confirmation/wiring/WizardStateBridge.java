@@ -32,7 +32,7 @@ public final class WizardStateBridge implements ConfirmationModule {
     @Override // confirmationapi.ConfirmationModule
     public final ConfirmationInteractorProvider getInteractorProvider() {
         ConfirmationInteractor confirmationInteractor = this.component.dependencies.getConfirmationInteractor();
-        u4.c0_2.l(confirmationInteractor);
+        dagger.internal.Preconditions.checkNotNullFromComponent(confirmationInteractor);
         return confirmationInteractor;
     }
 
@@ -40,7 +40,7 @@ public final class WizardStateBridge implements ConfirmationModule {
     public final ConfirmationHandler getHandler() {
         // The error mapper is returned as the ConfirmationHandler.
         ConfirmationErrorMapper errorMapper = this.component.dependencies.getErrorMapper();
-        u4.c0_2.l(errorMapper);
+        dagger.internal.Preconditions.checkNotNullFromComponent(errorMapper);
         return errorMapper;
     }
 
@@ -54,21 +54,21 @@ public final class WizardStateBridge implements ConfirmationModule {
     public final InfoChildFragmentFactory getInfoFragmentFactory() {
         // Here an AppUtils instance serves as the InfoChildFragmentFactory.
         AppUtils infoFragmentFactory = this.component.dependencies.getInfoFragmentFactory();
-        u4.c0_2.l(infoFragmentFactory);
+        dagger.internal.Preconditions.checkNotNullFromComponent(infoFragmentFactory);
         return infoFragmentFactory;
     }
 
     @Override // confirmationapi.ConfirmationModule
     public final ConfirmationRepositoryProvider getRepositoryProvider() {
         ConfirmationRepositoryImpl confirmationRepository = this.component.dependencies.getConfirmationRepository();
-        u4.c0_2.l(confirmationRepository);
+        dagger.internal.Preconditions.checkNotNullFromComponent(confirmationRepository);
         return confirmationRepository;
     }
 
     @Override // confirmationapi.ConfirmationModule
     public final ConfirmationListenerProvider getListenerProvider() {
         // Each call resolves the activity-scoped view model and reads its current state.
-        Object wizardAction = this.component.obtainViewModel().getState().d();
+        Object wizardAction = this.component.obtainViewModel().getState().getValue();
         // Stays null unless the state is a ConfirmationAction. A ConfirmationResultAction also
         // leaves it null.
         ConfirmationListenerProvider listenerProvider = null;

@@ -30,8 +30,8 @@ import app.ui2.IntEditTextBindingsKt;
 import app.ui2.SpacedDigitsFormatter;
 import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
-import textadapters.CheckedBindingAdapter;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import onboarding.AgreementTexts;
 import onboarding.CheckBoxResult;
 import onboarding.ClientProfile;
@@ -102,7 +102,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
     public final InverseBindingListener termsListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(CreditRequestStep0FragmentBinding.this.termsInput);
+            String text = TextViewBindingAdapter.getText(CreditRequestStep0FragmentBinding.this.termsInput);
             CreditRequestStep0Fragment.ScreenBindings screenBindings = CreditRequestStep0FragmentBinding.this.viewModel;
             if (screenBindings != null) {
                 MutableLiveData<String> mutableLiveData = screenBindings.termsText;
@@ -219,14 +219,14 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         this.sendClickListener = new ViewClickHandler(this, 4);
         this.checkboxClickListener = new ViewClickHandler(this, 2);
         // Requests the first full bind. Until it runs, no listeners are attached.
-        w();
+        invalidateAll();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object targetObj) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -234,7 +234,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 1: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -250,7 +250,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 3: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
@@ -266,7 +266,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 5: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 6: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x40L;
@@ -290,7 +290,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 8: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x100L;
@@ -298,7 +298,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 9: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x200L;
@@ -306,7 +306,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 10: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x400L;
@@ -314,7 +314,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 11: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x800L;
@@ -322,7 +322,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 12: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1000L;
@@ -330,7 +330,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 13: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2000L;
@@ -346,7 +346,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 15: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x8000L;
@@ -354,7 +354,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 16: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x10000L;
@@ -370,7 +370,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 18: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x40000L;
@@ -378,7 +378,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 19: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x80000L;
@@ -386,7 +386,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 20: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x100000L;
@@ -394,7 +394,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 21: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x200000L;
@@ -402,7 +402,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 22: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x400000L;
@@ -410,7 +410,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 23: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x800000L;
@@ -426,7 +426,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 25: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2000000L;
@@ -434,7 +434,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 26: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x4000000L;
@@ -442,7 +442,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 return true;
             }
             case 27: {
-                androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) targetObj;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) targetObj;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x8000000L;
@@ -469,8 +469,8 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         synchronized (this) {
             this.dirtyFlags |= 0x10000000L;
         }
-        h(18);
-        this.v0();
+        notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
@@ -512,9 +512,9 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                         CreditRequestStep0Fragment fragment = screenBindings.fragment;
                         // The conditions sheet opens only once both the checkbox result and the
                         // client profile are loaded. Before that, the tap is ignored.
-                        CheckBoxResult checkBoxResult = (CheckBoxResult) fragment.getViewModel().checkBoxResult().d();
+                        CheckBoxResult checkBoxResult = (CheckBoxResult) fragment.getViewModel().checkBoxResult().getValue();
                         if (checkBoxResult != null) {
-                            ClientProfile clientProfile = (ClientProfile) fragment.getViewModel().clientProfile().d();
+                            ClientProfile clientProfile = (ClientProfile) fragment.getViewModel().clientProfile().getValue();
                             if (clientProfile != null) {
                                 AgreementTexts termsHints = clientProfile.termsHints;
                                 ConditionsBottomSheet conditionsSheet = new ConditionsBottomSheet();
@@ -565,7 +565,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
 
                 // The info sheet needs monthlyPaymentInfo. If the profile or that text is still
                 // null, the tap is tracked but no sheet opens.
-                ClientProfile clientProfile = (ClientProfile) ownerFragment.getViewModel().clientProfile().d();
+                ClientProfile clientProfile = (ClientProfile) ownerFragment.getViewModel().clientProfile().getValue();
                 if (clientProfile != null) {
                     String monthlyPaymentInfo = clientProfile.monthlyPaymentInfo;
                     if (monthlyPaymentInfo != null) {
@@ -580,7 +580,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
 
     // Bits 0..27 mark the observed LiveData fields, bit 28 the model variable, bit 29 the first full bind.
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Read and clear dirtyFlags under the lock. A change that arrives during the bind then
         // sets its bit again and schedules a new pass, instead of being lost.
         long dirtyFlags;
@@ -637,7 +637,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 // null model stops updates from the old LiveData.
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    conditionsText = (SpannableStringBuilder) data.d();
+                    conditionsText = (SpannableStringBuilder) data.getValue();
                 } else {
                     conditionsText = null;
                 }
@@ -654,7 +654,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
-                    termMonths = (Integer) data.d();
+                    termMonths = (Integer) data.getValue();
                 } else {
                     termMonths = null;
                 }
@@ -672,7 +672,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 updateLiveDataRegistration(2, data);
                 // safeUnbox turns a null Boolean into false, so the checkbox is unchecked while
                 // isAgreed has no value.
-                isAgreed = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.d() : null);
+                isAgreed = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 isAgreed = false;
             }
@@ -686,7 +686,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    isButtonEnabled = (Boolean) data.d();
+                    isButtonEnabled = (Boolean) data.getValue();
                 } else {
                     isButtonEnabled = null;
                 }
@@ -703,7 +703,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(4, data);
                 if (data != null) {
-                    rateHint = data.d();
+                    rateHint = data.getValue();
                 } else {
                     rateHint = null;
                 }
@@ -720,7 +720,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
-                    isFormValid = (Boolean) data.d();
+                    isFormValid = (Boolean) data.getValue();
                 } else {
                     isFormValid = null;
                 }
@@ -737,7 +737,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(6, data);
                 if (data != null) {
-                    isRequestBlocked = (Boolean) data.d();
+                    isRequestBlocked = (Boolean) data.getValue();
                 } else {
                     isRequestBlocked = null;
                 }
@@ -754,7 +754,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(7, data);
                 if (data != null) {
-                    termsText = (String) data.d();
+                    termsText = (String) data.getValue();
                 } else {
                     termsText = null;
                 }
@@ -775,7 +775,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    termYearsLabel = (String) data.d();
+                    termYearsLabel = (String) data.getValue();
                 } else {
                     termYearsLabel = null;
                 }
@@ -800,7 +800,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(9, data);
                 if (data != null) {
-                    isLoading = (Boolean) data.d();
+                    isLoading = (Boolean) data.getValue();
                 } else {
                     isLoading = null;
                 }
@@ -817,7 +817,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(10, data);
                 if (data != null) {
-                    minTermMonths = (Integer) data.d();
+                    minTermMonths = (Integer) data.getValue();
                 } else {
                     minTermMonths = null;
                 }
@@ -834,7 +834,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(11, data);
                 if (data != null) {
-                    maxTermMonths = (Integer) data.d();
+                    maxTermMonths = (Integer) data.getValue();
                 } else {
                     maxTermMonths = null;
                 }
@@ -851,7 +851,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(12, data);
                 if (data != null) {
-                    amountText = (String) data.d();
+                    amountText = (String) data.getValue();
                 } else {
                     amountText = null;
                 }
@@ -868,7 +868,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(13, data);
                 if (data != null) {
-                    maxValue = (Integer) data.d();
+                    maxValue = (Integer) data.getValue();
                 } else {
                     maxValue = null;
                 }
@@ -884,7 +884,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                     data = null;
                 }
                 updateLiveDataRegistration(14, data);
-                isProcessing = ViewDataBinding.safeUnbox(data != null ? data.d() : null);
+                isProcessing = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 isProcessing = false;
             }
@@ -898,7 +898,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(15, data);
                 if (data != null) {
-                    errorText = (String) data.d();
+                    errorText = (String) data.getValue();
                 } else {
                     errorText = null;
                 }
@@ -915,7 +915,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(16, data);
                 if (data != null) {
-                    isSubmitEnabled = (Boolean) data.d();
+                    isSubmitEnabled = (Boolean) data.getValue();
                 } else {
                     isSubmitEnabled = null;
                 }
@@ -932,7 +932,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(17, data);
                 if (data != null) {
-                    policyText = (SpannableString) data.d();
+                    policyText = (SpannableString) data.getValue();
                 } else {
                     policyText = null;
                 }
@@ -949,7 +949,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(18, data);
                 if (data != null) {
-                    hasAmount = (Boolean) data.d();
+                    hasAmount = (Boolean) data.getValue();
                 } else {
                     hasAmount = null;
                 }
@@ -966,7 +966,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(19, data);
                 if (data != null) {
-                    minValue = (Integer) data.d();
+                    minValue = (Integer) data.getValue();
                 } else {
                     minValue = null;
                 }
@@ -983,7 +983,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(20, data);
                 if (data != null) {
-                    sliderPosition = (Integer) data.d();
+                    sliderPosition = (Integer) data.getValue();
                 } else {
                     sliderPosition = null;
                 }
@@ -1002,7 +1002,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 // A null rate becomes 0.0 through safeUnbox. When this bit is not dirty the value
                 // stays at its initial 0.0 but is not used, because setAmount is guarded by the
                 // same mask.
-                rateValue = ViewDataBinding.safeUnbox(data != null ? (Double) data.d() : null);
+                rateValue = ViewDataBinding.safeUnbox(data != null ? (Double) data.getValue() : null);
             }
 
             if ((dirtyFlags & 0x30400000L) != 0L) {
@@ -1014,7 +1014,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(22, data);
                 if (data != null) {
-                    hasError = (Boolean) data.d();
+                    hasError = (Boolean) data.getValue();
                 } else {
                     hasError = null;
                 }
@@ -1031,7 +1031,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(23, data);
                 if (data != null) {
-                    titleText = (String) data.d();
+                    titleText = (String) data.getValue();
                 } else {
                     titleText = null;
                 }
@@ -1048,7 +1048,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(24, data);
                 if (data != null) {
-                    amountHint = data.d();
+                    amountHint = data.getValue();
                 } else {
                     amountHint = null;
                 }
@@ -1065,7 +1065,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(25, data);
                 if (data != null) {
-                    subtitleText = (String) data.d();
+                    subtitleText = (String) data.getValue();
                 } else {
                     subtitleText = null;
                 }
@@ -1082,7 +1082,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(26, data);
                 if (data != null) {
-                    termLabel = (String) data.d();
+                    termLabel = (String) data.getValue();
                 } else {
                     termLabel = null;
                 }
@@ -1099,7 +1099,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
                 }
                 updateLiveDataRegistration(27, data);
                 if (data != null) {
-                    hasRate = (Boolean) data.d();
+                    hasRate = (Boolean) data.getValue();
                 } else {
                     hasRate = null;
                 }
@@ -1159,7 +1159,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         // A new model does not attach them again.
         if ((dirtyFlags & 0x20000000L) != 0L) {
             IntEditTextBindingsKt.bindTextChanges(this.amountInput, this.amountListener);
-            TextBindingAdapter.bindTextChanges(this.termsInput, this.termsListener);
+            TextViewBindingAdapter.bindTextChanges(this.termsInput, this.termsListener);
             this.termsCheckBox.setOnClickListener(this.checkboxClickListener);
             // Links each IntPairedSeekBar to its edit field, so moving the slider and typing share
             // one value.
@@ -1193,11 +1193,11 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         }
 
         if ((dirtyFlags & 0x30000080L) != 0L) {
-            TextBindingAdapter.setText(this.termsInput, termsText);
+            TextViewBindingAdapter.setText(this.termsInput, termsText);
         }
 
         if ((dirtyFlags & 0x30000004L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.termsCheckBox, isAgreed);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, isAgreed);
         }
 
         if ((dirtyFlags & 0x31000000L) != 0L) {
@@ -1215,7 +1215,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         }
 
         if ((dirtyFlags & 0x30000100L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView13, termYearsLabel);
+            TextViewBindingAdapter.setText(this.mboundView13, termYearsLabel);
             BindingAdapters.setVisible(this.mboundView13, hasTermYearsLabel);
         }
 
@@ -1235,7 +1235,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         }
 
         if ((dirtyFlags & 0x30008000L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, errorText);
+            TextViewBindingAdapter.setText(this.mboundView2, errorText);
         }
 
         if ((dirtyFlags & 0x30400000L) != 0L) {
@@ -1243,7 +1243,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         }
 
         if ((dirtyFlags & 0x30000001L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView20, conditionsText);
+            TextViewBindingAdapter.setText(this.mboundView20, conditionsText);
         }
 
         if ((dirtyFlags & 0x30020000L) != 0L) {
@@ -1263,7 +1263,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         }
 
         if ((0x30800000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.mboundView6, titleText);
+            TextViewBindingAdapter.setText(this.mboundView6, titleText);
         }
 
         if ((0x30040000L & dirtyFlags) != 0L) {
@@ -1271,7 +1271,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         }
 
         if ((0x30001000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.mboundView8, amountText);
+            TextViewBindingAdapter.setText(this.mboundView8, amountText);
         }
 
         if ((dirtyFlags & 0x30000002L) != 0L) {
@@ -1292,18 +1292,18 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 536870912L;
         }
 
-        this.v0();
+        this.requestRebind();
     }
 }

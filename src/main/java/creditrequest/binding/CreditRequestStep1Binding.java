@@ -18,8 +18,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import callback.BindingCallback;
 import callback.ClickListener;
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import app.cells.CellValue;
 
@@ -78,12 +78,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener firstNameChangeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(firstNameInput);
+            String text = TextViewBindingAdapter.getText(firstNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.firstName;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -94,12 +94,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener lastNameChangeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(lastNameInput);
+            String text = TextViewBindingAdapter.getText(lastNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.lastName;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -117,7 +117,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             if (stepBindings != null) {
                 CellValue cell = stepBindings.agreement;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(checked);
                     }
@@ -128,12 +128,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener middleNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(middleNameInput);
+            String text = TextViewBindingAdapter.getText(middleNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.middleName;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -144,12 +144,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener birthPlaceListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(birthPlaceInput);
+            String text = TextViewBindingAdapter.getText(birthPlaceInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.birthPlace;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -160,12 +160,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(addressInput);
+            String text = TextViewBindingAdapter.getText(addressInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.address;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -176,12 +176,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener passportNumberListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(passportNumberInput);
+            String text = TextViewBindingAdapter.getText(passportNumberInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.passportNumber;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -192,12 +192,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener issueDateListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(issueDateInput);
+            String text = TextViewBindingAdapter.getText(issueDateInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.issueDate;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -208,12 +208,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener issuerCodeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(issuerCodeInput);
+            String text = TextViewBindingAdapter.getText(issuerCodeInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.issuerCode;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -224,12 +224,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(phoneInput);
+            String text = TextViewBindingAdapter.getText(phoneInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.phone;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -240,12 +240,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(emailInput);
+            String text = TextViewBindingAdapter.getText(emailInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.email;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -256,12 +256,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener incomeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(incomeInput);
+            String text = TextViewBindingAdapter.getText(incomeInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.income;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -272,12 +272,12 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener amountListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(amountInput);
+            String text = TextViewBindingAdapter.getText(amountInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.amount;
                 if (cell != null) {
-                    androidx.lifecycle.t_2 value = (androidx.lifecycle.t_2) cell.value;
+                    androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
                         value.l(text);
                     }
@@ -665,7 +665,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
 
             if ((mask & 0x60000004L) != 0L) {
                 CellValue agreementCell = bindings != null ? bindings.agreement : null;
-                LiveData agreementValue = agreementCell != null ? (androidx.lifecycle.t_2) agreementCell.value : null;
+                LiveData agreementValue = agreementCell != null ? (androidx.lifecycle.MutableLiveData) agreementCell.value : null;
                 updateLiveDataRegistration(2, agreementValue);
                 // safeUnbox turns a missing or null agreement value into false, so the checkbox is
                 // never left in an undefined state.
@@ -687,7 +687,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                     birthPlaceError = null;
                 }
                 if ((mask & 0x60004000L) != 0L) {
-                    LiveData value = birthPlaceCell != null ? (androidx.lifecycle.t_2) birthPlaceCell.value : null;
+                    LiveData value = birthPlaceCell != null ? (androidx.lifecycle.MutableLiveData) birthPlaceCell.value : null;
                     updateLiveDataRegistration(14, value);
                     birthPlaceText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -701,7 +701,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             if ((mask & 0x60100020L) != 0L) {
                 CellValue firstNameCell = bindings != null ? bindings.firstName : null;
                 if ((mask & 0x60000020L) != 0L) {
-                    LiveData value = firstNameCell != null ? (androidx.lifecycle.t_2) firstNameCell.value : null;
+                    LiveData value = firstNameCell != null ? (androidx.lifecycle.MutableLiveData) firstNameCell.value : null;
                     updateLiveDataRegistration(5, value);
                     firstNameText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -729,7 +729,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                     lastNameError = null;
                 }
                 if ((mask & 0x68000000L) != 0L) {
-                    LiveData value = lastNameCell != null ? (androidx.lifecycle.t_2) lastNameCell.value : null;
+                    LiveData value = lastNameCell != null ? (androidx.lifecycle.MutableLiveData) lastNameCell.value : null;
                     updateLiveDataRegistration(27, value);
                     lastNameText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -761,7 +761,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                     amountError = null;
                 }
                 if ((mask & 0x70000000L) != 0L) {
-                    LiveData value = amountCell != null ? (androidx.lifecycle.t_2) amountCell.value : null;
+                    LiveData value = amountCell != null ? (androidx.lifecycle.MutableLiveData) amountCell.value : null;
                     updateLiveDataRegistration(28, value);
                     amountText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -775,7 +775,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             if ((mask & 0x60011000L) != 0L) {
                 CellValue issueDateCell = bindings != null ? bindings.issueDate : null;
                 if ((mask & 0x60001000L) != 0L) {
-                    LiveData value = issueDateCell != null ? (androidx.lifecycle.t_2) issueDateCell.value : null;
+                    LiveData value = issueDateCell != null ? (androidx.lifecycle.MutableLiveData) issueDateCell.value : null;
                     updateLiveDataRegistration(12, value);
                     issueDateText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -794,7 +794,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             }
 
             // Slot 18 is registered through LiveData here. In s0, however, the object for slot 18
-            // is cast to androidx.lifecycle.r_2, so that type must stay compatible.
+            // is cast to androidx.lifecycle.LiveData, so that type must stay compatible.
             if ((mask & 0x60040000L) != 0L) {
                 LiveData visibleData = bindings != null ? bindings.submitVisible : null;
                 updateLiveDataRegistration(18, visibleData);
@@ -829,7 +829,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                     emailError = null;
                 }
                 if ((mask & 0x60400000L) != 0L) {
-                    LiveData value = emailCell != null ? (androidx.lifecycle.t_2) emailCell.value : null;
+                    LiveData value = emailCell != null ? (androidx.lifecycle.MutableLiveData) emailCell.value : null;
                     updateLiveDataRegistration(22, value);
                     emailText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -850,7 +850,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                     issuerCodeError = null;
                 }
                 if ((mask & 0x60000400L) != 0L) {
-                    LiveData value = issuerCodeCell != null ? (androidx.lifecycle.t_2) issuerCodeCell.value : null;
+                    LiveData value = issuerCodeCell != null ? (androidx.lifecycle.MutableLiveData) issuerCodeCell.value : null;
                     updateLiveDataRegistration(10, value);
                     issuerCodeText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -864,7 +864,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             if ((mask & 0x60200002L) != 0L) {
                 CellValue phoneCell = bindings != null ? bindings.phone : null;
                 if ((mask & 0x60000002L) != 0L) {
-                    LiveData value = phoneCell != null ? (androidx.lifecycle.t_2) phoneCell.value : null;
+                    LiveData value = phoneCell != null ? (androidx.lifecycle.MutableLiveData) phoneCell.value : null;
                     updateLiveDataRegistration(1, value);
                     phoneText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -892,7 +892,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                     incomeError = null;
                 }
                 if ((mask & 0x60080000L) != 0L) {
-                    LiveData value = incomeCell != null ? (androidx.lifecycle.t_2) incomeCell.value : null;
+                    LiveData value = incomeCell != null ? (androidx.lifecycle.MutableLiveData) incomeCell.value : null;
                     updateLiveDataRegistration(19, value);
                     incomeText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -906,7 +906,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             if ((mask & 0x60000900L) != 0L) {
                 CellValue middleNameCell = bindings != null ? bindings.middleName : null;
                 if ((mask & 0x60000100L) != 0L) {
-                    LiveData value = middleNameCell != null ? (androidx.lifecycle.t_2) middleNameCell.value : null;
+                    LiveData value = middleNameCell != null ? (androidx.lifecycle.MutableLiveData) middleNameCell.value : null;
                     updateLiveDataRegistration(8, value);
                     middleNameText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -934,7 +934,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                     addressError = null;
                 }
                 if ((mask & 0x64000000L) != 0L) {
-                    LiveData value = addressCell != null ? (androidx.lifecycle.t_2) addressCell.value : null;
+                    LiveData value = addressCell != null ? (androidx.lifecycle.MutableLiveData) addressCell.value : null;
                     updateLiveDataRegistration(26, value);
                     addressText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -948,7 +948,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
             if ((mask & 0x60022000L) != 0L) {
                 CellValue passportNumberCell = bindings != null ? bindings.passportNumber : null;
                 if ((mask & 0x60002000L) != 0L) {
-                    LiveData value = passportNumberCell != null ? (androidx.lifecycle.t_2) passportNumberCell.value : null;
+                    LiveData value = passportNumberCell != null ? (androidx.lifecycle.MutableLiveData) passportNumberCell.value : null;
                     updateLiveDataRegistration(13, value);
                     passportNumberText = value != null ? (String) value.getValue() : null;
                 } else {
@@ -1003,7 +1003,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
         // Each view is written only when its own bit or bits 29-30 are set. This keeps the cursor
         // from jumping in fields whose value did not change.
         if ((mask & 0x60000020L) != 0L)
-            TextBindingAdapter.setText(this.firstNameInput, firstNameText);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstNameText);
 
         // Bit 30 only: listeners, watchers and input masks are installed once per invalidateAll.
         // They are not reinstalled when the model changes, because the listeners read the current
@@ -1011,44 +1011,44 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
         if ((mask & 0x40000000L) != 0L) {
             BindingAdapters.setValidationPattern(this.firstNameInput, "**.**.****");
             this.firstNameInput.setEditingFinishedListener(this.firstNameFinishedListener);
-            TextBindingAdapter.setTextWatcher(this.firstNameInput, this.firstNameChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, this.firstNameChangeListener);
             this.lastNameInput.setEditingFinishedListener(this.firstNameClickListener);
-            TextBindingAdapter.setTextWatcher(this.lastNameInput, this.lastNameChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, this.lastNameChangeListener);
             this.subtitleView.setOnClickListener(this.agreementClickListener);
-            CheckedBindingAdapter.setListeners(this.agreementCheckBox, this.agreementListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, this.agreementListener);
             this.middleNameInput.setEditingFinishedListener(this.emailClickListener);
-            TextBindingAdapter.setTextWatcher(this.middleNameInput, this.middleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.middleNameInput, this.middleNameListener);
             this.birthPlaceInput.setEditingFinishedListener(this.lastNameClickListener);
-            TextBindingAdapter.setTextWatcher(this.birthPlaceInput, this.birthPlaceListener);
+            TextViewBindingAdapter.setTextWatcher(this.birthPlaceInput, this.birthPlaceListener);
             BindingAdapters.setValidationPattern(this.addressInput, "**** ******");
             this.addressInput.setEditingFinishedListener(this.nextButtonClickListener);
-            TextBindingAdapter.setTextWatcher(this.addressInput, this.addressListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, this.addressListener);
             BindingAdapters.setValidationPattern(this.passportNumberInput, "**.**.****");
             this.passportNumberInput.setEditingFinishedListener(this.addressClickListener);
-            TextBindingAdapter.setTextWatcher(this.passportNumberInput, this.passportNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.passportNumberInput, this.passportNumberListener);
             BindingAdapters.setValidationPattern(this.issueDateInput, "**** ******");
             this.issueDateInput.setEditingFinishedListener(this.birthPlaceClickListener);
-            TextBindingAdapter.setTextWatcher(this.issueDateInput, this.issueDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.issueDateInput, this.issueDateListener);
             BindingAdapters.setValidationPattern(this.issuerCodeInput, "**.**.****");
             this.issuerCodeInput.setEditingFinishedListener(this.issueDateClickListener);
-            TextBindingAdapter.setTextWatcher(this.issuerCodeInput, this.issuerCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.issuerCodeInput, this.issuerCodeListener);
             BindingAdapters.setValidationPattern(this.phoneInput, "***-***");
             this.phoneInput.setEditingFinishedListener(this.agreementCheckBoxListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.phoneListener);
             this.emailInput.setEditingFinishedListener(this.phoneClickListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, this.emailListener);
             this.incomeInput.setEditingFinishedListener(this.passportClickListener);
-            TextBindingAdapter.setTextWatcher(this.incomeInput, this.incomeListener);
+            TextViewBindingAdapter.setTextWatcher(this.incomeInput, this.incomeListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.amountInput.setEditingFinishedListener(this.middleNameClickListener);
-            TextBindingAdapter.setTextWatcher(this.amountInput, this.amountListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, this.amountListener);
         }
 
         if ((mask & 0x68000000L) != 0L)
-            TextBindingAdapter.setText(this.lastNameInput, lastNameText);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastNameText);
 
         if ((mask & 0x60000000L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             // progressBinding is used without a null check here and in setLifecycleOwner,
             // hasPendingBindings and invalidateAll, so the include in slot 30 must always exist.
             this.progressBinding.setPercent(progress);
@@ -1084,31 +1084,31 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
         if ((mask & 0x60008000L) != 0L)
             this.amountLayout.setError(incomeError);
         if ((mask & 0x60000004L) != 0L)
-            CheckedBindingAdapter.setChecked(this.agreementCheckBox, agreementChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, agreementChecked);
         if ((mask & 0x60000100L) != 0L)
-            TextBindingAdapter.setText(this.middleNameInput, middleNameText);
+            TextViewBindingAdapter.setText(this.middleNameInput, middleNameText);
         if ((mask & 0x60004000L) != 0L)
-            TextBindingAdapter.setText(this.birthPlaceInput, birthPlaceText);
+            TextViewBindingAdapter.setText(this.birthPlaceInput, birthPlaceText);
         if ((mask & 0x64000000L) != 0L)
-            TextBindingAdapter.setText(this.addressInput, addressText);
+            TextViewBindingAdapter.setText(this.addressInput, addressText);
         if ((mask & 0x60002000L) != 0L)
-            TextBindingAdapter.setText(this.passportNumberInput, passportNumberText);
+            TextViewBindingAdapter.setText(this.passportNumberInput, passportNumberText);
         if ((mask & 0x60001000L) != 0L)
-            TextBindingAdapter.setText(this.issueDateInput, issueDateText);
+            TextViewBindingAdapter.setText(this.issueDateInput, issueDateText);
         if ((mask & 0x60000400L) != 0L)
-            TextBindingAdapter.setText(this.issuerCodeInput, issuerCodeText);
+            TextViewBindingAdapter.setText(this.issuerCodeInput, issuerCodeText);
         if ((mask & 0x60000002L) != 0L)
-            TextBindingAdapter.setText(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         if ((mask & 0x60400000L) != 0L)
-            TextBindingAdapter.setText(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         if ((mask & 0x60080000L) != 0L)
-            TextBindingAdapter.setText(this.incomeInput, incomeText);
+            TextViewBindingAdapter.setText(this.incomeInput, incomeText);
         if ((mask & 0x60040000L) != 0L)
             BindingAdapters.setVisible(this.submitButton, submitVisible);
         if ((mask & 0x60800000L) != 0L)
             BindingAdapters.setProgressMode(this.submitButton, submitLoading);
         if ((mask & 0x70000000L) != 0L)
-            TextBindingAdapter.setText(this.amountInput, amountText);
+            TextViewBindingAdapter.setText(this.amountInput, amountText);
 
         // The included binding is flushed after this binding's views, so its new percent is
         // applied in the same pass.
@@ -1137,7 +1137,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
      * no rebind is scheduled.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -1152,7 +1152,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -1163,7 +1163,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -1196,7 +1196,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -1229,7 +1229,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
@@ -1251,7 +1251,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
@@ -1273,7 +1273,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1000L;
@@ -1284,7 +1284,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2000L;
@@ -1295,7 +1295,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4000L;
@@ -1339,7 +1339,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40000L;
@@ -1350,7 +1350,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80000L;
@@ -1383,7 +1383,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 22: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400000L;
@@ -1427,7 +1427,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 26: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4000000L;
@@ -1438,7 +1438,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 27: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8000000L;
@@ -1449,7 +1449,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 return changed;
             }
             case 28: {
-                androidx.lifecycle.t_2 data = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10000000L;

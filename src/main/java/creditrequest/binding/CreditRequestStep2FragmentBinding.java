@@ -36,8 +36,8 @@ import app.dictionary.holder.DictionaryHolder;
 import barcode.internal.NavigationHelper;
 import suggestsearch.SuggestionFilter;
 import fragmentutils.ViewUtils;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindinglisteners.BindingCallback;
 import bindinglisteners.ClickListener;
 
@@ -77,7 +77,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         // The 16 is the number of views the layout records in the array: indices 0–9 are tagged
         // views, 10–14 are included bindings and 15 is the scroll view from sViewsWithIds.
         // Changing the layout means changing this count together with the index casts below.
-        this(component, view, ViewDataBinding.p0(component, view, 16, sIncludes2, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, sIncludes2, sViewsWithIds));
     }
 
     private CreditRequestStep2FragmentBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -149,11 +149,11 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         this.actualAddressClick = new ClickListener(this, 6);
         this.closeClick = new ClickListener(this, 1);
         // Schedules the first full bind, which attaches the listeners and the input mask.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void N0(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.N0(lifecycleOwner);
         this.progressItem.N0(lifecycleOwner);
         this.registrationTypeItem.N0(lifecycleOwner);
@@ -163,7 +163,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
     }
 
     @Override
-    public boolean O0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (18 != i) {
             return false;
         }
@@ -190,12 +190,12 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         synchronized (this) {
             this.mDirtyFlags |= 16384;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32768;
         }
@@ -204,11 +204,11 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         this.registrationAddressItem.w();
         this.actualAddressItem.w();
         this.residenceGroundsItem.w();
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -233,18 +233,18 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                return onChangeClosed((androidx.lifecycle.r_2) obj, i2);
+                return onChangeClosed((androidx.lifecycle.LiveData) obj, i2);
             case 1:
                 return onChangeRegistrationTypeText((LiveData) obj, i2);
             case 2:
-                return onChangeRegistrationTypeValue((androidx.lifecycle.t_2) obj, i2);
+                return onChangeRegistrationTypeValue((androidx.lifecycle.MutableLiveData) obj, i2);
             case 3:
-                return onChangeFieldErrorValue((androidx.lifecycle.t_2) obj, i2);
+                return onChangeFieldErrorValue((androidx.lifecycle.MutableLiveData) obj, i2);
             case 4:
-                return onChangeRegistrationAddressValue((androidx.lifecycle.t_2) obj, i2);
+                return onChangeRegistrationAddressValue((androidx.lifecycle.MutableLiveData) obj, i2);
             case 5:
                 return onChangeRegistrationAddressText((LiveData) obj, i2);
             case 6:
@@ -256,11 +256,11 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             case 9:
                 return onChangeFormVisible((LiveData) obj, i2);
             case 10:
-                return onChangeActualAddressValue((androidx.lifecycle.t_2) obj, i2);
+                return onChangeActualAddressValue((androidx.lifecycle.MutableLiveData) obj, i2);
             case 11:
-                return onChangeBirthDateValue((androidx.lifecycle.t_2) obj, i2);
+                return onChangeBirthDateValue((androidx.lifecycle.MutableLiveData) obj, i2);
             case 12:
-                return onChangeResidenceGroundsValue((androidx.lifecycle.t_2) obj, i2);
+                return onChangeResidenceGroundsValue((androidx.lifecycle.MutableLiveData) obj, i2);
             case 13:
                 return onChangeActualAddressText((LiveData) obj, i2);
             default:
@@ -300,7 +300,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         return false;
     }
 
-    private boolean onChangeRegistrationAddressValue(androidx.lifecycle.t_2 mutableLiveData, int i) {
+    private boolean onChangeRegistrationAddressValue(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -330,7 +330,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         return false;
     }
 
-    private boolean onChangeFieldErrorValue(androidx.lifecycle.t_2 mutableLiveData, int i) {
+    private boolean onChangeFieldErrorValue(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -340,7 +340,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         return false;
     }
 
-    private boolean onChangeRegistrationTypeValue(androidx.lifecycle.t_2 mutableLiveData, int i) {
+    private boolean onChangeRegistrationTypeValue(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -360,7 +360,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         return false;
     }
 
-    private boolean onChangeClosed(androidx.lifecycle.r_2 liveData, int i) {
+    private boolean onChangeClosed(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -380,7 +380,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         return false;
     }
 
-    private boolean onChangeActualAddressValue(androidx.lifecycle.t_2 mutableLiveData, int i) {
+    private boolean onChangeActualAddressValue(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
@@ -390,7 +390,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         return false;
     }
 
-    private boolean onChangeBirthDateValue(androidx.lifecycle.t_2 mutableLiveData, int i) {
+    private boolean onChangeBirthDateValue(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
@@ -400,7 +400,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         return false;
     }
 
-    private boolean onChangeResidenceGroundsValue(androidx.lifecycle.t_2 mutableLiveData, int i) {
+    private boolean onChangeResidenceGroundsValue(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
@@ -456,7 +456,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         if (lookup != null) {
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("registrationType");
-                            KeyNameValue selected = (KeyNameValue) stepBindings.registrationTypeSub.mutableValue.d();
+                            KeyNameValue selected = (KeyNameValue) stepBindings.registrationTypeSub.mutableValue.getValue();
                             // The current selection's key is passed so the picker can mark it. It
                             // is null when nothing is chosen yet.
                             String selectedKey = selected != null ? selected.key : null;
@@ -472,7 +472,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         ViewUtils.reportEvent(creditRequestStep2Fragment, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_request_step2), creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_request_step2_click_registration_address), 4);
                         int destinationId = com.idamobile.android.RaldeTo.R.id.navigation_dadata_suggest_address;
                         String title = creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_address);
-                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getRegistrationAddress().d();
+                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getRegistrationAddress().getValue();
                         // The current registration address title is passed as the starting query,
                         // or null when no address is set yet. The "selectRegistrationAddress" key
                         // tells the result handler which field to fill.
@@ -491,7 +491,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         ViewUtils.reportEvent(creditRequestStep2Fragment, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_request_step2), creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_request_step2_click_actual_address), 4);
                         int destinationId = com.idamobile.android.RaldeTo.R.id.navigation_dadata_suggest_address;
                         String title = creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_actual_address);
-                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getActualAddress().d();
+                        ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getActualAddress().getValue();
                         // Same as the registration address branch, but for the actual address,
                         // with the "selectActualAddress" result key.
                         SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.title : null, true, true, 2);
@@ -508,7 +508,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         if (lookup != null) {
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("groundResidence");
-                            KeyNameValue selected = (KeyNameValue) stepBindings.residenceGroundsSub.mutableValue.d();
+                            KeyNameValue selected = (KeyNameValue) stepBindings.residenceGroundsSub.mutableValue.getValue();
                             String selectedKey = selected != null ? selected.key : null;
                             NavigationHelper.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectResidenceGrounds", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds), findItems)), null);
                         }
@@ -534,7 +534,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long j3;
         // The flags are taken and cleared atomically, so changes that arrive during this bind set
         // fresh bits for the next pass instead of being lost.
@@ -566,15 +566,15 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             // replaced model swaps the LiveData being watched.
             if ((j3 & 49153) != 0) {
                 LiveData isClosed = stepBindings != null ? stepBindings.isClosed : null;
-                P0(0, isClosed);
-                closed = isClosed != null ? (Boolean) isClosed.d() : null;
+                updateLiveDataRegistration(0, isClosed);
+                closed = isClosed != null ? (Boolean) isClosed.getValue() : null;
             } else {
                 closed = null;
             }
             if ((j3 & 49280) != 0) {
                 LiveData<Boolean> isBusy = stepBindings != null ? stepBindings.isBusy : null;
-                P0(7, isBusy);
-                busy = isBusy != null ? isBusy.d() : null;
+                updateLiveDataRegistration(7, isBusy);
+                busy = isBusy != null ? isBusy.getValue() : null;
             } else {
                 busy = null;
             }
@@ -584,16 +584,16 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 CellValue cellValue = stepBindings != null ? stepBindings.actualAddressSub : null;
                 if ((j3 & 50176) != 0) {
                     LiveData mutableLiveData = cellValue != null ? cellValue.mutableValue : null;
-                    P0(10, mutableLiveData);
-                    ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.d() : null;
+                    updateLiveDataRegistration(10, mutableLiveData);
+                    ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
                     actualAddressTitle = address != null ? address.title : null;
                 } else {
                     actualAddressTitle = null;
                 }
                 if ((j3 & 57344) != 0) {
                     LiveData liveData = cellValue != null ? cellValue.textValue : null;
-                    P0(13, liveData);
-                    actualAddressText = liveData != null ? (String) liveData.d() : null;
+                    updateLiveDataRegistration(13, liveData);
+                    actualAddressText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     actualAddressText = null;
                 }
@@ -607,16 +607,16 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 CellValue cellValue2 = stepBindings != null ? stepBindings.registrationAddressSub : null;
                 if ((j3 & 49168) != 0) {
                     LiveData mutableLiveData = cellValue2 != null ? cellValue2.mutableValue : null;
-                    P0(4, mutableLiveData);
-                    ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.d() : null;
+                    updateLiveDataRegistration(4, mutableLiveData);
+                    ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
                     registrationAddressTitle = address != null ? address.title : null;
                 } else {
                     registrationAddressTitle = null;
                 }
                 if ((j3 & 49184) != 0) {
                     LiveData liveData = cellValue2 != null ? cellValue2.textValue : null;
-                    P0(5, liveData);
-                    registrationAddressText = liveData != null ? (String) liveData.d() : null;
+                    updateLiveDataRegistration(5, liveData);
+                    registrationAddressText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     registrationAddressText = null;
                 }
@@ -630,15 +630,15 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 CellValue cellValue3 = stepBindings != null ? stepBindings.birthDateSub : null;
                 if ((j3 & 49408) != 0) {
                     LiveData liveData = cellValue3 != null ? cellValue3.textValue : null;
-                    P0(8, liveData);
-                    birthDateError = liveData != null ? (String) liveData.d() : null;
+                    updateLiveDataRegistration(8, liveData);
+                    birthDateError = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     birthDateError = null;
                 }
                 if ((j3 & 51200) != 0) {
                     LiveData mutableLiveData = cellValue3 != null ? cellValue3.mutableValue : null;
-                    P0(11, mutableLiveData);
-                    birthDateValue = mutableLiveData != null ? (String) mutableLiveData.d() : null;
+                    updateLiveDataRegistration(11, mutableLiveData);
+                    birthDateValue = mutableLiveData != null ? (String) mutableLiveData.getValue() : null;
                 } else {
                     birthDateValue = null;
                 }
@@ -652,15 +652,15 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 CellValue cellValue4 = stepBindings != null ? stepBindings.residenceGroundsSub : null;
                 if ((j3 & 49216) != 0) {
                     LiveData liveData = cellValue4 != null ? cellValue4.textValue : null;
-                    P0(6, liveData);
-                    residenceGroundsText = liveData != null ? (String) liveData.d() : null;
+                    updateLiveDataRegistration(6, liveData);
+                    residenceGroundsText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     residenceGroundsText = null;
                 }
                 if ((j3 & 53248) != 0) {
                     LiveData mutableLiveData = cellValue4 != null ? cellValue4.mutableValue : null;
-                    P0(12, mutableLiveData);
-                    KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.d() : null;
+                    updateLiveDataRegistration(12, mutableLiveData);
+                    KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
                     residenceGroundsName = keyNameValue != null ? keyNameValue.name : null;
                 } else {
                     residenceGroundsName = null;
@@ -671,8 +671,8 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             }
             if ((j3 & 49664) != 0) {
                 LiveData<Boolean> isFormVisible = stepBindings != null ? stepBindings.isFormVisible : null;
-                P0(9, isFormVisible);
-                formVisible = isFormVisible != null ? isFormVisible.d() : null;
+                updateLiveDataRegistration(9, isFormVisible);
+                formVisible = isFormVisible != null ? isFormVisible.getValue() : null;
             } else {
                 formVisible = null;
             }
@@ -682,15 +682,15 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 CellValue cellValue5 = stepBindings != null ? stepBindings.registrationTypeSub : null;
                 if ((j3 & 49154) != 0) {
                     LiveData liveData = cellValue5 != null ? cellValue5.textValue : null;
-                    P0(1, liveData);
-                    registrationTypeText = liveData != null ? (String) liveData.d() : null;
+                    updateLiveDataRegistration(1, liveData);
+                    registrationTypeText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     registrationTypeText = null;
                 }
                 if ((j3 & 49156) != 0) {
                     LiveData mutableLiveData = cellValue5 != null ? cellValue5.mutableValue : null;
-                    P0(2, mutableLiveData);
-                    KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.d() : null;
+                    updateLiveDataRegistration(2, mutableLiveData);
+                    KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
                     registrationTypeName = keyNameValue != null ? keyNameValue.name : null;
                 } else {
                     registrationTypeName = null;
@@ -702,10 +702,10 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 49160) != 0) {
                 CellValue cellValue6 = stepBindings != null ? stepBindings.fieldErrorSub : null;
                 LiveData mutableLiveData = cellValue6 != null ? cellValue6.mutableValue : null;
-                P0(3, mutableLiveData);
+                updateLiveDataRegistration(3, mutableLiveData);
                 // A null or missing Boolean becomes false through I0, so the checkbox is never
                 // left in an undefined state.
-                checked = ViewDataBinding.I0(mutableLiveData != null ? (Boolean) mutableLiveData.d() : null);
+                checked = ViewDataBinding.safeUnbox(mutableLiveData != null ? (Boolean) mutableLiveData.getValue() : null);
             } else {
                 checked = false;
             }
@@ -740,17 +740,17 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             BindingAdapters.setVisible(this.containerLayout, formVisible);
         }
         if ((j3 & 49160) != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         // Runs only on a full rebind. Listeners, the date mask and the item descriptions are set
         // once, not on every data change.
         if ((j3 & 32768) != 0) {
-            CheckedBindingAdapter.setListeners(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             // The mask fixes birth date input to two digits, two digits and four digits separated
             // by dots, for example 01.02.1990.
             BindingAdapters.setValidationPattern(this.inputText, "**.**.****");
             this.inputText.setEditingFinishedListener(this.editingFinishedListener);
-            TextBindingAdapter.setTextWatcher(this.inputText, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, this.textListener);
             this.closeIcon.setOnClickListener(this.closeClick);
             this.cancelButton.setOnClickListener(this.cancelClick);
             this.registrationTypeItem.setOnClick(this.registrationTypeClick);
@@ -764,10 +764,10 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             this.nextButton.setOnClickListener(this.nextClick);
         }
         if ((j3 & 51200) != 0) {
-            TextBindingAdapter.setText(this.inputText, birthDateValue);
+            TextViewBindingAdapter.setText(this.inputText, birthDateValue);
         }
         if ((j3 & 49152) != 0) {
-            TextBindingAdapter.setText(this.registrationTypeValue, title);
+            TextViewBindingAdapter.setText(this.registrationTypeValue, title);
             // The step id is used directly as the progress percent.
             this.progressItem.setPercent(stepId);
         }
@@ -826,7 +826,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             boolean isChecked = abstractCreditRequestStep2Binding.checkBox.isChecked();
             CreditRequestStep2Fragment.StepBindings stepBindings = abstractCreditRequestStep2Binding.viewModel;
             if (stepBindings != null && (cellValue = stepBindings.fieldErrorSub) != null) {
-                androidx.lifecycle.t_2 mutableLiveData = cellValue.mutableValue;
+                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
                 if (mutableLiveData != null) {
                     mutableLiveData.l(Boolean.valueOf(isChecked));
                 }
@@ -843,10 +843,10 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         public final void a() {
             CellValue cellValue;
             AbstractCreditRequestStep2Binding abstractCreditRequestStep2Binding = CreditRequestStep2FragmentBinding.this;
-            String text = TextBindingAdapter.getTextString(abstractCreditRequestStep2Binding.inputText);
+            String text = TextViewBindingAdapter.getTextString(abstractCreditRequestStep2Binding.inputText);
             CreditRequestStep2Fragment.StepBindings stepBindings = abstractCreditRequestStep2Binding.viewModel;
             if (stepBindings != null && (cellValue = stepBindings.birthDateSub) != null) {
-                androidx.lifecycle.t_2 mutableLiveData = cellValue.mutableValue;
+                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
                 if (mutableLiveData != null) {
                     mutableLiveData.l(text);
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.zenlarel.DialogDismissListener;
 import app.zenlarel.FragmentClickListener;
-import app.binding.TextBindingAdapter;
+import app.binding.TextViewBindingAdapter;
 import app.cells.CellValue;
 import app.common.pair.StringPair;
 import app.creditrequest2.CreditRequestNavigator;
@@ -68,7 +68,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final InverseBindingListener innCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String textString = TextBindingAdapter.getText(CreditRequestStep3Binding.this.dateField);
+            String textString = TextViewBindingAdapter.getText(CreditRequestStep3Binding.this.dateField);
             CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.dateField;
@@ -109,7 +109,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final InverseBindingListener kppCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String textString = TextBindingAdapter.getText(CreditRequestStep3Binding.this.incomeField);
+            String textString = TextViewBindingAdapter.getText(CreditRequestStep3Binding.this.incomeField);
             CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.incomeField;
@@ -337,7 +337,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     // logged but nothing opens.
                     if (selectedDocument != null) {
                         List<KeyNameValue> items = selectedDocument.findItems("natureWork");
-                        y1.i_2 navController = NavigationHelper.findNavController(creditRequestStep3Fragment);
+                        androidx.navigation.NavController navController = NavigationHelper.findNavController(creditRequestStep3Fragment);
                         // The current selection's key is passed along so the picker can mark it.
                         // An empty field passes null.
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder3.employmentTypeField.mutableData).getValue();
@@ -357,7 +357,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string2 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     Fragment fragment2 = step3Holder4.fragment;
                     ViewUtils.reportEvent(fragment, string2, fragment2.getString(R.string.appmetrica_event_credit_request_step3_click_organization), 4);
-                    y1.i_2 navController2 = NavigationHelper.findNavController(fragment2);
+                    androidx.navigation.NavController navController2 = NavigationHelper.findNavController(fragment2);
                     String string3 = fragment2.getString(R.string.credit_request_step3_organization);
                     OrganizationHandlerFactory handlerFactory = new OrganizationHandlerFactory();
                     navController2.i(R.id.navigation_dadata_suggest_organization, ViewUtils.toBundle(new SuggestionItem(string3, handlerFactory)), null);
@@ -375,7 +375,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     DictionaryLookup selectedDocument2 = creditRequestNavigator2.getSelectedDocument();
                     if (selectedDocument2 != null) {
                         List<KeyNameValue> items = selectedDocument2.findItems("industryAffiliation");
-                        y1.i_2 navController3 = NavigationHelper.findNavController(creditRequestStep3Fragment2);
+                        androidx.navigation.NavController navController3 = NavigationHelper.findNavController(creditRequestStep3Fragment2);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder5.organizationAreaField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.key : null;
                         String title = creditRequestStep3Fragment2.getString(R.string.credit_request_step3_organization_area);
@@ -394,7 +394,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string4 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     CreditRequestStep3Fragment creditRequestStep3Fragment3 = step3Holder6.fragment;
                     ViewUtils.reportEvent(fragment, string4, creditRequestStep3Fragment3.getString(R.string.appmetrica_event_credit_request_step3_click_organization_actual_address), 4);
-                    y1.i_2 navController4 = NavigationHelper.findNavController(creditRequestStep3Fragment3);
+                    androidx.navigation.NavController navController4 = NavigationHelper.findNavController(creditRequestStep3Fragment3);
                     String string5 = creditRequestStep3Fragment3.getString(R.string.credit_request_step3_organization_actual_address);
                     ApplicationDictionaries value = (ApplicationDictionaries) creditRequestStep3Fragment3.getViewModel().getOrganizationActualAddress().getValue();
                     String addressTitle = value != null ? value.title : null;
@@ -417,7 +417,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     DictionaryLookup selectedDocument3 = creditRequestNavigator3.getSelectedDocument();
                     if (selectedDocument3 != null) {
                         List<KeyNameValue> items = selectedDocument3.findItems("positionType");
-                        y1.i_2 navController5 = NavigationHelper.findNavController(creditRequestStep3Fragment4);
+                        androidx.navigation.NavController navController5 = NavigationHelper.findNavController(creditRequestStep3Fragment4);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder7.positionTypeField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.key : null;
                         String title = creditRequestStep3Fragment4.getString(R.string.credit_request_step3_position_type);
@@ -431,7 +431,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             case 8: {
                 CreditRequestStep3Fragment.Step3Holder step3Holder8 = this.viewModel;
                 if (step3Holder8 != null) {
-                    y1.i_2 navController6 = NavigationHelper.findNavController(step3Holder8.fragment);
+                    androidx.navigation.NavController navController6 = NavigationHelper.findNavController(step3Holder8.fragment);
                     KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.mutableData).getValue();
                     String positionName = value2 != null ? value2.name : null;
                     navController6.i(R.id.employment_position, ViewUtils.toBundle(new StringPair("selectPosition", positionName)), null);
@@ -449,7 +449,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     DictionaryLookup selectedDocument4 = creditRequestNavigator4.getSelectedDocument();
                     if (selectedDocument4 != null) {
                         List<KeyNameValue> items = selectedDocument4.findItems("workExperience");
-                        y1.i_2 navController7 = NavigationHelper.findNavController(creditRequestStep3Fragment5);
+                        androidx.navigation.NavController navController7 = NavigationHelper.findNavController(creditRequestStep3Fragment5);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder9.workExperienceField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.key : null;
                         String title = creditRequestStep3Fragment5.getString(R.string.credit_request_step3_work_experience);
@@ -860,7 +860,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             BindingAdapters.setVisible(this.extraFieldsLayout, hasExtraFields);
         }
         if ((dirtyFlags & 0x3000002L) != 0L) {
-            TextBindingAdapter.setText(this.dateField, dateText);
+            TextViewBindingAdapter.setText(this.dateField, dateText);
         }
         // Bit 25 alone means a full rebind. Listeners, the date input pattern and the static row
         // descriptions are wired only then, not on a holder change, since they do not depend on
@@ -870,7 +870,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Editing finished on dateField fires id 11, which runs the dateField cell. Text edits
             // flow back through innCallback.
             this.dateField.setEditingFinishedListener(this.innFinishedListener);
-            TextBindingAdapter.setTextInverseBindingListener(this.dateField, this.innCallback);
+            TextViewBindingAdapter.setTextInverseBindingListener(this.dateField, this.innCallback);
             this.backButton.setOnClickListener(this.backListener);
             this.closeLink.setOnClickListener(this.closeListener);
             this.employmentTypeField.setOnClick(this.employmentTypeListener);
@@ -894,14 +894,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Editing finished on incomeField fires id 9. Text edits flow back through
             // kppCallback.
             this.incomeField.setEditingFinishedListener(this.editingFinishedOne);
-            TextBindingAdapter.setTextInverseBindingListener(this.incomeField, this.kppCallback);
+            TextViewBindingAdapter.setTextInverseBindingListener(this.incomeField, this.kppCallback);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
             // The salaryField cell's error is shown on nameLayout.
             this.nameLayout.setError(salaryError);
         }
         if ((dirtyFlags & 0x3000000L) != 0L) {
-            TextBindingAdapter.setText(this.stepTitle, title);
+            TextViewBindingAdapter.setText(this.stepTitle, title);
             // A missing holder sends step number 0 to the progress include.
             this.progressIncluded.setStepNumber(stepNumber);
         }
@@ -969,7 +969,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             BindingAdapters.setProgressMode(this.nextButton, progressVisible);
         }
         if ((dirtyFlags & 0x3000080L) != 0L) {
-            TextBindingAdapter.setText(this.incomeField, incomeText);
+            TextViewBindingAdapter.setText(this.incomeField, incomeText);
         }
         // Included bindings are flushed on every pass, even when no flag here was set, so their
         // own pending changes are applied in the same frame.

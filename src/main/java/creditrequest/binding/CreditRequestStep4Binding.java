@@ -22,8 +22,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import java.util.List;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cells.CellValue;
 import app.confirmation.ui.DialogButtonClickListener;
 import app.creditrequest2.CreditRequestNavigator;
@@ -121,7 +121,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         this.textChangedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String a = TextBindingAdapter.getText(CreditRequestStep4Binding.this.amountInput);
+                final String a = TextViewBindingAdapter.getText(CreditRequestStep4Binding.this.amountInput);
                 final CreditRequestStep4Fragment.Step4ViewModel formState = CreditRequestStep4Binding.this.formState;
                 if (formState != null) {
                     final CellValue incomeSubscription = formState.incomeSubscription;
@@ -584,12 +584,12 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         if ((dirtyFlags & 0x1880L) != 0x0L) {
             // Updates the checkbox only when its LiveData or the view model changed, so a write
             // from checkedListener echoes back once through slot 7.
-            CheckedBindingAdapter.setChecked(this.checkBox, phoneEmpty);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, phoneEmpty);
         }
         // Listeners and static titles are attached only on a full rebind, because they do not
         // depend on any observed value.
         if ((dirtyFlags & 0x1000L) != 0x0L) {
-            CheckedBindingAdapter.setListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListener(this.checkBox, this.checkedListener);
             this.imageIcon.setOnClickListener(this.backListener);
             this.subtitleView.setOnClickListener(this.closeListener);
             this.educationItemBinding.setOnClick(this.educationListener);
@@ -599,11 +599,11 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             this.expensesItemBinding.setOnClick(this.expensesListener);
             this.expensesItemBinding.setTitle(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_expenses));
             this.amountInput.setEditingFinishedListener(this.editingFinishedListener);
-            TextBindingAdapter.setTextWatcher(this.amountInput, this.textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, this.textChangedListener);
             this.submitButton.setOnClickListener(this.nextListener);
         }
         if ((dirtyFlags & 0x1800L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.progressBinding.setStep(stepIndex);
             this.submitButton.setTextPrimary(actionText);
         }
@@ -629,7 +629,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             this.errorInputLayout.setError(error);
         }
         if ((0x1900L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setText(this.amountInput, amountText);
+            TextViewBindingAdapter.setText(this.amountInput, amountText);
         }
         if ((dirtyFlags & 0x1802L) != 0x0L) {
             BindingAdapters.setEnabled(this.submitButton, formClosed);

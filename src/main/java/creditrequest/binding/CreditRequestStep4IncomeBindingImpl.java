@@ -145,7 +145,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
         this.wEditFinishedListener = new BindingCallback(this, 1);
         this.buttonClickListener = new ViewClickHandler(this, 4);
         this.uEditFinishedListener = new BindingCallback(this, 2);
-        w();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(DataBindingComponent dataBindingComponent, View view) {
@@ -177,8 +177,8 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             // three cells and re-registers their LiveData.
             this.mDirtyFlags |= 64;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Applies pending changes. The flags are read and cleared under the lock, so a change that
         // arrives during this pass sets fresh bits for the next pass instead of being lost.
         String str;
@@ -256,7 +256,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     // when the cell or viewModel goes away.
                     updateLiveDataRegistration(1, liveData);
                     if (liveData != null) {
-                        str3 = (String) liveData.d();
+                        str3 = (String) liveData.getValue();
                     } else {
                         str3 = null;
                     }
@@ -267,7 +267,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     LiveData liveData2 = cellValue != null ? (MutableLiveData) cellValue.amountData : null;
                     updateLiveDataRegistration(2, liveData2);
                     if (liveData2 != null) {
-                        d3 = (Double) liveData2.d();
+                        d3 = (Double) liveData2.getValue();
                     } else {
                         d3 = null;
                     }
@@ -285,7 +285,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     LiveData liveData3 = cellValue2 != null ? (MutableLiveData) cellValue2.amountData : null;
                     updateLiveDataRegistration(3, liveData3);
                     if (liveData3 != null) {
-                        d2 = (Double) liveData3.d();
+                        d2 = (Double) liveData3.getValue();
                     } else {
                         d2 = null;
                     }
@@ -296,7 +296,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     LiveData liveData4 = cellValue2 != null ? (LiveData) cellValue2.textData : null;
                     updateLiveDataRegistration(5, liveData4);
                     if (liveData4 != null) {
-                        str2 = (String) liveData4.d();
+                        str2 = (String) liveData4.getValue();
                     } else {
                         str2 = null;
                     }
@@ -316,7 +316,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     LiveData liveData5 = cellValue3 != null ? (MutableLiveData) cellValue3.amountData : null;
                     updateLiveDataRegistration(0, liveData5);
                     if (liveData5 != null) {
-                        d = (Double) liveData5.d();
+                        d = (Double) liveData5.getValue();
                     } else {
                         d = null;
                     }
@@ -328,7 +328,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     // On the paths that skip this read, str stays at its initial null.
                     updateLiveDataRegistration(4, liveData6);
                     if (liveData6 != null) {
-                        str = (String) liveData6.d();
+                        str = (String) liveData6.getValue();
                     }
                 }
             } else {
@@ -375,7 +375,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -385,7 +385,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
     }
 
     @Override
-    public final boolean s0(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -444,12 +444,12 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Replaces the flags rather than OR-ing into them, so the next pass sees only 128. Because
         // 128 is inside every mask in i(), that pass still re-reads everything.
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        v0();
+        requestRebind();
     }
 }

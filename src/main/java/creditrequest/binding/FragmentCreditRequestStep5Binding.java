@@ -24,8 +24,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import java.util.List;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import address.AddressSuggestConfig;
 import callback.BindingCallback;
 import callback.ViewClickHandler;
@@ -103,7 +103,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
         @Override
         public final void onChange() {
             FragmentCreditRequestStep5Binding binding = FragmentCreditRequestStep5Binding.this;
-            String text = TextBindingAdapter.getTextString(binding.creditTermInput);
+            String text = TextViewBindingAdapter.getTextString(binding.creditTermInput);
             CreditRequestStep5Bindings creditRequestStep5Bindings = binding.bindings;
             if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.creditTermField != null)) {
                 MutableLiveData<String> value = (MutableLiveData<String>) creditRequestStep5Bindings.creditTermField.value;
@@ -189,7 +189,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
         @Override
         public final void onChange() {
             FragmentCreditRequestStep5Binding binding = FragmentCreditRequestStep5Binding.this;
-            String text = TextBindingAdapter.getTextString(binding.guarantorInput);
+            String text = TextViewBindingAdapter.getTextString(binding.guarantorInput);
             CreditRequestStep5Bindings creditRequestStep5Bindings = binding.bindings;
             if ((creditRequestStep5Bindings != null) && (creditRequestStep5Bindings.guarantorField != null)) {
                 MutableLiveData<String> value = (MutableLiveData<String>) creditRequestStep5Bindings.guarantorField.value;
@@ -882,21 +882,21 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
         // Each view is written only under the same mask that computed its value, so a default null
         // or false never overwrites a view whose data did not change.
         if ((dirtyFlags & 0x6000080L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.switchCompat, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchCompat, switchChecked);
         }
         // Listeners, callbacks, the input mask and the item titles are set up only on a full
         // invalidate (bit 26). A new state object does not reattach them, and the inverse
         // listeners read this.bindings at call time anyway.
         if ((0x4000000L & dirtyFlags) != 0L) {
-            CheckedBindingAdapter.setListeners(this.switchCompat, bindingAdapters2);
+            CompoundButtonBindingAdapter.setListeners(this.switchCompat, bindingAdapters2);
             this.amountInput.setAmountAttrChanged(bindingAdapters3);
             this.amountInput.setEditingFinishedListener(mCallback6);
             // The credit term input gets a fixed mask at setup and is never changed afterwards.
             BindingAdapters.setValidationPattern(this.creditTermInput, "****");
             this.creditTermInput.setEditingFinishedListener(mCallback5);
-            TextBindingAdapter.setTextWatcher(this.creditTermInput, bindingAdapters4);
-            CheckedBindingAdapter.setListeners(this.companyCheckBox, bindingAdapters5);
-            CheckedBindingAdapter.setListeners(this.realestateTypeCheckBox, bindingAdapters6);
+            TextViewBindingAdapter.setTextWatcher(this.creditTermInput, bindingAdapters4);
+            CompoundButtonBindingAdapter.setListeners(this.companyCheckBox, bindingAdapters5);
+            CompoundButtonBindingAdapter.setListeners(this.realestateTypeCheckBox, bindingAdapters6);
             this.backBtn.setOnClickListener(mCallback1);
             this.realestateType.setOnClick(mCallback7);
             // Item titles come from resources, not from the state, so they are set once here.
@@ -908,24 +908,24 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             this.carBrand.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_car_brand));
             this.carBrandModel.setOnClick(mCallback4);
             this.carBrandModel.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_car_model));
-            CheckedBindingAdapter.setListeners(this.purposeCheckBox, bindingAdapters7);
+            CompoundButtonBindingAdapter.setListeners(this.purposeCheckBox, bindingAdapters7);
             this.insuranceInput.setAmountAttrChanged(bindingAdapters8);
             this.insuranceInput.setEditingFinishedListener(mCallback9);
             this.guarantorInput.setEditingFinishedListener(mCallback8);
-            TextBindingAdapter.setTextWatcher(this.guarantorInput, bindingAdapters9);
+            TextViewBindingAdapter.setTextWatcher(this.guarantorInput, bindingAdapters9);
             this.nextBtn.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x6000100L) != 0L) {
             this.amountInput.setAmount(amount);
         }
         if ((dirtyFlags & 0x6400000L) != 0L) {
-            TextBindingAdapter.setText(this.creditTermInput, creditTermText);
+            TextViewBindingAdapter.setText(this.creditTermInput, creditTermText);
         }
         if ((dirtyFlags & 0x7000000L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.companyCheckBox, companyChecked);
+            CompoundButtonBindingAdapter.setChecked(this.companyCheckBox, companyChecked);
         }
         if ((dirtyFlags & 0x6080000L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.realestateTypeCheckBox, realestateTypeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.realestateTypeCheckBox, realestateTypeChecked);
         }
         if ((dirtyFlags & 0x6000020L) != 0L) {
             BindingAdapters.setVisible(this.realestateLayout, realestateVisible);
@@ -949,7 +949,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             this.realestateAddress.setValue(realestateAddressValue);
         }
         if ((dirtyFlags & 0x6000000L) != 0L) {
-            TextBindingAdapter.setText(this.includedTitle, title);
+            TextViewBindingAdapter.setText(this.includedTitle, title);
             // The progress percent is taken straight from the plain step field, which is 0 when no
             // state is bound.
             this.progressItem.setPercent(step);
@@ -979,13 +979,13 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             BindingAdapters.setVisible(this.realestateAddressLayout, realestateAddressVisible);
         }
         if ((dirtyFlags & 0x6000200L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.purposeCheckBox, purposeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.purposeCheckBox, purposeChecked);
         }
         if ((0x6040000L & dirtyFlags) != 0L) {
             this.insuranceInput.setAmount(insuranceAmount);
         }
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            TextBindingAdapter.setText(this.guarantorInput, guarantorText);
+            TextViewBindingAdapter.setText(this.guarantorInput, guarantorText);
         }
         if ((dirtyFlags & 0x6002000L) != 0L) {
             BindingAdapters.setVisible(this.nextBtn, nextVisible);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.PositionClickListener;
@@ -173,7 +173,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         }
         if ((dirtyFlags & 196) != 0) {
             // Writes the search text into the input before the watcher is attached on first bind.
-            l1.f_2.c(this.searchInput, searchTextObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchTextObservableGet);
         }
         // Bit 128 only: watcher, click listener and spacing decoration are set once, since none
         // depends on the view model.
@@ -182,7 +182,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
             // two-way binding.
             l1.f_2.d(this.searchInput, this.textWatcher);
             this.clearButton.setOnClickListener(this.clickListener);
-            BindingAdapters.setSpacingDecoration(this.positionsList, ViewDataBinding.l(this.positionsList, R.color.grey_solitude), null);
+            BindingAdapters.setSpacingDecoration(this.positionsList, ViewDataBinding.getColorFromResource(this.positionsList, R.color.grey_solitude), null);
         }
         if ((dirtyFlags & 224) != 0) {
             BindingAdapters.setVisible(this.clearButton, iSearchNotEmptyGet);
@@ -191,7 +191,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
             BindingAdapters.setVisible(this.progressBar, isLoadingGet);
         }
         if ((dirtyFlags & 193) != 0) {
-            l1.f_2.c(this.titleText, errorMessageObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, errorMessageObservableGet);
             BindingAdapters.setVisible(this.titleText, errorMessageNotNull);
         }
         if ((dirtyFlags & 208) != 0) {
@@ -213,24 +213,24 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onLiveDataErrorMessage((r_2) object, fieldId);
+                return onLiveDataErrorMessage((LiveData) object, fieldId);
             case 1:
-                return onLiveDataPositions((r_2) object, fieldId);
+                return onLiveDataPositions((LiveData) object, fieldId);
             case 2:
-                return onLiveDataSearchText((r_2) object, fieldId);
+                return onLiveDataSearchText((LiveData) object, fieldId);
             case 3:
-                return onLiveDataIsLoading((r_2) object, fieldId);
+                return onLiveDataIsLoading((LiveData) object, fieldId);
             case 4:
-                return onLiveDataIsContent((r_2) object, fieldId);
+                return onLiveDataIsContent((LiveData) object, fieldId);
             case 5:
-                return onLiveDataISearchNotEmpty((r_2) object, fieldId);
+                return onLiveDataISearchNotEmpty((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataErrorMessage(r_2 object, int fieldId) {
+    private boolean onLiveDataErrorMessage(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -239,7 +239,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         }
         return false;
     }
-    private boolean onLiveDataPositions(r_2 object, int fieldId) {
+    private boolean onLiveDataPositions(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -248,7 +248,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         }
         return false;
     }
-    private boolean onLiveDataSearchText(r_2 object, int fieldId) {
+    private boolean onLiveDataSearchText(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -257,7 +257,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         }
         return false;
     }
-    private boolean onLiveDataIsLoading(r_2 object, int fieldId) {
+    private boolean onLiveDataIsLoading(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -266,7 +266,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         }
         return false;
     }
-    private boolean onLiveDataIsContent(r_2 object, int fieldId) {
+    private boolean onLiveDataIsContent(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -275,7 +275,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         }
         return false;
     }
-    private boolean onLiveDataISearchNotEmpty(r_2 object, int fieldId) {
+    private boolean onLiveDataISearchNotEmpty(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;

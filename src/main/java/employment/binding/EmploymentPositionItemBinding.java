@@ -122,7 +122,7 @@ public final class EmploymentPositionItemBinding extends EmploymentPositionItemB
             this.titleText.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            l1.f_2.c(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
     }
 
@@ -146,7 +146,7 @@ public final class EmploymentPositionItemBinding extends EmploymentPositionItemB
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui4.BindingAdapters;
 
@@ -17,7 +17,7 @@ import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView;
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.AccountItem;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -35,11 +35,11 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
     }
 
     public AmountDetailsBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 9, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_ID_MAP));
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 11 is accepted.
         if (11 != variableId) {
             return false;
@@ -48,13 +48,13 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         String date;
         long dirty;
         // Always 3 in both branches: bit 1 is the view model and bit 2 is a full rebind.
@@ -92,7 +92,7 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
             subtitle = null;
         }
         if ((dirty & viewModelMask) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.amountView.setText(amount);
             BindingAdapters.setImageSources(this.logoView, imageUrl, null, null, null, null);
             this.subtitleView.setText(subtitle);
@@ -101,7 +101,7 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -114,17 +114,17 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
      * Observes no LiveData, so no field change ever marks this binding dirty.
      */
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone triggers a full rebind through mask 3.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     private AmountDetailsBinding(f_2 bindingComponent, View view, Object[] bindings) {
@@ -140,6 +140,6 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
         this.cardLayout.setTag(null);
         this.dateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.clicks3.ClickDispatcher;
 import app.ui4.BindingAdapters;
@@ -191,12 +191,12 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
 
     // Field-change callback: marks the LiveData at the given local field as dirty
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            t_2 observable = (t_2) object;
+            MutableLiveData observable = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -205,7 +205,7 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
             }
             return true;
         } else {
-            t_2 observable = (t_2) object;
+            MutableLiveData observable = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.BindingAdapters;
@@ -19,7 +19,7 @@ import recycler.BindingItems;
 
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.ListBindings;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OperationDetailsFullBinding extends OperationDetailsBaseBinding {
     public long dirtyFlags;
@@ -30,14 +30,14 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
      * 4 is the number of views in the bound layout, indexes 0 to 3.
      */
     public OperationDetailsFullBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     /**
      * Only variable id 18 is accepted; any other id returns false.
      */
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (18 != variableId) {
             return false;
         }
@@ -53,8 +53,8 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
             // statusVisible and loadingVisible, and bit 16 marks a full rebind.
             this.dirtyFlags |= 8;
         }
-        h(18);
-        v0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
      * model or full rebind; 25, 26 and 28 add the matching LiveData bit.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         LiveData loadingLiveData;
         LiveData statusVisibleLiveData;
@@ -88,9 +88,9 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
                 }
                 // Registers the LiveData in observer slot 0 even when it is null, so a view model
                 // swap drops the old subscription.
-                P0(0, statusTextLiveData);
+                updateLiveDataRegistration(0, statusTextLiveData);
                 if (statusTextLiveData != null) {
-                    statusText = (String) statusTextLiveData.d();
+                    statusText = (String) statusTextLiveData.getValue();
                 }
             }
             if ((dirty & 26) != 0) {
@@ -99,9 +99,9 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
                 } else {
                     statusVisibleLiveData = null;
                 }
-                P0(1, statusVisibleLiveData);
+                updateLiveDataRegistration(1, statusVisibleLiveData);
                 if (statusVisibleLiveData != null) {
-                    statusVisible = (Boolean) statusVisibleLiveData.d();
+                    statusVisible = (Boolean) statusVisibleLiveData.getValue();
                 }
             }
             if ((dirty & 28) != 0) {
@@ -110,9 +110,9 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
                 } else {
                     loadingLiveData = null;
                 }
-                P0(2, loadingLiveData);
+                updateLiveDataRegistration(2, loadingLiveData);
                 if (loadingLiveData != null) {
-                    loadingVisible = (Boolean) loadingLiveData.d();
+                    loadingVisible = (Boolean) loadingLiveData.getValue();
                 }
             }
         } else {
@@ -125,7 +125,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
             BindingAdapters.setRecyclerAdapter(this.recyclerView, items);
         }
         if ((dirty & 25) != 0) {
-            TextBindingAdapter.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if ((26 & dirty) != 0) {
             BindingAdapters.setVisible(this.statusView, statusVisible);
@@ -136,7 +136,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -150,20 +150,20 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
      * registration order in i().
      */
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onLoadingVisibleChanged((r_2) object, fieldId);
+                return onLoadingVisibleChanged((LiveData) object, fieldId);
             }
-            return onStatusVisibleChanged((r_2) object, fieldId);
+            return onStatusVisibleChanged((LiveData) object, fieldId);
         }
-        return onStatusTextChanged((r_2) object, fieldId);
+        return onStatusTextChanged((LiveData) object, fieldId);
     }
 
-    private boolean onStatusTextChanged(r_2 statusText, int fieldId) {
+    private boolean onStatusTextChanged(LiveData statusText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -173,7 +173,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
         return false;
     }
 
-    private boolean onStatusVisibleChanged(r_2 statusVisible, int fieldId) {
+    private boolean onStatusVisibleChanged(LiveData statusVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -183,7 +183,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
         return false;
     }
 
-    private boolean onLoadingVisibleChanged(r_2 loadingVisible, int fieldId) {
+    private boolean onLoadingVisibleChanged(LiveData loadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -194,12 +194,12 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit; 16 is covered by every mask in i().
             this.dirtyFlags = 16L;
         }
-        v0();
+        requestRebind();
     }
 
     private OperationDetailsFullBinding(f_2 bindingComponent, View view, Object[] bindings) {
@@ -215,6 +215,6 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
         textView.setTag(null);
         this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 }

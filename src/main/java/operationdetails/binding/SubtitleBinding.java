@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.KeyValueItem;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SubtitleBinding extends SubtitleBaseBinding {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -26,11 +26,11 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
     }
 
     public SubtitleBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 4, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 11 is accepted; any other id returns false.
         if (11 != variableId) {
             return false;
@@ -39,13 +39,13 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(11);
-        v0();
+        notifyPropertyChanged(11);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         String value;
         synchronized (this) {
@@ -66,13 +66,13 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
         // null, which clears both texts.
         String key = ((dirty & 3) == 0 || keyValueItem == null) ? null : keyValueItem.key;
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.titleView, key);
-            TextBindingAdapter.setText(this.subtitleView, value);
+            TextViewBindingAdapter.setText(this.titleView, key);
+            TextViewBindingAdapter.setText(this.subtitleView, value);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,17 +82,17 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
     }
 
     @Override
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces both texts to rebind on the next pass.
             this.dirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     private SubtitleBinding(f_2 bindingComponent, View view, Object[] bindings) {
@@ -103,6 +103,6 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 }

@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.solrenix.adapter.DocSignCellAdapter;
 import analytics.ViewUtils;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import singleclick.FixedClickListener;
 import strings.StringReplaceKt;
 import app.ui4.BindingAdapters;
@@ -294,7 +294,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
         if ((flags & 0x340L) != 0L)
             BindingAdapters.setVisible(this.buttonFrame, buttonFrameVisible);
         if ((flags & 0x380L) != 0L)
-            TextBindingAdapter.setText(this.emailTextView, (CharSequence) errorText);
+            TextViewBindingAdapter.setText(this.emailTextView, (CharSequence) errorText);
         if ((flags & 0x311L) != 0L)
             this.actionButton.setEnabled(buttonEnabled);
         // The click listener is only attached on a full rebind, because it never depends on the
@@ -323,7 +323,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

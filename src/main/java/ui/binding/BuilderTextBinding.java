@@ -85,7 +85,7 @@ public final class BuilderTextBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // items is read directly and not observed, so changes to it never trigger a rebind here.
         return false;
     }

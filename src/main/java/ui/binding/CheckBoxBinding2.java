@@ -31,7 +31,7 @@ public final class CheckBoxBinding2 extends CheckedBaseBinding {
             // only the view.
             boolean checkableJavaLangObjectNull = (checkable != null);
             if (checkableJavaLangObjectNull) {
-                androidx.lifecycle.t_2<Boolean> checkableCheckedState = checkable.checkedState;
+                androidx.lifecycle.MutableLiveData<Boolean> checkableCheckedState = checkable.checkedState;
                 boolean checkableCheckedStateJavaLangObjectNull = (checkableCheckedState != null);
                 if (checkableCheckedStateJavaLangObjectNull) {
                     // Writes the new value back to the live state, which in turn notifies the
@@ -126,7 +126,7 @@ public final class CheckBoxBinding2 extends CheckedBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Applied on every checked state change. The adapter decides whether an equal value is
             // pushed back to the view.
-            l1.b.a(this.checkBox, checkableCheckedStateGetValueI0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkableCheckedStateGetValueI0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.checkBox.setEnabled(checkableEnabledFlag);
@@ -149,13 +149,13 @@ public final class CheckBoxBinding2 extends CheckedBaseBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only slot 0, the checked state, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 checkedState = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData checkedState = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

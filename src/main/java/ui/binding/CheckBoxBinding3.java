@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.adapters.CheckedBindingAdapter;
-import ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // CheckboxViewModel
 public final class CheckBoxBinding3 extends CheckedBaseBinding {
@@ -116,20 +116,20 @@ public final class CheckBoxBinding3 extends CheckedBaseBinding {
             checked = false;
         }
         if (j2 != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((j & 6) != 0) {
             this.checkBox.setEnabled(z);
-            TextBindingAdapter.setText(this.checkBox, str);
+            TextViewBindingAdapter.setText(this.checkBox, str);
         }
         // The checked listener is attached once, on the invalidateAll pass.
         if ((j & 4) != 0) {
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setCheckedListener(this.checkBox, this.checkedListener);
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }

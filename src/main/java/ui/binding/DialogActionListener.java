@@ -1,5 +1,6 @@
 package ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,8 +35,8 @@ public final class DialogActionListener implements View.OnClickListener {
 		case 0: {
 			SettingsHost host = (SettingsHost) target;
 			f.m_2 dialog = (androidx.appcompat.app.b) argument;
-			fc.j_2.i(host, "this$0");
-			fc.j_2.i(dialog, "$alertBuilder");
+			Intrinsics.checkNotNullParameter(host, "this$0");
+			Intrinsics.checkNotNullParameter(dialog, "$alertBuilder");
 			boolean checked = host.state.option.checked;
 			// The callback is passed the current checked value, then the dialog is closed.
 			host.callback.onChecked(checked);
@@ -48,7 +49,7 @@ public final class DialogActionListener implements View.OnClickListener {
 			String s = (String) target;
 			Fragment fragment = (ARendaToFragment) argument;
 			int initialMode = ARendaToFragment.INITIAL_MODE;
-			fc.j_2.i(fragment, "this$0");
+			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			PaymentFormViewState.Args args = new PaymentFormViewState.Args(1, s);
 			PaymentFormViewState paymentDialog = new PaymentFormViewState();
 			paymentDialog.setArguments(ViewUtils.toBundle(args));

@@ -19,7 +19,7 @@ import callback.BindingClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DialogClickListener;
 import screens.MetaScreen;
-import viewadapters.TextBindingAdapter;
+import viewadapters.TextViewBindingAdapter;
 
 /**
  * Binds a header row with a value text, a title and a close image; tapping the value opens a hint
@@ -49,7 +49,7 @@ public final class DialogBinding extends BaseBoundBinding implements BindingClic
       // Id 1 is the close image and id 2 the value text; onPositionClick branches on these ids.
       this.imageClickCallback = new BindingClickListener(this, 1);
       this.valueClickCallback = new BindingClickListener(this, 2);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class DialogBinding extends BaseBoundBinding implements BindingClic
          }
 
          this.notifyPropertyChanged(18);
-         this.v0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -136,7 +136,7 @@ public final class DialogBinding extends BaseBoundBinding implements BindingClic
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -167,15 +167,15 @@ public final class DialogBinding extends BaseBoundBinding implements BindingClic
       }
 
       if(itemFlags != 0L) {
-         TextBindingAdapter.setText((TextView)this.boundView, headerValue);
+         TextViewBindingAdapter.setText((TextView)this.boundView, headerValue);
          BindingAdapters.setVisible((TextView)this.boundView, hasValue);
-         TextBindingAdapter.setText(this.titleView, headerTitle);
+         TextViewBindingAdapter.setText(this.titleView, headerTitle);
       }
 
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -185,17 +185,17 @@ public final class DialogBinding extends BaseBoundBinding implements BindingClic
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 is set only here; setVariable sets bit 1.
          this.dirtyFlags = 2L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

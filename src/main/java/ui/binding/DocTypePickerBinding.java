@@ -23,7 +23,7 @@ import app.confirmation.ui.DialogButtonClickListener;
 import app.view.listener.PositionClickListener;
 import app.util.collection.CollectionUtils;
 import ui.binding.base.BaseRowBinding;
-import ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 
 // SelectField
@@ -125,27 +125,27 @@ public final class DocTypePickerBinding extends BaseRowBinding implements Positi
             z = false;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.subtitleText, str3);
+            TextViewBindingAdapter.setText(this.subtitleText, str3);
         }
         // Bit 4 comes only from invalidateAll, so the click listener is attached once.
         if ((j & 4) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((j & 6) != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
             BindingAdapters.setVisible(this.titleText, z);
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
-        return onChangeDataLabel((androidx.lifecycle.r_2) obj, i2);
+        return onChangeDataLabel((androidx.lifecycle.LiveData) obj, i2);
     }
 
-    private boolean onChangeDataLabel(androidx.lifecycle.r_2 label, int i) {
+    private boolean onChangeDataLabel(androidx.lifecycle.LiveData label, int i) {
         if (i != 0) {
             return false;
         }

@@ -59,7 +59,7 @@ public final class SimpleTextBinding extends ViewModelBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l1.f_2.c(this.textView, dataModelCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataModelCaption);
         }
     }
 
@@ -74,7 +74,7 @@ public final class SimpleTextBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public final class SpannedTextBinding extends ViewModelBindingBase {
         // The spanned caption is passed as is, so any styling spans on it reach the view
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            l1.f_2.c(this.textView, dataModelSpannedCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataModelSpannedCaption);
         }
     }
 
@@ -85,7 +85,7 @@ public final class SpannedTextBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are registered, so this always reports no change.
         return false;
     }

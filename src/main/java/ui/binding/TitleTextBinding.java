@@ -70,7 +70,7 @@ public final class TitleTextBinding extends ViewModelBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l1.f_2.c(this.titleView, dataModelCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataModelCaption);
         }
     }
 
@@ -85,7 +85,7 @@ public final class TitleTextBinding extends ViewModelBindingBase {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing observable is registered, so field change callbacks never dirty this binding.
         return false;
     }

@@ -15,7 +15,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.zenlarel.DialogDismissListener;
 import app.ui4.BindingAdapters;
 import app.view.listener.PositionClickListener;
-import ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // DocumentInputItem.UploadedItem
 public final class UploadedDocBinding extends ImageStateBaseBinding implements PositionClickListener.PositionCallback {
@@ -95,13 +95,13 @@ public final class UploadedDocBinding extends ImageStateBaseBinding implements P
         // 3 is 1|2. The icon and title are set to fixed values no matter which item is bound.
         if ((j & 3) != 0) {
             BindingAdapters.setImageSources(this.uploadIcon, null, null, null, null, Boolean.TRUE);
-            TextBindingAdapter.setText(this.uploadTitle, (String) null);
+            TextViewBindingAdapter.setText(this.uploadTitle, (String) null);
             BindingAdapters.setVisible(this.uploadTitle, Boolean.FALSE);
         }
     }
 
     @Override
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // This binding observes no LiveData, so no change callback ever marks it dirty.
         return false;
     }

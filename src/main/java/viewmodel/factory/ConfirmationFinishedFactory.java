@@ -16,30 +16,30 @@ import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.T
  * Serves two screens: 0 builds the finished confirmation screen and any other value builds the
  * two-party transfer screen.
  */
-public final class ConfirmationFinishedFactory implements na.b {
+public final class ConfirmationFinishedFactory implements dagger.internal.Factory {
 
   public final int screenType;
 
-    public final sb.a_2 sourceA;
+    public final javax.inject.Provider sourceA;
 
-    public final sb.a_2 sourceB;
+    public final javax.inject.Provider sourceB;
 
-    public final sb.a_2 sourceC;
+    public final javax.inject.Provider sourceC;
 
-    public final sb.a_2 sourceD;
+    public final javax.inject.Provider sourceD;
 
-    public final sb.a_2 sourceE;
+    public final javax.inject.Provider sourceE;
 
   /**
-   * sourceE is the only source typed na.b; for screen 0 it has to supply a String, and for
+   * sourceE is the only source typed dagger.internal.Factory; for screen 0 it has to supply a String, and for
    * transfer screens an interactor.
    */
   public ConfirmationFinishedFactory(
-      sb.a_2 sourceA,
-          sb.a_2 sourceB,
-          sb.a_2 sourceC,
-          sb.a_2 sourceD,
-      na.b sourceE,
+      javax.inject.Provider sourceA,
+          javax.inject.Provider sourceB,
+          javax.inject.Provider sourceC,
+          javax.inject.Provider sourceD,
+      dagger.internal.Factory sourceE,
       int screenType) {
       this.screenType = screenType;
     this.sourceA = sourceA;

@@ -1,6 +1,7 @@
 package viewmodel.factory;
 
-import androidx.lifecycle.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.LoadState;
 
@@ -42,31 +43,31 @@ public final class ViewModelActionRunnable
             case 0:
                 ConfirmationFinishedViewModelImpl impl0 = (ConfirmationFinishedViewModelImpl) obj;
                 // Fails at once on a null target, naming the captured parameter.
-                fc.j_2.i(impl0, "this$0");
+                Intrinsics.checkNotNullParameter(impl0, "this$0");
                 // Clears the sending flag after the operation ends.
                 impl0.isSending.l(Boolean.FALSE);
                 break;
             case 1:
                 ConfirmInteractor interactor = (ConfirmInteractor) obj;
-                fc.j_2.i(interactor, "this$0");
+                Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Cancels the interactor's pending work.
                 interactor.cancelable.a();
                 break;
             case 2:
-                t_2 loadState4 = (t_2) obj;
-                fc.j_2.i(loadState4, "$loadState");
+                MutableLiveData loadState4 = (MutableLiveData) obj;
+                Intrinsics.checkNotNullParameter(loadState4, "$loadState");
                 // Puts the supplied load state back to Idle.
                 loadState4.l(LoadState.Idle.INSTANCE);
                 break;
             case 3:
                 CreditInfoViewModelImpl impl = (CreditInfoViewModelImpl) obj;
-                fc.j_2.i(impl, "this$0");
+                Intrinsics.checkNotNullParameter(impl, "this$0");
                 // Clears the stored download job.
                 impl.downloadJob.l(null);
                 break;
             case 4:
                 SubscriptionController impl5 = (SubscriptionController) obj;
-                fc.j_2.i(impl5, "this$0");
+                Intrinsics.checkNotNullParameter(impl5, "this$0");
                 // Subscribes to the observable, with the two fixed handlers from
                 // SubscriptionController.
                 lb.a_2.f(impl5.observable.d(),
@@ -74,12 +75,12 @@ public final class ViewModelActionRunnable
                 break;
             case 5:
                 TabOperationsViewModelImpl impl3 = (TabOperationsViewModelImpl) obj;
-                fc.j_2.i(impl3, "this$0");
+                Intrinsics.checkNotNullParameter(impl3, "this$0");
                 impl3.loadingState.l(LoadingStatus.None);
                 break;
             default:
                 TwoPartyTransferViewModelImpl impl10 = (TwoPartyTransferViewModelImpl) obj;
-                fc.j_2.i(impl10, "this$0");
+                Intrinsics.checkNotNullParameter(impl10, "this$0");
                 TransferCommand.GoBack goBack = TransferCommand.GoBack.INSTANCE;
                 // Sends a single go-back effect to the transfer screen.
                 impl10.effects.l(goBack);

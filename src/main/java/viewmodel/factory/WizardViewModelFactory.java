@@ -37,21 +37,21 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.vi
  * Builds one of eight objects by screenType, some of them not view models; each case casts the
  * three sources differently.
  */
-public final class WizardViewModelFactory implements na.b {
+public final class WizardViewModelFactory implements dagger.internal.Factory {
 
     public final int screenType;
 
-    public final sb.a_2 sourceA;
+    public final javax.inject.Provider sourceA;
 
-    public final sb.a_2 sourceB;
+    public final javax.inject.Provider sourceB;
 
-    public final sb.a_2 sourceC;
+    public final javax.inject.Provider sourceC;
 
     /**
      * The sources are stored unread; what type each must supply depends on screenType, and it is
      * checked only when get casts.
      */
-    public WizardViewModelFactory(sb.a_2 sourceA, sb.a_2 sourceB, sb.a_2 sourceC, int screenType) {
+    public WizardViewModelFactory(javax.inject.Provider sourceA, javax.inject.Provider sourceB, javax.inject.Provider sourceC, int screenType) {
         this.screenType = screenType;
         this.sourceA = sourceA;
         this.sourceB = sourceB;
@@ -62,7 +62,7 @@ public final class WizardViewModelFactory implements na.b {
      * Always picks case 1, attachments, so switchProvider has to supply the interactor, provider a
      * Context, and the third argument a FileStorage.
      */
-    public static WizardViewModelFactory create(SwitchProvider switchProvider, na.b provider, sb.a_2 fileStorageProvider) {
+    public static WizardViewModelFactory create(SwitchProvider switchProvider, dagger.internal.Factory provider, javax.inject.Provider fileStorageProvider) {
         return new WizardViewModelFactory(switchProvider, provider, fileStorageProvider, 1);
     }
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.idamobile.android.RaldeTo.R;
@@ -65,7 +65,7 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
                 // With no state or no tabPosition LiveData, the user's selection is dropped, not
                 // stored.
                 if ((accountsPagerState != null ? 1 : 0) != 0) {
-                    t_2 tabPosition = accountsPagerState.tabPosition;
+                    MutableLiveData tabPosition = accountsPagerState.tabPosition;
                     if (tabPosition != null) {
                         z = true;
                     }
@@ -81,11 +81,11 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
         this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first rebind applies every binding.
-        w();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 18 is handled; any other id returns false so the caller knows it was
         // not set.
         if (18 != i) {
@@ -96,7 +96,7 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void executeBindings() {
         long j;
         Integer num;
         AccountsListFragment.AccountsAdapter accountsAdapter;
@@ -234,7 +234,7 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Reports whether any binding is still waiting to be applied.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -258,7 +258,7 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: bit 64 already implies all other flags through the masks in
             // the rebind.
@@ -268,7 +268,7 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             // Each slot sets the same bit as its mask in the rebind: slot 0 to bit 1, through slot
             // 4 to bit 16.

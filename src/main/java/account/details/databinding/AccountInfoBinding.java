@@ -56,11 +56,11 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
         this.refreshListener = new OnRefreshListener(this);
         // Starts with only 0x40 set. Because 0x40 is in every mask, the first pass binds every
         // view.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (18 == variableId) {
             setViewModel((AccountInfoFragment.InfoStateBindings) value);
 
@@ -70,7 +70,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -119,7 +119,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. The 0x40 bit alone is a superset of every per-field mask
             // below.
@@ -146,7 +146,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
      * when the view model changes or on a full rebind (0x60).
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -271,7 +271,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase implements 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -22,7 +22,7 @@ import callback.OnClickListener;
 import money.Money;
 import accounts.AccountBankProduct;
 import app.util2.Intrinsics;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import sollarel.ScreenIntentFactory;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
@@ -87,11 +87,11 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
 
         // Marks every bit dirty so the first executeBindings pass attaches listeners and the
         // toolbar. Those are only set under the 0x200 bit.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 18 is the variable id for viewModel. Any other id is reported as unhandled by returning
         // false.
         if (18 == variableId) {
@@ -103,7 +103,7 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -184,7 +184,7 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops pending field bits. Nothing is lost, because
             // 0x200 is part of every mask tested in i(), so every view updates.
@@ -247,7 +247,7 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -406,13 +406,13 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
             this.currencyIcon.setImageResource(iconRes);
         }
         if ((dirty & 0x310L) != 0L) {
-            TextBindingAdapter.setText(this.maskedNumber, maskedNumberText);
+            TextViewBindingAdapter.setText(this.maskedNumber, maskedNumberText);
         }
         if ((dirty & 0x320L) != 0L) {
             BindingAdapters.bindUrl(this.contentLo, url, null);
         }
         if ((dirty & 0x302L) != 0L) {
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((0x308L & dirty) != 0L) {
             this.submitButton.setEnabled(submitEnabled);
@@ -439,7 +439,7 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

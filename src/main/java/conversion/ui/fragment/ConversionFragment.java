@@ -94,7 +94,7 @@ import products.info.ProductInfo;
 import app.promo.PromoOfferBase;
 import products.savings.SavingsProduct;
 
-import sb.Provider;
+import javax.inject.Provider;
 
 import transfer.TransferDataSource;
 
@@ -183,10 +183,10 @@ public class ConversionFragment extends Fragment implements ConversionView {
       ServiceProvider serviceProvider = new ServiceProvider(dependencies);
       // Wrapped providers are taken once here, so each dependency is built when its get is called
       // below.
-      Provider helperProvider = na.a_2.b(new ProviderHelper(pair, serviceProvider, 8));
-      Provider dataSourceProvider = na.a_2.b(new DataSourceProvider(pair, helperProvider, 9));
-      Provider viewProvider = na.a_2.b(new ArgumentSupplier(6, pair));
-      Provider callbackProvider = na.a_2.b(new ProvidersFactory(4, pair));
+      Provider helperProvider = dagger.internal.DoubleCheck.lazy(new ProviderHelper(pair, serviceProvider, 8));
+      Provider dataSourceProvider = dagger.internal.DoubleCheck.lazy(new DataSourceProvider(pair, helperProvider, 9));
+      Provider viewProvider = dagger.internal.DoubleCheck.lazy(new ArgumentSupplier(6, pair));
+      Provider callbackProvider = dagger.internal.DoubleCheck.lazy(new ProvidersFactory(4, pair));
       TransferDataSource dataSource = (TransferDataSource) dataSourceProvider.get();
       UserComponent component = (UserComponent) dependencies;
       CategoryStore categoryStore = component.getCategoryStore();

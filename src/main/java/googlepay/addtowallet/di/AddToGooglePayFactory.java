@@ -47,7 +47,7 @@ import external.ExternalDependencies;
 
 import com.idamobile.android.RaldeTo.R;
 
-import sb.Provider;
+import javax.inject.Provider;
 
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayViewModelImpl;
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.ViewEffect;
@@ -80,7 +80,7 @@ public final class AddToGooglePayFactory {
    public final AddToGooglePayViewModel createViewModel() {
       // The provider switch is wrapped before it reaches the factory, and the factory backs the
       // view model lookup below.
-      ViewModelFactory factory = new ViewModelFactory<>(na.a_2.a(this.viewModelProvider));
+      ViewModelFactory factory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.viewModelProvider));
       FragmentHolder host = this.host;
       BankCard resolveGooglePayCard = ArgumentSupplier.resolveGooglePayCard(host);
       UiEntryModule uiEntryModule = this.uiEntryModule;
@@ -100,12 +100,12 @@ public final class AddToGooglePayFactory {
       }
 
       Fragment fragment = host.fragment;
-      y1.i_2 navController = NavigationHelper.findNavController(fragment);
+      androidx.navigation.NavController navController = NavigationHelper.findNavController(fragment);
       WalletArgs args = new WalletArgs(resolveGooglePayCard, activity, navController);
       ComponentActivity hostActivity = fragment.requireActivity();
       // The view model is scoped to the googlepay back stack entry, so every screen in that graph
       // shares one instance.
-      y1.f_2 backStackEntry = NavigationHelper.findNavController(fragment).g(R.id.googlepay);
+      androidx.navigation.NavBackStackEntry backStackEntry = NavigationHelper.findNavController(fragment).g(R.id.googlepay);
       ViewModel viewModel = new ViewModelProvider(backStackEntry, factory).get(AddToGooglePayViewModelImpl.class);
       // The view model is handed to the host activity's component right after creation.
       hostActivity.d_4.a((m_2) viewModel);

@@ -82,7 +82,7 @@ public final class ZenlaRelDetailsBinding extends ZenlaRelDetailsBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
