@@ -177,8 +177,8 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         int externalAddressLayout = com.idamobile.android.RaldeTo.R.layout.credit_request_item_external_address;
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         sIncludes2 = includedLayouts;
-        includedLayouts.a(4, new String[]{"credit_request_progress_item", "credit_request_item_external", "credit_request_item_external_address"}, new int[]{10, 11, 12}, new int[]{progressLayout, externalLayout, externalAddressLayout});
-        sIncludes2.a(8, new String[]{"credit_request_item_external_address", "credit_request_item_external"}, new int[]{13, 14}, new int[]{com.idamobile.android.RaldeTo.R.layout.credit_request_item_external_address, com.idamobile.android.RaldeTo.R.layout.credit_request_item_external});
+        includedLayouts.setIncludes(4, new String[]{"credit_request_progress_item", "credit_request_item_external", "credit_request_item_external_address"}, new int[]{10, 11, 12}, new int[]{progressLayout, externalLayout, externalAddressLayout});
+        sIncludes2.setIncludes(8, new String[]{"credit_request_item_external_address", "credit_request_item_external"}, new int[]{13, 14}, new int[]{com.idamobile.android.RaldeTo.R.layout.credit_request_item_external_address, com.idamobile.android.RaldeTo.R.layout.credit_request_item_external});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(com.idamobile.android.RaldeTo.R.id.scroll, 15);

@@ -1,7 +1,6 @@
 package personal.templates
 
-import ab.k_2
-import app.action.IndexedAction
+import app.velrelix.ViewModelAction
 import app.zenlarel.data.ItemsViewModel
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
@@ -11,10 +10,11 @@ import app.livedata.Optional
 import app.livedata.StateMapping
 import app.message.MessageResponse
 import app.util.AppUtils
-import fb.j_2
 import payment.forms.PaymentTemplate
-import rb.a_2
-import sa.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class TemplatesInteractor(
     private val repository: TemplatesRepository,
@@ -25,21 +25,21 @@ class TemplatesInteractor(
      * Set by every write so the next getRouter call reloads templates.
      */
     var needsRefresh = false
-    val templatesSubject = a_2.a<Optional<List<PaymentTemplate>>>().apply {
+    val templatesSubject = BehaviorSubject.create<Optional<List<PaymentTemplate>>>().apply {
         // Seeded with None so subscribers can tell "not loaded" apart from an empty list.
         onNext(Optional.None)
     }
 
-    override fun createTemplate(requestId: Int, name: String): k_2 {
+    override fun createTemplate(requestId: Int, name: String): Completable {
         // Marked before the request runs, so a refresh follows even if the call fails.
         needsRefresh = true
         return repository
             .createTemplate(requestId, name)
             .ioMainCompletable()
-            .d(IndexedAction(4, this))
+            .doOnComplete(ViewModelAction(4, this))
     }
 
-    override fun getTemplate(templateId: Int): w_2<PaymentTemplate> {
+    override fun getTemplate(templateId: Int): Single<PaymentTemplate> {
         return repository.getTemplate(templateId)
     }
 
@@ -47,25 +47,25 @@ class TemplatesInteractor(
         needsRefresh = true
     }
 
-    override fun addRequestToTemplate(templateId: Int, requestId: Int): k_2 {
+    override fun addRequestToTemplate(templateId: Int, requestId: Int): Completable {
         needsRefresh = true
         return repository
             .addRequestToTemplate(templateId, requestId)
             .ioMainCompletable()
-            .d(ViewModelAction(3, this))
+            .doOnComplete(ViewModelAction(3, this))
     }
 
-    override fun getPaymentStatus(templateId: Int): w_2<MessageResponse> {
+    override fun getPaymentStatus(templateId: Int): Single<MessageResponse> {
         needsRefresh = true
         // This deletes a template despite the override name, and it also forces a refresh.
         return repository.deleteTemplate(templateId).ioMainSingle()
     }
 
-    override fun getRouter(): a_2<Optional<List<PaymentTemplate>>> {
+    override val router: BehaviorSubject<Optional<List<PaymentTemplate>>> get() {
         // Starts a reload but still returns the subject at once; new data arrives through it
         // later.
         if (needsRefresh) {
-            getStorage().g(
+            storage.subscribe(
                 RequestsListCheckConsumer.getInstance(),
                 TemplatesErrorConsumer.getInstance<Any>()
             )
@@ -73,13 +73,13 @@ class TemplatesInteractor(
         return templatesSubject
     }
 
-    override fun getStorage(): j_2<List<PaymentTemplate>> {
+    override val storage: SingleDoOnSuccess<List<PaymentTemplate>> get() {
         // Templates and saved cards are loaded together so the filter sees both.
         val loadState1 = StateMapping.toLoadState(repository.getTemplates())
         var loadState2 = StateMapping.toLoadState(savedCardsInteractor.loadItems())
-        val zip = w_2.l(loadState1, loadState2, AppUtils())
+        val zip = Single.zip(loadState1, loadState2, AppUtils())
         val single = zip.ioMainSingle()
         val consumer = TemplatesUpdateConsumer<Any?>(this)
-        return j_2(single, consumer)
+        return SingleDoOnSuccess(single, consumer)
     }
 }

@@ -4,14 +4,14 @@ import app.livedata.Optional
 import payment.forms.CardToCardForm
 import payment.forms.PaymentFormType
 import payment.forms.PaymentTemplate
-import ua.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Filters loaded templates against saved cards and publishes the result to the interactor.
  */
 class TemplatesUpdateConsumer<T>(
     private val interactor: TemplatesInteractor
-) : g_2<List<PaymentTemplate>> {
+) : Consumer<List<PaymentTemplate>> {
 
     override fun accept(items: List<PaymentTemplate>) {
         // Cleared before filtering so a finished load stops further refreshes even if the list is
@@ -21,7 +21,7 @@ class TemplatesUpdateConsumer<T>(
         val cards = interactor.savedCardsInteractor.getItems() ?: emptyList()
 
         val filtered = items.filter { template ->
-            val isKnownType = template.form.type !== PaymentFormType.UNKNOWN
+            val isKnownType = template.form!!.getType() !== PaymentFormType.UNKNOWN
             if (!isKnownType) {
                 return@filter false
             }
@@ -35,7 +35,7 @@ class TemplatesUpdateConsumer<T>(
 
                 // Matches on the last four digits, for example a number ending 1234 matches a
                 // saved card ending 1234.
-                cardForm.creditCardNumber?.takeLast(4) == card.cardInfo.number.takeLast(4)
+                cardForm.creditCardNumber?.takeLast(4) == card.cardInfo.token.takeLast(4)
             }
         }
 

@@ -22,7 +22,8 @@ internal class AmountLabelUpdater(
             // Currency is fixed to RUB regardless of account.
             val currency = CurrencyCode("RUB")
             val value = Money(amount, currency).toDouble()
-            androidx.activity.f_2.b(0.4f, MoneySpannable(value, currency.symbol, false, false))
+            // The label is plain text, so only the formatted characters of the span are kept.
+            MoneySpannable(value, currency.symbol, false, false).toString()
         } else {
             fragment.getString(R.string.sbp_account_not_enough_money)
         }
