@@ -530,30 +530,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         }
 
         @JvmStatic
-        fun getAuthComponent(fragment: Fragment): AuthComponent {
-            return (fragment.requireContext().applicationContext as AuthComponentHolder).getAuthComponent()
-        }
-
-        // Sums the values of the steps that come before the given index.
-        @JvmStatic
-        fun sumValuesBelowIndex(registrationState: RegistrationState, index: Int): Int {
-            // Each state has six step weights, and the sum covers steps 0 through index - 1. For
-            // example, while loading, index 2 gives 10 + 35 = 45. Otherwise, index 3 gives 7 + 26
-            // + 11 = 44. An index of 0 or less gives 0, and an index of 6 or more sums the whole
-            // array.
-            val values = if (registrationState.isLoading) {
-                arrayOf(10, 35, 15, 23, 17, 0)
-            } else {
-                arrayOf(7, 26, 11, 17, 19, 20)
-            }
-            var result = 0
-            for ((i, value) in values.withIndex()) {
-                result += if (i < index) value else 0
-            }
-            return result
-        }
-
-        @JvmStatic
         fun checkArgument(expression: Boolean) {
             if (!expression) throw IllegalArgumentException()
         }
@@ -586,11 +562,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         @JvmStatic
         fun checkParallelism(parallelism: Int) {
             if (parallelism < 1) throw IllegalArgumentException("Expected positive parallelism level, but got $parallelism")
-        }
-
-        @JvmStatic
-        fun checkState(message: String?, check: Boolean) {
-            if (!check) throw IllegalStateException(message)
         }
 
         @JvmStatic
@@ -633,25 +604,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
                 return String.format("%d:%02d:%02d", hours, minutes, seconds)
             }
             return String.format("%02d:%02d", minutes, seconds)
-        }
-
-        @JvmStatic
-        fun getDateErrorMessage(context: Context, error: FieldError?): String? {
-            return when (error) {
-                null -> null
-                is FieldError.OutOfRangeError -> context.getString(R.string.form_field_error_required_field_is_empty)
-                else -> context.getString(R.string.form_field_error_invalid_date)
-            }
-        }
-
-        @JvmStatic
-        fun getFieldErrorMessage(context: Context, error: FieldError?): String? {
-            return when (error) {
-                null -> null
-                is FieldError.OutOfRangeError -> context.getString(R.string.form_field_error_required_field_is_empty)
-                is FieldError.ParseError -> context.getString(R.string.form_field_error_invalid_format)
-                else -> context.getString(R.string.form_field_error_forbidden_value)
-            }
         }
 
         @JvmStatic

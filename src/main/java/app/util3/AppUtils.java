@@ -7,6 +7,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.navigation.NavController;
+import androidx.fragment.app.Fragment;
+import app.forms.FieldError;
+import com.idamobile.android.RaldeTo.R;
+import onboarding.RegistrationState;
+import ru.raldeto.businessmobile.common.auth.api.AuthComponent;
+import ru.raldeto.businessmobile.common.auth.api.AuthComponentHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -123,5 +129,48 @@ public final class AppUtils {
             }
         }
         return pattern;
+    }
+
+    public static AuthComponent getAuthComponent(Fragment fragment) {
+        return ((AuthComponentHolder) fragment.requireContext().getApplicationContext()).getAuthComponent();
+    }
+
+    // Sums the values of the steps that come before the given index.
+    public static int sumValuesBelowIndex(RegistrationState registrationState, int index) {
+        // Each state has six step weights, and the sum covers steps 0 through index - 1. For
+        // example, while loading, index 2 gives 10 + 35 = 45. Otherwise, index 3 gives 7 + 26
+        // + 11 = 44. An index of 0 or less gives 0, and an index of 6 or more sums the whole
+        // array.
+        int[] values = registrationState.isLoading()
+                ? new int[]{10, 35, 15, 23, 17, 0}
+                : new int[]{7, 26, 11, 17, 19, 20};
+        int result = 0;
+        for (int i = 0; i < values.length; i++) {
+            result += i < index ? values[i] : 0;
+        }
+        return result;
+    }
+
+    public static void checkState(String message, boolean check) {
+        if (!check) throw new IllegalStateException(message);
+    }
+
+    public static String getDateErrorMessage(Context context, FieldError error) {
+        if (error == null) return null;
+        if (error instanceof FieldError.OutOfRangeError) {
+            return context.getString(R.string.form_field_error_required_field_is_empty);
+        }
+        return context.getString(R.string.form_field_error_invalid_date);
+    }
+
+    public static String getFieldErrorMessage(Context context, FieldError error) {
+        if (error == null) return null;
+        if (error instanceof FieldError.OutOfRangeError) {
+            return context.getString(R.string.form_field_error_required_field_is_empty);
+        }
+        if (error instanceof FieldError.ParseError) {
+            return context.getString(R.string.form_field_error_invalid_format);
+        }
+        return context.getString(R.string.form_field_error_forbidden_value);
     }
 }
