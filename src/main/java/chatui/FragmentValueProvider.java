@@ -80,7 +80,7 @@ import suppliers.ValueSupplier;
 
 import transfers.BankList;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** Supplies one fragment-scoped value, chosen by {@code kind}. */
 public final class FragmentValueProvider implements ValueSupplier {
@@ -244,7 +244,7 @@ public final class FragmentValueProvider implements ValueSupplier {
             }
             case 18: {
                 // The view model is shared across the preapproved credit navigation graph.
-                ViewModelProvider provider = new ViewModelProvider(NavigationHelper.getNavController(((JalriRexSubModule) target).fragment)
+                ViewModelProvider provider = new ViewModelProvider(NavHostFragment.findNavController(((JalriRexSubModule) target).fragment)
                         .getBackStackEntry(R.id.navigation_preapproved_credit));
                 // getBackStackEntry throws IllegalArgumentException when the
                 // navigation_preapproved_credit graph is not on the back stack.

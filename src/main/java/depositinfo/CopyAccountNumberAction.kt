@@ -1,9 +1,9 @@
 package depositinfo
 
+import app.clipboard.copyToClipboard
 import app.loan2.ContractDetails
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment
-import tools.Analytics
 
 /**
  * Copies the deposit's bank account number to the clipboard, titled from the copy pattern filled
@@ -21,6 +21,6 @@ internal class CopyAccountNumberAction(
             R.string.copy_field_pattern,
             fragment.getString(R.string.person_deposit_tab_info_account)
         )
-        Analytics.copyToClipboard(context, accountNumber, title)
+        copyToClipboard(context, accountNumber, title)
     }
 }

@@ -1,9 +1,9 @@
 package depositinfo
 
+import app.clipboard.copyToClipboard
 import app.loan2.ContractDetails
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment
-import tools.Analytics
 
 /**
  * Copies the deposit contract number to the clipboard, titled from the copy pattern filled with
@@ -21,6 +21,6 @@ internal class CopyContractNumberAction(
             R.string.copy_field_pattern,
             fragment.getString(R.string.person_deposit_tab_info_numeric_contract)
         )
-        Analytics.copyToClipboard(context, contractNumber, title)
+        copyToClipboard(context, contractNumber, title)
     }
 }

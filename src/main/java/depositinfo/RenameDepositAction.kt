@@ -15,7 +15,7 @@ internal class RenameDepositAction(
     private val depositInfo: ContractDetails
 ) : () -> Unit {
     override fun invoke() {
-        ViewUtils.trackEvent(fragment, ActivityHelper.analyticsScreen(fragment, fragment.type), fragment.getString(R.string.appmetrica_event_deposit_button_rename), 4)
+        ViewUtils.trackEvent(fragment, ActivityHelper.analyticsScreen(fragment, fragment.type), fragment.getString(R.string.appmetrica_event_deposit_button_rename))
         val depositViewModel = fragment.viewModel
         RenameDepositFragment().apply {
             arguments = ViewUtils.bundleArgs(DepositInfoArgs(depositInfo))

@@ -1,7 +1,7 @@
 package p10
 
+import app.clipboard.copyToClipboard
 import app.account.info.AccountInfo
-import app.analytics.Analytics
 import com.idamobile.android.RaldeTo.R
 import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoFragment
@@ -16,7 +16,7 @@ class CopyAccountNumberAction(
 
     override fun invoke() {
         // requireContext throws when the fragment is not attached.
-        Analytics.copyToClipboard(fragment.requireContext(),
+        copyToClipboard(fragment.requireContext(),
                 accountInfo.productAccountModel.bankAccountNumber.number,
                 fragment.getString(R.string.copy_field_pattern, fragment.getString(R.string.person_account_tab_info_account_number)))
     }

@@ -18,7 +18,7 @@ class RenameAccountAction(
     override fun invoke() {
         val screenName = fragment.getString(R.string.appmetrica_screen_account_details)
         ViewUtils.reportEvent(fragment, screenName,
-                fragment.getString(R.string.appmetrica_event_account_button_rename), 4)
+                fragment.getString(R.string.appmetrica_event_account_button_rename))
         val viewModel = fragment.viewModel
         val dialog = RenameAccountFragment()
         // The account goes in as serializable arguments. The view model is set directly and is not

@@ -13,7 +13,7 @@ class ShowAgreementAction(private val fragment: AccountInfoFragment) : Lambda<Un
     override fun invoke() {
         val screenName = fragment.getString(R.string.appmetrica_screen_account_details)
         ViewUtils.reportEvent(fragment, screenName,
-                fragment.getString(R.string.appmetrica_event_account_button_show_agreement), 4)
+                fragment.getString(R.string.appmetrica_event_account_button_show_agreement))
         val fileName = fragment.getString(R.string.person_account_info_agreement_file_name)
         // The context is null once the fragment is detached, and then nothing is shared.
         val context = fragment.context

@@ -33,7 +33,7 @@ import app.dadata.AddressSuggestionState;
 import app.suggest2.KeyedAddressHandlerFactory;
 import app.dictionary.holder.DictionaryLookup;
 import app.dictionary.holder.DictionaryHolder;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import suggestsearch.SuggestionFilter;
 import fragmentutils.ViewUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -460,7 +460,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                             // The current selection's key is passed so the picker can mark it. It
                             // is null when nothing is chosen yet.
                             String selectedKey = selected != null ? selected.key : null;
-                            NavigationHelper.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectRegistrationType", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_type), findItems)), null);
+                            NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectRegistrationType", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_type), findItems)), null);
                         }
                     }
                     return;
@@ -477,7 +477,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         // or null when no address is set yet. The "selectRegistrationAddress" key
                         // tells the result handler which field to fill.
                         SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.title : null, true, true, 2);
-                        NavigationHelper.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
+                        NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                     }
                     return;
                 }
@@ -495,7 +495,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         // Same as the registration address branch, but for the actual address,
                         // with the "selectActualAddress" result key.
                         SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.title : null, true, true, 2);
-                        NavigationHelper.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectActualAddress"))), null);
+                        NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                     }
                     return;
                 }
@@ -510,7 +510,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                             List<KeyNameValue> findItems = lookup.findItems("groundResidence");
                             KeyNameValue selected = (KeyNameValue) stepBindings.residenceGroundsSub.mutableValue.getValue();
                             String selectedKey = selected != null ? selected.key : null;
-                            NavigationHelper.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectResidenceGrounds", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds), findItems)), null);
+                            NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectResidenceGrounds", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds), findItems)), null);
                         }
                     }
                     return;

@@ -41,7 +41,7 @@ import app.ui4.BindingAdapters;
 import app.utils.ViewUtils;
 import creditrequest.callback.BindingCallback;
 import creditrequest.callback.ClickListener;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -337,7 +337,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     // logged but nothing opens.
                     if (selectedDocument != null) {
                         List<KeyNameValue> items = selectedDocument.findItems("natureWork");
-                        androidx.navigation.NavController navController = NavigationHelper.findNavController(creditRequestStep3Fragment);
+                        androidx.navigation.NavController navController = NavHostFragment.findNavController(creditRequestStep3Fragment);
                         // The current selection's key is passed along so the picker can mark it.
                         // An empty field passes null.
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder3.employmentTypeField.mutableData).getValue();
@@ -357,7 +357,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string2 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     Fragment fragment2 = step3Holder4.fragment;
                     ViewUtils.reportEvent(fragment, string2, fragment2.getString(R.string.appmetrica_event_credit_request_step3_click_organization), 4);
-                    androidx.navigation.NavController navController2 = NavigationHelper.findNavController(fragment2);
+                    androidx.navigation.NavController navController2 = NavHostFragment.findNavController(fragment2);
                     String string3 = fragment2.getString(R.string.credit_request_step3_organization);
                     OrganizationHandlerFactory handlerFactory = new OrganizationHandlerFactory();
                     navController2.i(R.id.navigation_dadata_suggest_organization, ViewUtils.toBundle(new SuggestionItem(string3, handlerFactory)), null);
@@ -375,7 +375,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     DictionaryLookup selectedDocument2 = creditRequestNavigator2.getSelectedDocument();
                     if (selectedDocument2 != null) {
                         List<KeyNameValue> items = selectedDocument2.findItems("industryAffiliation");
-                        androidx.navigation.NavController navController3 = NavigationHelper.findNavController(creditRequestStep3Fragment2);
+                        androidx.navigation.NavController navController3 = NavHostFragment.findNavController(creditRequestStep3Fragment2);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder5.organizationAreaField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.key : null;
                         String title = creditRequestStep3Fragment2.getString(R.string.credit_request_step3_organization_area);
@@ -394,7 +394,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     String string4 = fragment.getString(R.string.appmetrica_screen_credit_request_step3);
                     CreditRequestStep3Fragment creditRequestStep3Fragment3 = step3Holder6.fragment;
                     ViewUtils.reportEvent(fragment, string4, creditRequestStep3Fragment3.getString(R.string.appmetrica_event_credit_request_step3_click_organization_actual_address), 4);
-                    androidx.navigation.NavController navController4 = NavigationHelper.findNavController(creditRequestStep3Fragment3);
+                    androidx.navigation.NavController navController4 = NavHostFragment.findNavController(creditRequestStep3Fragment3);
                     String string5 = creditRequestStep3Fragment3.getString(R.string.credit_request_step3_organization_actual_address);
                     ApplicationDictionaries value = (ApplicationDictionaries) creditRequestStep3Fragment3.getViewModel().getOrganizationActualAddress().getValue();
                     String addressTitle = value != null ? value.title : null;
@@ -417,7 +417,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     DictionaryLookup selectedDocument3 = creditRequestNavigator3.getSelectedDocument();
                     if (selectedDocument3 != null) {
                         List<KeyNameValue> items = selectedDocument3.findItems("positionType");
-                        androidx.navigation.NavController navController5 = NavigationHelper.findNavController(creditRequestStep3Fragment4);
+                        androidx.navigation.NavController navController5 = NavHostFragment.findNavController(creditRequestStep3Fragment4);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder7.positionTypeField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.key : null;
                         String title = creditRequestStep3Fragment4.getString(R.string.credit_request_step3_position_type);
@@ -431,7 +431,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             case 8: {
                 CreditRequestStep3Fragment.Step3Holder step3Holder8 = this.viewModel;
                 if (step3Holder8 != null) {
-                    androidx.navigation.NavController navController6 = NavigationHelper.findNavController(step3Holder8.fragment);
+                    androidx.navigation.NavController navController6 = NavHostFragment.findNavController(step3Holder8.fragment);
                     KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.mutableData).getValue();
                     String positionName = value2 != null ? value2.name : null;
                     navController6.i(R.id.employment_position, ViewUtils.toBundle(new StringPair("selectPosition", positionName)), null);
@@ -449,7 +449,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     DictionaryLookup selectedDocument4 = creditRequestNavigator4.getSelectedDocument();
                     if (selectedDocument4 != null) {
                         List<KeyNameValue> items = selectedDocument4.findItems("workExperience");
-                        androidx.navigation.NavController navController7 = NavigationHelper.findNavController(creditRequestStep3Fragment5);
+                        androidx.navigation.NavController navController7 = NavHostFragment.findNavController(creditRequestStep3Fragment5);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder9.workExperienceField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.key : null;
                         String title = creditRequestStep3Fragment5.getString(R.string.credit_request_step3_work_experience);

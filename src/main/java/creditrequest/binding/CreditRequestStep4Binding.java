@@ -40,7 +40,7 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4Fragment;
 
 import util.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Data binding class for the credit request step 4 layout. It mirrors the view model's LiveData
@@ -236,14 +236,14 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             case 6: {
                 final CreditRequestStep4Fragment.Step4ViewModel formState2 = this.formState;
                 if (formState2 != null) {
-                    NavigationHelper.findNavController(formState2.fragment).navigate(R.id.action_creditRequestStep4Fragment_to_creditRequestStep4ExpensesFragment, null, null);
+                    NavHostFragment.findNavController(formState2.fragment).navigate(R.id.action_creditRequestStep4Fragment_to_creditRequestStep4ExpensesFragment, null, null);
                 }
                 break;
             }
             case 5: {
                 final CreditRequestStep4Fragment.Step4ViewModel formState3 = this.formState;
                 if (formState3 != null) {
-                    NavigationHelper.findNavController(formState3.fragment).navigate(R.id.action_creditRequestStep4Fragment_to_creditRequestStep4IncomeFragment, null, null);
+                    NavHostFragment.findNavController(formState3.fragment).navigate(R.id.action_creditRequestStep4Fragment_to_creditRequestStep4IncomeFragment, null, null);
                 }
                 break;
             }
@@ -265,7 +265,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                         // Opens the dictionary picker preselected with the current education key,
                         // or null if nothing is chosen yet. The educationTypeSubscription chain is
                         // not null-checked here.
-                        NavigationHelper.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.mutableLiveData).getValue()) != null ? selected.key : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
+                        NavHostFragment.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.mutableLiveData).getValue()) != null ? selected.key : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
                     }
                 }
                 break;

@@ -38,11 +38,11 @@ import app.dictionary.holder.DictionaryHolder;
 import listeners.SimpleDialogListener;
 import model.Address;
 import app.model.KeyNameValue;
-import navigation.Navigator;
+import androidx.navigation.NavController;
 import result.ResultRequest;
 import app.ui4.BindingAdapters;
 import utils.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -422,7 +422,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     // but opens no picker.
                     if (dictionaries != null) {
                         List<KeyNameValue> items = dictionaries.getItems("carBrand");
-                        Navigator navigator = NavigationHelper.findNavigator(fragment);
+                        NavController navigator = NavHostFragment.findNavController(fragment);
                         // The currently selected key is passed on so the picker can mark it. A
                         // null selection passes a null key.
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.carBrandField.value).getValue();
@@ -457,7 +457,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     Dictionaries dictionaries = dictionaryHolder.getDictionaries();
                     if (dictionaries != null) {
                         List<KeyNameValue> items = dictionaries.getItems("realtyType");
-                        Navigator navigator = NavigationHelper.findNavigator(fragment);
+                        NavController navigator = NavHostFragment.findNavController(fragment);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.realestateTypeField.value).getValue();
                         String selectedKey = selected != null ? selected.key : null;
                         String title = fragment.getString(R.string.credit_request_step5_realestate_type);
@@ -474,7 +474,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     String screen = fragment.getString(R.string.appmetrica_screen_credit_request_step5);
                     ViewUtils.reportEvent(fragment, screen,
                             fragment.getString(R.string.appmetrica_event_credit_request_step5_click_realestate_address), 4);
-                    Navigator navigator = NavigationHelper.findNavigator(fragment);
+                    NavController navigator = NavHostFragment.findNavController(fragment);
                     String title = fragment.getString(R.string.credit_request_step5_realestate_address);
                     // The prefilled address text comes from the view model's
                     // getRealestateAddress(), not from realestateAddressField. When no address is

@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.ctob.impl.view.DeleteState
 /**
  * Reacts to delete states by closing the fragment once the delete is no longer in progress.
  */
-class CtobStatusObserver(
+internal class CtobStatusObserver(
     private val fragment: CtobFragment
 ) : Function1<DeleteState, Unit> {
     override fun invoke(state: DeleteState) {

@@ -1,6 +1,5 @@
 package personal.templates
 
-import app.velrelix.ViewModelAction
 import app.zenlarel.data.ItemsViewModel
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle

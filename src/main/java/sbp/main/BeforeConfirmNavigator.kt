@@ -1,7 +1,7 @@
 package sbp.main
 
 import app.history2.LabeledCount
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.util.ViewUtils
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment
@@ -14,7 +14,7 @@ internal class BeforeConfirmNavigator(
 ) : Function1<BuildResponseWrapper?, Unit> {
 
     override fun invoke(wrapper: BuildResponseWrapper?) {
-        val navigator = NavigationHelper.findNavController(fragment)
+        val navigator = NavHostFragment.findNavController(fragment)
         // A null wrapper yields the text "null", which is still sent in the bundle.
         val percent = wrapper?.buildResponse?.count
         val value = percent.toString()

@@ -37,7 +37,7 @@ import repository.cell.CellRepository;
 
 import biometrics.ProviderModule;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import di.factory.DependencyProvider;
 import di.provider2.ProviderDispatcher;
@@ -100,12 +100,12 @@ public final class AddToGooglePayFactory {
       }
 
       Fragment fragment = host.fragment;
-      androidx.navigation.NavController navController = NavigationHelper.findNavController(fragment);
+      androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
       WalletArgs args = new WalletArgs(resolveGooglePayCard, activity, navController);
       ComponentActivity hostActivity = fragment.requireActivity();
       // The view model is scoped to the googlepay back stack entry, so every screen in that graph
       // shares one instance.
-      androidx.navigation.NavBackStackEntry backStackEntry = NavigationHelper.findNavController(fragment).g(R.id.googlepay);
+      androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).g(R.id.googlepay);
       ViewModel viewModel = new ViewModelProvider(backStackEntry, factory).get(AddToGooglePayViewModelImpl.class);
       // The view model is handed to the host activity's component right after creation.
       hostActivity.d_4.a((m_2) viewModel);

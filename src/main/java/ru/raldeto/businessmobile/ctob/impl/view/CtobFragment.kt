@@ -139,7 +139,7 @@ internal class CtobFragment : Fragment(), Lockable {
     }
 
     // Opens the SBPay deep link with the token intent status and closes the screen.
-    private fun finishWithResult(success: Boolean) {
+    internal fun finishWithResult(success: Boolean) {
         val actionStatus = if (success) "success" else "failed"
         val intent = Intent(Intent.ACTION_VIEW)
         // The deep link carries the token intent id and a literal "success" or "failed" status, so
