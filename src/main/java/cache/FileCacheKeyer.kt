@@ -1,6 +1,6 @@
 package cache
 
-import y2.j_2
+import coil.request.Options
 
 import java.io.File
 
@@ -10,7 +10,7 @@ class FileCacheKeyer(
     /**
      * With lastModified included, editing the file changes its key and bypasses stale entries.
      */
-    override fun key(data: File, options: j_2) = if (includeLastModified) {
+    override fun key(data: File, options: Options) = if (includeLastModified) {
         "${data.path}:${data.lastModified()}"
     } else {
         data.path
