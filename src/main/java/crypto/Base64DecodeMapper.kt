@@ -3,7 +3,7 @@ package crypto
 import android.util.Base64
 import app.message.BinaryPayload
 import dto.DataResponse
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object Base64DecodeMapper : Function<DataResponse, BinaryPayload> {
 

@@ -1,19 +1,19 @@
 package crypto
 
 import app.message.BinaryPayload
-import operators.Loader
+import io.reactivex.rxjava3.core.Single
 import profile.ReceiptApi
 
 internal class OperationReceiptRepository(
     private val operationReceiptApi: ReceiptApi
-) : receipt.api.OperationReceiptRepository {
+) : app.factory2.OperationReceiptRepository {
 
     /**
      * The raw receipt is fetched by payment id and type, and its Base64 data is decoded into
      * bytes.
      */
-    override fun fetchReceipt(paymentId: String, receiptType: Int): Loader<BinaryPayload> {
+    override fun fetchReceipt(paymentId: String, receiptType: Int): Single<BinaryPayload> {
         return operationReceiptApi.getReceipt(paymentId, receiptType)
-            .load(Base64DecodeMapper)
+            .map(Base64DecodeMapper)
     }
 }

@@ -1,6 +1,6 @@
 package profile
 
-import dto.ReceiptResponse
+import dto.DataResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -15,5 +15,5 @@ interface ReceiptApi {
     fun getReceipt(
             @Path("paymentId") paymentId: String,
             @Query("docType") type: Int
-    ): Single<ReceiptResponse>
+    ): Single<DataResponse>
 }

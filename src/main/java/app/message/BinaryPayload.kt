@@ -3,4 +3,4 @@ package app.message
 /**
  * Arrays compare by reference, so two payloads with the same bytes are not equal.
  */
-class BinaryPayload(val data: ByteArray)
+class BinaryPayload(val data: ByteArray?)

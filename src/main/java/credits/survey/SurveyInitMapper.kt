@@ -8,6 +8,6 @@ internal object SurveyInitMapper : Function<SurveyEndpoints.QuestionScreen, Payl
      * Passes null to toScreen, so the screen is built without that extra argument.
      */
     override fun apply(questionScreen: SurveyEndpoints.QuestionScreen): Payload = Payload(
-        screen = questionScreen.screen.toScreen(null)
+        data = questionScreen.screen.toScreen(null)
     )
 }

@@ -8,6 +8,6 @@ internal object SurveyQuestionMapper : Function<SurveyEndpoints.QuestionScreen, 
      * Same mapping as SurveyInitMapper; null is passed to toScreen here as well.
      */
     override fun apply(questionScreen: SurveyEndpoints.QuestionScreen): Payload = Payload(
-        screen = questionScreen.screen.toScreen(null)
+        data = questionScreen.screen.toScreen(null)
     )
 }
