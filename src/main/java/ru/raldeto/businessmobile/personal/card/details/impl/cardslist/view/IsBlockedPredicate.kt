@@ -1,10 +1,10 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view
 
-import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.LoadState
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState
 
 /**
- * True only for the Loading state, used as the loading indicator.
+ * True only for the CardsLoading state, used as the loading indicator.
  */
-internal object IsBlockedPredicate : (LoadState) -> Boolean {
-    override fun invoke(state: LoadState) = state is LoadState.Loading
+internal object IsBlockedPredicate : (CardsLoadState) -> Boolean {
+    override fun invoke(state: CardsLoadState) = state is CardsLoadState.CardsLoading
 }

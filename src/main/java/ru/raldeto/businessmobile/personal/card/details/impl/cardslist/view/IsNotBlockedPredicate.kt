@@ -1,10 +1,10 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view
 
-import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.LoadState
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState
 
 /**
  * Exact negation of IsBlockedPredicate.
  */
-internal object IsNotBlockedPredicate : (LoadState) -> Boolean {
-    override fun invoke(state: LoadState) = state !is LoadState.Loading
+internal object IsNotBlockedPredicate : (CardsLoadState) -> Boolean {
+    override fun invoke(state: CardsLoadState) = state !is CardsLoadState.CardsLoading
 }

@@ -10,8 +10,8 @@ internal class StatusFlagMapper(private val target: MediatorLiveData<Boolean>) :
     override fun invoke(blockState: BlockState?) {
         if (blockState != null) {
             when (blockState) {
-                BlockState.Blocked, BlockState.Unblocked -> true
-                BlockState.Unknown, BlockState.Loading -> false
+                BlockState.CanUnblock, BlockState.CanBlock -> true
+                BlockState.Undefined, BlockState.Unavailable -> false
             }.let {
                 target.value = it
             }
