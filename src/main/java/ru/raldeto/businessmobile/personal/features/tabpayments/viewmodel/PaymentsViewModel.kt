@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.personal.features.tabpayments.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
-import m90.ListItem
+import app.payments2.items.ListItem
 
 interface PaymentsViewModel {
     fun showAllTemplatesAndCharges()

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import m90.CategoryItem
 import m90.ChargeItem
-import m90.ListItem
+import app.payments2.items.ListItem
 import m90.RequestItem
 import m90.Section
 import m90.TemplateItem
