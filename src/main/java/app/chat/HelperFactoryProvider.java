@@ -12,7 +12,7 @@ public final class HelperFactoryProvider implements javax.inject.Provider {
         public static final HelperFactoryProvider INSTANCE = new HelperFactoryProvider();
     }
 
-    @Override // app.confirmation.ui.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return new WebimMessageConverter();
     }
