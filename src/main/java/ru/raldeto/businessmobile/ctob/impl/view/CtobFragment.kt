@@ -29,7 +29,7 @@ import app.brinetec.di.DaggerCtobComponent
 import app.brinetec.model.ProductEntry
 import ctob.presentation.CtobStatusObserver
 import ctob.presentation.CtobViewModel
-import app.di.getAppComponent
+import app.support.getAppComponent
 import app.livedata.MoneySpannable
 import app.livedata.map
 import app.livedata.observeNonNull
@@ -139,7 +139,7 @@ internal class CtobFragment : Fragment(), Lockable {
     }
 
     // Opens the SBPay deep link with the token intent status and closes the screen.
-    private fun finishWithResult(success: Boolean) {
+    internal fun finishWithResult(success: Boolean) {
         val actionStatus = if (success) "success" else "failed"
         val intent = Intent(Intent.ACTION_VIEW)
         // The deep link carries the token intent id and a literal "success" or "failed" status, so
