@@ -31,7 +31,7 @@ internal class AmountFieldBinding private constructor(
      */
     private val amountChangedListener = object : InverseBindingListener {
         override fun onChange() {
-            val amount = (titleText as AmountEditText).getAmount()
+            val amount = (titleText as AmountEditText).amount
             val item = data as AmountItem?
             if (item != null) {
                 val amountLiveData = item.amount
@@ -80,7 +80,7 @@ internal class AmountFieldBinding private constructor(
         requestRebind()
     }
 
-    override fun s0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         var changed = false
         // Only field 0, the amount LiveData, is tracked. Any change to it marks flag 1.
         if (localFieldId != 0) return false
@@ -156,8 +156,8 @@ internal class AmountFieldBinding private constructor(
         }
         if ((6L and flags) != 0L) {
             (this.titleText as AmountEditText).hint = currencySymbol
-            (this.titleText as AmountEditText).setCurrencySymbol(subtitle)
-            l1.f_2.c(this.subtitleText, label)
+            (this.titleText as AmountEditText).currencySymbol = subtitle
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, label)
             setVisible(this.subtitleText, visible)
         }
         if (amountFlags != 0L) {
@@ -166,7 +166,7 @@ internal class AmountFieldBinding private constructor(
         // Listeners are attached only on a full rebind, not on every change.
         if ((flags and 4L) != 0L) {
             val editText = this.titleText as AmountEditText
-            editText.setAmountAttrChanged(this.amountChangedListener)
+            editText.amountAttrChanged = this.amountChangedListener
             this.rootLayout.setOnClickListener(this.focusClickListener)
         }
     }

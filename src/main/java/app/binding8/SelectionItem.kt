@@ -4,25 +4,25 @@ import app.util.AppUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import ui.drarotia.DocumentHost
-import app.questions.model.SelectionFormField
+import app.questions.model.NumberFormField
 
 /**
  * Row item for choosing one value from a generated range of numbers.
  */
-class SelectionItem(val formField: SelectionFormField, val client: DocumentHost) : BaseItem(formField.owner) {
+class SelectionItem(val formField: NumberFormField, val client: DocumentHost) : BaseItem(formField.owner) {
 
     val options: ArrayList<Option> = buildOptions(formField)
-    val selectedIndex = MutableLiveData(indexOfOption(formField.value))
+    val selectedIndex = MutableLiveData(indexOfOption(formField.current))
     val title: String? = formField.name
     val selectedLabel = MediatorLiveData<String?>().apply {
         addSource(selectedIndex) { index -> value = index?.let { getOption(it)?.label } }
         selectedIndex.value?.let { value = getOption(it)?.label }
     }
 
-    private fun buildOptions(f: SelectionFormField): ArrayList<Option> =
+    private fun buildOptions(f: NumberFormField): ArrayList<Option> =
         (f.minValue..f.maxValue step f.step).mapTo(ArrayList<Option>()) {
-            Option(it, f.option?.let { option ->
-                "$it ${AppUtils.chooseByPlural(it, option.id, option.title, option.value)}"
+            Option(it, f.type?.let { option ->
+                "$it ${AppUtils.pluralForm(it, option.id, option.title, option.value as String?)}"
             } ?: "$it")
         }
 

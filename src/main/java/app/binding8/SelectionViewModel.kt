@@ -39,7 +39,7 @@ class SelectionViewModel(
                 selectedIndex,
                 type.id,
                 type.title,
-                type.value
+                type.value as String?
             )
         }
 
