@@ -180,7 +180,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
           try {
             // Any exception, such as an action not valid from the current destination, is
             // swallowed so the tap just does nothing.
-            navigation.i(R.id.action_mainEntryFragment_to_chooseServerDialogFragment, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_chooseServerDialogFragment, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -192,7 +192,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
         if (state != null) {
           androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.navigation_biometrics, null, null);
+            navigation.navigate(R.id.navigation_biometrics, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -204,7 +204,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
         if (state != null) {
           androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.action_mainEntryFragment_to_navigation_news, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_navigation_news, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -216,7 +216,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
         if (state != null) {
           androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.action_mainEntryFragment_to_navigation_rates, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_navigation_rates, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -228,7 +228,7 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
         if (state != null) {
           androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.action_mainEntryFragment_to_navigation_contacts, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_navigation_contacts, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }

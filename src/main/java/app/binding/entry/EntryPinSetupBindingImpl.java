@@ -172,7 +172,7 @@ public final class EntryPinSetupBindingImpl extends AbstractEntryPinSetupBinding
 				}
 				updateRegistration(2, enabledField);
 				if (enabledField != null) {
-					enabled = enabledField.b;
+					enabled = enabledField.get();
 				}
 				else {
 					enabled = false;

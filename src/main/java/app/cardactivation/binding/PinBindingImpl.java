@@ -39,7 +39,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
       String text = TextViewBindingAdapter.getTextString(binding.pinInput);
       PinFragment.PinBindings viewModel = binding.mViewModel;
       if (viewModel != null) {
-        t_2<String> pinNumber = viewModel.pinNumber;
+        MutableLiveData<String> pinNumber = viewModel.pinNumber;
         if (pinNumber != null) {
           pinNumber.l(text);
         }
@@ -140,7 +140,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
         return onChangeViewModelIsPinFilled((LiveData) object, fieldId);
       }
       case 1: {
-        return onChangeViewModelPinNumber((t_2) object, fieldId);
+        return onChangeViewModelPinNumber((MutableLiveData) object, fieldId);
       }
       case 2: {
         return onChangeViewModelIsPinEmpty((LiveData) object, fieldId);
@@ -160,7 +160,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     }
     return false;
   }
-  private boolean onChangeViewModelPinNumber(t_2 ViewModelPinNumber, int fieldId) {
+  private boolean onChangeViewModelPinNumber(MutableLiveData ViewModelPinNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     PinFragment.PinBindings viewModel = mViewModel;
     java.lang.String viewModelPinNumber = null;
     LiveData viewModelIsPinFilled__isPinFilled = null;
-    t_2<String> viewModelPinNumber__pinNumber = null;
+    MutableLiveData<String> viewModelPinNumber__pinNumber = null;
     LiveData viewModelIsPinEmpty__isPinEmpty = null;
     LiveData<java.lang.Boolean> viewModelPinValid__pinValid = null;
     java.lang.Boolean viewModelPinValidViewModelPinValidGetValue = null;

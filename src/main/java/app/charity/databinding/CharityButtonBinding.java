@@ -79,12 +79,12 @@ public final class CharityButtonBinding extends CharityBaseBinding implements Cl
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelected((t_2) object, fieldId);
+                return onChangeViewModelSelected((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelected(t_2 ViewModelSelected, int fieldId) {
+    private boolean onChangeViewModelSelected(MutableLiveData ViewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

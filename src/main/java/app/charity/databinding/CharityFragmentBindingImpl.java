@@ -64,7 +64,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             Double amountInputGetAmount = amountInput.getAmount();
             CharityFragment.CharityViewState viewModel = binding.viewModel;
             if (viewModel != null) {
-                t_2<Double> viewModelAmount = viewModel.amount;
+                MutableLiveData<Double> viewModelAmount = viewModel.amount;
                 if (viewModelAmount != null) {
                     viewModelAmount.setValue(amountInputGetAmount);
                 }
@@ -205,7 +205,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
             case 9:
                 return onChangeViewModelTitle((LiveData) object, fieldId);
             case 10:
-                return onChangeViewModelAmount((t_2) object, fieldId);
+                return onChangeViewModelAmount((MutableLiveData) object, fieldId);
             case 11:
                 return onChangeViewModelHasAmount((LiveData) object, fieldId);
             case 12:
@@ -316,7 +316,7 @@ public final class CharityFragmentBindingImpl extends CharityFragmentBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelAmount(t_2 ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(MutableLiveData ViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
