@@ -22,8 +22,8 @@ import com.idamobile.android.RaldeTo.R;
 import app.analytics.Analytics;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.EditingFinishedCallback;
+import ui.listener.ClickListener;
+import callback.EditingFinishedListener;
 import app.cells.CellValue;
 import app.dialog.DialogListener;
 import app.fragment.FragmentDialogListener;
@@ -38,7 +38,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.v
  * Step 4 binding: pushes handler LiveData into views and writes user edits back through inverse
  * listeners, using one dirty bit per source.
  */
-public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedCallback.Listener, ClickCallback.Listener {
+public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedListener.EditingFinishedListener, ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -106,12 +106,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         }
     };
 
-    public final EditingFinishedCallback phoneEditListener;
-    public final EditingFinishedCallback nameEditListener;
-    public final ClickCallback backClickListener;
-    public final ClickCallback submitClickListener;
-    public final ClickCallback finishClickListener;
-    public final ClickCallback educationClickListener;
+    public final EditingFinishedListener phoneEditListener;
+    public final EditingFinishedListener nameEditListener;
+    public final ClickListener backClickListener;
+    public final ClickListener submitClickListener;
+    public final ClickListener finishClickListener;
+    public final ClickListener educationClickListener;
 
     static {
         // 14 is the count of views, includes and id-only views mapped out of the layout; it must
@@ -172,12 +172,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
 
         // Source ids 1 to 6 are what onClick and onEditingFinished switch on; each id must stay
         // unique across both listener kinds.
-        phoneEditListener = new EditingFinishedCallback(this, 4);
-        nameEditListener = new EditingFinishedCallback(this, 5);
-        backClickListener = new ClickCallback(this, 1);
-        submitClickListener = new ClickCallback(this, 6);
-        finishClickListener = new ClickCallback(this, 2);
-        educationClickListener = new ClickCallback(this, 3);
+        phoneEditListener = new EditingFinishedListener(this, 4);
+        nameEditListener = new EditingFinishedListener(this, 5);
+        backClickListener = new ClickListener(this, 1);
+        submitClickListener = new ClickListener(this, 6);
+        finishClickListener = new ClickListener(this, 2);
+        educationClickListener = new ClickListener(this, 3);
 
         // Forces one full pass so listeners are attached and every view gets its first value.
         invalidateAll();
@@ -272,7 +272,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
     }
 
     @Override
-    public final void onEditingFinished(int sourceId) {
+    public final void onCallbackEditingFinished(int sourceId) {
         switch (sourceId) {
             case 5: {
                 CreditCardRequestStep4Fragment.StateBindings handlerConsentSubscription = handler;

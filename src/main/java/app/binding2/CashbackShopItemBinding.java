@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.more.ui.MoreFragment;
 import app.ui4.BindingAdapters;
 
-import clicks.ItemClickListener;
+import ui.listener.ClickListener;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -26,7 +26,7 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
  * the next rebind.
  */
 public final class CashbackShopItemBinding extends MoreListItemBinding implements
-		ItemClickListener.ItemClickCallback {
+		ClickListener.ClickHandler {
 
 	/**
 	 * Maps guide view ids to their slots in the mapped-views array, after the four bound views and
@@ -38,7 +38,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	 * Starts with every bit set, so a rebind before w() runs applies every input.
 	 */
 	public long dirtyFlags = -1L;
-	public final ItemClickListener clickListener;
+	public final ClickListener clickListener;
 	public final W2HRoundConstraintLayout root;
 
 	public CashbackShopItemBinding(DataBindingComponent decorComp, View root) {
@@ -66,7 +66,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 		// Tags the root with this binding, so the binding can be found again from the view.
 		root.setTag(R.id.dataBinding, this);
 		// The id 1 is the value passed back to onItemClick, which ignores it.
-		this.clickListener = new ItemClickListener(this, 1);
+		this.clickListener = new ClickListener(this, 1);
 		// Marks the click-listener bit dirty and asks for a rebind.
 		invalidateAll();
 	}
@@ -282,7 +282,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 	 * A click with no item bound does nothing.
 	 */
 	@Override
-	public final void onItemClick(View view, int id) {
+	public final void onClick(View view, int id) {
 		boolean itemJavaLangObjectNull = false;
 		MoreFragment.MoreItem item = this.item;
 		itemJavaLangObjectNull = (item) != (null);

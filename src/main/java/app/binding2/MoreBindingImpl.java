@@ -26,7 +26,7 @@ import app.navigation.Navigator;
 import app.ui4.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
-import clicks.ItemClickListener;
+import ui.listener.ClickListener;
 
 import analytics.ViewUtils;
 
@@ -36,14 +36,14 @@ import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
  * Dirty bits: 1, 2, 4, 8 and 32 are the included items; 16 is the cashback visibility LiveData; 64
  * is the other visibility LiveData; 128 is the handler; 256 is a full rebind.
  */
-public final class MoreBindingImpl extends MoreBinding implements ItemClickListener.ClickCallback {
+public final class MoreBindingImpl extends MoreBinding implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final LinearLayout listContainer;
     public final PadToVisibleFrameLayout progressContainer;
     public final TextView emptyText;
-    public final ItemClickListener startupClickListener;
-    public final ItemClickListener privacyClickListener;
+    public final ClickListener startupClickListener;
+    public final ClickListener privacyClickListener;
     public long dirtyFlags;
 
     static {
@@ -89,8 +89,8 @@ public final class MoreBindingImpl extends MoreBinding implements ItemClickListe
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the positions that onPositionClick branches on; they must match those
         // branches.
-        this.startupClickListener = new ItemClickListener(this, 1);
-        this.privacyClickListener = new ItemClickListener(this, 2);
+        this.startupClickListener = new ClickListener(this, 1);
+        this.privacyClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -342,7 +342,7 @@ public final class MoreBindingImpl extends MoreBinding implements ItemClickListe
     }
 
     @Override
-    public final void onPositionClick(View view, int position) {
+    public final void onClick(View view, int position) {
         // Position 1 is the close button and position 2 is the text link; any other position does
         // nothing.
         if (position != 1) {

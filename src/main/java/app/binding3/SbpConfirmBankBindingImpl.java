@@ -19,7 +19,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import analytics.ViewUtils;
-import callbacks.ClickHandler;
+import ui.listener.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -30,9 +30,9 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaul
  * confirm-enabled, not-loading), 64 is the view state itself and 128 is the full-rebind bit set by
  * invalidateAll.
  */
-public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding implements ClickHandler.ClickCallback {
+public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding implements ClickListener.ClickListener {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public final ClickHandler clickListener;
+    public final ClickListener clickListener;
     /**
      * Starts at all bits set so that anything before the first invalidateAll still counts as
      * pending.
@@ -82,7 +82,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 is the source id passed back to onClick; this class has only one click source.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

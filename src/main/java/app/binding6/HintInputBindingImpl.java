@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
-import app.listeners.AmountCallbacks;
+import callback.EditingFinishedListener;
 
 import app.validation.AmountValidator;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -27,10 +27,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for the hint-input row. Bits 0 to 3 are inputValue, secondaryValue, errorText and label.
  * Bit 4 (0x10) is the view model and bit 5 (0x20) a full rebind.
  */
-public final class HintInputBindingImpl extends AbstractHintInputBinding implements AmountCallbacks.AmountChangeListener {
+public final class HintInputBindingImpl extends AbstractHintInputBinding implements EditingFinishedListener.EditingFinishedCallback {
 
     @Nullable
-    public final AmountCallbacks editingFinishedListener;
+    public final EditingFinishedListener editingFinishedListener;
 
     @Nullable
     public final InverseBindingListener editingListener;
@@ -250,12 +250,12 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
         this.hintLayout = (TextInputLayout) views[1];
         this.hintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.editingFinishedListener = new AmountCallbacks(this);
+        this.editingFinishedListener = new EditingFinishedListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onEditingFinished(int i) {
+    public final void onCallbackEditingFinished(int i) {
         PelmeFenFragment.HintInputViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null ? true : false;
         if (hasViewModel) {

@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
-import app.listeners.AmountCallbacks;
+import callback.EditingFinishedListener;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -24,10 +24,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for an input row. Bit 0 is the value, bit 1 the error, bit 2 the view model and bit 3 a
  * full rebind.
  */
-public final class InputBindingImpl extends AbstractInputBinding implements AmountCallbacks.AmountChangeListener {
+public final class InputBindingImpl extends AbstractInputBinding implements EditingFinishedListener.EditingFinishedCallback {
 
     @Nullable
-    public final AmountCallbacks editingFinishedListener;
+    public final EditingFinishedListener editingFinishedListener;
 
     @Nullable
     public final InverseBindingListener editingListener;
@@ -43,7 +43,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
     }
 
     @Override
-    public final void onEditingFinished(int i) {
+    public final void onCallbackEditingFinished(int i) {
         PelmeFenFragment.EditTextViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null ? true : false;
         if (hasViewModel) {
@@ -172,7 +172,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
         rootLayout.setTag(null);
         this.editTextLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.editingFinishedListener = new AmountCallbacks(this);
+        this.editingFinishedListener = new EditingFinishedListener(this, 1);
         invalidateAll();
     }
 }

@@ -20,7 +20,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
-import app.listeners.ClickCallbacks;
+import ui.listener.ClickListener;
 
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
@@ -31,12 +31,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * error message, 1 form valid, 2 has error, 3 button text, 4 screen items, 5 not open, 6 loading,
  * 7 loaded. Bit 8 (256) marks a new item and bit 9 (512) marks a full rebind.
  */
-public final class PelmeFenBindingImpl extends ProductScreenBinding implements ClickCallbacks.ClickHandler {
+public final class PelmeFenBindingImpl extends ProductScreenBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
 
     @Nullable
-    public final ClickCallbacks clickListener;
+    public final ClickListener clickListener;
     /**
      * Read and written only under the instance lock, because observers can set bits while
      * executeBindings is clearing them.
@@ -338,7 +338,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id 1 passed here is the value onClick receives as i.
-        this.clickListener = new ClickCallbacks(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.AmountCallbacks;
+import callback.EditingFinishedListener;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment.MoneyItem;
 import validation.AmountValidator;
 
-public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding implements AmountCallbacks.AmountChangeListener {
+public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding implements EditingFinishedListener.EditingFinishedCallback {
     /**
      * Pushes user-typed amounts back into the item's amount live data; nothing is written if the
      * item or its amount is null.
@@ -39,7 +39,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
             }
         }
     };
-    public final AmountCallbacks editingFinishedListener;
+    public final EditingFinishedListener editingFinishedListener;
     public final TextInputLayout amountLayout;
     public final AmountTextInputEditText amountInput;
     public final TextView hintView;
@@ -60,7 +60,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
         this.hintView = (TextView) bindings[3];
         this.hintView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.editingFinishedListener = new AmountCallbacks(this);
+        this.editingFinishedListener = new EditingFinishedListener(this, 1);
         invalidateAll();
     }
 
@@ -245,7 +245,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
     }
 
     @Override
-    public final void validateAmount(int flag) {
+    public final void onCallbackEditingFinished(int flag) {
         MoneyItem moneyItem = this.detail;
         boolean z = false;
         if (moneyItem != null) {

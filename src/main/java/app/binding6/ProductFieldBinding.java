@@ -15,7 +15,7 @@ import java.util.List;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
-import ub0.ClickCallbacks;
+import ui.listener.ClickListener;
 
 import ac0.ProductCategoryParams;
 import app.model.response.ValueDefinition;
@@ -27,7 +27,7 @@ import p2.ViewUtils;
 /**
  * Dirty bits: 0x1 input value, 0x2 hint, 0x4 value text, 0x8 error, 0x10 model, 0x20 full rebind.
  */
-public final class ProductFieldBinding extends ProductBaseBinding implements ClickCallbacks.ClickHandler {
+public final class ProductFieldBinding extends ProductBaseBinding implements ClickListener.ClickHandler {
 
 	/**
 	 * Two-way binding: text typed into the field is pushed back into the model's inputValue,
@@ -50,7 +50,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 		}
 	};
 
-	public final ClickCallbacks clickListener;
+	public final ClickListener clickListener;
 
 	public long dirtyFlags = -1;
 
@@ -73,7 +73,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 		root.setTag(R.id.dataBinding, this);
 
 		// The id passed here, 1, identifies this click source in the callback.
-		clickListener = new ClickCallbacks(this, 1);
+		clickListener = new ClickListener(this, 1);
 	
 		invalidateAll();
 
@@ -180,7 +180,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 			this.dirtyFlags = 0;
 		}
 		final PelmeFenFragment.SelectItem model = this.model;
-		final ClickCallbacks clickListener = this.clickListener;
+		final ClickListener clickListener = this.clickListener;
 
 
 		String errorGetValue = null;
@@ -279,7 +279,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	 * Does nothing when there is no model or the option list is null or empty.
 	 */
 	@Override
-	public void onItemClick(View view, int position) {
+	public void onClick(View view, int position) {
 		PelmeFenFragment.SelectItem model = this.model;
 	
 		if (model != null) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallbacks;
+import ui.listener.ClickListener;
 import dialog.RequisitesDialog;
 import model.RequisitesDto;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
@@ -22,7 +22,7 @@ import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFra
  * Header row showing the requisites name; a click opens a RequisitesDialog with the item's
  * requisites.
  */
-public final class ProductHeaderClickBinding extends ProductHeaderBinding implements ClickCallbacks.ClickHandler {
+public final class ProductHeaderClickBinding extends ProductHeaderBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -57,7 +57,7 @@ public final class ProductHeaderClickBinding extends ProductHeaderBinding implem
         rootLayout.setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickHandler = new ClickCallbacks(this, 1);
+        clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public final class ProductHeaderClickBinding extends ProductHeaderBinding implem
     }
 
     // callbacks
-    public final ClickCallbacks clickHandler;
+    public final ClickListener clickHandler;
 
     @Override
     public void invalidateAll() {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallbacks;
+import ui.listener.ClickListener;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 import app.ui4.BindingAdapters;
 
@@ -20,7 +20,7 @@ import app.ui4.BindingAdapters;
  * Row whose title shows the item's value and whose click passes the item's next value to the
  * owner's view model.
  */
-public final class ProductRowClickBinding extends ProductRowBinding implements ClickCallbacks.ClickHandler {
+public final class ProductRowClickBinding extends ProductRowBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -44,7 +44,7 @@ public final class ProductRowClickBinding extends ProductRowBinding implements C
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The single callback with id 1 is shared by the row's click listener.
-        clickHandler = new ClickCallbacks(this, 1);
+        clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public final class ProductRowClickBinding extends ProductRowBinding implements C
     }
 
     // callbacks
-    public final ClickCallbacks clickHandler;
+    public final ClickListener clickHandler;
 
     @Override
     public void invalidateAll() {

@@ -41,7 +41,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
       if (viewModel != null) {
         MutableLiveData<String> pinNumber = viewModel.pinNumber;
         if (pinNumber != null) {
-          pinNumber.l(text);
+          pinNumber.setValue(text);
         }
       }
     }
