@@ -31,7 +31,7 @@ import utils.ViewUtils;
 /**
  * Data binding for step 1 of the credit card request form. It pushes each field's value and error
  * LiveData into nine input/layout pairs, writes typed text back through the inverse listeners, and
- * routes click and editing-finished callbacks by source id to the bound listener.
+ * routes click and editing-finished callbacks by source id to the bound this.mListener.
  */
 public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
     /**
@@ -171,8 +171,8 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
     @Override
     public final void setListener(CreditCardRequestStep1Fragment.ViewBindings viewBindings) {
         // The field is written before the dirty bit is set, so the rebind that follows reads the
-        // new listener.
-        this.listener = viewBindings;
+        // new this.mListener.
+        this.mListener = viewBindings;
         synchronized (this) {
             // Bit 0x100000 is part of every per-field mask in executeBindings. A new listener
             // therefore re-reads and re-registers all twenty LiveData.
@@ -184,7 +184,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
     /**
      * Only source ids 1 and 11 do anything. Every other id returns without effect, and so does a
-     * null listener.
+     * null this.mListener.
      */
     @Override
     public final void onClick(View view, int sourceId) {
@@ -192,7 +192,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // The analytics event is reported before goNext, so it is recorded even if goNext
             // navigates away.
             if (sourceId == 11) {
-                CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.listener;
+                CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.mListener;
                 if (viewBindings != null) {
                     Fragment createCreditCardFragment = viewBindings.fragment;
                     String string = createCreditCardFragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_request_step_1);
@@ -206,7 +206,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Source id 1: build and show a confirmation dialog with "finish" and "return" buttons.
         // Nothing happens if no listener is bound.
-        CreditCardRequestStep1Fragment.ViewBindings viewBindings2 = this.listener;
+        CreditCardRequestStep1Fragment.ViewBindings viewBindings2 = this.mListener;
         if (viewBindings2 != null) {
             // Has no effect beyond throwing if the value is null, and the check just above already
             // rules that out.
@@ -234,7 +234,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         CellValue cellValue = null;
         switch (callbackId) {
             case 2:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.commentField;
                 }
@@ -244,7 +244,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 3:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.patronymicField;
                 }
@@ -254,7 +254,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 4:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.addressField;
                 }
@@ -266,7 +266,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // Id 5 belongs to dateListener, which is attached to nameInput, so this runs
             // nameField.
             case 5:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.nameField;
                 }
@@ -276,7 +276,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 6:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.surnameField;
                 }
@@ -288,7 +288,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // Id 7 belongs to surnameListener, which is attached to birthDateInput, so this runs
             // birthDateField.
             case 7:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.birthDateField;
                 }
@@ -298,7 +298,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 8:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.passportField;
                 }
@@ -308,7 +308,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 9:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.phoneField;
                 }
@@ -318,7 +318,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 10:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.emailField;
                 }
@@ -341,7 +341,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Read once. Every branch below works from this snapshot, even if setListener runs
         // concurrently.
-        CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.listener;
+        CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.mListener;
         String patronymicText = null;
         String nameText;
         String nameErrorTag;
@@ -697,7 +697,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Runs only on the initial bind. The editing-finished and text-changed listeners are
         // attached once and are not re-attached when the listener variable changes, because they
-        // read this.listener at call time.
+        // read this.mListener at call time.
         if ((mDirtyFlags2 & 0x200000L) != 0L) {
             // nameInput and passportInput receive the same pattern string. birthDateInput and
             // emailInput each receive their own.
@@ -1023,7 +1023,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.nameInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.nameField;
                 if (value != null) {
@@ -1049,7 +1049,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.surnameInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.surnameField;
                 if (value != null) {
@@ -1072,7 +1072,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.patronymicInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.patronymicField;
                 if (value != null) {
@@ -1095,7 +1095,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String cdmText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.birthDateInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.birthDateField;
                 if (value != null) {
@@ -1118,7 +1118,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String cardtext = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.passportInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.passportField;
                 if (value != null) {
@@ -1141,7 +1141,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String pHdText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.phoneInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.phoneField;
                 if (value != null) {
@@ -1164,7 +1164,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String cvvText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.emailInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.emailField;
                 if (value != null) {
@@ -1187,7 +1187,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String purposeText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.addressInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.addressField;
                 if (value != null) {
@@ -1210,7 +1210,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String nameText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.commentInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.commentField;
                 if (value != null) {

@@ -61,7 +61,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         @Override
         public final void onChange() {
             boolean bl = agreeCheckBox.isChecked();
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = CreditCardRequestStep2Binding2.this.mListener;
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.registrationTypeSubscription;
                 if (subscription != null) {
@@ -82,7 +82,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         @Override
         public final void onChange() {
             String string = TextViewBindingAdapter.getTextString(phoneInput);
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = CreditCardRequestStep2Binding2.this.mListener;
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.actualAddressSubscription;
                 if (subscription != null) {
@@ -138,17 +138,17 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         // makes each child report to this binding as its container.
         this.offlineView1 = (DetailBinding)bindings[10];
         if (this.offlineView1 != null) {
-            this.offlineView1.k = this;
+            this.offlineView1.mContainingBinding = this;
         }
         this.offlineView2 = (DetailBinding)bindings[11];
         if (this.offlineView2 != null) {
-            this.offlineView2.k = this;
+            this.offlineView2.mContainingBinding = this;
         }
         this.mboundView11 = (TextInputLayout)bindings[4];
         this.mboundView11.setTag(null);
         this.offlineView3 = (DetailBinding)bindings[12];
         if (this.offlineView3 != null) {
-            this.offlineView3.k = this;
+            this.offlineView3.mContainingBinding = this;
         }
         this.padFrame = (PadToVisibleFrameLayout)bindings[8];
         this.padFrame.setTag(null);
@@ -206,7 +206,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if (id != 3) {
                     if (id != 4) {
                         if (id == 6) {
-                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                             if (screenBindings != null) {
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
@@ -220,7 +220,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                                 NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                             }
                         } else if (id == 7) {
-                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                             if (screenBindings != null) {
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
@@ -229,7 +229,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                             }
                         }
                     } else {
-                        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                         if (screenBindings != null) {
                             CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                             String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
@@ -241,13 +241,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                         }
                     }
                 } else {
-                    CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                    CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                     if (screenBindings != null) {
                         screenBindings.fragment.getViewModel().onRegistrationTypeClick();
                     }
                 }
             } else {
-                CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                 if (screenBindings != null) {
                     CreditCardRequestStep2Fragment fragment;
                     // Id 2 asks for confirmation before finishing. The dialog finishes through
@@ -261,7 +261,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 }
             }
         } else {
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
             if (screenBindings != null) {
                 screenBindings.fragment.getViewModel().onIconClick();
             }
@@ -275,7 +275,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     @Override
     public final void onCallbackEditingFinished(int id) {
-        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
         if (screenBindings != null) {
             CellValue subscription = screenBindings.actualAddressSubscription;
             if (subscription != null) {
@@ -295,7 +295,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
         String actualAddressFooter;
         String registrationAddressFooter;
         String registrationAddressTitle;
@@ -316,7 +316,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6001L) != 0L) {
                 LiveData closeEnabled = screenBindings != null ? screenBindings.closeEnabled : null;
                 // Re-registering on each pass moves the observer to the LiveData of the current
-                // listener. Passing null drops the old observer when there is no listener.
+                // this.mListener. Passing null drops the old observer when there is no this.mListener.
                 this.updateLiveDataRegistration(0, closeEnabled);
                 buttonVisible = closeEnabled != null ? (Boolean)closeEnabled.getValue() : null;
             } else {
@@ -546,7 +546,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     @Override
     public final void setListener(CreditCardRequestStep2Fragment.ScreenBindings screenBindings) {
-        this.listener = screenBindings;
+        this.mListener = screenBindings;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }

@@ -157,7 +157,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         // only when present; later calls on it assume it exists.
         this.mboundView12 = (CreditCardRequestItemExternalBinding) bindings[12];
         if (mboundView12 != null) {
-            mboundView12.k = this;
+            mboundView12.mContainingBinding = this;
         }
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);

@@ -48,11 +48,11 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
         viewIds.put(R.id.payee_inn_input, 8);
     }
 
-    public TransferByAccountBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public TransferByAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
     }
 
-    private TransferByAccountBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private TransferByAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The array indexes must match the layout order. Index 3 is the EditText, and 5 and 6 are
         // the included bindings from INCLUDES.
         super(bindingComponent, view, (EditText) bindings[3], (ProfitCodeListBindingBase) bindings[5], (TwoPanelInputBindingBase) bindings[6]);
@@ -70,11 +70,11 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
         if (profitCodeBinding != null) {
             // Each child binding is linked back to this parent so that its changes can flag the
             // parent as pending.
-            profitCodeBinding.k = this;
+            profitCodeBinding.mContainingBinding = this;
         }
         ViewDataBinding purposeAndVatBinding = this.purposeAndVatItem;
         if (purposeAndVatBinding != null) {
-            purposeAndVatBinding.k = this;
+            purposeAndVatBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         // w() resets the flags to the first-bind bit and schedules the initial pass.

@@ -57,12 +57,12 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	public final TextInputLayout inputLayout;
 	public final AppCompatImageView iconView;
 
-	public ProductFieldBinding(androidx.databinding.f_2 dataBindingComponent, View root) {
+	public ProductFieldBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
 		// Four views are collected, indexed 0 to 3.
 		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, null));
 	}
 
-	private ProductFieldBinding(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+	private ProductFieldBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 		super(dataBindingComponent, root, (EditingFinishedNotifierTextInputEditText) bindings[2], (ConstraintLayout) bindings[0]);
 		this.inputField.setTag(null);
 		this.inputLayout = (TextInputLayout)bindings[1];

@@ -97,7 +97,7 @@ public final class DispatchRunnable2 implements Runnable {
                     androidx.emoji2.text.m_2 metadataRepo;
                     // Each trace section is closed on the normal and on the failing path.
                     try {
-                        z0.l_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        androidx.core.os.TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.a;
                         Typeface typeface = v0.e_2.a.b(context, new a1.m_2[]{fontInfo}, 0);
                         MappedByteBuffer buffer = v0.m_2.e(loader.a, fontInfo.a);
@@ -110,18 +110,18 @@ public final class DispatchRunnable2 implements Runnable {
                         // outer blocks close one section each. If the inner block fails, both
                         // catch blocks run, so both sections are still closed.
                         try {
-                            z0.l_2.a_2.a("EmojiCompat.MetadataRepo.create");
+                            androidx.core.os.TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new androidx.emoji2.text.m_2(typeface, androidx.emoji2.text.l_2.a(buffer));
                         } catch (Throwable error) {
-                            z0.l_2.a_2.b();
+                            androidx.core.os.TraceCompat.endSection();
                             throw error;
                         }
-                        z0.l_2.a_2.b();
+                        androidx.core.os.TraceCompat.endSection();
                     } catch (Throwable error) {
-                        z0.l_2.a_2.b();
+                        androidx.core.os.TraceCompat.endSection();
                         throw error;
                     }
-                    z0.l_2.a_2.b();
+                    androidx.core.os.TraceCompat.endSection();
                     // h is read again under the lock because loading ran outside it. If h is now
                     // null, the result is dropped.
                     synchronized (loader.d) {

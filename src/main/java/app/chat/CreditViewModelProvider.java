@@ -18,7 +18,7 @@ import auth2.AuthDataSource;
 import interactor.OpDetsInteractor;
 import providedocs.DocumentsSource;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModelImpl;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3ViewModelImpl;

@@ -36,7 +36,7 @@ import app.sbp.api2.PaymentApi;
 import app.sbp.data.AccountsRepositoryImpl;
 import confirmation.wiring.ServiceFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.TimeZone;

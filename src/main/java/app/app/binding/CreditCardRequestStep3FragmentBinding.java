@@ -213,35 +213,35 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         // null, though.
         employmentTypeItem = (DetailBinding) lInflatedViews[15];
         if (employmentTypeItem != null) {
-            employmentTypeItem.k = this;
+            employmentTypeItem.mContainingBinding = this;
         }
         employmentKindItem = (DetailBinding) lInflatedViews[16];
         if (employmentKindItem != null) {
-            employmentKindItem.k = this;
+            employmentKindItem.mContainingBinding = this;
         }
         organizationItem = (DetailBinding) lInflatedViews[17];
         if (organizationItem != null) {
-            organizationItem.k = this;
+            organizationItem.mContainingBinding = this;
         }
         organizationAreaItem = (DetailBinding) lInflatedViews[18];
         if (organizationAreaItem != null) {
-            organizationAreaItem.k = this;
+            organizationAreaItem.mContainingBinding = this;
         }
         organizationAddressItem = (DetailBinding) lInflatedViews[19];
         if (organizationAddressItem != null) {
-            organizationAddressItem.k = this;
+            organizationAddressItem.mContainingBinding = this;
         }
         positionTypeItem = (DetailBinding) lInflatedViews[20];
         if (positionTypeItem != null) {
-            positionTypeItem.k = this;
+            positionTypeItem.mContainingBinding = this;
         }
         positionItem = (DetailBinding) lInflatedViews[21];
         if (positionItem != null) {
-            positionItem.k = this;
+            positionItem.mContainingBinding = this;
         }
         workExperienceItem = (DetailBinding) lInflatedViews[22];
         if (workExperienceItem != null) {
-            workExperienceItem.k = this;
+            workExperienceItem.mContainingBinding = this;
         }
         organizationLayout = (TextInputLayout) lInflatedViews[4];
         organizationLayout.setTag(null);

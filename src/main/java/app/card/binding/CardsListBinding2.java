@@ -45,7 +45,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         @Override
         public final void onChange() {
             int selected = BindingAdapters.getSelectedTabPosition(tabs);
-            CardsListFragment.CardsListBindings cardsListBindings = listener;
+            CardsListFragment.CardsListBindings cardsListBindings = CardsListBinding2.this.mListener;
             if (cardsListBindings != null) {
                 MutableLiveData selectedTab = cardsListBindings.selectedTab;
                 if (selectedTab != null) {
@@ -119,7 +119,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
 
     @Override
     public final void setModel(CardsListFragment.CardsListBindings cardsListBindings) {
-        this.listener = cardsListBindings;
+        this.mListener = cardsListBindings;
         synchronized (this) {
             // Bit 10 (1024) is included in every field mask below, so a new model rereads and
             // re-registers every LiveData.
@@ -179,7 +179,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardsListFragment.CardsListBindings cardsListBindings = this.listener;
+        CardsListFragment.CardsListBindings cardsListBindings = this.mListener;
         int imageRes;
         boolean enabled;
         CardsListFragment.RateAdapter adapter;
@@ -444,7 +444,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
      */
     @Override
     public final void onItemClick(View view, int id) {
-        CardsListFragment.CardsListBindings cardsListBindings = this.listener;
+        CardsListFragment.CardsListBindings cardsListBindings = this.mListener;
         if (cardsListBindings != null) {
             CardsListFragment fragment = cardsListBindings.this$0;
             CardDetails b = (CardDetails) fragment.getViewModel().getCardDetails().getValue();
@@ -481,7 +481,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
 
     @Override
     public final void onRefresh() {
-        CardsListFragment.CardsListBindings cardsListBindings = this.listener;
+        CardsListFragment.CardsListBindings cardsListBindings = this.mListener;
         if (cardsListBindings != null) {
             cardsListBindings.this$0.getViewModel().refresh();
         }

@@ -68,7 +68,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
         if (buttonViewModelBinding != null) {
             // Points the included binding back at this one, so changes inside the progress button
             // can reach the enclosing binding.
-            buttonViewModelBinding.k = this;
+            buttonViewModelBinding.mContainingBinding = this;
         }
         this.cardImage = (ImageView) bindings[2];
         this.cardImage.setTag(null);
