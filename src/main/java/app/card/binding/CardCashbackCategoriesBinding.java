@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.BindingAdapters;
 
-import callback.ViewClickHandler;
+import ui.listener.ClickListener;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -30,7 +30,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.
  * Binds the cashback-categories screen. It also serves as the click listener for its two buttons,
  * which are told apart by source id.
  */
-public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesBindingBase implements ViewClickHandler.ClickCallback   {
+public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindingBase implements ClickListener.ClickHandler   {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,8 +46,8 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
     public final PadToVisibleFrameLayout mboundView2;
     public final TextView mboundView3;
     public final TwoLineButtonWithProgress mboundView5;
-    public final ViewClickHandler mCardClickListener2;
-    public final ViewClickHandler mCardClickListener1;
+    public final ClickListener mCardClickListener2;
+    public final ClickListener mCardClickListener1;
 
     public CardCashbackCategoriesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -58,9 +58,9 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
                 (CoordinatorLayout) bindings[0],
                 (RecyclerView) bindings[5],
                 (ImageView) bindings[1]);
-        this.mboundView0.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView4.setTag(null);
+        this.coordinator.setTag(null);
+        this.recyclerView.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView1 = (PadToVisibleFrameLayout) bindings[2];
         this.mboundView1.setTag(null);
         this.mboundView2 = (PadToVisibleFrameLayout) bindings[3];
@@ -72,8 +72,8 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
         root.setTag(R.id.dataBinding, this);
         // Source ids 2 and 1 are what onClick branches on. The same id must be kept for each
         // button, or the back and save actions swap.
-        mCardClickListener2 = new ViewClickHandler(this, 2);
-        mCardClickListener1 = new ViewClickHandler(this, 1);
+        mCardClickListener2 = new ClickListener(this, 2);
+        mCardClickListener1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -305,16 +305,16 @@ public final class CardCashbackCategoriesBinding extends CardCashbackCategoriesB
         }
         // A single value drives both the list and the save button's visibility.
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setVisible(this.mboundView6, isEmptyExerciseBinding);
+            BindingAdapters.setVisible(this.recyclerView, isEmptyExerciseBinding);
             BindingAdapters.setVisible(this.mboundView5, isEmptyExerciseBinding);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.setRecyclerAdapter(this.mboundView6, modelAdapter);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, modelAdapter);
         }
         // Click listeners are attached only on a full rebind. The listener objects are fixed and
         // read the current model when clicked, so a model change needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.mboundView4.setOnClickListener(mCardClickListener1);
+            this.imageView.setOnClickListener(mCardClickListener1);
             this.mboundView5.setOnClickListener(mCardClickListener2);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
