@@ -1,7 +1,7 @@
 package app.chat.attach
 
 import com.idamobile.android.RaldeTo.R
-import permissions.requestPermissionIfNeeded
+import app.util.AppUtils.Companion.requestPermission
 import ru.raldeto.businessmobile.common.chatui.impl.ChatUIFragment
 
 /**
@@ -11,7 +11,7 @@ class ChatCameraAttachAction(private val fragment: ChatUIFragment) : () -> Unit 
     override fun invoke() {
         val label = fragment.getString(R.string.chant_camera_permission)
         // The launcher must be registered by the fragment before this runs.
-        fragment.requestPermissionIfNeeded(android.Manifest.permission.CAMERA, label, fragment.cameraPermissionLauncher, {
+        fragment.requestPermission(android.Manifest.permission.CAMERA, label, fragment.cameraPermissionLauncher, {
             fragment.loadedFileController.takePhoto()
         })
     }

@@ -131,10 +131,10 @@ class ChatAttachmentHandler(
             val photoFile = File(fragmentPhotosDir, "photo_${System.currentTimeMillis()}.jpg")
             // Tracked before capture so it is cleaned up even if the camera never writes it.
             tempFiles.add(photoFile)
-            val photoUri = FileProvider.b(
+            val photoUri = FileProvider.getUriForFile(
                 context,
-                photoFile,
-                fragment.getString(R.string.file_provider_authority)
+                fragment.getString(R.string.file_provider_authority),
+                photoFile
             )
 
             // Kept for the result callback, which receives no URI of its own.
