@@ -217,7 +217,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                                 // The current actual address title is passed as the initial query,
                                 // or null when none is set. The "selectActualAddress" key tells
                                 // the suggest screen where to deliver the result.
-                                NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
+                                NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                             }
                         } else if (id == 7) {
                             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
@@ -237,7 +237,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                             ApplicationDictionaries address;
                             // The "selectRegistrationAddress" key must differ from the
                             // actual-address key, or the two results would overwrite each other.
-                            NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
+                            NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                         }
                     }
                 } else {
@@ -337,7 +337,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     LiveData mutableData = dictionarySubscription != null ? (MutableLiveData)dictionarySubscription.mutableData : null;
                     this.updateLiveDataRegistration(10, mutableData);
                     ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
-                    actualAddressFooter = address != null ? address.title : null;
+                    actualAddressFooter = address != null ? address.getTitle() : null;
                 } else {
                     actualAddressFooter = null;
                 }
@@ -358,7 +358,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     LiveData mutableData = registrationAddressSubscription != null ? (MutableLiveData)registrationAddressSubscription.mutableData : null;
                     this.updateLiveDataRegistration(4, mutableData);
                     ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
-                    registrationAddressFooter = address != null ? address.title : null;
+                    registrationAddressFooter = address != null ? address.getTitle() : null;
                 } else {
                     registrationAddressFooter = null;
                 }
@@ -420,7 +420,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     LiveData mutableData = registrationTypeSelection != null ? (MutableLiveData)registrationTypeSelection.mutableData : null;
                     this.updateLiveDataRegistration(2, mutableData);
                     KeyNameValue value = mutableData != null ? (KeyNameValue)mutableData.getValue() : null;
-                    registrationTypeFooter = value != null ? value.name : null;
+                    registrationTypeFooter = value != null ? value.getName() : null;
                 } else {
                     registrationTypeFooter = null;
                 }

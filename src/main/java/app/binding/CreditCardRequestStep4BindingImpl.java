@@ -507,7 +507,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     }
                     // A null card value or null name both leave the footer text null.
                     if (handlerCardSubscriptionValueGet != null) {
-                        handlerCardSubscriptionValueName = handlerCardSubscriptionValueGet.name;
+                        handlerCardSubscriptionValueName = handlerCardSubscriptionValueGet.getName();
                     } else {
                         handlerCardSubscriptionValueName = null;
                     }

@@ -463,7 +463,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
                     final LiveData valueData = cityBinding != null ? (MutableLiveData) cityBinding.mutableLiveData : null;
                     this.updateLiveDataRegistration(4, valueData);
                     final KeyNameValue city = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    cityFooter = city != null ? city.name : null;
+                    cityFooter = city != null ? city.getName() : null;
                 } else {
                     cityFooter = null;
                 }
@@ -493,7 +493,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
                     final LiveData valueData = branchBinding != null ? (MutableLiveData) branchBinding.mutableLiveData : null;
                     this.updateLiveDataRegistration(10, valueData);
                     final KeyNameValue branch = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    branchFooter = branch != null ? branch.name : null;
+                    branchFooter = branch != null ? branch.getName() : null;
                 } else {
                     branchFooter = null;
                 }

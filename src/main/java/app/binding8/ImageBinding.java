@@ -142,9 +142,9 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
       AttachmentItem upload = model.attachment;
       FileUploadFormField ff = upload.formField;
       // Clicks do nothing unless the field allows multiple uploads and has at least one rule.
-      if (ff.multiple) 
+      if (ff.getMultiple()) 
       {
-        List list = ff.rules;
+        List list = ff.getRules();
         boolean bl2 = list != null ? true : false;
         bl2 = bl2 && !list.isEmpty() ? false : true;
         if (!bl2)
@@ -208,7 +208,7 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
 
             CharSequence[] array = (CharSequence[])destCollection.toArray(new String[0]);
             DialogOptionClickListener listener = new DialogOptionClickListener(upload, 0, list);
-            AlertController.AlertParams params = builder.P;
+            AlertController.AlertParams params = builder.getP();
             params.mItems = array;
             params.q = listener;
             builder.h();

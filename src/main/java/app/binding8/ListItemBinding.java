@@ -144,7 +144,7 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
                     BaseItem item = documentData.item;
                     // With no root view there is no context to show the dialog, so the delete tap
                     // is silently ignored.
-                    View rootView = item.rootView;
+                    View rootView = item.getRootView();
                     Context context;
                     if (rootView != null) {
                         context = rootView.getContext();

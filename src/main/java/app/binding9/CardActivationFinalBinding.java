@@ -303,7 +303,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                 if (state != null) {
                     ConfirmationFinishedFragment fragment = state.fragment;
                     Confirmation confirmation = fragment.getViewModel().getConfirmation();
-                    SourceConfirmable source = confirmation.source;
+                    SourceConfirmable source = confirmation.getSource();
                     if (source instanceof ConfirmationHandler) {
                         handler = (ConfirmationHandler) source;
                     }
@@ -433,7 +433,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     templateTextValue = state.templateText;
                     ConfirmationFinishedFragment actionFragment = state.fragment;
                     Confirmation confirmation = actionFragment.getViewModel().getConfirmation();
-                    SourceConfirmable source = confirmation.source;
+                    SourceConfirmable source = confirmation.getSource();
                     ConfirmationHandler handler;
                     if (source instanceof ConfirmationHandler) {
                         handler = (ConfirmationHandler) source;

@@ -152,7 +152,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                     // message, or a generic server error when the value is null. Only its absence
                     // means the signing succeeded.
                     if (signId != null) {
-                        String errorMessage = signId.value;
+                        String errorMessage = signId.getValue();
                         if (errorMessage == null) {
                             errorMessage = newDepositSubmitFragment.getString(R.string.err_server);
                             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.err_server)");
@@ -230,7 +230,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
                 // it is an error shown in dialog 2.
                 if (subscriptionResult.getResultCode() == -1) {
                     if (subscriptionSignId != null) {
-                        String subscriptionError = subscriptionSignId.value;
+                        String subscriptionError = subscriptionSignId.getValue();
                         if (subscriptionError == null) {
                             subscriptionError = c2bSubscriptionSettingsFormFragment.getString(R.string.err_server);
                             Intrinsics.checkNotNullExpressionValue(subscriptionError, "getString(R.string.err_server)");

@@ -373,7 +373,7 @@ public final class CallbackDispatcher2 implements
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("args");
                                 throw null;
                             }
-                            Analytics.sendResult(AppUtils.resultOf(null), fragment, args.resultKey);
+                            Analytics.sendResult(AppUtils.resultOf(null), fragment, args.getResultKey());
                             Dialog dialog = fragment.dialog;
                             if (dialog != null) {
                                 dialog.dismiss();

@@ -207,14 +207,14 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(scanSource, "$result");
                 // Skipped only when the dialog is already dismissed and the source is 1; every
                 // other combination resets the action and handles the scan result.
-                if (!Intrinsics.areEqual(elreZoFragment.getViewModel().getActionState().d(), QrCodeAction.Dismiss.INSTANCE) || scanSource.source != 1) {
+                if (!Intrinsics.areEqual(elreZoFragment.getViewModel().getActionState().d(), QrCodeAction.Dismiss.INSTANCE) || scanSource.getSource() != 1) {
                     elreZoFragment.getViewModel().getActionState().l(QrCodeAction.Dismiss.INSTANCE);
                     if (scanSource instanceof ScanSource.Failure) {
                         String string = elreZoFragment.getString(R.string.qr_code_partially_damaged_wrong_charset);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.qr_co\u2026ly_damaged_wrong_charset)");
                         elreZoFragment.showErrorDialog(1, string);
                     } else if (scanSource instanceof ScanSource.Success) {
-                        elreZoFragment.getViewModel().getScannedCode().l(((ScanSource.Success) scanSource).value);
+                        elreZoFragment.getViewModel().getScannedCode().l(((ScanSource.Success) scanSource).getValue());
                     }
                 }
                 return;

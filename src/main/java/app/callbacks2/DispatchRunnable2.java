@@ -151,7 +151,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 9:
                 EditingFinishedNotifier editingFinishedNotifier = (EditingFinishedNotifier) this.target;
-                View inputView = editingFinishedNotifier.editText;
+                View inputView = editingFinishedNotifier.getEditText();
                 // If the view is not focused this does nothing. A focused view has the keyboard
                 // hidden and then loses focus.
                 if (inputView.isFocused()) {

@@ -209,7 +209,7 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                     // generic server error text when value is null; signing counts as complete
                     // only when no SignId came back.
                     if (signId != null) {
-                        String str = signId.value;
+                        String str = signId.getValue();
                         if (str == null) {
                             str = fragment2.getString(R.string.err_server);
                             Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.err_server)");

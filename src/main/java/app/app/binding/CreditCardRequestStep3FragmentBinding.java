@@ -447,7 +447,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     // A null selection leaves the footer text null, which clears the item's
                     // footer.
                     if (organizationAreaModel != null) {
-                        organizationAreaValue = organizationAreaModel.name;
+                        organizationAreaValue = organizationAreaModel.getName();
                     }
                 }
             }
@@ -507,7 +507,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         organizationAddressModel = (ApplicationDictionaries) organizationAddressData.getValue();
                     }
                     if (organizationAddressModel != null) {
-                        organizationAddressValue = organizationAddressModel.title;
+                        organizationAddressValue = organizationAddressModel.getTitle();
                     }
                 }
             }
@@ -542,7 +542,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         positionTypeModel = (KeyNameValue) positionTypeData.getValue();
                     }
                     if (positionTypeModel != null) {
-                        positionTypeValue = positionTypeModel.name;
+                        positionTypeValue = positionTypeModel.getName();
                     }
                 }
 
@@ -622,7 +622,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         // название, ИНН и адрес организации через запятую, без пустых частей
                         String[] organizationParts = new String[3];
                         organizationParts[0] = organizationModel.label;
-                        String inn = organizationModel.alias;
+                        String inn = organizationModel.getAlias();
                         String innText = null;
                         if (inn != null) {
                             // Only a non-null alias goes through the
@@ -633,9 +633,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                                     new Object[]{inn});
                         }
                         organizationParts[1] = innText;
-                        ApplicationDictionaries organizationAddress = organizationModel.details;
+                        ApplicationDictionaries organizationAddress = organizationModel.getDetails();
                         organizationParts[2] = organizationAddress != null
-                                ? organizationAddress.title
+                                ? organizationAddress.getTitle()
                                 : null;
 
                         // The last argument 62 is passed unchanged to joinToString together with
@@ -703,7 +703,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         employmentKindModel = (KeyNameValue) employmentKindData.getValue();
                     }
                     if (employmentKindModel != null) {
-                        employmentKindValue = employmentKindModel.name;
+                        employmentKindValue = employmentKindModel.getName();
                     }
                 }
 
@@ -760,7 +760,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         employmentTypeModel = (KeyNameValue) employmentTypeData.getValue();
                     }
                     if (employmentTypeModel != null) {
-                        employmentTypeValue = employmentTypeModel.name;
+                        employmentTypeValue = employmentTypeModel.getName();
                     }
                 }
             }
@@ -822,7 +822,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         workExperienceModel = (KeyNameValue) workExperienceData.getValue();
                     }
                     if (workExperienceModel != null) {
-                        workExperienceValue = workExperienceModel.name;
+                        workExperienceValue = workExperienceModel.getName();
                     }
                 }
             }
@@ -855,7 +855,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         positionModel = (KeyNameValue) positionData.getValue();
                     }
                     if (positionModel != null) {
-                        positionValue = positionModel.name;
+                        positionValue = positionModel.getName();
                     }
                 }
             }
@@ -1437,7 +1437,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     // suggestion filter. With no selection it is null.
                     ApplicationDictionaries organizationAddress =
                             (ApplicationDictionaries) handler.fragment.getViewModel().getOrganizationAddress().d();
-                    String valueOf = organizationAddress != null ? organizationAddress.title : null;
+                    String valueOf = organizationAddress != null ? organizationAddress.getTitle() : null;
 
                     SuggestionFilter filter = new SuggestionFilter(string, null, valueOf, false, false, 2);
                     // The result is returned under the key "selectOrganizationActualAddress". The
@@ -1465,7 +1465,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     // The name of the current position is sent under the key "selectPosition". It
                     // is null when no position is selected yet.
                     KeyNameValue position = (KeyNameValue) ((MutableLiveData) handler.position.mutableLiveData).getValue();
-                    String key = position != null ? position.name : null;
+                    String key = position != null ? position.getName() : null;
                     navigationController.navigate(
                             R.id.employment_position,
                             ViewUtils.toBundle(new StringPair("selectPosition", key)), null);

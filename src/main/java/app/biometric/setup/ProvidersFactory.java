@@ -138,7 +138,7 @@ public final class ProvidersFactory implements Provider {
             case 5:
                 // The args LiveData must already hold a TypeHolder; an empty value makes the field
                 // access throw a NullPointerException.
-                PaymentMode type = ((TypeHolder) ((CreditCardRequestStep0Args) source).args.getValue()).type;
+                PaymentMode type = ((TypeHolder) ((CreditCardRequestStep0Args) source).args.getValue()).getType();
                 AppUtils.checkNotNullFromProvides(type);
                 return type;
             case 6:
@@ -197,7 +197,7 @@ public final class ProvidersFactory implements Provider {
                 PromoOfferBase promoOfferBase = (PromoOfferDetails) ((PromoOfferHolder) source).viewModel.details.getValue();
                 // A missing details value gives 0 instead of failing, so consumers must treat 0 as
                 // having no offer.
-                return promoOfferBase == null ? 0 : promoOfferBase.id;
+                return promoOfferBase == null ? 0 : promoOfferBase.getId();
             case 15:
                 RequestId requestId = ((ProvideDocsMainScreenArgs) source).args.requestId;
                 AppUtils.checkNotNullFromProvides(requestId);
@@ -212,7 +212,7 @@ public final class ProvidersFactory implements Provider {
             default:
                 // Every variant above 16 lands here, so unknown variant numbers quietly read
                 // survey arguments.
-                ProductKey survey = ((SurveyHolder) ((SurveyScreenArgs) source).arguments.getValue()).survey;
+                ProductKey survey = ((SurveyHolder) ((SurveyScreenArgs) source).arguments.getValue()).getSurvey();
                 AppUtils.checkNotNullFromProvides(survey);
                 return survey;
         }

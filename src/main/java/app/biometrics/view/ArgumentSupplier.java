@@ -55,11 +55,11 @@ public final class ArgumentSupplier implements Provider {
      */
     public static app.card.BankCard resolveGooglePayCard(googlepay.addtowallet.di.FragmentHolder fragmentHolder) {
         app.card.BankCard bankCard;
-        Fragment fragment = fragmentHolder.fragment;
+        Fragment fragment = fragmentHolder.getFragment();
         if (fragment instanceof AddToGooglePayFragment) {
             Bundle requireArguments = fragment.requireArguments();
             Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
-            bankCard = ((app.card.CardInfoHolder) ViewUtils.readArgs(requireArguments)).card;
+            bankCard = ((app.card.CardInfoHolder) ViewUtils.readArgs(requireArguments)).getCard();
         } else if (fragment instanceof AddToGooglePayConfirmationDialogFragment) {
             Bundle requireArguments2 = fragment.requireArguments();
             Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
@@ -155,7 +155,7 @@ public final class ArgumentSupplier implements Provider {
                 return (address2.Token) captured;
             case 8:
                 captured = ((RequestRestructuringArgs) ((RestructuringFragmentArgs) source).args.getValue())
-                     .creditInfo;
+                     .getCreditInfo();
                 break;
             case 9:
                 requireArguments = ((app.providers.session.SessionFragmentHolder) source).fragment.requireArguments();
@@ -169,7 +169,7 @@ public final class ArgumentSupplier implements Provider {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "fragment.requireActivity()");
                 DistinctLiveData<BankIdArgs> errorChannel = new ViewModelProvider(requireActivity)
                         .get(app.session.SessionViewModel.class)
-                        .errorChannel;
+                        .getErrorChannel();
                 captured = errorChannel;
                 break;
             case 11:

@@ -82,7 +82,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
             CardDetails cardDetails = (CardDetails) handlerFragment.productDetails.getValue();
             // With no loaded card details, cardDirection is 0 and the debit-card screen name is
             // used.
-            int cardDirection = cardDetails != null ? cardDetails.cardDirection : 0;
+            int cardDirection = cardDetails != null ? cardDetails.getCardDirection() : 0;
             // cardDirection 3 reports under the credit-card screen. Every other value reports
             // under the debit-card screen.
             if (cardDirection == 3) {

@@ -451,7 +451,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
             if (b != null) {
                 // Ordinal 1 asks for lock confirmation with the card's last digits, ordinal 2
                 // unlocks at once, any other design type is ignored.
-                int ordinal = b.design.type.ordinal();
+                int ordinal = b.getDesign().type.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 2) {
                         fragment.getViewModel().unlockCard();
@@ -459,7 +459,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
                     }
                     return;
                 }
-                String string = fragment.getString(R.string.card_block_dialog_title_lock, new Object[]{b.lastNumbers});
+                String string = fragment.getString(R.string.card_block_dialog_title_lock, new Object[]{b.getLastNumbers()});
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…_lock, model.lastNumbers)");
                 String string2 = fragment.getString(R.string.card_block_dialog_message_lock);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.card_block_dialog_message_lock)");

@@ -122,7 +122,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                     // its toggle to the view model whether or not it is currently selected, so the
                     // toggle is reported once per click.
                     if (booleanValue) {
-                        if (section.id != id) {
+                        if (section.getId() != id) {
                             isSelected.setValue(Boolean.FALSE);
                         }
                         else {
@@ -130,7 +130,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                         }
                     }
                     else {
-                        if (section.id != id) {
+                        if (section.getId() != id) {
                             continue;
                         }
                         fragment.getViewModel().onCategoryToggled(item.section);

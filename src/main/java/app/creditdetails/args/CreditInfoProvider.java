@@ -27,9 +27,9 @@ public final class CreditInfoProvider implements factory.Provider {
         Intrinsics.checkNotNullParameter(creditProduct, "creditInfo");
         CreditProduct.Offer offer = null;
         // Either a missing banner or a banner without an offer leaves offer null.
-        CreditProduct.Banner banner = creditProduct.banner;
+        CreditProduct.Banner banner = creditProduct.getBanner();
         if (banner != null) {
-            offer = banner.offer;
+            offer = banner.getOffer();
         }
         // Never returns null: a product without an offer fails with IllegalArgumentException.
         if (offer == null) {
