@@ -38,7 +38,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.v
  * Step 4 binding: pushes handler LiveData into views and writes user edits back through inverse
  * listeners, using one dirty bit per source.
  */
-public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedListener.EditingFinishedListener, ClickListener.ClickHandler {
+public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

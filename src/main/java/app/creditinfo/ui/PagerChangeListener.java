@@ -1,6 +1,7 @@
 package app.creditinfo.ui;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import account.details.databinding.AccountsListBindingBase;
@@ -10,7 +11,7 @@ import app.deposit.binding.DepositsListBindingBase;
 /**
  * Links tabs to a pager when its adapter changes; kind picks which binding type is cast.
  */
-public final class PagerChangeListener implements ViewPager.h_2 {
+public final class PagerChangeListener implements ViewPager.OnAdapterChangeListener {
     public final int kind;
     public final ViewDataBinding binding;
 
@@ -19,8 +20,8 @@ public final class PagerChangeListener implements ViewPager.h_2 {
         this.binding = binding;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.h_2
-    public final void b(ViewPager viewPager, m2.a_2 pagerAdapter) {
+    @Override // androidx.viewpager.widget.ViewPager.OnAdapterChangeListener
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter pagerAdapter) {
         switch (this.kind) {
             case 0:
                 CreditDetailsBindingBase creditDetailsBindingBase = (CreditDetailsBindingBase) this.binding;
