@@ -198,7 +198,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                     String string = createCreditCardFragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_request_step_1);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…edit_card_request_step_1)");
                     CreditCardRequestStep1Fragment fragment = viewBindings.fragment;
-                    ViewUtils.reportEvent(createCreditCardFragment, string, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_request_step_1_go_on), 4);
+                    ViewUtils.reportEvent(createCreditCardFragment, string, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_request_step_1_go_on));
                     fragment.getViewModel().goNext();
                 }
             }
@@ -219,12 +219,12 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // while the view is shown.
             Context dialogContext = createCreditCardFragment2.requireContext();
             int dialogStyle = com.idamobile.android.RaldeTo.R.style.CreditCardCustomDialog;
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogStyle, dialogContext);
-            builder.e(com.idamobile.android.RaldeTo.R.string.dialog_finish, new FragmentDialogClickListener(createCreditCardFragment2, 1));
-            builder.c(com.idamobile.android.RaldeTo.R.string.dialog_return, new SimpleDialogClickListener(2));
-            builder.g(com.idamobile.android.RaldeTo.R.string.do_you_want_to_finish);
-            builder.b(com.idamobile.android.RaldeTo.R.string.finish_dialog_message);
-            builder.h();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext, dialogStyle);
+            builder.setPositiveButton(com.idamobile.android.RaldeTo.R.string.dialog_finish, new FragmentDialogClickListener(createCreditCardFragment2, 1));
+            builder.setNegativeButton(com.idamobile.android.RaldeTo.R.string.dialog_return, new SimpleDialogClickListener(2));
+            builder.setTitle(com.idamobile.android.RaldeTo.R.string.do_you_want_to_finish);
+            builder.setMessage(com.idamobile.android.RaldeTo.R.string.finish_dialog_message);
+            builder.show();
         }
     }
 

@@ -212,7 +212,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
                                 // The analytics event is sent before navigation, so it is recorded
                                 // even if navigation then fails.
-                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_actual_address), 4);
+                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_actual_address));
                                 ApplicationDictionaries address;
                                 // The current actual address title is passed as the initial query,
                                 // or null when none is set. The "selectActualAddress" key tells
@@ -224,7 +224,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                             if (screenBindings != null) {
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
-                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_go_on), 4);
+                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_go_on));
                                 fragment.getViewModel().onContinueClick();
                             }
                         }
@@ -233,7 +233,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                         if (screenBindings != null) {
                             CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                             String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
-                            ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_registration_address), 4);
+                            ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_registration_address));
                             ApplicationDictionaries address;
                             // The "selectRegistrationAddress" key must differ from the
                             // actual-address key, or the two results would overwrite each other.
@@ -253,11 +253,11 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     // Id 2 asks for confirmation before finishing. The dialog finishes through
                     // FinishDialogListener, and the return button only closes the dialog.
                     AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, (fragment = screenBindings.fragment).requireContext());
-                    builder.e(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
-                    builder.c(R.string.dialog_return, new ReturnDialogListener(3));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
+                    builder.setNegativeButton(R.string.dialog_return, new ReturnDialogListener(3));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
             }
         } else {

@@ -233,12 +233,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     CreditCardRequestStep4Fragment fragment = handler.this$0;
                     // Finish click asks for confirmation in a dialog instead of finishing
                     // directly.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, fragment.requireContext());
-                    builder.e(R.string.dialog_finish, new FragmentDialogListener(fragment, 6));
-                    builder.c(R.string.dialog_return, new DialogListener(5));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
+                    builder.setPositiveButton(R.string.dialog_finish, new FragmentDialogListener(fragment, 6));
+                    builder.setNegativeButton(R.string.dialog_return, new DialogListener(5));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
                 break;
             }
@@ -657,7 +657,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             this.mboundView1.setOnClickListener(backClickListener);
             this.mboundView2.setOnClickListener(finishClickListener);
             this.mboundView12.setClickListener(educationClickListener);
-            this.mboundView12.setSubtitle(e.getResources().getString(R.string.card_request_step4_education));
+            this.mboundView12.setSubtitle(getRoot().getResources().getString(R.string.card_request_step4_education));
             // In this mask each '*' stands for a digit the user types; the other characters are
             // fixed.
             BindingAdapters.setValidationPattern(this.phoneInput, "+* (***) ***-**-**");

@@ -360,7 +360,7 @@ public final class MoreBindingImpl extends MoreBinding implements ClickListener.
                         Uri parse = Uri.parse(fragment.getString(R.string.utils_privacy_policy_url));
                         Intrinsics.checkNotNullExpressionValue(parse, "parse(getString(R.string…tils_privacy_policy_url))");
                         context.startActivity(new Intent("android.intent.action.VIEW", parse).setFlags(268435456));
-                        ViewUtils.reportEvent(fragment, R.string.appmetrica_screen_more, R.string.appmetrica_event_more_privacy_link, 4);
+                        ViewUtils.reportEvent(fragment, R.string.appmetrica_screen_more, R.string.appmetrica_event_more_privacy_link);
                     }
                 }
             }

@@ -164,7 +164,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
                 if (viewModel != null) {
                     viewModel.this$0.getViewModel().onChooseDefaultBankClick();
                     Integer event = R.string.appmetrica_event_sbp_settings_choose_default_bank;
-                    ViewUtils.reportEvent(viewModel.this$0, R.string.appmetrica_screen_settings_sbp_transfers, event, 4);
+                    ViewUtils.reportEvent(viewModel.this$0, R.string.appmetrica_screen_settings_sbp_transfers, event);
                 }
             }
         } else {
@@ -172,7 +172,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
             if (viewModel != null) {
                 viewModel.this$0.getViewModel().onSelectAccountClick();
                 Integer event = R.string.appmetrica_event_sbp_settings_choose_account;
-                ViewUtils.reportEvent(viewModel.this$0, R.string.appmetrica_screen_settings_sbp_transfers, event, 4);
+                ViewUtils.reportEvent(viewModel.this$0, R.string.appmetrica_screen_settings_sbp_transfers, event);
             }
         }
     }

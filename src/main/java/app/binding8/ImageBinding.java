@@ -211,7 +211,7 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
             AlertController.AlertParams params = builder.getP();
             params.mItems = array;
             params.q = listener;
-            builder.h();
+            builder.show();
           }
         }
       }

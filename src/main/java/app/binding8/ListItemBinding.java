@@ -153,12 +153,12 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
                     }
                     if (context != null) {
                         androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(context);
-                        aVar.b(R.string.meta_screen_docinput_confirm_remove_uploaded);
+                        aVar.setMessage(R.string.meta_screen_docinput_confirm_remove_uploaded);
                         // Only the Yes button passes the data and item on. No just dismisses the
                         // dialog.
-                        aVar.e(R.string.yes, new DialogClickListener(documentData, 1, item));
-                        aVar.c(R.string.no, new DialogDismissListener(2));
-                        aVar.h();
+                        aVar.setPositiveButton(R.string.yes, new DialogClickListener(documentData, 1, item));
+                        aVar.setNegativeButton(R.string.no, new DialogDismissListener(2));
+                        aVar.show();
                     }
                 }
             }

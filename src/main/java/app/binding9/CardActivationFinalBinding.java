@@ -254,13 +254,13 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                             container.addView(nameInput, params);
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                                     R.style.CustomDialogWithMinWidth, fragment.requireContext());
-                            builder.g(R.string.confirmation_finished_enter_template_name);
+                            builder.setTitle(R.string.confirmation_finished_enter_template_name);
                             // The container is set directly as the dialog's custom view, and the
                             // OK listener is given the same input to read the name from.
                             builder.a.r = container;
-                            builder.e(R.string.ok, new ConfirmDialogClickListener(fragment, 0, nameInput));
-                            builder.c(R.string.cancel, new DialogButtonClickListener(0));
-                            builder.h();
+                            builder.setPositiveButton(R.string.ok, new ConfirmDialogClickListener(fragment, 0, nameInput));
+                            builder.setNegativeButton(R.string.cancel, new DialogButtonClickListener(0));
+                            builder.show();
                             View fragmentView = fragment.getView();
                             if (fragmentView != null) {
                                 // Posted to the fragment view so it runs after the dialog is
@@ -325,7 +325,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     // The analytics event is reported before the view model action runs, for each
                     // of the three card actions.
                     ViewUtils.reportEvent(screenFragment, screenName,
-                            fragment.getString(R.string.appmetrica_event_card_activation_add_to_google_pay), 4);
+                            fragment.getString(R.string.appmetrica_event_card_activation_add_to_google_pay));
                     fragment.getViewModel().addToGooglePay();
                 }
                 break;
@@ -337,7 +337,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     String screenName = screenFragment.getString(R.string.appmetrica_screen_card_activation_final_screen);
                     ConfirmationFinishedFragment fragment = state.fragment;
                     ViewUtils.reportEvent(screenFragment, screenName,
-                            fragment.getString(R.string.appmetrica_event_card_activation_replenish_card), 4);
+                            fragment.getString(R.string.appmetrica_event_card_activation_replenish_card));
                     fragment.getViewModel().replenishCard();
                 }
                 break;
@@ -349,7 +349,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                     String screenName = screenFragment.getString(R.string.appmetrica_screen_card_activation_final_screen);
                     ConfirmationFinishedFragment fragment = state.fragment;
                     ViewUtils.reportEvent(screenFragment, screenName,
-                            fragment.getString(R.string.appmetrica_event_card_activation_go_to_card_details), 4);
+                            fragment.getString(R.string.appmetrica_event_card_activation_go_to_card_details));
                     fragment.getViewModel().openCardDetails();
                 }
                 break;

@@ -53,7 +53,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.v
  *
  * @see CreditCardRequestStep3Fragment
  */
-public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditRequestStep2Binding implements
+public final class CreditCardRequestStep3FragmentBinding extends CreditCardRequestStep3Binding implements
         ClickListener.ClickHandler,
         EditingFinishedListener.EditingFinishedCallback {
 
@@ -882,21 +882,21 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
             this.closeButton.setOnClickListener(mClickerCloseClickListener);
             this.backLabel.setOnClickListener(mClickerShowDialogMessageClickListener);
             this.employmentTypeItem.setClickListener(mClickerEmploymentTypeClickListener);
-            this.employmentTypeItem.setTitle(e.getResources().getString(R.string.card_request_step3_employment_type));
+            this.employmentTypeItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_employment_type));
             this.employmentKindItem.setClickListener(mClickerShowEmploymentKindClickListener);
-            this.employmentKindItem.setTitle(e.getResources().getString(R.string.card_request_step3_employment_kind));
+            this.employmentKindItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_employment_kind));
             this.organizationItem.setClickListener(mClickerShowOrganizationClickListener);
-            this.organizationItem.setTitle(e.getResources().getString(R.string.card_request_step3_organization));
+            this.organizationItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_organization));
             this.organizationAreaItem.setClickListener(mClickerOrganizationAreaClickListener);
-            this.organizationAreaItem.setTitle(e.getResources().getString(R.string.card_request_step3_organization_area));
+            this.organizationAreaItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_organization_area));
             this.organizationAddressItem.setClickListener(mClickerOrganizationAddressClickListener);
-            this.organizationAddressItem.setTitle(e.getResources().getString(R.string.card_request_step3_organization_actual_address));
+            this.organizationAddressItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_organization_actual_address));
             this.positionTypeItem.setClickListener(mClickerPositionTypeClickListener);
-            this.positionTypeItem.setTitle(e.getResources().getString(R.string.card_request_step3_position_type));
+            this.positionTypeItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_position_type));
             this.positionItem.setClickListener(mClickerShowPositionClickListener);
-            this.positionItem.setTitle(e.getResources().getString(R.string.card_request_step3_position));
+            this.positionItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_position));
             this.workExperienceItem.setClickListener(mClickerWorkExperienceClickListener);
-            this.workExperienceItem.setTitle(e.getResources().getString(R.string.card_request_step3_work_experience));
+            this.workExperienceItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_work_experience));
             // This registers amountWatcher, so that edits in amountInput are written back to
             // handler.amount through AmountChangeCallback.
             this.amountInput.setAmountAttrChanged(amountWatcher);
@@ -1370,12 +1370,12 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     // Builds a two-button confirmation dialog. The finish button goes to
                     // FinishDialogListener for the fragment, and the return button only dismisses.
                     // The title and message come from string resources.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, fragment.requireContext());
-                    builder.e(R.string.dialog_finish, new FinishDialogListener(fragment, 5));
-                    builder.c(R.string.dialog_return, new DismissDialogListener(4));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
+                    builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 5));
+                    builder.setNegativeButton(R.string.dialog_return, new DismissDialogListener(4));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
                 break;
             }
@@ -1404,7 +1404,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     String eventName = handler.fragment.getString(R.string.appmetrica_event_credit_card_request_step_3_organization);
                     // The analytics event is reported before navigating. It uses the screen name
                     // and the organization event name.
-                    ViewUtils.reportEvent(fragment, screenName, eventName, 4);
+                    ViewUtils.reportEvent(fragment, screenName, eventName);
                     Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
                     String string = handler.fragment.getString(R.string.card_request_step3_organization);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…quest_step3_organization)");
@@ -1430,7 +1430,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appme…edit_card_request_step_3)");
                     String message = handler.fragment.getString(
                             R.string.appmetrica_event_credit_card_request_step_3_organization_actual_address);
-                    ViewUtils.reportEvent(fragment, title, message, 4);
+                    ViewUtils.reportEvent(fragment, title, message);
                     Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
                     String string = handler.fragment.getString(R.string.card_request_step3_organization_actual_address);
                     // The currently selected address title is passed as the starting value of the
@@ -1490,7 +1490,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     String title = fragment2.getString(R.string.appmetrica_screen_credit_card_request_step_3);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appme…edit_card_request_step_3)");
                     String message = fragment.getString(R.string.appmetrica_event_credit_card_request_step_3_go_on);
-                    ViewUtils.reportEvent(fragment2, title, message, 4);
+                    ViewUtils.reportEvent(fragment2, title, message);
                 }
                 break;
             }

@@ -108,7 +108,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
                     ownerFragment.getViewModel().saveCategories();
                     String screen = ownerFragment.getString(R.string.appmetrica_screen_credit_card_jam_increased_categories);
                     ViewUtils.reportEvent(ownerFragment, screen,
-                            ownerFragment.getString(R.string.appmetrica_event_credit_card_jam_save_increased_categories), 4);
+                            ownerFragment.getString(R.string.appmetrica_event_credit_card_jam_save_increased_categories));
                 }
             }
         } else {

@@ -88,11 +88,11 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
             if (cardDirection == 3) {
                 String screen = handlerFragment.getString(R.string.appmetrica_screen_credit_card_details);
                 ViewUtils.reportEvent(handlerFragment, screen,
-                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press), 4);
+                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press));
             } else {
                 String screen = handlerFragment.getString(R.string.appmetrica_screen_debit_card_details);
                 ViewUtils.reportEvent(handlerFragment, screen,
-                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press), 4);
+                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press));
             }
             androidx.navigation.NavController navController = NavHostFragment.findNavController(handlerFragment);
             ProductDetails productDetails = (CardDetails) handlerFragment.productDetails.getValue();

@@ -153,11 +153,10 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                     } else if (!canAttach) {
                         String mess = fragment.getString(R.string.chat_send_pre_file_alert_message);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mess, "getString(R.string.chat_\u2026d_pre_file_alert_message)");
-                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(R.style.CustomDialogWithMinWidth,
-                                fragment.requireContext());
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialogWithMinWidth);
                         builder.a.f = mess;
-                        builder.c(R.string.chat_dialog_ok, null);
-                        builder.h();
+                        builder.setNegativeButton(R.string.chat_dialog_ok, null);
+                        builder.show();
                     }
                 }
                 break;
