@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.EditingFinishedListener;
 import ui.listener.ClickListener;
 import talverix.DeliveryMethod;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import util.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
@@ -44,7 +44,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.v
  * A mask such as 0xC0048 therefore reads as "slot 3 or slot 6 changed, or the handler changed, or
  * everything is stale".
  */
-public final class CreditCardRequestStep5Binding2 extends ItemModel implements ClickListener.ClickHandler, EditingFinishedListener.EditingFinishedCallback {
+public final class CreditCardRequestStep5Binding2 extends CreditCardRequestStep5Binding implements ClickListener.ClickHandler, EditingFinishedListener.EditingFinishedCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Writes the text typed into the secret word field back to the handler's value
@@ -438,8 +438,8 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
                 }
                 final Context context = this.branchDeliveryButton.getContext();
                 branchButtonBackground = selected
-                        ? DrawableLoader.load(context, R.drawable.credit_card_request_button_item_bg_selected)
-                        : DrawableLoader.load(context, R.drawable.credit_card_request_button_item_bg);
+                        ? AppCompatResources.getDrawable(context, R.drawable.credit_card_request_button_item_bg_selected)
+                        : AppCompatResources.getDrawable(context, R.drawable.credit_card_request_button_item_bg);
                 branchButtonTextColor = selected
                         ? ViewDataBinding.getColorFromResource(this.branchDeliveryButton, R.color.white)
                         : ViewDataBinding.getColorFromResource(this.branchDeliveryButton, R.color.grey_balihai);
@@ -519,7 +519,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
                 } else {
                     courierButtonTextColor = ViewDataBinding.getColorFromResource(this.courierDeliveryButton, R.color.grey_balihai);
                 }
-                courierButtonBackground = DrawableLoader.load(this.courierDeliveryButton.getContext(),
+                courierButtonBackground = AppCompatResources.getDrawable(this.courierDeliveryButton.getContext(),
                         selected ? R.drawable.credit_card_request_button_item_bg_selected
                         : R.drawable.credit_card_request_button_item_bg);
             } else {
@@ -584,7 +584,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
                         dirtyFlags = dirtyFlags | 0x1000000L | 0x40000000L;
                     }
                 }
-                homeButtonBackground = DrawableLoader.load(this.homeButton.getContext(),
+                homeButtonBackground = AppCompatResources.getDrawable(this.homeButton.getContext(),
                         selected ? R.drawable.credit_card_request_button_item_bg_selected
                         : R.drawable.credit_card_request_button_item_bg);
                 homeButtonTextColor = ViewDataBinding.getColorFromResource(this.homeButton,
@@ -619,7 +619,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
                         dirtyFlags = dirtyFlags | 0x4000000L | 0x100000000L;
                     }
                 }
-                toWorkButtonBackground = DrawableLoader.load(this.toWorkButton.getContext(),
+                toWorkButtonBackground = AppCompatResources.getDrawable(this.toWorkButton.getContext(),
                         selected ? R.drawable.credit_card_request_button_item_bg_selected
                         : R.drawable.credit_card_request_button_item_bg);
                 toWorkButtonTextColor = ViewDataBinding.getColorFromResource(this.toWorkButton,
@@ -680,7 +680,7 @@ public final class CreditCardRequestStep5Binding2 extends ItemModel implements C
         // Same mask as the read of slot 17, so this runs only when that slot or the handler
         // changed, or on a full rebind.
         if ((dirtyFlags & 0xE0000L) != 0L) {
-            TextViewBindingAdapter.setError(this.inputField, secretWord);
+            TextViewBindingAdapter.setText(this.inputField, secretWord);
         }
         if ((dirtyFlags & 0xC2000L) != 0L) {
             this.inputLayout.setError(secretWordError);

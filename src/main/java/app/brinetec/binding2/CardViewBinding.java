@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -129,7 +129,7 @@ public final class CardViewBinding extends AmountViewBinding {
             this.mboundView1.setAutoMatrix(logoValue);
             AutoMatrixImageView autoMatrixImageView = this.mboundView1;
             // The same card_gradient drawable is passed for both of the drawable arguments.
-            BindingAdapters.setImageSources(autoMatrixImageView, mainTitleValue, extraValue, DrawableLoader.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), DrawableLoader.getDrawable(this.mboundView1.getContext(), R.drawable.card_gradient), null);
+            BindingAdapters.setImageSources(autoMatrixImageView, mainTitleValue, extraValue, AppCompatResources.getDrawable(autoMatrixImageView.getContext(), R.drawable.card_gradient), AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.card_gradient), null);
             TextViewBindingAdapter.setText(this.subtitleView, productNameValue);
         }
     }

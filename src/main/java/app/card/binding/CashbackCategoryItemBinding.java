@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
 import app.content.ContentItem;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.CardCashbackCategoriesFragment;
 
 /**
@@ -185,7 +185,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // The same circle drawable serves as both placeholder and error image.
-            BindingAdapters.loadImage(this.mIcon, iconUrl, DrawableLoader.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null, DrawableLoader.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null);
+            BindingAdapters.loadImage(this.mIcon, iconUrl, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null);
             TextViewBindingAdapter.setText(this.mTitle, title);
         }
     }
