@@ -36,7 +36,7 @@ class QuestionsCollectionBindingImpl private constructor(
     bindings[3] as AppBarLayout,
     bindings[2] as CoordinatorLayout,
     bindings[6] as RecyclerView,
-    bindings[7] as TwoLineButtonWithProgress), PositionClickListener.Listener {
+    bindings[7] as TwoLineButtonWithProgress), PositionClickListener.ClickHandler {
     // 0x80 requests a full rebind, 0x40 the view model, 0x01-0x20 the observed LiveData fields.
     var dirtyFlags = -1L
     val progressBar: ProgressBar
@@ -47,8 +47,8 @@ class QuestionsCollectionBindingImpl private constructor(
     val firstListener: PositionClickListener
 
     init {
-        this.appBar.setTag(null)
-        this.coordinator.setTag(null)
+        this.mboundView1.setTag(null)
+        this.mboundView2.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.progressBar = bindings[1] as ProgressBar
         this.progressBar.setTag(null)
@@ -94,7 +94,7 @@ class QuestionsCollectionBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: QuestionsCollectionFragment.CollectionState?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // dirtyFlags is always read and written under this monitor, because LiveData callbacks and
         // setters can mark it while executeBindings reads it.
         synchronized(this) {
@@ -105,7 +105,7 @@ class QuestionsCollectionBindingImpl private constructor(
     }
 
     override fun onPositionClick(view: View, position: Int) {
-        val state = this.viewModel
+        val state = this.mViewModel
         if (position == 1) {
             if (state != null) {
                 state.fragment.viewModel.back()
@@ -127,7 +127,7 @@ class QuestionsCollectionBindingImpl private constructor(
         // causes another pass instead of being lost.
         synchronized(this) { flags = this.dirtyFlags.also { this.dirtyFlags = 0L } }
 
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var loading: Boolean? = null
         var progressVisibility: Boolean = false
         var selectedIndex: Int? = null
@@ -191,12 +191,12 @@ class QuestionsCollectionBindingImpl private constructor(
         // on a full rebind.
         if ((flags and 128L) != 0L) {
             setBehavior(
-                this.appBar,
+                this.mboundView1,
                 0.0f,
                 null as Boolean?,
                 true
             )
-            setClearFocusOnTouchOutside(this.coordinator, true)
+            setClearFocusOnTouchOutside(this.mboundView2, true)
             this.primaryButton.setOnClickListener(this.firstListener)
             this.closeButton.setOnClickListener(this.closeListener)
             this.button.setOnClickListener(this.nextListener)
@@ -206,7 +206,7 @@ class QuestionsCollectionBindingImpl private constructor(
         // behaviour tied to selectedResult.
         if ((flags and 196L) != 0L) {
             setBehavior(
-                this.appBar,
+                this.mboundView1,
                 null as Float?,
                 selectedResult,
                 true
@@ -216,7 +216,7 @@ class QuestionsCollectionBindingImpl private constructor(
         // The coordinator and button are shown exactly when the progress bar is not, so they
         // toggle together from one flag.
         if ((flags and 193L) != 0L) {
-            setVisible(this.coordinator, progressVisibility)
+            setVisible(this.mboundView2, progressVisibility)
             setVisible(this.progressBar, loading)
             setVisible(this.button, progressVisibility)
         }
