@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.biometrics.view.ArgumentSupplier;
 
-import binding.BindingFactory;
-import binding.LazyCache;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import app.chat.CreditViewModelProvider;
 import app.chat.HelperFactoryProvider;
@@ -30,7 +30,7 @@ import feature.FeatureModule;
 
 import javax.inject.Provider;
 
-import lazy.LazyValue;
+import dagger.Lazy;
 
 import app.modules.ServiceProvider;
 
@@ -43,7 +43,7 @@ import app.providers7.ContextProvider;
 import app.providers7.ProfileRepositoryProvider;
 import app.providers7.SessionStoreProvider;
 
-import reactive.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.di2.AccountNotFoundCounter;
 import app.di2.ZallaDexPresenter;
@@ -51,13 +51,13 @@ import app.di2.ZallaDexRouter;
 
 import app.di.factory.SwitchProvider;
 
-import timing.TimerSource;
+
 
 /**
  * Two bindings share this class: kind 0 builds the chat repository and kind 1 builds the
  * recover-access router. The field names fit kind 0 only.
  */
-public final class WebimFactory implements BindingFactory {
+public final class WebimFactory implements Factory {
 
     public final Provider sslProvider;
     public final Provider contextProvider;
@@ -104,8 +104,8 @@ public final class WebimFactory implements BindingFactory {
                 ViewUtils source = (ViewUtils) this.source;
                 firstArgument = (SchedulerProvider) sslProvider.get();
                 secondArgument = (Context) contextProvider.get();
-                thirdArgument = (TimerSource) timerProvider.get();
-                fourthArgument = (FileStorage) schedulerProvider.get();
+                thirdArgument = (app.scheduler.Scheduler) timerProvider.get();
+                fourthArgument = (Scheduler) schedulerProvider.get();
                 // Throws NullPointerException when source is null, before any other dependency is
                 // checked.
                 source.getClass();
@@ -113,9 +113,9 @@ public final class WebimFactory implements BindingFactory {
                 // they should stay in step with the AppDependencies constructor.
                 Intrinsics.checkNotNullParameter((SchedulerProvider) firstArgument, "sslSocketFactoryFactory");
                 Intrinsics.checkNotNullParameter((Context) secondArgument, "appContext");
-                Intrinsics.checkNotNullParameter((TimerSource) thirdArgument, "timer");
-                Intrinsics.checkNotNullParameter((FileStorage) fourthArgument, "mainThreadScheduler");
-                AppDependencies appDependencies = new AppDependencies((SchedulerProvider) firstArgument, (Context) secondArgument, (TimerSource) thirdArgument, (FileStorage) fourthArgument);
+                Intrinsics.checkNotNullParameter((app.scheduler.Scheduler) thirdArgument, "timer");
+                Intrinsics.checkNotNullParameter((Scheduler) fourthArgument, "mainThreadScheduler");
+                AppDependencies appDependencies = new AppDependencies((SchedulerProvider) firstArgument, (Context) secondArgument, (app.scheduler.Scheduler) thirdArgument, (Scheduler) fourthArgument);
                 // A new ChatModule and provider graph is built on every get(); this binding does
                 // no caching of its own.
                 ChatModule chatModule = new ChatModule();
@@ -141,8 +141,8 @@ public final class WebimFactory implements BindingFactory {
                         0
                 );
                 // The dummy lazy value is only null-checked and never read.
-                LazyValue dummy = LazyCache.lazyOf(ScreenFactoryProvider.Holder.INSTANCE);
-                LazyValue webim = LazyCache.lazyOf(webimProvider);
+                Lazy dummy = DoubleCheck.lazy(ScreenFactoryProvider.Holder.INSTANCE);
+                Lazy webim = DoubleCheck.lazy(webimProvider);
                 Intrinsics.checkNotNullParameter(dummy, "dummy");
                 Intrinsics.checkNotNullParameter(webim, "webim");
                 // Reading the lazy value builds the whole provider graph. A null result fails the
