@@ -106,7 +106,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
         if ((dirtyFlags & 6L) != 0L) {
             // The two drawables are fallbacks used by the adapter when iconUrl is null or cannot
             // be loaded.
-            BindingAdapters.setImageSources(this.iconView, iconUrl, g.a_2.a(this.iconView.getContext(), R.drawable.ic_other_bank), null, g.a_2.a(this.iconView.getContext(), R.drawable.minerel_icon_circle), null);
+            BindingAdapters.setImageSources(this.iconView, iconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_other_bank), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.minerel_icon_circle), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 7L) != 0L) {
@@ -115,7 +115,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
     }
 
     @Override
-    public final void a(View view, int i) {
+    public final void onButtonClick(View view, int i) {
         MinerelSettingsBanksFragment.BankItem item = this.item;
         // Nothing happens when the row has no item.
         if((item != null ? true : false) & true) {
@@ -145,7 +145,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
             // Sorting the list with the comparator (selected-first by its name) keeps chosen banks
             // at the top. Lists of 0 or 1 entries are left as they are.
             if(list.size() > 1) {
-                ub.j_2.B0(list, new SelectedFirstComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(list, new SelectedFirstComparator<>());
             }
 
             if(fragment.binding != null) {
@@ -158,7 +158,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
                             // The adapter is notified after the reorder so the rows are redrawn.
                             // The list is then scrolled to the top, where the tapped bank may now
                             // be.
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public final class BankItemBinding extends BankItemBindingBase implements Button
                 if(binding1 != null) {
                     RecyclerView banksList = binding1.banksList;
                     if (banksList != null) {
-                        banksList.h0(0);
+                        banksList.scrollToPosition(0);
                     }
                 }
             }

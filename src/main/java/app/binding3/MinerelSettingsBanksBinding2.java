@@ -436,7 +436,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
     }
 
     @Override
-    public final void a(View view, int i) {
+    public final void onButtonClick(View view, int i) {
         // Id 1 is the back/search button and id 2 is the progress button. Both do nothing while no
         // state is set.
         if (i != 1) {
@@ -462,7 +462,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                     ViewUtils.hideKeyboard(fragment);
                     Context requireContext = fragment.requireContext();
                     Object sharedLock = t0.b.a;
-                    appCompatImageButton.setImageDrawable(t0.b.c_2.b(requireContext, R.drawable.ic_search));
+                    appCompatImageButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext, R.drawable.ic_search));
                     vectorDrawableEditText.clearFocus();
                     // Clearing the text also pushes an empty string into searchText through the
                     // inverse binding listener.
@@ -474,7 +474,7 @@ public final class MinerelSettingsBanksBinding2 extends MinerelSettingsBanksBind
                     vectorDrawableEditText.requestFocus();
                     Context requireContext2 = fragment.requireContext();
                     Object sharedLock2 = t0.b.a;
-                    appCompatImageButton.setImageDrawable(t0.b.c_2.b(requireContext2, R.drawable.ic_close));
+                    appCompatImageButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext2, R.drawable.ic_close));
                 }
             }
         }

@@ -30,7 +30,7 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaul
  * confirm-enabled, not-loading), 64 is the view state itself and 128 is the full-rebind bit set by
  * invalidateAll.
  */
-public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding implements ClickListener.ClickListener {
+public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public final ClickListener clickListener;
     /**

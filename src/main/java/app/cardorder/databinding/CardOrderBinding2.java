@@ -243,7 +243,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
             BindingAdapters.setTransparentStatusBar(this.coordinatorLayout, bool);
             BindingAdapters.setClearFocusOnTouchOutside(this.coordinatorLayout, bool);
             Toolbar closeToolbar = this.toolbar;
-            BindingAdapters.setupToolbar(closeToolbar, null, g.a_2.a(closeToolbar.getContext(), R.drawable.ic_close_white_24dp));
+            BindingAdapters.setupToolbar(closeToolbar, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(closeToolbar.getContext(), R.drawable.ic_close_white_24dp));
         }
         if ((dirty & 6) != 0) {
             this.progressButton.setViewModel(confirmActions);
