@@ -76,9 +76,9 @@ public final class CardOrderBinding2 extends CardOrderBinding {
         this.logoImage.setTag(null);
         this.progressOverlay = (View) bindings[8];
         this.progressOverlay.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.detailsText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.hintView.setTag(null);
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Starts with bit 4 set, so the first executeBindings runs the one-time app bar, status
@@ -206,7 +206,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
             Boolean bool = Boolean.TRUE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarLayout, "view");
             if (bool != null) {
-                d1.f0_2.i_2.u(appBarLayout, new v.b(11, appBarLayout));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, new v.b(11, appBarLayout));
             }
             AppBarLayout appBarLayout2 = this.appBarLayout;
             Integer toolbarColor = ViewDataBinding.getColorFromResource(appBarLayout2, R.color.colorWhite);
@@ -238,7 +238,7 @@ public final class CardOrderBinding2 extends CardOrderBinding {
                 }
                 // A new listener is added on each full rebind. Repeated invalidateAll calls pile
                 // up listeners on the app bar.
-                appBarLayout2.a(new StatusBarOffsetListener(activity, appBarLayout2, toolbar, whiteColor, blackColor));
+                appBarLayout2.addOnOffsetChangedListener(new StatusBarOffsetListener(activity, appBarLayout2, toolbar, whiteColor, blackColor));
             }
             BindingAdapters.setTransparentStatusBar(this.coordinatorLayout, bool);
             BindingAdapters.setClearFocusOnTouchOutside(this.coordinatorLayout, bool);
@@ -249,12 +249,12 @@ public final class CardOrderBinding2 extends CardOrderBinding {
             this.progressButton.setViewModel(confirmActions);
             BindingAdapters.setImageSources(this.cardImage, cardImageUrl, null, null, null, null);
             BindingAdapters.setImageSources(this.logoImage, logoUrl, null, null, null, null);
-            BindingAdapters.setVisible(this.titleText, hasDetails);
-            BindingAdapters.setVisible(this.subtitleText, hasDetails);
-            BindingAdapters.setVisible(this.detailsText, hasDetails);
+            BindingAdapters.setVisible(this.titleView, hasDetails);
+            BindingAdapters.setVisible(this.subtitleView, hasDetails);
+            BindingAdapters.setVisible(this.hintView, hasDetails);
             // Applied even when details is null, so earlier text is replaced rather than left on
             // screen.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, details);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, details);
         }
         if (dirtyAll != 0) {
             BindingAdapters.setInvisible(this.progressOverlay, hideOverlay);
