@@ -44,12 +44,12 @@ public final class CtobFragmentBinding extends CtobPagerBinding
         public final void onChange() {
             // Pushes the box's current value into state.checked; nothing is written when no state
             // is set or state.checked is null.
-            boolean checked = checkBox.isChecked();
-            CtobFragment.CtobViewBindings state = viewState;
+            boolean checked = agreeCheckBox.isChecked();
+            CtobFragment.CtobViewBindings state = pagerState;
             if (state != null) {
-                t_2<Boolean> checkedData = state.checked;
+                androidx.lifecycle.MutableLiveData<Boolean> checkedData = state.checked;
                 if (checkedData != null) {
-                    checkedData.l(checked);
+                    checkedData.setValue(checked);
                 }
             }
         }
@@ -103,12 +103,12 @@ public final class CtobFragmentBinding extends CtobPagerBinding
 
         // Views were located through their layout tags during mapBindings. The tags are cleared
         // once the references are held.
-        this.loadingProgress.setTag(null);
-        this.productsPager.setTag(null);
-        this.bottomButton.setTag(null);
-        this.firstButton.setTag(null);
-        this.firstButtonProgress.setTag(null);
-        this.checkBox.setTag(null);
+        this.loadingBar.setTag(null);
+        this.pager.setTag(null);
+        this.contentLayout.setTag(null);
+        this.firstPage.setTag(null);
+        this.footerProgress.setTag(null);
+        this.agreeCheckBox.setTag(null);
         this.bottomText = (TextView) bindings[12];
         this.bottomText.setTag(null);
         this.checkBoxContainer = (LinearLayout) bindings[4];
@@ -117,10 +117,10 @@ public final class CtobFragmentBinding extends CtobPagerBinding
         this.checkBoxLabel.setTag(null);
         this.firstButtonHint = (TextView) bindings[9];
         this.firstButtonHint.setTag(null);
-        this.secondButton.setTag(null);
-        this.secondButtonProgress.setTag(null);
+        this.footerLayout.setTag(null);
+        this.spinner.setTag(null);
         this.rootLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.emptyText.setTag(null);
 
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -150,7 +150,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
     public final void applyState(CtobFragment.CtobViewBindings pagerState) {
         // Stores the new state before raising 0x4000, so the pass triggered by requestRebind reads
         // it.
-        this.viewState = pagerState;
+        this.pagerState = pagerState;
         synchronized (this) {
             this.dirtyFlags |= 16384L;
         }
@@ -169,7 +169,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
             this.dirtyFlags = 0L;
         }
 
-        CtobFragment.CtobViewBindings st = this.viewState;
+        CtobFragment.CtobViewBindings st = this.pagerState;
 
         // These defaults are what the views receive when no state is set. Boolean values stay
         // null, and the two primitive ones are false.
@@ -281,43 +281,43 @@ public final class CtobFragmentBinding extends CtobPagerBinding
         }
 
         if ((dirty & 0xe000L) != 0L) {
-            BindingAdapters.setVisible(loadingProgress, isLoading);
+            BindingAdapters.setVisible(loadingBar, isLoading);
         }
         if ((dirty & 0xc000L) != 0L) {
             // Both calls run together whenever the state or a full rebind is dirty, even if the
             // adapter and listener are null.
-            BindingAdapters.setPagerAdapter(this.productsPager, accountsAdapter);
-            BindingAdapters.removeOnPageChangeListener(this.productsPager, accountSelectListener);
+            BindingAdapters.setPagerAdapter(this.pager, accountsAdapter);
+            BindingAdapters.removeOnPageChangeListener(this.pager, accountSelectListener);
         }
         // Only a full rebind (0x8000) reaches this block. Click listeners, the checked listener
         // and the page margin are fixed for the life of the binding, so they are attached once and
         // not again on state changes.
         if ((dirty & 0x8000L) != 0L) {
-            ViewPager pager = this.productsPager;
+            ViewPager pager = this.pager;
             // The dimension resource is read in pixels through getDimension and handed to
             // setPageMarginDp as is.
             BindingAdapters.setPageMarginDp(pager, pager.getResources().getDimension(
                     R.dimen.business_transfer_product_pager_page_margin));
 
-            this.bottomButton.setOnClickListener(this.bottomButtonClick);
-            this.firstButton.setOnClickListener(this.firstButtonClick);
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxCheckedListener);
-            this.secondButton.setOnClickListener(this.secondButtonClick);
+            this.contentLayout.setOnClickListener(this.bottomButtonClick);
+            this.firstPage.setOnClickListener(this.firstButtonClick);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.checkBoxCheckedListener);
+            this.footerLayout.setOnClickListener(this.secondButtonClick);
         }
         if ((dirty & 0xd000L) != 0L) {
-            BindingAdapters.setVisible(bottomButton, isBottomButtonVisible);
+            BindingAdapters.setVisible(contentLayout, isBottomButtonVisible);
         }
         if ((dirty & 0xc040L) != 0L) {
-            BindingAdapters.setVisible(firstButton, isFirstButtonVisible);
+            BindingAdapters.setVisible(firstPage, isFirstButtonVisible);
         }
         if ((dirty & 0xc020L) != 0L) {
-            BindingAdapters.setVisible(firstButtonProgress, isFirstButtonProgressVisible);
+            BindingAdapters.setVisible(footerProgress, isFirstButtonProgressVisible);
         }
         if ((dirty & 0xc002L) != 0L) {
             // Runs only when checked changed, the state was replaced, or a full rebind is pending.
             // Setting the box can fire checkBoxCheckedListener, which writes the same value back
             // to state.checked.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, isChecked);
         }
         if ((dirty & 0xc200L) != 0L) {
             BindingAdapters.setVisible(bottomText, isBottomTextVisible);
@@ -332,23 +332,23 @@ public final class CtobFragmentBinding extends CtobPagerBinding
             BindingAdapters.setVisible(firstButtonHint, isFirstButtonHintVisible);
         }
         if ((dirty & 0xc400L) != 0L) {
-            BindingAdapters.setVisible(secondButton, isSecondButtonVisible);
+            BindingAdapters.setVisible(footerLayout, isSecondButtonVisible);
         }
         if ((dirty & 0xc100L) != 0L) {
             // Applied directly rather than through an adapter. A null or missing value disables
             // the button.
-            this.secondButton.setEnabled(isSecondButtonEnabled);
+            this.footerLayout.setEnabled(isSecondButtonEnabled);
         }
         if ((dirty & 0xc004L) != 0L) {
-            BindingAdapters.setVisible(secondButtonProgress, isSecondButtonProgressVisible);
+            BindingAdapters.setVisible(spinner, isSecondButtonProgressVisible);
         }
         if ((dirty & 0xc008L) != 0L) {
             // The text and its visibility below use separate bits (0x8 and 0x80), so either one
             // can update without the other.
-            TextViewBindingAdapter.setText(messageText, message);
+            TextViewBindingAdapter.setText(emptyText, message);
         }
         if ((dirty & 0xc080L) != 0L) {
-            BindingAdapters.setVisible(messageText, isMessageVisible);
+            BindingAdapters.setVisible(emptyText, isMessageVisible);
         }
     }
 
