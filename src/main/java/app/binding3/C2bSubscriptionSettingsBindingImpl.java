@@ -17,12 +17,12 @@ import androidx.lifecycle.LiveData;
 import app.ui.edittext.ButtonClickHandler;
 import com.idamobile.android.RaldeTo.R;
 import kotlin.jvm.internal.Intrinsics;
-import l1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import navargs.C2bSubscriptionSettingsFormArgs;
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view.C2bSubscriptionSettingsFragment;
 import utils.ViewUtils;
 import androidx.navigation.fragment.NavHostFragment;
-import app.ui5.i_2;
+import androidx.navigation.NavController;
 
 /**
  * Generated data binding for the C2B subscription settings screen. Bits 0 to 6 of mDirtyFlags mark
@@ -122,7 +122,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int sourceId) {
+    public final void onButtonClick(View callbackArg_0, int sourceId) {
         // Source 1 is the edit button and source 2 is the delete button. Any other id does
         // nothing.
         if (sourceId != 1) {
@@ -143,7 +143,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
             boolean fragmentStateJavaLangObjectNull2 = fragmentState2 != null;
             if (fragmentStateJavaLangObjectNull2) {
                 C2bSubscriptionSettingsFragment fragment = fragmentState2.this$0;
-                i_2 navController = NavHostFragment.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 // Integer.parseInt throws NumberFormatException here if the subscription id is not
                 // numeric. That happens outside the try below, so it is not swallowed.
                 Bundle bundle = ViewUtils.toBundle(new C2bSubscriptionSettingsFormArgs(Integer.parseInt(fragment.getArgs().subscription.id), fragment.getArgs().subscription.amount,
@@ -151,7 +151,7 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
                 // Navigation exceptions, for example a repeated click after the destination is
                 // already open, are swallowed. The analytics event below is still logged.
                 try {
-                    navController.i(R.id.c2bSubscriptionSettingsFormFragment, bundle, null);
+                    navController.navigate(R.id.c2bSubscriptionSettingsFormFragment, bundle, null);
                 } catch (Exception e) {
                     // Navigation failures are ignored.
                 }
@@ -244,13 +244,13 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
             stateAccount = null;
         }
         if ((dirtyFlags & 392) != 0) {
-            f_2.c(this.accountValue, stateAccount);
+            TextViewBindingAdapter.setText(this.accountValue, stateAccount);
         }
         if ((dirtyFlags & 400) != 0) {
-            f_2.c(this.amountValue, stateAmount);
+            TextViewBindingAdapter.setText(this.amountValue, stateAmount);
         }
         if ((dirtyFlags & 385) != 0) {
-            f_2.c(this.autoWriteOffRecipientValue, stateAutoWriteOffRecipient);
+            TextViewBindingAdapter.setText(this.autoWriteOffRecipientValue, stateAutoWriteOffRecipient);
         }
         // Only a full rebind (256) attaches the listeners. The handlers read mState at click time,
         // so a state change needs no reattach.
@@ -259,13 +259,13 @@ public final class C2bSubscriptionSettingsBindingImpl extends SubscriptionBindin
             this.editButton.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 386) != 0) {
-            f_2.c(this.descriptionValue, stateDescription);
+            TextViewBindingAdapter.setText(this.descriptionValue, stateDescription);
         }
         if ((dirtyFlags & 388) != 0) {
-            f_2.c(this.nameValue, stateName);
+            TextViewBindingAdapter.setText(this.nameValue, stateName);
         }
         if ((dirtyFlags & 416) != 0) {
-            f_2.c(this.headerText, stateHeader);
+            TextViewBindingAdapter.setText(this.headerText, stateHeader);
         }
         if ((dirtyFlags & 448) != 0) {
             this.toolbar.setTitle(stateTitle);
