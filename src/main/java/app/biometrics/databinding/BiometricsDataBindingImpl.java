@@ -52,11 +52,11 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
                 );
         // Clearing the tags drops the layout-time markers used to locate views. Without this, a
         // later lookup could mistake a view for an unbound one.
-        this.cancelButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.mboundView2.setTag(null);
-        this.ads.setTag(null);
+        this.contentPad.setTag(null);
         this.contentLayout.setTag(null);
         // Stores this binding on the root so that a later lookup on the same view returns this
         // instance instead of building another.
@@ -95,7 +95,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
 
     @Override
     public void setViewModel(ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 marks the view model as replaced. Every property branch in executeBindings
             // tests it, so all views are refreshed from the new model.
@@ -174,7 +174,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEnabled = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsCompleted = null;
         java.lang.Boolean viewModelIsEnabledGet = null;
-        ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = mViewModel;
+        ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
 
         // 0x1f is every flag. With no bit set, nothing is read and nothing is applied.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -249,21 +249,21 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The listeners are attached only on a full rebind (0x10). Replacing the view model
-            // does not reattach them, because they read mViewModel at click time.
-            this.cancelButton.setOnClickListener(mboundView1);
-            this.submitButton.setOnClickListener(mboundView4);
+            // does not reattach them, because they read this.viewModel at click time.
+            this.rootLayout.setOnClickListener(mboundView1);
+            this.actionButton.setOnClickListener(mboundView4);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The isEnabled value drives the submit button's progress mode. It may be null when
             // the model or value is missing.
-            BindingAdapters.setProgressMode(this.submitButton, viewModelIsEnabledGet);
+            BindingAdapters.setProgressMode(this.actionButton, viewModelIsEnabledGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The submit button's enabled state follows the unboxed isBusy value, as read above
             // under flag 0x1.
-            this.submitButton.setEnabled(viewModelIsCompletedGetViewModelBooleanFalse);
+            this.actionButton.setEnabled(viewModelIsCompletedGetViewModelBooleanFalse);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -272,18 +272,18 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Visibility of ads follows isCompleted. The value may be passed as null.
-            BindingAdapters.setVisible(this.ads, viewModelIsCompletedGet);
+            BindingAdapters.setVisible(this.contentPad, viewModelIsCompletedGet);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void onClick2(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = mViewModel;
+                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -303,7 +303,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = mViewModel;
+                ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment.ItemsBinding viewModel = this.viewModel;
 
 
 
