@@ -49,7 +49,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
             String codeViewTextValue = TextViewBindingAdapter.getTextString(codeView);
             ConfirmationByCodeFragment.ConfirmationViewState callback = ConfirmationByCodeBinding2.this.callback;
             if (callback != null) {
-                t_2<String> callbackCode = callback.code;
+                androidx.lifecycle.MutableLiveData<String> callbackCode = callback.code;
                 if (callbackCode != null) {
                     // Writing to callback.code makes that field report a change on flag 8, which
                     // sets the code text again. How the adapter treats text that has not changed
@@ -120,7 +120,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
             (TextView) bindings[12]
             );
         // Clearing the tags takes away the layout tags that mapBindings used to find these views.
-        this.paddedContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.confirmButton.setTag(null);
         this.hintText.setTag(null);
         this.submitButton.setTag(null);
@@ -130,12 +130,12 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         this.mboundView4.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.errorContainer.setTag(null);
+        this.errorLayout.setTag(null);
         this.errorText.setTag(null);
-        this.paddedProgress.setTag(null);
-        this.paddedFooter.setTag(null);
-        this.footerContainer.setTag(null);
-        this.footerText.setTag(null);
+        this.progressLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         // Stores this binding on the root view so that the binding can later be looked up from the
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -214,7 +214,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
             case 7 :
                 return onChangeCallbackClearCursorColor((LiveData) object, fieldId);
             case 8 :
-                return onChangeCallbackCode((t_2) object, fieldId);
+                return onChangeCallbackCode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeCallbackConfirmVisible((LiveData) object, fieldId);
             case 10 :
@@ -311,7 +311,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         }
         return false;
     }
-    private boolean onChangeCallbackCode(t_2 CallbackCode, int fieldId) {
+    private boolean onChangeCallbackCode(androidx.lifecycle.MutableLiveData CallbackCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
@@ -750,7 +750,7 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
         // Views are only touched when their own group bit is set. Values left null because their
         // group was skipped are never applied.
         if ((dirtyFlags & 0x184000L) != 0) {
-            BindingAdapters.setVisible(this.paddedContainer, callbackContentVisibleValue);
+            BindingAdapters.setVisible(this.contentLayout, callbackContentVisibleValue);
         }
         // Listeners are attached only on a full invalidate (bit 20) and not again when the
         // callback changes.
@@ -799,22 +799,22 @@ public final class ConfirmationByCodeBinding2 extends ConfirmationByCodeBinding
             TextViewBindingAdapter.setText(this.mboundView6, callbackInfoTextValue);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            BindingAdapters.setVisible(this.errorContainer, callbackErrorVisibleValue);
+            BindingAdapters.setVisible(this.errorLayout, callbackErrorVisibleValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
             TextViewBindingAdapter.setText(this.errorText, callbackErrorTextValue);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            BindingAdapters.setVisible(this.paddedProgress, callbackProgressVisibleValue);
+            BindingAdapters.setVisible(this.progressLayout, callbackProgressVisibleValue);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            BindingAdapters.setVisible(this.paddedFooter, callbackFooterVisibleValue);
+            BindingAdapters.setVisible(this.footerLayout, callbackFooterVisibleValue);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            BindingAdapters.setVisible(this.footerContainer, callbackFooterContainerVisibleValue);
+            BindingAdapters.setVisible(this.container, callbackFooterContainerVisibleValue);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, callbackFooterTextValue);
+            TextViewBindingAdapter.setText(this.titleText, callbackFooterTextValue);
         }
     }
 
