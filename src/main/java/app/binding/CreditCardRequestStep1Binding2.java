@@ -92,8 +92,8 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         sViewsWithIds = sparseIntArray;
         // Indices 22 and 23 must match the casts in the private constructor, and they must stay
         // below the array size of 24 passed to mapBindings.
-        sparseIntArray.put(com.idamobile.android.RaldeTo.R.ResourceIds.scroll, 22);
-        sViewsWithIds.put(com.idamobile.android.RaldeTo.R.ResourceIds.elementsContainer, 23);
+        sparseIntArray.put(com.idamobile.android.RaldeTo.R.id.scroll, 22);
+        sViewsWithIds.put(com.idamobile.android.RaldeTo.R.id.elementsContainer, 23);
     }
 
     public CreditCardRequestStep1Binding2(DataBindingComponent dataBindingComponent, View view) {
@@ -136,7 +136,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         this.commentLayout.setTag(null);
         // Registers this binding on the root view so that data binding can find it again from the
         // view.
-        view.setTag(com.idamobile.android.RaldeTo.R.ResourceIds.dataBinding, this);
+        view.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // The second argument is the source id that comes back in onEditingFinished or onClick.
         // The field name does not decide which cell is run; only the id does. For example, id 7
         // runs birthDateField.

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.analytics.AppMetricaTracking;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -27,9 +26,9 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResourceIds.title, 3);
-        sViewsWithIds.put(R.ResourceIds.description, 4);
-        sViewsWithIds.put(R.ResourceIds.logo, 5);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.description, 4);
+        sViewsWithIds.put(R.id.logo, 5);
     }
 
     public long mDirtyFlags = -1L;
@@ -49,7 +48,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
         this.mTitleView.setTag(null);
         this.mButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root0.setTag(R.ResourceIds.dataBinding, this);
+        root0.setTag(R.id.dataBinding, this);
         mCallback1 = new ButtonClickHandler(this, 1);
         mCallback2 = new ButtonClickHandler(this, 2);
         invalidateAll();
@@ -157,7 +156,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onButtonClick(View callbackArg_0, int callbackArg_1) {
 
         // localize variables for thread safety
         // item
@@ -184,7 +183,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
         if (itemJavaLangObjectNull) {
             item.fragment.getViewModel().agreeDefaultBank();
             Integer event = R.string.appmetrica_event_sbp_default_bank_choice_set;
-            AppMetricaTracking.reportEvent(item.fragment, R.string.appmetrica_screen_sbp_default_bank_choice, event, 4);
+            utils.ViewUtils.reportEventRes(item.fragment, R.string.appmetrica_screen_sbp_default_bank_choice, event);
         }
                 break;
                     }
