@@ -252,7 +252,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     CreditCardRequestStep2Fragment fragment;
                     // Id 2 asks for confirmation before finishing. The dialog finishes through
                     // FinishDialogListener, and the return button only closes the dialog.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, (fragment = screenBindings.fragment).requireContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder((fragment = screenBindings.fragment).requireContext(), R.style.CreditCardCustomDialog);
                     builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
                     builder.setNegativeButton(R.string.dialog_return, new ReturnDialogListener(3));
                     builder.setTitle(R.string.do_you_want_to_finish);
@@ -468,11 +468,11 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             this.mboundView6.setOnClickListener(this.imageClickListener);
             this.mboundView7.setOnClickListener(this.textClickListener);
             this.offlineView1.setClickListener(this.registrationTypeListener);
-            this.offlineView1.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_registration_type));
+            this.offlineView1.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_registration_type));
             this.offlineView2.setClickListener(this.registrationAddressListener);
-            this.offlineView2.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_registration_address));
+            this.offlineView2.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_registration_address));
             this.offlineView3.setClickListener(this.actualAddressListener);
-            this.offlineView3.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_actual_address));
+            this.offlineView3.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_actual_address));
             this.submitButton.setOnClickListener(this.buttonClickListener);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
