@@ -18,7 +18,8 @@ class CashbackRepositoryImpl(
     /**
      * Shared while a load is running so concurrent callers do not start a second request.
      */
-    private var pendingSnapshot: SingleCache<CashbackSnapshot>? = null
+    @JvmField
+    internal var pendingSnapshot: SingleCache<CashbackSnapshot>? = null
 
     override val shops: Single<List<Shop>>
         get() = loadSnapshot { it.shops }

@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListViewModelI
  * One runnable class for several targets; the id picks which action runs and so what type the
  * target must have.
  */
-public final class SwitchRunnable implements ua.a_2 {
+public final class SwitchRunnable implements io.reactivex.rxjava3.functions.Action {
     public SwitchRunnable(int i, Object obj) {
         this.id = i;
         this.target = obj;
@@ -39,7 +39,7 @@ public final class SwitchRunnable implements ua.a_2 {
                     EntryLoginErrorFragment fragment = (EntryLoginErrorFragment) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Posts true to the dismiss event.
-                    fragment.dismissEvent.l(Boolean.TRUE);
+                    fragment.dismissEvent.setValue(Boolean.TRUE);
                     return;
                 }
             case 2:
@@ -48,7 +48,7 @@ public final class SwitchRunnable implements ua.a_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bdayViewModel, "this$0");
                     EnterBirthdayViewModel.InputState state = EnterBirthdayViewModel.InputState.Normal;
                     // Puts the input back into the Normal state.
-                    bdayViewModel.inputState.l(state);
+                    bdayViewModel.inputState.setValue(state);
                     return;
                 }
             // Any id other than 0 to 2 lands here, so the target must be an
