@@ -1,16 +1,10 @@
 package app.listener3
 
 /**
- * Function reference wrapper routing onError to handleError.
+ * The presenter's handleError as a function: the form load's errors go to it.
  */
 internal class FormErrorFunction4(
     private val receiver: PaymentFormPresenter
-) : kotlin.jvm.internal.FunctionReferenceImpl(
-    1,
-    receiver,
-    PaymentFormPresenter::class.java,
-    "onError",
-    "onError(Ljava/lang/Throwable;)V" ),
-    Function1<Throwable, Unit> {
+) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) = receiver.handleError(throwable)
 }

@@ -3,9 +3,8 @@ package app.suggest2
 import androidx.fragment.app.Fragment
 import app.contact.Contact
 import app.utils.toBundle
-import l4.Analytics
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestOrganizationFragment
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Returns the chosen organization under key, then pops this screen off the back stack.
@@ -17,7 +16,7 @@ class OrganizationResultNavigator(fragment: DadataSuggestOrganizationFragment, k
     override fun onResult(contact: Contact) {
         val result = contact.toBundle()
         // Set before popping so the caller sees it on return.
-        Analytics.setResult(result, fragment, key)
-        NavigationHelper.findNavController(fragment).popBackStack()
+        fragment.parentFragmentManager.setFragmentResult(key, result)
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

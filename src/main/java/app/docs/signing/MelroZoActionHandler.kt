@@ -1,8 +1,7 @@
 package app.docs.signing
 
 import app.di3.FeatureComponent
-import app.support.AppUtils
-import launcher.Launcher.NavigatorDefaults
+import app.support.fragmentUserComponent
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoEvent
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
 
@@ -16,8 +15,8 @@ internal class MelroZoActionHandler(private val fragment: MainMelroZoFragment) :
         when (it) {
             is MainMelroZoEvent.EmptyListEvent -> {
                 // The component must implement FeatureComponent, or the cast throws.
-                val navigator = (AppUtils.fragmentUserComponent(fragment) as FeatureComponent).appRootNavigator()
-                fragment.startActivity(NavigatorDefaults.createIntent(navigator, fragment.requireContext()))
+                val navigator = (fragment.fragmentUserComponent() as FeatureComponent).appRootNavigator
+                fragment.startActivity(navigator.createIntent(fragment.requireContext()))
             }
             else -> {}
         }

@@ -1,6 +1,6 @@
 package app.minerel.ui
 
-import analytics.trackEvent
+import util.ViewUtils
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.minerel.impl.main.view.MinerelMainFragment
 
@@ -28,9 +28,10 @@ class MinerelErrorHandler(private val fragment: MinerelMainFragment) : Function1
             fragment.showError(message)
         }
         // Tracked even when nothing was shown.
-        fragment.trackEvent(
-            screenName = fragment.getString(R.string.appmetrica_screen_minerel_main_form),
-            event = fragment.getString(R.string.appmetrica_event_minerel_main_form_show_error_description)
+        ViewUtils.trackEvent(
+            fragment,
+            fragment.getString(R.string.appmetrica_screen_minerel_main_form),
+            fragment.getString(R.string.appmetrica_event_minerel_main_form_show_error_description)
         )
     }
 }

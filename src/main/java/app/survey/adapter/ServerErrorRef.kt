@@ -1,15 +1,13 @@
 package app.survey.adapter
 
-import ec.UnaryFunction
-import app.util2.FunctionReferenceBase
-
 import ru.raldeto.businessmobile.personal.startupsurvey.viewmodel.SurveyMainScreenViewModelImpl
 
 /**
- * A typed-receiver variant of ServerErrorAdapter that hands errors to the same handler.
+ * The view model's server-error handler as a function (for a follow-up question's load). Errors go to
+ * onServerApiError of the view model it was made for.
  */
-class ServerErrorRef(p0: SurveyMainScreenViewModelImpl) : FunctionReferenceBase(1, p0, SurveyMainScreenViewModelImpl::class.java, "onServerApiError", "onServerApiError(Ljava/lang/Throwable;)V"), UnaryFunction<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
-        SurveyMainScreenViewModelImpl.handleError(receiver as SurveyMainScreenViewModelImpl, p1)
+class ServerErrorRef(private val viewModel: SurveyMainScreenViewModelImpl) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        viewModel.onServerApiError(error)
     }
 }

@@ -125,7 +125,7 @@ class SurveyMainScreenViewModelImpl(
         }
     }
 
-    private fun onServerApiError(t: Throwable) {
+    internal fun onServerApiError(t: Throwable) {
         state.value = ViewState.IdleState
         // Any failure is wrapped as a ThrowableFailure and shown through the same ErrorEvent path
         // as a screen result.

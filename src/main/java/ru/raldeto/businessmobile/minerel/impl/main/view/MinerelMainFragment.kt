@@ -205,7 +205,7 @@ class MinerelMainFragment : Fragment() {
     /**
      * The dialog has no positive action beyond dismissing itself.
      */
-    private fun showError(message: String) {
+    internal fun showError(message: String) {
         AlertDialog.Builder(requireContext(), R.style.CustomDialogWithMinWidth)
             .setTitle(getString(R.string.minerel_error_title))
             .setMessage(message)
