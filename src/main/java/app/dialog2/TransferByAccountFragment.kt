@@ -1,5 +1,9 @@
 package app.dialog2
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
@@ -40,7 +44,7 @@ class TransferByAccountFragment : Fragment(), DepositMainViewModel {
 
     private lateinit var bindingModel : BindingModel
     private lateinit var binding: TransferByAccountBaseBinding
-    private var subscription: ta.b? = null
+    private var subscription: Disposable? = null
     private val errors = ArrayList<StringValidator>()
     private lateinit var inputFieldContext: InputFieldConfig
 
@@ -159,10 +163,10 @@ class TransferByAccountFragment : Fragment(), DepositMainViewModel {
         super.onStart()
         // The item list is loaded each time the fragment starts; a failure only shows a message
         // and keeps whatever items were already set.
-        subscription = lb.a_2.f(
-            bankPickerRepository.all
-                .i(qb.a_2.b_5)
-                .f(ra.b.a()),
+        subscription = bankPickerRepository.all
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
             {
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setMessage(R.string.transfer_out_vat_loading_failed)

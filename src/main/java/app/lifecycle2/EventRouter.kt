@@ -9,7 +9,6 @@ import app.conversion.ProductLoadSubscriber
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.AppRootActivity
 import ru.raldeto.businessmobile.DeepLinkHandlerActivity
-import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One consumer class handles three cases chosen by kind: 0 is a search session event, 1 is a
@@ -37,9 +36,9 @@ class EventRouter(private val kind: Int, private val target: Any) : io.reactivex
                             try {
                                 // Finding the entry container destination marks the entry flow;
                                 // any exception, including a failed cast, counts as outside it.
-                                val fragment = activity.k0().C(R.id.rootNavigationFragment)
+                                val fragment = activity.supportFragmentManager.findFragmentById(R.id.rootNavigationFragment)
                                 NavHostFragment.findNavController(fragment as NavHostFragment)
-                                    .d(R.id.navigation_entry_container)
+                                    .getBackStackEntry(R.id.navigation_entry_container)
                                 found = true
                             } catch (e: Exception) {
                             }

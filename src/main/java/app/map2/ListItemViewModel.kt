@@ -120,7 +120,7 @@ class ListItemViewModel : Fragment() {
                 val address = item.address ?: ""
                 val metro = item.metro ?: ""
                 // A click passes this branch to the shared view model's position.
-                model = ItemViewModel(item, iconRes, name, address, metro) { viewModel.position.l(it) }
+                model = ItemViewModel(item, iconRes, name, address, metro) { viewModel.position.value = it }
             }
             if (model != null) {
                 filteredBranches.add(model)
@@ -146,7 +146,7 @@ class ListItemViewModel : Fragment() {
     }
 
     inner class ListViewModel {
-        val adapter = Amount<Any>(11, this@ListItemViewModel, kotlin.collections.EmptyList.a).apply {
+        val adapter = Amount<Any>(11, this@ListItemViewModel, emptyList()).apply {
             registerLayout(ItemViewModel::class.java, R.layout.map_list_item, null)
         }
         val decoration = HistoryDividerDecoration(context, 0)

@@ -1,6 +1,8 @@
 package app.ui2
 
 import android.app.Activity
+import kotlin.jvm.internal.Ref
+import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +37,7 @@ fun showSnackbar(
     } else {
         finalSnackbar = Snackbar.make(view, text, duration)
     }
-    val textView = finalSnackbar.view.findViewById<TextView>(R.id.snackbar_text)
+    val textView = finalSnackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
     // Lifts the default line limit so long messages are not cut off.
     textView.maxLines = Int.MAX_VALUE
     action?.let { finalSnackbar.it() }
@@ -47,14 +49,14 @@ fun showSnackbarInActivity(
     text: String,
     action: (Snackbar.() -> Unit)? = null
 ) {
-    val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)
+    val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!
     var duration = 0
     // Does nothing when the content view has no child yet.
     val contentView = viewGroup.getChildAt(0) ?: return
     val maxLength = 50
     duration = if (text.length > maxLength) 10_000 else 0
     val snackbar = Snackbar.make(contentView, text, duration)
-    val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+    val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
     textView.maxLines = Int.MAX_VALUE
     action?.invoke(snackbar)
     snackbar.show()
@@ -109,7 +111,7 @@ fun showDialog(
             putBoolean("showInput", showInput)
         }
         val manager = fragmentManager ?: activity.supportFragmentManager
-        y0(manager, null)
+        show(manager, null)
     }
 }
 
@@ -125,27 +127,21 @@ fun showConfirmDialog(
         if (isFinishing) return
     }
     fragment.activity?.let { nullableActivity ->
-        val canceled = fc.r_2()
-        androidx.appcompat.app.b.a_2(R.style.CustomDialogWithMinWidth, nullableActivity).apply {
-            a.f = text
-            a.k = true
+        val canceled = Ref.BooleanRef()
+        AlertDialog.Builder(nullableActivity, R.style.CustomDialogWithMinWidth).apply {
+            setMessage(text)
+            setCancelable(true)
             // With a code, the dialog offers a confirm button labelled by code and a no button;
             // without one, only OK.
             if (code != null) {
-                e(code, ApplyClickListener(2, listener))
-                c(R.string.no, DialogButtonListener(0))
+                setPositiveButton(code, ApplyClickListener(2, listener))
+                setNegativeButton(R.string.no, DialogButtonListener(0))
             } else {
-                e(R.string.ok, SimpleDialogClickListener(1))
+                setPositiveButton(R.string.ok, SimpleDialogClickListener(1))
             }
-            a.m = OnceDismissListener(
-                canceled = canceled,
-                onCancelled = onDismiss
-            )
-            a.l = OnceCancelListener(
-                canceled = canceled,
-                onCancelled = onDismiss
-            )
-            h()
+            setOnDismissListener(OnceDismissListener(canceled, onDismiss))
+            setOnCancelListener(OnceCancelListener(canceled, onDismiss))
+            show()
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.docs.signing
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoState
 
 internal class MelroZoStateHandler(
-    private val liveData: r_2<Any>,
+    private val liveData: MediatorLiveData<Any>,
     private val fragment: MainMelroZoFragment
 ) : Function1<MainMelroZoState?, Unit> {
     /**
@@ -17,6 +17,6 @@ internal class MelroZoStateHandler(
             is MainMelroZoState.Loaded -> fragment.toDocumentItems(it.items)
             else -> emptyList<Any>()
         }
-        liveData.l(items)
+        liveData.value = items
     }
 }

@@ -24,7 +24,7 @@ class MinerelItemsHandler(
                 }
             }
             // A null state posts nothing and keeps the previous items.
-            items.l(list)
+            items.value = list
         }
     }
 }

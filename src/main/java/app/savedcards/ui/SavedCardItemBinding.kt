@@ -23,7 +23,7 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
     val confirmButton: TextView
     val confirmListener: IndexedClickListener
 
-    constructor(f: DataBindingComponent, view: View) : this(f, view, ViewDataBinding.p0(f, view, 3, null, null))
+    constructor(f: DataBindingComponent, view: View) : this(f, view, ViewDataBinding.mapBindings(f, view, 3, null, null))
 
     init {
         cancelButton = array[1] as TextView
@@ -41,7 +41,7 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
     /**
      * Only variable id 11 is accepted; any other id is left unhandled by returning false.
      */
-    override fun O0(i: Int, obj: Any?): Boolean {
+    override fun setVariable(i: Int, obj: Any?): Boolean {
         if (11 != i) {
             return false
         }
@@ -49,8 +49,8 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
-        h(11)
-        v0()
+        notifyPropertyChanged(11)
+        requestRebind()
         return true
     }
 
@@ -72,7 +72,7 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
             val actionsItem = viewModel
             if (actionsItem != null) {
                 val cardItem2 = actionsItem.cardItem
-                (cardItem2.fragment.viewModel.state.d() as SavedCardsViewModel.DataState).delete(cardItem2.index)
+                (cardItem2.fragment.viewModel.state.value as SavedCardsViewModel.DataState).delete(cardItem2.index)
                 val selectedPosition2 = cardItem2.selectedPosition
                 val integer2 = 0
                 selectedPosition2.l(integer2)
@@ -80,7 +80,7 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
         }
     }
 
-    override fun i() {
+    override fun executeBindings() {
         // Flags are read and cleared under the lock so a concurrent change is not lost.
         var l2 = synchronized(this) {
             val l = dirtyFlags
@@ -94,23 +94,23 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
         }
     }
 
-    override fun p(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         return synchronized(this) {
             dirtyFlags != 0L
         }
     }
 
-    override fun s0(i: Int, i2: Int, obj: Any?): Boolean {
+    override fun onFieldChange(i: Int, i2: Int, obj: Any?): Boolean {
         return false
     }
 
     /**
      * Marks listeners for attachment and requests a rebind.
      */
-    override fun w() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
-        v0()
+        requestRebind()
     }
 }

@@ -20,7 +20,7 @@ import app.payments2.items.TemplateItem
 import app.payments2.items.TransferAction
 import app.session2.SessionToken
 import com.idamobile.android.RaldeTo.R
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import model.session.CategoryRef
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.PenaltyListActivity
@@ -35,7 +35,7 @@ class NavigationRouter(
      * Registered at construction, since activity result launchers must be registered before the
      * fragment is started; the empty callback ignores results.
      */
-    private val resultLauncher = fragment.registerForActivityResult(d_2()) { }
+    private val resultLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun handle(item: ListItem) {
         // A fragment detached from its context cannot start activities, so the tap is ignored.
