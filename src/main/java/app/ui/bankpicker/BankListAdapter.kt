@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import banktype.BankType
+import app.filter.FilterKey
 import coil.load
 import com.idamobile.android.RaldeTo.R
 
@@ -42,14 +42,14 @@ internal class BankListAdapter constructor(
 
         val textTop = StringBuilder()
         val textBottom = StringBuilder()
-        // bankType decides which line is bold on top: ACCOUNT shows name over account, BANK shows
-        // account over name; any other type leaves both lines empty.
+        // bankType decides which line is bold on top: the first search kind (by BIK) shows name
+        // over account, the second (by name) account over name; no kind leaves both lines empty.
         when(view.bankType){
-            BankType.ACCOUNT -> {
+            FilterKey.FILTER_KEY_BIK -> {
                 textTop.append(b.name)
                 textBottom.append(b.account)
             }
-            BankType.BANK -> {
+            FilterKey.FILTER_KEY_NAME -> {
                 textTop.append(b.account)
                 textBottom.append(b.name)
             }
@@ -74,9 +74,9 @@ internal class BankListAdapter constructor(
     override fun getItemCount() = banks.size
 
     private inner class AccountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val topText: TextView = itemView.findViewById(R.id.txtTop)
-        val bottomText: TextView = itemView.findViewById(R.id.txtBottom)
-        val logoView: ImageView = itemView.findViewById(R.id.imgLogo)
+        val topText: TextView = itemView.findViewById(R.id.txtTop)!!
+        val bottomText: TextView = itemView.findViewById(R.id.txtBottom)!!
+        val logoView: ImageView = itemView.findViewById(R.id.imgLogo)!!
     }
 
     companion object {

@@ -177,4 +177,15 @@ public class BankPickerFragment extends DialogFragment
         emptyView.setVisibility(8);
         resultsView.setVisibility(0);
     }
+
+    /**
+     * A picked row: the host activity, when it is a BankSearchView, is shown the bank (its name,
+     * BIK and account, in BankInfo's order), then the picker closes.
+     */
+    public final void onBankSelected(BankInfo bank)
+    {
+        if (getActivity() instanceof BankSearchView)
+            ((BankSearchView) getActivity()).showBank(bank.getName(), bank.getBik(), bank.getAccount());
+        dismiss();
+    }
 }
