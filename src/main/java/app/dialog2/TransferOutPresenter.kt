@@ -16,13 +16,13 @@ import confirmation6.BaseConfirmable
 import confirmation6.TemplateConfirmable
 import confirmation6.TemplateMode
 import money.CurrencyCode
-import observers.CompletableCallbackObserver
-import observers.SingleCallbackObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
 import payment.forms.PaymentForm
 import payment.forms.PaymentFormType
 import lorrarix.CreateIdResponse
 import lorrarix.PaymentDocument
-import reactive.RxDefaults
+import io.reactivex.rxjava3.internal.functions.Functions
 import transfer.mapping.TransferMapper
 import transfer.mapping.TransferMapperImpl
 
@@ -139,7 +139,7 @@ internal class TransferOutPresenter(
         // default handler.
         loadingState().value = true
         useCase.map(payment).subscribe(
-            object : CompletableCallbackObserver {
+            object : DisposableObserver<Any>() {
                 override fun onNext(next: Any) {
                     val dto = next as CreateIdResponse
 
@@ -160,7 +160,7 @@ internal class TransferOutPresenter(
                     }
 
                     disposables.add(commissionRepository.confirm(confirmable)
-                        .subscribe(StageConsumer(this@TransferOutPresenter), RxDefaults.ERROR_HANDLER))
+                        .subscribe(StageConsumer(this@TransferOutPresenter), Functions.ON_ERROR_MISSING))
                 }
 
                 override fun onComplete() {}
@@ -195,7 +195,7 @@ internal class TransferOutPresenter(
 
         loadingState().value = true
         accountsRepository.clearPaymentCache()
-        val observer = object : SingleCallbackObserver<MessageResponse> {
+        val observer = object : DisposableSingleObserver<MessageResponse>() {
             override fun onSuccess(message: MessageResponse) {
                 loadingState().value = false
                 onSuccess2()

@@ -20,15 +20,17 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.binding8.DialogOptionClickListener
 import app.questions.model.FormRule
-import biometrics.data.view.DialogClickListener
+import app.ui2.DialogButtonListener
 import com.idamobile.android.RaldeTo.R
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
-import qd.c_2
-import qd.d_2
-import barcode.internal.yf_2
+import androidx.core.content.ContextCompat
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * All three launchers are registered when the object is built. AndroidX allows registration only
@@ -109,8 +111,8 @@ class AttachmentPicker(
     fun handleRequest(rule: FormRule, showDialogIfDenied: Boolean): Unit {
         if (rule is FormRule.MinRule) {
             fragment.context?.let { context ->
-                val photoPermission = yf_2.h(context, "android.permission.CAMERA") != 0
-                val locationDenied = rule.requiresLocation && yf_2.h(context, "android.permission.ACCESS_FINE_LOCATION") != 0
+                val photoPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0
+                val locationDenied = rule.requiresLocation && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
                 if (photoPermission || locationDenied) {
                     // If permission is denied and the dialog is off, the request stops here.
                     if (showDialogIfDenied) {
@@ -175,7 +177,7 @@ class AttachmentPicker(
             }
             // FileProvider throws IllegalArgumentException unless cache/exported/uploads is
             // covered by that authority's configured paths.
-            val photoUri = FileProvider.getUriForFile(context, photoFile, fragment.getString(R.string.file_provider_authority)).also { uri ->
+            val photoUri = FileProvider.getUriForFile(context, fragment.getString(R.string.file_provider_authority), photoFile).also { uri ->
                 this.photoUri = uri
             }
             Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT, photoUri).let { intent ->
@@ -187,15 +189,15 @@ class AttachmentPicker(
     fun checkStoragePermission(rule: FormRule.MinRule): Unit {
         fragment.context?.let { context ->
             val isAndroidQ = Build.VERSION.SDK_INT >= 29
-            val hasStoragePermission = yf_2.h(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+            val hasStoragePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
             val lastPickerDate = cachedPickerDate
             // The storage question is asked at most once an hour
-            if (isAndroidQ || hasStoragePermission || lastPickerDate != null && lastPickerDate.compareTo(d_2.c0().n0(-3600L)) > 0) {
+            if (isAndroidQ || hasStoragePermission || lastPickerDate != null && lastPickerDate.compareTo(Instant.now().plusSeconds(-3600L)) > 0) {
                 checkLocation(rule)
             } else {
                 // The time is stored before the dialog shows, so any answer or dismissal counts
                 // toward the hourly limit.
-                cachedPickerDate = d_2.c0()
+                cachedPickerDate = Instant.now()
                 AlertDialog.Builder(context).setMessage(R.string.meta_screen_docinput_need_photo_storage).setPositiveButton(R.string.ok, DialogActionListener(this, 0, rule)).setNegativeButton(R.string.meta_screen_docinput_no_need_to_save_photo, DialogOptionClickListener(this, 1, rule)).show()
             }
         }
@@ -212,7 +214,7 @@ class AttachmentPicker(
             } else {
                 // If location is denied, only an error is shown. No request is made and the camera
                 // does not open.
-                if (t0.b.a(it, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(it, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     showError(R.string.meta_screen_docinput_error_failed_to_retrieve_gps)
                     return@let
                 }
@@ -221,8 +223,8 @@ class AttachmentPicker(
                 val lastKnownLocation = locationService.getLastKnownLocation("network")
                 if (lastKnownLocation != null) {
                     // A cached location younger than 30 minutes is used right away
-                    val maxAge = c_2.a(0, p2.a_2.c0(60, 30L)).p(d_2.c0()) as d_2
-                    if (d_2.f0(lastKnownLocation.time).compareTo(maxAge) > 0) {
+                    val maxAge = Duration.ofSeconds(60L * 30L).subtractFrom(Instant.now()) as Instant
+                    if (Instant.ofEpochMilli(lastKnownLocation.time).compareTo(maxAge) > 0) {
                         location = lastKnownLocation
                         launchCamera()
                         return@let
@@ -252,7 +254,7 @@ class AttachmentPicker(
 
     fun showError(messageId: Int) {
         fragment.context?.let {
-            AlertDialog.Builder(it).setMessage(messageId).setPositiveButton(R.string.ok, DialogClickListener(2)).show()
+            AlertDialog.Builder(it).setMessage(messageId).setPositiveButton(R.string.ok, DialogButtonListener(2)).show()
         }
     }
 
@@ -260,7 +262,7 @@ class AttachmentPicker(
         fragment.context?.let {
             // The name has second resolution. On the pre-29 path, a second save in the same second
             // overwrites the first file.
-            var fileName = sd.b.b("yyyy-MM-dd_HH-mm-ss").a(qd.f_2.A0()) + ".jpg"
+            var fileName = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss").format(LocalDateTime.now()) + ".jpg"
             val appName =  it.getString(R.string.app_name)
             // From API 29 on, MediaStore with a relative path under DCIM/app name needs no storage
             // permission.
@@ -285,7 +287,7 @@ class AttachmentPicker(
                 } else {
                     return
                 }
-            } else if (yf_2.h(it, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(it, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 val saveFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), appName as String)
                 saveFile.mkdirs()
                 val destinationFile = File(saveFile, fileName as String?)
@@ -313,6 +315,6 @@ class AttachmentPicker(
          * Shared by every picker in the process and lost when the process dies. Null means the
          * question has not been asked yet.
          */
-        var cachedPickerDate: d_2? = null
+        var cachedPickerDate: Instant? = null
     }
 }

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.DialogInterface;
 import android.location.LocationManager;
 
-import app.util2.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On cancelling the location dialog, stops location updates and flags the wait as cancelled
@@ -12,10 +12,10 @@ import app.util2.BooleanRef;
 public final class LocationCancelListener implements DialogInterface.OnCancelListener {
 
     public final LocationManager locationManager;
-    public final AttachmentPicker.LocationUpdates listener;
-    public final BooleanRef cancelled;
+    public final LocationUpdateListener listener;
+    public final Ref.BooleanRef cancelled;
 
-    public LocationCancelListener(LocationManager locationManager, AttachmentPicker.LocationUpdates listener, BooleanRef cancelled) {
+    public LocationCancelListener(LocationManager locationManager, LocationUpdateListener listener, Ref.BooleanRef cancelled) {
         this.locationManager = locationManager;
         this.listener = listener;
         this.cancelled = cancelled;
