@@ -1,12 +1,12 @@
 package drarenex
 
+import app.support.fragmentUserComponent
 import com.idamobile.android.RaldeTo.R
 import component.FeatureComponent
 import confirmation6.Confirmation
 import confirmation6.ConfirmationHandlerBase
 import app.confirmation.ui.ConfirmationFinishedFragment
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
-import app.support.AppUtils
 import app.payment.form.OperationType
 import app.payment.form.TransferForm
 import utils.ViewUtils
@@ -37,14 +37,14 @@ class CreatingResultRouter(onConfirmed: Int) : ConfirmationHandlerBase(onConfirm
         fragment: ConfirmationFinishedFragment
     ): Unit = with(fragment) {
         // The user component must be a FeatureComponent, or the cast throws.
-        val userComponent = AppUtils.fragmentUserComponent(this) as FeatureComponent
+        val userComponent = fragmentUserComponent() as FeatureComponent
 
         val router = userComponent.router()
 
         // The router screen is opened first, before any transfer form.
         startActivity(router.createIntent(requireActivity()))
 
-        val array = (AppUtils.fragmentUserComponent(this) as FeatureComponent)
+        val array = (fragmentUserComponent() as FeatureComponent)
             .accountsRepository()
             .accounts()
 

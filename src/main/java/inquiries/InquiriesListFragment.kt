@@ -1,7 +1,7 @@
 package inquiries
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
-import apputils.AppUtils
 import args.readArgs
 import bindings.ModuleBindingProvider
 import checks.Checks
@@ -38,7 +38,7 @@ class InquiriesListFragment : OperationListFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are wired by hand from the user component and the feature module.
-        val userComponent = AppUtils.fragmentUserComponent(this)
+        val userComponent = fragmentUserComponent()
         val context = requireContext()
         val module = InquiriesModule(this, context)
         val serviceProvider = ModuleProvider(11, module)

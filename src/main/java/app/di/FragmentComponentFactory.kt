@@ -1,9 +1,9 @@
 package app.di
 
+import app.support.fragmentUserComponent
 import androidx.fragment.app.Fragment
 import app.entry.ContainerFactory
 import app.support.AppUtils
-import user.UserComponents
 
 /**
  * Used as a plain function from a Fragment to its InputViewModel, so it can be handed to code that
@@ -12,7 +12,7 @@ import user.UserComponents
 class FragmentComponentFactory(private val component: ContainerFactory) : (Fragment) -> InputViewModel {
 
     override fun invoke(fragment: Fragment): InputViewModel {
-        val userComponent = UserComponents.fragmentUserComponent(fragment)
+        val userComponent = fragment.fragmentUserComponent()
         val authComponent = AppUtils.getAuthComponent(fragment)
         // Each call builds a new container and a new AppUtils, so nothing is shared between
         // fragments.

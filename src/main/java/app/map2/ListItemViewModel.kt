@@ -1,5 +1,6 @@
 package app.map2
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import app.fragment.holder.FragmentHolderModule
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.map.databinding.ListBindingBase
 import app.map.pager.MapMainSource
-import app.support.AppUtils
 import app.ui.decor.HistoryDividerDecoration
 import app.ui2.Amount
 import app.listing.model.ItemList
@@ -47,7 +47,7 @@ class ListItemViewModel : Fragment() {
      * that parent's other children. requireParentFragment throws if this fragment is not nested.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val userComponent = AppUtils.fragmentUserComponent(this)
+        val userComponent = fragmentUserComponent()
         val fragmentHolder = FragmentHolder(this)
         val fragmentHolderModule = FragmentHolderModule(userComponent)
         val componentFactory = ServiceFactory(fragmentHolder, fragmentHolderModule, 19)

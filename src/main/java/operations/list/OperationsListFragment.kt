@@ -1,5 +1,6 @@
 package operations.list
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import accountinfo.AccountInfoHolder
 import app.biometrics.view.ArgumentSupplier
@@ -40,7 +41,7 @@ class OperationsListFragment : OperationListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Wires the screen's dependencies by hand before the base class uses them
-        val appComponent = AppUtils.fragmentUserComponent(this)
+        val appComponent = fragmentUserComponent()
         val fragmentHolder = FragmentHolder(this, requireContext())
         val component = FeatureComponentHolder(appComponent)
         val screenResolver = ArgumentSupplier(14, fragmentHolder)

@@ -1,5 +1,6 @@
 package app.biometrics.databinding;
 
+import app.support.UserComponentsKt;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.AppRootNavigator;
 import ru.raldeto.businessmobile.biometrics.impl.finalscreen.view.BiometricsFinaScreenFragment;
 import app.confirmation.ui.FeatureComponent;
-import app.support.AppUtils;
 import app.navigation.Navigator;
 import androidx.navigation.fragment.NavHostFragment;
 import ui.widgets.ViewClickListener;
@@ -84,7 +84,7 @@ public final class BiometricsFinalScreenBindingImpl extends BiometricsFinalScree
             BiometricsFinaScreenFragment biometricsFinaScreenFragment = resultScreenModel.fragment;
             // Mode 1 restarts the app root screen, otherwise the biometrics flow is popped
             if (biometricsFinaScreenFragment.getArgs().mode == 1) {
-                AppRootNavigator rootNavigator = ((FeatureComponent) AppUtils.fragmentUserComponent(biometricsFinaScreenFragment)).appRootNavigator();
+                AppRootNavigator rootNavigator = ((FeatureComponent) UserComponentsKt.fragmentUserComponent(biometricsFinaScreenFragment)).appRootNavigator();
                 Context requireContext = biometricsFinaScreenFragment.requireContext();
                 biometricsFinaScreenFragment.startActivity(Navigator.NavigatorDefaults.createIntent(rootNavigator, requireContext, null, null, 14));
             } else {

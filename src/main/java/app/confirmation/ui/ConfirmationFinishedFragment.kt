@@ -1,5 +1,6 @@
 package app.confirmation.ui
 
+import app.support.fragmentUserComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import viewmodel.factory.ConfirmationFinishedViewModelImplFactory
 import app.ui.Lockable
-import app.support.AppUtils
 import di.provider2.ParamsStoreProvider
 import dagger.internal.DoubleCheck
 import p2.readFragmentArgs
@@ -282,7 +282,7 @@ class ConfirmationFinishedFragment : Fragment(), Lockable {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val userComponent = AppUtils.fragmentUserComponent(this)
+        val userComponent = fragmentUserComponent()
         // Both the params and the component come from the same fragment arguments. Arguments of
         // any other type make the cast throw.
         val codeConfirmationParams = CodeConfirmationParams(

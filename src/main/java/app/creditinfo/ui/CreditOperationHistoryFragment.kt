@@ -1,9 +1,9 @@
 package app.creditinfo.ui
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.View
 import app.factory2.SessionManager
-import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 import app.confirmation.ui.CreditOperationHistoryModule
 import app.confirmation.ui.DaggerCreditOperationHistoryComponent
@@ -32,7 +32,7 @@ class CreditOperationHistoryFragment : OperationListFragment() {
         // Injection must run before super.onCreate so injected fields exist for the base class
         // setup.
         DaggerCreditOperationHistoryComponent.builder()
-            .userComponent(AppUtils.fragmentUserComponent(this))
+            .userComponent(fragmentUserComponent())
             .creditOperationHistoryModule(CreditOperationHistoryModule(this))
             .build()
             .inject(this)

@@ -1,5 +1,6 @@
 package app.creditinfo.ui
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -32,7 +33,6 @@ import app.livedata.map
 import app.livedata.zip
 import app.ui.decor.HistoryDividerDecoration
 import app.ui2.RecyclerItemsAdapter
-import app.util.AppUtils
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditPaymentsViewModel
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditPaymentsViewModelImpl
@@ -53,7 +53,7 @@ internal class CreditPaymentsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the view model provider chain by hand and fills the fields.
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val module = CreditPaymentsModule(this)
         val dependencyProvider = ComponentDependencyProvider(component)
         // The numeric arguments are passed through to the factories unchanged and are not

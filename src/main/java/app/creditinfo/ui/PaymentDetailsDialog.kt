@@ -1,5 +1,6 @@
 package app.creditinfo.ui
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import app.callbacks2.ActionType
 import app.credit.binding.CreditPaymentDetailsDialogBinding
 import app.credit2.CreditApplication
 import app.creditinfo.DebtDetails
-import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 import app.ui2.ExpandedBottomSheetDialogFragment
 import app.utils.unpack
@@ -22,7 +22,7 @@ internal class PaymentDetailsDialog : ExpandedBottomSheetDialogFragment() {
     private val dateFormatter by lazy {
         org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 "d MMMM yyyy",
-                AppUtils.fragmentUserComponent(this).locale()
+                fragmentUserComponent().locale()
         )
     }
 

@@ -1,7 +1,7 @@
 package app.docs.signing
 
-import app.di3.FeatureComponent
 import app.support.fragmentUserComponent
+import app.di3.FeatureComponent
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoEvent
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
 

@@ -1,5 +1,6 @@
 package app.more.ui
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.factory2.SessionManager
-import app.component.fragmentUserComponent
 import app.di.FeatureComponent
 import app.di.factories.DependencyFactory
 import app.di.factory.SecondarySwitchProvider
@@ -57,7 +57,7 @@ class MoreFragment : Fragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies of this screen are wired by hand from the application component
         val holder = FragmentHolder(this)
-        val component = fragmentUserComponent(this)
+        val component = fragmentUserComponent()
 		val service = ComponentProviders(component)
         val authDependencies = ComponentDependencies(component)
         val dependencyFactory = ServiceFactory(holder, authDependencies, 23)

@@ -1,5 +1,6 @@
 package app.template.create
 
+import app.support.fragmentUserComponent
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -15,7 +16,6 @@ import app.ui.message.SnackbarMessageHandler
 import bundles.ViewUtils
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.Preconditions
-import injection.fragmentUserComponent
 import java.io.Serializable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import templates2.PersonalTemplatesApi
@@ -91,7 +91,7 @@ class TemplateNameDialogFragment : DialogFragment(), TransfersGateway {
      * this point.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        fragmentUserComponent(this@TemplateNameDialogFragment).run {
+        this@TemplateNameDialogFragment.fragmentUserComponent().run {
             templatesInteractor = Preconditions.checkNotNullFromComponent(paymentApi())
             presenter = RemoteSourceImpl(SessionRequestClient(Preconditions.checkNotNullFromProvides(
                 serviceFactory().createService(PersonalTemplatesApi::class.java)))

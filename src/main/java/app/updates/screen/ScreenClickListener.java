@@ -1,5 +1,6 @@
 package app.updates.screen;
 
+import app.support.UserComponentsKt;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.idamobile.android.RaldeTo.R;
 import analytics.Analytics;
 import app.settings.di.AppComponent;
 import choosepayment.ChoosePaymentFragment;
-import app.confirmation.ui.ComponentLookup;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.MainTab;
 import app.navigation.NavigationTarget;
@@ -91,7 +91,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ChoosePaymentFragment choosePaymentFragment = (ChoosePaymentFragment) this.target;
                 int requestCode = ChoosePaymentFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(choosePaymentFragment, "this$0");
-                AppRootNavigator rootNavigator = ((AppComponent) ComponentLookup.fragmentUserComponent(choosePaymentFragment)).getRootNavigator();
+                AppRootNavigator rootNavigator = ((AppComponent) UserComponentsKt.fragmentUserComponent(choosePaymentFragment)).getRootNavigator();
                 Context requireContext = choosePaymentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Opens the main screen on the Payments tab as a new activity, then closes this

@@ -1,5 +1,6 @@
 package conversion.ui.fragment;
 
+import app.support.UserComponentsKt;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -46,7 +47,6 @@ import app.util.ViewUtils;
 
 import app.util3.AppUtils;
 
-import app.support.ComponentLookup;
 
 import app.productlist.viewmodel.ProductsSource;
 
@@ -178,7 +178,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       FragmentPair pair = new FragmentPair(this);
-      FeatureComponent dependencies = ComponentLookup.fragmentUserComponent(this);
+      FeatureComponent dependencies = UserComponentsKt.fragmentUserComponent(this);
       ConfirmationWrapper wrapper = new ConfirmationWrapper(0);
       ServiceProvider serviceProvider = new ServiceProvider(dependencies);
       // Wrapped providers are taken once here, so each dependency is built when its get is called

@@ -1,5 +1,6 @@
 package product.details.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import app.component.FeatureComponent
 import dagger.internal.DoubleCheck
 import app.factory2.SessionManager
 import app.notifications4.ViewModelProvider
-import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 import di.provider2.ModuleProviderDispatcher
 import operationslist.OperationItemMapper
@@ -39,7 +39,7 @@ class ProductOperationsFragment : OperationListFragment() {
      * itemBindingModelFactory and viewModelFactory there.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val host = FragmentHost(this, requireContext())
 
         val navigationController2 = DoubleCheck.provider(RouterProvider(

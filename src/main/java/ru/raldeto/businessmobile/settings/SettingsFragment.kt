@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import app.factory2.SettingsRouter
 import app.binding3.SettingsBinding
 import app.confirmation.ui.FeatureComponent
 import extensions.trackScreen
-import injection.fragmentUserComponent
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import barcode.internal.navControllerOf

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.elmadictionaries.view
 
+import app.support.fragmentUserComponent
 import adapter.ListAdapter
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,6 @@ import androidx.lifecycle.MutableLiveData
 import bundle.fromBundle
 import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
-import component.fragmentUserComponent
 import app.databinding2.ElmaDictionaryFragmentBinding
 import app.confirmation.ui.FeatureComponent
 import app.dictionary.holder.DictionaryHolder

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.jalrirex.view
 
+import app.support.fragmentUserComponent
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import android.graphics.Color
@@ -22,7 +23,6 @@ import coredi.CoreDependencies
 import creditmodule.CreditInteractorModule
 import tokens.TokenHolder
 import app.dialogs.SeparatorDecoration
-import app.confirmation.ui.fragmentUserComponent
 import documentapi.DocumentApiFactory
 import documentinteractor.DocumentInteractorFactory
 import documentmodule.DocumentModule

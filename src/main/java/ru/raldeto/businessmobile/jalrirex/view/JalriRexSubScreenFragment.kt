@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.jalrirex.view
 
+import app.support.fragmentUserComponent
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import android.os.Bundle
@@ -26,7 +27,6 @@ import app.dialogs.SeparatorDecoration
 import diproviders.ModuleProvider
 import diproviders.ShareModuleProviders
 import featuredi.FeatureComponent
-import injection.fragmentUserComponent
 import app.binding8.BaseItem
 import ru.raldeto.businessmobile.jalrirex.viewmodel.SubScreenViewModel
 import ru.raldeto.businessmobile.jalrirex.viewmodel.SubScreenViewModelImpl

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.solrenix.view
 
+import app.support.fragmentUserComponent
 import app.solrenix.adapter.DocSignCellAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,6 @@ import app.di.factory.ArgumentProvider
 import factories.FragmentDependencyProvider
 import app.di.factory.SecondarySwitchProvider
 import feature.FeatureComponent
-import injection.AppUtils
 import interactor.InteractorProvider
 import loading.LoadingProvider
 import mapping.MapperProvider
@@ -75,7 +75,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Wires the screen's dependencies; the trailing numbers select the provider variant
-        val injector = AppUtils.fragmentUserComponent(this)
+        val injector = fragmentUserComponent()
         val fragmentHolder = FragmentHolder(this)
         val module = SolreNixModule(this)
         val dataModule = CreditDocSignDataModule()

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.solrenix.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
-import component.fragmentUserComponent
 import solrenix.binding.AbstractSolreNixResultBinding
 import app.confirmation.ui.SolreNixModule
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

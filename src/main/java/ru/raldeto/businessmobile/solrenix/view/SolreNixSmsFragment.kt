@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.solrenix.view
 
+import app.support.fragmentUserComponent
 import adapters.IndexedAdapterProvider
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import bindings.ModuleBindingProvider
 import com.idamobile.android.RaldeTo.R
-import component.fragmentUserComponent
 import solrenix.binding.AbstractSolreNixSmsBinding
 import dependencies.ModuleDependencyProvider
 import app.confirmation.ui.SolreNixModule

@@ -1,9 +1,9 @@
 package ru.raldeto.businessmobile.ctobsubscription.impl.view
 
+import app.support.fragmentUserComponent
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 import resultstate.ResultState
 
@@ -18,7 +18,7 @@ class CommandHandler(private val fragment: CtobSubscriptionFragment) : (Fragment
                     }
                     fragment.startActivity(intent)
                 }
-                else AppUtils.fragmentUserComponent(fragment).createRootNavigator().apply {
+                else fragment.fragmentUserComponent().createRootNavigator().apply {
                     fragment.startActivity(createIntent(fragment.requireContext()))
                 }
 

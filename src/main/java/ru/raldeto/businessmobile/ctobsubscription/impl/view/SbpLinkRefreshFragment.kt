@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.ctobsubscription.impl.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.subscription.args.SbpLinkRefreshArgs
-import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 import resultstate.ResultState
 
@@ -33,7 +33,7 @@ class SbpLinkRefreshFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val args = SbpLinkRefreshArgs(this)
 
         // The factory builds the view model from the ResultState carried in the fragment

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.dadata.impl.view
 
+import app.support.fragmentUserComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import composition.CombinedProvider
 import factories.ModuleBoundProvider
-import injection.fragmentUserComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import livedata.mapNullable
@@ -67,7 +67,7 @@ class DadataSuggestAddressFragment : Fragment(), Lockable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph and injects the fields.
-        val component = fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val fragmentModule = FragmentModule(this)
         val module = SuggestModule()
         val moduleValue = ModuleValueProvider(8, module)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.features.creditdetails.view
 
+import app.support.fragmentUserComponent
 import app.ui2.BindingPagerAdapter
 import android.content.Context
 import android.graphics.Bitmap
@@ -43,7 +44,6 @@ import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditDetailsS
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditDetailsState.Tab
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditDetailsState.TabsState
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditDetailsViewModelImpl
-import support.AppUtils
 import app.ui4.PageSelectedListener
 import app.ui4.TitlesHolder
 import tariffs.TariffItem
@@ -60,7 +60,7 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
     private lateinit var resourceProvider: ScreenIntentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val args = CreditDetailsArgs(this)
         val viewModelProvider = DoubleCheck.provider(
             CombinedProvider(SessionProvider(component), ArgProvider(4, args), 7)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.galmelor.impl.view
 
+import app.support.fragmentUserComponent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import databinding.OsagoRequestBinding
 import app.galmelor.args.GalmelorFragmentHolder
 import drawable.DrawableTinting
-import extensions.fragmentUserComponent
 import app.biometric.setup.ProvidersFactory
 import app.di.providers.ProviderSwitch
 import dagger.internal.DoubleCheck

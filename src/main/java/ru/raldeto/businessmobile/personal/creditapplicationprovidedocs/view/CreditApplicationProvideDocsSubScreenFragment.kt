@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view
 
+import app.support.fragmentUserComponent
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import android.os.Bundle
@@ -70,7 +71,7 @@ internal class CreditApplicationProvideDocsSubScreenFragment : Fragment(), Activ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val component: FeatureComponent =
-            support.AppUtils.fragmentUserComponent(this)
+            fragmentUserComponent()
 
         val subScreenModule = SubScreenModule(this)
         val filesApiModule = FilesApiModule()

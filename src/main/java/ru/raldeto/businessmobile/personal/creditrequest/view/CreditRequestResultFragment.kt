@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import component.StartupComponent
 import app.creditrequest.BooleanArgs
 import databinding.CreditRequestResultFragmentBinding
-import extensions.fragmentUserComponent
 import fragments.getArgs
 import helpers.checkReturn
 import app.navigation.Navigator

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import app.confirmation.ui.ComponentProfileProvider
 import app.confirmation.ui.ComponentSettingsProvider
 import app.confirmation.ui.CreditRequestStep2Module
 import app.confirmation.ui.ProvideStateFactory
-import extensions.fragmentUserComponent
 import app.support.mapAddress
 import fragments.result
 import app.utils.toBundle

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,7 +78,7 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assembles the dependencies and view models of this screen
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val module = CreditRequestStep3Module(this)
         val navigatorFactory = CreditRequestNavigatorFactory.InstanceHolder.INSTANCE
         val navigatorModule = CreditRequestNavigatorModule.create(module, InstanceProvider.of(navigatorFactory))

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.fragmentUserComponent
 import app.creditrequest.ShowStep4ExpensesSnack
 import analytics.MetricaEvents
 import android.os.Bundle
@@ -21,7 +22,6 @@ import errors.FieldErrorMessages
 import app.forms.FieldError
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
-import injection.AppUtils
 import lifecycleutils.LiveDataObservers
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import metrica.AppMetricaUtils
@@ -38,7 +38,7 @@ class CreditRequestStep4ExpensesFragment : Fragment(), ActivityAttachable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The dependency graph has to exist before the view model is requested
-        AppUtils.fragmentUserComponent(this)
+        fragmentUserComponent()
         val module = CreditRequestModule(this)
         val component = CreditRequestComponent.create(
             module,

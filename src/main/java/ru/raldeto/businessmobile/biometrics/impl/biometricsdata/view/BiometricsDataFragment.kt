@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import app.livedata.observeNonNull
 import app.ui.Lockable
 import app.support.AppUtils
 import app.core.CoreComponent
-import app.fragments.FragmentComponents
 import app.biometrics.databinding.BiometricsDataBinding
 import app.biometrics.view.ArgumentSupplier
 import app.biometrics.view.DelegatingProvider
@@ -53,7 +53,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependency graph wired by hand before obtaining the view model.
         val fragmentHolder = FragmentHolder(this)
-        val component = FragmentComponents.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val argumentSupplier = ArgumentSupplier(0, fragmentHolder)
         val componentProvider = DelegatingProvider(component)
         val switchProvider = SwitchProvider(fragmentHolder, componentProvider, 1)

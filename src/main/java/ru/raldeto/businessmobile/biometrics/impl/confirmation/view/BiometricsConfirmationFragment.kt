@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.biometrics.impl.confirmation.view
 
+import app.support.fragmentUserComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,6 @@ import factory.SwitchProvider
 import app.di.providers.ProviderSwitch
 import app.biometrics.databinding.BiometricsConfirmationBinding
 import app.ui.Lockable
-import app.confirmation.ui.AppUtils
 import formatting.TimeFormatter
 import repository.ConfirmationRepositoryFactory
 import confirmation.BiometricsConfirmationFactory
@@ -50,7 +50,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies of the view model are wired by hand here
         FragmentModule(this ).let {
-            val component =  AppUtils.fragmentUserComponent(this)
+            val component =  fragmentUserComponent()
             val module = ConfirmationRepositoryFactory(
                 it, ApiProvider(component), 1
             )

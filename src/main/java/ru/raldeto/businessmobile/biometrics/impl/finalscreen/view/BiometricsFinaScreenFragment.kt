@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.biometrics.impl.finalscreen.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import checks.checkProvided
 import com.idamobile.android.RaldeTo.R
 import com.idamobile.android.RaldeTo.R.id as ViewIds
 import app.biometrics.databinding.BiometricsFinalScreenBinding
-import injection.AppUtils
 import app.payment.args.FragmentResult
 import app.ui.Lockable
 import utils.getSealedData
@@ -36,7 +36,7 @@ class BiometricsFinaScreenFragment: Fragment(), Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before reading arguments and before super.onCreate, so anything it sets up is ready
         // when the base class restores state.
-        AppUtils.fragmentUserComponent(this)
+        fragmentUserComponent()
         val bundle = requireArguments()
         val result: FragmentResult = bundle.getSealedData()
         // Stops here when the result is absent instead of failing later inside the binding model.

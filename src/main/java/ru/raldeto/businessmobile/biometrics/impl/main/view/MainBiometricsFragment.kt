@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.biometrics.impl.main.view
 
+import app.support.fragmentUserComponent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +16,6 @@ import app.biometrics.databinding.MainBiometricsBinding
 import app.confirmation.ui.ComponentProvider
 import app.confirmation.ui.InteractorProvider
 import app.confirmation.ui.MainBiometricsModule
-import injection.AppUtils
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import dagger.internal.DoubleCheck
@@ -45,7 +45,7 @@ class MainBiometricsFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the view model's dependencies and ties the view model to the fragment lifecycle
         val module = MainBiometricsModule(this)
-        val componentProvider = ComponentProvider(AppUtils.fragmentUserComponent(this))
+        val componentProvider = ComponentProvider(fragmentUserComponent())
         // The trailing numbers are passed through as given to each provider; the chain runs
         // repository, service, use case, interactor, view model.
         val repositoryProvider = RepositoryProvider(module, componentProvider, 3)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.clientnotifications.impl.list.view
 
+import app.support.fragmentUserComponent
 import adapter.BindingRecyclerViewAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.idamobile.android.RaldeTo.R
 import component.DaggerClientNotificationUiComponent
 import clientnotification.binding.NotificationListToolbarBinding
 import app.ui.decor.HistoryDividerDecoration
-import app.confirmation.ui.fragmentUserComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.message.ClientNotificationsListItem

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequestfinalscreen.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
-import component.ComponentProvider
 import app.binding.CreditCardRequestFinalScreenBinding
 import feature.FeatureComponent
 import inject.ComponentChecks
@@ -32,7 +32,7 @@ class CreditCardRequestFinalScreenFragment : Fragment() {
      * lifecycle callback can use it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = ComponentProvider.fragmentUserComponent(this) as FeatureComponent
+        val component = fragmentUserComponent() as FeatureComponent
         val router = component.startupRouter()
         ComponentChecks.checkComponentReturn(router)
         startupRouter = router

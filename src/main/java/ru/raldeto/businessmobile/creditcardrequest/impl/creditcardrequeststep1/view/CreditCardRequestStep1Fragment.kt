@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import app.binding.CreditCardRequestStep1Binding
 import dagger.internal.DoubleCheck
 import combined.CombinedProvider
 import com.idamobile.android.RaldeTo.R
-import components.fragmentUserComponent
 import cylezo.CreditCardRequestStep1ViewModel
 import dependent.DependentProvider
 import factories.ModuleDependentProvider
@@ -38,7 +38,7 @@ class CreditCardRequestStep1Fragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph and obtains the view model through it
-        val userComponent = fragmentUserComponent(this)
+        val userComponent = fragmentUserComponent()
         val module = CreditCardRequestStep1Module(this)
         val componentProvider = UserComponentProvider(userComponent)
         val moduleProvider = ModuleProvider(module, componentProvider, 15)

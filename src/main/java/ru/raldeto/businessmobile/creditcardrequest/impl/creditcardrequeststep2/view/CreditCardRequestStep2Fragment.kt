@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,6 @@ import app.creditcard.ActualAddressVisibilityHandler
 import app.creditcard.SnackbarHandler
 import step3.CreditCardRequestStep3Args
 import usecasefactories.UseCaseFactory
-import utils.fragmentUserComponent
 import utils.mapAddress
 import viewmodelfactories.ViewModelImplFactory
 import wrapperfactories.ProviderWrapperFactory

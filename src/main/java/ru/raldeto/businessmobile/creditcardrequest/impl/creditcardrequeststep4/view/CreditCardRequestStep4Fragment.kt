@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.idamobile.android.RaldeTo.R
 import di.provider2.ModuleProviderDispatcher
 import app.forms.FieldError
 import helpers.ActivityHelper
-import app.support.fragmentUserComponent
 import l4.setResultListener
 import listeners.PhotoUploadTakeImageListener
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

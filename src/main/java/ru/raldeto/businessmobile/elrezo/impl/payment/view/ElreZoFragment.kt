@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.elrezo.impl.payment.view
 
+import app.support.fragmentUserComponent
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -23,7 +24,6 @@ import components.CoreComponent
 import app.qrcode.binding.ElreZoBinding
 import dependencies.ErrorMapperProvider
 import app.providers5.ServiceProvider
-import injection.AppUtils
 import interactors.InteractorProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
@@ -95,7 +95,7 @@ class ElreZoFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The whole provider graph and the view model are built before super.onCreate, so
         // viewModel is set before any lifecycle callback can touch it.
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val module = CommonModule()
         val viewModelProvider = QrCodeViewModelProvider.create(
             module,

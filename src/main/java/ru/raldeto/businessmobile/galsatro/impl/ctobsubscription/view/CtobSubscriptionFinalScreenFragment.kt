@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.galsatro.impl.ctobsubscription.view
 
+import app.support.fragmentUserComponent
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import checks.checkProvidesReturn
 import com.idamobile.android.RaldeTo.R
 import databinding.CtobSubscriptionFinalScreenAdditionalItemBinding
 import databinding.CtobSubscriptionFinalScreenFragmentBinding
-import inject.fragmentUserComponent
 import money.CurrencyCode
 import money.Money
 import app.payment.PaymentOperation

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.map.impl.main.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -31,7 +32,6 @@ import app.map.databinding.MainMapBindingBase
 import app.map.list.ListItemViewModel
 import app.map.pager.MapMainSource
 import app.map.pager.MapPagerAdapter
-import app.user.fragmentUserComponent
 import app.utils.unpack
 import app.utils.toBundle
 import app.utils.trackScreen

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.melrozo.impl.document.view
 
+import app.support.fragmentUserComponent
 import app.ui2.Amount
 import android.app.Activity
 import android.os.Bundle
@@ -33,7 +34,6 @@ import org.threeten.bp.format.DateTimeFormatter
 import params.ModuleArgumentProvider
 import dagger.internal.DoubleCheck
 import usecase.ModuleInteractorProvider
-import utils.AppUtils
 import app.docsigning.RalsaBexViewModel
 import java.util.Locale
 
@@ -58,7 +58,7 @@ class DocumentMelroZoFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val module = DocumentMelroZoModule(this)
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val dependencies = DocumentMelroZoDependencies(component)
         val dependencyProvider = ModuleDependencyProvider(module, dependencies, 13)
         val serviceProvider = ServiceProvider(dependencyProvider, 13)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.minerel.impl.banks.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,6 @@ import recycler.BindingRecyclerAdapter
 import referenceitem.ReferenceItem
 import app.session.SessionViewModel
 import app.focus.BanksViewModelApi
-import support.AppUtils
 
 class MinerelBanksFragment : Fragment() {
 
@@ -101,7 +101,7 @@ class MinerelBanksFragment : Fragment() {
         // dependency injection
         val module = MinerelBanksModule(this)
         // The component must implement HelpersComponent, or the cast below throws.
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val viewModelProvider = dagger.internal.DoubleCheck.provider(ProviderFactory(ModuleProvider(8, module), 10))
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, DaggerViewModelFactory(viewModelProvider))

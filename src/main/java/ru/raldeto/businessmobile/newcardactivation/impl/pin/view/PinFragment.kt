@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.newcardactivation.impl.pin.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,6 @@ import providers.ViewModelSource
 import repository.ConfirmationRepository
 import routing.ProductIntentFactoryOwner
 import app.providers5.ServiceProvider
-import support.AppUtils
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 
@@ -56,7 +56,7 @@ class PinFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         val module = PinFragmentHolder(this)
-        val fragmentUserComponent = AppUtils.fragmentUserComponent(this)
+        val fragmentUserComponent = fragmentUserComponent()
         // The same wrapper instance is shared by the confirmation view model and confirmation
         // provider below.
         val confirmationWrapper = ConfirmationWrapper(1)

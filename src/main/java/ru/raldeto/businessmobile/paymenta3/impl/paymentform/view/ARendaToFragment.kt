@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.paymenta3.impl.paymentform.view
 
+import app.support.fragmentUserComponent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,7 +29,6 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import components.fragmentUserComponent
 import confirmationdata.ConfirmationRepository
 import api.confirm.ConfirmationWizardFactory
 import api.confirm.ConfirmationWrapper

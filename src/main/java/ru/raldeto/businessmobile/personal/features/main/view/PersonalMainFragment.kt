@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.main.view
 
+import app.support.fragmentUserComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,6 @@ import app.personal.routing.SectionNavigatorImpl
 import app.personal.tabs.TabsProviderFactory
 import app.personal.viewmodel.PersonalMainViewModelProvider
 import app.registration.parcel.ParcelableWrapper
-import app.support.AppUtils
 import app.rendato.list.ListProvider
 import app.ui.Lockable
 import app.util3.Preconditions
@@ -130,7 +130,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
     }
 
     private fun injectComponent() {
-        val userComponent = AppUtils.fragmentUserComponent(this)
+        val userComponent = fragmentUserComponent()
         val fragmentHolder = FragmentHolder(this)
         val tabDependencies = TabDependencies(userComponent)
         val listProvider = ListProvider(fragmentHolder, tabDependencies, 13)

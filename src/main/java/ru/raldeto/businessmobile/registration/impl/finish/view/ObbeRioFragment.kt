@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.registration.impl.finish.view
 
+import app.support.fragmentUserComponent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +20,6 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import obberio.ObbeRioContract
-import support.ComponentUtils
 import utils.ViewUtils
 
 class ObbeRioFragment : Fragment() {
@@ -29,7 +29,7 @@ class ObbeRioFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val di = ObbeRioHolder(this)
         val component = DaggerObbeRioComponent.factory().create(
-            appComponent = ComponentUtils.fragmentUserComponent(this),
+            appComponent = fragmentUserComponent(),
             authComponent = AppUtils.getAuthComponent(this),
             holder = di
         )

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.limits.form.view
 
+import app.support.fragmentUserComponent
 import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import extensions.extractArgs
 import extensions.trackScreen
 import app.ui2.ExpandedBottomSheetDialogFragment
 import helpers.getFieldErrorMessage
-import injection.fragmentUserComponent
 import app.transfer.limit.ChangeLimitRequest
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.mapToBoolean

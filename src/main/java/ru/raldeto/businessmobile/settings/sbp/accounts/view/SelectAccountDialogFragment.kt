@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.accounts.view
 
+import app.support.fragmentUserComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import app.core.CoreComponent
 import dagger.internal.DoubleCheck
 import app.fragments.args
 import app.fragments.trackScreen
-import app.injection.fragmentUserComponent
 import app.interactors.InteractorFactory
 import app.livedata.UrlTemplateProcessor
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.main.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.sendScreen
 import app.binding3.SbpMainSettingsBinding
-import app.di.fragmentUserComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.ui.ActivityAttachable

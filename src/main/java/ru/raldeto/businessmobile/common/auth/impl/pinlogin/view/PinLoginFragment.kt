@@ -1,12 +1,12 @@
 package ru.raldeto.businessmobile.common.auth.impl.pinlogin.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.AppUtils
 import auth.getAuthComponent
 import ui.binding2.PinLoginBindingBase
 import callbacks.KeyboardRunnable
@@ -49,7 +49,7 @@ class PinLoginFragment : Fragment(), ActivityAttachable, Lockable {
     }
 
     override fun onCreate(state: Bundle?) {
-        val userComponent = AppUtils.fragmentUserComponent(this)
+        val userComponent = fragmentUserComponent()
         val authComponent = getAuthComponent(this)
         val module = PinLoginModule(this)
         // Injection must happen before super.onCreate and before the observers below use viewModel

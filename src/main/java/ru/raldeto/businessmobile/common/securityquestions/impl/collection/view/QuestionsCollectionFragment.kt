@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.common.securityquestions.impl.collection.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -32,7 +33,6 @@ import app.ui.Lockable
 import recycler.ItemAdapter
 import app.viewmodels.SwitchingProvider
 import com.idamobile.android.RaldeTo.R
-import app.confirmation.ui.fragmentUserComponent
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import fragments.listenFragmentResult

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.inquiries.impl.main.base.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import app.cashback.tabs.CashbackTab
 import app.cashback.tabs.CashbackTabsState
 import app.cashback.tabs.CashbackTabsViewModel
 import app.cashback.tabs.InquiriesBaseViewModelFactory
-import app.support.fragmentUserComponent
 import app.ui4.TitlesHolder
 import na.Providers
 import p2.args

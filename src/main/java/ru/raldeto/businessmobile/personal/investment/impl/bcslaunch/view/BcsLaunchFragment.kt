@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.investment.impl.bcslaunch.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import com.idamobile.android.RaldeTo.R
 import creators.TwoProviderFactory
 import app.bcs.databinding.BcsLaunchBinding
 import dependencies.ModuleDependencyFactory
-import app.confirmation.ui.fragmentUserComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull

@@ -22,7 +22,6 @@ import utils.ViewUtils.Companion.toBundle
 import extensions.trackScreen
 import feature.ModuleBoundProvider
 import fragmentresult.listenFragmentResult
-import injection.fragmentUserComponent
 import linked.ModuleLinkedProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle

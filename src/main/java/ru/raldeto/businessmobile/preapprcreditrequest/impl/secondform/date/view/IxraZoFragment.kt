@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view
 
+import app.support.fragmentUserComponent
 import app.ui2.Amount
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import arguments.readArgs
 import app.binding.secondform.IxraZoBinding
 import com.idamobile.android.RaldeTo.R
-import components.AppUtils
 import screen.args.SelectDateArgs
 import injection.CreditIssueDateModule
 import app.ixrazo.IssueDateModel
@@ -75,7 +75,7 @@ class IxraZoFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val module = CreditIssueDateModule(this)
-        val dependencies = AppUtils.fragmentUserComponent(this)
+        val dependencies = fragmentUserComponent()
         val moduleProvider = ModuleProvider(17, module)
         val switchingProvider = SwitchingProvider(moduleProvider, 11)
         val factory = DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(switchingProvider))

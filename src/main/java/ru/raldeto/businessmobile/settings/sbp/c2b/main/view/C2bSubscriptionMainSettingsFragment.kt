@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.main.view
 
+import app.support.fragmentUserComponent
 import app.ui2.Amount
 import analytics.Analytics
 import android.os.Bundle
@@ -18,7 +19,6 @@ import javax.inject.Inject
 import app.livedata.map
 import app.livedata.observeDirect
 import subscriptionmodel.C2bSubscription
-import app.support.AppUtils
 import viewutils.ViewUtils
 
 class C2bSubscriptionMainSettingsFragment : Fragment() {
@@ -109,7 +109,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
             .builder()
             .fragmentManager(C2bSettingsModule(parent))
             .viewModelFactory(
-                AppUtils.fragmentUserComponent(parent)
+                parent.fragmentUserComponent()
             )
             .build().inject(parent)
 

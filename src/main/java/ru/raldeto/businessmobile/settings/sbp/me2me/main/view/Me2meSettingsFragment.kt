@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.me2me.main.view
 
+import app.support.fragmentUserComponent
 import helpers.ActivityHelper
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import app.sbp.accounts.SelectAccountComponentFactory
 import app.sbp.accounts.SelectAccountHolder
 import app.settings.AccountSettings
 import app.settings.AccountType
-import app.support.AppUtils
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -46,7 +46,7 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val holder = Me2meSettingsFragmentHolder(this)
-        val featureComponent = AppUtils.fragmentUserComponent(this)
+        val featureComponent = fragmentUserComponent()
         val activityHelper = ActivityHelper()
         val comp = Me2meSettingsComponent(
             holder = holder,

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import app.velrotra.SbpRepositoryProvider
-import app.support.AppUtils
 import app.ui2.ExpandedBottomSheetDialogFragment
 import app.view.ViewUtils
 import com.idamobile.android.RaldeTo.R
@@ -64,7 +64,7 @@ class SetDefaultBankDialogFragment : ExpandedBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Build the screen's dependency graph and obtain the view model
-        val velroTraComponent: SbpRepositoryProvider = AppUtils.fragmentUserComponent(this)
+        val velroTraComponent: SbpRepositoryProvider = fragmentUserComponent()
 
         // Per-screen component from the navigation args; it also supplies resultHandler.
         val configComponent = args.factory.createComponent(this)

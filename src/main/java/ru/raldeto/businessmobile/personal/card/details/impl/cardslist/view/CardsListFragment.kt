@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view
 
+import app.support.fragmentUserComponent
 import app.ui2.BindingPagerAdapter
 import android.app.Activity
 import android.app.Dialog
@@ -30,7 +31,6 @@ import databinding.CardBlockDialogBinding
 import databinding.FragmentCardsListBinding
 import app.confirmation.ui.CardsListModule
 import app.confirmation.ui.DaggerCardsListComponent
-import injection.fragmentUserComponent
 import product.details.view.ProductOperationsFragment
 import app.taltavia.CardWidgetFactory
 import results.setResultListener

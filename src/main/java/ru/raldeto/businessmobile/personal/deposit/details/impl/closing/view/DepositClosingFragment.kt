@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.deposit.details.impl.closing.view
 
+import app.support.fragmentUserComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,6 @@ import composite.CompositeProviderFactory
 import app.deposit.binding.DepositClosingBaseBinding
 import org.threeten.bp.format.DateTimeFormatter
 import helpers.ViewUtils
-import injection.AppUtils
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.mapValue
@@ -71,7 +71,7 @@ class DepositClosingFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Dependency graph of the screen, assembled by hand
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val module = DepositClosingModule(this)
         val commonModule = CommonModule(0)
         val baseProvider = BaseDependencyProvider(component)

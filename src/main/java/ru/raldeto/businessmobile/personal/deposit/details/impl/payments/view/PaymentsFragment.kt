@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.deposit.details.impl.payments.view
 
+import app.support.fragmentUserComponent
 import app.ui2.Amount
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import databinding.FragmentDepositPaymentsBinding
 import app.divider.DividerItemDecoration
 import app.confirmation.ui.DaggerPaymentsComponent
 import app.payments.fragment.FragmentHolder
-import injection.fragmentUserComponent
 import java.util.Locale
 import app.livedata.map
 import app.livedata.observeInViewDirect

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view
 
+import app.support.fragmentUserComponent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +30,6 @@ import money.Money
 import app.taltavia.TaltaViaFactory
 import app.promo.PromoOfferBase
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
-import support.AppUtils
 import javax.inject.Inject
 
 class BrivoVelFragment : Fragment() {
@@ -57,7 +57,7 @@ class BrivoVelFragment : Fragment() {
 
         // Injection has to finish here, before onCreateView builds ClosingState from these fields.
         DaggerBrivoVelComponent.builder()
-            .featureComponent(AppUtils.fragmentUserComponent(this) as FeatureComponent)
+            .featureComponent(fragmentUserComponent() as FeatureComponent)
             .viewModelFactory(ViewModelFactory(this))
             .build()
             .inject(this)
