@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import app.support.UserComponentsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import cardconfirm.CardConfirmRouter;
 import concurrent.FutureBridge;
 import app.confirmation.ui.NavigationComponent;
 import home.HomeIntents;
-import injection.ComponentLocator;
 import launcher.ResultLauncher;
 import metrics.DroppedEvent;
 import n5.Continuation;
@@ -135,7 +135,7 @@ public final class ResultDispatcher implements FutureBridge.Resolver, EventStore
                     ActivityResult result = (ActivityResult) arg;
                     int classInit = NewAccountFragment.CLINIT_MARKER;
                     if (result != null && result.getResultCode() == -1) {
-                        AppRootNavigator navigator = ((NavigationComponent) ComponentLocator.find(fragment)).getRootNavigator();
+                        AppRootNavigator navigator = ((NavigationComponent) UserComponentsKt.findComponent(fragment)).getRootNavigator();
                         Context context = fragment.requireContext();
                         // Opens the home screen only on OK; a cancelled result leaves the user on
                         // the account screen.

@@ -1,5 +1,6 @@
 package app.payments.ui
 
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import accountdetails.databinding.FragmentDrareNexPaymentsBinding
 import app.di3.AppComponent
 import app.encoding.proto.LazyFactory
 import app.format.DateFormatter
-import app.locator.ComponentLocator
 import app.time.CalendarDay
 import app.utils.ViewUtils
 import java.io.Serializable
@@ -43,7 +43,7 @@ class AccumulationPaymentsFragment : Fragment() {
                     argumentsLazy.value.account?.format(
                         DateFormatter.ofPattern(
                             "dd MMMM yyyy",
-                            (ComponentLocator.find(this@AccumulationPaymentsFragment) as AppComponent).locale()
+                            (getAppComponent(this@AccumulationPaymentsFragment) as AppComponent).locale()
                         )
                     ),
                     argumentsLazy.value.amount,

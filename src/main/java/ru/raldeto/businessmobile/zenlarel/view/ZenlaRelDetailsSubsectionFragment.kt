@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.zenlarel.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import app.viewmodels.SwitchingProvider
 import domain.ApprovedCreditDetailsCell
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
-import injection.AppInjector
 import presentation.AppSingletonModule
 import presentation.ApprovedCreditDetailsSubsectionViewModel
 import presentation.SubsectionViewModelProvider
@@ -41,7 +41,7 @@ class ZenlaRelDetailsSubsectionFragment : Fragment(), ActivityAttachable {
 
         val dependencies = ZenlaRelSubsectionHolder(fragment = this)
         // Fails fast when the app component is missing.
-        AppInjector.appComponent(this).javaClass
+        findComponent(this).javaClass
         val provider1 = SwitchingProvider(0, dependencies)
         val singletonProvider = ConstantProvider.of(AppSingletonModule.InstanceHolder.INSTANCE)
         val provider2 = SecondarySwitchProvider(dependencies, singletonProvider, 0)

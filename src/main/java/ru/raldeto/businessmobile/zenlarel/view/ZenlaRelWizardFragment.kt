@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.zenlarel.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import app.navigation2.CreditProductType
 import app.navigation2.NavigationKey
 import app.zenlarel.model.ZenlaRelRepository
 import feature.FeatureComponent
-import injection.AppInjector
 import io.reactivex.rxkotlin.subscribeBy
 import app.model.identifier.Identifier
 import ru.raldeto.businessmobile.zenlarel.data.ConditionsApi
@@ -61,7 +61,7 @@ class ZenlaRelWizardFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = AppInjector.appComponent(this)
+        val appComponent = findComponent(this)
         // Fails fast when the app component is missing.
         appComponent.javaClass
         // Assigned before super.onCreate, which can restore child fragments that reach component
@@ -117,7 +117,7 @@ class ZenlaRelWizardFragment : Fragment() {
          * at once.
          */
         override fun onFragmentResult(fragment: Fragment, result: ProcessResult) {
-            (AppInjector.appComponent(fragment) as FeatureComponent)
+            (findComponent(fragment) as FeatureComponent)
                 .results()
                 .load()
                 .subscribeBy(onError = { }, onSuccess = { })

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.common.entry.container
 
+import app.support.getAppComponent
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import appcomponent.Analytics
 import authcomponent.getAuthComponent
 import app.factory2.AuthResult
 import app.entry2.BiometricAuthEntryFactory
@@ -151,7 +151,7 @@ internal class EntryContainerFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Создаем DI-компонент контейнера входа и внедряем зависимости
-        val appComponent = Analytics.appComponentOf(this)
+        val appComponent = getAppComponent(this)
         val authDependencies = getAuthComponent(this)
         component = EntryContainerComponentImpl(
             EntryContainerHolder(this),

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.ctobsubscription.impl.view
 
+import app.support.findComponent
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -43,7 +44,6 @@ import injection.SwitchingPairFactory
 import instance.InstanceFactory
 import lazy.LazyFactory
 import listeners.ClickAction
-import lookup.DependencyLookup
 import model.Account
 import app.limits.model.ProductType
 import model.SumLimits
@@ -74,7 +74,7 @@ class CtobSubscriptionFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the dependency graph and obtains the view model
         val fragmentModule = SubscriptionFragmentModule(this)
-        val dependencies = DependencyLookup.find(this)
+        val dependencies = findComponent(this)
         val coreModule = CoreModule()
         val dependencyProvider = ComponentDependencyProvider(dependencies)
         val switchingFactory = SwitchingFactory(fragmentModule, dependencyProvider, 11)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.features.creditdetails.view
 
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,6 @@ import creditrename.ServiceDependencyProvider
 import app.credit.binding.RenameDialogBindingBase
 import datasources.DataSourceFactory
 import factories.ModuleBoundFactory
-import injection.ComponentLookup
 import interactors.InteractorFactory
 import repositories.RepositoryFactory
 import dagger.internal.DoubleCheck
@@ -42,7 +42,7 @@ class CreditRenameDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the dependency graph for the view model by hand
-        val appComponent = ComponentLookup.appComponent(this)
+        val appComponent = getAppComponent(this)
         val module = CreditRenameModule(this)
         val moduleFactory = ModuleBoundFactory(7, module)
         val serviceDependency = ServiceDependencyProvider(appComponent)

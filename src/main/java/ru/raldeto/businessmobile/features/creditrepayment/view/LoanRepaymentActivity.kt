@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.features.creditrepayment.view
 
+import app.support.getAppComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -13,7 +14,6 @@ import androidx.core.content.ContextCompat
 import calendar.CalendarDay
 import coil.load
 import com.idamobile.android.RaldeTo.R
-import components.ComponentHolder
 import confirmables.OperationConfirmable
 import api.confirm.ConfirmationWizardFactory
 import confirmationstage.ConfirmationStage
@@ -99,7 +99,7 @@ class LoanRepaymentActivity : AppCompatActivity(), RepaymentView, ItemSelectList
         super.onCreate(savedInstanceState)
         setContentView(R.layout.loan_repayment_activity)
         // Builds the dependency graph of this screen
-        val appComponent = ComponentHolder.appComponent(this)
+        val appComponent = getAppComponent(this)
         val module = ActivityModule(this)
         val apiClientProvider = ApiClientProvider(appComponent)
         val apiProvider = DoubleCheck.provider(ApiFactory(module, apiClientProvider, 17))

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.startupsurvey.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.component.ComponentProvider
 import app.databinding.survey.SurveyMainScreenBinding
 import app.di.network.ProvideProfileFactory
 import app.di.network.ProvideSettingsFactory
@@ -56,7 +56,7 @@ class SurveyMainScreenFragment : Fragment(), Lockable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph and obtains the view model from it.
-        val userScope = ComponentProvider.getUserComponent(this)
+        val userScope = findComponent(this)
         val module = SurveyScreenArgs(this)
         val appUtils = AppUtils()
         val moduleProvider = ModuleProviderFactory(17, module)

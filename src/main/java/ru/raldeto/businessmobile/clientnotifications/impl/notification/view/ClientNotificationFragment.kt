@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.clientnotifications.impl.notification.view
 
+import app.support.findComponent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +21,6 @@ import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 import app.di.interactor.FactoryImpl
 import app.di.loader.ClientNotificationLoaderProvider
-import app.di.lookup.ComponentFinder
 import di.provider2.ProviderDispatcher
 import app.format.DateFormatter
 import app.injection.providers.FeatureComponentProvider
@@ -63,7 +63,7 @@ internal class ClientNotificationFragment : Fragment() {
                                     SwitchingProvider(
                                         SwitchProvider(
                                             holder,
-                                            FeatureComponentProvider(ComponentFinder.find(this)),
+                                            FeatureComponentProvider(findComponent(this)),
                                             4
                                         ),
                                         2

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorder.view
 
+import app.support.getAppComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import d.d_2
 import app.cardorder.databinding.CardOrderBinding
 import app.brinetec.di.CtobComponent
 import app.confirmation.ui.NewCardOrderModule
-import injection.Injector
 import app.livedata.CommandSource
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
@@ -90,7 +90,7 @@ class NewCardOrderFragment : Fragment() {
         // showing the form again.
         val isStandalone = savedInstanceState != null
         
-        val appComponent = Injector.appComponent(this)
+        val appComponent = getAppComponent(this)
         
         val payload = ViewUtils.readArguments<NewCardOrderArgs>(requireArguments()).newCard
         val module = NewCardOrderModule(payload, this, isStandalone)

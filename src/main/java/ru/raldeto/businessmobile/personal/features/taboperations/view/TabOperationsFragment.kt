@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.taboperations.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -34,7 +35,6 @@ import interactors.InteractorFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import locator.ComponentLocator
 import mappers.MapperFactory
 import operations.OperationDetails
 import operationslist.OperationItemMapper
@@ -133,7 +133,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Dependency graph of this screen, assembled from the feature component
-        val featureComponent = ComponentLocator.find(this)
+        val featureComponent = findComponent(this)
         val context = requireContext()
         val fragmentModule = FragmentModule(this, context)
         val dependencyProvider = ComponentDependencyProvider(featureComponent)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.registration.impl.enterpass.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import bundles.ArgsBundles
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
-import dependencylookup.DependencyLookup
 import app.registration.enterpass.EnterPassViewModel
 import app.databinding3.RegistrationEnterPassBinding
 import enterpassdi.AppInfoInteractorProvider
@@ -78,7 +78,7 @@ class RegistrationEnterPassFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Wires the screen's dependencies and creates the view model
         val module = RegistrationEnterPassModule(this)
-        val dependencies = DependencyLookup.find(this)
+        val dependencies = findComponent(this)
         val clientProvider = ClientProvider(dependencies)
         val boundProvider = ModuleBoundProvider(module, clientProvider, 24)
         val wrappedProvider = WrappedProvider(boundProvider, 28)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view
 
+import app.support.activityUserComponent
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -32,7 +33,6 @@ import api.confirm.ConfirmationRepository
 import api.confirm.ConfirmationWizardFactory
 import api.confirm.ConfirmationWrapper
 import confirmation7.ConfirmationStage
-import app.confirmation.ui.ComponentProviders
 import money.Money
 import money.ROUBLE
 import di.provider2.ModuleProviderDispatcher
@@ -242,7 +242,7 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.lanmeno_penalty_list_activity)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        val component = ComponentProviders.findAppComponent(this) as FeatureComponent
+        val component = activityUserComponent(this) as FeatureComponent
         presenter = PenaltyListPresenterImpl(
             component.appDependencies(),
             this,

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view
 
+import app.support.findComponent
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -36,7 +37,6 @@ import conditiondetailsdi.AuxiliaryDepsProvider
 import conditiondetailsdi.ConditionDetailsModule
 import conditiondetailsdi.DepsProvider
 import conditiondetailsdi.SecondaryDepsProvider
-import depslookup.DependencyLookup
 import extensions.toDisplayingString
 import extensions.trackScreenEvent
 import formatdi.FormatterFactory
@@ -67,7 +67,7 @@ internal class ConditionDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
         // Сборка зависимостей экрана и создание view model.
-        val deps = DependencyLookup.find(this)
+        val deps = findComponent(this)
         val module = ConditionDetailsModule(this)
         val commonModule = CommonModule(0)
         val depsProvider = DepsProvider(deps)

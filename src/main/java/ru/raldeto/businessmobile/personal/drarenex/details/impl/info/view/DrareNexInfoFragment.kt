@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view
 
+import app.support.findComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,7 +47,6 @@ import factory.ModuleInteractorFactory
 import app.encoding.proto.LazyFactory
 import gateways.GatewayFactory
 import handlers.HandlerFactory
-import injection.ComponentLookup
 import interactor.InteractorFactory
 import modules.FragmentProviderFactory
 import app.productinfo.ProductInfoCopyValue
@@ -79,7 +79,7 @@ class DrareNexInfoFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Builds the screen's dependency graph and obtains the view model from it
-        val dependencies = ComponentLookup.find(this)
+        val dependencies = findComponent(this)
         val module = DrareNexInfoModule(this)
         val confirmationModule = ConfirmationModule(0)
         val apiProvider = ApiProvider(dependencies)
