@@ -196,7 +196,7 @@ public final class RegistrationEnterLoginBindingImpl extends RegistrationEnterLo
         // Pushes text typed into the login field back into the view state.
         this.loginTextWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Skips the write when no state or login holder is set, so typing before binding
                 // is dropped.
                 String text = f_2.a(RegistrationEnterLoginBindingImpl.this.loginInput);

@@ -29,7 +29,7 @@ import listeners.ClickListenerBinding;
 import navigation.ScreenNavigator;
 import app.ui2.BindingPagerAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -213,7 +213,7 @@ public final class MinerelMainBinding2 extends MinerelMainFragmentBinding implem
 				// Navigation to the bank list happens only when a source product is selected. The
 				// analytics event is reported either way.
 				if (fragment.getViewModel().getSourceProduct() != null) {
-					ScreenNavigator navigator = NavigationHelper.findNavController(fragment);
+					ScreenNavigator navigator = NavHostFragment.findNavController(fragment);
 					Bundle bundle = ViewUtils.createBundle(fragment.getViewModel().getSourceProduct());
 					try {
 						// Any exception thrown by navigation is caught and ignored, so the click

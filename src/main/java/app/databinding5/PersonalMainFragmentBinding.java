@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.ViewClickHandler;
+import ui.listener.ClickListener;
 import ru.raldeto.businessmobile.personal.features.main.view.NoticeMarkCheckedTextView;
 import ru.raldeto.businessmobile.personal.features.main.view.PersonalMainFragment;
 
@@ -23,7 +23,7 @@ import ru.raldeto.businessmobile.personal.features.main.view.PersonalMainFragmen
  * observed LiveData, bit 17 (131072) marks a new view model, and bit 18 (262144) marks a full
  * rebind. Every mask in i() includes bits 17 and 18 (393216), so either one refreshes every value.
  */
-public final class PersonalMainFragmentBinding extends PersonalMainBinding implements ViewClickHandler.ClickCallback {
+public final class PersonalMainFragmentBinding extends PersonalMainBinding implements ClickListener.ClickHandler {
 
     /**
      * Views that carry an id but no binding expression. R.id.content takes slot 8 of the nine-slot
@@ -31,16 +31,16 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
      */
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public final ViewClickHandler clickListener5;
+    public final ClickListener clickListener5;
     /**
      * Starts with every bit set so the first pass through i() evaluates and applies everything,
      * including the click listeners behind bit 18.
      */
     public long dirtyFlags = -1L;
-    public final ViewClickHandler clickListener3;
-    public final ViewClickHandler clickListener2;
-    public final ViewClickHandler clickListener4;
-    public final ViewClickHandler clickListener1;
+    public final ClickListener clickListener3;
+    public final ClickListener clickListener2;
+    public final ClickListener clickListener4;
+    public final ClickListener clickListener1;
     public final ImageView iconView;
 
     static {
@@ -76,14 +76,14 @@ public final class PersonalMainFragmentBinding extends PersonalMainBinding imple
         // Registers this object on the root view, so later lookups of the binding for this view
         // return this instance.
         view.setTag(R.id.dataBinding, this);
-        // The id passed to each ViewClickHandler is the case onClick receives. The ids and tabs
+        // The id passed to each ClickListener is the case onClick receives. The ids and tabs
         // must stay in step with the listener assignments in i(): 1 favorites, 2 payments, 3
         // operations, 4 chat, 5 more.
-        this.clickListener5 = new ViewClickHandler(this, 5);
-        this.clickListener3 = new ViewClickHandler(this, 3);
-        this.clickListener2 = new ViewClickHandler(this, 2);
-        this.clickListener4 = new ViewClickHandler(this, 4);
-        this.clickListener1 = new ViewClickHandler(this, 1);
+        this.clickListener5 = new ClickListener(this, 5);
+        this.clickListener3 = new ClickListener(this, 3);
+        this.clickListener2 = new ClickListener(this, 2);
+        this.clickListener4 = new ClickListener(this, 4);
+        this.clickListener1 = new ClickListener(this, 1);
         // Queues the first full rebind. This comes last so every field is assigned before the
         // rebind can run.
         invalidateAll();

@@ -14,7 +14,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.v
 
 import app.util.AppUtils;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class for two dialogs, picked by type; data and extra must have the types that
@@ -58,7 +58,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Only server errors leave the credit card request flow; other sources just close
                 // the dialog.
                 if (valueSourceType == ValueSourceType.ServerType) {
-                    NavigationHelper.findNavController(creditCardRequestStep1Fragment).popBackStack(R.id.credit_card_request, true);
+                    NavHostFragment.findNavController(creditCardRequestStep1Fragment).popBackStack(R.id.credit_card_request, true);
                 }
                 dialog.dismiss();
                 return;

@@ -23,7 +23,7 @@ import ru.raldeto.businessmobile.personal.products.impl.productslist.view.Produc
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.JalriRexRequestSecondFormConditionsFragment;
 import utils.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener class shared by many screens. mode selects the action, and $this_apply must
@@ -57,19 +57,19 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 MainMelroZoFragment fragment = (MainMelroZoFragment) this.$this_apply;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 2: {
                 InquiriesFormFragment fragment = (InquiriesFormFragment) this.$this_apply;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 3: {
                 InquiriesBaseFragment fragment = (InquiriesBaseFragment) this.$this_apply;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 4: {
@@ -132,7 +132,7 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 PelmeFenListFragment fragment = (PelmeFenListFragment) this.$this_apply;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationHelper.findNavController(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 9: {
@@ -159,7 +159,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.reportEventRes(fragment, R.string.appmetrica_screen_pre_approved_credit_conditions,
                         R.string.appmetrica_event_pre_approved_credit_conditions_close, 4);
-                NavigationHelper.findNavController(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
         }

@@ -13,7 +13,7 @@ import app.ui.repayment.LoanRepaymentPresenter;
 import credit.ProductCreditModel;
 import money.Money;
 import results.FragmentResults;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.idamobile.android.RaldeTo.R;
 
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 int defaultValue = MainBiometricsFragment.defaultValue;
                 MainBiometricsFragment mainBiometricsFragment = (MainBiometricsFragment) target;
-                NavigationHelper.navController(mainBiometricsFragment).k();
+                NavHostFragment.findNavController(mainBiometricsFragment).popBackStack();
                 return;
             case 2:
                 ((BiometricAuthSetupFragment) target).getViewModel().onButtonClick();

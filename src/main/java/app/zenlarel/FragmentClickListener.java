@@ -12,7 +12,7 @@ import app.teldevik.editor.EditDocumentFragment;
 import app.teldevik.editor.EditDocumentLoadingView;
 import kotlin.jvm.internal.Intrinsics;
 import p2.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelDetailsFragment;
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.BiometricsCheckFragment;
@@ -97,7 +97,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 Intrinsics.i(settingsFragment, "this$0");
                 // Opens the default-bank dialog and passes a fresh component provider in the
                 // argument bundle; the null argument means no navigation options.
-                NavigationHelper.findNavController(settingsFragment)
+                NavHostFragment.findNavController(settingsFragment)
                         .i(R.id.action_sbp_settings_fragment_to_set_default_bank_dialog_fragment,
                                 ViewUtils.toArgsBundle(new VelroTraNavigation(
                                         new VelroTraFragment.SetDefaultBankComponentProvider())),

@@ -11,18 +11,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ViewClickHandler;
+import ui.listener.ClickListener;
 import com.idamobile.android.RaldeTo.R;
 import documents.Document;
 
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsActivity;
 
-public final class DocumentItemBindingImpl extends DocumentItemBinding implements ViewClickHandler.ClickCallback {
+public final class DocumentItemBindingImpl extends DocumentItemBinding implements ClickListener.ClickHandler {
     
     /**
      * Click listener while user choosing item from list.
      */
-    public final ViewClickHandler clickListener;
+    public final ClickListener clickListener;
 
     /**
      * Starts with all bits set, so every binding counts as pending until the first executeBindings
@@ -56,7 +56,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding implement
         amount.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 is the id that onClick receives as its type argument.
-        this.clickListener = new ViewClickHandler(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.closing.view.DepositClosingFragment;
 
-import callback.ViewClickHandler;
+import ui.listener.ClickListener;
 import app.divider.DividerItemDecoration;
 import app.ui4.BindingAdapters;
 import utils.ViewUtils;
@@ -29,8 +29,8 @@ import app.ui2.Amount;
  * Closing screen binding. Dirty bits are 1 closingInfo, 2 closingInfoFlag, 4 hasNoErrors, 8 the
  * view model and 16 the full invalidate.
  */
-public final class DepositClosingBinding extends DepositClosingBaseBinding implements ViewClickHandler.ClickCallback {
-    public final ViewClickHandler mCallback8;
+public final class DepositClosingBinding extends DepositClosingBaseBinding implements ClickListener.ClickHandler {
+    public final ClickListener mCallback8;
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 
@@ -56,7 +56,7 @@ public final class DepositClosingBinding extends DepositClosingBaseBinding imple
         this.progressBar.setTag((Object) null);
         ((FrameLayout) mapBindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback8 = new ViewClickHandler(this, 8);
+        this.mCallback8 = new ClickListener(this, 8);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.Deposit
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.CheckCallback;
-import callback.ViewClickHandler;
+import ui.listener.ClickListener;
 import app.ui4.BindingAdapters;
 import app.ui2.InfoBottomSheetFragment;
 
@@ -26,8 +26,8 @@ import app.ui2.InfoBottomSheetFragment;
  * Binds the switch row: dirty bit 1 is the switchState LiveData, bit 2 the info variable, bit 4
  * the one-time listener setup done after invalidateAll.
  */
-public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implements ViewClickHandler.ClickCallback, CheckCallback.Listener {
-    public final ViewClickHandler mCallback10;
+public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implements ClickListener.ClickHandler, CheckCallback.Listener {
+    public final ClickListener mCallback10;
     public final CheckCallback mCallback9;
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public final class DepositInfoSwitchBinding extends InfoSwitchBindingBase implem
         this.switchView.setTag((Object) null);
         ((RelativeLayout) mapBindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback10 = new ViewClickHandler(this, 10);
+        this.mCallback10 = new ClickListener(this, 10);
         this.mCallback9 = new CheckCallback(this);
         invalidateAll();
     }

@@ -15,20 +15,20 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
 import app.mode.FragmentModeArgs;
-import callback.ViewClickHandler;
+import ui.listener.ClickListener;
 import helper.ActivityHelper;
 import app.message.DepositType;
 import app.ui5.NavController;
 import operations.list.OperationsListFragment;
 import utils.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Header row that opens the inquiries screen; dirty bit 1 is the presenter and bit 2 the full
  * invalidate.
  */
-public final class DepositRowBinding extends RowBaseBinding implements ViewClickHandler.ClickCallback {
-    public final ViewClickHandler mCallback1;
+public final class DepositRowBinding extends RowBaseBinding implements ClickListener.ClickHandler {
+    public final ClickListener mCallback1;
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,7 +51,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ViewClick
         this.rootLayout.setTag((Object) null);
         ((W2HRoundConstraintLayout) mapBindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ViewClickHandler(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public final class DepositRowBinding extends RowBaseBinding implements ViewClick
             String depositTitle = ActivityHelper.getDepositTitle(operationsListFragment, (DepositType) operationsListFragment.nameLazy.getValue());
             OperationsListFragment operationsListFragment2 = listHeader.fragment;
             ViewUtils.trackEvent(operationsListFragment, depositTitle, operationsListFragment2.getString(R.string.appmetrica_event_deposit_button_inquiries), 4);
-            NavController findNavController = NavigationHelper.findNavController(operationsListFragment2);
+            NavController findNavController = NavHostFragment.findNavController(operationsListFragment2);
             // The amount is truncated to an int and passed as text, so 1500.75 goes on as "1500".
             Bundle bundle = ViewUtils.toBundle(new FragmentModeArgs(String.valueOf(((Number) operationsListFragment2.amountLazy.getValue()).intValue())));
             // Navigation errors are swallowed so a tap during a transition cannot crash the list.

@@ -38,7 +38,7 @@ public final class DepositsListBinding extends DepositsListBindingBase {
         // Reads the selected tab from the strip and writes it back into tabIndexLiveData; it does
         // nothing if either the view model or that LiveData is null.
         @Override
-        public final void a() {
+        public final void onChange() {
             int tabSelectedTrackerGetOrNull = BindingAdapters.getSelectedTabPosition(DepositsListBinding.this.autofillTabs);
             DepositsListFragment.TabsPagerState modelLive = DepositsListBinding.this.viewModel;
             if (modelLive != null) {

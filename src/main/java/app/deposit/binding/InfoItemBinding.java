@@ -13,21 +13,21 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
+import ui.listener.ClickListener;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment;
 
 /**
  * Binds an info row whose root forwards clicks to the item's onClick action. The icon is shown
  * only when the item is clickable.
  */
-public final class InfoItemBinding extends InfoItemBindingBase implements ClickHandler.Listener {
+public final class InfoItemBinding extends InfoItemBindingBase implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
 
     public InfoItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -44,7 +44,7 @@ public final class InfoItemBinding extends InfoItemBindingBase implements ClickH
         root.setTag(R.id.dataBinding, this);
         // The handler is created before invalidateAll, so it exists when the first binding pass
         // attaches it.
-        clickHandler = new ClickHandler(this);
+        clickHandler = new ClickListener(this);
         invalidateAll();
 
     }

@@ -15,21 +15,21 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
+import ui.listener.ClickListener;
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoFragment;
 
 /**
  * Bit 1 marks a change in the observed in-progress LiveData, bit 2 a new item, and bit 4 a full
  * rebind. The progress bar follows the LiveData; the icon and text follow the item.
  */
-public final class InfoProgressBinding extends InfoProgressBindingBase implements ClickHandler.Listener {
+public final class InfoProgressBinding extends InfoProgressBindingBase implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
 
     public InfoProgressBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
@@ -48,7 +48,7 @@ public final class InfoProgressBinding extends InfoProgressBindingBase implement
         this.rootView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickHandler = new ClickHandler(this);
+        clickHandler = new ClickListener(this);
         invalidateAll();
     }
 

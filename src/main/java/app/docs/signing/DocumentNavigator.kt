@@ -2,7 +2,7 @@ package app.docs.signing
 
 import app.document3.DocumentIdArgs
 import app.util3.AppUtils
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R.id as ResourceIds
 import confirmation.details.MainMelroZo
 import app.util2.i_2
@@ -22,7 +22,7 @@ internal class DocumentNavigator(receiver: Any?) :
         val requestKey = MainMelroZoFragment.requestCode
         // Navigates to the document screen with only the document id in the arguments bundle.
         AppUtils.sendQuietly(
-            NavigationHelper.findNavController(receiver),
+            NavHostFragment.findNavController(receiver),
             ResourceIds.documentMelroZoFragment,
             ViewUtils.toArgsBundle(DocumentIdArgs(document.id))
         )

@@ -23,7 +23,7 @@ import androidx.lifecycle.MediatorLiveData;
 import java.io.File;
 
 import app.ui4.BindingAdapters;
-import callback.ClickHandler;
+import ui.listener.ClickListener;
 import money.CurrencyCode;
 import money.Money;
 import operations.OperationDetails;
@@ -39,7 +39,7 @@ import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist
  * and writes only the views whose inputs changed since the last bind. The three buttons report
  * clicks back through handleClick.
  */
-public final class OperationDetailsDialogBinding extends DialogBindingBase implements ClickHandler.ClickCallback
+public final class OperationDetailsDialogBinding extends DialogBindingBase implements ClickListener.ClickHandler
 {
   /**
    * Views that have an id but no bound expression. They are stored at indices 25 and 26 of the
@@ -61,9 +61,9 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
   public final AmountTextView amountText;
   public final ConstraintLayout feeLayout;
   public final TextView commentText;
-  public final ClickHandler firstButtonListener;
-  public final ClickHandler thirdButtonListener;
-  public final ClickHandler secondButtonListener;
+  public final ClickListener firstButtonListener;
+  public final ClickListener thirdButtonListener;
+  public final ClickListener secondButtonListener;
 
   static
   {
@@ -130,9 +130,9 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
     root.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
     // The ids 1, 2 and 3 given here are the sourceId values that handleClick branches on. Changing
     // one without the other sends a click to the wrong action.
-    this.firstButtonListener = new ClickHandler(this, 1);
-    this.thirdButtonListener = new ClickHandler(this, 3);
-    this.secondButtonListener = new ClickHandler(this, 2);
+    this.firstButtonListener = new ClickListener(this, 1);
+    this.thirdButtonListener = new ClickListener(this, 3);
+    this.secondButtonListener = new ClickListener(this, 2);
     // Marks everything dirty so the first bind fills every view.
     invalidateAll();
   }
@@ -180,7 +180,7 @@ public final class OperationDetailsDialogBinding extends DialogBindingBase imple
    * does nothing.
    */
   @Override
-  public final void handleClick(View view, int sourceId)
+  public final void onClick(View view, int sourceId)
   {
     if (sourceId != 1)
     {

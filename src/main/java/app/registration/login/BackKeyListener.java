@@ -6,7 +6,7 @@ import android.view.View;
 import app.util3.AppUtils;
 import com.idamobile.android.RaldeTo.R;
 import kotlin.jvm.internal.Intrinsics;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.registration.impl.enterlogin.view.RegistrationEnterLoginFragment;
 
@@ -36,7 +36,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
         // Releasing the back key returns to the first registration screen
         if (z && keyCode == 4) {
-            AppUtils.sendEmptyQuietly(NavigationHelper.findNavController(this$0), (int) R.id.action_registrationEnterLoginFragment_to_registrationFirstFragment);
+            AppUtils.sendEmptyQuietly(NavHostFragment.findNavController(this$0), (int) R.id.action_registrationEnterLoginFragment_to_registrationFirstFragment);
             return true;
         }
         return false;

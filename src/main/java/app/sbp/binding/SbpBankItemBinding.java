@@ -14,14 +14,14 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksFragment;
-import sc0.OnClickCallback;
+import ui.listener.ClickListener;
 
 /**
  * Row binding: dirty bit 1 means mBank changed, bit 2 means initial bind.
  */
-public final class SbpBankItemBinding extends AbstractSbpBankItemBinding implements OnClickCallback.ClickHandler {
+public final class SbpBankItemBinding extends AbstractSbpBankItemBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIdMap;
-    public final OnClickCallback clickListener;
+    public final ClickListener clickListener;
     public long dirtyFlags;
 
     static {
@@ -44,7 +44,7 @@ public final class SbpBankItemBinding extends AbstractSbpBankItemBinding impleme
         this.bankName.setTag(null);
         this.checkIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new OnClickCallback(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -22,16 +22,16 @@ import app.ui4.BindingAdapters;
 import p2.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksFragment;
-import sc0.OnClickCallback;
+import ui.listener.ClickListener;
 import app.sbp.banks.FocusChangeListener;
 
 /**
  * Data-binding class for the bank list screen: tracks which view-model fields changed in a bit
  * mask and re-applies only the affected views when executed.
  */
-public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding implements OnClickCallback.ClickHandler {
+public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIdMap;
-    public final OnClickCallback clickListener;
+    public final ClickListener clickListener;
     /**
      * Bits: 1 noMatchText, 2 isEmpty, 4 searchQuery, 8 isNoMatch, 16 viewModel, 32 initial full
      * bind; starts at -1 so every bit is set.
@@ -56,7 +56,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         // Two-way binding: pushes the edited search text back into the view model.
         this.searchTextCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String textEditTextString = l1.f_2.a(SbpBanksFragmentBinding.this.editText);
                 SbpBanksFragment.BankListState viewModel = SbpBanksFragmentBinding.this.viewModel;
                 if ((true ^ (viewModel == null)) && viewModel.searchQueryMutable != null) {
@@ -74,7 +74,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         root.setTag(R.id.dataBinding, this);
         // The id 1 is passed back to onClick; the search button is the only view using this
         // listener.
-        this.clickListener = new OnClickCallback(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeC
 
 import analytics.ViewUtils;
 import app.ui4.BindingAdapters;
-import callback.OnClickCallback;
+import ui.listener.ClickListener;
 import app.ui2.Amount;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the screen before transfer confirmation. Seven LiveData fields are observed through local
  * slots 0-6, each with its own dirty bit.
  */
-public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding implements OnClickCallback.ClickHandler {
+public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding implements ClickListener.ClickHandler {
 
 	/**
 	 * Maps layout ids to binding-array slots 8-11. These views get no bound values; they are only
@@ -45,7 +45,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 	public final TextView labelView;
 	public final LinearLayout containerLayout;
 	public final TextView hintView;
-	public final OnClickCallback callback;
+	public final ClickListener callback;
 
 	/**
 	 * The layout holds 12 bound views, so the array passed on has slots 0-11.
@@ -93,7 +93,7 @@ public final class SbpBeforeConfBindingImpl extends AbstractSbpBeforeConfBinding
 		// view.
 		root.setTag(R.id.dataBinding, this);
 		// Click id 1 reaches onClick below as its id argument.
-		this.callback = new OnClickCallback(this, 1);
+		this.callback = new ClickListener(this, 1);
 		// The constructor starts with a full rebind, so every view is set once even before a view
 		// model arrives.
 		invalidateAll();

@@ -25,8 +25,7 @@ import java.util.Objects;
 
 import bankmodel.SbpBank;
 import banks.SbpBanksArgs;
-import callback.ClickListenerSource;
-import callback.OnClickCallback;
+import ui.listener.ClickListener;
 import drawable.DrawableLoader;
 import livedata.LiveDataObservers;
 import navigation.Navigator;
@@ -40,7 +39,7 @@ import sbp.main.InfoBottomSheet;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import utils.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Generated-style binding for the SBP main screen. All state changes go through the 64-bit
@@ -49,7 +48,7 @@ import barcode.internal.NavigationHelper;
  * a full first-time rebind. Every update mask in i() is 0x3000000 plus one field bit, so replacing
  * the model or a full rebind refreshes every view.
  */
-public final class SbpMainBinding extends CreditRequestStep5BindingBase implements ClickListenerSource.ClickHandler, OnClickCallback.ClickHandler {
+public final class SbpMainBinding extends CreditRequestStep5BindingBase implements ClickListener.ClickHandler {
 
     /**
      * Views that carry no binding expression get slot indices 25..39 here. The constructor casts
@@ -61,7 +60,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     // Two-way binding: phone input -> viewModel.phone
     public final androidx.databinding.InverseBindingListener phoneTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(phoneEdit);
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
@@ -76,7 +75,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     // Two-way binding: message input -> viewModel.message
     public final androidx.databinding.InverseBindingListener messageTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(messageEdit);
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
@@ -91,7 +90,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     // Two-way binding: amount input -> viewModel.amount
     public final androidx.databinding.InverseBindingListener amountAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             Double value = amountEdit.getAmount();
             SbpMainFragment.BindingModel model = viewModel;
             if (model != null) {
@@ -112,15 +111,15 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     public final TextView transferHint;
     public final VectorDrawableTextView ownAccountsButton;
     public final ConstraintLayout bankSelector;
-    public final ClickListenerSource amountEditorCallback;
-    public final OnClickCallback clearPhoneCallback;
-    public final ClickListenerSource phoneEditorCallback;
-    public final OnClickCallback transferCallback;
-    public final OnClickCallback bankListCallback;
-    public final OnClickCallback ownAccountsCallback;
-    public final OnClickCallback contactsCallback;
-    public final OnClickCallback commissionCallback;
-    public final ClickListenerSource messageEditorCallback;
+    public final ClickListener amountEditorCallback;
+    public final ClickListener clearPhoneCallback;
+    public final ClickListener phoneEditorCallback;
+    public final ClickListener transferCallback;
+    public final ClickListener bankListCallback;
+    public final ClickListener ownAccountsCallback;
+    public final ClickListener contactsCallback;
+    public final ClickListener commissionCallback;
+    public final ClickListener messageEditorCallback;
 
     static {
         VIEW_ID_MAP.put(R.id.appbar, 25);
@@ -207,15 +206,15 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
         headerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        amountEditorCallback = new ClickListenerSource(this, 7);
-        clearPhoneCallback = new OnClickCallback(this, 6);
-        phoneEditorCallback = new ClickListenerSource(this, 5);
-        transferCallback = new OnClickCallback(this, 9);
-        bankListCallback = new OnClickCallback(this, 4);
-        ownAccountsCallback = new OnClickCallback(this, 3);
-        contactsCallback = new OnClickCallback(this, 2);
-        commissionCallback = new OnClickCallback(this, 8);
-        messageEditorCallback = new ClickListenerSource(this, 1);
+        amountEditorCallback = new ClickListener(this, 7);
+        clearPhoneCallback = new ClickListener(this, 6);
+        phoneEditorCallback = new ClickListener(this, 5);
+        transferCallback = new ClickListener(this, 9);
+        bankListCallback = new ClickListener(this, 4);
+        ownAccountsCallback = new ClickListener(this, 3);
+        contactsCallback = new ClickListener(this, 2);
+        commissionCallback = new ClickListener(this, 8);
+        messageEditorCallback = new ClickListener(this, 1);
         // Schedules the first full bind with only bit 25 set. That one pass both fills every view
         // and installs the listeners.
         invalidateAll();
@@ -250,7 +249,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         switch (sourceId) {
             // Contacts button. Launches the contact picker with no input, then logs the event.
             case 2: {
@@ -286,7 +285,7 @@ public final class SbpMainBinding extends CreditRequestStep5BindingBase implemen
                     SbpMainFragment fragment = model.this$0;
                     List<SbpBank> banks = fragment.banks;
                     if (banks != null) {
-                        Navigator navigator = NavigationHelper.findNavigator(fragment);
+                        Navigator navigator = NavHostFragment.findNavController(fragment);
                         Bundle bundle = ViewUtils.toBundle(new SbpBanksArgs(banks));
                         // Any navigation failure is swallowed. The analytics event below is still
                         // sent, even if the screen did not open.

@@ -38,7 +38,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      */
     public final androidx.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.firstInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
@@ -54,7 +54,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      */
     public final androidx.databinding.InverseBindingListener mboundView5androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.secondInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {
@@ -70,7 +70,7 @@ public final class ZallaDexStartBindingImpl extends ZallaDexStartBinding impleme
      */
     public final androidx.databinding.InverseBindingListener mboundView7androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexStartBindingImpl.this.thirdInput);
             ZallaDexStartFragment.StateHolder stateHolder = ZallaDexStartBindingImpl.this.mViewModel;
             if (stateHolder != null) {

@@ -36,7 +36,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
      */
     public final androidx.databinding.InverseBindingListener firstInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.firstInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {
@@ -52,7 +52,7 @@ public final class ZallaDexViaPassportBindingImpl extends ZallaDexViaPassportBin
      */
     public final androidx.databinding.InverseBindingListener secondInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ZallaDexViaPassportBindingImpl.this.secondInput);
             ZallaDexViaPassportFragment.StateHolder stateHolder = ZallaDexViaPassportBindingImpl.this.viewModel;
             if (stateHolder != null) {

@@ -35,7 +35,7 @@ import textfield.PasswordToggleDelegate;
 
 import input.InputViewModel;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.ViewUtils;
 
@@ -250,7 +250,7 @@ public final class ClickListener implements View.OnClickListener {
                     ViewUtils.reportEvent(newDepositSubmitFragment, string2, newDepositSubmitFragment.getString(R.string.appmetrica_event_new_deposit_submit_button_back), 4);
                 }
                 // Navigation runs after analytics, whatever the mode.
-                NavigationHelper.findNavController(newDepositSubmitFragment).k();
+                NavHostFragment.findNavController(newDepositSubmitFragment).popBackStack();
                 break;
             // Every kind not listed above lands here and expects a
             // C2bSubscriptionMainSettingsFragment target.

@@ -48,7 +48,7 @@ import app.torsafen.SchedulerExtensionsKt;
 import subscribers.ResultSubscriber;
 import app.payment.TypedPayload;
 import util.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** Shared click listener; {@code index} selects the action run on {@code payload}. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The result is sent before the back stack is popped, so it goes out before this
                 // screen leaves.
                 ResultHelper.sendResult(bundle, elmaFragment, resultKey);
-                NavigationHelper.findNavController(elmaFragment).popBackStack();
+                NavHostFragment.findNavController(elmaFragment).popBackStack();
                 break;
 
             case 6:
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(configuratorFragment, "this$0");
                 ViewUtils.trackFragmentEventOptional(configuratorFragment, R.string.appmetrica_screen_pre_approved_credit_configurator, R.string.appmetrica_event_pre_approved_credit_configurator_close, 4);
                 // The close event is tracked, then the back stack is popped.
-                NavigationHelper.findNavController(configuratorFragment).popBackStack();
+                NavHostFragment.findNavController(configuratorFragment).popBackStack();
                 break;
         }
     }

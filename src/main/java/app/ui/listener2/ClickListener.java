@@ -31,7 +31,7 @@ import app.time.ZonedDate;
 
 import app.torsafen.SchedulerExtensionsKt;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.util3.AppUtils;
 
@@ -179,7 +179,7 @@ public final class ClickListener implements View.OnClickListener {
                 DocumentMelroZoFragment documentMelroZoFragment = (DocumentMelroZoFragment) target;
                 int melroZoCode = DocumentMelroZoFragment.NO_RESULT_CODE;
                 Intrinsics.checkParameter(documentMelroZoFragment, "this$0");
-                NavigationHelper.findNavController(documentMelroZoFragment).popBackStack();
+                NavHostFragment.findNavController(documentMelroZoFragment).popBackStack();
                 return;
             case 4:
                 GalmelorFragment galmelorFragment = (GalmelorFragment) target;
@@ -187,7 +187,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(galmelorFragment, "this$0");
                 // Passing true also removes the galmelor_navigation destination itself, which leaves
                 // the whole GALMELOR flow.
-                NavigationHelper.findNavController(galmelorFragment).popBackStack(R.id.galmelor_navigation, true);
+                NavHostFragment.findNavController(galmelorFragment).popBackStack(R.id.galmelor_navigation, true);
                 return;
             case 5:
                 PenaltyListActivity penaltyListActivity = (PenaltyListActivity) target;
@@ -358,7 +358,7 @@ public final class ClickListener implements View.OnClickListener {
                 IxraZoFragment ixraZoFragment = (IxraZoFragment) target;
                 int creditIndex = IxraZoFragment.DEFAULT_INDEX;
                 Intrinsics.checkParameter(ixraZoFragment, "this$0");
-                NavigationHelper.findNavController(ixraZoFragment).popBackStack();
+                NavHostFragment.findNavController(ixraZoFragment).popBackStack();
                 return;
             case 15:
                 RegistrationConfirmFragment registrationConfirmFragment = (RegistrationConfirmFragment) target;
@@ -376,7 +376,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(registrationEnterLoginFragment, "this$0");
                 // Goes from the enter-login screen to the first registration screen by that action
                 // id.
-                AppUtils.sendEmptyQuietly(NavigationHelper.findNavController(registrationEnterLoginFragment), R.id.action_registrationEnterLoginFragment_to_registrationFirstFragment);
+                AppUtils.sendEmptyQuietly(NavHostFragment.findNavController(registrationEnterLoginFragment), R.id.action_registrationEnterLoginFragment_to_registrationFirstFragment);
                 return;
             default:
                 RegistrationFirstFragment registrationFirstFragment = (RegistrationFirstFragment) target;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.navigation.MainTab;
 import app.navigation.NavigationTarget;
 import app.navigation.Navigator;
-import navutils.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import ru.raldeto.businessmobile.AppRootNavigator;
 import ru.raldeto.businessmobile.common.entry.updatescreen.UpdateScreenDialogFragment;
 import ru.raldeto.businessmobile.employment.positions.view.EmploymentPositionFragment;
@@ -85,7 +85,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // clickable.
                 String selectedPositionId = employmentPositionFragment.getViewModel().getSelectedPosition().id;
                 Analytics.logEvent(ViewUtils.getScreenName(null), employmentPositionFragment, selectedPositionId);
-                NavigationHelper.getNavController(employmentPositionFragment).navigateUp();
+                NavHostFragment.findNavController(employmentPositionFragment).navigateUp();
                 return;
             case 3:
                 ChoosePaymentFragment choosePaymentFragment = (ChoosePaymentFragment) this.target;
@@ -129,7 +129,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 String string2 = conditionDetailsFragment.getString(R.string.appmetrica_screen_new_accumulation_account);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.appme…new_accumulation_account)");
                 ViewUtils.sendEvent(conditionDetailsFragment, string2, conditionDetailsFragment.getString(R.string.appmetrica_event_new_accumulation_account_click_close), 4);
-                NavigationHelper.getNavController(conditionDetailsFragment).navigateUp();
+                NavHostFragment.findNavController(conditionDetailsFragment).navigateUp();
                 return;
             case 7:
                 DepositsListFragment depositsListFragment = (DepositsListFragment) this.target;
