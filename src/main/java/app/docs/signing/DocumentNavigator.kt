@@ -4,27 +4,22 @@ import app.document3.DocumentIdArgs
 import app.util3.AppUtils
 import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R.id as ResourceIds
-import confirmation.details.MainMelroZo
-import app.util2.i_2
-import helpers.ViewUtils
+import confirmation.details.ConfirmationDetails
+import app.util.ViewUtils
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
 
 /**
- * Bound reference to goToDocumentFragment on the fragment; the receiver passed in must be a
- * MainMelroZoFragment.
+ * The fragment's goToDocumentFragment as a function: opens the document screen of the picked
+ * document.
  */
-internal class DocumentNavigator(receiver: Any?) :
-    i_2(1, receiver, MainMelroZoFragment::class.java, "goToDocumentFragment", "goToDocumentFragment(Lru/raldeto/businessmobile/melrozo/impl/main/domain/models/MainMelroZo;)V"),
-    Function1<MainMelroZo, Unit> {
-    override fun invoke(p1: MainMelroZo) {
+internal class DocumentNavigator(private val receiver: MainMelroZoFragment) : (ConfirmationDetails) -> Unit {
+    override fun invoke(p1: ConfirmationDetails) {
         val document = p1
-        val receiver = b_5 as MainMelroZoFragment
-        val requestKey = MainMelroZoFragment.requestCode
         // Navigates to the document screen with only the document id in the arguments bundle.
         AppUtils.sendQuietly(
             NavHostFragment.findNavController(receiver),
             ResourceIds.documentMelroZoFragment,
-            ViewUtils.toArgsBundle(DocumentIdArgs(document.id))
+            ViewUtils.toBundle(DocumentIdArgs(document.id))
         )
     }
 }
