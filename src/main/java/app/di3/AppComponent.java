@@ -7,7 +7,6 @@ import java.util.Locale;
 import app.analytics.EventReporter;
 
 import app.analytics2.AnalyticsHelper;
-import app.analytics2.WebimFactory;
 
 import dagger.internal.DoubleCheck;
 
@@ -39,9 +38,7 @@ import app.factory2.ServerSettingsView;
 import app.factory2.StateSource;
 import app.factory2.TokenRepository;
 
-import app.factory3.ClientIdFactory;
 
-import app.flags.FlagsProvider;
 
 import app.message.DateParser;
 import app.message.ErrorClassifier;
@@ -62,7 +59,7 @@ import app.biometric.setup.ProvidersFactory;
 
 import app.scheduler.Clock;
 import app.scheduler.ClockProvider;
-import app.scheduler.DefaultScheduler;
+import app.scheduler.HandlerSchedulerProvider;
 import app.scheduler.Scheduler;
 
 import app.scheduling.SchedulerFactory;
@@ -78,7 +75,6 @@ import app.update.UpdateApi;
 
 import app.viewmodels.SwitchingProvider;
 
-import biometrics.ProviderModule;
 
 import biometrics.data.view.ViewFactory;
 
@@ -130,6 +126,11 @@ public final class AppComponent implements NavigationHost {
 
 
     /**
+     * The numbered factories are the module's switching providers of this package:
+     * ComponentProvider (0 SessionManager, 3 the handler Scheduler), ServiceProvider (0 the event
+     * reporter, 1 the date parser, 2 the services availability checker), FactoryProvider (0 the
+     * API factory, 1 the session state provider), ImplProvider and ApiProvider.
+     *
      * Providers are wired in dependency order: each one captures the fields assigned above it, so
      * moving a line below a provider that reads that field would capture null.
      */
@@ -167,7 +168,7 @@ public final class AppComponent implements NavigationHost {
         ProviderSwitch sessionSource = new ProviderSwitch(clock, 5);
         // storageProvider must exist before userProvider, the event reporter and the service
         // factory capture it.
-        Provider sessionManager = this.storageProvider = DoubleCheck.provider(new ServiceProvider(appModule, sessionSource, 0));
+        Provider sessionManager = this.storageProvider = DoubleCheck.provider(new ComponentProvider(appModule, sessionSource, 0));
 
         Provider<SchedulerProvider> schedulers = this.sessionProvider;
         userProvider = DoubleCheck.provider(new DependencyFactory(appModule, sessionManager, schedulers));
@@ -175,7 +176,7 @@ public final class AppComponent implements NavigationHost {
         authProvider = DoubleCheck.provider(new ProviderFactory(appModule, 0));
 
         ObjectProvider availabilitySource = ObjectProvider.Holder.INSTANCE;
-        Provider availability = dataProvider = DoubleCheck.provider(new FactoryProvider(appModule, availabilitySource, 2));
+        Provider availability = dataProvider = DoubleCheck.provider(new ServiceProvider(appModule, availabilitySource, 2));
 
         Provider<Context> tokenContext = contextProvider;
         ScreenViewModelProvider tokenSource = new ScreenViewModelProvider(tokenContext, availability, 3);
@@ -193,7 +194,7 @@ public final class AppComponent implements NavigationHost {
         ViewModelFactory resources = this.resourceHelper;
         DependencyFactory clientIdSource = new DependencyFactory(clientIdContext, resources, locale, 0);
         // The client id needs resources, locale and context, all assigned above.
-        Provider clientId = preferencesProvider = DoubleCheck.provider(new ClientIdFactory(appModule, resources, clientIdSource));
+        Provider clientId = preferencesProvider = DoubleCheck.provider(new app.factory3.ViewModelFactory(appModule, resources, clientIdSource));
 
         Provider<TokenRepository> tokens = this.repositoryProvider;
         ViewFactory scopeSource = new ViewFactory(tokens, clientId, 2);
@@ -206,10 +207,10 @@ public final class AppComponent implements NavigationHost {
         Provider<AnalyticsHelper> analytics = authProvider;
         ImplProvider scope = this.scopeHolder;
         Provider<SessionManager> sessions = this.storageProvider;
-        WebimFactory reporterSource = new WebimFactory(analytics, scope, sessions, errorClassifier, 0);
+        app.analytics2.ServiceFactory reporterSource = new app.analytics2.ServiceFactory(analytics, scope, sessions, errorClassifier, 0);
         // The event reporter needs analytics, scope, sessions and the error classifier, so it must
         // follow all four.
-        this.featureProvider = DoubleCheck.provider(new FactoryProvider(appModule, reporterSource, 0));
+        this.featureProvider = DoubleCheck.provider(new ServiceProvider(appModule, reporterSource, 0));
 
         Provider cryptoBProvider = DoubleCheck.provider(new ArgumentSupplier(2, appModule));
 
@@ -219,19 +220,19 @@ public final class AppComponent implements NavigationHost {
         CreditViewModelFactory serviceSource = new CreditViewModelFactory(httpClient, reporter, cryptoBProvider, serviceSessions, 1);
         // The shared ServiceFactory is built from the HTTP client, reporter, sessions and a local
         // provider; every API service in the feature components comes from this one instance.
-        this.apiFactoryProvider = DoubleCheck.provider(new BindingProvider(appModule, serviceSource, 0));
+        this.apiFactoryProvider = DoubleCheck.provider(new FactoryProvider(appModule, serviceSource, 0));
 
-        DefaultScheduler schedulerDefaults = DefaultScheduler.Holder.INSTANCE;
-        eventsProvider = DoubleCheck.provider(new ServiceProvider(appModule, schedulerDefaults, 3));
+        HandlerSchedulerProvider schedulerDefaults = HandlerSchedulerProvider.Holder.instance;
+        eventsProvider = DoubleCheck.provider(new ComponentProvider(appModule, schedulerDefaults, 3));
 
-        Provider flags = DoubleCheck.provider(new FlagsProvider(2, appModule));
+        Provider flags = DoubleCheck.provider(new app.modules.SwitchProvider(2, appModule));
         Provider<Locale> dateLocale = this.localeProvider;
         ScreenViewModelProvider dateParserSource = new ScreenViewModelProvider(dateLocale, flags, 15);
-        settingsRepo = DoubleCheck.provider(new FactoryProvider(appModule, dateParserSource, 1));
+        settingsRepo = DoubleCheck.provider(new ServiceProvider(appModule, dateParserSource, 1));
 
         ConfigDefaults configDefaults = ConfigDefaults.Holder.INSTANCE;
         // The result is discarded, so nothing in this component can reach this instance.
-        DoubleCheck.provider(new ServiceProvider(appModule, configDefaults, 1));
+        DoubleCheck.provider(new ComponentProvider(appModule, configDefaults, 1));
 
         // Discarded the same way; the instance is never reachable from here.
         DoubleCheck.provider(new ProviderFactory(appModule, 3));
@@ -244,16 +245,16 @@ public final class AppComponent implements NavigationHost {
         Provider preferences = DoubleCheck.provider(new ViewModelFactory(preferencesContext, 4));
         profileProvider = DoubleCheck.provider(new ImplProvider(appModule, preferences, 2));
 
-        notificationProvider = DoubleCheck.provider(new StateSourceFactory(appModule));
+        notificationProvider = DoubleCheck.provider(new ImplSupplierProvider(appModule));
 
         Provider<Context> switchingContext = contextProvider;
         SwitchingProvider switchingSource = new SwitchingProvider(switchingContext, 3);
         // Also discarded; the provider is built but never stored.
-        DoubleCheck.provider(new ServiceProvider(appModule, switchingSource, 2));
+        DoubleCheck.provider(new ComponentProvider(appModule, switchingSource, 2));
 
         Provider<Context> sessionStateContext = contextProvider;
-        ProviderModule sessionStateSource = new ProviderModule(sessionStateContext, 5);
-        biometricProvider = DoubleCheck.provider(new BindingProvider(appModule, sessionStateSource, 1));
+        SwitchingProvider sessionStateSource = new SwitchingProvider(sessionStateContext, 5);
+        biometricProvider = DoubleCheck.provider(new FactoryProvider(appModule, sessionStateSource, 1));
 
         Provider<ServiceFactory> services = this.apiFactoryProvider;
         // Must come last because it reads apiFactoryProvider.

@@ -146,7 +146,6 @@ import app.view.ViewUtils;
 
 import app.viewmodels.SwitchingProvider;
 
-import biometrics.ProviderModule;
 
 import ru.raldeto.businessmobile.AppRootNavigator;
 
@@ -229,7 +228,7 @@ public final class FeatureComponent implements
 
         Provider<ServiceFactory> cardServices = appComponent.apiFactoryProvider;
         ServiceBinding cardsApi = new ServiceBinding(mapper, cardServices, 1);
-        ProviderModule cardsApiFactory = new ProviderModule(cardsApi, 17);
+        SwitchingProvider cardsApiFactory = new SwitchingProvider(cardsApi, 17);
         GatewayBinding cardsSource = new GatewayBinding(mapper, cardsApiFactory, 1);
         Provider cardsRepository = DoubleCheck.provider(new StatusModuleFactory(cardsSource, 1));
         this.cardRepo = DoubleCheck.provider(new ViewModelBinding(mapper, cardsRepository, 1));
@@ -274,7 +273,7 @@ public final class FeatureComponent implements
         providers.ServiceProvider tokenApiFactory = new providers.ServiceProvider(tokenApi, 21);
         Provider tokenSource = DoubleCheck.provider(new TokenFactory(tokenModule, tokenApiFactory, 3));
         Provider<SessionManager> sessions = appComponent.storageProvider;
-        ProviderModule sessionFactory = new ProviderModule(sessions, 19);
+        SwitchingProvider sessionFactory = new SwitchingProvider(sessions, 19);
         TokenFactory sessionSource = new TokenFactory(registry, sessionFactory, 1);
         // The token store merges the token source with a session-based source built from the
         // shared SessionManager.
@@ -290,7 +289,7 @@ public final class FeatureComponent implements
         CardsFactory mailApi = new CardsFactory(helpers, mailServices, 21);
         ViewModelFactory mailApiFactory = new ViewModelFactory(mailApi, 22);
         CardsProviderFactory mailSource = new CardsProviderFactory(helpers, mailApiFactory, 13);
-        ProviderModule mailSourceFactory = new ProviderModule(mailSource, 25);
+        SwitchingProvider mailSourceFactory = new SwitchingProvider(mailSource, 25);
         // mailRepo and the local point at the same scoped provider; the payment API below reuses
         // it.
         Provider mail = mailRepo = DoubleCheck.provider(new TokenFactory(helpers, mailSourceFactory, 11));

@@ -14,7 +14,7 @@ public final class ImplSupplierProvider implements Provider {
     public final javax.inject.Provider<LoginState.LoginStateFactory> provider;
 
     public ImplSupplierProvider(AppDependencies appDependencies) {
-        RouteFactory routeFactory = RouteFactory.InstanceHolder.INSTANCE;
+        RouteFactory routeFactory = RouteFactory.RouteFactoryHolder.instance;
         this.module = appDependencies;
         this.provider = routeFactory;
     }

@@ -5,14 +5,13 @@ import app.card.gateway.CardGateway;
 import app.card.repository.CardRepositoryImpl;
 import app.common.pair.StringPair;
 import app.confirm3.ConfirmationFlow;
-import app.debug.DebugImplSource;
 import app.di3.AppDependencies;
 import app.factory2.ClientIdSource;
 import app.factory2.PaymentApi;
-import app.inject.InstanceSource;
-import app.inject.factory.InstanceFactory;
-import app.inject.factory.LazySources;
-import app.inject.lazy.LazyInstance;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import app.livedata.ScreenDensityResolver;
 import okhttp3.OkHttpClient;
 import app.notification2.AccumulationDeps;
@@ -32,11 +31,11 @@ import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountViewMod
  * Builds one of several objects from three injected sources; switchIndex alone picks which type
  * get() constructs and how the sources are cast.
  */
-public final class ViewModelFactory implements InstanceFactory {
+public final class ViewModelFactory implements Factory {
     public final int switchIndex;
 
-    public final InstanceSource firstProvider;
-    public final InstanceSource secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final Object dependency;
 
     /**
@@ -44,9 +43,9 @@ public final class ViewModelFactory implements InstanceFactory {
      * which expects dependency to be an AppDependencies.
      */
     public ViewModelFactory(
-            InstanceSource firstProvider,
-            InstanceSource secondProvider,
-            InstanceSource dependency,
+            Provider firstProvider,
+            Provider secondProvider,
+            Provider dependency,
             int switchIndex
     ) {
         this.switchIndex = switchIndex;
@@ -57,8 +56,8 @@ public final class ViewModelFactory implements InstanceFactory {
 
     public ViewModelFactory(
             AppDependencies firstProvider,
-            InstanceSource secondProvider,
-            DebugImplSource dependency
+            Provider secondProvider,
+            Provider dependency
     ) {
         // Fixed at 7 so get() always takes the default branch; the arguments are stored under
         // different field names, so dependency holds the AppDependencies and the two sources
@@ -75,11 +74,11 @@ public final class ViewModelFactory implements InstanceFactory {
         int index = this.switchIndex;
         
         Object dependencyValue = this.dependency;
-        InstanceSource secondProviderValue = this.secondProvider;
-        InstanceSource firstProviderValue = this.firstProvider;
+        Provider secondProviderValue = this.secondProvider;
+        Provider firstProviderValue = this.firstProvider;
 
         // Each case fixes the order of the casts: firstProvider, secondProvider, then dependency
-        // as an InstanceSource. Wiring sources in another order fails with ClassCastException at
+        // as an Provider. Wiring sources in another order fails with ClassCastException at
         // get(), not at construction.
         switch(index) {
             case 0: 
@@ -88,7 +87,7 @@ public final class ViewModelFactory implements InstanceFactory {
                 Object secondProviderValueCast = 
                         (ProductsSource) secondProviderValue.get();
                 ConfirmationFlow dependencyValueCast = 
-                        (ConfirmationFlow) ((InstanceSource) dependencyValue).get();
+                        (ConfirmationFlow) ((Provider) dependencyValue).get();
                 
                 return new ProductsInteractorImpl(
                     firstProviderValueCast, 
@@ -99,50 +98,50 @@ public final class ViewModelFactory implements InstanceFactory {
                 return new EmploymentPositionViewModelImpl(
                     (BankListRepository) firstProviderValue.get(), 
                     (StringPair) secondProviderValue.get(), 
-                    (io.reactivex.rxjava3.core.Scheduler) ((InstanceSource) dependencyValue).get()
+                    (io.reactivex.rxjava3.core.Scheduler) ((Provider) dependencyValue).get()
                 );
 
             case 2: 
                 return new CreditWidgetMapper(
                     (Context) firstProviderValue.get(),
                     (Locale) secondProviderValue.get(),
-                    (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
+                    (ScreenDensityResolver) ((Provider) dependencyValue).get()
                 );
 
             case 3: 
                 return new DepositNotificationEnvironment(
                     (Context) firstProviderValue.get(), 
                     (OkHttpClient) secondProviderValue.get(), 
-                    (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
+                    (ScreenDensityResolver) ((Provider) dependencyValue).get()
                 );
 
             case 4: 
                 return new AccumulationDeps(
                     (Context) firstProviderValue.get(),
                     (OkHttpClient) secondProviderValue.get(), 
-                    (ScreenDensityResolver) ((InstanceSource) dependencyValue).get()
+                    (ScreenDensityResolver) ((Provider) dependencyValue).get()
                 );
 
             case 5: 
                 return new CardRepositoryImpl(
                     (CardGateway) firstProviderValue.get(), 
                     (ConfirmationFlow) secondProviderValue.get(), 
-                    (PaymentApi) ((InstanceSource) dependencyValue).get()
+                    (PaymentApi) ((Provider) dependencyValue).get()
                 );
 
             case 6: 
                 return new SelectAccountViewModelImpl(
                     (SettingsAccountUseCase) firstProviderValue.get(),
                     (AccountSettings) secondProviderValue.get(), 
-                    (SettingsInfo) ((InstanceSource) dependencyValue).get()
+                    (SettingsInfo) ((Provider) dependencyValue).get()
                 );
 
             default: 
                 // This cast only holds for the three-argument constructor; a four-argument
                 // instance with an index above 6 throws ClassCastException here.
                 AppDependencies local = (AppDependencies) dependencyValue;
-                LazyInstance impl = LazySources.lazyOf(firstProviderValue);
-                LazyInstance debugImpl = LazySources.lazyOf(secondProviderValue);
+                Lazy impl = DoubleCheck.lazy(firstProviderValue);
+                Lazy debugImpl = DoubleCheck.lazy(secondProviderValue);
 
                 // Fails with NullPointerException when no AppDependencies was supplied, before any
                 // source is resolved.

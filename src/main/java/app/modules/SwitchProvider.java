@@ -126,7 +126,7 @@ public final class SwitchProvider implements Provider {
             // fragment was created without a Bundle.
             case 0:
                 Bundle requireArguments = ((ChangePinWizardViewModel) source).fragment.requireArguments();
-                Intrinsics.checkNotNullValue(requireArguments, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "fragment.requireArguments()");
                 RequestId requestId = (RequestId) ViewUtils.readArgument(requireArguments);
                 AppUtils.checkProvidesReturn(requestId);
                 return requestId;
@@ -138,7 +138,7 @@ public final class SwitchProvider implements Provider {
             case 2:
                 ((AppDependencies) source).getClass();
                 TimeZone timeZone = TimeZone.getTimeZone("GMT");
-                Intrinsics.checkNotNullValue(timeZone, "getTimeZone(\"GMT\")");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(\"GMT\")");
                 return timeZone;
             case 3:
                 FragmentHolder fragmentHolder = (FragmentHolder) source;
@@ -155,7 +155,7 @@ public final class SwitchProvider implements Provider {
                 return requireArgument();
             case 7:
                 Bundle requireArguments2 = ((ProductFragmentHolder) source).fragment.requireArguments();
-                Intrinsics.checkNotNullValue(requireArguments2, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
                 ProductArgs productArgs = (ProductArgs) ViewUtils.readArgument(requireArguments2);
                 AppUtils.checkProvidesReturn(productArgs);
                 return productArgs;
@@ -163,13 +163,13 @@ public final class SwitchProvider implements Provider {
                 return requireArgument();
             case 9:
                 Bundle requireArguments3 = ((AccountsListFragmentHolder) source).fragment.requireArguments();
-                Intrinsics.checkNotNullValue(requireArguments3, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments3, "fragment.requireArguments()");
                 AccountsListArgs accountsListArgs = (AccountsListArgs) ViewUtils.readArgument(requireArguments3);
                 AppUtils.checkProvidesReturn(accountsListArgs);
                 return accountsListArgs;
             case 10:
                 Bundle requireArguments4 = ((BrivoVelFragmentHolder) source).fragment.requireArguments();
-                Intrinsics.checkNotNullValue(requireArguments4, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments4, "fragment.requireArguments()");
                 AccountArgs accountArgs = (AccountArgs) ViewUtils.readArgument(requireArguments4);
                 AppUtils.checkProvidesReturn(accountArgs);
                 return accountArgs;
@@ -177,7 +177,7 @@ public final class SwitchProvider implements Provider {
                 return requireArgument();
             case 12:
                 Bundle requireArguments5 = ((DepositsListFragmentHolder) source).fragment.requireArguments();
-                Intrinsics.checkNotNullValue(requireArguments5, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments5, "fragment.requireArguments()");
                 DepositsListArgs depositsListArgs = (DepositsListArgs) ViewUtils.readArgument(requireArguments5);
                 AppUtils.checkProvidesReturn(depositsListArgs);
                 return depositsListArgs;
@@ -187,7 +187,7 @@ public final class SwitchProvider implements Provider {
                 return operationInfo;
             case 14:
                 Bundle requireArguments6 = ((AgreementActionState) source).fragment.requireArguments();
-                Intrinsics.checkNotNullValue(requireArguments6, "fragment.requireArguments()");
+                Intrinsics.checkNotNullExpressionValue(requireArguments6, "fragment.requireArguments()");
                 OperationIdHolder operationIdHolder = (OperationIdHolder) ViewUtils.readArgument(requireArguments6);
                 AppUtils.checkProvidesReturn(operationIdHolder);
                 return operationIdHolder;

@@ -16,7 +16,7 @@ import app.productlist.viewmodel.ProductsSource;
 import app.selection2.CreditViewModelFactory;
 import app.util3.AppUtils;
 
-import biometrics.ProviderModule;
+import app.viewmodels.SwitchingProvider;
 import biometrics.confirmation.BiometricConfirmation;
 import biometrics.data.view.ViewDataFactory;
 
@@ -51,7 +51,7 @@ public final class CtobComponent {
         // read the same parent component.
         SessionProvider sessionProvider = new SessionProvider(this.parentProvider);
         ModuleProviderDispatcher moduleProviderDispatcher = new ModuleProviderDispatcher(this.dependencies, sessionProvider, 18);
-        ProviderModule providerModule = new ProviderModule(moduleProviderDispatcher, 10);
+        SwitchingProvider providerModule = new SwitchingProvider(moduleProviderDispatcher, 10);
         ProviderDispatcher providerDispatcher = new ProviderDispatcher(this.dependencies, providerModule, 25);
         this.pageFactory = new ServiceProvider(this.dependencies, new ProviderSwitch(providerDispatcher, 18), 21);
         // The view data pairs the confirmation API chain with a provider for the parent's products

@@ -35,7 +35,7 @@ import app.wallet2.CardWalletGateway;
 
 import repository.cell.CellRepository;
 
-import biometrics.ProviderModule;
+import app.viewmodels.SwitchingProvider;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -74,7 +74,7 @@ public final class AddToGooglePayFactory {
       SessionProvider sessionProvider = new SessionProvider(dependencies);
       GatewayProvider gatewayProvider = new GatewayProvider(dependencies);
       ProvidersFactory uiProviders = new ProvidersFactory(3, uiEntryModule);
-      this.viewModelProvider = new ProviderSwitch(new ProviderDispatcher(host, new ItemModel(cardSupplier, sessionProvider, gatewayProvider, new SwitchProvider(network, new ProviderModule(uiProviders, 4), 10), new AccountProvider(accountService), new DependencyProvider(3, externalDependencies)), 9), 6);
+      this.viewModelProvider = new ProviderSwitch(new ProviderDispatcher(host, new ItemModel(cardSupplier, sessionProvider, gatewayProvider, new SwitchProvider(network, new SwitchingProvider(uiProviders, 4), 10), new AccountProvider(accountService), new DependencyProvider(3, externalDependencies)), 9), 6);
    }
 
    public final AddToGooglePayViewModel createViewModel() {

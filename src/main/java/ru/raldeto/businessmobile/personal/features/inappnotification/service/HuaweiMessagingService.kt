@@ -29,7 +29,6 @@ import app.resources2.StringProvider
 import app.screens.ScreenFactory
 import app.selection2.CreditViewModelFactory
 import app.viewmodels.SwitchingProvider
-import biometrics.ProviderModule
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import dagger.internal.DoubleCheck
@@ -72,7 +71,7 @@ internal class HuaweiMessagingService : HmsMessageService() {
         val providerSwitch24 = ProviderSwitch(contextFactory, 24)
         val switchingProvider = SwitchingProvider(contextFactory, 20)
         val serviceProvider = ServiceProvider(contextFactory, 16)
-        val providerModule = ProviderModule(contextFactory, 29)
+        val providerModule = SwitchingProvider(contextFactory, 29)
         val screenViewModelProvider0 =
             ScreenViewModelProvider(dispatchersProvider, contextFactory, resourceProvider, stringProvider, 0)
         val confirmationFactory3 =

@@ -34,7 +34,6 @@ import app.util3.Preconditions
 import viewmodel.factory.TdsConfirmationViewModelFactory
 import viewmodel.factory.WizardViewModelFactory
 import app.viewmodels.SwitchingProvider
-import biometrics.ProviderModule
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -88,7 +87,7 @@ internal class LMFirebaseMessagingService : FirebaseMessagingService() {
         val resourceHelper = ResourceHelper(userComponent)
         val resourceDependencyFactory = DependencyFactory(providerSwitch, resourceFactory, resourceHelper, 6)
         val featureFactory = FeatureFactory(providerSwitch, 17)
-        val providerModule = ProviderModule(resourceStore, providerSwitch, resourceProvider, resourceCache, 5)
+        val providerModule = SwitchingProvider(resourceStore, providerSwitch, resourceProvider, resourceCache, 5)
         val lastServiceProvider = ServiceProvider(providerSwitch, 26)
         val handlerFactory = HandlerFactory(providerSwitch, resourceProvider, resourceStore, 7)
         val nextHandlerFactory = HandlerFactory(providerSwitch, resourceProvider, resourceStore, 8)

@@ -39,7 +39,7 @@ import mappers.MapperFactory
 import operations.OperationDetails
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
-import biometrics.ProviderModule
+import app.viewmodels.SwitchingProvider
 import dagger.internal.DoubleCheck
 import app.ui2.Amount
 import repositories.RepositoryFactory
@@ -138,7 +138,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
         val fragmentModule = FragmentModule(this, context)
         val dependencyProvider = ComponentDependencyProvider(featureComponent)
         val repositoryFactory = RepositoryFactory(fragmentModule, dependencyProvider, 5)
-        val providerModule = ProviderModule(repositoryFactory, 18)
+        val providerModule = SwitchingProvider(repositoryFactory, 18)
         val interactorFactory = InteractorFactory(fragmentModule, providerModule, 8)
         val mapperFactory = MapperFactory(interactorFactory, 2)
         val useCaseFactory = UseCaseFactory(fragmentModule, mapperFactory, 11)

@@ -29,7 +29,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import livedata.observeWithCallback
-import biometrics.ProviderModule
+import app.viewmodels.SwitchingProvider
 import app.di.providers.ProviderSwitch
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Data
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Empty
@@ -58,7 +58,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
         val dispatcher = ProviderDispatcher(serviceProvider, 20)
         val switchProvider = SecondarySwitchProvider(holder, dispatcher, 27)
         val providerSwitch = ProviderSwitch(switchProvider, 11)
-        val providerModule = ProviderModule(holder, providerSwitch, 28)
+        val providerModule = SwitchingProvider(holder, providerSwitch, 28)
         val factory = DaggerViewModelFactory(na.a.a(IndexedFactory(providerModule, 15)))
         val activity = holder.activity
         val coordinator = DocumentsCoordinator(activity)
