@@ -14,4 +14,10 @@ class AppDependencies(
      * The server settings (the API URL manager), exposed through its SslPinningSettings type.
      */
     val apiUrlManager: SslPinningSettings = apiUrlManager
+
+    /**
+     * The API host the services are built on (ArgumentSupplier 2 hands it to RetrofitApiFactory):
+     * the server the settings point at, read once.
+     */
+    val appInfo: Lazy<String> = lazy { apiUrlManager.getCurrentServer() }
 }
