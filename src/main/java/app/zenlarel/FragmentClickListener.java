@@ -99,7 +99,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 // argument bundle; the null argument means no navigation options.
                 NavHostFragment.findNavController(settingsFragment)
                         .i(R.id.action_sbp_settings_fragment_to_set_default_bank_dialog_fragment,
-                                ViewUtils.toArgsBundle(new VelroTraNavigation(
+                                ViewUtils.toBundle(new VelroTraNavigation(
                                         new VelroTraFragment.SetDefaultBankComponentProvider())),
                                 null);
                 break;

@@ -3,7 +3,7 @@ package app.transfer.routing
 import android.content.Intent
 import app.intents.PaymentIntentFactory
 import app.message.MoneyValue
-import app.navigation.toArgsBundle
+import app.utils.toBundle
 import app.payment.NoParams
 import app.payment.SbpParams
 import app.payment.form.OperationType
@@ -51,7 +51,7 @@ class NavigationRouter(
                         resultLauncher.launch(
                             NavHostActivity.Launcher.newIntent(
                                 context,
-                                CategoryRef(item.category, accountsSource.promoOffer?.category?.number).toArgsBundle(),
+                                CategoryRef(item.category, accountsSource.promoOffer?.category?.number).toBundle(),
                                 R.navigation.a_three_payment_list_navigation
                             )
                         )
@@ -67,7 +67,7 @@ class NavigationRouter(
                         resultLauncher.launch(
                             NavHostActivity.Launcher.newIntent(
                                 context,
-                                SessionToken(accountsSource.promoOffer?.category?.number).toArgsBundle(),
+                                SessionToken(accountsSource.promoOffer?.category?.number).toBundle(),
                                 R.navigation.qr_code_payment
                             )
                         )
@@ -105,7 +105,7 @@ class NavigationRouter(
                                     null,
                                     null,
                                     null
-                                ).toArgsBundle(),
+                                ).toBundle(),
                                 R.navigation.personal_transfers
                             )
                         // SbpPull and SbpPush open the same navigation graph and differ only in
@@ -116,7 +116,7 @@ class NavigationRouter(
                                 SbpParams(
                                     accountsSource.promoOffer?.category?.number,
                                     2
-                                ).toArgsBundle(),
+                                ).toBundle(),
                                 R.navigation.personal_sbp
                             )
 
@@ -126,7 +126,7 @@ class NavigationRouter(
                                 SbpParams(
                                     accountsSource.promoOffer?.category?.number,
                                     1
-                                ).toArgsBundle(),
+                                ).toBundle(),
                                 R.navigation.personal_sbp
                             )
 
@@ -140,7 +140,7 @@ class NavigationRouter(
                                     e164 = false,
                                     operationType = null,
                                     phoneNumber = null
-                                ).toArgsBundle(),
+                                ).toBundle(),
                                 R.navigation.personal_transfers
                             )
                         // With no promo offer the screen receives 0 as the source product id.
@@ -153,7 +153,7 @@ class NavigationRouter(
                             }
                         TransferAction.MineRel ->
                             NavHostActivity.Launcher.newIntent(
-                                context, NoParams().toArgsBundle(), R.navigation.minerel_navigation
+                                context, NoParams().toBundle(), R.navigation.minerel_navigation
                             )
                     }
                 )
