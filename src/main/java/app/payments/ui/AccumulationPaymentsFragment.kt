@@ -43,7 +43,7 @@ class AccumulationPaymentsFragment : Fragment() {
                     argumentsLazy.value.account?.format(
                         DateFormatter.ofPattern(
                             "dd MMMM yyyy",
-                            (getAppComponent(this@AccumulationPaymentsFragment) as AppComponent).locale()
+                            (getAppComponent(this@AccumulationPaymentsFragment) as AppComponent).locale
                         )
                     ),
                     argumentsLazy.value.amount,
