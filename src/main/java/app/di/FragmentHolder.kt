@@ -5,4 +5,4 @@ import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexStartFragment
 /**
  * Keeps a reference to the fragment, so an instance must not outlive that fragment.
  */
-class FragmentHolder(val fragment: ZallaDexStartFragment)
+internal class FragmentHolder(val fragment: ZallaDexStartFragment)

@@ -8,7 +8,7 @@ import ru.raldeto.businessmobile.common.velrelix.VelreLixFragment
 /**
  * Gives the SMS entry screen the recover-access dependencies, bound to one user identifier.
  */
-class ZallaDexVelreLixFactory(
+internal class ZallaDexVelreLixFactory(
     private val userIdentifier: UserIdentifier
 ) : VelreLixComponentFactory {
     override fun createComponent(fragment: VelreLixFragment): VelreLixDependencies {

@@ -1,6 +1,6 @@
 package app.fragmentargs
 
-import app.core.ViewUtils
+import app.util.ViewUtils
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep0Fragment
 import tokens.TokenHolder
 
@@ -13,6 +13,6 @@ class CreditRequestStep0Bindings(fragment: CreditRequestStep0Fragment) {
         val args = fragment.arguments
         // The cast throws when the extracted arguments are not a TokenHolder, so this fragment has
         // to be created with those arguments.
-        this.args = ViewUtils.extractArgs(args) as TokenHolder
+        this.args = ViewUtils.getArgs<Any?>(args) as TokenHolder
     }
 }

@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.common.zalladex.view.ZallaDexStartFragment
 /**
  * Zero-argument callback that opens the card scanner on the given start fragment.
  */
-class RecoverStartAction(val fragment: ZallaDexStartFragment) : Lambda<Unit>(0), () -> Unit {
+internal class RecoverStartAction(val fragment: ZallaDexStartFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         fragment.launchCardScanner()
     }

@@ -14,7 +14,7 @@ internal class MelroZoStateHandler(
      */
     override fun invoke(it: MainMelroZoState?) {
         val items: Any = when (it) {
-            is MainMelroZoState.Loaded -> fragment.toDocumentItems(it.items)
+            is MainMelroZoState.Loaded -> with(fragment) { it.items.toDocumentItems() }
             else -> emptyList<Any>()
         }
         liveData.value = items

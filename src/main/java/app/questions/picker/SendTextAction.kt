@@ -8,6 +8,6 @@ import ru.raldeto.businessmobile.common.securityquestions.impl.collection.view.Q
  */
 class SendTextAction(val fragment: QuestionsCollectionFragment) : (String) -> Unit {
     override fun invoke(text: String) {
-        fragment.showDialogFromFragment(text)
+        showDialogFromFragment(fragment, text)
     }
 }

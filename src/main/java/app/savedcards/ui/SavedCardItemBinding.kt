@@ -35,7 +35,7 @@ class SavedCardItemBinding private constructor(f: DataBindingComponent, view: Vi
         // The ids 2 and 1 are the values onItemClick switches on.
         confirmListener = IndexedClickListener(this, 2)
         cancelListener = IndexedClickListener(this, 1)
-        w()
+        invalidateAll()
     }
 
     /**

@@ -128,7 +128,7 @@ class MainMelroZoFragment : Fragment() {
     /**
      * Keeps the input order and gives one item per document; an empty list gives an empty list.
      */
-    private fun List<ConfirmationDetails>.toDocumentItems(): ArrayList<DocumentItem> {
+    internal fun List<ConfirmationDetails>.toDocumentItems(): ArrayList<DocumentItem> {
         return ArrayList<DocumentItem>(size).apply {
             this@toDocumentItems.forEach { item ->
                 val dateFormatter = DateTimeFormatter.ofPattern("dd MMMM", locale)
