@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import app.analytics2.NotifierFactory;
+import app.analytics2.WebimFactory;
 
 import dagger.internal.DoubleCheck;
 
@@ -264,7 +264,7 @@ public final class FeatureComponent implements
         Provider<io.reactivex.rxjava3.core.Scheduler> fileStorage = appComponent.clockProvider;
         // Notifier combines application schedulers, context, scheduler and file storage, all
         // singletons in AppComponent.
-        notifier = DoubleCheck.provider(new NotifierFactory(notifierModule, schedulers, context, scheduler, fileStorage));
+        notifier = DoubleCheck.provider(new WebimFactory(notifierModule, schedulers, context, scheduler, fileStorage));
 
         Provider<ServiceFactory> tokenServices = appComponent.apiFactoryProvider;
         // The token API is scoped on its own, so the token source and anything else using it share
