@@ -79,13 +79,13 @@ import app.notify.Notifier;
 
 import app.payments.PaymentsFactory;
 
-import app.products.AccountViewModel;
-import app.products.CardRepository;
+import app.productlist.viewmodel.DetailsViewModel;
+import app.productlist.viewmodel.ListState;
 import app.products.DeviceRepository;
-import app.products.PaymentRepository;
-import app.products.ProductsViewModel;
-import app.products.StatsRepository;
-import app.products.ViewModelHolder;
+import app.productlist.viewmodel.ProductListViewModel;
+import app.productlist.viewmodel.ConfirmViewModel;
+import app.productlist.viewmodel.ProductsSource;
+import app.productlist.viewmodel.ProductViewModel;
 
 import app.products.di.ApiBinding;
 import app.products.di.ClientBinding;
@@ -118,7 +118,7 @@ import app.session.SessionStore;
 import app.stats.StatsTracker;
 
 import app.status.CategoriesApi;
-import app.status.StatsAggregatorFactory;
+import app.providers4.DependencyProvider;
 import app.providers4.StatusLoader;
 import app.status.StatusModuleFactory;
 
@@ -170,12 +170,12 @@ public final class FeatureComponent implements
     public final LazyFactory ledger;
     public final ViewUtils lockHolder;
     public final Dispatcher dispatcher;
-    public Provider<ProductsViewModel> profileRepo;
-    public Provider<AccountViewModel> accountRepo;
-    public Provider<ViewModelHolder> transferRepo;
-    public Provider<CardRepository> cardRepo;
-    public Provider<PaymentRepository> paymentRepo;
-    public Provider<StatsRepository> statsRepo;
+    public Provider<ConfirmViewModel> profileRepo;
+    public Provider<DetailsViewModel> accountRepo;
+    public Provider<ProductViewModel> transferRepo;
+    public Provider<ListState> cardRepo;
+    public Provider<ProductListViewModel> paymentRepo;
+    public Provider<ProductsSource> statsRepo;
     public Provider<ChatRepository> chatRepo;
     public Provider<Notifier> notifier;
     public Provider<TokenStore> tokenStore;
@@ -241,13 +241,13 @@ public final class FeatureComponent implements
         // The chained assignment keeps paymentRepo and the local provider identical, so the stats
         // aggregator shares the payment repository instance.
         Provider payments = paymentRepo = DoubleCheck.provider(new RepositoryBinding(mapper, paymentsRepository, 0));
-        Provider<ProductsViewModel> products = this.profileRepo;
-        Provider<AccountViewModel> accounts = accountRepo;
-        Provider<ViewModelHolder> holders = this.transferRepo;
-        Provider<CardRepository> cards = this.cardRepo;
+        Provider<ConfirmViewModel> products = this.profileRepo;
+        Provider<DetailsViewModel> accounts = accountRepo;
+        Provider<ProductViewModel> holders = this.transferRepo;
+        Provider<ListState> cards = this.cardRepo;
         // Products, accounts, holders and cards must all be assigned before this line, because the
         // aggregator captures their provider fields.
-        StatsAggregatorFactory statsFactory = new StatsAggregatorFactory(products, accounts, holders, cards, payments);
+        DependencyProvider statsFactory = new DependencyProvider(products, accounts, holders, cards, payments);
         statsRepo = DoubleCheck.provider(new ViewModelBinding(mapper, statsFactory, 0));
 
         Provider<ServiceFactory> chatServices = appComponent.apiFactoryProvider;
@@ -309,7 +309,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ViewModelHolder getViewModelHolder() {
+    public final ProductViewModel getViewModelHolder() {
         return transferRepo.get();
     }
 
@@ -484,7 +484,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final StatsRepository getStatsRepository() {
+    public final ProductsSource getStatsRepository() {
         return statsRepo.get();
     }
 
@@ -505,7 +505,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final CardRepository getCardRepository() {
+    public final ListState getCardRepository() {
         return cardRepo.get();
     }
 
@@ -532,7 +532,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final PaymentRepository getPaymentRepository() {
+    public final ProductListViewModel getPaymentRepository() {
         return paymentRepo.get();
     }
 
@@ -542,12 +542,12 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ProductsViewModel getProductsViewModel() {
+    public final ConfirmViewModel getProductsViewModel() {
         return profileRepo.get();
     }
 
     @Override
-    public final AccountViewModel getAccountViewModel() {
+    public final DetailsViewModel getAccountViewModel() {
         return accountRepo.get();
     }
 
