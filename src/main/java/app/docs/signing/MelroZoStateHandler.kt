@@ -1,11 +1,11 @@
 package app.docs.signing
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoState
 
 internal class MelroZoStateHandler(
-    private val liveData: r_2<Any>,
+    private val liveData: MediatorLiveData<Any>,
     private val fragment: MainMelroZoFragment
 ) : Function1<MainMelroZoState?, Unit> {
     /**
@@ -14,9 +14,9 @@ internal class MelroZoStateHandler(
      */
     override fun invoke(it: MainMelroZoState?) {
         val items: Any = when (it) {
-            is MainMelroZoState.Loaded -> fragment.toDocumentItems(it.items)
+            is MainMelroZoState.Loaded -> with(fragment) { it.items.toDocumentItems() }
             else -> emptyList<Any>()
         }
-        liveData.l(items)
+        liveData.value = items
     }
 }
