@@ -146,7 +146,7 @@ class CardsListFragment : Fragment() {
                 })
 
                 // pairs the selected tab with the selected card
-                val selectedTab = viewModel.selectedTab
+                val selectedTab = viewModel.productSections
                 val selectedCard = viewModel.selectedCard
                 // Combines tab and card so a detail fragment is built only once both are known;
                 // either source changing re-emits.
@@ -409,7 +409,7 @@ class CardsListFragment : Fragment() {
             // Index of the selected tab in the current tab list, 0 when the tab is not in it.
             tabsCursorFollow = MediatorLiveData<Int>().apply {
                 val tabs = viewModel.productTabs
-                val selectedTab = viewModel.selectedTab
+                val selectedTab = viewModel.productSections
                 val onTabsChanged = SelectedIndexFromTab(selectedTab, this)
                 addSource(tabs) { onTabsChanged(it) }
                 val onSelectedTabChanged = SelectedIndexFromCards(tabs, this)
