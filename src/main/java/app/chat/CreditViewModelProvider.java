@@ -17,7 +17,6 @@ import ui.drarotia.ScreenPresenter;
 import auth2.AuthDataSource;
 import interactor.OpDetsInteractor;
 import providedocs.DocumentsSource;
-import storage.FileStorage;
 
 import provider.Provider;
 
@@ -31,7 +30,7 @@ import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OpDetsBotto
  * Builds one of several objects from four providers, selected by kind; each get() returns a new
  * instance and reads the providers in field order first to fourth.
  */
-public final class CreditViewModelProvider implements app.confirmation.ui.Provider {
+public final class CreditViewModelProvider implements javax.inject.Provider {
     public final Provider fourth;
     public final Provider first;
     public final Provider second;
@@ -61,8 +60,9 @@ public final class CreditViewModelProvider implements app.confirmation.ui.Provid
                 ChatSessionFactory chatSessionFactory=(ChatSessionFactory)first.get();
                 MessageConverter messageConverter=(MessageConverter)second.get();
                 Scheduler scheduler=(Scheduler)third.get();
-                FileStorage fileStorage=(FileStorage)fourth.get();
-                return new ChatController(chatSessionFactory,messageConverter,scheduler,fileStorage);
+                // The fourth provider gives the main-thread scheduler (WebimFactory checks it under that name).
+                io.reactivex.rxjava3.core.Scheduler mainThreadScheduler=(io.reactivex.rxjava3.core.Scheduler)fourth.get();
+                return new ChatController(chatSessionFactory,messageConverter,scheduler,mainThreadScheduler);
             }
             case 1: {
                 AccountRepository accountRepository=(AccountRepository)first.get();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.BindingProvider
 import click.ButtonClickListener
 import app.databinding3.RegistrationEnterLoginBinding
-import injection.getAppComponent
+import app.support.getAppComponent
 import app.ui.listener2.ClickListener
 import logindi.LoginApiProvider
 import logindi.RegistrationEnterLoginModule
@@ -18,7 +18,7 @@ import app.registration.login.EnterLoginViewModel
 import mappers.MapperProvider
 import app.models.OfferIdHolder
 import mvvm.ViewModelFactory
-import mvvm.map
+import app.livedata.map
 import app.livedata.observeNonNull
 import remote.RemoteProvider
 import dagger.internal.DoubleCheck
