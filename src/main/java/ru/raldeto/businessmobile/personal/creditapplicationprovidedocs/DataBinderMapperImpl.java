@@ -56,19 +56,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/credit_application_provide_docs_main_screen_0".equals(tag)) {
             return new VellaRoMainScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_application_provide_docs_main_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_application_provide_docs_main_screen is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/credit_application_provide_docs_result_0".equals(tag)) {
             return new VellaRoResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_application_provide_docs_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_application_provide_docs_result is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/credit_application_provide_docs_sub_screen_0".equals(tag)) {
             return new VellaRoSubScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_application_provide_docs_sub_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_application_provide_docs_sub_screen is invalid. Received: " + tag);
         }
       }
     }

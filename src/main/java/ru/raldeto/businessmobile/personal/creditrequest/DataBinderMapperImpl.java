@@ -90,73 +90,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/credit_request_conditions_bottom_sheet_0".equals(tag)) {
             return new PersonalDataSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_conditions_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_conditions_bottom_sheet is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/credit_request_info_bottom_sheet_0".equals(tag)) {
             return new VectorTextBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_info_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_info_bottom_sheet is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/credit_request_item_external_0".equals(tag)) {
             return new GuidedFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_item_external is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_item_external is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/credit_request_item_external_address_0".equals(tag)) {
             return new ListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_item_external_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_item_external_address is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/credit_request_progress_item_0".equals(tag)) {
             return new ProgressPercentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_progress_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_progress_item is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/credit_request_result_fragment_0".equals(tag)) {
             return new CreditResultBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_result_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_result_fragment is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/credit_request_step0_fragment_0".equals(tag)) {
             return new CreditRequestStep0FragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step0_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step0_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/credit_request_step1_fragment_0".equals(tag)) {
             return new CreditRequestStep1Binding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step1_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step1_fragment is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/credit_request_step2_fragment_0".equals(tag)) {
             return new CreditRequestStep2FragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step2_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step2_fragment is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/credit_request_step3_fragment_0".equals(tag)) {
             return new CreditRequestStep3Binding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step3_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step3_fragment is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/credit_request_step4_expenses_fragment_0".equals(tag)) {
             return new CreditRequestStep4ExpensesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step4_expenses_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step4_expenses_fragment is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/credit_request_step4_fragment_0".equals(tag)) {
             return new CreditRequestStep4Binding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step4_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step4_fragment is invalid. Received: " + tag);
         }
         // Case 13 is the one entry here that builds a class with an Impl suffix directly,
         // CreditRequestStep4IncomeBindingImpl.
@@ -164,13 +164,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/credit_request_step4_income_fragment_0".equals(tag)) {
             return new CreditRequestStep4IncomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step4_income_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step4_income_fragment is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/credit_request_step5_fragment_0".equals(tag)) {
             return new FragmentCreditRequestStep5Binding(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for credit_request_step5_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for credit_request_step5_fragment is invalid. Received: " + tag);
         }
       }
     }

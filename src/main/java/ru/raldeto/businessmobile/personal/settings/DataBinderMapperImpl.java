@@ -114,129 +114,129 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/c2b_subscription_main_settings_fragment_0".equals(tag)) {
                     return new SubscriptionMainSettingsFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for c2b_subscription_main_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for c2b_subscription_main_settings_fragment is invalid. Received: " + tag);
             case 2:
                 if ("layout/c2b_subscription_main_settings_list_item_0".equals(tag)) {
                     return new C2bSubscriptionMainSettingsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for c2b_subscription_main_settings_list_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for c2b_subscription_main_settings_list_item is invalid. Received: " + tag);
             case 3:
                 if ("layout/c2b_subscription_main_settings_list_logo_item_0".equals(tag)) {
                     return new C2bSbpLogoBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for c2b_subscription_main_settings_list_logo_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for c2b_subscription_main_settings_list_logo_item is invalid. Received: " + tag);
             case 4:
                 if ("layout/c2b_subscription_main_settings_list_progress_item_0".equals(tag)) {
                     return new C2bSubscriptionItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for c2b_subscription_main_settings_list_progress_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for c2b_subscription_main_settings_list_progress_item is invalid. Received: " + tag);
             case 5:
                 if ("layout/c2b_subscription_settings_fragment_0".equals(tag)) {
                     return new C2bSubscriptionSettingsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for c2b_subscription_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for c2b_subscription_settings_fragment is invalid. Received: " + tag);
             case 6:
                 if ("layout/c2b_subscription_settings_setup_account_item_0".equals(tag)) {
                     return new C2bSubscriptionFormItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for c2b_subscription_settings_setup_account_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for c2b_subscription_settings_setup_account_item is invalid. Received: " + tag);
             case 7:
                 if ("layout/c2b_subscription_settings_setup_fragment_0".equals(tag)) {
                     return new C2bSubscriptionSettingsFormFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for c2b_subscription_settings_setup_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for c2b_subscription_settings_setup_fragment is invalid. Received: " + tag);
             case 8:
                 if ("layout/limits_form_settings_fragment_0".equals(tag)) {
                     return new GallaLiaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for limits_form_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for limits_form_settings_fragment is invalid. Received: " + tag);
             // Index 9 uses SettingsItemBindingImpl while index 25 uses SettingsItemBindingImpl2.
             // The pairing is by index, not by name.
             case 9:
                 if ("layout/limits_item_0".equals(tag)) {
                     return new SettingsItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for limits_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for limits_item is invalid. Received: " + tag);
             case 10:
                 if ("layout/limits_main_settings_fragment_0".equals(tag)) {
                     return new LimitsMainSettingsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for limits_main_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for limits_main_settings_fragment is invalid. Received: " + tag);
             case 11:
                 if ("layout/limits_main_settings_list_description_0".equals(tag)) {
                     return new LimitsMainItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for limits_main_settings_list_description is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for limits_main_settings_list_description is invalid. Received: " + tag);
             case 12:
                 if ("layout/limits_main_settings_list_item_0".equals(tag)) {
                     return new LimitsRightBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for limits_main_settings_list_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for limits_main_settings_list_item is invalid. Received: " + tag);
             case 13:
                 if ("layout/limits_main_settings_list_money_limit_0".equals(tag)) {
                     return new LimitsMainSettingsBindingImpl2(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for limits_main_settings_list_money_limit is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for limits_main_settings_list_money_limit is invalid. Received: " + tag);
             case 14:
                 if ("layout/limits_menu_settings_fragment_0".equals(tag)) {
                     return new LimitsMenuSettingsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for limits_menu_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for limits_menu_settings_fragment is invalid. Received: " + tag);
             case 15:
                 if ("layout/me2me_settings_fragment_0".equals(tag)) {
                     return new Me2meSettingsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for me2me_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for me2me_settings_fragment is invalid. Received: " + tag);
             case 16:
                 if ("layout/minerel_settings_banks_fragment_0".equals(tag)) {
                     return new MinerelSettingsBanksBinding2(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_settings_banks_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for minerel_settings_banks_fragment is invalid. Received: " + tag);
             case 17:
                 if ("layout/minerel_settings_banks_list_item_0".equals(tag)) {
                     return new BankItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_settings_banks_list_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for minerel_settings_banks_list_item is invalid. Received: " + tag);
             case 18:
                 if ("layout/minerel_settings_banks_logo_0".equals(tag)) {
                     return new MinerelSbpLogoBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for minerel_settings_banks_logo is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for minerel_settings_banks_logo is invalid. Received: " + tag);
             case 19:
                 if ("layout/personal_settings_fragment_0".equals(tag)) {
                     return new SettingsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for personal_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for personal_settings_fragment is invalid. Received: " + tag);
             case 20:
                 if ("layout/sbp_main_settings_fragment_0".equals(tag)) {
                     return new SbpMainSettingsFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for sbp_main_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for sbp_main_settings_fragment is invalid. Received: " + tag);
             case 21:
                 if ("layout/sbp_settings_confirm_default_bank_dialog_0".equals(tag)) {
                     return new SbpConfirmBankBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for sbp_settings_confirm_default_bank_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for sbp_settings_confirm_default_bank_dialog is invalid. Received: " + tag);
             case 22:
                 if ("layout/sbp_settings_fragment_0".equals(tag)) {
                     return new VelroTraBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for sbp_settings_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for sbp_settings_fragment is invalid. Received: " + tag);
             case 23:
                 if ("layout/sbp_settings_select_account_dialog_0".equals(tag)) {
                     return new SelectAccountDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for sbp_settings_select_account_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for sbp_settings_select_account_dialog is invalid. Received: " + tag);
             case 24:
                 if ("layout/sbp_settings_set_default_bank_dialog_0".equals(tag)) {
                     return new SetDefaultBankDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for sbp_settings_set_default_bank_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for sbp_settings_set_default_bank_dialog is invalid. Received: " + tag);
             case 25:
                 if ("layout/settings_item_0".equals(tag)) {
                     return new SettingsItemBindingImpl2(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for settings_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for settings_item is invalid. Received: " + tag);
             // Unreachable while every table value has a case. It still returns null so a stray
             // index acts like an unknown layout.
             default:

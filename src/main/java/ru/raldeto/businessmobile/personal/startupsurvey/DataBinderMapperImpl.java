@@ -53,14 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/survey_main_screen_fragment_0".equals(tag)) {
                 return new SurveyMainScreenBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for survey_main_screen_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for survey_main_screen_fragment is invalid. Received: " + tag);
         } else if (localizedLayoutId != 2) {
             return null;
         } else {
             if ("layout/survey_result_fragment_0".equals(tag)) {
                 return new SurveyResultBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for survey_result_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for survey_result_fragment is invalid. Received: " + tag);
         }
     }
 

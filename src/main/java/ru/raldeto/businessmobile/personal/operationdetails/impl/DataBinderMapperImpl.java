@@ -57,59 +57,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/op_dets_bottom_dialog_fragment_0".equals(view.getTag())) {
                     return new OperationDetailsFullBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_bottom_dialog_fragment is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_bottom_dialog_fragment is invalid. Received: " + view.getTag());
             }
             case 2: {
                 if ("layout/op_dets_list_account_item_0".equals(view.getTag())) {
                     return new AmountDetailsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_list_account_item is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_list_account_item is invalid. Received: " + view.getTag());
             }
             case 3: {
                 if ("layout/op_dets_list_item_0".equals(view.getTag())) {
                     // The plain list item is bound by SubtitleBinding.
                     return new SubtitleBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_list_item is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_list_item is invalid. Received: " + view.getTag());
             }
             case 4: {
                 if ("layout/op_dets_list_item_btn_group_0".equals(view.getTag())) {
                     return new OperationDetailsButtonsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_list_item_btn_group is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_list_item_btn_group is invalid. Received: " + view.getTag());
             }
             case 5: {
                 if ("layout/op_dets_list_item_comment_0".equals(view.getTag())) {
                     // The comment item is bound by DividerDetailsBinding.
                     return new DividerDetailsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_list_item_comment is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_list_item_comment is invalid. Received: " + view.getTag());
             }
             case 6: {
                 if ("layout/op_dets_list_item_head_0".equals(view.getTag())) {
                     // The head item is bound by ItemImageTextBinding.
                     return new ItemImageTextBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_list_item_head is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_list_item_head is invalid. Received: " + view.getTag());
             }
             case 7: {
                 if ("layout/op_dets_list_item_sbp_logo_0".equals(view.getTag())) {
                     return new SbpLogoBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_list_item_sbp_logo is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_list_item_sbp_logo is invalid. Received: " + view.getTag());
             }
             case 8: {
                 if ("layout/op_dets_list_item_title_0".equals(view.getTag())) {
                     return new TitleBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_list_item_title is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_list_item_title is invalid. Received: " + view.getTag());
             }
             case 9: {
                 if ("layout/op_dets_receiver_bank_0".equals(view.getTag())) {
                     // The receiver-bank layout is bound by RowBinding.
                     return new RowBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.f_2.i("The tag for op_dets_receiver_bank is invalid. Received: ", view.getTag()));
+                throw new IllegalArgumentException("The tag for op_dets_receiver_bank is invalid. Received: " + view.getTag());
             }
         }
         // Unknown layouts return null so that other registered mappers can try them.

@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personal.account.details.impl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -88,37 +87,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/account_info_item_clickable_0".equals(tag)) {
                             return new AccountInfoItemClickableBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(f_2.i("The tag for account_info_item_clickable is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for account_info_item_clickable is invalid. Received: " + tag);
                     case 2:
                         if ("layout/account_info_item_value_description_0".equals(tag)) {
                             return new AccountInfoItemValueDescriptionBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(f_2.i("The tag for account_info_item_value_description is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for account_info_item_value_description is invalid. Received: " + tag);
                     case 3:
                         if ("layout/account_operation_list_item_inquiries_0".equals(tag)) {
                             return new AccountOperationListItemInquiriesBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(f_2.i("The tag for account_operation_list_item_inquiries is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for account_operation_list_item_inquiries is invalid. Received: " + tag);
                     case 4:
                         if ("layout/fragment_account_closing_0".equals(tag)) {
                             return new BrivoVelBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(f_2.i("The tag for fragment_account_closing is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_account_closing is invalid. Received: " + tag);
                     case 5:
                         if ("layout/fragment_account_info_0".equals(tag)) {
                             return new AccountInfoBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(f_2.i("The tag for fragment_account_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_account_info is invalid. Received: " + tag);
                     case 6:
                         if ("layout/fragment_accounts_list_0".equals(tag)) {
                             return new AccountDetailsBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(f_2.i("The tag for fragment_accounts_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_accounts_list is invalid. Received: " + tag);
                     case 7:
                         if ("layout/fragment_dialog_rename_account_0".equals(tag)) {
                             return new AccountInfoBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(f_2.i("The tag for fragment_dialog_rename_account is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_dialog_rename_account is invalid. Received: " + tag);
                 }
             } else {
                 // A registered layout whose root carries no tag throws instead of falling back to

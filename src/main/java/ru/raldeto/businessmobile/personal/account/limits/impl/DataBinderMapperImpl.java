@@ -3,7 +3,6 @@ package ru.raldeto.businessmobile.personal.account.limits.impl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -67,22 +66,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/person_account_limits_fragment_0".equals(tag)) {
                     return new AccountLimitsBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(f_2.i("The tag for person_account_limits_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_account_limits_fragment is invalid. Received: " + tag);
             } else if (i == 2) {
                 if ("layout/person_account_limits_header_big_0".equals(tag)) {
                     return new MonthHeaderBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(f_2.i("The tag for person_account_limits_header_big is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_account_limits_header_big is invalid. Received: " + tag);
             } else if (i == 3) {
                 if ("layout/person_account_limits_header_medium_0".equals(tag)) {
                     return new LimitItemBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(f_2.i("The tag for person_account_limits_header_medium is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_account_limits_header_medium is invalid. Received: " + tag);
             } else if (i == 4) {
                 if ("layout/person_account_limits_item_0".equals(tag)) {
                     return new SummaryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(f_2.i("The tag for person_account_limits_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for person_account_limits_item is invalid. Received: " + tag);
             }
         }
         // Reached only for ids outside the index, since every index value has a branch that

@@ -30,7 +30,7 @@ import app.resources2.ResourceHelper
 import app.resources2.ResourceProvider
 import app.resources2.ResourceStore
 import app.selection2.CreditViewModelFactory
-import app.util3.Preconditions
+import dagger.internal.Preconditions
 import viewmodel.factory.TdsConfirmationViewModelFactory
 import viewmodel.factory.WizardViewModelFactory
 import app.viewmodels.SwitchingProvider

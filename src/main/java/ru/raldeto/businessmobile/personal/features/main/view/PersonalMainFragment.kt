@@ -34,7 +34,7 @@ import app.registration.parcel.ParcelableWrapper
 import app.support.AppUtils
 import app.rendato.list.ListProvider
 import app.ui.Lockable
-import app.util3.Preconditions
+import dagger.internal.Preconditions
 import app.view.ViewUtils
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import app.payment.model.PaymentInfo
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import utils.ViewUtils
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Carries out transfer commands against the fragment. The result handler for adding a card goes
@@ -27,7 +27,7 @@ class TransferCommandHandler(
                 // The handler is stored before navigating so it is already in place when the
                 // add-card dialog returns a card.
                 resultHandlerHolder.element = cmd.resultHandler
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 navController.navigate(
                     R.id.action_twoPartyTransfer_to_addCardDialog,
                     ViewUtils.toBundle(TransferDirectionAdapter(cmd.params)),
@@ -35,7 +35,7 @@ class TransferCommandHandler(
                 )
             }
             TransferCommand.OpenSavedCards -> {
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 navController.navigate(R.id.action_twoPartyTransfer_to_savedCards, null, null)
             }
             TransferCommand.GoBack -> {
@@ -52,7 +52,7 @@ class TransferCommandHandler(
                 launcher.launch(intent)
             }
             is TransferCommand.OpenConversion -> {
-                val navController = NavigationHelper.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 navController.navigate(
                     R.id.action_twoPartyTransfer_to_conversion,
                     ViewUtils.toBundle(PaymentInfo(cmd.debitAccount, cmd.creditAccount, cmd.amount)),

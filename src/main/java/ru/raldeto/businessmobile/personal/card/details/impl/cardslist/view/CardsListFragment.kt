@@ -45,7 +45,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.info.view.InfoFragme
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.RateFragment
 import utils.asBundle
 import utils.setAppmetricaActionBar
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 
 /**
@@ -207,7 +207,7 @@ class CardsListFragment : Fragment() {
                         }
 
                         is Command.ShowSuccess -> {
-                            val navController = NavigationHelper.findNavController(this@CardsListFragment)
+                            val navController = NavHostFragment.findNavController(this@CardsListFragment)
                             val directions = SimpleNavigationDirections(
                                 SimpleNavigationActionTypes.CARD_ACTIONS,
                                 getString(R.string.card_block_final_screen_title),
