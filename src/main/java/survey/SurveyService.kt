@@ -1,7 +1,7 @@
 package survey
 
 import com.google.gson.JsonObject
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.products.args.Destination
 import app.products.args.Payload
 

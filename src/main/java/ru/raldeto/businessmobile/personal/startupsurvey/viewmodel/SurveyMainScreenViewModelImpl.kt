@@ -8,7 +8,7 @@ import app.questions.model.DocumentInfo
 import app.questions.model.FormError
 import app.questions.model.FormRule
 import app.questions.model.FormSection
-import forms.UploadRequest
+import app.questions.model.UploadRequest
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -18,7 +18,7 @@ import ui.drarotia.ScreenCallbacks
 import ui.drarotia.ScreenPresenter
 import app.products.args.Outcome
 import app.products.args.ProductKey
-import ru.raldeto.businessmobile.personal.startupsurvey.domain.model.SurveyAnswerResult
+import app.products.args.Destination
 import ru.raldeto.businessmobile.personal.startupsurvey.viewmodel.SurveyMainScreenViewModel.ScreenEvent
 import ru.raldeto.businessmobile.personal.startupsurvey.viewmodel.SurveyMainScreenViewModel.ViewState
 import app.survey.adapter.ServerErrorAdapter
@@ -82,11 +82,11 @@ class SurveyMainScreenViewModelImpl(
         state.value = ViewState.LoadingState
         // Callbacks are bound before the request so the presenter can report onShow and cell
         // changes for the loaded survey.
-        screenManager.bindCallbacks("StartupSurvey", survey.productId, draroTiaListener)
+        screenManager.bindCallbacks("StartupSurvey", survey.id, draroTiaListener)
 
         // Both adapters receive this view model, so results are routed back into its state and
         // events; the subscription is kept in disposables until onCleared.
-        interactor.getSurvey(survey.productId).subscribeBy(
+        interactor.getSurvey(survey.id).subscribeBy(
             onError = ServerErrorAdapter(this@SurveyMainScreenViewModelImpl),
             onSuccess = SurveyQuestionAdapter(this@SurveyMainScreenViewModelImpl)
         ).addTo(disposables)
@@ -99,24 +99,24 @@ class SurveyMainScreenViewModelImpl(
 
         // The current answers are read from screenJson at submit time, so later edits are not
         // included in this request.
-        interactor.postSurveyAnswer(survey.productId, screenManager.screenJson).subscribeBy(
+        interactor.postSurveyAnswer(survey.id, screenManager.screenJson).subscribeBy(
             onError = ::onServerApiError,
             onSuccess = ::onPostAnswerSuccess
         ).addTo(disposables)
     }
 
-    private fun onPostAnswerSuccess(result: SurveyAnswerResult) {
+    private fun onPostAnswerSuccess(result: Destination) {
         when (result) {
-            is SurveyAnswerResult.UrlDestination -> {
+            is Destination.UrlDestination -> {
                 // A URL result means another question follows; the screen goes back to loading
                 // while it is fetched.
                 state.value = ViewState.LoadingState
-                interactor.getSurveyQuestion(survey.productId, result.url)
+                interactor.getSurveyQuestion(survey.id, result.url)
                     .subscribeBy(onError = ServerErrorRef(this), onSuccess = SurveyQuestionRef(this))
                     .addTo(disposables)
             }
 
-            is SurveyAnswerResult.ScreenDestination -> {
+            is Destination.ScreenDestination -> {
                 state.value = ViewState.IdleState
                 // A screen result is delivered through ErrorEvent, with state returned to idle so
                 // the view is usable again.
