@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding5.PersonalMainBinding
 import dagger.internal.DoubleCheck
 import app.di.user.UserComponentImpl
-import app.extensions.UiUtils
+import androidx.navigation.fragment.NavHostFragment
+import barcode.internal.dispatchBackPressed
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -81,7 +82,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
      * only a back press on Favorites unlocks.
      */
     override fun isLocked(): Boolean {
-        if (UiUtils.dispatchBackPressed(childFragmentManager.fragments) || childFragmentManager.isStateSaved) {
+        if (childFragmentManager.fragments.dispatchBackPressed() || childFragmentManager.isStateSaved) {
             return true
         } else if (selectedTab.value != MainTab.Favorites) {
             viewModel.openFavorites()
@@ -111,7 +112,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
             if (target is NavigationTarget.IntentTarget) {
                 startActivity(target.intent)
             } else if (target is NavigationTarget.BundleTarget) {
-                UiUtils.findNavController(this).navigate(target.destinationId, target.args, null)
+                NavHostFragment.findNavController(this).navigate(target.destinationId, target.args, null)
             } else if (target !is NavigationTarget.TabTarget && target != null && target is NavigationTarget.WidgetTarget) {
                 Globals.listener = target
             }
@@ -266,8 +267,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
             ViewUtils.sendScreenEvent(
                 this@PersonalMainFragment,
                 screenName,
-                getString(R.string.appmetrica_event_main_tab, getString(key)),
-                4
+                getString(R.string.appmetrica_event_main_tab, getString(key))
             )
         }
     }
