@@ -134,8 +134,8 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
 
         // Both state observers are bound to viewLifecycleOwner so they stop before onDestroyView
         // clears binding.
-        observeWithCallback(viewLifecycleOwner, viewModel.stepState, Step1StateObserver(binding!!))
-        observeWithCallback(viewLifecycleOwner, viewModel.infoState, Step1InfoObserver(binding!!))
+        viewLifecycleOwner.observeWithCallback(viewModel.stepState, Step1StateObserver(binding!!))
+        viewLifecycleOwner.observeWithCallback(viewModel.infoState, Step1InfoObserver(binding!!))
 
         binding!!.titleText.apply {
             // setSingleLine is followed by maxLines = 2 and disabling horizontal scrolling, so the

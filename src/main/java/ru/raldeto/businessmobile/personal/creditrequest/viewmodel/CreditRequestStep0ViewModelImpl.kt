@@ -263,7 +263,7 @@ class CreditRequestStep0ViewModelImpl(
         // A term outside the current product's inclusive range is stored as null, and so is any
         // term when no product is selected. A null term makes termHasLimits null, which keeps
         // canSubmit false.
-        updateIfChanged(term, value?.takeIf { v ->
+        term.updateIfChanged(value?.takeIf { v ->
             product.value?.let { rates ->
                 v <= rates.maxAmount && v >= rates.minAmount
             }
@@ -274,7 +274,7 @@ class CreditRequestStep0ViewModelImpl(
     override fun onAmountChanged(value: Int?) {
         // An amount outside the profile's inclusive range is stored as null. For limits
         // 10000..50000, entering 50000 is kept, while 50001 or 9999 becomes null.
-        updateIfChanged(amount, value?.takeIf { v ->
+        amount.updateIfChanged(value?.takeIf { v ->
             loanLimits.value?.let { rates ->
                 v >= rates.minLimit && v <= rates.maxLimit
             }
