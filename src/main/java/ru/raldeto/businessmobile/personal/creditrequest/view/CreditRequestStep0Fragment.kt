@@ -138,7 +138,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         }
         // Every branch returns early, so each one-shot effect leads to exactly one navigation or
         // snackbar.
-        observeNonNull(owner = this, data = viewModel.oneShotEvents, block = didChange@{
+        observeNonNull(this, viewModel.oneShotEvents, didChange@{
             when (it) {
                 is CreditRequestStep0ViewModel.Effect.Ready -> {
                     // Pops the whole credit request graph including its start, which leaves the

@@ -142,8 +142,7 @@ class AccountInfoFragment : Fragment() {
                         ProductInfoValue(
                             it.infoModel.productAccountModel.name,
                             getString(R.string.person_account_tab_info_name),
-                            RenameAccountAction(this@AccountInfoFragment, it.infoModel),
-                            4
+                            RenameAccountAction(this@AccountInfoFragment, it.infoModel)
                         ),
                         ProductInfoCopyValue(
                             it.infoModel.contractNumber,

@@ -270,21 +270,20 @@ class DrareNexInfoFragment : Fragment() {
 
 
                     ProductInfoValue(
-                        text = model.name,
-                        title = f.getString(R.string.person_account_info_name_account),
-                        action = RenameAccountAction(f, model),
-                        4
+                        value = model.name,
+                        description = f.getString(R.string.person_account_info_name_account),
+                        onClick = RenameAccountAction(f, model)
                     ),
                     ProductInfoCopyValue(
-                        text = model.description ?: "",
-                        title = f.getString(R.string.person_account_info_contract_number),
-                        action = CopyContractNumberAction(f, model)
+                        value = model.description ?: "",
+                        description = f.getString(R.string.person_account_info_contract_number),
+                        onCopy = CopyContractNumberAction(f, model)
                     ),
 
                     ProductInfoCopyValue(
-                        text = model.card.style.numberWithDividers(),
-                        title = f.getString(R.string.person_account_info_account_number),
-                        action = CopyAccountNumberAction(f, model)
+                        value = model.card.style.numberWithDividers(),
+                        description = f.getString(R.string.person_account_info_account_number),
+                        onCopy = CopyAccountNumberAction(f, model)
                     ),
 
                     ValueItem(
