@@ -31,8 +31,8 @@ import livedata.observe
 import livedata.observeEvent
 import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
-import productinfo.ProductInfoEditable
-import productinfo.ProductInfoStatus
+import app.productinfo.ProductInfoValue
+import app.productinfo.ProductInfoText
 import app.ui2.Amount
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.behavior.BottomAwareSnackbarBehavior
@@ -139,7 +139,7 @@ class DepositInfoFragment : Fragment() {
                 // A resource id of 0 means no color resource, so black is used instead of calling
                 // getColor.
                 val color = if (colorRes == 0) Color.BLACK else ContextCompat.getColor(requireContext(), colorRes)
-                ProductInfoStatus(color, statusName)
+                ProductInfoText(color, statusName)
             },
             if (details.canShowContract) {
                 ProgressClickableItem(getString(R.string.person_deposit_info_showdogovor)) { viewModel.downloadContract() }
@@ -147,11 +147,10 @@ class DepositInfoFragment : Fragment() {
                 null
             },
             SwitchableItem(details.switchDescription?.let { textWithLink(it.text, it.linkText, it.url) }),
-            ProductInfoEditable(
+            ProductInfoValue(
                 productDeposit.name,
                 getString(R.string.person_deposit_tab_info_name),
-                { viewModel.renameDeposit(details) },
-                4
+                { viewModel.renameDeposit(details) }
             ),
             ValueDescriptionItem(details.typeName, getString(R.string.person_deposit_tab_info_type)),
             ProductInfoCopyValue(
