@@ -30,7 +30,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
-import sharing.share
+import app.encoding.proto.LazyFactory
 import api.confirm.ConfirmationWizardFactory
 import com.idamobile.android.RaldeTo.R
 import javax.inject.Inject
@@ -79,11 +79,12 @@ class AccountInfoFragment : Fragment() {
         // The file is shared only when the result holds a value and the fragment is still
         // attached; an empty result or detached fragment is ignored.
         observeInViewLifecycle(viewModel.fileResults) { it ->
-            it.valueOrNull?.let { file ->
+            it.valueOrNull()?.let { file ->
                 activity?.let {
-                    share(
+                    LazyFactory.share(
                         it,
-                        FileProvider.getUriForFile(it,getString(R.string.file_provider_authority),file))
+                        FileProvider.getUriForFile(it,getString(R.string.file_provider_authority),file),
+                        null)
                 }
             }
         }

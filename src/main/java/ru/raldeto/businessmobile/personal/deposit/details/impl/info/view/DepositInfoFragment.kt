@@ -38,7 +38,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizar
 import ru.raldeto.businessmobile.common.utils.behavior.BottomAwareSnackbarBehavior
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ScreenState
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ViewAction
-import sharing.share
+import app.encoding.proto.LazyFactory
 import textutils.nullIfBlank
 import strings.nullIfEmpty
 import textutils.textWithLink
@@ -90,7 +90,7 @@ class DepositInfoFragment : Fragment() {
                     state.file.consume()?.let { file ->
                         activity?.let { activity ->
                             val uri = FileProvider.getUriForFile(activity, getString(R.string.file_provider_authority), file)
-                            activity.share(uri)
+                            LazyFactory.share(activity, uri, null)
                         }
                     }
                 }
