@@ -20,7 +20,7 @@ import p10.RenameAccountAction
 import p10.ShowAgreementAction
 import p10.ShowRequisitesAction
 import account.details.databinding.AccountInfoBindingBase
-import divider.ListDividerDecoration
+import app.divider.DividerItemDecoration
 import app.support.getAppComponent
 import app.ui2.Amount
 import app.livedata.map
@@ -115,7 +115,7 @@ class AccountInfoFragment : Fragment() {
 
     inner class InfoStateBindings {
 
-        val adapter = ListDividerDecoration(context)
+        val adapter = DividerItemDecoration(context)
 
         /**
          * Builds a new adapter for every success state; any other state yields null so the list

@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import confirmation.DepositConfirmationDependencies
 import databinding.FragmentDepositInfoBinding
-import decoration.InfoDividerDecoration
+import app.divider.DividerItemDecoration
 import app.message.DepositType
 import depositstatus.DepositStatus
 import app.confirmation.ui.DaggerDepositInfoComponent
@@ -242,7 +242,7 @@ class DepositInfoFragment : Fragment() {
         /**
          * Uses the fragment's context at construction time, which is during onCreateView.
          */
-        val itemDecoration = InfoDividerDecoration(context)
+        val itemDecoration = DividerItemDecoration(context)
 
         /**
          * Every new state builds a fresh adapter with the full item list. Any state other than
