@@ -28,7 +28,7 @@ import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.map
 import livedata.mapNotNull
-import livedata.mapNullable
+import app.livedata.mapNullable
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.MainScreenViewModel

@@ -31,7 +31,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combineNonNull
 import common.combineWith
 import common.filterNotNull
-import common.mapNonNull
+import app.livedata.map
 import common.mapx
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
@@ -253,19 +253,19 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         val termsText = viewModel.termsText
 
         val amountText: LiveData<String?> = viewModel.productInfo
-            .mapNonNull { it.amount?.let { amount -> formatAmount(amount.toDouble()) } }
+            .map { it.amount?.let { amount -> formatAmount(amount.toDouble()) } }
         val hasAmount: LiveData<Boolean> = amountText.mapx { it != null }
 
         val titleText: LiveData<String?> = viewModel.productInfo
-            .mapNonNull { it.title ?: getString(R.string.credit_request_title) }
+            .map { it.title ?: getString(R.string.credit_request_title) }
 
         val subtitleText: LiveData<String?> = viewModel.productInfo
-            .mapNonNull { it.kind.displayName() }
+            .map { it.kind.displayName() }
 
         val minValue: LiveData<Int?> = viewModel.productInfo
-            .mapNonNull { it.minValue }
+            .map { it.minValue }
         val maxValue: LiveData<Int?> = viewModel.productInfo
-            .mapNonNull { it.maxValue }
+            .map { it.maxValue }
 
         val amountValue: LiveData<Int> = viewModel.amount
             .filterNotNull()
@@ -279,10 +279,10 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
             }
 
         val sliderPosition: LiveData<Int?> = viewModel.limits
-            .mapNonNull { it.position }
+            .map { it.position }
 
         val maxAmount: LiveData<Int?> = viewModel.limits
-            .mapNonNull { it.maxAmount }
+            .map { it.maxAmount }
 
         val termMonths: LiveData<Int> = viewModel.termMonths
             .filterNotNull()
@@ -302,12 +302,12 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
          * Splits the term into whole years and remaining months, so 30 gives "это 2 года и 6
          * месяцев" and 24 gives "это 2 года". A term under 12 months gives null.
          */
-        val termYearsLabel: LiveData<String?> = termMonths.mapNonNull { months ->
+        val termYearsLabel: LiveData<String?> = termMonths.map { months ->
             val years = months / 12
             val rest = months % 12
             val textY = getString(russianPlural(years, R.string.credit_request_years_postfix_plural1, R.string.credit_request_years_postfix_plural234, R.string.credit_request_years_postfix_plural))
             val textM = getString(russianPlural(rest, R.string.months_postfix_plural1, R.string.months_postfix_plural234, R.string.months_postfix_plural))
-            return@mapNonNull when {
+            return@map when {
                 years == 0 -> null
                 rest == 0 -> "это $years $textY"
                 else -> "это $years $textY и $rest $textM"

@@ -16,8 +16,8 @@ import component.FeatureComponentApp
 import core.LiveEvent
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import core.mapNonNull
-import core.mapNullable
+import app.livedata.map
+import app.livedata.mapNullable
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.sbp.binding.AbstractSbpBanksBinding
@@ -204,7 +204,7 @@ class SbpBanksFragment : Fragment() {
             }
         }
         val searchQuery = viewModel.searchQuery
-        val isNoMatch = viewModel.state.mapNonNull { it is SbpBanksState.NoMatch }
+        val isNoMatch = viewModel.state.map { it is SbpBanksState.NoMatch }
         val noMatchText = viewModel.state.mapNullable {
             if (it is SbpBanksState.NoMatch) getString(R.string.sbp_no_match, it.query) else null
         }

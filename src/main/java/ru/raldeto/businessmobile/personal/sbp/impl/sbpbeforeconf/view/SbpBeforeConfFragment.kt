@@ -38,8 +38,8 @@ import app.di.factory.SecondarySwitchProvider
 import app.livedata.MoneySpannable
 import uicommon.ViewModelFactory
 import uicommon.mapLive
-import uicommon.mapNonNullLive
-import uicommon.mapNullableLive
+import app.livedata.map
+import app.livedata.mapNullable
 import uikit.Adapter
 import app.ui2.AlphaSpan
 import api.confirm.ConfirmationWrapper
@@ -115,7 +115,7 @@ class SbpBeforeConfFragment : Fragment() {
 
         val isContentVisible = viewModel
             .navigationEvents
-            .mapNullableLive { it !is SbpBeforeConfState.IdleState }
+            .mapNullable { it !is SbpBeforeConfState.IdleState }
 
         /**
          * Stays false until loadData succeeds and the commission is posted, because
@@ -123,7 +123,7 @@ class SbpBeforeConfFragment : Fragment() {
          */
         val isSumVisible = viewModel
             .confirmationEvents
-            .mapNullableLive { it != null }
+            .mapNullable { it != null }
 
         /**
          * Same money formatting as the list rows: fraction digits drawn at 40% alpha, then
@@ -222,7 +222,7 @@ class SbpBeforeConfFragment : Fragment() {
         // rows rather than leaving old ones.
         viewModel
             .state
-            .mapNonNullLive { state ->
+            .map { state ->
                 when (state) {
 
                     is SbpBeforeConfEvent.SbpDataEvent -> createItems(state.sbpData)

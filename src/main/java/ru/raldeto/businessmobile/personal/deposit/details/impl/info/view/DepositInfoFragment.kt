@@ -26,7 +26,7 @@ import injection.depositDetailsComponent
 import java.io.Serializable
 import javax.inject.Inject
 import app.livedata.map
-import livedata.mapNullable
+import app.livedata.mapNullable
 import livedata.observe
 import livedata.observeEvent
 import org.threeten.bp.format.DateTimeFormatter
