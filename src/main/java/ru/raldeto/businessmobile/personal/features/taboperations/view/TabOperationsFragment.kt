@@ -20,8 +20,7 @@ import appcomponent.FeatureComponentImpl
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.observe
-import common.observeEvent
+import app.livedata.observeDirect
 import componentproviders.ComponentDependencyProvider
 import componentproviders.ComponentServiceProvider
 import app.databinding5.TabOperationsBaseBinding
@@ -162,7 +161,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
 
         // Any state other than content empties the list, so old rows never show under a progress
         // or message screen.
-        observe(this, viewModel.getState()) { state ->
+        observeDirect(this, viewModel.getState()) { state ->
             if (state is OperationsState.ContentState) {
                 val items = state.items
                 binding?.model?.let {
@@ -183,8 +182,8 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
             }
             updateState(this)
         }
-        observe(this, viewModel.getLoadingState()) { updateState(this) }
-        observeEvent(this, viewModel.getEvents()) { event: OperationsEvent ->
+        observeDirect(this, viewModel.getLoadingState()) { updateState(this) }
+        observeDirect(this, viewModel.getEvents()) { event: OperationsEvent ->
             if (event is OperationsEvent.OperationSelectedEvent) {
                 val operation = event.operation
                 // Operations of a known type open the SBP details dialog. All others fall back to

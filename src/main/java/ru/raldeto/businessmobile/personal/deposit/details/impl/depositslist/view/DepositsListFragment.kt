@@ -24,7 +24,7 @@ import common.combine
 import common.combineNotNull
 import app.livedata.distinctUntilChanged
 import app.livedata.map
-import common.observe
+import app.livedata.observeDirect
 import app.livedata.setValueIfDifferent
 import component.MainComponent
 import composition.CompositeProvider
@@ -140,7 +140,7 @@ class DepositsListFragment : Fragment() {
 
         // Sends a screen event each time the deposit type emits. A null type is reported as the
         // generic details screen.
-        observe(viewModel.depositType) {
+        observeDirect(viewModel.depositType) {
             when (it) {
                 DepositType.Welcome -> sendEvent(getString(R.string.appmetrica_screen_deposit_details_welcome))
                 DepositType.MySolution -> sendEvent(getString(R.string.appmetrica_screen_deposit_details_my_solution))
@@ -159,7 +159,7 @@ class DepositsListFragment : Fragment() {
 
         // distinctUntilChanged relies on DepositTypeAndTab equality. A tab event is sent once per
         // distinct type and tab pair, not on every upstream emission.
-        observe(depositTypeAndTab.distinctUntilChanged()) {
+        observeDirect(depositTypeAndTab.distinctUntilChanged()) {
             val screenName = when (it.depositType) {
                 DepositType.Welcome -> getString(R.string.appmetrica_screen_deposit_details_welcome)
                 DepositType.MySolution -> getString(R.string.appmetrica_screen_deposit_details_my_solution)
@@ -173,7 +173,7 @@ class DepositsListFragment : Fragment() {
 
         // TabAndId is a data class, so equal tab and id pairs are filtered out. The child fragment
         // is replaced only when the tab or the deposit actually changes.
-        observe(tabAndId.distinctUntilChanged()) {
+        observeDirect(tabAndId.distinctUntilChanged()) {
             val detailsFragment = when (it.selectedTab) {
                 DepositsListViewModel.DepositTab.Operations -> OperationsListFragment.newInstance(
                     OperationsListArgs(
@@ -238,12 +238,12 @@ class DepositsListFragment : Fragment() {
         init {
             // setValueIfDifferent breaks the loop in which selectedTab drives tabIndexLiveData and
             // tabIndexLiveData writes back to selectedTab.
-            observe(tabIndexLiveData) {
+            observeDirect(tabIndexLiveData) {
                 viewModel.selectedTab.setValueIfDifferent(viewModel.tabs[it])
             }
 
             // A new adapter is built for every deposits list emission, tied to the view lifecycle.
-            observe(viewModel.deposits) { depositsList ->
+            observeDirect(viewModel.deposits) { depositsList ->
                 pagerAdapterLiveData.value = DepositsPagerAdapter(viewLifecycleOwner, depositsList)
 
                 // indexOfFirst gives -1 when the selected id is not in the new list, for example

@@ -27,8 +27,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import app.livedata.map
 import app.livedata.mapNullable
-import livedata.observe
-import livedata.observeEvent
+import app.livedata.observeDirect
 import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue
@@ -82,7 +81,7 @@ class DepositInfoFragment : Fragment() {
         // view's lifetime.
         binding.viewModel = DepositInfoItems()
 
-        observeEvent(viewModel.actions) { state ->
+        observeDirect(viewModel.actions) { state ->
             when (state) {
                 is ViewAction.FileReady -> {
                     // consume() hands the file out once and yields null afterwards, so a
@@ -106,7 +105,7 @@ class DepositInfoFragment : Fragment() {
             }
         }
 
-        observeEvent(viewModel.pendingConfirmation) {
+        observeDirect(viewModel.pendingConfirmation) {
             confirmationLauncher.launch(
                 Intent(requireContext(), ConfirmationWizardActivity::class.java)
                     .putExtra("dependenciesProvider", DepositConfirmationDependencies)
@@ -117,7 +116,7 @@ class DepositInfoFragment : Fragment() {
         // This fires on every emission of an ErrorState, so the same error can show again after
         // the view is recreated. The in-layout error text comes from
         // DepositInfoItems.errorMessage.
-        observe(viewModel.state) { screenState ->
+        observeDirect(viewModel.state) { screenState ->
             if (screenState is ScreenState.ErrorState) {
                 Snackbar.make(binding.root, screenState.error ?: getString(R.string.err_server), Snackbar.LENGTH_LONG).show()
             }
