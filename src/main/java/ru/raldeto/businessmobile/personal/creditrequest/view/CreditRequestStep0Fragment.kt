@@ -28,11 +28,10 @@ import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.combineNonNull
-import common.combineWith
+import app.livedata.combineNotNull
 import common.filterNotNull
 import app.livedata.map
-import common.mapx
+import app.livedata.mapNullable
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import creditform.CreditForm
@@ -232,16 +231,16 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
     }
 
     inner class ScreenBindings {
-        val hasError: LiveData<Boolean> = viewModel.state.mapx { it is CreditRequestStep0ViewModel.ViewState.ErrorState }
-        val errorText: LiveData<String?> = viewModel.state.mapx {
+        val hasError: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.ErrorState }
+        val errorText: LiveData<String?> = viewModel.state.mapNullable {
             when (it) {
                 is CreditRequestStep0ViewModel.ViewState.ErrorState -> (it.message ?: getString(R.string.unknown_error))
                 else -> null
             }
         }
 
-        val isLoading: LiveData<Boolean> = viewModel.state.mapx { it is CreditRequestStep0ViewModel.ViewState.LoadingState }
-        val isSubmitEnabled: LiveData<Boolean> = viewModel.state.mapx {
+        val isLoading: LiveData<Boolean> = viewModel.state.mapNullable { it is CreditRequestStep0ViewModel.ViewState.LoadingState }
+        val isSubmitEnabled: LiveData<Boolean> = viewModel.state.mapNullable {
             it is CreditRequestStep0ViewModel.ViewState.LoadedState || it is CreditRequestStep0ViewModel.ViewState.HiddenState
         }
 
@@ -254,7 +253,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
 
         val amountText: LiveData<String?> = viewModel.productInfo
             .map { it.amount?.let { amount -> formatAmount(amount.toDouble()) } }
-        val hasAmount: LiveData<Boolean> = amountText.mapx { it != null }
+        val hasAmount: LiveData<Boolean> = amountText.mapNullable { it != null }
 
         val titleText: LiveData<String?> = viewModel.productInfo
             .map { it.title ?: getString(R.string.credit_request_title) }
@@ -292,7 +291,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
                     viewModel.onTermMonthsChanged(value)
                 }
             }
-        val termLabel: LiveData<String?> = termMonths.mapx {
+        val termLabel: LiveData<String?> = termMonths.mapNullable {
             // A null month count is treated as 0 when choosing the plural form.
             val main = russianPlural(it ?: 0, R.string.months_postfix_plural1, R.string.months_postfix_plural234, R.string.months_postfix_plural)
             getString(main)
@@ -315,15 +314,15 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
         }
 
         val rateValue: LiveData<Double?> = viewModel.rate
-            .mapx { it?.let { rate -> MathUtils.round(rate) } }
-        val hasRate: LiveData<Boolean> = rateValue.mapx { it != null }
+            .mapNullable { it?.let { rate -> MathUtils.round(rate) } }
+        val hasRate: LiveData<Boolean> = rateValue.mapNullable { it != null }
 
         val isFormValid: LiveData<Boolean> = hasRate
-            .combineWith(viewModel.productInfo) { rateShown, info -> rateShown == true && info?.offer != null }
+            .combineNotNull(viewModel.productInfo) { rateShown, info -> rateShown == true && info?.offer != null }
 
         val isAgreed = viewModel.agreed
 
-        val agreementText = viewModel.productInfo.mapx { entity ->
+        val agreementText = viewModel.productInfo.mapNullable { entity ->
             SpannableStringBuilder(getString(R.string.credit_request_data_processing_terms_agree_prefix)).apply {
                 append(" ")
                 append(getString(R.string.credit_request_data_processing_terms_agree_link).makeLink("") { true })
@@ -335,12 +334,12 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
 
         val isProcessing = viewModel.processing
 
-        val isRequestBlocked = viewModel.state.mapx {
+        val isRequestBlocked = viewModel.state.mapNullable {
             it is CreditRequestStep0ViewModel.ViewState.HiddenState
         }
 
         // Enabled only while submitting is possible and the keyboard is not open
-        val isButtonEnabled = isSubmitEnabled.combineNonNull(lazyState.value) { submitEnabled, keyboardStatus ->
+        val isButtonEnabled = isSubmitEnabled.combineNotNull(lazyState.value) { submitEnabled, keyboardStatus ->
             submitEnabled && keyboardStatus != KeyboardStatus.OPEN
         }
     }

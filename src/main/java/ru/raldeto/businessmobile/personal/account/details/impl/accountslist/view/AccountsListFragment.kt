@@ -23,7 +23,7 @@ import app.livedata.ScreenDensityResolver
 import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
-import common.setValueIfChanged
+import app.livedata.setValueIfDifferent
 import databinding.FragmentAccountsListBinding
 import dependencies.findComponentDependencies
 import app.confirmation.ui.AccountsListModule
@@ -271,7 +271,7 @@ class AccountsListFragment : Fragment() {
             observeInViewLifecycle(tabPosition) { position ->
                 val tab = viewModel.tabs.value?.get(position)
                     ?: AccountsListViewModel.AccountsListSection.Operations
-                setValueIfChanged(viewModel.selectedTab, tab, null)
+                viewModel.selectedTab.setValueIfDifferent(tab, null)
             }
             observeInViewLifecycle(viewModel.accounts) { accountsList ->
                 accountsAdapter.value = AccountsAdapter(viewLifecycleOwner, accountsList)

@@ -20,8 +20,8 @@ import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.combine
-import common.combineNotNull
+import app.livedata.combine
+import app.livedata.combineNotNull
 import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeDirect

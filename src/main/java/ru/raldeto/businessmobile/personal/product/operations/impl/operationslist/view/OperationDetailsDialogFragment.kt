@@ -13,7 +13,7 @@ import app.operations.binding.DialogBindingBase
 import com.idamobile.android.RaldeTo.R
 import app.confirmation.ui.OperationDetailsComponent
 import app.livedata.ScreenDensityResolver
-import livedata.combineWith
+import app.livedata.combineNotNull
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.callbacks2.ActionType
@@ -348,7 +348,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
          * The combined value uses only the details; iconRes is a source so the value is recomputed
          * when either changes. The combiner assumes operation is non-null once called.
          */
-        val hasPayerMessage = iconRes.combineWith(details) { _, operation ->
+        val hasPayerMessage = iconRes.combineNotNull(details) { _, operation ->
             !operation.payerMessage.isNullOrBlank()
         }
 
