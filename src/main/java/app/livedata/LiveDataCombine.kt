@@ -18,6 +18,7 @@ fun <A, B, R> combine(a: LiveData<out A>, b: LiveData<out B>, calc: (A?, B?) -> 
 }
 
 /** [combine] with this LiveData as the first source. */
+@JvmName("combineWithThis")
 fun <A, B, R> LiveData<out A>.combine(other: LiveData<out B>, calc: (A?, B?) -> R?): MediatorLiveData<R> =
     combine(this, other, calc)
 
@@ -41,5 +42,6 @@ fun <A : Any, B : Any, R> combineNotNull(a: LiveData<out A?>, b: LiveData<out B?
 }
 
 /** [combineNotNull] with this LiveData as the first source. */
+@JvmName("combineNotNullWithThis")
 fun <A : Any, B : Any, R> LiveData<out A?>.combineNotNull(other: LiveData<out B?>, calc: (A, B) -> R?): MediatorLiveData<R> =
     combineNotNull(this, other, calc)
