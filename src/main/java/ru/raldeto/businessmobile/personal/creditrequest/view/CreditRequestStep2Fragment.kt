@@ -22,7 +22,7 @@ import app.confirmation.ui.ComponentProfileProvider
 import app.confirmation.ui.ComponentSettingsProvider
 import app.confirmation.ui.CreditRequestStep2Module
 import app.confirmation.ui.ProvideStateFactory
-import extensions.fragmentUserComponent
+import app.support.fragmentUserComponent
 import app.support.mapAddress
 import fragments.result
 import app.utils.toBundle

@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R
 import component.FeatureComponent
 import api.confirm.ConfirmationWizardFactory
 import databinding.FragmentAccountClosingBinding
-import app.confirmation.ui.fragmentUserComponent
+import app.support.fragmentUserComponent
 import sollarel.ScreenIntentFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import app.livedata.ScreenDensityResolver
@@ -62,7 +62,7 @@ class BrivoVelFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws if the user component does not implement FeatureComponent.
-        val appComponent = fragmentUserComponent(this) as FeatureComponent
+        val appComponent = fragmentUserComponent() as FeatureComponent
         val holder = ClosingFragmentHolder(fragment = this)
         urlTemplateProcessor = checkNotNull(appComponent.screenDensityResolver())
         val viewModelFactory = DaggerViewModelFactory(appComponent.provideBrivoVelViewModelFactory(holder))

@@ -30,7 +30,7 @@ import databinding.CardBlockDialogBinding
 import databinding.FragmentCardsListBinding
 import app.confirmation.ui.CardsListModule
 import app.confirmation.ui.DaggerCardsListComponent
-import injection.fragmentUserComponent
+import app.support.fragmentUserComponent
 import product.details.view.ProductOperationsFragment
 import app.taltavia.CardWidgetFactory
 import results.setResultListener

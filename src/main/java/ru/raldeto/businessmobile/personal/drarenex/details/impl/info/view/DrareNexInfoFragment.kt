@@ -31,7 +31,7 @@ import accumulationdi.SchedulerProvider
 import app.accum.AccumType
 import app.ui2.Amount
 import arch.ViewModelFactory
-import arch.map
+import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import bundles.ModuleBundle
