@@ -55,7 +55,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
 
     private lateinit var viewModel: CreditRequestStep2Contract
 
-    private var binding: CreditRequestStep1FragmentBinding? = null
+    var binding: CreditRequestStep1FragmentBinding? = null
 
     private val componentProvider: Lazy<KeyboardStatusLiveData> = lazy {
         KeyboardStatusLiveData(this)

@@ -58,7 +58,7 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
         KeyboardStatusLiveData(this)
     }
 
-    private var binding: CreditRequestStep2FragmentBinding? = null
+    var binding: CreditRequestStep2FragmentBinding? = null
 
     /**
      * This always reports locked and starts a submit instead. Leaving the step happens only

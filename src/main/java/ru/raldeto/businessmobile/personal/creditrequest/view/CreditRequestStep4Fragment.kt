@@ -42,7 +42,7 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
     @Inject
     lateinit var router: CreditRequestNavigator
 
-    private var binding: CreditRequestStep4BindingBase? = null
+    var binding: CreditRequestStep4BindingBase? = null
 
     private fun mapFieldError(it: FieldError) =
         fieldErrorMessage(requireContext(), it)

@@ -37,7 +37,7 @@ import app.viewmodels.SwitchingProvider
  */
 class CreditRequestStep4IncomeFragment : Fragment(), ActivityAttachable {
 
-    private var binding: CreditRequestIncomeBinding? = null
+    var binding: CreditRequestIncomeBinding? = null
     private lateinit var viewModel: CreditRequestStep4IncomeViewModel
 
     /**

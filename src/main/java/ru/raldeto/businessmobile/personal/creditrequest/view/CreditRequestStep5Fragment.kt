@@ -47,7 +47,7 @@ import utils.mapToLocalizedAddress
 class CreditRequestStep5Fragment : Fragment(), Lockable {
 
     private val sharedState: KeyboardStatusLiveData by lazy { KeyboardStatusLiveData(this) }
-    private var binding: CarStepBinding? = null
+    var binding: CarStepBinding? = null
 
     // The back action is handed to the view model and always reported as handled.
     override fun isLocked() = true.also { viewModel.submit() }

@@ -238,7 +238,7 @@ class CreditRequestStep0ViewModelImpl(
      * Only fatal errors show a message to the user. Non-fatal ones emit an empty effect. In both
      * cases the screen returns to the loading state.
      */
-    private fun onError(thr: Throwable) {
+    fun onError(thr: Throwable) {
         if (errorInterpreter.isFatal(thr)) {
             oneShotEvents.value = Effect.ErrorEffect(((thr as? ServiceError)?.errorMessage))
         } else {
@@ -252,7 +252,7 @@ class CreditRequestStep0ViewModelImpl(
      * Both results are stored before Finished is emitted, so the next step can read them when it
      * reacts to the event.
      */
-    private fun onReadyForStep1(arg: Pair<RegistrationState, DictionaryLookup>) {
+    fun onReadyForStep1(arg: Pair<RegistrationState, DictionaryLookup>) {
         modelHolder.stepOneRequestData = arg.first
         elmaDictionariesHolder.selectedDocument = arg.second
         oneShotEvents.value = Effect.Finished

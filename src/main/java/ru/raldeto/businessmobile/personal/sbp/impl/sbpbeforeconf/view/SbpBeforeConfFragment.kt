@@ -71,7 +71,7 @@ class SbpBeforeConfFragment : Fragment() {
 
     lateinit var viewModel: SbpBeforeConfViewModel
 
-    private var binding: AbstractSbpBeforeConfBinding? = null
+    var binding: AbstractSbpBeforeConfBinding? = null
 
     inner class Bindings {
 

@@ -200,7 +200,7 @@ class SavedCardsFragment : Fragment() {
          * The title is prefilled from the current card list; a missing list or index leaves the
          * field empty rather than failing.
          */
-        private fun showRenameDialog(fragment: SavedCardsFragment, cardIndex: Int) {
+        fun showRenameDialog(fragment: SavedCardsFragment, cardIndex: Int) {
             val binding = CardRenameBinding.inflate(fragment.layoutInflater, null, false)
             val input = binding.savedCardRename
             val state = fragment.viewModel.getState().value as SavedCardsViewModel.DataState

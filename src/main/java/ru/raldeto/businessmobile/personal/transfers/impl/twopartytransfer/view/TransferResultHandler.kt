@@ -14,7 +14,7 @@ internal class TransferResultHandler(
      */
     override fun invoke(ok: ConfirmationData) {
         formState.applyDetails(ok)
-        viewModel.loading.value = ok.account == PaymentFormType.TRANSFER_LOCKO_BY_CARD_NUMBER || ok.account == PaymentFormType.TRANSFER_LOCKO_BY_PHONE
+        viewModel.getLoading().value = ok.account == PaymentFormType.TRANSFER_LOCKO_BY_CARD_NUMBER || ok.account == PaymentFormType.TRANSFER_LOCKO_BY_PHONE
     }
 
 }
