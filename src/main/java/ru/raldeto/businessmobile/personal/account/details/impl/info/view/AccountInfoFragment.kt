@@ -20,7 +20,7 @@ import p10.RenameAccountAction
 import p10.ShowAgreementAction
 import p10.ShowRequisitesAction
 import account.details.databinding.AccountInfoBindingBase
-import divider.ListDividerDecoration
+import app.divider.DividerItemDecoration
 import app.support.getAppComponent
 import app.ui2.Amount
 import app.livedata.map
@@ -30,7 +30,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
-import sharing.share
+import app.encoding.proto.LazyFactory
 import api.confirm.ConfirmationWizardFactory
 import com.idamobile.android.RaldeTo.R
 import javax.inject.Inject
@@ -79,11 +79,12 @@ class AccountInfoFragment : Fragment() {
         // The file is shared only when the result holds a value and the fragment is still
         // attached; an empty result or detached fragment is ignored.
         observeInViewLifecycle(viewModel.fileResults) { it ->
-            it.valueOrNull?.let { file ->
+            it.valueOrNull()?.let { file ->
                 activity?.let {
-                    share(
+                    LazyFactory.share(
                         it,
-                        FileProvider.getUriForFile(it,getString(R.string.file_provider_authority),file))
+                        FileProvider.getUriForFile(it,getString(R.string.file_provider_authority),file),
+                        null)
                 }
             }
         }
@@ -114,7 +115,7 @@ class AccountInfoFragment : Fragment() {
 
     inner class InfoStateBindings {
 
-        val adapter = ListDividerDecoration(context)
+        val adapter = DividerItemDecoration(context)
 
         /**
          * Builds a new adapter for every success state; any other state yields null so the list
@@ -142,8 +143,7 @@ class AccountInfoFragment : Fragment() {
                         ProductInfoValue(
                             it.infoModel.productAccountModel.name,
                             getString(R.string.person_account_tab_info_name),
-                            RenameAccountAction(this@AccountInfoFragment, it.infoModel),
-                            4
+                            RenameAccountAction(this@AccountInfoFragment, it.infoModel)
                         ),
                         ProductInfoCopyValue(
                             it.infoModel.contractNumber,
