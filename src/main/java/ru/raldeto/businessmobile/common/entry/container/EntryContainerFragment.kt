@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import appcomponent.Analytics
-import authcomponent.getAuthComponent
+import app.support.getAppComponent
+import app.util3.AppUtils
 import app.factory2.AuthResult
 import app.entry2.BiometricAuthEntryFactory
 import app.entry2.EntryContainerListener
@@ -151,8 +151,8 @@ internal class EntryContainerFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Создаем DI-компонент контейнера входа и внедряем зависимости
-        val appComponent = Analytics.appComponentOf(this)
-        val authDependencies = getAuthComponent(this)
+        val appComponent = getAppComponent(this)
+        val authDependencies = AppUtils.getAuthComponent(this)
         component = EntryContainerComponentImpl(
             EntryContainerHolder(this),
             appComponent,
@@ -298,8 +298,8 @@ internal class EntryContainerFragment : Fragment() {
             is EntryContainerViewModel.ScreenState.ShowPasswordChange -> {
                 navigator.navigate(
                     R.id.entryPasswordChangeFragment,
-                    args = PasswordChangeArgs().toBundle(),
-                    navOptions = defaultTransition
+                    PasswordChangeArgs().toBundle(),
+                    defaultTransition
                 )
             }
             is EntryContainerViewModel.ScreenState.ShowPersonalMain -> {
@@ -331,7 +331,7 @@ internal class EntryContainerFragment : Fragment() {
                 navigator.navigate(
                     R.id.navigation_biometric_auth_setup,
                     EntryContainerSnapshot(requireNotNull(viewModel.pinCode).value).toBundle(),
-                    navOptions = defaultTransition,
+                    defaultTransition,
                 )
             }
             is EntryContainerViewModel.ScreenState.ShowSecurityQuestions -> {

@@ -21,13 +21,13 @@ import dialogs.showSnackbar
 import ui.entry2.EntryState
 import ui.entry2.EntryView
 import entry.SnackbarAction
-import extensions.entryState
+import app.utils.unpack
 import extensions.reportAnalyticsEvent
 import factory.SwitchingProvider
 import featuredi.featureComponent
 import inject.Providers
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import livedata.mapModel
+import app.livedata.map
 import app.livedata.observeNonNull
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModel
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModel.Command
@@ -51,11 +51,11 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
      * fragment was created without them.
      */
     val router: EntryView by lazy {
-        requireArguments().entryState<EntryState>().step.attach(this)
+        requireArguments().unpack<EntryState>().step.create(this)
     }
 
     inner class Bindings {
-        val rememberPassword = viewModel.isBiometricAvailable
+        val rememberPassword = viewModel.isBiometricAvailable()
 
         val passwordVisible = MutableLiveData(false)
 
@@ -63,11 +63,11 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
          * Seeded once from the saved login each time the view is created; later edits are not
          * written back here.
          */
-        val login = MutableLiveData(viewModel.savedLogin)
+        val login = MutableLiveData(viewModel.getSavedLogin())
         val password = MutableLiveData("")
 
-        val isNormal = viewModel.state.mapModel { it == ViewState.Normal }
-        val isLoading = viewModel.state.mapModel { it == ViewState.Loading }
+        val isNormal = viewModel.getState().map { it == ViewState.Normal }
+        val isLoading = viewModel.getState().map { it == ViewState.Loading }
 
         // Any edit of the login or the password clears the shown error
         val loginError = MediatorLiveData<String>().apply {
@@ -118,7 +118,7 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
 
         // Commands can arrive while no view exists; error states then update nothing because
         // binding is null, while snackbar and router commands still run.
-        observeNonNull(viewModel.commands) { command ->
+        observeNonNull(viewModel.getCommands()) { command ->
             when (command) {
                 is Command.ErrorState -> when (command.errorType) {
                     ErrorType.ERROR_CONNECTION -> {
@@ -142,10 +142,10 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
                         is AuthOutcome -> trackPasswordLoginSuccessful()
                         is Failed -> trackPasswordLoginUnsuccessful()
                     }
-                    router.onLoginAttempt(command.attemptedLogin, command.loginResult, command.rememberLogin)
+                    router.showMessage(command.attemptedLogin, command.loginResult, command.rememberLogin)
                 }
-                is Command.ErrorMessage -> router.onErrorMessage(command.message)
-                is Command.Dismiss -> router.dismiss()
+                is Command.ErrorMessage -> router.showError(command.message ?: "")
+                is Command.Dismiss -> router.navigateBack()
             }
         }
     }

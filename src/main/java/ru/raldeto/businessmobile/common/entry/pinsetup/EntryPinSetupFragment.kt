@@ -22,7 +22,9 @@ import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 import maps.ProviderMap
 import provider.ConfirmationProvider
-import routing.EntryPinSetupRouter
+import entry2.EntryPinSetupRouter
+import entry2.EntryState
+import app.utils.unpack
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable
@@ -34,8 +36,8 @@ import app.di.factory.SwitchProvider
 import app.util3.AppUtils
 import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel
 import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.Event
-import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.State.Idle
-import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.State.InProgress
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.ViewState.Idle
+import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel.ViewState.InProgress
 import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModelImpl
 
 class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
@@ -82,7 +84,7 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
         )[EntryPinSetupViewModelImpl::class.java].also { fragment.lifecycle.addObserver(it) }
         // The router comes from the flow graph of the component carried in the args and is checked
         // before it is stored.
-        val entryRouter = args.args.component.flowGraph(fragment)
+        val entryRouter = fragment.requireArguments().unpack<EntryState>().factory.create(fragment)
         AppUtils.checkProvidesReturn(entryRouter)
         router = entryRouter
         super.onCreate(savedInstanceState)
@@ -90,13 +92,13 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
                 // setup goes to the root, cancel goes home, and an entered PIN opens self-loading
                 // with that code.
                 observeNonNull(
-                    stateProvider = this,
-                    liveData = viewModel.actions
+                    this,
+                    viewModel.actions
                 ) { command ->
                     when (command) {
-                        is Event.Completed -> router.openRoot()
-                        is Event.Cancelled -> router.openHome()
-                        is Event.PinEntered -> router.openSelfLoading(command.pinCode)
+                        is Event.Completed -> router.onPinSetupFinished()
+                        is Event.Cancelled -> router.onBackPressed()
+                        is Event.PinEntered -> router.onPinEntered(command.pinCode)
                     }
                 }
     }
@@ -149,7 +151,7 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
          * The title asks the user to repeat the PIN while the state is InProgress, and otherwise
          * to enter it.
          */
-        val title = map(liveData = viewModel.state) {
+        val title = map(viewModel.state) {
             if (it is InProgress) {
                 R.string.repeat_pin
             } else {
@@ -158,20 +160,21 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
         }
         
         init {
-            observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = pinText) {
+            observeInViewLifecycle(this@EntryPinSetupFragment, pinText) {
                 // Typed PIN text goes into the current state's own holder; while the state value
                 // is still null, the input is dropped.
                 when (val state = viewModel.state.value) {
-                    is Idle -> state.now.value = it
-                    is InProgress -> state.now.value = it
+                    is Idle -> state.message.value = it
+                    is InProgress -> state.message.value = it
+                    null -> Unit
                 }
             }
-            observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = viewModel.state) { state ->
+            observeInViewLifecycle(this@EntryPinSetupFragment, viewModel.state) { state ->
                 when(state) {
                     is InProgress -> {
                         // These observers are added each time the state switches to InProgress and
                         // are tied to the view lifecycle, so they end when the view is destroyed.
-                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.now) {
+                        observeInViewLifecycle(this@EntryPinSetupFragment, state.message) {
                             // Without this equality check, the pinText observer writing state.now
                             // and this observer writing pinText would trigger each other
                             // endlessly; equal values stop the loop.
@@ -179,19 +182,19 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
                                 pinText.value = it
                             }
                         }
-                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.busy) {
+                        observeInViewLifecycle(this@EntryPinSetupFragment, state.busy) {
                             // Writes only when the value changes, so the ObservableBoolean does
                             // not notify bound views needlessly.
                             if (it != inputEnabled.get()) {
                                 inputEnabled.set(it)
                             }
                         }
-                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.errors) {
+                        observeInViewLifecycle(this@EntryPinSetupFragment, state.errors) {
                             // An error with no message shows an empty snackbar rather than
                             // failing.
                             Snackbar.make(view!!, it.message ?: "", Snackbar.LENGTH_SHORT).show()
                         }
-                        observeInViewLifecycle(stateProvider = this@EntryPinSetupFragment, liveData = state.mismatch) {
+                        observeInViewLifecycle(this@EntryPinSetupFragment, state.mismatch) {
                             // Only a true mismatch shows the warning; a false value clears
                             // nothing.
                             if (it) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.idamobile.android.RaldeTo.R
 import app.binding.entry.AbstractOnboardingFragmentBinding
-import message.UpdateInfo
+import app.message.Message
 import app.updates.screen.BackKeyListener
 import app.updates.screen.UpdateScreenParams
 import utils.ViewUtils
@@ -61,11 +61,11 @@ class UpdateScreenDialogFragment: DialogFragment() {
             descriptionView.text = getUpdateInfo.title
             skipButtonText.text = getUpdateInfo.description
             skipButtonText.movementMethod = ScrollingMovementMethod()
-            updateButton.text = getUpdateInfo.updateText
-            skipButton.text = getUpdateInfo.skipText
+            updateButton.text = getUpdateInfo.updateTitle
+            skipButton.text = getUpdateInfo.cancelTitle
             // Type 2 leaves the app from the skip button; other types only close the dialog and
             // relabel the button.
-            if(getUpdateInfo.type == 2)
+            if(getUpdateInfo.importance == 2)
                skipButton.setOnClickListener { requireActivity().finishAffinity() }
             else {
                 skipButton.text = getString(R.string.updatescreen_back)
@@ -75,7 +75,7 @@ class UpdateScreenDialogFragment: DialogFragment() {
 
             if (context != null) {
                 // Without an explicit url, a rustore link is built from rustoreId.
-                val uriText = getUpdateInfo.url ?: "rustore://apps.rustore.ru/app/${getUpdateInfo.rustoreId}"
+                val uriText = getUpdateInfo.updateUri ?: "rustore://apps.rustore.ru/app/${getUpdateInfo.appId}"
                 val intentRustore = Intent(Intent.ACTION_VIEW, Uri.parse(uriText))
                 // NO_HISTORY with MULTIPLE_TASK and NEW_DOCUMENT open the store in a separate
                 // task.
@@ -84,8 +84,8 @@ class UpdateScreenDialogFragment: DialogFragment() {
                 updateButton.setOnClickListener {
                     // With rustoreId the intent is limited to that package; if starting fails the
                     // app closes, and if it starts the app stays open.
-                    if(!getUpdateInfo.rustoreId.isNullOrEmpty()) {
-                        intentRustore.setPackage(getUpdateInfo.rustoreId)
+                    if(!getUpdateInfo.appId.isNullOrEmpty()) {
+                        intentRustore.setPackage(getUpdateInfo.appId)
                         try {
                             startActivity(intentRustore)
                         }catch (e: Exception){ requireActivity().finishAffinity() }
@@ -108,7 +108,7 @@ class UpdateScreenDialogFragment: DialogFragment() {
         val dialog = requireActivity().let{
             val builder = AlertDialog.Builder(it, R.style.UpdateScreenDialog)
 
-            binding?.e?.let {
+            binding?.root?.let {
                 builder.setView(it)
             }
 
@@ -128,7 +128,7 @@ class UpdateScreenDialogFragment: DialogFragment() {
         return dialog
     }
 
-    private val getUpdateInfo : UpdateInfo
+    val getUpdateInfo : Message
         get() = info
 
     companion object {
