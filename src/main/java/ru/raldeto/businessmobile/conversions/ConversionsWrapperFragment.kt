@@ -17,7 +17,7 @@ import app.ui.BaseActivity
 import app.common.ProductListsZipper
 import app.conversion.ui.ConversionCallback
 import currency.ConversionSource
-import app.di.fragmentUserComponent
+import app.support.fragmentUserComponent
 import app.di3.FeatureComponent
 import app.livedata.LoadState
 import app.livedata.bind

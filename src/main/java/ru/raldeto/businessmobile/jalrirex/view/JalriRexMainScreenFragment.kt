@@ -22,7 +22,7 @@ import coredi.CoreDependencies
 import creditmodule.CreditInteractorModule
 import tokens.TokenHolder
 import app.dialogs.SeparatorDecoration
-import app.confirmation.ui.fragmentUserComponent
+import app.support.fragmentUserComponent
 import documentapi.DocumentApiFactory
 import documentinteractor.DocumentInteractorFactory
 import documentmodule.DocumentModule
@@ -65,7 +65,7 @@ import sharefile.ShareFileRepository
 import app.util3.c0_2
 import app.ui2.Amount
 import uikit.makeStatusBarTransparent
-import uikit.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import viewmodeldependencies.MainScreenDependenciesFactory
 import viewmodelimpl.MainScreenViewModelImplFactory
 import viewmodelinstance.ViewModelInstanceFactory

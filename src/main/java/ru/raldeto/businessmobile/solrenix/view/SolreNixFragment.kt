@@ -24,11 +24,11 @@ import app.confirmation.ui.SolreNixModule
 import app.solrenix.FragmentHolder
 import app.confirmation.ui.InteractorDependencyProvider
 import app.confirmation.ui.ViewModelDependencyProvider
-import dialogs.showSnackbar
+import app.ui2.showSnackbar
 import document.DocumentItemsFactory
 import document.DocumentViewModel
 import utils.ViewUtils.Companion.toBundle
-import extensions.trackScreen
+import app.support.trackScreen
 import app.di.factory.ArgumentProvider
 import factories.FragmentDependencyProvider
 import app.di.factory.SecondarySwitchProvider

@@ -27,7 +27,7 @@ import presentation.SubsectionViewModelProvider
 import providers.ConstantProvider
 import ru.raldeto.businessmobile.zenlarel.viewmodel.ZenlaRelDetailsSubsectionViewModelImpl
 import app.utils.toBundle
-import support.trackScreen
+import app.support.trackScreen
 
 /**
  * Subsection screen of credit details; each cell tap opens this same screen again for that cell.

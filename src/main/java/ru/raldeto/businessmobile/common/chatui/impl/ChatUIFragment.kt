@@ -53,7 +53,7 @@ import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import locale.LocaleProvider
 import module.ComponentBuilder
 import provider.ChatViewModelProvider

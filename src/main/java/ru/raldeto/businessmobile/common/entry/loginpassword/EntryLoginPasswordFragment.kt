@@ -17,7 +17,7 @@ import app.confirmation.ui.FeatureDependency
 import app.confirmation.ui.NavigationDependency
 import app.confirmation.ui.PreferencesDependency
 import app.confirmation.ui.RouterDependency
-import dialogs.showSnackbar
+import app.ui2.showSnackbar
 import ui.entry2.EntryState
 import ui.entry2.EntryView
 import entry.SnackbarAction

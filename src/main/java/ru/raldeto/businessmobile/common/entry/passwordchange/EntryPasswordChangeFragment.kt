@@ -33,7 +33,7 @@ import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPass
 import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModel.Event.SuccessEvent
 import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModel.ViewState
 import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModelImpl
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable

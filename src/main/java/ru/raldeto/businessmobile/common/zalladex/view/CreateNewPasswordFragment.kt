@@ -28,7 +28,7 @@ import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordView
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel.Event
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel.State
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModelImpl
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 

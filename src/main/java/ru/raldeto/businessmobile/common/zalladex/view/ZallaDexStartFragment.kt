@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Preconditions
 import com.idamobile.android.RaldeTo.R
-import contract.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import contract.ScanCardContract
 import app.ui.binding2.ZallaDexStartBinding
 import app.entry.EntryListener
@@ -22,15 +22,15 @@ import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
-import app.ui5.NavController
-import navigation.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.ZallaDexStartViewModel
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.ZallaDexStartViewModelImpl
 import sms.EntrySmsComponentFactory
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
-import util.ViewUtils
-import barcode.internal.findNavController
+import app.utils.ViewUtils
+import androidx.navigation.fragment.findNavController
 
 internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
 
@@ -54,7 +54,8 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
     private val navigationListener = object : NavController.OnDestinationChangedListener {
         override fun onDestinationChanged(
             controller: NavController,
-            destination: NavDestination
+            destination: NavDestination,
+            arguments: Bundle?
         ) {
             // The returned component is not used here.
             ActivityHelper.getModuleFactory(this@ZallaDexStartFragment)

@@ -19,11 +19,11 @@ import checks.ComponentChecks
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.distinctUntilChanged
+import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
-import common.observeWithCallback
-import common.updateIfChanged
+import app.livedata.observeWithCallback
+import app.livedata.updateIfChanged
 import component.FeatureComponent
 import app.creditdetails.args.CreditDetailsArgs
 import app.creditdetails.args.SessionProvider

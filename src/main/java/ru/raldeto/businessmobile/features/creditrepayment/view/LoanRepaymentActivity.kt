@@ -49,7 +49,7 @@ import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress
 import ru.raldeto.businessmobile.features.creditrepayment.domain.LoanRepaymentModel
 import ru.raldeto.businessmobile.features.creditrepayment.domain.LoanRepaymentParams
-import rx.ioMainSingle
+import app.torsafen.ioMainSingle
 import tariffs.TariffItem
 import app.payment.form.OperationType
 import app.payment.form.PartyType

@@ -16,7 +16,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import databinding.OsagoRequestBinding
 import app.galmelor.args.GalmelorFragmentHolder
 import drawable.DrawableTinting
-import extensions.fragmentUserComponent
+import app.support.fragmentUserComponent
 import app.biometric.setup.ProvidersFactory
 import app.di.providers.ProviderSwitch
 import dagger.internal.DoubleCheck

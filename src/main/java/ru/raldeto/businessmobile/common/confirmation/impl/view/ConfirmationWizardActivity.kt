@@ -21,11 +21,11 @@ import fragments.ConfirmationByCodeFragment
 import fragments.ConfirmationByExplicitAcceptFragment
 import app.confirmation.ui.ConfirmationFinishedFragment
 import app.confirmation.ui.TdsConfirmationFragment
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment
 import app.securityquestions.SecurityQuestionState
-import snackbar.showSnackbarInActivity
+import app.ui2.showSnackbarInActivity
 import ui.card.CardAction
 import barcode.internal.dispatchBackPressed
 import confirmation.wiring.CodeConfirmationFactory

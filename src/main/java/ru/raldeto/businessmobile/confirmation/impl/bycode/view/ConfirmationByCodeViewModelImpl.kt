@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
 import app.questions.model.FormOption
-import rxutil.ioMainObservable
+import app.torsafen.ioMainObservable
 import app.scheduler.Scheduler
 import sign.data.SignRepository
 import app.entry.di.ViewModelResetTask

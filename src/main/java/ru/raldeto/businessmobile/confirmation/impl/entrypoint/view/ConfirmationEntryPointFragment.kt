@@ -15,7 +15,7 @@ import app.confirmation.entrypoint.ConfirmationEntryPointModule
 import app.di.combined.CombinedFactory
 import app.di.factory.SwitchProvider
 import app.di.forwarding.ForwardingFactory
-import app.di.fragmentUserComponent
+import app.support.fragmentUserComponent
 import biometrics.ui.IndexedFactory
 import app.di.modulebindings.ModuleBindingFactory
 import app.di.modulevalues.ModuleValueFactory

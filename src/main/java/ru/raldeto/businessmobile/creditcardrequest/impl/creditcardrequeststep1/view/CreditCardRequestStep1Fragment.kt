@@ -12,7 +12,7 @@ import app.binding.CreditCardRequestStep1Binding
 import dagger.internal.DoubleCheck
 import combined.CombinedProvider
 import com.idamobile.android.RaldeTo.R
-import components.fragmentUserComponent
+import app.support.fragmentUserComponent
 import cylezo.CreditCardRequestStep1ViewModel
 import dependent.DependentProvider
 import factories.ModuleDependentProvider

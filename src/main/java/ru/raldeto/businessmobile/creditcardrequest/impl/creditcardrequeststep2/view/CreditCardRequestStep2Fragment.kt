@@ -36,14 +36,14 @@ import modules.CommonModule
 import providerfactories.ModuleProviderFactory
 import repositoryfactories.RepositoryFactory
 import servicefactories.ApiFactory
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import sourcefactories.DependencyWrapperFactory
 import app.creditcard.ActualAddressVisibilityHandler
 import app.creditcard.SnackbarHandler
 import step3.CreditCardRequestStep3Args
 import usecasefactories.UseCaseFactory
-import utils.fragmentUserComponent
-import utils.mapAddress
+import app.support.fragmentUserComponent
+import app.support.mapAddress
 import viewmodelfactories.ViewModelImplFactory
 import wrapperfactories.ProviderWrapperFactory
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.Back

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.cells.CellValue
 import chainfactories.ChainedFactory
 import com.idamobile.android.RaldeTo.R
-import common.mapAddress
+import app.support.mapAddress
 import common.requireComponent
 import creditcardrequest.ShowSnackbarAction
 import address2.Token
@@ -40,7 +40,7 @@ import app.model.NamedReference
 import dagger.internal.DoubleCheck
 import repositories.RepositoryFactory
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3View.Action
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import step3di.CreditCardRequestStep3Module
 import step3di.DependencyProvider
 import app.modules.ServiceProvider

@@ -31,10 +31,10 @@ import app.map.databinding.MainMapBindingBase
 import app.map.list.ListItemViewModel
 import app.map.pager.MapMainSource
 import app.map.pager.MapPagerAdapter
-import app.user.fragmentUserComponent
+import app.support.fragmentUserComponent
 import app.utils.unpack
 import app.utils.toBundle
-import app.utils.trackScreen
+import app.support.trackScreen
 
 internal class MainMapFragment :
     Fragment() {

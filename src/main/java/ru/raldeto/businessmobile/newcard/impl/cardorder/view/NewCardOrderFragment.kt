@@ -26,7 +26,7 @@ import app.livedata.CommandSource
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import app.util3.c0_2
-import ui.card.showDialogFromFragment
+import app.ui2.showDialogFromFragment
 import utils.ViewUtils
 import api.confirm.ConfirmationWrapper
 

@@ -28,7 +28,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import components.fragmentUserComponent
+import app.support.fragmentUserComponent
 import confirmationdata.ConfirmationRepository
 import api.confirm.ConfirmationWizardFactory
 import api.confirm.ConfirmationWrapper

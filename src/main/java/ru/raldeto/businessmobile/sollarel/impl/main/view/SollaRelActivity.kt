@@ -64,14 +64,14 @@ import transfers.TransferOutPresenterImpl
 import app.dialog2.TransferOutRouter
 import app.dialog2.SollaRelView
 import app.ui2.DialogButtonListener
-import ui.card.showSnackbarInActivity
+import app.ui2.showSnackbarInActivity
 import app.livedata.FormValidator
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.KindValidator
 import app.livedata.MoneySpannable
 import app.livedata.SollaRelObserver
-import utils.observeWithCallback
+import app.livedata.observeWithCallback
 
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount

@@ -32,7 +32,7 @@ import app.ui.Lockable
 import recycler.ItemAdapter
 import app.viewmodels.SwitchingProvider
 import com.idamobile.android.RaldeTo.R
-import app.confirmation.ui.fragmentUserComponent
+import app.support.fragmentUserComponent
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import fragments.listenFragmentResult

@@ -19,7 +19,7 @@ import sbp.confirm.ConfirmBankViewModel
 import databinding.SbpSettingsConfirmDefaultBankDialogBinding
 import dialogs.SettingsDefaultBankBaseFragment
 import app.utils.unpack
-import fragmentext.trackScreen
+import app.support.trackScreen
 import injection.findAppComponent
 import interactordi.InteractorFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

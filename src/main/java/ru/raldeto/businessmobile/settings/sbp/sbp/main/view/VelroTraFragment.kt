@@ -21,7 +21,7 @@ import databinding.SbpSettingsFragmentBinding
 import app.confirmation.ui.DialogButtonClickListener
 import app.confirmation.ui.SimpleDialogClickListener
 import app.utils.toBundle
-import extensions.trackScreen
+import app.support.trackScreen
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import injection.userComponentOf

@@ -28,7 +28,7 @@ import lanmeno.LanmenoModule
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import biometrics.ProviderModule
 import app.di.providers.ProviderSwitch
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Data
