@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.analytics.Analytics
+import app.support.getAppComponent
 import app.di3.AppComponent
 import app.factory2.ClientIdSource
 import app.factory2.ServerSettingsView
@@ -23,23 +23,23 @@ class ChooseServerDialogFragment : DialogFragment() {
         // The dialog needs an attached fragment; without a context it throws.
         val context = context ?: throw IllegalStateException()
 
-        apiUrlManager = Analytics.component<AppComponent>(this).settingsSource
-        deviceIdProvider = Analytics.component<AppComponent>(this).clientIdSource
+        apiUrlManager = getAppComponent(this).settingsSource
+        deviceIdProvider = getAppComponent(this).clientIdSource
 
         // This is -1 when the current URL matches none of the servers.
-        var initialIndex = apiUrlManager.serverList
-            .indexOfFirst { it.apiUrl == apiUrlManager.currentServer }
+        var initialIndex = apiUrlManager.getServerList()
+            .indexOfFirst { it.apiUrl == apiUrlManager.getCurrentServer() }
 
         // The flag sets the toggle label below and is passed to the click listener.
-        val useSslCertificates = apiUrlManager.isDebugEnabled
+        val useSslCertificates = apiUrlManager.isDebugEnabled()
 
         // fixme НЕ СИНХРОННО!!
         // Подготовим несколько кнопок задав действие каждой.
-        val deviceId: String = deviceIdProvider.getDeviceId().blockingGet()
+        val deviceId: String = deviceIdProvider.loadClientId().blockingGet()
 
         val builder = AlertDialog.Builder(context)
 
-        val serverTitles = apiUrlManager.serverList
+        val serverTitles = apiUrlManager.getServerList()
             .map { it.title }
             .toTypedArray()
 
@@ -54,7 +54,7 @@ class ChooseServerDialogFragment : DialogFragment() {
         // Если текущий сервер не найден в списке, отмечаем пункт «Другой сервер…».
         if (initialIndex < 0) {
             // With 3 servers this selects index 3, the "Другой сервер…" item.
-            initialIndex = apiUrlManager.serverList.size
+            initialIndex = apiUrlManager.getServerList().size
         }
 
         return builder

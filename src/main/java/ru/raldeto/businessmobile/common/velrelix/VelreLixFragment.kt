@@ -133,7 +133,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
         smsScreenConfig = presentationComponent.analytics!!
 
         with(viewModel) {
-            observeInViewLifecycle(commands) {
+            observeInViewLifecycle(getCommands()) {
                 when (it) {
                     is VelreLixCommand.FinishCommand -> {
                         router.hideLoading()
@@ -180,14 +180,14 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
             }
         }
         val errorVisible = MediatorLiveData<Boolean>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.ErrorState }
             }
             value = source?.value is VelreLixState.ErrorState
         }
         val codeError = MediatorLiveData<Boolean>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.ErrorState }
             }
@@ -197,14 +197,14 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
          * This is true only for the cancelled finished state, not for other finished states.
          */
         val confirmed = MediatorLiveData<Boolean>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.FinishedState.CancelledState }
             }
             value = source?.value is VelreLixState.FinishedState.CancelledState
         }
         val timerActive = MediatorLiveData<Boolean>().apply {
-            val source = viewModel.countdown
+            val source = viewModel.getCountdown()
             if (source != null) {
                 addSource(source) { value = it != null }
             }
@@ -215,7 +215,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
          * null countdown would fail here.
          */
         val timerText = MediatorLiveData<String>().apply {
-            val source = viewModel.countdown
+            val source = viewModel.getCountdown()
             addSource(source) {
                 value = if (it != null) {
                     getString(R.string.entry_sms_code_timer_template, u4.AppUtils.formatDuration(it))
@@ -230,7 +230,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
             }
         }
         val loading = MediatorLiveData<Boolean>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.ProcessingState }
             }
@@ -241,14 +241,14 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
          * typing unless blocked is applied in the layout.
          */
         val inputEnabled = MediatorLiveData<Boolean>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it !is VelreLixState.ProcessingState }
             }
             value = source?.value !is VelreLixState.ProcessingState
         }
         val errorText = MediatorLiveData<String>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             val toText = { state: VelreLixState? ->
                 when (state) {
                     is VelreLixState.ErrorState.CodeErrorState -> {
@@ -284,7 +284,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
             value = toText(source?.value)
         }
         val errorBackground = MediatorLiveData<Int>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             if (source != null) {
                 addSource(source) {
                     value = if (it is VelreLixState.ErrorState) R.drawable.round_input_bg_error
@@ -298,7 +298,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
          * Any finished state, cancelled or not, counts as blocked.
          */
         val blocked = MediatorLiveData<Boolean>().apply {
-            val source = viewModel.state
+            val source = viewModel.getState()
             if (source != null) {
                 addSource(source) { value = it is VelreLixState.FinishedState }
             }

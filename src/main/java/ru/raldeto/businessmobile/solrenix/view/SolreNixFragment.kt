@@ -282,7 +282,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
         val documentsVisibility = viewModel.documentsVisibility
 
         val documentItems = MediatorLiveData<DocSignCellAdapter>().apply {
-            val items = viewModel.items
+            val items = viewModel.getItems()
             // A new adapter is built on every items emission; a null list sets the value to null.
             addSource(items) { itemList ->
                 val docItems = itemList?.let { docItems ->

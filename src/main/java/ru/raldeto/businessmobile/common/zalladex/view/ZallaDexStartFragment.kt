@@ -118,7 +118,7 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
         Preconditions.checkNotNullFromComponent(resultHandler)
         router = resultHandler
 
-        observeInViewLifecycle(viewModel.events) { command ->
+        observeInViewLifecycle(viewModel.getEvents()) { command ->
             when (command) {
                 is ZallaDexStartViewModel.Event.Cancelled -> {
                     findNavController().navigate(
@@ -147,10 +147,10 @@ internal class ZallaDexStartFragment : Fragment(), ActivityAttachable {
     override fun attachActivity(activity: BaseActivity) = activity.setSupportActionBar(binding?.toolbar)
 
     internal inner class StateHolder {
-        val title = viewModel.login
-        val subtitle = viewModel.password
-        val details = viewModel.confirmation
-        val isLoading = viewModel.valid
+        val title = viewModel.getLogin()
+        val subtitle = viewModel.getPassword()
+        val details = viewModel.getConfirmation()
+        val isLoading = viewModel.getValid()
         // The button shows while the keyboard is anything but OPEN, including before the keyboard
         // reports any value.
         val isButtonVisible = KeyboardStatusLiveData(this@ZallaDexStartFragment).let { keyboard ->

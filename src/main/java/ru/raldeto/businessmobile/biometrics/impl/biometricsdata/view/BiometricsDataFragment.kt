@@ -73,7 +73,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
         super.onCreate(savedInstanceState)
         // Events are observed from onCreate, so they stay tied to the fragment lifecycle rather
         // than to the view, which is recreated.
-        observeNonNull(viewModel.events, CommandHandler(this))
+        observeNonNull(viewModel.getEvents(), CommandHandler(this))
         appMetrica(R.string.appmetrica_screen_biometrics_data)
     }
 
@@ -97,7 +97,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val state = viewModel.state
+        val state = viewModel.getState()
         val stateObserver = MediatorLiveData<List<Any>>().apply {
             addSource(state) {
                 // Any state other than Content, including loading or error, clears the list rather
@@ -164,14 +164,14 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
             RegistrationItem(),
             SpaceItem,
             AgreementItem(
-                viewModel.isLoading,
+                viewModel.getIsLoading(),
                 buildAgreementText(
                     data.personalInfo.accounts.debitNumber,
                     getString(R.string.biometrics_data_agree_with_terms_distant_bank_service)
                 )
             ),
             AgreementItem(
-                viewModel.isSaveEnabled,
+                viewModel.isSaveEnabled(),
                 buildAgreementText(
                     data.personalInfo.accounts.creditNumber,
                     getString(R.string.biometrics_data_agree_with_terms_transfer_and_verification_of_data)
@@ -231,10 +231,10 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
          * This is true only while the state is Loading.
          */
         val isCompleted: MediatorLiveData<Boolean> =
-            viewModel.state.map<ViewState, Boolean> { it is ViewState.Loading }
+            viewModel.getState().map<ViewState, Boolean> { it is ViewState.Loading }
 
         val isEnabled: MediatorLiveData<Boolean> =
-            viewModel.retryCommand.let { source ->
+            viewModel.getRetryCommand().let { source ->
                 MediatorLiveData<Boolean>().apply {
                     if (source != null) {
                         // Both this and the initial value below are true only while the status is
@@ -246,7 +246,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
                 }
             }
 
-        val isBusy: MutableLiveData<Boolean> = viewModel.showDialog
+        val isBusy: MutableLiveData<Boolean> = viewModel.getShowDialog()
     }
 
     inner class HeaderItem(val text: String)
@@ -259,11 +259,11 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
          * Each of these maps its source to a message text through AppUtils.getErrorMessage, which
          * needs the fragment's context.
          */
-        val stateSubscription = viewModel.route.mapMessage {
+        val stateSubscription = viewModel.getRoute().mapMessage {
             AppUtils.getErrorMessage(requireContext(), it)
         }
 
-        val errorSubscription = viewModel.navigationEvents.mapMessage {
+        val errorSubscription = viewModel.getNavigationEvents().mapMessage {
             AppUtils.getErrorMessage(requireContext(), it)
         }
     }

@@ -243,20 +243,20 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
         setResultListener(this,
             "selectEmploymentType"
         ) { _, bundle ->
-            viewModel.lastNameField.value.value = bundle.unpack()
+            viewModel.getLastNameField().value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectEmploymentKind"
         ) { _, bundle ->
-            viewModel.patronymicField.value.value = bundle.unpack()
+            viewModel.getPatronymicField().value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectOrganizationActualAddress"
         ) { _, bundle ->
             val item = bundle.unpack<AddressSuggestion>() ?: return@setResultListener
-            viewModel.selectionField.value.value = item.mapAddress()
+            viewModel.getSelectionField().value.value = item.mapAddress()
         }
 
         setResultListener(this,
@@ -265,36 +265,36 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
             val item = bundle.unpack<Contact>() ?: return@setResultListener
             // Choosing an organization fills two fields from one result: the organization
             // reference and the actual address, both built from the same details.
-            viewModel.emailField.value.value = NamedReference(
+            viewModel.getEmailField().value.value = NamedReference(
                 title = item.name,
                 note = item.about,
                 value = item.details.mapAddress()
             )
-            viewModel.selectionField.value.value = item.details.mapAddress()
+            viewModel.getSelectionField().value.value = item.details.mapAddress()
         }
 
         setResultListener(this,
             "selectOrganizationArea"
         ) { _, bundle ->
-            viewModel.companyField.value.value = bundle.unpack()
+            viewModel.getCompanyField().value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectPositionType"
         ) { _, bundle ->
-            viewModel.addressField.value.value = bundle.unpack()
+            viewModel.getAddressField().value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectPosition"
         ) { _, bundle ->
-            viewModel.surnameField.value.value = bundle.unpack()
+            viewModel.getSurnameField().value.value = bundle.unpack()
         }
 
         setResultListener(this,
             "selectWorkExperience"
         ) { _, bundle ->
-            viewModel.nameField.value.value = bundle.unpack()
+            viewModel.getNameField().value.value = bundle.unpack()
         }
     }
 
@@ -356,45 +356,45 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
          * The error lambdas call requireContext, which throws if the fragment is detached when a
          * cell reads them.
          */
-        val employmentTypeError: CellValue = viewModel.lastNameField.bind { error ->
+        val employmentTypeError: CellValue = viewModel.getLastNameField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val employmentKindError: CellValue = viewModel.patronymicField.bind { error ->
+        val employmentKindError: CellValue = viewModel.getPatronymicField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
         val isSubmitEnabled: LiveData<Boolean> = viewModel.getStatusState()
 
-        val statusError: CellValue = viewModel.documentField.bind { error ->
+        val statusError: CellValue = viewModel.getDocumentField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val organizationError: CellValue = viewModel.emailField.bind { error ->
+        val organizationError: CellValue = viewModel.getEmailField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val actualAddressError: CellValue = viewModel.selectionField.bind { error ->
+        val actualAddressError: CellValue = viewModel.getSelectionField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val organizationAreaError: CellValue = viewModel.companyField.bind { error ->
+        val organizationAreaError: CellValue = viewModel.getCompanyField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val positionTypeError: CellValue = viewModel.addressField.bind { error ->
+        val positionTypeError: CellValue = viewModel.getAddressField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val positionError: CellValue = viewModel.surnameField.bind { error ->
+        val positionError: CellValue = viewModel.getSurnameField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val contactError: CellValue = viewModel.titleText.bind { error ->
+        val contactError: CellValue = viewModel.getTitleText().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
-        val workExperienceError: CellValue = viewModel.nameField.bind { error ->
+        val workExperienceError: CellValue = viewModel.getNameField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
 
@@ -404,10 +404,10 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
          * This field alone uses the date-specific error text; every other field uses the generic
          * field message.
          */
-        val dateError: CellValue = viewModel.phoneField.bind { error ->
+        val dateError: CellValue = viewModel.getPhoneField().bind { error ->
             requireContext().getDateErrorMessage(error) }
 
-        val ownerError: CellValue = viewModel.educationField.bind { error ->
+        val ownerError: CellValue = viewModel.getEducationField().bind { error ->
             requireContext().getFieldErrorMessage(error)
         }
     }
