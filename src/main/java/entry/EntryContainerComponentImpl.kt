@@ -3,7 +3,7 @@ package entry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth5.ErrorMapper
-import app.di3.AppComponent
+import app.settings.di.AppComponent
 import app.di3.BiometricComponent
 import app.notifications3.NotificationChannelsImpl
 import ru.raldeto.businessmobile.common.auth.api.AuthComponent
@@ -36,7 +36,9 @@ internal class EntryContainerComponentImpl(
     private inner class ViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val biometrics = BiometricComponent(appComponent)
+            // The application hands out its app.di3 component under this interface
+            // (app.support.getAppComponent); the biometric feature is built on that component.
+            val biometrics = BiometricComponent(appComponent as app.di3.AppComponent)
             return EntryContainerViewModelImpl(
                 authComponent.authStorage,
                 appComponent.profileProvider,

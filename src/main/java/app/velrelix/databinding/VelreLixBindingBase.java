@@ -1,5 +1,10 @@
 package app.velrelix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -40,4 +45,11 @@ public abstract class VelreLixBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VelreLixFragment.ViewStateHolder viewStateHolder);
+
+    /**
+     * Inflates entry_sms_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static VelreLixBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.entry_sms_fragment, root, attachToRoot);
+    }
 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import arguments.extract
 import com.idamobile.android.RaldeTo.R
-import config.SmsScreenConfig
-import databinding.EntrySmsFragmentBinding
+import screens.SmsScreenConfig
+import app.velrelix.databinding.VelreLixBindingBase
 import dagger.internal.DoubleCheck
 import velrelix.VelreLixDependencies
 import velrelix.VelreLixView
@@ -40,7 +40,7 @@ import app.ui.Lockable
 class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
 
     lateinit var viewModel: VelreLixViewModel
-    private var binding: EntrySmsFragmentBinding? = null
+    private var binding: VelreLixBindingBase? = null
     lateinit var router: VelreLixView
     lateinit var smsScreenConfig: SmsScreenConfig
 
@@ -62,7 +62,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View = EntrySmsFragmentBinding
+    ): View = VelreLixBindingBase
             .inflate(inflater, container, false)
             .also { binding = it }
             .apply { lifecycleOwner = viewLifecycleOwner }
@@ -142,6 +142,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
                     is VelreLixCommand.ShowCodeErrorCommand -> router.showError(it.error)
                     is VelreLixCommand.ShowErrorCommand -> router.showErrorMessage(it.error)
                     is VelreLixCommand.CloseCommand -> binding?.viewModel?.codeInput?.value = ""
+                    null -> Unit
                     is VelreLixCommand.ShowSmsSentCommand -> {
                         // The short delay lets the view settle before focus and keyboard are
                         // requested; the activity may be gone by then, so it is checked instead of

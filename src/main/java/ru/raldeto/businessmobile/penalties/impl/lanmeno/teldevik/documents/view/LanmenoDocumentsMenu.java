@@ -74,19 +74,19 @@ public class LanmenoDocumentsMenu extends ConstraintLayout {
         Object lock = t0.b.a;
         circlePaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.lanmeno_documents_menu_bg));
         circlePaint.setAntiAlias(true);
-        addFab = findViewById(R.id_2.fab_action_add);
-        driverLicenseFab = findViewById(R.id_2.fab_action_add_driver_license);
-        carRegistrationFab = findViewById(R.id_2.fab_action_add_car_registration);
-        uinFab = findViewById(R.id_2.fab_action_add_uin);
-        driverLicenseText = findViewById(R.id_2.text_driver_license);
-        carRegistrationText = findViewById(R.id_2.text_car_registration);
-        uinText = findViewById(R.id_2.text_uin);
+        addFab = findViewById(R.id.fab_action_add);
+        driverLicenseFab = findViewById(R.id.fab_action_add_driver_license);
+        carRegistrationFab = findViewById(R.id.fab_action_add_car_registration);
+        uinFab = findViewById(R.id.fab_action_add_uin);
+        driverLicenseText = findViewById(R.id.text_driver_license);
+        carRegistrationText = findViewById(R.id.text_car_registration);
+        uinText = findViewById(R.id.text_uin);
         // 12, 16 and 26 dp converted to pixels for the toggle listener; at density 2.0, 16 dp
         // gives 32 px.
         int dimen2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         int dimen1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         int dimen3 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 26, getResources().getDisplayMetrics());
-        TextView textFabTitle = findViewById(R.id_2.text_fab_title);
+        TextView textFabTitle = findViewById(R.id.text_fab_title);
         clickListener = new MenuToggleListener(this, dimen2, textFabTitle, dimen3, dimen1);
         setOnClickListener(clickListener);
         // The menu starts closed: the root and labels accept no clicks or focus until opened.
