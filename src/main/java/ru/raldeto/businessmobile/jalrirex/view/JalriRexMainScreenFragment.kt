@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.jalrirex.view
 
+import dagger.internal.Preconditions
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import android.graphics.Color
@@ -62,7 +63,6 @@ import servicefactory.ServiceFactory
 import app.files.ShareFileInteractor
 import sharefile.ShareFileInteractorImpl
 import sharefile.ShareFileRepository
-import app.util3.c0_2
 import app.ui2.Amount
 import uikit.makeStatusBarTransparent
 import app.ui2.showSnackbarWithAction
@@ -133,12 +133,12 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
         val fileDownloader = coreDependencies.PDFFileDownloader()
         // Called on each provided dependency before it is used, in the same way for the downloader
         // and the external storage.
-        c0_2.l(fileDownloader)
+        Preconditions.checkNotNullFromComponent(fileDownloader)
         val fileSource = DocumentModuleFactory.provideFileSource(documentModule, fileDownloader)
         val fileRepository = ShareFileRepository(fileSource)
         val applicationContext = fragment.requireContext().applicationContext
         val externalDataStorage = coreDependencies.externalDataStorage()
-        c0_2.l(externalDataStorage)
+        Preconditions.checkNotNullFromComponent(externalDataStorage)
         shareFileInteractor = ShareFileInteractorImpl(
             fileRepository,
             applicationContext,

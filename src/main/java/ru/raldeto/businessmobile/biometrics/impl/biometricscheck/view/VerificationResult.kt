@@ -1,4 +1,4 @@
-package ru/raldeto/businessmobile/biometrics/impl/biometricscheck/view
+package ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view
 
 /**
  * The outcome of a biometric verification attempt, which picks the message the check screen shows.

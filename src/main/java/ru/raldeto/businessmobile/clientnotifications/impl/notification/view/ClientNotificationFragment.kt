@@ -159,16 +159,16 @@ internal class ClientNotificationFragment : Fragment() {
         // that loaded before this view existed still renders.
         val contentData = MediatorLiveData<InfoDialogData>()
         contentData.addSource(state, LambdaObserverAdapter(NotificationStateHandler(contentData)))
-        (state.value as? ViewState.Content)?.data?.let { contentData.l(it) }
+        (state.value as? ViewState.Content)?.data?.let { contentData.setValue(it) }
 
         // The title falls back to the default text when the notification has no action; the body
         // is wrapped in HTML with a 16px padding.
         val onContent: (InfoDialogData) -> Unit = { data: InfoDialogData ->
-            binding?.viewModel?.title?.l(
+            binding?.viewModel?.title?.setValue(
                 data.action?.format(dateFormatter) ?: getString(R.string.client_notification_appbar_title)
             )
 
-            binding?.viewModel?.contentHtml?.l(
+            binding?.viewModel?.contentHtml?.setValue(
                 """<html style="max-width:100%;"><body style="max-width:100%; padding:16px;">
                         <span style="color:#3b424c; font-size:14px;">${data.text}</span><br><br>
                         </body></html>"""

@@ -24,6 +24,10 @@ import app.scheduler.Scheduler
 import sign.data.SignRepository
 import app.entry.di.ViewModelResetTask
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Drives the code-confirmation screen: loads sign info, runs the resend countdown, and checks a
@@ -36,16 +40,16 @@ class ConfirmationByCodeViewModelImpl(
         private val timer: Scheduler
 ) : ViewModel(), ConfirmationByCodeViewModel, DefaultLifecycleObserver {
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     // Stops waiting for the code once the delay has passed
     private val timerRunnable = Runnable {
         stopTimer()
     }
 
-    private var timerDisposable: ta.b? = null
-    private var pollDisposable: ta.b? = null
-    private var pendingRequest: ta.b? = null
+    private var timerDisposable: Disposable? = null
+    private var pollDisposable: Disposable? = null
+    private var pendingRequest: Disposable? = null
 
     override val remainingSeconds = MutableLiveData<Long?>()
     override val totalSeconds = MutableLiveData<Long?>()
@@ -57,7 +61,7 @@ class ConfirmationByCodeViewModelImpl(
     override val canSend = MutableLiveData(false)
 
     override val codeField = DistinctLiveData<String>()
-    private val codeSubject: rb.a_2<String> = rb.a_2.a()
+    private val codeSubject: BehaviorSubject<String> = BehaviorSubject.create()
     /**
      * Debounced by 100 ms so only the settled input is checked; anything not exactly five
      * characters long is ignored.
@@ -72,11 +76,11 @@ class ConfirmationByCodeViewModelImpl(
                     // Setting Idle before the request means a repeated emission of the same code
                     // sends no second check until the state changes.
                     if (viewState.value != ViewState.Idle && codeId != null && enteredCode != null) {
-                        viewState.l(ViewState.Idle)
+                        viewState.setValue(ViewState.Idle)
                         val signData = FormOption(args.signId, codeId, enteredCode!!)
                         val disposable = interactor.fetchSignDocument(signData)
                                 .subscribeBy(ErrorHandler(this), ResultHandler(this))
-                        compositeDisposable.c(disposable)
+                        compositeDisposable.add(disposable)
                     }
                 }
             }
@@ -92,33 +96,33 @@ class ConfirmationByCodeViewModelImpl(
     override val resendButtonText = MutableLiveData(false)
 
     init {
-        codeField.g {
+        codeField.observeForever {
             // A null field is passed on as an empty string, which the length check then drops.
             codeSubject.onNext(it ?: "")
         }
     }
 
     override fun onResendRequested() {
-        codeField.l(null)
+        codeField.setValue(null)
         // The resend button is hidden only while attempts remain; with zero left it keeps its
         // current visibility.
         if (attemptsLeft > 0) {
-            resendButtonVisible.l(false)
+            resendButtonVisible.setValue(false)
         }
     }
 
     override fun onBackClicked() {
-        codeField.l(codeValue.value)
+        codeField.setValue(codeValue.value)
     }
 
     override fun d3(owner: LifecycleOwner) {
         // Starting the screen always begins a fresh load through onConfirmClicked.
-        viewState.l(ViewState.Loading)
+        viewState.setValue(ViewState.Loading)
         onConfirmClicked()
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         codeSubscription.dispose()
     }
 
@@ -128,23 +132,23 @@ class ConfirmationByCodeViewModelImpl(
             return
         }
         resetState()
-        progressState.l(ProgressState.Started)
+        progressState.setValue(ProgressState.Started)
         val disposable = interactor.fetchSign(args.signId)
                 .subscribeBy({ error ->
                     val message = (error as? ServiceError)?.errorMessage
-                    progressState.l(ProgressState.Failed(message))
+                    progressState.setValue(ProgressState.Failed(message))
                 }, { info ->
                     // State codes as StatusResponseMapper sets them: 1 active, 2 timed out,
                     // 3 blocked, 4 other (nothing to do).
                     when (info.state) {
                         1 -> {
-                            codeInfo.l(info)
+                            codeInfo.setValue(info)
                             // A missing or non-positive timestamp means the code can be requested
                             // now, so the countdown starts at once.
                             if (info.timestamp == null || info.timestamp!!.toDouble() <= 0) {
-                                progressState.l(ProgressState.Hidden)
-                                canSend.l(true)
-                                resendButtonVisible.l(false)
+                                progressState.setValue(ProgressState.Hidden)
+                                canSend.setValue(true)
+                                resendButtonVisible.setValue(false)
                                 startTimer(info.attempts)
                             } else {
                                 val delay = codeInfo.value?.timestamp
@@ -154,30 +158,30 @@ class ConfirmationByCodeViewModelImpl(
                                     timer.postDelayed(timerRunnable, delay)
                                     val disposable = byCodeInteractor.observeConfirmationCode()
                                             .subscribeBy(onError = ViewModelErrorHandler(this), onSuccess = ViewModelResultHandler(this))
-                                    compositeDisposable.c(disposable)
+                                    compositeDisposable.add(disposable)
                                     pendingRequest = disposable
                                 }
                             }
                         }
                         2 -> {
-                            progressState.l(ProgressState.Active)
+                            progressState.setValue(ProgressState.Active)
                             // A missing error code gives a zero timeout, so polling stops after
                             // the first tick.
                             val timeout = info.errorCode?.toLong() ?: 0L
-                            totalSeconds.l(timeout)
-                            pollDisposable = sa.n_2.interval(1, TimeUnit.SECONDS)
+                            totalSeconds.setValue(timeout)
+                            pollDisposable = Observable.interval(1, TimeUnit.SECONDS)
                                     .takeUntil(ThresholdFilter(timeout))
                                     .ioMainObservable()
                                     .doOnComplete(PollCompleteAction(this))
                                     .subscribe(CountdownConsumer(this, timeout))
                         }
                         3 -> {
-                            codeMessage.l(true)
+                            codeMessage.setValue(true)
                         }
                     }
                 })
 
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -187,37 +191,37 @@ class ConfirmationByCodeViewModelImpl(
     fun resetState() {
         timerDisposable?.dispose()
         timerDisposable = null
-        remainingSeconds.l(null)
+        remainingSeconds.setValue(null)
 
         pollDisposable?.dispose()
         pollDisposable = null
-        totalSeconds.l(null)
+        totalSeconds.setValue(null)
 
-        codeField.l("")
-        resendButtonVisible.l(false)
-        codeLabel.l(true)
-        maskedPhone.l(null)
-        canSend.l(false)
-        resendButtonText.l(false)
-        codeValue.l(null)
-        confirmButtonEnabled.l(false)
-        timerVisible.l(false)
+        codeField.setValue("")
+        resendButtonVisible.setValue(false)
+        codeLabel.setValue(true)
+        maskedPhone.setValue(null)
+        canSend.setValue(false)
+        resendButtonText.setValue(false)
+        codeValue.setValue(null)
+        confirmButtonEnabled.setValue(false)
+        timerVisible.setValue(false)
     }
 
     var attemptsLeft: Int = 0
 
     private fun startTimer(seconds: Long) {
-        maskedPhone.l(codeInfo.value?.message)
-        timerVisible.l(true)
-        remainingSeconds.l(seconds)
+        maskedPhone.setValue(codeInfo.value?.message)
+        timerVisible.setValue(true)
+        remainingSeconds.setValue(seconds)
         // Counts from seconds down to zero: with seconds = 30, ticks 0..30 show 30..0 and the
         // stream completes on tick 30.
-        timerDisposable = sa.n_2.interval(1, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .takeUntil { it >= seconds }
                 .ioMainObservable()
                 .doOnComplete(ViewModelResetTask(this))
                 .subscribe { time ->
-                    remainingSeconds.l(seconds - time)
+                    remainingSeconds.setValue(seconds - time)
                 }
     }
 
@@ -225,7 +229,7 @@ class ConfirmationByCodeViewModelImpl(
      * Also cancels the posted runnable, so calling this directly does not run it a second time.
      */
     fun stopTimer() {
-        progressState.l(ProgressState.Hidden)
+        progressState.setValue(ProgressState.Hidden)
         pendingRequest?.dispose()
         pendingRequest = null
         timer.cancel(timerRunnable)
@@ -234,7 +238,7 @@ class ConfirmationByCodeViewModelImpl(
             val info = codeInfo.value
             if (info != null) {
                 startTimer(info.attempts)
-                canSend.l(true)
+                canSend.setValue(true)
             }
         }
     }

@@ -12,11 +12,11 @@ class ErrorHandler(private val viewModel: ConfirmationByCodeViewModelImpl) :
     override fun invoke(error: Throwable) {
         val code = (error as? ServiceError)?.errorCode ?: 0
         if (code == 4) {
-            viewModel.commands.l(ViewEvent.BlockedEvent)
+            viewModel.commands.setValue(ViewEvent.BlockedEvent)
         } else {
             // A null message makes the renderer fall back to a generic server error string.
             val message = (error as? ServiceError)?.errorMessage
-            viewModel.viewState.l(ViewState.Error(message))
+            viewModel.viewState.setValue(ViewState.Error(message))
         }
     }
 }

@@ -10,20 +10,20 @@ class ResultHandler(private val viewModel: ConfirmationByCodeViewModelImpl) :
     override fun invoke(status: ConfirmationRecord) {
         // Success is set first for every outcome, so the view state leaves Idle and a new code can
         // be checked.
-        viewModel.viewState.l(ViewState.Success(status))
+        viewModel.viewState.setValue(ViewState.Success(status))
         // State codes as ApplicationResponseMapper sets them: 1 confirmed, 2 try again, 3 failed,
         // 4 other (left as it is).
         when (status.confirmationState) {
             2 -> {
-                viewModel.resendButtonVisible.l(true)
-                viewModel.codeLabel.l(false)
+                viewModel.resendButtonVisible.setValue(true)
+                viewModel.codeLabel.setValue(false)
                 // When attempts is null, attemptsLeft keeps its previous value and no resend
                 // timeout is signalled.
                 val attempts = status.attempts
                 if (attempts != null) {
                     viewModel.attemptsLeft = attempts.toInt()
                     if (viewModel.attemptsLeft > 0) {
-                        viewModel.resendTimeout.l(true)
+                        viewModel.resendTimeout.setValue(true)
                     }
                 }
             }
@@ -31,11 +31,11 @@ class ResultHandler(private val viewModel: ConfirmationByCodeViewModelImpl) :
                 // Both final outcomes clear the screen before the record is published, so the
                 // observer sees a reset form.
                 viewModel.resetState()
-                viewModel.codeTextMessage.l(status)
+                viewModel.codeTextMessage.setValue(status)
             }
             3 -> {
                 viewModel.resetState()
-                viewModel.codeTextMessage.l(status)
+                viewModel.codeTextMessage.setValue(status)
             }
         }
     }

@@ -8,7 +8,7 @@ class Step4ReloadErrorConsumer(
      * Reload failures share the generic Step4Failed state.
      */
     override fun invoke(it: Throwable) {
-        viewModel.state.l(Step4Intent.Step4Failed)
+        viewModel.state.setValue(Step4Intent.Step4Failed)
     }
 
 }

@@ -11,7 +11,7 @@ class Step4SelectionConsumer(
      * selection.
      */
     override fun invoke(dictionary: DictionaryLookup) {
-        viewModel.state.l(Step4Intent.Step4Loading)
+        viewModel.state.setValue(Step4Intent.Step4Loading)
         viewModel.educationDictionary = dictionary
     }
 }

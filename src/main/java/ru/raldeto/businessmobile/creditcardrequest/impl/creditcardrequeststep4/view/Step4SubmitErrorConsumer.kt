@@ -8,7 +8,7 @@ class Step4SubmitErrorConsumer(
      * Submit failures end in the same Step4Failed state as load failures.
      */
     override fun invoke(it: Throwable) {
-        viewModel.state.l(Step4Intent.Step4Failed)
+        viewModel.state.setValue(Step4Intent.Step4Failed)
     }
 
 }

@@ -8,7 +8,7 @@ class Step4ViewModelErrorConsumer(
      * Every failure maps to the single Step4Failed state. The throwable is not inspected.
      */
     override fun invoke(it: Throwable) {
-        viewModel.state.l(Step4Intent.Step4Failed)
+        viewModel.state.setValue(Step4Intent.Step4Failed)
     }
 
 }

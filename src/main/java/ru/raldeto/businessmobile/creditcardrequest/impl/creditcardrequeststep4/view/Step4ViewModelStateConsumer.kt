@@ -11,7 +11,7 @@ class Step4ViewModelStateConsumer(
      * one draft property per field.
      */
     override fun invoke(step3Data: PaymentDraft) {
-        viewModel.state.l(Step4Intent.Step4Loading)
+        viewModel.state.setValue(Step4Intent.Step4Loading)
         viewModel.educationMapper.setInitialValue(step3Data.amount)
         viewModel.consent.setInitialValue(step3Data.urgent)
         viewModel.phoneMapper.setInitialValue(step3Data.title)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorder.view
 
+import dagger.internal.Preconditions
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,6 @@ import injection.Injector
 import app.livedata.CommandSource
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import app.util3.c0_2
 import app.ui2.showDialogFromFragment
 import utils.ViewUtils
 import api.confirm.ConfirmationWrapper
@@ -100,7 +100,7 @@ class NewCardOrderFragment : Fragment() {
         val viewModelFactory = DaggerViewModelFactory(na.a_2.a(component.viewModelProvider))
         val fragment = module.fragment as NewCardOrderFragment
         val appRouter = appComponent.appRouter()
-        c0_2.l(appRouter)
+        Preconditions.checkNotNullFromComponent(appRouter)
         val activityResultBinder = CardOrderActivityResultBinder(fragment, appRouter)
     
         // ViewModelProvider returns the same instance across recreation, so the init observer and

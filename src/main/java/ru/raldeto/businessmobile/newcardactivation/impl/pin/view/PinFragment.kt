@@ -155,20 +155,20 @@ class PinFragment : Fragment() {
             val state: LiveData<PinState>? = viewModel.getState()
             val pinEmpty = MediatorLiveData<Boolean>()
             if (state != null) {
-                pinEmpty.addSource(state, Observer { pinEmpty.l(it is PinState.Valid) })
+                pinEmpty.addSource(state, Observer { pinEmpty.setValue(it is PinState.Valid) })
             }
             // Seeds the value now so the layout has a value before the first state emission; a
             // null state gives false.
-            pinEmpty.l(state?.d() is PinState.Valid)
+            pinEmpty.setValue(state?.getValue() is PinState.Valid)
             isPinEmpty = pinEmpty
 
             val filledState: LiveData<PinState>? = viewModel.getState()
             val pinFilled = MediatorLiveData<Boolean>()
             if (filledState != null) {
-                pinFilled.addSource(filledState, Observer { pinFilled.l(it !is PinState.Valid) })
+                pinFilled.addSource(filledState, Observer { pinFilled.setValue(it !is PinState.Valid) })
             }
             // With a null state this starts as true.
-            pinFilled.l(filledState?.d() !is PinState.Valid)
+            pinFilled.setValue(filledState?.getValue() !is PinState.Valid)
             isPinFilled = pinFilled
         }
     }

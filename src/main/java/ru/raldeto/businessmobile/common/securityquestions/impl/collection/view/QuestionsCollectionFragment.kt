@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.common.securityquestions.impl.collection.view
 
+import dagger.internal.Preconditions
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -70,7 +71,7 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         viewModel = viewModelImpl
 
         val listener = module.dependencies.navigation.questionsListener(fragment)
-        u4.c0_2.m(listener)
+        Preconditions.checkNotNullFromProvides(listener)
         router = listener
 
         observeNonNull(viewModel.editCancelled, ShowPickerAction(this))

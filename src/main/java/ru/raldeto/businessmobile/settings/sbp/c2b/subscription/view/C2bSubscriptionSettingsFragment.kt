@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view
 
+import dagger.internal.Preconditions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,6 @@ import p2.getParcel
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observe
-import app.util3.c0_2
 import barcode.internal.yf_2
 import subscription.model.SubscriptionChangedOrDeletedEvent
 
@@ -70,7 +70,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
         // The arguments must hold a SubscriptionChangedOrDeletedEvent; its requestKey is used
         // later by navigateBack.
         val parsedArgs: SubscriptionChangedOrDeletedEvent = argsBundle.getParcel()
-        c0_2.m(parsedArgs)
+        Preconditions.checkNotNullFromProvides(parsedArgs)
         args = parsedArgs
 
         super.onCreate(savedInstanceState)
