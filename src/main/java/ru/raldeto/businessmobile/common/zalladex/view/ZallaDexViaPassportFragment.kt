@@ -25,7 +25,7 @@ import app.recovery.ResultHolder
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import util.ViewUtils
-import barcode.internal.findNavController
+import androidx.navigation.fragment.findNavController
 
 internal class ZallaDexViaPassportFragment : Fragment(), ActivityAttachable {
 

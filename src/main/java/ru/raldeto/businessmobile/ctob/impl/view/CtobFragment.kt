@@ -54,8 +54,8 @@ internal class CtobFragment : Fragment(), Lockable {
     @Inject
     lateinit var args: MimeNex
 
-    private var binding: CtobPagerBinding? = null
-    private val resultLauncher = registerForActivityResult(
+    internal var binding: CtobPagerBinding? = null
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -139,7 +139,7 @@ internal class CtobFragment : Fragment(), Lockable {
     }
 
     // Opens the SBPay deep link with the token intent status and closes the screen.
-    private fun finishWithResult(success: Boolean) {
+    internal fun finishWithResult(success: Boolean) {
         val actionStatus = if (success) "success" else "failed"
         val intent = Intent(Intent.ACTION_VIEW)
         // The deep link carries the token intent id and a literal "success" or "failed" status, so

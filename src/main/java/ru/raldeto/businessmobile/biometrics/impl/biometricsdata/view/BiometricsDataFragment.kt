@@ -39,7 +39,7 @@ import com.idamobile.android.RaldeTo.R
 internal class BiometricsDataFragment : Fragment(), Lockable {
 
     private lateinit var viewModel: BiometricsDataViewModel
-    private var binding: BiometricsDataBinding? = null
+    internal var binding: BiometricsDataBinding? = null
 
     // Pops the biometrics graph off the back stack and consumes the event.
     override fun isLocked(): Boolean {

@@ -22,7 +22,7 @@ internal class CommandHandler(private val fragment: BiometricsDataFragment) : (C
                 // Navigation can throw, for example when the controller is not on the expected
                 // destination; the exception is swallowed, so the command is dropped.
                 try {
-                    navController.i(R.id.biometricsFinaScreenFragment, bundle, null)
+                    navController.navigate(R.id.biometricsFinaScreenFragment, bundle, null)
                 } catch (e: Exception) {
                     // navigation failures are ignored
                 }
@@ -31,7 +31,7 @@ internal class CommandHandler(private val fragment: BiometricsDataFragment) : (C
                 val navController = NavHostFragment.findNavController(fragment)
                 val bundle = ViewUtils.toBundle(RequestId(command.requestId))
                 try {
-                    navController.i(R.id.biometricsConfirmationFragment, bundle, null)
+                    navController.navigate(R.id.biometricsConfirmationFragment, bundle, null)
                 } catch (e: Exception) {
                     // navigation failures are ignored
                 }

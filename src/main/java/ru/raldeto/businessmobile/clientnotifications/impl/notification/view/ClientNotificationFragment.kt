@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.ViewUtils
+import utils.ViewUtils
 import app.arguments.ArgumentSupplierImpl
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider

@@ -30,7 +30,7 @@ class CreditCardRequestStep1Fragment : Fragment() {
 
     lateinit var viewModel: CreditCardRequestStep1ViewModel
 
-    private var binding: CreditCardRequestStep1Binding? = null
+    internal var binding: CreditCardRequestStep1Binding? = null
 
     /**
      * Everything here runs before super.onCreate so the view model exists before any restored

@@ -51,7 +51,7 @@ class CreditCardRequestStep4ViewModelImpl(
     override val phoneMapper = PhoneMapper().also(validators::add)
     override val tokenMapper = TokenMapper().also(validators::add)
 
-    private var educationDictionary: Dictionary? = null
+    internal var educationDictionary: Dictionary? = null
 
     override fun submit() {
         validators.forEach { it.updateValueFromInput() }

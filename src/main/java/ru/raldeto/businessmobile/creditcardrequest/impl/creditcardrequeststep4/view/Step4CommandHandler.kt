@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
-import bundles.ViewUtils
+import utils.ViewUtils
 import com.idamobile.android.RaldeTo.R
 import app.dictionary.holder.DictionaryHolder
 import address2.Token

@@ -19,9 +19,9 @@ internal class MoreStateRenderer(
             .apply {
               setTitle(fragment.getString(R.string.more_error_title))
               setMessage(message)
-              c(R.string.more_ok_title, null)
+              setPositiveButton(R.string.more_ok_title, null)
             }
-            .h()
+            .show()
       }
       else -> {}
     }

@@ -6,7 +6,7 @@ import biometrics.BankOfficeSelectListener
 import app.creditinfo.ui.DialogCancelListener
 import app.models.OfferIdHolder
 import androidx.navigation.fragment.NavHostFragment
-import viewutils.ViewUtils
+import utils.ViewUtils
 
 /**
  * Turns confirmation state into UI effects; Idle and Loading are handled by bindings, not here.

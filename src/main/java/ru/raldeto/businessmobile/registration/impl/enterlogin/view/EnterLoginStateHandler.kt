@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.idamobile.android.RaldeTo.R
 import app.models.LoginSession
 import androidx.navigation.fragment.NavHostFragment
-import viewutils.ViewUtils
+import utils.ViewUtils
 
 /**
  * Handles login state changes: navigates with the accepted login and offer id, or shows an error

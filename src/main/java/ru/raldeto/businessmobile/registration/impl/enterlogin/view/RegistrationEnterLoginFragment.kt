@@ -25,7 +25,7 @@ import dagger.internal.DoubleCheck
 import sources.SourceProvider
 import usecases.UseCaseProvider
 import app.util3.AppUtils
-import viewutils.ViewUtils
+import utils.ViewUtils
 
 /**
  * Registration login entry screen. It needs an OfferIdHolder in its arguments and passes the offer

@@ -50,7 +50,7 @@ import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.common.utils.behavior.NoDragAppBarLayoutBehavior
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.LanmenoDocumentsActivity
-import ui.card.ViewUtils
+import utils.ViewUtils
 import app.ui.WindowSecurityUtils
 import util.AppUtils
 import java.text.SimpleDateFormat

@@ -28,7 +28,7 @@ import p2.getParcel
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observe
-import barcode.internal.yf_2
+import androidx.navigation.fragment.NavHostFragment
 import subscription.model.SubscriptionChangedOrDeletedEvent
 
 class C2bSubscriptionSettingsFragment : Fragment() {
@@ -145,7 +145,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
                 Bundle()
             )
         }
-        yf_2.l(this).k()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     inner class Bindings {

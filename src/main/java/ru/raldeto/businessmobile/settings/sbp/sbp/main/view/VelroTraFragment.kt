@@ -45,7 +45,7 @@ import app.sbp.accounts.SelectAccountHolder
 import app.di.factories2.SetDefaultBankDependencies
 import setdefaultbank.SetDefaultBankHolder
 import ub.o_2
-import barcode.internal.findNavController
+import androidx.navigation.fragment.findNavController
 
 class VelroTraFragment : Fragment(), ActivityAttachable {
 
