@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.jalrirex.view
 
+import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
@@ -44,7 +45,6 @@ import app.subscreen.SubScreenResultArgs
 import app.subscreen.SubScreenTitleSetter
 import mapperfactory.CreditMapperFactory
 import mapperprovider.CreditMapperProvider
-import na.a_2
 import offersfactory.RenriRoFactory
 import offersinteractor.RenriRoInteractorFactory
 import jalrirex.databinding.JalriRexMainBinding
@@ -120,7 +120,7 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
             MainScreenDependenciesFactory(serviceFactory, offersInteractorFactory, documentInteractorFactory, 4)
         )
         val viewModelProvider = MainScreenViewModelProvider(fragmentModule, viewModelImplFactory, 17)
-        val cachedViewModelProvider = a_2.a(ViewModelInstanceFactory(viewModelProvider, 26))
+        val cachedViewModelProvider = DoubleCheck.provider(ViewModelInstanceFactory(viewModelProvider, 26))
         val viewModelFactory = DaggerViewModelFactory(cachedViewModelProvider)
         val fragment = fragmentModule.fragment
         val mainScreenViewModel =

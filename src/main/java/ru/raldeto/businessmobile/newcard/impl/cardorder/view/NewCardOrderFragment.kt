@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorder.view
 
+import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import android.content.Intent
 import android.os.Bundle
@@ -97,7 +98,7 @@ class NewCardOrderFragment : Fragment() {
         val component = CtobComponent(module, ConfirmationWrapper(0), appComponent)
         presenter = component
     
-        val viewModelFactory = DaggerViewModelFactory(na.a_2.a(component.viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(component.viewModelProvider))
         val fragment = module.fragment as NewCardOrderFragment
         val appRouter = appComponent.appRouter()
         Preconditions.checkNotNullFromComponent(appRouter)

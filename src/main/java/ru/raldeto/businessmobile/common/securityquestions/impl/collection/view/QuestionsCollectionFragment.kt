@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.common.securityquestions.impl.collection.view
 
+import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import android.os.Bundle
 import android.os.Handler
@@ -61,7 +62,7 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         val dispatcher = ProviderDispatcher(moduleProvider, navigatorProvider, 5)
         val serviceFactory = ServiceFactory(module, dispatcher, 7)
         val viewModelProvider = ViewModelInstanceProvider(serviceFactory, 7)
-        val factory = ViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProvider))
 
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, factory).get(QuestionsCollectionViewModelImpl::class.java)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view
 
+import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,7 +59,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
         val interactorFactory = accountinfo.ModuleProviderFactory(module, repositoryProvider, 28)
         val argsFactory = app.biometrics.view.ModuleFactory(20, module)
         val viewModelProvider = ViewModelSwitchFactory(interactorFactory, argsFactory, 23)
-        val factory = DaggerViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         val vm = ViewModelProvider(fragment, factory).get(C2bSubscriptionSettingsViewModelImpl::class.java)
         // The view model is added as a lifecycle observer of the fragment, so it receives
