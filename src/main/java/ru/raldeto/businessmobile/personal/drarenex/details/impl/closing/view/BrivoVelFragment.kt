@@ -17,8 +17,8 @@ import accountclosingdi.DaggerBrivoVelComponent
 import accountclosingdi.ViewModelFactory
 import app.ui2.BindingPagerAdapter
 import analytics.logScreenView
-import common.UrlTemplateProcessor
-import common.map
+import app.livedata.ScreenDensityResolver
+import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import api.confirm.ConfirmationWizardFactory
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class BrivoVelFragment : Fragment() {
 
     @Inject
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     @Inject
     lateinit var viewModel: BrivoVelContract
