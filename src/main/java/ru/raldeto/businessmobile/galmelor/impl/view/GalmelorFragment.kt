@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import api.GalmelorViewModel
 import checks.nonNullResult
 import components.FeatureComponent
-import core.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import databinding.OsagoRequestBinding
 import app.galmelor.args.GalmelorFragmentHolder
-import drawable.DrawableTinting
+import androidx.core.graphics.drawable.DrawableCompat
 import app.support.fragmentUserComponent
 import app.biometric.setup.ProvidersFactory
 import app.di.providers.ProviderSwitch
@@ -28,7 +28,7 @@ import kotlin.math.abs
 class GalmelorFragment : Fragment() {
 
     lateinit var viewModel: GalmelorViewModel
-    private lateinit var urlTemplateProcessor : UrlTemplateProcessor
+    private lateinit var urlTemplateProcessor : ScreenDensityResolver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +105,7 @@ class GalmelorFragment : Fragment() {
 
             val navigationIcon = toolbar.navigationIcon
             // Above the trigger, the title stays transparent and the icon white.
-            navigationIcon?.let { DrawableTinting.Impl.setTint(navigationIcon, if (height < scrimVisibleHeightTrigger) Color.BLACK else Color.WHITE) }
+            navigationIcon?.let { DrawableCompat.setTint(navigationIcon, if (height < scrimVisibleHeightTrigger) Color.BLACK else Color.WHITE) }
         }
     }
 }

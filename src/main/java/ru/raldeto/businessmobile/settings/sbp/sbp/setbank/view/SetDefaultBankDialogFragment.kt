@@ -15,7 +15,7 @@ import app.di.factories2.VelroTraNavigation
 import app.di.factories2.SetDefaultBankFragmentHolder
 import app.di.providers.FragmentProviderFactory
 import app.di.viewmodels.ViewModelImplFactory
-import app.intents.openUri
+import app.encoding.proto.LazyFactory
 import app.items.source.InteractorProviderFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
@@ -23,7 +23,7 @@ import app.livedata.observeNonNull
 import app.velrotra.SbpRepositoryProvider
 import app.support.AppUtils
 import app.ui2.ExpandedBottomSheetDialogFragment
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.DoubleCheck
 import di.modules.ImplFactory
@@ -119,7 +119,7 @@ class SetDefaultBankDialogFragment : ExpandedBottomSheetDialogFragment() {
                     resultHandler.onError(it.message)
                 }
                 is SetDefaultBankViewModel.SetDefaultBankCommand.OpenBankUriCommand -> {
-                    openUri(requireContext(), it.uri)
+                    LazyFactory.openUri(requireContext(), it.uri)
                 }
             }
         }
