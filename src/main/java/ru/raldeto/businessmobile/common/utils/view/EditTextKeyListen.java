@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.callbacks2.CallbackAdapter;
 
@@ -15,7 +15,7 @@ import app.callbacks2.CallbackAdapter;
  * Key listener passed to setOnKeyboardListener must be a CallbackAdapter whose view is an
  * EditTextKeyListen; any other type fails the cast in onKeyPreIme.
  */
-public class EditTextKeyListen extends j_2 {
+public class EditTextKeyListen extends AppCompatEditText {
     public KeyboardListener keyboardListener;
 
     public EditTextKeyListen(Context context, AttributeSet attrs) {
