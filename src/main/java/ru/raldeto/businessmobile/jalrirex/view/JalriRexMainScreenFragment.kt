@@ -1,6 +1,8 @@
 package ru.raldeto.businessmobile.jalrirex.view
 
 import app.support.fragmentUserComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import android.graphics.Color
@@ -43,7 +45,6 @@ import app.subscreen.SubScreenResultArgs
 import app.subscreen.SubScreenTitleSetter
 import mapperfactory.CreditMapperFactory
 import mapperprovider.CreditMapperProvider
-import na.a_2
 import offersfactory.RenriRoFactory
 import offersinteractor.RenriRoInteractorFactory
 import jalrirex.databinding.JalriRexMainBinding
@@ -62,10 +63,9 @@ import servicefactory.ServiceFactory
 import app.files.ShareFileInteractor
 import sharefile.ShareFileInteractorImpl
 import sharefile.ShareFileRepository
-import app.util3.c0_2
 import app.ui2.Amount
 import uikit.makeStatusBarTransparent
-import uikit.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import viewmodeldependencies.MainScreenDependenciesFactory
 import viewmodelimpl.MainScreenViewModelImplFactory
 import viewmodelinstance.ViewModelInstanceFactory
@@ -120,7 +120,7 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
             MainScreenDependenciesFactory(serviceFactory, offersInteractorFactory, documentInteractorFactory, 4)
         )
         val viewModelProvider = MainScreenViewModelProvider(fragmentModule, viewModelImplFactory, 17)
-        val cachedViewModelProvider = a_2.a(ViewModelInstanceFactory(viewModelProvider, 26))
+        val cachedViewModelProvider = DoubleCheck.provider(ViewModelInstanceFactory(viewModelProvider, 26))
         val viewModelFactory = DaggerViewModelFactory(cachedViewModelProvider)
         val fragment = fragmentModule.fragment
         val mainScreenViewModel =
@@ -133,12 +133,12 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
         val fileDownloader = coreDependencies.PDFFileDownloader()
         // Called on each provided dependency before it is used, in the same way for the downloader
         // and the external storage.
-        c0_2.l(fileDownloader)
+        Preconditions.checkNotNullFromComponent(fileDownloader)
         val fileSource = DocumentModuleFactory.provideFileSource(documentModule, fileDownloader)
         val fileRepository = ShareFileRepository(fileSource)
         val applicationContext = fragment.requireContext().applicationContext
         val externalDataStorage = coreDependencies.externalDataStorage()
-        c0_2.l(externalDataStorage)
+        Preconditions.checkNotNullFromComponent(externalDataStorage)
         shareFileInteractor = ShareFileInteractorImpl(
             fileRepository,
             applicationContext,

@@ -25,11 +25,11 @@ import app.confirmation.ui.SolreNixModule
 import app.solrenix.FragmentHolder
 import app.confirmation.ui.InteractorDependencyProvider
 import app.confirmation.ui.ViewModelDependencyProvider
-import dialogs.showSnackbar
+import app.ui2.showSnackbar
 import document.DocumentItemsFactory
 import document.DocumentViewModel
 import utils.ViewUtils.Companion.toBundle
-import extensions.trackScreen
+import app.support.trackScreen
 import app.di.factory.ArgumentProvider
 import factories.FragmentDependencyProvider
 import app.di.factory.SecondarySwitchProvider
@@ -282,7 +282,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
         val documentsVisibility = viewModel.documentsVisibility
 
         val documentItems = MediatorLiveData<DocSignCellAdapter>().apply {
-            val items = viewModel.items
+            val items = viewModel.getItems()
             // A new adapter is built on every items emission; a null list sets the value to null.
             addSource(items) { itemList ->
                 val docItems = itemList?.let { docItems ->

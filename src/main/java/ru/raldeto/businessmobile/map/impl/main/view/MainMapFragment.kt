@@ -34,7 +34,7 @@ import app.map.pager.MapMainSource
 import app.map.pager.MapPagerAdapter
 import app.utils.unpack
 import app.utils.toBundle
-import app.utils.trackScreen
+import app.support.trackScreen
 
 internal class MainMapFragment :
     Fragment() {

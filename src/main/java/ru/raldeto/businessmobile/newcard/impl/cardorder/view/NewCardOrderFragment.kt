@@ -1,6 +1,8 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorder.view
 
 import app.support.getAppComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,8 +27,7 @@ import app.confirmation.ui.NewCardOrderModule
 import app.livedata.CommandSource
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import app.util3.c0_2
-import ui.card.showDialogFromFragment
+import app.ui2.showDialogFromFragment
 import utils.ViewUtils
 import api.confirm.ConfirmationWrapper
 
@@ -97,10 +98,10 @@ class NewCardOrderFragment : Fragment() {
         val component = CtobComponent(module, ConfirmationWrapper(0), appComponent)
         presenter = component
     
-        val viewModelFactory = DaggerViewModelFactory(na.a_2.a(component.viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(component.viewModelProvider))
         val fragment = module.fragment as NewCardOrderFragment
         val appRouter = appComponent.appRouter()
-        c0_2.l(appRouter)
+        Preconditions.checkNotNullFromComponent(appRouter)
         val activityResultBinder = CardOrderActivityResultBinder(fragment, appRouter)
     
         // ViewModelProvider returns the same instance across recreation, so the init observer and

@@ -1,6 +1,8 @@
 package ru.raldeto.businessmobile.common.securityquestions.impl.collection.view
 
 import app.support.fragmentUserComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -60,7 +62,7 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         val dispatcher = ProviderDispatcher(moduleProvider, navigatorProvider, 5)
         val serviceFactory = ServiceFactory(module, dispatcher, 7)
         val viewModelProvider = ViewModelInstanceProvider(serviceFactory, 7)
-        val factory = ViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProvider))
 
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, factory).get(QuestionsCollectionViewModelImpl::class.java)
@@ -70,7 +72,7 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         viewModel = viewModelImpl
 
         val listener = module.dependencies.navigation.questionsListener(fragment)
-        u4.c0_2.m(listener)
+        Preconditions.checkNotNullFromProvides(listener)
         router = listener
 
         observeNonNull(viewModel.editCancelled, ShowPickerAction(this))
