@@ -43,6 +43,6 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             }
         }
         // The value is written on every offset change, even when it has not changed.
-        enabledState.l(enabled);
+        enabledState.setValue(enabled);
     }
 }

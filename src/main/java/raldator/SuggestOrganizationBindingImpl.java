@@ -65,7 +65,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
           MutableLiveData<String> data = state.queryData;
           boolean dataNullable = data == null;
           if (dataNullable == false)
-          {data.l(string);}
+          {data.setValue(string);}
         }
       }
     };

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ViewActionInterface;
 import app.functions.Action;
 import app.ui4.BindingAdapters;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payments.ui.AccumulationPaymentsFragment;
 import app.ui4.BindingAdapters;
 import money.Money;

@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import accountdetails.callback.OnClickListener;
+import ui.listeners3.ClickListener;
 import analytics.AnalyticsHelper;
-import app.binding10.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import money.Money;
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.BrivoVelFragment;
@@ -21,9 +21,9 @@ import ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view.Bri
  * bit 4 is viewState and bit 5 is a full rebind. Every update mask includes bits 4 and 5, so
  * either one refreshes everything.
  */
-public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClickListener.ClickCallback {
+public final class BrivoVelBindingImpl extends BrivoVelBinding implements ClickListener.ClickCallback {
 
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -68,7 +68,7 @@ public final class BrivoVelBindingImpl extends BrivoVelBinding implements OnClic
         this.toolbar.setTag(null);
         // Clear the lookup tags of the bound views, then tag the root with this binding.
         root.setTag(R.id.dataBinding,this);
-        clickListener = new OnClickListener(this);
+        clickListener = new ClickListener(this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import app.ui2.Amount;
-import text.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimitsFragment;

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import money.Money;
-import text.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
 import ru.raldeto.businessmobile.common.utils.widget.SimpleGaugeView;

@@ -23,14 +23,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ConditionDetailsClickListener;
+import ui.listeners3.ClickListener;
 import app.databinding.ButtonViewModelBinding;
 import app.ui4.BindingAdapters;
 
 import ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view.ConditionDetailsFragment;
 import ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view.ConditionDetailsFragment.ConditionDetailsBindings.OpenAccountAction;
 
-public final class ConditionDetailsBinding extends ConditionDetailsBindingBase implements ConditionDetailsClickListener.Listener {
+public final class ConditionDetailsBinding extends ConditionDetailsBindingBase implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
     @NonNull
     public final ConstraintLayout mboundView14;
     @Nullable
-    public final ConditionDetailsClickListener mCallback127;
+    public final ClickListener mCallback127;
 
     static {
         // The size 23 must match the slot count passed to mapBindings in the constructor.
@@ -124,8 +124,8 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
         headerText.setTag(null);
         // Tagging the root lets the view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this);
-        // One shared listener instance serves infoContainer, and onCallbackClick ignores sourceId.
-        mCallback127 = new ConditionDetailsClickListener(this);
+        // One shared listener instance serves infoContainer, and onViewAction ignores sourceId.
+        mCallback127 = new ClickListener(this);
         invalidateAll();
     }
 
@@ -398,7 +398,7 @@ public final class ConditionDetailsBinding extends ConditionDetailsBindingBase i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, @Nullable View target) {
+    public final void onViewAction(@Nullable View target, int sourceId) {
         // Copy to a local so a concurrent setViewModel(null) cannot null it between the check and
         // the call.
         ConditionDetailsFragment.ConditionDetailsBindings bindings = this.bindings;

@@ -71,7 +71,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
             if (screenBindings != null) {
                 MutableLiveData<Integer> mutableLiveData = screenBindings.sliderPosition;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(readIntValue);
+                    mutableLiveData.setValue(readIntValue);
                 }
             }
         }
@@ -91,7 +91,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
             if (screenBindings != null) {
                 MutableLiveData<Integer> mutableLiveData = screenBindings.termMonths;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(readIntValue);
+                    mutableLiveData.setValue(readIntValue);
                 }
             }
         }
@@ -102,12 +102,12 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
     public final InverseBindingListener termsListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(CreditRequestStep0FragmentBinding.this.termsInput);
+            String text = TextViewBindingAdapter.getTextString(CreditRequestStep0FragmentBinding.this.termsInput);
             CreditRequestStep0Fragment.ScreenBindings screenBindings = CreditRequestStep0FragmentBinding.this.viewModel;
             if (screenBindings != null) {
                 MutableLiveData<String> mutableLiveData = screenBindings.termsText;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(text);
+                    mutableLiveData.setValue(text);
                 }
             }
         }
@@ -1159,7 +1159,7 @@ public final class CreditRequestStep0FragmentBinding extends CreditStep0Binding 
         // A new model does not attach them again.
         if ((dirtyFlags & 0x20000000L) != 0L) {
             IntEditTextBindingsKt.bindTextChanges(this.amountInput, this.amountListener);
-            TextViewBindingAdapter.bindTextChanges(this.termsInput, this.termsListener);
+            TextViewBindingAdapter.setTextWatcher(this.termsInput, this.termsListener);
             this.termsCheckBox.setOnClickListener(this.checkboxClickListener);
             // Links each IntPairedSeekBar to its edit field, so moving the slider and typing share
             // one value.

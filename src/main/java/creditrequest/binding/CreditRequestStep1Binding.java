@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import callback.BindingCallback;
-import callback.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
@@ -32,7 +32,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep1F
  * visibility LiveData into the views, and it writes edits back through the two-way listeners. It
  * also sends button clicks and editing-finished events to the fragment and its cells.
  */
-public final class CreditRequestStep1Binding extends CreditStep1Binding implements BindingCallback.CallbackListener, ClickListener.ClickCallback {
+public final class CreditRequestStep1Binding extends CreditStep1Binding implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -42,34 +42,34 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
      * invalidate. The initial -1 marks everything dirty until invalidateAll narrows it.
      */
     public long dirtyFlags = -1L;
-    public final BindingCallback addressClickListener;
-    public final BindingCallback agreementCheckBoxListener;
-    public final ClickListener agreementClickListener;
-    public final BindingCallback birthPlaceClickListener;
+    public final EditingFinishedListener addressClickListener;
+    public final EditingFinishedListener agreementCheckBoxListener;
+    public final ViewClickHandler agreementClickListener;
+    public final EditingFinishedListener birthPlaceClickListener;
     public final TextInputLayout birthPlaceLayout;
-    public final BindingCallback emailClickListener;
+    public final EditingFinishedListener emailClickListener;
     public final TextInputLayout emailLayout;
-    public final BindingCallback firstNameClickListener;
-    public final BindingCallback firstNameFinishedListener;
+    public final EditingFinishedListener firstNameClickListener;
+    public final EditingFinishedListener firstNameFinishedListener;
     public final TextInputLayout firstNameLayout;
-    public final BindingCallback issueDateClickListener;
+    public final EditingFinishedListener issueDateClickListener;
     public final TextInputLayout issueDateLayout;
     public final TextInputLayout issuerCodeLayout;
-    public final BindingCallback lastNameClickListener;
+    public final EditingFinishedListener lastNameClickListener;
     public final TextInputLayout lastNameLayout;
-    public final BindingCallback middleNameClickListener;
+    public final EditingFinishedListener middleNameClickListener;
     public final TextInputLayout middleNameLayout;
-    public final BindingCallback nextButtonClickListener;
-    public final BindingCallback passportClickListener;
+    public final EditingFinishedListener nextButtonClickListener;
+    public final EditingFinishedListener passportClickListener;
     public final TextInputLayout passportLayout;
-    public final BindingCallback phoneClickListener;
+    public final EditingFinishedListener phoneClickListener;
     public final TextInputLayout phoneLayout;
     public final TextInputLayout addressLayout;
     public final TextInputLayout incomeLayout;
     public final TextInputLayout amountLayout;
     public final InputViewModel progressBinding;
 
-    public final ClickListener submitClickListener;
+    public final ViewClickHandler submitClickListener;
     public final TextView subtitleView;
 
     public final TextView titleView;
@@ -78,14 +78,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener firstNameChangeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(firstNameInput);
+            String text = TextViewBindingAdapter.getTextString(firstNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.firstName;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -94,14 +94,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener lastNameChangeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(lastNameInput);
+            String text = TextViewBindingAdapter.getTextString(lastNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.lastName;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -119,7 +119,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(checked);
+                        value.setValue(checked);
                     }
                 }
             }
@@ -128,14 +128,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener middleNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(middleNameInput);
+            String text = TextViewBindingAdapter.getTextString(middleNameInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.middleName;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -144,14 +144,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener birthPlaceListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(birthPlaceInput);
+            String text = TextViewBindingAdapter.getTextString(birthPlaceInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.birthPlace;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -160,14 +160,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(addressInput);
+            String text = TextViewBindingAdapter.getTextString(addressInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.address;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -176,14 +176,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener passportNumberListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(passportNumberInput);
+            String text = TextViewBindingAdapter.getTextString(passportNumberInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.passportNumber;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -192,14 +192,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener issueDateListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(issueDateInput);
+            String text = TextViewBindingAdapter.getTextString(issueDateInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.issueDate;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -208,14 +208,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener issuerCodeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(issuerCodeInput);
+            String text = TextViewBindingAdapter.getTextString(issuerCodeInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.issuerCode;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -224,14 +224,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(phoneInput);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.phone;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -240,14 +240,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(emailInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.email;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -256,14 +256,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener incomeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(incomeInput);
+            String text = TextViewBindingAdapter.getTextString(incomeInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.income;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -272,14 +272,14 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final InverseBindingListener amountListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getText(amountInput);
+            String text = TextViewBindingAdapter.getTextString(amountInput);
             CreditRequestStep1Fragment.StepBindings stepBindings = viewModel;
             if (stepBindings != null) {
                 CellValue cell = stepBindings.amount;
                 if (cell != null) {
                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData) cell.value;
                     if (value != null) {
-                        value.l(text);
+                        value.setValue(text);
                     }
                 }
             }
@@ -387,21 +387,21 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
         view.setTag(R.id.dataBinding, this);
 
         // listeners
-        this.agreementCheckBoxListener = new BindingCallback(this, 11);
-        this.nextButtonClickListener = new BindingCallback(this, 12);
-        this.lastNameClickListener = new BindingCallback(this, 5);
-        this.issueDateClickListener = new BindingCallback(this, 9);
-        this.passportClickListener = new BindingCallback(this, 4);
-        this.phoneClickListener = new BindingCallback(this, 10);
-        this.emailClickListener = new BindingCallback(this, 3);
-        this.firstNameClickListener = new BindingCallback(this, 7);
-        this.middleNameClickListener = new BindingCallback(this, 2);
-        this.birthPlaceClickListener = new BindingCallback(this, 8);
-        this.agreementClickListener = new ClickListener(this, 1);
-        this.addressClickListener = new BindingCallback(this, 13);
+        this.agreementCheckBoxListener = new EditingFinishedListener(this, 11);
+        this.nextButtonClickListener = new EditingFinishedListener(this, 12);
+        this.lastNameClickListener = new EditingFinishedListener(this, 5);
+        this.issueDateClickListener = new EditingFinishedListener(this, 9);
+        this.passportClickListener = new EditingFinishedListener(this, 4);
+        this.phoneClickListener = new EditingFinishedListener(this, 10);
+        this.emailClickListener = new EditingFinishedListener(this, 3);
+        this.firstNameClickListener = new EditingFinishedListener(this, 7);
+        this.middleNameClickListener = new EditingFinishedListener(this, 2);
+        this.birthPlaceClickListener = new EditingFinishedListener(this, 8);
+        this.agreementClickListener = new ViewClickHandler(this, 1);
+        this.addressClickListener = new EditingFinishedListener(this, 13);
         // Id 6 reaches onProgressChanged, which finishes editing on the firstName cell.
-        this.firstNameFinishedListener = new BindingCallback(this, 6);
-        this.submitClickListener = new ClickListener(this, 14);
+        this.firstNameFinishedListener = new EditingFinishedListener(this, 6);
+        this.submitClickListener = new ViewClickHandler(this, 14);
 
         // Only bit 30 is set here. The first executeBindings therefore runs every branch,
         // including the one-time listener setup.
@@ -477,7 +477,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
      * are ignored.
      */
     @Override
-    public final void onProgressChanged(int index) {
+    public final void onCallbackEditingFinished(int index) {
         CreditRequestStep1Fragment.StepBindings stepBindings = this.viewModel;
         CellValue cellValue;
         switch (index) {

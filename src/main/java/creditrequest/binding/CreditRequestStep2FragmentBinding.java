@@ -38,8 +38,8 @@ import suggestsearch.SuggestionFilter;
 import fragmentutils.ViewUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindinglisteners.BindingCallback;
-import bindinglisteners.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 
 /**
  * Data binding for step 2 of the credit request form. Each observed LiveData owns one bit of
@@ -48,7 +48,7 @@ import bindinglisteners.ClickListener;
  * listener setup. Every mask tested in i() is 49152 (bits 14 and 15) plus the field bits that feed
  * a view, so a new model or a full rebind always refreshes every view.
  */
-public final class CreditRequestStep2FragmentBinding extends AbstractCreditRequestStep2Binding implements ClickListener.ClickCallback, BindingCallback.CallbackListener {
+public final class CreditRequestStep2FragmentBinding extends AbstractCreditRequestStep2Binding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes2;
 
     public static final SparseIntArray sViewsWithIds;
@@ -61,14 +61,14 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
     public final TextInputLayout birthDateLayout;
     public final ListItemBaseBinding actualAddressItem;
     public final ListItemWithoutIconBaseBinding residenceGroundsItem;
-    public final ClickListener residenceGroundsClick;
-    public final ClickListener registrationTypeClick;
-    public final ClickListener cancelClick;
-    public final ClickListener nextClick;
-    public final ClickListener registrationAddressClick;
-    public final BindingCallback editingFinishedListener;
-    public final ClickListener actualAddressClick;
-    public final ClickListener closeClick;
+    public final ViewClickHandler residenceGroundsClick;
+    public final ViewClickHandler registrationTypeClick;
+    public final ViewClickHandler cancelClick;
+    public final ViewClickHandler nextClick;
+    public final ViewClickHandler registrationAddressClick;
+    public final EditingFinishedListener editingFinishedListener;
+    public final ViewClickHandler actualAddressClick;
+    public final ViewClickHandler closeClick;
     public final InverseBindingListener checkedListener;
     public final InverseBindingListener textListener;
     public long mDirtyFlags;
@@ -138,28 +138,28 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         view.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // The ids passed to the listeners are the case labels dispatched in onClick: 1 close, 2
         // cancel, 3 registration type, 4 registration address, 6 actual address, 7 residence
-        // grounds, 8 next. Id 5 belongs to the BindingCallback, which arrives through
+        // grounds, 8 next. Id 5 belongs to the EditingFinishedListener, which arrives through
         // onDictionaryChanged instead.
-        this.residenceGroundsClick = new ClickListener(this, 7);
-        this.registrationTypeClick = new ClickListener(this, 3);
-        this.cancelClick = new ClickListener(this, 2);
-        this.nextClick = new ClickListener(this, 8);
-        this.registrationAddressClick = new ClickListener(this, 4);
-        this.editingFinishedListener = new BindingCallback(this, 5);
-        this.actualAddressClick = new ClickListener(this, 6);
-        this.closeClick = new ClickListener(this, 1);
+        this.residenceGroundsClick = new ViewClickHandler(this, 7);
+        this.registrationTypeClick = new ViewClickHandler(this, 3);
+        this.cancelClick = new ViewClickHandler(this, 2);
+        this.nextClick = new ViewClickHandler(this, 8);
+        this.registrationAddressClick = new ViewClickHandler(this, 4);
+        this.editingFinishedListener = new EditingFinishedListener(this, 5);
+        this.actualAddressClick = new ViewClickHandler(this, 6);
+        this.closeClick = new ViewClickHandler(this, 1);
         // Schedules the first full bind, which attaches the listeners and the input mask.
         invalidateAll();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.N0(lifecycleOwner);
-        this.progressItem.N0(lifecycleOwner);
-        this.registrationTypeItem.N0(lifecycleOwner);
-        this.registrationAddressItem.N0(lifecycleOwner);
-        this.actualAddressItem.N0(lifecycleOwner);
-        this.residenceGroundsItem.N0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.progressItem.setLifecycleOwner(lifecycleOwner);
+        this.registrationTypeItem.setLifecycleOwner(lifecycleOwner);
+        this.registrationAddressItem.setLifecycleOwner(lifecycleOwner);
+        this.actualAddressItem.setLifecycleOwner(lifecycleOwner);
+        this.residenceGroundsItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -199,11 +199,11 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         synchronized (this) {
             this.mDirtyFlags = 32768;
         }
-        this.progressItem.w();
-        this.registrationTypeItem.w();
-        this.registrationAddressItem.w();
-        this.actualAddressItem.w();
-        this.residenceGroundsItem.w();
+        this.progressItem.invalidateAll();
+        this.registrationTypeItem.invalidateAll();
+        this.registrationAddressItem.invalidateAll();
+        this.actualAddressItem.invalidateAll();
+        this.residenceGroundsItem.invalidateAll();
         requestRebind();
     }
 
@@ -214,19 +214,19 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 return true;
             }
         }
-        if (this.progressItem.p()) {
+        if (this.progressItem.hasPendingBindings()) {
             return true;
         }
-        if (this.registrationTypeItem.p()) {
+        if (this.registrationTypeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.registrationAddressItem.p()) {
+        if (this.registrationAddressItem.hasPendingBindings()) {
             return true;
         }
-        if (this.actualAddressItem.p()) {
+        if (this.actualAddressItem.hasPendingBindings()) {
             return true;
         }
-        if (this.residenceGroundsItem.p()) {
+        if (this.residenceGroundsItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -411,7 +411,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
     }
 
     @Override
-    public void onDictionaryChanged(int i) {
+    public void onCallbackEditingFinished(int i) {
         CreditRequestStep2Fragment.StepBindings stepBindings = this.viewModel;
         boolean z = true;
         if (stepBindings != null) {
@@ -807,11 +807,11 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         }
         // Included bindings are executed last, after the setters above have given them their new
         // values.
-        this.progressItem.j();
-        this.registrationTypeItem.j();
-        this.registrationAddressItem.j();
-        this.actualAddressItem.j();
-        this.residenceGroundsItem.j();
+        this.progressItem.executePendingBindings();
+        this.registrationTypeItem.executePendingBindings();
+        this.registrationAddressItem.executePendingBindings();
+        this.actualAddressItem.executePendingBindings();
+        this.residenceGroundsItem.executePendingBindings();
     }
 
     /**
@@ -828,7 +828,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if (stepBindings != null && (cellValue = stepBindings.fieldErrorSub) != null) {
                 androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(Boolean.valueOf(isChecked));
+                    mutableLiveData.setValue(Boolean.valueOf(isChecked));
                 }
             }
         }
@@ -848,7 +848,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if (stepBindings != null && (cellValue = stepBindings.birthDateSub) != null) {
                 androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(text);
+                    mutableLiveData.setValue(text);
                 }
             }
         }

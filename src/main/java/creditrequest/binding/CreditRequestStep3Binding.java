@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.zenlarel.DialogDismissListener;
 import app.zenlarel.FragmentClickListener;
-import app.binding.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cells.CellValue;
 import app.common.pair.StringPair;
 import app.creditrequest2.CreditRequestNavigator;
@@ -39,8 +39,8 @@ import app.suggest2.KeyedAddressHandlerFactory;
 import app.suggest2.OrganizationHandlerFactory;
 import app.ui4.BindingAdapters;
 import app.utils.ViewUtils;
-import creditrequest.callback.BindingCallback;
-import creditrequest.callback.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
@@ -53,7 +53,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep3F
  * Edits flow back into the holder's cells through the inverse listeners below, and clicks and
  * editing-finished events arrive as small integer ids through onItemClick and onIntCallback.
  */
-public final class CreditRequestStep3Binding extends CreditStep3Binding implements BindingCallback.CallbackListener, ClickListener.ClickCallback {
+public final class CreditRequestStep3Binding extends CreditStep3Binding implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     /**
      * The layout has 23 bound slots, matching the count passed to mapBindings. Slots 14 to 21 are
      * filled by the included layouts registered in the static block.
@@ -68,7 +68,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final InverseBindingListener innCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getText(CreditRequestStep3Binding.this.dateField);
+            String textString = TextViewBindingAdapter.getTextString(CreditRequestStep3Binding.this.dateField);
             CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.dateField;
@@ -109,7 +109,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final InverseBindingListener kppCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getText(CreditRequestStep3Binding.this.incomeField);
+            String textString = TextViewBindingAdapter.getTextString(CreditRequestStep3Binding.this.incomeField);
             CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.incomeField;
@@ -139,19 +139,19 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final ListItemWithoutIconBaseBinding workExperienceField;
     public final TextInputLayout innLayout;
     public final TextInputLayout kppLayout;
-    public final BindingCallback editingFinishedOne;
-    public final BindingCallback editingFinishedTwo;
-    public final ClickListener workExperienceListener;
-    public final ClickListener nextListener;
-    public final ClickListener positionTypeListener;
-    public final ClickListener positionListener;
-    public final ClickListener organizationAreaListener;
-    public final ClickListener backListener;
-    public final ClickListener actualAddressListener;
-    public final ClickListener employmentTypeListener;
-    public final BindingCallback innFinishedListener;
-    public final ClickListener closeListener;
-    public final ClickListener organizationListener;
+    public final EditingFinishedListener editingFinishedOne;
+    public final EditingFinishedListener editingFinishedTwo;
+    public final ViewClickHandler workExperienceListener;
+    public final ViewClickHandler nextListener;
+    public final ViewClickHandler positionTypeListener;
+    public final ViewClickHandler positionListener;
+    public final ViewClickHandler organizationAreaListener;
+    public final ViewClickHandler backListener;
+    public final ViewClickHandler actualAddressListener;
+    public final ViewClickHandler employmentTypeListener;
+    public final EditingFinishedListener innFinishedListener;
+    public final ViewClickHandler closeListener;
+    public final ViewClickHandler organizationListener;
 
     static {
         // Layout slot 4 hosts the progress include in slot 14 and the first external item in slot
@@ -226,19 +226,19 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         // Callback ids route events back into this class. Ids 9, 11 and 12 go to onIntCallback;
         // ids 1 to 8, 10 and 13 go to onItemClick. Reusing an id across both kinds would send an
         // event to the wrong handler.
-        this.editingFinishedOne = new BindingCallback(this, 9);
-        this.editingFinishedTwo = new BindingCallback(this, 12);
-        this.workExperienceListener = new ClickListener(this, 10);
-        this.nextListener = new ClickListener(this, 13);
-        this.positionTypeListener = new ClickListener(this, 7);
-        this.positionListener = new ClickListener(this, 8);
-        this.organizationAreaListener = new ClickListener(this, 5);
-        this.backListener = new ClickListener(this, 1);
-        this.actualAddressListener = new ClickListener(this, 6);
-        this.employmentTypeListener = new ClickListener(this, 3);
-        this.innFinishedListener = new BindingCallback(this, 11);
-        this.closeListener = new ClickListener(this, 2);
-        this.organizationListener = new ClickListener(this, 4);
+        this.editingFinishedOne = new EditingFinishedListener(this, 9);
+        this.editingFinishedTwo = new EditingFinishedListener(this, 12);
+        this.workExperienceListener = new ViewClickHandler(this, 10);
+        this.nextListener = new ViewClickHandler(this, 13);
+        this.positionTypeListener = new ViewClickHandler(this, 7);
+        this.positionListener = new ViewClickHandler(this, 8);
+        this.organizationAreaListener = new ViewClickHandler(this, 5);
+        this.backListener = new ViewClickHandler(this, 1);
+        this.actualAddressListener = new ViewClickHandler(this, 6);
+        this.employmentTypeListener = new ViewClickHandler(this, 3);
+        this.innFinishedListener = new EditingFinishedListener(this, 11);
+        this.closeListener = new ViewClickHandler(this, 2);
+        this.organizationListener = new ViewClickHandler(this, 4);
         // Must run last. It calls into the included bindings, so every field above has to be
         // assigned first.
         invalidateAll();
@@ -295,8 +295,8 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
      * Dispatches click ids set in the constructor. Every branch does nothing when no holder is
      * set. Ids 9, 11 and 12 are not handled here and fall through to default.
      */
-    @Override // creditrequest.callback.ClickListener.ClickCallback
-    public final void onItemClick(View view, int i) {
+    @Override // creditrequest.callback.ViewClickHandler.ClickCallback
+    public final void onClick(View view, int i) {
         switch (i) {
             case 1: {
                 CreditRequestStep3Fragment.Step3Holder step3Holder = this.viewModel;
@@ -476,8 +476,8 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
      * 12 the salaryField cell; any other id is ignored. A missing holder or cell skips the run
      * silently.
      */
-    @Override // creditrequest.callback.BindingCallback.CallbackListener
-    public final void onIntCallback(int i) {
+    @Override // creditrequest.callback.EditingFinishedListener.EditingFinishedCallback
+    public final void onCallbackEditingFinished(int i) {
         if (i != 9) {
             if (i != 11) {
                 if (i == 12) {
@@ -719,7 +719,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         parts[1] = innText;
                         ApplicationDictionaries details = organization.details;
                         parts[2] = details != null ? details.title : null;
-                        organizationText = ub.o_2.N0(ub.h_2.U0(parts), ", ", null, null, null, 62);
+                        organizationText = ub.o_2.setLifecycleOwner(ub.h_2.U0(parts), ", ", null, null, null, 62);
                     } else {
                         organizationText = null;
                     }
@@ -870,7 +870,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Editing finished on dateField fires id 11, which runs the dateField cell. Text edits
             // flow back through innCallback.
             this.dateField.setEditingFinishedListener(this.innFinishedListener);
-            TextViewBindingAdapter.setTextInverseBindingListener(this.dateField, this.innCallback);
+            TextViewBindingAdapter.setTextWatcher(this.dateField, this.innCallback);
             this.backButton.setOnClickListener(this.backListener);
             this.closeLink.setOnClickListener(this.closeListener);
             this.employmentTypeField.setOnClick(this.employmentTypeListener);
@@ -894,7 +894,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Editing finished on incomeField fires id 9. Text edits flow back through
             // kppCallback.
             this.incomeField.setEditingFinishedListener(this.editingFinishedOne);
-            TextViewBindingAdapter.setTextInverseBindingListener(this.incomeField, this.kppCallback);
+            TextViewBindingAdapter.setTextWatcher(this.incomeField, this.kppCallback);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
             // The salaryField cell's error is shown on nameLayout.

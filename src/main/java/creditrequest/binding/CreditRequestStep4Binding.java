@@ -32,8 +32,8 @@ import app.dictionary.holder.DictionaryLookup;
 import app.model.KeyNameValue;
 import app.ui4.BindingAdapters;
 import biometrics.ConfirmClickListener;
-import callback.BindingCallback;
-import callback.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -47,7 +47,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * into the views and sends checkbox and amount edits back into them. Click callbacks are routed
  * through numbered listener ids to onClick.
  */
-public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBase implements BindingCallback.CallbackListener, ClickListener.ClickCallback {
+public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBase implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEW_IDS;
     public final ImageView imageIcon;
@@ -65,13 +65,13 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
      * which is the same LiveData bound back into amountInput under slot 8.
      */
     public final InverseBindingListener textChangedListener;
-    public final BindingCallback editingFinishedListener;
-    public final ClickListener nextListener;
-    public final ClickListener incomeListener;
-    public final ClickListener expensesListener;
-    public final ClickListener closeListener;
-    public final ClickListener backListener;
-    public final ClickListener educationListener;
+    public final EditingFinishedListener editingFinishedListener;
+    public final ViewClickHandler nextListener;
+    public final ViewClickHandler incomeListener;
+    public final ViewClickHandler expensesListener;
+    public final ViewClickHandler closeListener;
+    public final ViewClickHandler backListener;
+    public final ViewClickHandler educationListener;
 
     static {
         // There are 14 bound views: indices 0 to 8 are tagged views in the layout, 9 to 12 are the
@@ -121,7 +121,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         this.textChangedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String a = TextViewBindingAdapter.getText(CreditRequestStep4Binding.this.amountInput);
+                final String a = TextViewBindingAdapter.getTextString(CreditRequestStep4Binding.this.amountInput);
                 final CreditRequestStep4Fragment.Step4ViewModel formState = CreditRequestStep4Binding.this.formState;
                 if (formState != null) {
                     final CellValue incomeSubscription = formState.incomeSubscription;
@@ -174,13 +174,13 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         // The numeric ids passed to the listeners are the case labels that onClick and onItemClick
         // switch on. Changing one here without changing it there silently rewires the wrong
         // button.
-        this.editingFinishedListener = new BindingCallback(this, 4);
-        this.nextListener = new ClickListener(this, 7);
-        this.incomeListener = new ClickListener(this, 5);
-        this.expensesListener = new ClickListener(this, 6);
-        this.closeListener = new ClickListener(this, 2);
-        this.backListener = new ClickListener(this, 1);
-        this.educationListener = new ClickListener(this, 3);
+        this.editingFinishedListener = new EditingFinishedListener(this, 4);
+        this.nextListener = new ViewClickHandler(this, 7);
+        this.incomeListener = new ViewClickHandler(this, 5);
+        this.expensesListener = new ViewClickHandler(this, 6);
+        this.closeListener = new ViewClickHandler(this, 2);
+        this.backListener = new ViewClickHandler(this, 1);
+        this.educationListener = new ViewClickHandler(this, 3);
         // Constructor ends by scheduling a full rebind, so views show view-model state as soon as
         // one is set.
         this.invalidateAll();
@@ -295,7 +295,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
     }
 
     @Override
-    public final void onItemClick(final int n) {
+    public final void onCallbackEditingFinished(int n) {
         final CreditRequestStep4Fragment.Step4ViewModel formState = this.formState;
         if (formState != null) {
             final CellValue incomeSubscription = formState.incomeSubscription;
@@ -589,7 +589,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         // Listeners and static titles are attached only on a full rebind, because they do not
         // depend on any observed value.
         if ((dirtyFlags & 0x1000L) != 0x0L) {
-            CompoundButtonBindingAdapter.setListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             this.imageIcon.setOnClickListener(this.backListener);
             this.subtitleView.setOnClickListener(this.closeListener);
             this.educationItemBinding.setOnClick(this.educationListener);

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.cells.CellValue;
-import callback.BindingCallback;
+import callback.EditingFinishedListener;
 import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4IncomeFragment.FieldErrorBindings;
@@ -27,7 +27,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4I
  * bits: 1, 4 and 8 are the primary, secondary and tertiary amountData; 16, 2 and 32 are their
  * textData; 64 is viewModel; 128 is set only by w() and triggers a full rebind.
  */
-public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestIncomeBinding implements BindingCallback.CallbackListener, ViewClickHandler.ClickCallback {
+public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestIncomeBinding implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     private final TextInputLayout errorLayout1;
     private final TextInputLayout errorLayout2;
     private final TextInputLayout errorLayout3;
@@ -46,13 +46,13 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                 if (cellValue != null) {
                     MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
         }
     };
-    private final BindingCallback vEditFinishedListener;
+    private final EditingFinishedListener vEditFinishedListener;
     /**
      * Same write-back as above, for the secondary input and secondaryAmount.
      */
@@ -67,13 +67,13 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                 if (cellValue != null) {
                     MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
         }
     };
-    private final BindingCallback wEditFinishedListener;
+    private final EditingFinishedListener wEditFinishedListener;
     /**
      * Same write-back as above, for the tertiary input and tertiaryAmount.
      */
@@ -88,14 +88,14 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                 if (cellValue != null) {
                     MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
         }
     };
     private final ViewClickHandler buttonClickListener;
-    private final BindingCallback uEditFinishedListener;
+    private final EditingFinishedListener uEditFinishedListener;
     /**
      * Views that have an id but no binding expression, with their slots in the mapped array:
      * toolbar at 8 and scroll at 9.
@@ -141,10 +141,10 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
         // The int ids route callbacks back into onAmountChanged and onClick. Id 3 is secondary, id
         // 2 is primary and id 1 is tertiary; changing one requires the matching branch in
         // onAmountChanged to change too.
-        this.vEditFinishedListener = new BindingCallback(this, 3);
-        this.wEditFinishedListener = new BindingCallback(this, 1);
+        this.vEditFinishedListener = new EditingFinishedListener(this, 3);
+        this.wEditFinishedListener = new EditingFinishedListener(this, 1);
         this.buttonClickListener = new ViewClickHandler(this, 4);
-        this.uEditFinishedListener = new BindingCallback(this, 2);
+        this.uEditFinishedListener = new EditingFinishedListener(this, 2);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
      * if viewModel or the cell is null, and ignores unknown ids.
      */
     @Override
-    public final void onAmountChanged(int i) {
+    public final void onCallbackEditingFinished(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {

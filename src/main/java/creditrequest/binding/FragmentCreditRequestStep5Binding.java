@@ -27,7 +27,7 @@ import java.util.List;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import address.AddressSuggestConfig;
-import callback.BindingCallback;
+import callback.EditingFinishedListener;
 import callback.ViewClickHandler;
 import app.cells.CellValue;
 import dadata.DadataSuggestArgs;
@@ -55,7 +55,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep5F
  * changes flow back into the state's LiveData through the inverse listeners, and clicks and
  * edit-finished events are routed by source id through onClick and handleFieldCleared.
  */
-public final class FragmentCreditRequestStep5Binding extends CarStepBinding implements ViewClickHandler.ClickCallback, BindingCallback.CallbackListener {
+public final class FragmentCreditRequestStep5Binding extends CarStepBinding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -229,15 +229,15 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
      * Edit-finished sources. The ids select the branch in handleFieldCleared: 5 credit term, 6
      * amount, 8 guarantor, 9 insurance.
      */
-    public final BindingCallback mCallback8;
+    public final EditingFinishedListener mCallback8;
     public final ViewClickHandler mCallback1;
     public final ViewClickHandler mCallback4;
-    public final BindingCallback mCallback6;
-    public final BindingCallback mCallback5;
+    public final EditingFinishedListener mCallback6;
+    public final EditingFinishedListener mCallback5;
     public final ViewClickHandler mCallback11;
     public final ViewClickHandler mCallback2;
     public final ViewClickHandler mCallback3;
-    public final BindingCallback mCallback9;
+    public final EditingFinishedListener mCallback9;
     public final ViewClickHandler mCallback10;
 
     static {
@@ -317,15 +317,15 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
         // the view.
         view.setTag(R.id.dataBinding, this);
         this.mCallback7 = new ViewClickHandler(this, 7);
-        this.mCallback8 = new BindingCallback(this, 8);
+        this.mCallback8 = new EditingFinishedListener(this, 8);
         this.mCallback1 = new ViewClickHandler(this, 1);
         this.mCallback4 = new ViewClickHandler(this, 4);
-        this.mCallback6 = new BindingCallback(this, 6);
-        this.mCallback5 = new BindingCallback(this, 5);
+        this.mCallback6 = new EditingFinishedListener(this, 6);
+        this.mCallback5 = new EditingFinishedListener(this, 5);
         this.mCallback11 = new ViewClickHandler(this, 11);
         this.mCallback2 = new ViewClickHandler(this, 2);
         this.mCallback3 = new ViewClickHandler(this, 3);
-        this.mCallback9 = new BindingCallback(this, 9);
+        this.mCallback9 = new EditingFinishedListener(this, 9);
         this.mCallback10 = new ViewClickHandler(this, 10);
         // The callbacks must exist before this call, because the first executeBindings attaches
         // them to the views.
@@ -505,7 +505,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
      * without a case are ignored, and so are fields that are null.
      */
     @Override
-    public final void handleFieldCleared(int sourceId) {
+    public final void onCallbackEditingFinished(int sourceId) {
         switch (sourceId) {
             case 5: {
                 CreditRequestStep5Bindings bindings = this.bindings;

@@ -36,7 +36,7 @@ public final class CheckBoxBinding2 extends CheckedBaseBinding {
                 if (checkableCheckedStateJavaLangObjectNull) {
                     // Writes the new value back to the live state, which in turn notifies the
                     // observer registered on slot 0.
-                    checkableCheckedState.l(callbackArgCheckBoxIsChecked);
+                    checkableCheckedState.setValue(callbackArgCheckBoxIsChecked);
                 }
             }
         }

@@ -124,7 +124,7 @@ public final class CheckBoxBinding3 extends CheckedBaseBinding {
         }
         // The checked listener is attached once, on the invalidateAll pass.
         if ((j & 4) != 0) {
-            CompoundButtonBindingAdapter.setCheckedListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
         }
     }
 

@@ -15,22 +15,22 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.BindingClickListener;
+import callback.ViewClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DialogClickListener;
 import screens.MetaScreen;
-import viewadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a header row with a value text, a title and a close image; tapping the value opens a hint
  * dialog.
  */
-public final class DialogBinding extends BaseBoundBinding implements BindingClickListener.PositionCallback {
+public final class DialogBinding extends BaseBoundBinding implements ViewClickHandler.ClickCallback {
    public long dirtyFlags = -1L;
    public final ImageView imageView;
    public final TextView titleView;
-   public final BindingClickListener imageClickCallback;
-   public final BindingClickListener valueClickCallback;
+   public final ViewClickHandler imageClickCallback;
+   public final ViewClickHandler valueClickCallback;
 
    public DialogBinding(DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
@@ -47,8 +47,8 @@ public final class DialogBinding extends BaseBoundBinding implements BindingClic
       this.titleView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Id 1 is the close image and id 2 the value text; onPositionClick branches on these ids.
-      this.imageClickCallback = new BindingClickListener(this, 1);
-      this.valueClickCallback = new BindingClickListener(this, 2);
+      this.imageClickCallback = new ViewClickHandler(this, 1);
+      this.valueClickCallback = new ViewClickHandler(this, 2);
       this.invalidateAll();
    }
 
@@ -72,7 +72,7 @@ public final class DialogBinding extends BaseBoundBinding implements BindingClic
    }
 
    @Override
-   public final void onPositionClick(View view, int callbackId) {
+   public final void onClick(View view, int callbackId) {
       // Any id other than 1 and 2 is ignored.
       if(callbackId != 1) {
          if(callbackId == 2) {

@@ -57,7 +57,7 @@ public final class ViewModelActionRunnable
                 MutableLiveData loadState4 = (MutableLiveData) obj;
                 Intrinsics.checkNotNullParameter(loadState4, "$loadState");
                 // Puts the supplied load state back to Idle.
-                loadState4.l(LoadState.Idle.INSTANCE);
+                loadState4.setValue(LoadState.Idle.INSTANCE);
                 break;
             case 3:
                 CreditInfoViewModelImpl impl = (CreditInfoViewModelImpl) obj;

@@ -70,7 +70,7 @@ public final class AccountDetailsBinding extends AccountsListBindingBase {
                         z = true;
                     }
                     if (z) {
-                        tabPosition.l(selectedTabPosition);
+                        tabPosition.setValue(selectedTabPosition);
                     }
                 }
             }

@@ -18,10 +18,10 @@ import com.google.android.material.button.MaterialButton;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.OnClickListener;
+import callback.ViewClickHandler;
 import money.Money;
 import accounts.AccountBankProduct;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import sollarel.ScreenIntentFactory;
 
@@ -35,7 +35,7 @@ import ru.raldeto.businessmobile.personal.account.details.impl.closing.view.Briv
  * happen under the instance lock, so observer callbacks and rebinds can come from different
  * threads without losing bits.
  */
-public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClickListener.Listener {
+public final class BrivoVelBinding extends BrivoVelBindingBase implements ViewClickHandler.ClickCallback {
     /**
      * Maps layout ids for views with no binding expressions to their slots in the bindings array.
      * Slots 10-14 are filled by mapBindings but never cast or used here.
@@ -43,8 +43,8 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Bits 0x001-0x080 track the observed LiveData fields, 0x100 the view model, 0x200 a full rebind.
     public long dirtyFlags = -1L;
-    public final OnClickListener closeClickListener;
-    public final OnClickListener productClickListener;
+    public final ViewClickHandler closeClickListener;
+    public final ViewClickHandler productClickListener;
 
     static {
         sViewsWithIds.put(R.id.person_favorites_card_view, 10);
@@ -82,8 +82,8 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements OnClic
         rootView.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 are what onClick switches on. 2 closes the account; 1 opens the product
         // details. The submit button gets id 2 and the close button gets id 1.
-        this.closeClickListener = new OnClickListener(this, 2);
-        this.productClickListener = new OnClickListener(this, 1);
+        this.closeClickListener = new ViewClickHandler(this, 2);
+        this.productClickListener = new ViewClickHandler(this, 1);
 
         // Marks every bit dirty so the first executeBindings pass attaches listeners and the
         // toolbar. Those are only set under the 0x200 bit.

@@ -1,0 +1,53 @@
+package account.details.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import ru.raldeto.businessmobile.common.utils.widget.AmountTextView;
+import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
+import ru.raldeto.businessmobile.personal.account.details.impl.closing.view.BrivoVelFragment;
+
+/**
+ * Base of the account closing screen's binding (fragment_account_closing): the views that
+ * BrivoVelBinding binds and the screen's bindings model.
+ */
+public abstract class BrivoVelBindingBase extends ViewDataBinding {
+    public final ImageView currencyIcon;
+    public final TextView maskedNumber;
+    public final LinearLayout contentLo;
+    public final TextView title;
+    public final TwoLineButtonWithProgress submitButton;
+    public final AmountTextView amountView;
+    public final TextView closeLabel;
+    public final MaterialButton closeButton;
+    public final CoordinatorLayout coordinator;
+    public final Toolbar toolbar;
+    protected BrivoVelFragment.ClosingBindings viewModel;
+
+    protected BrivoVelBindingBase(Object bindingComponent, View root, ImageView currencyIcon, TextView maskedNumber,
+            LinearLayout contentLo, TextView title, TwoLineButtonWithProgress submitButton, AmountTextView amountView,
+            TextView closeLabel, MaterialButton closeButton, CoordinatorLayout coordinator, Toolbar toolbar) {
+        // BrivoVelBinding observes eight LiveData fields (local ids 0 to 7).
+        super(bindingComponent, root, 8);
+        this.currencyIcon = currencyIcon;
+        this.maskedNumber = maskedNumber;
+        this.contentLo = contentLo;
+        this.title = title;
+        this.submitButton = submitButton;
+        this.amountView = amountView;
+        this.closeLabel = closeLabel;
+        this.closeButton = closeButton;
+        this.coordinator = coordinator;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(BrivoVelFragment.ClosingBindings viewModel);
+}
