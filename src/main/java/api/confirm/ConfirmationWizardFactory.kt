@@ -1,14 +1,14 @@
 package api.confirm
 
 import app.util.AppUtils
-import confirmation.api.WizardComponentProvider
+import confirmation.DependenciesProvider
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 
-object ConfirmationWizardFactory : WizardComponentProvider {
+object ConfirmationWizardFactory : DependenciesProvider {
     /**
      * Each activity gets its own scope, built from that activity by AppUtils.createActivityScope.
      */
-    override fun createWizard(activity: ConfirmationWizardActivity): FeatureModuleComponent {
+    override fun provide(activity: ConfirmationWizardActivity): FeatureModuleComponent {
         return AppUtils.createActivityScope(activity)
     }
 }

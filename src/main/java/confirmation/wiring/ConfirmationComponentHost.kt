@@ -1,5 +1,7 @@
 package confirmation.wiring
 
+import wizard.ConfirmationComponent
+
 /**
  * Activities hosting confirmation screens implement this; factories cast its component to
  * ConfirmationWizardComponent.

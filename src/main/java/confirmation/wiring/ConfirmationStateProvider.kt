@@ -6,10 +6,10 @@ import confirmation.api.ConfirmationInteractorPort
 import confirmation.api.ExplicitAcceptHandler
 import confirmation.api.InfoChildFragmentFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
-import app.util3.c0_2
+import app.util3.AppUtils
 
 /**
- * Exposes wizard component dependencies to the explicit-accept screen, checking each with c0_2
+ * Exposes wizard component dependencies to the explicit-accept screen, checking each with AppUtils.checkComponentReturn
  * before returning it.
  */
 class ConfirmationStateProvider(
@@ -21,14 +21,14 @@ class ConfirmationStateProvider(
      * Each call reads from component.dependencies again; nothing is cached here.
      */
     override fun confirmationInteractor(): ConfirmationInteractorPort {
-        val interactor = component.dependencies.confirmationInteractor()
-        c0_2.l(interactor)
+        val interactor = component.dependencies.getConfirmationInteractor()
+        AppUtils.checkComponentReturn(interactor)
         return interactor
     }
 
     override fun confirmationErrorMapper(): ConfirmationHandler {
-        val errorMapper = component.dependencies.confirmationErrorMapper()
-        c0_2.l(errorMapper)
+        val errorMapper = component.dependencies.getErrorMapper()
+        AppUtils.checkComponentReturn(errorMapper)
         return errorMapper
     }
 
@@ -37,8 +37,8 @@ class ConfirmationStateProvider(
      */
     val smsConfirmation: InfoChildFragmentFactory
         get() {
-            val factory = component.dependencies.infoChildFragmentFactory()
-            c0_2.l(factory)
+            val factory = component.dependencies.getAppUtils()
+            AppUtils.checkComponentReturn(factory)
             return factory
         }
 
@@ -48,7 +48,7 @@ class ConfirmationStateProvider(
      */
     override fun explicitAcceptHandler(): ExplicitAcceptHandler {
         val handler = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.State.ConfirmationByExplicitAccept).handler
-        c0_2.m(handler)
+        AppUtils.checkProvidesReturn(handler)
         return handler
     }
 }

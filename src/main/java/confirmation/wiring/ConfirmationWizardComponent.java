@@ -3,7 +3,7 @@ package confirmation.wiring;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import confirmationapi.ConfirmationServices;
+import confirmationcore.ConfirmationComponent;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
 import app.livedata.ViewModelFactory;
@@ -15,12 +15,12 @@ import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.Confirmation
 /**
  * Builds the confirmation wizard's view model factory from a host and its confirmation services.
  */
-public final class ConfirmationWizardComponent implements ConfirmationWizardViewModelComponent {
+public final class ConfirmationWizardComponent implements wizard.ConfirmationComponent {
     public WizardViewModelFactory presenter;
 
     public final ConfirmationWizardHost host;
 
-    public final ConfirmationServices dependencies;
+    public final ConfirmationComponent dependencies;
 
     /**
      * Holds a reference to this component itself.
@@ -28,7 +28,7 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
     public final ConfirmationWizardComponent self;
 
 
-    public ConfirmationWizardComponent(ConfirmationWizardHost confirmationWizardHost, ConfirmationServices confirmationServices) {
+    public ConfirmationWizardComponent(ConfirmationWizardHost confirmationWizardHost, ConfirmationComponent confirmationServices) {
         this.self = this;
         this.host = confirmationWizardHost;
         this.dependencies = confirmationServices;
@@ -48,6 +48,7 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
      * Returns the activity-scoped view model. ViewModelProvider hands back the same instance for
      * as long as the activity's store lives.
      */
+    @Override
     public final ConfirmationWizardViewModel obtainViewModel() {
         // The factory is only used when no instance exists yet in the activity's store.
         ViewModelFactory wrap = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.presenter));
@@ -56,7 +57,7 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
         ViewModel viewModel = new ViewModelProvider(activity, wrap).get(ConfirmationWizardViewModelImpl.class);
         ConfirmationWizardViewModelImpl viewModelImpl = (ConfirmationWizardViewModelImpl) viewModel;
         // Attach the view model to the host activity.
-        activity.d_4.a(viewModelImpl);
+        activity.getLifecycle().addObserver(viewModelImpl);
         // The cast holds only while the Impl implements ConfirmationWizardViewModel.
         return (ConfirmationWizardViewModel) viewModel;
     }
@@ -65,9 +66,9 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
      * Fetches the confirmation interactor from the services each time get() is called.
      */
     public static final class InteractorProvider implements javax.inject.Provider {
-        public final ConfirmationServices services;
+        public final ConfirmationComponent services;
 
-        public InteractorProvider(ConfirmationServices confirmationServices) {
+        public InteractorProvider(ConfirmationComponent confirmationServices) {
             this.services = confirmationServices;
         }
 
@@ -83,9 +84,9 @@ public final class ConfirmationWizardComponent implements ConfirmationWizardView
      * Supplies the error mapper from the services each time get() is called.
      */
     public static final class ModelProvider implements javax.inject.Provider {
-        public final ConfirmationServices services;
+        public final ConfirmationComponent services;
 
-        public ModelProvider(ConfirmationServices confirmationServices) {
+        public ModelProvider(ConfirmationComponent confirmationServices) {
             this.services = confirmationServices;
         }
 

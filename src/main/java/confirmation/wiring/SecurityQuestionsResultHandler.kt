@@ -6,7 +6,7 @@ import app.securityquestions.SecurityQuestionEventHandler
 import confirmation6.Confirmation
 import confirmation6.SourceConfirmedWrapper
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment
-import app.util3.c0_2
+import app.util3.AppUtils
 
 /**
  * Completes the security-questions step by passing a Completed confirmation to the wizard's
@@ -30,12 +30,12 @@ class SecurityQuestionsResultHandler(
         // Each property access re-reads the state, so all three values must come while it is still
         // SecurityQuestionsConfirmation.
         val autoConfirmed = provider.securityQuestionsState.autoConfirmed
-        c0_2.m(autoConfirmed)
+        AppUtils.checkProvidesReturn(autoConfirmed)
         val wrapper = SourceConfirmedWrapper(autoConfirmed)
         val handler = provider.securityQuestionsState.handler
-        c0_2.m(handler)
+        AppUtils.checkProvidesReturn(handler)
         val info = provider.securityQuestionsState.info
-        c0_2.m(info)
+        AppUtils.checkProvidesReturn(info)
         handler.handle(
             Confirmation.Completed(
                 info,

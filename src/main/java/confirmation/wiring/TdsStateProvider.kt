@@ -4,7 +4,7 @@ import confirmation.api.ConfirmedOperationPort
 import confirmation.api.TdsHandler
 import confirmation.api.TdsStateSource
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
-import app.util3.c0_2
+import app.util3.AppUtils
 
 /**
  * Supplies the TDS screen with its handler from wizard state and the confirmed-operation gateway.
@@ -17,13 +17,13 @@ class TdsStateProvider(
     override fun tdsHandler(): TdsHandler {
         // Valid only while the wizard state is TDSConfirmation; otherwise the cast throws.
         val handler = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.State.TDSConfirmation).handler
-        c0_2.m(handler)
+        AppUtils.checkProvidesReturn(handler)
         return handler
     }
 
     override fun confirmedOperation(): ConfirmedOperationPort {
-        val gateway = component.dependencies.confirmedOperationGateway()
-        c0_2.l(gateway)
+        val gateway = component.dependencies.getConfirmedOperationGateway()
+        AppUtils.checkComponentReturn(gateway)
         return gateway
     }
 }

@@ -10,7 +10,7 @@ import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
 import app.confirmation.events.ConfirmationRepositoryImpl;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Adapts the wizard component's services to ConfirmationModule. The listener comes from the live
@@ -47,13 +47,13 @@ public final class WizardStateBridge implements ConfirmationModule {
     @Override // confirmationapi.ConfirmationModule
     public final Integer getMaxAttempts() {
         // The value is passed through unchecked, so it may be null.
-        return this.component.dependencies.getMaxAttempts();
+        return this.component.dependencies.getOperationType();
     }
 
     @Override // confirmationapi.ConfirmationModule
     public final InfoChildFragmentFactory getInfoFragmentFactory() {
         // Here an AppUtils instance serves as the InfoChildFragmentFactory.
-        AppUtils infoFragmentFactory = this.component.dependencies.getInfoFragmentFactory();
+        AppUtils infoFragmentFactory = this.component.dependencies.getAppUtils();
         dagger.internal.Preconditions.checkNotNullFromComponent(infoFragmentFactory);
         return infoFragmentFactory;
     }

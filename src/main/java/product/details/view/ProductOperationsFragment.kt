@@ -57,14 +57,14 @@ class ProductOperationsFragment : OperationListFragment() {
         // Every dependency taken from the component must be non-null.
         val featureComponent = component as FeatureComponent
         val locale = featureComponent.getLocale()
-        u4.c0_2.l(locale)
+        AppUtils.checkComponentReturn(locale)
         val runtimeTypes = featureComponent.appRuntimeTypes()
-        u4.c0_2.l(runtimeTypes)
+        AppUtils.checkComponentReturn(runtimeTypes)
         itemBindingModelFactory = OperationItemMapper(locale, runtimeTypes)
         viewModelFactory = LazyViewModelFactory(na.a_2.a(factory))
-        u4.c0_2.l(featureComponent.getLocale())
+        AppUtils.checkComponentReturn(featureComponent.getLocale())
         val profileViewModel = featureComponent.sessionManager()
-        u4.c0_2.l(profileViewModel)
+        AppUtils.checkComponentReturn(profileViewModel)
         presenter = profileViewModel
 
         super.onCreate(savedInstanceState)
