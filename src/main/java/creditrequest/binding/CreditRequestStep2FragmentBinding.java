@@ -89,9 +89,9 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         // All bits are set so that nothing reads as clean before w() runs. w() then replaces this
         // with exactly the full-rebind bit.
         this.mDirtyFlags = -1;
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         this.checkBox.setTag(null);
-        this.inputText.setTag(null);
+        this.editText.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         ImageView imageView = (ImageView) objArr[1];
         this.closeIcon = imageView;
@@ -133,7 +133,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         if (listItemWithoutIconBaseBinding2 != null) {
             listItemWithoutIconBaseBinding2.k = this;
         }
-        this.nextButton.setTag(null);
+        this.button.setTag(null);
         // Registers this binding on the root view so that it can be found again from the view.
         view.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // The ids passed to the listeners are the case labels dispatched in onClick: 1 close, 2
@@ -737,7 +737,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             busy = null;
         }
         if ((j3 & 49664) != 0) {
-            BindingAdapters.setVisible(this.containerLayout, formVisible);
+            BindingAdapters.setVisible(this.container, formVisible);
         }
         if ((j3 & 49160) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
@@ -748,9 +748,9 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             // The mask fixes birth date input to two digits, two digits and four digits separated
             // by dots, for example 01.02.1990.
-            BindingAdapters.setValidationPattern(this.inputText, "**.**.****");
-            this.inputText.setEditingFinishedListener(this.editingFinishedListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputText, this.textListener);
+            BindingAdapters.setValidationPattern(this.editText, "**.**.****");
+            this.editText.setEditingFinishedListener(this.editingFinishedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.textListener);
             this.closeIcon.setOnClickListener(this.closeClick);
             this.cancelButton.setOnClickListener(this.cancelClick);
             this.registrationTypeItem.setOnClick(this.registrationTypeClick);
@@ -761,10 +761,10 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             this.actualAddressItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_actual_address));
             this.residenceGroundsItem.setOnClick(this.residenceGroundsClick);
             this.residenceGroundsItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds));
-            this.nextButton.setOnClickListener(this.nextClick);
+            this.button.setOnClickListener(this.nextClick);
         }
         if ((j3 & 51200) != 0) {
-            TextViewBindingAdapter.setText(this.inputText, birthDateValue);
+            TextViewBindingAdapter.setText(this.editText, birthDateValue);
         }
         if ((j3 & 49152) != 0) {
             TextViewBindingAdapter.setText(this.registrationTypeValue, title);
@@ -800,10 +800,10 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         }
         if ((j3 & 49153) != 0) {
             // The next button's visibility follows isClosed, not isFormVisible.
-            BindingAdapters.setVisible(this.nextButton, closed);
+            BindingAdapters.setVisible(this.button, closed);
         }
         if ((j3 & 49280) != 0) {
-            BindingAdapters.setProgressMode(this.nextButton, busy);
+            BindingAdapters.setProgressMode(this.button, busy);
         }
         // Included bindings are executed last, after the setters above have given them their new
         // values.
@@ -843,7 +843,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         public final void a() {
             CellValue cellValue;
             AbstractCreditRequestStep2Binding abstractCreditRequestStep2Binding = CreditRequestStep2FragmentBinding.this;
-            String text = TextViewBindingAdapter.getTextString(abstractCreditRequestStep2Binding.inputText);
+            String text = TextViewBindingAdapter.getTextString(abstractCreditRequestStep2Binding.editText);
             CreditRequestStep2Fragment.StepBindings stepBindings = abstractCreditRequestStep2Binding.viewModel;
             if (stepBindings != null && (cellValue = stepBindings.birthDateSub) != null) {
                 androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;

@@ -20,33 +20,33 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep0F
 public abstract class CreditStep0Binding extends ViewDataBinding {
 
     public static final int sIncludes;
-    public final AppBarLayout appBar;
-    public final CheckBox checkBox;
+    public final AppBarLayout appBarLayout;
+    public final CheckBox termsCheckBox;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final IntEditText intEditText;
-    public final AppCompatImageView imageView;
-    public final AppCompatImageView secondImageView;
-    public final IntEditText secondIntEditText;
-    public final TextInputEditText textInput;
+    public final IntEditText amountInput;
+    public final AppCompatImageView amountHintIcon;
+    public final AppCompatImageView rateHintIcon;
+    public final IntEditText termMonthsInput;
+    public final TextInputEditText termsInput;
     public final Toolbar toolbar;
     public CreditRequestStep0Fragment.ScreenBindings viewModel;
 
-    public CreditStep0Binding(Object bindingComponent, View root, IntEditText intEditText,
-                              AppBarLayout appBar, TextInputEditText textInput, CheckBox checkBox,
-                              CollapsingToolbarLayout collapsingToolbar, AppCompatImageView imageView,
-                              AppCompatImageView secondImageView, IntEditText secondIntEditText,
+    public CreditStep0Binding(Object bindingComponent, View root, IntEditText amountInput,
+                              AppBarLayout appBarLayout, TextInputEditText termsInput, CheckBox termsCheckBox,
+                              CollapsingToolbarLayout collapsingToolbar, AppCompatImageView amountHintIcon,
+                              AppCompatImageView rateHintIcon, IntEditText termMonthsInput,
                               Toolbar toolbar) {
         // The 28 passed to the superclass is the number of observable fields the subclass may
         // track. Field ids that subclasses use must stay below this value.
         super(28, root, bindingComponent);
-        this.intEditText = intEditText;
-        this.appBar = appBar;
-        this.textInput = textInput;
-        this.checkBox = checkBox;
+        this.amountInput = amountInput;
+        this.appBarLayout = appBarLayout;
+        this.termsInput = termsInput;
+        this.termsCheckBox = termsCheckBox;
         this.collapsingToolbar = collapsingToolbar;
-        this.imageView = imageView;
-        this.secondImageView = secondImageView;
-        this.secondIntEditText = secondIntEditText;
+        this.amountHintIcon = amountHintIcon;
+        this.rateHintIcon = rateHintIcon;
+        this.termMonthsInput = termMonthsInput;
         this.toolbar = toolbar;
     }
 

@@ -15,54 +15,54 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep1F
 public abstract class CreditStep1Binding extends ViewDataBinding {
 
     public static final int sIncludes;
-    public final AppCompatCheckBox checkBox;
-    public final EditingFinishedNotifierTextInputEditText eighthEditText;
-    public final EditingFinishedNotifierTextInputEditText eleventhEditText;
-    public final EditingFinishedNotifierTextInputEditText fifthEditText;
-    public final EditingFinishedNotifierTextInputEditText firstEditText;
-    public final EditingFinishedNotifierTextInputEditText fourthEditText;
-    public final EditingFinishedNotifierTextInputEditText ninthEditText;
-    public final EditingFinishedNotifierTextInputEditText secondEditText;
-    public final EditingFinishedNotifierTextInputEditText seventhEditText;
-    public final EditingFinishedNotifierTextInputEditText sixthEditText;
-    public final TwoLineButtonWithProgress progressButton;
-    public final EditingFinishedNotifierTextInputEditText tenthEditText;
-    public final EditingFinishedNotifierTextInputEditText thirdEditText;
-    public final EditingFinishedNotifierTextInputEditText twelfthEditText;
+    public final AppCompatCheckBox agreementCheckBox;
+    public final EditingFinishedNotifierTextInputEditText issuerCodeInput;
+    public final EditingFinishedNotifierTextInputEditText incomeInput;
+    public final EditingFinishedNotifierTextInputEditText addressInput;
+    public final EditingFinishedNotifierTextInputEditText firstNameInput;
+    public final EditingFinishedNotifierTextInputEditText birthPlaceInput;
+    public final EditingFinishedNotifierTextInputEditText phoneInput;
+    public final EditingFinishedNotifierTextInputEditText lastNameInput;
+    public final EditingFinishedNotifierTextInputEditText issueDateInput;
+    public final EditingFinishedNotifierTextInputEditText passportNumberInput;
+    public final TwoLineButtonWithProgress submitButton;
+    public final EditingFinishedNotifierTextInputEditText emailInput;
+    public final EditingFinishedNotifierTextInputEditText middleNameInput;
+    public final EditingFinishedNotifierTextInputEditText amountInput;
     public CreditRequestStep1Fragment.StepBindings viewModel;
 
     public CreditStep1Binding(Object bindingComponent, View root,
-            EditingFinishedNotifierTextInputEditText firstEditText,
-            EditingFinishedNotifierTextInputEditText secondEditText,
-            AppCompatCheckBox checkBox,
-            EditingFinishedNotifierTextInputEditText thirdEditText,
-            EditingFinishedNotifierTextInputEditText fourthEditText,
-            EditingFinishedNotifierTextInputEditText fifthEditText,
-            EditingFinishedNotifierTextInputEditText sixthEditText,
-            EditingFinishedNotifierTextInputEditText seventhEditText,
-            EditingFinishedNotifierTextInputEditText eighthEditText,
-            EditingFinishedNotifierTextInputEditText ninthEditText,
-            EditingFinishedNotifierTextInputEditText tenthEditText,
-            EditingFinishedNotifierTextInputEditText eleventhEditText,
-            TwoLineButtonWithProgress progressButton,
-            EditingFinishedNotifierTextInputEditText twelfthEditText) {
+            EditingFinishedNotifierTextInputEditText firstNameInput,
+            EditingFinishedNotifierTextInputEditText lastNameInput,
+            AppCompatCheckBox agreementCheckBox,
+            EditingFinishedNotifierTextInputEditText middleNameInput,
+            EditingFinishedNotifierTextInputEditText birthPlaceInput,
+            EditingFinishedNotifierTextInputEditText addressInput,
+            EditingFinishedNotifierTextInputEditText passportNumberInput,
+            EditingFinishedNotifierTextInputEditText issueDateInput,
+            EditingFinishedNotifierTextInputEditText issuerCodeInput,
+            EditingFinishedNotifierTextInputEditText phoneInput,
+            EditingFinishedNotifierTextInputEditText emailInput,
+            EditingFinishedNotifierTextInputEditText incomeInput,
+            TwoLineButtonWithProgress submitButton,
+            EditingFinishedNotifierTextInputEditText amountInput) {
         // The 29 passed to the superclass is the number of observable fields for this layout.
         // Adding an observed field in the subclass means raising this value.
         super(29, root, bindingComponent);
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.checkBox = checkBox;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
-        this.fifthEditText = fifthEditText;
-        this.sixthEditText = sixthEditText;
-        this.seventhEditText = seventhEditText;
-        this.eighthEditText = eighthEditText;
-        this.ninthEditText = ninthEditText;
-        this.tenthEditText = tenthEditText;
-        this.eleventhEditText = eleventhEditText;
-        this.progressButton = progressButton;
-        this.twelfthEditText = twelfthEditText;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
+        this.agreementCheckBox = agreementCheckBox;
+        this.middleNameInput = middleNameInput;
+        this.birthPlaceInput = birthPlaceInput;
+        this.addressInput = addressInput;
+        this.passportNumberInput = passportNumberInput;
+        this.issueDateInput = issueDateInput;
+        this.issuerCodeInput = issuerCodeInput;
+        this.phoneInput = phoneInput;
+        this.emailInput = emailInput;
+        this.incomeInput = incomeInput;
+        this.submitButton = submitButton;
+        this.amountInput = amountInput;
     }
 
     /**

@@ -11,26 +11,26 @@ import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep3Fragment;
 
 /**
- * Base for the step-three form, with an amount input, two text inputs and a button.
+ * Base for the step-three form, with an amount input, two text inputs and a nextButton.
  */
 public abstract class CreditStep3Binding extends ViewDataBinding {
 
     public static final int sIncludes;
-    public final AmountTextInputEditText amountEditText;
-    public final TwoLineButtonWithProgress button;
-    public final LinearLayout container;
-    public final EditingFinishedNotifierTextInputEditText editText;
-    public final EditingFinishedNotifierTextInputEditText secondEditText;
+    public final AmountTextInputEditText salaryField;
+    public final TwoLineButtonWithProgress nextButton;
+    public final LinearLayout extraFieldsLayout;
+    public final EditingFinishedNotifierTextInputEditText dateField;
+    public final EditingFinishedNotifierTextInputEditText incomeField;
     public CreditRequestStep3Fragment.Bindings viewModel;
 
-    public CreditStep3Binding(Object bindingComponent, View root, LinearLayout container, EditingFinishedNotifierTextInputEditText editText, AmountTextInputEditText amountEditText, TwoLineButtonWithProgress button, EditingFinishedNotifierTextInputEditText secondEditText) {
+    public CreditStep3Binding(Object bindingComponent, View root, LinearLayout extraFieldsLayout, EditingFinishedNotifierTextInputEditText dateField, AmountTextInputEditText salaryField, TwoLineButtonWithProgress nextButton, EditingFinishedNotifierTextInputEditText incomeField) {
         // The subclass can track up to 24 observable fields.
         super(24, root, bindingComponent);
-        this.container = container;
-        this.editText = editText;
-        this.amountEditText = amountEditText;
-        this.button = button;
-        this.secondEditText = secondEditText;
+        this.extraFieldsLayout = extraFieldsLayout;
+        this.dateField = dateField;
+        this.salaryField = salaryField;
+        this.nextButton = nextButton;
+        this.incomeField = incomeField;
     }
 
     /**
