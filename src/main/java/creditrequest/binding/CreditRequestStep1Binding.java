@@ -489,7 +489,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 3:
                 if (stepBindings == null) {
@@ -499,7 +499,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 4:
                 if (stepBindings == null) {
@@ -509,7 +509,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 5:
                 if (stepBindings == null) {
@@ -519,7 +519,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 6:
                 if (stepBindings == null) {
@@ -529,7 +529,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 7:
                 if (stepBindings == null) {
@@ -539,7 +539,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 8:
                 if (stepBindings == null) {
@@ -549,7 +549,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 9:
                 if (stepBindings == null) {
@@ -559,7 +559,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 10:
                 if (stepBindings == null) {
@@ -569,7 +569,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 11:
                 if (stepBindings == null) {
@@ -579,7 +579,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 12:
                 if (stepBindings == null) {
@@ -589,7 +589,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             case 13:
                 if (stepBindings == null) {
@@ -599,7 +599,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
                 if (cellValue == null) {
                     return;
                 }
-                cellValue.onEditingFinished();
+                cellValue.run();
                 return;
             default: return;
         }

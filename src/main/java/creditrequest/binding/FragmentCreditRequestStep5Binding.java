@@ -512,7 +512,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if (bindings != null) {
                     CellValue creditTermField = bindings.creditTermField;
                     if (creditTermField != null) {
-                        creditTermField.onEditingFinished();
+                        creditTermField.run();
                     }
                 }
                 return;
@@ -522,7 +522,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if (bindings != null) {
                     CellValue amountField = bindings.amountField;
                     if (amountField != null) {
-                        amountField.onEditingFinished();
+                        amountField.run();
                     }
                 }
                 return;
@@ -532,7 +532,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if (bindings != null) {
                     CellValue guarantorField = bindings.guarantorField;
                     if (guarantorField != null) {
-                        guarantorField.onEditingFinished();
+                        guarantorField.run();
                     }
                 }
                 return;
@@ -542,7 +542,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if (bindings != null) {
                     CellValue insuranceField = bindings.insuranceField;
                     if (insuranceField != null) {
-                        insuranceField.onEditingFinished();
+                        insuranceField.run();
                     }
                 }
                 return;
