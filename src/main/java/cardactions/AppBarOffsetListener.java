@@ -14,7 +14,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.Cards
 /**
  * Enables or disables pull-to-refresh as the app bar moves.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final LiveData refreshEnabled;
     public final CardsListFragment fragment;
 
@@ -23,7 +23,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
         this.fragment = fragment;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.f_2
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public final void onOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset) {
         MutableLiveData enabledState = refreshEnabled;
         CardsListFragment listFragment = fragment;

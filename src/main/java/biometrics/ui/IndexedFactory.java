@@ -1,5 +1,6 @@
 package biometrics.ui;
 
+import app.util3.AppUtils;
 import account.data.ItemRepositoryImpl;
 
 import apimodule.ApiModule;
@@ -191,7 +192,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 // The service is created on every call, and c0_2.m then checks that createService
                 // did not return null.
                 ProductApi productApi = factory.createService(ProductApi.class);
-                c0_2.m(productApi);
+                AppUtils.checkProvidesReturn(productApi);
                 return productApi;
             }
             case 10: {
@@ -200,7 +201,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 holder.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 DeliveryDataApi deliveryDataApi = factory.createService(DeliveryDataApi.class);
-                c0_2.m(deliveryDataApi);
+                AppUtils.checkProvidesReturn(deliveryDataApi);
                 return deliveryDataApi;
             }
             case 11: {
@@ -241,7 +242,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 activityHelper.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 DictionaryApi dictionaryApi = factory.createService(DictionaryApi.class);
-                c0_2.m(dictionaryApi);
+                AppUtils.checkProvidesReturn(dictionaryApi);
                 return dictionaryApi;
             }
             case 16: {
@@ -285,7 +286,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 holder.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 CashbackApi cashbackApi = factory.createService(CashbackApi.class);
-                c0_2.m(cashbackApi);
+                AppUtils.checkProvidesReturn(cashbackApi);
                 return cashbackApi;
             }
             case 22: {
@@ -294,7 +295,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 apiModule.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 ApiService apiService = factory.createService(ApiService.class);
-                c0_2.m(apiService);
+                AppUtils.checkProvidesReturn(apiService);
                 return apiService;
             }
             case 23: {
@@ -303,7 +304,7 @@ public final class IndexedFactory implements dagger.internal.Factory {
                 holder.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 LanmenoApi lanmenoApi = factory.createService(LanmenoApi.class);
-                c0_2.m(lanmenoApi);
+                AppUtils.checkProvidesReturn(lanmenoApi);
                 return lanmenoApi;
             }
             case 24: {

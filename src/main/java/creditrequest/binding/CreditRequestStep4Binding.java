@@ -86,10 +86,10 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
 
     public final TextView titleView;
     public final TextView subtitleView;
-    public final CreditRequestProgressItemBinding progressBinding;
-    public final CreditRequestItemExternalBinding educationItemBinding;
-    public final CreditRequestItemExternalBinding incomeItemBinding;
-    public final CreditRequestItemExternalBinding expensesItemBinding;
+    public final PercentBindingBase progressBinding;
+    public final ListItemWithoutIconBaseBinding educationItemBinding;
+    public final ListItemWithoutIconBaseBinding incomeItemBinding;
+    public final ListItemWithoutIconBaseBinding expensesItemBinding;
     public final TextInputLayout errorInputLayout;
 
     public CreditRequestStep4Binding(final DataBindingComponent bindingComponent, final View root) {
@@ -146,21 +146,21 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         this.subtitleView = (TextView) bindings[3];
         this.subtitleView.setTag((Object)null);
         ((LinearLayout) bindings[4]).setTag((Object)null);
-        this.progressBinding = (CreditRequestProgressItemBinding) bindings[9];
+        this.progressBinding = (PercentBindingBase) bindings[9];
         // Included bindings are null-checked here but dereferenced without checks elsewhere, so
         // the layout is expected to always contain all four includes.
         if (this.progressBinding != null) {
             this.progressBinding.mContainingBinding = this;
         }
-        this.educationItemBinding = (CreditRequestItemExternalBinding) bindings[10];
+        this.educationItemBinding = (ListItemWithoutIconBaseBinding) bindings[10];
         if (this.educationItemBinding != null) {
             this.educationItemBinding.mContainingBinding = this;
         }
-        this.incomeItemBinding = (CreditRequestItemExternalBinding) bindings[11];
+        this.incomeItemBinding = (ListItemWithoutIconBaseBinding) bindings[11];
         if (this.incomeItemBinding != null) {
             this.incomeItemBinding.mContainingBinding = this;
         }
-        this.expensesItemBinding = (CreditRequestItemExternalBinding) bindings[12];
+        this.expensesItemBinding = (ListItemWithoutIconBaseBinding) bindings[12];
         if (this.expensesItemBinding != null) {
             this.expensesItemBinding.mContainingBinding = this;
         }

@@ -34,7 +34,7 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
         viewIds.put(R.id.dividerView, 8);
     }
 
-    public AmountDetailsBinding(f_2 bindingComponent, View view) {
+    public AmountDetailsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_ID_MAP));
     }
 
@@ -127,7 +127,7 @@ public final class AmountDetailsBinding extends AmountDetailsBaseBinding {
         requestRebind();
     }
 
-    private AmountDetailsBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private AmountDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indexes follow the layout: 0 card, 1 title, 2 logo, 3 date, 4 subtitle, 5 amount.
         super(bindingComponent, view, (TextView) bindings[1], (AmountTextView) bindings[5], (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
         this.dirtyFlags = -1L;

@@ -29,7 +29,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
     /**
      * 4 is the number of views in the bound layout, indexes 0 to 3.
      */
-    public OperationDetailsFullBinding(f_2 bindingComponent, View view) {
+    public OperationDetailsFullBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
@@ -202,7 +202,7 @@ public final class OperationDetailsFullBinding extends OperationDetailsBaseBindi
         requestRebind();
     }
 
-    private OperationDetailsFullBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private OperationDetailsFullBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ProgressBar) bindings[2]);
         // All bits are set until w() below replaces them with 16.
         this.dirtyFlags = -1L;

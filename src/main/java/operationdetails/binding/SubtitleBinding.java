@@ -25,7 +25,7 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
         viewIds.put(R.id.dividerView, 3);
     }
 
-    public SubtitleBinding(f_2 bindingComponent, View view) {
+    public SubtitleBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
     }
 
@@ -95,7 +95,7 @@ public final class SubtitleBinding extends SubtitleBaseBinding {
         requestRebind();
     }
 
-    private SubtitleBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private SubtitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the root, 1 the title and 2 the subtitle.
         super(view, (TextView) bindings[1], (TextView) bindings[2], bindingComponent);
         this.dirtyFlags = -1L;
