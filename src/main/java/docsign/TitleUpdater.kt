@@ -1,7 +1,7 @@
 package docsign
 
 import com.idamobile.android.RaldeTo.R
-import host.HostActivity
+import app.ui.BaseActivity
 import kotlin.jvm.internal.Lambda
 import ru.raldeto.businessmobile.solrenix.view.SolreNixFragment
 
@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.solrenix.view.SolreNixFragment
  * Sets the host title, and uses the credit_doc_sign_title string when the title is null.
  */
 class TitleUpdater(
-    val actionBar: HostActivity,
+    val actionBar: BaseActivity,
     val fragment: SolreNixFragment
 ) : Lambda<Unit>(1), Function1<String?, Unit> {
 

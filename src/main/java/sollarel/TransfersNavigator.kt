@@ -2,12 +2,12 @@ package sollarel
 
 import java.io.Serializable
 import ru.raldeto.businessmobile.sollarel.impl.main.view.SollaRelActivity
-import transferparams.TransferIntentParams
+import confirmation6.Confirmed
 
 /**
  * Serializable so that an implementation can be passed in an Intent or a Bundle.
  */
 interface TransfersNavigator : Serializable {
 
-    fun openTransferScreen(param: TransferIntentParams?, activity: SollaRelActivity)
+    fun openTransferScreen(param: Confirmed?, activity: SollaRelActivity)
 }

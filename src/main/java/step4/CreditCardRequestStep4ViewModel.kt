@@ -12,23 +12,23 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.v
 interface CreditCardRequestStep4ViewModel {
 
     /**
-     * Current state of step 4. It may be null.
+     * Current state of step 4.
      */
-    val state: LiveData<Step4Intent?>
+    val state: LiveData<Step4Intent>
 
-    fun events(): LiveData<ViewEvent?>
+    val events: LiveData<ViewEvent>
 
-    fun phone(): String?
+    fun getPhone(): String?
 
-    fun loadingState(): MutableLiveData<LoadingState?>
+    val loadingState: MutableLiveData<Boolean>
 
-    fun educationMapper(): EducationTypeMapper
+    val educationMapper: EducationTypeMapper
 
-    fun tokenMapper(): TokenMapper
+    val tokenMapper: TokenMapper
 
-    fun phoneMapper(): PhoneMapper
+    val phoneMapper: PhoneMapper
 
-    fun consentField(): BooleanField
+    val consent: BooleanField
 
     /**
      * Starts loading the education types.

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.
 /**
  * The three states step 4 can be in. The consumers only ever set Failed or Loading.
  */
-internal sealed class Step4Intent {
+sealed class Step4Intent {
 
     object Step4Failed : Step4Intent()
 
