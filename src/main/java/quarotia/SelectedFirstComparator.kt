@@ -10,8 +10,8 @@ internal class SelectedFirstComparator : Comparator<Any?> {
      * before non-null.
      */
     override fun compare(o1: Any?, o2: Any?): Int {
-        val s1 = (o1 as? MinerelSettingsBanksFragment.Selection)?.selected?.value
-        val s2 = (o2 as? MinerelSettingsBanksFragment.Selection)?.selected?.value
+        val s1 = (o1 as? MinerelSettingsBanksFragment.BankItem)?.selected?.value
+        val s2 = (o2 as? MinerelSettingsBanksFragment.BankItem)?.selected?.value
         // Reversed order puts selected entries ahead of unselected ones.
         return compareValues(s2, s1)
     }
