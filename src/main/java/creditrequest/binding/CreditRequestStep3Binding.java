@@ -719,7 +719,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         parts[1] = innText;
                         ApplicationDictionaries details = organization.details;
                         parts[2] = details != null ? details.title : null;
-                        organizationText = ub.o_2.setLifecycleOwner(ub.h_2.U0(parts), ", ", null, null, null, 62);
+                        organizationText = android.text.TextUtils.join(", ", kotlin.collections.ArraysKt.filterNotNull(parts));
                     } else {
                         organizationText = null;
                     }

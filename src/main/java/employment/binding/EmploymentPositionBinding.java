@@ -180,7 +180,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
         if ((dirtyFlags & 128) != 0) {
             // Typing then flows back through textWatcher into viewModel.searchText, completing the
             // two-way binding.
-            l1.f_2.d(this.searchInput, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, this.textWatcher);
             this.clearButton.setOnClickListener(this.clickListener);
             BindingAdapters.setSpacingDecoration(this.positionsList, ViewDataBinding.getColorFromResource(this.positionsList, R.color.grey_solitude), null);
         }
@@ -292,7 +292,7 @@ public final class EmploymentPositionBinding extends EmploymentPositionBaseBindi
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textValue = l1.f_2.a(EmploymentPositionBinding.this.searchInput);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(EmploymentPositionBinding.this.searchInput);
             EmploymentPositionFragment.ViewState viewModel = EmploymentPositionBinding.this.viewModel;
             boolean isUpdated = false;
             if (viewModel != null) 

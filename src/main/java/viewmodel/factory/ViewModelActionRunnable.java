@@ -22,7 +22,7 @@ import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.T
  * case casts to.
  */
 public final class ViewModelActionRunnable
-        implements ua.a_2 {
+        implements io.reactivex.rxjava3.functions.Action {
 
     public final int actionType;
 
@@ -45,7 +45,7 @@ public final class ViewModelActionRunnable
                 // Fails at once on a null target, naming the captured parameter.
                 Intrinsics.checkNotNullParameter(impl0, "this$0");
                 // Clears the sending flag after the operation ends.
-                impl0.isSending.l(Boolean.FALSE);
+                impl0.isSending.setValue(Boolean.FALSE);
                 break;
             case 1:
                 ConfirmInteractor interactor = (ConfirmInteractor) obj;
@@ -63,7 +63,7 @@ public final class ViewModelActionRunnable
                 CreditInfoViewModelImpl impl = (CreditInfoViewModelImpl) obj;
                 Intrinsics.checkNotNullParameter(impl, "this$0");
                 // Clears the stored download job.
-                impl.downloadJob.l(null);
+                impl.downloadJob.setValue(null);
                 break;
             case 4:
                 SubscriptionController impl5 = (SubscriptionController) obj;
@@ -76,14 +76,14 @@ public final class ViewModelActionRunnable
             case 5:
                 TabOperationsViewModelImpl impl3 = (TabOperationsViewModelImpl) obj;
                 Intrinsics.checkNotNullParameter(impl3, "this$0");
-                impl3.loadingState.l(LoadingStatus.None);
+                impl3.loadingState.setValue(LoadingStatus.None);
                 break;
             default:
                 TwoPartyTransferViewModelImpl impl10 = (TwoPartyTransferViewModelImpl) obj;
                 Intrinsics.checkNotNullParameter(impl10, "this$0");
                 TransferCommand.GoBack goBack = TransferCommand.GoBack.INSTANCE;
                 // Sends a single go-back effect to the transfer screen.
-                impl10.effects.l(goBack);
+                impl10.effects.setValue(goBack);
                 break;
         }
     }
