@@ -7,7 +7,7 @@ import ru.raldeto.businessmobile.common.entry.pinsetup.EntryPinSetupFragment
 /**
  * Extends Serializable so that EntryState, which holds one, can still be serialized.
  */
-interface EntryContainerFactory : Serializable {
+internal interface EntryContainerFactory : Serializable {
 
     fun create(fragment: EntryPinSetupFragment): PinSetupCallbacks
 

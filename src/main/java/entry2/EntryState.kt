@@ -6,7 +6,7 @@ import ru.raldeto.businessmobile.common.entry.container.EntryContainerFragment
 /**
  * Kept Serializable, so the factory it holds must be Serializable too.
  */
-class EntryState() : Serializable {
+internal class EntryState() : Serializable {
 
     val factory: EntryContainerFactory = EntryContainerFragment.PinSetupCallbacksProvider
 
