@@ -10,28 +10,28 @@ import app.confirmation.events.ConfirmedOperationGateway
 import app.util.AppUtils
 
 /**
- * Method names and return types differ; choose by the return type, e.g. createErrorModule returns
- * AppUtils.
+ * The services of a confirmation wizard that FeatureModuleComponent builds for its steps (the
+ * wizard's components and providers read them under these names).
  */
 interface ConfirmationComponentFactory {
 /**
- * Returns null when there is no request code.
+ * The maximum number of code attempts, or null when the feature sets none.
  */
-fun getRequestCode(): Int?
+fun getOperationType(): Int?
 
-fun createScreenModule(): ConfirmationRepositoryImpl
+fun getConfirmationRepository(): ConfirmationRepositoryImpl
 
-fun createErrorModule(): AppUtils
+fun getAppUtils(): AppUtils
 
-fun createStateModule(): ConfirmedOperationGateway
+fun getConfirmedOperationGateway(): ConfirmedOperationGateway
 
-fun createRouterModule(): ConfirmationErrorMapper
+fun getErrorMapper(): ConfirmationErrorMapper
 
-fun createDialogModule(): CheckRepository
+fun getCheckRepository(): CheckRepository
 
-fun createGatewayModule(): ConfirmationMessageFormatter
+fun getMessageFormatter(): ConfirmationMessageFormatter
 
-fun createFragmentModule(): ConfirmationFlow
+fun getConfirmationFlow(): ConfirmationFlow
 
-fun createStatusModule(): ConfirmationInteractor
+fun getConfirmationInteractor(): ConfirmationInteractor
 }

@@ -16,7 +16,7 @@ import app.livedata.ServiceFactory;
 import app.message.ErrorClassifier;
 import app.productlist.viewmodel.ProductsSource;
 import app.util3.AppUtils;
-import confirmationcore.ConfirmationComponent;
+import confirmation7.ConfirmationComponentFactory;
 import di.provider2.ModuleProviderDispatcher;
 import storage.FileStorage;
 import views.ViewUtils;
@@ -25,7 +25,7 @@ import views.ViewUtils;
  * Builds confirmation dependencies on demand from the app component; no getter caches, so each
  * call returns fresh objects.
  */
-public final class FeatureModuleComponent implements ConfirmationComponent {
+public final class FeatureModuleComponent implements ConfirmationComponentFactory {
     public final FeatureComponent appComponent;
     public final ConfirmationWrapper fragmentComponent;
     public final ViewUtils parentComponent;

@@ -3,7 +3,7 @@ package confirmation.wiring;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import confirmationcore.ConfirmationComponent;
+import confirmation7.ConfirmationComponentFactory;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
 import app.livedata.ViewModelFactory;
@@ -20,7 +20,7 @@ public final class ConfirmationWizardComponent implements wizard.ConfirmationCom
 
     public final ConfirmationWizardHost host;
 
-    public final ConfirmationComponent dependencies;
+    public final ConfirmationComponentFactory dependencies;
 
     /**
      * Holds a reference to this component itself.
@@ -28,7 +28,7 @@ public final class ConfirmationWizardComponent implements wizard.ConfirmationCom
     public final ConfirmationWizardComponent self;
 
 
-    public ConfirmationWizardComponent(ConfirmationWizardHost confirmationWizardHost, ConfirmationComponent confirmationServices) {
+    public ConfirmationWizardComponent(ConfirmationWizardHost confirmationWizardHost, ConfirmationComponentFactory confirmationServices) {
         this.self = this;
         this.host = confirmationWizardHost;
         this.dependencies = confirmationServices;
@@ -66,9 +66,9 @@ public final class ConfirmationWizardComponent implements wizard.ConfirmationCom
      * Fetches the confirmation interactor from the services each time get() is called.
      */
     public static final class InteractorProvider implements javax.inject.Provider {
-        public final ConfirmationComponent services;
+        public final ConfirmationComponentFactory services;
 
-        public InteractorProvider(ConfirmationComponent confirmationServices) {
+        public InteractorProvider(ConfirmationComponentFactory confirmationServices) {
             this.services = confirmationServices;
         }
 
@@ -84,9 +84,9 @@ public final class ConfirmationWizardComponent implements wizard.ConfirmationCom
      * Supplies the error mapper from the services each time get() is called.
      */
     public static final class ModelProvider implements javax.inject.Provider {
-        public final ConfirmationComponent services;
+        public final ConfirmationComponentFactory services;
 
-        public ModelProvider(ConfirmationComponent confirmationServices) {
+        public ModelProvider(ConfirmationComponentFactory confirmationServices) {
             this.services = confirmationServices;
         }
 

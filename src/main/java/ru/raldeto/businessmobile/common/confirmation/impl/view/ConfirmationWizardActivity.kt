@@ -14,7 +14,7 @@ import confirmation.ConfirmationByCodeFragmentArgs
 import confirmation.ConfirmationByExplicitAcceptFragmentArgs
 import confirmation.ConfirmationFinishedFragmentArgs
 import confirmation7.ConfirmationStage
-import confirmation.DependenciesProvider
+import confirmation7.ConfirmationScreenFactory as DependenciesProvider
 import confirmation.TdsConfirmationFragmentArgs
 import app.binding9.FrameLayoutBinding
 import fragments.ConfirmationByCodeFragment
@@ -61,7 +61,7 @@ class ConfirmationWizardActivity : AppCompatActivity(), ConfirmationComponentHos
         // The intent must carry a serializable DependenciesProvider, which builds the feature
         // component for this activity.
         val dependenciesProvider = intent.getSerializableExtra("dependenciesProvider") as DependenciesProvider
-        val featureComponent = dependenciesProvider.provide(this)
+        val featureComponent = dependenciesProvider.createWizard(this)
 
         confirmationWizardComponent = ConfirmationWizardComponent(
             ConfirmationWizardHost(this, initialStage),
