@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import accountdetails.callback.OnRefresh;
+import ui.listeners3.RefreshListener;
 import app.divider.ListDivider;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
@@ -18,11 +18,11 @@ import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
  * Binds InfoItemsHolder to the info layout. Every update mask includes bits 5 and 6, so replacing
  * viewState or a full rebind refreshes every view.
  */
-public final class DetailsScreenOwner extends AccountInfoBinding implements OnRefresh.RefreshOwner {
+public final class DetailsScreenOwner extends AccountInfoBinding implements RefreshListener.RefreshOwner {
 
     public final PadToVisibleFrameLayout paddedContainer;
 
-    public final OnRefresh refreshListener;
+    public final RefreshListener refreshListener;
 
     public static final SparseIntArray sViewsWithIds7;
 
@@ -49,7 +49,7 @@ public final class DetailsScreenOwner extends AccountInfoBinding implements OnRe
         this.paddedContainer = (ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout) bindings[1];
         this.paddedContainer.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        refreshListener = new OnRefresh(this);
+        refreshListener = new RefreshListener(this);
         invalidateAll();
     }
 
