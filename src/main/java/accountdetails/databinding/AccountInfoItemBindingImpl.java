@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ViewActionInterface;
-import app.functions.Action;
+import ui.listeners3.ClickListener;
+import kotlin.jvm.functions.Function0;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.DrareNexInfoFragment;
 
 /**
  * Bit 0x1 marks infoModel and bit 0x2 the full bind, which also attaches the click listener.
  */
-public final class AccountInfoItemBindingImpl extends AccountInfoItemBinding implements ViewActionInterface.Callback {
+public final class AccountInfoItemBindingImpl extends AccountInfoItemBinding implements ClickListener.ClickCallback {
   public final LinearLayout mboundView1;
-  public final ViewActionInterface mCallback1;
+  public final ClickListener mCallback1;
 
   public AccountInfoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -39,7 +39,7 @@ public final class AccountInfoItemBindingImpl extends AccountInfoItemBinding imp
     root.setTag(R.id.dataBinding, this);
     // One listener is reused for the row. It reads mInfoModel at click time, so it never needs
     // re-attaching when the item changes.
-    mCallback1 = new ViewActionInterface(this);
+    mCallback1 = new ClickListener(this);
     invalidateAll();
   }
 
@@ -132,14 +132,14 @@ public final class AccountInfoItemBindingImpl extends AccountInfoItemBinding imp
     if (infoModelJavaLangObjectNull) {
 
         // infoModel.onClick
-        Action<?> infoModelOnClick = null;
-        infoModelOnClick = infoModel.onClick;
+        Function0<?> infoModelOnClick = null;
+        infoModelOnClick = infoModel.getAction();
 
         boolean infoModelOnClickJavaLangObjectNull = (infoModelOnClick) != (null);
         if (infoModelOnClickJavaLangObjectNull) {
 
 
-            // infoModel.onClick.invoke()
+            // infoModel.action.invoke()
             infoModelOnClick.invoke();
         }
     }
