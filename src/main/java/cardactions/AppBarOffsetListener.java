@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.card.binding.CardsListBinding;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
 

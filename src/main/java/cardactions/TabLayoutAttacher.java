@@ -3,7 +3,7 @@ package cardactions;
 import androidx.viewpager.widget.ViewPager;
 
 import app.card.binding.CardsListBinding;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.PagerAdapterBase;
 

@@ -9,7 +9,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import camera.CameraHandle;
 import cameracontrol.TorchControl;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.qrcode.binding.ElreZoBinding;
 import app.qrcode.binding.ElreZoBindingImpl;
 import ru.raldeto.businessmobile.elrezo.impl.payment.view.QrCodeAction;

@@ -22,7 +22,7 @@ import app.solrenix.adapter.DocSignCellAdapter;
 import analytics.ViewUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import singleclick.FixedClickListener;
-import strings.StringReplaceKt;
+import kotlin.text.StringsKt;
 import app.ui4.BindingAdapters;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public final class SolreNixBinding extends AbstractSolreNixBinding implements Fi
                 for (ScreenItem item : list) {
                     if (item instanceof ScreenItem.TextItem) {
                         CharSequence cs = ((ScreenItem.TextItem) item).text.getValue();
-                        if (cs != null && !StringReplaceKt.isBlank(cs)) {
+                        if (cs != null && !StringsKt.isBlank(cs)) {
                             flag = true;
                             break;
                         }

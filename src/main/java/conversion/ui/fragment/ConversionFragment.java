@@ -78,7 +78,7 @@ import di.provider2.ModuleProviderDispatcher;
 import com.google.android.material.snackbar.Snackbar;
 import com.idamobile.android.RaldeTo.R;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -368,7 +368,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
 
       ConversionProductSelectionView toView = this.toSelectionView;
       FragmentActivity activity = this.getActivity();
-      toView.setColorAmount(t0.b.d_2.a(activity, R.color.conversion_amount_operation_is_active));
+      toView.setColorAmount(androidx.core.content.ContextCompat.getColor(activity, R.color.conversion_amount_operation_is_active));
       rootView.findViewById(R.id.switch_filters).setOnClickListener(new IndexedClickListener(5, this));
       this.exchangeButton.setOnClickListener(new ActionClickListener(2, this));
       // Watches layout changes and treats growth of the hidden screen height as the keyboard
@@ -494,6 +494,6 @@ public class ConversionFragment extends Fragment implements ConversionView {
    public ConversionFragment() {
       // The launcher is registered in the constructor, since registration must happen before the
       // fragment is created.
-      this.resultLauncher = this.registerForActivityResult(new d_2(), new MultiCallback(15, this));
+      this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(15, this));
    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.confirmation.events.ConfirmationInteractor;
 
@@ -108,7 +108,7 @@ public final class AddToGooglePayFactory {
       androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).g(R.id.googlepay);
       ViewModel viewModel = new ViewModelProvider(backStackEntry, factory).get(AddToGooglePayViewModelImpl.class);
       // The view model is handed to the host activity's component right after creation.
-      hostActivity.d_4.a((m_2) viewModel);
+      hostActivity.getLifecycle().addObserver((LifecycleObserver) viewModel);
       SingleObserverLiveData<ViewEffect> events = ((AddToGooglePayViewModelImpl) viewModel).events;
 
       // Effects are observed with the activity as lifecycle owner, so the handler stops when the
