@@ -1,16 +1,12 @@
 package conditiondetails.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view.ConditionDetailsFragment;
 
@@ -46,9 +42,4 @@ public abstract class ConditionDetailsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ConditionDetailsFragment.ConditionDetailsBindings bindings);
-
-    public static ConditionDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_accumulation_account_condition_details, parent,
-                attachToParent);
-    }
 }
