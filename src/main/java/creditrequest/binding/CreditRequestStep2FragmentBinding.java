@@ -583,7 +583,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 58368) != 0) {
                 CellValue cellValue = stepBindings != null ? stepBindings.actualAddressSub : null;
                 if ((j3 & 50176) != 0) {
-                    LiveData mutableLiveData = cellValue != null ? cellValue.mutableValue : null;
+                    LiveData mutableLiveData = cellValue != null ? cellValue.value : null;
                     updateLiveDataRegistration(10, mutableLiveData);
                     ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
                     actualAddressTitle = address != null ? address.title : null;
@@ -591,7 +591,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                     actualAddressTitle = null;
                 }
                 if ((j3 & 57344) != 0) {
-                    LiveData liveData = cellValue != null ? cellValue.textValue : null;
+                    LiveData liveData = cellValue != null ? cellValue.error : null;
                     updateLiveDataRegistration(13, liveData);
                     actualAddressText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
@@ -606,7 +606,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 49200) != 0) {
                 CellValue cellValue2 = stepBindings != null ? stepBindings.registrationAddressSub : null;
                 if ((j3 & 49168) != 0) {
-                    LiveData mutableLiveData = cellValue2 != null ? cellValue2.mutableValue : null;
+                    LiveData mutableLiveData = cellValue2 != null ? cellValue2.value : null;
                     updateLiveDataRegistration(4, mutableLiveData);
                     ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
                     registrationAddressTitle = address != null ? address.title : null;
@@ -614,7 +614,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                     registrationAddressTitle = null;
                 }
                 if ((j3 & 49184) != 0) {
-                    LiveData liveData = cellValue2 != null ? cellValue2.textValue : null;
+                    LiveData liveData = cellValue2 != null ? cellValue2.error : null;
                     updateLiveDataRegistration(5, liveData);
                     registrationAddressText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
@@ -629,14 +629,14 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 51456) != 0) {
                 CellValue cellValue3 = stepBindings != null ? stepBindings.birthDateSub : null;
                 if ((j3 & 49408) != 0) {
-                    LiveData liveData = cellValue3 != null ? cellValue3.textValue : null;
+                    LiveData liveData = cellValue3 != null ? cellValue3.error : null;
                     updateLiveDataRegistration(8, liveData);
                     birthDateError = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     birthDateError = null;
                 }
                 if ((j3 & 51200) != 0) {
-                    LiveData mutableLiveData = cellValue3 != null ? cellValue3.mutableValue : null;
+                    LiveData mutableLiveData = cellValue3 != null ? cellValue3.value : null;
                     updateLiveDataRegistration(11, mutableLiveData);
                     birthDateValue = mutableLiveData != null ? (String) mutableLiveData.getValue() : null;
                 } else {
@@ -651,14 +651,14 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 53312) != 0) {
                 CellValue cellValue4 = stepBindings != null ? stepBindings.residenceGroundsSub : null;
                 if ((j3 & 49216) != 0) {
-                    LiveData liveData = cellValue4 != null ? cellValue4.textValue : null;
+                    LiveData liveData = cellValue4 != null ? cellValue4.error : null;
                     updateLiveDataRegistration(6, liveData);
                     residenceGroundsText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     residenceGroundsText = null;
                 }
                 if ((j3 & 53248) != 0) {
-                    LiveData mutableLiveData = cellValue4 != null ? cellValue4.mutableValue : null;
+                    LiveData mutableLiveData = cellValue4 != null ? cellValue4.value : null;
                     updateLiveDataRegistration(12, mutableLiveData);
                     KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
                     residenceGroundsName = keyNameValue != null ? keyNameValue.name : null;
@@ -681,14 +681,14 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 49158) != 0) {
                 CellValue cellValue5 = stepBindings != null ? stepBindings.registrationTypeSub : null;
                 if ((j3 & 49154) != 0) {
-                    LiveData liveData = cellValue5 != null ? cellValue5.textValue : null;
+                    LiveData liveData = cellValue5 != null ? cellValue5.error : null;
                     updateLiveDataRegistration(1, liveData);
                     registrationTypeText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     registrationTypeText = null;
                 }
                 if ((j3 & 49156) != 0) {
-                    LiveData mutableLiveData = cellValue5 != null ? cellValue5.mutableValue : null;
+                    LiveData mutableLiveData = cellValue5 != null ? cellValue5.value : null;
                     updateLiveDataRegistration(2, mutableLiveData);
                     KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
                     registrationTypeName = keyNameValue != null ? keyNameValue.name : null;
@@ -701,7 +701,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             }
             if ((j3 & 49160) != 0) {
                 CellValue cellValue6 = stepBindings != null ? stepBindings.fieldErrorSub : null;
-                LiveData mutableLiveData = cellValue6 != null ? cellValue6.mutableValue : null;
+                LiveData mutableLiveData = cellValue6 != null ? cellValue6.value : null;
                 updateLiveDataRegistration(3, mutableLiveData);
                 // A null or missing Boolean becomes false through I0, so the checkbox is never
                 // left in an undefined state.
@@ -826,7 +826,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             boolean isChecked = abstractCreditRequestStep2Binding.checkBox.isChecked();
             CreditRequestStep2Fragment.StepBindings stepBindings = abstractCreditRequestStep2Binding.viewModel;
             if (stepBindings != null && (cellValue = stepBindings.fieldErrorSub) != null) {
-                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
+                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.value;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(Boolean.valueOf(isChecked));
                 }
@@ -846,7 +846,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             String text = TextViewBindingAdapter.getTextString(abstractCreditRequestStep2Binding.editText);
             CreditRequestStep2Fragment.StepBindings stepBindings = abstractCreditRequestStep2Binding.viewModel;
             if (stepBindings != null && (cellValue = stepBindings.birthDateSub) != null) {
-                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
+                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.value;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(text);
                 }

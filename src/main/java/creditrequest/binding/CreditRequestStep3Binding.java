@@ -73,7 +73,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.dateField;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(textString);
                     }
@@ -94,7 +94,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.salaryField;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(amount);
                     }
@@ -114,7 +114,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.incomeField;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(textString);
                     }
@@ -556,7 +556,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3100008L) != 0L) {
                 CellValue salaryCell = step3Holder != null ? step3Holder.salaryField : null;
                 if ((dirtyFlags & 0x3000008L) != 0L) {
-                    LiveData errorData = salaryCell != null ? (LiveData) salaryCell.liveData : null;
+                    LiveData errorData = salaryCell != null ? (LiveData) salaryCell.error : null;
                     // Observer slot numbers are the same as dirty bit positions, because
                     // onFieldChange for slot n sets bit n. Moving a registration to another slot
                     // would mark the wrong field dirty.
@@ -568,7 +568,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 // The error and value halves are checked separately, so a change to only one of
                 // them leaves the other unread and unset.
                 if ((dirtyFlags & 0x3100000L) != 0L) {
-                    LiveData valueData = salaryCell != null ? (MutableLiveData) salaryCell.mutableData : null;
+                    LiveData valueData = salaryCell != null ? (MutableLiveData) salaryCell.value : null;
                     updateLiveDataRegistration(20, valueData);
                     salaryAmount = valueData != null ? (Double) valueData.getValue() : null;
                 } else {
@@ -581,14 +581,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3000041L) != 0L) {
                 CellValue organizationAreaCell = step3Holder != null ? step3Holder.organizationAreaField : null;
                 if ((dirtyFlags & 0x3000001L) != 0L) {
-                    LiveData errorData = organizationAreaCell != null ? (LiveData) organizationAreaCell.liveData : null;
+                    LiveData errorData = organizationAreaCell != null ? (LiveData) organizationAreaCell.error : null;
                     updateLiveDataRegistration(0, errorData);
                     organizationAreaError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     organizationAreaError = null;
                 }
                 if ((dirtyFlags & 0x3000040L) != 0L) {
-                    LiveData valueData = organizationAreaCell != null ? (MutableLiveData) organizationAreaCell.mutableData : null;
+                    LiveData valueData = organizationAreaCell != null ? (MutableLiveData) organizationAreaCell.value : null;
                     updateLiveDataRegistration(6, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     organizationAreaName = selected != null ? selected.name : null;
@@ -621,14 +621,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 // value is an ApplicationDictionaries, and only its title is shown.
                 CellValue actualAddressCell = step3Holder != null ? step3Holder.organizationAddressField : null;
                 if ((dirtyFlags & 0x3200000L) != 0L) {
-                    LiveData errorData = actualAddressCell != null ? (LiveData) actualAddressCell.liveData : null;
+                    LiveData errorData = actualAddressCell != null ? (LiveData) actualAddressCell.error : null;
                     updateLiveDataRegistration(21, errorData);
                     actualAddressError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     actualAddressError = null;
                 }
                 if ((dirtyFlags & 0x3800000L) != 0L) {
-                    LiveData valueData = actualAddressCell != null ? (MutableLiveData) actualAddressCell.mutableData : null;
+                    LiveData valueData = actualAddressCell != null ? (MutableLiveData) actualAddressCell.value : null;
                     updateLiveDataRegistration(23, valueData);
                     ApplicationDictionaries address = valueData != null ? (ApplicationDictionaries) valueData.getValue() : null;
                     actualAddressText = address != null ? address.title : null;
@@ -650,7 +650,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3004400L) != 0L) {
                 CellValue positionTypeCell = step3Holder != null ? step3Holder.positionTypeField : null;
                 if ((dirtyFlags & 0x3000400L) != 0L) {
-                    LiveData valueData = positionTypeCell != null ? (MutableLiveData) positionTypeCell.mutableData : null;
+                    LiveData valueData = positionTypeCell != null ? (MutableLiveData) positionTypeCell.value : null;
                     updateLiveDataRegistration(10, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     positionTypeName = selected != null ? selected.name : null;
@@ -658,7 +658,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     positionTypeName = null;
                 }
                 if ((dirtyFlags & 0x3004000L) != 0L) {
-                    LiveData errorData = positionTypeCell != null ? (LiveData) positionTypeCell.liveData : null;
+                    LiveData errorData = positionTypeCell != null ? (LiveData) positionTypeCell.error : null;
                     updateLiveDataRegistration(14, errorData);
                     positionTypeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -678,14 +678,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3000880L) != 0L) {
                 CellValue incomeCell = step3Holder != null ? step3Holder.incomeField : null;
                 if ((dirtyFlags & 0x3000080L) != 0L) {
-                    LiveData valueData = incomeCell != null ? (MutableLiveData) incomeCell.mutableData : null;
+                    LiveData valueData = incomeCell != null ? (MutableLiveData) incomeCell.value : null;
                     updateLiveDataRegistration(7, valueData);
                     incomeText = valueData != null ? (String) valueData.getValue() : null;
                 } else {
                     incomeText = null;
                 }
                 if ((dirtyFlags & 0x3000800L) != 0L) {
-                    LiveData errorData = incomeCell != null ? (LiveData) incomeCell.liveData : null;
+                    LiveData errorData = incomeCell != null ? (LiveData) incomeCell.error : null;
                     updateLiveDataRegistration(11, errorData);
                     incomeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -698,7 +698,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3008200L) != 0L) {
                 CellValue organizationCell = step3Holder != null ? step3Holder.organizationField : null;
                 if ((dirtyFlags & 0x3000200L) != 0L) {
-                    LiveData valueData = organizationCell != null ? (MutableLiveData) organizationCell.mutableData : null;
+                    LiveData valueData = organizationCell != null ? (MutableLiveData) organizationCell.value : null;
                     updateLiveDataRegistration(9, valueData);
                     NamedReference organization = valueData != null ? (NamedReference) valueData.getValue() : null;
                     // A null organization, or no holder to format the INN label, leaves the title
@@ -727,7 +727,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     organizationText = null;
                 }
                 if ((dirtyFlags & 0x3008000L) != 0L) {
-                    LiveData errorData = organizationCell != null ? (LiveData) organizationCell.liveData : null;
+                    LiveData errorData = organizationCell != null ? (LiveData) organizationCell.error : null;
                     updateLiveDataRegistration(15, errorData);
                     organizationError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -740,14 +740,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3020002L) != 0L) {
                 CellValue dateCell = step3Holder != null ? step3Holder.dateField : null;
                 if ((dirtyFlags & 0x3000002L) != 0L) {
-                    LiveData valueData = dateCell != null ? (MutableLiveData) dateCell.mutableData : null;
+                    LiveData valueData = dateCell != null ? (MutableLiveData) dateCell.value : null;
                     updateLiveDataRegistration(1, valueData);
                     dateText = valueData != null ? (String) valueData.getValue() : null;
                 } else {
                     dateText = null;
                 }
                 if ((dirtyFlags & 0x3020000L) != 0L) {
-                    LiveData errorData = dateCell != null ? (LiveData) dateCell.liveData : null;
+                    LiveData errorData = dateCell != null ? (LiveData) dateCell.error : null;
                     updateLiveDataRegistration(17, errorData);
                     dateError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -760,14 +760,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3000104L) != 0L) {
                 CellValue employmentTypeCell = step3Holder != null ? step3Holder.employmentTypeField : null;
                 if ((dirtyFlags & 0x3000004L) != 0L) {
-                    LiveData errorData = employmentTypeCell != null ? (LiveData) employmentTypeCell.liveData : null;
+                    LiveData errorData = employmentTypeCell != null ? (LiveData) employmentTypeCell.error : null;
                     updateLiveDataRegistration(2, errorData);
                     employmentTypeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     employmentTypeError = null;
                 }
                 if ((dirtyFlags & 0x3000100L) != 0L) {
-                    LiveData valueData = employmentTypeCell != null ? (MutableLiveData) employmentTypeCell.mutableData : null;
+                    LiveData valueData = employmentTypeCell != null ? (MutableLiveData) employmentTypeCell.value : null;
                     updateLiveDataRegistration(8, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     employmentTypeName = selected != null ? selected.name : null;
@@ -788,14 +788,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3002020L) != 0L) {
                 CellValue workExperienceCell = step3Holder != null ? step3Holder.workExperienceField : null;
                 if ((dirtyFlags & 0x3000020L) != 0L) {
-                    LiveData errorData = workExperienceCell != null ? (LiveData) workExperienceCell.liveData : null;
+                    LiveData errorData = workExperienceCell != null ? (LiveData) workExperienceCell.error : null;
                     updateLiveDataRegistration(5, errorData);
                     workExperienceError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     workExperienceError = null;
                 }
                 if ((dirtyFlags & 0x3002000L) != 0L) {
-                    LiveData valueData = workExperienceCell != null ? (MutableLiveData) workExperienceCell.mutableData : null;
+                    LiveData valueData = workExperienceCell != null ? (MutableLiveData) workExperienceCell.value : null;
                     updateLiveDataRegistration(13, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     workExperienceName = selected != null ? selected.name : null;
@@ -809,14 +809,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3001010L) != 0L) {
                 CellValue positionCell = step3Holder != null ? step3Holder.positionField : null;
                 if ((dirtyFlags & 0x3000010L) != 0L) {
-                    LiveData errorData = positionCell != null ? (LiveData) positionCell.liveData : null;
+                    LiveData errorData = positionCell != null ? (LiveData) positionCell.error : null;
                     updateLiveDataRegistration(4, errorData);
                     positionError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     positionError = null;
                 }
                 if ((dirtyFlags & 0x3001000L) != 0L) {
-                    LiveData valueData = positionCell != null ? (MutableLiveData) positionCell.mutableData : null;
+                    LiveData valueData = positionCell != null ? (MutableLiveData) positionCell.value : null;
                     updateLiveDataRegistration(12, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     positionName = selected != null ? selected.name : null;
@@ -903,7 +903,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         if ((dirtyFlags & 0x3000000L) != 0L) {
             TextViewBindingAdapter.setText(this.stepTitle, title);
             // A missing holder sends step number 0 to the progress include.
-            this.progressIncluded.setStepNumber(stepNumber);
+            this.progressIncluded.setPercent(stepNumber);
         }
         if ((dirtyFlags & 0x3000004L) != 0L) {
             this.employmentTypeField.setSubtitle(employmentTypeError);

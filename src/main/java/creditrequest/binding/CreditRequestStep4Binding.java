@@ -110,7 +110,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if (formState != null) {
                     final CellValue phoneSubscription = formState.phoneSubscription;
                     if (phoneSubscription != null) {
-                        final MutableLiveData mutableLiveData = (MutableLiveData) phoneSubscription.mutableLiveData;
+                        final MutableLiveData mutableLiveData = (MutableLiveData) phoneSubscription.value;
                         if (mutableLiveData != null) {
                             mutableLiveData.setValue(checked);
                         }
@@ -126,7 +126,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if (formState != null) {
                     final CellValue incomeSubscription = formState.incomeSubscription;
                     if (incomeSubscription != null) {
-                        final MutableLiveData mutableLiveData = (MutableLiveData) incomeSubscription.mutableLiveData;
+                        final MutableLiveData mutableLiveData = (MutableLiveData) incomeSubscription.value;
                         if (mutableLiveData != null) {
                             mutableLiveData.setValue(a);
                         }
@@ -386,7 +386,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1808L) != 0x0L) {
                     LiveData errorData;
                     if (educationTypeSubscription != null) {
-                        errorData = (LiveData) educationTypeSubscription.liveData;
+                        errorData = (LiveData) educationTypeSubscription.error;
                     } else {
                         errorData = null;
                     }
@@ -402,7 +402,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1820L) != 0x0L) {
                     LiveData valueData;
                     if (educationTypeSubscription != null) {
-                        valueData = (MutableLiveData) educationTypeSubscription.mutableLiveData;
+                        valueData = (MutableLiveData) educationTypeSubscription.value;
                     } else {
                         valueData = null;
                     }
@@ -434,7 +434,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 }
                 LiveData errorData;
                 if (expensesSubscription != null) {
-                    errorData = (LiveData) expensesSubscription.liveData;
+                    errorData = (LiveData) expensesSubscription.error;
                 } else {
                     errorData = null;
                 }
@@ -472,7 +472,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 }
                 LiveData checkedData;
                 if (phoneSubscription != null) {
-                    checkedData = (MutableLiveData) phoneSubscription.mutableLiveData;
+                    checkedData = (MutableLiveData) phoneSubscription.value;
                 } else {
                     checkedData = null;
                 }
@@ -493,7 +493,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1804L) != 0x0L) {
                     LiveData errorData;
                     if (incomeSubscription != null) {
-                        errorData = (LiveData) incomeSubscription.liveData;
+                        errorData = (LiveData) incomeSubscription.error;
                     } else {
                         errorData = null;
                     }
@@ -509,7 +509,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1900L) != 0x0L) {
                     LiveData textData;
                     if (incomeSubscription != null) {
-                        textData = (MutableLiveData) incomeSubscription.mutableLiveData;
+                        textData = (MutableLiveData) incomeSubscription.value;
                     } else {
                         textData = null;
                     }
@@ -551,7 +551,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 }
                 LiveData errorData;
                 if (statusSubscription != null) {
-                    errorData = (LiveData) statusSubscription.liveData;
+                    errorData = (LiveData) statusSubscription.error;
                 } else {
                     errorData = null;
                 }
@@ -593,37 +593,37 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
             this.imageIcon.setOnClickListener(this.backListener);
             this.subtitleView.setOnClickListener(this.closeListener);
             this.educationItemBinding.setOnClick(this.educationListener);
-            this.educationItemBinding.setTitle(this.mRoot.getResources().getString(R.string.credit_request_step4_education_type));
+            this.educationItemBinding.setDescription(this.mRoot.getResources().getString(R.string.credit_request_step4_education_type));
             this.incomeItemBinding.setOnClick(this.incomeListener);
-            this.incomeItemBinding.setTitle(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_income));
+            this.incomeItemBinding.setDescription(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_income));
             this.expensesItemBinding.setOnClick(this.expensesListener);
-            this.expensesItemBinding.setTitle(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_expenses));
+            this.expensesItemBinding.setDescription(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_expenses));
             this.amountInput.setEditingFinishedListener(this.editingFinishedListener);
             TextViewBindingAdapter.setTextWatcher(this.amountInput, this.textChangedListener);
             this.submitButton.setOnClickListener(this.nextListener);
         }
         if ((dirtyFlags & 0x1800L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
-            this.progressBinding.setStep(stepIndex);
+            this.progressBinding.setPercent(stepIndex);
             this.submitButton.setTextPrimary(actionText);
         }
         if ((dirtyFlags & 0x1808L) != 0x0L) {
-            this.educationItemBinding.setError(educationError);
+            this.educationItemBinding.setSubtitle(educationError);
         }
         if ((dirtyFlags & 0x1820L) != 0x0L) {
-            this.educationItemBinding.setValue(educationType);
+            this.educationItemBinding.setTitle(educationType);
         }
         if ((dirtyFlags & 0x1C00L) != 0x0L) {
-            this.incomeItemBinding.setError(incomeError);
+            this.incomeItemBinding.setSubtitle(incomeError);
         }
         if ((0x1840L & dirtyFlags) != 0x0L) {
-            this.incomeItemBinding.setValue(incomeValue);
+            this.incomeItemBinding.setTitle(incomeValue);
         }
         if ((dirtyFlags & 0x1A00L) != 0x0L) {
-            this.expensesItemBinding.setError(expensesError);
+            this.expensesItemBinding.setSubtitle(expensesError);
         }
         if ((dirtyFlags & 0x1801L) != 0x0L) {
-            this.expensesItemBinding.setValue(expensesValue);
+            this.expensesItemBinding.setTitle(expensesValue);
         }
         if ((0x1804L & dirtyFlags) != 0x0L) {
             this.errorInputLayout.setError(error);

@@ -44,7 +44,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if (fieldErrorBindings != null) {
                 CellValue cellValue = fieldErrorBindings.primaryAmount;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(amount);
                     }
@@ -65,7 +65,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if (fieldErrorBindings != null) {
                 CellValue cellValue = fieldErrorBindings.secondaryAmount;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(amount);
                     }
@@ -86,7 +86,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if (fieldErrorBindings != null) {
                 CellValue cellValue = fieldErrorBindings.tertiaryAmount;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(amount);
                     }
@@ -251,7 +251,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if ((j & 198) != 0) {
                 CellValue cellValue = fieldErrorBindings != null ? fieldErrorBindings.secondaryAmount : null;
                 if ((j & 194) != 0) {
-                    LiveData liveData = cellValue != null ? (LiveData) cellValue.textData : null;
+                    LiveData liveData = cellValue != null ? (LiveData) cellValue.error : null;
                     // Slot 1 matches bit 2 in s0. Registering null drops the previous observer
                     // when the cell or viewModel goes away.
                     updateLiveDataRegistration(1, liveData);
@@ -264,7 +264,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     str3 = null;
                 }
                 if ((j & 196) != 0) {
-                    LiveData liveData2 = cellValue != null ? (MutableLiveData) cellValue.amountData : null;
+                    LiveData liveData2 = cellValue != null ? (MutableLiveData) cellValue.value : null;
                     updateLiveDataRegistration(2, liveData2);
                     if (liveData2 != null) {
                         d3 = (Double) liveData2.getValue();
@@ -282,7 +282,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if ((j & 232) != 0) {
                 CellValue cellValue2 = fieldErrorBindings != null ? fieldErrorBindings.tertiaryAmount : null;
                 if ((j & 200) != 0) {
-                    LiveData liveData3 = cellValue2 != null ? (MutableLiveData) cellValue2.amountData : null;
+                    LiveData liveData3 = cellValue2 != null ? (MutableLiveData) cellValue2.value : null;
                     updateLiveDataRegistration(3, liveData3);
                     if (liveData3 != null) {
                         d2 = (Double) liveData3.getValue();
@@ -293,7 +293,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     d2 = null;
                 }
                 if ((j & 224) != 0) {
-                    LiveData liveData4 = cellValue2 != null ? (LiveData) cellValue2.textData : null;
+                    LiveData liveData4 = cellValue2 != null ? (LiveData) cellValue2.error : null;
                     updateLiveDataRegistration(5, liveData4);
                     if (liveData4 != null) {
                         str2 = (String) liveData4.getValue();
@@ -313,7 +313,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                 // 193 = 1 + 64 + 128. The primary amount is re-read only when its own LiveData,
                 // the viewModel or the full-rebind bit changed.
                 if ((j & 193) != 0) {
-                    LiveData liveData5 = cellValue3 != null ? (MutableLiveData) cellValue3.amountData : null;
+                    LiveData liveData5 = cellValue3 != null ? (MutableLiveData) cellValue3.value : null;
                     updateLiveDataRegistration(0, liveData5);
                     if (liveData5 != null) {
                         d = (Double) liveData5.getValue();
@@ -324,7 +324,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     d = null;
                 }
                 if ((j & 208) != 0) {
-                    LiveData liveData6 = cellValue3 != null ? (LiveData) cellValue3.textData : null;
+                    LiveData liveData6 = cellValue3 != null ? (LiveData) cellValue3.error : null;
                     // On the paths that skip this read, str stays at its initial null.
                     updateLiveDataRegistration(4, liveData6);
                     if (liveData6 != null) {

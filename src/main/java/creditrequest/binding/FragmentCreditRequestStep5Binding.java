@@ -615,9 +615,9 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((0x6001800L & dirtyFlags) != 0L) {
                 CellValue guarantorField = state != null ? state.guarantorField : null;
                 if ((dirtyFlags & 0x6000800L) != 0L) {
-                    // The field's text LiveData carries the error message that is shown on the
+                    // The field's error LiveData carries the message that is shown on the
                     // input layout.
-                    LiveData errorData = guarantorField != null ? (LiveData) guarantorField.text : null;
+                    LiveData errorData = guarantorField != null ? (LiveData) guarantorField.error : null;
                     this.updateLiveDataRegistration(11, errorData);
                     guarantorError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -656,7 +656,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6000104L) != 0L) {
                 CellValue amountField = state != null ? state.amountField : null;
                 if ((dirtyFlags & 0x6000004L) != 0L) {
-                    LiveData errorData = amountField != null ? (LiveData) amountField.text : null;
+                    LiveData errorData = amountField != null ? (LiveData) amountField.error : null;
                     this.updateLiveDataRegistration(2, errorData);
                     amountError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -700,7 +700,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6800400L) != 0L) {
                 CellValue carBrandField = state != null ? state.carBrandField : null;
                 if ((dirtyFlags & 0x6000400L) != 0L) {
-                    LiveData errorData = carBrandField != null ? (LiveData) carBrandField.text : null;
+                    LiveData errorData = carBrandField != null ? (LiveData) carBrandField.error : null;
                     this.updateLiveDataRegistration(10, errorData);
                     carBrandError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -723,7 +723,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6408000L) != 0L) {
                 CellValue creditTermField = state != null ? state.creditTermField : null;
                 if ((dirtyFlags & 0x6008000L) != 0L) {
-                    LiveData errorData = creditTermField != null ? (LiveData) creditTermField.text : null;
+                    LiveData errorData = creditTermField != null ? (LiveData) creditTermField.error : null;
                     this.updateLiveDataRegistration(15, errorData);
                     creditTermError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -743,7 +743,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6040001L) != 0L) {
                 CellValue insuranceField = state != null ? state.insuranceField : null;
                 if ((dirtyFlags & 0x6000001L) != 0L) {
-                    LiveData errorData = insuranceField != null ? (LiveData) insuranceField.text : null;
+                    LiveData errorData = insuranceField != null ? (LiveData) insuranceField.error : null;
                     this.updateLiveDataRegistration(0, errorData);
                     insuranceError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -763,7 +763,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6200002L) != 0L) {
                 CellValue carModelField = state != null ? state.carModelField : null;
                 if ((dirtyFlags & 0x6000002L) != 0L) {
-                    LiveData errorData = carModelField != null ? (LiveData) carModelField.text : null;
+                    LiveData errorData = carModelField != null ? (LiveData) carModelField.error : null;
                     this.updateLiveDataRegistration(1, errorData);
                     carModelError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -807,7 +807,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     realestateTypeName = null;
                 }
                 if ((dirtyFlags & 0x6010000L) != 0L) {
-                    LiveData errorData = realestateTypeField != null ? (LiveData) realestateTypeField.text : null;
+                    LiveData errorData = realestateTypeField != null ? (LiveData) realestateTypeField.error : null;
                     this.updateLiveDataRegistration(16, errorData);
                     realestateTypeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -830,7 +830,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     realestateAddressValue = null;
                 }
                 if ((dirtyFlags & 0x6100000L) != 0L) {
-                    LiveData errorData = realestateAddressField != null ? (LiveData) realestateAddressField.text : null;
+                    LiveData errorData = realestateAddressField != null ? (LiveData) realestateAddressField.error : null;
                     this.updateLiveDataRegistration(20, errorData);
                     realestateAddressError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
