@@ -67,7 +67,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
     public final TextInputLayout addressLayout;
     public final TextInputLayout incomeLayout;
     public final TextInputLayout amountLayout;
-    public final InputViewModel progressBinding;
+    public final PercentBindingBase progressBinding;
 
     public final ViewClickHandler submitClickListener;
     public final TextView subtitleView;
@@ -358,7 +358,7 @@ public final class CreditRequestStep1Binding extends CreditStep1Binding implemen
         this.phoneLayout = (TextInputLayout) os[27];
         this.phoneLayout.setTag(null);
         ((LinearLayout) os[3]).setTag(null);
-        this.progressBinding = (InputViewModel) os[30];
+        this.progressBinding = (PercentBindingBase) os[30];
         // The included binding is registered as a child. Without this, its own pending work and
         // lifecycle would not follow this binding.
         if (this.progressBinding != null) {

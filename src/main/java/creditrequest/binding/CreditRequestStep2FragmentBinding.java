@@ -55,7 +55,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
     public final ImageView closeIcon;
     public final TextView registrationTypeValue;
     public final TextView cancelButton;
-    public final InputViewModel progressItem;
+    public final PercentBindingBase progressItem;
     public final ListItemWithoutIconBaseBinding registrationTypeItem;
     public final ListItemBaseBinding registrationAddressItem;
     public final TextInputLayout birthDateLayout;
@@ -103,7 +103,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         this.cancelButton = textView2;
         textView2.setTag(null);
         ((LinearLayout) objArr[4]).setTag(null);
-        InputViewModel inputViewModel = (InputViewModel) objArr[10];
+        PercentBindingBase inputViewModel = (PercentBindingBase) objArr[10];
         this.progressItem = inputViewModel;
         if (inputViewModel != null) {
             // Included bindings are given this binding as their parent. The null checks cover

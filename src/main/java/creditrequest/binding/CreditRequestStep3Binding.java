@@ -128,7 +128,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final TextInputLayout nameLayout;
     public final TextView stepTitle;
     public final TextView closeLink;
-    public final InputViewModel progressIncluded;
+    public final PercentBindingBase progressIncluded;
     public final ListItemWithoutIconBaseBinding employmentTypeField;
     public final LinearLayout loadingContainer;
     public final ListItemWithoutIconBaseBinding organizationField;
@@ -193,7 +193,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         this.closeLink = (TextView) bindings[3];
         this.closeLink.setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
-        this.progressIncluded = (InputViewModel) bindings[14];
+        this.progressIncluded = (PercentBindingBase) bindings[14];
         // Registering included bindings makes this binding their parent, so their rebinds are
         // driven from executeBindings and they share the lifecycle owner.
         setContainedBinding(this.progressIncluded);
