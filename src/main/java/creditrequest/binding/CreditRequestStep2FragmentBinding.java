@@ -459,7 +459,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                             KeyNameValue selected = (KeyNameValue) stepBindings.registrationTypeSub.mutableValue.getValue();
                             // The current selection's key is passed so the picker can mark it. It
                             // is null when nothing is chosen yet.
-                            String selectedKey = selected != null ? selected.key : null;
+                            String selectedKey = selected != null ? selected.getKey() : null;
                             NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectRegistrationType", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_type), findItems)), null);
                         }
                     }
@@ -476,7 +476,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         // The current registration address title is passed as the starting query,
                         // or null when no address is set yet. The "selectRegistrationAddress" key
                         // tells the result handler which field to fill.
-                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.title : null, true, true, 2);
+                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.getTitle() : null, true, true, 2);
                         NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                     }
                     return;
@@ -494,7 +494,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getActualAddress().getValue();
                         // Same as the registration address branch, but for the actual address,
                         // with the "selectActualAddress" result key.
-                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.title : null, true, true, 2);
+                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.getTitle() : null, true, true, 2);
                         NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                     }
                     return;
@@ -509,7 +509,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("groundResidence");
                             KeyNameValue selected = (KeyNameValue) stepBindings.residenceGroundsSub.mutableValue.getValue();
-                            String selectedKey = selected != null ? selected.key : null;
+                            String selectedKey = selected != null ? selected.getKey() : null;
                             NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectResidenceGrounds", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds), findItems)), null);
                         }
                     }
@@ -586,7 +586,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                     LiveData mutableLiveData = cellValue != null ? cellValue.value : null;
                     updateLiveDataRegistration(10, mutableLiveData);
                     ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
-                    actualAddressTitle = address != null ? address.title : null;
+                    actualAddressTitle = address != null ? address.getTitle() : null;
                 } else {
                     actualAddressTitle = null;
                 }
@@ -609,7 +609,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                     LiveData mutableLiveData = cellValue2 != null ? cellValue2.value : null;
                     updateLiveDataRegistration(4, mutableLiveData);
                     ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
-                    registrationAddressTitle = address != null ? address.title : null;
+                    registrationAddressTitle = address != null ? address.getTitle() : null;
                 } else {
                     registrationAddressTitle = null;
                 }
@@ -661,7 +661,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                     LiveData mutableLiveData = cellValue4 != null ? cellValue4.value : null;
                     updateLiveDataRegistration(12, mutableLiveData);
                     KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
-                    residenceGroundsName = keyNameValue != null ? keyNameValue.name : null;
+                    residenceGroundsName = keyNameValue != null ? keyNameValue.getName() : null;
                 } else {
                     residenceGroundsName = null;
                 }
@@ -691,7 +691,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                     LiveData mutableLiveData = cellValue5 != null ? cellValue5.value : null;
                     updateLiveDataRegistration(2, mutableLiveData);
                     KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
-                    registrationTypeName = keyNameValue != null ? keyNameValue.name : null;
+                    registrationTypeName = keyNameValue != null ? keyNameValue.getName() : null;
                 } else {
                     registrationTypeName = null;
                 }

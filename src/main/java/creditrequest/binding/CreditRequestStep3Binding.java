@@ -341,7 +341,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         // The current selection's key is passed along so the picker can mark it.
                         // An empty field passes null.
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder3.employmentTypeField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment.getString(R.string.credit_request_step3_employment_type);
                         navController.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectEmploymentType", selectedKey, title, items)), null);
                     }
@@ -377,7 +377,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         List<KeyNameValue> items = selectedDocument2.findItems("industryAffiliation");
                         androidx.navigation.NavController navController3 = NavHostFragment.findNavController(creditRequestStep3Fragment2);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder5.organizationAreaField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment2.getString(R.string.credit_request_step3_organization_area);
                         navController3.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectOrganizationArea", selectedKey, title, items)), null);
                     }
@@ -397,7 +397,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     androidx.navigation.NavController navController4 = NavHostFragment.findNavController(creditRequestStep3Fragment3);
                     String string5 = creditRequestStep3Fragment3.getString(R.string.credit_request_step3_organization_actual_address);
                     ApplicationDictionaries value = (ApplicationDictionaries) creditRequestStep3Fragment3.getViewModel().getOrganizationActualAddress().getValue();
-                    String addressTitle = value != null ? value.title : null;
+                    String addressTitle = value != null ? value.getTitle() : null;
                     SuggestionFilter suggestionFilter = new SuggestionFilter(string5, null, addressTitle, false, false, 2);
                     // The key given to the handler factory identifies the result that sets the
                     // address after a suggestion is picked.
@@ -419,7 +419,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         List<KeyNameValue> items = selectedDocument3.findItems("positionType");
                         androidx.navigation.NavController navController5 = NavHostFragment.findNavController(creditRequestStep3Fragment4);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder7.positionTypeField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment4.getString(R.string.credit_request_step3_position_type);
                         navController5.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectPositionType", selectedKey, title, items)), null);
                     }
@@ -433,7 +433,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 if (step3Holder8 != null) {
                     androidx.navigation.NavController navController6 = NavHostFragment.findNavController(step3Holder8.fragment);
                     KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.mutableData).getValue();
-                    String positionName = value2 != null ? value2.name : null;
+                    String positionName = value2 != null ? value2.getName() : null;
                     navController6.i(R.id.employment_position, ViewUtils.toBundle(new StringPair("selectPosition", positionName)), null);
                 }
                 break;
@@ -451,7 +451,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         List<KeyNameValue> items = selectedDocument4.findItems("workExperience");
                         androidx.navigation.NavController navController7 = NavHostFragment.findNavController(creditRequestStep3Fragment5);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder9.workExperienceField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment5.getString(R.string.credit_request_step3_work_experience);
                         navController7.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectWorkExperience", selectedKey, title, items)), null);
                     }
@@ -591,7 +591,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     LiveData valueData = organizationAreaCell != null ? (MutableLiveData) organizationAreaCell.value : null;
                     updateLiveDataRegistration(6, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    organizationAreaName = selected != null ? selected.name : null;
+                    organizationAreaName = selected != null ? selected.getName() : null;
                 } else {
                     organizationAreaName = null;
                 }
@@ -631,7 +631,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     LiveData valueData = actualAddressCell != null ? (MutableLiveData) actualAddressCell.value : null;
                     updateLiveDataRegistration(23, valueData);
                     ApplicationDictionaries address = valueData != null ? (ApplicationDictionaries) valueData.getValue() : null;
-                    actualAddressText = address != null ? address.title : null;
+                    actualAddressText = address != null ? address.getTitle() : null;
                 } else {
                     actualAddressText = null;
                 }
@@ -653,7 +653,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     LiveData valueData = positionTypeCell != null ? (MutableLiveData) positionTypeCell.value : null;
                     updateLiveDataRegistration(10, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    positionTypeName = selected != null ? selected.name : null;
+                    positionTypeName = selected != null ? selected.getName() : null;
                 } else {
                     positionTypeName = null;
                 }
@@ -718,7 +718,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         }
                         parts[1] = innText;
                         ApplicationDictionaries details = organization.details;
-                        parts[2] = details != null ? details.title : null;
+                        parts[2] = details != null ? details.getTitle() : null;
                         organizationText = android.text.TextUtils.join(", ", kotlin.collections.ArraysKt.filterNotNull(parts));
                     } else {
                         organizationText = null;
@@ -770,7 +770,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     LiveData valueData = employmentTypeCell != null ? (MutableLiveData) employmentTypeCell.value : null;
                     updateLiveDataRegistration(8, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    employmentTypeName = selected != null ? selected.name : null;
+                    employmentTypeName = selected != null ? selected.getName() : null;
                 } else {
                     employmentTypeName = null;
                 }
@@ -798,7 +798,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     LiveData valueData = workExperienceCell != null ? (MutableLiveData) workExperienceCell.value : null;
                     updateLiveDataRegistration(13, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    workExperienceName = selected != null ? selected.name : null;
+                    workExperienceName = selected != null ? selected.getName() : null;
                 } else {
                     workExperienceName = null;
                 }
@@ -819,7 +819,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     LiveData valueData = positionCell != null ? (MutableLiveData) positionCell.value : null;
                     updateLiveDataRegistration(12, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    positionName = selected != null ? selected.name : null;
+                    positionName = selected != null ? selected.getName() : null;
                 } else {
                     positionName = null;
                 }

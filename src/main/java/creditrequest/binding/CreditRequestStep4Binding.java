@@ -265,7 +265,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                         // Opens the dictionary picker preselected with the current education key,
                         // or null if nothing is chosen yet. The educationTypeSubscription chain is
                         // not null-checked here.
-                        NavHostFragment.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.mutableLiveData).getValue()) != null ? selected.key : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
+                        NavHostFragment.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.mutableLiveData).getValue()) != null ? selected.getKey() : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
                     }
                 }
                 break;
@@ -414,7 +414,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                         selected = null;
                     }
                     if (selected != null) {
-                        educationType = selected.name;
+                        educationType = selected.getName();
                     } else {
                         educationType = null;
                     }

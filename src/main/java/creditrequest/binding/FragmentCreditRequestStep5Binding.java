@@ -426,7 +426,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                         // The currently selected key is passed on so the picker can mark it. A
                         // null selection passes a null key.
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.carBrandField.value).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_car_brand);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
                                 ViewUtils.toBundle(new DictionarySelectionArgs("selectCarBrand", selectedKey, title, items, true)), null);
@@ -459,7 +459,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                         List<KeyNameValue> items = dictionaries.getItems("realtyType");
                         NavController navigator = NavHostFragment.findNavController(fragment);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.realestateTypeField.value).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_realestate_type);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
                                 ViewUtils.toBundle(new DictionarySelectionArgs("selectRealestateType", selectedKey, title, items)), null);
@@ -712,7 +712,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     KeyNameValue item = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     // Only the display name of the selected item is shown. A null selection shows
                     // null.
-                    carBrandName = item != null ? item.name : null;
+                    carBrandName = item != null ? item.getName() : null;
                 } else {
                     carBrandName = null;
                 }
@@ -773,7 +773,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     LiveData valueData = carModelField != null ? (MutableLiveData) carModelField.value : null;
                     this.updateLiveDataRegistration(21, valueData);
                     KeyNameValue item = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    carModelName = item != null ? item.name : null;
+                    carModelName = item != null ? item.getName() : null;
                 } else {
                     carModelName = null;
                 }
@@ -802,7 +802,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     LiveData valueData = realestateTypeField != null ? (MutableLiveData) realestateTypeField.value : null;
                     this.updateLiveDataRegistration(6, valueData);
                     KeyNameValue item = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    realestateTypeName = item != null ? item.name : null;
+                    realestateTypeName = item != null ? item.getName() : null;
                 } else {
                     realestateTypeName = null;
                 }
@@ -900,14 +900,14 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             this.backBtn.setOnClickListener(mCallback1);
             this.realestateType.setOnClick(mCallback7);
             // Item titles come from resources, not from the state, so they are set once here.
-            this.realestateType.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_realestate_type));
+            this.realestateType.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_realestate_type));
             this.realestateAddress.setOnClick(mCallback10);
-            this.realestateAddress.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_realestate_address));
+            this.realestateAddress.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_realestate_address));
             this.closeBtn.setOnClickListener(mCallback2);
             this.carBrand.setOnClick(mCallback3);
-            this.carBrand.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_car_brand));
+            this.carBrand.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_car_brand));
             this.carBrandModel.setOnClick(mCallback4);
-            this.carBrandModel.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_car_model));
+            this.carBrandModel.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_car_model));
             CompoundButtonBindingAdapter.setListeners(this.purposeCheckBox, bindingAdapters7);
             this.insuranceInput.setAmountAttrChanged(bindingAdapters8);
             this.insuranceInput.setEditingFinishedListener(mCallback9);
@@ -931,10 +931,10 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             BindingAdapters.setVisible(this.realestateLayout, realestateVisible);
         }
         if ((dirtyFlags & 0x6010000L) != 0L) {
-            this.realestateType.setError(realestateTypeError);
+            this.realestateType.setSubtitle(realestateTypeError);
         }
         if ((dirtyFlags & 0x6000040L) != 0L) {
-            this.realestateType.setValue(realestateTypeName);
+            this.realestateType.setTitle(realestateTypeName);
         }
         if ((dirtyFlags & 0x6000800L) != 0L) {
             this.guarantorInputLayout.setError(guarantorError);
@@ -943,10 +943,10 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             this.insuranceInputLayout.setError(insuranceError);
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
-            this.realestateAddress.setError(realestateAddressError);
+            this.realestateAddress.setSubtitle(realestateAddressError);
         }
         if ((dirtyFlags & 0x6000008L) != 0L) {
-            this.realestateAddress.setValue(realestateAddressValue);
+            this.realestateAddress.setTitle(realestateAddressValue);
         }
         if ((dirtyFlags & 0x6000000L) != 0L) {
             TextViewBindingAdapter.setText(this.includedTitle, title);
@@ -958,16 +958,16 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             BindingAdapters.setVisible(this.carDetailsLayout, carDetailsVisible);
         }
         if ((dirtyFlags & 0x6000400L) != 0L) {
-            this.carBrand.setError(carBrandError);
+            this.carBrand.setSubtitle(carBrandError);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            this.carBrand.setValue(carBrandName);
+            this.carBrand.setTitle(carBrandName);
         }
         if ((0x6000002L & dirtyFlags) != 0L) {
-            this.carBrandModel.setError(carModelError);
+            this.carBrandModel.setSubtitle(carModelError);
         }
         if ((0x6200000L & dirtyFlags) != 0L) {
-            this.carBrandModel.setValue(carModelName);
+            this.carBrandModel.setTitle(carModelName);
         }
         if ((0x6008000L & dirtyFlags) != 0L) {
             this.creditTermInputLayout.setError(creditTermError);
