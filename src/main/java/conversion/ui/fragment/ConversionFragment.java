@@ -278,10 +278,10 @@ public class ConversionFragment extends Fragment implements ConversionView {
 
       FromProductsProvider fromProducts = new FromProductsProvider(conversionPresenter);
       // The source side starts as the active product until a preset amount chooses otherwise.
-      conversionPresenter.activeProduct = conversionPresenter.fromProduct = new ConversionProductPresenter(conversionPresenter, fromProducts);
-      conversionPresenter.toProduct = new ConversionProductPresenter(conversionPresenter, new ToProductsProvider(conversionPresenter));
+      conversionPresenter.activeSide = conversionPresenter.fromSide = new ConversionProductPresenter(conversionPresenter, fromProducts);
+      conversionPresenter.toSide = new ConversionProductPresenter(conversionPresenter, new ToProductsProvider(conversionPresenter));
       RateCalculator calculator = conversionPresenter.calculator = new RateCalculator(conversionPresenter, rates);
-      calculator.amountListener = new RateChangeListener(conversionPresenter.toProduct);
+      calculator.amountListener = new RateChangeListener(conversionPresenter.toSide);
       RatesUpdateListener ratesListener = new RatesUpdateListener(conversionPresenter);
       ArrayList rateListeners = conversionPresenter.calculator.listeners;
       // The contains check stops a rebuilt view from registering the same rates listener twice.
@@ -290,10 +290,10 @@ public class ConversionFragment extends Fragment implements ConversionView {
       }
 
       // Each side keeps the other side and the rates in sync
-      conversionPresenter.fromProduct.listeners.add(new LinkedProductListener(conversionPresenter.toProduct));
-      conversionPresenter.fromProduct.listeners.add(new SourceRateListener(conversionPresenter.calculator));
-      conversionPresenter.toProduct.listeners.add(new LinkedProductListener(conversionPresenter.fromProduct));
-      conversionPresenter.toProduct.listeners.add(new TargetRateListener(conversionPresenter.calculator));
+      conversionPresenter.fromSide.listeners.add(new LinkedProductListener(conversionPresenter.toSide));
+      conversionPresenter.fromSide.listeners.add(new SourceRateListener(conversionPresenter.calculator));
+      conversionPresenter.toSide.listeners.add(new LinkedProductListener(conversionPresenter.fromSide));
+      conversionPresenter.toSide.listeners.add(new TargetRateListener(conversionPresenter.calculator));
       // Selection controls are hidden when the source side has fewer than two products to pick
       // from.
       if (fromProducts.getProducts().size() < 2) {
@@ -303,8 +303,8 @@ public class ConversionFragment extends Fragment implements ConversionView {
       // showLoading reads the calculator's rates, so it must run after the calculator is set
       // above.
       this.showLoading();
-      this.fromSelectionView.bindProduct(this.presenter.fromProduct);
-      this.toSelectionView.bindProduct(this.presenter.toProduct);
+      this.fromSelectionView.bindProduct(this.presenter.fromSide);
+      this.toSelectionView.bindProduct(this.presenter.toSide);
       PaymentInfo paymentInfo = (PaymentInfo) this.getArguments().getSerializable("PARAMS_KEY");
       if (paymentInfo != null) {
          String toAccount = paymentInfo.toAccount;
@@ -354,13 +354,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
          // active product.
          if (fromAmount != null) {
             ConversionPresenter current = this.presenter;
-            current.setActiveProduct(current.fromProduct);
+            current.setActiveProduct(current.fromSide);
             this.fromSelectionView.setAmount(fromAmount);
          } else {
             Double toAmount = paymentInfo.toAmount;
             if (toAmount != null) {
                ConversionPresenter current = this.presenter;
-               current.setActiveProduct(current.toProduct);
+               current.setActiveProduct(current.toSide);
                this.toSelectionView.setAmount(toAmount);
             }
          }
