@@ -1,10 +1,10 @@
 package api.confirm
 
 import app.util.AppUtils
-import confirmation.api.WizardComponentProvider
+import confirmation7.ConfirmationScreenFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 
-object ConfirmationWizardFactory : WizardComponentProvider {
+object ConfirmationWizardFactory : ConfirmationScreenFactory {
     /**
      * Each activity gets its own scope, built from that activity by AppUtils.createActivityScope.
      */

@@ -38,8 +38,8 @@ import suggestsearch.SuggestionFilter;
 import fragmentutils.ViewUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindinglisteners.BindingCallback;
-import bindinglisteners.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 
 /**
  * Data binding for step 2 of the credit request form. Each observed LiveData owns one bit of
@@ -48,27 +48,27 @@ import bindinglisteners.ClickListener;
  * listener setup. Every mask tested in i() is 49152 (bits 14 and 15) plus the field bits that feed
  * a view, so a new model or a full rebind always refreshes every view.
  */
-public final class CreditRequestStep2FragmentBinding extends AbstractCreditRequestStep2Binding implements ClickListener.ClickCallback, BindingCallback.CallbackListener {
+public final class CreditRequestStep2FragmentBinding extends AbstractCreditRequestStep2Binding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes2;
 
     public static final SparseIntArray sViewsWithIds;
     public final ImageView closeIcon;
     public final TextView registrationTypeValue;
     public final TextView cancelButton;
-    public final InputViewModel progressItem;
+    public final PercentBindingBase progressItem;
     public final ListItemWithoutIconBaseBinding registrationTypeItem;
     public final ListItemBaseBinding registrationAddressItem;
     public final TextInputLayout birthDateLayout;
     public final ListItemBaseBinding actualAddressItem;
     public final ListItemWithoutIconBaseBinding residenceGroundsItem;
-    public final ClickListener residenceGroundsClick;
-    public final ClickListener registrationTypeClick;
-    public final ClickListener cancelClick;
-    public final ClickListener nextClick;
-    public final ClickListener registrationAddressClick;
-    public final BindingCallback editingFinishedListener;
-    public final ClickListener actualAddressClick;
-    public final ClickListener closeClick;
+    public final ViewClickHandler residenceGroundsClick;
+    public final ViewClickHandler registrationTypeClick;
+    public final ViewClickHandler cancelClick;
+    public final ViewClickHandler nextClick;
+    public final ViewClickHandler registrationAddressClick;
+    public final EditingFinishedListener editingFinishedListener;
+    public final ViewClickHandler actualAddressClick;
+    public final ViewClickHandler closeClick;
     public final InverseBindingListener checkedListener;
     public final InverseBindingListener textListener;
     public long mDirtyFlags;
@@ -89,9 +89,9 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         // All bits are set so that nothing reads as clean before w() runs. w() then replaces this
         // with exactly the full-rebind bit.
         this.mDirtyFlags = -1;
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         this.checkBox.setTag(null);
-        this.inputText.setTag(null);
+        this.editText.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         ImageView imageView = (ImageView) objArr[1];
         this.closeIcon = imageView;
@@ -103,7 +103,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         this.cancelButton = textView2;
         textView2.setTag(null);
         ((LinearLayout) objArr[4]).setTag(null);
-        InputViewModel inputViewModel = (InputViewModel) objArr[10];
+        PercentBindingBase inputViewModel = (PercentBindingBase) objArr[10];
         this.progressItem = inputViewModel;
         if (inputViewModel != null) {
             // Included bindings are given this binding as their parent. The null checks cover
@@ -133,33 +133,33 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         if (listItemWithoutIconBaseBinding2 != null) {
             listItemWithoutIconBaseBinding2.k = this;
         }
-        this.nextButton.setTag(null);
+        this.button.setTag(null);
         // Registers this binding on the root view so that it can be found again from the view.
         view.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // The ids passed to the listeners are the case labels dispatched in onClick: 1 close, 2
         // cancel, 3 registration type, 4 registration address, 6 actual address, 7 residence
-        // grounds, 8 next. Id 5 belongs to the BindingCallback, which arrives through
+        // grounds, 8 next. Id 5 belongs to the EditingFinishedListener, which arrives through
         // onDictionaryChanged instead.
-        this.residenceGroundsClick = new ClickListener(this, 7);
-        this.registrationTypeClick = new ClickListener(this, 3);
-        this.cancelClick = new ClickListener(this, 2);
-        this.nextClick = new ClickListener(this, 8);
-        this.registrationAddressClick = new ClickListener(this, 4);
-        this.editingFinishedListener = new BindingCallback(this, 5);
-        this.actualAddressClick = new ClickListener(this, 6);
-        this.closeClick = new ClickListener(this, 1);
+        this.residenceGroundsClick = new ViewClickHandler(this, 7);
+        this.registrationTypeClick = new ViewClickHandler(this, 3);
+        this.cancelClick = new ViewClickHandler(this, 2);
+        this.nextClick = new ViewClickHandler(this, 8);
+        this.registrationAddressClick = new ViewClickHandler(this, 4);
+        this.editingFinishedListener = new EditingFinishedListener(this, 5);
+        this.actualAddressClick = new ViewClickHandler(this, 6);
+        this.closeClick = new ViewClickHandler(this, 1);
         // Schedules the first full bind, which attaches the listeners and the input mask.
         invalidateAll();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.N0(lifecycleOwner);
-        this.progressItem.N0(lifecycleOwner);
-        this.registrationTypeItem.N0(lifecycleOwner);
-        this.registrationAddressItem.N0(lifecycleOwner);
-        this.actualAddressItem.N0(lifecycleOwner);
-        this.residenceGroundsItem.N0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.progressItem.setLifecycleOwner(lifecycleOwner);
+        this.registrationTypeItem.setLifecycleOwner(lifecycleOwner);
+        this.registrationAddressItem.setLifecycleOwner(lifecycleOwner);
+        this.actualAddressItem.setLifecycleOwner(lifecycleOwner);
+        this.residenceGroundsItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -199,11 +199,11 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         synchronized (this) {
             this.mDirtyFlags = 32768;
         }
-        this.progressItem.w();
-        this.registrationTypeItem.w();
-        this.registrationAddressItem.w();
-        this.actualAddressItem.w();
-        this.residenceGroundsItem.w();
+        this.progressItem.invalidateAll();
+        this.registrationTypeItem.invalidateAll();
+        this.registrationAddressItem.invalidateAll();
+        this.actualAddressItem.invalidateAll();
+        this.residenceGroundsItem.invalidateAll();
         requestRebind();
     }
 
@@ -214,19 +214,19 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 return true;
             }
         }
-        if (this.progressItem.p()) {
+        if (this.progressItem.hasPendingBindings()) {
             return true;
         }
-        if (this.registrationTypeItem.p()) {
+        if (this.registrationTypeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.registrationAddressItem.p()) {
+        if (this.registrationAddressItem.hasPendingBindings()) {
             return true;
         }
-        if (this.actualAddressItem.p()) {
+        if (this.actualAddressItem.hasPendingBindings()) {
             return true;
         }
-        if (this.residenceGroundsItem.p()) {
+        if (this.residenceGroundsItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -411,7 +411,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
     }
 
     @Override
-    public void onDictionaryChanged(int i) {
+    public void onCallbackEditingFinished(int i) {
         CreditRequestStep2Fragment.StepBindings stepBindings = this.viewModel;
         boolean z = true;
         if (stepBindings != null) {
@@ -459,7 +459,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                             KeyNameValue selected = (KeyNameValue) stepBindings.registrationTypeSub.mutableValue.getValue();
                             // The current selection's key is passed so the picker can mark it. It
                             // is null when nothing is chosen yet.
-                            String selectedKey = selected != null ? selected.key : null;
+                            String selectedKey = selected != null ? selected.getKey() : null;
                             NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectRegistrationType", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_registration_type), findItems)), null);
                         }
                     }
@@ -476,7 +476,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         // The current registration address title is passed as the starting query,
                         // or null when no address is set yet. The "selectRegistrationAddress" key
                         // tells the result handler which field to fill.
-                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.title : null, true, true, 2);
+                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.getTitle() : null, true, true, 2);
                         NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                     }
                     return;
@@ -494,7 +494,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                         ApplicationDictionaries address = (ApplicationDictionaries) creditRequestStep2Fragment.getViewModel().getActualAddress().getValue();
                         // Same as the registration address branch, but for the actual address,
                         // with the "selectActualAddress" result key.
-                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.title : null, true, true, 2);
+                        SuggestionFilter suggestionFilter = new SuggestionFilter(title, null, address != null ? address.getTitle() : null, true, true, 2);
                         NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                     }
                     return;
@@ -509,7 +509,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                             int destinationId = com.idamobile.android.RaldeTo.R.id.elma_dictionaries_navigation;
                             List<KeyNameValue> findItems = lookup.findItems("groundResidence");
                             KeyNameValue selected = (KeyNameValue) stepBindings.residenceGroundsSub.mutableValue.getValue();
-                            String selectedKey = selected != null ? selected.key : null;
+                            String selectedKey = selected != null ? selected.getKey() : null;
                             NavHostFragment.findNavController(creditRequestStep2Fragment).navigate(destinationId, ViewUtils.toBundle(new DictionaryHolder("selectResidenceGrounds", selectedKey, creditRequestStep2Fragment.getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds), findItems)), null);
                         }
                     }
@@ -583,15 +583,15 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 58368) != 0) {
                 CellValue cellValue = stepBindings != null ? stepBindings.actualAddressSub : null;
                 if ((j3 & 50176) != 0) {
-                    LiveData mutableLiveData = cellValue != null ? cellValue.mutableValue : null;
+                    LiveData mutableLiveData = cellValue != null ? cellValue.value : null;
                     updateLiveDataRegistration(10, mutableLiveData);
                     ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
-                    actualAddressTitle = address != null ? address.title : null;
+                    actualAddressTitle = address != null ? address.getTitle() : null;
                 } else {
                     actualAddressTitle = null;
                 }
                 if ((j3 & 57344) != 0) {
-                    LiveData liveData = cellValue != null ? cellValue.textValue : null;
+                    LiveData liveData = cellValue != null ? cellValue.error : null;
                     updateLiveDataRegistration(13, liveData);
                     actualAddressText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
@@ -606,15 +606,15 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 49200) != 0) {
                 CellValue cellValue2 = stepBindings != null ? stepBindings.registrationAddressSub : null;
                 if ((j3 & 49168) != 0) {
-                    LiveData mutableLiveData = cellValue2 != null ? cellValue2.mutableValue : null;
+                    LiveData mutableLiveData = cellValue2 != null ? cellValue2.value : null;
                     updateLiveDataRegistration(4, mutableLiveData);
                     ApplicationDictionaries address = mutableLiveData != null ? (ApplicationDictionaries) mutableLiveData.getValue() : null;
-                    registrationAddressTitle = address != null ? address.title : null;
+                    registrationAddressTitle = address != null ? address.getTitle() : null;
                 } else {
                     registrationAddressTitle = null;
                 }
                 if ((j3 & 49184) != 0) {
-                    LiveData liveData = cellValue2 != null ? cellValue2.textValue : null;
+                    LiveData liveData = cellValue2 != null ? cellValue2.error : null;
                     updateLiveDataRegistration(5, liveData);
                     registrationAddressText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
@@ -629,14 +629,14 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 51456) != 0) {
                 CellValue cellValue3 = stepBindings != null ? stepBindings.birthDateSub : null;
                 if ((j3 & 49408) != 0) {
-                    LiveData liveData = cellValue3 != null ? cellValue3.textValue : null;
+                    LiveData liveData = cellValue3 != null ? cellValue3.error : null;
                     updateLiveDataRegistration(8, liveData);
                     birthDateError = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     birthDateError = null;
                 }
                 if ((j3 & 51200) != 0) {
-                    LiveData mutableLiveData = cellValue3 != null ? cellValue3.mutableValue : null;
+                    LiveData mutableLiveData = cellValue3 != null ? cellValue3.value : null;
                     updateLiveDataRegistration(11, mutableLiveData);
                     birthDateValue = mutableLiveData != null ? (String) mutableLiveData.getValue() : null;
                 } else {
@@ -651,17 +651,17 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 53312) != 0) {
                 CellValue cellValue4 = stepBindings != null ? stepBindings.residenceGroundsSub : null;
                 if ((j3 & 49216) != 0) {
-                    LiveData liveData = cellValue4 != null ? cellValue4.textValue : null;
+                    LiveData liveData = cellValue4 != null ? cellValue4.error : null;
                     updateLiveDataRegistration(6, liveData);
                     residenceGroundsText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     residenceGroundsText = null;
                 }
                 if ((j3 & 53248) != 0) {
-                    LiveData mutableLiveData = cellValue4 != null ? cellValue4.mutableValue : null;
+                    LiveData mutableLiveData = cellValue4 != null ? cellValue4.value : null;
                     updateLiveDataRegistration(12, mutableLiveData);
                     KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
-                    residenceGroundsName = keyNameValue != null ? keyNameValue.name : null;
+                    residenceGroundsName = keyNameValue != null ? keyNameValue.getName() : null;
                 } else {
                     residenceGroundsName = null;
                 }
@@ -681,17 +681,17 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             if ((j3 & 49158) != 0) {
                 CellValue cellValue5 = stepBindings != null ? stepBindings.registrationTypeSub : null;
                 if ((j3 & 49154) != 0) {
-                    LiveData liveData = cellValue5 != null ? cellValue5.textValue : null;
+                    LiveData liveData = cellValue5 != null ? cellValue5.error : null;
                     updateLiveDataRegistration(1, liveData);
                     registrationTypeText = liveData != null ? (String) liveData.getValue() : null;
                 } else {
                     registrationTypeText = null;
                 }
                 if ((j3 & 49156) != 0) {
-                    LiveData mutableLiveData = cellValue5 != null ? cellValue5.mutableValue : null;
+                    LiveData mutableLiveData = cellValue5 != null ? cellValue5.value : null;
                     updateLiveDataRegistration(2, mutableLiveData);
                     KeyNameValue keyNameValue = mutableLiveData != null ? (KeyNameValue) mutableLiveData.getValue() : null;
-                    registrationTypeName = keyNameValue != null ? keyNameValue.name : null;
+                    registrationTypeName = keyNameValue != null ? keyNameValue.getName() : null;
                 } else {
                     registrationTypeName = null;
                 }
@@ -701,7 +701,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             }
             if ((j3 & 49160) != 0) {
                 CellValue cellValue6 = stepBindings != null ? stepBindings.fieldErrorSub : null;
-                LiveData mutableLiveData = cellValue6 != null ? cellValue6.mutableValue : null;
+                LiveData mutableLiveData = cellValue6 != null ? cellValue6.value : null;
                 updateLiveDataRegistration(3, mutableLiveData);
                 // A null or missing Boolean becomes false through I0, so the checkbox is never
                 // left in an undefined state.
@@ -737,7 +737,7 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             busy = null;
         }
         if ((j3 & 49664) != 0) {
-            BindingAdapters.setVisible(this.containerLayout, formVisible);
+            BindingAdapters.setVisible(this.container, formVisible);
         }
         if ((j3 & 49160) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
@@ -748,9 +748,9 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             // The mask fixes birth date input to two digits, two digits and four digits separated
             // by dots, for example 01.02.1990.
-            BindingAdapters.setValidationPattern(this.inputText, "**.**.****");
-            this.inputText.setEditingFinishedListener(this.editingFinishedListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputText, this.textListener);
+            BindingAdapters.setValidationPattern(this.editText, "**.**.****");
+            this.editText.setEditingFinishedListener(this.editingFinishedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.textListener);
             this.closeIcon.setOnClickListener(this.closeClick);
             this.cancelButton.setOnClickListener(this.cancelClick);
             this.registrationTypeItem.setOnClick(this.registrationTypeClick);
@@ -761,10 +761,10 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             this.actualAddressItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_actual_address));
             this.residenceGroundsItem.setOnClick(this.residenceGroundsClick);
             this.residenceGroundsItem.setDescription(this.e.getResources().getString(com.idamobile.android.RaldeTo.R.string.credit_request_step2_residence_grounds));
-            this.nextButton.setOnClickListener(this.nextClick);
+            this.button.setOnClickListener(this.nextClick);
         }
         if ((j3 & 51200) != 0) {
-            TextViewBindingAdapter.setText(this.inputText, birthDateValue);
+            TextViewBindingAdapter.setText(this.editText, birthDateValue);
         }
         if ((j3 & 49152) != 0) {
             TextViewBindingAdapter.setText(this.registrationTypeValue, title);
@@ -800,18 +800,18 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         }
         if ((j3 & 49153) != 0) {
             // The next button's visibility follows isClosed, not isFormVisible.
-            BindingAdapters.setVisible(this.nextButton, closed);
+            BindingAdapters.setVisible(this.button, closed);
         }
         if ((j3 & 49280) != 0) {
-            BindingAdapters.setProgressMode(this.nextButton, busy);
+            BindingAdapters.setProgressMode(this.button, busy);
         }
         // Included bindings are executed last, after the setters above have given them their new
         // values.
-        this.progressItem.j();
-        this.registrationTypeItem.j();
-        this.registrationAddressItem.j();
-        this.actualAddressItem.j();
-        this.residenceGroundsItem.j();
+        this.progressItem.executePendingBindings();
+        this.registrationTypeItem.executePendingBindings();
+        this.registrationAddressItem.executePendingBindings();
+        this.actualAddressItem.executePendingBindings();
+        this.residenceGroundsItem.executePendingBindings();
     }
 
     /**
@@ -826,9 +826,9 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
             boolean isChecked = abstractCreditRequestStep2Binding.checkBox.isChecked();
             CreditRequestStep2Fragment.StepBindings stepBindings = abstractCreditRequestStep2Binding.viewModel;
             if (stepBindings != null && (cellValue = stepBindings.fieldErrorSub) != null) {
-                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
+                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.value;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(Boolean.valueOf(isChecked));
+                    mutableLiveData.setValue(Boolean.valueOf(isChecked));
                 }
             }
         }
@@ -843,12 +843,12 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
         public final void a() {
             CellValue cellValue;
             AbstractCreditRequestStep2Binding abstractCreditRequestStep2Binding = CreditRequestStep2FragmentBinding.this;
-            String text = TextViewBindingAdapter.getTextString(abstractCreditRequestStep2Binding.inputText);
+            String text = TextViewBindingAdapter.getTextString(abstractCreditRequestStep2Binding.editText);
             CreditRequestStep2Fragment.StepBindings stepBindings = abstractCreditRequestStep2Binding.viewModel;
             if (stepBindings != null && (cellValue = stepBindings.birthDateSub) != null) {
-                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.mutableValue;
+                androidx.lifecycle.MutableLiveData mutableLiveData = cellValue.value;
                 if (mutableLiveData != null) {
-                    mutableLiveData.l(text);
+                    mutableLiveData.setValue(text);
                 }
             }
         }

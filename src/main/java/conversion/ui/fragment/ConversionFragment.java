@@ -78,7 +78,7 @@ import di.provider2.ModuleProviderDispatcher;
 import com.google.android.material.snackbar.Snackbar;
 import com.idamobile.android.RaldeTo.R;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -278,10 +278,10 @@ public class ConversionFragment extends Fragment implements ConversionView {
 
       FromProductsProvider fromProducts = new FromProductsProvider(conversionPresenter);
       // The source side starts as the active product until a preset amount chooses otherwise.
-      conversionPresenter.activeProduct = conversionPresenter.fromProduct = new ConversionProductPresenter(conversionPresenter, fromProducts);
-      conversionPresenter.toProduct = new ConversionProductPresenter(conversionPresenter, new ToProductsProvider(conversionPresenter));
+      conversionPresenter.activeSide = conversionPresenter.fromSide = new ConversionProductPresenter(conversionPresenter, fromProducts);
+      conversionPresenter.toSide = new ConversionProductPresenter(conversionPresenter, new ToProductsProvider(conversionPresenter));
       RateCalculator calculator = conversionPresenter.calculator = new RateCalculator(conversionPresenter, rates);
-      calculator.amountListener = new RateChangeListener(conversionPresenter.toProduct);
+      calculator.amountListener = new RateChangeListener(conversionPresenter.toSide);
       RatesUpdateListener ratesListener = new RatesUpdateListener(conversionPresenter);
       ArrayList rateListeners = conversionPresenter.calculator.listeners;
       // The contains check stops a rebuilt view from registering the same rates listener twice.
@@ -290,10 +290,10 @@ public class ConversionFragment extends Fragment implements ConversionView {
       }
 
       // Each side keeps the other side and the rates in sync
-      conversionPresenter.fromProduct.listeners.add(new LinkedProductListener(conversionPresenter.toProduct));
-      conversionPresenter.fromProduct.listeners.add(new SourceRateListener(conversionPresenter.calculator));
-      conversionPresenter.toProduct.listeners.add(new LinkedProductListener(conversionPresenter.fromProduct));
-      conversionPresenter.toProduct.listeners.add(new TargetRateListener(conversionPresenter.calculator));
+      conversionPresenter.fromSide.listeners.add(new LinkedProductListener(conversionPresenter.toSide));
+      conversionPresenter.fromSide.listeners.add(new SourceRateListener(conversionPresenter.calculator));
+      conversionPresenter.toSide.listeners.add(new LinkedProductListener(conversionPresenter.fromSide));
+      conversionPresenter.toSide.listeners.add(new TargetRateListener(conversionPresenter.calculator));
       // Selection controls are hidden when the source side has fewer than two products to pick
       // from.
       if (fromProducts.getProducts().size() < 2) {
@@ -303,8 +303,8 @@ public class ConversionFragment extends Fragment implements ConversionView {
       // showLoading reads the calculator's rates, so it must run after the calculator is set
       // above.
       this.showLoading();
-      this.fromSelectionView.bindProduct(this.presenter.fromProduct);
-      this.toSelectionView.bindProduct(this.presenter.toProduct);
+      this.fromSelectionView.bindProduct(this.presenter.fromSide);
+      this.toSelectionView.bindProduct(this.presenter.toSide);
       PaymentInfo paymentInfo = (PaymentInfo) this.getArguments().getSerializable("PARAMS_KEY");
       if (paymentInfo != null) {
          String toAccount = paymentInfo.toAccount;
@@ -354,13 +354,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
          // active product.
          if (fromAmount != null) {
             ConversionPresenter current = this.presenter;
-            current.setActiveProduct(current.fromProduct);
+            current.setActiveProduct(current.fromSide);
             this.fromSelectionView.setAmount(fromAmount);
          } else {
             Double toAmount = paymentInfo.toAmount;
             if (toAmount != null) {
                ConversionPresenter current = this.presenter;
-               current.setActiveProduct(current.toProduct);
+               current.setActiveProduct(current.toSide);
                this.toSelectionView.setAmount(toAmount);
             }
          }
@@ -368,7 +368,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
 
       ConversionProductSelectionView toView = this.toSelectionView;
       FragmentActivity activity = this.getActivity();
-      toView.setColorAmount(t0.b.d_2.a(activity, R.color.conversion_amount_operation_is_active));
+      toView.setColorAmount(androidx.core.content.ContextCompat.getColor(activity, R.color.conversion_amount_operation_is_active));
       rootView.findViewById(R.id.switch_filters).setOnClickListener(new IndexedClickListener(5, this));
       this.exchangeButton.setOnClickListener(new ActionClickListener(2, this));
       // Watches layout changes and treats growth of the hidden screen height as the keyboard
@@ -494,6 +494,6 @@ public class ConversionFragment extends Fragment implements ConversionView {
    public ConversionFragment() {
       // The launcher is registered in the constructor, since registration must happen before the
       // fragment is created.
-      this.resultLauncher = this.registerForActivityResult(new d_2(), new MultiCallback(15, this));
+      this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(15, this));
    }
 }
