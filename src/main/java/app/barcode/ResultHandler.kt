@@ -1,6 +1,6 @@
 package app.barcode
 
-import d9.a_2
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Passes the first result to [onFound], or calls [onEmpty] when the list is empty.
@@ -8,11 +8,11 @@ import d9.a_2
  * @param onEmpty Action to invoke when no detection results.
  * @param onFound Function to invoke with the first result.
  */
-internal class ResultHandler(private val onEmpty: () -> Unit, private val onFound: (a_2) -> Unit) : (List<a_2>) -> Unit {
+internal class ResultHandler(private val onEmpty: () -> Unit, private val onFound: (Barcode) -> Unit) : (List<Barcode>) -> Unit {
     /**
      * Only the first result is used; any later entries in the list are dropped.
      */
-    override fun invoke(results: List<a_2>) {
+    override fun invoke(results: List<Barcode>) {
         val result = results.firstOrNull()
         if (result != null) {
             onFound(result)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 footer, 2 subtitle, 4 click listener, 8 title, 16 full rebind; 32 and 64 are local only.
@@ -23,11 +23,11 @@ public final class DetailBindingImpl extends DetailBinding {
 
     static {
         // Guides and the right image at indexes 4 to 8 are looked up by id and never bound.
-        sViewsWithIds.put(R.ViewIds.guide_left, 4);
-        sViewsWithIds.put(R.ViewIds.guide_right, 5);
-        sViewsWithIds.put(R.ViewIds.guide_top, 6);
-        sViewsWithIds.put(R.ViewIds.guide_bottom, 7);
-        sViewsWithIds.put(R.ViewIds.img_right, 8);
+        sViewsWithIds.put(R.id.guide_left, 4);
+        sViewsWithIds.put(R.id.guide_right, 5);
+        sViewsWithIds.put(R.id.guide_top, 6);
+        sViewsWithIds.put(R.id.guide_bottom, 7);
+        sViewsWithIds.put(R.id.img_right, 8);
     }
 
     public DetailBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +41,7 @@ public final class DetailBindingImpl extends DetailBinding {
         this.root.setTag(null);
         this.subtitleView.setTag(null);
         this.footerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,6 +22,7 @@ public final class ItemBinding extends ViewDataBinding implements ClickWrapper.C
     public long mDirtyFlags;
     public final ImageView mboundView1;
     public final TextView mboundView2;
+    public DocumentHeaderItem data;
 
     public ItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 0 means no LiveData observer slots. s0 accordingly always returns false.
@@ -87,7 +88,7 @@ public final class ItemBinding extends ViewDataBinding implements ClickWrapper.C
         DocumentHeaderItem headerItem = (DocumentHeaderItem) this.data;
         long titleFlags = dirtyFlags & 3;
         // The title is read only on a variable change or setup. A null item gives null text.
-        String title = titleFlags != 0 && headerItem != null ? headerItem.title : null;
+        String title = titleFlags != 0 && headerItem != null ? headerItem.getHeader().getMessage() : null;
         if ((dirtyFlags & 2) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback1);
         }
@@ -100,9 +101,9 @@ public final class ItemBinding extends ViewDataBinding implements ClickWrapper.C
     public final void onClickAt(View view, int id) {
         // The item is read at click time, so the most recently set variable handles the action. A
         // null item ignores the click.
-        BaseHeaderItem item = (DocumentHeaderItem) this.data;
+        DocumentHeaderSource item = (DocumentHeaderItem) this.data;
         if (item != null) {
-            item.client.onAction();
+            item.client.refresh();
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import listeners2.ClickWrapper;
 import com.idamobile.android.RaldeTo.R;
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a title/value row whose first image follows a LiveData flag and whose root is clickable
@@ -102,7 +102,7 @@ public final class ItemTitleValueSecondBinding extends TwoImageTextBinding imple
 
 
   @Override
-  public final boolean s0(int fieldId, int i, Object object) {
+  public final boolean onFieldChange(int fieldId, int i, Object object) {
     switch (fieldId) {
       case 0 :
         return onChangeDataValue((LiveData)object, i);
@@ -136,7 +136,7 @@ public final class ItemTitleValueSecondBinding extends TwoImageTextBinding imple
     String value = null;
     boolean imageVisible = false;
     boolean clickable = false;
-    Action<Unit> action = null;
+    Function0<Unit> action = null;
 
     synchronized (this)
     {
@@ -170,7 +170,7 @@ public final class ItemTitleValueSecondBinding extends TwoImageTextBinding imple
         clickable = bl4 ? clickable : false;
       }
       if (model != null) {
-        livedata = model.getImageVisible();
+        livedata = model.enabledState();
       }
       // Re-registering on every pass moves the observer to the new model's LiveData, or drops it
       // when the model or LiveData is null.
@@ -192,17 +192,17 @@ public final class ItemTitleValueSecondBinding extends TwoImageTextBinding imple
       ViewBindingAdapter.setOnClick(root, clickCallback, clickable);
 
 
-      TextBindingAdapter.setText(firstText,title);
+      TextViewBindingAdapter.setText(firstText,title);
 
       BindingAdapters.setVisible(firstText, imageVisible);
-      TextBindingAdapter.setText(secondText, value);
+      TextViewBindingAdapter.setText(secondText, value);
     }
   }
 
   @Override
   public final void onClickAt(View view, int position) 
   {
-    Action<Unit> action;
+    Function0<Unit> action;
     Unit ignore = null;
     // The model is read at click time, so the action belongs to whatever model is bound when the
     // click arrives.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for rows with two images and two texts; subclasses bind the view model.
  */
 public abstract class TwoImageTextBinding extends ViewDataBinding {
-    public TwoImageTextViewModel viewModel;
+    public DocumentFieldContract data;
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final TextView firstText;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 
@@ -154,18 +154,18 @@ public final class GuidedFieldBinding extends ListItemWithoutIconBaseBinding {
             hasTitle = !TextUtils.isEmpty(title);
         }
         if (titleDirty != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, hasTitle);
         }
         if (clickDirty != 0L) {
             this.root.setOnClickListener(clickListener);
         }
         if (subtitleDirty != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 17L) != 0L) {
             this.subtitleView.setTextSize(subtitleTextSize);
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             BindingAdapters.setVisible(this.descriptionView, hasDescription);
         }
     }
@@ -181,7 +181,7 @@ public final class GuidedFieldBinding extends ListItemWithoutIconBaseBinding {
     }
 
     @Override
-    public final boolean s0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 

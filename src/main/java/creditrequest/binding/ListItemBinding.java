@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
 
@@ -191,7 +191,7 @@ public final class ListItemBinding extends ListItemBaseBinding {
         // hold computed values here, never the defaults of 0.
         if ((dirty & 24L) != 0L) {
             this.container.setBackground(new ColorDrawable(containerColor));
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.subtitleView, subtitleVisible);
             this.descriptionView.setTextColor(descriptionColor);
         }
@@ -202,14 +202,14 @@ public final class ListItemBinding extends ListItemBaseBinding {
         }
 
         if ((dirty & 18L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
 
         // The description size is applied together with the title, because it depends on whether
         // the title is empty and not on the description.
         if ((dirty & 17L) != 0L) {
             this.descriptionView.setTextSize(descriptionTextSize);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setVisible(this.titleView, titleVisible);
         }
 

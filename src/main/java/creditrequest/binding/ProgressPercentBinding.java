@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
@@ -85,7 +85,7 @@ public final class ProgressPercentBinding extends PercentBindingBase {
         }
         if (percentDirty != 0L) {
             this.progressBar.setProgress(progress);
-            TextBindingAdapter.setText(this.titleView, string);
+            TextViewBindingAdapter.setText(this.titleView, string);
         }
     }
 
@@ -100,7 +100,7 @@ public final class ProgressPercentBinding extends PercentBindingBase {
     }
 
     @Override
-    public final boolean s0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 

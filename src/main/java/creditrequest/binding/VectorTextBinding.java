@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 
@@ -65,7 +65,7 @@ public final class VectorTextBinding extends TextBinding {
         String text = this.text;
         // 3 is text or full invalidate. Either one rewrites the title, including a null text.
         if ((dirty & 3L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
 
     }

@@ -35,7 +35,7 @@ public final class HintTextBinding extends AbstractWidgetItemBinding {
 
     private HintTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.hint = (TextView) bindings[1];
         this.hint.setTag(null);
@@ -99,14 +99,14 @@ public final class HintTextBinding extends AbstractWidgetItemBinding {
         InsuranceInfoSheet.InsuranceInfoContent item = this.item;
         // With a null item both views are cleared to null instead of keeping stale text.
         if ((3 & dirtyFlags2) != 0 && item != null) {
-            dataSpannedText = item.spannedText;
-            dataText = item.text;
+            dataSpannedText = item.getDescriptionText();
+            dataText = item.getHintTitle();
         } else {
             dataText = null;
             dataSpannedText = null;
         }
         if ((3 & dirtyFlags2) != 0) {
-            BindingAdapters.setSpannedText(this.title, dataSpannedText);
+            BindingAdapters.setSpannedText(this.titleText, dataSpannedText);
             TextViewBindingAdapter.setText(this.hint, dataText);
         }
     }
