@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ui.binding.BaseBoundBinding;
@@ -36,12 +36,12 @@ public final class InputFieldBinding extends BaseBoundBinding {
         this.textWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextBindingAdapter.getText((EditingFinishedNotifierTextInputEditText) InputFieldBinding.this.editText);
+                String text = TextViewBindingAdapter.getTextString((EditingFinishedNotifierTextInputEditText) InputFieldBinding.this.editText);
                 InputViewModel inputViewModel = (InputViewModel) InputFieldBinding.this.viewModel;
                 if (inputViewModel != null) {
-                    androidx.lifecycle.t_2<String> date = inputViewModel.date;
+                    androidx.lifecycle.MutableLiveData<String> date = inputViewModel.date;
                     if (date != null) {
-                        date.l(text);
+                        date.setValue(text);
                     }
                 }
             }
@@ -71,18 +71,18 @@ public final class InputFieldBinding extends BaseBoundBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDateMediator((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelDateMediator((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelDate((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelDateMediator(androidx.lifecycle.t_2 dateMediator, int fieldId) {
+    private boolean onChangeViewModelDateMediator(androidx.lifecycle.MutableLiveData dateMediator, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -92,7 +92,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
         return true;
     }
 
-    private boolean onChangeViewModelDate(androidx.lifecycle.t_2 date, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData date, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -143,7 +143,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
                 }
                 updateLiveDataRegistration(0, dateMediator);
                 if (dateMediator != null) {
-                    error = (String) dateMediator.d();
+                    error = (String) dateMediator.getValue();
                 } else {
                     error = null;
                 }
@@ -168,7 +168,7 @@ public final class InputFieldBinding extends BaseBoundBinding {
                 }
                 updateLiveDataRegistration(1, date);
                 if (date != null) {
-                    dateText = (String) date.d();
+                    dateText = (String) date.getValue();
                 } else {
                     dateText = null;
                 }
@@ -182,12 +182,12 @@ public final class InputFieldBinding extends BaseBoundBinding {
             hint = null;
         }
         if ((14 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.editText, dateText);
+            TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.editText, dateText);
         }
         if ((8 & dirtyFlags) != 0) {
             // The pattern and watcher are installed only once, on the setup pass.
             BindingAdapters.setValidationPattern((EditingFinishedNotifierTextInputEditText) this.editText, "**.**.****");
-            TextBindingAdapter.setTextChangedListener((EditingFinishedNotifierTextInputEditText) this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher((EditingFinishedNotifierTextInputEditText) this.editText, this.textWatcher);
             // Error space stays reserved so setting an error does not resize the layout.
             BindingAdapters.setAlwaysVisibleClearText(this.inputLayout, true);
         }

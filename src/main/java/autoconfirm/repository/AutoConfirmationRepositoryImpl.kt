@@ -5,7 +5,8 @@ import app.torsafen.ioMainSingle
 import app.cards.tariffs.CardTariffsSource
 import confirmation6.PricedConfirmable
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
+import confirmation7.ConfirmationStage
 import referenceitem.ReferenceItem
 
 /**
@@ -18,13 +19,13 @@ class AutoConfirmationRepositoryImpl(
 
     override fun getItems(): Single<List<ReferenceItem>> {
         // Threading is set by the ioMainSingle helper.
-        return repository.fetchTariffs().ioMainSingle()
+        return repository.getItems().ioMainSingle()
     }
 
     /**
      * Passes the confirmable through unchanged.
      */
-    override fun startConfirmation(confirmable: PricedConfirmable): SingleResumeNext {
+    override fun startConfirmation(confirmable: PricedConfirmable): SingleResumeNext<ConfirmationStage> {
         return autoConfirmationInteractor.confirm(confirmable)
     }
 }

@@ -133,7 +133,7 @@ public final class CreditResultBinding extends ResultBindingBase implements View
     }
 
     @Override
-    public final boolean s0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 

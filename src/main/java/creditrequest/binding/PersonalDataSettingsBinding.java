@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.creditrequest.ConditionsBottomSheet;
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
@@ -380,30 +380,30 @@ public final class PersonalDataSettingsBinding extends ConditionsBinding impleme
         // them, because every listener reads bindingModel when it fires.
         if ((dirty & 512L) != 0L) {
             this.button.setOnClickListener(this.clickListener5);
-            CheckedBindingAdapter.setCheckedListener(this.firstCheckbox, this.firstCheckListener);
+            CompoundButtonBindingAdapter.setCheckedListener(this.firstCheckbox, this.firstCheckListener);
             this.firstTermsView.setOnClickListener(this.clickListener1);
             // secondCheckListener goes on fourthCheckbox and fourthCheckListener goes on
             // secondCheckbox. This pairing matches the fields each listener reads.
-            CheckedBindingAdapter.setCheckedListener(this.fourthCheckbox, this.secondCheckListener);
+            CompoundButtonBindingAdapter.setCheckedListener(this.fourthCheckbox, this.secondCheckListener);
             this.fourthTermsView.setOnClickListener(this.clickListener4);
-            CheckedBindingAdapter.setCheckedListener(this.thirdCheckbox, this.thirdCheckListener);
+            CompoundButtonBindingAdapter.setCheckedListener(this.thirdCheckbox, this.thirdCheckListener);
             this.thirdTermsView.setOnClickListener(this.clickListener3);
-            CheckedBindingAdapter.setCheckedListener(this.secondCheckbox, this.fourthCheckListener);
+            CompoundButtonBindingAdapter.setCheckedListener(this.secondCheckbox, this.fourthCheckListener);
             this.secondTermsView.setOnClickListener(this.clickListener2);
         }
 
         if ((dirty & 896L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.firstCheckbox, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckbox, firstChecked);
         }
 
         if ((dirty & 768L) != 0L) {
-            TextBindingAdapter.setText(this.firstHint, firstHintText);
-            TextBindingAdapter.setText(this.firstTermsView, firstTermsText);
-            TextBindingAdapter.setText(this.fourthTermsView, fourthTermsText);
-            TextBindingAdapter.setText(this.thirdHint, thirdHintText);
-            TextBindingAdapter.setText(this.thirdTermsView, thirdTermsText);
-            TextBindingAdapter.setText(this.secondHint, secondHintText);
-            TextBindingAdapter.setText(this.secondTermsView, secondTermsText);
+            TextViewBindingAdapter.setText(this.firstHint, firstHintText);
+            TextViewBindingAdapter.setText(this.firstTermsView, firstTermsText);
+            TextViewBindingAdapter.setText(this.fourthTermsView, fourthTermsText);
+            TextViewBindingAdapter.setText(this.thirdHint, thirdHintText);
+            TextViewBindingAdapter.setText(this.thirdTermsView, thirdTermsText);
+            TextViewBindingAdapter.setText(this.secondHint, secondHintText);
+            TextViewBindingAdapter.setText(this.secondTermsView, secondTermsText);
         }
 
         if ((dirty & 776L) != 0L) {
@@ -411,11 +411,11 @@ public final class PersonalDataSettingsBinding extends ConditionsBinding impleme
         }
 
         if ((dirty & 769L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.fourthCheckbox, fourthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fourthCheckbox, fourthChecked);
         }
 
         if ((dirty & 784L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.thirdCheckbox, thirdChecked);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheckbox, thirdChecked);
         }
 
         if ((dirty & 832L) != 0L) {
@@ -423,7 +423,7 @@ public final class PersonalDataSettingsBinding extends ConditionsBinding impleme
         }
 
         if ((dirty & 770L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.secondCheckbox, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckbox, secondChecked);
         }
 
         if ((dirty & 772L) != 0L) {
