@@ -13,7 +13,7 @@ import app.factory2.PaymentApi;
 import app.files.ShareFileInteractor;
 import app.message.ErrorClassifier;
 import app.navigation.Navigator;
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 import app.notification2.InvestmentDeps;
 import app.notification2.NotificationServices;
 import app.notification2.WebimContext;
@@ -42,17 +42,17 @@ import ui.drarotia.ScreenPresenter;
 /**
  * Shared factory for three-argument constructors; the index selects the product built by get().
  */
-public final class ViewModelFactory implements na.b {
+public final class ViewModelFactory implements dagger.internal.Factory {
     public final int index;
-    public final sb.a_2 firstProvider;
-    public final sb.a_2 secondProvider;
-    public final sb.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * Constructor order is first, second, third provider, then the index. get() passes them as the
      * first, second and third constructor arguments.
      */
-    public ViewModelFactory(sb.a_2 provider, sb.a_2 provider2, sb.a_2 provider3, int index) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int index) {
         this.index = index;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -63,9 +63,9 @@ public final class ViewModelFactory implements na.b {
     public final Object get() {
         int index = this.index;
         // Locals run in reverse: PC holds the third provider and PC3 the first.
-        sb.a_2 PC = this.thirdProvider;
-        sb.a_2 PC2 = this.secondProvider;
-        sb.a_2 PC3 = this.firstProvider;
+        javax.inject.Provider PC = this.thirdProvider;
+        javax.inject.Provider PC2 = this.secondProvider;
+        javax.inject.Provider PC3 = this.firstProvider;
         // Each branch fetches from all three providers and returns a new object. The provider
         // types must match the branch, or the casts throw.
         switch (index) {
@@ -93,12 +93,12 @@ public final class ViewModelFactory implements na.b {
                 return new CreditRequestStep5ViewModelImpl(requestDataHolder, parser4, errorClassifier);
             case 4:
                 Context context = (Context) PC3.get();
-                HttpClient httpClient = (HttpClient) PC2.get();
+                OkHttpClient httpClient = (OkHttpClient) PC2.get();
                 UrlTemplateProcessor urlTemplateProcessor = (UrlTemplateProcessor) PC.get();
                 return new InvestmentDeps(context, httpClient, urlTemplateProcessor);
             case 5:
                 Context context2 = (Context) PC3.get();
-                HttpClient httpClient2 = (HttpClient) PC2.get();
+                OkHttpClient httpClient2 = (OkHttpClient) PC2.get();
                 UrlTemplateProcessor urlTemplateProcessor2 = (UrlTemplateProcessor) PC.get();
                 return new NotificationServices(context2, httpClient2, urlTemplateProcessor2);
             case 6:

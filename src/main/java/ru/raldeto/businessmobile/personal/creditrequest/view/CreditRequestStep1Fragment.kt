@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import utils.ViewUtils.Companion.toBundle
 import api.CreditRequestApiFactory
 import clients.CreditRequestClientFactory
 import com.idamobile.android.RaldeTo.R
-import components.AppUtils
 import converters.CreditRequestConverterFactory
 import databinding.CreditRequestStep1FragmentBinding
 import datasources.CreditRequestDataSourceFactory
@@ -35,7 +35,7 @@ import app.livedata.KeyboardStatusLiveData
 import livedata.LiveDataMappers
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import mappers.Step1MapperFactory
 import providers.InstanceProviders
 import repositories.CreditRequestRepositoryFactory
@@ -71,7 +71,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = AppUtils.getAppComponent(this)
+        val appComponent = getAppComponent(this)
         val module = CreditRequestStep1Module(this)
         val step1State = Step1StateFactory.create(module, InstanceProviders.of(Step1MapperFactory.InstanceHolder.INSTANCE))
         val interactor = CreditRequestInteractorFactory.create(module, step1State)

@@ -31,7 +31,7 @@ import injection.CreditRequestStep3Module
 import injection.NavigatorHolder
 import instances.InstanceProvider
 import labels.errorEventLabel
-import layouts.CreditRequestStep3Binding
+import creditrequest.binding.CreditRequestStep3Binding
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -43,7 +43,7 @@ import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
 import app.di4.ServiceFactory
 import services.ServiceHolderFactory
-import snackbars.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.creditrequest.BooleanArgs
 import app.creditrequest.ShowStep3Snack
 import app.contact.AddressSuggestion

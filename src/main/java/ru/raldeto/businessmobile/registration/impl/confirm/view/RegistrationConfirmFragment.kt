@@ -17,11 +17,11 @@ import confirmui.CodeTextWatcher
 import confirmui.RegistrationConfirmViewModel
 import app.databinding3.RegistrationConfirmBinding
 import gateway.GatewayProvider
-import injection.getAppComponent
+import app.support.getAppComponent
 import interactors.InteractorProvider
 import app.ui.listener2.ClickListener
 import mvvm.ViewModelFactory
-import mvvm.map
+import app.livedata.map
 import app.livedata.observeNonNull
 import network.NetworkProvider
 import remote.RemoteProvider

@@ -24,7 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import app.template.create.TemplateNameDialogFragment
 import sollarel.TransferIntentFactory
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.encoding.proto.LazyFactory
 import java.util.Locale
 import javax.inject.Inject
@@ -138,8 +138,8 @@ class OperationDetailsDialogFragment : DialogFragment() {
         private val timeFormat = DateTimeFormatter.ofPattern("HH:mm", locale)
 
         // No time is shown for a value that falls exactly at midnight
-        private fun formatDate(value: qd.f_2) =
-            if (value == value.P0(ChronoUnit.DAYS)) null else value.v0(
+        private fun formatDate(value: org.threeten.bp.LocalDateTime) =
+            if (value == value.truncatedTo(ChronoUnit.DAYS)) null else value.format(
                 timeFormat
             )
 
@@ -169,7 +169,7 @@ class OperationDetailsDialogFragment : DialogFragment() {
 
         val urlText = details.map {
             it?.let {
-                urlTemplateProcessor.process(
+                urlTemplateProcessor.resolveTemplate(
                     it.imageUrl
                 )
             }
