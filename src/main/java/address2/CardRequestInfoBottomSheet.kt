@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.arguments.getArgs
+import app.utils.unpack
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
-import databinding.CardRequestBottomInfoFragmentBinding
+import app.binding.TitleDataBinding
 import java.io.Serializable
 
 /**
@@ -20,7 +20,7 @@ class CardRequestInfoBottomSheet : BottomSheetDialogFragment() {
      * would throw.
      */
     private val args by lazy {
-        requireArguments().getArgs<InfoArguments>()
+        requireArguments().unpack<InfoArguments>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class CardRequestInfoBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = CardRequestBottomInfoFragmentBinding.inflate(
+        val binding = TitleDataBinding.inflate(
             inflater,
             container,
             false

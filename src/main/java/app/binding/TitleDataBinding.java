@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import address2.CardRequestInfoBottomSheet;
 
@@ -21,5 +26,12 @@ public abstract class TitleDataBinding extends ViewDataBinding {
         // Zero means this binding observes no live fields.
         super(0, _root, _bindingComponent);
         this.label = label;
+    }
+
+    /**
+     * Inflates card_request_bottom_info_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static TitleDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_request_bottom_info_fragment, root, attachToRoot);
     }
 }
