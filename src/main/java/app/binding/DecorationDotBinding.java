@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import address2.CardRequestInfoBottomSheet;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bit 1 marks data changed; bit 2 marks a full rebind requested by invalidateAll.
@@ -22,7 +22,7 @@ public final class DecorationDotBinding extends TitleDataBinding {
 
     static {
         // Index 2 is a view looked up by id only and is never bound.
-        sViewsWithIds.put(R.ViewIds.decoration_dot, 2);
+        sViewsWithIds.put(R.id.decoration_dot, 2);
     }
 
     public DecorationDotBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public final class DecorationDotBinding extends TitleDataBinding {
         this.mDirtyFlags = -1;
         this.label.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,10 +86,10 @@ public final class DecorationDotBinding extends TitleDataBinding {
         CardRequestInfoBottomSheet.InfoClickListener data = this.data;
         // Mask 3 covers a data change or a full rebind; null data clears the label.
         if ((dirtyFlags & 3) != 0 && data != null) {
-            dataInfoText = data.infoText;
+            dataInfoText = data.getInfoText();
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.label, dataInfoText);
+            TextViewBindingAdapter.setText(this.label, dataInfoText);
         }
     }
 
@@ -103,7 +103,7 @@ public final class DecorationDotBinding extends TitleDataBinding {
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }
