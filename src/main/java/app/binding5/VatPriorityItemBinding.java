@@ -12,7 +12,10 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui.inputfield.VatInputField;
 import app.ui.inputfield.VatItem;
 import ixlavio.IndexedClickListener;
-import ui.binding.base.BaseBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import ui.binding.BaseBinding;
 
 /**
  * Binding for one VAT choice; its look follows item.selected, and a click selects this item in its
@@ -21,6 +24,7 @@ import ui.binding.base.BaseBinding;
 public final class VatPriorityItemBinding extends BaseBinding implements IndexedClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
+    public VatItem item;
     public final TextView titleView;
     public final IndexedClickListener clickListener;
 
@@ -75,7 +79,7 @@ public final class VatPriorityItemBinding extends BaseBinding implements Indexed
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -94,8 +98,8 @@ public final class VatPriorityItemBinding extends BaseBinding implements Indexed
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemSelected = item.selected;
-                itemTitle = item.title;
+                itemSelected = item.getSelected();
+                itemTitle = item.getTitle();
             }
             // Bits 0x4 to 0x20 only note the chosen branch and are never read afterwards.
             if ((dirtyFlags & 0x3L) != 0) {
@@ -111,14 +115,14 @@ public final class VatPriorityItemBinding extends BaseBinding implements Indexed
             // A selected item shows white text on the selected background; otherwise grey text on
             // the normal one.
             java.lang.String colorTextColor = itemSelected ? "#ffffff" : "#7e8999";
-            colorWhiteWhiteColorIColor = g.a_2.a(titleView.getContext(),
+            colorWhiteWhiteColorIColor = AppCompatResources.getDrawable(titleView.getContext(),
                     itemSelected ? R.drawable.vat_and_priority_list_item_bg_selected
                     : R.drawable.vat_and_priority_list_item_bg);
             colorTextColorColor = Color.parseColor(colorTextColor);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleView.setBackground(colorWhiteWhiteColorIColor);
-            l1.f_2.c(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.titleView.setTextColor(colorTextColorColor);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -132,10 +136,10 @@ public final class VatPriorityItemBinding extends BaseBinding implements Indexed
         final boolean itemNull = item != null;
 
         if (itemNull) {
-            VatInputField itemViewSelectionCallbackSetSelectedIndexItem = item.inputField;
+            VatInputField itemViewSelectionCallbackSetSelectedIndexItem = item.getInputField();
             // indexOf returns -1 if the item is not in its field's options, and that value is
             // passed on unchecked.
-            int itemViewSelectionCallbackOptionsIndexOfItem = itemViewSelectionCallbackSetSelectedIndexItem.options.indexOf(item);
+            int itemViewSelectionCallbackOptionsIndexOfItem = itemViewSelectionCallbackSetSelectedIndexItem.getOptions().indexOf(item);
             itemViewSelectionCallbackSetSelectedIndexItem.setSelectedIndex(itemViewSelectionCallbackOptionsIndexOfItem);
         }
     }
