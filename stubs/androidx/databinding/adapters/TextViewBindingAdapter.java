@@ -1,6 +1,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -42,6 +43,29 @@ public class TextViewBindingAdapter {
 
     public static String getTextString(TextView view) {
         return view.getText().toString();
+    }
+
+    /**
+     * Caps the text at maxLength characters: the view's length filter is replaced (or added), its
+     * other filters stay.
+     */
+    public static void setMaxLength(TextView view, int maxLength) {
+        InputFilter[] filters = view.getFilters();
+        if (filters == null) {
+            filters = new InputFilter[0];
+        }
+        for (int i = 0; i < filters.length; i++) {
+            if (filters[i] instanceof InputFilter.LengthFilter) {
+                InputFilter[] replaced = filters.clone();
+                replaced[i] = new InputFilter.LengthFilter(maxLength);
+                view.setFilters(replaced);
+                return;
+            }
+        }
+        InputFilter[] added = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, added, 0, filters.length);
+        added[filters.length] = new InputFilter.LengthFilter(maxLength);
+        view.setFilters(added);
     }
 
     /**
