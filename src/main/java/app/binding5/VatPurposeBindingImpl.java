@@ -15,9 +15,9 @@ import app.ui.inputfield.InputFieldBindingKt;
 import app.ui.inputfield.VatInputField;
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.idamobile.android.RaldeTo.R;
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Generated-style binding for the VAT purpose panel; each bit of dirtyFlags marks one input that
@@ -119,14 +119,14 @@ public final class VatPurposeBindingImpl extends TwoPanelInputBindingBase {
 
         if (item != null) {
           // read item.adapter
-          vatListAdapter = item.adapter;
+          vatListAdapter = item.getAdapter();
         }
       }
       if (((dirtyFlags & 0x19L) != 0)) {
 
         if (item != null) {
           // read item.counterText
-          textCount1 = item.counterText;
+          textCount1 = item.getCounterText();
         }
         // Observer slot 0 must match case 0 in onFieldChange; passing null drops the old
         // registration.
@@ -140,7 +140,7 @@ public final class VatPurposeBindingImpl extends TwoPanelInputBindingBase {
 
         if (item != null) {
           // read item.inputText
-          inputText = item.inputText;
+          inputText = item.getInputText();
         }
         updateRegistration(1, inputText);
 
@@ -163,7 +163,7 @@ public final class VatPurposeBindingImpl extends TwoPanelInputBindingBase {
 
         if (item != null) {
           // read item.maxLength
-          maxLength = item.maxLength;
+          maxLength = item.getMaxLength();
         }
         updateRegistration(2, maxLength);
 
@@ -190,15 +190,15 @@ public final class VatPurposeBindingImpl extends TwoPanelInputBindingBase {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      TextBindingAdapter.setText(this.vatCharsCount, textCount);
+      TextViewBindingAdapter.setText(this.vatCharsCount, textCount);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      TextBindingAdapter.setText(this.vatText, inputTextValue);
+      TextViewBindingAdapter.setText(this.vatText, inputTextValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      TextBindingAdapter.setMaxLength(this.inputView, textCount2);
+      TextViewBindingAdapter.setMaxLength(this.inputView, textCount2);
     }
   }
   @Override public final boolean hasPendingBindings() {
@@ -277,7 +277,7 @@ public final class VatPurposeBindingImpl extends TwoPanelInputBindingBase {
       // Moves the caret to the end before focusing so typing appends.
       text.setSelection(text.getText().length());
       text.requestFocus();
-      ActivityHelper.showKeyboard(viewModel.activityProvider.invoke(), text);
+      ActivityHelper.showKeyboard(viewModel.getActivityProvider().invoke(), text);
     }
   }
 }

@@ -27,7 +27,7 @@ import java.util.regex.Pattern
  */
 class VatInputField(
     config: InputFieldContext?,
-    private val activityProvider: () -> Activity?,
+    val activityProvider: () -> Activity?,
     private val amountProvider: () -> Double
 ) : InputField(config) {
 
