@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bundleargs.fromBundle
+import app.utils.unpack
 import com.idamobile.android.RaldeTo.R
 import app.subscreen.SubScreenResultArgs
 import jalrirex.databinding.JalriRexResultBinding
@@ -18,7 +18,7 @@ internal class JalriRexResultFragment : Fragment() {
      * Arguments are read only on first access, so they are not touched before the fragment has
      * them.
      */
-    private val argsLazy = lazy { requireArguments().fromBundle<SubScreenResultArgs>() }
+    private val argsLazy = lazy { requireArguments().unpack<SubScreenResultArgs>() }
     private val stateLazy = lazy { argsLazy.value.result }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -30,6 +30,10 @@ internal class JalriRexResultFragment : Fragment() {
     }
 
     inner class ResultViewState() {
+
+        /** The fragment whose nav controller the accept button pops the credit flow with. */
+        val owner: Fragment
+            get() = this@JalriRexResultFragment
 
         /**
          * Message falls back in order: the error code, then the ServiceError message, then the

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.idamobile.android.RaldeTo.R
-import fragments.fromBundle
+import utils.ViewUtils.Companion.fromBundle
 import app.recovery.StringHolder
 
 class ZallaDexMessageDialogFragment : DialogFragment() {
