@@ -12,7 +12,7 @@ import androidx.core.view.GravityCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Sizes the child to fill the space below the AppBarLayout and lays it out under the header,
@@ -64,7 +64,7 @@ public class FillBelowAppbarViewBehaviour extends AppBarLayout.ScrollingViewBeha
 	@Override
 	public final void layoutChild(@NonNull final CoordinatorLayout parent, @NonNull final View child, final int layoutDirection) {
 		AppBarLayout header = null;
-		final ArrayList<View> dependencies = parent.e(child);
+		final List<View> dependencies = parent.getDependencies(child);
 		for (int i = 0, z = dependencies.size(); i < z; i ++) {
 			final View view = dependencies.get(i);
 			if (view instanceof AppBarLayout) {
@@ -97,7 +97,7 @@ public class FillBelowAppbarViewBehaviour extends AppBarLayout.ScrollingViewBeha
 
 			// The child is shifted up by the full overlay amount and stretched to the parent's bottom
 			int overlap = 0;
-			final int f = this.f;
+			final int f = getOverlayTop();
 			if (f != 0) {
 				// Multiplying by 1.0 leaves the value unchanged, so a non-negative f becomes the
 				// overlap and a negative f gives 0.
