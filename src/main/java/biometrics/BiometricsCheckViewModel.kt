@@ -1,13 +1,14 @@
 package biometrics
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import app.model.info.SessionConfig
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.BiometricsState
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.ViewEvent
 
 interface BiometricsCheckViewModel {
 
-    val data: t_2
+    val data: MutableLiveData<SessionConfig>
 
     /**
      * состояния экрана

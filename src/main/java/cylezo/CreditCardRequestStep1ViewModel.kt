@@ -1,7 +1,7 @@
 package cylezo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.forms.CodePairField
 import app.forms.PlainStringField
 import app.livedata.SingleLiveEvent
@@ -23,7 +23,7 @@ interface CreditCardRequestStep1ViewModel {
     /**
      * Typed by wildcard, so callers cannot push values without a cast.
      */
-    val options: t_2<*>
+    val options: MutableLiveData<*>
 
     val hint: PlainStringField
     val expiryDateValidator: ExpiryDateValidator

@@ -1,7 +1,7 @@
 package quarotia
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.BanksViewState
 
@@ -10,9 +10,9 @@ import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.BanksViewState
  * selection.
  */
 interface BanksViewModel {
-    val selectedBank: t_2<Any>
+    val selectedBank: MutableLiveData<Any>
     val state: LiveData<BanksViewState>
-    val title: t_2<String>
+    val title: MutableLiveData<String>
     fun isLoading(): LiveData<Boolean>
     fun observeDone(): SingleObserverLiveData
     fun observeErrors(): SingleObserverLiveData

@@ -1,7 +1,7 @@
 package biometrics.confirmation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
 import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.ViewCommand
@@ -13,31 +13,31 @@ import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.ViewCommand
 interface BiometricsConfirmationViewModel {
     val state: LiveData<ViewCommand>
 
-    val biometricsEnabled: t_2<*>
+    val biometricsEnabled: MutableLiveData<*>
 
-    val cancelButton: t_2<*>
+    val cancelButton: MutableLiveData<*>
 
-    val wrongCodeAlert: t_2<*>
+    val wrongCodeAlert: MutableLiveData<*>
 
-    val progress: t_2<*>
+    val progress: MutableLiveData<*>
 
-    val loading: t_2<*>
+    val loading: MutableLiveData<*>
 
-    val showKeyboard: t_2<*>
+    val showKeyboard: MutableLiveData<*>
 
     val codeInput: SingleObserverLiveData
 
     val codeField: DistinctLiveData
 
-    val resendEnabled: t_2<*>
+    val resendEnabled: MutableLiveData<*>
 
-    val secondsToCodeExpire: t_2<*>
+    val secondsToCodeExpire: MutableLiveData<*>
 
-    val secondsToResendAvailable: t_2<*>
+    val secondsToResendAvailable: MutableLiveData<*>
 
-    val title: t_2<*>
+    val title: MutableLiveData<*>
 
-    val errorMessage: t_2<*>
+    val errorMessage: MutableLiveData<*>
 
     fun confirm()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.message.ServiceError
-import ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view.SbpMessageType
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpMessageType
 import confirmation6.TemplateConfirmableAlt
 import confirmation6.TemplateMode
 import app.confirmation4.ConfirmationSource
