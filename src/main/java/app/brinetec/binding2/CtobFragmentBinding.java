@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.idamobile.android.RaldeTo.R;
@@ -24,8 +24,8 @@ import app.ui4.BindingAdapters;
 
 import app.brinetec.listeners.CtobClickListener;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.ctob.impl.view.CtobFragment;
 
@@ -301,7 +301,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
 
             this.bottomButton.setOnClickListener(this.bottomButtonClick);
             this.firstButton.setOnClickListener(this.firstButtonClick);
-            CheckedBindingAdapter.setCheckedListener(this.checkBox, this.checkBoxCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxCheckedListener);
             this.secondButton.setOnClickListener(this.secondButtonClick);
         }
         if ((dirty & 0xd000L) != 0L) {
@@ -317,7 +317,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
             // Runs only when checked changed, the state was replaced, or a full rebind is pending.
             // Setting the box can fire checkBoxCheckedListener, which writes the same value back
             // to state.checked.
-            CheckedBindingAdapter.setChecked(this.checkBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
         }
         if ((dirty & 0xc200L) != 0L) {
             BindingAdapters.setVisible(bottomText, isBottomTextVisible);
@@ -345,7 +345,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
         if ((dirty & 0xc008L) != 0L) {
             // The text and its visibility below use separate bits (0x8 and 0x80), so either one
             // can update without the other.
-            TextBindingAdapter.setText(messageText, message);
+            TextViewBindingAdapter.setText(messageText, message);
         }
         if ((dirty & 0xc080L) != 0L) {
             BindingAdapters.setVisible(messageText, isMessageVisible);
@@ -362,7 +362,7 @@ public final class CtobFragmentBinding extends CtobPagerBinding
     }
 
     @Override
-    public final boolean s0(int localFieldId, int changedValue, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int changedValue, Object observable) {
         // localFieldId is the registration id used in executeBindings, and it selects the bit 1 <<
         // id. Any other id is ignored and returns false.
         switch (localFieldId) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.CardCashbackCategoriesFragment;
 
@@ -22,7 +22,7 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
     public long dirtyFlags;
 
     public CashbackSummaryBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private CashbackSummaryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -34,26 +34,26 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
         this.titleView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Id 11 is the item variable. Any other id is reported as not consumed.
         if (11 == variableId) {
             this.item = (CardCashbackCategoriesFragment.CategoryHeaderItem)variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.h(11);
-            this.v0();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,29 +70,29 @@ public final class CashbackSummaryBinding extends CashbackHeaderBinding {
         }
         if (maskedFlags != 0L) {
             BindingAdapters.setSpannedText(this.titleView, headerText);
-            TextBindingAdapter.setText(this.subtitleView, header);
+            TextViewBindingAdapter.setText(this.subtitleView, header);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // This binding observes nothing, so no field change can mark it dirty.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the initial-bind bit, which is covered by the 0x3 mask in i().
             this.dirtyFlags = 2L;
         }
-        this.v0();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.findDependencies
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -36,12 +37,11 @@ import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import creditform.CreditForm
 import creditform.CreditRequestViewModelProvider
-import app.confirmation.ui.ComponentLookup
 import dictionaries.ProvideDictionaryRepositoryFactory
 import dictionaryapi.ProvideDictionaryServiceFactory
 import extensions.readCheckBoxResult
 import utils.ViewUtils.Companion.toBundle
-import extensions.trackScreen
+import app.support.trackScreen
 import forms.ProvideFormSourceFactory
 import i18n.russianPlural
 import injection.CreditRequestModule
@@ -66,7 +66,7 @@ import app.viewmodels.SwitchingProvider
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui2.SpacedDigitsFormatter
-import uikit.showSnackbar
+import app.ui2.showSnackbar
 import validation.ProvideValidationApiFactory
 import validation.ProvideValidatorFactory
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep0ViewModel
@@ -82,7 +82,7 @@ class CreditRequestStep0Fragment : Fragment(), ActivityAttachable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph by hand and obtains the view model from it
-        val dependencies = ComponentLookup.findDependencies(this)
+        val dependencies = findDependencies(this)
         val fragmentHolder = FragmentHolder(this)
         val module = CreditRequestModule(this)
         val apiModule = ApiModule()

@@ -18,14 +18,14 @@ import androidx.viewpager.widget.ViewPager
 import app.deposit.binding.DepositsListBindingBase
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
-import common.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import common.combine
 import common.combineNotNull
-import common.distinctUntilChanged
-import common.map
+import app.livedata.distinctUntilChanged
+import app.livedata.map
 import common.observe
-import common.setValueIfDifferent
+import app.livedata.setValueIfDifferent
 import component.MainComponent
 import composition.CompositeProvider
 import app.deposits.DepositsListFragmentHolder
@@ -33,7 +33,7 @@ import deposits.DepositsListModule
 import extensions.sendEvent
 import app.utils.toBundle
 import factory.ModuleProvider
-import injection.findDependencies
+import app.support.findDependencies
 import app.message.DepositType
 import modules.FragmentModuleProvider
 import operations.list.OperationsListArgs
@@ -48,7 +48,7 @@ import app.taltavia.DepositWidgetSource
 
 class DepositsListFragment : Fragment() {
 
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     lateinit var viewModel: DepositsListViewModel
 
