@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.clicks2.ClickForwarder;
 import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelResultFragment.ResultContent;
 
@@ -95,7 +95,7 @@ public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding imple
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -140,8 +140,8 @@ public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding imple
         if (longDirty != 0) {
             // msg goes into titleText and the data title into descriptionText. Swapping these
             // would swap the text shown on screen.
-            TextBindingAdapter.setText(this.titleText, msg);
-            TextBindingAdapter.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.titleText, msg);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
             this.iconImage.setImageResource(res);
         }
     }
