@@ -1,35 +1,35 @@
 package cardactions;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.card.binding.CardsListBinding;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
 
 /**
  * Enables or disables pull-to-refresh as the app bar moves.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
-    public final r_2 refreshEnabled;
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final LiveData refreshEnabled;
     public final CardsListFragment fragment;
 
-    public AppBarOffsetListener(r_2 refreshEnabled, CardsListFragment fragment) {
+    public AppBarOffsetListener(LiveData refreshEnabled, CardsListFragment fragment) {
         this.refreshEnabled = refreshEnabled;
         this.fragment = fragment;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.f_2
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public final void onOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset) {
-        t_2 enabledState = refreshEnabled;
+        MutableLiveData enabledState = refreshEnabled;
         CardsListFragment listFragment = fragment;
         Intrinsics.checkNotNullParameter(enabledState, "$enabled");
         Intrinsics.checkNotNullParameter(listFragment, "this$0");
-        boolean loading = listFragment.getViewModel().getCardsState().d() instanceof ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState.CardsLoading;
+        boolean loading = listFragment.getViewModel().getCardsState().getValue() instanceof ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState.CardsLoading;
         // pull-to-refresh is allowed while not loading and either refreshing or scrolled to the top
         boolean enabled = false;
         if (!loading) {
@@ -43,6 +43,6 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             }
         }
         // The value is written on every offset change, even when it has not changed.
-        enabledState.l(enabled);
+        enabledState.setValue(enabled);
     }
 }

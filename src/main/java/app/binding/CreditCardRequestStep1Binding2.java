@@ -15,52 +15,52 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui4.BindingAdapters;
-import callback.ClickListener;
-import callback.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.cells.CellValue;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.confirmation.ui.SimpleDialogClickListener;
 import app.confirmation.bycode.FragmentDialogClickListener;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1Fragment;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
 
 /**
  * Data binding for step 1 of the credit card request form. It pushes each field's value and error
  * LiveData into nine input/layout pairs, writes typed text back through the inverse listeners, and
- * routes click and editing-finished callbacks by source id to the bound listener.
+ * routes click and editing-finished callbacks by source id to the bound this.mListener.
  */
-public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1Binding implements ClickListener.Callback, ClickListener2.ClickCallback {
+public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
     /**
      * Views with no binding expression that still need a slot in the mapped view array: the scroll
      * view at index 22 and the elements container at index 23.
      */
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickListener surnameListener;
+    public final EditingFinishedListener surnameListener;
 
-    public final ClickListener2 nextClickListener;
+    public final ClickListener nextClickListener;
 
-    public final ClickListener phoneListener;
+    public final EditingFinishedListener phoneListener;
 
-    public final ClickListener dateListener;
+    public final EditingFinishedListener dateListener;
 
-    public final ClickListener cardListener;
+    public final EditingFinishedListener cardListener;
 
-    public final ClickListener emailListener;
+    public final EditingFinishedListener emailListener;
 
-    public final ClickListener cvvListener;
+    public final EditingFinishedListener cvvListener;
 
-    public final ClickListener codeListener;
+    public final EditingFinishedListener codeListener;
 
-    public final ClickListener amountListener;
+    public final EditingFinishedListener amountListener;
 
-    public final ClickListener2 backClickListener;
+    public final ClickListener backClickListener;
 
-    public final ClickListener commentListener;
+    public final EditingFinishedListener commentListener;
 
     public final TextView titleText;
 
@@ -92,8 +92,8 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         sViewsWithIds = sparseIntArray;
         // Indices 22 and 23 must match the casts in the private constructor, and they must stay
         // below the array size of 24 passed to mapBindings.
-        sparseIntArray.put(com.idamobile.android.RaldeTo.R.ResourceIds.scroll, 22);
-        sViewsWithIds.put(com.idamobile.android.RaldeTo.R.ResourceIds.elementsContainer, 23);
+        sparseIntArray.put(com.idamobile.android.RaldeTo.R.id.scroll, 22);
+        sViewsWithIds.put(com.idamobile.android.RaldeTo.R.id.elementsContainer, 23);
     }
 
     public CreditCardRequestStep1Binding2(DataBindingComponent dataBindingComponent, View view) {
@@ -136,24 +136,24 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         this.commentLayout.setTag(null);
         // Registers this binding on the root view so that data binding can find it again from the
         // view.
-        view.setTag(com.idamobile.android.RaldeTo.R.ResourceIds.dataBinding, this);
+        view.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // The second argument is the source id that comes back in onEditingFinished or onClick.
         // The field name does not decide which cell is run; only the id does. For example, id 7
         // runs birthDateField.
-        this.surnameListener = new ClickListener(this, 7);
+        this.surnameListener = new EditingFinishedListener(this, 7);
         // Id 11 is the submit button. onClick treats it as "go next".
-        this.nextClickListener = new ClickListener2(this, 11);
-        this.phoneListener = new ClickListener(this, 10);
-        this.dateListener = new ClickListener(this, 5);
-        this.cardListener = new ClickListener(this, 8);
-        this.emailListener = new ClickListener(this, 6);
-        this.cvvListener = new ClickListener(this, 9);
-        this.codeListener = new ClickListener(this, 3);
-        this.amountListener = new ClickListener(this, 4);
+        this.nextClickListener = new ClickListener(this, 11);
+        this.phoneListener = new EditingFinishedListener(this, 10);
+        this.dateListener = new EditingFinishedListener(this, 5);
+        this.cardListener = new EditingFinishedListener(this, 8);
+        this.emailListener = new EditingFinishedListener(this, 6);
+        this.cvvListener = new EditingFinishedListener(this, 9);
+        this.codeListener = new EditingFinishedListener(this, 3);
+        this.amountListener = new EditingFinishedListener(this, 4);
         // Id 1 is the title text. onClick treats it as the request to leave, which shows the
         // finish dialog.
-        this.backClickListener = new ClickListener2(this, 1);
-        this.commentListener = new ClickListener(this, 2);
+        this.backClickListener = new ClickListener(this, 1);
+        this.commentListener = new EditingFinishedListener(this, 2);
         // Sets only the initial-bind bit (0x200000). The first executeBindings then attaches all
         // listeners and, since every per-field mask includes that bit, reads every LiveData once.
         invalidateAll();
@@ -171,8 +171,8 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
     @Override
     public final void setListener(CreditCardRequestStep1Fragment.ViewBindings viewBindings) {
         // The field is written before the dirty bit is set, so the rebind that follows reads the
-        // new listener.
-        this.listener = viewBindings;
+        // new this.mListener.
+        this.mListener = viewBindings;
         synchronized (this) {
             // Bit 0x100000 is part of every per-field mask in executeBindings. A new listener
             // therefore re-reads and re-registers all twenty LiveData.
@@ -184,7 +184,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
     /**
      * Only source ids 1 and 11 do anything. Every other id returns without effect, and so does a
-     * null listener.
+     * null this.mListener.
      */
     @Override
     public final void onClick(View view, int sourceId) {
@@ -192,13 +192,13 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // The analytics event is reported before goNext, so it is recorded even if goNext
             // navigates away.
             if (sourceId == 11) {
-                CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.listener;
+                CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.mListener;
                 if (viewBindings != null) {
                     Fragment createCreditCardFragment = viewBindings.fragment;
                     String string = createCreditCardFragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_request_step_1);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…edit_card_request_step_1)");
                     CreditCardRequestStep1Fragment fragment = viewBindings.fragment;
-                    ViewUtils.reportEvent(createCreditCardFragment, string, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_request_step_1_go_on), 4);
+                    ViewUtils.reportEvent(createCreditCardFragment, string, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_request_step_1_go_on));
                     fragment.getViewModel().goNext();
                 }
             }
@@ -206,7 +206,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Source id 1: build and show a confirmation dialog with "finish" and "return" buttons.
         // Nothing happens if no listener is bound.
-        CreditCardRequestStep1Fragment.ViewBindings viewBindings2 = this.listener;
+        CreditCardRequestStep1Fragment.ViewBindings viewBindings2 = this.mListener;
         if (viewBindings2 != null) {
             // Has no effect beyond throwing if the value is null, and the check just above already
             // rules that out.
@@ -219,22 +219,22 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // while the view is shown.
             Context dialogContext = createCreditCardFragment2.requireContext();
             int dialogStyle = com.idamobile.android.RaldeTo.R.style.CreditCardCustomDialog;
-            androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(dialogStyle, dialogContext);
-            builder.e(com.idamobile.android.RaldeTo.R.string.dialog_finish, new FragmentDialogClickListener(createCreditCardFragment2, 1));
-            builder.c(com.idamobile.android.RaldeTo.R.string.dialog_return, new SimpleDialogClickListener(2));
-            builder.g(com.idamobile.android.RaldeTo.R.string.do_you_want_to_finish);
-            builder.b(com.idamobile.android.RaldeTo.R.string.finish_dialog_message);
-            builder.h();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext, dialogStyle);
+            builder.setPositiveButton(com.idamobile.android.RaldeTo.R.string.dialog_finish, new FragmentDialogClickListener(createCreditCardFragment2, 1));
+            builder.setNegativeButton(com.idamobile.android.RaldeTo.R.string.dialog_return, new SimpleDialogClickListener(2));
+            builder.setTitle(com.idamobile.android.RaldeTo.R.string.do_you_want_to_finish);
+            builder.setMessage(com.idamobile.android.RaldeTo.R.string.finish_dialog_message);
+            builder.show();
         }
     }
 
     @Override
-    public final void onEditingFinished(int callbackId) {
+    public final void onCallbackEditingFinished(int callbackId) {
         CreditCardRequestStep1Fragment.ViewBindings viewBindings;
         CellValue cellValue = null;
         switch (callbackId) {
             case 2:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.commentField;
                 }
@@ -244,7 +244,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 3:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.patronymicField;
                 }
@@ -254,7 +254,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 4:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.addressField;
                 }
@@ -266,7 +266,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // Id 5 belongs to dateListener, which is attached to nameInput, so this runs
             // nameField.
             case 5:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.nameField;
                 }
@@ -276,7 +276,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 6:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.surnameField;
                 }
@@ -288,7 +288,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // Id 7 belongs to surnameListener, which is attached to birthDateInput, so this runs
             // birthDateField.
             case 7:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.birthDateField;
                 }
@@ -298,7 +298,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 8:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.passportField;
                 }
@@ -308,7 +308,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 9:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.phoneField;
                 }
@@ -318,7 +318,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 10:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.emailField;
                 }
@@ -341,7 +341,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Read once. Every branch below works from this snapshot, even if setListener runs
         // concurrently.
-        CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.listener;
+        CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.mListener;
         String patronymicText = null;
         String nameText;
         String nameErrorTag;
@@ -697,39 +697,39 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Runs only on the initial bind. The editing-finished and text-changed listeners are
         // attached once and are not re-attached when the listener variable changes, because they
-        // read this.listener at call time.
+        // read this.mListener at call time.
         if ((mDirtyFlags2 & 0x200000L) != 0L) {
             // nameInput and passportInput receive the same pattern string. birthDateInput and
             // emailInput each receive their own.
             BindingAdapters.setValidationPattern(this.nameInput, "**.**.****");
             this.nameInput.setEditingFinishedListener(this.dateListener);
-            TextBindingAdapter.setTextChangedListener(this.nameInput, this.firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, this.firstFieldWatcher);
             this.surnameInput.setEditingFinishedListener(this.emailListener);
-            TextBindingAdapter.setTextChangedListener(this.surnameInput, this.secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, this.secondFieldWatcher);
             this.titleText.setOnClickListener(this.backClickListener);
             this.patronymicInput.setEditingFinishedListener(this.codeListener);
-            TextBindingAdapter.setTextChangedListener(this.patronymicInput, this.thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.patronymicInput, this.thirdFieldWatcher);
             BindingAdapters.setValidationPattern(this.birthDateInput, "**** ******");
             this.birthDateInput.setEditingFinishedListener(this.surnameListener);
-            TextBindingAdapter.setTextChangedListener(this.birthDateInput, this.fourthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, this.fourthFieldWatcher);
             BindingAdapters.setValidationPattern(this.passportInput, "**.**.****");
             this.passportInput.setEditingFinishedListener(this.cardListener);
-            TextBindingAdapter.setTextChangedListener(this.passportInput, this.fifthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passportInput, this.fifthFieldWatcher);
             this.phoneInput.setEditingFinishedListener(this.cvvListener);
-            TextBindingAdapter.setTextChangedListener(this.phoneInput, this.sixthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.sixthFieldWatcher);
             BindingAdapters.setValidationPattern(this.emailInput, "***-***");
             this.emailInput.setEditingFinishedListener(this.phoneListener);
-            TextBindingAdapter.setTextChangedListener(this.emailInput, this.seventhFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, this.seventhFieldWatcher);
             this.addressInput.setEditingFinishedListener(this.amountListener);
-            TextBindingAdapter.setTextChangedListener(this.addressInput, this.eighthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, this.eighthFieldWatcher);
             this.submitButton.setOnClickListener(this.nextClickListener);
             this.commentInput.setEditingFinishedListener(this.commentListener);
-            TextBindingAdapter.setTextChangedListener(this.commentInput, this.ninthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, this.ninthFieldWatcher);
         }
         // Text is pushed into an input only when its own value slot, the listener or the initial
         // bind is dirty. A change to the error alone leaves what the user typed untouched.
         if ((mDirtyFlags2 & 0x300008L) != 0L) {
-            TextBindingAdapter.setTextValue(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         if ((mDirtyFlags2 & 0x302000L) != 0L) {
             // The tag is set before the error, so anything reacting to the error already sees a
@@ -738,7 +738,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             this.nameLayout.setError(nameError);
         }
         if ((mDirtyFlags2 & 0x340000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.surnameInput, surnameText);
+            TextViewBindingAdapter.setText(this.surnameInput, surnameText);
         }
         if ((mDirtyFlags2 & 0x300020L) != 0L) {
             this.surnameLayout.setTag(surnameErrorTag);
@@ -748,42 +748,42 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             BindingAdapters.setVisible(this.padLayout, visible);
         }
         if ((mDirtyFlags2 & 0x300400L) != 0L) {
-            TextBindingAdapter.setTextValue(this.patronymicInput, patronymicText);
+            TextViewBindingAdapter.setText(this.patronymicInput, patronymicText);
         }
         if ((mDirtyFlags2 & 0x300100L) != 0L) {
             this.patronymicLayout.setTag(patronymicErrorTag);
             this.patronymicLayout.setError(patronymicError);
         }
         if ((mDirtyFlags2 & 0x300200L) != 0L) {
-            TextBindingAdapter.setTextValue(this.birthDateInput, birthDateText);
+            TextViewBindingAdapter.setText(this.birthDateInput, birthDateText);
         }
         if ((mDirtyFlags2 & 0x301000L) != 0L) {
             this.birthDateLayout.setTag(birthDateErrorTag);
             this.birthDateLayout.setError(birthDateError);
         }
         if ((mDirtyFlags2 & 0x300040L) != 0L) {
-            TextBindingAdapter.setTextValue(this.passportInput, passportText);
+            TextViewBindingAdapter.setText(this.passportInput, passportText);
         }
         if ((mDirtyFlags2 & 0x300004L) != 0L) {
             this.passportLayout.setTag(passportErrorTag);
             this.passportLayout.setError(passportError);
         }
         if ((mDirtyFlags2 & 0x320000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         if ((mDirtyFlags2 & 0x300001L) != 0L) {
             this.phoneLayout.setTag(phoneErrorTag);
             this.phoneLayout.setError(phoneError);
         }
         if ((mDirtyFlags2 & 0x308000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if ((mDirtyFlags2 & 0x300002L) != 0L) {
             this.emailLayout.setTag(emailErrorTag);
             this.emailLayout.setError(emailError);
         }
         if ((mDirtyFlags2 & 0x300080L) != 0L) {
-            TextBindingAdapter.setTextValue(this.addressInput, addressText);
+            TextViewBindingAdapter.setText(this.addressInput, addressText);
         }
         if ((mDirtyFlags2 & 0x300800L) != 0L) {
             this.addressLayout.setTag(addressErrorTag);
@@ -793,7 +793,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             BindingAdapters.setProgressMode(this.submitButton, progress);
         }
         if ((mDirtyFlags2 & 0x380000L) != 0L) {
-            TextBindingAdapter.setTextValue(this.commentInput, commentText);
+            TextViewBindingAdapter.setText(this.commentInput, commentText);
         }
         if ((mDirtyFlags2 & 0x300010L) != 0L) {
             this.commentLayout.setTag(commentErrorTag);
@@ -816,7 +816,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -1022,8 +1022,8 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String textString = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.nameInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String textString = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.nameInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.nameField;
                 if (value != null) {
@@ -1032,7 +1032,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                         // Writing the value back triggers slot 3 and a rebind, which pushes the
                         // same text into the input again. setTextValue is relied on to tolerate
                         // that echo.
-                        liveData.l(textString);
+                        liveData.setValue(textString);
                     }
                 }
             }
@@ -1048,14 +1048,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String patronymicText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.surnameInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.surnameInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.surnameField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(patronymicText);
+                        liveData.setValue(patronymicText);
                     }
                 }
             }
@@ -1071,14 +1071,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String patronymicText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.patronymicInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.patronymicInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.patronymicField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(patronymicText);
+                        liveData.setValue(patronymicText);
                     }
                 }
             }
@@ -1094,14 +1094,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String cdmText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.birthDateInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String cdmText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.birthDateInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.birthDateField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(cdmText);
+                        liveData.setValue(cdmText);
                     }
                 }
             }
@@ -1117,14 +1117,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String cardtext = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.passportInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String cardtext = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.passportInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.passportField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(cardtext);
+                        liveData.setValue(cardtext);
                     }
                 }
             }
@@ -1140,14 +1140,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String pHdText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.phoneInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String pHdText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.phoneInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.phoneField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(pHdText);
+                        liveData.setValue(pHdText);
                     }
                 }
             }
@@ -1163,14 +1163,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String cvvText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.emailInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String cvvText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.emailInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.emailField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(cvvText);
+                        liveData.setValue(cvvText);
                     }
                 }
             }
@@ -1186,14 +1186,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String purposeText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.addressInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String purposeText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.addressInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.addressField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(purposeText);
+                        liveData.setValue(purposeText);
                     }
                 }
             }
@@ -1209,14 +1209,14 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
         @Override
         public final void onChange() {
-            String nameText = TextBindingAdapter.getTextValue(CreditCardRequestStep1Binding2.this.commentInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            String nameText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.commentInput);
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.commentField;
                 if (value != null) {
                     MutableLiveData liveData = (MutableLiveData) value.value;
                     if (liveData != null) {
-                        liveData.l(nameText);
+                        liveData.setValue(nameText);
                     }
                 }
             }

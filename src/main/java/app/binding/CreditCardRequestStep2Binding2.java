@@ -20,16 +20,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.cells.CellValue;
-import app.click.ClickListener;
-import app.click.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import suggestsearch.SuggestionFilter;
 import app.suggest2.KeyedAddressHandlerFactory;
 import app.dadata.AddressSuggestionState;
 import app.ui4.BindingAdapters;
-import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.utils.ViewUtils;
 
 import biometrics.FinishDialogListener;
@@ -40,7 +40,7 @@ import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2Fragment;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Data-binding implementation for step 2 of the credit card request screen. Each observed LiveData
@@ -48,7 +48,7 @@ import barcode.internal.NavigationHelper;
  * new listener variable, and bit 0x4000 marks a full rebind that also installs the static
  * listeners.
  */
-public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2Binding implements ClickListener.Callback, ClickListener2.ClickCallback {
+public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -59,15 +59,15 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean bl = agreeCheckBox.isChecked();
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = CreditCardRequestStep2Binding2.this.mListener;
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.registrationTypeSubscription;
                 if (subscription != null) {
                     MutableLiveData mutableData = (MutableLiveData) subscription.mutableData;
                     if (mutableData != null) {
-                        mutableData.l(bl);
+                        mutableData.setValue(bl);
                     }
                 }
             }
@@ -80,15 +80,15 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String string = TextBindingAdapter.getTextString(phoneInput);
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
+        public final void onChange() {
+            String string = TextViewBindingAdapter.getTextString(phoneInput);
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = CreditCardRequestStep2Binding2.this.mListener;
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.actualAddressSubscription;
                 if (subscription != null) {
                     MutableLiveData mutableData = (MutableLiveData) subscription.mutableData;
                     if (mutableData != null) {
-                        mutableData.l(string);
+                        mutableData.setValue(string);
                     }
                 }
             }
@@ -106,13 +106,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
     public final TextInputLayout mboundView11;
     public final DetailBinding offlineView3;
     public final PadToVisibleFrameLayout padFrame;
-    public final ClickListener textChangedListener;
-    public final ClickListener2 imageClickListener;
-    public final ClickListener2 actualAddressListener;
-    public final ClickListener2 textClickListener;
-    public final ClickListener2 buttonClickListener;
-    public final ClickListener2 registrationTypeListener;
-    public final ClickListener2 registrationAddressListener;
+    public final EditingFinishedListener textChangedListener;
+    public final ClickListener imageClickListener;
+    public final ClickListener actualAddressListener;
+    public final ClickListener textClickListener;
+    public final ClickListener buttonClickListener;
+    public final ClickListener registrationTypeListener;
+    public final ClickListener registrationAddressListener;
 
     public CreditCardRequestStep2Binding2(DataBindingComponent bindingComponent, View view) {
         // 14 is the number of view slots. The indices match the casts in the private constructor,
@@ -138,17 +138,17 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         // makes each child report to this binding as its container.
         this.offlineView1 = (DetailBinding)bindings[10];
         if (this.offlineView1 != null) {
-            this.offlineView1.k = this;
+            this.offlineView1.mContainingBinding = this;
         }
         this.offlineView2 = (DetailBinding)bindings[11];
         if (this.offlineView2 != null) {
-            this.offlineView2.k = this;
+            this.offlineView2.mContainingBinding = this;
         }
         this.mboundView11 = (TextInputLayout)bindings[4];
         this.mboundView11.setTag(null);
         this.offlineView3 = (DetailBinding)bindings[12];
         if (this.offlineView3 != null) {
-            this.offlineView3.k = this;
+            this.offlineView3.mContainingBinding = this;
         }
         this.padFrame = (PadToVisibleFrameLayout)bindings[8];
         this.padFrame.setTag(null);
@@ -158,15 +158,15 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         view.setTag(R.id.dataBinding, this);
         // The int passed to each listener is the id that onClick and onEditingFinished switch on.
         // Id 5 is the editing-finished hook, and ids 1, 2, 3, 4, 6 and 7 are click ids.
-        this.textChangedListener = new ClickListener(this, 5);
-        this.imageClickListener = new ClickListener2(this, 1);
-        this.actualAddressListener = new ClickListener2(this, 6);
-        this.textClickListener = new ClickListener2(this, 2);
-        this.buttonClickListener = new ClickListener2(this, 7);
-        this.registrationTypeListener = new ClickListener2(this, 3);
-        this.registrationAddressListener = new ClickListener2(this, 4);
+        this.textChangedListener = new EditingFinishedListener(this, 5);
+        this.imageClickListener = new ClickListener(this, 1);
+        this.actualAddressListener = new ClickListener(this, 6);
+        this.textClickListener = new ClickListener(this, 2);
+        this.buttonClickListener = new ClickListener(this, 7);
+        this.registrationTypeListener = new ClickListener(this, 3);
+        this.registrationAddressListener = new ClickListener(this, 4);
         // Requests the first full bind with dirty bits set to 0x4000.
-        this.w();
+        this.invalidateAll();
     }
 
     /**
@@ -174,11 +174,11 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * too.
      */
     @Override
-    public final void N0(LifecycleOwner lifecycleOwner) {
-        super.N0(lifecycleOwner);
-        this.offlineView1.N0(lifecycleOwner);
-        this.offlineView2.N0(lifecycleOwner);
-        this.offlineView3.N0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.offlineView1.setLifecycleOwner(lifecycleOwner);
+        this.offlineView2.setLifecycleOwner(lifecycleOwner);
+        this.offlineView3.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * leaves the binding unchanged.
      */
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
             this.setListener((CreditCardRequestStep2Fragment.ScreenBindings)variable);
             return true;
@@ -206,62 +206,62 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if (id != 3) {
                     if (id != 4) {
                         if (id == 6) {
-                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                             if (screenBindings != null) {
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
                                 // The analytics event is sent before navigation, so it is recorded
                                 // even if navigation then fails.
-                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_actual_address), 4);
+                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_actual_address));
                                 ApplicationDictionaries address;
                                 // The current actual address title is passed as the initial query,
                                 // or null when none is set. The "selectActualAddress" key tells
                                 // the suggest screen where to deliver the result.
-                                NavigationHelper.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
+                                NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                             }
                         } else if (id == 7) {
-                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                             if (screenBindings != null) {
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
-                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_go_on), 4);
+                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_go_on));
                                 fragment.getViewModel().onContinueClick();
                             }
                         }
                     } else {
-                        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                         if (screenBindings != null) {
                             CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                             String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
-                            ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_registration_address), 4);
+                            ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_registration_address));
                             ApplicationDictionaries address;
                             // The "selectRegistrationAddress" key must differ from the
                             // actual-address key, or the two results would overwrite each other.
-                            NavigationHelper.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
+                            NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                         }
                     }
                 } else {
-                    CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                    CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                     if (screenBindings != null) {
                         screenBindings.fragment.getViewModel().onRegistrationTypeClick();
                     }
                 }
             } else {
-                CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                 if (screenBindings != null) {
                     CreditCardRequestStep2Fragment fragment;
                     // Id 2 asks for confirmation before finishing. The dialog finishes through
                     // FinishDialogListener, and the return button only closes the dialog.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, (fragment = screenBindings.fragment).requireContext());
-                    builder.e(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
-                    builder.c(R.string.dialog_return, new ReturnDialogListener(3));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder((fragment = screenBindings.fragment).requireContext(), R.style.CreditCardCustomDialog);
+                    builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
+                    builder.setNegativeButton(R.string.dialog_return, new ReturnDialogListener(3));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
             }
         } else {
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
             if (screenBindings != null) {
                 screenBindings.fragment.getViewModel().onIconClick();
             }
@@ -274,8 +274,8 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * null.
      */
     @Override
-    public final void onEditingFinished(int id) {
-        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+    public final void onCallbackEditingFinished(int id) {
+        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
         if (screenBindings != null) {
             CellValue subscription = screenBindings.actualAddressSubscription;
             if (subscription != null) {
@@ -289,13 +289,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * arrive during the pass set new bits and cause another pass instead of being lost.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
         String actualAddressFooter;
         String registrationAddressFooter;
         String registrationAddressTitle;
@@ -316,16 +316,16 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6001L) != 0L) {
                 LiveData closeEnabled = screenBindings != null ? screenBindings.closeEnabled : null;
                 // Re-registering on each pass moves the observer to the LiveData of the current
-                // listener. Passing null drops the old observer when there is no listener.
+                // this.mListener. Passing null drops the old observer when there is no this.mListener.
                 this.updateLiveDataRegistration(0, closeEnabled);
-                buttonVisible = closeEnabled != null ? (Boolean)closeEnabled.d() : null;
+                buttonVisible = closeEnabled != null ? (Boolean)closeEnabled.getValue() : null;
             } else {
                 buttonVisible = null;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData<Boolean> isEnabled = screenBindings != null ? screenBindings.isEnabled : null;
                 this.updateLiveDataRegistration(6, isEnabled);
-                buttonEnabled = isEnabled != null ? isEnabled.d() : null;
+                buttonEnabled = isEnabled != null ? isEnabled.getValue() : null;
             } else {
                 buttonEnabled = null;
             }
@@ -336,15 +336,15 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6400L) != 0L) {
                     LiveData mutableData = dictionarySubscription != null ? (MutableLiveData)dictionarySubscription.mutableData : null;
                     this.updateLiveDataRegistration(10, mutableData);
-                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.d() : null;
-                    actualAddressFooter = address != null ? address.title : null;
+                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
+                    actualAddressFooter = address != null ? address.getTitle() : null;
                 } else {
                     actualAddressFooter = null;
                 }
                 if ((dirtyFlags & 0x7000L) != 0L) {
                     LiveData data = dictionarySubscription != null ? (LiveData)dictionarySubscription.data : null;
                     this.updateLiveDataRegistration(12, data);
-                    actualAddressTitle = data != null ? (String)data.d() : null;
+                    actualAddressTitle = data != null ? (String)data.getValue() : null;
                 } else {
                     actualAddressTitle = null;
                 }
@@ -357,15 +357,15 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6010L) != 0L) {
                     LiveData mutableData = registrationAddressSubscription != null ? (MutableLiveData)registrationAddressSubscription.mutableData : null;
                     this.updateLiveDataRegistration(4, mutableData);
-                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.d() : null;
-                    registrationAddressFooter = address != null ? address.title : null;
+                    ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
+                    registrationAddressFooter = address != null ? address.getTitle() : null;
                 } else {
                     registrationAddressFooter = null;
                 }
                 if ((dirtyFlags & 0x6020L) != 0L) {
                     LiveData data = registrationAddressSubscription != null ? (LiveData)registrationAddressSubscription.data : null;
                     this.updateLiveDataRegistration(5, data);
-                    registrationAddressTitle = data != null ? (String)data.d() : null;
+                    registrationAddressTitle = data != null ? (String)data.getValue() : null;
                 } else {
                     registrationAddressTitle = null;
                 }
@@ -378,14 +378,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6080L) != 0L) {
                     LiveData data = actualAddressSubscription != null ? (LiveData)actualAddressSubscription.data : null;
                     this.updateLiveDataRegistration(7, data);
-                    dateError = data != null ? (String)data.d() : null;
+                    dateError = data != null ? (String)data.getValue() : null;
                 } else {
                     dateError = null;
                 }
                 if ((dirtyFlags & 0x6800L) != 0L) {
                     LiveData mutableData = actualAddressSubscription != null ? (MutableLiveData)actualAddressSubscription.mutableData : null;
                     this.updateLiveDataRegistration(11, mutableData);
-                    dateText = mutableData != null ? (String)mutableData.d() : null;
+                    dateText = mutableData != null ? (String)mutableData.getValue() : null;
                 } else {
                     dateText = null;
                 }
@@ -396,14 +396,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6100L) != 0L) {
                 LiveData<Boolean> errorMessage = screenBindings != null ? screenBindings.errorMessage : null;
                 this.updateLiveDataRegistration(8, errorMessage);
-                rootVisible = errorMessage != null ? errorMessage.d() : null;
+                rootVisible = errorMessage != null ? errorMessage.getValue() : null;
             } else {
                 rootVisible = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData<Boolean> isLoading = screenBindings != null ? screenBindings.isLoading : null;
                 this.updateLiveDataRegistration(9, isLoading);
-                frameVisible = isLoading != null ? isLoading.d() : null;
+                frameVisible = isLoading != null ? isLoading.getValue() : null;
             } else {
                 frameVisible = null;
             }
@@ -412,15 +412,15 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if ((dirtyFlags & 0x6002L) != 0L) {
                     LiveData data = registrationTypeSelection != null ? (LiveData)registrationTypeSelection.data : null;
                     this.updateLiveDataRegistration(1, data);
-                    registrationTypeTitle = data != null ? (String)data.d() : null;
+                    registrationTypeTitle = data != null ? (String)data.getValue() : null;
                 } else {
                     registrationTypeTitle = null;
                 }
                 if ((dirtyFlags & 0x6004L) != 0L) {
                     LiveData mutableData = registrationTypeSelection != null ? (MutableLiveData)registrationTypeSelection.mutableData : null;
                     this.updateLiveDataRegistration(2, mutableData);
-                    KeyNameValue value = mutableData != null ? (KeyNameValue)mutableData.d() : null;
-                    registrationTypeFooter = value != null ? value.name : null;
+                    KeyNameValue value = mutableData != null ? (KeyNameValue)mutableData.getValue() : null;
+                    registrationTypeFooter = value != null ? value.getName() : null;
                 } else {
                     registrationTypeFooter = null;
                 }
@@ -434,7 +434,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 this.updateLiveDataRegistration(3, mutableData);
                 // safeUnbox turns a null Boolean into false, so the checkbox shows unchecked when
                 // no value exists.
-                agreeChecked = ViewDataBinding.safeUnbox(mutableData != null ? (Boolean)mutableData.d() : null);
+                agreeChecked = ViewDataBinding.safeUnbox(mutableData != null ? (Boolean)mutableData.getValue() : null);
             } else {
                 agreeChecked = false;
             }
@@ -457,28 +457,28 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             BindingAdapters.setVisible(this.rootLayout, rootVisible);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.agreeCheckBox, agreeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, agreeChecked);
         }
         // Static bindings, applied only on the first pass after invalidation.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            CheckedBindingAdapter.setCheckedListener(this.agreeCheckBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.checkedListener);
             BindingAdapters.setValidationPattern(this.phoneInput, "**.**.****");
             this.phoneInput.setEditingFinishedListener(this.textChangedListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.textListener);
             this.mboundView6.setOnClickListener(this.imageClickListener);
             this.mboundView7.setOnClickListener(this.textClickListener);
             this.offlineView1.setClickListener(this.registrationTypeListener);
-            this.offlineView1.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_registration_type));
+            this.offlineView1.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_registration_type));
             this.offlineView2.setClickListener(this.registrationAddressListener);
-            this.offlineView2.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_registration_address));
+            this.offlineView2.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_registration_address));
             this.offlineView3.setClickListener(this.actualAddressListener);
-            this.offlineView3.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_actual_address));
+            this.offlineView3.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_actual_address));
             this.submitButton.setOnClickListener(this.buttonClickListener);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             // The adapter is expected to skip text that is already equal, which stops the text
             // watcher from echoing the value back in a loop.
-            TextBindingAdapter.setText(this.phoneInput, dateText);
+            TextViewBindingAdapter.setText(this.phoneInput, dateText);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             this.offlineView1.setTitle(registrationTypeTitle);
@@ -512,9 +512,9 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         }
         // Child bindings run their own pending passes after their inputs are set, so they render
         // in the same frame.
-        this.offlineView1.j();
-        this.offlineView2.j();
-        this.offlineView3.j();
+        this.offlineView1.executePendingBindings();
+        this.offlineView2.executePendingBindings();
+        this.offlineView3.executePendingBindings();
     }
 
     /**
@@ -522,19 +522,19 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * dirty bits.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.offlineView1.p()) {
+        if (this.offlineView1.hasPendingBindings()) {
             return true;
         }
-        if (this.offlineView2.p()) {
+        if (this.offlineView2.hasPendingBindings()) {
             return true;
         }
-        if (this.offlineView3.p()) {
+        if (this.offlineView3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -546,12 +546,12 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     @Override
     public final void setListener(CreditCardRequestStep2Fragment.ScreenBindings screenBindings) {
-        this.listener = screenBindings;
+        this.mListener = screenBindings;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }
         this.notifyPropertyChanged(18);
-        this.v0();
+        this.requestRebind();
     }
 
     /**
@@ -559,7 +559,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * counts. Unknown fields return false so no rebind is scheduled.
      */
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -689,14 +689,14 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * everything. Children are invalidated as well before the pass is scheduled.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16384L;
         }
-        this.offlineView1.w();
-        this.offlineView2.w();
-        this.offlineView3.w();
-        this.v0();
+        this.offlineView1.invalidateAll();
+        this.offlineView2.invalidateAll();
+        this.offlineView3.invalidateAll();
+        this.requestRebind();
     }
 
     static {

@@ -20,10 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.analytics.Analytics;
-import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.EditingFinishedCallback;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.listener.ClickListener;
+import callback.EditingFinishedListener;
 import app.cells.CellValue;
 import app.dialog.DialogListener;
 import app.fragment.FragmentDialogListener;
@@ -38,7 +38,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.v
  * Step 4 binding: pushes handler LiveData into views and writes user edits back through inverse
  * listeners, using one dirty bit per source.
  */
-public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedCallback.Listener, ClickCallback.Listener {
+public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             if (termsSubscription != null) {
                 MutableLiveData termsDataGet = (MutableLiveData) termsSubscription.value;
                 if (termsDataGet != null) {
-                    termsDataGet.l(agreeValue);
+                    termsDataGet.setValue(agreeValue);
                 }
             }
         }
@@ -76,14 +76,14 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
      * executeBindings reads back into phoneInput under 0x700.
      */
     public final InverseBindingListener phoneInputandroidTextAttrChanged = () -> {
-        String phoneInputTextString = TextBindingAdapter.getTextString(phoneInput);
+        String phoneInputTextString = TextViewBindingAdapter.getTextString(phoneInput);
         CreditCardRequestStep4Fragment.StateBindings handler = CreditCardRequestStep4BindingImpl.this.handler;
         if (handler != null) {
             CellValue errorSubscription = handler.errorSubscription;
             if (errorSubscription != null) {
                 MutableLiveData errorDataGet = (MutableLiveData) errorSubscription.value;
                 if (errorDataGet != null) {
-                    errorDataGet.l(phoneInputTextString);
+                    errorDataGet.setValue(phoneInputTextString);
                 }
             }
         }
@@ -93,25 +93,25 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
      * into nameInput under 0x602.
      */
     public final InverseBindingListener nameInputandroidTextAttrChanged = () -> {
-        String nameInputTextString = TextBindingAdapter.getTextString(nameInput);
+        String nameInputTextString = TextViewBindingAdapter.getTextString(nameInput);
         CreditCardRequestStep4Fragment.StateBindings handler = CreditCardRequestStep4BindingImpl.this.handler;
         if (handler != null) {
             CellValue consentSubscription = handler.consentSubscription;
             if (consentSubscription != null) {
                 MutableLiveData consentDataGet = (MutableLiveData) consentSubscription.value;
                 if (consentDataGet != null) {
-                    consentDataGet.l(nameInputTextString);
+                    consentDataGet.setValue(nameInputTextString);
                 }
             }
         }
     };
 
-    public final EditingFinishedCallback phoneEditListener;
-    public final EditingFinishedCallback nameEditListener;
-    public final ClickCallback backClickListener;
-    public final ClickCallback submitClickListener;
-    public final ClickCallback finishClickListener;
-    public final ClickCallback educationClickListener;
+    public final EditingFinishedListener phoneEditListener;
+    public final EditingFinishedListener nameEditListener;
+    public final ClickListener backClickListener;
+    public final ClickListener submitClickListener;
+    public final ClickListener finishClickListener;
+    public final ClickListener educationClickListener;
 
     static {
         // 14 is the count of views, includes and id-only views mapped out of the layout; it must
@@ -157,7 +157,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         // only when present; later calls on it assume it exists.
         this.mboundView12 = (CreditCardRequestItemExternalBinding) bindings[12];
         if (mboundView12 != null) {
-            mboundView12.k = this;
+            mboundView12.mContainingBinding = this;
         }
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
@@ -172,12 +172,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
 
         // Source ids 1 to 6 are what onClick and onEditingFinished switch on; each id must stay
         // unique across both listener kinds.
-        phoneEditListener = new EditingFinishedCallback(this, 4);
-        nameEditListener = new EditingFinishedCallback(this, 5);
-        backClickListener = new ClickCallback(this, 1);
-        submitClickListener = new ClickCallback(this, 6);
-        finishClickListener = new ClickCallback(this, 2);
-        educationClickListener = new ClickCallback(this, 3);
+        phoneEditListener = new EditingFinishedListener(this, 4);
+        nameEditListener = new EditingFinishedListener(this, 5);
+        backClickListener = new ClickListener(this, 1);
+        submitClickListener = new ClickListener(this, 6);
+        finishClickListener = new ClickListener(this, 2);
+        educationClickListener = new ClickListener(this, 3);
 
         // Forces one full pass so listeners are attached and every view gets its first value.
         invalidateAll();
@@ -233,12 +233,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     CreditCardRequestStep4Fragment fragment = handler.this$0;
                     // Finish click asks for confirmation in a dialog instead of finishing
                     // directly.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, fragment.requireContext());
-                    builder.e(R.string.dialog_finish, new FragmentDialogListener(fragment, 6));
-                    builder.c(R.string.dialog_return, new DialogListener(5));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
+                    builder.setPositiveButton(R.string.dialog_finish, new FragmentDialogListener(fragment, 6));
+                    builder.setNegativeButton(R.string.dialog_return, new DialogListener(5));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
     }
 
     @Override
-    public final void onEditingFinished(int sourceId) {
+    public final void onCallbackEditingFinished(int sourceId) {
         switch (sourceId) {
             case 5: {
                 CreditCardRequestStep4Fragment.StateBindings handlerConsentSubscription = handler;
@@ -298,7 +298,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeHandlerConsentSubscriptionError((LiveData) object, fieldId);
@@ -313,7 +313,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             case 5:
                 return onChangeHandlerCardSubscriptionValue((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeHandlerLoadingState((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeHandlerLoadingState((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
                 return onChangeHandlerCardSubscriptionError((LiveData) object, fieldId);
             case 8:
@@ -384,7 +384,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         return false;
     }
 
-    private boolean onChangeHandlerLoadingState(androidx.lifecycle.r_2 liveData, int fieldId) {
+    private boolean onChangeHandlerLoadingState(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -507,7 +507,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     }
                     // A null card value or null name both leave the footer text null.
                     if (handlerCardSubscriptionValueGet != null) {
-                        handlerCardSubscriptionValueName = handlerCardSubscriptionValueGet.name;
+                        handlerCardSubscriptionValueName = handlerCardSubscriptionValueGet.getName();
                     } else {
                         handlerCardSubscriptionValueName = null;
                     }
@@ -649,22 +649,22 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             handlerSendingStateGet = null;
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.agreeCheckBox, handlerTermsSubscriptionValueGet);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, handlerTermsSubscriptionValueGet);
         }
         // 0x400 is only set by invalidateAll(), so listeners are attached once
         if ((dirtyFlags & 0x400L) != 0L) {
-            CheckedBindingAdapter.setListeners(this.agreeCheckBox, checkboxAgreeCheckBoxcheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, checkboxAgreeCheckBoxcheckedAttrChanged);
             this.mboundView1.setOnClickListener(backClickListener);
             this.mboundView2.setOnClickListener(finishClickListener);
             this.mboundView12.setClickListener(educationClickListener);
-            this.mboundView12.setSubtitle(e.getResources().getString(R.string.card_request_step4_education));
+            this.mboundView12.setSubtitle(getRoot().getResources().getString(R.string.card_request_step4_education));
             // In this mask each '*' stands for a digit the user types; the other characters are
             // fixed.
             BindingAdapters.setValidationPattern(this.phoneInput, "+* (***) ***-**-**");
             this.phoneInput.setEditingFinishedListener(phoneEditListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, phoneInputandroidTextAttrChanged);
             this.nameInput.setEditingFinishedListener(nameEditListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, nameInputandroidTextAttrChanged);
             this.submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -678,7 +678,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             this.mboundView12.setFooter(handlerCardSubscriptionValueName);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView5, handlerPhoneHint);
+            TextViewBindingAdapter.setText(this.mboundView5, handlerPhoneHint);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             this.mboundView6.setError(handlerConsentSubscriptionErrorGet);
@@ -686,19 +686,19 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         if ((dirtyFlags & 0x700L) != 0L) {
             // Writing into phoneInput fires its text watcher, which writes the same value back to
             // the LiveData.
-            TextBindingAdapter.setText(this.phoneInput, handlerErrorSubscriptionValueGet);
+            TextViewBindingAdapter.setText(this.phoneInput, handlerErrorSubscriptionValueGet);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             this.phoneLayout.setError(handlerErrorSubscriptionErrorGet);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, handlerConsentSubscriptionValueGet);
+            TextViewBindingAdapter.setText(this.nameInput, handlerConsentSubscriptionValueGet);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             BindingAdapters.setProgressMode(this.submitButton, handlerSendingStateGet);
         }
         // Runs the included binding's pending work in the same pass so both parts stay consistent.
-        mboundView12.j();
+        mboundView12.executePendingBindings();
     }
 
     @Override

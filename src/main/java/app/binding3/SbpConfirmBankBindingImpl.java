@@ -19,8 +19,8 @@ import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
 import analytics.ViewUtils;
-import callbacks.ClickHandler;
-import textadapters.TextBindingAdapter;
+import ui.listener.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaultBankDialogFragment;
@@ -30,9 +30,9 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaul
  * confirm-enabled, not-loading), 64 is the view state itself and 128 is the full-rebind bit set by
  * invalidateAll.
  */
-public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding implements ClickHandler.ClickCallback {
+public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public final ClickHandler clickListener;
+    public final ClickListener clickListener;
     /**
      * Starts at all bits set so that anything before the first invalidateAll still counts as
      * pending.
@@ -44,7 +44,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         public final void onChange() {
             // A null view state or null pinInput drops the typed text silently; the field then
             // stays out of sync until the next rebind.
-            String pinInputValue = TextBindingAdapter.getText(SbpConfirmBankBindingImpl.this.inputField);
+            String pinInputValue = TextViewBindingAdapter.getTextString(SbpConfirmBankBindingImpl.this.inputField);
             ConfirmDefaultBankDialogFragment.Bindings viewStateValue = SbpConfirmBankBindingImpl.this.viewState;
             if (viewStateValue != null) {
                 MutableLiveData<String> pinInputData = viewStateValue.pinInput;
@@ -82,7 +82,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 is the source id passed back to onClick; this class has only one click source.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -235,7 +235,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         if ((dirty & 128) != 0) {
             this.confirmButton.setOnClickListener(this.clickListener);
             BindingAdapters.setFocusWithPost(this.inputField, Boolean.TRUE);
-            TextBindingAdapter.setTextWatcher(this.inputField, this.textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, this.textChangedListener);
         }
         if ((dirty & 200) != 0) {
             this.inputField.setEnabled(isReadyValue);
@@ -243,7 +243,7 @@ public final class SbpConfirmBankBindingImpl extends SbpConfirmBankBinding imple
         if ((dirty & 196) != 0) {
             // Writing the pin back into the field can fire the text watcher; TextBindingAdapter is
             // relied on to skip unchanged text so the two do not loop.
-            TextBindingAdapter.setText(this.inputField, pinValue);
+            TextViewBindingAdapter.setText(this.inputField, pinValue);
         }
         if ((dirty & 193) != 0) {
             this.inputField.setBackgroundResource(backgroundResValue);

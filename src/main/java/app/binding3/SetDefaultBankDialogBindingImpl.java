@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.analytics.AppMetricaTracking;
 import app.ui.edittext.ButtonClickHandler;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -27,9 +26,9 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ResourceIds.title, 3);
-        sViewsWithIds.put(R.ResourceIds.description, 4);
-        sViewsWithIds.put(R.ResourceIds.logo, 5);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.description, 4);
+        sViewsWithIds.put(R.id.logo, 5);
     }
 
     public long mDirtyFlags = -1L;
@@ -49,23 +48,23 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
         this.mTitleView.setTag(null);
         this.mButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root0.setTag(R.ResourceIds.dataBinding, this);
+        root0.setTag(R.id.dataBinding, this);
         mCallback1 = new ButtonClickHandler(this, 1);
         mCallback2 = new ButtonClickHandler(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full rebind, bit 1 the item and bit 0 its loading LiveData.
                 mDirtyFlags = 4L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,7 +74,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     }
 
     @Override
-    public final boolean O0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setItem((SetDefaultBankDialogFragment.SetDefaultBankBindings) variable);
@@ -93,11 +92,11 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 
         // Only local field 0, item.loading, is observed; other ids never cause a rebind.
         if (localFieldId != 0) {
@@ -108,7 +107,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     }
 
     private boolean onChangeItemLoading(Object object, int fieldId) {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -120,7 +119,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +156,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onButtonClick(View callbackArg_0, int callbackArg_1) {
 
         // localize variables for thread safety
         // item
@@ -184,7 +183,7 @@ public final class SetDefaultBankDialogBindingImpl extends SetDefaultBankDialogB
         if (itemJavaLangObjectNull) {
             item.fragment.getViewModel().agreeDefaultBank();
             Integer event = R.string.appmetrica_event_sbp_default_bank_choice_set;
-            AppMetricaTracking.reportEvent(item.fragment, R.string.appmetrica_screen_sbp_default_bank_choice, event, 4);
+            utils.ViewUtils.reportEventRes(item.fragment, R.string.appmetrica_screen_sbp_default_bank_choice, event);
         }
                 break;
                     }

@@ -18,19 +18,19 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
-import app.listeners.AmountCallbacks;
+import callback.EditingFinishedListener;
 
 import app.validation.AmountValidator;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the hint-input row. Bits 0 to 3 are inputValue, secondaryValue, errorText and label.
  * Bit 4 (0x10) is the view model and bit 5 (0x20) a full rebind.
  */
-public final class HintInputBindingImpl extends AbstractHintInputBinding implements AmountCallbacks.AmountChangeListener {
+public final class HintInputBindingImpl extends AbstractHintInputBinding implements EditingFinishedListener.EditingFinishedCallback {
 
     @Nullable
-    public final AmountCallbacks editingFinishedListener;
+    public final EditingFinishedListener editingFinishedListener;
 
     @Nullable
     public final InverseBindingListener editingListener;
@@ -68,7 +68,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
     }
 
     @Override
-    public final boolean s0(int i, int p, @Nullable Object objLive) {
+    public final boolean onFieldChange(int i, int p, @Nullable Object objLive) {
         boolean handled = true;
         boolean result = false;
         switch (i) {
@@ -190,12 +190,12 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
         if ((0x31L & flags) != 0L) {
             // This writes the model value into the field. The inverse listener writes typed text
             // back, so each side must keep the other's change from echoing.
-            TextBindingAdapter.setText(this.editText, inputText);
+            TextViewBindingAdapter.setText(this.editText, inputText);
         }
 
         if ((0x20L & flags) != 0L) {
             this.editText.setEditingFinishedListener(this.editingFinishedListener);
-            TextBindingAdapter.setTextWatcher(this.editText, this.editingListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.editingListener);
         }
 
         if ((0x32L & flags) != 0L) {
@@ -229,7 +229,7 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
             @Override
             public final void onChange() {
                 AbstractHintInputBinding binding = HintInputBindingImpl.this;
-                String text = TextBindingAdapter.getTextString(binding.editText);
+                String text = TextViewBindingAdapter.getTextString(binding.editText);
                 PelmeFenFragment.HintInputViewModel viewModel = binding.viewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {
@@ -250,12 +250,12 @@ public final class HintInputBindingImpl extends AbstractHintInputBinding impleme
         this.hintLayout = (TextInputLayout) views[1];
         this.hintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.editingFinishedListener = new AmountCallbacks(this);
+        this.editingFinishedListener = new EditingFinishedListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onEditingFinished(int i) {
+    public final void onCallbackEditingFinished(int i) {
         PelmeFenFragment.HintInputViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null ? true : false;
         if (hasViewModel) {

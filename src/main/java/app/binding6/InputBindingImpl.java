@@ -16,18 +16,18 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
-import app.listeners.AmountCallbacks;
+import callback.EditingFinishedListener;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an input row. Bit 0 is the value, bit 1 the error, bit 2 the view model and bit 3 a
  * full rebind.
  */
-public final class InputBindingImpl extends AbstractInputBinding implements AmountCallbacks.AmountChangeListener {
+public final class InputBindingImpl extends AbstractInputBinding implements EditingFinishedListener.EditingFinishedCallback {
 
     @Nullable
-    public final AmountCallbacks editingFinishedListener;
+    public final EditingFinishedListener editingFinishedListener;
 
     @Nullable
     public final InverseBindingListener editingListener;
@@ -43,7 +43,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
     }
 
     @Override
-    public final void onEditingFinished(int i) {
+    public final void onCallbackEditingFinished(int i) {
         PelmeFenFragment.EditTextViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null ? true : false;
         if (hasViewModel) {
@@ -73,7 +73,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
     }
 
     @Override
-    public final boolean s0(int i, int p, @Nullable Object objLive) {
+    public final boolean onFieldChange(int i, int p, @Nullable Object objLive) {
         boolean handled = true;
         boolean result = false;
         switch (i) {
@@ -130,13 +130,13 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
         }
 
         if ((flags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.editText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
 
         if ((0x8L & flags) != 0L) {
             // The listeners are attached only on a full rebind, never on data changes.
             this.editText.setEditingFinishedListener(this.editingFinishedListener);
-            TextBindingAdapter.setTextWatcher(this.editText, this.editingListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.editingListener);
         }
 
         if ((flags & 0xeL) != 0L) {
@@ -156,7 +156,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
             @Override
             public final void onChange() {
                 AbstractInputBinding binding = InputBindingImpl.this;
-                TextBindingAdapter.getTextString(binding.editText);
+                TextViewBindingAdapter.getTextString(binding.editText);
                 PelmeFenFragment.EditTextViewModel viewModel = binding.viewModel;
                 boolean hasViewModel = viewModel != null ? true : false;
                 if (hasViewModel) {
@@ -172,7 +172,7 @@ public final class InputBindingImpl extends AbstractInputBinding implements Amou
         rootLayout.setTag(null);
         this.editTextLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.editingFinishedListener = new AmountCallbacks(this);
+        this.editingFinishedListener = new EditingFinishedListener(this, 1);
         invalidateAll();
     }
 }

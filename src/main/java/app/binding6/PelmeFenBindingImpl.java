@@ -20,23 +20,23 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 
-import app.listeners.ClickCallbacks;
+import ui.listener.ClickListener;
 
 import app.ui2.Amount;
 import app.ui4.BindingAdapters;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding class for the product screen. Each LiveData on the item owns one dirty bit: bit 0
  * error message, 1 form valid, 2 has error, 3 button text, 4 screen items, 5 not open, 6 loading,
  * 7 loaded. Bit 8 (256) marks a new item and bit 9 (512) marks a full rebind.
  */
-public final class PelmeFenBindingImpl extends ProductScreenBinding implements ClickCallbacks.ClickHandler {
+public final class PelmeFenBindingImpl extends ProductScreenBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
 
     @Nullable
-    public final ClickCallbacks clickListener;
+    public final ClickListener clickListener;
     /**
      * Read and written only under the instance lock, because observers can set bits while
      * executeBindings is clearing them.
@@ -82,12 +82,12 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
     }
 
     @Override
-    public final boolean s0(int i, int p, @Nullable Object objLive) {
+    public final boolean onFieldChange(int i, int p, @Nullable Object objLive) {
         boolean handled = true;
         boolean result = false;
         switch (i) {
             case 0:
-                androidx.lifecycle.r_2 errorMessage = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData errorMessage = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 1:
-                androidx.lifecycle.r_2 isFormValid = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isFormValid = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -105,7 +105,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 2:
-                androidx.lifecycle.r_2 hasError = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData hasError = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -114,7 +114,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 3:
-                androidx.lifecycle.r_2 buttonText = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData buttonText = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -123,7 +123,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 4:
-                androidx.lifecycle.r_2 screenItems = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData screenItems = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -132,7 +132,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 5:
-                androidx.lifecycle.r_2 isNotOpen = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isNotOpen = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -141,7 +141,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 6:
-                androidx.lifecycle.r_2 isLoading = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isLoading = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -150,7 +150,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
                 }
                 return result;
             case 7:
-                androidx.lifecycle.r_2 isLoaded = (androidx.lifecycle.r_2) objLive;
+                androidx.lifecycle.LiveData isLoaded = (androidx.lifecycle.LiveData) objLive;
                 if (p == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
@@ -281,7 +281,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
         }
 
         if ((flags & 769L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionView, errorMessage);
+            TextViewBindingAdapter.setText(this.descriptionView, errorMessage);
         }
 
         if ((flags & 832L) != 0L) {
@@ -338,7 +338,7 @@ public final class PelmeFenBindingImpl extends ProductScreenBinding implements C
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id 1 passed here is the value onClick receives as i.
-        this.clickListener = new ClickCallbacks(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

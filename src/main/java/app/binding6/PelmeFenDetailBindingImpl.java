@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.ui4.BindingAdapters;
-import callback.AmountCallbacks;
+import callback.EditingFinishedListener;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment;
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenFragment.MoneyItem;
 import validation.AmountValidator;
 
-public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding implements AmountCallbacks.AmountChangeListener {
+public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding implements EditingFinishedListener.EditingFinishedCallback {
     /**
      * Pushes user-typed amounts back into the item's amount live data; nothing is written if the
      * item or its amount is null.
@@ -34,12 +34,12 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
             if ((moneyItem != null) && (moneyItem != null)) {
                 MutableLiveData<Double> liveData = moneyItem.amount;
                 if ((liveData == null ? false : true)) {
-                    liveData.l(newValue);
+                    liveData.setValue(newValue);
                 }
             }
         }
     };
-    public final AmountCallbacks editingFinishedListener;
+    public final EditingFinishedListener editingFinishedListener;
     public final TextInputLayout amountLayout;
     public final AmountTextInputEditText amountInput;
     public final TextView hintView;
@@ -60,7 +60,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
         this.hintView = (TextView) bindings[3];
         this.hintView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.editingFinishedListener = new AmountCallbacks(this);
+        this.editingFinishedListener = new EditingFinishedListener(this, 1);
         invalidateAll();
     }
 
@@ -162,7 +162,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
             this.amountInput.setEditingFinishedListener(this.editingFinishedListener);
         }
         if ((104 & dirtyFlags2) != 0) {
-            l1.f_2.c(this.hintView, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if ((dirtyFlags2 & 96) != 0) {
             BindingAdapters.setVisible(this.hintView, hasValue);
@@ -245,7 +245,7 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
     }
 
     @Override
-    public final void validateAmount(int flag) {
+    public final void onCallbackEditingFinished(int flag) {
         MoneyItem moneyItem = this.detail;
         boolean z = false;
         if (moneyItem != null) {
@@ -266,11 +266,11 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
                     if (text == null) {
                         text = fragment.getString(R.string.sber_amount_default_error);
                     }
-                    placeholder.l(text);
-                    isCorrect.l(false);
+                    placeholder.setValue(text);
+                    isCorrect.setValue(false);
                 } else {
-                    placeholder.l(null);
-                    isCorrect.l(true);
+                    placeholder.setValue(null);
+                    isCorrect.setValue(true);
                 }
             } else if (amount.getValue() != null) {
                 // Without a validator the amount must lie between 10 and 15000.
@@ -279,15 +279,15 @@ public final class PelmeFenDetailBindingImpl extends PelmeFenDetailBinding imple
                 if (!(((Number) value2).doubleValue() > 15000.0d)) {
                     Object value3 = amount.getValue();
                     if (!(((Number) value3).doubleValue() < 10.0d)) {
-                        placeholder.l(null);
-                        isCorrect.l(true);
+                        placeholder.setValue(null);
+                        isCorrect.setValue(true);
                     } else {
-                        placeholder.l(fragment.getString(R.string.sber_amount_error));
-                        isCorrect.l(false);
+                        placeholder.setValue(fragment.getString(R.string.sber_amount_error));
+                        isCorrect.setValue(false);
                     }
                 } else {
-                    placeholder.l(fragment.getString(R.string.sber_amount_error));
-                    isCorrect.l(false);
+                    placeholder.setValue(fragment.getString(R.string.sber_amount_error));
+                    isCorrect.setValue(false);
                 }
             }
             fragment.getViewModel().onAmountValidated();

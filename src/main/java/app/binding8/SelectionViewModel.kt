@@ -35,11 +35,11 @@ class SelectionViewModel(
      */
     private fun getLabel(selectedIndex: Int) =
         data.type?.let { type ->
-            AppUtils.chooseByPlural(
+            AppUtils.pluralForm(
                 selectedIndex,
                 type.id,
                 type.title,
-                type.value
+                type.value as String?
             )
         }
 

@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListViewModelI
  * One runnable class for several targets; the id picks which action runs and so what type the
  * target must have.
  */
-public final class SwitchRunnable implements ua.a_2 {
+public final class SwitchRunnable implements io.reactivex.rxjava3.functions.Action {
     public SwitchRunnable(int i, Object obj) {
         this.id = i;
         this.target = obj;
@@ -29,7 +29,7 @@ public final class SwitchRunnable implements ua.a_2 {
                 {
                     CashbackRepositoryImpl cashbackRepositoryImpl = (CashbackRepositoryImpl) target;
                     // Throws if the target is null instead of failing later on a field access.
-                    fc.j_2.i(cashbackRepositoryImpl, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cashbackRepositoryImpl, "this$0");
                     // Clearing the reference lets the next load begin fresh.
                     cashbackRepositoryImpl.pendingSnapshot = null;
                     return;
@@ -37,18 +37,18 @@ public final class SwitchRunnable implements ua.a_2 {
             case 1:
                 {
                     EntryLoginErrorFragment fragment = (EntryLoginErrorFragment) target;
-                    fc.j_2.i(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Posts true to the dismiss event.
-                    fragment.dismissEvent.l(Boolean.TRUE);
+                    fragment.dismissEvent.setValue(Boolean.TRUE);
                     return;
                 }
             case 2:
                 {
                     bdayViewModel = (EnterBirthdayViewModelImpl) target;
-                    fc.j_2.i(bdayViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bdayViewModel, "this$0");
                     EnterBirthdayViewModel.InputState state = EnterBirthdayViewModel.InputState.Normal;
                     // Puts the input back into the Normal state.
-                    bdayViewModel.inputState.l(state);
+                    bdayViewModel.inputState.setValue(state);
                     return;
                 }
             // Any id other than 0 to 2 lands here, so the target must be an
@@ -56,7 +56,7 @@ public final class SwitchRunnable implements ua.a_2 {
             default:
                 {
                     listViewModel = (ARendaToListViewModelImpl) target;
-                    fc.j_2.i(listViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listViewModel, "this$0");
                     // Drops the finished load's reference.
                     listViewModel.loadDisposable = null;
                     return;

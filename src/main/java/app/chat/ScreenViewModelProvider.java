@@ -36,7 +36,7 @@ import app.sbp.api2.PaymentApi;
 import app.sbp.data.AccountsRepositoryImpl;
 import confirmation.wiring.ServiceFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -54,7 +54,7 @@ import ru.raldeto.businessmobile.settings.sbp.me2me.banks.view.MineRelSettingsBa
  * Builds one of several objects from the same two providers, selected by kind; each get() returns
  * a new instance.
  */
-public final class ScreenViewModelProvider implements app.confirmation.ui.Provider {
+public final class ScreenViewModelProvider implements javax.inject.Provider {
     public final Provider first;
     public final Provider second;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import app.analytics2.NotifierFactory;
+import app.analytics2.WebimFactory;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import app.bindings.BindingFactory;
 
@@ -21,7 +21,7 @@ import product.ProductProvider;
 import app.chat.ScreenViewModelProvider;
 
 import app.common.ActivityHelper;
-import app.common.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.component.FeatureDependencies;
 
@@ -79,13 +79,13 @@ import app.notify.Notifier;
 
 import app.payments.PaymentsFactory;
 
-import app.products.AccountViewModel;
-import app.products.CardRepository;
+import app.productlist.viewmodel.DetailsViewModel;
+import app.productlist.viewmodel.ListState;
 import app.products.DeviceRepository;
-import app.products.PaymentRepository;
-import app.products.ProductsViewModel;
-import app.products.StatsRepository;
-import app.products.ViewModelHolder;
+import app.productlist.viewmodel.ProductListViewModel;
+import app.productlist.viewmodel.ConfirmViewModel;
+import app.productlist.viewmodel.ProductsSource;
+import app.productlist.viewmodel.ProductViewModel;
 
 import app.products.di.ApiBinding;
 import app.products.di.ClientBinding;
@@ -95,7 +95,7 @@ import app.products.di.ServiceBinding;
 import app.products.di.SourceBinding;
 import app.products.di.ViewModelBinding;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.remote.dto.PushApi;
 import app.remote.dto.PushGateway;
@@ -118,13 +118,11 @@ import app.session.SessionStore;
 import app.stats.StatsTracker;
 
 import app.status.CategoriesApi;
-import app.status.StatsAggregatorFactory;
+import app.providers4.DependencyProvider;
 import app.providers4.StatusLoader;
 import app.status.StatusModuleFactory;
 
-import app.storage.FileStorage;
 
-import app.switching.SwitchingFactory;
 
 import app.templates.TemplatesInteractor;
 
@@ -140,7 +138,7 @@ import app.zenlarel.data.TransferRepositoryImpl;
 
 import app.util.ModuleHelper;
 
-import app.util2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppUtils;
 
@@ -148,7 +146,6 @@ import app.view.ViewUtils;
 
 import app.viewmodels.SwitchingProvider;
 
-import biometrics.ProviderModule;
 
 import ru.raldeto.businessmobile.AppRootNavigator;
 
@@ -173,12 +170,12 @@ public final class FeatureComponent implements
     public final LazyFactory ledger;
     public final ViewUtils lockHolder;
     public final Dispatcher dispatcher;
-    public Provider<ProductsViewModel> profileRepo;
-    public Provider<AccountViewModel> accountRepo;
-    public Provider<ViewModelHolder> transferRepo;
-    public Provider<CardRepository> cardRepo;
-    public Provider<PaymentRepository> paymentRepo;
-    public Provider<StatsRepository> statsRepo;
+    public Provider<ConfirmViewModel> profileRepo;
+    public Provider<DetailsViewModel> accountRepo;
+    public Provider<ProductViewModel> transferRepo;
+    public Provider<ListState> cardRepo;
+    public Provider<ProductListViewModel> paymentRepo;
+    public Provider<ProductsSource> statsRepo;
     public Provider<ChatRepository> chatRepo;
     public Provider<Notifier> notifier;
     public Provider<TokenStore> tokenStore;
@@ -217,7 +214,7 @@ public final class FeatureComponent implements
 
         Provider<ServiceFactory> accountServices = appComponent.apiFactoryProvider;
         ClientBinding accountsApi = new ClientBinding(mapper, accountServices, 1);
-        SwitchingFactory accountsApiFactory = new SwitchingFactory(accountsApi, 19);
+        providers.ServiceProvider accountsApiFactory = new providers.ServiceProvider(accountsApi, 19);
         ServiceBinding accountsSource = new ServiceBinding(mapper, accountsApiFactory, 2);
         Provider accountsRepository = DoubleCheck.provider(new SwitchingProvider(accountsSource, 17));
         accountRepo = DoubleCheck.provider(new ApiBinding(mapper, accountsRepository, 2));
@@ -231,7 +228,7 @@ public final class FeatureComponent implements
 
         Provider<ServiceFactory> cardServices = appComponent.apiFactoryProvider;
         ServiceBinding cardsApi = new ServiceBinding(mapper, cardServices, 1);
-        ProviderModule cardsApiFactory = new ProviderModule(cardsApi, 17);
+        SwitchingProvider cardsApiFactory = new SwitchingProvider(cardsApi, 17);
         GatewayBinding cardsSource = new GatewayBinding(mapper, cardsApiFactory, 1);
         Provider cardsRepository = DoubleCheck.provider(new StatusModuleFactory(cardsSource, 1));
         this.cardRepo = DoubleCheck.provider(new ViewModelBinding(mapper, cardsRepository, 1));
@@ -244,13 +241,13 @@ public final class FeatureComponent implements
         // The chained assignment keeps paymentRepo and the local provider identical, so the stats
         // aggregator shares the payment repository instance.
         Provider payments = paymentRepo = DoubleCheck.provider(new RepositoryBinding(mapper, paymentsRepository, 0));
-        Provider<ProductsViewModel> products = this.profileRepo;
-        Provider<AccountViewModel> accounts = accountRepo;
-        Provider<ViewModelHolder> holders = this.transferRepo;
-        Provider<CardRepository> cards = this.cardRepo;
+        Provider<ConfirmViewModel> products = this.profileRepo;
+        Provider<DetailsViewModel> accounts = accountRepo;
+        Provider<ProductViewModel> holders = this.transferRepo;
+        Provider<ListState> cards = this.cardRepo;
         // Products, accounts, holders and cards must all be assigned before this line, because the
         // aggregator captures their provider fields.
-        StatsAggregatorFactory statsFactory = new StatsAggregatorFactory(products, accounts, holders, cards, payments);
+        DependencyProvider statsFactory = new DependencyProvider(products, accounts, holders, cards, payments);
         statsRepo = DoubleCheck.provider(new ViewModelBinding(mapper, statsFactory, 0));
 
         Provider<ServiceFactory> chatServices = appComponent.apiFactoryProvider;
@@ -264,19 +261,19 @@ public final class FeatureComponent implements
         Provider<SchedulerProvider> schedulers = appComponent.sessionProvider;
         Provider<Context> context = appComponent.contextProvider;
         Provider<Scheduler> scheduler = appComponent.eventsProvider;
-        Provider<FileStorage> fileStorage = appComponent.clockProvider;
+        Provider<io.reactivex.rxjava3.core.Scheduler> fileStorage = appComponent.clockProvider;
         // Notifier combines application schedulers, context, scheduler and file storage, all
         // singletons in AppComponent.
-        notifier = DoubleCheck.provider(new NotifierFactory(notifierModule, schedulers, context, scheduler, fileStorage));
+        notifier = DoubleCheck.provider(new WebimFactory(notifierModule, schedulers, context, scheduler, fileStorage));
 
         Provider<ServiceFactory> tokenServices = appComponent.apiFactoryProvider;
         // The token API is scoped on its own, so the token source and anything else using it share
         // one service instance.
         Provider tokenApi = DoubleCheck.provider(new BindingFactory(tokenModule, tokenServices, 8));
-        SwitchingFactory tokenApiFactory = new SwitchingFactory(tokenApi, 21);
+        providers.ServiceProvider tokenApiFactory = new providers.ServiceProvider(tokenApi, 21);
         Provider tokenSource = DoubleCheck.provider(new TokenFactory(tokenModule, tokenApiFactory, 3));
         Provider<SessionManager> sessions = appComponent.storageProvider;
-        ProviderModule sessionFactory = new ProviderModule(sessions, 19);
+        SwitchingProvider sessionFactory = new SwitchingProvider(sessions, 19);
         TokenFactory sessionSource = new TokenFactory(registry, sessionFactory, 1);
         // The token store merges the token source with a session-based source built from the
         // shared SessionManager.
@@ -292,7 +289,7 @@ public final class FeatureComponent implements
         CardsFactory mailApi = new CardsFactory(helpers, mailServices, 21);
         ViewModelFactory mailApiFactory = new ViewModelFactory(mailApi, 22);
         CardsProviderFactory mailSource = new CardsProviderFactory(helpers, mailApiFactory, 13);
-        ProviderModule mailSourceFactory = new ProviderModule(mailSource, 25);
+        SwitchingProvider mailSourceFactory = new SwitchingProvider(mailSource, 25);
         // mailRepo and the local point at the same scoped provider; the payment API below reuses
         // it.
         Provider mail = mailRepo = DoubleCheck.provider(new TokenFactory(helpers, mailSourceFactory, 11));
@@ -312,7 +309,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ViewModelHolder getViewModelHolder() {
+    public final ProductViewModel getViewModelHolder() {
         return transferRepo.get();
     }
 
@@ -324,7 +321,7 @@ public final class FeatureComponent implements
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         ledger.getClass();
         // Fails here on a null factory rather than inside createService.
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         LimitsApi api = serviceFactory.createService(LimitsApi.class);
         // Rejects a null service before it reaches the data source.
         AppUtils.checkProvidesReturn(api);
@@ -353,7 +350,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final HttpClient getProfileRepository() {
+    public final OkHttpClient getProfileRepository() {
         return appComponent.userProvider.get();
     }
 
@@ -364,7 +361,7 @@ public final class FeatureComponent implements
     public final StatusLoader getSettingsStore() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         dispatcher.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "factory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "factory");
         StatusApi api = serviceFactory.createService(StatusApi.class);
         AppUtils.checkProvidesReturn(api);
         StatusDataSource dataSource = new StatusDataSource(api);
@@ -403,7 +400,7 @@ public final class FeatureComponent implements
     public final CardWalletGateway getCategoryStore() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         storage.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         CardWalletApi api = serviceFactory.createService(CardWalletApi.class);
         AppUtils.checkProvidesReturn(api);
         return new CardWalletGateway(api);
@@ -418,7 +415,7 @@ public final class FeatureComponent implements
         AppComponent component = this.appComponent;
         ServiceFactory serviceFactory = component.apiFactoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         TransferApi api = serviceFactory.createService(TransferApi.class);
         AppUtils.checkProvidesReturn(api);
         SessionManager sessionManager = component.storageProvider.get();
@@ -467,7 +464,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final FileStorage getFileStorage() {
+    public final io.reactivex.rxjava3.core.Scheduler getFileStorage() {
         return appComponent.clockProvider.get();
     }
 
@@ -487,7 +484,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final StatsRepository getStatsRepository() {
+    public final ProductsSource getStatsRepository() {
         return statsRepo.get();
     }
 
@@ -508,7 +505,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final CardRepository getCardRepository() {
+    public final ListState getCardRepository() {
         return cardRepo.get();
     }
 
@@ -517,7 +514,7 @@ public final class FeatureComponent implements
         ViewUtils module = this.lockHolder;
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         CategoryApi api = serviceFactory.createService(CategoryApi.class);
         AppUtils.checkProvidesReturn(api);
         CategoriesDataSource dataSource = new CategoriesDataSource(api);
@@ -535,7 +532,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final PaymentRepository getPaymentRepository() {
+    public final ProductListViewModel getPaymentRepository() {
         return paymentRepo.get();
     }
 
@@ -545,12 +542,12 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ProductsViewModel getProductsViewModel() {
+    public final ConfirmViewModel getProductsViewModel() {
         return profileRepo.get();
     }
 
     @Override
-    public final AccountViewModel getAccountViewModel() {
+    public final DetailsViewModel getAccountViewModel() {
         return accountRepo.get();
     }
 
@@ -563,7 +560,7 @@ public final class FeatureComponent implements
     public final NotificationHandler getNotificationHandler() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         registry.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         // Resolved through a configurator rather than by interface class; the result is cast, so a
         // different service type fails here with ClassCastException.
         PushApi api = (PushApi) serviceFactory.resolve(HttpClientConfigurator.INSTANCE);
@@ -586,7 +583,7 @@ public final class FeatureComponent implements
         AppComponent component = this.appComponent;
         ServiceFactory serviceFactory = component.apiFactoryProvider.get();
         registry.getClass();
-        NullChecks.checkNotNullParameter(serviceFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
         TemplatesApi api = serviceFactory.createService(TemplatesApi.class);
         AppUtils.checkProvidesReturn(api);
         ScreenDensityResolver resolver = component.getScreenDensityResolver();

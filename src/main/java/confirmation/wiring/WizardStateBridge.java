@@ -10,7 +10,7 @@ import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
 import app.confirmation.events.ConfirmationRepositoryImpl;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Adapts the wizard component's services to ConfirmationModule. The listener comes from the live
@@ -32,7 +32,7 @@ public final class WizardStateBridge implements ConfirmationModule {
     @Override // confirmationapi.ConfirmationModule
     public final ConfirmationInteractorProvider getInteractorProvider() {
         ConfirmationInteractor confirmationInteractor = this.component.dependencies.getConfirmationInteractor();
-        u4.c0_2.l(confirmationInteractor);
+        dagger.internal.Preconditions.checkNotNullFromComponent(confirmationInteractor);
         return confirmationInteractor;
     }
 
@@ -40,35 +40,35 @@ public final class WizardStateBridge implements ConfirmationModule {
     public final ConfirmationHandler getHandler() {
         // The error mapper is returned as the ConfirmationHandler.
         ConfirmationErrorMapper errorMapper = this.component.dependencies.getErrorMapper();
-        u4.c0_2.l(errorMapper);
+        dagger.internal.Preconditions.checkNotNullFromComponent(errorMapper);
         return errorMapper;
     }
 
     @Override // confirmationapi.ConfirmationModule
     public final Integer getMaxAttempts() {
         // The value is passed through unchecked, so it may be null.
-        return this.component.dependencies.getMaxAttempts();
+        return this.component.dependencies.getOperationType();
     }
 
     @Override // confirmationapi.ConfirmationModule
     public final InfoChildFragmentFactory getInfoFragmentFactory() {
         // Here an AppUtils instance serves as the InfoChildFragmentFactory.
-        AppUtils infoFragmentFactory = this.component.dependencies.getInfoFragmentFactory();
-        u4.c0_2.l(infoFragmentFactory);
+        AppUtils infoFragmentFactory = this.component.dependencies.getAppUtils();
+        dagger.internal.Preconditions.checkNotNullFromComponent(infoFragmentFactory);
         return infoFragmentFactory;
     }
 
     @Override // confirmationapi.ConfirmationModule
     public final ConfirmationRepositoryProvider getRepositoryProvider() {
         ConfirmationRepositoryImpl confirmationRepository = this.component.dependencies.getConfirmationRepository();
-        u4.c0_2.l(confirmationRepository);
+        dagger.internal.Preconditions.checkNotNullFromComponent(confirmationRepository);
         return confirmationRepository;
     }
 
     @Override // confirmationapi.ConfirmationModule
     public final ConfirmationListenerProvider getListenerProvider() {
         // Each call resolves the activity-scoped view model and reads its current state.
-        Object wizardAction = this.component.obtainViewModel().getState().d();
+        Object wizardAction = this.component.obtainViewModel().getState().getValue();
         // Stays null unless the state is a ConfirmationAction. A ConfirmationResultAction also
         // leaves it null.
         ConfirmationListenerProvider listenerProvider = null;

@@ -1,18 +1,48 @@
 package ru.webim.android.sdk;
 
 /*
- * Stand-in for the Webim chat SDK (ru.webim.android.sdk, served by no registry here), with only the
- * members the app calls: one message of a chat, with its sender, text or file and delivery state.
+ * Stand-in for the Webim chat SDK (ru.webim:webimclientsdkandroid, not served), with only the members
+ * this project calls. The chat runs on this machine: a session holds the messages sent in memory and
+ * reports them to its trackers; no operator or server is reached.
  */
 public interface Message {
+    Id getId();
+
+    String getServerSideId();
+
+    long getTime();
+
+    Type getType();
+
+    String getSenderName();
+
+    /** The message's custom data as JSON, or null. */
+    String getData();
+
+    String getText();
+
+    boolean isReadByOperator();
+
+    SendStatus getSendStatus();
+
+    /** The file of a file message, or null. */
+    Attachment getAttachment();
+
+    interface Id {
+    }
 
     enum Type {
-        VISITOR,
-        FILE_FROM_VISITOR,
-        OPERATOR,
+        ACTION_REQUEST,
+        CONTACT_REQUEST,
         FILE_FROM_OPERATOR,
+        FILE_FROM_VISITOR,
         INFO,
-        OPERATOR_BUSY
+        KEYBOARD,
+        KEYBOARD_RESPONSE,
+        OPERATOR,
+        OPERATOR_BUSY,
+        STICKER,
+        VISITOR
     }
 
     enum SendStatus {
@@ -20,8 +50,21 @@ public interface Message {
         SENT
     }
 
-    /** A message's identity within its session. */
-    interface Id {
+    interface Attachment {
+        FileInfo getFileInfo();
+    }
+
+    interface FileInfo {
+        String getContentType();
+
+        String getFileName();
+
+        /** The image's sizes and preview, or null when the file is no image. */
+        ImageInfo getImageInfo();
+
+        long getSize();
+
+        String getUrl();
     }
 
     interface ImageInfo {
@@ -31,41 +74,4 @@ public interface Message {
 
         int getHeight();
     }
-
-    interface FileInfo {
-        String getUrl();
-
-        String getContentType();
-
-        long getSize();
-
-        String getFileName();
-
-        /** Null unless the file is an image. */
-        ImageInfo getImageInfo();
-    }
-
-    interface Attachment {
-        FileInfo getFileInfo();
-    }
-
-    String getServerSideId();
-
-    Type getType();
-
-    String getSenderName();
-
-    String getText();
-
-    /** The message's extra data as JSON, or null. */
-    String getData();
-
-    long getTime();
-
-    SendStatus getSendStatus();
-
-    boolean isReadByOperator();
-
-    /** Null unless the message carries a file. */
-    Attachment getAttachment();
 }

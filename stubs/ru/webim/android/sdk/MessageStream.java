@@ -3,43 +3,14 @@ package ru.webim.android.sdk;
 import java.io.File;
 
 /*
- * Stand-in for the Webim chat SDK (ru.webim.android.sdk, served by no registry here), with only the
- * members the app calls: the messages of one session, what the visitor sends, and the chat's state.
+ * Stand-in for the Webim chat SDK (ru.webim:webimclientsdkandroid, not served), with only the members
+ * this project calls. The chat runs on this machine: a session holds the messages sent in memory and
+ * reports them to its trackers; no operator or server is reached.
  */
 public interface MessageStream {
-
-    enum ChatState {
-        NONE,
-        QUEUE,
-        CHATTING,
-        CHATTING_WITH_ROBOT
-    }
-
-    interface UnreadByVisitorMessageCountChangeListener {
-        void onUnreadByVisitorMessageCountChanged(int newMessageCount);
-    }
-
-    interface OperatorTypingListener {
-        void onOperatorTypingStateChanged(boolean isTyping);
-    }
-
-    interface SendFileCallback {
-        enum SendFileError {
-            FILE_NOT_FOUND,
-            FILE_TYPE_NOT_ALLOWED,
-            UNKNOWN
-        }
-
-        void onProgress(Message.Id id, long sentBytes);
-
-        void onSuccess(Message.Id id);
-
-        void onFailure(Message.Id id, WebimError<SendFileError> error);
-    }
-
     ChatState getChatState();
 
-    /** Asks for an operator: the chat waits in the queue until one joins. */
+    /** Opens the chat; messages may be sent into it from then on. */
     void startChat();
 
     Message.Id sendMessage(String message);
@@ -54,4 +25,39 @@ public interface MessageStream {
     void setUnreadByVisitorMessageCountChangeListener(UnreadByVisitorMessageCountChangeListener listener);
 
     void setOperatorTypingListener(OperatorTypingListener listener);
+
+    enum ChatState {
+        CHATTING,
+        CHATTING_WITH_ROBOT,
+        CLOSED_BY_OPERATOR,
+        CLOSED_BY_VISITOR,
+        INVITATION,
+        NONE,
+        QUEUE,
+        UNKNOWN
+    }
+
+    interface UnreadByVisitorMessageCountChangeListener {
+        void onUnreadByVisitorMessageCountChanged(int newMessageCount);
+    }
+
+    interface OperatorTypingListener {
+        void onOperatorTypingStateChanged(boolean isTyping);
+    }
+
+    interface SendFileCallback {
+        void onProgress(Message.Id id, long sentBytes);
+
+        void onSuccess(Message.Id id);
+
+        void onFailure(Message.Id id, WebimError<SendFileError> error);
+
+        enum SendFileError {
+            FILE_NOT_FOUND,
+            FILE_SIZE_EXCEEDED,
+            FILE_TYPE_NOT_ALLOWED,
+            UPLOADED_FILE_NOT_FOUND,
+            UNKNOWN
+        }
+    }
 }

@@ -1,16 +1,16 @@
 package ru.webim.android.sdk;
 
 /*
- * Stand-in for the Webim chat SDK (ru.webim.android.sdk, served by no registry here), with only the
- * members the app calls: one listener's hold on a chat's history. Made by MessageStream.newMessageTracker.
+ * Stand-in for the Webim chat SDK (ru.webim:webimclientsdkandroid, not served), with only the members
+ * this project calls. The chat runs on this machine: a session holds the messages sent in memory and
+ * reports them to its trackers; no operator or server is reached.
  */
 public interface MessageTracker {
-
-    /** Stops the tracker: its listener hears no more. */
+    /** Stops reporting to the listener; a destroyed tracker can't delete the history. */
     void destroy();
 
     boolean destroyed();
 
-    /** Removes the whole history; false once the tracker is destroyed. */
+    /** Removes every message of the chat; false when the tracker or its session is gone. */
     boolean deleteHistory();
 }

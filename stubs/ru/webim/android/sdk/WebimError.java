@@ -1,10 +1,11 @@
 package ru.webim.android.sdk;
 
 /*
- * Stand-in for the Webim chat SDK (ru.webim.android.sdk, served by no registry here), with only the
- * members the app calls: an error of one of the SDK's error kinds, with its text.
+ * Stand-in for the Webim chat SDK (ru.webim:webimclientsdkandroid, not served), with only the members
+ * this project calls. The chat runs on this machine: a session holds the messages sent in memory and
+ * reports them to its trackers; no operator or server is reached.
  */
-public class WebimError<T extends Enum<T>> {
+public final class WebimError<T extends Enum<T>> {
     private final T errorType;
     private final String errorString;
 

@@ -1,16 +1,16 @@
 package ru.webim.android.sdk;
 
 /*
- * Stand-in for the Webim chat SDK (ru.webim.android.sdk, served by no registry here), with only the
- * members the app calls: one visitor's chat. A paused session keeps what happens and tells its
- * trackers on resume; a destroyed one takes no more messages.
+ * Stand-in for the Webim chat SDK (ru.webim:webimclientsdkandroid, not served), with only the members
+ * this project calls. The chat runs on this machine: a session holds the messages sent in memory and
+ * reports them to its trackers; no operator or server is reached.
  */
 public interface WebimSession {
-    MessageStream getStream();
+    void resume();
 
     void pause();
 
-    void resume();
-
     void destroy();
+
+    MessageStream getStream();
 }

@@ -16,7 +16,7 @@ import app.productlist.viewmodel.ProductsSource;
 import app.selection2.CreditViewModelFactory;
 import app.util3.AppUtils;
 
-import biometrics.ProviderModule;
+import app.viewmodels.SwitchingProvider;
 import biometrics.confirmation.BiometricConfirmation;
 import biometrics.data.view.ViewDataFactory;
 
@@ -51,7 +51,7 @@ public final class CtobComponent {
         // read the same parent component.
         SessionProvider sessionProvider = new SessionProvider(this.parentProvider);
         ModuleProviderDispatcher moduleProviderDispatcher = new ModuleProviderDispatcher(this.dependencies, sessionProvider, 18);
-        ProviderModule providerModule = new ProviderModule(moduleProviderDispatcher, 10);
+        SwitchingProvider providerModule = new SwitchingProvider(moduleProviderDispatcher, 10);
         ProviderDispatcher providerDispatcher = new ProviderDispatcher(this.dependencies, providerModule, 25);
         this.pageFactory = new ServiceProvider(this.dependencies, new ProviderSwitch(providerDispatcher, 18), 21);
         // The view data pairs the confirmation API chain with a provider for the parent's products
@@ -67,7 +67,7 @@ public final class CtobComponent {
      * Nested providers that read the parent component on each get() call, not once at
      * construction.
      */
-    public static final class ErrorClassifierProvider implements sb.a_2 {
+    public static final class ErrorClassifierProvider implements javax.inject.Provider {
         public final FeatureComponent provider;
 
         public ErrorClassifierProvider(FeatureComponent featureComponent) {
@@ -82,7 +82,7 @@ public final class CtobComponent {
         }
     }
 
-    public static final class ProductsSourceProvider implements sb.a_2 {
+    public static final class ProductsSourceProvider implements javax.inject.Provider {
         public final FeatureComponent provider;
 
         public ProductsSourceProvider(FeatureComponent featureComponent) {
@@ -97,7 +97,7 @@ public final class CtobComponent {
         }
     }
 
-    public static final class SessionProvider implements sb.a_2 {
+    public static final class SessionProvider implements javax.inject.Provider {
         public final FeatureComponent provider;
 
         public SessionProvider(FeatureComponent featureComponent) {

@@ -2,7 +2,7 @@ package app.creditdetails.args;
 
 import app.biometrics.view.ArgumentSupplier;
 import app.credit2.CreditProduct;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,9 +27,9 @@ public final class CreditInfoProvider implements factory.Provider {
         Intrinsics.checkNotNullParameter(creditProduct, "creditInfo");
         CreditProduct.Offer offer = null;
         // Either a missing banner or a banner without an offer leaves offer null.
-        CreditProduct.Banner banner = creditProduct.banner;
+        CreditProduct.Banner banner = creditProduct.getBanner();
         if (banner != null) {
-            offer = banner.offer;
+            offer = banner.getOffer();
         }
         // Never returns null: a product without an offer fails with IllegalArgumentException.
         if (offer == null) {

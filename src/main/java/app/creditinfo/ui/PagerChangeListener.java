@@ -1,6 +1,7 @@
 package app.creditinfo.ui;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import account.details.databinding.AccountsListBindingBase;
@@ -10,7 +11,7 @@ import app.deposit.binding.DepositsListBindingBase;
 /**
  * Links tabs to a pager when its adapter changes; kind picks which binding type is cast.
  */
-public final class PagerChangeListener implements ViewPager.h_2 {
+public final class PagerChangeListener implements ViewPager.OnAdapterChangeListener {
     public final int kind;
     public final ViewDataBinding binding;
 
@@ -19,20 +20,20 @@ public final class PagerChangeListener implements ViewPager.h_2 {
         this.binding = binding;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.h_2
-    public final void b(ViewPager viewPager, m2.a_2 pagerAdapter) {
+    @Override // androidx.viewpager.widget.ViewPager.OnAdapterChangeListener
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter pagerAdapter) {
         switch (this.kind) {
             case 0:
                 CreditDetailsBindingBase creditDetailsBindingBase = (CreditDetailsBindingBase) this.binding;
-                fc.j_2.i(creditDetailsBindingBase, "$it");
-                fc.j_2.i(viewPager, "pager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditDetailsBindingBase, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "pager");
                 // Credit details connects its tabs even when the new adapter is null.
                 creditDetailsBindingBase.tabs.setupWithViewPager(viewPager);
                 return;
             case 1:
                 AccountsListBindingBase accountsListBindingBase = (AccountsListBindingBase) this.binding;
-                fc.j_2.i(accountsListBindingBase, "$this_apply");
-                fc.j_2.i(viewPager, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsListBindingBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "<anonymous parameter 0>");
                 // Accounts and deposits skip setup when the adapter is removed, since tabs need an
                 // adapter to build from.
                 if (pagerAdapter != null) {
@@ -42,8 +43,8 @@ public final class PagerChangeListener implements ViewPager.h_2 {
                 return;
             default:
                 DepositsListBindingBase depositsListBindingBase = (DepositsListBindingBase) this.binding;
-                fc.j_2.i(depositsListBindingBase, "$this_apply");
-                fc.j_2.i(viewPager, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositsListBindingBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "<anonymous parameter 0>");
                 if (pagerAdapter != null) {
                     depositsListBindingBase.tabLayout.setupWithViewPager(depositsListBindingBase.viewPager);
                     return;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.confirmation.events.ConfirmationInteractor;
 
@@ -35,9 +35,9 @@ import app.wallet2.CardWalletGateway;
 
 import repository.cell.CellRepository;
 
-import biometrics.ProviderModule;
+import app.viewmodels.SwitchingProvider;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import di.factory.DependencyProvider;
 import di.provider2.ProviderDispatcher;
@@ -47,7 +47,7 @@ import external.ExternalDependencies;
 
 import com.idamobile.android.RaldeTo.R;
 
-import sb.Provider;
+import javax.inject.Provider;
 
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayViewModelImpl;
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.ViewEffect;
@@ -74,13 +74,13 @@ public final class AddToGooglePayFactory {
       SessionProvider sessionProvider = new SessionProvider(dependencies);
       GatewayProvider gatewayProvider = new GatewayProvider(dependencies);
       ProvidersFactory uiProviders = new ProvidersFactory(3, uiEntryModule);
-      this.viewModelProvider = new ProviderSwitch(new ProviderDispatcher(host, new ItemModel(cardSupplier, sessionProvider, gatewayProvider, new SwitchProvider(network, new ProviderModule(uiProviders, 4), 10), new AccountProvider(accountService), new DependencyProvider(3, externalDependencies)), 9), 6);
+      this.viewModelProvider = new ProviderSwitch(new ProviderDispatcher(host, new ItemModel(cardSupplier, sessionProvider, gatewayProvider, new SwitchProvider(network, new SwitchingProvider(uiProviders, 4), 10), new AccountProvider(accountService), new DependencyProvider(3, externalDependencies)), 9), 6);
    }
 
    public final AddToGooglePayViewModel createViewModel() {
       // The provider switch is wrapped before it reaches the factory, and the factory backs the
       // view model lookup below.
-      ViewModelFactory factory = new ViewModelFactory<>(na.a_2.a(this.viewModelProvider));
+      ViewModelFactory factory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(this.viewModelProvider));
       FragmentHolder host = this.host;
       BankCard resolveGooglePayCard = ArgumentSupplier.resolveGooglePayCard(host);
       UiEntryModule uiEntryModule = this.uiEntryModule;
@@ -100,15 +100,15 @@ public final class AddToGooglePayFactory {
       }
 
       Fragment fragment = host.fragment;
-      y1.i_2 navController = NavigationHelper.findNavController(fragment);
+      androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
       WalletArgs args = new WalletArgs(resolveGooglePayCard, activity, navController);
       ComponentActivity hostActivity = fragment.requireActivity();
       // The view model is scoped to the googlepay back stack entry, so every screen in that graph
       // shares one instance.
-      y1.f_2 backStackEntry = NavigationHelper.findNavController(fragment).g(R.id.googlepay);
+      androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).g(R.id.googlepay);
       ViewModel viewModel = new ViewModelProvider(backStackEntry, factory).get(AddToGooglePayViewModelImpl.class);
       // The view model is handed to the host activity's component right after creation.
-      hostActivity.d_4.a((m_2) viewModel);
+      hostActivity.getLifecycle().addObserver((LifecycleObserver) viewModel);
       SingleObserverLiveData<ViewEffect> events = ((AddToGooglePayViewModelImpl) viewModel).events;
 
       // Effects are observed with the activity as lifecycle owner, so the handler stops when the

@@ -1,5 +1,6 @@
 package product.details.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import app.component.FeatureComponent
 import dagger.internal.DoubleCheck
 import app.factory2.SessionManager
 import app.notifications4.ViewModelProvider
-import app.support.AppUtils
 import com.idamobile.android.RaldeTo.R
 import di.provider2.ModuleProviderDispatcher
 import operationslist.OperationItemMapper
@@ -39,7 +39,7 @@ class ProductOperationsFragment : OperationListFragment() {
      * itemBindingModelFactory and viewModelFactory there.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val host = FragmentHost(this, requireContext())
 
         val navigationController2 = DoubleCheck.provider(RouterProvider(
@@ -57,14 +57,14 @@ class ProductOperationsFragment : OperationListFragment() {
         // Every dependency taken from the component must be non-null.
         val featureComponent = component as FeatureComponent
         val locale = featureComponent.getLocale()
-        u4.c0_2.l(locale)
+        AppUtils.checkComponentReturn(locale)
         val runtimeTypes = featureComponent.appRuntimeTypes()
-        u4.c0_2.l(runtimeTypes)
+        AppUtils.checkComponentReturn(runtimeTypes)
         itemBindingModelFactory = OperationItemMapper(locale, runtimeTypes)
         viewModelFactory = LazyViewModelFactory(na.a_2.a(factory))
-        u4.c0_2.l(featureComponent.getLocale())
+        AppUtils.checkComponentReturn(featureComponent.getLocale())
         val profileViewModel = featureComponent.sessionManager()
-        u4.c0_2.l(profileViewModel)
+        AppUtils.checkComponentReturn(profileViewModel)
         presenter = profileViewModel
 
         super.onCreate(savedInstanceState)

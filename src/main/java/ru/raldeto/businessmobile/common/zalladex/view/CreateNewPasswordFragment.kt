@@ -17,7 +17,7 @@ import app.di.SchedulerFactory
 import app.di.TrackerFactory
 import app.di.ValidatorFactory
 import app.entry.EntryListener
-import fragments.findComponent
+import app.support.findComponent
 import inject.Providers
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
@@ -28,7 +28,7 @@ import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordView
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel.Event
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModel.State
 import ru.raldeto.businessmobile.common.zalladex.viewmodel.CreateNewPasswordViewModelImpl
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 
@@ -63,7 +63,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        val component = findComponent(this, null)
+        val component = findComponent(this)
         val provider = CreateNewPasswordProvider(
             SchedulerFactory(component),
             TrackerFactory(component),
@@ -89,7 +89,7 @@ class CreateNewPasswordFragment : Fragment(), ActivityAttachable {
     }
 
     override fun attachActivity(activity: BaseActivity) {
-        activity.setToolbar(binding?.toolbar)
+        activity.setSupportActionBar(binding?.toolbar)
     }
 
     private fun onNavigationEvent(command: Event) {

@@ -28,7 +28,7 @@ import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.map
 import livedata.mapNotNull
-import livedata.mapNullable
+import app.livedata.mapNullable
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.MainScreenViewModel
@@ -38,7 +38,7 @@ import app.ui.BaseActivity
 import app.ui2.Amount
 import app.ui2.ItemLayoutRegistry
 import app.ui2.StatusBarUtils
-import widgets.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import javax.inject.Inject
 
 class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttachable {

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.view
 
+import app.support.fragmentUserComponent
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import android.os.Bundle
@@ -34,7 +35,7 @@ import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.SubScreenViewModelImpl
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel
 import app.ui2.Amount
-import ui.card.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import util.AppUtils
 import viewmodels.SubScreenViewModelProvider
 import wizard.WizardViewModelProvider
@@ -70,7 +71,7 @@ internal class CreditApplicationProvideDocsSubScreenFragment : Fragment(), Activ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val component: FeatureComponent =
-            support.AppUtils.fragmentUserComponent(this)
+            fragmentUserComponent()
 
         val subScreenModule = SubScreenModule(this)
         val filesApiModule = FilesApiModule()

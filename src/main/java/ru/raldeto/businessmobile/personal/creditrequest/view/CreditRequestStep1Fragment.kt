@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import utils.ViewUtils.Companion.toBundle
 import api.CreditRequestApiFactory
 import clients.CreditRequestClientFactory
 import com.idamobile.android.RaldeTo.R
-import components.AppUtils
 import converters.CreditRequestConverterFactory
 import databinding.CreditRequestStep1FragmentBinding
 import datasources.CreditRequestDataSourceFactory
@@ -35,7 +35,7 @@ import app.livedata.KeyboardStatusLiveData
 import livedata.LiveDataMappers
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import mappers.Step1MapperFactory
 import providers.InstanceProviders
 import repositories.CreditRequestRepositoryFactory
@@ -55,7 +55,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
 
     private lateinit var viewModel: CreditRequestStep2Contract
 
-    private var binding: CreditRequestStep1FragmentBinding? = null
+    var binding: CreditRequestStep1FragmentBinding? = null
 
     private val componentProvider: Lazy<KeyboardStatusLiveData> = lazy {
         KeyboardStatusLiveData(this)
@@ -71,7 +71,7 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = AppUtils.getAppComponent(this)
+        val appComponent = getAppComponent(this)
         val module = CreditRequestStep1Module(this)
         val step1State = Step1StateFactory.create(module, InstanceProviders.of(Step1MapperFactory.InstanceHolder.INSTANCE))
         val interactor = CreditRequestInteractorFactory.create(module, step1State)
@@ -134,8 +134,8 @@ class CreditRequestStep1Fragment : Fragment(), Lockable {
 
         // Both state observers are bound to viewLifecycleOwner so they stop before onDestroyView
         // clears binding.
-        observeWithCallback(viewLifecycleOwner, viewModel.stepState, Step1StateObserver(binding!!))
-        observeWithCallback(viewLifecycleOwner, viewModel.infoState, Step1InfoObserver(binding!!))
+        viewLifecycleOwner.observeWithCallback(viewModel.stepState, Step1StateObserver(binding!!))
+        viewLifecycleOwner.observeWithCallback(viewModel.infoState, Step1InfoObserver(binding!!))
 
         binding!!.titleText.apply {
             // setSingleLine is followed by maxLines = 2 and disabling horizontal scrolling, so the

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ import injection.CreditRequestStep3Module
 import injection.NavigatorHolder
 import instances.InstanceProvider
 import labels.errorEventLabel
-import layouts.CreditRequestStep3Binding
+import creditrequest.binding.CreditRequestStep3Binding
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -43,7 +44,7 @@ import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
 import app.di4.ServiceFactory
 import services.ServiceHolderFactory
-import snackbars.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.creditrequest.BooleanArgs
 import app.creditrequest.ShowStep3Snack
 import app.contact.AddressSuggestion
@@ -77,7 +78,7 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assembles the dependencies and view models of this screen
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val module = CreditRequestStep3Module(this)
         val navigatorFactory = CreditRequestNavigatorFactory.InstanceHolder.INSTANCE
         val navigatorModule = CreditRequestNavigatorModule.create(module, InstanceProvider.of(navigatorFactory))

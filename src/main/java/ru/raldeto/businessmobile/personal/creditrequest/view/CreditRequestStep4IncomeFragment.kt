@@ -24,7 +24,7 @@ import providers.InstanceProvider
 import repositories.CreditRequestRepositoryFactory
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep4IncomeViewModel
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep4IncomeViewModelImpl
-import snackbars.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import texts.getTypeDescription
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
@@ -37,7 +37,7 @@ import app.viewmodels.SwitchingProvider
  */
 class CreditRequestStep4IncomeFragment : Fragment(), ActivityAttachable {
 
-    private var binding: CreditRequestIncomeBinding? = null
+    var binding: CreditRequestIncomeBinding? = null
     private lateinit var viewModel: CreditRequestStep4IncomeViewModel
 
     /**

@@ -39,15 +39,15 @@ import livedata.observeValue
 import app.creditrequest2.CreditRequestNavigator
 import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import app.ui.Lockable
-import utils.findDependencies
+import app.support.findDependencies
 import utils.mapToLocalizedAddress
 
 class CreditRequestStep5Fragment : Fragment(), Lockable {
 
     private val sharedState: KeyboardStatusLiveData by lazy { KeyboardStatusLiveData(this) }
-    private var binding: CarStepBinding? = null
+    var binding: CarStepBinding? = null
 
     // The back action is handed to the view model and always reported as handled.
     override fun isLocked() = true.also { viewModel.submit() }

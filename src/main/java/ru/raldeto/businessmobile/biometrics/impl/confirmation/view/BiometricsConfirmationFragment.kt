@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.biometrics.impl.confirmation.view
 
+import app.support.fragmentUserComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,13 +29,12 @@ import factory.SwitchProvider
 import app.di.providers.ProviderSwitch
 import app.biometrics.databinding.BiometricsConfirmationBinding
 import app.ui.Lockable
-import app.confirmation.ui.AppUtils
 import formatting.TimeFormatter
 import repository.ConfirmationRepositoryFactory
 import confirmation.BiometricsConfirmationFactory
 import biometrics.confirmation.BiometricsConfirmationViewModel
 import biometrics.confirmation.WrongCodeAlertHandler
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import keyboard.ActivityHelper
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
@@ -50,7 +50,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies of the view model are wired by hand here
         FragmentModule(this ).let {
-            val component =  AppUtils.fragmentUserComponent(this)
+            val component =  fragmentUserComponent()
             val module = ConfirmationRepositoryFactory(
                 it, ApiProvider(component), 1
             )
@@ -193,7 +193,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
     override fun isLocked(): Boolean {
         // Always navigates away and reports the screen as locked; the true argument is passed
         // together with the graph id.
-        NavigationHelper.of(this ).navigate(
+        NavHostFragment.findNavController(this ).navigate(
             R.id.navigation_biometrics, true
         )
         return true

@@ -14,18 +14,18 @@ import confirmation.ConfirmationByCodeFragmentArgs
 import confirmation.ConfirmationByExplicitAcceptFragmentArgs
 import confirmation.ConfirmationFinishedFragmentArgs
 import confirmation7.ConfirmationStage
-import confirmation.DependenciesProvider
+import confirmation7.ConfirmationScreenFactory as DependenciesProvider
 import confirmation.TdsConfirmationFragmentArgs
 import app.binding9.FrameLayoutBinding
 import fragments.ConfirmationByCodeFragment
 import fragments.ConfirmationByExplicitAcceptFragment
 import app.confirmation.ui.ConfirmationFinishedFragment
 import app.confirmation.ui.TdsConfirmationFragment
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment
 import app.securityquestions.SecurityQuestionState
-import snackbar.showSnackbarInActivity
+import app.ui2.showSnackbarInActivity
 import ui.card.CardAction
 import barcode.internal.dispatchBackPressed
 import confirmation.wiring.CodeConfirmationFactory
@@ -61,7 +61,7 @@ class ConfirmationWizardActivity : AppCompatActivity(), ConfirmationComponentHos
         // The intent must carry a serializable DependenciesProvider, which builds the feature
         // component for this activity.
         val dependenciesProvider = intent.getSerializableExtra("dependenciesProvider") as DependenciesProvider
-        val featureComponent = dependenciesProvider.provide(this)
+        val featureComponent = dependenciesProvider.createWizard(this)
 
         confirmationWizardComponent = ConfirmationWizardComponent(
             ConfirmationWizardHost(this, initialStage),

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,14 +37,13 @@ import modules.CommonModule
 import providerfactories.ModuleProviderFactory
 import repositoryfactories.RepositoryFactory
 import servicefactories.ApiFactory
-import snackbar.showSnackbarWithAction
+import app.ui2.showSnackbarWithAction
 import sourcefactories.DependencyWrapperFactory
 import app.creditcard.ActualAddressVisibilityHandler
 import app.creditcard.SnackbarHandler
 import step3.CreditCardRequestStep3Args
 import usecasefactories.UseCaseFactory
-import utils.fragmentUserComponent
-import utils.mapAddress
+import app.support.mapAddress
 import viewmodelfactories.ViewModelImplFactory
 import wrapperfactories.ProviderWrapperFactory
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.Back

@@ -1,5 +1,8 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorder.view
 
+import app.support.getAppComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,12 +24,10 @@ import d.d_2
 import app.cardorder.databinding.CardOrderBinding
 import app.brinetec.di.CtobComponent
 import app.confirmation.ui.NewCardOrderModule
-import injection.Injector
 import app.livedata.CommandSource
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import app.util3.c0_2
-import ui.card.showDialogFromFragment
+import app.ui2.showDialogFromFragment
 import utils.ViewUtils
 import api.confirm.ConfirmationWrapper
 
@@ -90,17 +91,17 @@ class NewCardOrderFragment : Fragment() {
         // showing the form again.
         val isStandalone = savedInstanceState != null
         
-        val appComponent = Injector.appComponent(this)
+        val appComponent = getAppComponent(this)
         
         val payload = ViewUtils.readArguments<NewCardOrderArgs>(requireArguments()).newCard
         val module = NewCardOrderModule(payload, this, isStandalone)
         val component = CtobComponent(module, ConfirmationWrapper(0), appComponent)
         presenter = component
     
-        val viewModelFactory = DaggerViewModelFactory(na.a_2.a(component.viewModelProvider))
+        val viewModelFactory = DaggerViewModelFactory(DoubleCheck.provider(component.viewModelProvider))
         val fragment = module.fragment as NewCardOrderFragment
         val appRouter = appComponent.appRouter()
-        c0_2.l(appRouter)
+        Preconditions.checkNotNullFromComponent(appRouter)
         val activityResultBinder = CardOrderActivityResultBinder(fragment, appRouter)
     
         // ViewModelProvider returns the same instance across recreation, so the init observer and

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.inappnotification.service
 
+import app.support.contextUserComponent
 import app.analytics2.ServiceFactory
 import app.confirmation.repository.ConfirmationRepository
 import dagger.internal.DoubleCheck
@@ -29,12 +30,10 @@ import app.resources2.ResourceHelper
 import app.resources2.ResourceProvider
 import app.resources2.ResourceStore
 import app.selection2.CreditViewModelFactory
-import app.support.AppUtils
-import app.util3.Preconditions
+import dagger.internal.Preconditions
 import viewmodel.factory.TdsConfirmationViewModelFactory
 import viewmodel.factory.WizardViewModelFactory
 import app.viewmodels.SwitchingProvider
-import biometrics.ProviderModule
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -55,7 +54,7 @@ internal class LMFirebaseMessagingService : FirebaseMessagingService() {
         // Every provider below shares this user component and one ProviderSwitch; the integer
         // passed to each constructor selects which binding that provider serves, so identical
         // classes with different numbers are not interchangeable.
-        val userComponent = AppUtils.contextUserComponent(this)
+        val userComponent = contextUserComponent(this)
         val contextHolder = AppContextHolder(this)
         val providerSwitch = ProviderSwitch(13, contextHolder)
         val serviceProvider = ServiceProvider(providerSwitch, 25)
@@ -88,7 +87,7 @@ internal class LMFirebaseMessagingService : FirebaseMessagingService() {
         val resourceHelper = ResourceHelper(userComponent)
         val resourceDependencyFactory = DependencyFactory(providerSwitch, resourceFactory, resourceHelper, 6)
         val featureFactory = FeatureFactory(providerSwitch, 17)
-        val providerModule = ProviderModule(resourceStore, providerSwitch, resourceProvider, resourceCache, 5)
+        val providerModule = SwitchingProvider(resourceStore, providerSwitch, resourceProvider, resourceCache, 5)
         val lastServiceProvider = ServiceProvider(providerSwitch, 26)
         val handlerFactory = HandlerFactory(providerSwitch, resourceProvider, resourceStore, 7)
         val nextHandlerFactory = HandlerFactory(providerSwitch, resourceProvider, resourceStore, 8)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.taboperations.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -20,8 +21,7 @@ import appcomponent.FeatureComponentImpl
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.observe
-import common.observeEvent
+import app.livedata.observeDirect
 import componentproviders.ComponentDependencyProvider
 import componentproviders.ComponentServiceProvider
 import app.databinding5.TabOperationsBaseBinding
@@ -34,12 +34,11 @@ import interactors.InteractorFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import locator.ComponentLocator
 import mappers.MapperFactory
 import operations.OperationDetails
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
-import biometrics.ProviderModule
+import app.viewmodels.SwitchingProvider
 import dagger.internal.DoubleCheck
 import app.ui2.Amount
 import repositories.RepositoryFactory
@@ -133,12 +132,12 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Dependency graph of this screen, assembled from the feature component
-        val featureComponent = ComponentLocator.find(this)
+        val featureComponent = findComponent(this)
         val context = requireContext()
         val fragmentModule = FragmentModule(this, context)
         val dependencyProvider = ComponentDependencyProvider(featureComponent)
         val repositoryFactory = RepositoryFactory(fragmentModule, dependencyProvider, 5)
-        val providerModule = ProviderModule(repositoryFactory, 18)
+        val providerModule = SwitchingProvider(repositoryFactory, 18)
         val interactorFactory = InteractorFactory(fragmentModule, providerModule, 8)
         val mapperFactory = MapperFactory(interactorFactory, 2)
         val useCaseFactory = UseCaseFactory(fragmentModule, mapperFactory, 11)
@@ -162,7 +161,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
 
         // Any state other than content empties the list, so old rows never show under a progress
         // or message screen.
-        observe(this, viewModel.getState()) { state ->
+        observeDirect(this, viewModel.getState()) { state ->
             if (state is OperationsState.ContentState) {
                 val items = state.items
                 binding?.model?.let {
@@ -183,8 +182,8 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
             }
             updateState(this)
         }
-        observe(this, viewModel.getLoadingState()) { updateState(this) }
-        observeEvent(this, viewModel.getEvents()) { event: OperationsEvent ->
+        observeDirect(this, viewModel.getLoadingState()) { updateState(this) }
+        observeDirect(this, viewModel.getEvents()) { event: OperationsEvent ->
             if (event is OperationsEvent.OperationSelectedEvent) {
                 val operation = event.operation
                 // Operations of a known type open the SBP details dialog. All others fall back to
@@ -247,11 +246,11 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
             // Each row class is bound to its own layout. An item of any other class in items has
             // no registered layout.
             val appi = Amount<Any>(11, this@TabOperationsFragment, items)
-            appi.register(OperationListItem::class.java, R.layout.person_operation_list_item, null)
+            appi.registerLayout(OperationListItem::class.java, R.layout.person_operation_list_item, null)
 
-            appi.register(DateHeaderItem::class.java, R.layout.person_operation_list_item_date, null)
+            appi.registerLayout(DateHeaderItem::class.java, R.layout.person_operation_list_item_date, null)
 
-            appi.register(ProgressItem::class.java, R.layout.person_operation_list_item_progress, null)
+            appi.registerLayout(ProgressItem::class.java, R.layout.person_operation_list_item_progress, null)
 
             adapter = appi
         }

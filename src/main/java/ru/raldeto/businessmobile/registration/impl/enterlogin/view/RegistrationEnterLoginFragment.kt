@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.BindingProvider
 import click.ButtonClickListener
 import app.databinding3.RegistrationEnterLoginBinding
-import injection.getAppComponent
+import app.support.getAppComponent
 import app.ui.listener2.ClickListener
 import logindi.LoginApiProvider
 import logindi.RegistrationEnterLoginModule
@@ -18,14 +18,14 @@ import app.registration.login.EnterLoginViewModel
 import mappers.MapperProvider
 import app.models.OfferIdHolder
 import mvvm.ViewModelFactory
-import mvvm.map
+import app.livedata.map
 import app.livedata.observeNonNull
 import remote.RemoteProvider
 import dagger.internal.DoubleCheck
 import sources.SourceProvider
 import usecases.UseCaseProvider
 import app.util3.AppUtils
-import viewutils.ViewUtils
+import utils.ViewUtils
 
 /**
  * Registration login entry screen. It needs an OfferIdHolder in its arguments and passes the offer

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.payments.impl.product.view
 
+import app.support.findDependencies
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.ui2.BindingPagerAdapter
-import adapters.RecyclerBindingAdapter
+import app.ui2.Amount
 import app.settings.di.AppComponent
 import biometricsdata.BiometricsRepositoryImplFactory
 import biometricsdi.BiometricsRepositoryFactory
@@ -32,7 +33,6 @@ import confirmationsource.ConfirmationSourceFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import databinding.SberProductFragmentBinding
-import injection.ComponentFinder
 import app.ui4.PageSelectedListener
 import productitem.BalanceHint
 import app.promo.PromoOfferBase
@@ -66,7 +66,7 @@ import app.ui.Lockable
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import utils.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 
@@ -107,7 +107,7 @@ class PelmeFenFragment : Fragment(), Lockable {
         // The dependency graph is built by hand from the component found for this fragment. The
         // view model and its factory chain exist only once that graph is complete, so this must
         // run before anything reads viewModel.
-        val dependencies = ComponentFinder.findDependencies(this)
+        val dependencies = findDependencies(this)
         Preconditions.checkNotNull(dependencies)
         val module = PelmeFenModule(this)
         val confirmationModule = ConfirmationModule(0)
@@ -381,12 +381,12 @@ class PelmeFenFragment : Fragment(), Lockable {
             value = textFor(response.value)
         }
 
-        val screenItems = MediatorLiveData<RecyclerBindingAdapter<Any>?>().apply {
+        val screenItems = MediatorLiveData<Amount<Any>?>().apply {
             // A new adapter is built on every state change, and the whole list is rebuilt from the
             // response.
-            fun createAdapter(state: ViewState?): RecyclerBindingAdapter<Any>? =
+            fun createAdapter(state: ViewState?): Amount<Any>? =
                 if (state is ViewState.StepState) {
-                    RecyclerBindingAdapter<Any>(
+                    Amount<Any>(
                         11,
                         viewLifecycleOwner,
                         buildItems(state.response)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view
 
+import app.support.findDependencies
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -7,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ru/raldeto/businessmobile/personal/sbp/impl/sbpbeforeconf/view.SbpMessageType
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpMessageType
 import app.di.factory.ArgumentProvider
 import caching.CachedProviders
 import checks.Guards
@@ -18,7 +19,6 @@ import datamodule.DataModule
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import handlers.HandlerFactory
-import injection.ComponentLookup
 import metrica.appMetrica
 import providers.ModuleSwitchProvider
 import app.providers5.ServiceProvider
@@ -38,8 +38,8 @@ import app.di.factory.SecondarySwitchProvider
 import app.livedata.MoneySpannable
 import uicommon.ViewModelFactory
 import uicommon.mapLive
-import uicommon.mapNonNullLive
-import uicommon.mapNullableLive
+import app.livedata.map
+import app.livedata.mapNullable
 import uikit.Adapter
 import app.ui2.AlphaSpan
 import api.confirm.ConfirmationWrapper
@@ -71,7 +71,7 @@ class SbpBeforeConfFragment : Fragment() {
 
     lateinit var viewModel: SbpBeforeConfViewModel
 
-    private var binding: AbstractSbpBeforeConfBinding? = null
+    var binding: AbstractSbpBeforeConfBinding? = null
 
     inner class Bindings {
 
@@ -115,7 +115,7 @@ class SbpBeforeConfFragment : Fragment() {
 
         val isContentVisible = viewModel
             .navigationEvents
-            .mapNullableLive { it !is SbpBeforeConfState.IdleState }
+            .mapNullable { it !is SbpBeforeConfState.IdleState }
 
         /**
          * Stays false until loadData succeeds and the commission is posted, because
@@ -123,7 +123,7 @@ class SbpBeforeConfFragment : Fragment() {
          */
         val isSumVisible = viewModel
             .confirmationEvents
-            .mapNullableLive { it != null }
+            .mapNullable { it != null }
 
         /**
          * Same money formatting as the list rows: fraction digits drawn at 40% alpha, then
@@ -139,7 +139,7 @@ class SbpBeforeConfFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assembles the screen's dependency graph and the view model by hand
-        val dependencies = ComponentLookup.findDependencies(this)
+        val dependencies = findDependencies(this)
         // The module wraps this fragment, and module.fragment is read back and checked below, so
         // it must be built from this instance.
         val module = SbpBeforeConfModule(this)
@@ -222,7 +222,7 @@ class SbpBeforeConfFragment : Fragment() {
         // rows rather than leaving old ones.
         viewModel
             .state
-            .mapNonNullLive { state ->
+            .map { state ->
                 when (state) {
 
                     is SbpBeforeConfEvent.SbpDataEvent -> createItems(state.sbpData)

@@ -1,5 +1,7 @@
 package ru.raldeto.businessmobile.settings.sbp.c2b.subscription.view
 
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +29,7 @@ import p2.getParcel
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observe
-import app.util3.c0_2
-import barcode.internal.yf_2
+import androidx.navigation.fragment.NavHostFragment
 import subscription.model.SubscriptionChangedOrDeletedEvent
 
 class C2bSubscriptionSettingsFragment : Fragment() {
@@ -49,7 +50,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph, view model and arguments
         val module = C2bSubscriptionSettingsModule(this)
-        val dependencies = findDependencies()
+        val dependencies = findDependencies(this)
         val dependenciesProvider = C2bSubscriptionSettingsDependenciesProvider(dependencies)
         val apiFactory = app.rendato.list.ModuleProviderFactory(module, dependenciesProvider, 28)
         val apiProvider = app.transfers.data.ProviderFactory(apiFactory, 29)
@@ -58,7 +59,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
         val interactorFactory = accountinfo.ModuleProviderFactory(module, repositoryProvider, 28)
         val argsFactory = app.biometrics.view.ModuleFactory(20, module)
         val viewModelProvider = ViewModelSwitchFactory(interactorFactory, argsFactory, 23)
-        val factory = DaggerViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val fragment = module.fragment
         val vm = ViewModelProvider(fragment, factory).get(C2bSubscriptionSettingsViewModelImpl::class.java)
         // The view model is added as a lifecycle observer of the fragment, so it receives
@@ -70,7 +71,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
         // The arguments must hold a SubscriptionChangedOrDeletedEvent; its requestKey is used
         // later by navigateBack.
         val parsedArgs: SubscriptionChangedOrDeletedEvent = argsBundle.getParcel()
-        c0_2.m(parsedArgs)
+        Preconditions.checkNotNullFromProvides(parsedArgs)
         args = parsedArgs
 
         super.onCreate(savedInstanceState)
@@ -145,7 +146,7 @@ class C2bSubscriptionSettingsFragment : Fragment() {
                 Bundle()
             )
         }
-        yf_2.l(this).k()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     inner class Bindings {

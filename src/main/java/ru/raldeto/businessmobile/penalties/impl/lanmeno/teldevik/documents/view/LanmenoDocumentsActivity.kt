@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view
 
+import app.support.activityUserComponent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -27,8 +28,8 @@ import lanmeno.LanmenoModule
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import livedata.observeWithCallback
-import biometrics.ProviderModule
+import app.livedata.observeWithCallback
+import app.viewmodels.SwitchingProvider
 import app.di.providers.ProviderSwitch
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Data
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Empty
@@ -37,7 +38,6 @@ import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.
 import app.providers5.ServiceProvider
 import app.di.factory.SecondarySwitchProvider
 import app.ui2.Amount
-import util.AppUtils
 
 /**
  * Список документов водителя LANMENO
@@ -53,12 +53,12 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val holder = ActivityHolder(this)
-        val lanmenoModule = LanmenoModule(AppUtils.activityUserComponent(this))
+        val lanmenoModule = LanmenoModule(activityUserComponent(this))
         val serviceProvider = ServiceProvider(holder, lanmenoModule, 23)
         val dispatcher = ProviderDispatcher(serviceProvider, 20)
         val switchProvider = SecondarySwitchProvider(holder, dispatcher, 27)
         val providerSwitch = ProviderSwitch(switchProvider, 11)
-        val providerModule = ProviderModule(holder, providerSwitch, 28)
+        val providerModule = SwitchingProvider(holder, providerSwitch, 28)
         val factory = DaggerViewModelFactory(na.a.a(IndexedFactory(providerModule, 15)))
         val activity = holder.activity
         val coordinator = DocumentsCoordinator(activity)

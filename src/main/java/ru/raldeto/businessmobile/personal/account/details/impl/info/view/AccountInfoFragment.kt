@@ -20,9 +20,9 @@ import p10.RenameAccountAction
 import p10.ShowAgreementAction
 import p10.ShowRequisitesAction
 import account.details.databinding.AccountInfoBindingBase
-import divider.ListDividerDecoration
-import injection.getAppComponent
-import listadapter.ItemsAdapter
+import app.divider.DividerItemDecoration
+import app.support.getAppComponent
+import app.ui2.Amount
 import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
@@ -30,7 +30,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
 import app.productinfo.ProductInfoValue
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
-import sharing.share
+import app.encoding.proto.LazyFactory
 import api.confirm.ConfirmationWizardFactory
 import com.idamobile.android.RaldeTo.R
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class AccountInfoFragment : Fragment() {
         // Injection runs before onCreateView, which reads viewModel; touching it earlier throws
         // because it is lateinit.
         DaggerAccountInfoComponent.builder()
-            .appComponent(getAppComponent())
+            .appComponent(getAppComponent(this))
             .accountInfoModule(AccountInfoModule(this))
             .build()
             .inject(this)
@@ -79,11 +79,12 @@ class AccountInfoFragment : Fragment() {
         // The file is shared only when the result holds a value and the fragment is still
         // attached; an empty result or detached fragment is ignored.
         observeInViewLifecycle(viewModel.fileResults) { it ->
-            it.valueOrNull?.let { file ->
+            it.valueOrNull()?.let { file ->
                 activity?.let {
-                    share(
+                    LazyFactory.share(
                         it,
-                        FileProvider.getUriForFile(it,getString(R.string.file_provider_authority),file))
+                        FileProvider.getUriForFile(it,getString(R.string.file_provider_authority),file),
+                        null)
                 }
             }
         }
@@ -114,15 +115,15 @@ class AccountInfoFragment : Fragment() {
 
     inner class InfoStateBindings {
 
-        val adapter = ListDividerDecoration(context)
+        val adapter = DividerItemDecoration(context)
 
         /**
          * Builds a new adapter for every success state; any other state yields null so the list
          * shows nothing.
          */
-        val items: MediatorLiveData<ItemsAdapter<Any>?> = viewModel.state.map {
+        val items: MediatorLiveData<Amount<Any>?> = viewModel.state.map {
             if (it is AccountInfoViewModel.ViewState.SuccessState) {
-                ItemsAdapter<Any>(
+                Amount<Any>(
                     11, viewLifecycleOwner, arrayListOf(
                         ActionItem(
                             title = getString(R.string.person_account_info_view_agreement),
@@ -142,8 +143,7 @@ class AccountInfoFragment : Fragment() {
                         ProductInfoValue(
                             it.infoModel.productAccountModel.name,
                             getString(R.string.person_account_tab_info_name),
-                            RenameAccountAction(this@AccountInfoFragment, it.infoModel),
-                            4
+                            RenameAccountAction(this@AccountInfoFragment, it.infoModel)
                         ),
                         ProductInfoCopyValue(
                             it.infoModel.contractNumber,
@@ -171,8 +171,8 @@ class AccountInfoFragment : Fragment() {
                 ).apply {
                     // Only the two local item types are registered here; the product info value
                     // types are expected to bind through the adapter's own handling.
-                    register(ActionItem::class.java, R.layout.account_info_item_clickable, null)
-                    register(ValueItem::class.java, R.layout.account_info_item_value_description, null)
+                    registerLayout(ActionItem::class.java, R.layout.account_info_item_clickable, null)
+                    registerLayout(ValueItem::class.java, R.layout.account_info_item_value_description, null)
                 }
             } else {
                 null

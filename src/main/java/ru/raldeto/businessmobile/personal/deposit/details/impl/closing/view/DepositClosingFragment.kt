@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.deposit.details.impl.closing.view
 
+import app.support.fragmentUserComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,9 +28,8 @@ import commonfactories.CommonBindingFactory
 import commonfactories.CommonDependencyFactory
 import composite.CompositeProviderFactory
 import app.deposit.binding.DepositClosingBaseBinding
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import helpers.ViewUtils
-import injection.AppUtils
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import livedata.mapValue
@@ -45,7 +45,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizar
 import servicebindings.ServiceBindingFactory
 import singletons.SingletonFactory
 import sources.SourceFactory
-import ui.card.BindingListAdapter
+import app.ui2.Amount
 import app.ui2.DialogUtils
 import wrappers.ProviderWrapperFactory
 
@@ -71,7 +71,7 @@ class DepositClosingFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Dependency graph of the screen, assembled by hand
-        val component = AppUtils.fragmentUserComponent(this)
+        val component = fragmentUserComponent()
         val module = DepositClosingModule(this)
         val commonModule = CommonModule(0)
         val baseProvider = BaseDependencyProvider(component)
@@ -169,7 +169,7 @@ class DepositClosingFragment : Fragment() {
             val owner = viewLifecycleOwner
             val depositInfo = args.depositInfo
 
-            val dateFormat = DateFormatter.ofPattern("dd MMMM yyyy")
+            val dateFormat = DateTimeFormatter.ofPattern("dd MMMM yyyy")
 
             val product = depositInfo.product
             val backgroundUrl = urlTemplateProcessor.resolveTemplate(product.backgroundUrlTemplate)
@@ -213,24 +213,24 @@ class DepositClosingFragment : Fragment() {
 
             // Each item class is tied to its own layout, so every class added to the list needs an
             // addViewType entry.
-            BindingListAdapter<Any>(
+            Amount<Any>(
                 11,
                 owner,
                 arrayListOf<Any>(productItem, noticeItem, openDateItem, depositPaymentItem, interestPaymentItem)
             ).apply {
-                addViewType(
+                registerLayout(
                     ProductItem::class.java,
                     R.layout.deposit_close_item_product_widget,
                     null
                 )
 
-                addViewType(
+                registerLayout(
                     NoticeItem::class.java,
                     R.layout.deposit_close_item_notice,
                     null
                 )
 
-                addViewType(
+                registerLayout(
                     DetailItem::class.java,
                     R.layout.deposit_close_item_value_description,
                     null

@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import confirmation.DepositConfirmationDependencies
 import databinding.FragmentDepositInfoBinding
-import decoration.InfoDividerDecoration
+import app.divider.DividerItemDecoration
 import app.message.DepositType
 import depositstatus.DepositStatus
 import app.confirmation.ui.DaggerDepositInfoComponent
@@ -26,20 +26,19 @@ import injection.depositDetailsComponent
 import java.io.Serializable
 import javax.inject.Inject
 import app.livedata.map
-import livedata.mapNullable
-import livedata.observe
-import livedata.observeEvent
+import app.livedata.mapNullable
+import app.livedata.observeDirect
 import org.threeten.bp.format.DateTimeFormatter
 import app.productinfo.ProductInfoCopyValue
-import productinfo.ProductInfoEditable
-import productinfo.ProductInfoStatus
-import recycler.BindingRecyclerAdapter
+import app.productinfo.ProductInfoValue
+import app.productinfo.ProductInfoText
+import app.ui2.Amount
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.behavior.BottomAwareSnackbarBehavior
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ScreenState
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.DepositInfoViewModel.ViewAction
-import sharing.share
-import strings.nullIfBlank
+import app.encoding.proto.LazyFactory
+import textutils.nullIfBlank
 import strings.nullIfEmpty
 import textutils.textWithLink
 
@@ -82,7 +81,7 @@ class DepositInfoFragment : Fragment() {
         // view's lifetime.
         binding.viewModel = DepositInfoItems()
 
-        observeEvent(viewModel.actions) { state ->
+        observeDirect(viewModel.actions) { state ->
             when (state) {
                 is ViewAction.FileReady -> {
                     // consume() hands the file out once and yields null afterwards, so a
@@ -90,7 +89,7 @@ class DepositInfoFragment : Fragment() {
                     state.file.consume()?.let { file ->
                         activity?.let { activity ->
                             val uri = FileProvider.getUriForFile(activity, getString(R.string.file_provider_authority), file)
-                            activity.share(uri)
+                            LazyFactory.share(activity, uri, null)
                         }
                     }
                 }
@@ -106,7 +105,7 @@ class DepositInfoFragment : Fragment() {
             }
         }
 
-        observeEvent(viewModel.pendingConfirmation) {
+        observeDirect(viewModel.pendingConfirmation) {
             confirmationLauncher.launch(
                 Intent(requireContext(), ConfirmationWizardActivity::class.java)
                     .putExtra("dependenciesProvider", DepositConfirmationDependencies)
@@ -117,7 +116,7 @@ class DepositInfoFragment : Fragment() {
         // This fires on every emission of an ErrorState, so the same error can show again after
         // the view is recreated. The in-layout error text comes from
         // DepositInfoItems.errorMessage.
-        observe(viewModel.state) { screenState ->
+        observeDirect(viewModel.state) { screenState ->
             if (screenState is ScreenState.ErrorState) {
                 Snackbar.make(binding.root, screenState.error ?: getString(R.string.err_server), Snackbar.LENGTH_LONG).show()
             }
@@ -139,7 +138,7 @@ class DepositInfoFragment : Fragment() {
                 // A resource id of 0 means no color resource, so black is used instead of calling
                 // getColor.
                 val color = if (colorRes == 0) Color.BLACK else ContextCompat.getColor(requireContext(), colorRes)
-                ProductInfoStatus(color, statusName)
+                ProductInfoText(color, statusName)
             },
             if (details.canShowContract) {
                 ProgressClickableItem(getString(R.string.person_deposit_info_showdogovor)) { viewModel.downloadContract() }
@@ -147,11 +146,10 @@ class DepositInfoFragment : Fragment() {
                 null
             },
             SwitchableItem(details.switchDescription?.let { textWithLink(it.text, it.linkText, it.url) }),
-            ProductInfoEditable(
+            ProductInfoValue(
                 productDeposit.name,
                 getString(R.string.person_deposit_tab_info_name),
-                { viewModel.renameDeposit(details) },
-                4
+                { viewModel.renameDeposit(details) }
             ),
             ValueDescriptionItem(details.typeName, getString(R.string.person_deposit_tab_info_type)),
             ProductInfoCopyValue(
@@ -243,7 +241,7 @@ class DepositInfoFragment : Fragment() {
         /**
          * Uses the fragment's context at construction time, which is during onCreateView.
          */
-        val itemDecoration = InfoDividerDecoration(context)
+        val itemDecoration = DividerItemDecoration(context)
 
         /**
          * Every new state builds a fresh adapter with the full item list. Any state other than
@@ -252,13 +250,13 @@ class DepositInfoFragment : Fragment() {
         val items = viewModel.state.map { state ->
             if (state is ScreenState.ContentState) {
                 // 11 is the item binding variable id
-                BindingRecyclerAdapter<Any>(11, viewLifecycleOwner, createInfoItems(state)).apply {
+                Amount<Any>(11, viewLifecycleOwner, createInfoItems(state)).apply {
                     // Each item class needs a registered layout; a class missing from this list
                     // has no layout to bind to.
-                    register(ProgressClickableItem::class.java, R.layout.deposit_info_item_clickable_with_progress, null)
-                    register(ClickableItem::class.java, R.layout.deposit_info_item_clickable, null)
-                    register(ValueDescriptionItem::class.java, R.layout.deposit_info_item_value_description, null)
-                    register(SwitchableItem::class.java, R.layout.deposit_info_item_switchable, null)
+                    registerLayout(ProgressClickableItem::class.java, R.layout.deposit_info_item_clickable_with_progress, null)
+                    registerLayout(ClickableItem::class.java, R.layout.deposit_info_item_clickable, null)
+                    registerLayout(ValueDescriptionItem::class.java, R.layout.deposit_info_item_value_description, null)
+                    registerLayout(SwitchableItem::class.java, R.layout.deposit_info_item_switchable, null)
                 }
             } else {
                 null

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.creating.impl.conditiondetails.view
 
+import app.support.findComponent
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -25,9 +26,9 @@ import app.settings.di.AppComponent
 import assembly.ModuleChainedFactory
 import bindingdi.ViewModelImplFactory
 import dagger.internal.DoubleCheck
-import common.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.map
+import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import commondi.CommonModule
@@ -36,7 +37,6 @@ import conditiondetailsdi.AuxiliaryDepsProvider
 import conditiondetailsdi.ConditionDetailsModule
 import conditiondetailsdi.DepsProvider
 import conditiondetailsdi.SecondaryDepsProvider
-import depslookup.DependencyLookup
 import extensions.toDisplayingString
 import extensions.trackScreenEvent
 import formatdi.FormatterFactory
@@ -62,12 +62,12 @@ internal class ConditionDetailsFragment : Fragment() {
 
     private var binding : ConditionDetailsBinding? = null
     lateinit var viewModel : ConditionDetailsViewModel
-    lateinit var urlTemplateProcessor : UrlTemplateProcessor
+    lateinit var urlTemplateProcessor : ScreenDensityResolver
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
         // Сборка зависимостей экрана и создание view model.
-        val deps = DependencyLookup.find(this)
+        val deps = findComponent(this)
         val module = ConditionDetailsModule(this)
         val commonModule = CommonModule(0)
         val depsProvider = DepsProvider(deps)
@@ -298,7 +298,7 @@ internal class ConditionDetailsFragment : Fragment() {
 
         val footnote = viewModel.info.map { it.footnote }
 
-        val imageUrl = viewModel.imageUrlTemplate.map { urlTemplateProcessor.process(it) }
+        val imageUrl = viewModel.imageUrlTemplate.map { urlTemplateProcessor.resolveTemplate(it) }
 
         init {
             // Touches on the whole activity are disabled while loading and enabled again when

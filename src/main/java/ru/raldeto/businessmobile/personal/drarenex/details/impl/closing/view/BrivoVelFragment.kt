@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.details.impl.closing.view
 
+import app.support.fragmentUserComponent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +18,8 @@ import accountclosingdi.DaggerBrivoVelComponent
 import accountclosingdi.ViewModelFactory
 import app.ui2.BindingPagerAdapter
 import analytics.logScreenView
-import common.UrlTemplateProcessor
-import common.map
+import app.livedata.ScreenDensityResolver
+import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import api.confirm.ConfirmationWizardFactory
@@ -29,13 +30,12 @@ import money.Money
 import app.taltavia.TaltaViaFactory
 import app.promo.PromoOfferBase
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
-import support.AppUtils
 import javax.inject.Inject
 
 class BrivoVelFragment : Fragment() {
 
     @Inject
-    lateinit var urlTemplateProcessor: UrlTemplateProcessor
+    lateinit var urlTemplateProcessor: ScreenDensityResolver
 
     @Inject
     lateinit var viewModel: BrivoVelContract
@@ -57,7 +57,7 @@ class BrivoVelFragment : Fragment() {
 
         // Injection has to finish here, before onCreateView builds ClosingState from these fields.
         DaggerBrivoVelComponent.builder()
-            .featureComponent(AppUtils.fragmentUserComponent(this) as FeatureComponent)
+            .featureComponent(fragmentUserComponent() as FeatureComponent)
             .viewModelFactory(ViewModelFactory(this))
             .build()
             .inject(this)
