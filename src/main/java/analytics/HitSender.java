@@ -9,7 +9,7 @@ public final class HitSender {
     /**
      * Hands both arguments to Preconditions.checkNotNull and keeps neither.
      */
-    public HitSender(HitContainer container, final j4.a_2 component) {
+    public HitSender(MeasurementHitContainer container, final j4.a_2 component) {
         Preconditions.checkNotNull(container);
         Preconditions.checkNotNull(component);
         new HashMap<>();

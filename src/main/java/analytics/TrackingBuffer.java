@@ -5,7 +5,7 @@ import com.google.android.gms.internal.gtm.zzbx;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class TrackingBuffer extends HitContainer {
+public final class TrackingBuffer extends MeasurementHitContainer {
     /**
      * One list shared by every instance, created once when the class loads.
      */
