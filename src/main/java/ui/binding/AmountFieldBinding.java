@@ -59,7 +59,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 		((AmountTextInputEditText) this.firstView).setTag((Object) null);
 		((TextInputLayout) this.secondView).setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
-		this.w();
+		this.invalidateAll();
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public final class CheckBoxBinding4 extends CheckableBinding {
 		this.checkBox = (AppCompatCheckBox) bindings[0];
 		this.checkBox.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
-		this.w();
+		this.invalidateAll();
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public final class CheckBoxBinding5 extends CheckableBinding {
       this.checkBox = (AppCompatCheckBox)bindings[0];
       this.checkBox.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override

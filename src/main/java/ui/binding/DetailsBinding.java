@@ -43,7 +43,7 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 		this.progressBar.setTag((Object) null);
 		rootView.setTag(R.id.dataBinding, this);
 		this.rootClickListener = new PositionClickListener(this, 1);
-		this.w();
+		this.invalidateAll();
 	}
 
 	@Override

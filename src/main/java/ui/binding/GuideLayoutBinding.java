@@ -56,7 +56,7 @@ public final class GuideLayoutBinding extends GuideLayoutBase implements Binding
       this.captionView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.rootClickCallback = new BindingClickListener(this, 1);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
       view.setTag(R.id.dataBinding, this);
       // Callback id 1 is the only id, so onPositionClick ignores the id.
       this.imageClickCallback = new BindingClickListener(this, 1);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 		this.labelView.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
-		this.w();
+		this.invalidateAll();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public final class LinearLayoutBinding extends ItemBinding {
       this.layout = (LinearLayout)bindings[0];
       this.layout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class ProgressBarBinding extends BaseBinding {
 		this.progressBar = (ProgressBar) bindings[1];
 		this.progressBar.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
-		this.w();
+		this.invalidateAll();
 	}
 
 	@Override

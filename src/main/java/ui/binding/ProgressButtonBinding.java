@@ -59,7 +59,7 @@ public final class ProgressButtonBinding extends ItemBaseBinding implements Posi
 		this.onUploadClick = new PositionClickListener(this, 1);
 		this.onCancelClick = new PositionClickListener(this, 2);
 		// Marks the full-rebind bit and schedules the first binding pass.
-		this.w();
+		this.invalidateAll();
 	}
 
 	@Override

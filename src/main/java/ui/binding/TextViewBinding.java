@@ -24,7 +24,7 @@ public final class TextViewBinding extends TextBinding {
 		this.textView = (TextView) bindings[0];
 		this.textView.setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);
-		this.w();
+		this.invalidateAll();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class TextViewBinding2 extends TextBinding {
       this.textView = (TextView)bindings[0];
       this.textView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class TextViewBinding2 extends TextBinding {
       // Mask 3 covers both bits, so the title is set after an item change or a full rebind.
       long titleFlags = flags & 3L;
       // A null item clears the text by passing null.
-      String title = titleFlags != 0L && designItem != null ? designItem.title : null;
+      String title = titleFlags != 0L && designItem != null ? designItem.getTitle() : null;
       if(titleFlags != 0L) {
          TextViewBindingAdapter.setText(this.textView, title);
       }

@@ -21,7 +21,7 @@ public final class ViewOnlyBinding extends BaseBinding {
       super(view, component);
       ((View)bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class ViewOnlyBinding extends BaseBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Marks the binding pending so v0() schedules a pass, even though i() only clears it.
+         // Marks the binding pending so requestRebind() schedules a pass, even though executeBindings() only clears it.
          this.dirtyFlags = 2L;
       }
 
