@@ -92,7 +92,7 @@ import app.subscription.args.SbpLinkRefreshArgs;
 
 import arguments.ViewUtils;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * One Provider class serves many bindings; variant picks the branch and source must be of the type

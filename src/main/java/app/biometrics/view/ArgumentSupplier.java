@@ -20,7 +20,7 @@ import app.torsafen.BankIdArgs;
 
 import app.di3.AppDependencies;
 
-import na.Provider;
+import javax.inject.Provider;
 
 import p2.ViewUtils;
 

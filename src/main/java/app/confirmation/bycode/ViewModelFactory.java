@@ -23,14 +23,14 @@ import sign.data.SignRepository;
  * Builds a new view model on every get. Type 0 builds ConfirmationByCodeViewModelImpl and any
  * other type builds SolreNixViewModelImpl, from the four providers in constructor order.
  */
-public final class ViewModelFactory implements na.b {
+public final class ViewModelFactory implements dagger.internal.Factory {
     public final int type;
     public final javax.inject.Provider firstProvider;
     public final javax.inject.Provider secondProvider;
     public final javax.inject.Provider thirdProvider;
     public final javax.inject.Provider fourthProvider;
 
-    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, na.b provider3, javax.inject.Provider provider4, int i) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, dagger.internal.Factory provider3, javax.inject.Provider provider4, int i) {
         this.type = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
