@@ -155,7 +155,7 @@ public final class VelroTraBindingImpl extends VelroTraBinding implements Button
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void onButtonClick(View view, int id) {
         // A click does nothing while there is no state object. Each handled click forwards to the
         // view model first and then reports an analytics event for this screen.
         if (id != 1) {

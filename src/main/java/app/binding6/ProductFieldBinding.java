@@ -19,7 +19,7 @@ import ui.listener.ClickListener;
 
 import ac0.ProductCategoryParams;
 import app.model.response.ValueDefinition;
-import app.ui5.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import p2.ViewUtils;

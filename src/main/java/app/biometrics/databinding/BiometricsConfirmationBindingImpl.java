@@ -389,7 +389,7 @@ public final class BiometricsConfirmationBindingImpl extends BiometricsConfirmat
     }
 
     @Override
-    public void onViewClick(View view, int i) {
+    public void onItemClick(View view, int i) {
         BiometricsConfirmationFragment.UiState value = this.viewModel;
         boolean z = value != null;
         if (z) {
