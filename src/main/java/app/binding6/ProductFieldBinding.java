@@ -287,7 +287,7 @@ public final class ProductFieldBinding extends ProductBaseBinding implements Cli
 	
 			// opens the option list only when there is something to choose from
 			if (options != null && !options.isEmpty()) {
-				final NavController controller = NavigationHelper.getNavController(model.fragment);
+				final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(model.fragment);
 	
 				// Passes the current selection, the name and the options as a bundle to the
 				// product list destination.
