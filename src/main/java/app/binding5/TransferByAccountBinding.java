@@ -41,7 +41,7 @@ public final class TransferByAccountBinding extends TransferByAccountBaseBinding
         // below and in VIEW_IDS.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES = includes;
-        includes.a(0, new String[]{"transfer_out_fragment_profit_code_item", "transfer_out_fragment_purpose_and_vat_item"}, new int[]{5, 6}, new int[]{R.layout.transfer_out_fragment_profit_code_item, R.layout.transfer_out_fragment_purpose_and_vat_item});
+        includes.setIncludes(0, new String[]{"transfer_out_fragment_profit_code_item", "transfer_out_fragment_purpose_and_vat_item"}, new int[]{5, 6}, new int[]{R.layout.transfer_out_fragment_profit_code_item, R.layout.transfer_out_fragment_purpose_and_vat_item});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         viewIds.put(R.id.credit_account_input, 7);

@@ -75,7 +75,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
         // Each included layout is listed once per slot, so the three arrays must keep the same
         // length and order. The n-th name and layout id go to slot 15 + n, so slot 15 is
         // employmentTypeItem and slot 22 is workExperienceItem.
-        sIncludes.a(3,
+        sIncludes.setIncludes(3,
                 new String[]{
                         "credit_card_request_item_external",
                         "credit_card_request_item_external",
