@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.CommentItem;
 
 /**
@@ -60,7 +60,7 @@ public final class DividerDetailsBinding extends BaseDetailsBinding {
             text = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.commentText, text);
+            TextViewBindingAdapter.setText(this.commentText, text);
         }
     }
 
@@ -98,7 +98,7 @@ public final class DividerDetailsBinding extends BaseDetailsBinding {
      * Returns false because no observables are registered.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

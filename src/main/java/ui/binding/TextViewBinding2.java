@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import viewadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the item's title in a single text view; it observes no live data.
@@ -40,7 +40,7 @@ public final class TextViewBinding2 extends TextBinding {
          }
 
          this.notifyPropertyChanged(18);
-         this.v0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -50,7 +50,7 @@ public final class TextViewBinding2 extends TextBinding {
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -63,13 +63,13 @@ public final class TextViewBinding2 extends TextBinding {
       // A null item clears the text by passing null.
       String title = titleFlags != 0L && designItem != null ? designItem.title : null;
       if(titleFlags != 0L) {
-         TextBindingAdapter.setText(this.textView, title);
+         TextViewBindingAdapter.setText(this.textView, title);
       }
 
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -79,17 +79,17 @@ public final class TextViewBinding2 extends TextBinding {
    }
 
    @Override
-   public final boolean s0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Nothing is observed, so no live data change can dirty this binding.
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.v0();
+      this.requestRebind();
    }
 }

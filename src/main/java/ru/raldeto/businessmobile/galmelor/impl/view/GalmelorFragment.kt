@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.galmelor.impl.view
 
+import app.support.fragmentUserComponent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,12 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import api.GalmelorViewModel
 import checks.nonNullResult
 import components.FeatureComponent
-import core.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import databinding.OsagoRequestBinding
 import app.galmelor.args.GalmelorFragmentHolder
-import drawable.DrawableTinting
-import extensions.fragmentUserComponent
+import androidx.core.graphics.drawable.DrawableCompat
 import app.biometric.setup.ProvidersFactory
 import app.di.providers.ProviderSwitch
 import dagger.internal.DoubleCheck
@@ -28,7 +28,7 @@ import kotlin.math.abs
 class GalmelorFragment : Fragment() {
 
     lateinit var viewModel: GalmelorViewModel
-    private lateinit var urlTemplateProcessor : UrlTemplateProcessor
+    private lateinit var urlTemplateProcessor : ScreenDensityResolver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +105,7 @@ class GalmelorFragment : Fragment() {
 
             val navigationIcon = toolbar.navigationIcon
             // Above the trigger, the title stays transparent and the icon white.
-            navigationIcon?.let { DrawableTinting.Impl.setTint(navigationIcon, if (height < scrimVisibleHeightTrigger) Color.BLACK else Color.WHITE) }
+            navigationIcon?.let { DrawableCompat.setTint(navigationIcon, if (height < scrimVisibleHeightTrigger) Color.BLACK else Color.WHITE) }
         }
     }
 }
