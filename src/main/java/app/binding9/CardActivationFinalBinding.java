@@ -144,19 +144,19 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
 
         // Clearing the tags removes the binding markers that were used to find these views, so
         // they cannot be mapped twice.
-        buttonFooter.setTag((Object)null);
-        cardDetailsButton.setTag((Object)null);
-        googleFooter.setTag((Object)null);
-        mainFooter.setTag((Object)null);
-        menuContainer.setTag((Object)null);
-        replenishFooter.setTag((Object)null);
-        templateFooter.setTag((Object)null);
-        titleText.setTag((Object)null);
-        textAmount.setTag((Object)null);
-        textCard.setTag((Object)null);
-        amountText.setTag((Object)null);
-        buttonAction.setTag((Object)null);
-        statusText.setTag((Object)null);
+        headerLayout.setTag((Object)null);
+        footerLayout.setTag((Object)null);
+        leftLayout.setTag((Object)null);
+        rightLayout.setTag((Object)null);
+        topLayout.setTag((Object)null);
+        bottomLayout.setTag((Object)null);
+        middleLayout.setTag((Object)null);
+        titleView.setTag((Object)null);
+        subtitleView.setTag((Object)null);
+        captionView.setTag((Object)null);
+        amountView.setTag((Object)null);
+        actionButton.setTag((Object)null);
+        valueView.setTag((Object)null);
         ((LinearLayout) bindings[0]).setTag((Object)null);
         progressBar = (ProgressBar) bindings[1];
         progressBar.setTag((Object)null);
@@ -166,12 +166,12 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
         templateText.setTag((Object)null);
         bonusAmount = (TextView)bindings[18];
         bonusAmount.setTag((Object)null);
-        cardTitle.setTag((Object)null);
-        amountStatus.setTag((Object)null);
-        earnedMark.setTag((Object)null);
-        googleRetry.setTag((Object)null);
-        buttonContainer.setTag((Object)null);
-        imageStatus.setTag((Object)null);
+        noteView.setTag((Object)null);
+        iconView.setTag((Object)null);
+        startIconView.setTag((Object)null);
+        endIconView.setTag((Object)null);
+        extraLayout2.setTag((Object)null);
+        extraLayout.setTag((Object)null);
 
         // Lets a later lookup on the root view find this binding instead of inflating a new one.
         view.setTag(R.id.dataBinding, this);
@@ -241,7 +241,7 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
                                 break;
                             }
 
-                            View nameInput = new androidx.appcompat.widget.j_2(context, null);
+                            View nameInput = new androidx.appcompat.widget.AppCompatEditText(context, null);
                             LinearLayout container = new LinearLayout(context);
                             // 1 is vertical; -1 and -2 below are match-parent width and
                             // wrap-content height.
@@ -513,59 +513,59 @@ public final class CardActivationFinalBinding extends DetailsItemBinding impleme
 
         // Listeners are attached only on the first bind, since the listener objects never change.
         if ((flags & 64L) != 0L) {
-            buttonFooter.setOnClickListener(listenerMenu);
-            cardDetailsButton.setOnClickListener(listenerCardDetails);
+            headerLayout.setOnClickListener(listenerMenu);
+            footerLayout.setOnClickListener(listenerCardDetails);
             // The views are paired with these listeners by index, so each view must keep the index
             // its click case expects.
-            googleFooter.setOnClickListener(listenerReplenish);
-            mainFooter.setOnClickListener(listenerMainIcon);
-            menuContainer.setOnClickListener(listenerDetailsIcon);
-            replenishFooter.setOnClickListener(listenerGooglePay);
-            templateFooter.setOnClickListener(listenerAddTemplate);
-            buttonAction.setOnClickListener(listenerGoToDetails);
+            leftLayout.setOnClickListener(listenerReplenish);
+            rightLayout.setOnClickListener(listenerMainIcon);
+            topLayout.setOnClickListener(listenerDetailsIcon);
+            bottomLayout.setOnClickListener(listenerGooglePay);
+            middleLayout.setOnClickListener(listenerAddTemplate);
+            actionButton.setOnClickListener(listenerGoToDetails);
         }
 
         if ((flags & 96L) != 0L) {
-            BindingAdapters.setVisible(buttonFooter, isCardDetailsVisible);
-            BindingAdapters.setVisible(cardDetailsButton, isDetailsVisible);
-            BindingAdapters.setVisible(googleFooter, isGooglePayVisible);
-            BindingAdapters.setVisible(replenishFooter, isReplenishVisible);
-            TextViewBindingAdapter.setText(titleText, infoTitle);
-            TextViewBindingAdapter.setText(textAmount, infoValue);
-            TextViewBindingAdapter.setText(textCard, amountTitle);
-            amountText.setAmount(preciseAmount);
-            TextViewBindingAdapter.setText(buttonAction, buttonText);
-            statusText.setVisibility(messageVisibility);
-            TextViewBindingAdapter.setText(statusText, message);
+            BindingAdapters.setVisible(headerLayout, isCardDetailsVisible);
+            BindingAdapters.setVisible(footerLayout, isDetailsVisible);
+            BindingAdapters.setVisible(leftLayout, isGooglePayVisible);
+            BindingAdapters.setVisible(bottomLayout, isReplenishVisible);
+            TextViewBindingAdapter.setText(titleView, infoTitle);
+            TextViewBindingAdapter.setText(subtitleView, infoValue);
+            TextViewBindingAdapter.setText(captionView, amountTitle);
+            amountView.setAmount(preciseAmount);
+            TextViewBindingAdapter.setText(actionButton, buttonText);
+            valueView.setVisibility(messageVisibility);
+            TextViewBindingAdapter.setText(valueView, message);
             TextViewBindingAdapter.setText(buttonTitle, buttonTitleText);
             TextViewBindingAdapter.setText(templateText, templateTextValue);
             TextViewBindingAdapter.setText(bonusAmount, actionText);
-            TextViewBindingAdapter.setText(cardTitle, title);
-            earnedMark.setImageResource(iconResource);
-            BindingAdapters.setVisible(googleRetry, isBottomIconVisible);
-            BindingAdapters.setVisible(buttonContainer, isInfoVisible);
-            BindingAdapters.setVisible(imageStatus, isAmountVisible);
+            TextViewBindingAdapter.setText(noteView, title);
+            startIconView.setImageResource(iconResource);
+            BindingAdapters.setVisible(endIconView, isBottomIconVisible);
+            BindingAdapters.setVisible(extraLayout2, isInfoVisible);
+            BindingAdapters.setVisible(extraLayout, isAmountVisible);
         }
 
         // The visibility blocks that follow run only when their own LiveData or the state changed,
         // so one LiveData update leaves the other views as they are.
         if ((flags & 112L) != 0L) {
-            BindingAdapters.setVisible(mainFooter, isMainActionVisible);
+            BindingAdapters.setVisible(rightLayout, isMainActionVisible);
         }
 
         if ((flags & 97L) != 0L) {
-            BindingAdapters.setVisible(menuContainer, isReceiptVisible);
+            BindingAdapters.setVisible(topLayout, isReceiptVisible);
         }
 
         if ((flags & 100L) != 0L) {
-            BindingAdapters.setVisible(templateFooter, isTemplateVisible);
+            BindingAdapters.setVisible(middleLayout, isTemplateVisible);
         }
 
         if ((flags & 98L) != 0L) {
-            BindingAdapters.setVisible(buttonAction, isStatusVisible);
-            BindingAdapters.setVisible(cardTitle, isStatusVisible);
-            BindingAdapters.setVisible(amountStatus, isStatusVisible);
-            BindingAdapters.setVisible(earnedMark, isStatusVisible);
+            BindingAdapters.setVisible(actionButton, isStatusVisible);
+            BindingAdapters.setVisible(noteView, isStatusVisible);
+            BindingAdapters.setVisible(iconView, isStatusVisible);
+            BindingAdapters.setVisible(startIconView, isStatusVisible);
         }
 
         if ((flags & 104L) != 0L) {
