@@ -21,8 +21,6 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import app.cells.CellValue;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
 import app.dadata.AddressSuggestionState;
 import app.dadata.SuggestionItem;
 import dialogactions.DismissDialogListener;
@@ -34,7 +32,7 @@ import ui.listener.ClickListener;
 import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import app.model.NamedReference;
-import navigation.Navigator;
+import androidx.navigation.NavController;
 import app.common.pair.StringPair;
 import suggestsearch.SuggestionFilter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -638,10 +636,9 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                                 ? organizationAddress.getTitle()
                                 : null;
 
-                        // The last argument 62 is passed unchanged to joinToString together with
-                        // the nulls before it.
-                        organizationValue = CollectionUtils.joinToString(
-                                ArrayUtils.filterNotNull(organizationParts), ", ", null, null, null, 62);
+                        // joinToString with its default prefix, postfix, limit and truncation.
+                        organizationValue = kotlin.collections.CollectionsKt.joinToString(
+                                kotlin.collections.ArraysKt.filterNotNull(organizationParts), ", ", "", "", -1, "...", null);
                     }
                 }
 
@@ -1405,7 +1402,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     // The analytics event is reported before navigating. It uses the screen name
                     // and the organization event name.
                     ViewUtils.reportEvent(fragment, screenName, eventName);
-                    Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
+                    NavController navigationController = androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment);
                     String string = handler.fragment.getString(R.string.card_request_step3_organization);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…quest_step3_organization)");
                     // Opens the organization suggestion screen with the item title. The selection
@@ -1431,7 +1428,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     String message = handler.fragment.getString(
                             R.string.appmetrica_event_credit_card_request_step_3_organization_actual_address);
                     ViewUtils.reportEvent(fragment, title, message);
-                    Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
+                    NavController navigationController = androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment);
                     String string = handler.fragment.getString(R.string.card_request_step3_organization_actual_address);
                     // The currently selected address title is passed as the starting value of the
                     // suggestion filter. With no selection it is null.
@@ -1461,7 +1458,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
             case 10: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
                 if ((handler != null)) {
-                    Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
+                    NavController navigationController = androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment);
                     // The name of the current position is sent under the key "selectPosition". It
                     // is null when no position is selected yet.
                     KeyNameValue position = (KeyNameValue) ((MutableLiveData) handler.position.mutableLiveData).getValue();
