@@ -45,7 +45,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
     public final ImageView mboundView1;
     public final PadToVisibleFrameLayout mboundView10;
     public final TextView mboundView2;
-    public final CreditCardRequestItemExternalBinding mboundView12;
+    public final DetailBinding mboundView12;
     public final TextView mboundView5;
     public final TextInputLayout mboundView6;
     /**
@@ -155,7 +155,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         this.mboundView2.setTag(null);
         // The included binding may be absent from the mapped array, so its back reference is set
         // only when present; later calls on it assume it exists.
-        this.mboundView12 = (CreditCardRequestItemExternalBinding) bindings[12];
+        this.mboundView12 = (DetailBinding) bindings[12];
         if (mboundView12 != null) {
             mboundView12.mContainingBinding = this;
         }
