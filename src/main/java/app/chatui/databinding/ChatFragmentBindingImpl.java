@@ -40,11 +40,11 @@ import ru.raldeto.businessmobile.common.chatui.impl.view.ChatRecyclerView;
 public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase implements IndexedClickListener.IndexedClickCallback {
     public static final SparseIntArray viewsWithIds;
     public ChatFragmentBindingImpl(DataBindingComponent component, View view) {
-
         // Slots 7 to 9 come from viewsWithIds, and the rest come from binding tags in the layout.
-        Object[] main = ViewDataBinding.mapBindings(component, view, 10, null, viewsWithIds);
-        AppBarLayout appBar = (AppBarLayout) main[7];
-        View divider = (View) main[9];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, viewsWithIds));
+    }
+
+    private ChatFragmentBindingImpl(DataBindingComponent component, View view, Object[] main) {
         super((Object) component,
                 view,
                 (AppCompatImageButton) main[3],
@@ -53,6 +53,8 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                 (ChatRecyclerView) main[2],
                 (AppCompatImageButton) main[5],
                 (Toolbar) main[8]);
+        AppBarLayout appBar = (AppBarLayout) main[7];
+        View divider = (View) main[9];
         // All bits set so the first pass binds every view.
         this.mDirtyFlags = -1L;
         // Two-way binding: pushes the edited text back into the input LiveData
@@ -144,17 +146,14 @@ public final class ChatFragmentBindingImpl extends ChatFragmentBindingBase imple
                         sourceDialog.fileCallback = new ChatFileManagerCallback(fragment);
                         sourceDialog.cameraAction = new ChatCameraAttachAction(fragment);
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                        sourceDialog.p = false;
-                        sourceDialog.q_3 = true;
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.p = true;
-                        transaction.d(0, sourceDialog, "javaClass", 1);
-                        transaction.executePendingBindings();
+                        // DialogFragment.show: not dismissed, shown by this call, added in a
+                        // reordering-allowed transaction under the tag "javaClass".
+                        sourceDialog.show(fragmentManager, "javaClass");
                     } else if (!canAttach) {
                         String mess = fragment.getString(R.string.chat_send_pre_file_alert_message);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mess, "getString(R.string.chat_\u2026d_pre_file_alert_message)");
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialogWithMinWidth);
-                        builder.a.f = mess;
+                        builder.setMessage(mess);
                         builder.setNegativeButton(R.string.chat_dialog_ok, null);
                         builder.show();
                     }
