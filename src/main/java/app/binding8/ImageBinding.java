@@ -4,14 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 
 import app.questions.model.FileUploadFormField;
 import app.questions.model.FormRule;
 import listeners2.ClickWrapper;
-import collections.CollectionUtils;
 import com.idamobile.android.RaldeTo.R;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -175,7 +173,7 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             Iterable iter = (Iterable)list;
-            Collection destCollection = new ArrayList(CollectionUtils.collectionSize(iter));
+            Collection destCollection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iter, 10));
 
             for (Object item : iter) 
             {
@@ -208,9 +206,7 @@ public final class ImageBinding extends ImageBaseBinding implements ClickWrapper
 
             CharSequence[] array = (CharSequence[])destCollection.toArray(new String[0]);
             DialogOptionClickListener listener = new DialogOptionClickListener(upload, 0, list);
-            AlertController.AlertParams params = builder.getP();
-            params.mItems = array;
-            params.q = listener;
+            builder.setItems(array, listener);
             builder.show();
           }
         }
