@@ -19,10 +19,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.zenlarel.DialogDismissListener;
-import app.questions.model.SelectionQuestion;
+import app.questions.model.NumberFormField;
 import app.ui4.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import collections.CollectionUtils;
 import listeners2.ClickWrapper;
 import ui.binding.DialogClickListener;
 import ui.binding.base.BaseRowBinding;
@@ -63,7 +62,7 @@ public final class AttachmentDetailsBinding extends BaseRowBinding implements Cl
         if (18 != variableId) {
             return false;
         }
-        this.data = (PickerViewModel) value;
+        this.data = (SelectionItem) value;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -74,26 +73,26 @@ public final class AttachmentDetailsBinding extends BaseRowBinding implements Cl
 
     @Override
     public final void onClickAt(View view, int position) {
-        PickerViewModel viewModel = (PickerViewModel) this.data;
+        SelectionItem viewModel = (SelectionItem) this.data;
         if (viewModel != null) {
-            SelectionQuestion selectionQuestion = viewModel.data;
+            NumberFormField selectionQuestion = viewModel.getFormField();
             // A disabled question ignores taps.
-            if (selectionQuestion.enabled) {
-                View anchorView = viewModel.anchorView;
+            if (selectionQuestion.isEnabled()) {
+                View anchorView = viewModel.getRootView();
                 Context context = null;
                 if (anchorView != null) {
                     context = anchorView.getContext();
                 }
                 // A dialog needs a context; without an anchor view the tap does nothing.
                 if (context != null) {
-                    ArrayList<PickerViewModel.Option> options = viewModel.options;
+                    ArrayList<SelectionItem.Option> options = viewModel.getOptions();
                     // Options are shown as indexes 0 to size minus 1; with two options the wheel
                     // runs 0 to 1.
                     int maxValue = options.size() - 1;
-                    ArrayList labels = new ArrayList(CollectionUtils.collectionSize(options));
-                    Iterator<PickerViewModel.Option> it = options.iterator();
+                    ArrayList labels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
+                    Iterator<SelectionItem.Option> it = options.iterator();
                     while (it.hasNext()) {
-                        labels.add(it.next().label);
+                        labels.add(it.next().getLabel());
                     }
                     String[] displayedValues = (String[]) labels.toArray(new String[0]);
                     NumberPicker numberPicker = new NumberPicker(context);
@@ -102,7 +101,7 @@ public final class AttachmentDetailsBinding extends BaseRowBinding implements Cl
                     numberPicker.setMinValue(0);
                     numberPicker.setMaxValue(maxValue);
                     numberPicker.setDisplayedValues(displayedValues);
-                    int selectedIndex = viewModel.indexOfOption(selectionQuestion.value);
+                    int selectedIndex = viewModel.indexOfOption(selectionQuestion.getCurrent());
                     // A current value not in the list falls back to the first option.
                     if (selectedIndex < 0) {
                         selectedIndex = 0;
@@ -131,13 +130,13 @@ public final class AttachmentDetailsBinding extends BaseRowBinding implements Cl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PickerViewModel pickerViewModel = (PickerViewModel) this.data;
+        SelectionItem pickerViewModel = (SelectionItem) this.data;
         // Bit 1 is the selected label LiveData, bit 2 the view model, bit 4 a full refresh.
         long flags2 = flags & 7;
         if (flags2 != 0) {
             LiveData<String> liveData = null;
             if (pickerViewModel != null) {
-                liveData = pickerViewModel.selectedLabel;
+                liveData = pickerViewModel.getSelectedLabel();
             }
             // Slot 0 follows the current view model's selectedLabel; swapping the model moves the
             // observer.
@@ -149,7 +148,7 @@ public final class AttachmentDetailsBinding extends BaseRowBinding implements Cl
             }
             if ((flags & 6) != 0) {
                 if (pickerViewModel != null) {
-                    title = pickerViewModel.title;
+                    title = pickerViewModel.getTitle();
                 } else {
                     title = null;
                 }
