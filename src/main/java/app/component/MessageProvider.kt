@@ -1,6 +1,6 @@
 package app.component
 
-import app.di3.FeatureDependencies
+import app.component.FeatureDependencies
 
 /**
  * Supplies FeatureDependencies to whatever looks this provider up.

@@ -13,7 +13,7 @@ import app.bindings.BindingFactory;
 import app.cards.CardsFactory;
 import app.cards.CardsProviderFactory;
 
-import app.cardwallet.CardWalletApi;
+import app.wallet2.DeviceWalletApi;
 import app.wallet2.CardWalletGateway;
 
 import product.ProductProvider;
@@ -46,7 +46,7 @@ import app.factory2.ServicesAvailabilityChecker;
 import app.factory2.SessionManager;
 import app.factory2.SessionStateProvider;
 import app.factory2.StateSource;
-import app.factory2.TokenStore;
+import app.factory2.AppDependencies;
 
 import app.message.DateParser;
 import app.message.ErrorClassifier;
@@ -55,10 +55,10 @@ import app.http.HttpClientConfigurator;
 
 import app.personal.routing.ProductIntentFactory;
 
-import app.limits.LimitsRepository;
+import categoryadapter.CategoryRepositoryAdapter;
 
-import app.limits.data.LimitsApi;
-import app.limits.data.TelbeVelSource;
+import app.exchange2.ExchangeRateApi;
+import app.exchange2.ExchangeRateRepository;
 
 import app.livedata.SchedulerProvider;
 import app.livedata.ScreenDensity;
@@ -73,7 +73,7 @@ import app.modules.ModuleFactory;
 
 import app.charges.NoticeStateStore;
 
-import app.notifications.NotificationHandler;
+import app.checkout.state.PushNotificationHandler;
 
 import app.notify.Notifier;
 
@@ -81,7 +81,7 @@ import app.payments.PaymentsFactory;
 
 import app.productlist.viewmodel.DetailsViewModel;
 import app.productlist.viewmodel.ListState;
-import app.products.DeviceRepository;
+import app.productlist.viewmodel.SettingsViewModel;
 import app.productlist.viewmodel.ProductListViewModel;
 import app.productlist.viewmodel.ConfirmViewModel;
 import app.productlist.viewmodel.ProductsSource;
@@ -100,40 +100,40 @@ import javax.inject.Provider;
 import app.remote.dto.PushApi;
 import app.remote.dto.PushGateway;
 
-import app.references.api.CategoryApi;
-import app.references.api.StatusApi;
+import personal.CardActivationBannerApi;
+import personal.NewCreditCardWidgetApi;
 
-import app.references.data.CategoriesDataSource;
-import app.references.data.StatusDataSource;
-import app.references.data.TemplatesApi;
-import app.references.data.TemplatesDataSource;
+import app.data.mapper.WidgetSourceImpl;
+import app.data.mapper.ServerApiHolder;
+import app.data.mapper.MessagesApi;
+import app.data.mapper.CardDataSource;
 
 import app.scheduler.Clock;
 import app.scheduler.Scheduler;
 
 import app.screens.ScreenComponent;
 
-import app.session.SessionStore;
+import personal.templates.TemplatesRepository;
 
 import app.stats.StatsTracker;
 
-import app.status.CategoriesApi;
+import app.providers4.ProductsLoader;
 import app.providers4.DependencyProvider;
 import app.providers4.StatusLoader;
 import app.status.StatusModuleFactory;
 
 
 
-import app.templates.TemplatesInteractor;
+import notifications.NotificationsRepository;
 
 import app.tokens.TokenFactory;
 
 import app.transfers.api.TransferApi;
-import app.transfers.api.TransferDataSource;
+import app.transfers.api.TransferRepository;
 
 import app.transfers.data.ViewModelFactory;
 
-import app.transfers.domain.MailRepository;
+import app.zenlarel.data.ItemsViewModel;
 import app.zenlarel.data.TransferRepositoryImpl;
 
 import app.util.ModuleHelper;
@@ -178,11 +178,11 @@ public final class FeatureComponent implements
     public Provider<ProductsSource> statsRepo;
     public Provider<ChatRepository> chatRepo;
     public Provider<Notifier> notifier;
-    public Provider<TokenStore> tokenStore;
-    public Provider<SessionStore> sessionStore;
-    public Provider<MailRepository> mailRepo;
+    public Provider<AppDependencies> tokenStore;
+    public Provider<TemplatesRepository> sessionStore;
+    public Provider<ItemsViewModel> mailRepo;
     public Provider<PaymentApi> settingsRepoProvider;
-    public Provider<DeviceRepository> deviceRepo;
+    public Provider<SettingsViewModel> deviceRepo;
 
 
     public FeatureComponent(
@@ -293,7 +293,7 @@ public final class FeatureComponent implements
         // mailRepo and the local point at the same scoped provider; the payment API below reuses
         // it.
         Provider mail = mailRepo = DoubleCheck.provider(new TokenFactory(helpers, mailSourceFactory, 11));
-        Provider<SessionStore> sessionStores = this.sessionStore;
+        Provider<TemplatesRepository> sessionStores = this.sessionStore;
         // The payment API depends on sessionStore and mailRepo, so both must be assigned first.
         MergeFactory paymentApiFactory = new MergeFactory(sessionStores, mail, 14);
         this.settingsRepoProvider = DoubleCheck.provider(new TokenFactory(sessionModule, paymentApiFactory, 5));
@@ -317,16 +317,16 @@ public final class FeatureComponent implements
      * Unscoped: each call creates a new LimitsApi service, data source and repository.
      */
     @Override
-    public final LimitsRepository getLimitsRepository() {
+    public final CategoryRepositoryAdapter getLimitsRepository() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         ledger.getClass();
         // Fails here on a null factory rather than inside createService.
         Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
-        LimitsApi api = serviceFactory.createService(LimitsApi.class);
+        ExchangeRateApi api = serviceFactory.createService(ExchangeRateApi.class);
         // Rejects a null service before it reaches the data source.
         AppUtils.checkProvidesReturn(api);
-        TelbeVelSource dataSource = new TelbeVelSource(api);
-        return new LimitsRepository(dataSource);
+        ExchangeRateRepository dataSource = new ExchangeRateRepository(api);
+        return new CategoryRepositoryAdapter(dataSource);
     }
 
     @Override
@@ -362,9 +362,9 @@ public final class FeatureComponent implements
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         dispatcher.getClass();
         Intrinsics.checkNotNullParameter(serviceFactory, "factory");
-        StatusApi api = serviceFactory.createService(StatusApi.class);
+        NewCreditCardWidgetApi api = serviceFactory.createService(NewCreditCardWidgetApi.class);
         AppUtils.checkProvidesReturn(api);
-        StatusDataSource dataSource = new StatusDataSource(api);
+        ServerApiHolder dataSource = new ServerApiHolder(api);
         return new StatusLoader(dataSource);
     }
 
@@ -401,7 +401,7 @@ public final class FeatureComponent implements
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         storage.getClass();
         Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
-        CardWalletApi api = serviceFactory.createService(CardWalletApi.class);
+        DeviceWalletApi api = serviceFactory.createService(DeviceWalletApi.class);
         AppUtils.checkProvidesReturn(api);
         return new CardWalletGateway(api);
     }
@@ -419,7 +419,7 @@ public final class FeatureComponent implements
         TransferApi api = serviceFactory.createService(TransferApi.class);
         AppUtils.checkProvidesReturn(api);
         SessionManager sessionManager = component.storageProvider.get();
-        TransferDataSource dataSource = new TransferDataSource(api, sessionManager);
+        TransferRepository dataSource = new TransferRepository(api, sessionManager);
         return new TransferRepositoryImpl(dataSource);
     }
 
@@ -449,7 +449,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final Scheduler getScheduler() {
+    public final Scheduler getHandlerScheduler() {
         return appComponent.eventsProvider.get();
     }
 
@@ -489,7 +489,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final DeviceRepository getDeviceRepository() {
+    public final SettingsViewModel getDeviceRepository() {
         return deviceRepo.get();
     }
 
@@ -505,29 +505,29 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ListState getCardRepository() {
+    public final ListState getNavigator() {
         return cardRepo.get();
     }
 
     @Override
-    public final CategoriesApi getCategoriesApi() {
+    public final ProductsLoader getDateFormatter2() {
         ViewUtils module = this.lockHolder;
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         module.getClass();
         Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
-        CategoryApi api = serviceFactory.createService(CategoryApi.class);
+        CardActivationBannerApi api = serviceFactory.createService(CardActivationBannerApi.class);
         AppUtils.checkProvidesReturn(api);
-        CategoriesDataSource dataSource = new CategoriesDataSource(api);
-        return new CategoriesApi(dataSource);
+        WidgetSourceImpl dataSource = new WidgetSourceImpl(api);
+        return new ProductsLoader(dataSource);
     }
 
     @Override
-    public final TokenStore getTokenStore() {
+    public final AppDependencies getTokenStore() {
         return tokenStore.get();
     }
 
     @Override
-    public final MailRepository getMailRepository() {
+    public final ItemsViewModel getMailRepository() {
         return mailRepo.get();
     }
 
@@ -557,7 +557,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final NotificationHandler getNotificationHandler() {
+    public final PushNotificationHandler getNotificationHandler() {
         ServiceFactory serviceFactory = appComponent.apiFactoryProvider.get();
         registry.getClass();
         Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
@@ -566,7 +566,7 @@ public final class FeatureComponent implements
         PushApi api = (PushApi) serviceFactory.resolve(HttpClientConfigurator.INSTANCE);
         AppUtils.checkProvidesReturn(api);
         PushGateway gateway = new PushGateway(api);
-        return new NotificationHandler(gateway);
+        return new PushNotificationHandler(gateway);
     }
 
     @Override
@@ -579,17 +579,17 @@ public final class FeatureComponent implements
      * NoticeStateStore on each call.
      */
     @Override
-    public final TemplatesInteractor getTemplatesInteractor() {
+    public final NotificationsRepository getTemplatesInteractor() {
         AppComponent component = this.appComponent;
         ServiceFactory serviceFactory = component.apiFactoryProvider.get();
         registry.getClass();
         Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
-        TemplatesApi api = serviceFactory.createService(TemplatesApi.class);
+        MessagesApi api = serviceFactory.createService(MessagesApi.class);
         AppUtils.checkProvidesReturn(api);
         ScreenDensityResolver resolver = component.getScreenDensityResolver();
-        TemplatesDataSource dataSource = new TemplatesDataSource(api, resolver);
+        CardDataSource dataSource = new CardDataSource(api, resolver);
         NoticeStateStore store = getNoticeStateStore();
-        return new TemplatesInteractor(dataSource, store);
+        return new NotificationsRepository(dataSource, store);
     }
 
     @Override
@@ -605,5 +605,83 @@ public final class FeatureComponent implements
     @Override
     public final ServicesAvailabilityChecker getServicesAvailabilityChecker() {
         return appComponent.dataProvider.get();
+    }
+
+    // The getters below implement app.component.FeatureComponent: each returns the binding of its
+    // return type that the graph above already holds.
+
+    @Override
+    public final ServiceFactory getApiFactory() {
+        return appComponent.apiFactoryProvider.get();
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.Scheduler getScheduler() {
+        return appComponent.clockProvider.get();
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.Scheduler getValueSource() {
+        return appComponent.clockProvider.get();
+    }
+
+    @Override
+    public final ProductViewModel getCategoriesApi() {
+        return transferRepo.get();
+    }
+
+    @Override
+    public final NoticeStateStore getCardRepository() {
+        return getNoticeStateStore();
+    }
+
+    @Override
+    public final ChatRepository getAnalytics2() {
+        return chatRepo.get();
+    }
+
+    @Override
+    public final ProductsSource getCashbackTracker() {
+        return statsRepo.get();
+    }
+
+    @Override
+    public final SettingsViewModel getCashbackConfig() {
+        return deviceRepo.get();
+    }
+
+    @Override
+    public final PaymentApi getCurrencyFormatter2() {
+        return settingsRepoProvider.get();
+    }
+
+    @Override
+    public final AppDependencies getMoneyFormatter() {
+        return tokenStore.get();
+    }
+
+    @Override
+    public final ProductListViewModel getErrorHandler() {
+        return paymentRepo.get();
+    }
+
+    @Override
+    public final ConfirmViewModel getResourceProvider() {
+        return profileRepo.get();
+    }
+
+    @Override
+    public final DetailsViewModel getStringProvider2() {
+        return accountRepo.get();
+    }
+
+    @Override
+    public final PushNotificationHandler getDispatchers() {
+        return getNotificationHandler();
+    }
+
+    @Override
+    public final NotificationsRepository getConfigProvider() {
+        return getTemplatesInteractor();
     }
 }

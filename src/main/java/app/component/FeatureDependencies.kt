@@ -1,0 +1,84 @@
+package app.component
+
+import app.charges.NoticeStateStore
+import app.checkout.state.PushNotificationHandler
+import app.di.factories.DeviceInfoProvider
+import app.di.factories.ProfileProvider
+import app.factory2.ActivityHolder
+import app.factory2.AppDependencies
+import app.factory2.ClientIdSource
+import app.factory2.ServicesAvailabilityChecker
+import app.factory2.SessionStateProvider
+import app.factory2.StateSource
+import app.livedata.ScreenDensity
+import app.message.DateParser
+import app.productlist.viewmodel.ConfirmViewModel
+import app.productlist.viewmodel.DetailsViewModel
+import app.productlist.viewmodel.ProductListViewModel
+import app.productlist.viewmodel.ProductViewModel
+import app.productlist.viewmodel.ProductsSource
+import app.productlist.viewmodel.SettingsViewModel
+import app.scheduler.Scheduler
+import app.zenlarel.data.ItemsViewModel
+import app.zenlarel.data.TransferRepositoryImpl
+import chat.model.ChatRepository
+import notifications.NotificationsRepository
+import ru.raldeto.businessmobile.AppRootNavigator
+import java.util.Locale
+
+/**
+ * The signed-in user's component as the application hands it out (see MessageProvider): the
+ * getters of FeatureComponent plus the ones that app.di3.FeatureComponent names after their types.
+ */
+interface FeatureDependencies : FeatureComponent {
+
+    fun getViewModelHolder(): ProductViewModel
+
+    fun getActivityHolder(): ActivityHolder
+
+    fun getLocale(): Locale
+
+    fun getProfileProvider(): ProfileProvider
+
+    fun getNoticeStateStore(): NoticeStateStore
+
+    fun getTransferRepository(): TransferRepositoryImpl
+
+    fun getHandlerScheduler(): Scheduler
+
+    fun getScreenDensity(): ScreenDensity
+
+    fun getSessionStateProvider(): SessionStateProvider
+
+    fun getDateParser(): DateParser
+
+    fun getDeviceInfoProvider(): DeviceInfoProvider
+
+    fun getStatsRepository(): ProductsSource
+
+    fun getDeviceRepository(): SettingsViewModel
+
+    fun getTokenStore(): AppDependencies
+
+    fun getMailRepository(): ItemsViewModel
+
+    fun getPaymentRepository(): ProductListViewModel
+
+    fun getAppRootNavigator(): AppRootNavigator
+
+    fun getProductsViewModel(): ConfirmViewModel
+
+    fun getAccountViewModel(): DetailsViewModel
+
+    fun getChatRepository(): ChatRepository
+
+    fun getNotificationHandler(): PushNotificationHandler
+
+    fun getTemplatesInteractor(): NotificationsRepository
+
+    fun getStateSource(): StateSource
+
+    fun getClientIdSource(): ClientIdSource
+
+    fun getServicesAvailabilityChecker(): ServicesAvailabilityChecker
+}
