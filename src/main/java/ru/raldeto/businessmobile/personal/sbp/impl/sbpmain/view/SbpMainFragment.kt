@@ -65,7 +65,7 @@ import sbp.main.SbpRouter
 import sbpaccounts.SbpAccount
 import sbpbinding.SbpMainFragmentBinding
 import scopedfactories.ScopedFactory
-import screenanalytics.ViewUtils
+import utils.ViewUtils
 import confirmation.wiring.ServiceFactory
 import serviceinstancefactories.ServiceInstanceFactory
 import servicemodule.ServiceModule
