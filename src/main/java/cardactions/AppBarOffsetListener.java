@@ -7,14 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.card.binding.CardsListBinding;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
 
 /**
  * Enables or disables pull-to-refresh as the app bar moves.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final LiveData refreshEnabled;
     public final CardsListFragment fragment;
 
@@ -23,7 +23,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
         this.fragment = fragment;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.f_2
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public final void onOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset) {
         MutableLiveData enabledState = refreshEnabled;
         CardsListFragment listFragment = fragment;
@@ -43,6 +43,6 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             }
         }
         // The value is written on every offset change, even when it has not changed.
-        enabledState.l(enabled);
+        enabledState.setValue(enabled);
     }
 }

@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui4.BindingAdapters;
-import callback.ClickListener;
-import callback.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.cells.CellValue;
 import kotlin.jvm.internal.Intrinsics;
 import app.confirmation.ui.SimpleDialogClickListener;
@@ -31,36 +31,36 @@ import utils.ViewUtils;
 /**
  * Data binding for step 1 of the credit card request form. It pushes each field's value and error
  * LiveData into nine input/layout pairs, writes typed text back through the inverse listeners, and
- * routes click and editing-finished callbacks by source id to the bound listener.
+ * routes click and editing-finished callbacks by source id to the bound this.mListener.
  */
-public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1Binding implements ClickListener.Callback, ClickListener2.ClickCallback {
+public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
     /**
      * Views with no binding expression that still need a slot in the mapped view array: the scroll
      * view at index 22 and the elements container at index 23.
      */
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickListener surnameListener;
+    public final EditingFinishedListener surnameListener;
 
-    public final ClickListener2 nextClickListener;
+    public final ClickListener nextClickListener;
 
-    public final ClickListener phoneListener;
+    public final EditingFinishedListener phoneListener;
 
-    public final ClickListener dateListener;
+    public final EditingFinishedListener dateListener;
 
-    public final ClickListener cardListener;
+    public final EditingFinishedListener cardListener;
 
-    public final ClickListener emailListener;
+    public final EditingFinishedListener emailListener;
 
-    public final ClickListener cvvListener;
+    public final EditingFinishedListener cvvListener;
 
-    public final ClickListener codeListener;
+    public final EditingFinishedListener codeListener;
 
-    public final ClickListener amountListener;
+    public final EditingFinishedListener amountListener;
 
-    public final ClickListener2 backClickListener;
+    public final ClickListener backClickListener;
 
-    public final ClickListener commentListener;
+    public final EditingFinishedListener commentListener;
 
     public final TextView titleText;
 
@@ -92,8 +92,8 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         sViewsWithIds = sparseIntArray;
         // Indices 22 and 23 must match the casts in the private constructor, and they must stay
         // below the array size of 24 passed to mapBindings.
-        sparseIntArray.put(com.idamobile.android.RaldeTo.R.ResourceIds.scroll, 22);
-        sViewsWithIds.put(com.idamobile.android.RaldeTo.R.ResourceIds.elementsContainer, 23);
+        sparseIntArray.put(com.idamobile.android.RaldeTo.R.id.scroll, 22);
+        sViewsWithIds.put(com.idamobile.android.RaldeTo.R.id.elementsContainer, 23);
     }
 
     public CreditCardRequestStep1Binding2(DataBindingComponent dataBindingComponent, View view) {
@@ -136,24 +136,24 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         this.commentLayout.setTag(null);
         // Registers this binding on the root view so that data binding can find it again from the
         // view.
-        view.setTag(com.idamobile.android.RaldeTo.R.ResourceIds.dataBinding, this);
+        view.setTag(com.idamobile.android.RaldeTo.R.id.dataBinding, this);
         // The second argument is the source id that comes back in onEditingFinished or onClick.
         // The field name does not decide which cell is run; only the id does. For example, id 7
         // runs birthDateField.
-        this.surnameListener = new ClickListener(this, 7);
+        this.surnameListener = new EditingFinishedListener(this, 7);
         // Id 11 is the submit button. onClick treats it as "go next".
-        this.nextClickListener = new ClickListener2(this, 11);
-        this.phoneListener = new ClickListener(this, 10);
-        this.dateListener = new ClickListener(this, 5);
-        this.cardListener = new ClickListener(this, 8);
-        this.emailListener = new ClickListener(this, 6);
-        this.cvvListener = new ClickListener(this, 9);
-        this.codeListener = new ClickListener(this, 3);
-        this.amountListener = new ClickListener(this, 4);
+        this.nextClickListener = new ClickListener(this, 11);
+        this.phoneListener = new EditingFinishedListener(this, 10);
+        this.dateListener = new EditingFinishedListener(this, 5);
+        this.cardListener = new EditingFinishedListener(this, 8);
+        this.emailListener = new EditingFinishedListener(this, 6);
+        this.cvvListener = new EditingFinishedListener(this, 9);
+        this.codeListener = new EditingFinishedListener(this, 3);
+        this.amountListener = new EditingFinishedListener(this, 4);
         // Id 1 is the title text. onClick treats it as the request to leave, which shows the
         // finish dialog.
-        this.backClickListener = new ClickListener2(this, 1);
-        this.commentListener = new ClickListener(this, 2);
+        this.backClickListener = new ClickListener(this, 1);
+        this.commentListener = new EditingFinishedListener(this, 2);
         // Sets only the initial-bind bit (0x200000). The first executeBindings then attaches all
         // listeners and, since every per-field mask includes that bit, reads every LiveData once.
         invalidateAll();
@@ -171,8 +171,8 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
     @Override
     public final void setListener(CreditCardRequestStep1Fragment.ViewBindings viewBindings) {
         // The field is written before the dirty bit is set, so the rebind that follows reads the
-        // new listener.
-        this.listener = viewBindings;
+        // new this.mListener.
+        this.mListener = viewBindings;
         synchronized (this) {
             // Bit 0x100000 is part of every per-field mask in executeBindings. A new listener
             // therefore re-reads and re-registers all twenty LiveData.
@@ -184,7 +184,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
 
     /**
      * Only source ids 1 and 11 do anything. Every other id returns without effect, and so does a
-     * null listener.
+     * null this.mListener.
      */
     @Override
     public final void onClick(View view, int sourceId) {
@@ -192,13 +192,13 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // The analytics event is reported before goNext, so it is recorded even if goNext
             // navigates away.
             if (sourceId == 11) {
-                CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.listener;
+                CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.mListener;
                 if (viewBindings != null) {
                     Fragment createCreditCardFragment = viewBindings.fragment;
                     String string = createCreditCardFragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_screen_credit_card_request_step_1);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…edit_card_request_step_1)");
                     CreditCardRequestStep1Fragment fragment = viewBindings.fragment;
-                    ViewUtils.reportEvent(createCreditCardFragment, string, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_request_step_1_go_on), 4);
+                    ViewUtils.reportEvent(createCreditCardFragment, string, fragment.getString(com.idamobile.android.RaldeTo.R.string.appmetrica_event_credit_card_request_step_1_go_on));
                     fragment.getViewModel().goNext();
                 }
             }
@@ -206,7 +206,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Source id 1: build and show a confirmation dialog with "finish" and "return" buttons.
         // Nothing happens if no listener is bound.
-        CreditCardRequestStep1Fragment.ViewBindings viewBindings2 = this.listener;
+        CreditCardRequestStep1Fragment.ViewBindings viewBindings2 = this.mListener;
         if (viewBindings2 != null) {
             // Has no effect beyond throwing if the value is null, and the check just above already
             // rules that out.
@@ -219,22 +219,22 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // while the view is shown.
             Context dialogContext = createCreditCardFragment2.requireContext();
             int dialogStyle = com.idamobile.android.RaldeTo.R.style.CreditCardCustomDialog;
-            androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(dialogStyle, dialogContext);
-            builder.e(com.idamobile.android.RaldeTo.R.string.dialog_finish, new FragmentDialogClickListener(createCreditCardFragment2, 1));
-            builder.c(com.idamobile.android.RaldeTo.R.string.dialog_return, new SimpleDialogClickListener(2));
-            builder.g(com.idamobile.android.RaldeTo.R.string.do_you_want_to_finish);
-            builder.b(com.idamobile.android.RaldeTo.R.string.finish_dialog_message);
-            builder.h();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext, dialogStyle);
+            builder.setPositiveButton(com.idamobile.android.RaldeTo.R.string.dialog_finish, new FragmentDialogClickListener(createCreditCardFragment2, 1));
+            builder.setNegativeButton(com.idamobile.android.RaldeTo.R.string.dialog_return, new SimpleDialogClickListener(2));
+            builder.setTitle(com.idamobile.android.RaldeTo.R.string.do_you_want_to_finish);
+            builder.setMessage(com.idamobile.android.RaldeTo.R.string.finish_dialog_message);
+            builder.show();
         }
     }
 
     @Override
-    public final void onEditingFinished(int callbackId) {
+    public final void onCallbackEditingFinished(int callbackId) {
         CreditCardRequestStep1Fragment.ViewBindings viewBindings;
         CellValue cellValue = null;
         switch (callbackId) {
             case 2:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.commentField;
                 }
@@ -244,7 +244,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 3:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.patronymicField;
                 }
@@ -254,7 +254,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 4:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.addressField;
                 }
@@ -266,7 +266,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // Id 5 belongs to dateListener, which is attached to nameInput, so this runs
             // nameField.
             case 5:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.nameField;
                 }
@@ -276,7 +276,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 6:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.surnameField;
                 }
@@ -288,7 +288,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
             // Id 7 belongs to surnameListener, which is attached to birthDateInput, so this runs
             // birthDateField.
             case 7:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.birthDateField;
                 }
@@ -298,7 +298,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 8:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.passportField;
                 }
@@ -308,7 +308,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 9:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.phoneField;
                 }
@@ -318,7 +318,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
                 }
                 return;
             case 10:
-                viewBindings = this.listener;
+                viewBindings = this.mListener;
                 if (viewBindings != null ? true : false) {
                     cellValue = viewBindings.emailField;
                 }
@@ -341,7 +341,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Read once. Every branch below works from this snapshot, even if setListener runs
         // concurrently.
-        CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.listener;
+        CreditCardRequestStep1Fragment.ViewBindings viewBindings = this.mListener;
         String patronymicText = null;
         String nameText;
         String nameErrorTag;
@@ -697,7 +697,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         }
         // Runs only on the initial bind. The editing-finished and text-changed listeners are
         // attached once and are not re-attached when the listener variable changes, because they
-        // read this.listener at call time.
+        // read this.mListener at call time.
         if ((mDirtyFlags2 & 0x200000L) != 0L) {
             // nameInput and passportInput receive the same pattern string. birthDateInput and
             // emailInput each receive their own.
@@ -1023,7 +1023,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.nameInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.nameField;
                 if (value != null) {
@@ -1049,7 +1049,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.surnameInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.surnameField;
                 if (value != null) {
@@ -1072,7 +1072,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String patronymicText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.patronymicInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.patronymicField;
                 if (value != null) {
@@ -1095,7 +1095,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String cdmText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.birthDateInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.birthDateField;
                 if (value != null) {
@@ -1118,7 +1118,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String cardtext = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.passportInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.passportField;
                 if (value != null) {
@@ -1141,7 +1141,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String pHdText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.phoneInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.phoneField;
                 if (value != null) {
@@ -1164,7 +1164,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String cvvText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.emailInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.emailField;
                 if (value != null) {
@@ -1187,7 +1187,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String purposeText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.addressInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.addressField;
                 if (value != null) {
@@ -1210,7 +1210,7 @@ public final class CreditCardRequestStep1Binding2 extends CreditCardRequestStep1
         @Override
         public final void onChange() {
             String nameText = TextViewBindingAdapter.getTextString(CreditCardRequestStep1Binding2.this.commentInput);
-            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.listener;
+            CreditCardRequestStep1Fragment.ViewBindings viewBindings = CreditCardRequestStep1Binding2.this.mListener;
             if (viewBindings != null) {
                 CellValue value = viewBindings.commentField;
                 if (value != null) {

@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.cells.CellValue;
-import app.click.ClickListener;
-import app.click.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import suggestsearch.SuggestionFilter;
@@ -40,7 +40,7 @@ import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2Fragment;
 
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Data-binding implementation for step 2 of the credit card request screen. Each observed LiveData
@@ -48,7 +48,7 @@ import barcode.internal.NavigationHelper;
  * new listener variable, and bit 0x4000 marks a full rebind that also installs the static
  * listeners.
  */
-public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2Binding implements ClickListener.Callback, ClickListener2.ClickCallback {
+public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -59,9 +59,9 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean bl = agreeCheckBox.isChecked();
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = CreditCardRequestStep2Binding2.this.mListener;
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.registrationTypeSubscription;
                 if (subscription != null) {
@@ -80,9 +80,9 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String string = TextViewBindingAdapter.getTextString(phoneInput);
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = CreditCardRequestStep2Binding2.this.mListener;
             if (screenBindings != null) {
                 CellValue subscription = screenBindings.actualAddressSubscription;
                 if (subscription != null) {
@@ -106,13 +106,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
     public final TextInputLayout mboundView11;
     public final DetailBinding offlineView3;
     public final PadToVisibleFrameLayout padFrame;
-    public final ClickListener textChangedListener;
-    public final ClickListener2 imageClickListener;
-    public final ClickListener2 actualAddressListener;
-    public final ClickListener2 textClickListener;
-    public final ClickListener2 buttonClickListener;
-    public final ClickListener2 registrationTypeListener;
-    public final ClickListener2 registrationAddressListener;
+    public final EditingFinishedListener textChangedListener;
+    public final ClickListener imageClickListener;
+    public final ClickListener actualAddressListener;
+    public final ClickListener textClickListener;
+    public final ClickListener buttonClickListener;
+    public final ClickListener registrationTypeListener;
+    public final ClickListener registrationAddressListener;
 
     public CreditCardRequestStep2Binding2(DataBindingComponent bindingComponent, View view) {
         // 14 is the number of view slots. The indices match the casts in the private constructor,
@@ -138,17 +138,17 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         // makes each child report to this binding as its container.
         this.offlineView1 = (DetailBinding)bindings[10];
         if (this.offlineView1 != null) {
-            this.offlineView1.k = this;
+            this.offlineView1.mContainingBinding = this;
         }
         this.offlineView2 = (DetailBinding)bindings[11];
         if (this.offlineView2 != null) {
-            this.offlineView2.k = this;
+            this.offlineView2.mContainingBinding = this;
         }
         this.mboundView11 = (TextInputLayout)bindings[4];
         this.mboundView11.setTag(null);
         this.offlineView3 = (DetailBinding)bindings[12];
         if (this.offlineView3 != null) {
-            this.offlineView3.k = this;
+            this.offlineView3.mContainingBinding = this;
         }
         this.padFrame = (PadToVisibleFrameLayout)bindings[8];
         this.padFrame.setTag(null);
@@ -158,13 +158,13 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         view.setTag(R.id.dataBinding, this);
         // The int passed to each listener is the id that onClick and onEditingFinished switch on.
         // Id 5 is the editing-finished hook, and ids 1, 2, 3, 4, 6 and 7 are click ids.
-        this.textChangedListener = new ClickListener(this, 5);
-        this.imageClickListener = new ClickListener2(this, 1);
-        this.actualAddressListener = new ClickListener2(this, 6);
-        this.textClickListener = new ClickListener2(this, 2);
-        this.buttonClickListener = new ClickListener2(this, 7);
-        this.registrationTypeListener = new ClickListener2(this, 3);
-        this.registrationAddressListener = new ClickListener2(this, 4);
+        this.textChangedListener = new EditingFinishedListener(this, 5);
+        this.imageClickListener = new ClickListener(this, 1);
+        this.actualAddressListener = new ClickListener(this, 6);
+        this.textClickListener = new ClickListener(this, 2);
+        this.buttonClickListener = new ClickListener(this, 7);
+        this.registrationTypeListener = new ClickListener(this, 3);
+        this.registrationAddressListener = new ClickListener(this, 4);
         // Requests the first full bind with dirty bits set to 0x4000.
         this.invalidateAll();
     }
@@ -206,62 +206,62 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                 if (id != 3) {
                     if (id != 4) {
                         if (id == 6) {
-                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                             if (screenBindings != null) {
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
                                 // The analytics event is sent before navigation, so it is recorded
                                 // even if navigation then fails.
-                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_actual_address), 4);
+                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_actual_address));
                                 ApplicationDictionaries address;
                                 // The current actual address title is passed as the initial query,
                                 // or null when none is set. The "selectActualAddress" key tells
                                 // the suggest screen where to deliver the result.
-                                NavigationHelper.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
+                                NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                             }
                         } else if (id == 7) {
-                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                             if (screenBindings != null) {
                                 CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                                 String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
-                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_go_on), 4);
+                                ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_go_on));
                                 fragment.getViewModel().onContinueClick();
                             }
                         }
                     } else {
-                        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                         if (screenBindings != null) {
                             CreditCardRequestStep2Fragment fragment = screenBindings.fragment;
                             String screenName = fragment.getString(R.string.appmetrica_screen_credit_card_request_step_2);
-                            ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_registration_address), 4);
+                            ViewUtils.reportEvent(fragment, screenName, fragment.getString(R.string.appmetrica_event_credit_card_request_step_2_registration_address));
                             ApplicationDictionaries address;
                             // The "selectRegistrationAddress" key must differ from the
                             // actual-address key, or the two results would overwrite each other.
-                            NavigationHelper.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.title : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
+                            NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                         }
                     }
                 } else {
-                    CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                    CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                     if (screenBindings != null) {
                         screenBindings.fragment.getViewModel().onRegistrationTypeClick();
                     }
                 }
             } else {
-                CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+                CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
                 if (screenBindings != null) {
                     CreditCardRequestStep2Fragment fragment;
                     // Id 2 asks for confirmation before finishing. The dialog finishes through
                     // FinishDialogListener, and the return button only closes the dialog.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, (fragment = screenBindings.fragment).requireContext());
-                    builder.e(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
-                    builder.c(R.string.dialog_return, new ReturnDialogListener(3));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder((fragment = screenBindings.fragment).requireContext(), R.style.CreditCardCustomDialog);
+                    builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 4));
+                    builder.setNegativeButton(R.string.dialog_return, new ReturnDialogListener(3));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
             }
         } else {
-            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+            CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
             if (screenBindings != null) {
                 screenBindings.fragment.getViewModel().onIconClick();
             }
@@ -274,8 +274,8 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      * null.
      */
     @Override
-    public final void onEditingFinished(int id) {
-        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+    public final void onCallbackEditingFinished(int id) {
+        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
         if (screenBindings != null) {
             CellValue subscription = screenBindings.actualAddressSubscription;
             if (subscription != null) {
@@ -295,7 +295,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.listener;
+        CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
         String actualAddressFooter;
         String registrationAddressFooter;
         String registrationAddressTitle;
@@ -316,7 +316,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             if ((dirtyFlags & 0x6001L) != 0L) {
                 LiveData closeEnabled = screenBindings != null ? screenBindings.closeEnabled : null;
                 // Re-registering on each pass moves the observer to the LiveData of the current
-                // listener. Passing null drops the old observer when there is no listener.
+                // this.mListener. Passing null drops the old observer when there is no this.mListener.
                 this.updateLiveDataRegistration(0, closeEnabled);
                 buttonVisible = closeEnabled != null ? (Boolean)closeEnabled.getValue() : null;
             } else {
@@ -337,7 +337,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     LiveData mutableData = dictionarySubscription != null ? (MutableLiveData)dictionarySubscription.mutableData : null;
                     this.updateLiveDataRegistration(10, mutableData);
                     ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
-                    actualAddressFooter = address != null ? address.title : null;
+                    actualAddressFooter = address != null ? address.getTitle() : null;
                 } else {
                     actualAddressFooter = null;
                 }
@@ -358,7 +358,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     LiveData mutableData = registrationAddressSubscription != null ? (MutableLiveData)registrationAddressSubscription.mutableData : null;
                     this.updateLiveDataRegistration(4, mutableData);
                     ApplicationDictionaries address = mutableData != null ? (ApplicationDictionaries)mutableData.getValue() : null;
-                    registrationAddressFooter = address != null ? address.title : null;
+                    registrationAddressFooter = address != null ? address.getTitle() : null;
                 } else {
                     registrationAddressFooter = null;
                 }
@@ -420,7 +420,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                     LiveData mutableData = registrationTypeSelection != null ? (MutableLiveData)registrationTypeSelection.mutableData : null;
                     this.updateLiveDataRegistration(2, mutableData);
                     KeyNameValue value = mutableData != null ? (KeyNameValue)mutableData.getValue() : null;
-                    registrationTypeFooter = value != null ? value.name : null;
+                    registrationTypeFooter = value != null ? value.getName() : null;
                 } else {
                     registrationTypeFooter = null;
                 }
@@ -468,11 +468,11 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
             this.mboundView6.setOnClickListener(this.imageClickListener);
             this.mboundView7.setOnClickListener(this.textClickListener);
             this.offlineView1.setClickListener(this.registrationTypeListener);
-            this.offlineView1.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_registration_type));
+            this.offlineView1.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_registration_type));
             this.offlineView2.setClickListener(this.registrationAddressListener);
-            this.offlineView2.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_registration_address));
+            this.offlineView2.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_registration_address));
             this.offlineView3.setClickListener(this.actualAddressListener);
-            this.offlineView3.setSubtitle(this.e.getResources().getString(R.string.card_request_step2_actual_address));
+            this.offlineView3.setSubtitle(getRoot().getResources().getString(R.string.card_request_step2_actual_address));
             this.submitButton.setOnClickListener(this.buttonClickListener);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
@@ -546,7 +546,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
      */
     @Override
     public final void setListener(CreditCardRequestStep2Fragment.ScreenBindings screenBindings) {
-        this.listener = screenBindings;
+        this.mListener = screenBindings;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }

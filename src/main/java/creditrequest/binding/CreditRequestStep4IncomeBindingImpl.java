@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.idamobile.android.RaldeTo.R;
 
 import app.cells.CellValue;
-import callback.BindingCallback;
+import callback.EditingFinishedListener;
 import callback.ViewClickHandler;
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4IncomeFragment.FieldErrorBindings;
@@ -27,7 +27,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep4I
  * bits: 1, 4 and 8 are the primary, secondary and tertiary amountData; 16, 2 and 32 are their
  * textData; 64 is viewModel; 128 is set only by w() and triggers a full rebind.
  */
-public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestIncomeBinding implements BindingCallback.CallbackListener, ViewClickHandler.ClickCallback {
+public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestIncomeBinding implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     private final TextInputLayout errorLayout1;
     private final TextInputLayout errorLayout2;
     private final TextInputLayout errorLayout3;
@@ -44,15 +44,15 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if (fieldErrorBindings != null) {
                 CellValue cellValue = fieldErrorBindings.primaryAmount;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
         }
     };
-    private final BindingCallback vEditFinishedListener;
+    private final EditingFinishedListener vEditFinishedListener;
     /**
      * Same write-back as above, for the secondary input and secondaryAmount.
      */
@@ -65,15 +65,15 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if (fieldErrorBindings != null) {
                 CellValue cellValue = fieldErrorBindings.secondaryAmount;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
         }
     };
-    private final BindingCallback wEditFinishedListener;
+    private final EditingFinishedListener wEditFinishedListener;
     /**
      * Same write-back as above, for the tertiary input and tertiaryAmount.
      */
@@ -86,16 +86,16 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if (fieldErrorBindings != null) {
                 CellValue cellValue = fieldErrorBindings.tertiaryAmount;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.amountData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(amount);
+                        mutableLiveData.setValue(amount);
                     }
                 }
             }
         }
     };
     private final ViewClickHandler buttonClickListener;
-    private final BindingCallback uEditFinishedListener;
+    private final EditingFinishedListener uEditFinishedListener;
     /**
      * Views that have an id but no binding expression, with their slots in the mapped array:
      * toolbar at 8 and scroll at 9.
@@ -141,10 +141,10 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
         // The int ids route callbacks back into onAmountChanged and onClick. Id 3 is secondary, id
         // 2 is primary and id 1 is tertiary; changing one requires the matching branch in
         // onAmountChanged to change too.
-        this.vEditFinishedListener = new BindingCallback(this, 3);
-        this.wEditFinishedListener = new BindingCallback(this, 1);
+        this.vEditFinishedListener = new EditingFinishedListener(this, 3);
+        this.wEditFinishedListener = new EditingFinishedListener(this, 1);
         this.buttonClickListener = new ViewClickHandler(this, 4);
-        this.uEditFinishedListener = new BindingCallback(this, 2);
+        this.uEditFinishedListener = new EditingFinishedListener(this, 2);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
      * if viewModel or the cell is null, and ignores unknown ids.
      */
     @Override
-    public final void onAmountChanged(int i) {
+    public final void onCallbackEditingFinished(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
@@ -251,7 +251,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if ((j & 198) != 0) {
                 CellValue cellValue = fieldErrorBindings != null ? fieldErrorBindings.secondaryAmount : null;
                 if ((j & 194) != 0) {
-                    LiveData liveData = cellValue != null ? (LiveData) cellValue.textData : null;
+                    LiveData liveData = cellValue != null ? (LiveData) cellValue.error : null;
                     // Slot 1 matches bit 2 in s0. Registering null drops the previous observer
                     // when the cell or viewModel goes away.
                     updateLiveDataRegistration(1, liveData);
@@ -264,7 +264,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     str3 = null;
                 }
                 if ((j & 196) != 0) {
-                    LiveData liveData2 = cellValue != null ? (MutableLiveData) cellValue.amountData : null;
+                    LiveData liveData2 = cellValue != null ? (MutableLiveData) cellValue.value : null;
                     updateLiveDataRegistration(2, liveData2);
                     if (liveData2 != null) {
                         d3 = (Double) liveData2.getValue();
@@ -282,7 +282,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
             if ((j & 232) != 0) {
                 CellValue cellValue2 = fieldErrorBindings != null ? fieldErrorBindings.tertiaryAmount : null;
                 if ((j & 200) != 0) {
-                    LiveData liveData3 = cellValue2 != null ? (MutableLiveData) cellValue2.amountData : null;
+                    LiveData liveData3 = cellValue2 != null ? (MutableLiveData) cellValue2.value : null;
                     updateLiveDataRegistration(3, liveData3);
                     if (liveData3 != null) {
                         d2 = (Double) liveData3.getValue();
@@ -293,7 +293,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     d2 = null;
                 }
                 if ((j & 224) != 0) {
-                    LiveData liveData4 = cellValue2 != null ? (LiveData) cellValue2.textData : null;
+                    LiveData liveData4 = cellValue2 != null ? (LiveData) cellValue2.error : null;
                     updateLiveDataRegistration(5, liveData4);
                     if (liveData4 != null) {
                         str2 = (String) liveData4.getValue();
@@ -313,7 +313,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                 // 193 = 1 + 64 + 128. The primary amount is re-read only when its own LiveData,
                 // the viewModel or the full-rebind bit changed.
                 if ((j & 193) != 0) {
-                    LiveData liveData5 = cellValue3 != null ? (MutableLiveData) cellValue3.amountData : null;
+                    LiveData liveData5 = cellValue3 != null ? (MutableLiveData) cellValue3.value : null;
                     updateLiveDataRegistration(0, liveData5);
                     if (liveData5 != null) {
                         d = (Double) liveData5.getValue();
@@ -324,7 +324,7 @@ public final class CreditRequestStep4IncomeBindingImpl extends CreditRequestInco
                     d = null;
                 }
                 if ((j & 208) != 0) {
-                    LiveData liveData6 = cellValue3 != null ? (LiveData) cellValue3.textData : null;
+                    LiveData liveData6 = cellValue3 != null ? (LiveData) cellValue3.error : null;
                     // On the paths that skip this read, str stays at its initial null.
                     updateLiveDataRegistration(4, liveData6);
                     if (liveData6 != null) {

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
 import callback.ViewClickHandler;
 import app.content.ContentItem;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.categories.view.CardCashbackCategoriesFragment;
 
 /**
@@ -52,7 +52,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         // the item's isSelected. Nothing is written while no item or no isSelected is set.
         this.checkedListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 final boolean checked = CashbackCategoryItemBinding.this.mCheckBox.isChecked();
                 final CardCashbackCategoriesFragment.CategoryGroupItem item = CashbackCategoryItemBinding.this.mViewModel;
                 if (item != null) {
@@ -122,7 +122,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                     // its toggle to the view model whether or not it is currently selected, so the
                     // toggle is reported once per click.
                     if (booleanValue) {
-                        if (section.id != id) {
+                        if (section.getId() != id) {
                             isSelected.setValue(Boolean.FALSE);
                         }
                         else {
@@ -130,7 +130,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
                         }
                     }
                     else {
-                        if (section.id != id) {
+                        if (section.getId() != id) {
                             continue;
                         }
                         fragment.getViewModel().onCategoryToggled(item.section);
@@ -185,7 +185,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // The same circle drawable serves as both placeholder and error image.
-            BindingAdapters.loadImage(this.mIcon, iconUrl, DrawableLoader.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null, DrawableLoader.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null);
+            BindingAdapters.loadImage(this.mIcon, iconUrl, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null);
             TextViewBindingAdapter.setText(this.mTitle, title);
         }
     }

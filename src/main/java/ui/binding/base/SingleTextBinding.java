@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import zenlarel.TitleCell;
 
 /**
@@ -65,7 +65,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
             title = cellVal.getTitle();
         }
         if (longDirty != 0) {
-            TextBindingAdapter.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
@@ -88,7 +88,7 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

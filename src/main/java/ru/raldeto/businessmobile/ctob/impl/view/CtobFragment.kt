@@ -54,8 +54,8 @@ internal class CtobFragment : Fragment(), Lockable {
     @Inject
     lateinit var args: MimeNex
 
-    private var binding: CtobPagerBinding? = null
-    private val resultLauncher = registerForActivityResult(
+    internal var binding: CtobPagerBinding? = null
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.newcardactivation.impl.pin.view
 
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,6 @@ import providers.ViewModelSource
 import repository.ConfirmationRepository
 import routing.ProductIntentFactoryOwner
 import app.providers5.ServiceProvider
-import support.AppUtils
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 
@@ -56,7 +56,7 @@ class PinFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         val module = PinFragmentHolder(this)
-        val fragmentUserComponent = AppUtils.fragmentUserComponent(this)
+        val fragmentUserComponent = fragmentUserComponent()
         // The same wrapper instance is shared by the confirmation view model and confirmation
         // provider below.
         val confirmationWrapper = ConfirmationWrapper(1)
@@ -155,20 +155,20 @@ class PinFragment : Fragment() {
             val state: LiveData<PinState>? = viewModel.getState()
             val pinEmpty = MediatorLiveData<Boolean>()
             if (state != null) {
-                pinEmpty.addSource(state, Observer { pinEmpty.l(it is PinState.Valid) })
+                pinEmpty.addSource(state, Observer { pinEmpty.setValue(it is PinState.Valid) })
             }
             // Seeds the value now so the layout has a value before the first state emission; a
             // null state gives false.
-            pinEmpty.l(state?.d() is PinState.Valid)
+            pinEmpty.setValue(state?.getValue() is PinState.Valid)
             isPinEmpty = pinEmpty
 
             val filledState: LiveData<PinState>? = viewModel.getState()
             val pinFilled = MediatorLiveData<Boolean>()
             if (filledState != null) {
-                pinFilled.addSource(filledState, Observer { pinFilled.l(it !is PinState.Valid) })
+                pinFilled.addSource(filledState, Observer { pinFilled.setValue(it !is PinState.Valid) })
             }
             // With a null state this starts as true.
-            pinFilled.l(filledState?.d() !is PinState.Valid)
+            pinFilled.setValue(filledState?.getValue() !is PinState.Valid)
             isPinFilled = pinFilled
         }
     }

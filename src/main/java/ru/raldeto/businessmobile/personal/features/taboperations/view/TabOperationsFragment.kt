@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.taboperations.view
 
+import app.support.findComponent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -33,12 +34,11 @@ import interactors.InteractorFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import locator.ComponentLocator
 import mappers.MapperFactory
 import operations.OperationDetails
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
-import biometrics.ProviderModule
+import app.viewmodels.SwitchingProvider
 import dagger.internal.DoubleCheck
 import app.ui2.Amount
 import repositories.RepositoryFactory
@@ -132,12 +132,12 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Dependency graph of this screen, assembled from the feature component
-        val featureComponent = ComponentLocator.find(this)
+        val featureComponent = findComponent(this)
         val context = requireContext()
         val fragmentModule = FragmentModule(this, context)
         val dependencyProvider = ComponentDependencyProvider(featureComponent)
         val repositoryFactory = RepositoryFactory(fragmentModule, dependencyProvider, 5)
-        val providerModule = ProviderModule(repositoryFactory, 18)
+        val providerModule = SwitchingProvider(repositoryFactory, 18)
         val interactorFactory = InteractorFactory(fragmentModule, providerModule, 8)
         val mapperFactory = MapperFactory(interactorFactory, 2)
         val useCaseFactory = UseCaseFactory(fragmentModule, mapperFactory, 11)

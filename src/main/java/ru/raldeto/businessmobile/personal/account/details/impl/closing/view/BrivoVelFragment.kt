@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.account.details.impl.closing.view
 
+import app.support.fragmentUserComponent
 import app.account.closing.BrivoVelViewModel
 import android.app.Activity
 import android.content.Intent
@@ -16,7 +17,6 @@ import com.idamobile.android.RaldeTo.R
 import component.FeatureComponent
 import api.confirm.ConfirmationWizardFactory
 import databinding.FragmentAccountClosingBinding
-import app.support.fragmentUserComponent
 import sollarel.ScreenIntentFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import app.livedata.ScreenDensityResolver
