@@ -20,12 +20,12 @@ import ui.sheet.MessageBottomSheet
 /**
  * A null duration picks one from the text length.
  */
-fun showSnackbar(
-    fragment: Fragment,
+fun Fragment.showSnackbar(
     text: String,
-    duration: Int?,
-    action: (Snackbar.() -> Unit)?
+    duration: Int? = null,
+    action: (Snackbar.() -> Unit)? = null
 ) {
+    val fragment = this
     // Does nothing once the fragment has no view.
     val view = fragment.view ?: return
     val finalSnackbar: Snackbar
@@ -62,13 +62,11 @@ fun showSnackbarInActivity(
     snackbar.show()
 }
 
-fun showSnackbarWithAction(
-    fragment: Fragment,
+fun Fragment.showSnackbarWithAction(
     text: String,
     action: (Snackbar.() -> Unit)? = null
 ) {
     showSnackbar(
-        fragment = fragment,
         text = text,
         duration = null,
         action = action
