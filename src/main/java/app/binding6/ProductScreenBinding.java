@@ -1,5 +1,9 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -57,4 +61,11 @@ public abstract class ProductScreenBinding extends ViewDataBinding {
      * Subclasses must store the state and schedule a rebind; null is allowed.
      */
     public abstract void setItem(@Nullable PelmeFenFragment.ProductScreenState item);
+
+    /**
+     * Inflates the sber_product_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static ProductScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sber_product_fragment, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package creditrequest.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -73,5 +77,12 @@ public abstract class CreditStep1Binding extends ViewDataBinding {
     static {
         // No layouts are included.
         sIncludes = 0;
+    }
+
+    /**
+     * Inflates the credit_request_step1_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CreditStep1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_step1_fragment, parent, attachToParent);
     }
 }

@@ -1,5 +1,9 @@
 package operationdetails.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -27,4 +31,11 @@ public abstract class OperationDetailsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ListBindings listBindings);
+
+    /**
+     * Inflates the op_dets_bottom_dialog_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static OperationDetailsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.op_dets_bottom_dialog_fragment, parent, attachToParent);
+    }
 }

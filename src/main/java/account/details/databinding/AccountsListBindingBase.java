@@ -1,5 +1,9 @@
 package account.details.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -39,4 +43,11 @@ public abstract class AccountsListBindingBase extends ViewDataBinding {
      * Implementations store the pager state and schedule a rebind.
      */
     public abstract void setFragment(AccountsListFragment.AccountsPagerState accountsPagerState);
+
+    /**
+     * Inflates the fragment_accounts_list layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AccountsListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_accounts_list, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package account.details.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,4 +54,11 @@ public abstract class BrivoVelBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BrivoVelFragment.ClosingBindings viewModel);
+
+    /**
+     * Inflates the fragment_account_closing layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static BrivoVelBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_closing, parent, attachToParent);
+    }
 }

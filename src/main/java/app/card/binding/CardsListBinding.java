@@ -1,5 +1,9 @@
 package app.card.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -59,4 +63,11 @@ public abstract class CardsListBinding extends ViewDataBinding {
    * Sets the listener that the layout expressions call into.
    */
   public abstract void setListener(CardsListBindings listener);
+
+    /**
+     * Inflates the fragment_cards_list layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CardsListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_cards_list, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.deposit.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,4 +32,11 @@ public abstract class DepositInfoFragmentBaseBinding extends ViewDataBinding {
      * Subclasses store the items, mark them dirty and request a rebind.
      */
     public abstract void setViewModel(DepositInfoFragment.DepositInfoItems depositInfoItems);
+
+    /**
+     * Inflates the fragment_deposit_info layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static DepositInfoFragmentBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_deposit_info, parent, attachToParent);
+    }
 }

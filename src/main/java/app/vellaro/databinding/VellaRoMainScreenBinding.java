@@ -1,5 +1,9 @@
 package app.vellaro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -29,4 +33,11 @@ public abstract class VellaRoMainScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CreditApplicationProvideDocsMainScreenFragment.ScreenBindings screenBindings);
+
+    /**
+     * Inflates the credit_application_provide_docs_main_screen layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static VellaRoMainScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_application_provide_docs_main_screen, parent, attachToParent);
+    }
 }

@@ -14,7 +14,7 @@ import app.dialogs.AttachmentPicker
 import app.dialogs.SeparatorDecoration
 import com.idamobile.android.RaldeTo.R
 import common.handleEvent
-import databinding.CreditApplicationProvideDocsMainScreenBinding
+import app.vellaro.databinding.VellaRoMainScreenBinding as CreditApplicationProvideDocsMainScreenBinding
 import app.confirmation.ui.CreditApplicationProvideDocsMainScreenModule
 import app.confirmation.ui.DaggerCreditApplicationProvideDocsMainScreenComponent
 import extensions.reportAppMetricaEvent

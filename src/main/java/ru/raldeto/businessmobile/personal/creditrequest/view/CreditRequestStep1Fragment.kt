@@ -18,7 +18,7 @@ import api.CreditRequestApiFactory
 import clients.CreditRequestClientFactory
 import com.idamobile.android.RaldeTo.R
 import converters.CreditRequestConverterFactory
-import databinding.CreditRequestStep1FragmentBinding
+import creditrequest.binding.CreditStep1Binding as CreditRequestStep1FragmentBinding
 import datasources.CreditRequestDataSourceFactory
 import dialogs.showErrorMessage
 import fielderrors.formatDateFieldError

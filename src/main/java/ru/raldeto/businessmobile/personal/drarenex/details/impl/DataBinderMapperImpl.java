@@ -16,7 +16,7 @@ import accountdetails.databinding.AccountInfoEditBindingImpl;
 import accountdetails.databinding.AccountInfoItemBindingImpl;
 import accountdetails.databinding.AccountInfoSwitchBinding2;
 import accountdetails.databinding.AccountsListBindingImpl;
-import accountdetails.AccumulationAccountClosingBinding;
+import accountdetails.databinding.BrivoVelBindingImpl;
 import accountdetails.databinding.AmountCardBindingImpl;
 import accountdetails.databinding.DetailsScreenOwner;
 import accountdetails.databinding.IconTitleBinding;
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // IllegalArgumentException and includes the received tag.
         case  LAYOUT_FRAGMENTACCUMULATIONACCOUNTCLOSING: {
           if ("layout/fragment_accumulation_account_closing_0".equals(tag)) {
-            return new AccumulationAccountClosingBinding(component, view);
+            return new BrivoVelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_accumulation_account_closing is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
-import databinding.OpDetsBottomDialogFragmentBinding
+import operationdetails.binding.OperationDetailsBaseBinding as OpDetsBottomDialogFragmentBinding
 import dependencies.findOperationDetailsDependencies
 import app.confirmation.ui.DaggerOpDetsBottomDialogComponent
 import app.confirmation.ui.OpDetsBottomDialogModule

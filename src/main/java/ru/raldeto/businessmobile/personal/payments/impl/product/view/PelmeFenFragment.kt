@@ -32,7 +32,7 @@ import confirmationremote.ConfirmationRemoteFactory
 import confirmationsource.ConfirmationSourceFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import databinding.SberProductFragmentBinding
+import app.binding6.ProductScreenBinding as SberProductFragmentBinding
 import app.ui4.PageSelectedListener
 import productitem.BalanceHint
 import app.promo.PromoOfferBase

@@ -24,7 +24,7 @@ import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.setValueIfDifferent
-import databinding.FragmentAccountsListBinding
+import account.details.databinding.AccountsListBindingBase as FragmentAccountsListBinding
 import dependencies.findComponentDependencies
 import app.confirmation.ui.AccountsListModule
 import app.confirmation.ui.DaggerAccountsListComponent
@@ -37,7 +37,7 @@ import app.personal.routing.ProductIntentFactory
 import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimitsFragment
 import ru.raldeto.businessmobile.personal.account.details.impl.info.view.AccountInfoFragment
 import app.utils.toBundle
-import utils.trackScreen
+import app.support.trackScreen
 
 class AccountsListFragment : Fragment() {
 

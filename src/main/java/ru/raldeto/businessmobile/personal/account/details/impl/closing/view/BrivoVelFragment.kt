@@ -16,7 +16,7 @@ import app.closing.holder.ClosingFragmentHolder
 import com.idamobile.android.RaldeTo.R
 import component.FeatureComponent
 import api.confirm.ConfirmationWizardFactory
-import databinding.FragmentAccountClosingBinding
+import account.details.databinding.BrivoVelBindingBase as FragmentAccountClosingBinding
 import sollarel.ScreenIntentFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import app.livedata.ScreenDensityResolver

@@ -28,7 +28,7 @@ import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import databinding.CardBlockDialogBinding
-import databinding.FragmentCardsListBinding
+import app.card.binding.CardsListBinding as FragmentCardsListBinding
 import app.confirmation.ui.CardsListModule
 import app.confirmation.ui.DaggerCardsListComponent
 import product.details.view.ProductOperationsFragment

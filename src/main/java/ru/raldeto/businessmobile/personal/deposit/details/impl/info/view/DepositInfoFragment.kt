@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import confirmation.DepositConfirmationDependencies
-import databinding.FragmentDepositInfoBinding
+import app.deposit.binding.DepositInfoFragmentBaseBinding as FragmentDepositInfoBinding
 import app.divider.DividerItemDecoration
 import app.message.DepositType
 import depositstatus.DepositStatus
