@@ -1,5 +1,9 @@
 package accountdetails.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,4 +82,10 @@ public abstract class BrivoVelBinding extends ViewDataBinding  {
      */
     public abstract void setViewState(BrivoVelFragment.ClosingViewState viewState);
 
+    /**
+     * Inflates the fragment_accumulation_account_closing layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static BrivoVelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_accumulation_account_closing, parent, attachToParent);
+    }
 }

@@ -27,7 +27,7 @@ import app.livedata.ScreenDensityResolver
 import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
-import databinding.CardBlockDialogBinding
+import cardbinding.CardBlockDialogBinding
 import app.card.binding.CardsListBinding as FragmentCardsListBinding
 import app.confirmation.ui.CardsListModule
 import app.confirmation.ui.DaggerCardsListComponent

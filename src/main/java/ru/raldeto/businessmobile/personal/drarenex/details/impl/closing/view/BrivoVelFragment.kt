@@ -23,7 +23,7 @@ import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import api.confirm.ConfirmationWizardFactory
-import databinding.FragmentAccumulationAccountClosingBinding
+import accountdetails.databinding.BrivoVelBinding as FragmentAccumulationAccountClosingBinding
 import app.confirmation.ui.FeatureComponent
 import app.ui4.PageSelectedListener
 import money.Money
