@@ -27,7 +27,7 @@ import items.ProvideDocsMainAction
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.map
-import livedata.mapNotNull
+import app.livedata.map as mapNotNull
 import app.livedata.mapNullable
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle

@@ -19,7 +19,7 @@ import errors.fieldErrorMessage
 import javax.inject.Inject
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.subscribe
+import app.livedata.observeDirect as subscribe
 import money.CurrencyCode
 import money.Money
 import app.creditrequest2.CreditRequestNavigator

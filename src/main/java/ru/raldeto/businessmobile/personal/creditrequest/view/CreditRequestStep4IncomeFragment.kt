@@ -15,7 +15,7 @@ import creditrequestdi.CreditRequestStep4IncomeModuleFactory
 import creditrequest.binding.CreditRequestIncomeBinding
 import fielderrors.getFieldErrorMessage
 import app.forms.FieldError
-import injection.Injector
+import app.support.findComponent
 import interactors.CreditRequestInteractorFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
@@ -46,7 +46,7 @@ class CreditRequestStep4IncomeFragment : Fragment(), ActivityAttachable {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's view model from its dependency graph.
-        Injector.component(this)!!
+        findComponent(this)
         val module = CreditRequestStep4IncomeModule(this)
         val moduleFactory = CreditRequestStep4IncomeModuleFactory.create(
             module,

@@ -33,9 +33,9 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
-import livedata.observeK
+import app.livedata.observeInViewLifecycle as observeK
 import app.livedata.observeNonNull
-import livedata.observeValue
+import app.livedata.observeInViewDirect as observeValue
 import app.creditrequest2.CreditRequestNavigator
 import app.forms.FieldError
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel

@@ -22,7 +22,7 @@ import files.openFile
 import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.livedata.map
-import livedata.mapState
+import app.livedata.map as mapState
 import app.livedata.observeNonNull
 import app.operation.OpDetailsType
 import app.operation.OperationInfo

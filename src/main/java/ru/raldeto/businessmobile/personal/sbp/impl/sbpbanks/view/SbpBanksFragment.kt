@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.torsafen.BankTypedArgs
 import com.idamobile.android.RaldeTo.R
-import component.FeatureComponentApp
+import app.component.FeatureComponent as FeatureComponentApp
 import core.LiveEvent
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -26,7 +26,7 @@ import app.injection.ProviderAdapter
 import app.search.SearchItem
 import app.selection2.ViewModelSwitchFactory
 import feature.FeatureComponent
-import injection.Injector
+import app.support.findComponent
 import app.pinlogin.ArgumentProvider
 import app.session.SessionViewModel
 import app.sbp.banks.SbpBanksViewModel
@@ -42,7 +42,7 @@ class SbpBanksFragment : Fragment() {
      * selectedSbpBankId are set before anything reads them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent: FeatureComponentApp = Injector.getComponent(this)
+        val appComponent: FeatureComponentApp = findComponent(this)
         val fragmentHolder = FragmentHolder(this)
         val componentProvider = ProviderAdapter(appComponent)
         val argumentProvider = ArgumentProvider(14, fragmentHolder)

@@ -32,7 +32,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import helpers.ViewUtils
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import livedata.mapValue
+import app.livedata.map as mapValue
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import merged.MergedProviderFactory

@@ -22,7 +22,7 @@ import app.message.DepositType
 import depositstatus.DepositStatus
 import app.confirmation.ui.DaggerDepositInfoComponent
 import app.confirmation.ui.DepositInfoModule
-import injection.depositDetailsComponent
+import app.support.fragmentUserComponent as depositDetailsComponent
 import java.io.Serializable
 import javax.inject.Inject
 import app.livedata.map

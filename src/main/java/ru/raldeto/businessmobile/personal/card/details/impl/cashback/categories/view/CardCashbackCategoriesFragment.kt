@@ -24,7 +24,7 @@ import app.confirmation.ui.CashbackCategoryNavigator
 import app.confirmation.ui.CashbackConfigProvider
 import app.confirmation.ui.CashbackRouter
 import biometrics.ui.IndexedFactory
-import injection.findUserComponent
+import app.support.findComponent as findUserComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
