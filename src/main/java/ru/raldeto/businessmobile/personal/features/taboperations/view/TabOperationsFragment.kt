@@ -46,7 +46,7 @@ import ru.raldeto.businessmobile.personal.operationdetails.impl.view.SbpOperatio
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationDetailsDialogFragment
 import sbpdetails.SbpOperationDetailsArgs
 import taboperations.DateHeaderItem
-import taboperations.ListState
+import operations.LoadingStatus as ListState
 import taboperations.ProgressItem
 import taboperations.TabOperationsViewModel
 import app.ui.ActivityAttachable

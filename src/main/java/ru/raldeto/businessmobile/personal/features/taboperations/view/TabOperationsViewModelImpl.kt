@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import operations.OperationDetails
 import operationhistory.OperationHistoryLoader
 import operationstab.LoadSuccessConsumer
-import operationstab.LoadingStatus
+import operations.LoadingStatus
 import operationstab.OperationsMapper
 import operationstab.TabOperationsViewModel
 import org.threeten.bp.LocalDate
