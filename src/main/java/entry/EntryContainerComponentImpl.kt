@@ -28,6 +28,12 @@ internal class EntryContainerComponentImpl(
     }
 
     /**
+     * The application hands out its app.di3 component under the interface that
+     * app.support.getAppComponent returns; the biometric feature is built on that component.
+     */
+    private fun biometricComponent() = BiometricComponent(appComponent as app.di3.AppComponent)
+
+    /**
      * Builds the view model once per container; ViewModelProvider keeps it across recreation.
      * The sign-in's stored settings come from the sign-in component (a guess: the application
      * component also holds a PreferencesStore, but the component is handed the sign-in component
@@ -36,9 +42,7 @@ internal class EntryContainerComponentImpl(
     private inner class ViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // The application hands out its app.di3 component under this interface
-            // (app.support.getAppComponent); the biometric feature is built on that component.
-            val biometrics = BiometricComponent(appComponent as app.di3.AppComponent)
+            val biometrics = biometricComponent()
             return EntryContainerViewModelImpl(
                 authComponent.authStorage,
                 appComponent.profileProvider,

@@ -115,7 +115,7 @@ class ConfirmationByCodeViewModelImpl(
         codeField.setValue(codeValue.value)
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Starting the screen always begins a fresh load through onConfirmClicked.
         viewState.setValue(ViewState.Loading)
         onConfirmClicked()

@@ -8,7 +8,7 @@ import auth.AuthManager
 import app.provider.card.CreditCardRequestStep4Args
 import step4.CreditCardRequestStep4ViewModel
 import dictionaries.Dictionary
-import app.disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import elmadictionary.DictionaryInteractor
 import app.message.ServiceError
 import app.forms.BooleanField
@@ -104,7 +104,7 @@ class CreditCardRequestStep4ViewModelImpl(
      * Starts the dictionary load unless one is already in progress; a load failure is not reported
      * here, only the state is reset to Step4None.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Step4Reset marks a load in progress and prevents parallel loads.
         if (state.value != Step4Intent.Step4Reset) {
             state.value = Step4Intent.Step4Reset
