@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
+import app.results.setFragmentResult
 import app.zenlarel.DialogDismissListener
 import app.chat.ScreenViewModelProvider
 import app.brinetec.binding.SbpLinkRefreshBinding
@@ -64,7 +64,7 @@ class SbpLinkRefreshFragment : Fragment() {
                 is SbpLinkRefreshViewModel.Event.Finished -> {
                     // Reports the outcome under the key of the incoming ResultState before leaving
                     // the screen.
-                    Analytics.report(it.result.toBundle(), this, args.key)
+                    setFragmentResult(it.result.toBundle(), this, args.key)
                     // Popping here means Finished ends the screen whatever result it carries.
                     findNavController().popBackStack()
                 }

@@ -28,7 +28,7 @@ import confirmation.wiring.ServiceFactory
 import dagger.internal.DoubleCheck
 import databinding.EmploymentPositionFragmentBinding
 import app.support.userComponent
-import l4.Analytics
+import app.results.setFragmentResult
 import p2.ViewUtils
 import router.RouterProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -82,8 +82,8 @@ class EmploymentPositionFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.toolbar.setNavigationOnClickListener {
             // Leaving via the toolbar reports no selected position, the same as the isLocked path.
-            Analytics.send(ViewUtils.screenName(null), this@EmploymentPositionFragment, viewModel.args.first)
-            NavigationHelper.from(this@EmploymentPositionFragment).back()
+            setFragmentResult(ViewUtils.screenName(null), this@EmploymentPositionFragment, viewModel.args.first)
+            NavHostFragment.findNavController(this@EmploymentPositionFragment).popBackStack()
         }
         return binding.root
     }
@@ -154,8 +154,8 @@ class EmploymentPositionFragment :
 
         fun openPosition() {
             // Choosing a position reports it and closes the screen; no result is passed back here.
-            Analytics.send(ViewUtils.screenName(position), this@EmploymentPositionFragment, viewModel.args.first)
-            NavigationHelper.from(this@EmploymentPositionFragment).back()
+            setFragmentResult(ViewUtils.screenName(position), this@EmploymentPositionFragment, viewModel.args.first)
+            NavHostFragment.findNavController(this@EmploymentPositionFragment).popBackStack()
         }
     }
 
@@ -164,8 +164,8 @@ class EmploymentPositionFragment :
      * screen.
      */
     override fun isLocked(): Boolean {
-        Analytics.send(ViewUtils.screenName(null), this@EmploymentPositionFragment, viewModel.args.first)
-        NavigationHelper.from(this@EmploymentPositionFragment).back()
+        setFragmentResult(ViewUtils.screenName(null), this@EmploymentPositionFragment, viewModel.args.first)
+        NavHostFragment.findNavController(this@EmploymentPositionFragment).popBackStack()
         return true
     }
 }

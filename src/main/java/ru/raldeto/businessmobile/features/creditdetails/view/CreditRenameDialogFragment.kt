@@ -13,7 +13,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 
-import analytics.Analytics
+import app.results.setFragmentResult
 import checks.NullChecks
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -79,7 +79,7 @@ class CreditRenameDialogFragment : DialogFragment() {
                 // on save either way.
                 CreditRenameViewModel.Event.Saved -> {
                     params.action?.let { trackerAction ->
-                        Analytics.report(Bundle(0), this@CreditRenameDialogFragment, trackerAction)
+                        setFragmentResult(Bundle(0), this@CreditRenameDialogFragment, trackerAction)
                     }
                     dismiss()
                 }
