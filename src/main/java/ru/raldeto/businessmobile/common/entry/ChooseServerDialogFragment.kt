@@ -23,8 +23,8 @@ class ChooseServerDialogFragment : DialogFragment() {
         // The dialog needs an attached fragment; without a context it throws.
         val context = context ?: throw IllegalStateException()
 
-        apiUrlManager = getAppComponent(this).settingsSource
-        deviceIdProvider = getAppComponent(this).clientIdSource
+        apiUrlManager = (getAppComponent(this) as AppComponent).settingsSource
+        deviceIdProvider = (getAppComponent(this) as AppComponent).clientIdSource
 
         // This is -1 when the current URL matches none of the servers.
         var initialIndex = apiUrlManager.getServerList()
