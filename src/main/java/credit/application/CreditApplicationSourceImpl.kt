@@ -4,14 +4,12 @@ import app.torsafen.ioMainSingle
 import app.entry.di.ViewModelResetTask
 import app.productlist.viewmodel.SettingsViewModel
 import com.google.gson.JsonObject
-import creditdata.CreditApplicationRepository
-import fb.e_2
-import fb.s_2
+import app.credit.offer.OfferRepository
 import home.widgets.ResultMapper
-import sa.w_2
+import io.reactivex.rxjava3.core.Single
 
 class CreditApplicationSourceImpl(
-    private val repository: CreditApplicationRepository,
+    private val repository: OfferRepository,
     private val creditApplicationListInteractor: SettingsViewModel
 ) : CreditApplicationSource {
 
@@ -19,25 +17,26 @@ class CreditApplicationSourceImpl(
      * Repository call is wrapped by ioMainSingle, which presumably schedules work off the main
      * thread and delivers results on it.
      */
-    override fun fetchLatestApplications(): w_2<CreditApplicationItem> {
-        return ioMainSingle(repository.fetchLatestApplications())
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchLatestApplications(): Single<CreditApplicationItem> {
+        return (repository.getConditions() as Single<CreditApplicationItem>).ioMainSingle()
     }
 
-    override fun fetchApplicationList(request: JsonObject): w_2<CreditApplicationItem> {
-        return ioMainSingle(repository.fetchApplicationList(request))
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchApplicationList(request: JsonObject): Single<CreditApplicationItem> {
+        return (repository.refreshConditions(request) as Single<CreditApplicationItem>).ioMainSingle()
     }
 
     /**
-     * Details are mapped through ResultMapper(3), then ViewModelResetTask(4, this) is attached by
-     * e_2 before scheduling.
+     * A failed request becomes an error result (ResultMapper), then ViewModelResetTask(4, this) runs
+     * after it terminates, before scheduling.
      */
-    override fun fetchApplicationDetails(request: JsonObject): w_2<CreditApplicationResult> =
-        ioMainSingle(
-            e_2(
-                s_2(repository.fetchApplicationDetails(request), ResultMapper(3)),
-                ViewModelResetTask(4, this)
-            )
-        )
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchApplicationDetails(request: JsonObject): Single<CreditApplicationResult> =
+        (repository.acceptOffer(request) as Single<CreditApplicationResult>)
+            .onErrorReturn(ResultMapper(3))
+            .doAfterTerminate(ViewModelResetTask(4, this))
+            .ioMainSingle()
 
     /**
      * Swallows errors so a subscriber needs no error path.
