@@ -1,17 +1,17 @@
 package confirmation.wiring
 
 import app.confirmation.ui.ConfirmationByExplicitAcceptFragment2
-import confirmation.api.ConfirmationStateProviderCreator
+import confirmation7.ConfirmationScreenProvider
 
-class ConfirmationStateProviderFactory : ConfirmationStateProviderCreator {
+class ConfirmationStateProviderFactory : ConfirmationScreenProvider {
 
     /**
      * Requires the fragment's activity to implement ConfirmationComponentHost with a
      * ConfirmationWizardComponent, else the casts throw.
      */
-    override fun createStateProvider(fragment: ConfirmationByExplicitAcceptFragment2): ConfirmationStateProvider {
+    override fun createScreen(fragment: ConfirmationByExplicitAcceptFragment2?): ConfirmationStateProvider {
         return ConfirmationStateProvider(
-            component = ((fragment.activity as ConfirmationComponentHost).component as ConfirmationWizardComponent).self,
+            component = ((fragment?.activity as ConfirmationComponentHost).component as ConfirmationWizardComponent).self,
             module = SmsConfirmationModule()
         )
     }

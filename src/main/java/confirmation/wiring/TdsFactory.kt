@@ -1,15 +1,15 @@
 package confirmation.wiring
 
 import app.confirmation.ui.TdsConfirmationFragment
-import confirmation.api.TdsCreator
+import confirmation7.SerializedScreenFactory
 
-public class TdsFactory : TdsCreator {
+public class TdsFactory : SerializedScreenFactory {
     /**
      * Same activity cast as the other factories; fails if the host is wrong.
      */
-    override fun createProvider(fragment: TdsConfirmationFragment): TdsStateProvider {
+    override fun createScreen(fragment: TdsConfirmationFragment?): TdsStateProvider {
         return TdsStateProvider(
-            component = ((fragment.activity as ConfirmationComponentHost).component as ConfirmationWizardComponent).self,
+            component = ((fragment?.activity as ConfirmationComponentHost).component as ConfirmationWizardComponent).self,
             module = TdsComponentModule()
         )
     }
