@@ -22,8 +22,8 @@ import com.idamobile.android.RaldeTo.R;
 import app.analytics.Analytics;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.EditingFinishedCallback;
+import ui.listener.ClickListener;
+import callback.EditingFinishedListener;
 import app.cells.CellValue;
 import app.dialog.DialogListener;
 import app.fragment.FragmentDialogListener;
@@ -38,7 +38,7 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep4.v
  * Step 4 binding: pushes handler LiveData into views and writes user edits back through inverse
  * listeners, using one dirty bit per source.
  */
-public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedCallback.Listener, ClickCallback.Listener {
+public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestStep4Binding implements EditingFinishedListener.EditingFinishedCallback, ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -106,12 +106,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         }
     };
 
-    public final EditingFinishedCallback phoneEditListener;
-    public final EditingFinishedCallback nameEditListener;
-    public final ClickCallback backClickListener;
-    public final ClickCallback submitClickListener;
-    public final ClickCallback finishClickListener;
-    public final ClickCallback educationClickListener;
+    public final EditingFinishedListener phoneEditListener;
+    public final EditingFinishedListener nameEditListener;
+    public final ClickListener backClickListener;
+    public final ClickListener submitClickListener;
+    public final ClickListener finishClickListener;
+    public final ClickListener educationClickListener;
 
     static {
         // 14 is the count of views, includes and id-only views mapped out of the layout; it must
@@ -157,7 +157,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
         // only when present; later calls on it assume it exists.
         this.mboundView12 = (CreditCardRequestItemExternalBinding) bindings[12];
         if (mboundView12 != null) {
-            mboundView12.k = this;
+            mboundView12.mContainingBinding = this;
         }
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
@@ -172,12 +172,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
 
         // Source ids 1 to 6 are what onClick and onEditingFinished switch on; each id must stay
         // unique across both listener kinds.
-        phoneEditListener = new EditingFinishedCallback(this, 4);
-        nameEditListener = new EditingFinishedCallback(this, 5);
-        backClickListener = new ClickCallback(this, 1);
-        submitClickListener = new ClickCallback(this, 6);
-        finishClickListener = new ClickCallback(this, 2);
-        educationClickListener = new ClickCallback(this, 3);
+        phoneEditListener = new EditingFinishedListener(this, 4);
+        nameEditListener = new EditingFinishedListener(this, 5);
+        backClickListener = new ClickListener(this, 1);
+        submitClickListener = new ClickListener(this, 6);
+        finishClickListener = new ClickListener(this, 2);
+        educationClickListener = new ClickListener(this, 3);
 
         // Forces one full pass so listeners are attached and every view gets its first value.
         invalidateAll();
@@ -233,12 +233,12 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     CreditCardRequestStep4Fragment fragment = handler.this$0;
                     // Finish click asks for confirmation in a dialog instead of finishing
                     // directly.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, fragment.requireContext());
-                    builder.e(R.string.dialog_finish, new FragmentDialogListener(fragment, 6));
-                    builder.c(R.string.dialog_return, new DialogListener(5));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
+                    builder.setPositiveButton(R.string.dialog_finish, new FragmentDialogListener(fragment, 6));
+                    builder.setNegativeButton(R.string.dialog_return, new DialogListener(5));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
     }
 
     @Override
-    public final void onEditingFinished(int sourceId) {
+    public final void onCallbackEditingFinished(int sourceId) {
         switch (sourceId) {
             case 5: {
                 CreditCardRequestStep4Fragment.StateBindings handlerConsentSubscription = handler;
@@ -507,7 +507,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
                     }
                     // A null card value or null name both leave the footer text null.
                     if (handlerCardSubscriptionValueGet != null) {
-                        handlerCardSubscriptionValueName = handlerCardSubscriptionValueGet.name;
+                        handlerCardSubscriptionValueName = handlerCardSubscriptionValueGet.getName();
                     } else {
                         handlerCardSubscriptionValueName = null;
                     }
@@ -657,7 +657,7 @@ public final class CreditCardRequestStep4BindingImpl extends CreditCardRequestSt
             this.mboundView1.setOnClickListener(backClickListener);
             this.mboundView2.setOnClickListener(finishClickListener);
             this.mboundView12.setClickListener(educationClickListener);
-            this.mboundView12.setSubtitle(e.getResources().getString(R.string.card_request_step4_education));
+            this.mboundView12.setSubtitle(getRoot().getResources().getString(R.string.card_request_step4_education));
             // In this mask each '*' stands for a digit the user types; the other characters are
             // fixed.
             BindingAdapters.setValidationPattern(this.phoneInput, "+* (***) ***-**-**");

@@ -144,7 +144,7 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
                     BaseItem item = documentData.item;
                     // With no root view there is no context to show the dialog, so the delete tap
                     // is silently ignored.
-                    View rootView = item.rootView;
+                    View rootView = item.getRootView();
                     Context context;
                     if (rootView != null) {
                         context = rootView.getContext();
@@ -152,13 +152,13 @@ public final class ListItemBinding extends SheetBinding implements ClickWrapper.
                         context = null;
                     }
                     if (context != null) {
-                        androidx.appcompat.app.b.a_2 aVar = new androidx.appcompat.app.b.a_2(context);
-                        aVar.b(R.string.meta_screen_docinput_confirm_remove_uploaded);
+                        androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(context);
+                        aVar.setMessage(R.string.meta_screen_docinput_confirm_remove_uploaded);
                         // Only the Yes button passes the data and item on. No just dismisses the
                         // dialog.
-                        aVar.e(R.string.yes, new DialogClickListener(documentData, 1, item));
-                        aVar.c(R.string.no, new DialogDismissListener(2));
-                        aVar.h();
+                        aVar.setPositiveButton(R.string.yes, new DialogClickListener(documentData, 1, item));
+                        aVar.setNegativeButton(R.string.no, new DialogDismissListener(2));
+                        aVar.show();
                     }
                 }
             }

@@ -52,11 +52,11 @@ import l7.ListenerHandle;
 import app.util.callback.Supplier;
 import app.util.callback.ValueSource;
 import n.Mapper;
-import n5.Continuation;
-import n5.OnCompleteListener;
-import n5.OnSuccessListener;
-import n5.Task;
-import n5.TaskResultSink;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import p2.ViewUtils;
 import q7.AnalyticsConnector;
 import q7.AnalyticsListener;
@@ -70,7 +70,7 @@ import app.transfer.routing.NavigationRouter;
 import app.util.callback.Listener;
 import u7.ExecutorHolder;
 import app.util.AppUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.listeners.ListenerHolder;
 import app.map.MapFragment;
 import z6.ListenableFuture;
@@ -209,7 +209,7 @@ public final class MultiCallback implements ResultCallback, FutureAdapter.Resolv
                     // generic server error text when value is null; signing counts as complete
                     // only when no SignId came back.
                     if (signId != null) {
-                        String str = signId.value;
+                        String str = signId.getValue();
                         if (str == null) {
                             str = fragment2.getString(R.string.err_server);
                             Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.err_server)");

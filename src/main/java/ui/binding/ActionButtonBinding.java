@@ -132,13 +132,13 @@ public final class ActionButtonBinding extends AbstractPaymentButtonBinding impl
     }
 
     @Override
-    public final boolean s0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only observable slot 0, the live state, is tracked. Any other slot reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 liveState = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData liveState = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.h_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapter;
 import app.click.ActionClickListener;
@@ -45,7 +45,7 @@ public final class PinLoginBindingImpl
 
     public PinLoginBindingImpl(f_2 bindingComponent, View root) {
         this(bindingComponent, root,
-            ViewDataBinding.p0(bindingComponent,
+            ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 8,
                 null,
@@ -66,7 +66,7 @@ public final class PinLoginBindingImpl
                 String value = TextBindingAdapter.getText(pinView);
                 PinLoginFragment.ErrorDisplay currentPresenter = presenter;
                 if (currentPresenter != null) {
-                    t_2<String> presenterPin = currentPresenter.pin;
+                    MutableLiveData<String> presenterPin = currentPresenter.pin;
                     if (presenterPin != null) {
                         // Setting pin makes the pin observer fire and sets bit 0x4; the next pass
                         // then writes the same text back to the view.
@@ -86,17 +86,17 @@ public final class PinLoginBindingImpl
     }
 
     @Override
-    public boolean s0(int localFieldId, int flag, Object object) {
+    public boolean onFieldChange(int localFieldId, int flag, Object object) {
 
         switch (localFieldId) {
             case 0: {
-                return onChangePresenterError((t_2) object, flag);
+                return onChangePresenterError((MutableLiveData) object, flag);
             }
             case 1: {
-                return onChangePresenterEnabled((t_2) object, flag);
+                return onChangePresenterEnabled((MutableLiveData) object, flag);
             }
             case 2: {
-                return onChangePresenterPin((t_2) object, flag);
+                return onChangePresenterPin((MutableLiveData) object, flag);
             }
         }
 
@@ -104,7 +104,7 @@ public final class PinLoginBindingImpl
     }
 
     @Override
-    public boolean O0(int localFieldId, Object value) {
+    public boolean setVariable(int localFieldId, Object value) {
 
         boolean consumed = true;
 
@@ -130,11 +130,11 @@ public final class PinLoginBindingImpl
             this.dirtyFlags |= 0x8L;
         }
         h(18);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         long flags;
 
         synchronized (this) {
@@ -148,17 +148,17 @@ public final class PinLoginBindingImpl
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 falls within every mask below, so the first pass does all of the work.
             this.dirtyFlags = 0x10L;
         }
 
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public final class PinLoginBindingImpl
                         presenter.error : null;
 
                 // observe presenter.error as local field 0
-                P0(0, presenterErrorGet);
+                updateLiveDataRegistration(0, presenterErrorGet);
 
                 error = presenterErrorGet != null ? (CharSequence) presenterErrorGet.d() : null;
             }
@@ -191,7 +191,7 @@ public final class PinLoginBindingImpl
                         presenter.enabled : null;
 
                 // observe presenter.enabled as local field 1
-                P0(1, presenterEnabledGet);
+                updateLiveDataRegistration(1, presenterEnabledGet);
 
                 enabled = presenterEnabledGet != null ? (Boolean) presenterEnabledGet.d() : null;
             }
@@ -202,7 +202,7 @@ public final class PinLoginBindingImpl
                         presenter.pin : null;
 
                 // observe presenter.pin as local field 2
-                P0(2, presenterPinGet);
+                updateLiveDataRegistration(2, presenterPinGet);
 
                 if (presenterPinGet != null) {
                     pin = (String) presenterPinGet.d();
@@ -237,7 +237,7 @@ public final class PinLoginBindingImpl
         }
     }
 
-    private boolean onChangePresenterError(t_2 object, int flag) {
+    private boolean onChangePresenterError(MutableLiveData object, int flag) {
 
         // Only flag 0 is treated as a value change.
         if (flag == 0) {
@@ -250,7 +250,7 @@ public final class PinLoginBindingImpl
         return false;
     }
 
-    private boolean onChangePresenterEnabled(t_2 object, int flag) {
+    private boolean onChangePresenterEnabled(MutableLiveData object, int flag) {
 
         // Only flag 0 is treated as a value change.
         if (flag == 0) {
@@ -263,7 +263,7 @@ public final class PinLoginBindingImpl
         return false;
     }
 
-    private boolean onChangePresenterPin(t_2 object, int flag) {
+    private boolean onChangePresenterPin(MutableLiveData object, int flag) {
 
         // Only flag 0 is treated as a value change.
         if (flag == 0) {

@@ -18,11 +18,11 @@ import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BindingAdapters;
-import callbacks.ClickListener;
+import ui.listener.ClickListener;
 
 import ru.raldeto.businessmobile.newcardactivation.impl.pin.view.PinFragment;
 
-public final class PinBindingImpl extends PinBinding implements ClickListener.ClickCallback {
+public final class PinBindingImpl extends PinBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,9 +39,9 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
       String text = TextViewBindingAdapter.getTextString(binding.pinInput);
       PinFragment.PinBindings viewModel = binding.mViewModel;
       if (viewModel != null) {
-        t_2<String> pinNumber = viewModel.pinNumber;
+        MutableLiveData<String> pinNumber = viewModel.pinNumber;
         if (pinNumber != null) {
-          pinNumber.l(text);
+          pinNumber.setValue(text);
         }
       }
     }
@@ -140,7 +140,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
         return onChangeViewModelIsPinFilled((LiveData) object, fieldId);
       }
       case 1: {
-        return onChangeViewModelPinNumber((t_2) object, fieldId);
+        return onChangeViewModelPinNumber((MutableLiveData) object, fieldId);
       }
       case 2: {
         return onChangeViewModelIsPinEmpty((LiveData) object, fieldId);
@@ -160,7 +160,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     }
     return false;
   }
-  private boolean onChangeViewModelPinNumber(t_2 ViewModelPinNumber, int fieldId) {
+  private boolean onChangeViewModelPinNumber(MutableLiveData ViewModelPinNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
     PinFragment.PinBindings viewModel = mViewModel;
     java.lang.String viewModelPinNumber = null;
     LiveData viewModelIsPinFilled__isPinFilled = null;
-    t_2<String> viewModelPinNumber__pinNumber = null;
+    MutableLiveData<String> viewModelPinNumber__pinNumber = null;
     LiveData viewModelIsPinEmpty__isPinEmpty = null;
     LiveData<java.lang.Boolean> viewModelPinValid__pinValid = null;
     java.lang.Boolean viewModelPinValidViewModelPinValidGetValue = null;
@@ -295,7 +295,7 @@ public final class PinBindingImpl extends PinBinding implements ClickListener.Cl
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     PinFragment.PinBindings viewModel = mViewModel;
     if (viewModel != null) {
       viewModel._onEnterClicked();

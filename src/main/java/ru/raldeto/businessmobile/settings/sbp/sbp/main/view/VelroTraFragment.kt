@@ -21,7 +21,7 @@ import databinding.SbpSettingsFragmentBinding
 import app.confirmation.ui.DialogButtonClickListener
 import app.confirmation.ui.SimpleDialogClickListener
 import app.utils.toBundle
-import extensions.trackScreen
+import app.support.trackScreen
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import injection.userComponentOf
@@ -45,7 +45,7 @@ import app.sbp.accounts.SelectAccountHolder
 import app.di.factories2.SetDefaultBankDependencies
 import setdefaultbank.SetDefaultBankHolder
 import ub.o_2
-import barcode.internal.findNavController
+import androidx.navigation.fragment.findNavController
 
 class VelroTraFragment : Fragment(), ActivityAttachable {
 
