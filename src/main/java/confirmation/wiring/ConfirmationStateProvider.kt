@@ -1,10 +1,10 @@
 package confirmation.wiring
 
 import confirmation.api.ConfirmationDependencies
-import confirmation.api.ConfirmationHandler
-import confirmation.api.ConfirmationInteractorPort
-import confirmation.api.ExplicitAcceptHandler
-import confirmation.api.InfoChildFragmentFactory
+import confirmation7.ConfirmationHandler
+import wh.ConfirmationUseCase as ConfirmationInteractorPort
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener as ExplicitAcceptHandler
+import confirmation7.InfoChildFragmentFactory
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
 import app.util3.AppUtils
 
@@ -47,7 +47,7 @@ class ConfirmationStateProvider(
      * ConfirmationByExplicitAccept when called.
      */
     override fun explicitAcceptHandler(): ExplicitAcceptHandler {
-        val handler = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.State.ConfirmationByExplicitAccept).handler
+        val handler = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.WizardAction.ClientConfirmationAction).listener
         AppUtils.checkProvidesReturn(handler)
         return handler
     }

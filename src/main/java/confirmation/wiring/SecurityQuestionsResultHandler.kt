@@ -29,10 +29,10 @@ class SecurityQuestionsResultHandler(
         )
         // Each property access re-reads the state, so all three values must come while it is still
         // SecurityQuestionsConfirmation.
-        val autoConfirmed = provider.securityQuestionsState.autoConfirmed
+        val autoConfirmed = provider.securityQuestionsState.confirmed
         AppUtils.checkProvidesReturn(autoConfirmed)
         val wrapper = SourceConfirmedWrapper(autoConfirmed)
-        val handler = provider.securityQuestionsState.handler
+        val handler = provider.securityQuestionsState.listener
         AppUtils.checkProvidesReturn(handler)
         val info = provider.securityQuestionsState.info
         AppUtils.checkProvidesReturn(info)

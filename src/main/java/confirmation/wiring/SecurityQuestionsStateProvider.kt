@@ -9,6 +9,6 @@ class SecurityQuestionsStateProvider(
     /**
      * Reads the state on each access and throws unless it is SecurityQuestionsConfirmation.
      */
-    val securityQuestionsState: ConfirmationWizardViewModel.State.SecurityQuestionsConfirmation
-        get() = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.State.SecurityQuestionsConfirmation)
+    val securityQuestionsState: ConfirmationWizardViewModel.WizardAction.SecurityQuestionsAction
+        get() = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.WizardAction.SecurityQuestionsAction)
 }

@@ -1,7 +1,7 @@
 package confirmation.wiring
 
-import confirmation.api.ConfirmedOperationPort
-import confirmation.api.TdsHandler
+import wh.ConfirmedOperationService as ConfirmedOperationPort
+import confirmationflow.TdsConfirmationListener as TdsHandler
 import confirmation.api.TdsStateSource
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModel
 import app.util3.AppUtils
@@ -16,7 +16,7 @@ class TdsStateProvider(
 
     override fun tdsHandler(): TdsHandler {
         // Valid only while the wizard state is TDSConfirmation; otherwise the cast throws.
-        val handler = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.State.TDSConfirmation).handler
+        val handler = (component.obtainViewModel().state.value as ConfirmationWizardViewModel.WizardAction.TdsAction).listener
         AppUtils.checkProvidesReturn(handler)
         return handler
     }

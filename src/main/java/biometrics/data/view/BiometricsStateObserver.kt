@@ -1,11 +1,11 @@
 package biometrics.data.view
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MediatorLiveData
 import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.BiometricsDataFragment
 import ru.raldeto.businessmobile.biometrics.impl.biometricsdata.view.ViewState
 
-class BiometricsStateObserver(
-    val viewModel: r_2<Any?>,
+internal class BiometricsStateObserver(
+    val viewModel: MediatorLiveData<Any?>,
     val fragment: BiometricsDataFragment
 ) : Function1<ViewState?, Unit> {
 
@@ -17,11 +17,11 @@ class BiometricsStateObserver(
 
         // Any state other than Content publishes an empty list, which clears the items shown.
         val list = if (state is ViewState.Content) {
-            BiometricsDataFragment.buildItems(fragment, state.data)
+            fragment.buildItems(state.data)
         } else {
             emptyList<Any>()
         }
 
-        viewModel.l(list)
+        viewModel.setValue(list)
     }
 }

@@ -121,7 +121,7 @@ internal class BiometricsDataFragment : Fragment(), Lockable {
      * The item order here is the on-screen order; each class must have a layout registered in
      * BindingModel.adapter.
      */
-    private fun buildItems(data: ClientProfile): ArrayList<Any> {
+    fun buildItems(data: ClientProfile): ArrayList<Any> {
         return arrayListOf(
             HeaderItem(
                 getString(

@@ -125,7 +125,7 @@ class MinerelSettingsBanksFragment : Fragment() {
      * Rebuilds the shared list: banks in input order, then LogoItem always last. No banks gives
      * just the logo row.
      */
-    private fun toItems(banks: ArrayList<SelectableItem>): ObservableArrayList<Any> {
+    fun toItems(banks: ArrayList<SelectableItem>): ObservableArrayList<Any> {
         val bankItems = ArrayList<BankItem>()
         for (bank in banks) {
             // Each row gets its own selection LiveData, starting from isSelected.
