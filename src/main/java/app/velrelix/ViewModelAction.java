@@ -12,7 +12,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestS
 /**
  * Shared action whose index selects which target type is cast and which cleanup runs.
  */
-public final class ViewModelAction implements ua.a_2 {
+public final class ViewModelAction implements io.reactivex.rxjava3.functions.Action {
     public final int action;
     public final Object target;
 

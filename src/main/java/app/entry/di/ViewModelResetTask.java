@@ -2,7 +2,7 @@ package app.entry.di;
 
 import app.disposable.DisposableResource;
 import app.rx.ResultSubscriber;
-import app.tasks.TaskRunnable;
+import io.reactivex.rxjava3.functions.Action;
 import credit.application.CreditApplicationSourceImpl;
 import credit.application.CreditApplicationSourceImpl.NoOpErrorHandler;
 import credit.application.CreditApplicationSourceImpl.NoOpListHandler;
@@ -12,7 +12,7 @@ import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OpDetsBotto
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainViewModelImpl;
 
 /* Shared callback for several view models; kind selects which target is handled. */
-public final class ViewModelResetTask implements TaskRunnable {
+public final class ViewModelResetTask implements Action {
     /**
      * Selects the branch in run(): 0 to 3 pick a specific view model, and any other value falls
      * through to the credit application reload.
