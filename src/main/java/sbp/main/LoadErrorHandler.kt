@@ -2,6 +2,8 @@ package sbp.main
 
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainFragment
+import sbpmain.ErrorDialogType as ActionType
+import sbpmain.ErrorEvent as LoadResult
 
 /**
  * Shows a snackbar by kind and, independently, an error dialog when a message is present; both can
@@ -13,8 +15,8 @@ internal class LoadErrorHandler(
 
     override fun invoke(loadResult: LoadResult?) {
         when (loadResult?.kind) {
-            ActionType.SHOW_SNACKBAR -> fragment.showSnackbar(fragment.getString(R.string.sbp_loading_error))
-            ActionType.SHOW_PHONE_SNACKBAR -> fragment.showSnackbar(fragment.getString(R.string.sbp_user_phone_loading_error))
+            ActionType.BALANCE -> fragment.showSnackbar(fragment.getString(R.string.sbp_loading_error))
+            ActionType.PHONE_NOT_FOUND -> fragment.showSnackbar(fragment.getString(R.string.sbp_user_phone_loading_error))
             else -> {}
         }
 
