@@ -3,12 +3,12 @@ package app.auth4
 import app.torsafen.ioMainSingle
 import app.dto6.CreateRequestDto
 import app.network.session.SessionRequestApi
-import app.network.session.SessionRequestApiImpl
+import app.network.session.SessionRequestClient
 import java.util.HashMap
 import io.reactivex.rxjava3.core.Single
 
 class RemoteSourceImpl(
-    api: SessionRequestApiImpl
+    api: SessionRequestClient
 ) : RemoteSource {
     /**
      * Exposed through the interface type so callers depend only on the contract.
