@@ -3,7 +3,7 @@ package authproviders;
 import app.auth2.AuthRepositoryImpl;
 import app.feature.FeatureProvider;
 import javax.inject.Provider;
-import utils.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Supplies the auth repository from the feature provider, checking the component's return before
