@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import app.analytics2.NotifierFactory;
+import app.analytics2.WebimFactory;
 
 import dagger.internal.DoubleCheck;
 
@@ -79,13 +79,13 @@ import app.notify.Notifier;
 
 import app.payments.PaymentsFactory;
 
-import app.products.AccountViewModel;
-import app.products.CardRepository;
+import app.productlist.viewmodel.DetailsViewModel;
+import app.productlist.viewmodel.ListState;
 import app.products.DeviceRepository;
-import app.products.PaymentRepository;
-import app.products.ProductsViewModel;
-import app.products.StatsRepository;
-import app.products.ViewModelHolder;
+import app.productlist.viewmodel.ProductListViewModel;
+import app.productlist.viewmodel.ConfirmViewModel;
+import app.productlist.viewmodel.ProductsSource;
+import app.productlist.viewmodel.ProductViewModel;
 
 import app.products.di.ApiBinding;
 import app.products.di.ClientBinding;
@@ -118,7 +118,7 @@ import app.session.SessionStore;
 import app.stats.StatsTracker;
 
 import app.status.CategoriesApi;
-import app.status.StatsAggregatorFactory;
+import app.providers4.DependencyProvider;
 import app.providers4.StatusLoader;
 import app.status.StatusModuleFactory;
 
@@ -146,7 +146,6 @@ import app.view.ViewUtils;
 
 import app.viewmodels.SwitchingProvider;
 
-import biometrics.ProviderModule;
 
 import ru.raldeto.businessmobile.AppRootNavigator;
 
@@ -171,12 +170,12 @@ public final class FeatureComponent implements
     public final LazyFactory ledger;
     public final ViewUtils lockHolder;
     public final Dispatcher dispatcher;
-    public Provider<ProductsViewModel> profileRepo;
-    public Provider<AccountViewModel> accountRepo;
-    public Provider<ViewModelHolder> transferRepo;
-    public Provider<CardRepository> cardRepo;
-    public Provider<PaymentRepository> paymentRepo;
-    public Provider<StatsRepository> statsRepo;
+    public Provider<ConfirmViewModel> profileRepo;
+    public Provider<DetailsViewModel> accountRepo;
+    public Provider<ProductViewModel> transferRepo;
+    public Provider<ListState> cardRepo;
+    public Provider<ProductListViewModel> paymentRepo;
+    public Provider<ProductsSource> statsRepo;
     public Provider<ChatRepository> chatRepo;
     public Provider<Notifier> notifier;
     public Provider<TokenStore> tokenStore;
@@ -229,7 +228,7 @@ public final class FeatureComponent implements
 
         Provider<ServiceFactory> cardServices = appComponent.apiFactoryProvider;
         ServiceBinding cardsApi = new ServiceBinding(mapper, cardServices, 1);
-        ProviderModule cardsApiFactory = new ProviderModule(cardsApi, 17);
+        SwitchingProvider cardsApiFactory = new SwitchingProvider(cardsApi, 17);
         GatewayBinding cardsSource = new GatewayBinding(mapper, cardsApiFactory, 1);
         Provider cardsRepository = DoubleCheck.provider(new StatusModuleFactory(cardsSource, 1));
         this.cardRepo = DoubleCheck.provider(new ViewModelBinding(mapper, cardsRepository, 1));
@@ -242,13 +241,13 @@ public final class FeatureComponent implements
         // The chained assignment keeps paymentRepo and the local provider identical, so the stats
         // aggregator shares the payment repository instance.
         Provider payments = paymentRepo = DoubleCheck.provider(new RepositoryBinding(mapper, paymentsRepository, 0));
-        Provider<ProductsViewModel> products = this.profileRepo;
-        Provider<AccountViewModel> accounts = accountRepo;
-        Provider<ViewModelHolder> holders = this.transferRepo;
-        Provider<CardRepository> cards = this.cardRepo;
+        Provider<ConfirmViewModel> products = this.profileRepo;
+        Provider<DetailsViewModel> accounts = accountRepo;
+        Provider<ProductViewModel> holders = this.transferRepo;
+        Provider<ListState> cards = this.cardRepo;
         // Products, accounts, holders and cards must all be assigned before this line, because the
         // aggregator captures their provider fields.
-        StatsAggregatorFactory statsFactory = new StatsAggregatorFactory(products, accounts, holders, cards, payments);
+        DependencyProvider statsFactory = new DependencyProvider(products, accounts, holders, cards, payments);
         statsRepo = DoubleCheck.provider(new ViewModelBinding(mapper, statsFactory, 0));
 
         Provider<ServiceFactory> chatServices = appComponent.apiFactoryProvider;
@@ -265,7 +264,7 @@ public final class FeatureComponent implements
         Provider<io.reactivex.rxjava3.core.Scheduler> fileStorage = appComponent.clockProvider;
         // Notifier combines application schedulers, context, scheduler and file storage, all
         // singletons in AppComponent.
-        notifier = DoubleCheck.provider(new NotifierFactory(notifierModule, schedulers, context, scheduler, fileStorage));
+        notifier = DoubleCheck.provider(new WebimFactory(notifierModule, schedulers, context, scheduler, fileStorage));
 
         Provider<ServiceFactory> tokenServices = appComponent.apiFactoryProvider;
         // The token API is scoped on its own, so the token source and anything else using it share
@@ -274,7 +273,7 @@ public final class FeatureComponent implements
         providers.ServiceProvider tokenApiFactory = new providers.ServiceProvider(tokenApi, 21);
         Provider tokenSource = DoubleCheck.provider(new TokenFactory(tokenModule, tokenApiFactory, 3));
         Provider<SessionManager> sessions = appComponent.storageProvider;
-        ProviderModule sessionFactory = new ProviderModule(sessions, 19);
+        SwitchingProvider sessionFactory = new SwitchingProvider(sessions, 19);
         TokenFactory sessionSource = new TokenFactory(registry, sessionFactory, 1);
         // The token store merges the token source with a session-based source built from the
         // shared SessionManager.
@@ -290,7 +289,7 @@ public final class FeatureComponent implements
         CardsFactory mailApi = new CardsFactory(helpers, mailServices, 21);
         ViewModelFactory mailApiFactory = new ViewModelFactory(mailApi, 22);
         CardsProviderFactory mailSource = new CardsProviderFactory(helpers, mailApiFactory, 13);
-        ProviderModule mailSourceFactory = new ProviderModule(mailSource, 25);
+        SwitchingProvider mailSourceFactory = new SwitchingProvider(mailSource, 25);
         // mailRepo and the local point at the same scoped provider; the payment API below reuses
         // it.
         Provider mail = mailRepo = DoubleCheck.provider(new TokenFactory(helpers, mailSourceFactory, 11));
@@ -310,7 +309,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ViewModelHolder getViewModelHolder() {
+    public final ProductViewModel getViewModelHolder() {
         return transferRepo.get();
     }
 
@@ -485,7 +484,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final StatsRepository getStatsRepository() {
+    public final ProductsSource getStatsRepository() {
         return statsRepo.get();
     }
 
@@ -506,7 +505,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final CardRepository getCardRepository() {
+    public final ListState getCardRepository() {
         return cardRepo.get();
     }
 
@@ -533,7 +532,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final PaymentRepository getPaymentRepository() {
+    public final ProductListViewModel getPaymentRepository() {
         return paymentRepo.get();
     }
 
@@ -543,12 +542,12 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ProductsViewModel getProductsViewModel() {
+    public final ConfirmViewModel getProductsViewModel() {
         return profileRepo.get();
     }
 
     @Override
-    public final AccountViewModel getAccountViewModel() {
+    public final DetailsViewModel getAccountViewModel() {
         return accountRepo.get();
     }
 

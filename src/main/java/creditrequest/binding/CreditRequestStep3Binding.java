@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.zenlarel.DialogDismissListener;
 import app.zenlarel.FragmentClickListener;
-import app.binding.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cells.CellValue;
 import app.common.pair.StringPair;
 import app.creditrequest2.CreditRequestNavigator;
@@ -39,8 +39,8 @@ import app.suggest2.KeyedAddressHandlerFactory;
 import app.suggest2.OrganizationHandlerFactory;
 import app.ui4.BindingAdapters;
 import app.utils.ViewUtils;
-import creditrequest.callback.BindingCallback;
-import creditrequest.callback.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
@@ -53,7 +53,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep3F
  * Edits flow back into the holder's cells through the inverse listeners below, and clicks and
  * editing-finished events arrive as small integer ids through onItemClick and onIntCallback.
  */
-public final class CreditRequestStep3Binding extends CreditStep3Binding implements BindingCallback.CallbackListener, ClickListener.ClickCallback {
+public final class CreditRequestStep3Binding extends CreditStep3Binding implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     /**
      * The layout has 23 bound slots, matching the count passed to mapBindings. Slots 14 to 21 are
      * filled by the included layouts registered in the static block.
@@ -68,12 +68,12 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final InverseBindingListener innCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getText(CreditRequestStep3Binding.this.dateField);
+            String textString = TextViewBindingAdapter.getTextString(CreditRequestStep3Binding.this.dateField);
             CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.dateField;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(textString);
                     }
@@ -94,7 +94,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.salaryField;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(amount);
                     }
@@ -109,12 +109,12 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final InverseBindingListener kppCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getText(CreditRequestStep3Binding.this.incomeField);
+            String textString = TextViewBindingAdapter.getTextString(CreditRequestStep3Binding.this.incomeField);
             CreditRequestStep3Fragment.Step3Holder step3Holder = CreditRequestStep3Binding.this.viewModel;
             if (step3Holder != null) {
                 CellValue cellValue = step3Holder.incomeField;
                 if (cellValue != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.mutableData;
+                    MutableLiveData mutableLiveData = (MutableLiveData) cellValue.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(textString);
                     }
@@ -128,7 +128,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final TextInputLayout nameLayout;
     public final TextView stepTitle;
     public final TextView closeLink;
-    public final InputViewModel progressIncluded;
+    public final PercentBindingBase progressIncluded;
     public final ListItemWithoutIconBaseBinding employmentTypeField;
     public final LinearLayout loadingContainer;
     public final ListItemWithoutIconBaseBinding organizationField;
@@ -139,19 +139,19 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
     public final ListItemWithoutIconBaseBinding workExperienceField;
     public final TextInputLayout innLayout;
     public final TextInputLayout kppLayout;
-    public final BindingCallback editingFinishedOne;
-    public final BindingCallback editingFinishedTwo;
-    public final ClickListener workExperienceListener;
-    public final ClickListener nextListener;
-    public final ClickListener positionTypeListener;
-    public final ClickListener positionListener;
-    public final ClickListener organizationAreaListener;
-    public final ClickListener backListener;
-    public final ClickListener actualAddressListener;
-    public final ClickListener employmentTypeListener;
-    public final BindingCallback innFinishedListener;
-    public final ClickListener closeListener;
-    public final ClickListener organizationListener;
+    public final EditingFinishedListener editingFinishedOne;
+    public final EditingFinishedListener editingFinishedTwo;
+    public final ViewClickHandler workExperienceListener;
+    public final ViewClickHandler nextListener;
+    public final ViewClickHandler positionTypeListener;
+    public final ViewClickHandler positionListener;
+    public final ViewClickHandler organizationAreaListener;
+    public final ViewClickHandler backListener;
+    public final ViewClickHandler actualAddressListener;
+    public final ViewClickHandler employmentTypeListener;
+    public final EditingFinishedListener innFinishedListener;
+    public final ViewClickHandler closeListener;
+    public final ViewClickHandler organizationListener;
 
     static {
         // Layout slot 4 hosts the progress include in slot 14 and the first external item in slot
@@ -193,7 +193,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         this.closeLink = (TextView) bindings[3];
         this.closeLink.setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
-        this.progressIncluded = (InputViewModel) bindings[14];
+        this.progressIncluded = (PercentBindingBase) bindings[14];
         // Registering included bindings makes this binding their parent, so their rebinds are
         // driven from executeBindings and they share the lifecycle owner.
         setContainedBinding(this.progressIncluded);
@@ -226,19 +226,19 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         // Callback ids route events back into this class. Ids 9, 11 and 12 go to onIntCallback;
         // ids 1 to 8, 10 and 13 go to onItemClick. Reusing an id across both kinds would send an
         // event to the wrong handler.
-        this.editingFinishedOne = new BindingCallback(this, 9);
-        this.editingFinishedTwo = new BindingCallback(this, 12);
-        this.workExperienceListener = new ClickListener(this, 10);
-        this.nextListener = new ClickListener(this, 13);
-        this.positionTypeListener = new ClickListener(this, 7);
-        this.positionListener = new ClickListener(this, 8);
-        this.organizationAreaListener = new ClickListener(this, 5);
-        this.backListener = new ClickListener(this, 1);
-        this.actualAddressListener = new ClickListener(this, 6);
-        this.employmentTypeListener = new ClickListener(this, 3);
-        this.innFinishedListener = new BindingCallback(this, 11);
-        this.closeListener = new ClickListener(this, 2);
-        this.organizationListener = new ClickListener(this, 4);
+        this.editingFinishedOne = new EditingFinishedListener(this, 9);
+        this.editingFinishedTwo = new EditingFinishedListener(this, 12);
+        this.workExperienceListener = new ViewClickHandler(this, 10);
+        this.nextListener = new ViewClickHandler(this, 13);
+        this.positionTypeListener = new ViewClickHandler(this, 7);
+        this.positionListener = new ViewClickHandler(this, 8);
+        this.organizationAreaListener = new ViewClickHandler(this, 5);
+        this.backListener = new ViewClickHandler(this, 1);
+        this.actualAddressListener = new ViewClickHandler(this, 6);
+        this.employmentTypeListener = new ViewClickHandler(this, 3);
+        this.innFinishedListener = new EditingFinishedListener(this, 11);
+        this.closeListener = new ViewClickHandler(this, 2);
+        this.organizationListener = new ViewClickHandler(this, 4);
         // Must run last. It calls into the included bindings, so every field above has to be
         // assigned first.
         invalidateAll();
@@ -295,8 +295,8 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
      * Dispatches click ids set in the constructor. Every branch does nothing when no holder is
      * set. Ids 9, 11 and 12 are not handled here and fall through to default.
      */
-    @Override // creditrequest.callback.ClickListener.ClickCallback
-    public final void onItemClick(View view, int i) {
+    @Override // creditrequest.callback.ViewClickHandler.ClickCallback
+    public final void onClick(View view, int i) {
         switch (i) {
             case 1: {
                 CreditRequestStep3Fragment.Step3Holder step3Holder = this.viewModel;
@@ -341,7 +341,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         // The current selection's key is passed along so the picker can mark it.
                         // An empty field passes null.
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder3.employmentTypeField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment.getString(R.string.credit_request_step3_employment_type);
                         navController.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectEmploymentType", selectedKey, title, items)), null);
                     }
@@ -377,7 +377,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         List<KeyNameValue> items = selectedDocument2.findItems("industryAffiliation");
                         androidx.navigation.NavController navController3 = NavHostFragment.findNavController(creditRequestStep3Fragment2);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder5.organizationAreaField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment2.getString(R.string.credit_request_step3_organization_area);
                         navController3.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectOrganizationArea", selectedKey, title, items)), null);
                     }
@@ -397,7 +397,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     androidx.navigation.NavController navController4 = NavHostFragment.findNavController(creditRequestStep3Fragment3);
                     String string5 = creditRequestStep3Fragment3.getString(R.string.credit_request_step3_organization_actual_address);
                     ApplicationDictionaries value = (ApplicationDictionaries) creditRequestStep3Fragment3.getViewModel().getOrganizationActualAddress().getValue();
-                    String addressTitle = value != null ? value.title : null;
+                    String addressTitle = value != null ? value.getTitle() : null;
                     SuggestionFilter suggestionFilter = new SuggestionFilter(string5, null, addressTitle, false, false, 2);
                     // The key given to the handler factory identifies the result that sets the
                     // address after a suggestion is picked.
@@ -419,7 +419,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         List<KeyNameValue> items = selectedDocument3.findItems("positionType");
                         androidx.navigation.NavController navController5 = NavHostFragment.findNavController(creditRequestStep3Fragment4);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder7.positionTypeField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment4.getString(R.string.credit_request_step3_position_type);
                         navController5.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectPositionType", selectedKey, title, items)), null);
                     }
@@ -433,7 +433,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 if (step3Holder8 != null) {
                     androidx.navigation.NavController navController6 = NavHostFragment.findNavController(step3Holder8.fragment);
                     KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.mutableData).getValue();
-                    String positionName = value2 != null ? value2.name : null;
+                    String positionName = value2 != null ? value2.getName() : null;
                     navController6.i(R.id.employment_position, ViewUtils.toBundle(new StringPair("selectPosition", positionName)), null);
                 }
                 break;
@@ -451,7 +451,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         List<KeyNameValue> items = selectedDocument4.findItems("workExperience");
                         androidx.navigation.NavController navController7 = NavHostFragment.findNavController(creditRequestStep3Fragment5);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder9.workExperienceField.mutableData).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment5.getString(R.string.credit_request_step3_work_experience);
                         navController7.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectWorkExperience", selectedKey, title, items)), null);
                     }
@@ -476,8 +476,8 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
      * 12 the salaryField cell; any other id is ignored. A missing holder or cell skips the run
      * silently.
      */
-    @Override // creditrequest.callback.BindingCallback.CallbackListener
-    public final void onIntCallback(int i) {
+    @Override // creditrequest.callback.EditingFinishedListener.EditingFinishedCallback
+    public final void onCallbackEditingFinished(int i) {
         if (i != 9) {
             if (i != 11) {
                 if (i == 12) {
@@ -556,7 +556,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3100008L) != 0L) {
                 CellValue salaryCell = step3Holder != null ? step3Holder.salaryField : null;
                 if ((dirtyFlags & 0x3000008L) != 0L) {
-                    LiveData errorData = salaryCell != null ? (LiveData) salaryCell.liveData : null;
+                    LiveData errorData = salaryCell != null ? (LiveData) salaryCell.error : null;
                     // Observer slot numbers are the same as dirty bit positions, because
                     // onFieldChange for slot n sets bit n. Moving a registration to another slot
                     // would mark the wrong field dirty.
@@ -568,7 +568,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 // The error and value halves are checked separately, so a change to only one of
                 // them leaves the other unread and unset.
                 if ((dirtyFlags & 0x3100000L) != 0L) {
-                    LiveData valueData = salaryCell != null ? (MutableLiveData) salaryCell.mutableData : null;
+                    LiveData valueData = salaryCell != null ? (MutableLiveData) salaryCell.value : null;
                     updateLiveDataRegistration(20, valueData);
                     salaryAmount = valueData != null ? (Double) valueData.getValue() : null;
                 } else {
@@ -581,17 +581,17 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3000041L) != 0L) {
                 CellValue organizationAreaCell = step3Holder != null ? step3Holder.organizationAreaField : null;
                 if ((dirtyFlags & 0x3000001L) != 0L) {
-                    LiveData errorData = organizationAreaCell != null ? (LiveData) organizationAreaCell.liveData : null;
+                    LiveData errorData = organizationAreaCell != null ? (LiveData) organizationAreaCell.error : null;
                     updateLiveDataRegistration(0, errorData);
                     organizationAreaError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     organizationAreaError = null;
                 }
                 if ((dirtyFlags & 0x3000040L) != 0L) {
-                    LiveData valueData = organizationAreaCell != null ? (MutableLiveData) organizationAreaCell.mutableData : null;
+                    LiveData valueData = organizationAreaCell != null ? (MutableLiveData) organizationAreaCell.value : null;
                     updateLiveDataRegistration(6, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    organizationAreaName = selected != null ? selected.name : null;
+                    organizationAreaName = selected != null ? selected.getName() : null;
                 } else {
                     organizationAreaName = null;
                 }
@@ -621,17 +621,17 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                 // value is an ApplicationDictionaries, and only its title is shown.
                 CellValue actualAddressCell = step3Holder != null ? step3Holder.organizationAddressField : null;
                 if ((dirtyFlags & 0x3200000L) != 0L) {
-                    LiveData errorData = actualAddressCell != null ? (LiveData) actualAddressCell.liveData : null;
+                    LiveData errorData = actualAddressCell != null ? (LiveData) actualAddressCell.error : null;
                     updateLiveDataRegistration(21, errorData);
                     actualAddressError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     actualAddressError = null;
                 }
                 if ((dirtyFlags & 0x3800000L) != 0L) {
-                    LiveData valueData = actualAddressCell != null ? (MutableLiveData) actualAddressCell.mutableData : null;
+                    LiveData valueData = actualAddressCell != null ? (MutableLiveData) actualAddressCell.value : null;
                     updateLiveDataRegistration(23, valueData);
                     ApplicationDictionaries address = valueData != null ? (ApplicationDictionaries) valueData.getValue() : null;
-                    actualAddressText = address != null ? address.title : null;
+                    actualAddressText = address != null ? address.getTitle() : null;
                 } else {
                     actualAddressText = null;
                 }
@@ -650,15 +650,15 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3004400L) != 0L) {
                 CellValue positionTypeCell = step3Holder != null ? step3Holder.positionTypeField : null;
                 if ((dirtyFlags & 0x3000400L) != 0L) {
-                    LiveData valueData = positionTypeCell != null ? (MutableLiveData) positionTypeCell.mutableData : null;
+                    LiveData valueData = positionTypeCell != null ? (MutableLiveData) positionTypeCell.value : null;
                     updateLiveDataRegistration(10, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    positionTypeName = selected != null ? selected.name : null;
+                    positionTypeName = selected != null ? selected.getName() : null;
                 } else {
                     positionTypeName = null;
                 }
                 if ((dirtyFlags & 0x3004000L) != 0L) {
-                    LiveData errorData = positionTypeCell != null ? (LiveData) positionTypeCell.liveData : null;
+                    LiveData errorData = positionTypeCell != null ? (LiveData) positionTypeCell.error : null;
                     updateLiveDataRegistration(14, errorData);
                     positionTypeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -678,14 +678,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3000880L) != 0L) {
                 CellValue incomeCell = step3Holder != null ? step3Holder.incomeField : null;
                 if ((dirtyFlags & 0x3000080L) != 0L) {
-                    LiveData valueData = incomeCell != null ? (MutableLiveData) incomeCell.mutableData : null;
+                    LiveData valueData = incomeCell != null ? (MutableLiveData) incomeCell.value : null;
                     updateLiveDataRegistration(7, valueData);
                     incomeText = valueData != null ? (String) valueData.getValue() : null;
                 } else {
                     incomeText = null;
                 }
                 if ((dirtyFlags & 0x3000800L) != 0L) {
-                    LiveData errorData = incomeCell != null ? (LiveData) incomeCell.liveData : null;
+                    LiveData errorData = incomeCell != null ? (LiveData) incomeCell.error : null;
                     updateLiveDataRegistration(11, errorData);
                     incomeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -698,7 +698,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3008200L) != 0L) {
                 CellValue organizationCell = step3Holder != null ? step3Holder.organizationField : null;
                 if ((dirtyFlags & 0x3000200L) != 0L) {
-                    LiveData valueData = organizationCell != null ? (MutableLiveData) organizationCell.mutableData : null;
+                    LiveData valueData = organizationCell != null ? (MutableLiveData) organizationCell.value : null;
                     updateLiveDataRegistration(9, valueData);
                     NamedReference organization = valueData != null ? (NamedReference) valueData.getValue() : null;
                     // A null organization, or no holder to format the INN label, leaves the title
@@ -718,8 +718,8 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         }
                         parts[1] = innText;
                         ApplicationDictionaries details = organization.details;
-                        parts[2] = details != null ? details.title : null;
-                        organizationText = ub.o_2.N0(ub.h_2.U0(parts), ", ", null, null, null, 62);
+                        parts[2] = details != null ? details.getTitle() : null;
+                        organizationText = android.text.TextUtils.join(", ", kotlin.collections.ArraysKt.filterNotNull(parts));
                     } else {
                         organizationText = null;
                     }
@@ -727,7 +727,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     organizationText = null;
                 }
                 if ((dirtyFlags & 0x3008000L) != 0L) {
-                    LiveData errorData = organizationCell != null ? (LiveData) organizationCell.liveData : null;
+                    LiveData errorData = organizationCell != null ? (LiveData) organizationCell.error : null;
                     updateLiveDataRegistration(15, errorData);
                     organizationError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -740,14 +740,14 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3020002L) != 0L) {
                 CellValue dateCell = step3Holder != null ? step3Holder.dateField : null;
                 if ((dirtyFlags & 0x3000002L) != 0L) {
-                    LiveData valueData = dateCell != null ? (MutableLiveData) dateCell.mutableData : null;
+                    LiveData valueData = dateCell != null ? (MutableLiveData) dateCell.value : null;
                     updateLiveDataRegistration(1, valueData);
                     dateText = valueData != null ? (String) valueData.getValue() : null;
                 } else {
                     dateText = null;
                 }
                 if ((dirtyFlags & 0x3020000L) != 0L) {
-                    LiveData errorData = dateCell != null ? (LiveData) dateCell.liveData : null;
+                    LiveData errorData = dateCell != null ? (LiveData) dateCell.error : null;
                     updateLiveDataRegistration(17, errorData);
                     dateError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -760,17 +760,17 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3000104L) != 0L) {
                 CellValue employmentTypeCell = step3Holder != null ? step3Holder.employmentTypeField : null;
                 if ((dirtyFlags & 0x3000004L) != 0L) {
-                    LiveData errorData = employmentTypeCell != null ? (LiveData) employmentTypeCell.liveData : null;
+                    LiveData errorData = employmentTypeCell != null ? (LiveData) employmentTypeCell.error : null;
                     updateLiveDataRegistration(2, errorData);
                     employmentTypeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     employmentTypeError = null;
                 }
                 if ((dirtyFlags & 0x3000100L) != 0L) {
-                    LiveData valueData = employmentTypeCell != null ? (MutableLiveData) employmentTypeCell.mutableData : null;
+                    LiveData valueData = employmentTypeCell != null ? (MutableLiveData) employmentTypeCell.value : null;
                     updateLiveDataRegistration(8, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    employmentTypeName = selected != null ? selected.name : null;
+                    employmentTypeName = selected != null ? selected.getName() : null;
                 } else {
                     employmentTypeName = null;
                 }
@@ -788,17 +788,17 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3002020L) != 0L) {
                 CellValue workExperienceCell = step3Holder != null ? step3Holder.workExperienceField : null;
                 if ((dirtyFlags & 0x3000020L) != 0L) {
-                    LiveData errorData = workExperienceCell != null ? (LiveData) workExperienceCell.liveData : null;
+                    LiveData errorData = workExperienceCell != null ? (LiveData) workExperienceCell.error : null;
                     updateLiveDataRegistration(5, errorData);
                     workExperienceError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     workExperienceError = null;
                 }
                 if ((dirtyFlags & 0x3002000L) != 0L) {
-                    LiveData valueData = workExperienceCell != null ? (MutableLiveData) workExperienceCell.mutableData : null;
+                    LiveData valueData = workExperienceCell != null ? (MutableLiveData) workExperienceCell.value : null;
                     updateLiveDataRegistration(13, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    workExperienceName = selected != null ? selected.name : null;
+                    workExperienceName = selected != null ? selected.getName() : null;
                 } else {
                     workExperienceName = null;
                 }
@@ -809,17 +809,17 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             if ((dirtyFlags & 0x3001010L) != 0L) {
                 CellValue positionCell = step3Holder != null ? step3Holder.positionField : null;
                 if ((dirtyFlags & 0x3000010L) != 0L) {
-                    LiveData errorData = positionCell != null ? (LiveData) positionCell.liveData : null;
+                    LiveData errorData = positionCell != null ? (LiveData) positionCell.error : null;
                     updateLiveDataRegistration(4, errorData);
                     positionError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
                     positionError = null;
                 }
                 if ((dirtyFlags & 0x3001000L) != 0L) {
-                    LiveData valueData = positionCell != null ? (MutableLiveData) positionCell.mutableData : null;
+                    LiveData valueData = positionCell != null ? (MutableLiveData) positionCell.value : null;
                     updateLiveDataRegistration(12, valueData);
                     KeyNameValue selected = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    positionName = selected != null ? selected.name : null;
+                    positionName = selected != null ? selected.getName() : null;
                 } else {
                     positionName = null;
                 }
@@ -870,7 +870,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Editing finished on dateField fires id 11, which runs the dateField cell. Text edits
             // flow back through innCallback.
             this.dateField.setEditingFinishedListener(this.innFinishedListener);
-            TextViewBindingAdapter.setTextInverseBindingListener(this.dateField, this.innCallback);
+            TextViewBindingAdapter.setTextWatcher(this.dateField, this.innCallback);
             this.backButton.setOnClickListener(this.backListener);
             this.closeLink.setOnClickListener(this.closeListener);
             this.employmentTypeField.setOnClick(this.employmentTypeListener);
@@ -894,7 +894,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
             // Editing finished on incomeField fires id 9. Text edits flow back through
             // kppCallback.
             this.incomeField.setEditingFinishedListener(this.editingFinishedOne);
-            TextViewBindingAdapter.setTextInverseBindingListener(this.incomeField, this.kppCallback);
+            TextViewBindingAdapter.setTextWatcher(this.incomeField, this.kppCallback);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
             // The salaryField cell's error is shown on nameLayout.
@@ -903,7 +903,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         if ((dirtyFlags & 0x3000000L) != 0L) {
             TextViewBindingAdapter.setText(this.stepTitle, title);
             // A missing holder sends step number 0 to the progress include.
-            this.progressIncluded.setStepNumber(stepNumber);
+            this.progressIncluded.setPercent(stepNumber);
         }
         if ((dirtyFlags & 0x3000004L) != 0L) {
             this.employmentTypeField.setSubtitle(employmentTypeError);

@@ -32,8 +32,8 @@ import app.dictionary.holder.DictionaryLookup;
 import app.model.KeyNameValue;
 import app.ui4.BindingAdapters;
 import biometrics.ConfirmClickListener;
-import callback.BindingCallback;
-import callback.ClickListener;
+import callback.EditingFinishedListener;
+import callback.ViewClickHandler;
 
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -47,7 +47,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * into the views and sends checkbox and amount edits back into them. Click callbacks are routed
  * through numbered listener ids to onClick.
  */
-public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBase implements BindingCallback.CallbackListener, ClickListener.ClickCallback {
+public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBase implements EditingFinishedListener.EditingFinishedCallback, ViewClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEW_IDS;
     public final ImageView imageIcon;
@@ -65,13 +65,13 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
      * which is the same LiveData bound back into amountInput under slot 8.
      */
     public final InverseBindingListener textChangedListener;
-    public final BindingCallback editingFinishedListener;
-    public final ClickListener nextListener;
-    public final ClickListener incomeListener;
-    public final ClickListener expensesListener;
-    public final ClickListener closeListener;
-    public final ClickListener backListener;
-    public final ClickListener educationListener;
+    public final EditingFinishedListener editingFinishedListener;
+    public final ViewClickHandler nextListener;
+    public final ViewClickHandler incomeListener;
+    public final ViewClickHandler expensesListener;
+    public final ViewClickHandler closeListener;
+    public final ViewClickHandler backListener;
+    public final ViewClickHandler educationListener;
 
     static {
         // There are 14 bound views: indices 0 to 8 are tagged views in the layout, 9 to 12 are the
@@ -86,10 +86,10 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
 
     public final TextView titleView;
     public final TextView subtitleView;
-    public final CreditRequestProgressItemBinding progressBinding;
-    public final CreditRequestItemExternalBinding educationItemBinding;
-    public final CreditRequestItemExternalBinding incomeItemBinding;
-    public final CreditRequestItemExternalBinding expensesItemBinding;
+    public final PercentBindingBase progressBinding;
+    public final ListItemWithoutIconBaseBinding educationItemBinding;
+    public final ListItemWithoutIconBaseBinding incomeItemBinding;
+    public final ListItemWithoutIconBaseBinding expensesItemBinding;
     public final TextInputLayout errorInputLayout;
 
     public CreditRequestStep4Binding(final DataBindingComponent bindingComponent, final View root) {
@@ -110,7 +110,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if (formState != null) {
                     final CellValue phoneSubscription = formState.phoneSubscription;
                     if (phoneSubscription != null) {
-                        final MutableLiveData mutableLiveData = (MutableLiveData) phoneSubscription.mutableLiveData;
+                        final MutableLiveData mutableLiveData = (MutableLiveData) phoneSubscription.value;
                         if (mutableLiveData != null) {
                             mutableLiveData.setValue(checked);
                         }
@@ -121,12 +121,12 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         this.textChangedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String a = TextViewBindingAdapter.getText(CreditRequestStep4Binding.this.amountInput);
+                final String a = TextViewBindingAdapter.getTextString(CreditRequestStep4Binding.this.amountInput);
                 final CreditRequestStep4Fragment.Step4ViewModel formState = CreditRequestStep4Binding.this.formState;
                 if (formState != null) {
                     final CellValue incomeSubscription = formState.incomeSubscription;
                     if (incomeSubscription != null) {
-                        final MutableLiveData mutableLiveData = (MutableLiveData) incomeSubscription.mutableLiveData;
+                        final MutableLiveData mutableLiveData = (MutableLiveData) incomeSubscription.value;
                         if (mutableLiveData != null) {
                             mutableLiveData.setValue(a);
                         }
@@ -146,21 +146,21 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         this.subtitleView = (TextView) bindings[3];
         this.subtitleView.setTag((Object)null);
         ((LinearLayout) bindings[4]).setTag((Object)null);
-        this.progressBinding = (CreditRequestProgressItemBinding) bindings[9];
+        this.progressBinding = (PercentBindingBase) bindings[9];
         // Included bindings are null-checked here but dereferenced without checks elsewhere, so
         // the layout is expected to always contain all four includes.
         if (this.progressBinding != null) {
             this.progressBinding.mContainingBinding = this;
         }
-        this.educationItemBinding = (CreditRequestItemExternalBinding) bindings[10];
+        this.educationItemBinding = (ListItemWithoutIconBaseBinding) bindings[10];
         if (this.educationItemBinding != null) {
             this.educationItemBinding.mContainingBinding = this;
         }
-        this.incomeItemBinding = (CreditRequestItemExternalBinding) bindings[11];
+        this.incomeItemBinding = (ListItemWithoutIconBaseBinding) bindings[11];
         if (this.incomeItemBinding != null) {
             this.incomeItemBinding.mContainingBinding = this;
         }
-        this.expensesItemBinding = (CreditRequestItemExternalBinding) bindings[12];
+        this.expensesItemBinding = (ListItemWithoutIconBaseBinding) bindings[12];
         if (this.expensesItemBinding != null) {
             this.expensesItemBinding.mContainingBinding = this;
         }
@@ -174,13 +174,13 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         // The numeric ids passed to the listeners are the case labels that onClick and onItemClick
         // switch on. Changing one here without changing it there silently rewires the wrong
         // button.
-        this.editingFinishedListener = new BindingCallback(this, 4);
-        this.nextListener = new ClickListener(this, 7);
-        this.incomeListener = new ClickListener(this, 5);
-        this.expensesListener = new ClickListener(this, 6);
-        this.closeListener = new ClickListener(this, 2);
-        this.backListener = new ClickListener(this, 1);
-        this.educationListener = new ClickListener(this, 3);
+        this.editingFinishedListener = new EditingFinishedListener(this, 4);
+        this.nextListener = new ViewClickHandler(this, 7);
+        this.incomeListener = new ViewClickHandler(this, 5);
+        this.expensesListener = new ViewClickHandler(this, 6);
+        this.closeListener = new ViewClickHandler(this, 2);
+        this.backListener = new ViewClickHandler(this, 1);
+        this.educationListener = new ViewClickHandler(this, 3);
         // Constructor ends by scheduling a full rebind, so views show view-model state as soon as
         // one is set.
         this.invalidateAll();
@@ -265,7 +265,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                         // Opens the dictionary picker preselected with the current education key,
                         // or null if nothing is chosen yet. The educationTypeSubscription chain is
                         // not null-checked here.
-                        NavHostFragment.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.mutableLiveData).getValue()) != null ? selected.key : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
+                        NavHostFragment.findNavController(creditFragment).navigate(R.id.elma_dictionaries_navigation, ViewUtils.createArguments(new DictionaryHolder("selectEducationType", (selected = (KeyNameValue) ((MutableLiveData) formState4.educationTypeSubscription.mutableLiveData).getValue()) != null ? selected.getKey() : null, creditFragment.getString(R.string.credit_request_step4_education_type), items)), null);
                     }
                 }
                 break;
@@ -295,7 +295,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
     }
 
     @Override
-    public final void onItemClick(final int n) {
+    public final void onCallbackEditingFinished(int n) {
         final CreditRequestStep4Fragment.Step4ViewModel formState = this.formState;
         if (formState != null) {
             final CellValue incomeSubscription = formState.incomeSubscription;
@@ -386,7 +386,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1808L) != 0x0L) {
                     LiveData errorData;
                     if (educationTypeSubscription != null) {
-                        errorData = (LiveData) educationTypeSubscription.liveData;
+                        errorData = (LiveData) educationTypeSubscription.error;
                     } else {
                         errorData = null;
                     }
@@ -402,7 +402,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1820L) != 0x0L) {
                     LiveData valueData;
                     if (educationTypeSubscription != null) {
-                        valueData = (MutableLiveData) educationTypeSubscription.mutableLiveData;
+                        valueData = (MutableLiveData) educationTypeSubscription.value;
                     } else {
                         valueData = null;
                     }
@@ -414,7 +414,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                         selected = null;
                     }
                     if (selected != null) {
-                        educationType = selected.name;
+                        educationType = selected.getName();
                     } else {
                         educationType = null;
                     }
@@ -434,7 +434,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 }
                 LiveData errorData;
                 if (expensesSubscription != null) {
-                    errorData = (LiveData) expensesSubscription.liveData;
+                    errorData = (LiveData) expensesSubscription.error;
                 } else {
                     errorData = null;
                 }
@@ -472,7 +472,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 }
                 LiveData checkedData;
                 if (phoneSubscription != null) {
-                    checkedData = (MutableLiveData) phoneSubscription.mutableLiveData;
+                    checkedData = (MutableLiveData) phoneSubscription.value;
                 } else {
                     checkedData = null;
                 }
@@ -493,7 +493,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1804L) != 0x0L) {
                     LiveData errorData;
                     if (incomeSubscription != null) {
-                        errorData = (LiveData) incomeSubscription.liveData;
+                        errorData = (LiveData) incomeSubscription.error;
                     } else {
                         errorData = null;
                     }
@@ -509,7 +509,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 if ((dirtyFlags & 0x1900L) != 0x0L) {
                     LiveData textData;
                     if (incomeSubscription != null) {
-                        textData = (MutableLiveData) incomeSubscription.mutableLiveData;
+                        textData = (MutableLiveData) incomeSubscription.value;
                     } else {
                         textData = null;
                     }
@@ -551,7 +551,7 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
                 }
                 LiveData errorData;
                 if (statusSubscription != null) {
-                    errorData = (LiveData) statusSubscription.liveData;
+                    errorData = (LiveData) statusSubscription.error;
                 } else {
                     errorData = null;
                 }
@@ -589,41 +589,41 @@ public final class CreditRequestStep4Binding extends CreditRequestStep4BindingBa
         // Listeners and static titles are attached only on a full rebind, because they do not
         // depend on any observed value.
         if ((dirtyFlags & 0x1000L) != 0x0L) {
-            CompoundButtonBindingAdapter.setListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener);
             this.imageIcon.setOnClickListener(this.backListener);
             this.subtitleView.setOnClickListener(this.closeListener);
             this.educationItemBinding.setOnClick(this.educationListener);
-            this.educationItemBinding.setTitle(this.mRoot.getResources().getString(R.string.credit_request_step4_education_type));
+            this.educationItemBinding.setDescription(this.mRoot.getResources().getString(R.string.credit_request_step4_education_type));
             this.incomeItemBinding.setOnClick(this.incomeListener);
-            this.incomeItemBinding.setTitle(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_income));
+            this.incomeItemBinding.setDescription(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_income));
             this.expensesItemBinding.setOnClick(this.expensesListener);
-            this.expensesItemBinding.setTitle(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_expenses));
+            this.expensesItemBinding.setDescription(this.mRoot.getResources().getString(R.string.credit_request_step4_extra_expenses));
             this.amountInput.setEditingFinishedListener(this.editingFinishedListener);
             TextViewBindingAdapter.setTextWatcher(this.amountInput, this.textChangedListener);
             this.submitButton.setOnClickListener(this.nextListener);
         }
         if ((dirtyFlags & 0x1800L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
-            this.progressBinding.setStep(stepIndex);
+            this.progressBinding.setPercent(stepIndex);
             this.submitButton.setTextPrimary(actionText);
         }
         if ((dirtyFlags & 0x1808L) != 0x0L) {
-            this.educationItemBinding.setError(educationError);
+            this.educationItemBinding.setSubtitle(educationError);
         }
         if ((dirtyFlags & 0x1820L) != 0x0L) {
-            this.educationItemBinding.setValue(educationType);
+            this.educationItemBinding.setTitle(educationType);
         }
         if ((dirtyFlags & 0x1C00L) != 0x0L) {
-            this.incomeItemBinding.setError(incomeError);
+            this.incomeItemBinding.setSubtitle(incomeError);
         }
         if ((0x1840L & dirtyFlags) != 0x0L) {
-            this.incomeItemBinding.setValue(incomeValue);
+            this.incomeItemBinding.setTitle(incomeValue);
         }
         if ((dirtyFlags & 0x1A00L) != 0x0L) {
-            this.expensesItemBinding.setError(expensesError);
+            this.expensesItemBinding.setSubtitle(expensesError);
         }
         if ((dirtyFlags & 0x1801L) != 0x0L) {
-            this.expensesItemBinding.setValue(expensesValue);
+            this.expensesItemBinding.setTitle(expensesValue);
         }
         if ((0x1804L & dirtyFlags) != 0x0L) {
             this.errorInputLayout.setError(error);

@@ -27,7 +27,7 @@ import java.util.List;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import address.AddressSuggestConfig;
-import callback.BindingCallback;
+import callback.EditingFinishedListener;
 import callback.ViewClickHandler;
 import app.cells.CellValue;
 import dadata.DadataSuggestArgs;
@@ -55,7 +55,7 @@ import ru.raldeto.businessmobile.personal.creditrequest.view.CreditRequestStep5F
  * changes flow back into the state's LiveData through the inverse listeners, and clicks and
  * edit-finished events are routed by source id through onClick and handleFieldCleared.
  */
-public final class FragmentCreditRequestStep5Binding extends CarStepBinding implements ViewClickHandler.ClickCallback, BindingCallback.CallbackListener {
+public final class FragmentCreditRequestStep5Binding extends CarStepBinding implements ViewClickHandler.ClickCallback, EditingFinishedListener.EditingFinishedCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -229,15 +229,15 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
      * Edit-finished sources. The ids select the branch in handleFieldCleared: 5 credit term, 6
      * amount, 8 guarantor, 9 insurance.
      */
-    public final BindingCallback mCallback8;
+    public final EditingFinishedListener mCallback8;
     public final ViewClickHandler mCallback1;
     public final ViewClickHandler mCallback4;
-    public final BindingCallback mCallback6;
-    public final BindingCallback mCallback5;
+    public final EditingFinishedListener mCallback6;
+    public final EditingFinishedListener mCallback5;
     public final ViewClickHandler mCallback11;
     public final ViewClickHandler mCallback2;
     public final ViewClickHandler mCallback3;
-    public final BindingCallback mCallback9;
+    public final EditingFinishedListener mCallback9;
     public final ViewClickHandler mCallback10;
 
     static {
@@ -317,15 +317,15 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
         // the view.
         view.setTag(R.id.dataBinding, this);
         this.mCallback7 = new ViewClickHandler(this, 7);
-        this.mCallback8 = new BindingCallback(this, 8);
+        this.mCallback8 = new EditingFinishedListener(this, 8);
         this.mCallback1 = new ViewClickHandler(this, 1);
         this.mCallback4 = new ViewClickHandler(this, 4);
-        this.mCallback6 = new BindingCallback(this, 6);
-        this.mCallback5 = new BindingCallback(this, 5);
+        this.mCallback6 = new EditingFinishedListener(this, 6);
+        this.mCallback5 = new EditingFinishedListener(this, 5);
         this.mCallback11 = new ViewClickHandler(this, 11);
         this.mCallback2 = new ViewClickHandler(this, 2);
         this.mCallback3 = new ViewClickHandler(this, 3);
-        this.mCallback9 = new BindingCallback(this, 9);
+        this.mCallback9 = new EditingFinishedListener(this, 9);
         this.mCallback10 = new ViewClickHandler(this, 10);
         // The callbacks must exist before this call, because the first executeBindings attaches
         // them to the views.
@@ -426,7 +426,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                         // The currently selected key is passed on so the picker can mark it. A
                         // null selection passes a null key.
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.carBrandField.value).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_car_brand);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
                                 ViewUtils.toBundle(new DictionarySelectionArgs("selectCarBrand", selectedKey, title, items, true)), null);
@@ -459,7 +459,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                         List<KeyNameValue> items = dictionaries.getItems("realtyType");
                         NavController navigator = NavHostFragment.findNavController(fragment);
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) bindings.realestateTypeField.value).getValue();
-                        String selectedKey = selected != null ? selected.key : null;
+                        String selectedKey = selected != null ? selected.getKey() : null;
                         String title = fragment.getString(R.string.credit_request_step5_realestate_type);
                         navigator.navigate(R.id.elma_dictionaries_navigation,
                                 ViewUtils.toBundle(new DictionarySelectionArgs("selectRealestateType", selectedKey, title, items)), null);
@@ -505,14 +505,14 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
      * without a case are ignored, and so are fields that are null.
      */
     @Override
-    public final void handleFieldCleared(int sourceId) {
+    public final void onCallbackEditingFinished(int sourceId) {
         switch (sourceId) {
             case 5: {
                 CreditRequestStep5Bindings bindings = this.bindings;
                 if (bindings != null) {
                     CellValue creditTermField = bindings.creditTermField;
                     if (creditTermField != null) {
-                        creditTermField.onEditingFinished();
+                        creditTermField.run();
                     }
                 }
                 return;
@@ -522,7 +522,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if (bindings != null) {
                     CellValue amountField = bindings.amountField;
                     if (amountField != null) {
-                        amountField.onEditingFinished();
+                        amountField.run();
                     }
                 }
                 return;
@@ -532,7 +532,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if (bindings != null) {
                     CellValue guarantorField = bindings.guarantorField;
                     if (guarantorField != null) {
-                        guarantorField.onEditingFinished();
+                        guarantorField.run();
                     }
                 }
                 return;
@@ -542,7 +542,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                 if (bindings != null) {
                     CellValue insuranceField = bindings.insuranceField;
                     if (insuranceField != null) {
-                        insuranceField.onEditingFinished();
+                        insuranceField.run();
                     }
                 }
                 return;
@@ -615,9 +615,9 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((0x6001800L & dirtyFlags) != 0L) {
                 CellValue guarantorField = state != null ? state.guarantorField : null;
                 if ((dirtyFlags & 0x6000800L) != 0L) {
-                    // The field's text LiveData carries the error message that is shown on the
+                    // The field's error LiveData carries the message that is shown on the
                     // input layout.
-                    LiveData errorData = guarantorField != null ? (LiveData) guarantorField.text : null;
+                    LiveData errorData = guarantorField != null ? (LiveData) guarantorField.error : null;
                     this.updateLiveDataRegistration(11, errorData);
                     guarantorError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -656,7 +656,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6000104L) != 0L) {
                 CellValue amountField = state != null ? state.amountField : null;
                 if ((dirtyFlags & 0x6000004L) != 0L) {
-                    LiveData errorData = amountField != null ? (LiveData) amountField.text : null;
+                    LiveData errorData = amountField != null ? (LiveData) amountField.error : null;
                     this.updateLiveDataRegistration(2, errorData);
                     amountError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -700,7 +700,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6800400L) != 0L) {
                 CellValue carBrandField = state != null ? state.carBrandField : null;
                 if ((dirtyFlags & 0x6000400L) != 0L) {
-                    LiveData errorData = carBrandField != null ? (LiveData) carBrandField.text : null;
+                    LiveData errorData = carBrandField != null ? (LiveData) carBrandField.error : null;
                     this.updateLiveDataRegistration(10, errorData);
                     carBrandError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -712,7 +712,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     KeyNameValue item = valueData != null ? (KeyNameValue) valueData.getValue() : null;
                     // Only the display name of the selected item is shown. A null selection shows
                     // null.
-                    carBrandName = item != null ? item.name : null;
+                    carBrandName = item != null ? item.getName() : null;
                 } else {
                     carBrandName = null;
                 }
@@ -723,7 +723,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6408000L) != 0L) {
                 CellValue creditTermField = state != null ? state.creditTermField : null;
                 if ((dirtyFlags & 0x6008000L) != 0L) {
-                    LiveData errorData = creditTermField != null ? (LiveData) creditTermField.text : null;
+                    LiveData errorData = creditTermField != null ? (LiveData) creditTermField.error : null;
                     this.updateLiveDataRegistration(15, errorData);
                     creditTermError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -743,7 +743,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6040001L) != 0L) {
                 CellValue insuranceField = state != null ? state.insuranceField : null;
                 if ((dirtyFlags & 0x6000001L) != 0L) {
-                    LiveData errorData = insuranceField != null ? (LiveData) insuranceField.text : null;
+                    LiveData errorData = insuranceField != null ? (LiveData) insuranceField.error : null;
                     this.updateLiveDataRegistration(0, errorData);
                     insuranceError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -763,7 +763,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             if ((dirtyFlags & 0x6200002L) != 0L) {
                 CellValue carModelField = state != null ? state.carModelField : null;
                 if ((dirtyFlags & 0x6000002L) != 0L) {
-                    LiveData errorData = carModelField != null ? (LiveData) carModelField.text : null;
+                    LiveData errorData = carModelField != null ? (LiveData) carModelField.error : null;
                     this.updateLiveDataRegistration(1, errorData);
                     carModelError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -773,7 +773,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     LiveData valueData = carModelField != null ? (MutableLiveData) carModelField.value : null;
                     this.updateLiveDataRegistration(21, valueData);
                     KeyNameValue item = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    carModelName = item != null ? item.name : null;
+                    carModelName = item != null ? item.getName() : null;
                 } else {
                     carModelName = null;
                 }
@@ -802,12 +802,12 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     LiveData valueData = realestateTypeField != null ? (MutableLiveData) realestateTypeField.value : null;
                     this.updateLiveDataRegistration(6, valueData);
                     KeyNameValue item = valueData != null ? (KeyNameValue) valueData.getValue() : null;
-                    realestateTypeName = item != null ? item.name : null;
+                    realestateTypeName = item != null ? item.getName() : null;
                 } else {
                     realestateTypeName = null;
                 }
                 if ((dirtyFlags & 0x6010000L) != 0L) {
-                    LiveData errorData = realestateTypeField != null ? (LiveData) realestateTypeField.text : null;
+                    LiveData errorData = realestateTypeField != null ? (LiveData) realestateTypeField.error : null;
                     this.updateLiveDataRegistration(16, errorData);
                     realestateTypeError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -830,7 +830,7 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
                     realestateAddressValue = null;
                 }
                 if ((dirtyFlags & 0x6100000L) != 0L) {
-                    LiveData errorData = realestateAddressField != null ? (LiveData) realestateAddressField.text : null;
+                    LiveData errorData = realestateAddressField != null ? (LiveData) realestateAddressField.error : null;
                     this.updateLiveDataRegistration(20, errorData);
                     realestateAddressError = errorData != null ? (String) errorData.getValue() : null;
                 } else {
@@ -900,14 +900,14 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             this.backBtn.setOnClickListener(mCallback1);
             this.realestateType.setOnClick(mCallback7);
             // Item titles come from resources, not from the state, so they are set once here.
-            this.realestateType.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_realestate_type));
+            this.realestateType.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_realestate_type));
             this.realestateAddress.setOnClick(mCallback10);
-            this.realestateAddress.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_realestate_address));
+            this.realestateAddress.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_realestate_address));
             this.closeBtn.setOnClickListener(mCallback2);
             this.carBrand.setOnClick(mCallback3);
-            this.carBrand.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_car_brand));
+            this.carBrand.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_car_brand));
             this.carBrandModel.setOnClick(mCallback4);
-            this.carBrandModel.setTitle(getRoot().getResources().getString(R.string.credit_request_step5_car_model));
+            this.carBrandModel.setDescription(getRoot().getResources().getString(R.string.credit_request_step5_car_model));
             CompoundButtonBindingAdapter.setListeners(this.purposeCheckBox, bindingAdapters7);
             this.insuranceInput.setAmountAttrChanged(bindingAdapters8);
             this.insuranceInput.setEditingFinishedListener(mCallback9);
@@ -931,10 +931,10 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             BindingAdapters.setVisible(this.realestateLayout, realestateVisible);
         }
         if ((dirtyFlags & 0x6010000L) != 0L) {
-            this.realestateType.setError(realestateTypeError);
+            this.realestateType.setSubtitle(realestateTypeError);
         }
         if ((dirtyFlags & 0x6000040L) != 0L) {
-            this.realestateType.setValue(realestateTypeName);
+            this.realestateType.setTitle(realestateTypeName);
         }
         if ((dirtyFlags & 0x6000800L) != 0L) {
             this.guarantorInputLayout.setError(guarantorError);
@@ -943,10 +943,10 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             this.insuranceInputLayout.setError(insuranceError);
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
-            this.realestateAddress.setError(realestateAddressError);
+            this.realestateAddress.setSubtitle(realestateAddressError);
         }
         if ((dirtyFlags & 0x6000008L) != 0L) {
-            this.realestateAddress.setValue(realestateAddressValue);
+            this.realestateAddress.setTitle(realestateAddressValue);
         }
         if ((dirtyFlags & 0x6000000L) != 0L) {
             TextViewBindingAdapter.setText(this.includedTitle, title);
@@ -958,16 +958,16 @@ public final class FragmentCreditRequestStep5Binding extends CarStepBinding impl
             BindingAdapters.setVisible(this.carDetailsLayout, carDetailsVisible);
         }
         if ((dirtyFlags & 0x6000400L) != 0L) {
-            this.carBrand.setError(carBrandError);
+            this.carBrand.setSubtitle(carBrandError);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            this.carBrand.setValue(carBrandName);
+            this.carBrand.setTitle(carBrandName);
         }
         if ((0x6000002L & dirtyFlags) != 0L) {
-            this.carBrandModel.setError(carModelError);
+            this.carBrandModel.setSubtitle(carModelError);
         }
         if ((0x6200000L & dirtyFlags) != 0L) {
-            this.carBrandModel.setValue(carModelName);
+            this.carBrandModel.setTitle(carModelName);
         }
         if ((0x6008000L & dirtyFlags) != 0L) {
             this.creditTermInputLayout.setError(creditTermError);

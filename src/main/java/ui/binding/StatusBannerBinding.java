@@ -275,14 +275,14 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
     // This method is called by the Observer Pattern - when the Observable/ViewModel changes this is called
     @SuppressWarnings("SwitchStatementWithoutDefaultBranch")
     @Override
-    public final boolean s0(int localFieldId, int i, Object target) {
+    public final boolean onFieldChange(int localFieldId, int i, Object target) {
         boolean result = false;
 
         // localFieldId is the slot passed to updateLiveDataRegistration. It sets the matching
         // dirty bit and returns true so that a rebind is scheduled.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2 observable0 = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData observable0 = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {
@@ -296,7 +296,7 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
                 break;
             }
             case 1: {
-                androidx.lifecycle.t_2 observable1 = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData observable1 = (androidx.lifecycle.MutableLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {
@@ -310,7 +310,7 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
                 break;
             }
             case 2: {
-                androidx.lifecycle.r_2 observable2 = (androidx.lifecycle.r_2) target;
+                androidx.lifecycle.MediatorLiveData observable2 = (androidx.lifecycle.MediatorLiveData) target;
 
                 if (i == 0) {
                     synchronized (this) {

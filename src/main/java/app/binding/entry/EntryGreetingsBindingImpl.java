@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.entry.greetings.EntryGreetingsFragment;
 import ru.raldeto.businessmobile.common.entry.greetings.view.EntryGreetingsItemView;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Greetings screen binding; one ClickListener per clickable view, each passing a fixed position to
@@ -176,11 +176,11 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
         if (state != null) {
           // Each navigating case resolves the navigator from the model's fragment at click time,
           // not at bind time.
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
             // Any exception, such as an action not valid from the current destination, is
             // swallowed so the tap just does nothing.
-            navigation.i(R.id.action_mainEntryFragment_to_chooseServerDialogFragment, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_chooseServerDialogFragment, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -190,9 +190,9 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 3: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.navigation_biometrics, null, null);
+            navigation.navigate(R.id.navigation_biometrics, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -202,9 +202,9 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 4: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.action_mainEntryFragment_to_navigation_news, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_navigation_news, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -214,9 +214,9 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 5: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.action_mainEntryFragment_to_navigation_rates, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_navigation_rates, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }
@@ -226,9 +226,9 @@ public final class EntryGreetingsBindingImpl extends EntryGreetingsBinding imple
       case 6: {
         EntryGreetingsFragment.GreetingsModel state = this.state;
         if (state != null) {
-          androidx.navigation.NavController navigation = yf_2.l(state.getFragment());
+          androidx.navigation.NavController navigation = NavHostFragment.findNavController(state.getFragment());
           try {
-            navigation.i(R.id.action_mainEntryFragment_to_navigation_contacts, null, null);
+            navigation.navigate(R.id.action_mainEntryFragment_to_navigation_contacts, null, null);
           } catch (Exception ignored) {
             // a failed navigation is ignored
           }

@@ -24,7 +24,7 @@ import ru.raldeto.businessmobile.common.utils.widget.W2HRoundConstraintLayout;
 
 import utils.ViewUtils;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Makes the inquiries tile clickable. A click reports an analytics event and navigates to the
@@ -82,19 +82,19 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
             CardDetails cardDetails = (CardDetails) handlerFragment.productDetails.getValue();
             // With no loaded card details, cardDirection is 0 and the debit-card screen name is
             // used.
-            int cardDirection = cardDetails != null ? cardDetails.cardDirection : 0;
+            int cardDirection = cardDetails != null ? cardDetails.getCardDirection() : 0;
             // cardDirection 3 reports under the credit-card screen. Every other value reports
             // under the debit-card screen.
             if (cardDirection == 3) {
                 String screen = handlerFragment.getString(R.string.appmetrica_screen_credit_card_details);
                 ViewUtils.reportEvent(handlerFragment, screen,
-                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press), 4);
+                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press));
             } else {
                 String screen = handlerFragment.getString(R.string.appmetrica_screen_debit_card_details);
                 ViewUtils.reportEvent(handlerFragment, screen,
-                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press), 4);
+                        handlerFragment.getString(R.string.appmetrica_event_card_inquiries_button_press));
             }
-            androidx.navigation.NavController navController = yf_2.l(handlerFragment);
+            androidx.navigation.NavController navController = NavHostFragment.findNavController(handlerFragment);
             ProductDetails productDetails = (CardDetails) handlerFragment.productDetails.getValue();
             // With no details loaded, the inquiries flow receives the id "0".
             Bundle bundle = ViewUtils.toBundle(new InquiriesArgs(String.valueOf(
@@ -102,7 +102,7 @@ public final class CardInquiryItemBinding extends CardInquiryBinding implements 
             try {
                 // Any exception from navigation is swallowed, for example a repeated tap after the
                 // destination has changed. The analytics event has already been sent by then.
-                navController.i(R.id.inquiries_navigation, bundle, null);
+                navController.navigate(R.id.inquiries_navigation, bundle, null);
             } catch (Exception e) {
                 // navigation failures are ignored
             }

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.clientnotifications.impl.notification.view
 
+import app.support.findComponent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,13 +15,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.ViewUtils
+import utils.ViewUtils
 import app.arguments.ArgumentSupplierImpl
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 import app.di.interactor.FactoryImpl
 import app.di.loader.ClientNotificationLoaderProvider
-import app.di.lookup.ComponentFinder
 import di.provider2.ProviderDispatcher
 import app.format.DateFormatter
 import app.injection.providers.FeatureComponentProvider
@@ -63,7 +63,7 @@ internal class ClientNotificationFragment : Fragment() {
                                     SwitchingProvider(
                                         SwitchProvider(
                                             holder,
-                                            FeatureComponentProvider(ComponentFinder.find(this)),
+                                            FeatureComponentProvider(findComponent(this)),
                                             4
                                         ),
                                         2
@@ -159,16 +159,16 @@ internal class ClientNotificationFragment : Fragment() {
         // that loaded before this view existed still renders.
         val contentData = MediatorLiveData<InfoDialogData>()
         contentData.addSource(state, LambdaObserverAdapter(NotificationStateHandler(contentData)))
-        (state.value as? ViewState.Content)?.data?.let { contentData.l(it) }
+        (state.value as? ViewState.Content)?.data?.let { contentData.setValue(it) }
 
         // The title falls back to the default text when the notification has no action; the body
         // is wrapped in HTML with a 16px padding.
         val onContent: (InfoDialogData) -> Unit = { data: InfoDialogData ->
-            binding?.viewModel?.title?.l(
+            binding?.viewModel?.title?.setValue(
                 data.action?.format(dateFormatter) ?: getString(R.string.client_notification_appbar_title)
             )
 
-            binding?.viewModel?.contentHtml?.l(
+            binding?.viewModel?.contentHtml?.setValue(
                 """<html style="max-width:100%;"><body style="max-width:100%; padding:16px;">
                         <span style="color:#3b424c; font-size:14px;">${data.text}</span><br><br>
                         </body></html>"""

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.features.main.view
 
+import app.support.fragmentUserComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding5.PersonalMainBinding
 import dagger.internal.DoubleCheck
 import app.di.user.UserComponentImpl
-import app.extensions.UiUtils
+import androidx.navigation.fragment.NavHostFragment
+import barcode.internal.dispatchBackPressed
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -31,10 +33,9 @@ import app.personal.routing.SectionNavigatorImpl
 import app.personal.tabs.TabsProviderFactory
 import app.personal.viewmodel.PersonalMainViewModelProvider
 import app.registration.parcel.ParcelableWrapper
-import app.support.AppUtils
 import app.rendato.list.ListProvider
 import app.ui.Lockable
-import app.util3.Preconditions
+import dagger.internal.Preconditions
 import app.view.ViewUtils
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
@@ -81,7 +82,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
      * only a back press on Favorites unlocks.
      */
     override fun isLocked(): Boolean {
-        if (UiUtils.dispatchBackPressed(childFragmentManager.fragments) || childFragmentManager.isStateSaved) {
+        if (childFragmentManager.fragments.dispatchBackPressed() || childFragmentManager.isStateSaved) {
             return true
         } else if (selectedTab.value != MainTab.Favorites) {
             viewModel.openFavorites()
@@ -111,7 +112,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
             if (target is NavigationTarget.IntentTarget) {
                 startActivity(target.intent)
             } else if (target is NavigationTarget.BundleTarget) {
-                UiUtils.findNavController(this).navigate(target.destinationId, target.args, null)
+                NavHostFragment.findNavController(this).navigate(target.destinationId, target.args, null)
             } else if (target !is NavigationTarget.TabTarget && target != null && target is NavigationTarget.WidgetTarget) {
                 Globals.listener = target
             }
@@ -130,7 +131,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
     }
 
     private fun injectComponent() {
-        val userComponent = AppUtils.fragmentUserComponent(this)
+        val userComponent = fragmentUserComponent()
         val fragmentHolder = FragmentHolder(this)
         val tabDependencies = TabDependencies(userComponent)
         val listProvider = ListProvider(fragmentHolder, tabDependencies, 13)
@@ -266,8 +267,7 @@ class PersonalMainFragment : Fragment(), Lockable, ActivityResultHandler {
             ViewUtils.sendScreenEvent(
                 this@PersonalMainFragment,
                 screenName,
-                getString(R.string.appmetrica_event_main_tab, getString(key)),
-                4
+                getString(R.string.appmetrica_event_main_tab, getString(key))
             )
         }
     }

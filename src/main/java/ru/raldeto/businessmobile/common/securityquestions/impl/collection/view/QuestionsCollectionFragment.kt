@@ -1,5 +1,8 @@
 package ru.raldeto.businessmobile.common.securityquestions.impl.collection.view
 
+import app.support.fragmentUserComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -32,7 +35,6 @@ import app.ui.Lockable
 import recycler.ItemAdapter
 import app.viewmodels.SwitchingProvider
 import com.idamobile.android.RaldeTo.R
-import app.confirmation.ui.fragmentUserComponent
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import fragments.listenFragmentResult
@@ -60,7 +62,7 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         val dispatcher = ProviderDispatcher(moduleProvider, navigatorProvider, 5)
         val serviceFactory = ServiceFactory(module, dispatcher, 7)
         val viewModelProvider = ViewModelInstanceProvider(serviceFactory, 7)
-        val factory = ViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = ViewModelFactory(DoubleCheck.provider(viewModelProvider))
 
         val fragment = module.fragment
         val viewModelImpl = ViewModelProvider(fragment, factory).get(QuestionsCollectionViewModelImpl::class.java)
@@ -70,7 +72,7 @@ class QuestionsCollectionFragment : Fragment(), Lockable {
         viewModel = viewModelImpl
 
         val listener = module.dependencies.navigation.questionsListener(fragment)
-        u4.c0_2.m(listener)
+        Preconditions.checkNotNullFromProvides(listener)
         router = listener
 
         observeNonNull(viewModel.editCancelled, ShowPickerAction(this))
