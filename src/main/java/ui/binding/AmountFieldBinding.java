@@ -34,7 +34,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 			}
 
 			if (hasTarget) {
-				androidx.lifecycle.t_2<Double> amountData = viewModel.amount;
+				androidx.lifecycle.MutableLiveData<Double> amountData = viewModel.amount;
 				hasTarget = false;
 				if (amountData != null) {
 					hasTarget = true;
@@ -71,8 +71,8 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 				this.dirtyFlags |= 4L;
 			}
 
-			this.h(18);
-			this.v0();
+			this.notifyPropertyChanged(18);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -82,7 +82,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		long dirty;
 		synchronized (this) {
 			dirty = this.dirtyFlags;
@@ -172,7 +172,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			boolean pending;
 			if (this.dirtyFlags != 0L) {
@@ -190,7 +190,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0:
-				androidx.lifecycle.t_2 errorData = (androidx.lifecycle.t_2) object;
+				androidx.lifecycle.MutableLiveData errorData = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
@@ -199,7 +199,7 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 				}
 				break;
 			case 1:
-				androidx.lifecycle.t_2 amountData = (androidx.lifecycle.t_2) object;
+				androidx.lifecycle.MutableLiveData amountData = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 2L;
@@ -215,11 +215,11 @@ public final class AmountFieldBinding extends BaseTwoViewBinding {
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 8L;
 		}
 
-		this.v0();
+		this.requestRebind();
 	}
 }

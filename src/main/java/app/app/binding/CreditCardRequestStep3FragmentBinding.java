@@ -29,8 +29,8 @@ import dialogactions.DismissDialogListener;
 import dialogs.FinishDialogListener;
 import app.suggest2.KeyedAddressHandlerFactory;
 import app.suggest2.OrganizationHandlerFactory;
-import listeners.ClickListener;
-import listeners.ClickListener2;
+import callback.EditingFinishedListener;
+import ui.listener.ClickListener;
 import app.model.ApplicationDictionaries;
 import app.model.KeyNameValue;
 import app.model.NamedReference;
@@ -39,7 +39,7 @@ import app.common.pair.StringPair;
 import suggestsearch.SuggestionFilter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.ViewUtils;
-import barcode.internal.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.raldeto.businessmobile.common.utils.widget.AmountTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
@@ -53,9 +53,9 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.v
  *
  * @see CreditCardRequestStep3Fragment
  */
-public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditRequestStep2Binding implements
-        ClickListener2.ClickCallback,
-        ClickListener.Callback {
+public final class CreditCardRequestStep3FragmentBinding extends CreditCardRequestStep3Binding implements
+        ClickListener.ClickHandler,
+        EditingFinishedListener.EditingFinishedCallback {
 
     /**
      * Describes the eight included item layouts. All of them are placed inside the view at binding
@@ -143,21 +143,21 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * Each listener carries an integer id that handleClick or handleEditingFinished switches on.
      * The id given in the constructor must stay in step with those switch cases.
      */
-    public final ClickListener2 mClickerSubmitClickListener;
-    public final ClickListener2 mClickerShowDialogMessageClickListener;
-    public final ClickListener2 mClickerShowOrganizationClickListener;
-    public final ClickListener2 mClickerOrganizationAddressClickListener;
-    public final ClickListener2 mClickerPositionTypeClickListener;
-    public final ClickListener2 mClickerWorkExperienceClickListener;
-    public final ClickListener2 mClickerOrganizationAreaClickListener;
-    public final ClickListener mClickerOnAmountEditingFinished;
-    public final ClickListener2 mClickerEmploymentTypeClickListener;
-    public final ClickListener mClickerOnPhoneEditingFinished;
-    public final ClickListener mClickerOnLastNameEditingFinished;
-    public final ClickListener2 mClickerShowPositionClickListener;
-    public final ClickListener2 mClickerShowEmploymentKindClickListener;
-    public final ClickListener mClickerOnBirthDateClickListener;
-    public final ClickListener2 mClickerCloseClickListener;
+    public final ClickListener mClickerSubmitClickListener;
+    public final ClickListener mClickerShowDialogMessageClickListener;
+    public final ClickListener mClickerShowOrganizationClickListener;
+    public final ClickListener mClickerOrganizationAddressClickListener;
+    public final ClickListener mClickerPositionTypeClickListener;
+    public final ClickListener mClickerWorkExperienceClickListener;
+    public final ClickListener mClickerOrganizationAreaClickListener;
+    public final EditingFinishedListener mClickerOnAmountEditingFinished;
+    public final ClickListener mClickerEmploymentTypeClickListener;
+    public final EditingFinishedListener mClickerOnPhoneEditingFinished;
+    public final EditingFinishedListener mClickerOnLastNameEditingFinished;
+    public final ClickListener mClickerShowPositionClickListener;
+    public final ClickListener mClickerShowEmploymentKindClickListener;
+    public final EditingFinishedListener mClickerOnBirthDateClickListener;
+    public final ClickListener mClickerCloseClickListener;
 
 
     /**
@@ -213,35 +213,35 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         // null, though.
         employmentTypeItem = (DetailBinding) lInflatedViews[15];
         if (employmentTypeItem != null) {
-            employmentTypeItem.k = this;
+            employmentTypeItem.mContainingBinding = this;
         }
         employmentKindItem = (DetailBinding) lInflatedViews[16];
         if (employmentKindItem != null) {
-            employmentKindItem.k = this;
+            employmentKindItem.mContainingBinding = this;
         }
         organizationItem = (DetailBinding) lInflatedViews[17];
         if (organizationItem != null) {
-            organizationItem.k = this;
+            organizationItem.mContainingBinding = this;
         }
         organizationAreaItem = (DetailBinding) lInflatedViews[18];
         if (organizationAreaItem != null) {
-            organizationAreaItem.k = this;
+            organizationAreaItem.mContainingBinding = this;
         }
         organizationAddressItem = (DetailBinding) lInflatedViews[19];
         if (organizationAddressItem != null) {
-            organizationAddressItem.k = this;
+            organizationAddressItem.mContainingBinding = this;
         }
         positionTypeItem = (DetailBinding) lInflatedViews[20];
         if (positionTypeItem != null) {
-            positionTypeItem.k = this;
+            positionTypeItem.mContainingBinding = this;
         }
         positionItem = (DetailBinding) lInflatedViews[21];
         if (positionItem != null) {
-            positionItem.k = this;
+            positionItem.mContainingBinding = this;
         }
         workExperienceItem = (DetailBinding) lInflatedViews[22];
         if (workExperienceItem != null) {
-            workExperienceItem.k = this;
+            workExperienceItem.mContainingBinding = this;
         }
         organizationLayout = (TextInputLayout) lInflatedViews[4];
         organizationLayout.setTag(null);
@@ -255,25 +255,25 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
         // Registers this binding on the root view under R.id.dataBinding, so the binding can be
         // found from the view later.
         viewRoot.setTag(R.id.dataBinding, this);
-        // The ids below are what handleClick and handleEditingFinished dispatch on. ClickListener2
+        // The ids below are what handleClick and handleEditingFinished dispatch on. ClickListener
         // ids: 1 close, 2 finish dialog, 3 employment type, 4 employment kind, 6 organization, 7
         // organization area, 8 organization address, 9 position type, 10 position, 12 work
-        // experience, 15 submit. ClickListener ids: 5, 11, 13, 14.
-        mClickerShowPositionClickListener = new ClickListener2(this, 10);
-        mClickerOnBirthDateClickListener = new ClickListener(this, 13);
-        mClickerOnPhoneEditingFinished = new ClickListener(this, 11);
-        mClickerSubmitClickListener = new ClickListener2(this, 15);
-        mClickerOnAmountEditingFinished = new ClickListener(this, 14);
-        mClickerOrganizationAddressClickListener = new ClickListener2(this, 8);
-        mClickerPositionTypeClickListener = new ClickListener2(this, 9);
-        mClickerShowOrganizationClickListener = new ClickListener2(this, 6);
-        mClickerShowDialogMessageClickListener = new ClickListener2(this, 2);
-        mClickerOrganizationAreaClickListener = new ClickListener2(this, 7);
-        mClickerShowEmploymentKindClickListener = new ClickListener2(this, 4);
-        mClickerWorkExperienceClickListener = new ClickListener2(this, 12);
-        mClickerEmploymentTypeClickListener = new ClickListener2(this, 3);
-        mClickerOnLastNameEditingFinished = new ClickListener(this, 5);
-        mClickerCloseClickListener = new ClickListener2(this, 1);
+        // experience, 15 submit. EditingFinishedListener ids: 5, 11, 13, 14.
+        mClickerShowPositionClickListener = new ClickListener(this, 10);
+        mClickerOnBirthDateClickListener = new EditingFinishedListener(this, 13);
+        mClickerOnPhoneEditingFinished = new EditingFinishedListener(this, 11);
+        mClickerSubmitClickListener = new ClickListener(this, 15);
+        mClickerOnAmountEditingFinished = new EditingFinishedListener(this, 14);
+        mClickerOrganizationAddressClickListener = new ClickListener(this, 8);
+        mClickerPositionTypeClickListener = new ClickListener(this, 9);
+        mClickerShowOrganizationClickListener = new ClickListener(this, 6);
+        mClickerShowDialogMessageClickListener = new ClickListener(this, 2);
+        mClickerOrganizationAreaClickListener = new ClickListener(this, 7);
+        mClickerShowEmploymentKindClickListener = new ClickListener(this, 4);
+        mClickerWorkExperienceClickListener = new ClickListener(this, 12);
+        mClickerEmploymentTypeClickListener = new ClickListener(this, 3);
+        mClickerOnLastNameEditingFinished = new EditingFinishedListener(this, 5);
+        mClickerCloseClickListener = new ClickListener(this, 1);
         // базовая инициализация
         invalidateAll();
     }
@@ -447,7 +447,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     // A null selection leaves the footer text null, which clears the item's
                     // footer.
                     if (organizationAreaModel != null) {
-                        organizationAreaValue = organizationAreaModel.name;
+                        organizationAreaValue = organizationAreaModel.getName();
                     }
                 }
             }
@@ -507,7 +507,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         organizationAddressModel = (ApplicationDictionaries) organizationAddressData.getValue();
                     }
                     if (organizationAddressModel != null) {
-                        organizationAddressValue = organizationAddressModel.title;
+                        organizationAddressValue = organizationAddressModel.getTitle();
                     }
                 }
             }
@@ -542,7 +542,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         positionTypeModel = (KeyNameValue) positionTypeData.getValue();
                     }
                     if (positionTypeModel != null) {
-                        positionTypeValue = positionTypeModel.name;
+                        positionTypeValue = positionTypeModel.getName();
                     }
                 }
 
@@ -622,7 +622,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         // название, ИНН и адрес организации через запятую, без пустых частей
                         String[] organizationParts = new String[3];
                         organizationParts[0] = organizationModel.label;
-                        String inn = organizationModel.alias;
+                        String inn = organizationModel.getAlias();
                         String innText = null;
                         if (inn != null) {
                             // Only a non-null alias goes through the
@@ -633,9 +633,9 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                                     new Object[]{inn});
                         }
                         organizationParts[1] = innText;
-                        ApplicationDictionaries organizationAddress = organizationModel.details;
+                        ApplicationDictionaries organizationAddress = organizationModel.getDetails();
                         organizationParts[2] = organizationAddress != null
-                                ? organizationAddress.title
+                                ? organizationAddress.getTitle()
                                 : null;
 
                         // The last argument 62 is passed unchanged to joinToString together with
@@ -703,7 +703,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         employmentKindModel = (KeyNameValue) employmentKindData.getValue();
                     }
                     if (employmentKindModel != null) {
-                        employmentKindValue = employmentKindModel.name;
+                        employmentKindValue = employmentKindModel.getName();
                     }
                 }
 
@@ -760,7 +760,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         employmentTypeModel = (KeyNameValue) employmentTypeData.getValue();
                     }
                     if (employmentTypeModel != null) {
-                        employmentTypeValue = employmentTypeModel.name;
+                        employmentTypeValue = employmentTypeModel.getName();
                     }
                 }
             }
@@ -822,7 +822,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         workExperienceModel = (KeyNameValue) workExperienceData.getValue();
                     }
                     if (workExperienceModel != null) {
-                        workExperienceValue = workExperienceModel.name;
+                        workExperienceValue = workExperienceModel.getName();
                     }
                 }
             }
@@ -855,7 +855,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                         positionModel = (KeyNameValue) positionData.getValue();
                     }
                     if (positionModel != null) {
-                        positionValue = positionModel.name;
+                        positionValue = positionModel.getName();
                     }
                 }
             }
@@ -882,21 +882,21 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
             this.closeButton.setOnClickListener(mClickerCloseClickListener);
             this.backLabel.setOnClickListener(mClickerShowDialogMessageClickListener);
             this.employmentTypeItem.setClickListener(mClickerEmploymentTypeClickListener);
-            this.employmentTypeItem.setTitle(e.getResources().getString(R.string.card_request_step3_employment_type));
+            this.employmentTypeItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_employment_type));
             this.employmentKindItem.setClickListener(mClickerShowEmploymentKindClickListener);
-            this.employmentKindItem.setTitle(e.getResources().getString(R.string.card_request_step3_employment_kind));
+            this.employmentKindItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_employment_kind));
             this.organizationItem.setClickListener(mClickerShowOrganizationClickListener);
-            this.organizationItem.setTitle(e.getResources().getString(R.string.card_request_step3_organization));
+            this.organizationItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_organization));
             this.organizationAreaItem.setClickListener(mClickerOrganizationAreaClickListener);
-            this.organizationAreaItem.setTitle(e.getResources().getString(R.string.card_request_step3_organization_area));
+            this.organizationAreaItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_organization_area));
             this.organizationAddressItem.setClickListener(mClickerOrganizationAddressClickListener);
-            this.organizationAddressItem.setTitle(e.getResources().getString(R.string.card_request_step3_organization_actual_address));
+            this.organizationAddressItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_organization_actual_address));
             this.positionTypeItem.setClickListener(mClickerPositionTypeClickListener);
-            this.positionTypeItem.setTitle(e.getResources().getString(R.string.card_request_step3_position_type));
+            this.positionTypeItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_position_type));
             this.positionItem.setClickListener(mClickerShowPositionClickListener);
-            this.positionItem.setTitle(e.getResources().getString(R.string.card_request_step3_position));
+            this.positionItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_position));
             this.workExperienceItem.setClickListener(mClickerWorkExperienceClickListener);
-            this.workExperienceItem.setTitle(e.getResources().getString(R.string.card_request_step3_work_experience));
+            this.workExperienceItem.setTitle(getRoot().getResources().getString(R.string.card_request_step3_work_experience));
             // This registers amountWatcher, so that edits in amountInput are written back to
             // handler.amount through AmountChangeCallback.
             this.amountInput.setAmountAttrChanged(amountWatcher);
@@ -1344,16 +1344,16 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * Обработчик нажатий на кнопки и элементы экрана.
      *
      * @param sourceView нажатая view.
-     * @param clickId    идентификатор, переданный в {@link ClickListener2}.
+     * @param clickId    идентификатор, переданный в {@link ClickListener}.
      */
     @Override
     @SuppressWarnings("unused")
-    public final void handleClick(
+    public final void onClick(
             final View sourceView,
             final int clickId) {
 
         // Each case does nothing when there is no handler yet. Ids 5, 11, 13 and 14 belong to
-        // ClickListener and are handled in handleEditingFinished, not here.
+        // EditingFinishedListener and are handled in handleEditingFinished, not here.
         switch (clickId) {
             case 1: {
                 CreditCardRequestStep3Fragment.Bindings handler = this.handler;
@@ -1370,12 +1370,12 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     // Builds a two-button confirmation dialog. The finish button goes to
                     // FinishDialogListener for the fragment, and the return button only dismisses.
                     // The title and message come from string resources.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(R.style.CreditCardCustomDialog, fragment.requireContext());
-                    builder.e(R.string.dialog_finish, new FinishDialogListener(fragment, 5));
-                    builder.c(R.string.dialog_return, new DismissDialogListener(4));
-                    builder.g(R.string.do_you_want_to_finish);
-                    builder.b(R.string.finish_dialog_message);
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CreditCardCustomDialog);
+                    builder.setPositiveButton(R.string.dialog_finish, new FinishDialogListener(fragment, 5));
+                    builder.setNegativeButton(R.string.dialog_return, new DismissDialogListener(4));
+                    builder.setTitle(R.string.do_you_want_to_finish);
+                    builder.setMessage(R.string.finish_dialog_message);
+                    builder.show();
                 }
                 break;
             }
@@ -1404,7 +1404,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     String eventName = handler.fragment.getString(R.string.appmetrica_event_credit_card_request_step_3_organization);
                     // The analytics event is reported before navigating. It uses the screen name
                     // and the organization event name.
-                    ViewUtils.reportEvent(fragment, screenName, eventName, 4);
+                    ViewUtils.reportEvent(fragment, screenName, eventName);
                     Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
                     String string = handler.fragment.getString(R.string.card_request_step3_organization);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…quest_step3_organization)");
@@ -1430,14 +1430,14 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appme…edit_card_request_step_3)");
                     String message = handler.fragment.getString(
                             R.string.appmetrica_event_credit_card_request_step_3_organization_actual_address);
-                    ViewUtils.reportEvent(fragment, title, message, 4);
+                    ViewUtils.reportEvent(fragment, title, message);
                     Navigator navigationController = NavigationHelper.findNavigator(handler.fragment);
                     String string = handler.fragment.getString(R.string.card_request_step3_organization_actual_address);
                     // The currently selected address title is passed as the starting value of the
                     // suggestion filter. With no selection it is null.
                     ApplicationDictionaries organizationAddress =
                             (ApplicationDictionaries) handler.fragment.getViewModel().getOrganizationAddress().d();
-                    String valueOf = organizationAddress != null ? organizationAddress.title : null;
+                    String valueOf = organizationAddress != null ? organizationAddress.getTitle() : null;
 
                     SuggestionFilter filter = new SuggestionFilter(string, null, valueOf, false, false, 2);
                     // The result is returned under the key "selectOrganizationActualAddress". The
@@ -1465,7 +1465,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     // The name of the current position is sent under the key "selectPosition". It
                     // is null when no position is selected yet.
                     KeyNameValue position = (KeyNameValue) ((MutableLiveData) handler.position.mutableLiveData).getValue();
-                    String key = position != null ? position.name : null;
+                    String key = position != null ? position.getName() : null;
                     navigationController.navigate(
                             R.id.employment_position,
                             ViewUtils.toBundle(new StringPair("selectPosition", key)), null);
@@ -1490,7 +1490,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
                     String title = fragment2.getString(R.string.appmetrica_screen_credit_card_request_step_3);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appme…edit_card_request_step_3)");
                     String message = fragment.getString(R.string.appmetrica_event_credit_card_request_step_3_go_on);
-                    ViewUtils.reportEvent(fragment2, title, message, 4);
+                    ViewUtils.reportEvent(fragment2, title, message);
                 }
                 break;
             }
@@ -1501,11 +1501,11 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      * Обработчик завершения редактирования текстовых полей:
      * {@link #cardNumberInput}, {@link #nameInput}, {@link #phoneInput}, {@link #amountInput}.
      *
-     * @param clickId идентификатор, переданный в {@link ClickListener}.
+     * @param clickId идентификатор, переданный в {@link EditingFinishedListener}.
      */
     @Override
     @SuppressWarnings("unused")
-    public final void handleEditingFinished(
+    public final void onCallbackEditingFinished(
             final int clickId) {
 
         // Each id runs the matching handler cell when editing finishes: 5 cardNumber, 11 name, 13
@@ -1561,7 +1561,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class UTextChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // The text is read before the handler check, so an edit made while no handler is set
             // is simply dropped.
             String lastName = TextViewBindingAdapter.getTextString(cardNumberInput);
@@ -1589,7 +1589,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class WTextChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String phone = TextViewBindingAdapter.getTextString(phoneInput);
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано
@@ -1612,7 +1612,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class AmountChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // A null amount is written to the cell as it is.
             Double amount = amountInput.getAmount();
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
@@ -1636,7 +1636,7 @@ public final class CreditCardRequestStep3FragmentBinding extends AbstractCreditR
      */
     private final class ZTextChangeCallback implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String lastName = TextViewBindingAdapter.getTextString(nameInput);
             CreditCardRequestStep3Fragment.Bindings handler = CreditCardRequestStep3FragmentBinding.this.handler;
             // null если не инициализировано

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.solrenix.view
 
+import app.support.fragmentUserComponent
 import app.solrenix.adapter.DocSignCellAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,16 +25,15 @@ import app.confirmation.ui.SolreNixModule
 import app.solrenix.FragmentHolder
 import app.confirmation.ui.InteractorDependencyProvider
 import app.confirmation.ui.ViewModelDependencyProvider
-import dialogs.showSnackbar
+import app.ui2.showSnackbar
 import document.DocumentItemsFactory
 import document.DocumentViewModel
 import utils.ViewUtils.Companion.toBundle
-import extensions.trackScreen
+import app.support.trackScreen
 import app.di.factory.ArgumentProvider
 import factories.FragmentDependencyProvider
 import app.di.factory.SecondarySwitchProvider
 import feature.FeatureComponent
-import injection.AppUtils
 import interactor.InteractorProvider
 import loading.LoadingProvider
 import mapping.MapperProvider
@@ -75,7 +75,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Wires the screen's dependencies; the trailing numbers select the provider variant
-        val injector = AppUtils.fragmentUserComponent(this)
+        val injector = fragmentUserComponent()
         val fragmentHolder = FragmentHolder(this)
         val module = SolreNixModule(this)
         val dataModule = CreditDocSignDataModule()
@@ -282,7 +282,7 @@ class SolreNixFragment : Fragment(), ActivityAttachable {
         val documentsVisibility = viewModel.documentsVisibility
 
         val documentItems = MediatorLiveData<DocSignCellAdapter>().apply {
-            val items = viewModel.items
+            val items = viewModel.getItems()
             // A new adapter is built on every items emission; a null list sets the value to null.
             addSource(items) { itemList ->
                 val docItems = itemList?.let { docItems ->

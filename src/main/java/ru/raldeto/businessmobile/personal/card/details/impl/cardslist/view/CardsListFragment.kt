@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view
 
+import app.support.fragmentUserComponent
 import app.ui2.BindingPagerAdapter
 import android.app.Activity
 import android.app.Dialog
@@ -30,7 +31,6 @@ import databinding.CardBlockDialogBinding
 import databinding.FragmentCardsListBinding
 import app.confirmation.ui.CardsListModule
 import app.confirmation.ui.DaggerCardsListComponent
-import injection.fragmentUserComponent
 import product.details.view.ProductOperationsFragment
 import app.taltavia.CardWidgetFactory
 import results.setResultListener
@@ -45,7 +45,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.info.view.InfoFragme
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.RateFragment
 import utils.asBundle
 import utils.setAppmetricaActionBar
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 
 /**
@@ -146,7 +146,7 @@ class CardsListFragment : Fragment() {
                 })
 
                 // pairs the selected tab with the selected card
-                val selectedTab = viewModel.selectedTab
+                val selectedTab = viewModel.productSections
                 val selectedCard = viewModel.selectedCard
                 // Combines tab and card so a detail fragment is built only once both are known;
                 // either source changing re-emits.
@@ -207,7 +207,7 @@ class CardsListFragment : Fragment() {
                         }
 
                         is Command.ShowSuccess -> {
-                            val navController = NavigationHelper.findNavController(this@CardsListFragment)
+                            val navController = NavHostFragment.findNavController(this@CardsListFragment)
                             val directions = SimpleNavigationDirections(
                                 SimpleNavigationActionTypes.CARD_ACTIONS,
                                 getString(R.string.card_block_final_screen_title),
@@ -409,7 +409,7 @@ class CardsListFragment : Fragment() {
             // Index of the selected tab in the current tab list, 0 when the tab is not in it.
             tabsCursorFollow = MediatorLiveData<Int>().apply {
                 val tabs = viewModel.productTabs
-                val selectedTab = viewModel.selectedTab
+                val selectedTab = viewModel.productSections
                 val onTabsChanged = SelectedIndexFromTab(selectedTab, this)
                 addSource(tabs) { onTabsChanged(it) }
                 val onSelectedTabChanged = SelectedIndexFromCards(tabs, this)

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view
 
+import app.support.findComponent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ import accumulationdi.SchedulerProvider
 import app.accum.AccumType
 import app.ui2.Amount
 import arch.ViewModelFactory
-import arch.map
+import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import bundles.ModuleBundle
@@ -46,7 +47,6 @@ import factory.ModuleInteractorFactory
 import app.encoding.proto.LazyFactory
 import gateways.GatewayFactory
 import handlers.HandlerFactory
-import injection.ComponentLookup
 import interactor.InteractorFactory
 import modules.FragmentProviderFactory
 import app.productinfo.ProductInfoCopyValue
@@ -79,7 +79,7 @@ class DrareNexInfoFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Builds the screen's dependency graph and obtains the view model from it
-        val dependencies = ComponentLookup.find(this)
+        val dependencies = findComponent(this)
         val module = DrareNexInfoModule(this)
         val confirmationModule = ConfirmationModule(0)
         val apiProvider = ApiProvider(dependencies)
@@ -270,21 +270,20 @@ class DrareNexInfoFragment : Fragment() {
 
 
                     ProductInfoValue(
-                        text = model.name,
-                        title = f.getString(R.string.person_account_info_name_account),
-                        action = RenameAccountAction(f, model),
-                        4
+                        value = model.name,
+                        description = f.getString(R.string.person_account_info_name_account),
+                        onClick = RenameAccountAction(f, model)
                     ),
                     ProductInfoCopyValue(
-                        text = model.description ?: "",
-                        title = f.getString(R.string.person_account_info_contract_number),
-                        action = CopyContractNumberAction(f, model)
+                        value = model.description ?: "",
+                        description = f.getString(R.string.person_account_info_contract_number),
+                        onCopy = CopyContractNumberAction(f, model)
                     ),
 
                     ProductInfoCopyValue(
-                        text = model.card.style.numberWithDividers(),
-                        title = f.getString(R.string.person_account_info_account_number),
-                        action = CopyAccountNumberAction(f, model)
+                        value = model.card.style.numberWithDividers(),
+                        description = f.getString(R.string.person_account_info_account_number),
+                        onCopy = CopyAccountNumberAction(f, model)
                     ),
 
                     ValueItem(
