@@ -14,7 +14,7 @@ import app.dialogs.AttachmentPicker
 import app.dialogs.SeparatorDecoration
 import com.idamobile.android.RaldeTo.R
 import common.handleEvent
-import databinding.CreditApplicationProvideDocsMainScreenBinding
+import app.vellaro.databinding.VellaRoMainScreenBinding as CreditApplicationProvideDocsMainScreenBinding
 import app.confirmation.ui.CreditApplicationProvideDocsMainScreenModule
 import app.confirmation.ui.DaggerCreditApplicationProvideDocsMainScreenComponent
 import extensions.reportAppMetricaEvent
@@ -27,7 +27,7 @@ import items.ProvideDocsMainAction
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import app.livedata.map
-import livedata.mapNotNull
+import app.livedata.map as mapNotNull
 import app.livedata.mapNullable
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
