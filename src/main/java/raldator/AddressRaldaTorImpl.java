@@ -90,7 +90,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
     rootLayout.setTag(null);
     suggestionList.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Click id 1 runs onNextClick and id 2 clears the query; see handleClick.
+    // Click id 1 runs onNextClick and id 2 clears the query; see onItemClick.
     clearButton5 = new ClickForwarder(this, 1);
     clearListener = new ClickForwarder(this, 2);
     // Replaces the -1 above with 0x80, so the first executeBindings does a full pass and attaches
@@ -125,7 +125,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
   }
 
   @Override
-  public void handleClick(View view, int viewClickId) {
+  public void onItemClick(View view, int viewClickId) {
     DadataSuggestAddressFragment.ViewState viewState;
     // Id 1 is the next button and id 2 is the clear button; each does nothing while the view model
     // is null.

@@ -108,7 +108,7 @@ public final class SuggestOrganizationBindingImpl extends SuggestOrganizationBin
   }
 
   @Override
-  public void handleClick(View view, int viewClickId) {
+  public void onItemClick(View view, int viewClickId) {
     // There is only one click source, the clear button, so the click id is ignored.
     final DadataSuggestOrganizationFragment.OrganizationSuggestState viewState = this.viewModel;
     if ( (viewState != null) ) {

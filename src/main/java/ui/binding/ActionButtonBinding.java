@@ -117,7 +117,7 @@ public final class ActionButtonBinding extends AbstractPaymentButtonBinding impl
             this.button.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            l1.f_2.c(this.button, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewModelTitle);
         }
     }
 

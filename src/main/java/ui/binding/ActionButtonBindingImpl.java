@@ -103,7 +103,7 @@ public final class ActionButtonBindingImpl extends AbstractPaymentButtonBinding 
 		}
 		if ((flags & 6L) != 0L) {
 			Button button2 = actionButton;
-			l1.f_2.c(button2, s);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(button2, s);
 		}
 	}
 

@@ -155,8 +155,8 @@ public final class DetailsBinding extends ItemBinding implements PositionClickLi
 			this.root.setFocusable(enabled);
 			// Clickability follows enabled, so a disabled row ignores taps.
 			l1.g_2.a(this.root, this.rootClickListener, enabled);
-			l1.f_2.c(this.titleText, title);
-			l1.f_2.c(this.subtitleText, subtitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 			BindingAdapters.setVisible(this.subtitleText, hasSubtitle);
 		}
 

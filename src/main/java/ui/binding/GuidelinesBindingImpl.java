@@ -231,7 +231,7 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            l1.f_2.c(this.titleView, errorTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, errorTextGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -247,12 +247,12 @@ public final class GuidelinesBindingImpl extends GuideLayoutBase implements Posi
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            l1.f_2.c(this.subtitleView, ModelKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, ModelKey);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             this.subtitleView.setTextSize(subtitleViewTextSize);
-            l1.f_2.c(this.captionView, inputTextValueInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, inputTextValueInputText);
             // The caption shows only when the input text is not empty.
             BindingAdapters.setVisible(this.captionView, !inputTextValueInputTextIsEmpty);
         }

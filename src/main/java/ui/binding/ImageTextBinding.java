@@ -12,12 +12,11 @@ import app.view.listener.PositionClickListener;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.base.BaseBinding;
 
 /**
  * Shows a header item's title, with an image that forwards taps to the item's client.
  */
-public final class ImageTextBinding extends BaseBinding implements PositionClickListener.PositionCallback {
+public final class ImageTextBinding extends ViewDataBinding implements PositionClickListener.PositionCallback {
 	public final PositionClickListener clickListener;
 	public final ImageView imageView;
 	public final TextView labelView;
@@ -27,7 +26,10 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 	public long dirtyFlags = -1L;
 
 	public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+	}
+
+	private ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(0, root, bindingComponent);
 		((LinearLayout) bindings[0]).setTag((Object) null);
 		this.imageView = (ImageView) bindings[1];
@@ -97,7 +99,7 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 		}
 
 		if (itemDirty != 0L) {
-			l1.f_2.c(this.labelView, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, title);
 		}
 
 	}

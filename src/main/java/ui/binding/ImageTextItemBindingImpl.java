@@ -157,9 +157,9 @@ public final class ImageTextItemBindingImpl extends ImageTextBinding2 implements
             BindingAdapters.setVisible(this.icon, ViewModelAction);
             this.root.setFocusable(ViewModelAction);
             l1.g_2.a(this.root, mCallback, ViewModelAction);
-            l1.f_2.c(this.title, ViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ViewModelTitle);
             BindingAdapters.setVisible(this.title, titleUnknownVisibilityVisibleAndroidX);
-            l1.f_2.c(this.value, ViewModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, ViewModelValue);
         }
     }
     public final PositionClickListener mCallback;

@@ -98,11 +98,11 @@ class InputFieldBinding2 private constructor(
         if (dirtyFlags and 0x6L != 0L) {
             titleText.isEnabled = enabledBoolean
             titleText.hint = hint
-            l1.f_2.c(subtitleText, subtitleText1)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitleText1)
             setVisible(subtitleText, subtitleVisible)
         }
         if (dirtyFlags and 0x7L != 0L) {
-            l1.f_2.c(titleText, androidXDatabindingViewDataBindingSafeUnboxInputValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, androidXDatabindingViewDataBindingSafeUnboxInputValue)
         }
         // Listeners are installed only on a full rebind, not on each data change.
         if (dirtyFlags and 0x4L != 0L) {

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
-import ui.binding.base.BaseBinding;
 
-public final class ListItemBindingImpl extends BaseBinding {
+public final class ListItemBindingImpl extends ViewDataBinding {
 
     public final android.widget.TextView label;
     public final RecyclerView recycler;
@@ -132,7 +131,7 @@ public final class ListItemBindingImpl extends BaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            l1.f_2.c(this.label, ViewModelKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, ViewModelKey);
             // The label is hidden when the key is null.
             BindingAdapters.setVisible(this.label, labelUnknownVisibilityVisibleAndroidX);
         }

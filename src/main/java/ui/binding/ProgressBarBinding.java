@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ui.binding.base.BaseBinding;
 
 /**
  * Binds a range item's maximum and minimum onto a progress bar.
  */
-public final class ProgressBarBinding extends BaseBinding {
+public final class ProgressBarBinding extends ViewDataBinding {
 	/**
 	 * Bit 1 means item set, bit 2 means full rebind; -1 forces the first pass.
 	 */
@@ -22,7 +21,10 @@ public final class ProgressBarBinding extends BaseBinding {
 	public final ProgressBar progressBar;
 
 	public ProgressBarBinding(DataBindingComponent bindingComponent, View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+	}
+
+	private ProgressBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(0, root, bindingComponent);
 		((FrameLayout) bindings[0]).setTag((Object) null);
 		this.progressBar = (ProgressBar) bindings[1];

@@ -219,11 +219,11 @@ public final class RangeInputBinding extends BaseBoundBinding {
         }
 
         if ((dirty & 12L) != 0) {
-            l1.f_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.setVisible(this.titleText, showName);
-            l1.f_2.c(this.minLabelText, minLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minLabelText, minLabel);
             BindingAdapters.setVisible(this.minLabelText, showMin);
-            l1.f_2.c(this.maxLabelText, maxLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxLabelText, maxLabel);
             BindingAdapters.setVisible(this.maxLabelText, showMax);
             this.seekBar.setEnabled(enabled);
             this.seekBar.setIntValueStep(step);

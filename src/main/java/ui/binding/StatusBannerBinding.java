@@ -234,7 +234,7 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
         }
 
         if ((dirty & 25L) != 0) {
-            l1.f_2.c(this.errorText, errorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorValue);
         }
 
         if ((dirty & 28L) != 0) {
@@ -248,14 +248,14 @@ public final class StatusBannerBinding extends GuideLayoutBase implements Positi
         }
 
         if ((dirty & 24L) != 0) {
-            l1.f_2.c(this.labelText, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
 
         // Label size, value text and value visibility all derive from the input text and must be
         // updated together.
         if ((dirty & 26L) != 0) {
             this.labelText.setTextSize(textSize);
-            l1.f_2.c(this.valueText, inputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, inputValue);
             BindingAdapters.setVisible(this.valueText, showInput);
         }
     }

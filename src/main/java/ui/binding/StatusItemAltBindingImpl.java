@@ -143,9 +143,9 @@ public final class StatusItemAltBindingImpl extends ImageTextBinding2 implements
 			rootLayout.setFocusable(rowClickable);
 			// The listener, focusability and arrow all share the one rowClickable flag.
 			l1.g_2.a(rootLayout, clickListener, rowClickable);
-			l1.f_2.c(this.title, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
 			BindingAdapters.setVisible(this.title, rowVisible);
-			l1.f_2.c(this.value, value);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, value);
 		}
 	}
 

@@ -145,9 +145,9 @@ public final class StatusItemBindingImpl extends ImageTextBinding2 implements Po
 			// The click listener is set or cleared together with focusability, so a row without an
 			// action takes no taps.
 			l1.g_2.a(rootLayout, clickListener, rowClickable);
-			l1.f_2.c(this.title, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
 			BindingAdapters.setVisible(this.title, rowVisible);
-			l1.f_2.c(this.value, value);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, value);
 		}
 	}
 

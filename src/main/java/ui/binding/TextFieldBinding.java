@@ -185,7 +185,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
         }
 
         if ((dirtyFlags & 14L) != 0) {
-            l1.f_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     (EditingFinishedNotifierTextInputEditText) this.boundView, text);
         }
 

@@ -163,7 +163,7 @@ public final class TextInputBindingImpl extends BaseBoundBinding {
 
             // Writing the input back into the view may fire mTextWatcher, which sets the same
             // value on ViewModel.input.
-            l1.f_2.c((EditingFinishedNotifierTextInputEditText) this.inputEditText, ViewModelInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((EditingFinishedNotifierTextInputEditText) this.inputEditText, ViewModelInputGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

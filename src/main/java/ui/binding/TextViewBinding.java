@@ -19,7 +19,10 @@ public final class TextViewBinding extends TextBinding {
 	public final TextView textView;
 
 	public TextViewBinding(DataBindingComponent bindingComponent, View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+	}
+
+	private TextViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root, (Object) bindingComponent);
 		this.textView = (TextView) bindings[0];
 		this.textView.setTag((Object) null);
@@ -59,11 +62,11 @@ public final class TextViewBinding extends TextBinding {
 		long itemDirty = dirty & 3L;
 		// A null item leaves the title null, which is then written into the view.
 		if (itemDirty != 0L && current != null) {
-			title = current.title;
+			title = current.getTitle();
 		}
 
 		if (itemDirty != 0L) {
-			l1.f_2.c(this.textView, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, title);
 		}
 
 	}

@@ -270,7 +270,7 @@ public final class AddToWalletConfirmationBinding extends AddToWalletConfirmatio
         }
         if ((25 & dirtyFlags) != 0) {
             // Runs when the error text or the handler changes.
-            l1.f_2.c(this.codeInput, textCodeInputProgressAlpha0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, textCodeInputProgressAlpha0);
         }
         if ((28 & dirtyFlags) != 0) {
             BindingAdapters.setFocusWithPost(this.codeInput, loadingWithoutLoading);
