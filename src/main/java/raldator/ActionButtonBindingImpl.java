@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import androidx.databinding.ViewDataBinding;
+import ui.binding.base.BaseBinding;
 import app.ui.click3.ClickForwarder;
 import app.dadata.SuggestionQuery;
 
@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one SuggestionQuery item to a text view that invokes the item's callback on click.
  */
-public final class ActionButtonBindingImpl extends ViewDataBinding implements ClickForwarder.ClickHandler {
+public final class ActionButtonBindingImpl extends BaseBinding implements ClickForwarder.ClickHandler {
   public final ClickForwarder clickListener;
 
   public long dirtyFlags;
@@ -77,7 +77,7 @@ public final class ActionButtonBindingImpl extends ViewDataBinding implements Cl
     SuggestionQuery item = (SuggestionQuery) this.item;
     if (item != null) {
       // The callback is read at click time, so it follows the item that is currently bound.
-      item.callback.invoke();
+      item.getCallback().invoke();
     }
 
   }

@@ -60,7 +60,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
       // A click with no item set does nothing.
       AbstractItem header = (HeaderViewModel)this.item;
       if(header != null) {
-         header.client.onCloseClicked();
+         header.getClient().onCloseClicked();
       }
 
    }

@@ -12,11 +12,13 @@ import app.view.listener.PositionClickListener;
 
 import com.idamobile.android.RaldeTo.R;
 
+import ui.binding.base.BaseBinding;
+
 
 /**
  * Shows a header item's title, with an image that forwards taps to the item's client.
  */
-public final class ImageTextBinding extends ViewDataBinding implements PositionClickListener.PositionCallback {
+public final class ImageTextBinding extends BaseBinding implements PositionClickListener.PositionCallback {
 	public final PositionClickListener clickListener;
 	public final ImageView imageView;
 	public final TextView labelView;
@@ -72,7 +74,7 @@ public final class ImageTextBinding extends ViewDataBinding implements PositionC
 
 		// A click with no item bound is ignored.
 		if (hasItem) {
-			current.client.onItemClick();
+			current.getClient().onItemClick();
 		}
 
 	}
@@ -89,7 +91,7 @@ public final class ImageTextBinding extends ViewDataBinding implements PositionC
 		String title = null;
 		long itemDirty = 3L & dirty;
 		if (itemDirty != 0L && current != null) {
-			title = current.title;
+			title = current.getTitle();
 		}
 
 		// The click listener is attached only on a full rebind; it reads the current item at click

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
+import ui.binding.base.BaseBinding;
 
-public final class ListItemBindingImpl extends ViewDataBinding {
+public final class ListItemBindingImpl extends BaseBinding {
 
     public final android.widget.TextView label;
     public final RecyclerView recycler;

@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
+import ui.binding.base.BaseBinding;
+
 
 /**
  * Binds a range item's maximum and minimum onto a progress bar.
  */
-public final class ProgressBarBinding extends ViewDataBinding {
+public final class ProgressBarBinding extends BaseBinding {
 	/**
 	 * Bit 1 means item set, bit 2 means full rebind; -1 forces the first pass.
 	 */
@@ -68,8 +70,8 @@ public final class ProgressBarBinding extends ViewDataBinding {
 			Integer maximum;
 			Integer minimum;
 			if (current != null) {
-				maximum = current.maximum;
-				minimum = current.minimum;
+				maximum = current.getMaximum();
+				minimum = current.getMinimum();
 			} else {
 				maximum = null;
 				minimum = null;
