@@ -56,7 +56,8 @@ public class TapAndPayClient {
 
     /** Hands the activity RESULT_CANCELED for the request, as when the user backs out of Google Pay. */
     private static void cancel(Activity activity, int requestCode) {
-        PendingIntent result = activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent result = activity.createPendingResult(requestCode, new Intent(),
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         try {
             result.send(Activity.RESULT_CANCELED);
         } catch (PendingIntent.CanceledException e) {
