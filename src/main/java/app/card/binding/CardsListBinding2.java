@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.card2.CardDetails;
 import m40.CashbackRefreshListener;
-import m40.OnItemClick;
+import app.view.click.ClickListener;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.common.utils.view.AutofillTabLayout;
 import ru.raldeto.businessmobile.common.utils.view.WrapContentHeightViewPager;
@@ -34,7 +34,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.Cards
  * Data binding for the cards list screen: each LiveData on the model owns one dirty bit (0 to 9),
  * bit 10 (1024) means the model itself changed and bit 11 (2048) means a full rebind.
  */
-public final class CardsListBinding2 extends CardsListBinding implements OnItemClick.Listener, CashbackRefreshListener.Listener {
+public final class CardsListBinding2 extends CardsListBinding implements ClickListener.ItemClickCallback, CashbackRefreshListener.Listener {
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array passed to
      * the constructor.
@@ -62,7 +62,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
      */
     public long dirtyFlags = -1L;
     public final FrameLayout rootContainer;
-    public final OnItemClick clickListener;
+    public final ClickListener clickListener;
     public final CashbackRefreshListener refreshListener;
 
     static {
@@ -100,7 +100,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         this.refreshLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // The 2 is passed through to onItemClick as its id.
-        this.clickListener = new OnItemClick(this, 2);
+        this.clickListener = new ClickListener(this, 2);
         this.refreshListener = new CashbackRefreshListener(this);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
         // 18 is the model variable id; any other id is rejected so the caller can try another
         // binding.
         if (18 == variableId) {
-            setModel((CardsListFragment.CardsListBindings) value);
+            setListener((CardsListFragment.CardsListBindings) value);
         } else {
             return false;
         }
@@ -118,7 +118,7 @@ public final class CardsListBinding2 extends CardsListBinding implements OnItemC
     }
 
     @Override
-    public final void setModel(CardsListFragment.CardsListBindings cardsListBindings) {
+    public final void setListener(CardsListFragment.CardsListBindings cardsListBindings) {
         this.mListener = cardsListBindings;
         synchronized (this) {
             // Bit 10 (1024) is included in every field mask below, so a new model rereads and
