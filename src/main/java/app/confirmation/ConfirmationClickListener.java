@@ -3,7 +3,7 @@ package app.confirmation;
 import android.view.View;
 
 import app.binding7.ConfirmationByCodeBinding;
-import app.binding7.ConfirmationByCodeBindingImpl;
+import app.binding7.ConfirmationByCodeBinding2;
 
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeFragment;
 
@@ -25,10 +25,10 @@ public final class ConfirmationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmationByCodeBinding binding;
-        // The host must be a ConfirmationByCodeBindingImpl or the cast throws.
+        // The host must be a ConfirmationByCodeBinding2 or the cast throws.
         switch (this.action) {
            case 1:
-               binding = (ConfirmationByCodeBindingImpl) this.host;
+               binding = (ConfirmationByCodeBinding2) this.host;
                ConfirmationByCodeFragment.ConfirmationViewState state = binding.callback;
                // Clicks before a callback is bound are ignored.
                if ((state != null ? 1 : 0) != 0) {
@@ -37,7 +37,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                }
                return;
             case 2:
-               binding = (ConfirmationByCodeBindingImpl) this.host;
+               binding = (ConfirmationByCodeBinding2) this.host;
                state = binding.callback;
                if ((state != null ? 1 : 0) != 0) {
                    state.fragment.getViewModel().onSecondActionClicked();
@@ -46,7 +46,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                 return;
             // Unknown action ids do nothing beyond the cast check on the host.
             default:
-                ((ConfirmationByCodeBindingImpl) this.host).getClass();
+                ((ConfirmationByCodeBinding2) this.host).getClass();
                 return;
         }
     }

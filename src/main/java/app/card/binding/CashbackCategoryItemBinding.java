@@ -95,7 +95,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
 
     // Keeps a single selected category per group and reports the clicked one to the view model.
     @Override
-    public final void onCardClick(final View view, final int sourceId) {
+    public final void onClick(final View view, final int sourceId) {
         final CardCashbackCategoriesFragment.CategoryGroupItem item = this.mViewModel;
         if (item != null) {
             final CardCashbackCategoriesFragment fragment = item.fragment;
@@ -185,7 +185,7 @@ public final class CashbackCategoryItemBinding extends CardCashbackCategoryBindi
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // The same circle drawable serves as both placeholder and error image.
-            BindingAdapters.loadImage(this.mIcon, iconUrl, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null);
+            BindingAdapters.setImageSources(this.mIcon, iconUrl, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.card_cashback_category_circle), null);
             TextViewBindingAdapter.setText(this.mTitle, title);
         }
     }
