@@ -207,7 +207,7 @@ public final class CashbackShopItemBinding extends MoreListItemBinding implement
 		}
 		if (((dirty & 0xc4L) != 0)) {
 			// The placeholder drawable is fetched on every icon rebind.
-			BindingAdapters.loadImage(this.icon, itemIconUrlAppcoreObservableHandle, itemIconRes1, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.cashback_shop_logo_placeholder), null);
+			BindingAdapters.setImageSources(this.icon, itemIconUrlAppcoreObservableHandle, itemIconRes1, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.cashback_shop_logo_placeholder), null);
 		}
 		// The listener is set only on a full rebind, since it does not depend on the item.
 		if (((dirty & 0x80L) != 0)) {

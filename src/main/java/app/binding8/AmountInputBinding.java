@@ -118,7 +118,7 @@ public final class AmountInputBinding extends BaseBoundBinding {
                 }
                 // For example, currency "USD" gives the placeholder "0 USD". A null currency is
                 // passed through as is.
-                placeholder = androidx.activity.t_2.f("0 ", amountCurrency);
+                placeholder = "0 " + amountCurrency;
             } else {
                 amountCurrency = null;
                 amountLabel = null;

@@ -31,8 +31,8 @@ public final class CtobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean canPlugAccount;
         boolean canGoBack;
-        // The owner must be a CtobPagerBinding, or this cast throws ClassCastException.
-        CtobFragmentBinding binding = (CtobPagerBinding) this.owner;
+        // The owner must be the ctob screen's CtobFragmentBinding, or this cast throws ClassCastException.
+        CtobFragmentBinding binding = (CtobFragmentBinding) this.owner;
         int i = this.position;
         // Go back: log the event on the main-form screen, then finish the fragment with a false
         // result.
