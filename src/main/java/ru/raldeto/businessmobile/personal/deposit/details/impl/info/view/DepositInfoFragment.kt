@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import confirmation.DepositConfirmationDependencies
-import databinding.FragmentDepositInfoBinding
+import app.deposit.binding.DepositInfoFragmentBaseBinding as FragmentDepositInfoBinding
 import app.divider.DividerItemDecoration
 import app.message.DepositType
 import depositstatus.DepositStatus
 import app.confirmation.ui.DaggerDepositInfoComponent
 import app.confirmation.ui.DepositInfoModule
-import injection.depositDetailsComponent
+import app.support.fragmentUserComponent as depositDetailsComponent
 import java.io.Serializable
 import javax.inject.Inject
 import app.livedata.map
