@@ -15,8 +15,8 @@ import app.questions.model.FormRule
 import app.questions.model.UploadRequest
 import app.ui2.Amount
 import com.idamobile.android.RaldeTo.R
-import exif.ExifAttributes
-import subscribers.ResultSubscriber
+import androidx.exifinterface.media.ExifInterface
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.drarotia.DocumentHost
 import java.io.File
 import java.io.IOException
@@ -135,7 +135,7 @@ class DocumentInput(
                         setItems(items + item)
                         val request = UploadRequest(localFile, mimeType, finalFileName, config.id)
                         item.subscription =
-                            ResultSubscriber.subscribe(uploader.uploadDocument(request), ErrorMessageHandler(this, item), SubmitResultHandler(this, item, attachmentOption, localFile, finalFileName, mimeType, extension))
+                            uploader.uploadDocument(request).subscribeBy(ErrorMessageHandler(this, item), SubmitResultHandler(this, item, attachmentOption, localFile, finalFileName, mimeType, extension))
                         null
                     } else {
                         localFile.delete()
@@ -165,15 +165,15 @@ class DocumentInput(
 
         // Options rules never trigger EXIF checks.
         val (checkDate, checkGps) = when (attachmentOption) {
-            is FormRule.MinRule -> attachmentOption.checkDate to attachmentOption.checkGps
-            is FormRule.MaxRule -> attachmentOption.checkDate to attachmentOption.checkGps
+            is FormRule.MinRule -> attachmentOption.inclusive to attachmentOption.exclusive
+            is FormRule.MaxRule -> attachmentOption.inclusive to attachmentOption.exclusive
             is FormRule.OptionsRule -> false to false
         }
         if (!checkDate && !checkGps) {
             return null
         }
 
-        val exif = ExifAttributes(localFile.canonicalPath)
+        val exif = ExifInterface(localFile.canonicalPath)
         if (checkDate) {
             // Any one of these tags with a non-empty value satisfies the date check.
             val hasDate = listOf("GPSDateStamp", "DateTime", "DateTimeOriginal", "DateTimeDigitized").any {
@@ -212,7 +212,7 @@ class DocumentInput(
 
     fun openFile(file: File, mimeType: String?) {
         rootView?.context?.let { context ->
-            val fileUri = FileProvider.b(context, file, context.getString(R.string.file_provider_authority))
+            val fileUri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authority), file)
             LazyFactory.openUri(context, fileUri, mimeType)
         }
     }

@@ -3,7 +3,7 @@ package app.binding8
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.annotation.DrawableRes
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.questions.model.FileUploadFormField
 import app.questions.model.FormRule
 import com.idamobile.android.RaldeTo.R

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Rules carry an optional id; subclasses add bound flags or allowed options.
  */
-abstract class FormRule(
+sealed class FormRule(
     val id: Long?
 ) : Serializable {
 
