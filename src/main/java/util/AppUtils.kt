@@ -2,7 +2,6 @@ package util
 
 import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
-import common.SharedHelpers
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -18,10 +17,10 @@ object AppUtils {
         // Events are 1-based: 1 is upload success, 2 upload error, 3 submit success and 4
         // submit error.
         when (event - 1) {
-            0 -> SharedHelpers.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_upload_success), 4)
-            1 -> SharedHelpers.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_upload_error), 4)
-            2 -> SharedHelpers.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_submit_success), 4)
-            3 -> SharedHelpers.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_submit_error), 4)
+            0 -> ViewUtils.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_upload_success))
+            1 -> ViewUtils.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_upload_error))
+            2 -> ViewUtils.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_submit_success))
+            3 -> ViewUtils.trackEvent(fragment, screen, fragment.getString(R.string.appmetrica_event_credit_application_provide_docs_submit_error))
             else -> throw NoWhenBranchMatchedException()
         }
     }

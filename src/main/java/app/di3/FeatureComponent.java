@@ -684,4 +684,22 @@ public final class FeatureComponent implements
     public final NotificationsRepository getConfigProvider() {
         return getTemplatesInteractor();
     }
+
+    // Other names that screens read the same bindings under (ConversionsWrapperFragment).
+
+    public final ConfirmViewModel getCardProductInteractor() {
+        return profileRepo.get();
+    }
+
+    public final ProductViewModel getAccountProductInteractor() {
+        return transferRepo.get();
+    }
+
+    public final ProductListViewModel getDrareNexInteractor() {
+        return paymentRepo.get();
+    }
+
+    public final CategoryRepositoryAdapter getCategoryRepositoryAdapter() {
+        return getLimitsRepository();
+    }
 }
