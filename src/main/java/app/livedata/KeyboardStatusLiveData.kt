@@ -34,8 +34,8 @@ class KeyboardStatusLiveData : MutableLiveData<KeyboardStatus> {
             subscription = if (activity != null) {
                 io.reactivex.rxjava3.core.Observable.create(CallbackDispatcher(11, activity))
                     .distinctUntilChanged()
-                    .subscribe(object : io.reactivex.rxjava3.functions.Consumer<Any?> {
-                        override fun accept(t: Any?) {
+                    .subscribe(object : io.reactivex.rxjava3.functions.Consumer<Any> {
+                        override fun accept(t: Any) {
                             // Repeated statuses are filtered out above, so each value set here is
                             // a change.
                             value = t as KeyboardStatus

@@ -11,7 +11,7 @@ abstract class FormRule(
 
     class MinRule(
         id: Long?,
-        val inclusive: Boolean,
+        val requiresLocation: Boolean,
         val exclusive: Boolean
     ) : FormRule(id)
 
