@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import catalog.ProductKind
 import common.SharedHelpers
 import androidx.core.content.ContextCompat
-import content.AppDispatcherLink
+import app.cells.CellDesignType
 import content.FormattedText
 import app.settings.di.AppComponent
 import app.confirmation.ui.PaymentConfirmationFragment
@@ -20,13 +20,13 @@ import app.confirmation.ui.ConfirmationInfoEmptyFragment
 import dialogs.Dialogs
 import dto.ResponseDto
 import forms.FormItem
-import host.ComponentHost
+import app.support.getAppComponent
 import injection.ScreenComponent
 import injection.ScreenModule
 import issuance.IssuableProduct
 import issuance.IssueStatus
 import kotlin.math.pow
-import links.LinkRouter
+import app.text.link.LinkClickListener
 import loans.LoanProduct
 
 import confirmation7.InfoChildFragmentFactory
@@ -37,9 +37,9 @@ import results.LoadResult
 import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperationsFragment
 import model.ConfirmationInfo
 import confirmation6.SourceConfirmationInfo
-import spans.AppLinkSpan
-import weblinks.WebLinkSpan
-import weblinks.WebLinks
+import app.text.link.ClickableLinkSpan
+import app.text.spans.ConditionalUrlSpan
+import app.text.spans.LinkSpans
 
 @Suppress("LargeClass", "TooManyFunctions")
 open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction<Any, Any, Any> {
@@ -264,14 +264,14 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
         fun createLinkSpan(
             text: String?,
             link: String?,
-            appDispatcherLink: AppDispatcherLink,
-            linkHandler: LinkRouter.LinkHandler?,
+            appDispatcherLink: CellDesignType,
+            linkHandler: LinkClickListener?,
             bold: Boolean
         ): SpannableString {
             return SpannableString(text)
                 .apply {
                     // Both spans cover the whole text, so an empty text gets zero-length spans.
-                    setSpan(AppLinkSpan(link, linkHandler, appDispatcherLink), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(ClickableLinkSpan(link, linkHandler, appDispatcherLink), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     if (bold) {
                         setSpan(StyleSpan(Typeface.BOLD), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
@@ -294,7 +294,7 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
         fun Activity.createScreenComponent(): ScreenComponent {
             // The screen component is built on top of the app component that the host gives for
             // this activity.
-            val appComponent: AppComponent = ComponentHost.appComponent(this)
+            val appComponent: AppComponent = getAppComponent(this)
             val module = ScreenModule(0)
             val helpers = SharedHelpers()
             return ScreenComponent(module, helpers, appComponent)
@@ -305,7 +305,7 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
             items?.firstOrNull { it.account.name == accountName }
 
         @JvmStatic
-        fun buildFormattedText(formattedText: List<FormattedText>, linkHandler: LinkRouter.LinkHandler?) =
+        fun buildFormattedText(formattedText: List<FormattedText>, linkHandler: LinkClickListener?) =
             SpannableStringBuilder()
                 .apply {
                     formattedText.forEach { formattedData ->
@@ -322,7 +322,7 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
                                     append(createLinkSpan(text, link, formattedData.appDispatcherLink, linkHandler, true))
                                 } else {
                                     val span = SpannableString(text)
-                                    span.setSpan(WebLinkSpan(link, null), 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                    span.setSpan(ConditionalUrlSpan(link, null), 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                     span.setSpan(StyleSpan(Typeface.BOLD), 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                     append(span)
                                 }
@@ -330,7 +330,7 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
                                 if (link == "chat" || link == "map") {
                                     append(createLinkSpan(text, link, formattedData.appDispatcherLink, linkHandler, false))
                                 } else {
-                                    append(WebLinks.createSpannable(text, link, null, 6))
+                                    append(with(LinkSpans) { text.createLinkSpanWithDefaults(link) })
                                 }
                             }
                         } else if (text != null && !isUrl) {
