@@ -1,6 +1,6 @@
 package app.modules;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

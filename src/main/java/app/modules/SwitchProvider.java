@@ -11,7 +11,7 @@ import agreement.AgreementActionState;
 
 import app.di3.AppDependencies;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 import address2.Token;
 
