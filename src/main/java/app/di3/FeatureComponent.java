@@ -111,7 +111,7 @@ import app.data.mapper.CardDataSource;
 import app.scheduler.Clock;
 import app.scheduler.Scheduler;
 
-import app.screens.ScreenComponent;
+import app.settings.di.SettingsComponent;
 
 import personal.templates.TemplatesRepository;
 
@@ -155,7 +155,7 @@ import ru.raldeto.businessmobile.AppRootNavigator;
  */
 public final class FeatureComponent implements
         FeatureDependencies,
-        ScreenComponent,
+        SettingsComponent,
         ProductProvider {
     /**
      * Lets generated code pass the component as itself.
@@ -701,5 +701,13 @@ public final class FeatureComponent implements
 
     public final CategoryRepositoryAdapter getCategoryRepositoryAdapter() {
         return getLimitsRepository();
+    }
+
+    /**
+     * ProductProvider's navigator: it holds no state, so each call makes a new one.
+     */
+    @Override
+    public final NewCardNavigator getSource() {
+        return new NewCardNavigator();
     }
 }
