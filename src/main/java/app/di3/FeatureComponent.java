@@ -111,7 +111,7 @@ import app.data.mapper.CardDataSource;
 import app.scheduler.Clock;
 import app.scheduler.Scheduler;
 
-import app.screens.ScreenComponent;
+import app.settings.di.SettingsComponent;
 
 import personal.templates.TemplatesRepository;
 
@@ -155,7 +155,7 @@ import ru.raldeto.businessmobile.AppRootNavigator;
  */
 public final class FeatureComponent implements
         FeatureDependencies,
-        ScreenComponent,
+        SettingsComponent,
         ProductProvider {
     /**
      * Lets generated code pass the component as itself.
@@ -683,5 +683,31 @@ public final class FeatureComponent implements
     @Override
     public final NotificationsRepository getConfigProvider() {
         return getTemplatesInteractor();
+    }
+
+    // Other names that screens read the same bindings under (ConversionsWrapperFragment).
+
+    public final ConfirmViewModel getCardProductInteractor() {
+        return profileRepo.get();
+    }
+
+    public final ProductViewModel getAccountProductInteractor() {
+        return transferRepo.get();
+    }
+
+    public final ProductListViewModel getDrareNexInteractor() {
+        return paymentRepo.get();
+    }
+
+    public final CategoryRepositoryAdapter getCategoryRepositoryAdapter() {
+        return getLimitsRepository();
+    }
+
+    /**
+     * ProductProvider's navigator: it holds no state, so each call makes a new one.
+     */
+    @Override
+    public final NewCardNavigator getSource() {
+        return new NewCardNavigator();
     }
 }
