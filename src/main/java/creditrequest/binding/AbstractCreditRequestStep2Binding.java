@@ -36,6 +36,16 @@ public abstract class AbstractCreditRequestStep2Binding extends ViewDataBinding 
      */
     public abstract void setStep2Model(CreditRequestStep2Fragment.StepBindings value);
 
+    /** The screen's model, as the fragment reads it (the layout's model variable). */
+    public CreditRequestStep2Fragment.StepBindings getModel() {
+        return viewModel;
+    }
+
+    /** Sets the layout's model variable: the fragment's name for setStep2Model. */
+    public void setModel(CreditRequestStep2Fragment.StepBindings value) {
+        setStep2Model(value);
+    }
+
     static {
         // No layouts are included.
         sIncludes = 0;

@@ -56,6 +56,16 @@ public abstract class CarStepBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CreditRequestStep5Bindings bindings);
 
+    /** The layout's bindings variable, as the fragment reads it. */
+    public CreditRequestStep5Bindings getBindings() {
+        return bindings;
+    }
+
+    /** Sets the layout's bindings variable: the fragment's name for setViewModel. */
+    public void setBindings(CreditRequestStep5Bindings bindings) {
+        setViewModel(bindings);
+    }
+
     public static CarStepBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.credit_request_step5_fragment, parent, attachToParent);
     }

@@ -1,5 +1,9 @@
 package creditrequest.binding;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -852,5 +856,12 @@ public final class CreditRequestStep2FragmentBinding extends AbstractCreditReque
                 }
             }
         }
+    }
+
+    /**
+     * Inflates the credit_request_step2_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CreditRequestStep2FragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_step2_fragment, parent, attachToParent);
     }
 }

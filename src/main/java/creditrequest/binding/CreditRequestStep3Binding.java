@@ -1,5 +1,8 @@
 package creditrequest.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1244,5 +1247,12 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
         // Schedules executeBindings instead of running it now. Several invalidations before the
         // next frame collapse into one pass.
         requestRebind();
+    }
+
+    /**
+     * Inflates the credit_request_step3_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CreditRequestStep3Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_step3_fragment, parent, attachToParent);
     }
 }

@@ -50,4 +50,14 @@ public abstract class AbstractSbpBeforeConfBinding extends ViewDataBinding {
     public static AbstractSbpBeforeConfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.sbp_before_conf_fragment, parent, attachToParent);
     }
+
+    /** The layout's bindings variable, as the fragment reads it. */
+    public SbpBeforeConfFragment.Bindings getBindings() {
+        return viewModel;
+    }
+
+    /** Sets the layout's bindings variable: the fragment's name for setViewModel. */
+    public void setBindings(SbpBeforeConfFragment.Bindings bindings) {
+        setViewModel(bindings);
+    }
 }
