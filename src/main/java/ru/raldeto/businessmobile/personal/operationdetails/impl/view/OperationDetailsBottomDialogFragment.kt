@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
-import databinding.OpDetsBottomDialogFragmentBinding
+import operationdetails.binding.OperationDetailsBaseBinding as OpDetsBottomDialogFragmentBinding
 import dependencies.findOperationDetailsDependencies
 import app.confirmation.ui.DaggerOpDetsBottomDialogComponent
 import app.confirmation.ui.OpDetsBottomDialogModule
@@ -22,7 +22,7 @@ import files.openFile
 import org.threeten.bp.format.DateTimeFormatter
 import app.livedata.MoneySpannable
 import app.livedata.map
-import livedata.mapState
+import app.livedata.map as mapState
 import app.livedata.observeNonNull
 import app.operation.OpDetailsType
 import app.operation.OperationInfo

@@ -27,8 +27,8 @@ import app.livedata.ScreenDensityResolver
 import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
-import databinding.CardBlockDialogBinding
-import databinding.FragmentCardsListBinding
+import cardbinding.CardBlockDialogBinding
+import app.card.binding.CardsListBinding as FragmentCardsListBinding
 import app.confirmation.ui.CardsListModule
 import app.confirmation.ui.DaggerCardsListComponent
 import product.details.view.ProductOperationsFragment
