@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.common.velrelix
 
-import analytics.Analytics
+import app.support.activityUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import arguments.extract
+import app.utils.unpack
 import com.idamobile.android.RaldeTo.R
 import screens.SmsScreenConfig
 import app.velrelix.databinding.VelreLixBindingBase
@@ -22,12 +22,12 @@ import velrelix.VelreLixView
 import factory.ViewModelImplProvider
 import helpers.ActivityHelper
 import host.HostModule
-import inject.ComponentProvider
-import inject.FragmentModule
+import app.di.providers6.ProviderFactoryA as ComponentProvider
+import fragment.state.FragmentHolder as FragmentModule
 import app.modules.SwitchProvider
-import mvvm.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.observeInViewLifecycle
-import plurals.chooseByPlural
+import app.util.AppUtils.Companion.pluralForm as chooseByPlural
 import providers.HostProvider
 import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModel
 import ru.raldeto.businessmobile.common.velrelix.viewmodel.VelreLixViewModel.VelreLixCommand
@@ -109,11 +109,11 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Builds the screen's dependency graph and obtains the view model from it.
-        Analytics.activityComponent(this)!!
+        activityUserComponent(requireActivity())
         val dependencies = requireArguments()
-                .extract<VelreLixDependencies>()
+                .unpack<velrelix.VelreLixState>()
                 .dependencies
-        val presentationComponent = dependencies.provide(this)!!
+        val presentationComponent = dependencies.createComponent(this)
         val fragmentModule = FragmentModule(this)
         val hostModule = HostModule(this)
         val viewModelProvider = ViewModelImplProvider(
@@ -138,7 +138,7 @@ class VelreLixFragment : Fragment(), ActivityAttachable, Lockable {
                     is VelreLixCommand.FinishCommand -> {
                         router.hideLoading()
                     }
-                    is VelreLixCommand.ShowResultCommand -> router.showData(it.result)
+                    is VelreLixCommand.ShowResultCommand -> router.showData(requireNotNull(it.result))
                     is VelreLixCommand.ShowCodeErrorCommand -> router.showError(it.error)
                     is VelreLixCommand.ShowErrorCommand -> router.showErrorMessage(it.error)
                     is VelreLixCommand.CloseCommand -> binding?.viewModel?.codeInput?.value = ""
