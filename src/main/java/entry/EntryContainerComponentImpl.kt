@@ -21,6 +21,13 @@ internal class EntryContainerComponentImpl(
     private val authComponent: AuthComponent,
 ) : EntryContainerComponent {
 
+    /**
+     * What the container's SMS screen is built from: the application's app.di3 component, which the
+     * lookup hands out under app.settings.di.AppComponent.
+     */
+    val dependencies: app.di3.AppComponent
+        get() = appComponent as app.di3.AppComponent
+
     override fun inject(fragment: EntryContainerFragment) {
         fragment.appNavigator = appComponent.appRootNavigator
         fragment.viewModel = ViewModelProvider(holder.fragment, ViewModelFactory())
