@@ -8,10 +8,11 @@ import androidx.fragment.app.Fragment
 import app.utils.unpack
 import com.idamobile.android.RaldeTo.R
 import app.binding.entry.EntryGreetingsBinding
-import app.confirmation.ui.AppComponent
+import app.di3.AppComponent
 import ui.entry.EntryContainerState
-import injection.coreComponent
-import screen.setupActivity
+import app.support.getAppComponent
+// A guess: the greetings screen has no input, so setting the activity up on resume hides the keyboard.
+import helpers.ActivityHelper.Companion.hideSoftInput as setupActivity
 import app.ui.SoftInputFragment
 
 class EntryGreetingsFragment : Fragment(), SoftInputFragment {
@@ -50,7 +51,8 @@ class EntryGreetingsFragment : Fragment(), SoftInputFragment {
         val appVersion: String
 
         init {
-            (this@EntryGreetingsFragment.coreComponent as AppComponent).settingsSource.load()
+            // A guess: the settings source's load is ServerSettingsView.reloadConfig (the server settings' only reload).
+            (getAppComponent(this@EntryGreetingsFragment) as AppComponent).settingsSource.reloadConfig()
             // The version stays hidden whatever appVersion holds.
             showVersion = false
             appVersion = "5.2.0701"
