@@ -20,7 +20,7 @@ import app.confirmation.ui.RouterDependency
 import app.ui2.showSnackbar
 import ui.entry2.EntryState
 import ui.entry2.EntryView
-import entry.SnackbarAction
+import ui.entry2.SnackbarShower as SnackbarAction
 import app.utils.unpack
 import extensions.reportAnalyticsEvent
 import factory.SwitchingProvider
@@ -42,7 +42,7 @@ import app.ui.SoftInputFragment
 class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
     SoftInputFragment {
 
-    private var binding: EntryLoginPasswordBinding? = null
+    var binding: EntryLoginPasswordBinding? = null
 
     lateinit var viewModel: EntryLoginPasswordViewModel
 
