@@ -1,22 +1,22 @@
 package confirmation.wiring;
 
-import confirmationapi.ConfirmationHandler;
-import confirmationapi.ConfirmationHandlerModule;
+import confirmation7.ConfirmationHandler;
+import confirmation.api.ConfirmationDependencies;
 
 /**
  * Returns the handler module's confirmation handler, checked by u4.c0_2.l on every get() call.
  */
-public final class DialogNavigatorProvider implements sb.a_2 {
-    public final ConfirmationHandlerModule module;
+public final class DialogNavigatorProvider implements javax.inject.Provider {
+    public final ConfirmationDependencies module;
 
-    public DialogNavigatorProvider(ConfirmationHandlerModule confirmationHandlerModule) {
+    public DialogNavigatorProvider(ConfirmationDependencies confirmationHandlerModule) {
         this.module = confirmationHandlerModule;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
-        ConfirmationHandler handler = this.module.getHandler();
-        u4.c0_2.l(handler);
+        ConfirmationHandler handler = this.module.confirmationErrorMapper();
+        dagger.internal.Preconditions.checkNotNullFromComponent(handler);
         return handler;
     }
 }

@@ -1,22 +1,22 @@
 package confirmation.wiring;
 
-import confirmationapi.ConfirmationHandlerModule;
-import confirmationapi.ConfirmationListenerProvider;
+import confirmation.api.ConfirmationDependencies;
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener;
 
 /**
  * Returns the handler module's listener provider, checked by u4.c0_2.l on every get() call.
  */
-public final class DialogResultProvider implements sb.a_2 {
-    public final ConfirmationHandlerModule module;
+public final class DialogResultProvider implements javax.inject.Provider {
+    public final ConfirmationDependencies module;
 
-    public DialogResultProvider(ConfirmationHandlerModule confirmationHandlerModule) {
+    public DialogResultProvider(ConfirmationDependencies confirmationHandlerModule) {
         this.module = confirmationHandlerModule;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
-        ConfirmationListenerProvider listenerProvider = this.module.getListenerProvider();
-        u4.c0_2.l(listenerProvider);
+        ConfirmationListener listenerProvider = this.module.explicitAcceptHandler();
+        dagger.internal.Preconditions.checkNotNullFromComponent(listenerProvider);
         return listenerProvider;
     }
 }

@@ -1,22 +1,22 @@
 package confirmation.wiring;
 
-import confirmationapi.ConfirmationHandlerModule;
-import confirmationapi.ConfirmationInteractorProvider;
+import confirmation.api.ConfirmationDependencies;
+import wh.ConfirmationUseCase;
 
 /**
  * Returns the handler module's interactor provider, checked by u4.c0_2.l on every get() call.
  */
-public final class DialogValidatorProvider implements sb.a_2 {
-    public final ConfirmationHandlerModule module;
+public final class DialogValidatorProvider implements javax.inject.Provider {
+    public final ConfirmationDependencies module;
 
-    public DialogValidatorProvider(ConfirmationHandlerModule confirmationHandlerModule) {
+    public DialogValidatorProvider(ConfirmationDependencies confirmationHandlerModule) {
         this.module = confirmationHandlerModule;
     }
 
-    @Override // sb.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
-        ConfirmationInteractorProvider interactorProvider = this.module.getInteractorProvider();
-        u4.c0_2.l(interactorProvider);
+        ConfirmationUseCase interactorProvider = this.module.confirmationInteractor();
+        dagger.internal.Preconditions.checkNotNullFromComponent(interactorProvider);
         return interactorProvider;
     }
 }
