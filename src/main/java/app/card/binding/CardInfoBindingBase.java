@@ -25,7 +25,7 @@ public abstract class CardInfoBindingBase extends ViewDataBinding {
     public final EditText codeInput;
     public final Button confirmButton;
     public final TextView messageView;
-    public RenameCardFragment.RenameCardState model;
+    protected RenameCardFragment.RenameCardState model;
     public final ProgressBar progressBar;
 
     static {
@@ -45,6 +45,10 @@ public abstract class CardInfoBindingBase extends ViewDataBinding {
     /** Inflates fragment_dialog_rename_card, the layout the card module's binder mapper gives this binding. */
     public static CardInfoBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_rename_card, parent, attachToParent);
+    }
+
+    public RenameCardFragment.RenameCardState getModel() {
+        return model;
     }
 
     public abstract void setModel(RenameCardFragment.RenameCardState renameCardState);
