@@ -23,6 +23,7 @@ import app.zenlarel.data.ItemsViewModel
 import app.zenlarel.data.TransferRepositoryImpl
 import chat.model.ChatRepository
 import notifications.NotificationsRepository
+import repository.cell.CellRepository
 import ru.raldeto.businessmobile.AppRootNavigator
 import java.util.Locale
 
@@ -70,7 +71,9 @@ interface FeatureDependencies : FeatureComponent {
 
     fun getAccountViewModel(): DetailsViewModel
 
-    fun getChatRepository(): ChatRepository
+    fun getNotifier(): ChatRepository
+
+    fun getChatRepository(): CellRepository
 
     fun getNotificationHandler(): PushNotificationHandler
 

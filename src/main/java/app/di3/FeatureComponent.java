@@ -75,7 +75,7 @@ import app.charges.NoticeStateStore;
 
 import app.checkout.state.PushNotificationHandler;
 
-import app.notify.Notifier;
+import repository.cell.CellRepository;
 
 import app.payments.PaymentsFactory;
 
@@ -176,8 +176,8 @@ public final class FeatureComponent implements
     public Provider<ListState> cardRepo;
     public Provider<ProductListViewModel> paymentRepo;
     public Provider<ProductsSource> statsRepo;
-    public Provider<ChatRepository> chatRepo;
-    public Provider<Notifier> notifier;
+    public Provider<CellRepository> chatRepo;
+    public Provider<ChatRepository> notifier;
     public Provider<AppDependencies> tokenStore;
     public Provider<TemplatesRepository> sessionStore;
     public Provider<ItemsViewModel> mailRepo;
@@ -345,7 +345,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final Notifier getNotifier() {
+    public final ChatRepository getNotifier() {
         return notifier.get();
     }
 
@@ -552,7 +552,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ChatRepository getChatRepository() {
+    public final CellRepository getChatRepository() {
         return chatRepo.get();
     }
 
@@ -637,6 +637,11 @@ public final class FeatureComponent implements
 
     @Override
     public final ChatRepository getAnalytics2() {
+        return notifier.get();
+    }
+
+    @Override
+    public final CellRepository getImageLoader2() {
         return chatRepo.get();
     }
 
