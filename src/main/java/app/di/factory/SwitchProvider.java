@@ -58,7 +58,7 @@ import app.sbp.data.AccountsRepositoryImpl;
 
 import app.di3.AppDependencies;
 
-import errors.ErrorClassifier;
+import app.message.ErrorClassifier;
 
 import pincode2.PinCodeAuthenticator;
 
