@@ -80,4 +80,13 @@ abstract class BaseActivity : AppCompatActivity() {
         toolbarSet = true
         super.setSupportActionBar(toolbar)
     }
+
+    /**
+     * The toolbar a fragment hands over from attachActivity; the same as setSupportActionBar, which
+     * the other fragments call there.
+     */
+    fun setToolbar(toolbar: Toolbar?) = setSupportActionBar(toolbar)
+
+    /** Another name the fragments use for [setToolbar]. */
+    fun attachToolbar(toolbar: Toolbar?) = setSupportActionBar(toolbar)
 }
