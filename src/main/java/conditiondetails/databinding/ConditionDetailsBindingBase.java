@@ -42,4 +42,14 @@ public abstract class ConditionDetailsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ConditionDetailsFragment.ConditionDetailsBindings bindings);
+
+    /** The layout's bindings variable, as the fragment reads it. */
+    public ConditionDetailsFragment.ConditionDetailsBindings getBindings() {
+        return bindings;
+    }
+
+    /** Sets the layout's bindings variable: the fragment's name for setViewModel. */
+    public void setBindings(ConditionDetailsFragment.ConditionDetailsBindings bindings) {
+        setViewModel(bindings);
+    }
 }

@@ -55,6 +55,21 @@ public abstract class BrivoVelBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(BrivoVelFragment.ClosingBindings viewModel);
 
+    /** The layout's bindings variable, as the fragment reads it. */
+    public BrivoVelFragment.ClosingBindings getBindings() {
+        return viewModel;
+    }
+
+    /** Sets the layout's bindings variable: the fragment's name for setViewModel. */
+    public void setBindings(BrivoVelFragment.ClosingBindings bindings) {
+        setViewModel(bindings);
+    }
+
+    /** The toolbar, under the name the fragment gives it (its close navigation). */
+    public Toolbar getClose() {
+        return toolbar;
+    }
+
     /**
      * Inflates the fragment_account_closing layout through DataBindingUtil, as the generated binding classes do.
      */

@@ -40,6 +40,11 @@ public abstract class DepositClosingBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(DepositClosingFragment.ClosingState closingState);
 
+    /** The layout's viewModel variable, as the fragment reads it. */
+    public DepositClosingFragment.ClosingState getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates the fragment_deposit_closing layout through DataBindingUtil, as the generated binding classes do.
      */

@@ -34,6 +34,11 @@ public abstract class VellaRoSubScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CreditApplicationProvideDocsSubScreenFragment.AttachmentListHolder attachmentListHolder);
 
+    /** The layout's viewModel variable, as the fragment reads it. */
+    public CreditApplicationProvideDocsSubScreenFragment.AttachmentListHolder getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates the credit_application_provide_docs_sub_screen layout through DataBindingUtil, as the generated binding classes do.
      */
