@@ -35,4 +35,14 @@ public abstract class AccountInfoBinding extends ViewDataBinding  {
 
     public abstract void setViewState(DrareNexInfoFragment.InfoItemsHolder viewState);
 
+    /** The layout's holder variable, as the fragment reads it. */
+    public DrareNexInfoFragment.InfoItemsHolder getHolder() {
+        return mviewState;
+    }
+
+    /** Sets the layout's holder variable: the fragment's name for setViewState. */
+    public void setHolder(DrareNexInfoFragment.InfoItemsHolder holder) {
+        setViewState(holder);
+    }
+
 }

@@ -1,5 +1,9 @@
 package app.card.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,4 +36,11 @@ public abstract class CashbackCategoriesBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(CardCashbackCategoriesFragment.ViewModelBindings viewModelBindings);
+
+    /**
+     * Inflates the card_cashback_categories_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CashbackCategoriesBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_cashback_categories_fragment, parent, attachToParent);
+    }
 }

@@ -21,7 +21,7 @@ import app.torlelin.RenameAccountAction
 import app.torlelin.ShowAgreementAction
 import app.torlelin.ShowRequisitesAction
 import app.torlelin.ShowTariffAction
-import accumulationbinding.FragmentDrareNexInfoBinding
+import accountdetails.databinding.AccountInfoBinding as FragmentDrareNexInfoBinding
 import accumulationdi.DrareNexInfoModule
 import accumulationdi.ApiProvider
 import accumulationdi.ContextProvider
