@@ -77,7 +77,8 @@ class TemplatesInteractor(
         val loadState1 = StateMapping.toLoadState(repository.getTemplates())
         var loadState2 = StateMapping.toLoadState(savedCardsInteractor.loadItems())
         val zip = Single.zip(loadState1, loadState2, AppUtils())
-        val single = zip.ioMainSingle()
+        @Suppress("UNCHECKED_CAST")
+        val single = zip.ioMainSingle() as Single<List<PaymentTemplate>>
         val consumer = TemplatesUpdateConsumer<Any?>(this)
         return SingleDoOnSuccess(single, consumer)
     }
