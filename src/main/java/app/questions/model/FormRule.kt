@@ -5,13 +5,13 @@ import java.io.Serializable
 /**
  * Rules carry an optional id; subclasses add bound flags or allowed options.
  */
-abstract class FormRule(
+sealed class FormRule(
     val id: Long?
 ) : Serializable {
 
     class MinRule(
         id: Long?,
-        val inclusive: Boolean,
+        val requiresLocation: Boolean,
         val exclusive: Boolean
     ) : FormRule(id)
 
