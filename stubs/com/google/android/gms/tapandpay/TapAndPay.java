@@ -18,6 +18,6 @@ public final class TapAndPay {
     }
 
     public static TapAndPayClient getClient(Activity activity) {
-        return new TapAndPayClient(activity);
+        return new TapAndPayClient();
     }
 }

@@ -1,8 +1,6 @@
 package com.google.android.gms.tapandpay;
 
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -15,14 +13,11 @@ import com.google.android.gms.tasks.Tasks;
 /*
  * Stand-in for Google Pay's client (play-services-tapandpay, served by no registry here), with only
  * the members the app calls. Google Pay is not available: each look-up fails with an ApiException
- * saying so, and each flow that would open Google Pay comes back to the activity as cancelled.
+ * saying so, and each flow that would open Google Pay ends its activity as cancelled.
  */
 public class TapAndPayClient {
 
-    private final Activity activity;
-
-    TapAndPayClient(Activity activity) {
-        this.activity = activity;
+    TapAndPayClient() {
     }
 
     public Task<String> getActiveWalletId() {
@@ -42,11 +37,11 @@ public class TapAndPayClient {
     }
 
     public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
-        cancel(activity, requestCode);
+        cancel(activity);
     }
 
     public void createWallet(Activity activity, int requestCode) {
-        cancel(activity, requestCode);
+        cancel(activity);
     }
 
     private static <T> Task<T> unavailable() {
@@ -54,14 +49,12 @@ public class TapAndPayClient {
                 new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
     }
 
-    /** Hands the activity RESULT_CANCELED for the request, as when the user backs out of Google Pay. */
-    private static void cancel(Activity activity, int requestCode) {
-        PendingIntent result = activity.createPendingResult(requestCode, new Intent(),
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        try {
-            result.send(Activity.RESULT_CANCELED);
-        } catch (PendingIntent.CanceledException e) {
-            throw new IllegalStateException("Activity can't take a result", e);
-        }
+    /**
+     * Google Pay's screen can't open here: the activity that would have waited for its result ends at
+     * once with RESULT_CANCELED, as when the user backs out of Google Pay.
+     */
+    private static void cancel(Activity activity) {
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
     }
 }
