@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import analytics.reportEvent
-import analytics.reportScreen
+import utils.ViewUtils.Companion.reportEvent
+import utils.ViewUtils.Companion.reportScreen
 import utils.ViewUtils.Companion.toBundle
 import api.CreditRequestApiFactory
 import clients.CreditRequestClientFactory

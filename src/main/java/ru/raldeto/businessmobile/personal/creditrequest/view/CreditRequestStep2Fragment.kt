@@ -26,8 +26,8 @@ import app.confirmation.ui.ProvideStateFactory
 import app.support.mapAddress
 import fragments.result
 import app.utils.toBundle
-import fragments.track
-import fragments.trackScreen
+import app.support.trackScreen as track
+import utils.screen as trackScreen
 import helpers.getDateErrorMessage
 import helpers.getFieldErrorMessage
 import interactors.CreditRequestInteractorFactory

@@ -17,8 +17,8 @@ import cashback.CashbackRouterModule
 import combining.CombinedFactory
 import extensions.createBundle
 import extensions.readResult
-import extensions.reportEvent
-import extensions.reportScreen
+import app.support.trackScreen as reportEvent
+import utils.screen as reportScreen
 import fielderrors.getDateErrorMessage
 import fielderrors.getFieldErrorMessage
 import app.forms.FieldError

@@ -30,7 +30,7 @@ import app.creditrequest.BooleanArgs
 import screens.ErrorDismissAction
 import texts.eventTypeName
 import utils.extractValue
-import utils.logScreen
+import utils.screen as logScreen
 import utils.showMessage
 import utils.ViewUtils.Companion.toBundle
 

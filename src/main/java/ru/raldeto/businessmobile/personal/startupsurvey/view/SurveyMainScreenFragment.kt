@@ -36,7 +36,7 @@ import app.ui2.Amount
 import app.ui2.ItemLayoutRegistry
 import app.ui2.showSnackbarWithAction
 import app.utils.itemListOf
-import app.utils.sendAppMetricaScreenEvent
+import app.support.trackScreen as sendAppMetricaScreenEvent
 import app.utils.toArgsBundle
 import app.viewmodels.SurveyViewModelProvider
 import com.idamobile.android.RaldeTo.R

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view
 
 import app.ui2.Amount
-import analytics.reportScreen
+import app.support.trackScreen as reportScreen
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -19,7 +19,7 @@ import datamodule.DataModule
 import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import handlers.HandlerFactory
-import metrica.appMetrica
+import utils.screen as appMetrica
 import providers.ModuleSwitchProvider
 import app.providers5.ServiceProvider
 import di.provider3.AccountProvider

@@ -44,7 +44,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmai
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.InfoFragment
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.RateFragment
 import utils.asBundle
-import utils.setAppmetricaActionBar
+import app.support.trackScreen as setAppmetricaActionBar
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 

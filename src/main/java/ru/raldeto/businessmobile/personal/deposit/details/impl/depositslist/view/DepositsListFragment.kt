@@ -30,7 +30,7 @@ import component.MainComponent
 import composition.CompositeProvider
 import app.deposits.DepositsListFragmentHolder
 import deposits.DepositsListModule
-import extensions.sendEvent
+import app.support.trackScreen as sendEvent
 import app.utils.toBundle
 import factory.ModuleProvider
 import app.support.findDependencies

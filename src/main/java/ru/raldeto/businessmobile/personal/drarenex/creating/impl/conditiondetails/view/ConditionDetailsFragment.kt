@@ -38,7 +38,7 @@ import conditiondetailsdi.ConditionDetailsModule
 import conditiondetailsdi.DepsProvider
 import conditiondetailsdi.SecondaryDepsProvider
 import extensions.toDisplayingString
-import extensions.trackScreenEvent
+import app.support.trackScreen as trackScreenEvent
 import formatdi.FormatterFactory
 import interaction.ActivityTouches
 import interactordi.InteractorFactory

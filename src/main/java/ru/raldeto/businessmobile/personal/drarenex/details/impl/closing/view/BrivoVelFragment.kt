@@ -17,7 +17,7 @@ import brivovel.BrivoVelContract
 import accountclosingdi.DaggerBrivoVelComponent
 import accountclosingdi.ViewModelFactory
 import app.ui2.BindingPagerAdapter
-import analytics.logScreenView
+import utils.screen as logScreenView
 import app.livedata.ScreenDensityResolver
 import app.livedata.map
 import app.livedata.observeInViewDirect

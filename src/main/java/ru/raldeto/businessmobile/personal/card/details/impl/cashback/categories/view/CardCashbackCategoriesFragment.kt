@@ -29,7 +29,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import lists.ListFactory
-import metrics.sendMetrics
+import utils.screen as sendMetrics
 import models.ModelFactory
 import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
