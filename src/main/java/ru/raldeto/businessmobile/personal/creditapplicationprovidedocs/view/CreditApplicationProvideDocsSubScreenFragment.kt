@@ -16,7 +16,7 @@ import app.dialogs.SeparatorDecoration
 import bundles.asBundle
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
-import component.FeatureComponent
+import app.component.FeatureComponent
 import app.vellaro.databinding.VellaRoSubScreenBinding
 import app.confirmation.ui.SubScreenModule
 import files.FilesRepository

@@ -16,7 +16,7 @@ import accounts.AccountInfoModule
 import cashback.CashbackRouterModule
 import combining.CombinedFactory
 import extensions.createBundle
-import extensions.readResult
+import utils.ViewUtils.Companion.readResult
 import app.support.trackScreen as reportEvent
 import utils.screen as reportScreen
 import fielderrors.getDateErrorMessage

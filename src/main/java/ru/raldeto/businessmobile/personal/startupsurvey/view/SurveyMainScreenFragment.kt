@@ -37,7 +37,7 @@ import app.ui2.ItemLayoutRegistry
 import app.ui2.showSnackbarWithAction
 import app.utils.itemListOf
 import app.support.trackScreen as sendAppMetricaScreenEvent
-import app.utils.toArgsBundle
+import app.utils.toBundle as toArgsBundle
 import app.viewmodels.SurveyViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import confirmation.wiring.ServiceFactory

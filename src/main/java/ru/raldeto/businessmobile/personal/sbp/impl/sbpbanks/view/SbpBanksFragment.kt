@@ -25,7 +25,7 @@ import app.confirmation.ui.FragmentHolder
 import app.injection.ProviderAdapter
 import app.search.SearchItem
 import app.selection2.ViewModelSwitchFactory
-import feature.FeatureComponent
+import app.component.FeatureComponent
 import app.support.findComponent
 import app.pinlogin.ArgumentProvider
 import app.session.SessionViewModel

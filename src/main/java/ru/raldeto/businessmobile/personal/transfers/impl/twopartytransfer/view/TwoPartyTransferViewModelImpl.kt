@@ -25,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException
 import app.livedata.Optional
 import app.livedata.SingleObserverLiveData
 import money.Money
-import money.defaultCurrency
+import money.CurrencyCode.Companion.defaultCurrency
 import operations.OperationKind
 import ru.raldeto.businessmobile.personal.core.api.domain.models.card.ProductCardModel
 import ru.raldeto.businessmobile.personal.transfers.impl.twopartytransfer.view.TwoPartyTransferView.FeeInfo

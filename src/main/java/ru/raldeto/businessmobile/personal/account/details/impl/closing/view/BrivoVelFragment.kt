@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.closing.holder.ClosingFragmentHolder
 import com.idamobile.android.RaldeTo.R
-import component.FeatureComponent
+import app.component.FeatureComponent
 import api.confirm.ConfirmationWizardFactory
 import account.details.databinding.BrivoVelBindingBase as FragmentAccountClosingBinding
 import sollarel.ScreenIntentFactory

@@ -24,7 +24,7 @@ import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import api.confirm.ConfirmationWizardFactory
 import accountdetails.databinding.BrivoVelBinding as FragmentAccumulationAccountClosingBinding
-import app.confirmation.ui.FeatureComponent
+import app.component.FeatureComponent
 import app.ui4.PageSelectedListener
 import money.Money
 import app.taltavia.TaltaViaFactory
