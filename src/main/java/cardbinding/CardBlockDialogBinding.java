@@ -11,18 +11,19 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
+
+import app.ui2.ItemRowBinding;
 
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment;
 
 /**
  * Binding of the card lock / unlock dialog (layout card_block_dialog): its one variable, data,
  * gives the title, the message, the action button's text and colour, the close button's text and
- * the two click actions (perform the card action, dismiss).
+ * the two click actions (perform the card action, dismiss). The fragment sets it as data.
  */
-public class CardBlockDialogBinding extends ViewDataBinding {
+public class CardBlockDialogBinding extends ItemRowBinding<CardsListFragment.BlockDialogData> {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -36,16 +37,13 @@ public class CardBlockDialogBinding extends ViewDataBinding {
     public final TextView message;
     public final Button actionButton;
     public final Button closeButton;
-    @Nullable
-    private CardsListFragment.BlockDialogData mData;
-    private long mDirtyFlags = -1;
 
     public CardBlockDialogBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CardBlockDialogBinding(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, CardsListFragment.BlockDialogData.class);
         this.title = (TextView) bindings[1];
         this.message = (TextView) bindings[2];
         this.actionButton = (Button) bindings[3];
@@ -61,47 +59,15 @@ public class CardBlockDialogBinding extends ViewDataBinding {
 
     @Nullable
     public CardsListFragment.BlockDialogData getData() {
-        return mData;
+        return getItem();
     }
 
     public void setData(@Nullable CardsListFragment.BlockDialogData data) {
-        this.mData = data;
-        synchronized (this) {
-            mDirtyFlags |= 1;
-        }
-        requestRebind();
+        setItem(data);
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        if (value == null || value instanceof CardsListFragment.BlockDialogData) {
-            setData((CardsListFragment.BlockDialogData) value);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        final CardsListFragment.BlockDialogData data = mData;
+    protected void bind(@Nullable CardsListFragment.BlockDialogData data) {
         if (data == null) {
             return;
         }

@@ -7,33 +7,29 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
+import app.ui2.ItemRowBinding;
 import app.ui4.BindingAdapters;
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksFragment;
 
 /**
  * Row of the SBP bank list that offers the default bank when the search matches nothing (layout
  * sbp_def_bank_list_item): the bank's logo (the other-bank icon when it has none), its name, the
- * selected mark, and a click that hands the bank to the item's action, as the bank rows do. The
- * list adapter hands the row its item as variable 11.
+ * selected mark, and a click that hands the bank to the item's action, as the bank rows do.
  */
-public class SbpDefBankListItemBinding extends ViewDataBinding {
+public class SbpDefBankListItemBinding extends ItemRowBinding<SbpBanksFragment.NoMatchItem> {
     public final ImageView avatar;
     public final TextView bankName;
     public final ImageView checkIcon;
-    @Nullable
-    private SbpBanksFragment.NoMatchItem mItem;
-    private long mDirtyFlags = -1;
 
     public SbpDefBankListItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private SbpDefBankListItemBinding(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, SbpBanksFragment.NoMatchItem.class);
         this.avatar = (ImageView) bindings[1];
         this.bankName = (TextView) bindings[2];
         this.checkIcon = (ImageView) bindings[3];
@@ -46,39 +42,7 @@ public class SbpDefBankListItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        if (variableId != 11) {
-            return false;
-        }
-        mItem = (SbpBanksFragment.NoMatchItem) value;
-        synchronized (this) {
-            mDirtyFlags |= 1;
-        }
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        final SbpBanksFragment.NoMatchItem item = mItem;
+    protected void bind(@Nullable SbpBanksFragment.NoMatchItem item) {
         if (item == null) {
             return;
         }
