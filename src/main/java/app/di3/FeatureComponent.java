@@ -75,7 +75,7 @@ import app.charges.NoticeStateStore;
 
 import app.checkout.state.PushNotificationHandler;
 
-import app.notify.Notifier;
+import repository.cell.CellRepository;
 
 import app.payments.PaymentsFactory;
 
@@ -111,7 +111,7 @@ import app.data.mapper.CardDataSource;
 import app.scheduler.Clock;
 import app.scheduler.Scheduler;
 
-import app.screens.ScreenComponent;
+import app.settings.di.SettingsComponent;
 
 import personal.templates.TemplatesRepository;
 
@@ -155,7 +155,7 @@ import ru.raldeto.businessmobile.AppRootNavigator;
  */
 public final class FeatureComponent implements
         FeatureDependencies,
-        ScreenComponent,
+        SettingsComponent,
         ProductProvider {
     /**
      * Lets generated code pass the component as itself.
@@ -176,8 +176,8 @@ public final class FeatureComponent implements
     public Provider<ListState> cardRepo;
     public Provider<ProductListViewModel> paymentRepo;
     public Provider<ProductsSource> statsRepo;
-    public Provider<ChatRepository> chatRepo;
-    public Provider<Notifier> notifier;
+    public Provider<CellRepository> chatRepo;
+    public Provider<ChatRepository> notifier;
     public Provider<AppDependencies> tokenStore;
     public Provider<TemplatesRepository> sessionStore;
     public Provider<ItemsViewModel> mailRepo;
@@ -345,7 +345,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final Notifier getNotifier() {
+    public final ChatRepository getNotifier() {
         return notifier.get();
     }
 
@@ -552,7 +552,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ChatRepository getChatRepository() {
+    public final CellRepository getChatRepository() {
         return chatRepo.get();
     }
 
@@ -637,6 +637,11 @@ public final class FeatureComponent implements
 
     @Override
     public final ChatRepository getAnalytics2() {
+        return notifier.get();
+    }
+
+    @Override
+    public final CellRepository getImageLoader2() {
         return chatRepo.get();
     }
 
@@ -683,5 +688,31 @@ public final class FeatureComponent implements
     @Override
     public final NotificationsRepository getConfigProvider() {
         return getTemplatesInteractor();
+    }
+
+    // Other names that screens read the same bindings under (ConversionsWrapperFragment).
+
+    public final ConfirmViewModel getCardProductInteractor() {
+        return profileRepo.get();
+    }
+
+    public final ProductViewModel getAccountProductInteractor() {
+        return transferRepo.get();
+    }
+
+    public final ProductListViewModel getDrareNexInteractor() {
+        return paymentRepo.get();
+    }
+
+    public final CategoryRepositoryAdapter getCategoryRepositoryAdapter() {
+        return getLimitsRepository();
+    }
+
+    /**
+     * ProductProvider's navigator: it holds no state, so each call makes a new one.
+     */
+    @Override
+    public final NewCardNavigator getSource() {
+        return new NewCardNavigator();
     }
 }
