@@ -1,0 +1,15 @@
+package app.confirmation.ui
+
+import app.message.ErrorClassifier
+import app.settings.di.AppComponent
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+/**
+ * The application's error classifier, asked of the app component on each get; written from the
+ * login screen, whose view model takes it second.
+ */
+class NavigationDependency(private val component: AppComponent) : Provider<ErrorClassifier> {
+    override fun get(): ErrorClassifier =
+        Preconditions.checkNotNullFromComponent(component.errorClassifier)
+}
