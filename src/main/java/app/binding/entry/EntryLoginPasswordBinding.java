@@ -1,5 +1,9 @@
 package app.binding.entry;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,4 +73,9 @@ public abstract class EntryLoginPasswordBinding extends ViewDataBinding {
    * Holds the last model passed to setState; it stays null until one is set.
    */
   public EntryLoginPasswordFragment.Bindings state;
+
+  /** Inflates entry_login_password_fragment and binds it (LoginPasswordBinding). */
+  public static EntryLoginPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.entry_login_password_fragment, root, attachToRoot);
+  }
 }

@@ -4,7 +4,7 @@ import app.factory2.PreferencesStore;
 
 import app.util3.AppUtils;
 
-import components.Provider;
+import javax.inject.Provider;
 
 import app.settings.di.AppComponent;
 

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.factory2.AuthResult.AuthOutcome
 import app.factory2.AuthResult.Failed
 import com.idamobile.android.RaldeTo.R
-import coredi.coreComponent
+import app.support.getAppComponent as coreComponent
 import app.binding.entry.EntryLoginPasswordBinding
-import app.confirmation.ui.FeatureDependency
+import authproviders.AuthRepositoryProvider as FeatureDependency
 import app.confirmation.ui.NavigationDependency
-import app.confirmation.ui.PreferencesDependency
+import app.biometric.setup.ComponentProvider as PreferencesDependency
 import app.confirmation.ui.RouterDependency
-import app.ui2.showSnackbar
+import app.ui2.showSnackbarWithAction as showSnackbar
 import ui.entry2.EntryState
 import ui.entry2.EntryView
-import entry.SnackbarAction
+import ui.entry2.SnackbarShower as SnackbarAction
 import app.utils.unpack
-import extensions.reportAnalyticsEvent
-import factory.SwitchingProvider
+import util.ViewUtils.Companion.reportEvent as reportAnalyticsEvent
+import viewmodel.factory.ConfirmationViewModelFactory as SwitchingProvider
 import featuredi.featureComponent
-import inject.Providers
+import dagger.internal.DoubleCheck
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
@@ -42,7 +42,7 @@ import app.ui.SoftInputFragment
 class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
     SoftInputFragment {
 
-    private var binding: EntryLoginPasswordBinding? = null
+    internal var binding: EntryLoginPasswordBinding? = null
 
     lateinit var viewModel: EntryLoginPasswordViewModel
 
@@ -100,14 +100,14 @@ class EntryLoginPasswordFragment : Fragment(), ActivityAttachable, Lockable,
         viewModel = ViewModelProvider(
             this,
             DaggerViewModelFactory(
-                Providers.cached(
-                    SwitchingProvider(
+                DoubleCheck.provider(
+                    (SwitchingProvider(
                         FeatureDependency(featureComponent),
                         NavigationDependency(coreComponent),
                         PreferencesDependency(coreComponent),
                         RouterDependency(featureComponent),
                         1
-                    )
+                    ) as javax.inject.Provider<EntryLoginPasswordViewModelImpl>)
                 )
             )
         ).get(EntryLoginPasswordViewModelImpl::class.java)

@@ -42,6 +42,18 @@ interface EntryLoginPasswordViewModel {
         class ErrorState(val errorType: Int, val message: String?) : Command()
     }
 
+    /**
+     * The error types Command.ErrorState carries (the implementation's ERROR_STATE_* values). Which
+     * name stands for which value is a guess from what the screen shows for each: the SSL text for
+     * a fatal (broken) error, a snackbar for a temporary one, the authorization error under the
+     * login for an invalid password.
+     */
+    object ErrorType {
+        const val ERROR_SSL = 1
+        const val ERROR_UNKNOWN = 2
+        const val ERROR_CONNECTION = 3
+    }
+
     enum class ViewState {
         Loading,
         Normal,
