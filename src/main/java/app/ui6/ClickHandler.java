@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavHostFragment.findNavController(mainBiometricsFragment).popBackStack();
                 return;
             case 2:
-                ((BiometricAuthSetupFragment) target).getViewModel().onButtonClick();
+                ((BiometricAuthSetupFragment) target).getViewModel().onEnableClick();
                 return;
             case 3:
                 UpdateScreenDialogFragment updateDialog = (UpdateScreenDialogFragment) target;

@@ -1,5 +1,9 @@
 package ui.binding2;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,4 +41,9 @@ public abstract class BiometricAuthSetupBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPresenter(BiometricAuthSetupFragment.DataPresenceState presenter);
+
+    /** Inflates fragment_biometric_auth_setup and binds it (BiometricAuthSetupBindingImpl). */
+    public static BiometricAuthSetupBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_biometric_auth_setup, root, attachToRoot);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -35,7 +35,7 @@ public final class BiometricAuthSetupBindingImpl
     // 0x1: presenter.dataPresent changed, 0x2: presenter set, 0x4: initial binding
     public long dirtyFlags = -1L;
 
-    public BiometricAuthSetupBindingImpl(f_2 bindingComponent, View root) {
+    public BiometricAuthSetupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects 4 views: 0 is the root layout, 1 and 2 are the buttons, and 3 is the toolbar.
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent,
@@ -45,7 +45,7 @@ public final class BiometricAuthSetupBindingImpl
                 sViewsWithIds));
     }
 
-    private BiometricAuthSetupBindingImpl(f_2 bindingComponent,
+    private BiometricAuthSetupBindingImpl(DataBindingComponent bindingComponent,
                                           View root,
                                           Object[] views) {
         // Index 2 is the action button and index 1 the secondary button; swapping them swaps the
@@ -61,7 +61,7 @@ public final class BiometricAuthSetupBindingImpl
         this.callback = new ActionClickListener(this);
         // Sets the initial-binding flag so the first pass wires the click listener and reads every
         // value.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class BiometricAuthSetupBindingImpl
             // Bit 0x2 makes the next pass re-subscribe to the new presenter's LiveData.
             this.dirtyFlags |= 0x2L;
         }
-        h(18);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public final class BiometricAuthSetupBindingImpl
             updateLiveDataRegistration(0, presenterDataPresent);
 
             if (presenterDataPresent != null) {
-                dataPresent = (Boolean) presenterDataPresent.d();
+                dataPresent = (Boolean) presenterDataPresent.getValue();
             }
         }
 
@@ -191,7 +191,7 @@ public final class BiometricAuthSetupBindingImpl
 
         if (presenter != null) {
             presenter
-                .fragment.getViewModel().onActionButtonClick();
+                .fragment.getViewModel().onEnableClick();
         }
     }
 }

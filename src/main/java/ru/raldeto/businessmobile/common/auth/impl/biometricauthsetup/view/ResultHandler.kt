@@ -19,6 +19,9 @@ class ResultHandler(private val viewModel: BiometricAuthSetupViewModelImpl) :
             PinCodeState.Cancelled -> {
                 viewModel.commands.value = BiometricAuthSetupViewModel.Navigation.Finish
             }
+            // Only the sign-in's mapper reports Invalidated (a key that no longer decrypts); the
+            // set-up never does, and would treat it as a rejection.
+            PinCodeState.Invalidated,
             PinCodeState.Rejected -> {
                 viewModel.state.value = BiometricAuthSetupViewModel.Message2.Hidden
             }
