@@ -17,8 +17,8 @@ import app.settings.di.AppComponent
 import app.confirmation.ui.CompositeProvider
 import app.utils.unpack
 import app.util3.AppUtils
-import helpers.getAuthComponent
-import inject.fromProvider
+import featuredi.featureComponent as getAuthComponent
+import dagger.internal.DoubleCheck.provider as fromProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
@@ -77,7 +77,6 @@ class EntryPasswordChangeFragment : Fragment(), ActivityAttachable, Lockable {
         observeNonNull(viewModel.events) { event: EntryPasswordChangeViewModel.Event ->
             if (event is ErrorEvent) {
                 showSnackbarWithAction(
-                    this,
                     event.message.text ?: getString(R.string.unknown_error),
                     PasswordChangeSnackbarAction(this)
                 )
