@@ -7,6 +7,6 @@ internal class ListUpdateHandler(private val fragment: MainMelroZoFragment) :
      * A null list clears the adapter; a missing binding after onDestroyView skips the update.
      */
     override fun invoke(documents: List<MainMelroZoFragment.DocumentItem?>?) {
-        fragment.binding?.viewModel?.adapter?.setItems(documents.orEmpty())
+        fragment.binding?.viewModel?.adapter?.setItems(documents.orEmpty().filterNotNull())
     }
 }
