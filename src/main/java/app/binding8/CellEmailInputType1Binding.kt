@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.idamobile.android.RaldeTo.R
-import l1.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.ui4.setVisible
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierEditText
 import listeners2.ClickWrapper
@@ -43,7 +43,7 @@ class CellEmailInputType1Binding private constructor(
         override fun onChange() {
             val textBind: String? =
                 TextBindingAdapter.getTextString(titleText as EditingFinishedNotifierEditText)
-            val data = mData as EditableTextFieldViewModel?
+            val data = data as EditableTextFieldViewModel?
             if (data != null) {
                 val textState: MutableLiveData<String>? = data.textState
                 if (textState != null) {
@@ -73,7 +73,7 @@ class CellEmailInputType1Binding private constructor(
      * Focuses the input and hides the soft keyboard; nothing happens until a view model is set.
      */
     override fun onClickAt(view: View, position: Int) {
-        val data = mData as EditableTextFieldViewModel?
+        val data = data as EditableTextFieldViewModel?
         if (data != null) {
             val input = titleText as EditingFinishedNotifierEditText
             input.requestFocus()
@@ -98,7 +98,7 @@ class CellEmailInputType1Binding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val data = mData as EditableTextFieldViewModel?
+        val data = data as EditableTextFieldViewModel?
         var dataEnabled = false
         var dataHint: String? = null
         var dataLabel: String? = null
@@ -141,7 +141,7 @@ class CellEmailInputType1Binding private constructor(
         // Listeners are attached only on a full rebind, so they are set once instead of on every
         // change.
         if ((dirtyFlags and 4L) != 0L) {
-            TextBindingAdapter.setTextChangeListener(titleText as EditingFinishedNotifierEditText, inputCallback)
+            TextBindingAdapter.setTextWatcher(titleText as EditingFinishedNotifierEditText, inputCallback)
             rootLayout.setOnClickListener(clickWrapper)
         }
     }
@@ -175,7 +175,7 @@ class CellEmailInputType1Binding private constructor(
         var variableSet = true
         // 18: the view model variable
         if (18 == variableId) {
-            mData = variable as EditableTextFieldViewModel?
+            data = variable as EditableTextFieldViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.idamobile.android.RaldeTo.R
 import app.ui.databinding.BaseTwoViewBinding
-import l1.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.ui4.setVisible
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierEditText
 import listeners2.ClickWrapper
@@ -40,7 +40,7 @@ class CellEmailInputType2Binding private constructor(
         override fun onChange() {
             val textBind: String? =
                 TextBindingAdapter.getTextString(titleText as EditingFinishedNotifierEditText)
-            val data = mData as EditableTextFieldViewModel?
+            val data = data as EditableTextFieldViewModel?
             if (data != null) {
                 val textState: MutableLiveData<String>? = data.textState
                 if (textState != null) {
@@ -70,7 +70,7 @@ class CellEmailInputType2Binding private constructor(
      * Focuses the input and hides the soft keyboard; does nothing until a view model is set.
      */
     override fun onClickAt(view: View, position: Int) {
-        val data = mData as EditableTextFieldViewModel?
+        val data = data as EditableTextFieldViewModel?
         if (data != null) {
             val input = titleText as EditingFinishedNotifierEditText
             input.requestFocus()
@@ -93,7 +93,7 @@ class CellEmailInputType2Binding private constructor(
             mDirtyFlagsTemp = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val data = mData as EditableTextFieldViewModel?
+        val data = data as EditableTextFieldViewModel?
         var dataEnabled = false
         var dataHint: String? = null
         var dataTitleText: String? = null
@@ -164,7 +164,7 @@ class CellEmailInputType2Binding private constructor(
         var variableSet = true
         // 18: the view model variable
         if (18 == variableId) {
-            mData = variable as EditableTextFieldViewModel?
+            data = variable as EditableTextFieldViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
             }
