@@ -22,7 +22,7 @@ import app.binding8.ToggleItem
 import app.binding8.DocumentInput
 import app.encoding.proto.LazyFactory
 import app.factory2.SessionManager
-import app.livedata.BankBuilderObserverAdapter
+import androidx.lifecycle.Observer as BankBuilderObserverAdapter
 import app.livedata.map
 import app.questions.model.AmountFormField
 import app.questions.model.CheckboxFormField
