@@ -458,7 +458,7 @@ class SollaRelActivity : AppCompatActivity(), SollaRelView, TransferOutRouter {
     }
   }
 
-  private fun updateToolbarTitle() {
+  fun updateToolbarTitle() {
     (scrollView.scrollY)
       .let { offset ->
         val pos = productPager.getSelectedProduct()
