@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,26 +13,15 @@ import com.idamobile.android.RaldeTo.R;
 import io.card.payment.CardIOActivity;
 
 import analytics.Analytics;
-import analyticsbridge.EventSink;
-import analyticsproxy.SinkProxy;
 import callbacks.CallbackSource;
-import cameracontrol.CaptureRequestControl;
-import cameracore.CameraRuntime;
-import checks.AppUtils;
 import contacts.PhoneNumber;
-import eventstore.EventStore;
-import functional.Mapper;
 import functions.TwoArgFunction;
-import futures.FutureAdapter;
-import metrics.DroppedEvent;
 import app.paymentform.view.PaymentFormAdapter;
 import app.qrcode.binding.ElreZoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import sbpbinding.SbpMainBinding;
 import app.signing.SignId;
 import subscriptionargs.SubscriptionFormArgs;
-import tasks.IndexedRunnable;
-import transport.EncodingName;
 import uiutils.ActivityHelper;
 import androidx.navigation.fragment.NavHostFragment;
 import viewutils.ViewUtils;
@@ -49,8 +37,8 @@ import ru.raldeto.businessmobile.elrezo.impl.payment.view.ElreZoFragment;
 import ru.raldeto.businessmobile.settings.sbp.c2b.subscriptionform.view.C2bSubscriptionSettingsFormFragment;
 
 /** Runs one of several merged callbacks, chosen by {@link #kind}, against {@link #target}. */
-public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, androidx.fragment.app.g0_2, EventStore.CursorMapper,
-        EventSink, androidx.activity.result.b, EditTextKeyListen.KeyListener, CallbackSource.Callback {
+public final class CallbackAdapter implements androidx.fragment.app.FragmentResultListener,
+        androidx.activity.result.ActivityResultCallback, EditTextKeyListen.KeyListener, CallbackSource.Callback {
     /**
      * Selects which branch runs in every interface method; each value expects a specific type of
      * target, and a mismatch fails with a ClassCastException at the cast.
@@ -68,7 +56,7 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
     }
 
     @Override // androidx.activity.result.b
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         // Kinds 8 and 11 to 16 handle activity results; any other kind falls to the default
         // branch, which treats the target as the subscription settings form.
         int currentKind = this.kind;
@@ -254,66 +242,13 @@ public final class CallbackAdapter implements FutureAdapter.Attacher, Mapper, an
         }
     }
 
-    @Override // futures.FutureAdapter.Attacher
-    public final String attach(FutureAdapter.Completion completion) {
-        // Kind 0 stores the completer for a session release, kind 1 schedules capture options, and
-        // any other kind chains onto CameraX shutdown. The returned string only labels the future.
-        switch (this.kind) {
-            case 0:
-                SessionController sessionController = (SessionController) this.target;
-                synchronized (sessionController.lock) {
-                    // Only one release may be pending at a time; a second attach while one is
-                    // outstanding fails this check instead of orphaning the first completer.
-                    AppUtils.checkState("Release completer expected to be null", sessionController.releaseCompleter == null);
-                    sessionController.releaseCompleter = completion;
-                    return "Release[session=" + sessionController + "]";
-                }
-            case 1:
-                CaptureRequestControl captureRequestControl = (CaptureRequestControl) this.target;
-                captureRequestControl.executor.execute(new IndexedRunnable(captureRequestControl, 3, completion));
-                return "addCaptureRequestOptions";
-            default:
-                CameraRuntime cameraRuntime = (CameraRuntime) this.target;
-                synchronized (CameraRuntime.LOCK) {
-                    // The completion runs directly on whatever thread finishes the shutdown
-                    // future, under the shared lock, so it cannot race another shutdown request.
-                    CameraRuntime.shutdownFuture.a(new IndexedRunnable(cameraRuntime, 4, completion), NavigationHelper.directExecutor());
-                    return "CameraX shutdown";
-                }
-        }
-    }
-
     @Override // androidx.fragment.app.g0_2
-    public final void b(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         // Adapts a fragment result listener to a two-argument function, swapping the order to
         // (key, bundle).
         TwoArgFunction twoArgFunction = (TwoArgFunction) this.target;
         Intrinsics.checkNotNullParameter(twoArgFunction, "$tmp0");
         Intrinsics.checkNotNullParameter(key, "p0");
         twoArgFunction.invoke(key, bundle);
-    }
-
-    @Override // analyticsbridge.EventSink
-    public final void onEvent(Bundle bundle) {
-        ((SinkProxy) this.target).sink.onEvent(bundle);
-    }
-
-    @Override // functional.Mapper
-    public final Object apply(Object input) {
-        switch (this.kind) {
-            case 3:
-                ((androidx.camera.view.f_2) this.target).a(PreviewView.e_2.STREAMING);
-                return null;
-            default:
-                EventStore eventStore = (EventStore) this.target;
-                Cursor cursor = (Cursor) input;
-                EncodingName encodingName = EventStore.ENCODING;
-                // Column 0 is read as the int passed first and column 1 as the string; each row is
-                // recorded as dropped for being too old. An empty cursor records nothing.
-                while (cursor.moveToNext()) {
-                    eventStore.recordDropped(cursor.getInt(0), DroppedEvent.Cause.MESSAGE_TOO_OLD, cursor.getString(1));
-                }
-                return null;
-        }
     }
 }
