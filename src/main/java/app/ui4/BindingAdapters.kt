@@ -307,6 +307,12 @@ internal fun setInvisible(view: View, invisible: Boolean?) {
     view.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
 }
 
+internal fun setEnabled(view: View, enabled: Boolean?) {
+    // Null leaves the view as it is.
+    enabled ?: return
+    view.isEnabled = enabled
+}
+
 internal fun setProgressMode(view: TwoLineButtonWithProgress, progressMode: Boolean?) {
     // Null counts as false, giving mode 0.
     view.setMode(if (progressMode == true) 1 else 0)

@@ -313,10 +313,10 @@ public final class CardsListBinding2 extends CardsListBinding implements ClickLi
         if ((dirty & 3584L) != 0L) {
             // The selected tab is applied before the tab list is replaced, so a new list applies
             // after the selection in the same pass.
-            BindingAdapters.setSelectedTab(this.tabs, selectedTab);
+            BindingAdapters.selectTab(this.tabs, selectedTab);
         }
         if ((dirty & 3200L) != 0L) {
-            BindingAdapters.setTabs(this.tabs, items);
+            BindingAdapters.setTabTitles(this.tabs, items);
         }
         if ((dirty & 3328L) != 0L) {
             BindingAdapters.setTitle(this.tabs, title, pixelMapper);

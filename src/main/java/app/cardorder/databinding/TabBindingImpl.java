@@ -124,10 +124,10 @@ public final class TabBindingImpl extends BaseListenerBinding {
         }
         // Tabs are set before the selected tab so the index refers to the new tab list.
         if ((dirtyFlags & 0xd) != 0) {
-            BindingAdapters.setTabs(this.tabLayout, modelsHolder);
+            BindingAdapters.setTabItems(this.tabLayout, modelsHolder);
         }
         if ((dirtyFlags & 0xe) != 0) {
-            BindingAdapters.setSelectedTab(this.tabLayout, selectedIndex);
+            BindingAdapters.selectTab(this.tabLayout, selectedIndex);
         }
         // The selection callback is attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
