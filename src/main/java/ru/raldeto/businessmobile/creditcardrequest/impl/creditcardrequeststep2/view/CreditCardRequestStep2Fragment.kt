@@ -62,7 +62,7 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
     }
 
     private lateinit var viewModel: CreditCardRequestStep2ViewModel
-    private var binding: CreditCardRequestStep2Binding? = null
+    internal var binding: CreditCardRequestStep2Binding? = null
 
     /**
      * Returning true always blocks the default exit; the view model's confirm step decides what

@@ -43,7 +43,7 @@ class CardCashbackOutFragment : Fragment() {
      * RESULT_OK from the confirmation screen closes the whole activity. Any other result returns
      * here with the entered values intact.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             activity?.finish()
         }
