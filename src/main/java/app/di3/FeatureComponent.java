@@ -120,7 +120,6 @@ import app.stats.StatsTracker;
 import app.providers4.ProductsLoader;
 import app.providers4.DependencyProvider;
 import app.providers4.StatusLoader;
-import app.status.StatusModuleFactory;
 
 
 
@@ -216,12 +215,12 @@ public final class FeatureComponent implements
         ClientBinding accountsApi = new ClientBinding(mapper, accountServices, 1);
         providers.ServiceProvider accountsApiFactory = new providers.ServiceProvider(accountsApi, 19);
         ServiceBinding accountsSource = new ServiceBinding(mapper, accountsApiFactory, 2);
-        Provider accountsRepository = DoubleCheck.provider(new SwitchingProvider(accountsSource, 17));
+        Provider accountsRepository = DoubleCheck.provider(new ModuleFactory(accountsSource, 17));
         accountRepo = DoubleCheck.provider(new ApiBinding(mapper, accountsRepository, 2));
 
         Provider<ServiceFactory> holderServices = appComponent.apiFactoryProvider;
         GatewayBinding holderApi = new GatewayBinding(mapper, holderServices, 0);
-        SwitchingProvider holderApiFactory = new SwitchingProvider(holderApi, 12);
+        ModuleFactory holderApiFactory = new ModuleFactory(holderApi, 12);
         ServiceBinding holderSource = new ServiceBinding(mapper, holderApiFactory, 0);
         Provider holderRepository = DoubleCheck.provider(new ModuleFactory(holderSource, 27));
         this.transferRepo = DoubleCheck.provider(new ApiBinding(mapper, holderRepository, 0));
@@ -230,14 +229,14 @@ public final class FeatureComponent implements
         ServiceBinding cardsApi = new ServiceBinding(mapper, cardServices, 1);
         SwitchingProvider cardsApiFactory = new SwitchingProvider(cardsApi, 17);
         GatewayBinding cardsSource = new GatewayBinding(mapper, cardsApiFactory, 1);
-        Provider cardsRepository = DoubleCheck.provider(new StatusModuleFactory(cardsSource, 1));
+        Provider cardsRepository = DoubleCheck.provider(new app.providers4.ViewModelFactory(cardsSource, 1));
         this.cardRepo = DoubleCheck.provider(new ViewModelBinding(mapper, cardsRepository, 1));
 
         Provider<ServiceFactory> paymentServices = appComponent.apiFactoryProvider;
         ClientBinding paymentsApi = new ClientBinding(mapper, paymentServices, 0);
         ModuleFactory paymentsApiFactory = new ModuleFactory(paymentsApi, 21);
         SourceBinding paymentsSource = new SourceBinding(mapper, paymentsApiFactory, 0);
-        Provider paymentsRepository = DoubleCheck.provider(new StatusModuleFactory(paymentsSource, 0));
+        Provider paymentsRepository = DoubleCheck.provider(new app.providers4.ViewModelFactory(paymentsSource, 0));
         // The chained assignment keeps paymentRepo and the local provider identical, so the stats
         // aggregator shares the payment repository instance.
         Provider payments = paymentRepo = DoubleCheck.provider(new RepositoryBinding(mapper, paymentsRepository, 0));
@@ -282,7 +281,7 @@ public final class FeatureComponent implements
 
         Provider<ServiceFactory> sessionServices = appComponent.apiFactoryProvider;
         Provider sessionApi = DoubleCheck.provider(new CardsFactory(sessionModule, sessionServices, 11));
-        SwitchingProvider sessionApiFactory = new SwitchingProvider(sessionApi, 20);
+        ModuleFactory sessionApiFactory = new ModuleFactory(sessionApi, 20);
         this.sessionStore = DoubleCheck.provider(new CardsProviderFactory(sessionModule, sessionApiFactory, 9));
 
         Provider<ServiceFactory> mailServices = appComponent.apiFactoryProvider;
