@@ -78,7 +78,6 @@ import app.viewmodels.SwitchingProvider;
 
 import biometrics.data.view.ViewFactory;
 
-import di.provider2.ModuleProviderDispatcher;
 
 import summary.SummaryRepository;
 
@@ -163,7 +162,7 @@ public final class AppComponent implements NavigationHost {
 
         ClockProvider eventsEmptyProvider = ClockProvider.Holder.instance;
 
-        Provider clock = analyticsProvider = DoubleCheck.provider(new ModuleProviderDispatcher(appModule, eventsEmptyProvider, 6));
+        Provider clock = analyticsProvider = DoubleCheck.provider(new ComponentProvider(appModule, eventsEmptyProvider, 6));
 
         ProviderSwitch sessionSource = new ProviderSwitch(clock, 5);
         // storageProvider must exist before userProvider, the event reporter and the service

@@ -3,12 +3,13 @@ package app.di3;
 import kotlin.jvm.internal.Intrinsics;
 import app.di.factories.ContextHolder;
 import factories.ServiceRegistry;
-import factories.SessionManager;
+import app.factory2.SessionManager;
 import javax.inject.Provider;
+import app.scheduler.Clock;
 import app.scheduler.HandlerScheduler;
 
 /**
- * Maps index 0 to SessionManager, 1 to ServiceRegistry, 2 to ContextHolder and anything else to
+ * Maps index 0 to SessionManager, 1 to ServiceRegistry, 2 to ContextHolder, 6 to Clock and anything else to
  * HandlerScheduler; the wrapped provider must yield the type for its index or the cast throws
  * ClassCastException.
  */
@@ -46,6 +47,12 @@ public final class ComponentProvider implements Provider {
                 appDependencies.getClass();
                 Intrinsics.checkNotNullParameter(contextHolder, "impl");
                 return contextHolder;
+            case 6:
+                // The application clock (ClockProvider's SystemClock2), bound as app.scheduler.Clock.
+                Clock clock = (Clock) provider.get();
+                appDependencies.getClass();
+                Intrinsics.checkNotNullParameter(clock, "impl");
+                return clock;
             // The default branch also absorbs negative or larger indices, which then must supply a
             // HandlerScheduler.
             default:
