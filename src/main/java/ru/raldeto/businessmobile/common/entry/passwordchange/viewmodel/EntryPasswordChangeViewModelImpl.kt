@@ -5,9 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-// The password changer the DI hands over is AuthGateway, an app.feature.ResponseFactory: the same
-// interface as credentials.ChangeCredentialsInteractor under another name.
-import app.feature.ResponseFactory as ChangeCredentialsInteractor
+import credentials.ChangeCredentialsInteractor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.message.ServiceError
 import app.livedata.SingleLiveEvent
