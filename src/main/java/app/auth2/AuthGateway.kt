@@ -6,6 +6,7 @@ import app.torsafen.ioMainSingle
 import app.factory2.PreferencesStore
 import app.factory2.SessionManager
 import app.feature.ResponseFactory
+import credentials.ChangeCredentialsInteractor
 import app.cashback.availability.EmptyMarker
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
  * Класс смены пароля пользователя
  *
  */
-class AuthGateway(apiService: AuthServiceImpl, val storage: PreferencesStore, val authManager: SessionManager) : ResponseFactory {
+class AuthGateway(apiService: AuthServiceImpl, val storage: PreferencesStore, val authManager: SessionManager) : ResponseFactory, ChangeCredentialsInteractor {
 
     private val apiService: AuthService2 = apiService
 
