@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.entry.AbstractEntryPinSetupBinding
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import confirmation.ConfirmationFactory
-import creator.ViewModelCreator
-import criteria.Criteria
-import biometrics.ui.IndexedFactory
+import biometrics.ui.IndexedFactory as ConfirmationFactory
+import app.di.viewmodels.ViewModelFactory as ViewModelCreator
+import chatui.FragmentValueProvider as Criteria
+import entry.pinsetup.PinCodeVerifierProvider as IndexedFactory
 import app.support.getAppComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
-import maps.ProviderMap
+import dagger.internal.DoubleCheck
 import provider.ConfirmationProvider
 import entry2.EntryPinSetupRouter
 import entry2.EntryState
@@ -28,10 +28,10 @@ import app.utils.unpack
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable
-import app.modules.ServiceProvider
+import entry.pinsetup.AuthApiProvider as ServiceProvider
 import entry.pinsetup.EntryPinSetupArgs
-import setup.SessionProviderFromApp
-import setup.TokenProviderFromApp
+import entry.pinsetup.SessionProviderFromSi as SessionProviderFromApp
+import entry.pinsetup.TokenProviderFromSi as TokenProviderFromApp
 import app.di.factory.SwitchProvider
 import app.util3.AppUtils
 import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModel
@@ -47,15 +47,15 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent = getAppComponent(this)
-        AppUtils.getAuthComponent(fragment = this)
+        AppUtils.getAuthComponent(this)
         val args = EntryPinSetupArgs(fragment = this)
         val fragment = args.fragment
         // The screen's dependencies are wired up by hand here
         viewModel = ViewModelProvider(
             fragment,
             DaggerViewModelFactory(
-                ProviderMap.of(
-                    ViewModelCreator(
+                DoubleCheck.provider(
+                    (ViewModelCreator(
                         Criteria(3, args),
                         SwitchProvider(
                             args,
@@ -78,7 +78,7 @@ class EntryPinSetupFragment : Fragment(), Lockable, ActivityAttachable {
                             9
                         ),
                         0
-                    )
+                    ) as javax.inject.Provider<EntryPinSetupViewModelImpl>)
                 )
             )
         )[EntryPinSetupViewModelImpl::class.java].also { fragment.lifecycle.addObserver(it) }
