@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception unused) {
                     // Fall back to the update URL, or the store page for the app id.
-                    String url = updateScreenDialogFragment.getUpdateInfo().url;
+                    String url = updateScreenDialogFragment.getUpdateInfo().getUpdateUri();
                     updateScreenDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url == null ? "https://apps.rustore.ru/app/".concat(str) : url)));
                     return;
                 }
