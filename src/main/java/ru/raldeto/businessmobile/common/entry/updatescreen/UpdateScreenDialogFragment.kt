@@ -128,6 +128,8 @@ class UpdateScreenDialogFragment: DialogFragment() {
         return dialog
     }
 
+    // Java (the dialog's click listener) reads it as getUpdateInfo().
+    @get:JvmName("getUpdateInfo")
     val getUpdateInfo : Message
         get() = info
 
