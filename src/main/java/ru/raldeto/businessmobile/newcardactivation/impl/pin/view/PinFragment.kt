@@ -29,7 +29,7 @@ import di.provider2.ModuleProviderDispatcher
 import di.provider2.ProviderDispatcher
 import app.selection2.ViewModelSwitchFactory
 import api.confirm.ConfirmationWrapper
-import mvvm.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import pinmodule.CardProductInteractorProvider
 import pinmodule.ConfirmationDependencyProvider
 import pinmodule.DataSourceDependencyProvider

@@ -20,7 +20,7 @@ import gateway.GatewayProvider
 import app.support.getAppComponent
 import interactors.InteractorProvider
 import app.ui.listener2.ClickListener
-import mvvm.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import network.NetworkProvider

@@ -17,7 +17,7 @@ import loginui.EnterLoginKeyListener
 import app.registration.login.EnterLoginViewModel
 import mappers.MapperProvider
 import app.models.OfferIdHolder
-import mvvm.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import remote.RemoteProvider
