@@ -4,7 +4,8 @@ import androidx.appcompat.app.AlertDialog
 import com.idamobile.android.RaldeTo.R
 import p2.ViewUtils
 import androidx.navigation.fragment.NavHostFragment
-import biometrics.data.view.DialogClickListener
+// The "understood" button only dismisses: SimpleDialogClickListener kind 0 (a guess at the shared listener meant).
+import app.confirmation.ui.SimpleDialogClickListener as DialogClickListener
 import app.payment.args.FragmentResult
 import app.payment.args.RequestId
 
