@@ -75,7 +75,7 @@ import app.charges.NoticeStateStore;
 
 import app.checkout.state.PushNotificationHandler;
 
-import app.notify.Notifier;
+import repository.cell.CellRepository;
 
 import app.payments.PaymentsFactory;
 
@@ -111,7 +111,7 @@ import app.data.mapper.CardDataSource;
 import app.scheduler.Clock;
 import app.scheduler.Scheduler;
 
-import app.screens.ScreenComponent;
+import app.settings.di.SettingsComponent;
 
 import personal.templates.TemplatesRepository;
 
@@ -120,7 +120,6 @@ import app.stats.StatsTracker;
 import app.providers4.ProductsLoader;
 import app.providers4.DependencyProvider;
 import app.providers4.StatusLoader;
-import app.status.StatusModuleFactory;
 
 
 
@@ -155,7 +154,7 @@ import ru.raldeto.businessmobile.AppRootNavigator;
  */
 public final class FeatureComponent implements
         FeatureDependencies,
-        ScreenComponent,
+        SettingsComponent,
         ProductProvider {
     /**
      * Lets generated code pass the component as itself.
@@ -176,8 +175,8 @@ public final class FeatureComponent implements
     public Provider<ListState> cardRepo;
     public Provider<ProductListViewModel> paymentRepo;
     public Provider<ProductsSource> statsRepo;
-    public Provider<ChatRepository> chatRepo;
-    public Provider<Notifier> notifier;
+    public Provider<CellRepository> chatRepo;
+    public Provider<ChatRepository> notifier;
     public Provider<AppDependencies> tokenStore;
     public Provider<TemplatesRepository> sessionStore;
     public Provider<ItemsViewModel> mailRepo;
@@ -216,12 +215,12 @@ public final class FeatureComponent implements
         ClientBinding accountsApi = new ClientBinding(mapper, accountServices, 1);
         providers.ServiceProvider accountsApiFactory = new providers.ServiceProvider(accountsApi, 19);
         ServiceBinding accountsSource = new ServiceBinding(mapper, accountsApiFactory, 2);
-        Provider accountsRepository = DoubleCheck.provider(new SwitchingProvider(accountsSource, 17));
+        Provider accountsRepository = DoubleCheck.provider(new ModuleFactory(accountsSource, 17));
         accountRepo = DoubleCheck.provider(new ApiBinding(mapper, accountsRepository, 2));
 
         Provider<ServiceFactory> holderServices = appComponent.apiFactoryProvider;
         GatewayBinding holderApi = new GatewayBinding(mapper, holderServices, 0);
-        SwitchingProvider holderApiFactory = new SwitchingProvider(holderApi, 12);
+        ModuleFactory holderApiFactory = new ModuleFactory(holderApi, 12);
         ServiceBinding holderSource = new ServiceBinding(mapper, holderApiFactory, 0);
         Provider holderRepository = DoubleCheck.provider(new ModuleFactory(holderSource, 27));
         this.transferRepo = DoubleCheck.provider(new ApiBinding(mapper, holderRepository, 0));
@@ -230,14 +229,14 @@ public final class FeatureComponent implements
         ServiceBinding cardsApi = new ServiceBinding(mapper, cardServices, 1);
         SwitchingProvider cardsApiFactory = new SwitchingProvider(cardsApi, 17);
         GatewayBinding cardsSource = new GatewayBinding(mapper, cardsApiFactory, 1);
-        Provider cardsRepository = DoubleCheck.provider(new StatusModuleFactory(cardsSource, 1));
+        Provider cardsRepository = DoubleCheck.provider(new app.providers4.ViewModelFactory(cardsSource, 1));
         this.cardRepo = DoubleCheck.provider(new ViewModelBinding(mapper, cardsRepository, 1));
 
         Provider<ServiceFactory> paymentServices = appComponent.apiFactoryProvider;
         ClientBinding paymentsApi = new ClientBinding(mapper, paymentServices, 0);
         ModuleFactory paymentsApiFactory = new ModuleFactory(paymentsApi, 21);
         SourceBinding paymentsSource = new SourceBinding(mapper, paymentsApiFactory, 0);
-        Provider paymentsRepository = DoubleCheck.provider(new StatusModuleFactory(paymentsSource, 0));
+        Provider paymentsRepository = DoubleCheck.provider(new app.providers4.ViewModelFactory(paymentsSource, 0));
         // The chained assignment keeps paymentRepo and the local provider identical, so the stats
         // aggregator shares the payment repository instance.
         Provider payments = paymentRepo = DoubleCheck.provider(new RepositoryBinding(mapper, paymentsRepository, 0));
@@ -282,7 +281,7 @@ public final class FeatureComponent implements
 
         Provider<ServiceFactory> sessionServices = appComponent.apiFactoryProvider;
         Provider sessionApi = DoubleCheck.provider(new CardsFactory(sessionModule, sessionServices, 11));
-        SwitchingProvider sessionApiFactory = new SwitchingProvider(sessionApi, 20);
+        ModuleFactory sessionApiFactory = new ModuleFactory(sessionApi, 20);
         this.sessionStore = DoubleCheck.provider(new CardsProviderFactory(sessionModule, sessionApiFactory, 9));
 
         Provider<ServiceFactory> mailServices = appComponent.apiFactoryProvider;
@@ -345,7 +344,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final Notifier getNotifier() {
+    public final ChatRepository getNotifier() {
         return notifier.get();
     }
 
@@ -552,7 +551,7 @@ public final class FeatureComponent implements
     }
 
     @Override
-    public final ChatRepository getChatRepository() {
+    public final CellRepository getChatRepository() {
         return chatRepo.get();
     }
 
@@ -637,6 +636,11 @@ public final class FeatureComponent implements
 
     @Override
     public final ChatRepository getAnalytics2() {
+        return notifier.get();
+    }
+
+    @Override
+    public final CellRepository getImageLoader2() {
         return chatRepo.get();
     }
 
@@ -683,5 +687,31 @@ public final class FeatureComponent implements
     @Override
     public final NotificationsRepository getConfigProvider() {
         return getTemplatesInteractor();
+    }
+
+    // Other names that screens read the same bindings under (ConversionsWrapperFragment).
+
+    public final ConfirmViewModel getCardProductInteractor() {
+        return profileRepo.get();
+    }
+
+    public final ProductViewModel getAccountProductInteractor() {
+        return transferRepo.get();
+    }
+
+    public final ProductListViewModel getDrareNexInteractor() {
+        return paymentRepo.get();
+    }
+
+    public final CategoryRepositoryAdapter getCategoryRepositoryAdapter() {
+        return getLimitsRepository();
+    }
+
+    /**
+     * ProductProvider's navigator: it holds no state, so each call makes a new one.
+     */
+    @Override
+    public final NewCardNavigator getSource() {
+        return new NewCardNavigator();
     }
 }

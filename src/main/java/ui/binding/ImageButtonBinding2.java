@@ -33,7 +33,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
       view.setTag(R.id.dataBinding, this);
       // Callback id 1 is the only id, so onPositionClick ignores the id.
       this.imageClickCallback = new BindingClickListener(this, 1);
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class ImageButtonBinding2 extends ItemBinding implements BindingCli
       // A click with no item set does nothing.
       AbstractItem header = (HeaderViewModel)this.item;
       if(header != null) {
-         header.client.onCloseClicked();
+         header.getClient().onCloseClicked();
       }
 
    }

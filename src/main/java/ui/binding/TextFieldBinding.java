@@ -185,7 +185,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
         }
 
         if ((dirtyFlags & 14L) != 0) {
-            l1.f_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     (EditingFinishedNotifierTextInputEditText) this.boundView, text);
         }
 
@@ -214,7 +214,7 @@ public final class TextFieldBinding extends BaseBoundBinding {
     // This method is called by the Observer Pattern - when the Observable/ViewModel changes this is called
     @SuppressWarnings("SwitchStatementWithoutDefaultBranch")
     @Override
-    public final boolean s0(
+    public final boolean onFieldChange(
             int localFieldId,
             int i,
             Object target
