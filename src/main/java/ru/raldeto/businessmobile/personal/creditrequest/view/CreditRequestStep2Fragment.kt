@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.creditrequest.view
 
+import dagger.internal.DoubleCheck
 import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -103,7 +104,7 @@ class CreditRequestStep2Fragment : Fragment(), Lockable {
             analyticsProvider,
             2
         )
-        val factory = DaggerViewModelFactory(na.a_2.a(viewModelProvider))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelProvider))
         val stepViewModel = ViewModelProvider(this, factory).get(CreditRequestStep2ViewModelImpl::class.java)
         // Added as a lifecycle observer, so the view model receives this fragment's lifecycle
         // callbacks.

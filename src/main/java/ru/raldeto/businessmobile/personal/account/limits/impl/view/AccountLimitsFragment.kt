@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.account.limits.impl.view
 
+import dagger.internal.DoubleCheck
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class AccountLimitsFragment : Fragment() {
         val repositoryImplFactory = InjectedClassFactory(repositoryFactory, 17)
         val interactorFactory = InteractorFactory(module, repositoryImplFactory, 28)
         val viewModelImplFactory = ViewModelImplFactory(interactorFactory, 11)
-        val factory = DaggerViewModelFactory(na.a_2.a(viewModelImplFactory))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(viewModelImplFactory))
         val limitsViewModel = ViewModelProvider(module.fragment, factory)
             .get(AccountLimitsViewModelImpl::class.java)
         // The view model gets this fragment's lifecycle callbacks through this observer, which is

@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.personal.deposit.details.impl.closing.view
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.support.fragmentUserComponent
 import android.content.Intent
 import android.os.Bundle
@@ -64,7 +65,7 @@ class DepositClosingFragment : Fragment() {
      */
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            d.d_2(),
+            ActivityResultContracts.StartActivityForResult(),
         ) { activity?.finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
