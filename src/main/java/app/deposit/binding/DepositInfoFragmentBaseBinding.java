@@ -33,6 +33,11 @@ public abstract class DepositInfoFragmentBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(DepositInfoFragment.DepositInfoItems depositInfoItems);
 
+    /** The layout's viewModel variable, as the fragment reads it. */
+    public DepositInfoFragment.DepositInfoItems getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates the fragment_deposit_info layout through DataBindingUtil, as the generated binding classes do.
      */

@@ -34,6 +34,11 @@ public abstract class VellaRoMainScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CreditApplicationProvideDocsMainScreenFragment.ScreenBindings screenBindings);
 
+    /** The layout's viewModel variable, as the fragment reads it. */
+    public CreditApplicationProvideDocsMainScreenFragment.ScreenBindings getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates the credit_application_provide_docs_main_screen layout through DataBindingUtil, as the generated binding classes do.
      */
