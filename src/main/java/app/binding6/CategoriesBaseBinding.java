@@ -1,5 +1,9 @@
 package app.binding6;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -33,4 +37,11 @@ public abstract class CategoriesBaseBinding extends ViewDataBinding {
 	 */
 	public abstract void setCategory(
 			SberCategoriesFragment.ViewState model);
+
+    /**
+     * Inflates the sber_categories_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CategoriesBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sber_categories_fragment, parent, attachToParent);
+    }
 }

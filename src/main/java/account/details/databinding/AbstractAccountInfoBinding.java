@@ -1,5 +1,9 @@
 package account.details.databinding;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,4 +40,11 @@ public abstract class AbstractAccountInfoBinding extends ViewDataBinding {
      * Implementations must mark the model dirty and request a rebind so the new state is applied.
      */
     public abstract void setViewModel(RenameAccountFragment.RenameAccountStates renameAccountStates);
+
+    /**
+     * Inflates the fragment_dialog_rename_account layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AbstractAccountInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_rename_account, parent, attachToParent);
+    }
 }

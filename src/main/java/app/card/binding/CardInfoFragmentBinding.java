@@ -1,5 +1,8 @@
 package app.card.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -298,5 +301,12 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
             this.dirtyFlags = 128L;
         }
         this.requestRebind();
+    }
+
+    /**
+     * Inflates the card_info_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CardInfoFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_info_fragment, parent, attachToParent);
     }
 }

@@ -1,5 +1,9 @@
 package app.card.binding;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,4 +34,11 @@ public abstract class CashbackCategoryBaseBinding extends ViewDataBinding {
      * Subclasses must store the item and schedule a rebind.
      */
     public abstract void setItem(CardCashbackMainFragment.CategoryItem categoryItem);
+
+    /**
+     * Inflates the card_cashback_main_increased_categories_list_item layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CashbackCategoryBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_cashback_main_increased_categories_list_item, parent, attachToParent);
+    }
 }

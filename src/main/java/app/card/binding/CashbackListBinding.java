@@ -1,5 +1,9 @@
 package app.card.binding;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,5 +28,12 @@ public abstract class CashbackListBinding extends ViewDataBinding {
 
     static {
         DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * Inflates the card_cashback_main_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CashbackListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_cashback_main_fragment, parent, attachToParent);
     }
 }

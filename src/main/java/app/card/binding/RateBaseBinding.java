@@ -1,5 +1,9 @@
 package app.card.binding;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,4 +19,11 @@ public abstract class RateBaseBinding extends ViewDataBinding {
     }
 
     public CardRateFragment.ConditionItem rate;
+
+    /**
+     * Inflates the card_rate_condition_item layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static RateBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_rate_condition_item, parent, attachToParent);
+    }
 }

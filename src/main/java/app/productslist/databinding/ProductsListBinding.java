@@ -1,5 +1,9 @@
 package app.productslist.databinding;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,4 +41,11 @@ public abstract class ProductsListBinding extends ViewDataBinding {
    * Implementations must raise the view-model dirty bit and request a rebind.
    */
   public abstract void setViewModel(final ProductsListFragment.ProductsListBindings viewModel);
+
+    /**
+     * Inflates the person_products_list_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static ProductsListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.person_products_list_fragment, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.savedcards.ui;
 
+import com.idamobile.android.RaldeTo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -48,4 +52,11 @@ public abstract class AddCardBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(AddCardDialogFragment.CardFormBindings viewModel);
+
+    /**
+     * Inflates the personal_fragment_add_card_dialog layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AddCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.personal_fragment_add_card_dialog, parent, attachToParent);
+    }
 }
