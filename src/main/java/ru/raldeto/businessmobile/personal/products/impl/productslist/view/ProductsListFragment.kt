@@ -21,7 +21,7 @@ import modules.DependencyProvider
 import modules.ProductsListModule
 import modules.ServiceProvider
 import mvvm.ViewModelFactory
-import mvvm.map
+import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
 import app.products.navigation.ProductCommandHandler
@@ -30,7 +30,7 @@ import app.products.navigation.ProductsListView
 import provision.ModuleProviderFactory
 import app.ui2.Amount
 import routing.ProductsListRouter
-import ru.raldeto.businessmobile.personal.products.api.productslist.Product
+import product.Product
 import ru.raldeto.businessmobile.personal.products.api.productslist.ProductsListRouterProvider
 import scoping.SingleProviderFactory
 import app.ui.ActivityAttachable
