@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.recycler.ItemsAdapter;
+import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 
 import com.idamobile.android.RaldeTo.R;
@@ -170,7 +170,7 @@ public final class BiometricsDataBindingImpl extends BiometricsDataBinding imple
         java.lang.Boolean viewModelIsCompletedGet = null;
         java.lang.Boolean viewModelIsBusyGet = null;
         boolean viewModelIsCompletedGetViewModelBooleanFalse = false;
-        ItemsAdapter viewModelAdapter = null;
+        Amount viewModelAdapter = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEnabled = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsCompleted = null;
         java.lang.Boolean viewModelIsEnabledGet = null;

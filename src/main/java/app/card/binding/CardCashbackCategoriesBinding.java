@@ -18,7 +18,7 @@ import ui.listener.ClickListener;
 
 import com.idamobile.android.RaldeTo.R;
 
-import recycler.ItemsAdapter;
+import app.ui2.Amount;
 
 import utils.ViewUtils;
 
@@ -203,7 +203,7 @@ public final class CardCashbackCategoriesBinding extends CashbackCategoriesBindi
         }
         CardCashbackCategoriesFragment.ViewModelBindings modelRef = model;
         Boolean isErrorVisible = null;
-        ItemsAdapter modelAdapter;
+        Amount modelAdapter;
         Boolean isSubmittingEnabled;
         String errorMessage;
         Boolean isEmptyExerciseBinding;
