@@ -364,18 +364,6 @@ final class MultiCallbackInternals implements ResultCallback, FutureAdapter.Reso
                     return;
                 }
                 return;
-            case 15:
-                ConversionFragment conversionFragment = (ConversionFragment) this.target;
-                androidx.activity.result.a_2 conversionResult = (androidx.activity.result.a_2) obj;
-                int defaultIndex = ConversionFragment.defaultIndex;
-                conversionFragment.getClass();
-                // Unlike the other cases, the result is not null-checked here, so a null result
-                // throws NullPointerException.
-                if (conversionResult.a == -1) {
-                    conversionFragment.presenter.view.finishFlow();
-                    return;
-                }
-                return;
             case 16:
                 DocumentMelroZoFragment fragment2 = (DocumentMelroZoFragment) this.target;
                 androidx.activity.result.a_2 signingResult = (androidx.activity.result.a_2) obj;

@@ -178,25 +178,6 @@ final class ResultDispatcherInternals implements FutureBridge.Resolver, EventSto
                     }
                     return;
                 }
-            case 9:
-                {
-                    CardConfirmRouter router = (CardConfirmRouter) target;
-                    ActivityResult result = (ActivityResult) arg;
-                    Intent data;
-                    Serializable serializableExtra;
-                    // A null result or missing data yields a null confirmation rather than
-                    // skipping the call, so the output is always notified.
-                    if (result != null && (data = result.getData()) != null) {
-                        serializableExtra = data.getSerializableExtra("CARD_CONFIRMATION");
-                    } else {
-                        serializableExtra = null;
-                    }
-                    // An extra of any other type is also passed on as null.
-                    CardConfirmation confirmation = serializableExtra instanceof CardConfirmation ? (CardConfirmation) serializableExtra : null;
-                    CardConfirmOutput output = router.output;
-                    output.onCardConfirmation(confirmation);
-                    return;
-                }
             case 11:
                 {
                     // Reloads on any result code.
@@ -224,21 +205,6 @@ final class ResultDispatcherInternals implements FutureBridge.Resolver, EventSto
                     int classInit = CardCashbackMainFragment.CLINIT_MARKER;
                     if (result != null && result.getResultCode() == -1) {
                         fragment.getViewModel().refresh();
-                    }
-                    return;
-                }
-            // Any kind not listed above, including 0 to 3 and 10, lands here and must be paired
-            // with a CloseOnResultHandler.
-            default:
-                {
-                    // closes the hosting activity whatever the result
-                    CloseOnResultHandler handler = (CloseOnResultHandler) target;
-                    ActivityResult result = (ActivityResult) arg;
-                    // getActivity is null once the fragment is detached, in which case nothing is
-                    // closed.
-                    Activity activity = handler.fragment.getActivity();
-                    if (activity != null) {
-                        activity.finish();
                     }
                     return;
                 }
