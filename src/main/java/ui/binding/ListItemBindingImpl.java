@@ -132,7 +132,7 @@ public final class ListItemBindingImpl extends BaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            l1.f_2.c(this.label, ViewModelKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, ViewModelKey);
             // The label is hidden when the key is null.
             BindingAdapters.setVisible(this.label, labelUnknownVisibilityVisibleAndroidX);
         }

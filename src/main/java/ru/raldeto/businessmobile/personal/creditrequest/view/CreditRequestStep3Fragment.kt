@@ -16,9 +16,9 @@ import accounts.AccountInfoModule
 import cashback.CashbackRouterModule
 import combining.CombinedFactory
 import extensions.createBundle
-import extensions.readResult
-import extensions.reportEvent
-import extensions.reportScreen
+import utils.ViewUtils.Companion.readResult
+import app.support.trackScreen as reportEvent
+import utils.screen as reportScreen
 import fielderrors.getDateErrorMessage
 import fielderrors.getFieldErrorMessage
 import app.forms.FieldError
