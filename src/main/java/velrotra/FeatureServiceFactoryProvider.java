@@ -3,7 +3,7 @@ package velrotra;
 import component.FeatureComponent;
 import javax.inject.Provider;
 import app.livedata.ServiceFactory;
-import utils.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Supplies the service factory taken from the feature component, checking the component's return

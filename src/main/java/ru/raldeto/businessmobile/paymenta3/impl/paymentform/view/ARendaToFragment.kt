@@ -60,8 +60,8 @@ import app.productlist.viewmodel.DetailsViewModel
 import app.productlist.viewmodel.ProductListViewModel
 import app.productlist.viewmodel.ProductViewModel
 import app.productlist.viewmodel.ProductsSource
-import productutils.filterActiveItems
-import productutils.findItemByName
+import app.util.AppUtils.Companion.filterActiveItems
+import app.util.AppUtils.Companion.findItemByName
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.common.utils.pickcontacts.PickContactNumberActivity
 import app.ui.ActivityAttachable

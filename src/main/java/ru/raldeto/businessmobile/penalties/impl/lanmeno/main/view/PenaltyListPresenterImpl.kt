@@ -28,7 +28,7 @@ import penalties.lanmeno.TransferProductListener
 import app.documents.penalties.DocumentsRepository
 import app.documents.penalties.DocumentsRepositoryImpl
 import app.productlist.viewmodel.ProductsSource
-import utils.AppUtils
+import app.util.AppUtils
 import za.j_2
 import kotlin.math.max
 import kotlin.math.min
@@ -293,10 +293,10 @@ internal class PenaltyListPresenterImpl(
             view.showProducts(emptyList())
         }
         subscription = userSession.title.subscribe { products ->
-            val notInProgress = AppUtils.filterNotInProgress(products)
-            val notLoans = AppUtils.filterNotLoanItems(notInProgress ?: emptyList())
-            val active = AppUtils.filterActiveItems(notLoans ?: emptyList())
-            val rubleItems = AppUtils.filterByType(active ?: emptyList(), CurrencyCode.rubles())
+            val notInProgress = AppUtils.run { products.filterNotInProgress() }
+            val notLoans = AppUtils.run { (notInProgress ?: emptyList()).filterNotLoanItems() }
+            val active = AppUtils.run { (notLoans ?: emptyList()).filterActiveItems() }
+            val rubleItems = AppUtils.run { (active ?: emptyList()).filterByType(CurrencyCode.rubles()) }
             this.products.l(rubleItems ?: emptyList())
         }
     }
