@@ -21,13 +21,12 @@ import debts.DebtSourceImpl;
 import app.delivery.api.DeliveryDataApi;
 import document.request.DocumentRequestSourceImpl;
 import ralsabex.DocumentsApi;
-import factories.LazyProviders;
-import factories.ProviderFactory;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import itemgrouprepository.ItemGroupRepository;
 import itemgroup.ItemGroupGateway;
 import account.data.ItemRepository;
-import lazy.ViewModelSource;
+import dagger.Lazy;
 import app.limits.LimitRepository;
 import limits.LimitSource;
 import app.livedata.ViewModelFactory;
@@ -68,7 +67,7 @@ import ru.raldeto.businessmobile.personal.investment.impl.bcswebview.view.BcsWeb
  * One factory class serving many bindings; id selects which object to build and which type the
  * wrapped provider must yield.
  */
-public final class SwitchingProvider implements ProviderFactory {
+public final class SwitchingProvider implements Provider {
    /**
     * Must match a case below; any id outside 0 to 28 falls to the default branch.
     */
@@ -94,7 +93,7 @@ public final class SwitchingProvider implements ProviderFactory {
    /**
     * Index 8 wraps the factory lazily, so it is not called when the ViewModelFactory is built.
     */
-   public static SwitchingProvider createWithIndex8(ProviderFactory factory) {
+   public static SwitchingProvider createWithIndex8(Provider factory) {
       return new SwitchingProvider(factory, 8);
    }
 
@@ -128,7 +127,7 @@ public final class SwitchingProvider implements ProviderFactory {
          return new QuestionsCollectionViewModelImpl(offersUseCase);
       case 8:
          // Unlike the other cases, the dependency is wrapped lazily rather than fetched now.
-         ViewModelSource viewModelSource = LazyProviders.lazy(this.provider);
+         Lazy viewModelSource = DoubleCheck.lazy(this.provider);
          return new ViewModelFactory<>(viewModelSource);
       case 9:
          ConfirmationRepository confirmationRepository = (ConfirmationRepository)this.provider.get();
