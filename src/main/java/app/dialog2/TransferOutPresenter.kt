@@ -235,16 +235,15 @@ internal class TransferOutPresenter(
 
         val accountItems = accountsHolder.products
         // Keeps active items that are not loans and not in progress, then only rouble accounts.
-        val result = AppUtils
-            .filterActiveItems(
-                AppUtils.filterNotLoanItems(
-                    AppUtils.filterNotInProgress(accountItems)
-                )
-            )
-        val filteredAccounts = AppUtils.filterByType(
-            result,
+        val result = AppUtils.run {
+            accountItems
+                .filterNotInProgress()
+                .filterNotLoanItems()
+                .filterActiveItems()
+        }
+        val filteredAccounts = AppUtils.run { result.filterByType(
             CurrencyCode.rubles()
-        ) ?: emptyList()
+        ) } ?: emptyList()
 
         // On an empty list, the previously selected account is kept.
         if (!filteredAccounts.isNullOrEmpty()) {
