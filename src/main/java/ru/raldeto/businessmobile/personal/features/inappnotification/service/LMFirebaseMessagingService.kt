@@ -6,7 +6,7 @@ import app.confirmation.repository.ConfirmationRepository
 import dagger.internal.DoubleCheck
 import app.di.factories.DependencyFactory
 import app.di.providers.ProviderSwitch
-import app.di.user.UserComponentImpl
+import app.di3.FeatureComponent as UserComponentImpl
 import app.factory2.FeatureFactory
 import app.factory2.MobileServicesType
 import app.flags.FlagsProvider

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.databinding5.PersonalMainBinding
 import dagger.internal.DoubleCheck
-import app.di.user.UserComponentImpl
+import app.di3.FeatureComponent as UserComponentImpl
 import androidx.navigation.fragment.NavHostFragment
 import barcode.internal.dispatchBackPressed
 import app.livedata.KeyboardStatus
