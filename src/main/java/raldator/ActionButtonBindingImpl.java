@@ -73,11 +73,11 @@ public final class ActionButtonBindingImpl extends BaseBinding implements ClickF
   }
 
   @Override
-  public void handleClick(View view, int viewClickId) {
+  public void onItemClick(View view, int viewClickId) {
     SuggestionQuery item = (SuggestionQuery) this.item;
     if (item != null) {
       // The callback is read at click time, so it follows the item that is currently bound.
-      item.callback.invoke();
+      item.getCallback().invoke();
     }
 
   }

@@ -14,6 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ui.binding.base.BaseBinding;
 
+
 /**
  * Shows a header item's title, with an image that forwards taps to the item's client.
  */
@@ -27,7 +28,10 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 	public long dirtyFlags = -1L;
 
 	public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+	}
+
+	private ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(0, root, bindingComponent);
 		((LinearLayout) bindings[0]).setTag((Object) null);
 		this.imageView = (ImageView) bindings[1];
@@ -70,7 +74,7 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 
 		// A click with no item bound is ignored.
 		if (hasItem) {
-			current.client.onItemClick();
+			current.getClient().onItemClick();
 		}
 
 	}
@@ -87,7 +91,7 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 		String title = null;
 		long itemDirty = 3L & dirty;
 		if (itemDirty != 0L && current != null) {
-			title = current.title;
+			title = current.getTitle();
 		}
 
 		// The click listener is attached only on a full rebind; it reads the current item at click
@@ -97,7 +101,7 @@ public final class ImageTextBinding extends BaseBinding implements PositionClick
 		}
 
 		if (itemDirty != 0L) {
-			l1.f_2.c(this.labelView, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, title);
 		}
 
 	}

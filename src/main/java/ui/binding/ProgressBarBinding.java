@@ -11,6 +11,7 @@ import com.idamobile.android.RaldeTo.R;
 
 import ui.binding.base.BaseBinding;
 
+
 /**
  * Binds a range item's maximum and minimum onto a progress bar.
  */
@@ -22,7 +23,10 @@ public final class ProgressBarBinding extends BaseBinding {
 	public final ProgressBar progressBar;
 
 	public ProgressBarBinding(DataBindingComponent bindingComponent, View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+	}
+
+	private ProgressBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(0, root, bindingComponent);
 		((FrameLayout) bindings[0]).setTag((Object) null);
 		this.progressBar = (ProgressBar) bindings[1];
@@ -66,8 +70,8 @@ public final class ProgressBarBinding extends BaseBinding {
 			Integer maximum;
 			Integer minimum;
 			if (current != null) {
-				maximum = current.maximum;
-				minimum = current.minimum;
+				maximum = current.getMaximum();
+				minimum = current.getMinimum();
 			} else {
 				maximum = null;
 				minimum = null;

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view
 
 import app.ui2.Amount
-import analytics.reportScreen
+import app.support.trackScreen as reportScreen
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +25,7 @@ import app.confirmation.ui.FragmentHolder
 import app.injection.ProviderAdapter
 import app.search.SearchItem
 import app.selection2.ViewModelSwitchFactory
-import feature.FeatureComponent
+import app.component.FeatureComponent
 import app.support.findComponent
 import app.pinlogin.ArgumentProvider
 import app.session.SessionViewModel
