@@ -9,7 +9,6 @@ import app.items3.ItemsSourceImpl;
 import accumulated.accounts.AccumulatedAccountsRepository;
 import app.card.tariff.CardTariffApi;
 import app.cards2.CardApi;
-import app.cardwallet.CardWalletApi;
 import app.wallet2.CardWalletRepository;
 import app.cashback.data.CashbackRepository;
 import app.cashback2.CashbackRepositoryImpl;
@@ -122,7 +121,7 @@ public final class ProviderSwitch implements Factory {
       case 22: return new DictionaryRepositoryImpl((CardApi) provider.get());
       case 23: return new ConvertInfoRepositoryImpl((CardTariffApi) provider.get());
       case 24: return new RepositoryCardInfoSource((ConvertInfoRepository) provider.get());
-      case 25: return new CardWalletRepository((CardWalletApi) provider.get());
+      case 25: return new CardWalletRepository((app.wallet2.WalletApi) provider.get());
       case 26: return new DepositRepositoryImpl((DepositApi) provider.get());
       case 27: return new DepositPaymentsSourceImpl((DepositPaymentsApi) provider.get());
       case 28: return new SelviVikRemoteSource((SelviVikApi) provider.get());
