@@ -37,7 +37,7 @@ import personal.DepositsApi;
 import app.penalties.DriverDocumentsApi;
 import documents.DocumentsRepositoryImpl;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import filedi.ModuleServiceProvider;
 
@@ -115,7 +115,7 @@ import app.data.mapper.ServerInfoSourceImpl;
 import app.suggest.AddressSuggestionSource;
 
 // Builds the object selected by kind from the value of the wrapped provider.
-public final class ServiceProvider implements ObjectFactory {
+public final class ServiceProvider implements Factory {
    /**
     * Selects which object get() builds; kinds 0 to 28 each map to one case, and every other value
     * falls through to the default case.
