@@ -2,7 +2,7 @@ package app.di3;
 
 import android.content.Context;
 
-import androidx.biometric.t_2;
+import androidx.biometric.BiometricManager;
 
 import app.auth2.AppInfoGateway;
 import app.auth2.AuthGateway;
@@ -68,7 +68,7 @@ public final class BiometricComponent implements FeatureProvider {
         Intrinsics.checkNotNullParameter(context, "appContext");
         // Status codes of the biometric check that count as available
         return ViewUtils.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(-1), Integer.valueOf(11)})
-                .contains(Integer.valueOf(new t_2(new t_2.c_2(context)).a(15)))
+                .contains(Integer.valueOf(BiometricManager.from(context).canAuthenticate(15)))
                 ? Availability.Available
                 : Availability.Unavailable;
     }
