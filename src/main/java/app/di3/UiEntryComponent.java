@@ -10,7 +10,7 @@ import app.common.ActivityHelper;
 
 import accounts.AccountsSource;
 
-import chat.model.ChatRepository;
+import repository.cell.CellRepository;
 
 import app.ui.callbacks.GooglePayGatewayImpl;
 
@@ -41,7 +41,7 @@ public final class UiEntryComponent implements AccountsSource {
     public final WalletCardsRepositoryImpl getAccounts() {
         ActivityHelper module = utils;
         // Scoped in FeatureComponent, so each repository built here shares one ChatRepository.
-        ChatRepository chatRepository = featureComponent
+        CellRepository chatRepository = featureComponent
                 .chatRepo
                 .get();
         UiEntryModule.UiEntryProviderHolder holder = this.uiModule.holder;
