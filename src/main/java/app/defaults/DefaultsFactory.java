@@ -8,9 +8,8 @@ import javax.inject.Provider;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the charges view model over the charges repository and the notice state.
- * The id picks the provision; the module is the one that declares it, and the provider the
- * argument it takes, as FeatureComponent pairs them. Written from those calls (guess: the
- * case numbers and types are read off the chains FeatureComponent builds).
+ * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
+ * chains it builds); see ModuleProvision.
  */
 public final class DefaultsFactory implements Provider {
     /** Supplies the first constructor argument, fetched anew on every get(). */

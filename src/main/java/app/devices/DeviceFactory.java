@@ -1,45 +1,25 @@
 package app.devices;
 
+import app.di3.ModuleProvision;
 import app.encoding.proto.LazyFactory;
-import app.livedata.ServiceFactory;
-import app.util3.AppUtils;
-import javax.inject.Provider;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the accumulation accounts API.
- * The id picks the provision; the module is the one that declares it, and the provider the
- * argument it takes, as FeatureComponent pairs them. Written from those calls (guess: the
- * case numbers and types are read off the chains FeatureComponent builds).
+ * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
+ * chains it builds); see ModuleProvision.
  */
-public final class DeviceFactory implements Provider {
-    /** The module whose provision the id selects; it is null-checked before each one. */
-    public final Object module;
-    /** Supplies the provision's one argument, fetched anew on every get(). */
-    public final Provider provider;
-    /** Selects which provision get() runs; it must be one of the cases below. */
-    public final int id;
+public final class DeviceFactory extends ModuleProvision {
 
-    public DeviceFactory(Object module, Provider provider, int id) {
-        this.module = module;
-        this.provider = provider;
-        this.id = id;
+    public DeviceFactory(Object module, javax.inject.Provider provider, int id) {
+        super(module, provider, id);
     }
 
-    /** Each call provides anew; the component scopes what must be shared. */
     @Override
     public Object get() {
         switch (this.id) {
-            case 14: {
-                LazyFactory module = (LazyFactory) this.module;
-                ServiceFactory serviceFactory = (ServiceFactory) this.provider.get();
-                module.getClass();
-                Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
-                personal.RenriRoApi api = serviceFactory.createService(personal.RenriRoApi.class);
-                AppUtils.checkProvidesReturn(api);
-                return api;
-            }
+            case 14:
+                return api(LazyFactory.class, personal.RenriRoApi.class);
             default:
                 throw new AssertionError(this.id);
         }

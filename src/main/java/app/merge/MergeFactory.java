@@ -8,9 +8,8 @@ import personal.templates.TemplatesRepository;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the payment templates interactor over the templates repository and the saved cards.
- * The id picks the provision; the module is the one that declares it, and the provider the
- * argument it takes, as FeatureComponent pairs them. Written from those calls (guess: the
- * case numbers and types are read off the chains FeatureComponent builds).
+ * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
+ * chains it builds); see ModuleProvision.
  */
 public final class MergeFactory implements Provider {
     /** Supplies the first constructor argument, fetched anew on every get(). */

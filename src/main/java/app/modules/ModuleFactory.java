@@ -19,9 +19,8 @@ import personal.templates.TemplatesRepositoryImpl;
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the sources and interactors built on one argument.
- * The id picks the provision; the module is the one that declares it, and the provider the
- * argument it takes, as FeatureComponent pairs them. Written from those calls (guess: the
- * case numbers and types are read off the chains FeatureComponent builds).
+ * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
+ * chains it builds); see ModuleProvision.
  */
 public final class ModuleFactory implements Provider {
     /** Supplies the one constructor argument, fetched anew on every get(). */

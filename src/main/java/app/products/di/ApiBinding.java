@@ -1,59 +1,31 @@
 package app.products.di;
 
-import app.livedata.ServiceFactory;
-import app.util3.AppUtils;
+import app.di3.ModuleProvision;
 import app.view.ViewUtils;
-import javax.inject.Provider;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switching factory of the user component (app.di3.FeatureComponent); it provides
  * the product interactors bound to their interfaces, and the cards API.
- * The id picks the provision; the module is the one that declares it, and the provider the
- * argument it takes, as FeatureComponent pairs them. Written from those calls (guess: the
- * case numbers and types are read off the chains FeatureComponent builds).
+ * Written from FeatureComponent's calls (guess: the case numbers and types are read off the
+ * chains it builds); see ModuleProvision.
  */
-public final class ApiBinding implements Provider {
-    /** The module whose provision the id selects; it is null-checked before each one. */
-    public final Object module;
-    /** Supplies the provision's one argument, fetched anew on every get(). */
-    public final Provider provider;
-    /** Selects which provision get() runs; it must be one of the cases below. */
-    public final int id;
+public final class ApiBinding extends ModuleProvision {
 
-    public ApiBinding(Object module, Provider provider, int id) {
-        this.module = module;
-        this.provider = provider;
-        this.id = id;
+    public ApiBinding(Object module, javax.inject.Provider provider, int id) {
+        super(module, provider, id);
     }
 
-    /** Each call provides anew; the component scopes what must be shared. */
     @Override
     public Object get() {
         switch (this.id) {
             case 0: {
-                ViewUtils module = (ViewUtils) this.module;
-                app.providers4.AccountProductInteractorImpl impl = (app.providers4.AccountProductInteractorImpl) this.provider.get();
-                module.getClass();
-                Intrinsics.checkNotNullParameter(impl, "impl");
-                app.productlist.viewmodel.ProductViewModel binding = impl;
+                app.productlist.viewmodel.ProductViewModel binding = (app.providers4.AccountProductInteractorImpl) argument(ViewUtils.class);
                 return binding;
             }
-            case 1: {
-                ViewUtils module = (ViewUtils) this.module;
-                ServiceFactory serviceFactory = (ServiceFactory) this.provider.get();
-                module.getClass();
-                Intrinsics.checkNotNullParameter(serviceFactory, "apiFactory");
-                personal.CardsApi api = serviceFactory.createService(personal.CardsApi.class);
-                AppUtils.checkProvidesReturn(api);
-                return api;
-            }
+            case 1:
+                return api(ViewUtils.class, personal.CardsApi.class);
             case 2: {
-                ViewUtils module = (ViewUtils) this.module;
-                app.providers4.DepositRepositoryHolder impl = (app.providers4.DepositRepositoryHolder) this.provider.get();
-                module.getClass();
-                Intrinsics.checkNotNullParameter(impl, "impl");
-                app.productlist.viewmodel.DetailsViewModel binding = impl;
+                app.productlist.viewmodel.DetailsViewModel binding = (app.providers4.DepositRepositoryHolder) argument(ViewUtils.class);
                 return binding;
             }
             default:
