@@ -17,8 +17,12 @@ import address2.CardRequestInfoBottomSheet;
  */
 public abstract class TitleDataBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
-    public CardRequestInfoBottomSheet.InfoClickListener data;
+    protected CardRequestInfoBottomSheet.InfoClickListener data;
     public final TextView label;
+
+    public CardRequestInfoBottomSheet.InfoClickListener getData() {
+        return data;
+    }
 
     public abstract void setData(CardRequestInfoBottomSheet.InfoClickListener infoClickListener);
 

@@ -26,11 +26,15 @@ public abstract class ContactsFragmentBinding extends ViewDataBinding {
     /**
      * Stays null until setHandlers is called; clicks are ignored while it is null.
      */
-    public ContactsFragment.ContactsListener handlers;
+    protected ContactsFragment.ContactsListener handlers;
 
     /** Inflates the contacts screen and returns its binding. */
     public static ContactsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.contacts_fragment, root, attachToRoot, null);
+    }
+
+    public ContactsFragment.ContactsListener getHandlers() {
+        return handlers;
     }
 
     public abstract void setHandlers(ContactsFragment.ContactsListener contactsListener);

@@ -12,10 +12,14 @@ import app.dialog2.ProfitCodeInfoBottomSheet;
  */
 public abstract class ListItemBinding extends ViewDataBinding {
 
-    public ProfitCodeInfoBottomSheet.ViewHandler model;
+    protected ProfitCodeInfoBottomSheet.ViewHandler model;
 
     public ListItemBinding(View root, Object bindingComponent) {
         super(0, root, bindingComponent);
+    }
+
+    public ProfitCodeInfoBottomSheet.ViewHandler getModel() {
+        return model;
     }
 
     public abstract void setModel(ProfitCodeInfoBottomSheet.ViewHandler Model);

@@ -14,7 +14,7 @@ import ui.sheet.MessageBottomSheet;
 public abstract class EditTextBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
-    public MessageBottomSheet.SheetState model;
+    protected MessageBottomSheet.SheetState model;
 
     public EditTextBinding(Object bindingComponent, View root, EditText input) {
         super(1, root, bindingComponent);
@@ -22,6 +22,10 @@ public abstract class EditTextBinding extends ViewDataBinding {
     }
 
     public final EditText input;
+
+    public MessageBottomSheet.SheetState getModel() {
+        return model;
+    }
 
     public abstract void setModel(MessageBottomSheet.SheetState model);
 }

@@ -12,10 +12,14 @@ import ui.sheet.MessageBottomSheet;
 public abstract class SingleButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
-    public MessageBottomSheet.ButtonItem model;
+    protected MessageBottomSheet.ButtonItem model;
 
     public SingleButtonBinding(View root, Object bindingComponent) {
         super(0, root, bindingComponent);
+    }
+
+    public MessageBottomSheet.ButtonItem getModel() {
+        return model;
     }
 
     public abstract void setModel(MessageBottomSheet.ButtonItem model);

@@ -14,10 +14,14 @@ public abstract class TextBinding extends ViewDataBinding {
         defaultId = 0;
     }
 
-    public String text;
+    protected String text;
 
     public TextBinding(View root, Object bindingComponent) {
         super(bindingComponent, root, 0);
+    }
+
+    public String getText() {
+        return text;
     }
 
     public abstract void setText(String text);

@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.personal.startupsurvey.view.SurveyResultFragmen
  */
 public abstract class SurveyResultBinding extends ViewDataBinding {
 
-    public SurveyResultFragment.ResultViewData viewModel;
+    protected SurveyResultFragment.ResultViewData viewModel;
     public final TextView descriptionText;
     public final ImageView resultImage;
     public final Button submitButton;
@@ -27,6 +27,10 @@ public abstract class SurveyResultBinding extends ViewDataBinding {
         this.titleText = textView;
         this.descriptionText = textView2;
         this.resultImage = imageView;
+    }
+
+    public SurveyResultFragment.ResultViewData getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(SurveyResultFragment.ResultViewData resultViewData);

@@ -23,7 +23,7 @@ public abstract class CardDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
 
     // variables
-    public CvvDateDialogFragment.CvvDateViewModel viewModel;
+    protected CvvDateDialogFragment.CvvDateViewModel viewModel;
 
     public final Button positiveButton;
 
@@ -53,6 +53,10 @@ public abstract class CardDialogBinding extends ViewDataBinding {
     public static CardDialogBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.personal_fragment_cvv_date_dialog, parent, attachToParent);
+    }
+
+    public CvvDateDialogFragment.CvvDateViewModel getViewModel() {
+        return viewModel;
     }
 
     /**

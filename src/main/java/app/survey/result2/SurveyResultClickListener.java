@@ -17,7 +17,7 @@ public final class SurveyResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The host must be a SurveyResultBindingImpl for this cast to work. Until result data is
         // bound, the click does nothing.
-        SurveyResultFragment.ResultViewData value = ((SurveyResultBindingImpl) host).viewModel;
+        SurveyResultFragment.ResultViewData value = ((SurveyResultBindingImpl) host).getViewModel();
         if ((value != null ? true : false)) {
             // Closes the screen that hosts the survey result.
             value.getFragment().requireActivity().finish();

@@ -17,7 +17,7 @@ import ru.raldeto.businessmobile.common.entryinfoscreens.EntryContactsFragment;
  */
 public abstract class ContactsBindingBase extends ViewDataBinding {
     public static final int layoutId = 0;
-    public EntryContactsFragment.ContactsModel contacts;
+    protected EntryContactsFragment.ContactsModel contacts;
     public final Toolbar toolbar;
 
     public ContactsBindingBase(Object obj, View view, Toolbar toolbar2) {
@@ -29,6 +29,10 @@ public abstract class ContactsBindingBase extends ViewDataBinding {
     /** Inflates the contacts screen and returns its binding. */
     public static ContactsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.entry_contacts_fragment, root, attachToRoot, null);
+    }
+
+    public EntryContactsFragment.ContactsModel getContacts() {
+        return contacts;
     }
 
     public abstract void setContacts(EntryContactsFragment.ContactsModel contactsModel);

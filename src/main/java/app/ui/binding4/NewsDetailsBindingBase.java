@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.common.entryinfoscreens.EntryNewsDetailsFragmen
  */
 public abstract class NewsDetailsBindingBase extends ViewDataBinding {
     public static final int layoutId = 0;
-    public EntryNewsDetailsFragment.NewsDetailsModel newsDetails;
+    protected EntryNewsDetailsFragment.NewsDetailsModel newsDetails;
 
     public NewsDetailsBindingBase(Object obj, View view) {
         // No observable fields: updates come only through setNewsDetails.
@@ -25,6 +25,10 @@ public abstract class NewsDetailsBindingBase extends ViewDataBinding {
     /** Inflates the news details screen and returns its binding. */
     public static NewsDetailsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.entry_news_details_fragment, root, attachToRoot, null);
+    }
+
+    public EntryNewsDetailsFragment.NewsDetailsModel getNewsDetails() {
+        return newsDetails;
     }
 
     public abstract void setNewsDetails(EntryNewsDetailsFragment.NewsDetailsModel newsDetailsModel);

@@ -12,7 +12,11 @@ import dravovik.DravoVikInfoFragment;
  */
 public abstract class AbstractItemBinding extends ViewDataBinding {
     public static final int LAYOUT_ID;
-    public DravoVikInfoFragment.InfoViewModel viewModel;
+    protected DravoVikInfoFragment.InfoViewModel viewModel;
+
+    public DravoVikInfoFragment.InfoViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(DravoVikInfoFragment.InfoViewModel info);
 
