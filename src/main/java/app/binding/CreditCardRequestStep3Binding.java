@@ -23,7 +23,7 @@ public abstract class CreditCardRequestStep3Binding extends ViewDataBinding {
     public final EditingFinishedNotifierTextInputEditText phoneInput;
     public final AmountTextInputEditText amountInput;
     public final TwoLineButtonWithProgress submitButton;
-    public CreditCardRequestStep3Fragment.Bindings handler;
+    protected CreditCardRequestStep3Fragment.Bindings handler;
 
     static {
         DEFAULT_VALUE = 0;
@@ -41,6 +41,10 @@ public abstract class CreditCardRequestStep3Binding extends ViewDataBinding {
         // phoneInput is assigned last even though it is declared after nameInput; constructor
         // parameter order, not field order, must match the implementation.
         this.phoneInput = phoneInput;
+    }
+
+    public CreditCardRequestStep3Fragment.Bindings getHandler() {
+        return handler;
     }
 
     public abstract void setHandler(

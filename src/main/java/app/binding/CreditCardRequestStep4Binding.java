@@ -30,7 +30,7 @@ public abstract class CreditCardRequestStep4Binding extends ViewDataBinding {
     public final TextInputLayout phoneLayout;
     public final EditingFinishedNotifierTextInputEditText nameInput;
     public final TwoLineButtonWithProgress submitButton;
-    public CreditCardRequestStep4Fragment.StateBindings handler;
+    protected CreditCardRequestStep4Fragment.StateBindings handler;
 
     static {
         DEFAULT_VALUE = 0;
@@ -46,6 +46,10 @@ public abstract class CreditCardRequestStep4Binding extends ViewDataBinding {
         this.phoneLayout = phoneLayout;
         this.nameInput = nameInput;
         this.submitButton = submitButton;
+    }
+
+    public CreditCardRequestStep4Fragment.StateBindings getHandler() {
+        return handler;
     }
 
     public abstract void setHandler(

@@ -15,11 +15,15 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardRequest
  */
 public abstract class DictionaryContentBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
-    public CreditCardRequestDictionaryFragment.DictionaryState data;
+    protected CreditCardRequestDictionaryFragment.DictionaryState data;
     public final VectorDrawableEditText editText;
     public final LinearLayout container;
     public final RecyclerView recycler;
     public final Toolbar toolbar;
+
+    public CreditCardRequestDictionaryFragment.DictionaryState getData() {
+        return data;
+    }
 
     public abstract void setData(CreditCardRequestDictionaryFragment.DictionaryState dictionaryState);
 

@@ -22,7 +22,7 @@ public abstract class GallaLiaBinding extends ViewDataBinding {
     public final TextView hintView;
     public final TextView titleView;
     public final TwoLineButtonWithProgress submitButton;
-    public GallaLiaSettingsFragment.Bindings viewState;
+    protected GallaLiaSettingsFragment.Bindings viewState;
 
     static {
         UNSET_ID = 0;
@@ -37,6 +37,10 @@ public abstract class GallaLiaBinding extends ViewDataBinding {
         this.amountInput = amountInput;
         this.submitButton = submitButton;
         this.hintView = hintView;
+    }
+
+    public GallaLiaSettingsFragment.Bindings getViewState() {
+        return viewState;
     }
 
     public abstract void setViewState(GallaLiaSettingsFragment.Bindings viewState);

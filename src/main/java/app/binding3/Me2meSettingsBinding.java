@@ -24,7 +24,7 @@ public abstract class Me2meSettingsBinding extends ViewDataBinding {
     /**
      * Written only through setState, so that the dirty bit is set and a rebind is requested.
      */
-    public Me2meSettingsFragment.Me2meSettingsState state;
+    protected Me2meSettingsFragment.Me2meSettingsState state;
     public final TextView subtitleText;
 
     public Me2meSettingsBinding(Object bindingComponent, View root, ConstraintLayout containerLayout, TextView titleText, TextView subtitleText, TextView descriptionText, View dividerView, ConstraintLayout contentLayout, Toolbar toolbar) {
@@ -36,6 +36,10 @@ public abstract class Me2meSettingsBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
+    }
+
+    public Me2meSettingsFragment.Me2meSettingsState getState() {
+        return state;
     }
 
     public abstract void setState(Me2meSettingsFragment.Me2meSettingsState state);

@@ -12,10 +12,14 @@ import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormView
  */
 public abstract class PaymentFormBinding extends ViewDataBinding {
     public static final int layoutIndex = 0;
-    public PaymentFormViewState.PaymentFormState data;
+    protected PaymentFormViewState.PaymentFormState data;
 
     public PaymentFormBinding(View view, Object obj) {
         super(0, view, obj);
+    }
+
+    public PaymentFormViewState.PaymentFormState getData() {
+        return data;
     }
 
     public abstract void setData(PaymentFormViewState.PaymentFormState paymentFormState);

@@ -14,11 +14,15 @@ import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListFragment;
 public abstract class PaymentListBinding extends ViewDataBinding {
     public static final int layoutIndex = 0;
     public final RecyclerView recyclerView;
-    public ARendaToListFragment.PaymentListViewModel viewModel;
+    protected ARendaToListFragment.PaymentListViewModel viewModel;
 
     public PaymentListBinding(Object obj, View view, RecyclerView recyclerView) {
         super(6, view, obj);
         this.recyclerView = recyclerView;
+    }
+
+    public ARendaToListFragment.PaymentListViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(ARendaToListFragment.PaymentListViewModel paymentListViewModel);

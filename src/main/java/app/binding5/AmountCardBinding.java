@@ -17,13 +17,17 @@ public abstract class AmountCardBinding extends ViewDataBinding {
 
   public final LinearLayout amountRow;
 
-  public SollaRelActivity.AccountStatusHolder presenter;
+  protected SollaRelActivity.AccountStatusHolder presenter;
 
   public AmountCardBinding(Object _bindingComponent, View _root, FrameLayout amountFrameArg, LinearLayout amountRowArg) {
     // Two observable slots are reserved for subclasses to register.
     super(2, _root, _bindingComponent);
     this.amountFrame = amountFrameArg;
     this.amountRow = amountRowArg;
+  }
+
+  public SollaRelActivity.AccountStatusHolder getPresenter() {
+    return presenter;
   }
 
   public abstract void setPresenter(SollaRelActivity.AccountStatusHolder presenter);

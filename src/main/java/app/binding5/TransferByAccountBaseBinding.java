@@ -16,7 +16,7 @@ public abstract class TransferByAccountBaseBinding extends ViewDataBinding {
     public final EditText inputField;
     public final ProfitCodeListBindingBase profitCodeItem;
     public final TwoPanelInputBindingBase purposeAndVatItem;
-    public TransferByAccountFragment.BindingModel viewModel;
+    protected TransferByAccountFragment.BindingModel viewModel;
 
     public TransferByAccountBaseBinding(Object bindingComponent, View view, EditText editText, ProfitCodeListBindingBase profitCodeListBindingBase, TwoPanelInputBindingBase twoPanelInputBindingBase) {
         // The 2 is the count of observable slots that this binding tracks. It matches the two
@@ -25,6 +25,10 @@ public abstract class TransferByAccountBaseBinding extends ViewDataBinding {
         this.inputField = editText;
         this.profitCodeItem = profitCodeListBindingBase;
         this.purposeAndVatItem = twoPanelInputBindingBase;
+    }
+
+    public TransferByAccountFragment.BindingModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(TransferByAccountFragment.BindingModel bindingModel);

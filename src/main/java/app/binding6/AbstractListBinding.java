@@ -18,11 +18,15 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final Toolbar toolbar;
-    public PelmeFenListFragment.ListViewModel viewModel;
+    protected PelmeFenListFragment.ListViewModel viewModel;
 
     static {
         // layoutId is fixed at 0 here.
         layoutId = 0;
+    }
+
+    public PelmeFenListFragment.ListViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(PelmeFenListFragment.ListViewModel viewModel);

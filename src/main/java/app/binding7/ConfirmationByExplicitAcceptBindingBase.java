@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view.Confirm
 public abstract class ConfirmationByExplicitAcceptBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
-    public ConfirmationByExplicitAcceptFragment.ViewStates viewState;
+    protected ConfirmationByExplicitAcceptFragment.ViewStates viewState;
 
     public final PadToVisibleFrameLayout paddedContainer;
 
@@ -30,6 +30,10 @@ public abstract class ConfirmationByExplicitAcceptBindingBase extends ViewDataBi
         this.paddedContainer = paddedContainer;
         this.toolbar = toolbar;
         this.paddedFooter = paddedFooter;
+    }
+
+    public ConfirmationByExplicitAcceptFragment.ViewStates getViewState() {
+        return viewState;
     }
 
     public abstract void setViewState(ConfirmationByExplicitAcceptFragment.ViewStates ViewState);

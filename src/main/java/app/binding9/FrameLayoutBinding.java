@@ -11,7 +11,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizar
  * Base binding for a layout with a container frame; the model supplies loading flags.
  */
 public abstract class FrameLayoutBinding extends ViewDataBinding {
-    public ConfirmationWizardActivity.LoadingFlags model;
+    protected ConfirmationWizardActivity.LoadingFlags model;
 
     public final FrameLayout container;
 
@@ -19,6 +19,10 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
         // Two LiveData observer slots are reserved, one for each loading flag.
         super(2, view, obj);
         this.container = frameLayout;
+    }
+
+    public ConfirmationWizardActivity.LoadingFlags getModel() {
+        return model;
     }
 
     public abstract void setModel(ConfirmationWizardActivity.LoadingFlags loadingFlags);

@@ -24,7 +24,11 @@ public abstract class AbstractEntryPinSetupBinding extends ViewDataBinding {
 	public final PinView pinView;
 	public final TextView subtitleView;
 	public final Toolbar toolbar;
-	public EntryPinSetupFragment.PinSetupBindings viewModel;
+	protected EntryPinSetupFragment.PinSetupBindings viewModel;
+
+	public EntryPinSetupFragment.PinSetupBindings getViewModel() {
+		return viewModel;
+	}
 
 	public abstract void setViewModel(EntryPinSetupFragment.PinSetupBindings viewModel);
 

@@ -19,13 +19,17 @@ public abstract class EntryContainerBinding extends ViewDataBinding {
   public EntryContainerBinding(final Object bindingComponent, final View root) {
     super(bindingComponent, root, 1); }
 
+  public EntryContainerFragment.LiveDataHolder getState() {
+    return state;
+  }
+
   /**
    * Replaces the bound holder and schedules a rebind; null is accepted and leaves the container's
    * visibility fed with null.
    */
   public abstract void setState(EntryContainerFragment.LiveDataHolder state);
 
-  public EntryContainerFragment.LiveDataHolder state;
+  protected EntryContainerFragment.LiveDataHolder state;
 
   /**
    * Inflates entry_container_fragment through the app's binder mapper, as the generated binding does.

@@ -59,6 +59,10 @@ public abstract class EntryLoginPasswordBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
+  public EntryLoginPasswordFragment.Bindings getState() {
+    return state;
+  }
+
   /**
    * Subclasses store the model and schedule a rebind; the fields above are set once in the
    * constructor and never change.
@@ -68,5 +72,5 @@ public abstract class EntryLoginPasswordBinding extends ViewDataBinding {
   /**
    * Holds the last model passed to setState; it stays null until one is set.
    */
-  public EntryLoginPasswordFragment.Bindings state;
+  protected EntryLoginPasswordFragment.Bindings state;
 }

@@ -28,7 +28,7 @@ public abstract class PasswordChangeBindingBase extends ViewDataBinding {
      * The layout variable. The subclass sets it through setData; it can be null until then, and
      * every binding step checks for that.
      */
-    public EntryPasswordChangeFragment.PasswordChangeBindings data;
+    protected EntryPasswordChangeFragment.PasswordChangeBindings data;
     public final TextInputEditText newPasswordInput;
     public final TextInputLayout newPasswordLayout;
     public final TextInputEditText oldPasswordInput;
@@ -59,6 +59,10 @@ public abstract class PasswordChangeBindingBase extends ViewDataBinding {
         this.repeatPasswordInput = repeatPasswordInput;
         this.repeatPasswordLayout = repeatPasswordLayout;
         this.toolbar = toolbar;
+    }
+
+    public EntryPasswordChangeFragment.PasswordChangeBindings getData() {
+        return data;
     }
 
     public abstract void setData(EntryPasswordChangeFragment.PasswordChangeBindings data);

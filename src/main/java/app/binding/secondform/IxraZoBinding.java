@@ -14,13 +14,17 @@ public abstract class IxraZoBinding extends ViewDataBinding {
    public final TwoLineButtonWithProgress actionButton;
    public final RecyclerView recyclerView;
    public final Toolbar toolbar;
-   public IxraZoFragment.ViewData viewData;
+   protected IxraZoFragment.ViewData viewData;
 
    public IxraZoBinding(Object bindingComponent, View view, TwoLineButtonWithProgress actionButton, RecyclerView recyclerView, Toolbar toolbar) {
       super(0, view, bindingComponent);
       this.actionButton = actionButton;
       this.recyclerView = recyclerView;
       this.toolbar = toolbar;
+   }
+
+   public IxraZoFragment.ViewData getViewData() {
+      return viewData;
    }
 
    public abstract void setViewData(IxraZoFragment.ViewData viewData);
