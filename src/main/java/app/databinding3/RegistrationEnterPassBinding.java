@@ -20,7 +20,7 @@ import ru.raldeto.businessmobile.registration.impl.enterpass.view.RegistrationEn
 public abstract class RegistrationEnterPassBinding extends ViewDataBinding {
     public static final int defaultBindingId = 0;
 
-    public RegistrationEnterPassFragment.StateBindings viewState;
+    protected RegistrationEnterPassFragment.StateBindings viewState;
     public final TextView textView;
 
     public final TwoLineButtonWithProgress button;
@@ -47,6 +47,10 @@ public abstract class RegistrationEnterPassBinding extends ViewDataBinding {
         this.container = linearLayout;
         this.scrollView = nestedScrollView;
         this.toolbar = toolbar;
+    }
+
+    public RegistrationEnterPassFragment.StateBindings getViewState() {
+        return viewState;
     }
 
     /**

@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
 public abstract class ListBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
-    public PaymentsFragment.PaymentsLiveDataHolder model;
+    protected PaymentsFragment.PaymentsLiveDataHolder model;
 
     public final VectorDrawableTextView headerView;
     public final RecyclerView firstList;
@@ -36,6 +36,10 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         this.secondList = secondList;
         this.thirdList = thirdList;
         this.fourthList = fourthList;
+    }
+
+    public PaymentsFragment.PaymentsLiveDataHolder getModel() {
+        return model;
     }
 
     public abstract void setModel(PaymentsFragment.PaymentsLiveDataHolder model);

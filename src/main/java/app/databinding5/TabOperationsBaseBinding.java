@@ -17,10 +17,14 @@ import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperati
 public abstract class TabOperationsBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
-    public TabOperationsFragment.ListBindings model;
+    protected TabOperationsFragment.ListBindings model;
 
     public TabOperationsBaseBinding(Object obj, View view) {
         super(3, view, obj);
+    }
+
+    public TabOperationsFragment.ListBindings getModel() {
+        return model;
     }
 
     public abstract void setModel(TabOperationsFragment.ListBindings model);

@@ -16,13 +16,17 @@ public abstract class InquiriesBaseBinding extends ViewDataBinding {
 
    public final AutofillTabLayout autofillTabs;
    public final Toolbar toolbar;
-   public TabsViewState state;
+   protected TabsViewState state;
    public static final int NO_ID = 0;
 
    public InquiriesBaseBinding(Object bindingComponent, View root, AutofillTabLayout autofillTabs, Toolbar toolbar) {
       super(bindingComponent, root, 2);
       this.autofillTabs = autofillTabs;
       this.toolbar = toolbar;
+   }
+
+   public TabsViewState getState() {
+      return state;
    }
 
    /**

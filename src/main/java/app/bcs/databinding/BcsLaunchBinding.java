@@ -26,7 +26,7 @@ public abstract class BcsLaunchBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView title;
     public final Toolbar toolbar;
-    public BcsLaunchFragment.ScreenBindings viewModel;
+    protected BcsLaunchFragment.ScreenBindings viewModel;
 
     /**
      * Argument order differs from field order: the first TextView is subtitle, the second title,
@@ -42,6 +42,10 @@ public abstract class BcsLaunchBinding extends ViewDataBinding {
         this.description = textView3;
         this.toolbar = toolbar2;
         this.footer = textView4;
+    }
+
+    public BcsLaunchFragment.ScreenBindings getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(BcsLaunchFragment.ScreenBindings screenBindings);

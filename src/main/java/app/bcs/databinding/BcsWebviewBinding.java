@@ -15,12 +15,16 @@ public abstract class BcsWebviewBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final Toolbar toolbar;
     public final WebView webView;
-    public BcsWebviewFragment.Bindings viewModel;
+    protected BcsWebviewFragment.Bindings viewModel;
 
     public BcsWebviewBinding(Object obj, View view, Toolbar toolbar2, WebView webView2) {
         super(4, view, obj);
         this.toolbar = toolbar2;
         this.webView = webView2;
+    }
+
+    public BcsWebviewFragment.Bindings getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(BcsWebviewFragment.Bindings bindings);

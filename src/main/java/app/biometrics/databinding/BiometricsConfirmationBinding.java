@@ -31,7 +31,7 @@ public abstract class BiometricsConfirmationBinding extends ViewDataBinding {
     public final VectorDrawableTextView resendHint;
     public final TextView timerText;
 
-    public BiometricsConfirmationFragment.UiState viewModel;
+    protected BiometricsConfirmationFragment.UiState viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,6 +49,10 @@ public abstract class BiometricsConfirmationBinding extends ViewDataBinding {
         this.timerText = timerText;
         this.progressFrame = progressFrame;
         this.loadingFrame = loadingFrame;
+    }
+
+    public BiometricsConfirmationFragment.UiState getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(BiometricsConfirmationFragment.UiState uiState);

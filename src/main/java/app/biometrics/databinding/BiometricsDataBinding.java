@@ -27,7 +27,7 @@ public abstract class BiometricsDataBinding extends ViewDataBinding {
     public final PadToVisibleFrameLayout contentPad;
     public final LinearLayout rootLayout;
 
-    public BiometricsDataFragment.ItemsBinding viewModel;
+    protected BiometricsDataFragment.ItemsBinding viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -42,6 +42,10 @@ public abstract class BiometricsDataBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.contentPad = contentPad;
         this.contentLayout = contentLayout;
+    }
+
+    public BiometricsDataFragment.ItemsBinding getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(BiometricsDataFragment.ItemsBinding itemsBinding);

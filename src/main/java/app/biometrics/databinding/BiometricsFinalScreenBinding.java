@@ -18,7 +18,7 @@ public abstract class BiometricsFinalScreenBinding extends ViewDataBinding {
     public final Button button;
     public final ImageView icon;
     public final TextView title;
-    public BiometricsFinaScreenFragment.ResultScreenModel state;
+    protected BiometricsFinaScreenFragment.ResultScreenModel state;
 
     static {
         NONE = 0;
@@ -30,6 +30,10 @@ public abstract class BiometricsFinalScreenBinding extends ViewDataBinding {
         this.button = button;
         this.title = textView;
         this.icon = imageView;
+    }
+
+    public BiometricsFinaScreenFragment.ResultScreenModel getState() {
+        return state;
     }
 
     /**

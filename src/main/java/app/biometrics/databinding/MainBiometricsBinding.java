@@ -27,7 +27,7 @@ public abstract class MainBiometricsBinding extends ViewDataBinding {
     public final TwoLineButtonWithProgress progressButton;
     public final Toolbar toolbar;
 
-    public MainBiometricsFragment.BindingModel state;
+    protected MainBiometricsFragment.BindingModel state;
 
     static {
         NONE = 0;
@@ -45,6 +45,10 @@ public abstract class MainBiometricsBinding extends ViewDataBinding {
         this.numberOneIcon = imageView2;
         this.numberThreeIcon = appCompatImageView2;
         this.numberTwoIcon = imageView3;
+    }
+
+    public MainBiometricsFragment.BindingModel getState() {
+        return state;
     }
 
     /**

@@ -16,7 +16,7 @@ import ru.raldeto.businessmobile.ctobsubscription.impl.view.SbpLinkRefreshFragme
 public abstract class SbpLinkRefreshBinding extends ViewDataBinding {
 
     public static final int sFlags = 0;
-    public SbpLinkRefreshFragment.BindingStates data;
+    protected SbpLinkRefreshFragment.BindingStates data;
     public final TwoLineButtonWithProgress actionButton;
     public final LinearLayout contentLayout;
     public final ImageView iconView;
@@ -27,6 +27,10 @@ public abstract class SbpLinkRefreshBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.contentLayout = contentLayout;
+    }
+
+    public SbpLinkRefreshFragment.BindingStates getData() {
+        return data;
     }
 
     public abstract void setData(SbpLinkRefreshFragment.BindingStates bindingStates);

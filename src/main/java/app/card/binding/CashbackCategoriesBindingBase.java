@@ -20,7 +20,7 @@ public abstract class CashbackCategoriesBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
     public final CoordinatorLayout coordinator;
     public final ImageView imageView;
-    public CardCashbackCategoriesFragment.ViewModelBindings model;
+    protected CardCashbackCategoriesFragment.ViewModelBindings model;
     public final RecyclerView recyclerView;
 
     static {
@@ -33,6 +33,10 @@ public abstract class CashbackCategoriesBindingBase extends ViewDataBinding {
         this.coordinator = coordinatorLayout;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
+    }
+
+    public CardCashbackCategoriesFragment.ViewModelBindings getModel() {
+        return model;
     }
 
     public abstract void setModel(CardCashbackCategoriesFragment.ViewModelBindings viewModelBindings);

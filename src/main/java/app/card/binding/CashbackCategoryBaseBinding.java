@@ -17,13 +17,17 @@ public abstract class CashbackCategoryBaseBinding extends ViewDataBinding {
      */
     public static final int NO_FLAGS = 0;
     public final AppCompatImageView icon;
-    public CardCashbackMainFragment.CategoryItem item;
+    protected CardCashbackMainFragment.CategoryItem item;
     public final AppCompatTextView title;
 
     public CashbackCategoryBaseBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
         super(0, view, obj);
         this.icon = appCompatImageView;
         this.title = appCompatTextView;
+    }
+
+    public CardCashbackMainFragment.CategoryItem getItem() {
+        return item;
     }
 
     /**

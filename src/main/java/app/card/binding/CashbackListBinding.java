@@ -13,7 +13,11 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmai
 public abstract class CashbackListBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
     public final RecyclerView list;
-    public CardCashbackMainFragment.StateBindings viewModel;
+    protected CardCashbackMainFragment.StateBindings viewModel;
+
+    public CardCashbackMainFragment.StateBindings getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(CardCashbackMainFragment.StateBindings viewModel);
 

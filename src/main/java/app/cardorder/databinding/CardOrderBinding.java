@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.newcard.impl.cardorder.view.NewCardOrderFragmen
  */
 public abstract class CardOrderBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public NewCardOrderFragment.NewCardOrderBindings viewModel;
+    protected NewCardOrderFragment.NewCardOrderBindings viewModel;
     public final AppBarLayout appBarLayout;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -34,6 +34,10 @@ public abstract class CardOrderBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.hintView = hintView;
         this.toolbar = toolbar;
+    }
+
+    public NewCardOrderFragment.NewCardOrderBindings getViewModel() {
+        return viewModel;
     }
 
     /**

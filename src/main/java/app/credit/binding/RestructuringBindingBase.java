@@ -27,7 +27,7 @@ public abstract class RestructuringBindingBase
     public final TextView titleText;
     public final Toolbar toolbar;
     public static final int UNSET_ID = 0;
-    public RequestRestructuringFragment.RestructuringFormState item;
+    protected RequestRestructuringFragment.RestructuringFormState item;
 
     public RestructuringBindingBase(Object paramObject, View paramView, CheckBox paramCheckBox, Button paramButton1, TextView paramTextView, IntEditText paramIntEditText, ImageView paramImageView, Button paramButton2, TextView paramTextView2, Toolbar paramToolbar) {
         // 11 is the number of observable fields the subclass registers.
@@ -40,6 +40,10 @@ public abstract class RestructuringBindingBase
         cancelButton = paramButton2;
         titleText = paramTextView2;
         toolbar = paramToolbar;
+    }
+
+    public RequestRestructuringFragment.RestructuringFormState getItem() {
+        return item;
     }
 
     /**

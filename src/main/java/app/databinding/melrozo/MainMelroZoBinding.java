@@ -14,13 +14,17 @@ import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment;
 public abstract class MainMelroZoBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final Toolbar toolbar;
-    public MainMelroZoFragment.ListBindings viewModel;
+    protected MainMelroZoFragment.ListBindings viewModel;
 
     public MainMelroZoBinding(Object bindingComponent, View root, Toolbar toolbar, CoordinatorLayout coordinator) {
         // The 3 is the number of observed LiveData slots declared for this layout.
         super(bindingComponent, root, 3);
         this.toolbar = toolbar;
         this.coordinator = coordinator;
+    }
+
+    public MainMelroZoFragment.ListBindings getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(MainMelroZoFragment.ListBindings listBindings);

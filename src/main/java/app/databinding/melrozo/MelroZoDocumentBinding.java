@@ -20,7 +20,7 @@ public abstract class MelroZoDocumentBinding extends ViewDataBinding {
     public final PadToVisibleFrameLayout footerFrame;
     public final TwoLineButtonWithProgress submitButton;
     public final Toolbar toolbar;
-    public DocumentMelroZoFragment.SigningBindings viewModel;
+    protected DocumentMelroZoFragment.SigningBindings viewModel;
 
     public MelroZoDocumentBinding(Object bindingComponent, View root, TwoLineButtonWithProgress submitButton, Toolbar toolbar, PadToVisibleFrameLayout contentFrame, CoordinatorLayout coordinator, PadToVisibleFrameLayout footerFrame) {
         // The 6 is the number of LiveData sources the Impl observes, in local field slots 0 to 5.
@@ -30,6 +30,10 @@ public abstract class MelroZoDocumentBinding extends ViewDataBinding {
         this.contentFrame = contentFrame;
         this.coordinator = coordinator;
         this.footerFrame = footerFrame;
+    }
+
+    public DocumentMelroZoFragment.SigningBindings getViewModel() {
+        return viewModel;
     }
 
     /**

@@ -41,7 +41,11 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
     /**
      * Nullable holder for the presenter.
      */
-    public PenaltyConfirmationFragment.ConfirmationBindings presenter;
+    protected PenaltyConfirmationFragment.ConfirmationBindings presenter;
+
+    public PenaltyConfirmationFragment.ConfirmationBindings getPresenter() {
+        return presenter;
+    }
 
     /**
      * Setup presenter.

@@ -61,7 +61,11 @@ public abstract class DocumentListBinding extends ViewDataBinding {
     /**
      * Holder for the {@link LanmenoDocumentsActivity.DocumentsScreen}.
      */
-    public LanmenoDocumentsActivity.DocumentsScreen item;
+    protected LanmenoDocumentsActivity.DocumentsScreen item;
+
+    public LanmenoDocumentsActivity.DocumentsScreen getItem() {
+        return item;
+    }
 
     /**
      * Sets the screen state to bind.

@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.personal.startupsurvey.view.SurveyMainScreenFra
  */
 public abstract class SurveyMainScreenBinding extends ViewDataBinding {
 
-    public SurveyMainScreenFragment.ScreenBindings viewModel;
+    protected SurveyMainScreenFragment.ScreenBindings viewModel;
     public final RecyclerView surveyList;
 
     /**
@@ -22,6 +22,10 @@ public abstract class SurveyMainScreenBinding extends ViewDataBinding {
     public SurveyMainScreenBinding(Object obj, View view, RecyclerView recyclerView) {
         super(5, view, obj);
         this.surveyList = recyclerView;
+    }
+
+    public SurveyMainScreenFragment.ScreenBindings getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(SurveyMainScreenFragment.ScreenBindings screenBindings);
