@@ -26,7 +26,7 @@ public abstract class EvteDexRequestFragmentBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView titleView;
     public final Toolbar toolbar;
-    public EvteDexRequestFragment.ScreenBindings viewModel;
+    protected EvteDexRequestFragment.ScreenBindings viewModel;
 
     public EvteDexRequestFragmentBinding(Object obj, View view, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, TextView textView, AppCompatImageView appCompatImageView, NestedScrollView nestedScrollView, LinearLayout linearLayout, ProgressBar progressBar, TextView textView2, Toolbar toolbar) {
         // The 11 is the number of observed LiveData slots, indices 0 to 10 in the subclass's
@@ -41,6 +41,10 @@ public abstract class EvteDexRequestFragmentBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.hintText = textView2;
         this.toolbar = toolbar;
+    }
+
+    public EvteDexRequestFragment.ScreenBindings getViewModel() {
+        return viewModel;
     }
 
     /**

@@ -38,7 +38,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
         // construction; any other id does nothing.
         switch (this.actionId) {
             case 1:
-                ElreZoFragment.ButtonStateHolder buttonStateHolder = binding.viewModel;
+                ElreZoFragment.ButtonStateHolder buttonStateHolder = binding.getViewModel();
                 // The view model may not be bound yet, so a click before binding is silently
                 // ignored.
                 if (buttonStateHolder != null) {
@@ -49,7 +49,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ElreZoFragment.ButtonStateHolder buttonStateHolder2 = binding.viewModel;
+                ElreZoFragment.ButtonStateHolder buttonStateHolder2 = binding.getViewModel();
                 if (buttonStateHolder2 != null) {
                     // The analyzer and its camera exist only once scanning has started, so each is
                     // checked for null before use.
@@ -72,7 +72,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ElreZoFragment.ButtonStateHolder buttonStateHolder4 = binding.viewModel;
+                ElreZoFragment.ButtonStateHolder buttonStateHolder4 = binding.getViewModel();
                 if (buttonStateHolder4 != null) {
                     ElreZoFragment elreZoFragment = buttonStateHolder4.fragment;
                     // Gallery picking is offered only while the scanner state is Shown; in any

@@ -24,7 +24,7 @@ public final class EvteDexRequestClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        EvteDexRequestFragment.ScreenBindings screenBindings = ((EvteDexRequestFragmentBindingImpl) this.host).viewModel;
+        EvteDexRequestFragment.ScreenBindings screenBindings = ((EvteDexRequestFragmentBindingImpl) this.host).getViewModel();
         // Clicks before the bindings are set are ignored, so neither the action nor the event
         // happens.
         if ((screenBindings != null ? 1 : 0) != 0) {

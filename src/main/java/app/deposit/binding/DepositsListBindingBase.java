@@ -35,7 +35,7 @@ public abstract class DepositsListBindingBase extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public DepositsListFragment.TabsPagerState viewModel;
+    protected DepositsListFragment.TabsPagerState viewModel;
 
     public DepositsListBindingBase(View rootView, Toolbar toolbar, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, Object obj, AutofillTabLayout view, WrapContentHeightViewPager fm) {
         // Declares 4 observable slots for subclasses.
@@ -47,6 +47,10 @@ public abstract class DepositsListBindingBase extends ViewDataBinding {
         this.viewPager          = fm;
         this.tabs               = tabLayout;
         this.toolbar            = toolbar;
+    }
+
+    public DepositsListFragment.TabsPagerState getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(DepositsListFragment.TabsPagerState tabsPagerState);

@@ -29,7 +29,7 @@ public abstract class ElreZoBinding extends ViewDataBinding {
    public final ImageView flashButton;
    public final ImageView galleryButton;
    public final CoordinatorLayout rootLayout;
-   public ElreZoFragment.ButtonStateHolder viewModel;
+   protected ElreZoFragment.ButtonStateHolder viewModel;
 
    static {
       DEFAULT_VALUE = 0;
@@ -44,6 +44,10 @@ public abstract class ElreZoBinding extends ViewDataBinding {
       this.bottomPanel = bottomPanel;
       this.rootLayout = rootLayout;
       this.galleryButton = galleryButton;
+   }
+
+   public ElreZoFragment.ButtonStateHolder getViewModel() {
+      return viewModel;
    }
 
    public abstract void setViewModel(ElreZoFragment.ButtonStateHolder viewModel);

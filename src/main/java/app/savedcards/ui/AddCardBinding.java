@@ -17,7 +17,7 @@ public abstract class AddCardBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
 
     // variables
-    public AddCardDialogFragment.CardFormBindings viewModel;
+    protected AddCardDialogFragment.CardFormBindings viewModel;
 
     public final Button submitButton;
 
@@ -42,6 +42,10 @@ public abstract class AddCardBinding extends ViewDataBinding {
         this.cardNumberLayout = textInputLayout;
         this.holderNameLayout = textInputLayout2;
         this.expiryLayout = textInputLayout3;
+    }
+
+    public AddCardDialogFragment.CardFormBindings getViewModel() {
+        return viewModel;
     }
 
     /**

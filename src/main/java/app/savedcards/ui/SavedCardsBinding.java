@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCa
  */
 public abstract class SavedCardsBinding extends ViewDataBinding {
   public static final int NONE;
-  public SavedCardsFragment.CardStates viewModel;
+  protected SavedCardsFragment.CardStates viewModel;
   public final RecyclerView cardsList;
   public final Toolbar toolbar;
 
@@ -32,6 +32,10 @@ public abstract class SavedCardsBinding extends ViewDataBinding {
     super(5, root, bindingComponent);
     this.cardsList = cardsList;
     this.toolbar = toolbar;
+  }
+
+  public SavedCardsFragment.CardStates getViewModel() {
+    return viewModel;
   }
 
   public abstract void setViewModel(SavedCardsFragment.CardStates viewModel);

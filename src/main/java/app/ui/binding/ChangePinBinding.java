@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.common.feature.changecardpin.impl.view.ChangePi
  * visibility holder.
  */
 public abstract class ChangePinBinding extends ViewDataBinding {
-    public ChangePinWizardActivity.VisibilityHolder viewModel;
+    protected ChangePinWizardActivity.VisibilityHolder viewModel;
 
     public final FrameLayout frameLayout;
 
@@ -25,6 +25,10 @@ public abstract class ChangePinBinding extends ViewDataBinding {
         super(2, view, obj);
         this.frameLayout = frameLayout2;
         this.contentLayout = linearLayout;
+    }
+
+    public ChangePinWizardActivity.VisibilityHolder getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(ChangePinWizardActivity.VisibilityHolder holder);

@@ -22,7 +22,7 @@ import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
  */
 public abstract class VelreLixBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    public VelreLixFragment.ViewStateHolder viewModel;
+    protected VelreLixFragment.ViewStateHolder viewModel;
     public final EditText codeField;
     public final VectorDrawableTextView drawableTextView;
     public final ProgressBar progressBar;
@@ -42,6 +42,10 @@ public abstract class VelreLixBindingBase extends ViewDataBinding {
         this.codeField = codeField;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
+    }
+
+    public VelreLixFragment.ViewStateHolder getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(VelreLixFragment.ViewStateHolder viewStateHolder);
