@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment;
  * Base binding for the address suggest screen; it holds the views and the bound ViewState.
  */
 public abstract class AddressRaldaTor extends ViewDataBinding {
-  public DadataSuggestAddressFragment.ViewState viewModel;
+  protected DadataSuggestAddressFragment.ViewState viewModel;
 
   public final ImageView backButton;
 
@@ -28,6 +28,10 @@ public abstract class AddressRaldaTor extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView nextButton;
+
+  public DadataSuggestAddressFragment.ViewState getViewModel() {
+    return viewModel;
+  }
 
   public abstract void setViewModel(DadataSuggestAddressFragment.ViewState viewstate);
 

@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestOrganizationFragm
  * Base binding for the organization suggest screen; it holds the views and the bound state.
  */
 public abstract class SuggestOrganizationBinding extends ViewDataBinding {
-  public DadataSuggestOrganizationFragment.OrganizationSuggestState viewModel;
+  protected DadataSuggestOrganizationFragment.OrganizationSuggestState viewModel;
 
   public final VectorDrawableEditText nameInput;
 
@@ -33,6 +33,10 @@ public abstract class SuggestOrganizationBinding extends ViewDataBinding {
 
   static {
     NO_ID = 0;
+  }
+
+  public DadataSuggestOrganizationFragment.OrganizationSuggestState getViewModel() {
+    return viewModel;
   }
 
   public abstract void setViewModel(DadataSuggestOrganizationFragment.OrganizationSuggestState organizationsuggeststate);

@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.personal.account.limits.impl.view.AccountLimits
 public abstract class AccountLimitsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CoordinatorLayout coordinator;
-    public AccountLimitsFragment.AdapterBindings viewModel;
+    protected AccountLimitsFragment.AdapterBindings viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,6 +31,11 @@ public abstract class AccountLimitsBinding extends ViewDataBinding {
         super(3, view, obj);
         this.coordinator = coordinatorLayout;
     }
+
+    public AccountLimitsFragment.AdapterBindings getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(AccountLimitsFragment.AdapterBindings adapterBindings);
 
     /**

@@ -24,7 +24,7 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
     public final WebView webView;
     public final TextView titleText;
     public final Toolbar toolbar;
-    public ClientNotificationFragment.StateLiveData viewModel;
+    protected ClientNotificationFragment.StateLiveData viewModel;
 
     public NotificationDetailBinding(Object obj, View view, TextView textView, Toolbar toolbar2, WebView webView2) {
         // The 6 passed up here matches the six LiveData slots (0 to 5) that the implementation
@@ -33,6 +33,10 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
         this.titleText = textView;
         this.toolbar = toolbar2;
         this.webView = webView2;
+    }
+
+    public ClientNotificationFragment.StateLiveData getViewModel() {
+        return viewModel;
     }
 
     /**

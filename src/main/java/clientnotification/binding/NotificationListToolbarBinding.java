@@ -15,12 +15,16 @@ public abstract class NotificationListToolbarBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final Toolbar toolbar;
-    public ClientNotificationListFragment.ListBindings viewModel;
+    protected ClientNotificationListFragment.ListBindings viewModel;
 
     public NotificationListToolbarBinding(Object obj, View view, Toolbar toolbar2) {
         // 3 matches the three LiveData slots (0 to 2) used by the implementation.
         super(3, view, obj);
         this.toolbar = toolbar2;
+    }
+
+    public ClientNotificationListFragment.ListBindings getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(ClientNotificationListFragment.ListBindings listBindings);

@@ -24,7 +24,7 @@ public abstract class CreditRequestIncomeBinding extends ViewDataBinding {
     public final AmountTextInputEditText tertiaryAmountInput;
     public final Button actionButton;
     public final Toolbar toolbar;
-    public CreditRequestStep4IncomeFragment.Callbacks viewModel;
+    protected CreditRequestStep4IncomeFragment.Callbacks viewModel;
     
     public CreditRequestIncomeBinding(final Object o, final View view, final AmountTextInputEditText primaryAmountInput, final AmountTextInputEditText secondaryAmountInput, final AmountTextInputEditText tertiaryAmountInput, final Button actionButton, final Toolbar toolbar) {
         // 6 is the number of LiveData slots the subclass may observe.
@@ -36,6 +36,10 @@ public abstract class CreditRequestIncomeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     
+    public CreditRequestStep4IncomeFragment.Callbacks getViewModel() {
+        return viewModel;
+    }
+
     /**
      * The concrete binding stores the callbacks and schedules a rebind.
      */

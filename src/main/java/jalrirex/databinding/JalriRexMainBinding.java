@@ -21,11 +21,15 @@ import ru.raldeto.businessmobile.jalrirex.view.JalriRexMainScreenFragment;
  */
 public abstract class JalriRexMainBinding extends ViewDataBinding {
     public static final int ZERO = 0;
-    public JalriRexMainScreenFragment.ScreenBindings viewData;
+    protected JalriRexMainScreenFragment.ScreenBindings viewData;
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final AppCompatImageView headerImage;
     public final Toolbar toolbar;
+
+    public JalriRexMainScreenFragment.ScreenBindings getViewData() {
+        return viewData;
+    }
 
     public abstract void setViewData(JalriRexMainScreenFragment.ScreenBindings screenBindings);
 

@@ -12,8 +12,12 @@ import ru.raldeto.businessmobile.jalrirex.view.JalriRexSubScreenFragment;
  */
 public abstract class JalriRexSubBinding extends ViewDataBinding {
     public static final int ZERO = 0;
-    public JalriRexSubScreenFragment.ItemsBinding viewData;
+    protected JalriRexSubScreenFragment.ItemsBinding viewData;
     public final Toolbar toolbar;
+
+    public JalriRexSubScreenFragment.ItemsBinding getViewData() {
+        return viewData;
+    }
 
     public abstract void setViewData(JalriRexSubScreenFragment.ItemsBinding ItemsBinding);
 

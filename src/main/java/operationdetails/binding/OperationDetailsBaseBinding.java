@@ -16,7 +16,7 @@ public abstract class OperationDetailsBaseBinding extends ViewDataBinding {
      * Always 0.
      */
     public static final int ROOT_ID;
-    public ListBindings viewModel;
+    protected ListBindings viewModel;
     public final ProgressBar progressBar;
 
     static {
@@ -28,6 +28,10 @@ public abstract class OperationDetailsBaseBinding extends ViewDataBinding {
         // to 2 in the subclass.
         super(3, view, bindingComponent);
         this.progressBar = progressBar;
+    }
+
+    public ListBindings getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(ListBindings listBindings);

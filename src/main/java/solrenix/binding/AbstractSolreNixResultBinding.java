@@ -26,7 +26,7 @@ public abstract class AbstractSolreNixResultBinding extends ViewDataBinding {
     public final Button actionButton;
 
     @Nullable
-    public SolreNixResultFragment.ResultState state;
+    protected SolreNixResultFragment.ResultState state;
     public AbstractSolreNixResultBinding(Object bindingComponent, View root, Button button, TextView titleView, TextView subtitleView, ImageView iconView) {
         // The first argument 0 means this layout observes no LiveData fields.
         super(0, root, bindingComponent);
@@ -34,6 +34,10 @@ public abstract class AbstractSolreNixResultBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;
+    }
+
+    public SolreNixResultFragment.ResultState getState() {
+        return state;
     }
 
     public abstract void setState(@Nullable SolreNixResultFragment.ResultState iState);

@@ -24,7 +24,7 @@ public abstract class AbstractSolreNixSmsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @Nullable
-    public SolreNixSmsFragment.SmsState state;
+    protected SolreNixSmsFragment.SmsState state;
 
     public AbstractSolreNixSmsBinding(Object bindingComponent, View root, EditText editText, ProgressBar progress, Toolbar toolbar) {
         // Three observed slots: isLoading, code and isIdle.
@@ -32,6 +32,10 @@ public abstract class AbstractSolreNixSmsBinding extends ViewDataBinding {
         this.codeInput = editText;
         this.progressBar = progress;
         this.toolbar = toolbar;
+    }
+
+    public SolreNixSmsFragment.SmsState getState() {
+        return state;
     }
 
     public abstract void setState(@Nullable SolreNixSmsFragment.SmsState iState);

@@ -24,7 +24,7 @@ public abstract class PinLoginBindingBase extends ViewDataBinding {
     /**
      * Set only through setPresenter in the subclass, which also marks the binding dirty.
      */
-    public PinLoginFragment.ErrorDisplay presenter;
+    protected PinLoginFragment.ErrorDisplay presenter;
 
     public PinLoginBindingBase(Object bindingComponent,
                                View root,
@@ -38,6 +38,10 @@ public abstract class PinLoginBindingBase extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.toolbar = toolbar;
+    }
+
+    public PinLoginFragment.ErrorDisplay getPresenter() {
+        return presenter;
     }
 
     public abstract void setPresenter(PinLoginFragment.ErrorDisplay presenter);

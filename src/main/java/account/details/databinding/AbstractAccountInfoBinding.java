@@ -20,7 +20,7 @@ public abstract class AbstractAccountInfoBinding extends ViewDataBinding {
     public final TextView descriptionView;
     public final EditText inputField;
     public final ProgressBar progressBar;
-    public RenameAccountFragment.RenameAccountStates viewModel;
+    protected RenameAccountFragment.RenameAccountStates viewModel;
 
     public AbstractAccountInfoBinding(Object obj, View view, Button button, Button button2, TextView textView, EditText editText, ProgressBar progressBar) {
         // Five observed LiveData slots, matching the five state fields the subclass reads.
@@ -30,6 +30,10 @@ public abstract class AbstractAccountInfoBinding extends ViewDataBinding {
         this.descriptionView = textView;
         this.inputField = editText;
         this.progressBar = progressBar;
+    }
+
+    public RenameAccountFragment.RenameAccountStates getViewModel() {
+        return viewModel;
     }
 
     /**

@@ -21,7 +21,7 @@ public abstract class AccountInfoBindingBase extends ViewDataBinding {
     public static final int ID_NONE = 0;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public AccountInfoFragment.InfoStateBindings viewModel;
+    protected AccountInfoFragment.InfoStateBindings viewModel;
 
     public AccountInfoBindingBase(Object _ui, View _root, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout) {
         // 5 is the number of LiveData slots the subclass observes. It must match the localFieldIds
@@ -29,6 +29,10 @@ public abstract class AccountInfoBindingBase extends ViewDataBinding {
         super(5, _root, _ui);
         this.recyclerView = recyclerView2;
         this.swipeRefresh = swipeRefreshLayout;
+    }
+
+    public AccountInfoFragment.InfoStateBindings getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(AccountInfoFragment.InfoStateBindings infoStateBindings);

@@ -24,7 +24,7 @@ public abstract class AccountsListBindingBase extends ViewDataBinding {
     public static final int ID_NONE = 0;
     public final AutofillTabLayout autofillTabs;
     public final CoordinatorLayout coordinator;
-    public AccountsListFragment.AccountsPagerState fragment;
+    protected AccountsListFragment.AccountsPagerState fragment;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
     public final WrapContentHeightViewPager viewPager;
@@ -37,6 +37,10 @@ public abstract class AccountsListBindingBase extends ViewDataBinding {
         this.viewPager = wrapContentHeightViewPager;
         this.tabLayout = tabLayout2;
         this.toolbar = toolbar2;
+    }
+
+    public AccountsListFragment.AccountsPagerState getFragment() {
+        return fragment;
     }
 
     /**

@@ -17,7 +17,11 @@ public abstract class AddToWalletConfirmationBindingBase extends ViewDataBinding
     public static final int DEFAULT_VALUE;
     public final MaterialButton confirmButton;
     public final EditText codeInput;
-    public AddToGooglePayConfirmationDialogFragment.ConfirmationBindings handler;
+    protected AddToGooglePayConfirmationDialogFragment.ConfirmationBindings handler;
+
+    public AddToGooglePayConfirmationDialogFragment.ConfirmationBindings getHandler() {
+        return handler;
+    }
 
     public abstract void setHandler(AddToGooglePayConfirmationDialogFragment.ConfirmationBindings confirmationBindings);
 

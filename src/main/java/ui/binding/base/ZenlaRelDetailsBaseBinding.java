@@ -18,11 +18,15 @@ import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelDetailsSubsectionFragment
  */
 public abstract class ZenlaRelDetailsBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public ItemsBinding data;
+    protected ItemsBinding data;
     public final Toolbar toolbar;
 
     static {
         LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ItemsBinding getData() {
+        return data;
     }
 
     public abstract void setData(ItemsBinding data);

@@ -15,7 +15,7 @@ import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelResultFragment.ResultCont
  */
 public abstract class ZenlaRelResultBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public ResultContent data;
+    protected ResultContent data;
     public final Button actionButton;
     public final TextView titleText;
     public final TextView descriptionText;
@@ -35,6 +35,10 @@ public abstract class ZenlaRelResultBaseBinding extends ViewDataBinding {
         this.titleText = textView;
         this.descriptionText = textView2;
         this.iconImage = imageView;
+    }
+
+    public ResultContent getData() {
+        return data;
     }
 
     public abstract void setData(ResultContent data);
