@@ -30,7 +30,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public OfferStateItem viewModel;
+    protected OfferStateItem viewModel;
 
     static {
         INIT_MARKER = 0;

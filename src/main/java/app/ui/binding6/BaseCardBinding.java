@@ -21,7 +21,7 @@ import app.favorites.offers.OfferItem;
 public abstract class BaseCardBinding extends ViewDataBinding {
     public static final int LAYOUT_ID;
 
-    public OfferItem viewModel;
+    protected OfferItem viewModel;
 
     public final MaterialButton primaryButton;
     public final TextView titleView;
