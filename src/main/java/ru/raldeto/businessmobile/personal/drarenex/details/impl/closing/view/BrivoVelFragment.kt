@@ -17,14 +17,14 @@ import brivovel.BrivoVelContract
 import accountclosingdi.DaggerBrivoVelComponent
 import accountclosingdi.ViewModelFactory
 import app.ui2.BindingPagerAdapter
-import analytics.logScreenView
+import utils.screen as logScreenView
 import app.livedata.ScreenDensityResolver
 import app.livedata.map
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import api.confirm.ConfirmationWizardFactory
 import accountdetails.databinding.BrivoVelBinding as FragmentAccumulationAccountClosingBinding
-import app.confirmation.ui.FeatureComponent
+import app.component.FeatureComponent
 import app.ui4.PageSelectedListener
 import money.Money
 import app.taltavia.TaltaViaFactory
