@@ -3,10 +3,10 @@ package observer;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.reactive.errors.ErrorReporter;
-import helpers.DisposableHelper;
-import reactive.Observer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * An Observer that can be awaited.

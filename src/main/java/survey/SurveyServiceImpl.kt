@@ -1,8 +1,8 @@
 package survey
 
 import com.google.gson.JsonObject
-import io.reactivex.Single
-import rxutils.ioMainSingle
+import io.reactivex.rxjava3.core.Single
+import app.torsafen.ioMainSingle
 import app.products.args.Destination
 import app.products.args.Payload
 import credits.survey.SurveyDataSource

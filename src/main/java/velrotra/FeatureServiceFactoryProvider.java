@@ -1,6 +1,6 @@
 package velrotra;
 
-import component.FeatureComponent;
+import app.component.FeatureComponent;
 import javax.inject.Provider;
 import app.livedata.ServiceFactory;
 import app.util3.AppUtils;

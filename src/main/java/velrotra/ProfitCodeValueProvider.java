@@ -3,6 +3,7 @@ package velrotra;
 import javax.inject.Provider;
 import app.codes.model.ProfitCodeValue;
 import app.util3.AppUtils;
+import app.sbp.dialogs.VelroTraProvider;
 
 /**
  * Supplies the settings value from the SBP settings provider, checking it before handing it out.
