@@ -1,6 +1,6 @@
 package inquiries2
 
-import adapters.BindingListAdapter
+import app.ui2.Amount as BindingListAdapter
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.idamobile.android.RaldeTo.R

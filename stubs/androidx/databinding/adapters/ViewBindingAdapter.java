@@ -19,6 +19,14 @@ public class ViewBindingAdapter {
         view.setClickable(clickable);
     }
 
+    /**
+     * The android:onClickListener form of the same adapter.
+     */
+    public static void setClickListener(View view, View.OnClickListener clickListener, boolean clickable) {
+        view.setOnClickListener(clickListener);
+        view.setClickable(clickable);
+    }
+
     public static void setPaddingBottom(View view, float padding) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.round(padding));
     }

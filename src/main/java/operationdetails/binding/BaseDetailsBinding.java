@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.CommentItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.CommentItem;
 
 /**
  * Shared base for bindings whose view model is a CommentItem.

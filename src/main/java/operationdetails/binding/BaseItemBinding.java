@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.HeadItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.HeadItem;
 
 /**
  * Base for the header row bound to a HeadItem. The views are passed in by the subclass after it

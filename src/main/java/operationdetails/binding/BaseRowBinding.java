@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.ReceiverBankItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.ReceiverBankItem;
 
 /**
  * Base for the receiver bank row: a logo, a title and a subtitle from a ReceiverBankItem.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.TitleItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.TitleItem;
 
 /**
  * Base for a single-text title row bound to a TitleItem.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.CommentItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.CommentItem;
 
 /**
  * Shows the comment text of a CommentItem above a divider. Bit 1 is the view model and bit 2 is a

@@ -13,7 +13,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.HeadItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.HeadItem;
 
 /**
  * Header row showing an image or an icon, a title, a subtitle and a coloured amount. Bit 1 is the

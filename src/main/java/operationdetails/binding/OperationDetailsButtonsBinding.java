@@ -15,7 +15,7 @@ import app.ui4.BindingAdapters;
 import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextButton;
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.ButtonGroupItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.ButtonGroupItem;
 
 /**
  * Binds a row of up to three buttons. Dirty bits: 1 is the second-loading LiveData, 2 the

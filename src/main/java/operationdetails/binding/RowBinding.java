@@ -14,7 +14,7 @@ import com.idamobile.android.RaldeTo.R;
 import app.ui4.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.ReceiverBankItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.ReceiverBankItem;
 
 /**
  * Receiver bank row. Bit 1 is the item and bit 2 is a full rebind.

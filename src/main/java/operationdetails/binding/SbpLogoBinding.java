@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.idamobile.android.RaldeTo.R;
 
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.SeparatorItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.SeparatorItem;
 
 /**
  * Static SBP logo row. The item passed in is ignored and nothing is ever rebound.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ru.raldeto.businessmobile.personal.operationdetails.impl.view.TitleItem;
+import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment.TitleItem;
 
 /**
  * Title row. Bit 1 is the item and bit 2 is a full rebind.

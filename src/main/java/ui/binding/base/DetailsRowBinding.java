@@ -11,24 +11,27 @@ import androidx.databinding.ViewDataBinding;
 import com.idamobile.android.RaldeTo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.ui.clicks2.ClickForwarder;
 import app.ui4.BindingAdapters;
 import zenlarel.TitleValueItem;
-import functions.Action;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Binds a TitleValueItem row. The image and the focusable or clickable state of the root appear
  * only when the item has an onClick action.
  */
-public final class DetailsRowBinding extends BaseRowBinding implements ClickForwarder.Listener {
+public final class DetailsRowBinding extends BaseRowBinding implements ClickForwarder.ClickCallback {
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
     public final ClickForwarder mViewOnClickView;
 
     public DetailsRowBinding(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private DetailsRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 1 is the image, slot 2 the subtitle and slot 3 the title, because of the argument
         // order in the matching BaseRowBinding constructor.
         super(0, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], component);
@@ -90,7 +93,7 @@ public final class DetailsRowBinding extends BaseRowBinding implements ClickForw
         boolean hasClick = false;
         boolean hasItem = titleValueItem != null;
         if (hasItem) {
-            Action<Unit> onClick = titleValueItem.getOnClick();
+            Function0<Unit> onClick = titleValueItem.getOnClick();
             if (onClick != null) {
                 hasClick = true;
             }
@@ -105,7 +108,7 @@ public final class DetailsRowBinding extends BaseRowBinding implements ClickForw
         long dirtyFlags;
         String title;
         String value;
-        Action<Unit> onClick;
+        Function0<Unit> onClick;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -20,7 +20,10 @@ public final class SingleTextBinding extends SingleTextBaseBinding {
     public final TextView textView;
 
     public SingleTextBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private SingleTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(0, view, dataBindingComponent);
         this.mDirtyFlags = -1;
         TextView textView = (TextView) bindings[0];
