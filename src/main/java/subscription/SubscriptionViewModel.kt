@@ -33,7 +33,7 @@ interface SubscriptionViewModel {
 
   fun onRetry()
 
-  val router: DistinctLiveData
+  val router: DistinctLiveData<Double>
 
   val navigator: MediatorLiveData<Any>
 
