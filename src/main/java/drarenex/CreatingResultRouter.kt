@@ -2,7 +2,7 @@ package drarenex
 
 import app.support.fragmentUserComponent
 import com.idamobile.android.RaldeTo.R
-import component.FeatureComponent
+import app.component.FeatureComponent
 import confirmation6.Confirmation
 import confirmation6.ConfirmationHandlerBase
 import app.confirmation.ui.ConfirmationFinishedFragment
