@@ -17,9 +17,9 @@ public final class JsonTransportFactory implements Supplier {
 
     @Override
     public final Object get() {
-        // The "json" encoding must match what JsonTransformer produces.
+        // The "json" encoding must match what ByteArrayTransformer produces.
         Encoding encodingName = Encoding.of("json");
-        JsonTransformer transformer = JsonTransformer.INSTANCE;
+        ByteArrayTransformer transformer = ByteArrayTransformer.INSTANCE;
         // "FIREBASE_ML_SDK" is the transport name shared with ProtoTransportFactory.
         return this.transport.getTransport("FIREBASE_ML_SDK", byte[].class, encodingName, transformer);
     }
