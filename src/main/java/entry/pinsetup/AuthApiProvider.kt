@@ -9,7 +9,7 @@ import javax.inject.Provider
  * from EntryPinSetupFragment's wiring, which asks for kind 5 with the screen's arguments as module.
  */
 internal class AuthApiProvider(
-    private val module: EntryPinSetupArgs,
+    @Suppress("UNUSED_PARAMETER") module: EntryPinSetupArgs,
     private val serviceFactory: Provider<*>,
     private val kind: Int,
 ) : Provider<AuthApi> {
