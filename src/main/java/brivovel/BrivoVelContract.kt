@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleObserverLiveData
 import app.promo.PromoOfferBase
-import closingdialog.ClosingDialogRouter
+import app.tariff.TariffCard
 
 /**
  * Screen contract for closing an account: LiveData fields carry result, loading, enablement,
@@ -13,7 +13,7 @@ import closingdialog.ClosingDialogRouter
 interface BrivoVelContract {
   val closeResult: MediatorLiveData<*>
 
-  val closingDialogRouter: ClosingDialogRouter
+  val accountModel: TariffCard
 
   val closingActions: MutableLiveData<PromoOfferBase>
   val closingLoading: MutableLiveData<*>
@@ -26,5 +26,5 @@ interface BrivoVelContract {
   val navigationEvents: SingleObserverLiveData<*>
 
   fun submitClosing()
-  fun isClosingConfirmed(): Boolean
+  val isClosingConfirmed: Boolean
 }

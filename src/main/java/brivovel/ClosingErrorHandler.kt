@@ -12,6 +12,6 @@ internal class ClosingErrorHandler(
   override fun invoke(e: Throwable) {
     // Only a ServiceError supplies a message; any other throwable sets the message to null.
     viewModel.errorMessage.value = (e as? ServiceError)?.errorMessage
-    viewModel.loadingState.value = false
+    viewModel.closingLoading.value = false
   }
 }

@@ -11,7 +11,7 @@ internal class ClosingStateHandler(private val viewModel: BrivoVelViewModelImpl)
   (ConfirmationStage) -> Unit {
   override fun invoke(state: ConfirmationStage) {
     // The stage is set before loading is cleared.
-    viewModel.confirmationStages.value = state
-    viewModel.loadingState.value = false
+    viewModel.navigationEvents.value = state
+    viewModel.closingLoading.value = false
   }
 }

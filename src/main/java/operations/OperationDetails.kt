@@ -1,6 +1,7 @@
 package operations
 
 import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import money.Money
 import payment.forms.PaymentForm
 import java.io.Serializable
@@ -10,7 +11,7 @@ data class OperationDetails(
     val additionalDocId: String?,
     val direction: Int,
     val description: String?,
-    val creationDateTime: LocalDate,
+    val creationDateTime: LocalDateTime,
     val executionDate: LocalDate?,
     val amount: Money,
     val cashbackInfo: CashbackInfo?,

@@ -3,6 +3,7 @@ package operationslist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import operations.OperationDetails
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.Command
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ErrorState
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ListItem
 
@@ -11,20 +12,22 @@ import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist
  */
 interface OperationListView {
 
-    fun getErrorState(): LiveData<ErrorState>
+    val errorState: LiveData<ErrorState>
 
-    fun getToolbarTitle(): MutableLiveData<String?>
+    val toolbarTitle: MutableLiveData<Boolean>
 
-    fun getLoadingState(): MutableLiveData<Boolean>
+    val loadingState: MutableLiveData<Command>
 
     /**
      * The list may be null before the first load.
      */
-    fun getItems(): LiveData<List<ListItem>?>
+    val items: LiveData<List<ListItem>>
 
     fun onRefresh()
 
     fun showProgress()
+
+    fun cancelLoading()
 
     fun openOperation(operation: OperationDetails)
 }

@@ -4,11 +4,11 @@ import app.api.request.CreateIdBody
 import app.payments.CreateIdHolder
 import io.reactivex.rxjava3.functions.Function
 
-class RetryMapper<T, R>(private val repository: SecurityRepositoryImpl?) : Function<CreateIdBody?, CreateIdHolder> {
+class RetryMapper<T, R>(private val repository: SecurityRepositoryImpl?) : Function<CreateIdBody, CreateIdHolder> {
 
-    override fun apply(body: CreateIdBody?): CreateIdHolder {
+    override fun apply(body: CreateIdBody): CreateIdHolder {
         // Same mapping as for submit: a null body throws, and only the create ID is kept.
         val createId = body!!.createId
-        return CreateIdHolder(createId)
+        return CreateIdHolder(createId!!)
     }
 }

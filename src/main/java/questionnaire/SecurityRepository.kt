@@ -1,8 +1,9 @@
 package questionnaire
 
 import app.payments.PaymentAction
+import app.payments.CreateIdHolder
 import app.payments.RequestModel
-import d4.ConversionAccount
+import app.conversion.ConversionAccount
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.core.Completable
 
@@ -13,5 +14,5 @@ interface SecurityRepository {
      */
     fun submitRequest(conversionAccount: ConversionAccount?): Completable
 
-    fun buildRequest(action: PaymentAction?, payment: RequestModel?): SingleMap
+    fun buildRequest(action: PaymentAction?, payment: RequestModel?): SingleMap<*, CreateIdHolder>
 }

@@ -6,8 +6,9 @@ import app.payments.PaymentAction
 import app.payments.PaymentMethod
 import app.payments.RequestModel
 import app.sbp2.SbpApi
-import d4.ConversionAccount
-import fb.Loader
+import app.conversion.ConversionAccount
+import app.payments.CreateIdHolder
+import io.reactivex.rxjava3.internal.operators.single.SingleMap as Loader
 import payment.forms.PaymentFormType
 import io.reactivex.rxjava3.core.Completable
 
@@ -19,20 +20,20 @@ class SecurityRepositoryImpl(private val api: SbpApi) : SecurityRepository {
      */
     override fun submitRequest(account: ConversionAccount?): Completable {
         return when (account!!.method) {
-            PaymentMethod.SBP -> api.updateConsents(ConsentRequest(account.payload as List<String>))
+            PaymentMethod.SbpPayments -> api.updateConsents(ConsentRequest(account.payload as List<String>))
         }
     }
 
-    override fun buildRequest(action: PaymentAction?, request: RequestModel?): Loader {
+    override fun buildRequest(action: PaymentAction?, request: RequestModel?): Loader<*, CreateIdHolder> {
         // A null action or request throws here, before any API call is made.
         return when (action!!) {
-            PaymentAction.SUBMIT -> Loader(
+            PaymentAction.Subscribe -> Loader(
                 api.subscribeSbp(toRequest(request!!)),
                 ResultMapper<Any?, Any?>(this)
             )
             // A retry calls the payment endpoint, not the subscription one, and uses its own
             // mapper.
-            PaymentAction.RETRY -> Loader(
+            PaymentAction.MakePayment -> Loader(
                 api.payWithSbp(toRequest(request!!)),
                 RetryMapper<Any?, Any?>(this)
             )

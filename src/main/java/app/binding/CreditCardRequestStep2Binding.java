@@ -25,6 +25,8 @@ public abstract class CreditCardRequestStep2Binding extends ViewDataBinding {
     public final EditingFinishedNotifierTextInputEditText phoneInput;
     public final LinearLayout rootLayout;
     public final TwoLineButtonWithProgress submitButton;
+    /** The included actual-address row; the implementation sets it to its third detail row. */
+    public DetailBinding actualAddress;
 
     static {
         ZERO = 0;

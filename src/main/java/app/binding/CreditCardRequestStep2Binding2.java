@@ -147,6 +147,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
         this.mboundView11 = (TextInputLayout)bindings[4];
         this.mboundView11.setTag(null);
         this.offlineView3 = (DetailBinding)bindings[12];
+        this.actualAddress = this.offlineView3;
         if (this.offlineView3 != null) {
             this.offlineView3.mContainingBinding = this;
         }

@@ -145,8 +145,15 @@ open class Amount<ItemBaseType : Any>(
     }
 
     protected open fun prepareItem(context: Context?, item: Any): Any? {
-        return item
+        @Suppress("UNCHECKED_CAST")
+        return createItemModel(context!!, item as ItemBaseType)
     }
+
+    /**
+     * The model a row binds for [item] (prepareItem hands each item here); the item itself unless
+     * an adapter makes another.
+     */
+    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -167,6 +174,10 @@ open class Amount<ItemBaseType : Any>(
         // Registering the same class again replaces its entry.
         layoutMap[clazz] = LayoutEntry(layoutRes, bindingVariable)
     }
+
+    /** The same as registerLayout, under the name the screens' adapters call. */
+    fun registerItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
 
     protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
 

@@ -1,7 +1,7 @@
 package app.offer.data
 
-import app.offer.model.LoanOffer
-import io.reactivex.functions.Function
+import app.loans.model.LoanOffer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts the API offer DTO into the app LoanOffer, field by field.
@@ -9,28 +9,27 @@ import io.reactivex.functions.Function
 class OfferDtoMapper(private val source: OfferRepositoryImpl) : Function<credit.offer.model.LoanOffer, LoanOffer> {
 
     override fun apply(dto: credit.offer.model.LoanOffer): LoanOffer {
-        // Fields are read by position with componentN, so reordering DTO properties silently
-        // shifts values.
-        val id: String = dto.component1()
-        val amountStep: Double = dto.component2()
-        val maxAmount: Double = dto.component3()
-        val maxAmountText: String = dto.component4()
-        val minAmount: Double = dto.component5()
-        val minAmountText: String = dto.component6()
-        val termStep: Int = dto.component7()
-        val maxTerm: Int = dto.component8()
-        val maxTermText: String = dto.component9()
-        val minTerm: Int = dto.component10()
-        val minTermText: String = dto.component11()
-        val interestRate: Double = dto.component12()
+        // Text fields the response leaves out throw here, as the model takes none of them null.
+        val id: String = dto.id!!
+        val amountStep: Int = dto.amountStep
+        val maxAmount: Float = dto.maxAmount
+        val maxAmountText: String = dto.maxAmountText!!
+        val minAmount: Float = dto.minAmount
+        val minAmountText: String = dto.minAmountText!!
+        val termStep: Int = dto.termStep
+        val maxTerm: Int = dto.maxTerm
+        val maxTermText: String = dto.maxTermText!!
+        val minTerm: Int = dto.minTerm
+        val minTermText: String = dto.minTermText!!
+        val interestRate: Float = dto.interestRate
         // Only the background URL is changed; it goes through the resolver's resolveTemplate
         // first.
-        val backgroundUrl: String = source.urlProcessor.resolveTemplate(dto.component13())
-        val title: String = dto.component14()
-        val percentText: String = dto.component15()
-        val percentTextFirst: String = dto.component16()
-        val percentTextSecond: String = dto.component17()
-        val description = dto.component18()
+        val backgroundUrl: String = source.urlProcessor.resolveTemplate(dto.backgroundUrl)!!
+        val title: String = dto.title!!
+        val percentText: String = dto.percentText!!
+        val percentTextFirst: String = dto.percentTextFirst!!
+        val percentTextSecond: String = dto.percentTextSecond!!
+        val description: String = dto.amountPerMonthHint!!
         // Argument order must match the LoanOffer constructor exactly, since many neighbours share
         // a type.
         return LoanOffer(id, amountStep, maxAmount, maxAmountText, minAmount,

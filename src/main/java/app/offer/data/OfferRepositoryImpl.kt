@@ -1,10 +1,10 @@
 package app.offer.data
 
 import app.livedata.ScreenDensityResolver
-import app.offer.model.LoanOffer
+import app.loans.model.LoanOffer
 import app.offers.api.OffersApi
-import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class OfferRepositoryImpl(
     private val api: OffersApi,

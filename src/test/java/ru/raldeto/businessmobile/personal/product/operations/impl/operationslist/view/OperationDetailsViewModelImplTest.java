@@ -5,7 +5,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class OperationDetailsViewModelImplTest {
     @Test
     public void repeatLoadsProductsThenOpensThePaymentForm() {
         CardToCardForm form = new CardToCardForm();
-        OperationDetails operation = new OperationDetails("731", null, 1, "Transfer to card", LocalDate.of(2024, 3, 5), null,
+        OperationDetails operation = new OperationDetails("731", null, 1, "Transfer to card", LocalDateTime.of(2024, 3, 5, 10, 15), null,
                 new Money(1500.0, new CurrencyCode("RUB")), null, null, null, 2, "Done", null, null, 4, 1, null,
                 true, true, true, form, null);
         ProductApis apis = new ProductApis();
