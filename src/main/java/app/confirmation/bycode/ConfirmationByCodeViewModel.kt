@@ -1,53 +1,56 @@
 package app.confirmation.bycode
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.confirm.ui.ButtonState
-import app.confirm.ui.CodeInputState
+import app.confirm.model.ConfirmationRecord
+import app.livedata.DistinctLiveData
+import app.livedata.SingleObserverLiveData
+import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ProgressState
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ViewEvent
+import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ViewState
 
 /**
- * Screen state for code confirmation; each field is exposed as LiveData the fragment observes.
+ * Screen state for code confirmation; each field is LiveData the fragment observes or writes.
  */
 interface ConfirmationByCodeViewModel {
 
-    fun codeText(): MutableLiveData<*>
+    val remainingSeconds: MutableLiveData<Long?>
 
-    fun isLoading(): MutableLiveData<*>
+    val totalSeconds: MutableLiveData<Long?>
 
-    fun errorText(): MutableLiveData<*>
+    val progressState: MutableLiveData<ProgressState>
 
-    fun timerText(): MutableLiveData<*>
+    val viewState: MutableLiveData<ViewState>
 
-    fun isTimerVisible(): MutableLiveData<*>
+    val maskedPhone: MutableLiveData<String?>
 
-    fun isResendVisible(): MutableLiveData<*>
+    val canSend: MutableLiveData<Boolean>
 
-    fun isConfirmEnabled(): MutableLiveData<*>
+    val codeField: DistinctLiveData<String>
 
-    fun titleText(): MutableLiveData<*>
+    val codeValue: MutableLiveData<String?>
 
-    fun descriptionText(): MutableLiveData<*>
+    val confirmButtonEnabled: MutableLiveData<Boolean>
 
-    fun phoneText(): MutableLiveData<*>
+    val resendButtonVisible: MutableLiveData<Boolean>
 
-    fun isCodeInputEnabled(): MutableLiveData<*>
+    val codeLabel: MutableLiveData<Boolean>
 
-    fun isErrorVisible(): MutableLiveData<*>
+    val timerVisible: MutableLiveData<Boolean>
 
-    fun isResendEnabled(): MutableLiveData<*>
+    val resendButtonText: MutableLiveData<Boolean>
 
     /**
-     * Button and input states are plain objects, not LiveData.
+     * One-shot signals: the code was accepted, the record of the finished confirmation, the
+     * resend timeout ran out.
      */
-    fun confirmButton(): ButtonState
+    val codeMessage: SingleObserverLiveData<Boolean>
 
-    fun resendButton(): ButtonState
+    val codeTextMessage: MutableLiveData<ConfirmationRecord>
 
-    fun codeInput(): CodeInputState
+    val resendTimeout: SingleObserverLiveData<Boolean>
 
     // One-off commands for the fragment
-    fun commands(): LiveData<ViewEvent>
+    val commands: SingleObserverLiveData<ViewEvent>
 
     /**
      * User actions the fragment forwards to the model.

@@ -12,15 +12,15 @@ class ConfirmationCommandHandler(private val fragment: ConfirmationByCodeFragmen
         when (it) {
             is ViewEvent.BlockedEvent -> {
                 // Same ordinal grouping as ConfirmationStateHandler, with code 1 and no record.
-                when (fragment.args.serviceType.ordinal) {
+                when (fragment.signService.serviceType - 1) {
                     0 -> {
-                        fragment.dispatchDirect(1, null)
+                        fragment.navigateToSigningResult(1, null)
                     }
                     1, 2 -> {
-                        fragment.dispatchConfirm(1, null)
+                        fragment.navigateToSubscriptionResult(1, null)
                     }
                     3, 4, 5 -> {
-                        fragment.dispatchBlocked(1, null)
+                        fragment.navigateToTransactionResult(1, null)
                     }
                 }
             }

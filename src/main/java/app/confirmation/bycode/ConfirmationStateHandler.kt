@@ -6,21 +6,22 @@ import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCod
 class ConfirmationStateHandler(private val fragment: ConfirmationByCodeFragment) :
     Function1<ConfirmationRecord?, Unit> {
     /**
-     * A null record is ignored. The branch follows the serviceType ordinal, so reordering that
-     * enum changes routing.
+     * A null record is ignored. The branch follows the service type's position (its code less
+     * one): documents signing, subscriptions, then payments (which service each position names is
+     * a guess from the final screens each route opens).
      */
     override fun invoke(it: ConfirmationRecord?) {
         if (it != null) {
-            when (fragment.args.serviceType.ordinal) {
+            when (fragment.signService.serviceType - 1) {
                 0 -> {
                     // Code 2 is passed with the record to the matching dispatch.
-                    fragment.dispatchDirect(2, it)
+                    fragment.navigateToSigningResult(2, it)
                 }
                 1, 2 -> {
-                    fragment.dispatchConfirm(2, it)
+                    fragment.navigateToSubscriptionResult(2, it)
                 }
                 3, 4, 5 -> {
-                    fragment.dispatchBlocked(2, it)
+                    fragment.navigateToTransactionResult(2, it)
                 }
             }
         }

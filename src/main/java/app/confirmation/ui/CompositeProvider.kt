@@ -1,14 +1,14 @@
 package app.confirmation.ui
 
 import app.factory2.SessionStateProvider
-import app.feature.ResponseFactory
+import credentials.ChangeCredentialsInteractor
 import javax.inject.Provider
 import ru.raldeto.businessmobile.common.entry.passwordchange.viewmodel.EntryPasswordChangeViewModelImpl
 
 /**
  * Builds the password-change screen's view model from its two providers, written from
  * EntryPasswordChangeFragment: the sign-in feature's password changer (AuthGateway, from
- * FirstDelegateProvider) and the app component's session state (SecondDelegateProvider).
+ * FirstDelegateProvider, as its ChangeCredentialsInteractor) and the app component's session state (SecondDelegateProvider).
  */
 class CompositeProvider(
     private val changer: Provider<*>,
@@ -16,5 +16,5 @@ class CompositeProvider(
 ) : Provider<EntryPasswordChangeViewModelImpl> {
 
     override fun get(): EntryPasswordChangeViewModelImpl =
-        EntryPasswordChangeViewModelImpl(changer.get() as ResponseFactory, sessionState.get() as SessionStateProvider)
+        EntryPasswordChangeViewModelImpl(changer.get() as ChangeCredentialsInteractor, sessionState.get() as SessionStateProvider)
 }
