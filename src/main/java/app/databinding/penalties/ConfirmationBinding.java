@@ -1,10 +1,14 @@
 package app.databinding.penalties;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.idamobile.android.RaldeTo.R;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.confirm.view.PenaltyConfirmationFragment;
 
@@ -53,4 +57,10 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(PenaltyConfirmationFragment.ConfirmationBindings presenter);
 
+    /**
+     * Inflates lanmeno_penalty_confirmation_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static ConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.lanmeno_penalty_confirmation_fragment, root, attachToRoot);
+    }
 }

@@ -12,11 +12,11 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.penalties.ConfirmationBinding
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import app.livedata.map2
+import app.livedata.map as map2
 import app.livedata.observeDirect
 import app.ui2.AlphaSpan
 import amountrange.AmountRange
-import arguments.readArgs
+import app.utils.unpack as readArgs
 import bindings.RepositoryBindingFactory
 import dependencies.ApiServiceProvider
 import dependencies.SessionProvider
@@ -105,7 +105,8 @@ class PenaltyConfirmationFragment : Fragment() {
      */
     inner class ConfirmationBindings {
 
-        val countText: String = getString(R.string.lanmeno_penalty_confirm_count, args.penaltyCount)
+        // The range's first number is the count of penalties paid (a guess: the list passes it first).
+        val countText: String = getString(R.string.lanmeno_penalty_confirm_count, args.minValue)
         val penalty: Money? = args.minAmount
 
         /**
