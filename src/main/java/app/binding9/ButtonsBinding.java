@@ -1,9 +1,14 @@
 package app.binding9;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import app.confirmation.ui.ConfirmationByExplicitAcceptFragment2.StateLiveData;
 
@@ -18,7 +23,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 
     public final Button negativeButton;
 
-    public StateLiveData viewModel;
+    protected StateLiveData viewModel;
 
     static {
         NONE = 0;
@@ -32,5 +37,16 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StateLiveData viewModel);
+
+    public StateLiveData getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Inflates confirmation_explicit_accept_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static ButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.confirmation_explicit_accept_fragment, root, attachToRoot);
+    }
 
 }

@@ -13,8 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.util.requireTheArgs
-import app.confirmation.args.ConfirmationByExplicitAcceptFragmentArgs
-import app.confirmation.args.InfoChildFragmentFactory
+import confirmation7.ConfirmationByExplicitAcceptFragmentArgs
+import confirmation7.InfoChildFragmentFactory
+import app.binding9.ButtonsBinding
 import confirmation.wiring.ConfirmationParams
 import confirmation.wiring.DialogNavigatorProvider
 import confirmation.wiring.DialogResultProvider
@@ -38,8 +39,8 @@ class ConfirmationByExplicitAcceptFragment2 : Fragment() {
         super.onAttach(context)
         // The arguments are read in onAttach so the view model exists before onCreateView builds
         // StateLiveData, which reads viewModel.state.
-        val params = ConfirmationParams(this, requireTheArgs<ConfirmationByExplicitAcceptFragmentArgs>().confirmationData)
-        val component = requireTheArgs<ConfirmationByExplicitAcceptFragmentArgs>().stateFactory.createStateProvider(this)
+        val params = ConfirmationParams(this, requireTheArgs<ConfirmationByExplicitAcceptFragmentArgs>().info)
+        val component = requireTheArgs<ConfirmationByExplicitAcceptFragmentArgs>().screen.createScreen(this)
         val viewModelProvider = ConfirmationViewModelFactory(
             ProvidersFactory(1, params),
             DialogValidatorProvider(component),
@@ -60,7 +61,7 @@ class ConfirmationByExplicitAcceptFragment2 : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        com.idamobile.android.RaldeTo.databinding.ConfirmationExplicitAcceptFragmentBinding.inflate(inflater,
+        ButtonsBinding.inflate(inflater,
             container, false).apply {
             // Bound to the view lifecycle so the LiveData observers stop when the view is
             // destroyed, even though the fragment stays alive.
@@ -109,7 +110,7 @@ class ConfirmationByExplicitAcceptFragment2 : Fragment() {
      * two info fragments.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val fragment = infoChildFragmentFactory.create(viewModel.infoArgs())
+        val fragment = infoChildFragmentFactory.createFragment(viewModel.confirmationInfo)
         childFragmentManager.commit {
             replace(R.id.info_fragment_container, fragment)
         }
