@@ -25,4 +25,9 @@ public abstract class RenameDialogBindingBase
   }
   
   public abstract void setItem(CreditRenameDialogFragment.DialogBindings paramDialogBindings);
+
+  public CreditRenameDialogFragment.DialogBindings getItem()
+  {
+    return dialogItem;
+  }
 }

@@ -3,7 +3,7 @@ package app.creditinfo.ui
 import app.credit2.CreditProduct
 import java.io.Serializable
 
-internal class RenameCreditArgs(creditInfo: CreditProduct) : Serializable {
+class RenameCreditArgs(creditInfo: CreditProduct) : Serializable {
     val creditInfo: CreditProduct
     val action: String
     init {

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.features.creditdetails.view
 
-import app.support.getAppComponent
+import app.support.fragmentUserComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,18 +20,18 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.creditinfo.ui.RenameCreditArgs
-import creditrename.CreditRenameModule
+import app.creditdetails.args.CreditRenameArgs as CreditRenameModule
 import creditrename.RepositoryDependencyProvider
 import creditrename.ServiceDependencyProvider
 import app.credit.binding.RenameDialogBindingBase
-import datasources.DataSourceFactory
-import factories.ModuleBoundFactory
+import app.di.providers.ProviderSwitch as DataSourceFactory
+import app.fragment.host.FragmentArgumentProvider as ModuleBoundFactory
 import interactors.InteractorFactory
-import repositories.RepositoryFactory
+import app.di.factory.SwitchProvider as RepositoryFactory
 import dagger.internal.DoubleCheck
 import confirmation.wiring.ServiceFactory
-import usecases.UseCaseFactory
-import viewmodels.ViewModelImplFactory
+import app.modules.ServiceProvider as UseCaseFactory
+import app.notifications4.ViewModelProvider as ViewModelImplFactory
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditRenameViewModel
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditRenameViewModelImpl
 
@@ -42,7 +42,7 @@ class CreditRenameDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the dependency graph for the view model by hand
-        val appComponent = getAppComponent(this)
+        val appComponent = fragmentUserComponent()
         val module = CreditRenameModule(this)
         val moduleFactory = ModuleBoundFactory(7, module)
         val serviceDependency = ServiceDependencyProvider(appComponent)
@@ -62,7 +62,7 @@ class CreditRenameDialogFragment : DialogFragment() {
         fragment.lifecycle.addObserver(createdViewModel as LifecycleObserver)
         viewModel = createdViewModel
 
-        val providedParams = module.params.value
+        val providedParams = module.args.value
         // Throws when the module gives no params; params is lateinit and the event handler below
         // reads it.
         NullChecks.checkProvided(providedParams)
@@ -74,10 +74,10 @@ class CreditRenameDialogFragment : DialogFragment() {
 
         observeNonNull(this, viewModel.events) {
             when (it) {
-                CreditRenameViewModel.Event.Close -> dismiss()
+                CreditRenameViewModel.Event.Cancel -> dismiss()
                 // The analytics report is sent only when params carry an action; the dialog closes
                 // on save either way.
-                CreditRenameViewModel.Event.Saved -> {
+                CreditRenameViewModel.Event.Renamed -> {
                     params.action?.let { trackerAction ->
                         setFragmentResult(Bundle(0), this@CreditRenameDialogFragment, trackerAction)
                     }
@@ -113,11 +113,11 @@ class CreditRenameDialogFragment : DialogFragment() {
         val progressVisibility = viewModel.state.map {
             // INVISIBLE rather than GONE keeps the dialog's size steady while the progress and
             // content swap.
-            if (it is CreditRenameViewModel.ViewState.Pending) View.VISIBLE else View.INVISIBLE
+            if (it is CreditRenameViewModel.ViewState.Loading) View.VISIBLE else View.INVISIBLE
         }
 
         val contentVisibility = viewModel.state.map {
-            if (it is CreditRenameViewModel.ViewState.Pending) View.INVISIBLE else View.VISIBLE
+            if (it is CreditRenameViewModel.ViewState.Loading) View.INVISIBLE else View.VISIBLE
         }
 
         val inputText: MutableLiveData<String> = viewModel.name
@@ -143,7 +143,7 @@ class CreditRenameDialogFragment : DialogFragment() {
                 errorText.value =
                     when (it) {
                         null -> null
-                        is CreditRenameViewModel.SaveResult.Failure -> {
+                        is CreditRenameViewModel.NameState.NameError -> {
                             // A failure with no message falls back to the generic error string.
                             it.message ?: getString(R.string.error)
                         }
@@ -154,7 +154,7 @@ class CreditRenameDialogFragment : DialogFragment() {
             errorText.value =
                 when (val current = saveResult.value) {
                     null -> null
-                    is CreditRenameViewModel.SaveResult.Failure -> {
+                    is CreditRenameViewModel.NameState.NameError -> {
                         current.message ?: getString(R.string.error)
                     }
                 }
@@ -164,7 +164,7 @@ class CreditRenameDialogFragment : DialogFragment() {
                 errorVisibility.addSource(vs) {
                     errorVisibility.value =
                         if (it == null
-                            || it is CreditRenameViewModel.ViewState.Pending
+                            || it is CreditRenameViewModel.ViewState.Loading
                             || errorText.value.isNullOrEmpty()
                         ) {
                             View.INVISIBLE
@@ -179,7 +179,7 @@ class CreditRenameDialogFragment : DialogFragment() {
             errorVisibility.addSource(errorText) { value ->
                 val vs = state?.value
                 errorVisibility.value =
-                    if (vs == null || vs is CreditRenameViewModel.ViewState.Pending || value.isNullOrEmpty()) {
+                    if (vs == null || vs is CreditRenameViewModel.ViewState.Loading || value.isNullOrEmpty()) {
                         View.INVISIBLE
                     } else {
                         View.VISIBLE
@@ -191,7 +191,7 @@ class CreditRenameDialogFragment : DialogFragment() {
             val initialState = state?.value
             errorVisibility.value =
                 if (initialState == null
-                    || initialState is CreditRenameViewModel.ViewState.Pending
+                    || initialState is CreditRenameViewModel.ViewState.Loading
                     || errorText.value.isNullOrEmpty()
                 ) {
                     View.INVISIBLE

@@ -1,0 +1,38 @@
+package interactors;
+
+import app.credit.PseudonymRepository;
+import app.credit2.CreditProductLoaderImpl;
+import app.productlist.viewmodel.ListState;
+
+/**
+ * One provider class for several screens' interactors, in the graphs' generated style: index picks
+ * what get() builds from the given providers, anew on each call.
+ * 6: the credit rename dialog's credit loader (the pseudonym repository and the user's credits).
+ */
+public final class InteractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
+    public final javax.inject.Provider third;
+    public final int index;
+
+    public InteractorFactory(javax.inject.Provider first, javax.inject.Provider second, int index) {
+        this(first, second, null, index);
+    }
+
+    public InteractorFactory(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, int index) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 6:
+                return new CreditProductLoaderImpl((PseudonymRepository) first.get(), (ListState) second.get());
+            default:
+                throw new AssertionError(index);
+        }
+    }
+}
