@@ -16,23 +16,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import utils.ViewUtils
-import app.arguments.ArgumentSupplierImpl
+import app.biometrics.view.ArgumentSupplier as ArgumentSupplierImpl
 import app.di.factory.SecondarySwitchProvider
 import app.di.factory.SwitchProvider
 import app.di.interactor.FactoryImpl
-import app.di.loader.ClientNotificationLoaderProvider
-import di.provider2.ProviderDispatcher
+import app.viewmodels.SwitchingProvider as ClientNotificationLoaderProvider
+import dagger.internal.DoubleCheck
 import app.format.DateFormatter
 import app.injection.providers.FeatureComponentProvider
 import app.injection.providers.NotificationHolder
 import app.livedata.LambdaObserverAdapter
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
-import app.notifications4.ClientNotificationViewModelImplProvider
+import app.notifications4.ViewModelProvider as ClientNotificationViewModelImplProvider
 import app.notifications4.NotificationStateHandler
 import app.notifications4.NotificationViewModel
 import app.ui.click2.ClickListener
-import app.viewmodels.SwitchingProvider
+import app.transfers.data.ViewModelFactory as SwitchingProvider
 import clientnotification.binding.NotificationDetailBinding
 import com.idamobile.android.RaldeTo.R
 import infodialog.InfoDialogData
@@ -53,7 +53,7 @@ internal class ClientNotificationFragment : Fragment() {
         val model = ViewModelProvider(
             holder.fragment,
             DaggerViewModelFactory(
-                ProviderDispatcher.provider(
+                DoubleCheck.provider(
                     ClientNotificationViewModelImplProvider(
                         FactoryImpl(
                             holder,
@@ -81,7 +81,7 @@ internal class ClientNotificationFragment : Fragment() {
             )
         ).get(ClientNotificationViewModelImpl::class.java)
         // The model is registered on the fragment lifecycle, and its d3 callback starts the load.
-        holder.fragment.lifecycle.a(model)
+        holder.fragment.lifecycle.addObserver(model)
         viewModel = model
 
         // The view model must be assigned before this point, because StateLiveData reads it when
