@@ -2,7 +2,7 @@ package operationslist
 
 import app.message.ServiceError
 import io.reactivex.functions.Consumer
-import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ErrorState
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListEffect as ErrorState
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
 
 class ErrorStateConsumer(val viewModel: OperationListViewModelImpl) : Consumer<Throwable> {

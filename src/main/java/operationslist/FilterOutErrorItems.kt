@@ -2,7 +2,7 @@ package operationslist
 
 import io.reactivex.functions.BiConsumer
 import operationsdata.OperationsPage
-import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ListItem
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationItem as ListItem
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
 
 class FilterOutErrorItems<T1, T2>(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage?, Throwable?> {

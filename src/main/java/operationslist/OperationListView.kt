@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import operations.OperationDetails
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.Command
-import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ErrorState
-import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ListItem
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListEffect as ErrorState
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationItem as ListItem
 
 /**
  * Screen state observed by the operations list; the toolbar title and loading flag are writable.

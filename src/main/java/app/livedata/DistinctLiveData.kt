@@ -11,7 +11,7 @@ class DistinctLiveData<T> : MutableLiveData<T> {
     /**
      * Setting a value equal to the current one is ignored, so observers are not notified twice.
      */
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         if (value != this.value) {
             super.setValue(value)
         }

@@ -175,13 +175,19 @@ open class Amount<ItemBaseType : Any>(
         layoutMap[clazz] = LayoutEntry(layoutRes, bindingVariable)
     }
 
-    /** The same as registerLayout, under the name the screens' adapters call. */
+    /** The same as registerLayout, under the names the screens' adapters call. */
     fun registerItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
+    fun registerItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
     protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
 
     class LayoutEntry(val layoutRes: Int, val bindingVariable: Int? = null)
+
+    /** The same as setItems, under the name the screens call. */
+    fun submitList(newData: List<ItemBaseType>) = setItems(newData)
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {

@@ -12,18 +12,17 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.torsafen.BankIdArgs
-import banksdi.MinerelBanksModule
+import app.minerel.args.MinerelBanksFragmentHolder as MinerelBanksModule
 import com.idamobile.android.RaldeTo.R
 import app.livedata.DistinctLiveData
-import common.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.mapData
-import common.mapValue
+import app.livedata.map as mapData
+import app.livedata.map as mapValue
 import databinding.MetomeBanksFragmentBinding
-import factories.ProviderFactory
-import helpers.HelpersComponent
-import providers.ModuleProvider
-import recycler.BindingRecyclerAdapter
+import app.transfers.data.ViewModelFactory as ProviderFactory
+import chatui.FragmentValueProvider as ModuleProvider
+import app.ui2.Amount as BindingRecyclerAdapter
 import referenceitem.ReferenceItem
 import app.session.SessionViewModel
 import app.focus.BanksViewModelApi
@@ -100,7 +99,7 @@ class MinerelBanksFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // dependency injection
         val module = MinerelBanksModule(this)
-        // The component must implement HelpersComponent, or the cast below throws.
+        // The user component gives the logo URL resolver.
         val component = fragmentUserComponent()
         val viewModelProvider = dagger.internal.DoubleCheck.provider(ProviderFactory(ModuleProvider(8, module), 10))
         val fragment = module.fragment
@@ -110,11 +109,11 @@ class MinerelBanksFragment : Fragment() {
         // recreation.
         fragment.lifecycle.addObserver(viewModelImpl as LifecycleObserver)
         viewModel = viewModelImpl as BanksViewModelApi
-        urlTemplateProcessor = (component as HelpersComponent).helpers()
+        urlTemplateProcessor = component.getScreenDensityResolver()
         // The selection is written to the activity-scoped session view model, so it survives this
         // fragment and is read by whoever opened it.
         selectedMineRelBankId = ViewModelProvider(fragment.requireActivity())
-            .get(SessionViewModel::class.java).eventChannel
+            .get(SessionViewModel::class.java).errorChannel
         // Injection runs before super.onCreate so the fields are set before any restored state or
         // view creation uses them.
         super.onCreate(savedInstanceState)

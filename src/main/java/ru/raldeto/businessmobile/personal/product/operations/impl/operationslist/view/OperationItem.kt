@@ -4,11 +4,9 @@ import app.operation.dto.OperationDto
 
 /**
  * A row of the paged operation list: a loaded operation, or the error row that a failed page load
- * leaves at the end (removed again by the next load). The list code names it `ListItem` too.
+ * leaves at the end (removed again by the next load). The list code imports it as `ListItem`.
  */
 sealed class OperationItem {
     class Operation(val operation: OperationDto) : OperationItem()
     object Error : OperationItem()
 }
-
-typealias ListItem = OperationItem

@@ -5,7 +5,7 @@ import operations.OperationDetails
 /**
  * One-shot effects of the operation list: a failed page load shown with its reason (a backend
  * message or an unexpected failure with no text), or the operation the user picked. The list code
- * names it `ErrorState` too.
+ * imports it as `ErrorState`.
  */
 sealed class OperationListEffect {
     class Shown(val reason: Reason, val message: String?) : OperationListEffect() {
@@ -14,5 +14,3 @@ sealed class OperationListEffect {
 
     class OpenOperation(val operation: OperationDetails) : OperationListEffect()
 }
-
-typealias ErrorState = OperationListEffect
