@@ -1,9 +1,14 @@
 package app.binding9;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import app.confirmation.ui.TdsConfirmationFragment;
 
@@ -15,7 +20,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public static final int ZERO_FLAG;
     public final WebView webView;
 
-    public TdsConfirmationFragment.StateFlags model;
+    protected TdsConfirmationFragment.StateFlags model;
 
     static {
         ZERO_FLAG = 0;
@@ -28,4 +33,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(TdsConfirmationFragment.StateFlags stateFlags);
+
+    public TdsConfirmationFragment.StateFlags getModel() {
+        return model;
+    }
+
+    /**
+     * Inflates confirmation_tds_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.confirmation_tds_fragment, root, attachToRoot);
+    }
 }

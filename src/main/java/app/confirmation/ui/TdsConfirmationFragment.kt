@@ -9,10 +9,10 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import arguments.TDSConfirmationFragmentArgs
+import confirmation.TdsConfirmationFragmentArgs as TDSConfirmationFragmentArgs
 import dagger.internal.DoubleCheck
-import databinding.ConfirmationTdsFragmentBinding
-import extensions.getArgs
+import app.binding9.WebViewBinding as ConfirmationTdsFragmentBinding
+import app.utils.unpack as getArgs
 import viewmodel.factory.TdsConfirmationViewModelFactory
 import modules.ModuleValueProvider
 import providers.IndexedModuleProvider
@@ -72,7 +72,7 @@ class TdsConfirmationFragment : Fragment() {
         // form is dropped.
         observeNonNull(this, viewModel.events) { event ->
             if (event is TdsConfirmationViewModel.ViewEvent.ShowRedirectForm) {
-                binding?.webview?.loadData(
+                binding?.webView?.loadData(
                     event.html,
                     "text/html", "UTF-8"
                 )
@@ -85,7 +85,7 @@ class TdsConfirmationFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             model = StateFlags()
 
-            webview.run {
+            webView.run {
                 webViewClient = this@TdsConfirmationFragment.webViewClient
                 // The redirect form is loaded as HTML and needs JavaScript to submit itself and to
                 // open windows.
@@ -114,13 +114,13 @@ class TdsConfirmationFragment : Fragment() {
             val state = viewModel.state
             if (state != null) {
                 result.addSource(state) {
-                    result.value = it is TdsConfirmationViewModel.State.Loading ||
-                        it is TdsConfirmationViewModel.State.Sent
+                    result.value = it is TdsConfirmationViewModel.TdsViewState.LoadingState ||
+                        it is TdsConfirmationViewModel.TdsViewState.SentState
                 }
             }
             val current = state?.value
-            result.value = current is TdsConfirmationViewModel.State.Loading ||
-                current is TdsConfirmationViewModel.State.Sent
+            result.value = current is TdsConfirmationViewModel.TdsViewState.LoadingState ||
+                current is TdsConfirmationViewModel.TdsViewState.SentState
         }
         /**
          * Only the Sending state counts as completed here.
@@ -129,10 +129,10 @@ class TdsConfirmationFragment : Fragment() {
             val state = viewModel.state
             if (state != null) {
                 result.addSource(state) {
-                    result.value = it is TdsConfirmationViewModel.State.Sending
+                    result.value = it is TdsConfirmationViewModel.TdsViewState.SendingState
                 }
             }
-            result.value = state?.value is TdsConfirmationViewModel.State.Sending
+            result.value = state?.value is TdsConfirmationViewModel.TdsViewState.SendingState
         }
     }
 }

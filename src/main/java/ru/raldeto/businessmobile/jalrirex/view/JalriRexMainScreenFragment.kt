@@ -31,8 +31,8 @@ import documentmodule.DocumentModule
 import documentmodulefactory.DocumentModuleFactory
 import documentrepository.DocumentRepositoryFactory
 import documentservice.DocumentServiceFactory
-import extensions.fragmentStart
-import extensions.toArgsBundle
+import app.support.trackScreen as fragmentStart
+import app.utils.toBundle as toArgsBundle
 import fragmentdependency.FragmentDependencyFactory
 import app.binding8.BaseItem
 import app.livedata.KeyboardStatus
@@ -55,16 +55,16 @@ import preapprovedcreditdi.GetServerConfigProvider
 import preapprovedcreditdi.GetSessionProvider
 import preapprovedcreditdi.MainScreenFragmentModule
 import repositoryfactory.CreditRepositoryFactory
-import ru.raldeto.businessmobile.jalrirex.viewmodel.MainScreenContract.WizardEvent
-import ru.raldeto.businessmobile.jalrirex.viewmodel.MainScreenContract.WizardState
+import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardEvent
+import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardState
 import ru.raldeto.businessmobile.jalrirex.viewmodel.MainScreenViewModel
 import ru.raldeto.businessmobile.jalrirex.viewmodel.MainScreenViewModelImpl
 import servicefactory.ServiceFactory
 import app.files.ShareFileInteractor
-import sharefile.ShareFileInteractorImpl
-import sharefile.ShareFileRepository
+import app.files.FileShareRepositoryImpl as ShareFileInteractorImpl
+import app.files.FileRepositoryImpl as ShareFileRepository
 import app.ui2.Amount
-import uikit.makeStatusBarTransparent
+import app.ui2.StatusBarUtils.makeStatusBarTransparent
 import app.ui2.showSnackbarWithAction
 import viewmodeldependencies.MainScreenDependenciesFactory
 import viewmodelimpl.MainScreenViewModelImplFactory
@@ -192,7 +192,7 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
                 is WizardEvent.StartupRequestEvent -> findNavController()
                     .navigate(
                         R.id.action_jalriRexMainScreenFragment_to_navigation_credit_request,
-                        TokenHolder(event.request).toArgsBundle(),
+                        TokenHolder(event.creditRequestStartupModel).toArgsBundle(),
                         null
                     )
                 else -> {}
@@ -249,7 +249,6 @@ class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {
          */
         val itemsAdapter = Amount<BaseItem>(
             0,
-            2,
             viewLifecycleOwner,
             viewModel.renriRo.value ?: emptyList()
         )

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bindingproviders.ModuleValueProvider
+import chatui.FragmentValueProvider as ModuleValueProvider
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -24,20 +24,20 @@ import tokens.TokenHolder
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.dialogs.SeparatorDecoration
-import diproviders.ModuleProvider
+import app.modules.SwitchProvider as ModuleProvider
 import diproviders.ShareModuleProviders
-import featuredi.FeatureComponent
+import app.component.FeatureComponent
 import app.binding8.BaseItem
 import ru.raldeto.businessmobile.jalrirex.viewmodel.SubScreenViewModel
 import ru.raldeto.businessmobile.jalrirex.viewmodel.SubScreenViewModelImpl
 import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel
 import sharedi.ShareFileModule
 import app.files.ShareFileInteractor
-import sharefile.ShareFileInteractorImpl
-import sharefile.ShareFileUseCase
-import uikit.ItemsAdapter
-import uikit.showSnackbarWithAction
-import barcode.internal.controllerFor
+import app.files.FileShareRepositoryImpl as ShareFileInteractorImpl
+import app.files.FileRepositoryImpl as ShareFileUseCase
+import app.ui2.Amount as ItemsAdapter
+import app.ui2.showSnackbarWithAction
+import androidx.navigation.fragment.findNavController as controllerFor
 import viewmodelproviders.SubScreenViewModelImplProvider
 
 class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
@@ -65,12 +65,12 @@ class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
         fragment.lifecycle.addObserver(viewModelImpl)
         viewModel = viewModelImpl
         val featureComponent = appComponent as FeatureComponent
-        val serviceFactory = featureComponent.serviceFactory()
+        val serviceFactory = featureComponent.getServiceFactory()
         Preconditions.checkNotNullFromComponent(serviceFactory)
         val repository = ShareModuleProviders.provideRepository(shareModule, serviceFactory)
         val useCase = ShareFileUseCase(repository)
         val applicationContext = fragment.requireContext().applicationContext
-        val fileStorage = featureComponent.fileStorage()
+        val fileStorage = featureComponent.getFileStorage()
         Preconditions.checkNotNullFromComponent(fileStorage)
         shareFileInteractor = ShareFileInteractorImpl(useCase, applicationContext, fileStorage)
         // The view model and interactor are assigned before super.onCreate, so anything running
@@ -104,26 +104,28 @@ class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
                 is WizardViewModel.WizardEvent.TextEvent ->
                     showSnackbarWithAction(event.text ?: getString(R.string.error))
                 is WizardViewModel.WizardEvent.ResultEvent ->
-                    controllerFor().navigateTo(
+                    controllerFor().navigate(
                         R.id.action_jalriRexSubScreenFragment_to_jalriRexResultFragment,
                         SubScreenResultArgs(event.result).toBundle(),
                         null
                     )
 
                 is WizardViewModel.WizardEvent.IdEvent ->
-                    controllerFor().navigateTo(
+                    controllerFor().navigate(
                         R.id.action_jalriRexSubScreenFragment_self, SubScreenArgs(event.id).toBundle(), null
                     )
 
                 is WizardViewModel.WizardEvent.StartupRequestEvent ->
-                    controllerFor().navigateTo(
+                    controllerFor().navigate(
                         R.id.action_jalriRexSubScreenFragment_to_navigation_credit_request,
-                        TokenHolder(event.request).toBundle(),
+                        TokenHolder(event.creditRequestStartupModel).toBundle(),
                         null
                     )
 
                 is WizardViewModel.WizardEvent.FileEvent ->
-                    shareFileInteractor.startShareFile(event.file)
+                    shareFileInteractor.shareFile(event.file)
+
+                null -> Unit
 
             }
         }
@@ -150,7 +152,7 @@ class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
          * The adapter starts from the offers already loaded, or from an empty list when there are
          * none yet.
          */
-        val itemsAdapter = ItemsAdapter<BaseItem>(0, 2, viewLifecycleOwner, viewModel.renriRo.value ?: listOf())
+        val itemsAdapter = ItemsAdapter<BaseItem>(0, viewLifecycleOwner, viewModel.renriRo?.value ?: listOf())
         val itemFormatter: SeparatorDecoration = SeparatorDecoration(resources)
 
         init {
