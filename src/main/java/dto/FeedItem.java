@@ -16,4 +16,14 @@ public final class FeedItem implements Serializable {
    public String description;
    @SerializedName("link")
    public String link;
+
+   /** The title, under the name the news list reads it by. */
+   public String getTopic() {
+      return title;
+   }
+
+   /** The publication time in epoch milliseconds, under the name the news list reads it by. */
+   public Long getDate() {
+      return publishDate;
+   }
 }

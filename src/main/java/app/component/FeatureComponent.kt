@@ -15,6 +15,7 @@ import app.productlist.viewmodel.SettingsViewModel
 import app.providers4.ProductsLoader
 import app.providers4.StatusLoader
 import app.settings.di.SettingsComponent
+import core.CoreDependencies
 import app.wallet2.CardWalletGateway
 import categoryadapter.CategoryRepositoryAdapter
 import chat.model.ChatRepository
@@ -25,7 +26,7 @@ import repository.cell.CellRepository
  * Exposes these dependencies on top of SettingsComponent; each getter's name does not match the
  * type it returns, so go by the return type.
  */
-interface FeatureComponent : SettingsComponent {
+interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     fun getCategoriesApi(): ProductViewModel
 

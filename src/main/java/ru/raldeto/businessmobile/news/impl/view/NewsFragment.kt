@@ -16,7 +16,7 @@ import app.ui2.Amount
 import app.ui2.BindingPagerAdapter
 import analytics.ViewUtils
 import com.idamobile.android.RaldeTo.R
-import component.FeatureComponent
+import app.component.FeatureComponent
 import core.CoreDependencies
 import app.ui.news.NewsScreenBindingBase
 import dates.getCentralOfficeDate
@@ -28,7 +28,7 @@ import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.news.ui.NewsFragmentHolder
-import module.ServiceProvider
+import app.modules.ApiProvider as ServiceProvider
 import news.NewsArticleClickHandler
 import news.NewsBannerClickHandler
 import news.NewsBannersConsumer
@@ -90,14 +90,14 @@ class NewsFragment : Fragment() {
 		)
 		val fragment = holder.fragment
 		val createdViewModel = ViewModelProvider(fragment, viewModelFactory).get(NewsViewModelImpl::class.java)
-		fragment.lifecycle.a(createdViewModel as LifecycleObserver)
+		fragment.lifecycle.addObserver(createdViewModel as LifecycleObserver)
 		viewModel = createdViewModel as NewsLiveDataProvider
 		val dependencies = featureComponent as CoreDependencies
 		val processor = dependencies.urlTemplateProcessor()
-		u4.c0_2.l(processor)
+		dagger.internal.Preconditions.checkNotNullFromComponent(processor)
 		urlTemplateProcessor = processor
 		val componentLocale = dependencies.locale()
-		u4.c0_2.l(componentLocale)
+		dagger.internal.Preconditions.checkNotNullFromComponent(componentLocale)
 		locale = componentLocale
 		super.onCreate(savedInstanceState)
 		// The handler is bound to the main looper because the runnable touches the pager, which
@@ -126,7 +126,7 @@ class NewsFragment : Fragment() {
 		// The binding is stored before the page listener is attached, because the listener is
 		// reached through this fragment.
 		this.binding = binding
-		this.binding?.pager?.c(NewsPageChangeListener(this))
+		this.binding?.pager?.addOnPageChangeListener(NewsPageChangeListener(this))
 		binding.toolbar?.setNavigationOnClickListener {
 			findNavController().popBackStack()
 		}
@@ -301,7 +301,7 @@ class NewsFragment : Fragment() {
 
 	class BannerItem(
 		val banner: Banner,
-		val url: String,
+		val url: String?,
 		val onClick: (Banner) -> Unit
 	)
 

@@ -1,12 +1,10 @@
 package ru.raldeto.businessmobile.news.impl.view
 
-import dto.FeedItem
-
 class NewsFragmentListSink(
     private val fragment: NewsFragment
-) : (List<FeedItem>) -> Unit {
+) : (List<NewsFragment.NewsItem>) -> Unit {
 
-    override fun invoke(items: List<FeedItem>) {
+    override fun invoke(items: List<NewsFragment.NewsItem>) {
         // Silently skipped when the fragment has no binding, view model or news adapter.
         fragment.binding?.viewModel?.newsAdapter?.setItems(items)
     }

@@ -3,10 +3,10 @@ package ru.raldeto.businessmobile.news.impl.view
 import dto.FeedItem
 
 /**
- * Feed list states; ErrorState uses 1 for a failed load and 2 for an empty list.
+ * Feed list states; ErrorState carries why no news show (ActionType).
  */
 sealed class NewsSecondaryViewState {
     object Empty : NewsSecondaryViewState()
     class Loaded(val items: List<FeedItem>) : NewsSecondaryViewState()
-    class ErrorState(val messageType: Int) : NewsSecondaryViewState()
+    class ErrorState(val messageType: ActionType) : NewsSecondaryViewState()
 }

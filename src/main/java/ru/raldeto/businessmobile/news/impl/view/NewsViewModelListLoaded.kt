@@ -8,7 +8,7 @@ class NewsViewModelListLoaded(private val viewModel: NewsViewModelImpl) : (List<
         if (banners.isNotEmpty()) {
             viewModel.bannersState.value = NewsViewState.Loaded(banners)
         } else {
-            viewModel.bannersState.value = NewsViewState.ErrorState(2)
+            viewModel.bannersState.value = NewsViewState.ErrorState(ActionType.LOCK_SCREEN)
         }
     }
 }

@@ -4,6 +4,6 @@ class NewsViewModelSecondaryError(private val viewModel: NewsViewModelImpl) : (T
     override fun invoke(throwable: Throwable) {
         // Any feed failure becomes message type 1, whatever the throwable is.
         viewModel.newsState.value =
-            NewsSecondaryViewState.ErrorState(1)
+            NewsSecondaryViewState.ErrorState(ActionType.DEFAULT_VALUE)
     }
 }

@@ -8,7 +8,7 @@ class NewsViewModelSecondaryLoaded(private val vm: NewsViewModelImpl) : (ArrayLi
         if (newsItems.isNotEmpty()) {
             vm.newsState.value = NewsSecondaryViewState.Loaded(newsItems)
         } else {
-            vm.newsState.value = NewsSecondaryViewState.ErrorState(2)
+            vm.newsState.value = NewsSecondaryViewState.ErrorState(ActionType.LOCK_SCREEN)
         }
     }
 }

@@ -62,7 +62,7 @@ public class NewsViewModelImplTest {
 
         viewModel.onCreate(owner);
 
-        assertEquals(2, ((NewsViewState.ErrorState) viewModel.getNewsData().getValue()).getMessageType());
-        assertEquals(1, ((NewsSecondaryViewState.ErrorState) viewModel.getBannersData().getValue()).getMessageType());
+        assertEquals(ActionType.LOCK_SCREEN, ((NewsViewState.ErrorState) viewModel.getNewsData().getValue()).getMessageType());
+        assertEquals(ActionType.DEFAULT_VALUE, ((NewsSecondaryViewState.ErrorState) viewModel.getBannersData().getValue()).getMessageType());
     }
 }
