@@ -1,12 +1,17 @@
 package accountdetails.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.RenameAccountFragment;
 
@@ -48,4 +53,14 @@ public abstract class AccountInfoEditBinding extends ViewDataBinding {
    * Passing null clears all five observers and hides the visibility-bound views on the next bind.
    */
   public abstract void setViewModel(RenameAccountFragment.RenameStates viewModel);
+
+  /** The states last set, read back as the Kotlin property viewModel. */
+  public RenameAccountFragment.RenameStates getViewModel() {
+    return mViewModel;
+  }
+
+  /** Inflates fragment_dialog_rename_accumulation_account through the app's binder mapper, as the generated binding does. */
+  public static AccountInfoEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_rename_accumulation_account, root, attachToRoot);
+  }
 }

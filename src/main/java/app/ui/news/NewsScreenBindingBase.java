@@ -1,16 +1,20 @@
 package app.ui.news;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.news.impl.view.NewsFragment;
 
@@ -50,4 +54,14 @@ public abstract class NewsScreenBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NewsFragment.NewsBindings viewModel);
+
+    /** The tab strip under the name the news screen reads it by. */
+    public TabLayout getTabLayout() {
+        return tabs;
+    }
+
+    /** Inflates news_fragment through the app's binder mapper, as the generated binding does. */
+    public static NewsScreenBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_fragment, root, attachToRoot);
+    }
 }

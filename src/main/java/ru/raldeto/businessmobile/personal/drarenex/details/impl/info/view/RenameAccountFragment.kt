@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
-import app.args.unpack
+import app.utils.unpack
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.tariff.TariffDetails
@@ -75,7 +75,7 @@ class RenameAccountFragment : DialogFragment() {
         binding.editText.setText(accountInfo.name)
 
         binding.confirmButton.setOnClickListener {
-            viewModel.rename(binding.editText.text.toString())
+            viewModel.showMessage(accountInfo.card.id, binding.editText.text.toString())
         }
         binding.cancelButton.setOnClickListener {
             dismiss()
