@@ -5,7 +5,7 @@ import ru.raldeto.businessmobile.news.impl.view.NewsFragment
 import ru.raldeto.businessmobile.news.impl.view.NewsSecondaryViewState
 
 class NewsBannersConsumer(
-    private val liveData: MediatorLiveData<List<Any>>,
+    private val liveData: MediatorLiveData<List<NewsFragment.NewsItem>>,
     private val fragment: NewsFragment,
 ) : (NewsSecondaryViewState?) -> Unit  {
 

@@ -5,7 +5,7 @@ import ru.raldeto.businessmobile.news.impl.view.NewsFragment
 import ru.raldeto.businessmobile.news.impl.view.NewsViewState
 
 class NewsItemsConsumer(
-    private val liveData: MediatorLiveData<List<Any>>,
+    private val liveData: MediatorLiveData<List<NewsFragment.BannerItem>>,
     private val fragment: NewsFragment,
 ) : (NewsViewState?) -> Unit  {
 

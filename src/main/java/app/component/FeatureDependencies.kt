@@ -37,7 +37,7 @@ interface FeatureDependencies : FeatureComponent {
 
     fun getActivityHolder(): ActivityHolder
 
-    fun getLocale(): Locale
+    override fun getLocale(): Locale
 
     fun getProfileProvider(): ProfileProvider
 
