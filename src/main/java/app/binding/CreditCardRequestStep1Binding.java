@@ -91,6 +91,11 @@ public abstract class CreditCardRequestStep1Binding extends ViewDataBinding {
      */
     public abstract void setListener(CreditCardRequestStep1Fragment.ViewBindings listener);
 
+    /** The listener last set, read back as the Kotlin property listener. */
+    public CreditCardRequestStep1Fragment.ViewBindings getListener() {
+        return mListener;
+    }
+
   /**
    * Inflates credit_card_request_step1_fragment through the app's binder mapper, as the generated binding does.
    */

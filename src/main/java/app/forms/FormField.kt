@@ -88,7 +88,7 @@ abstract class FormField<TValue, TInput>(
      * Builds a cell whose message follows the error through mapper; its callback parses the input
      * on demand.
      */
-    fun errorMessageFor(mapper: (FieldError) -> String?): CellValue<TInput> {
+    fun errorMessageFor(mapper: (FieldError) -> String?): CellValue {
         val inputData = input
         val errorMessage = MediatorLiveData<String?>().apply {
             addSource(errorView, Observer { error ->
@@ -102,6 +102,12 @@ abstract class FormField<TValue, TInput>(
             updateValueFromInput()
         }
     }
+
+    /** [errorMessageFor] under the name the credit card request's first steps call it by. */
+    fun withErrorMapper(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
+    /** [errorMessageFor] under the name the credit card request's third step calls it by. */
+    fun bind(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
 
     /**
      * Valid when there is no error, or whenever shouldValidate returns false.

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider
 import app.biometrics.view.ArgumentSupplier
 import app.binding.CreditCardRequestStep1Binding
 import dagger.internal.DoubleCheck
-import combined.CombinedProvider
+import app.di.viewmodels.ViewModelFactory as CombinedProvider
 import com.idamobile.android.RaldeTo.R
 import cylezo.CreditCardRequestStep1ViewModel
-import dependent.DependentProvider
-import factories.ModuleDependentProvider
-import factories.ModuleProvider
+import app.viewmodels.SwitchingProvider as DependentProvider
+import app.di.factory.SecondarySwitchProvider as ModuleDependentProvider
+import app.di.factory.SwitchProvider as ModuleProvider
 import app.forms.FieldError
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import single.SingleDependencyProvider
-import step1.CreditCardRequestStep1Module
-import step1.UserComponentProvider
-import utils.AppUtils
+import app.transfers.data.ViewModelFactory as SingleDependencyProvider
+import app.creditcard.step1.CreditCardStep1Holder as CreditCardRequestStep1Module
+import app.modules.ApiProvider as UserComponentProvider
+import app.util3.AppUtils
 import viewmodels.ModuleBoundProvider
 
 class CreditCardRequestStep1Fragment : Fragment() {

@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import address2.Token
-import calendar.CalendarDay
+import org.threeten.bp.LocalDate
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import cylezo.CreditCardRequestStep1ViewModel
 import cylezo.ValueSourceType
 import dates.toEpochMillis
@@ -33,7 +35,7 @@ class CreditCardRequestStep1ViewModelImpl(
 ) : ViewModel(), CreditCardRequestStep1ViewModel, DefaultLifecycleObserver {
 
     // holds the subscriptions of running requests
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = CompositeDisposable()
     internal val state = MutableLiveData<CreditCardRequestStep1ViewState>()
     private val loading = MutableLiveData(false)
     internal val events = SingleLiveEvent<CreditCardRequestStep1Event>()
@@ -103,7 +105,7 @@ class CreditCardRequestStep1ViewModelImpl(
         events.value = CreditCardRequestStep1Event.Loading
         val request = buildRequest()
         // subscribes with an error and a completion callback
-        lb.a_2.d(interactor.submitRequest(request), { _ -> }, {})
+        interactor.submitRequest(request).subscribeBy({ _ -> }, {})
     }
 
     /**
@@ -112,7 +114,7 @@ class CreditCardRequestStep1ViewModelImpl(
      */
     override fun clearErrors() {
         validators.forEach(FormField<*, *>::updateValueFromInput)
-        if (validators.any { !it.isValid }) {
+        if (validators.any { !it.isValid() }) {
             events.value = CreditCardRequestStep1Event.ShowError(null, ValueSourceType.FieldType)
             return
         }
@@ -121,7 +123,7 @@ class CreditCardRequestStep1ViewModelImpl(
         if (loading.value == true) return
         loading.value = true
         val request = buildRequest()
-        lb.a_2.d(interactor.submitRequest(request), {
+        interactor.submitRequest(request).subscribeBy({
             // Only a ServiceError carries a message; any other throwable gives null, and the
             // dialog falls back to a generic text.
             val message: String? = (it as? ServiceError)?.errorMessage
@@ -130,7 +132,7 @@ class CreditCardRequestStep1ViewModelImpl(
         }, {
             events.value = CreditCardRequestStep1Event.NavigateToStep2(token)
             loading.value = false
-        }).also { compositeDisposable.c(it) }
+        }).also { compositeDisposable.add(it) }
     }
 
     /**
@@ -138,17 +140,17 @@ class CreditCardRequestStep1ViewModelImpl(
      */
     private fun buildRequest(): CreditCardRequest {
         return CreditCardRequest(
-            name = nameField.value ?: "",
-            surname = surnameField.value ?: "",
-            patronymic = patronymicField.value ?: "",
-            birthDate = birthDateField.value?.toEpochMillis() ?: 0L,
-            birthPlace = phoneField.value ?: "",
-            passportSeries = addressField.value?.series ?: "",
-            passportNumber = addressField.value?.number ?: "",
+            name = nameField.getValue() ?: "",
+            surname = surnameField.getValue() ?: "",
+            patronymic = patronymicField.getValue() ?: "",
+            birthDate = birthDateField.getValue()?.toEpochMillis() ?: 0L,
+            birthPlace = phoneField.getValue() ?: "",
+            passportSeries = addressField.getValue()?.series ?: "",
+            passportNumber = addressField.getValue()?.number ?: "",
             issuedBy = token,
-            departmentCode = emailField.value ?: "",
-            issueDate = expiryField.value?.toEpochMillis() ?: 0L,
-            registrationAddress = incomeField.value ?: ""
+            departmentCode = emailField.getValue() ?: "",
+            issueDate = expiryField.getValue()?.toEpochMillis() ?: 0L,
+            registrationAddress = incomeField.getValue() ?: ""
         )
     }
 
@@ -156,11 +158,11 @@ class CreditCardRequestStep1ViewModelImpl(
      * Skips the load when one is already running, so a repeated call does not start a second
      * request.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (state.value != CreditCardRequestStep1ViewState.Loading) {
             state.value = CreditCardRequestStep1ViewState.Loading
-            lb.a_2.f(interactor.loadPersonalData(token), LoadErrorHandler(this), LoadSuccessHandler(this))
-                .also { compositeDisposable.c(it) }
+            interactor.loadPersonalData(token).subscribeBy(LoadErrorHandler(this), LoadSuccessHandler(this))
+                .also { compositeDisposable.add(it) }
         }
     }
 
@@ -169,11 +171,11 @@ class CreditCardRequestStep1ViewModelImpl(
      * gone.
      */
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     class ExpiryDateValidator : DateField(null) {
-        override fun validate(value: CalendarDay?): FieldError? {
+        override fun validate(value: LocalDate?): FieldError? {
             // A null date stops at the first check, so the range check only sees a present value.
             return ValidationUtils.checkNotNull(value) ?: ValidationUtils.checkDateInRange(value)
         }
@@ -207,7 +209,7 @@ class CreditCardRequestStep1ViewModelImpl(
     }
 
     class ExpiryValidator : DateField(null) {
-        override fun validate(value: CalendarDay?): FieldError? {
+        override fun validate(value: LocalDate?): FieldError? {
             return ValidationUtils.checkNotNull(value) ?: ValidationUtils.checkDateInRange(value)
         }
     }

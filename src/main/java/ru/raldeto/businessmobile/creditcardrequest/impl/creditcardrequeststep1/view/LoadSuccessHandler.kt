@@ -2,6 +2,7 @@ package ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.
 
 import app.personal.data.PersonalData
 import app.model.PassportFactory
+import dates.toLocalDate
 
 class LoadSuccessHandler(private val viewModel: CreditCardRequestStep1ViewModelImpl) :
     Function1<PersonalData, Unit> {
@@ -11,20 +12,20 @@ class LoadSuccessHandler(private val viewModel: CreditCardRequestStep1ViewModelI
      * the field names.
      */
     override fun invoke(personalData: PersonalData) {
-        viewModel.patronymicField.value = personalData.surname
-        viewModel.nameField.value = personalData.firstName
-        viewModel.surnameField.value = personalData.patronymic
-        viewModel.birthDateField.value = personalData.birthDate
-        viewModel.phoneField.value = personalData.birthplace
+        viewModel.patronymicField.setValue(personalData.surname)
+        viewModel.nameField.setValue(personalData.name)
+        viewModel.surnameField.setValue(personalData.patronymic)
+        viewModel.birthDateField.setValue(personalData.birthDate?.toLocalDate())
+        viewModel.phoneField.setValue(personalData.birthplace)
         // Series and number are combined into one passport value for the single pair field.
-        viewModel.addressField.value =
+        viewModel.addressField.setValue(
             PassportFactory.createPassport(
                 personalData.passportSeries,
                 personalData.passportNumber
-            )
-        viewModel.emailField.value = personalData.issuedBy
-        viewModel.expiryField.value = personalData.issueDate
-        viewModel.incomeField.value = personalData.departmentCode
+            ))
+        viewModel.emailField.setValue(personalData.issuer)
+        viewModel.expiryField.setValue(personalData.issueDate?.toLocalDate())
+        viewModel.incomeField.setValue(personalData.issuerCode)
         // Set last, so the view sees Loaded only after every field holds its value.
         viewModel.state.value = CreditCardRequestStep1ViewState.Loaded
     }

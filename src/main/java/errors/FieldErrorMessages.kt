@@ -1,0 +1,8 @@
+package errors
+
+import android.content.Context
+import app.forms.FieldError
+import app.util3.AppUtils
+
+/** The text a form shows under a field for [error] (AppUtils' field message). */
+fun Context.getFieldErrorMessage(error: FieldError): String = AppUtils.getFieldErrorMessage(this, error)

@@ -1,0 +1,14 @@
+package fielderrors
+
+import android.content.Context
+import app.forms.FieldError
+import app.util3.AppUtils
+
+/** The text a form shows under a field for [error] (AppUtils' field message). */
+fun Context.getFieldErrorMessage(error: FieldError): String = AppUtils.getFieldErrorMessage(this, error)
+
+/** The text a form shows under a date field for [error] (AppUtils' date message). */
+fun Context.getDateErrorMessage(error: FieldError): String = AppUtils.getDateErrorMessage(this, error)
+
+/** The text a form shows under a date field for [error], as the credit request's first step calls it. */
+fun formatDateFieldError(context: Context, error: FieldError): String = context.getDateErrorMessage(error)
