@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.forms.CodePairField;
 import app.forms.PlainStringField;
-import app.livedata.SingleLiveEvent;
+import app.livedata.SingleObserverLiveData;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1Event;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1ViewModelImpl.CardNumberValidator;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep1.view.CreditCardRequestStep1ViewModelImpl.ContactValidator;
@@ -28,7 +28,7 @@ public interface CreditCardRequestStep1ViewModel {
     /**
      * Each event is delivered once.
      */
-    SingleLiveEvent<CreditCardRequestStep1Event> getOptions();
+    SingleObserverLiveData<CreditCardRequestStep1Event> getOptions();
 
     PlainStringField getName();
 
