@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 
 internal class SourceViewModelFactory<T : ViewModel>(
-    private val sourceFactory: DaggerViewModelFactory,
+    private val sourceFactory: DaggerViewModelFactory<T>,
     private val initializer: (T) -> Unit
 ) : ViewModelProvider.Factory {
 

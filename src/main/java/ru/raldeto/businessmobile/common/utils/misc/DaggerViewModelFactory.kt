@@ -6,10 +6,9 @@ import javax.inject.Provider
 
 /**
  * Ignores modelClass and returns whatever the provider gives; if that type differs from the
- * requested one, the caller fails with a cast error. The provider's type is left open, since the
- * screens' graphs hand in the first commit's raw switching factories as well as typed providers.
+ * requested one, the caller fails with a cast error.
  */
-class DaggerViewModelFactory(private val provider: Provider<*>) : ViewModelProvider.Factory {
+class DaggerViewModelFactory<T : ViewModel>(private val provider: Provider<T>) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T1 : ViewModel> create(modelClass: Class<T1>): T1 {
