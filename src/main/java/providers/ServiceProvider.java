@@ -81,7 +81,7 @@ import app.payment.MimeNexSourceImpl;
 
 import confirmation.wiring.ServiceFactory;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import app.questions.data.QuestionsRepository;
 
@@ -125,9 +125,9 @@ public final class ServiceProvider implements Factory {
     * Supplies the single constructor argument; get() casts its value to the type the chosen kind
     * expects, so a provider of the wrong type fails with ClassCastException.
     */
-   public final InstanceProvider provider;
+   public final Provider provider;
 
-   public ServiceProvider(InstanceProvider provider, int kind) {
+   public ServiceProvider(Provider provider, int kind) {
       this.kind = kind;
       this.provider = provider;
    }

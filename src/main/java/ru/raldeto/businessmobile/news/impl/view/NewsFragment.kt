@@ -35,8 +35,8 @@ import news.NewsBannersConsumer
 import news.NewsItemsConsumer
 import news.NewsLiveDataProvider
 import news.NewsPageChangeListener
-import providers.ModuleProvider
-import wrappers.WrappingProvider
+import app.modules.ServiceProvider as ModuleProvider
+import providers.ServiceProvider as WrappingProvider
 import java.util.Locale
 
 class NewsFragment : Fragment() {
