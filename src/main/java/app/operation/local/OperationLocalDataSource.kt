@@ -1,0 +1,16 @@
+package app.operation.local
+
+import app.operation.model.OperationHistory
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Where OperationRepositoryImpl reads the operation history from: the refresh of the operations and one page of
+ * their history. Written from its caller; its implementation is handed in by the provider graph.
+ */
+interface OperationLocalDataSource {
+
+    fun getOperations(): Completable
+
+    fun getOperationsPaged(): Single<OperationHistory>
+}
