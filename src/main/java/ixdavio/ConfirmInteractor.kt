@@ -13,6 +13,7 @@ import app.result.LongId
 import app.result.SubmitResult
 import app.result.SubmitSource
 import app.smsconfirm.ConfirmationSource
+import app.confirm.Confirmable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -31,7 +32,7 @@ internal class ConfirmInteractor constructor(
      * Loads device info first, then fetches the confirmable for this login and maps it into a
      * ConfirmedState.
      */
-    override fun getState(): Single<LongId> {
+    override val state: Single<LongId> get() {
         return sessionStore
             .loadChangeLimit()
             .flatMap { appInfo: DeviceInfo ->
@@ -65,13 +66,13 @@ internal class ConfirmInteractor constructor(
         val errorState: ErrorState = errorClassifier.mapError(err)
         return if (errorState is ErrorState.ApiError) {
             SubmitResult.DetailedErrorResult(
-                errorState.getError(),
-                errorState.getErrorMessage(),
+                errorState.error,
+                errorState.errorMessage,
                 (errorState as? ErrorState.ApiError.ApiCodeError)?.code
             )
         } else {
             SubmitResult.ErrorResult(
-                errorState.getError()
+                errorState.error
             )
         }
     }
@@ -81,7 +82,7 @@ internal class ConfirmInteractor constructor(
      */
     class ConfirmedState(
         id: Long?,
-        val confirmable: ConfirmRequest
+        val confirmable: Confirmable
     ) : LongId(id)
 
 }

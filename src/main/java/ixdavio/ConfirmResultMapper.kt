@@ -11,12 +11,11 @@ internal class ConfirmResultMapper(private val appInfoStore: ConfirmInteractor) 
         // Updates the session with the time range before the result is built, as a side effect of
         // the mapping.
         appInfoStore.appInfoStore.updateSession(
-            appInfoStore.errorMapper.getStateFlow(),
+            appInfoStore.errorMapper.stateFlow,
             confirmableData.timeRange
         )
         val confirmable = confirmableData.confirmable
-        // The timestamp becomes the id; the cast fails if the timestamp is a Boolean from the
-        // second constructor.
-        return ConfirmedState(confirmable.getTimestamp() as Long?, confirmable)
+        // The expiry timestamp becomes the id.
+        return ConfirmedState(confirmable.expiresAt, confirmable)
     }
 }

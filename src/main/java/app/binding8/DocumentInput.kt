@@ -165,7 +165,7 @@ class DocumentInput(
 
         // Options rules never trigger EXIF checks.
         val (checkDate, checkGps) = when (attachmentOption) {
-            is FormRule.MinRule -> attachmentOption.inclusive to attachmentOption.exclusive
+            is FormRule.MinRule -> attachmentOption.requiresLocation to attachmentOption.exclusive
             is FormRule.MaxRule -> attachmentOption.inclusive to attachmentOption.exclusive
             is FormRule.OptionsRule -> false to false
         }
@@ -241,6 +241,18 @@ class DocumentInput(
         config.files = this.items.filterIsInstance<DocumentItem.UploadedItem>().mapNotNull { it.uploadedData }
         state.value?.updateItemsWithDiff(this.items)
     }
+
+    // What the upload's result handlers (ErrorMessageHandler, SubmitResultHandler) call: the host and the cell
+    // the files are stored under, the list, and the finished upload's in-progress item leaving it.
+    val client: DocumentHost get() = uploader
+    val field: FileUploadFormField get() = config
+    val files: List<DocumentItem> get() = items
+
+    fun setFiles(files: List<DocumentItem>) = setItems(files)
+
+    fun setState(item: DocumentItem) = removeItem(item)
+
+    fun setErrorMessage(message: String?) = showError(message)
 
     fun showError(errorMessage: String?) {
         val triggerOwner = rootView?.context ?: return

@@ -2,7 +2,8 @@ package app.binding8
 
 import kotlin.jvm.internal.Lambda
 import app.message.ServiceError
-import app.binding8.UploadEntry.UploadState
+import app.binding8.DocumentItem.UploadingItem as UploadState
+import app.binding8.DocumentInput as UploadItem
 
 /**
  * Failure callback for an upload: restores the given state and shows the service message, or null

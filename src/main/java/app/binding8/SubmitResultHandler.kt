@@ -2,9 +2,10 @@ package app.binding8
 
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import app.binding8.UploadEntry.UploadRequest
-import app.binding8.UploadEntry.UploadState
-import app.questions.model.FileFormField
+import app.binding8.DocumentItem.UploadedItem as UploadRequest
+import app.binding8.DocumentItem.UploadingItem as UploadState
+import app.binding8.DocumentInput as UploadItem
+import app.questions.model.FileUploadFormField as FileFormField
 import app.questions.model.FormError
 import app.questions.model.FormRule
 
@@ -18,8 +19,8 @@ class SubmitResultHandler(
     val request: FormRule,
     val file: File,
     val title: String,
-    val label: String,
-    val note: String
+    val label: String?,
+    val note: String?
 ) : Lambda<Unit>(1), Function1<FormError, Unit> {
 
     override fun invoke(it: FormError) {

@@ -1,8 +1,8 @@
 package app.operation.repository
 
 import app.operation.model.OperationHistory
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract for loading operation history; implementations choose the threading.

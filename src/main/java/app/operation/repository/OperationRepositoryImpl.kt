@@ -4,8 +4,8 @@ import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
 import app.operation.local.OperationLocalDataSource
 import app.operation.model.OperationHistory
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates to the local source and wraps each stream with the io/main helpers, so callers observe
