@@ -3,10 +3,11 @@ package app.network2
 import android.content.Context
 import com.idamobile.android.RaldeTo.R
 import app.livedata.KeyStoreProvider
-import expiration.ExpirationDate
+import java.time.Instant as ExpirationDate
 import okio.Timeout
 import okio.Okio
-import okio.OutputStreamSink
+import okio.buffer
+import okio.sink
 import java.io.File
 import java.io.IOException
 import java.security.KeyStore
@@ -90,10 +91,10 @@ class CertificateStore(
         val dir = certificatesDir
         dir.mkdirs()
         // Same expiry value means the same file name, so the newer data overwrites the older.
-        val file = File(dir, "${expirationDate.value}.cer")
+        val file = File(dir, "${expirationDate.toEpochMilli()}.cer")
         try {
-            Okio.a(OutputStreamSink(file.outputStream(), Timeout())).use {
-                it.Y(data)
+            file.outputStream().sink().buffer().use {
+                it.write(data)
             }
         } catch (e: Exception) {
             file.delete()
