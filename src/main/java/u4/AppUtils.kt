@@ -16,20 +16,16 @@ import cellviews.CellItem
 import ui.binding.HeaderItem
 import ui.binding.HeaderItemViewModel
 import ui.binding.HeaderViewModel
-import com.google.android.gms.internal.measurement.o9_2
 import com.idamobile.android.RaldeTo.R
-import core.ApiResult
 import app.livedata.ScreenDensityResolver
 import app.creditrequest.firstform.CreditRequestLoadingView
-import currency.ConversionsInfo
-import f5.f2_2
 import app.forms.FieldError
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.SingleSource
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
 import io.reactivex.rxjava3.functions.Function
@@ -46,16 +42,14 @@ import app.transfer.limit.LimitType
 import limits.Limit
 import mapping.aKeyNameValueToDictionaryItem
 import mapping.apiDictionaryItemToDictionaryItem
-import nd.g0_2
 import app.promo.PromoOfferBase
 import onboarding.RegistrationState
-import router.ScreenRouter
+import androidx.navigation.NavController as ScreenRouter
 import ru.raldeto.businessmobile.common.auth.api.AuthComponent
 import ru.raldeto.businessmobile.common.auth.api.AuthComponentHolder
 import ru.raldeto.businessmobile.conversions.ConversionsWrapperFragment
-import storage.Provider
 import app.tariffs.TariffDetails
-import text.nullIfBlank
+import textutils.nullIfBlank
 import usage.LimitUsage
 import java.io.Closeable
 import java.io.IOException
@@ -65,13 +59,9 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
-open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_2 {
+open class AppUtils() : Function<Any, Any> {
 
     constructor(source: Any?) : this()
-
-    override fun a(value: b4.d_2): Any? {
-        return (value as j5.a_2.d_2).e()
-    }
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any {
@@ -102,40 +92,7 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun b(t1: Any, t2: Any, t3: Any, t4: Any): ConversionsWrapperFragment.Data {
-        // The concatenation order is t2, then t3, then t4. t1 supplies only the currency, and each
-        // unwrap happens in sequence.
-        val list = ((t2 as ApiResult<*>).unwrap() as Collection<Any?>) + ((t3 as ApiResult<*>).unwrap() as Iterable<Any?>)
-        val list1 = list + ((t4 as ApiResult<*>).unwrap() as Iterable<Any?>)
-        val exchangesCurrency = ((t1 as ApiResult<*>).unwrap() as ConversionsInfo).exchangesCurrency
-        return ConversionsWrapperFragment.Data(list1, exchangesCurrency)
-    }
-
-    // Analytics is not available, so the event is only noted in the debug log.
-    override fun c(bundle: Bundle?) {
-        // Priority 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
-        }
-    }
-
-    override fun f(container: o7.s_2): Any {
-        return z8.l_2(container.a(Context::class.java))
-    }
-
-    override fun zza(): Any {
-        return o9_2.b.zza().f().toInt()
-    }
-
     companion object {
-        @JvmField
-        var registry: Registry? = null
-
-        @JvmField
-        var provider: Provider? = null
-
-        @JvmField
         val interopState = AppUtils()
 
         @JvmField
@@ -144,16 +101,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         @JvmField
         val ignoringInstance = AppUtils()
 
-        @JvmField
-        val removedTask = sc.r_2("REMOVED_TASK", 0)
-
-        @JvmField
-        val closedEmpty = sc.r_2("CLOSED_EMPTY", 0)
-
-        @JvmField
-        val nullSymbol = sc.r_2("NULL", 0)
-
-        @JvmField
         val identityInstance = AppUtils()
 
         @JvmStatic
@@ -209,39 +156,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
             }
         }
 
-        // Binary search of endExclusive + 1 in the directory; a missing value gives its insertion point.
-        @JvmStatic
-        fun indexOfLastLessOrEqual(intRange: g0_2, endExclusive: Int): Int {
-            // The search key is endExclusive + 1, not endExclusive. The bit-shift midpoint stays
-            // correct even when start + end passes Int.MAX_VALUE.
-            val key = endExclusive + 1
-            val directory = intRange.f
-            var start = 0
-            var end = intRange.e.size - 1
-            var middle: Int
-            while (true) {
-                if (start <= end) {
-                    middle = (start + end) ushr 1
-                    val result = directory[middle]
-                    if (result < key) {
-                        start = middle + 1
-                        continue
-                    }
-                    if (result > key) {
-                        end = middle - 1
-                        continue
-                    }
-                } else {
-                    // Encodes a miss as -(insertion point) - 1. This is the same convention as
-                    // java.util.Arrays.binarySearch.
-                    middle = -start - 1
-                }
-                // A miss is turned back into its insertion point, and a hit returns its index.
-                // Either way the result is never negative.
-                return if (middle < 0) middle.inv() else middle
-            }
-        }
-
         @JvmStatic
         fun setOfElements(vararg elements: Any?): Set<Any?> {
             var result: Set<Any?> = emptySet()
@@ -292,16 +206,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         }
 
         @JvmStatic
-        fun setIfChanged(ref: androidx.databinding.n_2, `val`: Int) {
-            // Notification fires only when the stored value actually changes, which avoids
-            // redundant rebinds.
-            if (`val` != ref.b) {
-                ref.b = `val`
-                ref.g()
-            }
-        }
-
-        @JvmStatic
         fun getLongProperty(key: String, defaultValue: Long, min: Long, max: Long): Long {
             var value: String? = null
             try {
@@ -339,8 +243,8 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
 
         @JvmStatic
         fun tryScalarToCompletable(
-            source: sa.n_2,
-            mapper: Function<Any, Any?>,
+            source: io.reactivex.rxjava3.core.Observable<*>,
+            mapper: Function<Any, Any>,
             observer: CompletableObserver
         ): Boolean {
             // Returns false when the source is not a Supplier, so the caller must then subscribe
@@ -382,8 +286,8 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun tryScalarToMaybe(
-            source: sa.n_2,
-            mapper: Function<Any, Any?>,
+            source: io.reactivex.rxjava3.core.Observable<*>,
+            mapper: Function<Any, Any>,
             observer: Observer<Any>
         ): Boolean {
             // Works the same way as tryScalarToCompletable, except a MaybeSource result is adapted
@@ -419,8 +323,8 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun tryScalarToSingle(
-            source: sa.s_2,
-            mapper: Function<Any, Any?>,
+            source: io.reactivex.rxjava3.core.ObservableSource<*>,
+            mapper: Function<Any, Any>,
             observer: Observer<Any>
         ): Boolean {
             // Works the same way as tryScalarToCompletable, except a SingleSource result is

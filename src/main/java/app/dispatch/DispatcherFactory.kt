@@ -1,6 +1,7 @@
 package app.dispatch
 
-import app.result.CardProductInteractor
+import coil.request.ImageResult as CardProductInteractor
+import app.image.DrawableListener as BirthdayViewModel
 
 interface DispatcherFactory {
     fun create(viewModel: BirthdayViewModel, interactor: CardProductInteractor): ResultDispatcher

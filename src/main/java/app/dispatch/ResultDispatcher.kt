@@ -1,8 +1,9 @@
 package app.dispatch
 
-import app.result.CardProductInteractor
-import app.result.CreditRequestStep1ViewModel
-import app.result.UploadItem
+import coil.request.ImageResult as CardProductInteractor
+import coil.request.ErrorResult as CreditRequestStep1ViewModel
+import coil.request.SuccessResult as UploadItem
+import app.image.DrawableListener as BirthdayViewModel
 
 class ResultDispatcher(
     val mHandler: BirthdayViewModel,
@@ -33,9 +34,9 @@ class ResultDispatcher(
         // result type is silently ignored.
         var result = mResult
         if (result is UploadItem) {
-            mHandler.onLoadStarted((result as UploadItem).content)
+            mHandler.onLoadStarted((result as UploadItem).drawable)
         } else if (result is CreditRequestStep1ViewModel) {
-            mHandler.onLoadFailed((result as CreditRequestStep1ViewModel).getContent())
+            mHandler.onLoadFailed((result as CreditRequestStep1ViewModel).drawable)
         }
     }
 }

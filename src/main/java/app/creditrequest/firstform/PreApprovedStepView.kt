@@ -5,14 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import app.cells.Form
 import com.google.gson.JsonObject
 import java.io.Serializable
-import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.JalriRexRequestFirstFormStepMetaViewModelImpl
 
 /**
  * Form state, form data, step state and actions for the pre-approved step.
  */
 interface PreApprovedStepView {
 
-    val formState: MediatorLiveData
+    val formState: MediatorLiveData<Boolean>
 
     /**
      * Form data is kept as raw JSON.
@@ -26,7 +25,7 @@ interface PreApprovedStepView {
     /**
      * The step title is shown with a callback from the step meta view model.
      */
-    fun showStepMeta(title: String, separatorLabel: JalriRexRequestFirstFormStepMetaViewModelImpl.Callback)
+    fun showStepMeta(title: String, separatorLabel: CreditRequestView)
 
     fun showActions(primaryAction: Form)
 
