@@ -44,4 +44,16 @@ class AddressDto(
             = house
     fun getPostalCode(): DictionaryItem?
             = postalCode
+
+    // The same parts under the names u4.AppUtils' address conversion reads them by.
+    fun region(): DictionaryItem? = region
+    fun area(): DictionaryItem? = area
+    fun city(): DictionaryItem? = city
+    fun settlement(): DictionaryItem? = settlement
+    fun street(): DictionaryItem? = street
+    fun house(): String? = house
+    fun caseNumber(): String? = caseNumber
+    fun structure(): String? = structure
+    fun flat(): String? = flat
+    fun postalCode(): DictionaryItem? = postalCode
 }

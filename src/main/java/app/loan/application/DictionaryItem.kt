@@ -10,4 +10,8 @@ class DictionaryItem(
     val key: String?,
     @SerializedName("name")
     val name: String?
-)
+) {
+    // Read as calls by u4.AppUtils' address conversion.
+    fun key(): String? = key
+    fun name(): String? = name
+}
