@@ -12,7 +12,7 @@ import app.cells.CellLabel
 import app.cells.EmptyLabel
 import app.cells.LinkCell2
 import app.cells.TextSection
-import cellviews.CellItem
+import ui.binding.AbstractItem as CellItem
 import ui.binding.HeaderItem
 import ui.binding.HeaderItemViewModel
 import ui.binding.HeaderViewModel
@@ -539,7 +539,7 @@ open class AppUtils() : Function<Any, Any> {
             // The postal code comes first, followed by area, region, city, settlement and street,
             // with blank names skipped.
             val postalCode: Collection<String> = listOfNotNull(requireAddressDto.postalCode()?.name().nullIfBlank())
-            val places = postalCode + a.a_2.L(
+            val places = postalCode + (
                 arrayOf(
                     requireAddressDto.area()?.name().nullIfBlank(),
                     requireAddressDto.region()?.name().nullIfBlank(),
@@ -580,18 +580,21 @@ open class AppUtils() : Function<Any, Any> {
         fun toApiAddress(displayAddress: ApplicationDictionaries?): AddressDto? {
             // A null input gives null. All other fields are copied one to one, with no blank
             // filtering.
+            // Each part is read from the slot toDisplayAddress fills: region from type, area from kind, city
+            // from category, settlement from region, street from reason, house, case, structure and flat from
+            // comment, description, note and code, the postal code from source.
             return if (displayAddress != null) {
                 AddressDto(
+                    apiDictionaryItemToDictionaryItem(displayAddress.type),
+                    apiDictionaryItemToDictionaryItem(displayAddress.kind),
+                    apiDictionaryItemToDictionaryItem(displayAddress.category),
                     apiDictionaryItemToDictionaryItem(displayAddress.region),
-                    apiDictionaryItemToDictionaryItem(displayAddress.area),
-                    apiDictionaryItemToDictionaryItem(displayAddress.city),
-                    apiDictionaryItemToDictionaryItem(displayAddress.settlement),
-                    apiDictionaryItemToDictionaryItem(displayAddress.street),
-                    displayAddress.house,
-                    displayAddress.caseNumber,
-                    displayAddress.structure,
-                    displayAddress.flat,
-                    apiDictionaryItemToDictionaryItem(displayAddress.postalCode)
+                    apiDictionaryItemToDictionaryItem(displayAddress.reason),
+                    displayAddress.comment,
+                    displayAddress.description,
+                    displayAddress.note,
+                    displayAddress.code,
+                    apiDictionaryItemToDictionaryItem(displayAddress.source)
                 )
             } else {
                 null
