@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable
 import io.reactivex.rxjava3.internal.operators.single.SingleToObservable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.Job
-import limitdto.LimitDto
+import model.limit.LimitItem as LimitDto
 import limitmodel.LimitDetails
 import app.transfer.limit.LimitType
 import limits.Limit
@@ -68,27 +68,27 @@ open class AppUtils() : Function<Any, Any> {
         val dto = o as List<LimitDto>
         // The result keeps the order and size of the input list, one Limit per DTO.
         return dto.map { item ->
-            val type = when (item.type()) {
+            val type = when (item.type) {
                 "TransfersByOrders" -> LimitType.TransfersByOrders
                 "PaymentsByQr" -> LimitType.PaymentsByQr
                 "TransfersBySbp" -> LimitType.TransfersBySbp
                 else -> LimitType.Undefined
             }
-            // usage is null when the DTO carries none. The details amount is also optional, while
-            // both period amounts are required.
-            val usage = item.usage()?.let {
-                LimitUsage(it.spent().toAmount(), it.remaining().toAmount(), it.spentText(), it.remainingText())
+            // usage is null when the DTO carries none (LimitItem's progressBar); the details are its change
+            // form (changeLimitFormInfo), every part of which the server may leave out.
+            val usage = item.progressBar?.let {
+                LimitUsage(it.current?.toMoney(), it.target?.toMoney(), it.currentLabel, it.targetLabel)
             }
             val details = LimitDetails(
-                item.details().title(),
-                item.details().subtitle(),
-                item.details().amount()?.toAmount(),
-                item.details().firstPeriodName(),
-                item.details().firstPeriodAmount().toAmount(),
-                item.details().secondPeriodName(),
-                item.details().secondPeriodAmount().toAmount()
+                item.changeLimitFormInfo?.name,
+                item.changeLimitFormInfo?.description,
+                item.changeLimitFormInfo?.currentLimit?.toMoney(),
+                item.changeLimitFormInfo?.transferredInMonthLabel,
+                item.changeLimitFormInfo?.transferredInMonth?.toMoney(),
+                item.changeLimitFormInfo?.restInMonthLabel,
+                item.changeLimitFormInfo?.restInMonth?.toMoney()
             )
-            Limit(item.id(), item.title(), item.description(), type, usage, details)
+            Limit(item.limitId, item.limitName, item.limitDescription, type, usage, details)
         }
     }
 
