@@ -24,9 +24,13 @@ import app.model.KeyNameValue
 import app.util3.AppUtils
 import ru.raldeto.businessmobile.personal.creditrequest.domain.CreditRequestEditableModel
 import onboarding.ProfileService
-import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel.Cancellable
-import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel.Event
-import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep5ViewModel.Notice
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModel.Cancellable
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModel.Event
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2ViewModel.Notice
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import org.threeten.bp.LocalDate
 
 class CreditRequestStep5ViewModelImpl(
     private val model: RequestDataHolder,
@@ -36,10 +40,10 @@ class CreditRequestStep5ViewModelImpl(
     CreditRequestStep5ViewModel,
     DefaultLifecycleObserver {
 
-    private val compositeDisposable = ta.a_2()
-    override val events = SingleLiveEvent<CreditRequestStep5ViewModel.Event>()
+    private val compositeDisposable = CompositeDisposable()
+    override val events = SingleLiveEvent<Event>()
     override val totalSteps = 5
-    private val loadedLists = linkedMapOf<String, List<Any>>()
+    private val loadedLists = linkedMapOf<String, List<KeyNameValue>>()
     override val requestState = MutableLiveData<Cancellable>()
 
     private val inputs = ArrayList<FormField<*, *>>()
@@ -53,10 +57,10 @@ class CreditRequestStep5ViewModelImpl(
         ) {
             // A null value is stored as false, so editable is never left null after this runs.
             val flag = value ?: false
-            creditRequest.notifications.flag = flag
+            creditRequest.notificationSettings.isPushEnabled = flag
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(38)
+                    Event.Notify(38)
             }
             editable.value = flag
         }
@@ -69,10 +73,10 @@ class CreditRequestStep5ViewModelImpl(
             value: KeyNameValue?,
             changedByUser: Boolean
         ) {
-            creditRequest.notifications.firstDocument = value
+            creditRequest.notificationSettings.pushType = value
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(39)
+                    Event.Notify(39)
             }
             // Only a user change of the first document clears the second. Programmatic
             // assignments, such as restoring state in onStart, keep the saved pair.
@@ -94,10 +98,10 @@ class CreditRequestStep5ViewModelImpl(
             value: KeyNameValue?,
             changedByUser: Boolean
         ) {
-            creditRequest.notifications.secondDocument = value
+            creditRequest.notificationSettings.smsType = value
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(40)
+                    Event.Notify(40)
             }
         }
 
@@ -115,10 +119,10 @@ class CreditRequestStep5ViewModelImpl(
             value: Int?,
             changedByUser: Boolean
         ) {
-            creditRequest.notifications.integer = value
+            creditRequest.notificationSettings.pushHour = value
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(41)
+                    Event.Notify(41)
             }
         }
 
@@ -127,7 +131,7 @@ class CreditRequestStep5ViewModelImpl(
             return if (editable.value == true)
                 ValidationUtils.checkNotNull(value)
                         ?: ValidationUtils.checkDateInRange(value?.let {
-                            qd.e_2.S0(it, 1, 1)
+                            LocalDate.of(it, 1, 1)
                         })
             else null
         }
@@ -140,10 +144,10 @@ class CreditRequestStep5ViewModelImpl(
             value: Double?,
             changedByUser: Boolean
         ) {
-            creditRequest.notifications.doubleValue = value
+            creditRequest.notificationSettings.threshold = value
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(42)
+                    Event.Notify(42)
             }
         }
 
@@ -159,10 +163,10 @@ class CreditRequestStep5ViewModelImpl(
             value: Boolean?,
             changedByUser: Boolean
         ) {
-            creditRequest.notifications.boolFlag = value
+            creditRequest.notificationSettings.isActive = value
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(43)
+                    Event.Notify(43)
             }
         }
     }
@@ -172,10 +176,10 @@ class CreditRequestStep5ViewModelImpl(
             value: Boolean?,
             changedByUser: Boolean
         ) {
-            creditRequest.notifications.confirmation = value ?: false
+            creditRequest.notificationSettings.isSmsEnabled = value ?: false
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(44)
+                    Event.Notify(44)
             }
         }
     }.also { inputs.add(it) }
@@ -192,7 +196,7 @@ class CreditRequestStep5ViewModelImpl(
         }
 
         override fun onValueChanged(value: KeyNameValue?, changedByUser: Boolean) {
-            creditRequest.notifications.thirdDocument = value
+            creditRequest.notificationSettings.channel = value
             if (changedByUser)
                 events.value = Event.Notify(45)
         }
@@ -211,7 +215,7 @@ class CreditRequestStep5ViewModelImpl(
             }
 
             override fun onValueChanged(value: Int?, changedByUser: Boolean) {
-                creditRequest.notifications.percent = value
+                creditRequest.notificationSettings.limit = value
                 if (changedByUser)
                     events.value = Event.Notify(46)
             }
@@ -222,9 +226,9 @@ class CreditRequestStep5ViewModelImpl(
                     // 0 or below gives ResourceMessageError, and anything above 100 gives
                     // TextMessageError. So 1 and 100 are both accepted.
                     when {
-                        value == null -> FieldError.OutOfRangeError.instance
-                        value <= 0 -> FieldError.MessageError.ResourceMessageError.instance
-                        value > 100 -> FieldError.MessageError.TextMessageError.instance
+                        value == null -> FieldError.OutOfRangeError
+                        value <= 0 -> FieldError.MessageError.ResourceMessageError
+                        value > 100 -> FieldError.MessageError.TextMessageError
                         else -> null
                     }
                 else null
@@ -237,7 +241,7 @@ class CreditRequestStep5ViewModelImpl(
         }
 
         override fun onValueChanged(value: Double?, changedByUser: Boolean) {
-            creditRequest.notifications.ratio = value
+            creditRequest.notificationSettings.amount = value
             if (changedByUser)
                 events.value = Event.Notify(47)
         }
@@ -254,10 +258,10 @@ class CreditRequestStep5ViewModelImpl(
             value: Boolean?,
             changedByUser: Boolean
         ) {
-            creditRequest.notifications.approval = value ?: false
+            creditRequest.notificationSettings.isEnabled = value ?: false
             if (changedByUser) {
                 events.value =
-                    CreditRequestStep5ViewModel.Event.Notify(48)
+                    Event.Notify(48)
             }
         }
     }.also { inputs.add(it) }
@@ -287,7 +291,7 @@ class CreditRequestStep5ViewModelImpl(
                 value: ApplicationDictionaries?,
                 changedByUser: Boolean
             ) {
-                creditRequest.notifications.bank = value
+                creditRequest.notificationSettings.dictionary = value
                 if (changedByUser)
                     events.value = Event.Notify(49)
             }
@@ -320,25 +324,25 @@ class CreditRequestStep5ViewModelImpl(
     override fun onStart(owner: LifecycleOwner) {
         // The current step is recorded on the request each time the screen starts.
         creditRequest.step = totalSteps
-        val notificationSettings = creditRequest.notifications
+        val notificationSettings = creditRequest.notificationSettings
         // flagInput is restored first because its onValueChanged sets editable. The validation of
         // the fields that follow reads editable.
-        flagInput.value = notificationSettings.flag
-        firstDocumentInput.value = notificationSettings.firstDocument
-        secondDocumentInput.value = notificationSettings.secondDocument
-        integerInput.value = notificationSettings.integer
-        doubleInput.value = notificationSettings.doubleValue
+        flagInput.setValue(notificationSettings.isPushEnabled)
+        firstDocumentInput.setValue(notificationSettings.pushType)
+        secondDocumentInput.setValue(notificationSettings.smsType)
+        integerInput.setValue(notificationSettings.pushHour)
+        doubleInput.setValue(notificationSettings.threshold)
         // Assigning the restored values runs each field's onValueChanged, which writes the value
-        // back to creditRequest.notifications. Clearing secondDocumentInput only happens when
+        // back to creditRequest.notificationSettings. Clearing secondDocumentInput only happens when
         // changedByUser is true, so restoring firstDocumentInput here leaves the saved second
         // document in place.
-        boolFlagInput.value = notificationSettings.boolFlag
-        confirmationInput.value = notificationSettings.confirmation
-        thirdDocumentInput.value = notificationSettings.thirdDocument
-        percentInput.value = notificationSettings.percent
-        ratioInput.value = notificationSettings.ratio
-        approvalInput.value = notificationSettings.approval
-        bankInput.value = notificationSettings.bank
+        boolFlagInput.setValue(notificationSettings.isActive)
+        confirmationInput.setValue(notificationSettings.isSmsEnabled)
+        thirdDocumentInput.setValue(notificationSettings.channel)
+        percentInput.setValue(notificationSettings.limit)
+        ratioInput.setValue(notificationSettings.amount)
+        approvalInput.setValue(notificationSettings.isEnabled)
+        bankInput.setValue(notificationSettings.dictionary)
     }
 
     /**
@@ -355,7 +359,7 @@ class CreditRequestStep5ViewModelImpl(
     }
 
     override fun loadByBankName() {
-        val bankName = firstDocumentInput.value?.key
+        val bankName = firstDocumentInput.getValue()?.key
         // With no selected key there is nothing to look up, so only a hidden notice is raised.
         if (bankName.isNullOrBlank()) {
             events.value =
@@ -373,15 +377,14 @@ class CreditRequestStep5ViewModelImpl(
         }
         // The loading flag is cleared in the wrapper attached to the call, on both success and
         // error.
-        lb.a_2.f(
-            fb.e_2(interactor.getBrandOperations(bankName)) { loading.value = false },
+        SingleDoAfterTerminate(interactor.getBrandOperations(bankName)) { loading.value = false }.subscribeBy(
             this::onLoadModelsError,
             { onLoadModelsSuccess(bankName, it) }
         )
             .let {
                 // The subscription is tracked so disposeAll can cancel it. It is also exposed
                 // through requestState so the view can cancel it.
-                compositeDisposable.c(it)
+                compositeDisposable.add(it)
                 requestState.value =
                     CancellableDisposable(
                         it
@@ -397,7 +400,7 @@ class CreditRequestStep5ViewModelImpl(
         )
     }
 
-    private fun onLoadModelsSuccess(bankName: String, list: List<Any>) {
+    private fun onLoadModelsSuccess(bankName: String, list: List<KeyNameValue>) {
         loadedLists[bankName] = list
         events.value =
             Event.ModelsLoaded(list)
@@ -409,7 +412,7 @@ class CreditRequestStep5ViewModelImpl(
         inputs.forEach { it.updateValueFromInput() }
         // Validation here is a precondition for sending. On failure the request is not sent and
         // nothing is cleared.
-        if (inputs.all { it.isValid }.not()) {
+        if (inputs.all { it.isValid() }.not()) {
             events.value =
                 Event.NoticeEvent(Notice.EmptyNotice)
             return
@@ -428,21 +431,20 @@ class CreditRequestStep5ViewModelImpl(
         // of through the fields. The fields keep showing their old input, but it is not sent. When
         // confirmation is on but submitEnabled is false, only bank is dropped.
         if (confirmationEnabled.value == false) {
-            creditRequest.notifications.thirdDocument = null
-            creditRequest.notifications.percent = null
-            creditRequest.notifications.ratio = null
-            creditRequest.notifications.bank = null
+            creditRequest.notificationSettings.channel = null
+            creditRequest.notificationSettings.limit = null
+            creditRequest.notificationSettings.amount = null
+            creditRequest.notificationSettings.dictionary = null
         } else if (submitEnabled.value == false) {
-            creditRequest.notifications.bank = null
+            creditRequest.notificationSettings.dictionary = null
         }
         loading.value = true
-        lb.a_2.f(
-            interactor.register(creditRequest, null),
+        interactor.saveRegistration(creditRequest, null).subscribeBy(
             this::onSendRequestError,
             this::onSendRequestSuccess
         )
             .let {
-                compositeDisposable.c(it)
+                compositeDisposable.add(it)
             }
     }
 
@@ -469,8 +471,8 @@ class CreditRequestStep5ViewModelImpl(
         events.value = Event.Idle
         events.value = Event.Notify(50)
         // sent without tracking the result
-        lb.a_2.f(interactor.register(creditRequest, null), {}, {})
+        interactor.saveRegistration(creditRequest, null).subscribeBy({}, {})
     }
 
-    override fun disposeAll() = compositeDisposable.d()
+    override fun disposeAll() = compositeDisposable.dispose()
 }
