@@ -18,12 +18,12 @@ interface CreditRequestStep3Contract {
 
     val stepNumber: Int
 
-    val title: LiveData<String>
+    val title: LiveData<Boolean>
     val buttonTextRes: Int
     val hintRes: Int
 
     val loading: MutableLiveData<Boolean>
-    val errorsFlow: LiveData<List<String>>
+    val errorsFlow: LiveData<Boolean>
 
     val addressField: ObjectField
     val recordField: SelectionField
@@ -42,6 +42,7 @@ interface CreditRequestStep3Contract {
     fun onBack()
     fun onNext()
     fun onSubmit()
+    fun disposeSubscriptions()
 
     /**
      * Codes 18 to 27 are emitted by the step 3 field handlers, one code per field.

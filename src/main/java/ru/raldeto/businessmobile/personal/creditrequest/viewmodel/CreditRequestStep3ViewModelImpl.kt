@@ -13,7 +13,8 @@ import app.message.ServiceError
 import app.model.KeyNameValue
 import app.forms.FormField
 import app.livedata.SingleLiveEvent
-import progress.sumValuesBelowIndex
+import app.util3.AppUtils.sumValuesBelowIndex
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ru.raldeto.businessmobile.personal.creditrequest.domain.CreditRequestEditableModel
 import onboarding.ProfileService
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep3Contract.Step3Event
@@ -50,77 +51,81 @@ class CreditRequestStep3ViewModelImpl(
     private val validators = mutableListOf<FormField<*, *>>()
 
     override val nameField =
-        Step3NameField(this)
+        Step3SimpleFieldHandler(this)
             .also { validators.add(it) }
 
     // false when the selected value hides the dependent fields
-    override val errorsFlow: MediatorLiveData<Boolean> = nameField.liveValue.let { source ->
+    override val errorsFlow: MediatorLiveData<Boolean> = nameField.valueView.let { source ->
         MediatorLiveData<Boolean>().also { result ->
             result.addSource(source) {
                 // Reevaluated on every name change against the current dictionaries; if
                 // dictionaries change without a name change, the value is not refreshed.
-                result.value = !hidesDependentFields(it, elmaDictionariesHolder.dictionaries)
+                result.value = !hidesDependentFields(it, elmaDictionariesHolder.selectedDocument)
             }
             // Initial value computed from the current name so errorsFlow is set before the first
             // emission.
-            result.value = !hidesDependentFields(source.value, elmaDictionariesHolder.dictionaries)
+            result.value = !hidesDependentFields(source.value, elmaDictionariesHolder.selectedDocument)
         }
     }
 
     override val documentList =
-        Step3DocumentListField(this)
+        Step3DocumentSetHandler(this)
             .also { validators.add(it) }
     override val dateField =
-        Step3DateField(this)
+        Step3ConditionalFieldHandler(this)
             .also { validators.add(it) }
     override val addressField =
-        Step3AddressField(this)
+        Step3AddressHandler(this)
             .also { validators.add(it) }
     override val optionField =
-        Step3OptionField(this)
+        Step3ConditionalOptionHandler(this)
             .also { validators.add(it) }
     override val phoneField =
-        Step3PhoneField(this)
+        Step3ConditionalStringHandler(this)
             .also { validators.add(it) }
     override val amountField =
-        Step3AmountField(this)
+        Step3StringHandler(this)
             .also { validators.add(it) }
     override val stringField =
-        Step3StringField(this)
+        Step3AmountHandler(this)
             .also { validators.add(it) }
 
     override val recordField =
-        Step3RecordField(this)
+        Step3ConditionalRecordHandler(this)
             .also { validators.add(it) }
 
     // true when the selected record is listed in the dictionary under this key
-    override val title: MediatorLiveData<Boolean> = recordField.liveValue.let { source ->
+    override val title: MediatorLiveData<Boolean> = recordField.valueView.let { source ->
         MediatorLiveData<Boolean>().also { result ->
             result.addSource(source) { selected ->
-                result.value = elmaDictionariesHolder.dictionaries
-                    ?.list("workExperienceShowLastExperienceStart")
+                result.value = elmaDictionariesHolder.selectedDocument
+                    ?.findItems("workExperienceShowLastExperienceStart")
                     ?.firstOrNull { it.key == selected?.key } != null
             }
             // Same lookup as the source callback, run once so title has a value before recordField
             // emits; a missing dictionary or list gives false.
             val selected = source.value
-            result.value = elmaDictionariesHolder.dictionaries
-                ?.list("workExperienceShowLastExperienceStart")
+            result.value = elmaDictionariesHolder.selectedDocument
+                ?.findItems("workExperienceShowLastExperienceStart")
                 ?.firstOrNull { it.key == selected?.key } != null
         }
     }
 
     override val commentField =
-        Step3CommentField(this)
+        Step3DocumentHandler(this)
             .also { validators.add(it) }
+
+    // The names the field handlers (Step3*Handler) read these two switches by.
+    val hasChangesLiveData: MediatorLiveData<Boolean> get() = errorsFlow
+    val hasLastExperienceLiveData: MediatorLiveData<Boolean> get() = title
 
     init {
         if (modelHolder.stepOneRequestData == null)
-            events.value = Step3Event.CreditRequestCancelledEvent
+            events.value = Step3Event.Step3CancelledEvent
     }
 
     override fun disposeSubscriptions() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -133,54 +138,53 @@ class CreditRequestStep3ViewModelImpl(
     override fun onNext() {
         // Two events are set in a row; an observer may see only the second. The request result is
         // discarded and never disposed.
-        events.value = Step3Event.CreditRequestLoadedEvent
-        events.value = Step3Event.CreditRequestCreationEvent(50)
+        events.value = Step3Event.Step3LoadedEvent
+        events.value = Step3Event.Step3CodeEvent(50)
         val addressType = null
         // the result of this request is ignored
-        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, addressType), {}, {})
+        interactor.saveRegistration(model, addressType).subscribeBy({}, {})
     }
 
     override fun onBack() {
 
         validators.forEach { it.updateValueFromInput() }
-        val status = validators.all { it.isValid }
+        val status = validators.all { it.isValid() }
         when {
             status -> {
-                events.value = Step3Event.CreditRequestCreationEvent(51)
+                events.value = Step3Event.Step3CodeEvent(51)
                 // When the name selection hides the dependent fields, all of them are cleared so
                 // stale hidden values are not sent.
                 if (errorsFlow.value == false) {
-                    model.step3Data.apply {
-                        documentList = null
-                        date = null
-                        address = null
-                        option = null
+                    model.statementSettings.apply {
+                        delivery = null
+                        channel = null
+                        frequency = null
+                        language = null
+                        email = null
                         phone = null
-                        amount = null
-                        record = null
-                        comment = null
-                        stringValue = null
+                        format = null
+                        startDate = null
+                        limit = null
                     }
                 }
                 // Comment is kept only when the selected record is listed under the dictionary
                 // key; otherwise it is dropped, even if the block above left it set.
                 if (title.value == false) {
-                    model.step3Data.comment = null
+                    model.statementSettings.startDate = null
                 }
 
                 // Reset to false in both success and error callbacks.
                 loading.value = true
-                val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-                    interactor.sendRequest(model, null),
+                val disposable = interactor.saveRegistration(model, null).subscribeBy(
                     this::onSendRequestError,
                     this::onSendRequestSuccess
                 )
                 // Tracked so disposing subscriptions cancels the pending request and its
                 // callbacks.
-                compositeDisposable.c(disposable)
+                compositeDisposable.add(disposable)
             }
             else ->
-                events.value = Step3Event.CreditRequestClosedEvent
+                events.value = Step3Event.Step3ClosedEvent
         }
     }
 
@@ -188,7 +192,7 @@ class CreditRequestStep3ViewModelImpl(
         loading.value = false
         // The returned model replaces the held one so the next step sees server-side changes.
         modelHolder.stepOneRequestData = model
-        events.value = Step3Event.CreditRequestCompletedEvent
+        events.value = Step3Event.Step3CompletedEvent
     }
 
     private fun onSendRequestError(err: Throwable) {
@@ -198,35 +202,35 @@ class CreditRequestStep3ViewModelImpl(
             // request.
             errorInterpreter.isFatal(err) -> {
                 val message = (err as? ServiceError)?.errorMessage
-                Step3Event.CreditRequestMessageEvent(message)
+                Step3Event.Step3MessageEvent(message)
             }
             else ->
-                Step3Event.CreditRequestCancelledEvent
+                Step3Event.Step3CancelledEvent
         }
         events.value = event
     }
 
     override fun onSubmit() {
-        events.value = Step3Event.CreditRequestSubmittedEvent
+        events.value = Step3Event.Step3SubmittedEvent
     }
 
     override fun onStart(owner: LifecycleOwner) {
 
         // Marks step 3 in the model, which hintRes then uses as the index.
         model.step = buttonTextRes
-        model.step3Data.let { st ->
-            nameField.restore(st.name)
-            documentList.restore(st.documentList)
-            dateField.restore(st.date)
-            addressField.restore(st.address)
-            optionField.restore(st.option)
+        model.statementSettings.let { st ->
+            nameField.setValue(st.currency)
+            documentList.setValue(st.delivery)
+            dateField.setValue(st.channel)
+            addressField.setValue(st.frequency)
+            optionField.setValue(st.language)
             // Phone is stored as a plain string but the field takes a key/value pair, so it is
             // wrapped with an empty key; null stays null.
-            phoneField.restore(st.phone?.let { KeyNameValue("", it) })
-            amountField.restore(st.amount)
-            recordField.restore(st.record)
-            commentField.restore(st.comment)
-            stringField.restore(st.stringValue)
+            phoneField.setValue(st.email?.let { KeyNameValue("", it) })
+            amountField.setValue(st.phone)
+            recordField.setValue(st.format)
+            commentField.setValue(st.startDate)
+            stringField.setValue(st.limit)
         }
     }
 }

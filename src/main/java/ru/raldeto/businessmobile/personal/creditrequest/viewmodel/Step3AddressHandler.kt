@@ -16,7 +16,7 @@ class Step3AddressHandler(private val viewModel: CreditRequestStep3ViewModelImpl
         if (viewModel.hasChangesLiveData.value == true) ValidationUtils.checkNotNull(value) else null
 
     override fun onValueChanged(value: ApplicationDictionaries?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.address = value
+        viewModel.model.statementSettings.frequency = value
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(21)
     }
 }

@@ -20,7 +20,7 @@ class Step3AmountHandler(private val viewModel: CreditRequestStep3ViewModelImpl)
     }
 
     override fun onValueChanged(value: Double?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.amount = value
+        viewModel.model.statementSettings.limit = value
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(27)
     }
 }

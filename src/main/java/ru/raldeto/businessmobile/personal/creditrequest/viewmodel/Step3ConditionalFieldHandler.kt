@@ -16,7 +16,7 @@ class Step3ConditionalFieldHandler(private val viewModel: CreditRequestStep3View
         if (viewModel.hasChangesLiveData.value == true) ValidationUtils.checkNotNull(value) else null
 
     override fun onValueChanged(value: KeyNameValue?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.date = value
+        viewModel.model.statementSettings.channel = value
 
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(20)
     }

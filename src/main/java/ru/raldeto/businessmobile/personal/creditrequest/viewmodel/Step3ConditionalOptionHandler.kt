@@ -16,7 +16,7 @@ class Step3ConditionalOptionHandler(private val viewModel: CreditRequestStep3Vie
         if (viewModel.hasChangesLiveData.value == true) ValidationUtils.checkNotNull(value) else null
 
     override fun onValueChanged(value: KeyNameValue?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.option = value
+        viewModel.model.statementSettings.language = value
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(22)
     }
 }

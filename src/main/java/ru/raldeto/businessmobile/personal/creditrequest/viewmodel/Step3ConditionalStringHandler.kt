@@ -15,7 +15,7 @@ class Step3ConditionalStringHandler(private val viewModel: CreditRequestStep3Vie
     override fun onValueChanged(value: KeyNameValue?, notifyChanged: Boolean) {
         // Only the display name is kept, so the key of the selected item is dropped and null stays
         // null.
-        viewModel.model.step3Data.phone = (value)?.name
+        viewModel.model.statementSettings.email = (value)?.name
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(23)
     }
 }

@@ -19,7 +19,7 @@ class Step3DocumentHandler(private val viewModel: CreditRequestStep3ViewModelImp
         if (viewModel.hasLastExperienceLiveData.value == true) ValidationUtils.checkNotNull(value) else ValidationUtils.checkDateInRange(value)
 
     override fun onValueChanged(value: CalendarDay?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.documentDate = value
+        viewModel.model.statementSettings.startDate = value
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(26)
     }
 }

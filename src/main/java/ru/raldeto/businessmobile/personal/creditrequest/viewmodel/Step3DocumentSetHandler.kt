@@ -17,7 +17,7 @@ class Step3DocumentSetHandler(private val viewModel: CreditRequestStep3ViewModel
         if (viewModel.hasChangesLiveData.value == true) ValidationUtils.checkNotNull(value) else null
 
     override fun onValueChanged(value: NamedReference?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.document = value
+        viewModel.model.statementSettings.delivery = value
 
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(19)
     }

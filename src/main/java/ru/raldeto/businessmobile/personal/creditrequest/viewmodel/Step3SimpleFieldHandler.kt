@@ -13,7 +13,7 @@ class Step3SimpleFieldHandler(private val viewModel: CreditRequestStep3ViewModel
     public override fun validate(value: KeyNameValue?) = ValidationUtils.checkNotNull(value)
 
     override fun onValueChanged(value: KeyNameValue?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.name = value
+        viewModel.model.statementSettings.currency = value
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(18)
     }
 }

@@ -16,7 +16,7 @@ class Step3StringHandler(private val viewModel: CreditRequestStep3ViewModelImpl)
         if (viewModel.hasChangesLiveData.value == true) ValidationUtils.checkNotNull(value) else null
 
     override fun onValueChanged(value: String?, notifyChanged: Boolean) {
-        viewModel.model.step3Data.comment = value
+        viewModel.model.statementSettings.phone = value
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(24)
     }
 }
