@@ -1,5 +1,6 @@
 package calendar
 
+import org.threeten.bp.LocalDate
 import java.io.Serializable
 import java.util.Calendar
 
@@ -15,7 +16,14 @@ data class CalendarDay(
     override fun compareTo(other: CalendarDay): Int =
         compareValuesBy(this, other, { it.year }, { it.month }, { it.day })
 
+    /** The same date as the LocalDate that the form's date fields (app.forms.DateField) edit. */
+    fun toLocalDate(): LocalDate = LocalDate.of(year, month, day)
+
     companion object {
+        /** The date a form's date field holds, as the credit request model keeps it; null stays null. */
+        @JvmStatic
+        fun of(date: LocalDate?): CalendarDay? = date?.let { CalendarDay(it.year, it.monthValue, it.dayOfMonth) }
+
         /** Today's date in the device's time zone. */
         @JvmStatic
         fun now(): CalendarDay {
