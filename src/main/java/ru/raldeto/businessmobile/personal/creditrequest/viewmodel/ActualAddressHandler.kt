@@ -5,6 +5,7 @@ import app.forms.ObjectField
 import app.forms.ValidationUtils
 import app.model.ApplicationDictionaries
 import onboarding.AddressType
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Actual address field, validated only while validLiveData is true; a null flag counts as false.
@@ -18,14 +19,14 @@ class ActualAddressHandler(private val viewModel: CreditRequestStep2ViewModelImp
     override fun onValueChanged(value: ApplicationDictionaries?, notifyChanged: Boolean) {
         // The model is written on every change, notified or not, so it always holds the latest
         // value.
-        viewModel.model.step2Data.actualAddress = value
+        viewModel.model.cardForm.region = value
         if (notifyChanged) {
             viewModel.events.value = CreditRequestStep1Contract.Step1Event.Step1CodeEvent(15)
         }
     }
 
     private fun validateAndNotify(value: ApplicationDictionaries?): FieldError? {
-        val prohibitedRegions = viewModel.elmaDictionariesHolder.currentLookup()?.findItems("prohibitedRegions")
+        val prohibitedRegions = viewModel.elmaDictionariesHolder.selectedDocument?.findItems("prohibitedRegions")
         // A match in the prohibited regions list wins; the null check runs only when no such match
         // is found. If the lookup is absent the list is null.
         val error: FieldError? = ValidationUtils.findMatchingItem(value, prohibitedRegions) ?: ValidationUtils.checkNotNull(value)
@@ -34,7 +35,7 @@ class ActualAddressHandler(private val viewModel: CreditRequestStep2ViewModelImp
         // are empty.
         if (error == FieldError.RequiredError) {
             // starts the address check; its outcome is not used here
-            lb.a_2.f(viewModel.interactor.checkAddress(viewModel.model, AddressType.ActualAdress), {}, {})
+            viewModel.interactor.saveRegistration(viewModel.model, AddressType.ActualAdress).subscribeBy({}, {})
         }
 
         return error

@@ -17,7 +17,7 @@ interface CreditRequestStep1Contract {
 
     val stepNumber: Int
 
-    val title: LiveData<String>
+    val title: LiveData<Boolean>
     val buttonTextRes: Int
     val hintRes: Int
 
@@ -41,6 +41,7 @@ interface CreditRequestStep1Contract {
     fun onBack()
     fun onNext()
     fun onSubmit()
+    fun disposeSubscriptions()
 
     sealed class Step1Event {
 

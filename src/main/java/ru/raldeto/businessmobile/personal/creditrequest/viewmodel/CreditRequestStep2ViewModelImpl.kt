@@ -6,25 +6,26 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.creditrequest2.CreditRequestNavigator
-import creditrequest.RegionField
+import app.creditrequest2.Step2ToggleListener
 import app.creditrequest2.RequestDataHolder
 import app.message.ErrorClassifier
 import app.message.ServiceError
 import app.forms.FieldError
 import app.forms.FormField
 import app.livedata.SingleLiveEvent
-import progress.sumValuesBelowIndex
+import app.util3.AppUtils.sumValuesBelowIndex
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import onboarding.AddressType
 import ru.raldeto.businessmobile.personal.creditrequest.domain.CreditRequestEditableModel
 import onboarding.ProfileService
-import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2Contract.Step2Event
+import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep1Contract.Step1Event
 
 class CreditRequestStep2ViewModelImpl(
     private val errorInterpreter: ErrorClassifier,
     val interactor: ProfileService,
     private val modelHolder: RequestDataHolder,
     val elmaDictionariesHolder: CreditRequestNavigator
-) : CreditRequestStep2Contract, ViewModel(), DefaultLifecycleObserver {
+) : CreditRequestStep1Contract, ViewModel(), DefaultLifecycleObserver {
 
     /**
      * Subscriptions started in onBack are collected here so disposeSubscriptions can drop them all
@@ -32,7 +33,7 @@ class CreditRequestStep2ViewModelImpl(
      */
     private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    override val events: SingleLiveEvent<Step2Event> = SingleLiveEvent()
+    override val events: SingleLiveEvent<Step1Event> = SingleLiveEvent()
 
     override val stepNumber: Int
         get() {
@@ -50,20 +51,20 @@ class CreditRequestStep2ViewModelImpl(
     private val validators = mutableListOf<FormField<*, *>>()
 
     override val incomeField =
-        Step2IncomeField(this)
+        Step2SimpleFieldHandler(this)
             .also { validators.add(it) }
     override val registrationField =
-        Step2RegistrationField(this)
+        RegistrationAddressHandler(this)
             .also { validators.add(it) }
     override val phoneField =
-        Step2PhoneField(this)
+        Step2DocumentHandler(this)
             .also { validators.add(it) }
 
-    override val regionField = RegionField(this)
+    override val regionField = Step2ToggleListener(this)
         .also { validators.add(it) }
 
     // true unless the region flag is set
-    override val title: MediatorLiveData<Boolean> = regionField.liveValue.let { source ->
+    override val title: MediatorLiveData<Boolean> = regionField.valueView.let { source ->
         MediatorLiveData<Boolean>().also { result ->
             result.addSource(source) { result.value = it != true }
             // Seeds the value immediately so title is never null before regionField emits; a null
@@ -77,21 +78,24 @@ class CreditRequestStep2ViewModelImpl(
     override val documentsFlow = elmaDictionariesHolder
 
     override val addressField =
-        Step2AddressField(this)
+        ActualAddressHandler(this)
             .also { validators.add(it) }
     override val sourceField =
-        Step2SourceField(this)
+        Step2ConditionalFieldHandler(this)
             .also { validators.add(it) }
+
+    // The name the field handlers read the address switch by.
+    val validLiveData: MediatorLiveData<Boolean> get() = title
 
     init {
         // Runs before any lifecycle callback, so observers of events see the cancel before onStart
         // reads the model.
         if (modelHolder.stepOneRequestData == null)
-            events.value = Step2Event.CreditRequestCancelledEvent
+            events.value = Step1Event.Step1CancelledEvent
     }
 
     override fun disposeSubscriptions() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -106,8 +110,8 @@ class CreditRequestStep2ViewModelImpl(
      * last one. The request is fired without being tracked or disposed.
      */
     override fun onNext() {
-        events.value = Step2Event.CreditRequestLoadedEvent
-        events.value = Step2Event.CreditRequestCreationEvent(50)
+        events.value = Step1Event.Step1LoadedEvent
+        events.value = Step1Event.Step1CodeEvent(50)
         val addressType = when (registrationField.error.value) {
             FieldError.RequiredError -> AddressType.RegistrationAdress
             else -> when (addressField.error.value) {
@@ -118,7 +122,7 @@ class CreditRequestStep2ViewModelImpl(
             }
         }
         // the result of this request is ignored
-        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, addressType), {}, {})
+        interactor.saveRegistration(model, addressType).subscribeBy({}, {})
     }
 
     override fun onBack() {
@@ -126,15 +130,15 @@ class CreditRequestStep2ViewModelImpl(
         // Every field pulls its current input first so isValid below judges what is on screen, not
         // stale values.
         validators.forEach { it.updateValueFromInput() }
-        val status = validators.all { it.isValid }
+        val status = validators.all { it.isValid() }
         when {
             status -> {
-                events.value = Step2Event.CreditRequestCreationEvent(51)
+                events.value = Step1Event.Step1CodeEvent(51)
                 // When the region flag is set, address and source are cleared so values hidden
                 // from the user are not sent.
                 if (title.value == false) {
-                    model.step2Data.address = null
-                    model.step2Data.source = null
+                    model.cardForm.region = null
+                    model.cardForm.bank = null
                 }
                 // A required error on registration takes precedence over one on the actual
                 // address; with neither, None is sent.
@@ -151,17 +155,16 @@ class CreditRequestStep2ViewModelImpl(
                 // Cleared again in both result callbacks, so loading stays true only while the
                 // request is in flight.
                 loading.value = true
-                val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(
-                    interactor.sendRequest(model, addressType),
+                val disposable = interactor.saveRegistration(model, addressType).subscribeBy(
                     this::onSendRequestError,
                     this::onSendRequestSuccess
                 )
                 // Added to the composite so disposeSubscriptions cancels the request and its
                 // callbacks cannot fire afterwards.
-                compositeDisposable.c(disposable)
+                compositeDisposable.add(disposable)
             }
             else ->
-                events.value = Step2Event.CreditRequestCompletedEvent
+                events.value = Step1Event.Step1CompletedEvent
         }
     }
 
@@ -170,7 +173,7 @@ class CreditRequestStep2ViewModelImpl(
         // The server's returned model replaces the held one, so later steps read the updated
         // request.
         modelHolder.stepOneRequestData = model
-        events.value = Step2Event.CreditRequestValidatedEvent
+        events.value = Step1Event.Step1ValidatedEvent
     }
 
     private fun onSendRequestError(err: Throwable) {
@@ -180,16 +183,16 @@ class CreditRequestStep2ViewModelImpl(
             // gives a null message. All others cancel the request.
             errorInterpreter.isFatal(err) -> {
                 val message = (err as? ServiceError)?.errorMessage
-                Step2Event.CreditRequestMessageEvent(message)
+                Step1Event.Step1MessageEvent(message)
             }
             else ->
-                Step2Event.CreditRequestCancelledEvent
+                Step1Event.Step1CancelledEvent
         }
         events.value = event
     }
 
     override fun onSubmit() {
-        events.value = Step2Event.CreditRequestSubmittedEvent
+        events.value = Step1Event.Step1SubmittedEvent
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -199,13 +202,13 @@ class CreditRequestStep2ViewModelImpl(
         model.step = buttonTextRes
         // Restores saved step-2 values into the fields each time the screen starts, so returning
         // to it keeps earlier input.
-        model.step2Data.let { st ->
-            incomeField.restore(st.income)
-            registrationField.restore(st.registration)
-            phoneField.restore(st.phone)
-            regionField.restore(st.region)
-            addressField.restore(st.address)
-            sourceField.restore(st.source)
+        model.cardForm.let { st ->
+            incomeField.setValue(st.cardType)
+            registrationField.setValue(st.category)
+            phoneField.setValue(st.expiryDate?.toLocalDate())
+            regionField.setValue(st.isSecondary)
+            addressField.setValue(st.region)
+            sourceField.setValue(st.bank)
         }
     }
 }

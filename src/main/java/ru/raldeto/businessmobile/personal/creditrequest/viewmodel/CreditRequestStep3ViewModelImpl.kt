@@ -229,7 +229,7 @@ class CreditRequestStep3ViewModelImpl(
             phoneField.setValue(st.email?.let { KeyNameValue("", it) })
             amountField.setValue(st.phone)
             recordField.setValue(st.format)
-            commentField.setValue(st.startDate)
+            commentField.setValue(st.startDate?.toLocalDate())
             stringField.setValue(st.limit)
         }
     }

@@ -5,6 +5,7 @@ import app.forms.ObjectField
 import app.forms.ValidationUtils
 import app.model.ApplicationDictionaries
 import onboarding.AddressType
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Registration address field; it has no shouldValidate override, so it does not depend on
@@ -15,7 +16,7 @@ class RegistrationAddressHandler(private val viewModel: CreditRequestStep2ViewMo
     public override fun validate(value: ApplicationDictionaries?) = validateAndNotify(value)
 
     override fun onValueChanged(value: ApplicationDictionaries?, notifyChanged: Boolean) {
-        viewModel.model.step2Data.registrationAddress = value
+        viewModel.model.cardForm.category = value
         if (notifyChanged) {
             viewModel.events.value = CreditRequestStep1Contract.Step1Event.Step1CodeEvent(14)
         }
@@ -26,12 +27,12 @@ class RegistrationAddressHandler(private val viewModel: CreditRequestStep2ViewMo
      * check.
      */
     private fun validateAndNotify(value: ApplicationDictionaries?): FieldError? {
-        val prohibitedRegions = viewModel.elmaDictionariesHolder.currentLookup()?.findItems("prohibitedRegions")
+        val prohibitedRegions = viewModel.elmaDictionariesHolder.selectedDocument?.findItems("prohibitedRegions")
         val error: FieldError? = ValidationUtils.findMatchingItem(value, prohibitedRegions) ?: ValidationUtils.checkNotNull(value)
 
         if (error == FieldError.RequiredError) {
             // starts the address check; its outcome is not used here
-            lb.a_2.f(viewModel.interactor.checkAddress(viewModel.model, AddressType.RegistrationAdress), {}, {})
+            viewModel.interactor.saveRegistration(viewModel.model, AddressType.RegistrationAdress).subscribeBy({}, {})
         }
 
         return error

@@ -18,7 +18,7 @@ class Step2ConditionalFieldHandler(private val viewModel: CreditRequestStep2View
     }
 
     override fun onValueChanged(value: KeyNameValue?, notifyChanged: Boolean) {
-        viewModel.model.step2Data.income = value
+        viewModel.model.cardForm.bank = value
         if (notifyChanged) {
             viewModel.events.value = CreditRequestStep1Contract.Step1Event.Step1CodeEvent(17)
         }

@@ -16,7 +16,7 @@ class Step2SimpleFieldHandler(private val viewModel: CreditRequestStep2ViewModel
     }
 
     override fun onValueChanged(value: KeyNameValue?, notifyChanged: Boolean) {
-        viewModel.model.step2Data.source = value
+        viewModel.model.cardForm.cardType = value
         if (notifyChanged) {
             viewModel.events.value = CreditRequestStep1Contract.Step1Event.Step1CodeEvent(16)
         }

@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.personal.creditrequest.viewmodel
 
 import calendar.CalendarDay
+import org.threeten.bp.LocalDate
 import app.forms.DateField
 import app.forms.ValidationUtils
 
@@ -15,11 +16,11 @@ class Step3DocumentHandler(private val viewModel: CreditRequestStep3ViewModelImp
      * With the last experience flag on, only presence is checked; otherwise the date is range
      * checked, and null reaches checkDateInRange.
      */
-    public override fun validate(value: CalendarDay?) =
+    public override fun validate(value: LocalDate?) =
         if (viewModel.hasLastExperienceLiveData.value == true) ValidationUtils.checkNotNull(value) else ValidationUtils.checkDateInRange(value)
 
-    override fun onValueChanged(value: CalendarDay?, notifyChanged: Boolean) {
-        viewModel.model.statementSettings.startDate = value
+    override fun onValueChanged(value: LocalDate?, notifyChanged: Boolean) {
+        viewModel.model.statementSettings.startDate = CalendarDay.of(value)
         if (notifyChanged) viewModel.events.value = CreditRequestStep3Contract.Step3Event.Step3CodeEvent(26)
     }
 }
