@@ -6,7 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.creditrequest2.RequestDataHolder
-import app.date.DateValue
+import org.threeten.bp.LocalDate as DateValue
+import calendar.CalendarDay
 import app.forms.BooleanField
 import app.forms.CodePairField
 import app.forms.DateField
@@ -20,9 +21,9 @@ import app.message.ErrorClassifier
 import app.message.ServiceError
 import app.model.Passport
 import app.model.PassportFactory
-import app.util.StepUtils
+import app.util3.AppUtils.sumValuesBelowIndex
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ru.raldeto.businessmobile.personal.creditrequest.domain.CreditRequestEditableModel
 import onboarding.ProfileService
 import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestStep2Contract.Step2Event
@@ -36,58 +37,58 @@ class CreditRequestStep1ViewModelImpl(
 
     private val disposables = CompositeDisposable()
 
-    private val events = SingleLiveEvent<Step2Event>()
+    private val eventsLiveData = SingleLiveEvent<Step2Event>()
 
-    private val stepNumber: Int get() = 1
+    private val stepIndex: Int get() = 1
 
-    override fun getButtonTextRes(): Int = stepNumber
+    override val buttonTextRes: Int get() = stepIndex
 
     /**
      * Adds up per-step values for the steps before step 1.
      */
-    override fun getHintRes(): Int =
-        StepUtils.sumValuesBefore(requireModel(), stepNumber)
+    override val hintRes: Int get() =
+        sumValuesBelowIndex(requireModel(), stepIndex)
 
     /**
      * The short flow has one step fewer: 4 instead of 5.
      */
-    override fun getStepCount(): Int = if (requireModel().isShortFlow) 4 else 5
+    override val stepNumber: Int get() = if (requireModel().isLoading) 4 else 5
 
-    override fun getTitle(): LiveData<Boolean> = agreementLiveData
+    override val title: LiveData<Boolean> get() = agreementLiveData
 
-    override fun getHint(): BooleanField = agreementField
+    override val hint: BooleanField get() = agreementField
 
-    override fun getNameField(): PlainStringField = firstNameField
+    override val nameField: PlainStringField get() = firstNameField
 
-    override fun getOptionField(): PlainStringField = middleNameField
+    override val optionField: PlainStringField get() = middleNameField
 
-    override fun getDateField(): PlainStringField = secondNameField
+    override val dateField: PlainStringField get() = secondNameField
 
-    override fun getIncomeField(): PlainStringField = lastNameField
+    override val incomeField: PlainStringField get() = lastNameField
 
-    override fun getSourceField(): PlainStringField = birthPlaceField
+    override val sourceField: PlainStringField get() = birthPlaceField
 
-    override fun getAddressField(): DateField = passportField
+    override val documentField: DateField get() = passportField
 
-    override fun getDocumentField(): CodePairField = coBorrowerDocField
+    override val regionList: CodePairField get() = coBorrowerDocField
 
-    override fun getRegionField(): DateField = coBorrowerIssueDateField
+    override val regionField: DateField get() = coBorrowerIssueDateField
 
-    override fun getEmailField(): PlainStringField = addressField
+    override val registrationField: PlainStringField get() = addressField
 
-    override fun getPhoneField(): PlainStringField = phoneField
+    override val actualField: PlainStringField get() = phoneField
 
-    override fun getCommentField(): DateField = issueDateField
+    override val commentField: DateField get() = issueDateField
 
-    override fun getErrors(): MutableLiveData<Boolean> = coBorrowerFlag
+    override val errors: MutableLiveData<Boolean> get() = coBorrowerFlag
 
-    override fun getDocumentList(): CodePairField = coBorrowerNameField
+    override val documentList: CodePairField get() = coBorrowerNameField
 
-    override fun getLoading(): MutableLiveData<Boolean> = loadingFlag
+    override val loading: MutableLiveData<Boolean> get() = loadingFlag
 
-    override fun getEvents(): SingleLiveEvent<Step2Event> = events
+    override val events: SingleLiveEvent<Step2Event> get() = eventsLiveData
 
-    private val validators = ArrayList<FormField<*>>()
+    private val validators = ArrayList<FormField<*, *>>()
 
     /*
      * Fields
@@ -99,7 +100,7 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: String?, notify: Boolean) {
-            requireModel().form.lastName = data
+            requireModel().registrationForm.lastName = data
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(1)
             }
@@ -112,7 +113,7 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: String?, notify: Boolean) {
-            requireModel().form.firstName = data
+            requireModel().registrationForm.firstName = data
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(2)
             }
@@ -125,7 +126,7 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: String?, notify: Boolean) {
-            requireModel().form.middleName = data
+            requireModel().registrationForm.patronymic = data
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(3)
             }
@@ -135,7 +136,7 @@ class CreditRequestStep1ViewModelImpl(
     private val agreementField: BooleanField = object : BooleanField() {
         override fun onValueChanged(data: Boolean?, notify: Boolean) {
             // A cleared checkbox is stored as false, never null.
-            requireModel().form.agreement = data ?: false
+            requireModel().registrationForm.isMale = data ?: false
         }
     }.also {
         validators.add(it) }
@@ -167,16 +168,16 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: String?, notify: Boolean) {
-            requireModel().form.birthPlace = data
+            requireModel().registrationForm.birthPlace = data
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(4)
             }
         }
     }.also { validators.add(it) }
 
-    private val passportField: DateField = object : DateField() {
+    private val passportField: DateField = object : DateField(null) {
         override fun onValueChanged(data: DateValue?, notify: Boolean) {
-            requireModel().form.passportIssueDate = data
+            requireModel().registrationForm.birthDate = CalendarDay.of(data)
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(5)
             }
@@ -195,7 +196,7 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: String?, notify: Boolean) {
-            requireModel().form.secondName = data
+            requireModel().registrationForm.passportIssuer = data
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(6)
             }
@@ -217,17 +218,17 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: Passport?, notify: Boolean) {
-            requireModel().form.passportSeries = data?.series
-            requireModel().form.passportNumber = data?.number
+            requireModel().registrationForm.passportSeries = data?.series
+            requireModel().registrationForm.passportNumber = data?.number
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(7)
             }
         }
     }.also { validators.add(it) }
 
-    private val issueDateField: DateField = object : DateField() {
+    private val issueDateField: DateField = object : DateField(null) {
         override fun onValueChanged(data: DateValue?, notify: Boolean) {
-            requireModel().form.issueDate = data
+            requireModel().registrationForm.issueDate = CalendarDay.of(data)
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(9)
             }
@@ -245,7 +246,7 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: String?, notify: Boolean) {
-            requireModel().form.address = data
+            requireModel().registrationForm.registrationAddress = data
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(11)
             }
@@ -269,7 +270,7 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: String?, notify: Boolean) {
-            requireModel().form.phone = data
+            requireModel().registrationForm.phone = data
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(12)
             }
@@ -294,15 +295,15 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: Passport?, notify: Boolean) {
-            requireModel().form.coBorrowerSeries = data?.series
-            requireModel().form.coBorrowerNumber = data?.number
+            requireModel().registrationForm.actualAddress = data?.series
+            requireModel().registrationForm.email = data?.number
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(8)
             }
         }
     }.also { validators.add(it) }
 
-    private val coBorrowerIssueDateField: DateField = object : DateField() {
+    private val coBorrowerIssueDateField: DateField = object : DateField(null) {
         override fun shouldValidate() = coBorrowerFlag.value ?: false
 
         override fun validate(data: DateValue?): FieldError? {
@@ -315,7 +316,7 @@ class CreditRequestStep1ViewModelImpl(
         }
 
         override fun onValueChanged(data: DateValue?, notify: Boolean) {
-            requireModel().form.coBorrowerIssueDate = data
+            requireModel().registrationForm.expiryDate = CalendarDay.of(data)
             if (notify) {
                 events.value = Step2Event.Step2CodeEvent(10)
             }
@@ -328,7 +329,7 @@ class CreditRequestStep1ViewModelImpl(
      * requireNotNull throws IllegalArgumentException when the holder returns null, so every field
      * callback depends on step-one data being present.
      */
-    fun requireModel(): CreditRequestEditableModel = requireNotNull(modelHolder.getStepOneRequestData())
+    fun requireModel(): CreditRequestEditableModel = requireNotNull(modelHolder.stepOneRequestData)
 
     /*
      * Logic
@@ -336,23 +337,23 @@ class CreditRequestStep1ViewModelImpl(
 
     override fun onStart(owner: LifecycleOwner) {
         // The model records this step on every start, not only the first.
-        requireModel().step = stepNumber
-        requireModel().form.apply {
+        requireModel().step = stepIndex
+        requireModel().registrationForm.apply {
             lastNameField.setValue(lastName)
             firstNameField.setValue(firstName)
-            middleNameField.setValue(middleName)
-            agreementField.setValue(agreement)
+            middleNameField.setValue(patronymic)
+            agreementField.setValue(isMale)
             birthPlaceField.setValue(birthPlace)
-            passportField.setValue(passportIssueDate)
-            secondNameField.setValue(secondName)
+            passportField.setValue(birthDate?.toLocalDate())
+            secondNameField.setValue(passportIssuer)
             // Series and number are combined into one Passport for the field. onValueChanged
             // splits them back into the model.
             coBorrowerNameField.setValue(PassportFactory.createPassport(passportSeries, passportNumber))
-            issueDateField.setValue(issueDate)
-            addressField.setValue(address)
+            issueDateField.setValue(issueDate?.toLocalDate())
+            addressField.setValue(registrationAddress)
             phoneField.setValue(phone)
-            coBorrowerDocField.setValue(PassportFactory.createPassport(coBorrowerSeries, coBorrowerNumber))
-            coBorrowerIssueDateField.setValue(coBorrowerIssueDate)
+            coBorrowerDocField.setValue(PassportFactory.createPassport(actualAddress, email))
+            coBorrowerIssueDateField.setValue(expiryDate?.toLocalDate())
         }
     }
 
@@ -369,19 +370,19 @@ class CreditRequestStep1ViewModelImpl(
 
         // values of sections that are switched off are not sent
         if (agreementLiveData.value == false) {
-            requireModel().form.birthPlace = null
+            requireModel().registrationForm.birthPlace = null
         }
         // This compares with false, so a null flag leaves the co-borrower values in place. The
         // validators treat null as switched off.
         if (coBorrowerFlag.value == false) {
-            requireModel().form.coBorrowerSeries = null
-            requireModel().form.coBorrowerNumber = null
-            requireModel().form.coBorrowerIssueDate = null
+            requireModel().registrationForm.actualAddress = null
+            requireModel().registrationForm.email = null
+            requireModel().registrationForm.expiryDate = null
         }
 
         loadingFlag.value = true
 
-        val request = interactor.sendRequest(requireModel(), null)
+        val request = interactor.saveRegistration(requireModel(), null)
         // subscribeBy takes the error handler first and the success handler second. The
         // subscription is kept so onCleared can dispose it.
         val disposable = request.subscribeBy(this::onSendRequestError, this::onSendRequestSuccess)
@@ -392,7 +393,7 @@ class CreditRequestStep1ViewModelImpl(
         loadingFlag.value = false
         // The model returned by the service replaces the held step-one data. Later requireModel()
         // calls see the server's version.
-        modelHolder.setStepOneRequestData(model)
+        modelHolder.stepOneRequestData = model
 
         events.value = Step2Event.Step2CancelledEvent
     }
@@ -414,7 +415,7 @@ class CreditRequestStep1ViewModelImpl(
         events.value = Step2Event.Step2CodeEvent(50)
         // The result and any error are ignored. This subscription is not added to disposables, so
         // onCleared does not cancel it.
-        interactor.sendRequest(requireModel(), null).subscribeBy({}, {})
+        interactor.saveRegistration(requireModel(), null).subscribeBy({}, {})
     }
 
     override fun onCleared() {
@@ -429,7 +430,7 @@ class CreditRequestStep1ViewModelImpl(
      * call would then throw.
      */
     init {
-        if (modelHolder.getStepOneRequestData() == null) {
+        if (modelHolder.stepOneRequestData == null) {
             events.value = Step2Event.Step2SubmittedEvent
         }
     }

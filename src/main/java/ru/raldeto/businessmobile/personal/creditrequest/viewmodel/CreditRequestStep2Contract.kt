@@ -16,13 +16,13 @@ interface CreditRequestStep2Contract {
 
     val stepNumber: Int
 
-    val title: LiveData<String>
+    val title: LiveData<Boolean>
     val buttonTextRes: Int
     val hint: BooleanField
     val hintRes: Int
 
     val loading: MutableLiveData<Boolean>
-    val errors: MutableLiveData<String>
+    val errors: MutableLiveData<Boolean>
 
     val regionField: DateField
     val regionList: CodePairField
