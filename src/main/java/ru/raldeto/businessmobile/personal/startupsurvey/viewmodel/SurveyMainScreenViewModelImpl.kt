@@ -35,7 +35,7 @@ class SurveyMainScreenViewModelImpl(
     private val interactor: SurveyService
 ) : ViewModel(), SurveyMainScreenViewModel, DefaultLifecycleObserver {
 
-    private val screenManager: ScreenPresenter = draroTiaManager
+    internal val screenManager: ScreenPresenter = draroTiaManager
 
     private val disposables = CompositeDisposable()
 

@@ -1,0 +1,8 @@
+package app.requestresult
+
+/**
+ * The server's answer to an auth request: whether the request was accepted. Written from its callers
+ * (`AuthRequestSource`, the registration login screen reads `success`; `remote.DtoMapper` makes it from
+ * the reply's payload).
+ */
+class RequestResult(val success: Boolean)
