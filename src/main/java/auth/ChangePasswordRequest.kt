@@ -6,6 +6,6 @@ package auth
 class ChangePasswordRequest(val login: String,
                             val newPassword: String,
                             val confirmPassword: String,
-                            val deviceId: String,
+                            val deviceId: String?,
                             val deviceModel: String,
-                            val deviceSystemVersion: String)
+                            val deviceSystemVersion: String?)

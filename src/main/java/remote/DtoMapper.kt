@@ -1,8 +1,8 @@
 package remote
 
-import dto.Dto
-import functions.Function
-import model.DtoModel
+import wg0.RegistrationLoginResponse as Dto
+import io.reactivex.rxjava3.functions.Function
+import app.requestresult.RequestResult as DtoModel
 
 /**
  * Stateless mapper that keeps only the payload of each Dto.

@@ -1,12 +1,12 @@
 package remote
 
 import loader.Loader
-import model.DtoModel
-import request.Request
+import app.requestresult.RequestResult as DtoModel
+import j2.s_2 as Request
 
 /**
  * Source of remote confirmation data, delivered through a Loader of DtoModel.
  */
 interface Fetcher {
-    fun fetch(request: Request): Loader<DtoModel>
+    fun fetch(request: Request): Loader<*, DtoModel>
 }

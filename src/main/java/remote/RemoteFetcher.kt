@@ -1,10 +1,10 @@
 package remote
 
-import dto.LoginRequest
+import wg0.RegistrationLoginRequest as LoginRequest
 import loader.Loader
-import model.DtoModel
+import app.requestresult.RequestResult as DtoModel
 import app.registration2.RegistrationApi
-import request.Request
+import j2.s_2 as Request
 
 /**
  * Remote Fetcher that sends every request as a login call.
@@ -13,5 +13,5 @@ class RemoteFetcher(val api: RegistrationApi) : Fetcher {
     /**
      * request.value must be a String; any other type throws ClassCastException here.
      */
-    override fun fetch(request: Request): Loader<DtoModel> = Loader(api.login(LoginRequest(request.value as String)), DtoMapper)
+    override fun fetch(request: Request): Loader<*, DtoModel> = Loader(api.login(LoginRequest(request.value as String)), DtoMapper)
 }

@@ -14,8 +14,8 @@ interface EnterPassViewModel {
     /**
      * Both fields are two-way, so the view writes user input into them.
      */
-    val password: MutableLiveData<String>
-    val confirmPassword: MutableLiveData<String>
+    val password: MutableLiveData<String?>
+    val confirmPassword: MutableLiveData<String?>
 
     val isSubmitEnabled: LiveData<Boolean>
 

@@ -4,19 +4,19 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import auth.SessionToken
+import core.SessionData as SessionToken
 import app.statement2.TransactionLoader
 import confirmui.RegistrationConfirmViewModel
-import datetime.DateTimeStamp
-import datetime.TimeSpan
-import disposables.DisposableBag
+import org.threeten.bp.Instant as DateTimeStamp
+import org.threeten.bp.Duration as TimeSpan
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import app.message.ServiceError
 import app.models.ItemRange
-import reactive.addTo
-import reactive.subscribeResult
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeResult
 import app.factory2.SessionManager
 import app.factory2.StateSource
-import barcode.internal.ConfirmCodeRequest
+import barcode.internal.TransferCode as ConfirmCodeRequest
 
 /**
  * Holds the confirmation state and sends the code, using the registration response for the offer
@@ -43,18 +43,18 @@ class RegistrationConfirmViewModelImpl(
         state.value = ViewState.Loading
         // The session is replaced before the call so the request carries the offer-based token;
         // its lifetime is Int.MAX_VALUE, and a null offer id becomes an empty token.
-        val mobileUser = mobileUserFactory.create()
+        val mobileUser = mobileUserFactory.stateFlow
         authManager.updateSession(
             mobileUser,
             SessionToken(
-                registrationResp.offerId.value.orEmpty(),
+                registrationResp.reference?.value.orEmpty(),
                 DateTimeStamp.now(),
-                TimeSpan.of(Int.MAX_VALUE.toLong())
+                TimeSpan.ofSeconds(Int.MAX_VALUE.toLong())
             )
         )
 
         interactor.loadTransactions(
-            registrationResp.begin,
+            registrationResp.start,
             ConfirmCodeRequest(inCode, registrationResp.end)
         ).subscribeResult(
             { e -> state.value = ViewState.Error((e as? ServiceError)?.errorMessage) },

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.authrequest.AuthRequestSource
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import app.message.ServiceError
 import app.registration.login.EnterLoginViewModel
-import reactive.addTo
-import reactive.subscribeResult
-import requests.LoginRequest
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeResult
+import j2.s_2 as LoginRequest
 
 /**
  * Checks the entered login with the server; only a successful response moves the flow forward.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.factory2.ChangeLimitRepository
 import app.factory2.SessionCheckState
 import app.factory2.SessionStateProvider
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import app.registration.enterpass.EnterPassViewModel
 import app.message.ServiceError
 import app.models.LoginSession
@@ -87,9 +87,9 @@ class RegistrationEnterPassViewModelImpl(
         ResultSubscriber.subscribe(
                 appInfoInteractor.loadChangeLimit()
                         .flatMap { info ->
-                            interactor.loadHistory(
+                            interactor.fetchPayments(
                                     args.userId,
-                                    ChangePasswordRequest(login = args.login, password = firstField, confirmPassword = secondField, mobileDeviceBrand = info.deviceModel, mobileDeviceName = info.manufacturer, mobileDeviceVendor = info.brand)
+                                    ChangePasswordRequest(login = args.login, newPassword = firstField, confirmPassword = secondField, deviceId = info.manufacturer, deviceModel = info.deviceModel, deviceSystemVersion = info.brand)
                             )
                         },
                 {
