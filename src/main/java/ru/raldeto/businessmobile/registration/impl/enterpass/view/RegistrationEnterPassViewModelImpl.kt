@@ -47,18 +47,18 @@ class RegistrationEnterPassViewModelImpl(
         addSource(password) {
             value = !password.value.isNullOrEmpty()
                     && !confirmPassword.value.isNullOrEmpty()
-                    && (checker.getSessionState(password.value) is SessionCheckState.Authorized)
+                    && (checker.getSessionState(password.value!!) is SessionCheckState.Authorized)
         }
         addSource(confirmPassword) {
             value = !password.value.isNullOrEmpty()
                     && !confirmPassword.value.isNullOrEmpty()
-                    && (checker.getSessionState(password.value) is SessionCheckState.Authorized)
+                    && (checker.getSessionState(password.value!!) is SessionCheckState.Authorized)
         }
         // Gives the flag a defined starting value before either field emits; with both fields null
         // it is false.
         value = !password.value.isNullOrEmpty()
                 && !confirmPassword.value.isNullOrEmpty()
-                && (checker.getSessionState(password.value) is SessionCheckState.Authorized)
+                && (checker.getSessionState(password.value!!) is SessionCheckState.Authorized)
     }
 
     override val isSubmitEnabled: LiveData<Boolean>
