@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view.SetDefaultBankDia
  */
 public abstract class SetDefaultBankDialogBinding extends ViewDataBinding {
     public static final int NO_VALUE;
-    public SetDefaultBankDialogFragment.SetDefaultBankBindings mItem;
+    protected SetDefaultBankDialogFragment.SetDefaultBankBindings mItem;
     public final TextView mTitleView;
     public final TwoLineButtonWithProgress mButton;
 
@@ -28,4 +28,8 @@ public abstract class SetDefaultBankDialogBinding extends ViewDataBinding {
         this.mButton = button;
     }
     public abstract void setItem(SetDefaultBankDialogFragment.SetDefaultBankBindings item);
+
+    public SetDefaultBankDialogFragment.SetDefaultBankBindings getItem() {
+        return mItem;
+    }
 }

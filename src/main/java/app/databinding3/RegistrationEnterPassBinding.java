@@ -1,11 +1,16 @@
 package app.databinding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,17 +26,17 @@ public abstract class RegistrationEnterPassBinding extends ViewDataBinding {
     public static final int defaultBindingId = 0;
 
     protected RegistrationEnterPassFragment.StateBindings viewState;
-    public final TextView textView;
+    public final TextView titleView;
 
-    public final TwoLineButtonWithProgress button;
+    public final TwoLineButtonWithProgress submitButton;
 
-    public final TextInputEditText firstInput;
+    public final TextInputEditText passwordInput;
 
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout passwordLayout;
 
-    public final TextInputEditText secondInput;
+    public final TextInputEditText confirmInput;
 
-    public final LinearLayout container;
+    public final LinearLayout contentLayout;
 
     public final NestedScrollView scrollView;
 
@@ -39,12 +44,12 @@ public abstract class RegistrationEnterPassBinding extends ViewDataBinding {
 
     public RegistrationEnterPassBinding(Object obj, View view, TextView textView, TwoLineButtonWithProgress twoLineButtonWithProgress, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, LinearLayout linearLayout, NestedScrollView nestedScrollView, Toolbar toolbar) {
         super(5, view, obj);
-        this.textView = textView;
-        this.button = twoLineButtonWithProgress;
-        this.firstInput = textInputEditText;
-        this.inputLayout = textInputLayout;
-        this.secondInput = textInputEditText2;
-        this.container = linearLayout;
+        this.titleView = textView;
+        this.submitButton = twoLineButtonWithProgress;
+        this.passwordInput = textInputEditText;
+        this.passwordLayout = textInputLayout;
+        this.confirmInput = textInputEditText2;
+        this.contentLayout = linearLayout;
         this.scrollView = nestedScrollView;
         this.toolbar = toolbar;
     }
@@ -57,4 +62,8 @@ public abstract class RegistrationEnterPassBinding extends ViewDataBinding {
      * Replacing the state triggers a rebind of every observed value.
      */
     public abstract void setViewState(RegistrationEnterPassFragment.StateBindings stateBindings);
+
+    public static RegistrationEnterPassBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.registration_enter_pass_fragment, root, attachToRoot);
+    }
 }

@@ -9,7 +9,7 @@ class LoginRequestBody(
     @SerializedName("login") private val login: String,
     @SerializedName("newPassword") private val newPassword: String,
     @SerializedName("confirmPassword") private val confirmPassword: String,
-    @SerializedName("DeviceId") private val deviceId: String,
+    @SerializedName("DeviceId") private val deviceId: String?,
     @SerializedName("DeviceModel") private val deviceModel: String,
-    @SerializedName("DeviceSystemVersion") private val deviceSystemVersion: String
+    @SerializedName("DeviceSystemVersion") private val deviceSystemVersion: String?
 )

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import bundles.ArgsBundles
+import utils.ViewUtils as ArgsBundles
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import app.registration.enterpass.EnterPassViewModel
@@ -27,7 +27,7 @@ import moduleproviders.ModuleBoundProvider
 import moduleproviders.ModuleChainedProvider
 import moduleprovision.ModuleValueProvider
 import app.models.LoginSession
-import navigationlookup.NavigationLookup
+import androidx.navigation.fragment.NavHostFragment as NavigationLookup
 import viewmodelsuppliers.ViewModelSupplier
 import wrappedproviders.WrappedProvider
 
@@ -118,11 +118,11 @@ class RegistrationEnterPassFragment : Fragment() {
         dataBinding.titleView.text = getString(R.string.change_password_message_template, resources.getInteger(R.integer.password_min_length))
 
         this.binding?.let { dataBinding ->
-            dataBinding.toolbar.setNavigationOnClickListener { NavigationLookup.find(this).navigateUp() }
+            dataBinding.toolbar.setNavigationOnClickListener { NavigationLookup.findNavController(this).navigateUp() }
             dataBinding.submitButton.setOnClickListener { viewModel.submit() }
         }
 
-        return dataBinding.buttonContainer
+        return dataBinding.contentLayout
     }
 
     override fun onDestroyView() {

@@ -1,10 +1,10 @@
 package ru.raldeto.businessmobile.registration.impl.enterpass.view
 
 import androidx.appcompat.app.AlertDialog
-import bundles.ArgsBundles
+import utils.ViewUtils as ArgsBundles
 import com.idamobile.android.RaldeTo.R
 import app.models.LoginCredentials
-import navigationlookup.NavigationLookup
+import androidx.navigation.fragment.NavHostFragment as NavigationLookup
 
 /**
  * Applies each ScreenState to the fragment's views. It is registered as the observer of the view
@@ -39,7 +39,7 @@ class StateRenderer(private val fragment: RegistrationEnterPassFragment) : (Scre
                     // The password is read from the view model at navigation time and passed, with
                     // the login, to the finish screen.
                     fragment.viewModel.password.value?.let { password ->
-                        val router = NavigationLookup.find(fragment)
+                        val router = NavigationLookup.findNavController(fragment)
                         val bundle = ArgsBundles.toBundle(LoginCredentials(
                                 login = fragment.args.login,
                                 password = password

@@ -15,13 +15,12 @@ import app.di.factories2.SbpResultListener
 import app.di.factories2.VelroTraNavigation
 import app.di.factories2.SetDefaultBankFragmentHolder
 import app.di.providers.FragmentProviderFactory
-import app.di.viewmodels.ViewModelImplFactory
+import app.di.viewmodels.ViewModelFactory as ViewModelImplFactory
 import app.encoding.proto.LazyFactory
-import app.items.source.InteractorProviderFactory
+import app.items.source.EvteDexViewModelProvider as InteractorProviderFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
-import app.velrotra.SbpRepositoryProvider
 import app.ui2.ExpandedBottomSheetDialogFragment
 import utils.ViewUtils
 import com.idamobile.android.RaldeTo.R
@@ -64,7 +63,7 @@ class SetDefaultBankDialogFragment : ExpandedBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Build the screen's dependency graph and obtain the view model
-        val velroTraComponent: SbpRepositoryProvider = fragmentUserComponent()
+        val velroTraComponent = fragmentUserComponent()
 
         // Per-screen component from the navigation args; it also supplies resultHandler.
         val configComponent = args.factory.createComponent(this)
