@@ -1,7 +1,7 @@
 package payment2
 
-import rxsingle.EventSource
-import rxsubjects.ValueSubject
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess as EventSource
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 
 /**
  * Provides a one-shot load and a long-lived subject holding the latest list.

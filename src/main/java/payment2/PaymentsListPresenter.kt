@@ -3,9 +3,9 @@ package payment2
 import app.torsafen.ioMainSingle
 import app.category.CategoriesSource
 import home.widgets.ListMapper
-import rxsingle.EventSource
-import rxsingle.SingleMapped
-import rxsubjects.ValueSubject
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess as EventSource
+import io.reactivex.rxjava3.internal.operators.single.SingleMap as SingleMapped
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 
 /**
  * Keeps the last product list in productsSubject; pending marks that a reload is wanted.

@@ -13,5 +13,5 @@ interface SurveyDataSource {
 
     fun loadContinue(surveyId: String, questionId: String): SingleMap<SurveyEndpoints.QuestionScreen, Payload>
 
-    fun postAnswer(surveyId: String, answer: JsonObject): SingleMap<SurveyEndpoints.AnswerResult, Destination>
+    fun postAnswer(surveyId: String, answer: JsonObject?): SingleMap<SurveyEndpoints.AnswerResult, Destination>
 }

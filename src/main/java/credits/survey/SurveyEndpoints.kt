@@ -27,7 +27,7 @@ interface SurveyEndpoints {
      * Result type is either NextQuestion or EndQuestion, and AnswerMapper rejects anything else.
      */
     @POST("personal/credits/survey/{surveyId}/answer")
-    fun postAnswer(@Path("surveyId") surveyId: String, @Body answer: JsonObject): Single<AnswerResult>
+    fun postAnswer(@Path("surveyId") surveyId: String, @Body answer: JsonObject?): Single<AnswerResult>
 
 
     class QuestionScreen(

@@ -20,6 +20,6 @@ class SurveyRepository(private val api: SurveyEndpoints) : SurveyDataSource {
     /**
      * The answer body is sent as raw JSON, so its shape is not checked here.
      */
-    override fun postAnswer(surveyId: String, answer: JsonObject): SingleMap<SurveyEndpoints.AnswerResult, Destination> =
+    override fun postAnswer(surveyId: String, answer: JsonObject?): SingleMap<SurveyEndpoints.AnswerResult, Destination> =
         SingleMap(api.postAnswer(surveyId, answer), AnswerMapper(this))
 }

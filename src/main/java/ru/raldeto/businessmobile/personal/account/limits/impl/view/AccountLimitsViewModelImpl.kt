@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import interactor.AccountLimitsInteractor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import viewmodel.AccountLimitsViewModel
 
 class AccountLimitsViewModelImpl(
@@ -29,7 +29,7 @@ class AccountLimitsViewModelImpl(
         disposables.dispose()
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (!isStarted) {
             // Loading is published before the request starts, so the screen shows progress until
             // success or error replaces it.
