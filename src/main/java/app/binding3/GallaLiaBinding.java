@@ -1,9 +1,14 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -44,4 +49,8 @@ public abstract class GallaLiaBinding extends ViewDataBinding {
     }
 
     public abstract void setViewState(GallaLiaSettingsFragment.Bindings viewState);
+
+    public static GallaLiaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.limits_form_settings_fragment, root, attachToRoot);
+    }
 }

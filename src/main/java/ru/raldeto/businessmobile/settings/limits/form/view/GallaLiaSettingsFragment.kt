@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.binding3.GallaLiaBinding
-import extensions.extractArgs
-import extensions.trackScreen
+import app.utils.unpack as extractArgs
+import app.support.trackScreen
 import app.ui2.ExpandedBottomSheetDialogFragment
-import helpers.getFieldErrorMessage
+import app.util3.AppUtils
 import app.transfer.limit.ChangeLimitRequest
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import livedata.mapToBoolean
+import app.livedata.map as mapToBoolean
 import app.livedata.observeNonNull
 import viewmodel.LimitsFormSettingsViewModel
 
@@ -69,7 +69,7 @@ class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val viewState = GallaLiaBindings()
+        val viewState = Bindings()
         return GallaLiaBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             this.viewState = viewState
@@ -77,7 +77,7 @@ class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {
         }.root
     }
 
-    inner class GallaLiaBindings {
+    inner class Bindings {
         val title = viewModel.title
         val subtitle = viewModel.subtitle
 
@@ -88,7 +88,7 @@ class GallaLiaSettingsFragment : ExpandedBottomSheetDialogFragment() {
         val subtitlePresent = subtitle.value?.isNotBlank()
 
         val watcher = viewModel.amountInputHandler.errorMessageFor {
-            requireContext().getFieldErrorMessage(it)
+            AppUtils.getFieldErrorMessage(requireContext(), it)
         }
 
         val firstHint = viewModel.helperData

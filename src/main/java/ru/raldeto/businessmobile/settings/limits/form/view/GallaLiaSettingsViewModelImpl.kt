@@ -78,8 +78,8 @@ internal class GallaLiaSettingsViewModelImpl(
             state.value = FormState.LoadingState
 
             compositeDisposable.add(ResultSubscriber.subscribeResult(interactor.fetchStatements(
-                kind = args.limitType,
-                limitId = args.limitId,
+                limitType = args.limitType,
+                count = args.limitId,
                 amount = amount ?: 0.0
             ), onError = {
                 state.value = FormState.ErrorState

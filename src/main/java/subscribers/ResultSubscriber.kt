@@ -1,0 +1,14 @@
+package subscribers
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+/**
+ * Subscribes to a one-shot request with its error and result handlers (RxKotlin's subscribeBy, in
+ * the static form its callers use) and hands back the subscription to dispose.
+ */
+object ResultSubscriber {
+    fun <T : Any> subscribeResult(source: Single<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit): Disposable =
+        source.subscribeBy(onError, onNext)
+}
