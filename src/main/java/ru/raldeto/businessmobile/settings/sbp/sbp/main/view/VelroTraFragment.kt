@@ -43,7 +43,7 @@ import app.sbp.accounts.SelectAccountComponent
 import app.sbp.accounts.SelectAccountComponentFactory
 import app.sbp.accounts.SelectAccountHolder
 import app.di.factories2.SetDefaultBankDependencies
-import setdefaultbank.SetDefaultBankHolder
+import app.di.factories2.VelroTraNavigation as SetDefaultBankHolder
 import ub.o_2
 import androidx.navigation.fragment.findNavController
 

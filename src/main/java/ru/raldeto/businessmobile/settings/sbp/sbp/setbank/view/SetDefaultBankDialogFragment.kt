@@ -66,7 +66,7 @@ class SetDefaultBankDialogFragment : ExpandedBottomSheetDialogFragment() {
         val velroTraComponent = fragmentUserComponent()
 
         // Per-screen component from the navigation args; it also supplies resultHandler.
-        val configComponent = args.factory.createComponent(this)
+        val configComponent = args.component.createPresenter(this)
 
         val holder = SetDefaultBankFragmentHolder(this)
         val configProvider = ConfigProviderFactory(configComponent)
