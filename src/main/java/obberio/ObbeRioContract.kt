@@ -8,5 +8,5 @@ import ru.raldeto.businessmobile.registration.impl.finish.view.FinishState
  */
 interface ObbeRioContract {
     fun finishRegistration()
-    fun getState(): LiveData<FinishState>
+    val state: LiveData<FinishState>
 }

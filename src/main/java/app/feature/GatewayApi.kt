@@ -12,6 +12,6 @@ import io.reactivex.rxjava3.core.Single
 interface GatewayApi {
     fun createSession(items: ItemList): CompletableFromAction
     fun reset()
-    fun requestToken(first: String, second: String): SingleOnErrorReturn<AuthResult>
+    fun requestToken(login: String, password: String): SingleOnErrorReturn<AuthResult>
     fun fetchProfile(value: String): Single<AuthResult>
 }

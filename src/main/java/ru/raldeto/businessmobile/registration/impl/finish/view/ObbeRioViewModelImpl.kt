@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.feature.GatewayApi
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.models.LoginCredentials
 import obberio.ObbeRioContract
 import app.factory2.LoginAfterRegisterState
@@ -53,8 +53,8 @@ internal class ObbeRioViewModelImpl(
                 onSuccess = {
                     stateLiveData.value = FinishState.Success(
                         data = LoginAfterRegisterState(
-                            login = args.login,
-                            readToken = it
+                            loginAttempted = args.login,
+                            loginAfterRegisterResult = it
                         )
                     )
                 }
