@@ -1,8 +1,13 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormViewState;
 
@@ -23,4 +28,8 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
     }
 
     public abstract void setData(PaymentFormViewState.PaymentFormState paymentFormState);
+
+    public static PaymentFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.a_three_info_fragment, root, attachToRoot);
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import args.getParcelableOrThrow
+import app.utils.unpack as getParcelableOrThrow
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding4.PaymentFormBinding
 import java.io.Serializable

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MediatorLiveData
-import args.argsOf
+import utils.ViewUtils.Companion.getArgs as argsOf
 import com.idamobile.android.RaldeTo.R
-import common.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
-import detailsargs.RenameAccountArgs
+import p10.AccountInfoArgs as RenameAccountArgs
 import account.details.databinding.AbstractAccountInfoBinding
 
 class RenameAccountFragment : DialogFragment() {
