@@ -15,16 +15,16 @@ import ru.raldeto.businessmobile.paymenta3.impl.list.view.ViewState
  * user actions.
  */
 interface PaymentListView {
-    fun getState(): LiveData<ViewState>
-    fun getCount(): Int
-    fun getEvents(): LiveData<PaymentEvent>
-    fun getItems(): LiveData<ObservableList<ListItem>>
+    val state: LiveData<ViewState>
+    val count: Int
+    val events: LiveData<PaymentEvent>
+    val items: LiveData<ObservableList<ListItem>>
     fun onBack()
     fun onRetry()
     /**
      * Receives the raw search text; filtering happens behind this call.
      */
     fun onSearchQuery(str: String)
-    fun selectPaymentTemplate(idNameTagNote: IdNameTagNote)
-    fun showFilter(idNameTag: IdNameTag)
+    fun onClickOperator(operator: IdNameTagNote)
+    fun onClickCity(city: IdNameTag)
 }

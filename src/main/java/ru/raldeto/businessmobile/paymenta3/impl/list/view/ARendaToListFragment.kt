@@ -48,7 +48,7 @@ class ARendaToListFragment : Fragment(), ActivityAttachable, Lockable {
         }
         // DIALOG finishes the activity and still returns true; only REFRESH returns false, after
         // asking for a retry. Any other result returns true and does nothing.
-        when (viewModel.getCount()) {
+        when (viewModel.count) {
             ActionType.DIALOG -> activity?.finish()
 
             ActionType.REFRESH -> {

@@ -4,13 +4,15 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.m_2
-import domain.PaymentListInteractor
-import extensions.addTo
+import androidx.lifecycle.LifecycleObserver as m_2
+import app.feature.PaymentListInteractor
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.livedata.SingleObserverLiveData
 import app.message.ServiceError
-import models.AThreeCity
-import models.AThreeOperator
+import app.models2.IdNameTag as AThreeCity
+import app.models2.IdNameTagNote as AThreeOperator
 import paymentlist.PaymentListView
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -33,13 +35,13 @@ internal class ARendaToListViewModelImpl(
     // Состояние загрузки. С помощью этого поля мы будем определять,
     // когда мы сейчас загружаем операторов, а когда уже городов
     private var loadStage: Int = STAGE_LOAD_CITIES
-    private var loadDisposable: ta.b? = null
+    private var loadDisposable: Disposable? = null
     private var hasMore = false
     private var selectedCity: AThreeCity? = null
-    private val searchSubject = rb.a_2.b("")
+    private val searchSubject = BehaviorSubject.createDefault("")
     // Сюда складываем Disposable (подписки), чтобы в onCleared
     //      отписаться от всех подписок разом.
-    private val disposables = ta.a_2()
+    private val disposables = CompositeDisposable()
 
     init {
 
@@ -57,9 +59,9 @@ internal class ARendaToListViewModelImpl(
                 loadDisposable = null
                 // The error is mapped inside flatMap, so a failed search ends only that request
                 // and later queries still reach the subscriber.
-                reload(query = it).j().onErrorReturn(ErrorMapper)
+                reload(query = it).toObservable().onErrorReturn(ErrorMapper)
             }.subscribe { result -> onReloadResult(result) }
-        disposables.c(searchDisposable)
+        disposables.add(searchDisposable)
     }
 
     /**
@@ -69,11 +71,11 @@ internal class ARendaToListViewModelImpl(
         get() = loadStage
 
     override fun onRetry() {
-        val disposable = reload().j()
+        val disposable = reload().toObservable()
             .onErrorReturn(SearchErrorToResultMapper)
             .subscribe { result -> onReloadResult(result) }
 
-        disposables.addTo(disposable)
+        disposables.add(disposable)
         // The stage is reset after the request is built, so it ends at 1 even when reload chose
         // operators and set it to 2.
         loadStage = STAGE_LOAD_CITIES
@@ -85,10 +87,10 @@ internal class ARendaToListViewModelImpl(
 
     override fun onClickCity(city: AThreeCity) {
         selectedCity = city
-        val disposable = reload().j()
+        val disposable = reload().toObservable()
             .onErrorReturn(ErrorToResultMapper)
             .subscribe { result -> onReloadResult(result) }
-        disposables.addTo(disposable)
+        disposables.add(disposable)
     }
 
     override fun onClickOperator(operator: AThreeOperator) {
@@ -114,11 +116,11 @@ internal class ARendaToListViewModelImpl(
             .loadOperators(
                 templateCode = args.category,
                 city = selectedCity,
-                query = searchSubject.d().orEmpty(),
+                query = searchSubject.value.orEmpty(),
                 offset = offset
             )
             .doFinally { loadDisposable = null }
-            .g(
+            .subscribe(
             { operators ->
                 items.value?.remove(ListItem.LoadingItem)
                 items.value?.addAll(operators.map { ListItem.OperatorItem(it) })
@@ -135,13 +137,13 @@ internal class ARendaToListViewModelImpl(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
     private fun reload(query: String = ""): Single<ReloadResult> {
         // Cities are offered only for a flagged category with no query and no chosen city. Any
         // query or chosen city loads operators from offset 0 instead.
-        return if (query.isEmpty() && selectedCity == null && args.category.isFlagged) {
+        return if (query.isEmpty() && selectedCity == null && args.category.flagged) {
             interactor.loadCities(args.category)
                 .map(CitiesMapper)
         } else {

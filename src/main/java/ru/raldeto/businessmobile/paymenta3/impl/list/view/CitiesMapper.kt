@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view
 
-import models.AThreeCity
+import app.models2.IdNameTag as AThreeCity
 import io.reactivex.rxjava3.functions.Function
 
 /**

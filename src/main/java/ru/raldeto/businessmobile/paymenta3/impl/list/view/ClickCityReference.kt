@@ -1,13 +1,13 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view
 
-import app.util2.i_2
-import models.AThreeCity
+import app.util2.FunctionReferenceBase as i_2
+import app.models2.IdNameTag as AThreeCity
 import paymentlist.PaymentListView
 
 /**
  * Passes a city click to onClickCity of the given view as an (AThreeCity) -> Unit callback.
  */
-class ClickCityReference(view: PaymentListView) : i_2(
+class ClickCityReference(view: PaymentListView) : i_2<AThreeCity, Unit>(
     1,
     view,
     PaymentListView::class.java,
@@ -16,6 +16,6 @@ class ClickCityReference(view: PaymentListView) : i_2(
 ), (AThreeCity) -> Unit {
 
     override fun invoke(city: AThreeCity) {
-        return (b_5 as PaymentListView).onClickCity(city)
+        return (receiver as PaymentListView).onClickCity(city)
     }
 }

@@ -1,14 +1,14 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view
 
-import app.util2.i_2
-import models.AThreeOperator
+import app.util2.FunctionReferenceBase as i_2
+import app.models2.IdNameTagNote as AThreeOperator
 import paymentlist.PaymentListView
 
 /**
  * Passes an operator click to onClickOperator of the given view as an (AThreeOperator) -> Unit
  * callback.
  */
-class ClickOperatorReference(view: PaymentListView) : i_2(
+class ClickOperatorReference(view: PaymentListView) : i_2<AThreeOperator, Unit>(
     1,
     view,
     PaymentListView::class.java,
@@ -17,6 +17,6 @@ class ClickOperatorReference(view: PaymentListView) : i_2(
 ), (AThreeOperator) -> Unit {
 
     override fun invoke(operator: AThreeOperator) {
-        (b_5 as PaymentListView).onClickOperator(operator)
+        (receiver as PaymentListView).onClickOperator(operator)
     }
 }

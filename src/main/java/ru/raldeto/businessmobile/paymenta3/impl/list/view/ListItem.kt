@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view
 
-import models.AThreeCity
-import models.AThreeOperator
+import app.models2.IdNameTag as AThreeCity
+import app.models2.IdNameTagNote as AThreeOperator
 
 sealed class ListItem {
     class CityItem(val city: AThreeCity) : ListItem()

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view
 
-import models.AThreeOperator
+import app.models2.IdNameTagNote as AThreeOperator
 import io.reactivex.rxjava3.functions.Function
 
 /**
