@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * The password may be null, so consumers must allow credentials with only a login.
  */
-class LoginCredentials(val login: String, val password: String?): Serializable
+class LoginCredentials(val login: String, val password: String): Serializable

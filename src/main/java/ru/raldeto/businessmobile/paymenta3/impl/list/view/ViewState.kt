@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.paymenta3.impl.list.view
 
-internal sealed class ViewState {
+sealed class ViewState {
     object ContentState : ViewState()
     object EmptyState : ViewState()
     /**
