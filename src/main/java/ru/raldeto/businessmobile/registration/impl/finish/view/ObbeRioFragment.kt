@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
-import common.AppUtils
+import app.util3.AppUtils
 import app.databinding3.ObbeRioBinding
 import finishdi.DaggerObbeRioComponent
 import registration.ui.ObbeRioHolder
@@ -81,11 +81,11 @@ class ObbeRioFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The layout binds to this holder, not to the view model, so it sees only the derived
         // flags.
-        binding.viewModel = FinishStateHolder()
+        binding.setViewModel(FinishViewModel())
         return binding.root
     }
 
-    inner class FinishStateHolder {
+    inner class FinishViewModel {
 
         /**
          * Flag for the layout that is true only while the token request is running.
