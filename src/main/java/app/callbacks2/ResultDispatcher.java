@@ -17,7 +17,7 @@ import ui.card.CardConfirmation;
  * Shared callback for several screens and services; {@code kind} selects the action
  * that runs when an activity result arrives.
  */
-public final class ResultDispatcher implements ActivityResultCallback {
+public final class ResultDispatcher<T> implements ActivityResultCallback<T> {
 
     public final int kind;
     public final Object target;
@@ -33,7 +33,7 @@ public final class ResultDispatcher implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object arg) {
+    public final void onActivityResult(T arg) {
         Object target = this.target;
         // Every case casts target before touching the result, so a wrong pairing of kind and
         // target throws even for a cancelled result.

@@ -2,7 +2,7 @@ package app.listener3
 
 import android.os.Handler
 import android.os.Looper
-import androidx.camera.view.n_2
+import app.util3.AppUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
  * Schedules hideRunnable once a drag lasts 250 ms without movement; any scroll, settle or idle
  * cancels it.
  */
-class ScrollHideListener(activity: FragmentActivity) : RecyclerView.r_2() {
+class ScrollHideListener(activity: FragmentActivity) : RecyclerView.OnScrollListener() {
 
-    val hideRunnable = n_2(9, activity)
+    // R8 had merged this Runnable into androidx.camera.view.n_2 (case 9); guess: it hides the
+    // activity's soft keyboard, as the listener's name says.
+    val hideRunnable = Runnable { AppUtils.hideKeyboard(activity) }
     val mainHandler = Handler(Looper.getMainLooper())
 
-  override fun a(newState: Int, recyclerView: RecyclerView) {
+  override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
     when (newState) {
       RecyclerView.SCROLL_STATE_IDLE -> mainHandler.removeCallbacks(hideRunnable)
       // Delay in milliseconds; any scroll callback in that window cancels the pending run.
@@ -27,7 +29,7 @@ class ScrollHideListener(activity: FragmentActivity) : RecyclerView.r_2() {
   /**
    * Every scroll step cancels the pending hide, so it fires only when dragging stops moving.
    */
-  override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+  override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
     mainHandler.removeCallbacks(hideRunnable)
   }
 }

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Handler must be serializable for the whole state to serialize.
  */
 class SecurityQuestionState(
-    val name: String,
+    val name: String?,
     val handler: SecurityQuestionFragmentFactory
 ) : Serializable

@@ -7,4 +7,7 @@ import app.factory2.ErrorState
  */
 interface ErrorMapper {
     fun mapError(error: Throwable): ErrorState
+
+    /** The recover-access router's name for [mapError]. */
+    fun from(error: Throwable): ErrorState = mapError(error)
 }

@@ -13,8 +13,8 @@ internal class CatalogStateHandler(
         // list.
         if (it == null) return
         when (it) {
-            is CatalogState.LoadedState -> liveData.l(fragment.mapToItems(it.data))
-            else -> liveData.l(emptyList<Any>())
+            is CatalogState.LoadedState -> liveData.value = fragment.mapToItems(it.data)
+            else -> liveData.value = emptyList<Any>()
         }
     }
 }

@@ -30,7 +30,7 @@ class PinEffectHandler(private val host: PinActivationHandler) : (PinEffect) -> 
             is OpenNavigationAction -> {
                 // Returning early on null details leaves the current activity running instead of
                 // finishing it.
-                val card = intent.details?.run { BankCard(product, lastNumbers, tag, cardName) }
+                val card = intent.details?.run { product?.let { BankCard(it, lastNumbers, kind, name) } }
                     ?: return
                 fragment.startActivity(NavHostActivity.Launcher.newIntent(
                             fragment.requireContext(),

@@ -142,4 +142,7 @@ class InquiriesCatalogFragment : Fragment() {
         return map { CatalogItem(it.identifier, it.displayName, it.label) }
     }
 
+    /** The same mapping for app.catalog.inquiries.CatalogStateHandler. */
+    internal fun mapToItems(data: List<NamedIdentifier>): List<CatalogItem> = data.mapToItems()
+
 }

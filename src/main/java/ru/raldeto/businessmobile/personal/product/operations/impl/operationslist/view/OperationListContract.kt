@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view
 
 import androidx.lifecycle.LiveData
-import ru.raldeto.businessmobile.personal.product.operations.api.Operation
+import operations.OperationDetails as Operation
 
 interface OperationListContract {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.livedata.SingleLiveEvent
 import operations.OperationIdHolder
 import app.operation.dto.OperationDataSource
-import schedulers.ioMainSingle
+import app.torsafen.ioMainSingle
 import subscribers.safeSubscribe
 
 /**
@@ -21,23 +21,24 @@ class OperationSbpPreDetailsViewModelImpl(
 ) : ViewModel(), OperationListContract, DefaultLifecycleObserver {
 
     /**
-     * Exposed read-only; only this class writes mutableState.
+     * Typed mutable so that its handlers (OperationSelectedHandler, SbpPreDetailsErrorHandler) can
+     * write it; only this class and they write mutableState.
      */
-    override val state: LiveData<OperationListContract.OperationListState>
+    override val state: MutableLiveData<OperationListContract.OperationListState>
         get() = mutableState
 
     /**
      * Backed by SingleLiveEvent, so each event is meant to reach observers once.
      */
-    override val events: LiveData<OperationListContract.OperationListEvent>
+    override val events: MutableLiveData<OperationListContract.OperationListEvent>
         get() = eventChannel
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val mutableState = MutableLiveData<OperationListContract.OperationListState>()
     private val eventChannel = SingleLiveEvent<OperationListContract.OperationListEvent>()
 
     // Requests the operation unless the state is already IdleState.
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (mutableState.value != OperationListContract.OperationListState.IdleState) {
             // Set before the fetch starts so a repeat call finds IdleState and skips a second
             // request.
@@ -47,7 +48,7 @@ class OperationSbpPreDetailsViewModelImpl(
                 .safeSubscribe(OperationSelectedHandler(this), SbpPreDetailsErrorHandler(this))
             // Keeps the subscription with the others held by compositeDisposable instead of
             // dropping it.
-            compositeDisposable.c(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view
 
-import ru.raldeto.businessmobile.personal.product.operations.api.Operation
+import operations.OperationDetails as Operation
 
 internal class OperationSelectedHandler(
     private val viewModel: OperationSbpPreDetailsViewModelImpl
