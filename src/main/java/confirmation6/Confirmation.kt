@@ -61,6 +61,9 @@ sealed class Confirmation(
          */
         class Errored : Outcome {
             val throwable: Throwable?
+
+            /** The wizard's name for [throwable]. */
+            val error: Throwable? get() = throwable
             constructor(source: SourceConfirmable, info: SourceConfirmationInfo?, confirmed: ConfirmedWithIndex?, e: Throwable?) : super(source, info, confirmed) {
                 throwable = e
             }

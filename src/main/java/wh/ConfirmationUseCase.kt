@@ -1,5 +1,6 @@
 package wh
 
+import confirmation6.Confirmed
 import confirmation6.SourceConfirmable
 import confirmation6.SourceConfirmationInfo
 import io.reactivex.rxjava3.core.Single
@@ -17,4 +18,7 @@ interface ConfirmationUseCase {
     fun getConfirmationInfo(confirmable: SourceConfirmable): Single<SourceConfirmationInfo>
 
     fun checkCode(confirmable: SourceConfirmable): SingleFlatMap<*, *>
+
+    /** Confirms without a code (the confirmation wizard's name for [checkCode]). */
+    fun confirm(confirmable: SourceConfirmable): Single<Confirmed> = checkCode(confirmable).map { it as Confirmed }
 }

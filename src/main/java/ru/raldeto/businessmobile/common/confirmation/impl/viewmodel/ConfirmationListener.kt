@@ -6,7 +6,7 @@ import confirmation6.SourceConfirmationInfo
 
 /**
  * What a confirmation screen reports to the wizard that hosts it: whether its input is enabled,
- * a confirmed operation, or an outcome that ends the screen.
+ * a confirmed operation, or an outcome that ends the screen; and whether a back press may leave it.
  */
 interface ConfirmationListener {
     fun isEnabled(): Boolean
@@ -16,4 +16,7 @@ interface ConfirmationListener {
     fun onConfirmed(confirmationInfo: SourceConfirmationInfo, confirmed: Confirmed)
 
     fun onResult(result: Confirmation.Outcome)
+
+    /** On a back press: the screen may be left only while its input is enabled. */
+    fun onBack(): Boolean = isEnabled()
 }

@@ -14,7 +14,7 @@ import confirmationflow.TdsConfirmationListener
 
 interface ConfirmationWizardViewModel {
 
-    val wizard: ConfirmationStage
+    fun getWizard(): ConfirmationStage
 
     val state: LiveData<WizardAction>
 
@@ -66,6 +66,9 @@ interface ConfirmationWizardViewModel {
             val listener: ConfirmationFinishedListener
         ) : WizardAction() {
 
+            /** The result shown, as the wizard and its activity read it. */
+            val result: Confirmation get() = confirmationResult
+
             override fun requiresConfirmation(): Boolean = listener.onBack()
         }
 
@@ -107,7 +110,7 @@ interface ConfirmationWizardViewModel {
 
         object CloseWizard : WizardEvent()
 
-        class ShowMessage(val message: Confirmed) : WizardEvent()
+        class ShowMessage(val message: Confirmed?) : WizardEvent()
 
         /**
          * The type is a plain Int whose meaning is set by whoever handles the event.

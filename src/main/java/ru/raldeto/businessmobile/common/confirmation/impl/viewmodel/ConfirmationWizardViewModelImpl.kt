@@ -17,10 +17,10 @@ import confirmation6.ConfirmedWithIndex
 import confirmation6.SourceConfirmationInfo
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.CompletionListener
-import domain.ConfirmationHandler
-import domain.ConfirmationInteractor
+import confirmation7.ConfirmationHandler
+import wh.ConfirmationUseCase as ConfirmationInteractor
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener
-import domain.ConfirmationStage
+import confirmation7.ConfirmationStage
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.StageListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.livedata.SingleLiveEvent
@@ -58,7 +58,7 @@ internal class ConfirmationWizardViewModelImpl(
         // A confirmation that is not confirmed goes straight to the result screen; a confirmed one
         // goes on to the confirmed stage.
         override fun onConfirmed(confirmationInfo: SourceConfirmationInfo, confirmed: Confirmed) {
-            if (!confirmed.isConfirmed) {
+            if (!confirmed.isConfirmed()) {
                 showResult(Completed(confirmationInfo, confirmed))
             } else {
                 showConfirmed(confirmationInfo, confirmed)
@@ -193,7 +193,7 @@ internal class ConfirmationWizardViewModelImpl(
      * is already updated when it throws.
      */
     private fun showConfirmed(info: SourceConfirmationInfo, confirmed: Confirmed) {
-        currentStage = ConfirmationStage.Confirmed(info, confirmed)
+        currentStage = ConfirmationStage.ConfirmedOutcome(info, confirmed)
         val action = when (confirmed) {
             is ConfirmedWithIndex ->
                 WizardAction.TdsAction(info, confirmed, stageListener)
@@ -207,11 +207,11 @@ internal class ConfirmationWizardViewModelImpl(
     }
 
     private fun startStage(info: SourceConfirmationInfo) {
-        currentStage = ConfirmationStage.Info(info)
+        currentStage = ConfirmationStage.ConfirmationInfoOutcome(info)
         // Picks the branch by the enum position of the level, so reordering that enum changes the
         // branch taken; 2 is client confirmation, 3 confirms right away without user input, and
         // any other level uses the regular confirmation screen.
-        when (info.level.ordinal) {
+        when (info.level()) {
             2 -> {
                 mutableState.value = WizardAction.ClientConfirmationAction(info, confirmationListener)
             }
@@ -222,7 +222,7 @@ internal class ConfirmationWizardViewModelImpl(
                 // and errors are turned into a result by the interpreter.
                 val disposable = confirmationInteractor.confirm(info.source).subscribe(
                     { confirmed ->
-                        if (!confirmed.isConfirmed) {
+                        if (!confirmed.isConfirmed()) {
                             showResult(Completed(info, confirmed))
                         } else {
                             showConfirmed(info, confirmed)
@@ -242,7 +242,7 @@ internal class ConfirmationWizardViewModelImpl(
     }
 
     fun showResult(confirmationResult: Confirmation) {
-        currentStage = ConfirmationStage.Result(confirmationResult)
+        currentStage = ConfirmationStage.ConfirmationResultOutcome(confirmationResult)
         mutableState.value = WizardAction.ConfirmationResultAction(confirmationResult, buttonListener)
     }
 
@@ -250,13 +250,13 @@ internal class ConfirmationWizardViewModelImpl(
      * Runs once: a state that is already set means the wizard was started before, so it is not
      * restarted.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (mutableState.value != null) {
             return
         }
         when (val stage = initialStage) {
-            is ConfirmationStage.Source -> {
-                val source = stage.source
+            is ConfirmationStage.CodeOutcome -> {
+                val source = stage.info
                 // A placeholder state is shown while the confirmation info is loading.
                 mutableState.value = ConfirmationWizardViewModel.WizardAction.AlwaysConfirmedAction
                 val disposable = confirmationInteractor.getConfirmationInfo(source).subscribe(
@@ -270,16 +270,16 @@ internal class ConfirmationWizardViewModelImpl(
                 addDisposable(disposables, disposable)
             }
 
-            is ConfirmationStage.Info -> {
-                startStage(stage.info)
+            is ConfirmationStage.ConfirmationInfoOutcome -> {
+                startStage(stage.confirmationInfo)
             }
 
-            is ConfirmationStage.Confirmed -> {
-                showConfirmed(stage.info, stage.confirmed)
+            is ConfirmationStage.ConfirmedOutcome -> {
+                showConfirmed(stage.confirmationInfo, stage.confirmed)
             }
 
-            is ConfirmationStage.Result -> {
-                showResult(stage.result)
+            is ConfirmationStage.ConfirmationResultOutcome -> {
+                showResult(stage.confirmationResult)
             }
         }
     }

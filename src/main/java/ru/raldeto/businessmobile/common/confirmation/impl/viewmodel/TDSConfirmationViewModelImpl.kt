@@ -32,53 +32,52 @@ class TDSConfirmationViewModelImpl(
 
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    val urlSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.a<String>()
+    val urlSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<String>()
 
     init {
         listener.onStart()
     }
 
-    override fun d3(owner: androidx.lifecycle.LifecycleOwner) {
+    override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
         // The state is already set after the first start, so a later lifecycle start does not
         // request redirect data or post the form again.
-        if (mutableState.d() != null) {
+        if (mutableState.value != null) {
             return
         }
 
-        mutableState.l(TdsViewState.LoadingState)
+        mutableState.setValue(TdsViewState.LoadingState)
 
         // A failure to get redirect data finishes the flow with an Errored outcome and never shows
         // the form.
         val subscription = interactor.getRedirectData(confirmed)
-            .g({ tdsData ->
+            .subscribe({ tdsData ->
                 // Emits once the redirect reaches the term URL; shared by both chains below
-                val redirectObservable = io.reactivex.rxjava3.internal.operators.maybe.MaybeCache(
-                    io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn(
-                        urlSubject.filter { it.startsWith(tdsData.termUrl) }.map { Unit }.firstElement(),
-                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a()
-                    )
-                )
+                val redirectObservable = urlSubject.filter { it.startsWith(tdsData.termUrl) }.map { Unit }.firstElement()
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .cache()
 
                 // The status check runs only after the redirect or the 60-second timer. A failed
                 // check counts as false, and only a true result finishes as Accepted.
-                val timerSubscription = db.h_2(
-                    io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable(io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorComplete(cb.i_2(redirectObservable, io.reactivex.rxjava3.internal.operators.maybe.MaybeTimer(60L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.a)))),
-                    { it }
-                )
+                // R8 had inlined the operators here (cb.i_2, db.h_2): the first of the redirect and
+                // the timer, as the comment above says.
+                val timerSubscription = io.reactivex.rxjava3.core.Maybe.ambArray(
+                    redirectObservable,
+                    io.reactivex.rxjava3.core.Maybe.timer(60L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation()).map { Unit }
+                ).onErrorComplete().toObservable()
                     .flatMapSingle { interactor.checkStatus(confirmed) }
                     .onErrorReturn { false }
                     .filter { it }
                     .firstOrError()
-                    .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a())
-                    .g(
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         {
-                            mutableState.l(TdsViewState.FinishedState)
+                            mutableState.setValue(TdsViewState.FinishedState)
                             listener.onResult(
                                 Confirmation.Outcome.Accepted(confirmationInfo, confirmed)
                             )
                         },
                         {
-                            mutableState.l(TdsViewState.FinishedState)
+                            mutableState.setValue(TdsViewState.FinishedState)
                             listener.onResult(
                                 Confirmation.Outcome.Errored(confirmationInfo, confirmed, it)
                             )
@@ -86,32 +85,30 @@ class TDSConfirmationViewModelImpl(
                     )
                 // Every subscription goes into disposables, so clearing the view model or a
                 // timeout in SentState stops all of them at once.
-                disposables.c(timerSubscription)
+                disposables.add(timerSubscription)
 
-                val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.c
+                val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 // When the redirect arrives, the state moves to SentState, which TimeoutHandler
                 // then checks before accepting.
-                val subscription = io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn(
-                    cb.d_2(io.reactivex.rxjava3.internal.operators.maybe.MaybePeek(redirectObservable, ConfirmedHandler(this), emptyAction)),
-                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.a()
-                )
-                    .c(
+                val subscription = redirectObservable.doOnSuccess(ConfirmedHandler(this)).hide()
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         TimeoutHandler(this),
                         {
-                            mutableState.l(TdsViewState.FinishedState)
+                            mutableState.setValue(TdsViewState.FinishedState)
                             listener.onResult(
                                 Confirmation.Outcome.Errored(confirmationInfo, confirmed, it)
                             )
                         },
                         emptyAction
                     )
-                disposables.c(subscription)
+                disposables.add(subscription)
 
                 // The state is set to SendingState before the form event is posted, so the
                 // redirect that follows always finds the chains already subscribed.
-                mutableState.l(TdsViewState.SendingState)
+                mutableState.setValue(TdsViewState.SendingState)
                 // Hidden form that posts the 3-D Secure request to the issuer as soon as it is loaded
-                mutableEvents.l(
+                mutableEvents.setValue(
                     ViewEvent.ShowRedirectForm(
                         """
             <html>
@@ -130,12 +127,12 @@ class TDSConfirmationViewModelImpl(
                     )
                 )
             }, { throwable ->
-                mutableState.l(TdsViewState.FinishedState)
+                mutableState.setValue(TdsViewState.FinishedState)
                 this.listener.onResult(
                     Confirmation.Outcome.Errored(confirmationInfo, confirmed, throwable)
                 )
             })
-        disposables.c(subscription)
+        disposables.add(subscription)
     }
 
     override fun onRedirectUrl(url: String) {
@@ -148,6 +145,6 @@ class TDSConfirmationViewModelImpl(
      * Disposes all pending chains so no outcome reaches the listener after the view model is gone.
      */
     public override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 }
