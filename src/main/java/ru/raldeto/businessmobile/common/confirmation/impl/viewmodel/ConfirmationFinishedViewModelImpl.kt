@@ -17,15 +17,16 @@ import confirmation6.TemplateConfirmable
 import confirmation6.TemplateConfirmableAlt
 import confirmation6.TemplateMode
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener
-import domain.SendCheckInteractor
-import domain.TemplateInteractor
+import wh.ConfirmationFlowContract as SendCheckInteractor
+import app.factory2.PaymentApi as TemplateInteractor
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
-import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModel.ActionMode
-import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModel.ScreenMessage
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel as ConfirmationFinishedViewModel
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel.ActionMode
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel.ScreenMessage
 
 /**
  * View model for the result screen of a confirmation; it reports user actions through the optional
@@ -44,10 +45,10 @@ internal class ConfirmationFinishedViewModelImpl(
      * All four check flags read the same flag of a FlaggedConfirmable source and are false for any
      * other source.
      */
-    private val isCheckAvailable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
-    private val isCheckSendable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
-    private val isCheckPrintable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
-    private val isCheckShareable = (confirmationResult.source as? FlaggedConfirmable)?.flag ?: false
+    private val isCheckAvailable = (confirmationResult.source as? FlaggedConfirmable)?.flagged ?: false
+    private val isCheckSendable = (confirmationResult.source as? FlaggedConfirmable)?.flagged ?: false
+    private val isCheckPrintable = (confirmationResult.source as? FlaggedConfirmable)?.flagged ?: false
+    private val isCheckShareable = (confirmationResult.source as? FlaggedConfirmable)?.flagged ?: false
     private val compositeDisposable = CompositeDisposable()
     private val isSending: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
@@ -58,9 +59,9 @@ internal class ConfirmationFinishedViewModelImpl(
     private val canSend: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(isSending) { sending ->
-                value = sendCheckInteractor.isAvailable(confirmationResult) && sending != true
+                value = sendCheckInteractor.requiresCode(confirmationResult) && sending != true
             }
-            value = sendCheckInteractor.isAvailable(confirmationResult) && isSending.value != true
+            value = sendCheckInteractor.requiresCode(confirmationResult) && isSending.value != true
         }
 
     /**
@@ -90,20 +91,20 @@ internal class ConfirmationFinishedViewModelImpl(
         callback?.dismiss()
     }
 
-    override fun requestRetry() {
+    override fun resendCode() {
         callback?.retry()
     }
 
     override fun startTimer() {
         (confirmationResult.source as? TemplateConfirmable)?.let { source ->
-            val templateId = when (val mode = source.mode) {
+            val templateId = when (val mode = source.templateMode) {
                 is TemplateMode.Unset -> null
                 is TemplateMode.Identified -> mode.id
             }
             // Nothing is deleted when the template mode is Unset or carries no id, so step one is
             // not shown in that case.
             templateId?.let { id ->
-                templateInteractor.deleteTemplate(id, source.code).subscribeBy(
+                templateInteractor.addRequestToTemplate(id, source.sourceCode).subscribeBy(
                     onError = { e -> handleError(e) },
                     onComplete = { callback?.showStepOne() },
                 ).addTo(compositeDisposable)
@@ -124,7 +125,7 @@ internal class ConfirmationFinishedViewModelImpl(
             return
         }
         (confirmationResult.source as? TemplateConfirmable)?.let { source ->
-            templateInteractor.saveTemplate(source.code, code)
+            templateInteractor.createTemplate(source.sourceCode, code)
                 .subscribeBy(
                     onError = { e -> handleError(e) },
                     onComplete = { callback?.showStepTwo() },
@@ -142,7 +143,7 @@ internal class ConfirmationFinishedViewModelImpl(
         }
         // Set before subscribing so the send button is disabled for the whole request.
         isSending.value = true
-        sendCheckInteractor.sendCheck(confirmationResult, email)
+        sendCheckInteractor.sendCode(confirmationResult, email)
             .doOnTerminate {
                 // postValue is used because termination may arrive off the main thread; it runs on
                 // both success and error, so sending is always re-enabled.
@@ -161,7 +162,7 @@ internal class ConfirmationFinishedViewModelImpl(
      * Sets the normal state only on the first call, so a state already present survives a
      * lifecycle restart.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (mutableState.value != null) {
             return
         }
@@ -201,10 +202,10 @@ internal class ConfirmationFinishedViewModelImpl(
         get() = confirmationResult.source is PricedConfirmable
     override val codeText: String
         get() = initialEmail
-    override val operationNumber: Int?
+    override val remainingAttempts: Int?
         get() = when (val source = confirmationResult.source) {
-            is TemplateConfirmableAlt -> source.number
-            is PricedConfirmable -> source.number
+            is TemplateConfirmableAlt -> source.sourceCode
+            is PricedConfirmable -> source.sourceCode
             else -> null
         }
     /**
@@ -226,7 +227,7 @@ internal class ConfirmationFinishedViewModelImpl(
                     }
                 }
                 if (source is TemplateConfirmable) {
-                    return when (val mode = source.mode) {
+                    return when (val mode = source.templateMode) {
                         is TemplateMode.Unset -> 1
                         is TemplateMode.Identified -> if ((mode.id ?: 0) == 0) 2 else 3
                     }
