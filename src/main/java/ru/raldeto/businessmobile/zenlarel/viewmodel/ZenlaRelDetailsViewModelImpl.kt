@@ -19,11 +19,13 @@ import zenlarel.CreditDetailsItem
 import zenlarel.CreditDetailsMapper
 import app.message.ServiceError
 import extensions.addDisposable
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy as f
 import app.livedata.SingleLiveEvent
 import app.livedata.map
 import app.livedata.observeDiscarding
-import livedata.toLoadState
+import app.livedata.StateMapping.toLoadState
+import ru.raldeto.businessmobile.zenlarel.viewmodel.ZenlaRelDetailsViewModel.Navigation
+import ru.raldeto.businessmobile.zenlarel.viewmodel.ZenlaRelDetailsViewModel.State
 import io.reactivex.rxjava3.core.Single
 
 class ZenlaRelDetailsViewModelImpl(
@@ -52,7 +54,7 @@ class ZenlaRelDetailsViewModelImpl(
         addSource(state) { value = it is State.Loaded }
         value = state.value is State.Loaded
     }
-    private val disposables = ta.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun getSubtitle(): MutableLiveData<String> = subtitle
 
@@ -60,7 +62,7 @@ class ZenlaRelDetailsViewModelImpl(
         // Reusing the state means a failed notice request turns the whole screen into the Error
         // state.
         state.value = State.Loading
-        val creditUuid = zenlaRelId.requestValue
+        val creditUuid = zenlaRelId.value
         val sub =
             interactor
                 .loadNotice(creditUuid)
@@ -89,7 +91,7 @@ class ZenlaRelDetailsViewModelImpl(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun getCaption(): MutableLiveData<String> = caption
@@ -116,13 +118,13 @@ class ZenlaRelDetailsViewModelImpl(
         val listViewModel = creditApplicationListInteractor
 
         val items = listViewModel.getOptions()
-        val creditUuid = zenlaRelId.requestValue
+        val creditUuid = zenlaRelId.value
 
         val sub =
-            Single.l(
+            Single.zip(
                 toLoadState(interactor.loadGroup(creditUuid)),
                 toLoadState(
-                    items?.let { Single.e(it) } ?: listViewModel.getEvents()
+                    items?.let { Single.just(it) } ?: listViewModel.getEvents()
                 )
             ) { details, list ->
                 DetailsAndList(
@@ -159,13 +161,15 @@ class ZenlaRelDetailsViewModelImpl(
                         // Title and subtitle are left unchanged when no promo item has this
                         // credit's id.
                         showResult?.run {
-                            val promo = info
-                            titleData.value = promo.title
-                            subtitle.value = promo.subtitle
+                            // CreditStatusMapper puts the credit's title in PromoDetails.id and its
+                            // text in description.
+                            val promo = details
+                            titleData.value = promo?.id
+                            subtitle.value = promo?.description
                         }
                     }
                 )
-        disposables.c(sub)
+        disposables.add(sub)
     }
 
     override fun navigate() {

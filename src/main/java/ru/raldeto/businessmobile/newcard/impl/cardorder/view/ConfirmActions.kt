@@ -38,7 +38,7 @@ class ConfirmActions(
         fragment.viewModel.reset()
         val screenName = fragment.getString(R.string.appmetrica_screen_new_debit_card)
         val eventName = fragment.getString(R.string.appmetrica_event_issue_new_debit_card)
-        val currency = fragment.viewModel.navigation.tariff.value?.finalValue
+        val currency = fragment.viewModel.navigation.tariff.value?.value
         ViewUtils.reportEvent(fragment, screenName, eventName + " " + currency)
     }
 }
