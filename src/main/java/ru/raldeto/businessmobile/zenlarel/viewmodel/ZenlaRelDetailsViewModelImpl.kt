@@ -44,7 +44,7 @@ class ZenlaRelDetailsViewModelImpl(
     private val caption = MutableLiveData<String>()
     private val rawItems = MutableLiveData<List<Category>>()
     private val itemsData: MediatorLiveData<List<CreditDetailsItem>> =
-        rawItems.map { items ->
+        rawItems.map<List<Category>, List<CreditDetailsItem>> { items ->
             val list = ArrayList<CreditDetailsItem>()
             items.forEach { list.addAll(CreditDetailsMapper.toItems(it)) }
             list
@@ -163,7 +163,7 @@ class ZenlaRelDetailsViewModelImpl(
                         showResult?.run {
                             // CreditStatusMapper puts the credit's title in PromoDetails.id and its
                             // text in description.
-                            val promo = details
+                            val promo = this.details
                             titleData.value = promo?.id
                             subtitle.value = promo?.description
                         }
