@@ -1,8 +1,13 @@
 package ui.binding.base;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -19,5 +24,10 @@ public abstract class FragmentContainerBaseBinding extends ViewDataBinding {
     public FragmentContainerBaseBinding(Object component, View view, FragmentContainerView fragmentContainerView) {
         super(0, view, component);
         this.fragmentContainer = fragmentContainerView;
+    }
+
+    /** Inflates the approved-credit wizard's container layout, as ZenlaRelWizardFragment does. */
+    public static FragmentContainerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.approved_credit_wizard_fragment, root, attachToRoot);
     }
 }

@@ -72,11 +72,11 @@ class AddToGooglePayConfirmationDialogFragment : BottomSheetDialogFragment() {
                     is AddToGooglePayViewModel.ViewState.ContentState -> {
                         with(state) {
                             // a complete code has five characters
-                            loading.l(value.length == 5)
+                            loading.value = value.length == 5
                             // Only pushes changed text into the state. Without this check, the
                             // two-way observation with state.input below would loop.
                             if (value != input.value) {
-                                input.l(value)
+                                input.value = value
                             }
                         }
                     }
@@ -88,10 +88,10 @@ class AddToGooglePayConfirmationDialogFragment : BottomSheetDialogFragment() {
             observeInViewDirect(viewModel.state) { state ->
                 when (state) {
                     AddToGooglePayViewModel.ViewState.LoadingState -> {
-                        loading.l(true)
+                        loading.value = true
                     }
                     is AddToGooglePayViewModel.ViewState.ErrorState -> {
-                        r0()
+                        dismiss()
                         showConfirmDialog(
                             owner = this@AddToGooglePayConfirmationDialogFragment,
                             message = state.message
@@ -101,25 +101,24 @@ class AddToGooglePayConfirmationDialogFragment : BottomSheetDialogFragment() {
                         )
                     }
                     is AddToGooglePayViewModel.ViewState.ContentState -> {
-                        loading.l(false)
+                        loading.value = false
                         // Mirrors state input back into the text field. The equality check above
                         // stops the echo.
                         observeDirect(state.input) { password ->
-                            errorText.l(password)
+                            errorText.value = password
                         }
                         observeNonNull(state.loading) { progress ->
                             observables.apply {
                                 // Only notifies bindings when the flag actually changes, which
                                 // avoids redundant layout updates.
-                                if (progress != this.b) {
-                                    this.b = progress
-                                    g()
+                                if (progress != get()) {
+                                    set(progress)
                                 }
                             }
                         }
                     }
                     else -> {
-                        r0()
+                        dismiss()
                     }
                 }
             }
