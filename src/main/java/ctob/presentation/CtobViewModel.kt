@@ -2,7 +2,9 @@ package ctob.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import ru.raldeto.businessmobile.ctob.impl.view.DeleteState
 import ru.raldeto.businessmobile.ctob.impl.view.ListState
+import ru.raldeto.businessmobile.ctob.impl.view.SignState
 
 /**
  * Screen contract for the list of products: list state, loading flag, one-off events and the
@@ -14,11 +16,11 @@ interface CtobViewModel {
 
     val loading: LiveData<Boolean>
 
-    val errors: MutableLiveData<*>
+    val errors: MutableLiveData<DeleteState>
 
-    val navigation: MutableLiveData<*>
+    val navigation: MutableLiveData<SignState>
 
-    val message: MutableLiveData<*>
+    val message: MutableLiveData<String>
 
     val showDialog: MutableLiveData<Boolean>
 

@@ -26,7 +26,7 @@ import app.callbacks2.ActionType
 import app.brinetec.binding2.CtobPagerBinding
 import app.brinetec.di.CtobModule
 import app.brinetec.di.DaggerCtobComponent
-import app.brinetec.model.ProductEntry
+import app.account4.AccountItem as ProductEntry
 import ctob.presentation.CtobStatusObserver
 import ctob.presentation.CtobViewModel
 import app.support.getAppComponent
@@ -40,9 +40,9 @@ import app.ui2.AlphaSpan
 import app.ui2.BindingPagerAdapter
 import app.ui4.PageSelectedListener
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
-import ru.raldeto.businessmobile.ctob.impl.view.CtobState.ContentState
-import ru.raldeto.businessmobile.ctob.impl.view.CtobState.ErrorState
-import ru.raldeto.businessmobile.ctob.impl.view.CtobState.LoadingState
+import ru.raldeto.businessmobile.ctob.impl.view.ListState.ContentState
+import ru.raldeto.businessmobile.ctob.impl.view.ListState.ErrorState
+import ru.raldeto.businessmobile.ctob.impl.view.ListState.LoadingState
 import ru.raldeto.businessmobile.ctob.impl.view.DeleteState.DeleteLoading
 import ru.raldeto.businessmobile.ctob.impl.view.SignState.SignLoading
 
@@ -109,7 +109,7 @@ internal class CtobFragment : Fragment(), Lockable {
         accounts.addSource(state) { current ->
             if (current != null) {
                 accounts.value = if (current is ContentState) {
-                    toProductItems(current.accounts.value ?: emptyList())
+                    toProductItems(current.itemsLiveData.value ?: emptyList())
                 } else {
                     emptyList()
                 }
@@ -120,14 +120,14 @@ internal class CtobFragment : Fragment(), Lockable {
         val initialState = state.value
         if (initialState != null) {
             accounts.value = if (initialState is ContentState) {
-                toProductItems(initialState.accounts.value ?: emptyList())
+                toProductItems(initialState.itemsLiveData.value ?: emptyList())
             } else {
                 emptyList()
             }
         }
         // observeForever is bound to no lifecycle, so this observer outlives the view and receives
         // updates after onDestroyView.
-        accounts.observeForever(Observer(AccountsObserver(this)))
+        accounts.observeForever(Observer(ItemsObserver(this)))
         return binding?.getRoot()
     }
 
@@ -154,14 +154,14 @@ internal class CtobFragment : Fragment(), Lockable {
     private fun toProductItems(items: List<ProductEntry>): List<ProductItem> {
         return items.map {
             // Each amount becomes a money span whose fraction part is drawn at 40% alpha.
-            val spannable = MoneySpannable(it.money.toDouble(), it.money.currency.code, false, false).apply {
+            val spannable = MoneySpannable(it.details.toDouble(), it.details.currency.code, false, false).apply {
                 applyFractionStyle(AlphaSpan(0.4f))
             }
             ProductItem(
                 amount = spannable,
                 productName = it.productName,
-                maskedNumber = it.maskedNumber,
-                subtitle = it.subtitle,
+                maskedNumber = it.accountNumber,
+                subtitle = it.alias,
                 logo = when (it.actionType) {
                     ActionType.CTOB_PAYMENT -> AutoMatrixImageView.StretchStrategy
                     else -> AutoMatrixImageView.FitInsideStrategy(48)
@@ -210,7 +210,7 @@ internal class CtobFragment : Fragment(), Lockable {
                 ""
             } else {
                 getString(
-                    if (errorState.state == ErrorState.State.EMPTY) R.string.ctob_accounts_no_data
+                    if (errorState.message == 2) R.string.ctob_accounts_no_data
                     else R.string.empty
                 )
             }
@@ -384,7 +384,7 @@ internal class CtobFragment : Fragment(), Lockable {
                 result.append(termsLink)
             } else {
                 // The span's click callback returns false for every tap.
-                result.append(LinkSpans.createLinkSpanWithDefaults(termsLink, url, { false }, 2))
+                result.append(with(LinkSpans) { termsLink.createLinkSpanWithDefaults(url, { false }) })
             }
             return result
         }
