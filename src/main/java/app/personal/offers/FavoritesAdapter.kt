@@ -18,6 +18,7 @@ import personaloffersign.PersonalOfferSignWidgetFactory
 import kotlin.NoWhenBranchMatchedException
 import talbetix.TalbeTixFactory
 import special.offers.SpecialOffersFactory
+import app.personal.offers.ScreenState as LoadingState
 
 /**
  * The registrations in init and the when in createViewHolder must cover the same LoadingState
@@ -151,7 +152,7 @@ internal class FavoritesAdapter(
      * empty-state model, and simple buttons give a single action.
      */
     override fun createViewHolder(context: Context, item: LoadingState) = when (item) {
-        is LoadingState.LoadingState -> CallbackHolder { clickHandler.onClickNewProductButton() }
+        is LoadingState.LoadingState -> CallbackHolder(NewProductClickHandler(clickHandler))
         is LoadingState.SpecialOffersState.SpecialOffersLoaded -> {
             // The handler wrapper is built anew for each model, so one shared clickHandler serves
             // every widget.
@@ -166,7 +167,7 @@ internal class FavoritesAdapter(
             // three actions apart.
             val onReplenish = OnCardReplenishClickRef(clickHandler)
             val onCardCharge = OnCardChargeClickRef(clickHandler)
-            cardWidgetModelMapper.createCardWidget(product = item.product, callback = callback, onReplenish = onReplenish, onCharge = onCardCharge)
+            cardWidgetModelMapper.createCardWidget(item.product, callback, onReplenish, onCardCharge)
         }
         is LoadingState.ProductSelection.NoProductSelection -> Unit
         is LoadingState.DepositState.DepositLoaded -> {
@@ -176,7 +177,7 @@ internal class FavoritesAdapter(
             // callbacks, and its layout above is product_widget_credit; keep state, layout and
             // factory in step when changing any one.
             val onCreditReplenishClick = OnCreditReplenishClickRef(clickHandler)
-            creditWidgetModelMapper.createLoanWidget(product = item.product, onCreditClick = onCreditClick, onCreditReplenish = onCreditReplenishClick)
+            creditWidgetModelMapper.createLoanWidget(item.product, onCreditClick, onCreditReplenishClick)
         }
         is LoadingState.DepositState.NoDeposit -> Unit
         is LoadingState.LoanState.LoanLoaded -> {
@@ -187,10 +188,10 @@ internal class FavoritesAdapter(
             val onDepositReplenishClick = clickHandler::onClickDepositReplenish
             val onDepositChargeClick = clickHandler::onClickDepositCharge
             depositWidgetModelMapper.create(
-                widgetSource = item.product,
-                onClick = onDepositClick,
-                onReplenish = onDepositReplenishClick,
-                onCharge = onDepositChargeClick,
+                item.product,
+                onDepositClick,
+                onDepositReplenishClick,
+                onDepositChargeClick,
             )
         }
         is LoadingState.LoanState.NoLoan -> Unit
@@ -201,10 +202,10 @@ internal class FavoritesAdapter(
             val onAccountReplenishClick = clickHandler::onClickAccountReplenish
             val onAccountChargeClick = clickHandler::onClickAccountCharge
             accountWidgetModelMapper.createAccountWidget(
-                account = item.product,
-                onAccountClick = onAccountClick,
-                onReplenish = onAccountReplenishClick,
-                onCharge = onAccountChargeClick,
+                item.product,
+                onAccountClick,
+                onAccountReplenishClick,
+                onAccountChargeClick,
             )
         }
         is LoadingState.ProductState.EmptyProductState -> Unit
@@ -215,10 +216,10 @@ internal class FavoritesAdapter(
             val onAccountReplenishClick = clickHandler::onClickDrareNexReplenish
             val onAccountChargeClick = clickHandler::onClickDrareNexCharge
             drareNexWidgetModelMapper.createDepositWidget(
-                account = item.product,
-                onAccountClick = onAccountClick,
-                onReplenish = onAccountReplenishClick,
-                onCharge = onAccountChargeClick,
+                item.product,
+                onAccountClick,
+                onAccountReplenishClick,
+                onAccountChargeClick,
             )
         }
         is LoadingState.ProductStatus.NoProductStatus -> Unit
@@ -227,7 +228,7 @@ internal class FavoritesAdapter(
             // model instead of Unit, because its single registration shares the exchange rates
             // layout.
             val callback = ConversionsClickHandler(clickHandler)
-            exchangeRatesModelMapper.create(callback = callback, source = item.exchangeRates)
+            exchangeRatesModelMapper.create(callback, item.exchangeRatesModel)
         }
         is LoadingState.ExchangeRatesState.NoExchangeRates ->
             exchangeRatesModelMapper.emptyState()
@@ -235,13 +236,13 @@ internal class FavoritesAdapter(
             // Close is a separate callback from opening the application so dismissing the status
             // widget does not count as a click on it.
             creditApplicationStatusWidgetModelMapper.create(
-                item = item.creditApplication,
+                model = item.creditApplicationModel,
                 onClick = clickHandler::onClickCreditApplication,
                 onClose = clickHandler::onClickCreditApplicationClose,
             )
         }
         is LoadingState.CreditApplicationState.NoCreditApplication -> Unit
-        is LoadingState.Idle -> ClickableAction { clickHandler.onClickBcsInvestment() }
+        is LoadingState.Idle -> ClickableAction(BcsInvestClickHandler(clickHandler))
         is LoadingState.CardActivationState.CardActivationRequested -> {
             // Data comes after the callback here; named arguments keep this order irrelevant.
             cardActivationWidgetModelMapper.create(
@@ -254,14 +255,14 @@ internal class FavoritesAdapter(
             // PayoffSelected is the new card document signing widget, whose click reaches
             // onClickNewCardDocSign.
             val callback = NewCardDocSignHandler(clickHandler)
-            newCardDocSignWidgetModelMapper.create(clickListener = callback, selection = item.selection)
+            newCardDocSignWidgetModelMapper.create(callback, item.selection!!)
         }
         is LoadingState.PayoffState.NoPayoff -> Unit
         is LoadingState.CommissionDebtState.CommissionDebtLoaded -> {
             // Arguments are positional, callback first and data second, so swapping them in the
             // factory would break this call.
             val callback = CommissionDebtClickHandler(clickHandler)
-            dravoVikModelMapper.create(callback, item.commissionDebt)
+            dravoVikModelMapper.create(callback, item.commissionDebtModel)
         }
         is LoadingState.CommissionDebtState.NoCommissionDebt -> Unit
         is LoadingState.DocsState.DocsQuantityLoaded -> {
@@ -277,9 +278,9 @@ internal class FavoritesAdapter(
             val onClick = OnJalriRexClickRef(clickHandler)
             val onClose = OnPersonalOfferAdCloseRef(clickHandler)
             jalriRexAdWidgetModelMapper.create(
-                data = item.jalriRexWidget,
-                onClick = onClick,
-                onClose = onClose,
+                item.jalriRexWidget,
+                onClick,
+                onClose,
             )
         }
         is LoadingState.JalriRexState.NoJalriRex -> Unit
@@ -287,7 +288,7 @@ internal class FavoritesAdapter(
             // One listener serves the whole personal offers list; which offer was picked comes
             // from the argument it gets.
             val onClick = OnPersonalOfferClickRef(clickHandler)
-            selviVikWidgetModelMapper.create(source = item.offers, listener = onClick)
+            selviVikWidgetModelMapper.create(item.list, onClick)
         }
         is LoadingState.SelviVikState.NoSelviVik -> Unit
         is LoadingState.PersonalOfferState.PersonalOfferLoaded -> {

@@ -18,6 +18,8 @@ import tariffs.TariffItem
  * fix it at 0.
  */
 sealed class ScreenState(val type: Int) {
+    /** The widget's place in the list, kept by its loading and loaded variants alike (FavoritesAdapter). */
+    val id: Int get() = type
 
     sealed class ProductState(type: Int) : ScreenState(type) {
         /**
