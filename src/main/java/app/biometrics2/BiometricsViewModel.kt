@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.biometrics.impl.main.view.ViewEvent
  */
 interface BiometricsViewModel {
     val authorized: MutableLiveData<Boolean>?
-    val commands: LiveData<ViewEvent>?
+    val commands: LiveData<ViewEvent>
     val loading: LiveData<Boolean>?
     fun refresh()
 }

@@ -1,13 +1,18 @@
 package app.biometrics.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.biometrics.impl.main.view.MainBiometricsFragment;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -56,4 +61,11 @@ public abstract class MainBiometricsBinding extends ViewDataBinding {
      * registered during executeBindings.
      */
     public abstract void setState(MainBiometricsFragment.BindingModel bindingModel);
+
+    /**
+     * Inflates the main_biometrics_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static MainBiometricsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.main_biometrics_fragment, parent, attachToParent);
+    }
 }

@@ -45,7 +45,7 @@ import navigation.ToolbarClickListener
 import permissions.AppUtils
 import presentation.ViewModelImplProvider
 import app.encoding.proto.LazyFactory
-import ui.card.logScreen
+import utils.screen as logScreen
 import utils.ViewUtils.Companion.toBundle
 
 /**

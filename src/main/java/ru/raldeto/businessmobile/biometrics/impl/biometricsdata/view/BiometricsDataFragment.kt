@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.appMetrica
+import utils.screen as appMetrica
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull

@@ -13,17 +13,17 @@ import app.biometrics2.BiometricsNavigationHandler
 import app.biometrics2.BiometricsViewModel
 import com.idamobile.android.RaldeTo.R
 import app.biometrics.databinding.MainBiometricsBinding
-import app.confirmation.ui.ComponentProvider
-import app.confirmation.ui.InteractorProvider
-import app.confirmation.ui.MainBiometricsModule
+import velrotra.FeatureServiceFactoryProvider as ComponentProvider
+import biometrics.ui.IndexedFactory as InteractorProvider
+import biometrics.ui.MainBiometricsHolder as MainBiometricsModule
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import dagger.internal.DoubleCheck
-import repository.RepositoryProvider
-import services.ServiceProvider
+import app.di.factory.SwitchProvider as RepositoryProvider
+import app.di.providers.ProviderSwitch as ServiceProvider
 import usecases.UseCaseProvider
-import utils.appmetricaEnterScreen
-import viewmodels.ViewModelCreator
+import utils.screen as appmetricaEnterScreen
+import app.viewmodels.SwitchingProvider as ViewModelCreator
 
 /**
  * Entry screen of the biometrics flow; the view model comes from a provider chain built by hand in
@@ -61,7 +61,7 @@ class MainBiometricsFragment: Fragment() {
         val impl = ViewModelProvider(fragment, factory).get(MainBiometricsViewModelImpl::class.java)
         // Registers the view model as a lifecycle observer of the fragment, so its lifecycle
         // callbacks start loading.
-        fragment.lifecycle.a(impl)
+        fragment.lifecycle.addObserver(impl)
         viewModel = impl
         super.onCreate(savedInstanceState)
         // Subscribed after super.onCreate so navigation commands go to the handler bound to this

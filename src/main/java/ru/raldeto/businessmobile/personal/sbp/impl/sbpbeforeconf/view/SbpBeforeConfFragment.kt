@@ -36,11 +36,11 @@ import servicefactories.ServiceFactory
 import sources.SourceFactory
 import app.di.factory.SecondarySwitchProvider
 import app.livedata.MoneySpannable
-import uicommon.ViewModelFactory
-import uicommon.mapLive
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
+import app.livedata.map as mapLive
 import app.livedata.map
 import app.livedata.mapNullable
-import uikit.Adapter
+import app.ui2.Amount as Adapter
 import app.ui2.AlphaSpan
 import api.confirm.ConfirmationWrapper
 
@@ -80,11 +80,11 @@ class SbpBeforeConfFragment : Fragment() {
          * a new row type needs its own addItemLayout call here or it has no layout to render with.
          */
         val adapter = Adapter<Any>(11, this@SbpBeforeConfFragment, emptyList()).apply {
-            addItemLayout(AccountItem::class.java, R.layout.sbp_before_conf_list_account_item, null)
-            addItemLayout(InfoItem::class.java, R.layout.sbp_before_conf_list_item, null)
-            addItemLayout(ReceiverBankItem::class.java, R.layout.sbp_before_conf_list_receiver_bank, null)
-            addItemLayout(Placeholder::class.java, R.layout.sbp_before_conf_list_logo_item, null)
-            addItemLayout(CommentItem::class.java, R.layout.sbp_before_conf_list_comment_item, null)
+            registerLayout(AccountItem::class.java, R.layout.sbp_before_conf_list_account_item, null)
+            registerLayout(InfoItem::class.java, R.layout.sbp_before_conf_list_item, null)
+            registerLayout(ReceiverBankItem::class.java, R.layout.sbp_before_conf_list_receiver_bank, null)
+            registerLayout(Placeholder::class.java, R.layout.sbp_before_conf_list_logo_item, null)
+            registerLayout(CommentItem::class.java, R.layout.sbp_before_conf_list_comment_item, null)
         }
 
         /**

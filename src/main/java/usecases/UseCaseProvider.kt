@@ -1,0 +1,28 @@
+package usecases
+
+import app.wallet.WalletApi
+import app.wallet.WalletRepository
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * A module binding of the biometrics screen's graph, in the numbered form of the graph's other
+ * providers (app.di.factory.SwitchProvider, biometrics.ui.IndexedFactory): kind 2 hands the wallet
+ * repository out as the WalletApi that the product loader takes. Written from its one caller,
+ * MainBiometricsFragment (UseCaseProvider(module, walletRepositoryProvider, 2)).
+ */
+class UseCaseProvider(
+    private val module: Any,
+    private val provider: Provider<*>,
+    private val kind: Int,
+) : Factory<Any> {
+
+    override fun get(): Any = when (kind) {
+        2 -> {
+            checkNotNull(module) // the screen's module (biometrics.ui.MainBiometricsHolder)
+            val impl: WalletApi = provider.get() as WalletRepository
+            impl
+        }
+        else -> throw IllegalStateException("No binding $kind")
+    }
+}
