@@ -1,7 +1,7 @@
 package sbp.confirmation
 
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import urltemplate.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 import operations3.OperationConfirmApi
 
 class SbpConfirmationRepository(
