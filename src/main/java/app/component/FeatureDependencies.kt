@@ -2,6 +2,7 @@ package app.component
 
 import app.charges.NoticeStateStore
 import app.checkout.state.PushNotificationHandler
+import app.di3.AppNavigation
 import app.di.factories.DeviceInfoProvider
 import app.di.factories.ProfileProvider
 import app.factory2.ActivityHolder
@@ -84,4 +85,6 @@ interface FeatureDependencies : FeatureComponent {
     fun getClientIdSource(): ClientIdSource
 
     fun getServicesAvailabilityChecker(): ServicesAvailabilityChecker
+
+    fun getAppNavigation(): AppNavigation
 }
