@@ -8,7 +8,7 @@ import app.factory2.SessionStateProvider;
 import app.history.HistoryApi;
 import app.livedata.ScreenDensityResolver;
 import network.HttpClient;
-import app.confirmation.ui.Provider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 

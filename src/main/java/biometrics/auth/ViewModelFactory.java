@@ -26,7 +26,7 @@ import api.accounts.AccountsRepository;
 
 import cards2.CardApi;
 
-import na.Provider;
+import dagger.internal.Provider;
 
 import receipt.ReceiptGatewayImpl;
 

@@ -6,7 +6,7 @@ import app.component.FeatureComponent;
 
 import app.util3.AppUtils;
 
-public final class ConfigProvider implements provision.Provider {
+public final class ConfigProvider implements javax.inject.Provider {
     public final FeatureComponent component;
 
     public ConfigProvider(FeatureComponent component) {

@@ -139,9 +139,9 @@ public final class ModuleProviderDispatcher implements binding.Provider {
      */
     public final int providerId;
     public final Object owner;
-    public final provision.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public ModuleProviderDispatcher(Object owner, provision.Provider provider, int providerId) {
+    public ModuleProviderDispatcher(Object owner, javax.inject.Provider provider, int providerId) {
         this.providerId = providerId;
         this.owner = owner;
         this.provider = provider;
@@ -151,7 +151,7 @@ public final class ModuleProviderDispatcher implements binding.Provider {
      * The provider passed in has to yield an ApiFactory, because branch 4 casts its value to that
      * type before calling provideCardsApi.
      */
-    public static ModuleProviderDispatcher createCardsApiProvider(CardsModule module, provision.Provider apiFactoryProvider) {
+    public static ModuleProviderDispatcher createCardsApiProvider(CardsModule module, javax.inject.Provider apiFactoryProvider) {
         return new ModuleProviderDispatcher(module, apiFactoryProvider, 4);
     }
 

@@ -125,7 +125,7 @@ import walletdata.WalletImpl;
 /**
  * Provider that serves one of several module bindings, selected by the binding index.
  */
-public final class ProviderDispatcher implements binding.Provider {
+public final class ProviderDispatcher implements javax.inject.Provider {
     /**
      * Selects the switch branch in get(); it is fixed at construction, and any value outside 0..28
      * falls to the deposits API branch.
@@ -140,13 +140,13 @@ public final class ProviderDispatcher implements binding.Provider {
      * Upstream dependency read once per get() call; its value is cast to the type the selected
      * branch needs (an ApiFactory, an implementation, an interactor or a repository).
      */
-    public final provision.Provider provider;
+    public final javax.inject.Provider provider;
 
     /**
      * No checks run here; a wrong pairing of owner, provider and providerId only shows up on the
      * first get() call.
      */
-    public ProviderDispatcher(Object owner, provision.Provider provider, int providerId) {
+    public ProviderDispatcher(Object owner, javax.inject.Provider provider, int providerId) {
         this.providerId = providerId;
         this.owner = owner;
         this.provider = provider;

@@ -1,6 +1,6 @@
 package app.providers.operations;
 
-import lazy.Provider;
+import javax.inject.Provider;
 import operations.OperationDetails;
 import operations.OperationId;
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationDetailsArgs;
