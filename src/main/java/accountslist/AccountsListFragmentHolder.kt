@@ -1,6 +1,6 @@
 package accountslist
 
-import ru.raldeto.businessmobile.personal.drarenex.details.impl.accountslist.view.AccountsListFragment
+import ru.raldeto.businessmobile.personal.account.details.impl.accountslist.view.AccountsListFragment
 
 /**
  * Wraps the fragment so it can be passed around as a single typed value.

@@ -14,4 +14,13 @@ class CardDetails(
     val cts: String?,
     val autosave: Boolean,
     val name: String
-) : Serializable
+) : Serializable {
+    // The two-party transfer screen reads the same card as addcard.CardData under these names.
+    val number: String get() = pan
+    val expiration: String? get() = expire
+    val cvv: String? get() = cvc
+    val message: String? get() = reference
+    val ok: String? get() = cts
+    val cancel: String get() = name
+    val isIssuedByBank: Boolean get() = autosave
+}

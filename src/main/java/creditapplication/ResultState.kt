@@ -24,5 +24,11 @@ sealed class ResultState(val title: String?, val message: String?) :
 
         class MessageCodedFailure(title: String?, message: String?) : ErrorState(null, title, message)
 
+        /** A submit the server turned down, with the text to show (the documents screen's result). */
+        class Fault(val errorMessage: String?) : ErrorState(null, null, errorMessage)
+
+        /** A load, accept or submit that failed on the way, with the server's text when it gave one. */
+        class Reason(val errorMessage: String?) : ErrorState(null, null, errorMessage)
+
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.idamobile.android.RaldeTo.R
 import dto.Banner
-import metrics.ViewUtils
+import utils.ViewUtils
 import ru.raldeto.businessmobile.news.impl.view.NewsFragment
 
 class NewsBannerClickHandler(

@@ -6,12 +6,13 @@ import ru.raldeto.businessmobile.news.impl.view.NewsFragment
 class NewsPageChangeListener(
     private val fragment: NewsFragment,
 ) : ViewPager.OnPageChangeListener {
-    override fun c(position: Int) { /* no action */ }
+    override fun onPageSelected(position: Int) { /* no action */ }
 
     /**
      * Any page scroll restarts the auto-scroll countdown from refreshDelay.
      */
-    override fun a(
+    override fun onPageScrolled(
+        position: Int,
         positionOffset: Float,
         positionOffsetPixels: Int
     ) {
@@ -22,6 +23,6 @@ class NewsPageChangeListener(
         }
     }
 
-    override fun d(state: Int) { /* no action */ }
+    override fun onPageScrollStateChanged(state: Int) { /* no action */ }
 
 }

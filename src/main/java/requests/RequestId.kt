@@ -7,4 +7,7 @@ import java.io.Serializable
  */
 class RequestId(
         val id: String
-) : Serializable
+) : Serializable {
+    /** The documents screen's name for the same id. */
+    val requestId: String get() = id
+}

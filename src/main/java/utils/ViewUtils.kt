@@ -97,6 +97,11 @@ class ViewUtils {
         fun reportEventRes(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =
             sendEvent(fragment.context, fragment.getString(screen), fragment.getString(event), null)
 
+        /** The news screen's clicks: screen and event as string resources, with the opened link. */
+        @JvmStatic
+        fun reportEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int, params: Map<String, Any?>?) =
+            sendEvent(fragment.context, fragment.getString(screen), fragment.getString(event), params)
+
         @JvmStatic
         @JvmOverloads
         fun trackEvent(fragment: Fragment, screen: String, event: String, params: Map<String, Any?>? = null) =

@@ -350,7 +350,5 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
             this?.filterTo(ArrayList()) {
                 it.kind() == type
             }
-
-        }
     }
 }

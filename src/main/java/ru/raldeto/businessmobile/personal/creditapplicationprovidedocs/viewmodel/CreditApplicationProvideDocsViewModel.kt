@@ -22,7 +22,9 @@ import app.questions.model.FormRule
 import app.questions.model.FormSection
 import requests.RequestId
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain.CreditApplicationProvideDocsInteractor
-import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain.CreditApplicationProvideDocsResult
+import creditapplication.ResultState as CreditApplicationProvideDocsResult
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel.ViewState
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel.WizardAction
 import ui.drarotia.ScreenCallbacks
 import ui.drarotia.ScreenPresenter
 import java.io.File

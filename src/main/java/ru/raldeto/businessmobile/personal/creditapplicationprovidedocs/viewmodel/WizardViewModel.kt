@@ -23,6 +23,7 @@ internal interface WizardViewModel {
         object FailedState : ViewState()
         object IdleState : ViewState()
         object LoadedState : ViewState()
+        object FinishedState : ViewState()
     }
 
     /**

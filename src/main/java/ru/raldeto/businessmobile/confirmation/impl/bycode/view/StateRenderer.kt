@@ -8,7 +8,7 @@ import com.idamobile.android.RaldeTo.R
 class StateRenderer(private val fragment: ConfirmationByCodeFragment) : (ViewState) -> Unit {
     override fun invoke(state: ViewState) = when (state) {
         is ViewState.Error -> {
-            fragment.showErrorMessage(state.message ?: fragment.getString(R.string.err_server))
+            fragment.showErrorDialog(state.message ?: fragment.getString(R.string.err_server))
         }
         is ViewState.Success, ViewState.Loading, ViewState.Idle -> {
 

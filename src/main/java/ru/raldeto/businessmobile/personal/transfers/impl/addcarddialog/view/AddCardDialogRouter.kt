@@ -7,7 +7,7 @@ import app.utils.toBundle
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import app.livedata.SingleObserverLiveData
-import results.setFragmentResult
+import app.results.setFragmentResult
 
 /**
  * Asks for the camera permission, launches card scanning, and closes the dialog with a result.
@@ -48,7 +48,7 @@ internal class AddCardDialogRouter(private val fragment: DialogFragment) {
                 // The caller reads the card under this request key; it must match the key the
                 // listener uses.
                 setFragmentResult(it.card.toBundle(), fragment, "ADD_CARD_REQUEST_KEY")
-                fragment.r0()
+                fragment.dismiss()
             }
         }
     }
