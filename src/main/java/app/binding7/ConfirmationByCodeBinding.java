@@ -1,12 +1,16 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.ConfirmationCodeView;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
@@ -58,4 +62,11 @@ public abstract class ConfirmationByCodeBinding extends ViewDataBinding {
      * Implementations store the view state and refresh the bound views.
      */
     public abstract void setCallback(ConfirmationByCodeFragment.ConfirmationViewState viewState);
+
+    /**
+     * Inflates confirmation_by_code_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static ConfirmationByCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.confirmation_by_code_fragment, root, attachToRoot);
+    }
 }

@@ -23,7 +23,7 @@ import app.confirmation.bycode.ConfirmationStateHandler
 import app.confirmation.bycode.FragmentCancelListener
 import app.confirmation.bycode.FragmentDialogClickListener
 import app.confirmation.bycode.WrongCodeMessageHandler
-import p2.toArgsBundle
+import p2.ViewUtils.Companion.toArgsBundle
 import results.SimpleFinalScreenArgs
 import results.SubscriptionFinalScreenArgs
 import app.confirm.model.ConfirmationRecord
@@ -31,7 +31,7 @@ import app.confirm.model.SignService
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
-import app.binding7.ConfirmationByCodeFragmentBinding
+import app.binding7.ConfirmationByCodeBinding as ConfirmationByCodeFragmentBinding
 
 /**
  * Confirmation-by-code screen that wires view-model streams into the layout and routes finished
