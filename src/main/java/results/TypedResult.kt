@@ -5,5 +5,5 @@ import java.io.Serializable
 
 class TypedResult(
         val resultType: Int,
-        val payload: PaymentOperation
+        val payload: PaymentOperation?
 ) : Serializable

@@ -17,8 +17,8 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import databinding.OsagoRequestBinding
 import app.galmelor.args.GalmelorFragmentHolder
 import androidx.core.graphics.drawable.DrawableCompat
-import app.biometric.setup.ProvidersFactory
-import app.di.providers.ProviderSwitch
+import app.biometric.setup.ProvidersFactory as ProviderSwitch
+import app.di.providers.ProviderSwitch as ProvidersFactory
 import dagger.internal.DoubleCheck
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout

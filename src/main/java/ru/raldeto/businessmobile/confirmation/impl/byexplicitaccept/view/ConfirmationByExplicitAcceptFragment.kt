@@ -8,31 +8,31 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import apiclients.ApiClientProvider
-import apiproviders.ApiProvider
+import app.di.providers.ProviderSwitch as ApiClientProvider
+import app.modules.ServiceProvider as ApiProvider
 import app.utils.toBundle
-import bundleutils.toModel
+import app.utils.unpack as toModel
 import com.idamobile.android.RaldeTo.R
-import componentlookup.findAppComponent
+import app.support.findComponent as findAppComponent
 import app.binding7.ConfirmationByExplicitAcceptBindingBase
-import confirmdi.ComponentDependencyProvider
-import confirmdi.ConfirmationByExplicitAcceptModule
+import app.di4.ApiFactoryProvider as ComponentDependencyProvider
+import confirmation5.ConfirmationFragmentHolder as ConfirmationByExplicitAcceptModule
 import app.confirm.model.ConfirmationRecord
 import app.confirm.model.SignServiceInfo
 import confirmation.view.ConfirmationCommandHandler
 import confirmation.view.ConfirmationViewModel
 import dagger.internal.DoubleCheck
 import datamodule.DataModule
-import galsatro.CtobSubscriptionResult
+import results.TypedResult as CtobSubscriptionResult
 import results.ResultDetails
-import gateways.GatewayProvider
-import interactors.InteractorProvider
+import app.factory2.ViewModelFactory as GatewayProvider
+import app.di.factory.SwitchProvider as InteractorProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import lifecycleutils.map
+import app.livedata.map
 import app.livedata.observeNonNull
-import moduleproviders.ModuleProvider
-import repositories.RepositoryProvider
-import viewmodelproviders.ViewModelInstanceProvider
+import app.fragment.host.FragmentArgumentProvider as ModuleProvider
+import biometrics.ui.IndexedFactory as RepositoryProvider
+import app.notifications4.ViewModelProvider as ViewModelInstanceProvider
 
 class ConfirmationByExplicitAcceptFragment : Fragment() {
 

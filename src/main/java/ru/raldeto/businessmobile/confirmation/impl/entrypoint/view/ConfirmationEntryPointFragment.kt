@@ -7,23 +7,23 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.confirm.model.ByExplicitAcceptFragmentArgs
+import app.confirm.model.SignServiceInfo as ByExplicitAcceptFragmentArgs
 import app.confirm.model.SignServiceInfo
 import confirmation.StateHolder
-import app.confirmation.entrypoint.ComponentDependencyProvider
-import app.confirmation.entrypoint.ConfirmationEntryPointModule
-import app.di.combined.CombinedFactory
-import app.di.factory.SwitchProvider
+import app.di4.ApiFactoryProvider as ComponentDependencyProvider
+import app.confirmation.entrypoint.ConfirmationEntryPointHolder as ConfirmationEntryPointModule
+import app.di.viewmodels.ViewModelFactory as CombinedFactory
+import confirmation.wiring.ServiceFactory as SwitchProvider
 import app.di.forwarding.ForwardingFactory
 import app.support.fragmentUserComponent
 import biometrics.ui.IndexedFactory
-import app.di.modulebindings.ModuleBindingFactory
-import app.di.modulevalues.ModuleValueFactory
+import app.di.factory.SwitchProvider as ModuleBindingFactory
+import app.pinlogin.ArgumentProvider as ModuleValueFactory
 import app.di.providers.ProviderSwitch
 import dagger.internal.DoubleCheck
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import app.navigation.requireArg
+import utils.ViewUtils.Companion.readArgs as requireArg
 import app.utils.toBundle
 import app.questions.confirm.ConfirmationArgs
 import app.signing.SignData
@@ -42,7 +42,7 @@ internal class ConfirmationEntryPointFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Сборка графа зависимостей экрана
         val module = ConfirmationEntryPointModule(this)
-        val component = fragmentUserComponent
+        val component = fragmentUserComponent()
         val dependencies = ComponentDependencyProvider(component)
         val switchProvider = SwitchProvider(module, dependencies, 7)
         val providerSwitch = ProviderSwitch(switchProvider, 9)

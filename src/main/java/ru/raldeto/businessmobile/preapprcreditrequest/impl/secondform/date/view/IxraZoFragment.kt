@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import arguments.readArgs
+import utils.ViewUtils.Companion.readArgs
 import app.binding.secondform.IxraZoBinding
 import com.idamobile.android.RaldeTo.R
 import screen.args.SelectDateArgs
-import injection.CreditIssueDateModule
+import issuedate.IxraZoHolder as CreditIssueDateModule
 import app.ixrazo.IssueDateModel
 import app.ixrazo.IssueDateViewModel
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import lifecycleutils.observe
 import localization.LocaleProvider
 import org.threeten.bp.format.DateTimeFormatter
-import providers.ModuleProvider
-import switching.SwitchingProvider
+import chatui.FragmentValueProvider as ModuleProvider
+import app.providers4.ViewModelFactory as SwitchingProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -88,11 +88,11 @@ class IxraZoFragment : Fragment() {
 
         // This throws ClassCastException if the arguments hold anything other than SelectDateArgs.
         val arguments = readArgs(fragment.requireArguments()) as SelectDateArgs
-        u4.c0_2.m(arguments)
+        dagger.internal.Preconditions.checkNotNullFromProvides(arguments)
         args = arguments
 
         val locale = (dependencies as LocaleProvider).locale
-        u4.c0_2.l(locale)
+        dagger.internal.Preconditions.checkNotNullFromComponent(locale)
         this.locale = locale
 
         super.onCreate(savedInstanceState)
