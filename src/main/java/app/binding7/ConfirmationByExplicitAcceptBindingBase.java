@@ -1,9 +1,13 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view.ConfirmationByExplicitAcceptFragment;
@@ -37,4 +41,11 @@ public abstract class ConfirmationByExplicitAcceptBindingBase extends ViewDataBi
     }
 
     public abstract void setViewState(ConfirmationByExplicitAcceptFragment.ViewStates ViewState);
+
+    /**
+     * Inflates confirmation_by_explicit_accept_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static ConfirmationByExplicitAcceptBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.confirmation_by_explicit_accept_fragment, root, attachToRoot);
+    }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider
  * Ignores modelClass and returns whatever the provider gives; if that type differs from the
  * requested one, the caller fails with a cast error.
  */
-class DaggerViewModelFactory<T : ViewModel>(private val provider: Provider<T>) : ViewModelProvider.Factory {
+class DaggerViewModelFactory<T>(private val provider: Provider<T>) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T1 : ViewModel> create(modelClass: Class<T1>): T1 {

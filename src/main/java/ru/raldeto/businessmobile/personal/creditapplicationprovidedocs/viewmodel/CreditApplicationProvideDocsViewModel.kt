@@ -189,6 +189,8 @@ class CreditApplicationProvideDocsViewModel(
                     actionFlow.value = WizardAction.ResultReady(result)
                     draroTiaManager.clearCache()
                 }
+                // ResultState's coded failures come from other screens' mappers, never from submit.
+                else -> Unit
             }
         })
         compositeDisposable.add(dispose)
