@@ -1,6 +1,7 @@
 package ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view
 
 import android.os.Bundle
+import app.support.fragmentUserComponent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,29 +12,29 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.settings.di.AppComponent
-import caching.SingletonProvider
-import chained.ChainedProvider
+import dagger.internal.DoubleCheck
+import app.transfers.data.ViewModelFactory as ChainedProvider
 import com.idamobile.android.RaldeTo.R
 import app.binding.secondform.ConditionsBinding
 import dependent.DependentProvider
-import app.confirmation.ui.ComponentDependencyProvider
-import app.confirmation.ui.ConditionsFragmentModule
+import app.di4.ApiFactoryProvider as ComponentDependencyProvider
+import app.di.provider.ConditionsFragmentBinding as ConditionsFragmentModule
 import utils.ViewUtils.Companion.toBundle
-import extensions.trackScreen
-import feature.ModuleBoundProvider
-import fragmentresult.listenFragmentResult
-import linked.ModuleLinkedProvider
+import viewutils.ViewUtils.Companion.trackScreen
+import accountinfo.SwitchingProvider as ModuleBoundProvider
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import app.di4.ModuleProviderFactory as ModuleLinkedProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewLifecycle
 import navigation.navController
 import paired.PairedProvider
 import results.ResultDetails
-import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.Command.Error
-import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.Command.Success
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.Action.Error
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.Action.Success
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.ConditionsViewModel.State
 import scoped.ModuleScopedProvider
 import app.navigation.Navigator
-import values.ModuleValueProvider
+import app.biometrics.view.ArgumentSupplier as ModuleValueProvider
 
 /**
  * Credit-conditions screen of the second form: shows the conditions, submits them, and sends the
@@ -127,7 +128,7 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 		)
 		// Builds the view model's dependencies for this screen by hand
 		val module = ConditionsFragmentModule(this)
-		val userComponent = fragmentUserComponent
+		val userComponent = fragmentUserComponent()
 		val componentDependency = ComponentDependencyProvider(userComponent)
 		// The numeric arguments are passed as they stand; the provider chain must end in
 		// PairedProvider, whose output the factory wraps.
@@ -138,14 +139,14 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 		val moduleLinked = ModuleLinkedProvider(module, chained, 23)
 		val moduleValue = ModuleValueProvider(19, module)
 		val viewModelSource = PairedProvider(moduleLinked, moduleValue, 17)
-		val vmFactory = DaggerViewModelFactory(SingletonProvider.of(viewModelSource))
+		val vmFactory = DaggerViewModelFactory(DoubleCheck.provider(viewModelSource))
 		val fragment = module.fragment
 		// Keyed to the fragment, so the same view model survives view recreation and configuration
 		// changes.
 		viewModel = ViewModelProvider(fragment, vmFactory).get(JalriRexRequestSecondFormConditionsViewModelImpl::class.java)
 		// The cast fails at runtime unless the implementation is a LifecycleObserver.
 		fragment.lifecycle.addObserver(viewModel as LifecycleObserver)
-		startupRouter = checkNotNull((userComponent as AppComponent).getAppRootNavigator())
+		startupRouter = checkNotNull((userComponent as AppComponent).appRootNavigator)
 		
 		// The "closeForm" key must match the request key that navigateToCloseForm puts into
 		// ResultDetails, or this listener never fires.
@@ -170,19 +171,19 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Events are observed with the view lifecycle, so no navigation happens while the view is
 		// gone.
-		observeInViewLifecycle(viewModel.eventsObservable) { action ->
+		observeInViewLifecycle(viewModel.events) { action ->
 			when (action) {
 				is Success -> navigateToCloseForm(
 					this,
-					action.message,
-					action.title,
+					action.successComplete,
+					action.successCompleteTitle,
 					3,
 					getString(R.string.appmetrica_screen_pre_approved_credit_final_processing)
 				)
 				is Error -> navigateToCloseForm(
 					this,
-					action.message,
-					action.title,
+					action.errorComplete,
+					action.errorCompleteTitle,
 					2,
 					getString(R.string.appmetrica_screen_pre_approved_credit_final_error)
 				)
