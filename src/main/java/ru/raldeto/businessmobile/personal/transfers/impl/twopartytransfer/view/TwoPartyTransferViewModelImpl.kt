@@ -91,7 +91,7 @@ class TwoPartyTransferViewModelImpl(
         disposables.dispose()
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // An existing form state is kept across restarts; otherwise idle is shown until products
         // arrive and a new FormState replaces it.
         if (state.value !is TransferState.TransferStateBase) {

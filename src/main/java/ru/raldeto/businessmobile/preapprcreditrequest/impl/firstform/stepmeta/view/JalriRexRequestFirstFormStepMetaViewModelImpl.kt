@@ -173,7 +173,7 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
      * The step view is registered before any load, so callbacks from the manager can reach
      * stepView.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         draroTiaManager.showStepMeta((selectedPeriod.value).toString(), stepView)
         val offerId = args.offerId
         if (args.isDataReceived) {

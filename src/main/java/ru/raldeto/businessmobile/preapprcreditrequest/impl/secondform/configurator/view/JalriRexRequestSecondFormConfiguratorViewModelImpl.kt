@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import date.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.item.domain.ItemDetailsSource
-import errors.MessageException
+import app.message.ServiceError as MessageException
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
-import livedata.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 import loan.agreement.model.AgreementBlock
 import loan.agreement.model.AgreementContent
 import loan.agreement.model.AgreementSelection
@@ -22,11 +22,16 @@ import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurat
 import screen.args.AgreementArgs
 import screen.args.EntityIdArgs
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class JalriRexRequestSecondFormConfiguratorViewModelImpl(
     private val interactor: ItemDetailsSource,
     private val args: EntityIdArgs,
-    mainThreadScheduler: sa.v_2,
+    mainThreadScheduler: Scheduler,
 ) : ViewModel(), JalriRexRequestSecondFormConfiguratorViewModel, DefaultLifecycleObserver {
     override val state: MutableLiveData<ScreenState> = MutableLiveData()
     override val effects: SingleObserverLiveData<Effect> = SingleObserverLiveData()
@@ -50,12 +55,12 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
     // Set after loading so the input produced by the loaded values does not trigger a payment request
     private var skipNextInput = false
 
-    private val compositeDisposable = ta.a_2()
-    private var paymentDisposable: ta.b? = null
+    private val compositeDisposable = CompositeDisposable()
+    private var paymentDisposable: Disposable? = null
 
     data class InputData(val amount: Int, val period: Int, val insurances: Map<Int, Boolean>)
 
-    private val inputSubject: rb.a_2<InputData> = rb.a_2.a()
+    private val inputSubject: BehaviorSubject<InputData> = BehaviorSubject.create()
 
     init {
         skipNextInput = true
@@ -96,7 +101,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
          * A 400 ms debounce sends only the last of a burst of edits, such as a slider drag, to the
          * payment request.
          */
-        compositeDisposable.c(inputSubject
+        compositeDisposable.add(inputSubject
             .debounce(400, TimeUnit.MILLISECONDS)
             .observeOn(mainThreadScheduler)
             .subscribe {
@@ -114,8 +119,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
                     amount.value ?: 0,
                     insurances.value ?: emptyMap()
                 )
-                paymentDisposable = lb.a_2.f(
-                    interactor.getItemDetails(argsEntityId, selection),
+                paymentDisposable = interactor.getItemDetails(argsEntityId, selection).subscribeBy(
                     {
                         effects.setValue(Effect.ShowError((it as? MessageException)?.errorMessage))
                     },
@@ -126,7 +130,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
                         monthlyPayment.value = it.monthlyPayment
                     }
                 ).also {
-                    compositeDisposable.c(it)
+                    compositeDisposable.add(it)
                 }
             })
         observeForeverNonNull(mediator) {
@@ -147,7 +151,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
                             // Only a changed input is sent for a new payment, and never the first
                             // one that arrives after loading. Otherwise, or when an input is
                             // skipped, submit is enabled again at once.
-                            if (it != inputSubject.d() && !skipNextInput) {
+                            if (it != inputSubject.value && !skipNextInput) {
                                 inputSubject.onNext(it)
                             } else {
                                 submitEnabled.setValue(true)
@@ -160,12 +164,12 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
         }
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         state.setValue(ScreenState.Loading)
         val argsEntityId = args.entityId
         val res = interactor.getItem(argsEntityId)
 
-        compositeDisposable.c(lb.a_2.f(res,
+        compositeDisposable.add(res.subscribeBy(
             {
                 effects.setValue(Effect.ShowError((it as? MessageException)?.errorMessage))
             },
@@ -221,7 +225,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
     }
 
     public override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun submit() {
@@ -236,19 +240,19 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
 
         val effects = Effect.Navigate(
             AgreementArgs(
-                offerId = product.offerId,
-                periodMonths = periodMonths,
-                amountRub = amountRub.toDouble(),
-                issueDate = issueDate.toString(),
-                insuranceCompaniesApprovalSequenceIds = insurances.filter { it.value }.keys.toList(),
+                contractId = product.offerId,
+                count = periodMonths,
+                amount = amountRub.toDouble(),
+                comment = issueDate.toString(),
+                selectedItems = insurances.filter { it.value }.keys.toList(),
                 agreeWithContractLabel = product.agreeWithContractLabel,
                 agreeWithTariffLabel = product.agreeWithTariffLabel,
                 agreeWithRightsLabel = product.agreeWithRightsLabel,
                 agreeWithDebtCollectionLabel = product.agreeWithDebtCollectionLabel,
                 agreeWithTribunalLabel = product.agreeWithTribunalLabel,
-                successCompleteMessage = product.successComplete,
+                successComplete = product.successComplete,
                 successCompleteTitle = product.successCompleteTitle,
-                errorCompleteMessage = product.errorComplete,
+                errorComplete = product.errorComplete,
                 errorCompleteTitle = product.errorCompleteTitle
             )
         )

@@ -22,7 +22,7 @@ class IxraZoViewModelImpl(private val args: SelectDateArgs) :
      * this.items and the posted list are built as separate instances. After the first
      * selectIssueDate call, the LiveData emits this.items instead.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         val maxDate = args.maxDate
         val initialDate = args.initialDate
 
