@@ -127,7 +127,7 @@ class JalriRexRequestSecondFormConfiguratorViewModelImpl(
                         // Progress is hidden only on success, and submitEnabled is never set back
                         // to true here.
                         progress.value = Progress.Hidden
-                        monthlyPayment.value = it.monthlyPayment
+                        monthlyPayment.value = it.paymentPerMonth
                     }
                 ).also {
                     compositeDisposable.add(it)
