@@ -7,15 +7,15 @@ import app.creditrequest.firstform.FullCreditRequestType
 import app.ui2.BindingCallback
 import app.ui2.RangeSource
 
-abstract class BaseFieldViewModel(design: FullCreditRequestType) : BindingCallback, RangeSource {
+abstract class BaseFieldViewModel(type: FullCreditRequestType) : BindingCallback, RangeSource {
 
     var rootView: View? = null
         private set
     var lifecycleOwner: LifecycleOwner? = null
         private set
 
-    final override val min = design.code
-    final override val max = design.limit
+    final override val min = type.code
+    final override val max = type.limit
 
     final override fun bind(view: View, binding: ViewDataBinding) {
         val oldLifecycleOwner = lifecycleOwner

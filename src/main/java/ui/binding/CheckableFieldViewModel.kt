@@ -7,7 +7,7 @@ import app.creditrequest.firstform.CreditRequestPresenter
 import app.util.AppUtils
 
 class CheckableFieldViewModel(val cellParams: SwitchCell, private val client: CreditRequestPresenter)
-    : BaseFieldViewModel(type = cellParams.type) {
+    : BaseFieldViewModel(type = cellParams.cellType) {
 
     override fun onAttach(lifecycleOwner: LifecycleOwner) {
         checkedState.observe(lifecycleOwner) { applyChecked(false) }

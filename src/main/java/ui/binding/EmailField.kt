@@ -24,9 +24,9 @@ class EmailField(
      * Any edit clears the shown error; errors are only set again by validate.
      */
     val errorMessage = MediatorLiveData<String?>().apply {
-        addSource(this@EmailField.value) { l(null) }
+        addSource(this@EmailField.value) { setValue(null) }
         this@EmailField.value.value
-        l(null)
+        setValue(null)
     }
 
     val finishListener = inputFinished(this::validate)
@@ -66,7 +66,7 @@ class EmailField(
             val msg = field.text
                 ?: rootView?.context?.getString(R.string.meta_screen_field_input_error_empty_value)
                 ?: rootView?.context?.getString(R.string.meta_screen_email_input_error_invalid_email)
-            errorMessage.l(msg)
+            errorMessage.setValue(msg)
             return
         }
 
@@ -97,7 +97,7 @@ class EmailField(
                             // A failing pattern marks the cell invalid and stops at the first
                             // broken rule, but config.value keeps its last accepted text.
                             field.valid = false
-                            errorMessage.l(rule.message
+                            errorMessage.setValue(rule.message
                                 ?: rootView?.context?.getString(R.string.meta_screen_email_input_error_invalid_email))
                             client.updateField(field, focus)
                             break

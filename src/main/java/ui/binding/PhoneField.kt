@@ -24,9 +24,9 @@ class PhoneField(
     val placeholder = config.hint ?: "+* (***) ***-**-**"
     val value = MutableLiveData<String?>(config.value)
     val errorMessage = MediatorLiveData<String?>().apply {
-        addSource(this@PhoneField.value) { l(null) }
+        addSource(this@PhoneField.value) { setValue(null) }
         this@PhoneField.value.value
-        l(null)
+        setValue(null)
     }
 
     val finishListener = inputFinished(this::validate)
@@ -182,7 +182,7 @@ class PhoneField(
      * Uses the rule's own message when present, otherwise the generic invalid-number text.
      */
     fun showError(errorMessageStr: String?) {
-        this.errorMessage.l(
+        this.errorMessage.setValue(
             errorMessageStr
                 ?: rootView?.context?.getString(R.string.meta_screen_phone_input_error_invalid_phone_number)
         )

@@ -33,11 +33,11 @@ class SelectField(
     val selectedIndex = MutableLiveData<Int>(indexOfValue(config.count))
     val label = MediatorLiveData<String?>().apply {
         addSource(selectedIndex) {
-            l(it?.let { itemAt(it)?.label })
+            setValue(it?.let { itemAt(it)?.label })
         }
         // Sets the label at once from the initial selection instead of waiting for the source to
         // deliver it.
-        selectedIndex.value?.let { l(itemAt(it)?.label) }
+        selectedIndex.value?.let { setValue(itemAt(it)?.label) }
     }
 
     fun itemAt(index: Int): SelectItem? {
