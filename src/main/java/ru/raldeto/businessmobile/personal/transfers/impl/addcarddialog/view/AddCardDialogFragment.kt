@@ -1,9 +1,9 @@
 package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
 
-import addcardargs.AddCardArgs
+import app.cashback.deposit.TransferDirectionAdapter as AddCardArgs
 import app.savedcards.ui.AddCardBinding
 import addcarddi.AddCardArgsProvider
-import addcarddi.AddCardDialogModule
+import app.cards.view.AddCardDialogHolder as AddCardDialogModule
 import addcarddi.AppComponentProvider
 import carddate.cvv.CardNavigatorOutputHandler
 import addcardviewmodel.AddCardDependencyFactory
@@ -19,20 +19,20 @@ import bindings.ModuleBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.DoubleCheck
-import dependencies.ModuleProvisionFactory
-import factories.CombinedFactory
-import fragmentargs.parseArgs
+import app.di.factory.ArgumentProvider as ModuleProvisionFactory
+import app.selection2.ViewModelSwitchFactory as CombinedFactory
+import utils.ViewUtils.Companion.readArgs as parseArgs
 import injection.ModuleDependencyFactory
 import app.input.mask.CardMaskFilter
-import modules.ModuleFactory
-import navigators.NavigatorFactory
-import providers.WrappingFactory
+import app.biometrics.view.ArgumentSupplier as ModuleFactory
+import app.providers4.ViewModelFactory as NavigatorFactory
+import app.transfers.data.ViewModelFactory as WrappingFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import utils.map
-import utils.observeForeverNonNull
+import app.livedata.map
+import app.livedata.observeForeverNonNull
 import app.livedata.observeNonNull
 import app.ui2.FormattedTextInput
-import widgets.showConfirmDialog
+import app.ui2.showConfirmDialog
 import wiring.ModuleWiringFactory
 
 class AddCardDialogFragment : BottomSheetDialogFragment() {
@@ -65,7 +65,7 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         // ViewModelProvider needs a new instance.
         val viewModelFactory = DaggerViewModelFactory(DoubleCheck.lazy(viewModelProvider))
 
-        val navigator = navigatorProvider.get() as AddCardDialogNavigator
+        val navigator = navigatorProvider.get() as AddCardDialogRouter
         val fragment = module.fragment
         val impl = ViewModelProvider(fragment, viewModelFactory).get(AddCardDialogViewModelImpl::class.java)
         fragment.lifecycle.addObserver(impl as LifecycleObserver)
@@ -75,7 +75,7 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         fragment.observeNonNull(impl.commands, navigator.commandHandler)
         // observeForever is not tied to a lifecycle, so this observer stays registered after the
         // fragment is destroyed.
-        navigator.output.observeForeverNonNull(CardNavigatorOutputHandler(impl))
+        navigator.commands.observeForeverNonNull(CardNavigatorOutputHandler(impl))
         viewModel = impl
     }
 

@@ -5,6 +5,6 @@ import io.card.payment.CreditCard
 /**
  * Camera scan results go from the router back to the dialog.
  */
-internal sealed class ScanResult {
+sealed class ScanResult {
     class ScannedCard(val card: CreditCard) : ScanResult()
 }
