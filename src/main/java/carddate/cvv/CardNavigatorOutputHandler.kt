@@ -3,7 +3,7 @@ package carddate.cvv
 import io.card.payment.CreditCard
 import java.text.DecimalFormat
 import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddCardDialogViewModelImpl
-import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddCardNavigatorOutput
+import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.ScanResult as AddCardNavigatorOutput
 
 /**
  * Copies a scanned card's number, expiry and CVV into the add card view model.

@@ -102,28 +102,28 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         val cvv = MutableLiveData<String>()
         val expiry = MutableLiveData<String>()
         val isHolderValid = viewModel.saveCard
-        val isLoading = viewModel.state.map { it is AddCardDialogViewModel.ViewState.LoadingState }
+        val isLoading = viewModel.state.map { it is AddCardDialogViewModel.State.LoadingState }
         val isSaveEnabled = viewModel.submitEnabled
 
         init {
             observeNonNull(viewModel.number) { cardNumberInput.value = it }
-            observeNonNull(cardNumberInput) { viewModel.onNumberChanged(it) }
+            observeNonNull(cardNumberInput) { viewModel.setNumber(it) }
 
             // Pairs are wired crosswise: cardName fills expiry, whose edits go to
             // onCardNameChanged; expiry and holderName are swapped likewise. Renaming one side
             // alone changes which model field a view edits.
             observeNonNull(viewModel.cardName) { expiry.value = it }
-            observeNonNull(expiry) { viewModel.onCardNameChanged(it) }
+            observeNonNull(expiry) { viewModel.setCardName(it) }
 
             observeNonNull(viewModel.cvv) { cvv.value = it }
-            observeNonNull(cvv) { viewModel.onCvvChanged(it) }
+            observeNonNull(cvv) { viewModel.setCvv(it) }
 
             observeNonNull(viewModel.expiry) { holderName.value = it }
-            observeNonNull(holderName) { viewModel.onExpiryChanged(it) }
+            observeNonNull(holderName) { viewModel.setExpiry(it) }
 
             observeNonNull(viewModel.errors) {
                 // A null or empty message falls back to the generic unknown-error text.
-                showConfirmDialog(message = if (it.isNullOrEmpty()) getString(R.string.unknown_error) else it)
+                showConfirmDialog(this@AddCardDialogFragment, if (it.isNullOrEmpty()) getString(R.string.unknown_error) else it)
             }
         }
     }
