@@ -6,7 +6,7 @@ import dto.Money
 /**
  * Gson model of one account; nullable fields may be absent from the response.
  */
-internal data class AccountDto(
+data class AccountDto(
         @SerializedName("accountId") val accountId: Int,
         @SerializedName("amount") val amount: Money?,
         @SerializedName("backgroundUrl") val backgroundUrl: String?,

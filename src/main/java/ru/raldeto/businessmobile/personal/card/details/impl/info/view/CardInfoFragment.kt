@@ -205,7 +205,7 @@ class CardInfoFragment : Fragment() {
 
             // Статус карты, если имеется
             val cardState = card.statusText?.trim { it <= ' ' }.nullIfBlank()?.let { status ->
-                val colorRes = statusColorRes(card.statusColor)
+                val colorRes = statusColorRes(card.status)
                 // A colour resource of 0 means there is no mapped status colour, so black is used
                 // instead.
                 CardStatusItem(
