@@ -13,7 +13,7 @@ import app.forms.NonZeroDoubleField
 import app.forms.TrimmedStringField
 import app.forms.ValidationUtils
 import app.creditdetails.source.CreditSource
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.limits.model.AccountItem
 import app.limits.model.LimitInfo
 import app.limits.model.ProductType
@@ -37,7 +37,7 @@ class CtoBSubscriptionViewModelImpl(
     private val args: TypedPayload,
 ) : ViewModel(), SubscriptionViewModel, DefaultLifecycleObserver {
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val state = MutableLiveData<CtoBSubscriptionViewState>()
     override fun getState() = state as LiveData<CtoBSubscriptionViewState>
 
@@ -51,7 +51,7 @@ class CtoBSubscriptionViewModelImpl(
     override fun observeButtonState() = items
 
     private val selectedIndex = MutableLiveData(0)
-    override fun setStep(value: Int) = selectedIndex.l(value)
+    override fun setStep(value: Int) = selectedIndex.setValue(value)
 
     private val subscriptionType = MutableLiveData<ProductType>()
     override fun observeSubtitle() = subscriptionType
@@ -85,7 +85,7 @@ class CtoBSubscriptionViewModelImpl(
 
     private val phoneInput: TrimmedStringField = object : TrimmedStringField() {
         override fun validate(value: String?): FieldError? {
-            if (value == null) canSend.l(false)
+            if (value == null) canSend.setValue(false)
             return ValidationUtils.checkNotBlank(value)
         }
 
@@ -101,18 +101,18 @@ class CtoBSubscriptionViewModelImpl(
         }
 
         override fun validate(value: Double?): FieldError? {
-            if (value == null) canSend.l(false)
+            if (value == null) canSend.setValue(false)
             var newValue = value ?: 0.0
             var transferTo: Double = 0.0
-            transferTo = limits.d()?.transferTo?.toDouble() ?: transferTo
+            transferTo = limits.value?.transferTo?.toDouble() ?: transferTo
             var transferFrom: Double = Double.MAX_VALUE
-            transferFrom = limits.d()?.transferFrom?.toDouble() ?: transferFrom
+            transferFrom = limits.value?.transferFrom?.toDouble() ?: transferFrom
 
             // Bounds default to 0 and Double.MAX_VALUE when no limits are loaded, so any
             // non-negative amount passes. With transferTo 100 and transferFrom 5000, an amount of
             // 50 or 6000 is rejected.
             if (newValue > transferFrom || newValue < transferTo) {
-                canSend.l(false)
+                canSend.setValue(false)
                 return FieldError.OutOfRangeError.instance
             }
             checkIfWeCanSend()
@@ -132,25 +132,25 @@ class CtoBSubscriptionViewModelImpl(
     private val isFormValid = MediatorLiveData<Boolean>().apply {
         // The apply block seeds the mediator with the combined value when both sources already
         // hold one at construction.
-        var result = isAmountValid.d()
+        var result = isAmountValid.value
         if (result != null) {
-            result = isInRange.d()
+            result = isInRange.value
             if (result != null) {
-                l((isAmountValid.d() ?: false) && (isInRange.d() ?: false))
+                setValue((isAmountValid.value ?: false) && (isInRange.value ?: false))
             }
         }
-        n(isAmountValid) { isAmountValid ->
-            val isInRange = isInRange.d()
+        addSource(isAmountValid) { isAmountValid ->
+            val isInRange = isInRange.value
             if (isAmountValid != null && isInRange != null) {
                 val isRangeResult = isAmountValid as Boolean && isInRange
-                l(isRangeResult)
+                setValue(isRangeResult)
             }
         }
-        n(isInRange) { isInRange ->
-            val isAmountValid = isAmountValid.d()
+        addSource(isInRange) { isInRange ->
+            val isAmountValid = isAmountValid.value
             if (isInRange != null && isAmountValid != null) {
                 val isRangeResult = isAmountValid && isInRange as Boolean
-                l(isRangeResult)
+                setValue(isRangeResult)
             }
         }
     }
@@ -159,13 +159,13 @@ class CtoBSubscriptionViewModelImpl(
      * Amount changes from router go through this subject so the recomputation runs on the main
      * thread after an IO hop, off the field's change callback.
      */
-    private val paymentAmountSubject = rb.a_2.a<Double>()
-    private val amountSubscription: ta.b = paymentAmountSubject
+    private val paymentAmountSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Double>()
+    private val amountSubscription: io.reactivex.rxjava3.disposables.Disposable = paymentAmountSubject
         .ioMainObservable()
         .subscribe {
             // canSend is cleared first so the button stays disabled between the amount change and
             // the recheck below.
-            canSend.l(false)
+            canSend.setValue(false)
             paymentAmount = it
             checkIfWeCanSend()
         }
@@ -178,11 +178,11 @@ class CtoBSubscriptionViewModelImpl(
         get() {
             // Step 4 means both checks passed or at least one result is still null, for example
             // before any amount has been validated.
-            if (isInRange.d() == false && isAmountValid.d() == true) {
+            if (isInRange.value == false && isAmountValid.value == true) {
                 return 1
-            } else if (isInRange.d() == true && isAmountValid.d() == false) {
+            } else if (isInRange.value == true && isAmountValid.value == false) {
                 return 2
-            } else if (isInRange.d() == false && isAmountValid.d() == false) {
+            } else if (isInRange.value == false && isAmountValid.value == false) {
                 return 3
             }
             return 4
@@ -196,26 +196,26 @@ class CtoBSubscriptionViewModelImpl(
     private val info = MutableLiveData<String>()
 
     init {
-        isConfirmed.g {
+        isConfirmed.observeForever {
             checkIfWeCanSend()
         }
-        router.g {
+        router.observeForever {
             paymentAmountSubject.onNext(it ?: 0.0)
         }
-        isAgreed.g {
+        isAgreed.observeForever {
             checkIfWeCanSend()
         }
     }
 
     override fun onBackPressed() {
-        navigationEvents.l(FragmentCommand.OpenLink(info.d()))
+        navigationEvents.setValue(FragmentCommand.OpenLink(info.value))
     }
 
     override fun onConfirmClicked() {
         // canSend must be explicitly false to block; a null value falls through to the checks
         // below.
-        if (canSend.d() == false) return
-        val action = getLoadedState()?.data?.d()?.status?.let {
+        if (canSend.value == false) return
+        val action = getLoadedState()?.data?.value?.status?.let {
             when (it) {
                 PaymentFormType.SBP_SUBSCRIPTION -> PaymentAction.Subscribe
                 PaymentFormType.SBP_C2B_PAY -> PaymentAction.MakePayment
@@ -225,48 +225,48 @@ class CtoBSubscriptionViewModelImpl(
         }
         // Switching actionState to Empty before the request prevents a second tap from sending a
         // duplicate while one is in flight.
-        if (actionState.d() != CtobSubscriptionState.Empty && action != null) {
-            actionState.l(CtobSubscriptionState.Empty)
-            val isSubscribed = isSubscribed.d() ?: false
+        if (actionState.value != CtobSubscriptionState.Empty && action != null) {
+            actionState.setValue(CtobSubscriptionState.Empty)
+            val isSubscribed = isSubscribed.value ?: false
             val model = RequestModel(
-                subscriptionName = getLoadedState()?.data?.d()?.period?.label,
-                accountNumber = getLoadedState()?.data?.d()?.type?.accounts?.getOrNull(
-                    selectedIndex.d() ?: -1
+                subscriptionName = getLoadedState()?.data?.value?.period?.label,
+                accountNumber = getLoadedState()?.data?.value?.type?.accounts?.getOrNull(
+                    selectedIndex.value ?: -1
                 )?.accountNumber,
                 paymentAmount = paymentAmount,
-                amount = getLoadedState()?.data?.d()?.status,
-                productType = getLoadedState()?.data?.d()?.period?.productType,
-                productCode = getLoadedState()?.data?.d()?.period?.code,
-                subTitle = getLoadedState()?.data?.d()?.period?.subtitle,
-                recipient = getLoadedState()?.data?.d()?.period?.recipient,
-                title = getLoadedState()?.data?.d()?.period?.title,
-                hint = getLoadedState()?.data?.d()?.period?.hint,
+                amount = getLoadedState()?.data?.value?.status,
+                productType = getLoadedState()?.data?.value?.period?.productType,
+                productCode = getLoadedState()?.data?.value?.period?.code,
+                subTitle = getLoadedState()?.data?.value?.period?.subtitle,
+                recipient = getLoadedState()?.data?.value?.period?.recipient,
+                title = getLoadedState()?.data?.value?.period?.title,
+                hint = getLoadedState()?.data?.value?.period?.hint,
                 phone = phoneInput.getValue(),
                 paymentName = amountInput.getValue(),
-                description = getLoadedState()?.data?.d()?.period?.description,
-                flag = if (isSubscribed) isAgreed.d() else getLoadedState()?.data?.d()?.period?.flag
+                description = getLoadedState()?.data?.value?.period?.description,
+                flag = if (isSubscribed) isAgreed.value else getLoadedState()?.data?.value?.period?.flag
             )
             val disposable = interactor.fetchCredit(
-                isSubscribed, ConversionAccount(arrayListOf(comment.d() ?: "")),
+                isSubscribed, ConversionAccount(arrayListOf(comment.value ?: "")),
 
                 action, model)
-                .f({
+                .subscribeBy({
                     // Only ServiceError carries a message; any other failure reaches the Failed
                     // state with a null message.
                     val error = (it as? ServiceError)?.errorMessage
-                    actionState.l(CtobSubscriptionState.Failed(error))
+                    actionState.setValue(CtobSubscriptionState.Failed(error))
                 }, {
-                    actionState.l(CtobSubscriptionState.Loaded(it))
+                    actionState.setValue(CtobSubscriptionState.Loaded(it))
                 })
 
-            compositeDisposable.c(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
     fun isPaymentAvailable(): Boolean {
         // Payment is allowed when not subscribing, or when subscribing with agreement given. A
         // null isSubscribed blocks it.
-        return (isSubscribed.d() == true && isAgreed.d() == true) || isSubscribed.d() == false
+        return (isSubscribed.value == true && isAgreed.value == true) || isSubscribed.value == false
     }
 
     fun validateAmount(): Boolean {
@@ -275,22 +275,22 @@ class CtoBSubscriptionViewModelImpl(
         // A zero amount returns false without updating isAmountValid, so the previous validity
         // value is left as it was.
         if (paymentAmount != 0.0) {
-            val accounts = getLoadedState()?.data?.d()?.type?.accounts
+            val accounts = getLoadedState()?.data?.value?.type?.accounts
             if (accounts != null) {
                 for ((index, value) in accounts.withIndex()) {
-                    if (selectedIndex.d() != null && selectedIndex.d() == index) {
+                    if (selectedIndex.value != null && selectedIndex.value == index) {
                         val type = value.accountType
                         // Accounts of type 2 skip the balance check and always count as having
                         // enough funds.
                         if (type == 2) {
-                            isAmountValid.l(true)
+                            isAmountValid.setValue(true)
                             return isEnough && isField
                         } else {
                             // For example, a balance of 1000 against an amount of 1500 marks the
                             // amount invalid.
                             isEnough = value.account.toDouble() >= paymentAmount
                         }
-                        isAmountValid.l(isEnough)
+                        isAmountValid.setValue(isEnough)
                         return isEnough && isField
                     }
                 }
@@ -304,29 +304,29 @@ class CtoBSubscriptionViewModelImpl(
     public override fun onCleared() {
         // Disposing the container and the subject subscription here stops callbacks from touching
         // LiveData after the ViewModel is gone.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         amountSubscription.dispose()
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Type codes: 1 init (a deep link), 2 request, 3 response.
         when (args.type) {
             1, 2 -> {
                 // Without payload data there is nothing to fetch, so the screen keeps its current
                 // state.
                 val data = args.data ?: return
-                state.l(CtoBSubscriptionViewState.Blank)
+                state.setValue(CtoBSubscriptionViewState.Blank)
                 val disposable = sbpQrInteractor
                     .fetchMimeNex(data)
-                    .f(CtoBErrorHandler(this), SelectionCallback(this, data))
-                compositeDisposable.c(disposable)
+                    .subscribeBy(CtoBErrorHandler(this), SelectionCallback(this, data))
+                compositeDisposable.add(disposable)
             }
             // Response arguments already carry the details, so no network request is made.
             3 -> applyData(args.details, null)
         }
     }
 
-    fun getLoadedState(): LoadedState? = state.d() as? LoadedState
+    fun getLoadedState(): LoadedState? = state.value as? LoadedState
 
     inner class LoadedState : CtoBSubscriptionViewState.Progress() {
         val data = MutableLiveData<LimitInfo?>()
@@ -338,34 +338,34 @@ class CtoBSubscriptionViewModelImpl(
         // other case shows an error.
         if (details == null) {
             if (value?.enabled == true && data != null) {
-                navigationEvents.l(FragmentCommand.OpenRefresh(data))
+                navigationEvents.setValue(FragmentCommand.OpenRefresh(data))
             } else {
-                state.l(CtoBSubscriptionViewState.Error(null))
+                state.setValue(CtoBSubscriptionViewState.Error(null))
             }
             return
         }
         // The new state is filled before it is published so observers never see a LoadedState with
         // empty data.
         val state = LoadedState()
-        state.data.l(value)
+        state.data.setValue(value)
 
         val accounts = value?.type
         val period = value?.period
         val compatibleAmount = value?.period?.amount?.toDouble()
 
-        items.l(accounts?.accounts)
-        subscriptionType.l(period?.productType)
-        subtitle.l(period?.subtitle)
-        description.l(period?.description)
-        recipient.l(period?.recipient)
-        hint.l(period?.hint)
+        items.setValue(accounts?.accounts)
+        subscriptionType.setValue(period?.productType)
+        subtitle.setValue(period?.subtitle)
+        description.setValue(period?.description)
+        recipient.setValue(period?.recipient)
+        hint.setValue(period?.hint)
         phoneInput.setValue( period?.phone)
         amountInput.setValue(period?.defaultAmount)
-        limits.l(value?.type?.transferAccounts)
-        commission.l(value?.type?.commission)
+        limits.setValue(value?.type?.transferAccounts)
+        commission.setValue(value?.type?.commission)
         // Setting router feeds paymentAmountSubject through the init observer, which triggers
         // another send check.
-        router.l(compatibleAmount)
+        router.setValue(compatibleAmount)
 
 
         var result: Boolean = when (accounts?.kind) {
@@ -382,11 +382,11 @@ class CtoBSubscriptionViewModelImpl(
             }
         }
 
-        isSubscribed.l(result)
-        comment.l(accounts?.comment)
-        info.l(accounts?.info)
+        isSubscribed.setValue(result)
+        comment.setValue(accounts?.comment)
+        info.setValue(accounts?.info)
         // this.state is used because the local val named state shadows the field.
-        this.state.l(state)
+        this.state.setValue(state)
         // Runs after every field is set so the send check sees the newly loaded account, type and
         // flags.
         checkIfWeCanSend()
@@ -395,10 +395,10 @@ class CtoBSubscriptionViewModelImpl(
     override fun onItemSelected(res: Result) {
         when (res) {
             is Result.Closed -> {
-                navigationEvents.l(FragmentCommand.OpenLink(null))
+                navigationEvents.setValue(FragmentCommand.OpenLink(null))
             }
             is Result.Cancelled -> {
-                state.l(CtoBSubscriptionViewState.Error(null))
+                state.setValue(CtoBSubscriptionViewState.Error(null))
             }
             is Result.Data -> {
                 val value = res.payload
@@ -408,7 +408,7 @@ class CtoBSubscriptionViewModelImpl(
                 if (isEnabled && (value.status == PaymentFormType.SBP_SUBSCRIPTION || value.status == PaymentFormType.SBP_C2B_PAY)) {
                     applyData(value, null)
                 } else {
-                    state.l(CtoBSubscriptionViewState.Error(null))
+                    state.setValue(CtoBSubscriptionViewState.Error(null))
                 }
             }
         }
@@ -416,28 +416,28 @@ class CtoBSubscriptionViewModelImpl(
 
     override fun checkIfWeCanSend() {
         // Until a product type is loaded, the else branch leaves canSend unchanged.
-        when (subscriptionType.d()) {
+        when (subscriptionType.value) {
             ProductType.Paying -> {
-                canSend.l(isPaymentAvailable())
+                canSend.setValue(isPaymentAvailable())
             }
             ProductType.Recipient -> {
-                val isChecked = isConfirmed.d()
+                val isChecked = isConfirmed.value
                 when {
                     isChecked == false -> {
                         // Both confirmed and unconfirmed states run the same amount check; only a
                         // null confirmation blocks sending.
-                        canSend.l(validateAmount())
+                        canSend.setValue(validateAmount())
                     }
                     isChecked == true -> {
-                        canSend.l(validateAmount())
+                        canSend.setValue(validateAmount())
                     }
                     isChecked == null -> {
-                        canSend.l(false)
+                        canSend.setValue(false)
                     }
                 }
             }
             ProductType.ToAccount -> {
-                canSend.l(validateAmount())
+                canSend.setValue(validateAmount())
             }
             ProductType.Other -> {
                 var result = validateAmount()
@@ -446,7 +446,7 @@ class CtoBSubscriptionViewModelImpl(
                 // blocked.
                 if (paymentAmount != 0.0) {
                     val list = ArrayList<Double>()
-                    val accounts = getLoadedState()?.data?.d()?.type?.commission
+                    val accounts = getLoadedState()?.data?.value?.type?.commission
                     accounts?.transferTo?.let {
                         list.add(it.toDouble())
                     }
@@ -459,9 +459,9 @@ class CtoBSubscriptionViewModelImpl(
                             && list[1] != 0.0
                             && paymentAmount >= list[0]
                             && paymentAmount <= list[1]
-                    isInRange.l(isRange)
+                    isInRange.setValue(isRange)
                 }
-                canSend.l(result && isRange)
+                canSend.setValue(result && isRange)
             }
 
             else -> {
