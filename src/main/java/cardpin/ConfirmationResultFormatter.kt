@@ -1,6 +1,7 @@
 package cardpin
 
 import android.content.Context
+import androidx.core.text.HtmlCompat
 import com.idamobile.android.RaldeTo.R
 import confirmation6.Confirmation
 import app.message.ServiceError
@@ -20,7 +21,7 @@ class ConfirmationResultFormatter(
             is Confirmation.Completed,
             is Confirmation.Outcome.Accepted -> {
                 // The success string is parsed as HTML with flag 0 before display.
-                b1.b.a(context.getString(R.string.person_card_change_pin_success), 0)
+                HtmlCompat.fromHtml(context.getString(R.string.person_card_change_pin_success), 0)
             }
             is Confirmation.Outcome.Rejected -> {
                 context.getString(R.string.confirmation_finished_semi_failure)
@@ -28,7 +29,7 @@ class ConfirmationResultFormatter(
             is Confirmation.Outcome.Errored -> {
                 // Takes the message from a service or user-confirmation error; other errors, or
                 // null messages, fall back to the generic PIN-change error text.
-                when (val error = result.error) {
+                when (val error = result.throwable) {
                     is ServiceError -> {
                         error.errorMessage
                     }
@@ -51,7 +52,7 @@ class ConfirmationResultFormatter(
         return when (result) {
             is Confirmation.Outcome.Accepted,
             is Confirmation.Completed -> {
-                b1.b.a(context.getString(R.string.person_card_change_pin_success_info), 0)
+                HtmlCompat.fromHtml(context.getString(R.string.person_card_change_pin_success_info), 0)
             }
             else -> null
         }

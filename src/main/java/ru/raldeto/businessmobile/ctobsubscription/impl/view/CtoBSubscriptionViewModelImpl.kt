@@ -26,7 +26,7 @@ import app.payment.TypedPayload
 import payment.forms.PaymentFormType
 import app.payments.PaymentAction
 import app.payments.RequestModel
-import reactive.ioMainObservable
+import app.torsafen.ioMainObservable
 import resultstate.Result
 import subscription.SelectionCallback
 import subscription.SubscriptionViewModel
