@@ -18,7 +18,7 @@ import app.productlist.viewmodel.ProductsSource;
 import app.util3.AppUtils;
 import confirmation7.ConfirmationComponentFactory;
 import di.provider2.ModuleProviderDispatcher;
-import storage.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 import views.ViewUtils;
 
 /**
@@ -115,7 +115,7 @@ public final class FeatureModuleComponent implements ConfirmationComponentFactor
         this.fragmentComponent.getClass();
         PushNotificationHandler dispatchers = featureComponent.getDispatchers();
         AppUtils.checkComponentReturn(dispatchers);
-        FileStorage fileStorage = featureComponent.getFileStorage();
+        Scheduler fileStorage = featureComponent.getFileStorage();
         AppUtils.checkComponentReturn(fileStorage);
         return new ConfirmationRepositoryImpl(confirmationBroadcastSource, dispatchers, fileStorage);
     }

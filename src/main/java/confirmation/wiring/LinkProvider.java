@@ -1,10 +1,10 @@
 package confirmation.wiring;
 
-import confirmationapi.CheckRepositoryProvider;
+import api.confirm.CheckRepository;
 import confirmationapi.ConfirmationDependencies;
 
 /**
- * Returns the dependencies' check repository, checked by dagger.internal.Preconditions.l on each call to get().
+ * Returns the dependencies' check repository, checked by dagger.internal.Preconditions.checkNotNullFromComponent on each call to get().
  */
 public final class LinkProvider implements javax.inject.Provider {
     public final ConfirmationDependencies dependencies;
@@ -15,8 +15,8 @@ public final class LinkProvider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        CheckRepositoryProvider checkRepository = this.dependencies.getCheckRepository();
-        dagger.internal.Preconditions.l(checkRepository);
+        CheckRepository checkRepository = this.dependencies.getCheckRepository();
+        dagger.internal.Preconditions.checkNotNullFromComponent(checkRepository);
         return checkRepository;
     }
 }

@@ -1,10 +1,10 @@
 package confirmation.wiring;
 
 import confirmationapi.ConfirmationDependencies;
-import confirmationapi.ConfirmationFlowProvider;
+import app.confirmation.events.ConfirmationFlow;
 
 /**
- * Returns the dependencies' confirmation flow, checked by dagger.internal.Preconditions.l on each call to get().
+ * Returns the dependencies' confirmation flow, checked by dagger.internal.Preconditions.checkNotNullFromComponent on each call to get().
  */
 public final class MessageProvider implements javax.inject.Provider {
     public final ConfirmationDependencies dependencies;
@@ -15,8 +15,8 @@ public final class MessageProvider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        ConfirmationFlowProvider confirmationFlow = this.dependencies.getConfirmationFlow();
-        dagger.internal.Preconditions.l(confirmationFlow);
+        ConfirmationFlow confirmationFlow = this.dependencies.getConfirmationFlow();
+        dagger.internal.Preconditions.checkNotNullFromComponent(confirmationFlow);
         return confirmationFlow;
     }
 }

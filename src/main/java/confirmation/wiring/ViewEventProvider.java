@@ -4,7 +4,7 @@ import confirmationapi.ViewEventModel;
 import confirmationapi.WizardStateHolder;
 
 /**
- * Returns the holder's view event model, checked by dagger.internal.Preconditions.l before it is returned.
+ * Returns the holder's view event model, checked by dagger.internal.Preconditions.checkNotNullFromComponent before it is returned.
  */
 public final class ViewEventProvider implements javax.inject.Provider {
     public final WizardStateHolder holder;
@@ -16,7 +16,7 @@ public final class ViewEventProvider implements javax.inject.Provider {
     @Override // javax.inject.Provider
     public final Object get() {
         ViewEventModel eventModel = this.holder.getEventModel();
-        dagger.internal.Preconditions.l(eventModel);
+        dagger.internal.Preconditions.checkNotNullFromComponent(eventModel);
         return eventModel;
     }
 }

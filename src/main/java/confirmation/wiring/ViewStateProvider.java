@@ -4,7 +4,7 @@ import confirmationapi.ViewStateModel;
 import confirmationapi.WizardStateHolder;
 
 /**
- * Returns the holder's view state model, checked by dagger.internal.Preconditions.l before it is returned.
+ * Returns the holder's view state model, checked by dagger.internal.Preconditions.checkNotNullFromComponent before it is returned.
  */
 public final class ViewStateProvider implements javax.inject.Provider {
     public final WizardStateHolder holder;
@@ -16,7 +16,7 @@ public final class ViewStateProvider implements javax.inject.Provider {
     @Override // javax.inject.Provider
     public final Object get() {
         ViewStateModel stateModel = this.holder.getStateModel();
-        dagger.internal.Preconditions.l(stateModel);
+        dagger.internal.Preconditions.checkNotNullFromComponent(stateModel);
         return stateModel;
     }
 }

@@ -1,11 +1,9 @@
 package confirmation.wiring;
 
-import confirmationapi.ConfirmationHandler;
-import confirmationapi.ConfirmationInteractorProvider;
-import confirmationapi.ConfirmationListenerProvider;
+import confirmation7.ConfirmationHandler;
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener;
 import confirmationapi.ConfirmationModule;
-import confirmationapi.ConfirmationRepositoryProvider;
-import confirmationapi.InfoChildFragmentFactory;
+import confirmation7.InfoChildFragmentFactory;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
 import app.confirmation.events.ConfirmationRepositoryImpl;
@@ -30,7 +28,7 @@ public final class WizardStateBridge implements ConfirmationModule {
     }
 
     @Override // confirmationapi.ConfirmationModule
-    public final ConfirmationInteractorProvider getInteractorProvider() {
+    public final ConfirmationInteractor getInteractorProvider() {
         ConfirmationInteractor confirmationInteractor = this.component.dependencies.getConfirmationInteractor();
         dagger.internal.Preconditions.checkNotNullFromComponent(confirmationInteractor);
         return confirmationInteractor;
@@ -59,19 +57,19 @@ public final class WizardStateBridge implements ConfirmationModule {
     }
 
     @Override // confirmationapi.ConfirmationModule
-    public final ConfirmationRepositoryProvider getRepositoryProvider() {
+    public final ConfirmationRepositoryImpl getRepositoryProvider() {
         ConfirmationRepositoryImpl confirmationRepository = this.component.dependencies.getConfirmationRepository();
         dagger.internal.Preconditions.checkNotNullFromComponent(confirmationRepository);
         return confirmationRepository;
     }
 
     @Override // confirmationapi.ConfirmationModule
-    public final ConfirmationListenerProvider getListenerProvider() {
+    public final ConfirmationListener getListenerProvider() {
         // Each call resolves the activity-scoped view model and reads its current state.
         Object wizardAction = this.component.obtainViewModel().getState().getValue();
         // Stays null unless the state is a ConfirmationAction. A ConfirmationResultAction also
         // leaves it null.
-        ConfirmationListenerProvider listenerProvider = null;
+        ConfirmationListener listenerProvider = null;
         ConfirmationWizardViewModel.WizardAction.ConfirmationAction confirmationAction = wizardAction instanceof ConfirmationWizardViewModel.WizardAction.ConfirmationAction ? (ConfirmationWizardViewModel.WizardAction.ConfirmationAction) wizardAction : null;
         // Null means there is no pending confirmation, so callers must handle that case.
         return confirmationAction != null ? confirmationAction.listener : listenerProvider;
