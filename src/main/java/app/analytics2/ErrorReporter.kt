@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.activity.t_2
 import androidx.fragment.app.y0_2
 import app.analytics.EventReporter
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.di.factories.AuthErrors
 import app.factory2.ChangeLimitRepository
 import app.factory2.DeviceInfo
@@ -72,8 +73,7 @@ class ErrorReporter(
         }
 
         // Load failures are dropped silently, so that error is then never reported.
-        lb.a_2.f(
-            appInfoInteractor.loadChangeLimit(),
+        appInfoInteractor.loadChangeLimit().subscribeBy(
             NoOpErrorHandler,
             ErrorReportLambda(this, error, url, method)
         )

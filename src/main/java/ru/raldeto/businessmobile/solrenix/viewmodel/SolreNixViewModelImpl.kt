@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.files.ShareFileInteractor
 import java.io.File
 import app.message.ErrorClassifier
@@ -38,7 +39,7 @@ class SolreNixViewModelImpl(
 
     override val canSubmit: MediatorLiveData<LiveData<Boolean>>
 
-    private val compositeDisposable = ta.a_2()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     init {
         // Для каждого нового списка строится своя LiveData доступности подписи
@@ -100,10 +101,10 @@ class SolreNixViewModelImpl(
         // The share filename is built from the name and the subtitle, for example name "Contract"
         // with subtitle "pdf" gives "Contract.pdf".
         val filename = "${name}.${subtitle}"
-        val disposable2 = lb.a_2.f(shareFileInteractor.shareFile(id, disposable, filename), { error -> handleError(holder, error) }, {
+        val disposable2 = shareFileInteractor.shareFile(id, disposable, filename).subscribeBy({ error -> handleError(holder, error) }, {
             handleSuccess(holder, it)
         })
-        compositeDisposable.c(disposable2)
+        compositeDisposable.add(disposable2)
 
     }
 
@@ -126,8 +127,8 @@ class SolreNixViewModelImpl(
         if (state.value != null) return
         state.value = CreditDocListViewModel.DocListState.DocListLoading
         val source = interactor.getDocumentDetails(documentId)
-        val disposable = lb.a_2.f(source, ::onLoadError, ::onLoadSuccess)
-        compositeDisposable.c(disposable)
+        val disposable = source.subscribeBy(::onLoadError, ::onLoadSuccess)
+        compositeDisposable.add(disposable)
     }
 
     private fun onLoadSuccess(doc: DocSignScreen) {
@@ -162,8 +163,8 @@ class SolreNixViewModelImpl(
         val checkState = findCreditItem(items.value)?.checkedState?.value ?: true
         val docData = ConfirmationData(docId, docEmail, checkState)
         val source = interactor.getConfirmable(docData)
-        val disposable = lb.a_2.f(source, ::onCreateDocSignatureError, ::onCreateDocSignatureSuccess)
-        compositeDisposable.c(disposable)
+        val disposable = source.subscribeBy(::onCreateDocSignatureError, ::onCreateDocSignatureSuccess)
+        compositeDisposable.add(disposable)
     }
 
     private fun onCreateDocSignatureSuccess(doc: DocSignConfirmable) {
@@ -188,7 +189,7 @@ class SolreNixViewModelImpl(
 
     override fun clearDisposables() {
         // Disposes every subscription added by load, share and confirm.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     companion object {
