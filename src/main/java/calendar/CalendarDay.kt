@@ -1,5 +1,7 @@
 package calendar
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import java.io.Serializable
 import java.util.Calendar
 
@@ -14,6 +16,9 @@ data class CalendarDay(
 
     override fun compareTo(other: CalendarDay): Int =
         compareValuesBy(this, other, { it.year }, { it.month }, { it.day })
+
+    /** This date written in [formatter]'s pattern (the card info rows show their dates so). */
+    fun format(formatter: DateTimeFormatter): String = LocalDate.of(year, month, day).format(formatter)
 
     companion object {
         /** Today's date in the device's time zone. */
