@@ -168,6 +168,10 @@ open class Amount<ItemBaseType : Any>(
         layoutMap[clazz] = LayoutEntry(layoutRes, bindingVariable)
     }
 
+    /** The screens register their row layouts under this name too: the same as [registerLayout]. */
+    fun register(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
 
     class LayoutEntry(val layoutRes: Int, val bindingVariable: Int? = null)

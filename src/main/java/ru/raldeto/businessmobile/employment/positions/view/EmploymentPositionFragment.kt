@@ -27,7 +27,7 @@ import com.idamobile.android.RaldeTo.R
 import confirmation.wiring.ServiceFactory
 import dagger.internal.DoubleCheck
 import databinding.EmploymentPositionFragmentBinding
-import app.support.userComponent
+import app.support.fragmentUserComponent
 import app.results.setFragmentResult
 import p2.ViewUtils
 import router.RouterProvider
@@ -40,7 +40,7 @@ class EmploymentPositionFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragmentUserComponent = userComponent()
+        val fragmentUserComponent = fragmentUserComponent()
 
         val fragmentProvider = FragmentProvider(this)
         val sessionProvider = CheckedSessionProvider(fragmentUserComponent)
