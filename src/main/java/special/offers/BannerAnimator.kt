@@ -14,7 +14,7 @@ class BannerAnimator(adapter: SpecialOffersAdapterFactory.SpecialOffersAdapter, 
     override fun invoke(view: View) {
         // The item layout must contain offer_image, or findViewById returns null and the animation
         // call fails.
-        val imageView: ImageView = view.findViewById(R.id.offer_image)
+        val imageView: ImageView = view.findViewById(R.id.offer_image)!!
         // The animation is loaded again on each call.
         val animation = AnimationUtils.loadAnimation(context, R.anim.special_offer_banner)
         imageView.startAnimation(animation)
