@@ -1,11 +1,12 @@
 package api.confirm
 
+import app.confirmation.events.ConfirmationErrorMapper
 import app.confirmation.events.ConfirmationHandlerImpl
 import confirmation.api.ConfirmationHandler
 
 class ConfirmationWrapper(
     val kind: Int
-) : c4.a_2() {
+) {
     fun wrapImpl(impl: ConfirmationHandlerImpl): ConfirmationHandler {
         // Both branches return the handler unchanged, so kind has no effect on the result.
         return when (kind) {
@@ -13,4 +14,13 @@ class ConfirmationWrapper(
             else -> impl
         }
     }
+
+    /**
+     * The confirmation component's error mapper, as its graph provides it: the mapper it is given
+     * (FeatureModuleComponent casts the result back to a ConfirmationErrorMapper).
+     */
+    fun provideErrorMapper(mapper: ConfirmationErrorMapper): ConfirmationErrorMapper = mapper
+
+    /** The mapper as the screen's confirmation handler, as [wrapImpl] gives it. */
+    fun createHandler(mapper: ConfirmationErrorMapper): ConfirmationHandler = wrapImpl(mapper)
 }
