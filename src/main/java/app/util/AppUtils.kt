@@ -1,5 +1,8 @@
 package app.util
 
+import api.confirm.ConfirmationWrapper
+import api.confirm.FeatureModuleComponent
+import app.support.activityUserComponent
 import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
@@ -299,6 +302,14 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
             val helpers = SharedHelpers()
             return ScreenComponent(module, helpers, appComponent)
         }
+
+        /**
+         * The confirmation wizard's services for [activity]'s steps, built on the signed-in user's
+         * component (ConfirmationWizardFactory gives each wizard activity its own).
+         */
+        @JvmStatic
+        fun createActivityScope(activity: Activity): FeatureModuleComponent =
+            FeatureModuleComponent(ConfirmationWrapper(0), views.ViewUtils(), activityUserComponent(activity))
 
         @JvmStatic
         fun findItemByName(accountName: String?, items: List<Product>?): Product? =
