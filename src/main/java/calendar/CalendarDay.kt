@@ -1,6 +1,7 @@
 package calendar
 
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import java.io.Serializable
 import java.util.Calendar
 
@@ -18,6 +19,9 @@ data class CalendarDay(
 
     /** The same date as the LocalDate that the form's date fields (app.forms.DateField) edit. */
     fun toLocalDate(): LocalDate = LocalDate.of(year, month, day)
+
+    /** This date written in [formatter]'s pattern (the card info rows show their dates so). */
+    fun format(formatter: DateTimeFormatter): String = LocalDate.of(year, month, day).format(formatter)
 
     companion object {
         /** The date a form's date field holds, as the credit request model keeps it; null stays null. */
