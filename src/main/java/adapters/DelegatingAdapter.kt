@@ -1,13 +1,12 @@
 package adapters
 
 import android.content.Context
-import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
 import app.ui2.Amount
 
 /**
  * A data-binding list adapter that hands each item to its subclass, which turns it into the model
- * bound to the item's registered layout (under modelVariableId). Written from its caller,
+ * bound to the item's registered layout (Amount.register, under modelVariableId). Written from its caller,
  * app.personal.offers.FavoritesAdapter; the second number is taken (a guess) as the variable that
  * carries the raw item, set after the model where the layout declares it.
  */
@@ -17,11 +16,6 @@ abstract class DelegatingAdapter<T : Any>(
     lifecycleOwner: LifecycleOwner?,
     data: List<T>?,
 ) : Amount<T>(modelVariableId, lifecycleOwner, data ?: emptyList()) {
-
-    /** Each item of the viewType's class (or a subclass) is shown with this layout. */
-    fun register(viewType: Class<*>, @LayoutRes layout: Int, bindingVariable: Int?) {
-        registerLayout(viewType, layout, bindingVariable)
-    }
 
     /** The model that the item's layout binds. */
     abstract fun createViewHolder(context: Context, item: T): Any
