@@ -12,24 +12,20 @@ import app.cells.CellLabel
 import app.cells.EmptyLabel
 import app.cells.LinkCell2
 import app.cells.TextSection
-import cellviews.CellItem
+import ui.binding.AbstractItem as CellItem
 import ui.binding.HeaderItem
 import ui.binding.HeaderItemViewModel
 import ui.binding.HeaderViewModel
-import com.google.android.gms.internal.measurement.o9_2
 import com.idamobile.android.RaldeTo.R
-import core.ApiResult
 import app.livedata.ScreenDensityResolver
 import app.creditrequest.firstform.CreditRequestLoadingView
-import currency.ConversionsInfo
-import f5.f2_2
 import app.forms.FieldError
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.SingleSource
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
 import io.reactivex.rxjava3.functions.Function
@@ -40,22 +36,20 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable
 import io.reactivex.rxjava3.internal.operators.single.SingleToObservable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.Job
-import limitdto.LimitDto
+import model.limit.LimitItem as LimitDto
 import limitmodel.LimitDetails
 import app.transfer.limit.LimitType
 import limits.Limit
 import mapping.aKeyNameValueToDictionaryItem
 import mapping.apiDictionaryItemToDictionaryItem
-import nd.g0_2
 import app.promo.PromoOfferBase
 import onboarding.RegistrationState
-import router.ScreenRouter
+import androidx.navigation.NavController as ScreenRouter
 import ru.raldeto.businessmobile.common.auth.api.AuthComponent
 import ru.raldeto.businessmobile.common.auth.api.AuthComponentHolder
 import ru.raldeto.businessmobile.conversions.ConversionsWrapperFragment
-import storage.Provider
 import app.tariffs.TariffDetails
-import text.nullIfBlank
+import textutils.nullIfBlank
 import usage.LimitUsage
 import java.io.Closeable
 import java.io.IOException
@@ -65,77 +59,40 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
-open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2.c_2, o7.g_2 {
+open class AppUtils() : Function<Any, Any> {
 
     constructor(source: Any?) : this()
-
-    override fun a(value: b4.d_2): Any? {
-        return (value as j5.a_2.d_2).e()
-    }
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any {
         val dto = o as List<LimitDto>
         // The result keeps the order and size of the input list, one Limit per DTO.
         return dto.map { item ->
-            val type = when (item.type()) {
+            val type = when (item.type) {
                 "TransfersByOrders" -> LimitType.TransfersByOrders
                 "PaymentsByQr" -> LimitType.PaymentsByQr
                 "TransfersBySbp" -> LimitType.TransfersBySbp
                 else -> LimitType.Undefined
             }
-            // usage is null when the DTO carries none. The details amount is also optional, while
-            // both period amounts are required.
-            val usage = item.usage()?.let {
-                LimitUsage(it.spent().toAmount(), it.remaining().toAmount(), it.spentText(), it.remainingText())
+            // usage is null when the DTO carries none (LimitItem's progressBar); the details are its change
+            // form (changeLimitFormInfo), every part of which the server may leave out.
+            val usage = item.progressBar?.let {
+                LimitUsage(it.current?.toMoney(), it.target?.toMoney(), it.currentLabel, it.targetLabel)
             }
             val details = LimitDetails(
-                item.details().title(),
-                item.details().subtitle(),
-                item.details().amount()?.toAmount(),
-                item.details().firstPeriodName(),
-                item.details().firstPeriodAmount().toAmount(),
-                item.details().secondPeriodName(),
-                item.details().secondPeriodAmount().toAmount()
+                item.changeLimitFormInfo?.name,
+                item.changeLimitFormInfo?.description,
+                item.changeLimitFormInfo?.currentLimit?.toMoney(),
+                item.changeLimitFormInfo?.transferredInMonthLabel,
+                item.changeLimitFormInfo?.transferredInMonth?.toMoney(),
+                item.changeLimitFormInfo?.restInMonthLabel,
+                item.changeLimitFormInfo?.restInMonth?.toMoney()
             )
-            Limit(item.id(), item.title(), item.description(), type, usage, details)
+            Limit(item.limitId, item.limitName, item.limitDescription, type, usage, details)
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun b(t1: Any, t2: Any, t3: Any, t4: Any): ConversionsWrapperFragment.Data {
-        // The concatenation order is t2, then t3, then t4. t1 supplies only the currency, and each
-        // unwrap happens in sequence.
-        val list = ((t2 as ApiResult<*>).unwrap() as Collection<Any?>) + ((t3 as ApiResult<*>).unwrap() as Iterable<Any?>)
-        val list1 = list + ((t4 as ApiResult<*>).unwrap() as Iterable<Any?>)
-        val exchangesCurrency = ((t1 as ApiResult<*>).unwrap() as ConversionsInfo).exchangesCurrency
-        return ConversionsWrapperFragment.Data(list1, exchangesCurrency)
-    }
-
-    // Analytics is not available, so the event is only noted in the debug log.
-    override fun c(bundle: Bundle?) {
-        // Priority 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
-        }
-    }
-
-    override fun f(container: o7.s_2): Any {
-        return z8.l_2(container.a(Context::class.java))
-    }
-
-    override fun zza(): Any {
-        return o9_2.b.zza().f().toInt()
     }
 
     companion object {
-        @JvmField
-        var registry: Registry? = null
-
-        @JvmField
-        var provider: Provider? = null
-
-        @JvmField
         val interopState = AppUtils()
 
         @JvmField
@@ -144,16 +101,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         @JvmField
         val ignoringInstance = AppUtils()
 
-        @JvmField
-        val removedTask = sc.r_2("REMOVED_TASK", 0)
-
-        @JvmField
-        val closedEmpty = sc.r_2("CLOSED_EMPTY", 0)
-
-        @JvmField
-        val nullSymbol = sc.r_2("NULL", 0)
-
-        @JvmField
         val identityInstance = AppUtils()
 
         @JvmStatic
@@ -209,39 +156,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
             }
         }
 
-        // Binary search of endExclusive + 1 in the directory; a missing value gives its insertion point.
-        @JvmStatic
-        fun indexOfLastLessOrEqual(intRange: g0_2, endExclusive: Int): Int {
-            // The search key is endExclusive + 1, not endExclusive. The bit-shift midpoint stays
-            // correct even when start + end passes Int.MAX_VALUE.
-            val key = endExclusive + 1
-            val directory = intRange.f
-            var start = 0
-            var end = intRange.e.size - 1
-            var middle: Int
-            while (true) {
-                if (start <= end) {
-                    middle = (start + end) ushr 1
-                    val result = directory[middle]
-                    if (result < key) {
-                        start = middle + 1
-                        continue
-                    }
-                    if (result > key) {
-                        end = middle - 1
-                        continue
-                    }
-                } else {
-                    // Encodes a miss as -(insertion point) - 1. This is the same convention as
-                    // java.util.Arrays.binarySearch.
-                    middle = -start - 1
-                }
-                // A miss is turned back into its insertion point, and a hit returns its index.
-                // Either way the result is never negative.
-                return if (middle < 0) middle.inv() else middle
-            }
-        }
-
         @JvmStatic
         fun setOfElements(vararg elements: Any?): Set<Any?> {
             var result: Set<Any?> = emptySet()
@@ -292,16 +206,6 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         }
 
         @JvmStatic
-        fun setIfChanged(ref: androidx.databinding.n_2, `val`: Int) {
-            // Notification fires only when the stored value actually changes, which avoids
-            // redundant rebinds.
-            if (`val` != ref.b) {
-                ref.b = `val`
-                ref.g()
-            }
-        }
-
-        @JvmStatic
         fun getLongProperty(key: String, defaultValue: Long, min: Long, max: Long): Long {
             var value: String? = null
             try {
@@ -339,8 +243,8 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
 
         @JvmStatic
         fun tryScalarToCompletable(
-            source: sa.n_2,
-            mapper: Function<Any, Any?>,
+            source: io.reactivex.rxjava3.core.Observable<*>,
+            mapper: Function<Any, Any>,
             observer: CompletableObserver
         ): Boolean {
             // Returns false when the source is not a Supplier, so the caller must then subscribe
@@ -382,8 +286,8 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun tryScalarToMaybe(
-            source: sa.n_2,
-            mapper: Function<Any, Any?>,
+            source: io.reactivex.rxjava3.core.Observable<*>,
+            mapper: Function<Any, Any>,
             observer: Observer<Any>
         ): Boolean {
             // Works the same way as tryScalarToCompletable, except a MaybeSource result is adapted
@@ -419,8 +323,8 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun tryScalarToSingle(
-            source: sa.s_2,
-            mapper: Function<Any, Any?>,
+            source: io.reactivex.rxjava3.core.ObservableSource<*>,
+            mapper: Function<Any, Any>,
             observer: Observer<Any>
         ): Boolean {
             // Works the same way as tryScalarToCompletable, except a SingleSource result is
@@ -635,7 +539,7 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
             // The postal code comes first, followed by area, region, city, settlement and street,
             // with blank names skipped.
             val postalCode: Collection<String> = listOfNotNull(requireAddressDto.postalCode()?.name().nullIfBlank())
-            val places = postalCode + a.a_2.L(
+            val places = postalCode + (
                 arrayOf(
                     requireAddressDto.area()?.name().nullIfBlank(),
                     requireAddressDto.region()?.name().nullIfBlank(),
@@ -676,18 +580,21 @@ open class AppUtils() : Function<Any, Any>, ua.i_2, f2_2, d4.n_2.a_2, s7.a_2, y2
         fun toApiAddress(displayAddress: ApplicationDictionaries?): AddressDto? {
             // A null input gives null. All other fields are copied one to one, with no blank
             // filtering.
+            // Each part is read from the slot toDisplayAddress fills: region from type, area from kind, city
+            // from category, settlement from region, street from reason, house, case, structure and flat from
+            // comment, description, note and code, the postal code from source.
             return if (displayAddress != null) {
                 AddressDto(
+                    apiDictionaryItemToDictionaryItem(displayAddress.type),
+                    apiDictionaryItemToDictionaryItem(displayAddress.kind),
+                    apiDictionaryItemToDictionaryItem(displayAddress.category),
                     apiDictionaryItemToDictionaryItem(displayAddress.region),
-                    apiDictionaryItemToDictionaryItem(displayAddress.area),
-                    apiDictionaryItemToDictionaryItem(displayAddress.city),
-                    apiDictionaryItemToDictionaryItem(displayAddress.settlement),
-                    apiDictionaryItemToDictionaryItem(displayAddress.street),
-                    displayAddress.house,
-                    displayAddress.caseNumber,
-                    displayAddress.structure,
-                    displayAddress.flat,
-                    apiDictionaryItemToDictionaryItem(displayAddress.postalCode)
+                    apiDictionaryItemToDictionaryItem(displayAddress.reason),
+                    displayAddress.comment,
+                    displayAddress.description,
+                    displayAddress.note,
+                    displayAddress.code,
+                    apiDictionaryItemToDictionaryItem(displayAddress.source)
                 )
             } else {
                 null
