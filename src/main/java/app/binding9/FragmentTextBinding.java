@@ -1,9 +1,12 @@
 package app.binding9;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.idamobile.android.RaldeTo.R;
 
 import app.confirmation.ui.PaymentConfirmationFragment;
 
@@ -31,5 +34,16 @@ public abstract class FragmentTextBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setViewModel(PaymentConfirmationFragment.PaymentInfoModel paymentInfoModel);
+    public abstract void setModel(PaymentConfirmationFragment.PaymentInfoModel paymentInfoModel);
+
+    public PaymentConfirmationFragment.PaymentInfoModel getModel() {
+        return viewModel;
+    }
+
+    /**
+     * Inflates confirmation_info_payment_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static FragmentTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.confirmation_info_payment_fragment, root, attachToRoot);
+    }
 }

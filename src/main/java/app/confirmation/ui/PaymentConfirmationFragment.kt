@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
-import databinding.ConfirmationInfoPaymentFragmentBinding
-import extensions.getArgs
+import app.binding9.FragmentTextBinding as ConfirmationInfoPaymentFragmentBinding
+import app.utils.unpack as getArgs
 import confirmation6.AuthConfirmation
-import model.ConfirmationInfo
+import confirmation6.ConfirmationInfoWithData as ConfirmationInfo
 import confirmation6.NonSecureConfirmable
 import app.ui2.AlphaSpan
 import app.livedata.MoneySpannable
@@ -35,19 +35,19 @@ class PaymentConfirmationFragment : Fragment() {
         // both null.
         val header = (info as? AuthConfirmation)?.let {
             joinWithSpaces(
-                it.pensionFund?.format()
+                it.phoneNumber?.format()
             )
         }
         val subheader = (info as? AuthConfirmation)?.let {
             joinWithSpaces(
-                it.date,
-                it.personalAccount
+                it.code,
+                it.hint
             )
         }
-        val commission = info.commission?.run {
+        val commission = info.second?.run {
             // A NonSecureConfirmable level hides the commission line entirely, even when a
             // commission is present.
-            if (info.level is NonSecureConfirmable) {
+            if (info.source is NonSecureConfirmable) {
                 null
             } else {
                 when {
@@ -77,7 +77,7 @@ class PaymentConfirmationFragment : Fragment() {
         }
 
         binding.model = PaymentInfoModel(
-            header, subheader, commission, info.note
+            header, subheader, commission, info.label
         )
 
         return binding.root

@@ -46,7 +46,7 @@ class TdsConfirmationFragment : Fragment() {
             (requireArguments().getArgs<Any?>() as TDSConfirmationFragmentArgs).tdsParams
         )
         val dependencies = (requireArguments().getArgs<Any?>() as TDSConfirmationFragmentArgs)
-            .dependenciesFactory.create(this)
+            .dependenciesFactory.createScreen(this)
         // The numbers passed to the providers are indexes that tell
         // TdsConfirmationViewModelFactory which slot each dependency fills. Changing one without
         // the factory breaks the wiring.
