@@ -1,7 +1,7 @@
 package operationslist
 
 import app.message.ServiceError
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListEffect as ErrorState
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
 
