@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoints for super deposits; reading uses v4 while creation uses v3.

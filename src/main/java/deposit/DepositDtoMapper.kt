@@ -18,7 +18,7 @@ import depositdto.AccountInfoDto
 import depositdto.DepositFullDto
 import money.CurrencyCode
 import money.Money
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts the deposit DTO into the domain model; it needs the repository only for its URL

@@ -6,7 +6,7 @@ import depositresult.DepositField
 import depositresult.DepositForm
 import depositresult.DepositPayload
 import depositresult.DepositResult
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts the open-deposit response into a DepositResult with its documents and form.
