@@ -156,9 +156,12 @@ class JalriRexSubScreenFragment : Fragment(), ActivityAttachable {
         val itemFormatter: SeparatorDecoration = SeparatorDecoration(resources)
 
         init {
-            // Later offer lists replace the adapter contents. A null list clears it.
-            this@JalriRexSubScreenFragment.observeInViewDirect(viewModel.renriRo) { items ->
-                itemsAdapter.setItems(items ?: listOf())
+            // Later offer lists replace the adapter contents. A null list clears it; a sub-screen
+            // with no offers at all (an unknown id) has nothing to observe.
+            viewModel.renriRo?.let { offers ->
+                this@JalriRexSubScreenFragment.observeInViewDirect(offers) { items ->
+                    itemsAdapter.setItems(items ?: listOf())
+                }
             }
         }
 
