@@ -145,8 +145,15 @@ open class Amount<ItemBaseType : Any>(
     }
 
     protected open fun prepareItem(context: Context?, item: Any): Any? {
-        return item
+        @Suppress("UNCHECKED_CAST")
+        return createItemModel(context!!, item as ItemBaseType)
     }
+
+    /**
+     * The model a row binds for [item] (prepareItem hands each item here); the item itself unless
+     * an adapter makes another.
+     */
+    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -168,9 +175,23 @@ open class Amount<ItemBaseType : Any>(
         layoutMap[clazz] = LayoutEntry(layoutRes, bindingVariable)
     }
 
+    /** The same as registerLayout, under the names the screens' adapters call. */
+    fun registerItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
+    fun registerItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
+    /** The screens register their row layouts under this name too: the same as [registerLayout]. */
+    fun register(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     protected open fun onBindItem(holder: BindingViewHolder, item: Any) {}
 
     class LayoutEntry(val layoutRes: Int, val bindingVariable: Int? = null)
+
+    /** The same as setItems, under the name the screens call. */
+    fun submitList(newData: List<ItemBaseType>) = setItems(newData)
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newData: List<ItemBaseType>) {
