@@ -9,6 +9,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.raldeto.businessmobile.common.utils.widget.EditingFinishedNotifierTextInputEditText;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Fragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Abstract binding for the step 5 layout with one input field, its layout and a submit button;
@@ -36,4 +40,11 @@ public abstract class CreditCardRequestStep5Binding extends ViewDataBinding {
 
     public abstract void setHandler(
             CreditCardRequestStep5Fragment.Step5Bindings handler);
+
+    /**
+     * Inflates the credit_card_request_step5_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static CreditCardRequestStep5Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_step5_fragment, parent, attachToParent);
+    }
 }

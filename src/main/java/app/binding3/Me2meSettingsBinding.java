@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import ru.raldeto.businessmobile.settings.sbp.me2me.main.view.Me2meSettingsFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base binding for the me-to-me settings screen. The 7 passed to super is the number of observed
@@ -43,4 +47,11 @@ public abstract class Me2meSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setState(Me2meSettingsFragment.Me2meSettingsState state);
+
+    /**
+     * Inflates the me2me_settings_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static Me2meSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.me2me_settings_fragment, parent, attachToParent);
+    }
 }

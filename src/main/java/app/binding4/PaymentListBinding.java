@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base for the payment list layout. The 6 passed up matches the six LiveData fields, ids 0-5, that
@@ -26,4 +30,11 @@ public abstract class PaymentListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ARendaToListFragment.PaymentListViewModel paymentListViewModel);
+
+    /**
+     * Inflates the a_three_payment_list_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static PaymentListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.a_three_payment_list_fragment, parent, attachToParent);
+    }
 }

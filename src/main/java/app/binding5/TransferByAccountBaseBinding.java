@@ -6,6 +6,10 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog2.TransferByAccountFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base for the transfer-by-account form binding. It holds the amount input and two included item
@@ -32,4 +36,11 @@ public abstract class TransferByAccountBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TransferByAccountFragment.BindingModel bindingModel);
+
+    /**
+     * Inflates the transfer_locko_by_account_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static TransferByAccountBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.transfer_locko_by_account_fragment, parent, attachToParent);
+    }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment.FormBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Form screen binding with five observed LiveData slots.
@@ -44,4 +48,11 @@ public abstract class FormBinding extends ViewDataBinding {
     * Implementations store the state and schedule a rebind.
     */
    public abstract void setState(FormBindings state);
+
+    /**
+     * Inflates the inquiries_form_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.inquiries_form_fragment, parent, attachToParent);
+    }
 }

@@ -10,6 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import ru.raldeto.businessmobile.solrenix.view.SolreNixSmsFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base for the SMS code screen; it holds the code input, the progress bar and the toolbar.
@@ -40,5 +44,10 @@ public abstract class AbstractSolreNixSmsBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable SolreNixSmsFragment.SmsState iState);
 
-
+    /**
+     * Inflates the credit_doc_sign_sms_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AbstractSolreNixSmsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_doc_sign_sms_fragment, parent, attachToParent);
+    }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.conditions.view.JalriRexRequestSecondFormConditionsFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base binding for the conditions screen, with five checkbox/title/value rows. The 13 is the
@@ -72,4 +76,11 @@ public abstract class ConditionsBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(JalriRexRequestSecondFormConditionsFragment.UiState uiState);
+
+    /**
+     * Inflates the pre_approved_credit_request_second_form_conditions_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static ConditionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.pre_approved_credit_request_second_form_conditions_fragment, parent, attachToParent);
+    }
 }

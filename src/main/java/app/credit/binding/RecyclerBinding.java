@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.creditinfo.ui.CreditPaymentsFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base for a payments list binding that observes four LiveData fields.
@@ -26,4 +30,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CreditPaymentsFragment.PaymentsBindings viewModel);
+
+    /**
+     * Inflates the credit_details_payments_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_details_payments_fragment, parent, attachToParent);
+    }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.raldeto.businessmobile.common.utils.widget.IntEditText;
 import ru.raldeto.businessmobile.features.creditdetails.view.RequestRestructuringFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base for the restructuring request form binding; it observes eleven fields, so subclasses must
@@ -50,4 +54,11 @@ public abstract class RestructuringBindingBase
      * Subclasses must store the state in item and request a rebind so the form refreshes.
      */
     public abstract void setItem(RequestRestructuringFragment.RestructuringFormState paramRestructuringFormState);
+
+    /**
+     * Inflates the credit_request_restructuring_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static RestructuringBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_request_restructuring_fragment, parent, attachToParent);
+    }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import ru.raldeto.businessmobile.common.utils.widget.PadToVisibleFrameLayout;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.melrozo.impl.document.view.DocumentMelroZoFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * The document signing screen, bound to SigningBindings. Its toolbar and app bar are not bound by
@@ -40,4 +44,11 @@ public abstract class MelroZoDocumentBinding extends ViewDataBinding {
      * Setting this marks the whole screen dirty and schedules a rebind.
      */
     public abstract void setViewModel(DocumentMelroZoFragment.SigningBindings signingBindings);
+
+    /**
+     * Inflates the document_docs_signing_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static MelroZoDocumentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.document_docs_signing_fragment, parent, attachToParent);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base for the submit screen's binding. It exposes the item list, the submit button, the toolbar
@@ -37,4 +41,11 @@ public abstract class NewDepositSubmitBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NewDepositSubmitFragment.ViewState viewModel);
+
+    /**
+     * Inflates the fragment_new_deposit_submit layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static NewDepositSubmitBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_new_deposit_submit, parent, attachToParent);
+    }
 }

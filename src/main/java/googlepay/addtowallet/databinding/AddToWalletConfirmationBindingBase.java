@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import ru.raldeto.businessmobile.common.googlepay.impl.addtowallet.view.AddToGooglePayConfirmationDialogFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base for the confirmation dialog binding, with the confirm button, code input and current
@@ -35,5 +39,12 @@ public abstract class AddToWalletConfirmationBindingBase extends ViewDataBinding
         super(3, root, bindingComponent);
         this.confirmButton = button;
         this.codeInput = editText;
+    }
+
+    /**
+     * Inflates the fragment_add_to_google_pay_confirmation_dialog layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AddToWalletConfirmationBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_to_google_pay_confirmation_dialog, parent, attachToParent);
     }
 }
