@@ -35,5 +35,12 @@ public abstract class QuestionsCollectionBinding extends ViewDataBinding {
         this.button = twoLineButtonWithProgress;
     }
 
+    public QuestionsCollectionFragment.CollectionState getViewModel() {
+
+        return mViewModel;
+
+    }
+
+
     public abstract void setViewModel(QuestionsCollectionFragment.CollectionState collectionState);
 }

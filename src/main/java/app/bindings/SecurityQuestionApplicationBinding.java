@@ -32,5 +32,12 @@ public abstract class SecurityQuestionApplicationBinding extends ViewDataBinding
         this.hintText = textView2;
     }
 
+    public SecurityQuestionApplicationFragment.ScreenState getViewModel() {
+
+        return mViewModel;
+
+    }
+
+
     public abstract void setViewModel(SecurityQuestionApplicationFragment.ScreenState screenState);
 }

@@ -40,6 +40,13 @@ public abstract class NewDepositSubmitBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public NewDepositSubmitFragment.ViewState getViewModel() {
+
+        return mViewModel;
+
+    }
+
+
     public abstract void setViewModel(NewDepositSubmitFragment.ViewState viewModel);
 
     /**
