@@ -41,6 +41,10 @@ extends ViewDataBinding {
     /**
      * Subclasses store the state and schedule a rebind so the views and callbacks follow it.
      */
+    public CreditRequestStep4Fragment.ScreenState getCallbacks() {
+        return formState;
+    }
+
     public abstract void setCallbacks(CreditRequestStep4Fragment.ScreenState state);
 
     /**

@@ -25,7 +25,7 @@ public abstract class CreditDetailsBindingBase extends ViewDataBinding {
 
     public static final int NO_FLAGS;
 
-    public CreditDetailsFragment.TabsHolder viewModel;
+    protected CreditDetailsFragment.TabsHolder viewModel;
 
     public final WrapContentHeightViewPager pager;
     public final CoordinatorLayout coordinator;
@@ -49,6 +49,13 @@ public abstract class CreditDetailsBindingBase extends ViewDataBinding {
         this.tabIndicator = tabIndicator;
         this.toolbar = toolbar;
     }
+
+    public CreditDetailsFragment.TabsHolder getViewModel() {
+
+        return viewModel;
+
+    }
+
 
     public abstract void setViewModel(CreditDetailsFragment.TabsHolder viewModel);
 

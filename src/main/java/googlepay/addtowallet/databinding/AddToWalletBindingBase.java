@@ -18,6 +18,13 @@ public abstract class AddToWalletBindingBase extends ViewDataBinding {
     public final View root;
     public AddToGooglePayFragment.Handler viewHandler;
 
+    public AddToGooglePayFragment.Handler getHandler() {
+
+        return viewHandler;
+
+    }
+
+
     public abstract void setHandler(AddToGooglePayFragment.Handler handler);
 
     static {
