@@ -7,6 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.BiometricsCheckFragment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 
 /**
  * Base binding for the biometrics check screen; the implementation fills the view fields and
@@ -19,7 +23,7 @@ public abstract class BiometricsCheckBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ProgressBar progressBar;
 
-    public BiometricsCheckFragment.ViewStateBindings viewModel;
+    protected BiometricsCheckFragment.ViewStateBindings viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -34,5 +38,19 @@ public abstract class BiometricsCheckBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+    public BiometricsCheckFragment.ViewStateBindings getViewModel() {
+
+        return viewModel;
+
+    }
+
+
     public abstract void setViewModel(BiometricsCheckFragment.ViewStateBindings bindings);
+
+    /**
+     * Inflates the biometrics_check_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static BiometricsCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.biometrics_check_fragment, parent, attachToParent);
+    }
 }

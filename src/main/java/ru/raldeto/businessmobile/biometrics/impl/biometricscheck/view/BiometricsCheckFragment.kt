@@ -30,7 +30,7 @@ import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.Verificati
 import config.ConnectionConfig
 import config.StatusResult
 import core.AppComponents
-import databinding.BiometricsCheckFragmentBinding
+import app.biometrics.databinding.BiometricsCheckBinding as BiometricsCheckFragmentBinding
 import app.confirmation.ui.BiometricsCheckModule
 import app.confirmation.ui.InteractorDependencyProvider
 import app.confirmation.ui.RepositoryProvider
