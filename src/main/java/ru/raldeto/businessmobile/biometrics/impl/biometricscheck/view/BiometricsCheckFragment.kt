@@ -29,7 +29,7 @@ import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.VerificationResult
 import config.ConnectionConfig
 import config.StatusResult
-import core.AppComponents
+import app.support.getAppComponent
 import app.biometrics.databinding.BiometricsCheckBinding as BiometricsCheckFragmentBinding
 import app.confirmation.ui.BiometricsCheckModule
 import app.confirmation.ui.InteractorDependencyProvider
@@ -68,7 +68,7 @@ class BiometricsCheckFragment : Fragment(), Lockable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The screen's dependency graph is assembled by hand before the fragment is created
         val module = BiometricsCheckModule(this)
-        val appComponent = AppComponents.get(this)
+        val appComponent = getAppComponent(this)
         val interactorDependencyProvider = InteractorDependencyProvider(appComponent)
         val serviceDependencyProvider = ServiceDependencyProvider(appComponent)
         val serviceProvider = ServiceProvider(module, serviceDependencyProvider)
