@@ -9,7 +9,6 @@ import app.component.FeatureComponent
 import app.factory2.SessionManager
 import app.factory2.ViewModelFactory
 import app.notifications4.ViewModelProvider
-import app.support.AppUtils
 import app.rendato.list.PaymentListHolder
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.DoubleCheck
