@@ -16,7 +16,7 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.ui.Lockable
-import app.support.AppUtils
+import app.util3.AppUtils
 import app.core.CoreComponent
 import app.biometrics.databinding.BiometricsDataBinding
 import app.biometrics.view.ArgumentSupplier
