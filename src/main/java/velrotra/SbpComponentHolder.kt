@@ -1,0 +1,8 @@
+package velrotra
+
+/**
+ * The screen component that the SBP settings screen (VelroTraFragment) holds for its dialogs'
+ * providers, which cast it back to app.velrotra.VelroTraComponent; no member of it is called.
+ * VelroTraComponent names it AgreementActionState.
+ */
+interface SbpComponentHolder
