@@ -7,27 +7,27 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.creditdetails.args.RestructuringFragmentArgs
+import app.creditinfo.ui.RequestRestructuringArgs as RestructuringFragmentArgs
 import app.credit.binding.RestructuringBindingBase
 import com.idamobile.android.RaldeTo.R
-import di.provider2.ModuleProviderDispatcher
-import factories.ModuleFactory
+import app.support.fragmentUserComponent
+import app.biometrics.view.ArgumentSupplier as ModuleFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import mapping.MappingProvider
-import providers.ModuleBoundProvider
-import restructuring.ArgsProvider
-import restructuring.ComponentDependencyProvider
-import restructuring.ComponentServiceProvider
-import restructuring.RequestRestructuringModule
+import restructuring.CreditListServiceProvider as MappingProvider
+import app.di.factory.SecondarySwitchProvider as ModuleBoundProvider
+import app.creditdetails.args.CreditInfoProvider as ArgsProvider
+import app.injection.providers.FeatureComponentProvider as ComponentDependencyProvider
+import creditrename.RepositoryDependencyProvider as ComponentServiceProvider
+import app.creditdetails.args.RestructuringFragmentArgs as RequestRestructuringModule
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.RequestRestructuringViewModel
-import ru.raldeto.businessmobile.features.creditdetails.viewmodel.RequestRestructuringViewModel.CreditPaymentsScreen
+import ru.raldeto.businessmobile.features.creditdetails.viewmodel.RequestRestructuringViewModel.ViewState as CreditPaymentsScreen
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.RequestRestructuringViewModelImpl
-import services.ServiceProvider
+import restructuring.CreditListServiceBinding as ServiceProvider
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import viewmodels.RequestRestructuringViewModelProvider
-import wiring.ModuleBindingProvider
-import wrappers.WrappingProvider
+import confirmation.wiring.ServiceFactory as ModuleBindingProvider
+import restructuring.RestructuringRepositoryProvider as WrappingProvider
 
 class RequestRestructuringFragment : Fragment(), ActivityAttachable {
 
@@ -42,7 +42,7 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the screen's dependency graph, then creates the view model and reads the arguments
-        val component = ModuleProviderDispatcher.inject(this)
+        val component = fragmentUserComponent()
         val module = RequestRestructuringModule(this)
         val moduleFactory = ModuleFactory(8, module)
         val argsProvider = ArgsProvider(module, moduleFactory)
@@ -104,25 +104,25 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
      */
     inner class RestructuringFormState {
 
-        val title: String? = viewModel.header
-        val subtitle: String? = viewModel.title
+        val title: String? = viewModel.title
+        val subtitle: String? = viewModel.subtitle
         val accountNumber: String? = viewModel.description
         val isLoading = viewModel.sendEnabled
-        val accountName = viewModel.currentRequest?.accountName
-        val amount = viewModel.currentRequest?.amount
-        val currency = viewModel.currentRequest?.currency
-        val monthsCount = viewModel.currentRequest?.minMonths
-        val monthsCountAlt = viewModel.currentRequest?.maxMonths
-        val monthsLive = viewModel.currentRequest?.months
-        val isAgreed = viewModel.creditProduct?.agreed
+        val accountName = viewModel.currentRequest?.label
+        val amount = viewModel.currentRequest?.value
+        val currency = viewModel.currentRequest?.unit
+        val monthsCount = viewModel.currentRequest?.maxValue
+        val monthsCountAlt = viewModel.currentRequest?.step
+        val monthsLive = viewModel.currentRequest?.minValue
+        val isAgreed = viewModel.creditProduct?.isRequired
 
         /**
          * Every "{termsLink}" in the template is replaced by the anchor. This stays null when
          * there is no credit product, and hasTerms is false in that case.
          */
         val termsText = viewModel.creditProduct?.let { product ->
-            val link = "<a href=\"${product.linkUrl}\">${product.linkText}</a>"
-            product.template.replace("{termsLink}", link)
+            val link = "<a href=\"${product.termsUrl}\">${product.termsLink}</a>"
+            product.text.replace("{termsLink}", link)
         }
 
         /**
@@ -157,13 +157,13 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
         val isEditable = MediatorLiveData<Boolean>().apply {
             addSource(viewModel.state) {
                 if (it != null) {
-                    value = it is CreditPaymentsScreen.Editing &&
-                        viewModel.currentRequest?.let { request -> request.minMonths != request.maxMonths } == true
+                    value = it is CreditPaymentsScreen.Idle &&
+                        viewModel.currentRequest?.let { request -> request.maxValue != request.step } == true
                 }
             }
             viewModel.state.value?.let { state ->
-                value = state is CreditPaymentsScreen.Editing &&
-                    viewModel.currentRequest?.let { request -> request.minMonths != request.maxMonths } == true
+                value = state is CreditPaymentsScreen.Idle &&
+                    viewModel.currentRequest?.let { request -> request.maxValue != request.step } == true
             }
         }
 
@@ -174,19 +174,19 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
          * result screen.
          */
         val isLoadingLive = MediatorLiveData<Boolean>().apply {
-            addSource(viewModel.state) { value = it is CreditPaymentsScreen.Loading }
-            value = viewModel.state.value is CreditPaymentsScreen.Loading
+            addSource(viewModel.state) { value = it is CreditPaymentsScreen.Message }
+            value = viewModel.state.value is CreditPaymentsScreen.Message
         }
 
         val isSuccessLive = MediatorLiveData<Boolean>().apply {
             // Editing is the state that counts as success for this flag.
-            addSource(viewModel.state) { value = it is CreditPaymentsScreen.Editing }
-            value = viewModel.state.value is CreditPaymentsScreen.Editing
+            addSource(viewModel.state) { value = it is CreditPaymentsScreen.Idle }
+            value = viewModel.state.value is CreditPaymentsScreen.Idle
         }
 
         val isErrorLive = MediatorLiveData<Boolean>().apply {
-            addSource(viewModel.state) { value = it is CreditPaymentsScreen.Error }
-            value = viewModel.state.value is CreditPaymentsScreen.Error
+            addSource(viewModel.state) { value = it is CreditPaymentsScreen.Sending }
+            value = viewModel.state.value is CreditPaymentsScreen.Sending
         }
 
         /**
@@ -197,22 +197,22 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
             addSource(viewModel.state) {
                 value = when (it) {
                     null -> null
-                    is CreditPaymentsScreen.Editing -> null
-                    is CreditPaymentsScreen.Error -> null
-                    is CreditPaymentsScreen.Loading.Partial -> it.title
-                    is CreditPaymentsScreen.Loading.Complete -> it.title
-                    is CreditPaymentsScreen.Loading.Failed -> it.title ?: getString(R.string.error)
+                    is CreditPaymentsScreen.Idle -> null
+                    is CreditPaymentsScreen.Sending -> null
+                    is CreditPaymentsScreen.Message.Error -> it.title
+                    is CreditPaymentsScreen.Message.Success -> it.title
+                    is CreditPaymentsScreen.Message.Failure -> it.title ?: getString(R.string.error)
                 }
             }
             // The value is seeded from the current state so the binding has it before the source
             // first dispatches. The mapping must stay in step with the addSource branch above.
             value = when (val state = viewModel.state.value) {
                 null -> null
-                is CreditPaymentsScreen.Editing -> null
-                is CreditPaymentsScreen.Error -> null
-                is CreditPaymentsScreen.Loading.Partial -> state.title
-                is CreditPaymentsScreen.Loading.Complete -> state.title
-                is CreditPaymentsScreen.Loading.Failed -> state.title ?: getString(R.string.error)
+                is CreditPaymentsScreen.Idle -> null
+                is CreditPaymentsScreen.Sending -> null
+                is CreditPaymentsScreen.Message.Error -> state.title
+                is CreditPaymentsScreen.Message.Success -> state.title
+                is CreditPaymentsScreen.Message.Failure -> state.title ?: getString(R.string.error)
             }
         }
 
@@ -224,20 +224,20 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
             addSource(viewModel.state) {
                 value = when (it) {
                     null -> null
-                    is CreditPaymentsScreen.Editing -> null
-                    is CreditPaymentsScreen.Error -> null
-                    is CreditPaymentsScreen.Loading.Partial -> it.message
-                    is CreditPaymentsScreen.Loading.Complete -> it.message
-                    is CreditPaymentsScreen.Loading.Failed -> it.message ?: getString(R.string.err_server)
+                    is CreditPaymentsScreen.Idle -> null
+                    is CreditPaymentsScreen.Sending -> null
+                    is CreditPaymentsScreen.Message.Error -> it.text
+                    is CreditPaymentsScreen.Message.Success -> it.text
+                    is CreditPaymentsScreen.Message.Failure -> it.text ?: getString(R.string.err_server)
                 }
             }
             value = when (val state = viewModel.state.value) {
                 null -> null
-                is CreditPaymentsScreen.Editing -> null
-                is CreditPaymentsScreen.Error -> null
-                is CreditPaymentsScreen.Loading.Partial -> state.message
-                is CreditPaymentsScreen.Loading.Complete -> state.message
-                is CreditPaymentsScreen.Loading.Failed -> state.message ?: getString(R.string.err_server)
+                is CreditPaymentsScreen.Idle -> null
+                is CreditPaymentsScreen.Sending -> null
+                is CreditPaymentsScreen.Message.Error -> state.text
+                is CreditPaymentsScreen.Message.Success -> state.text
+                is CreditPaymentsScreen.Message.Failure -> state.text ?: getString(R.string.err_server)
             }
         }
 
@@ -249,20 +249,20 @@ class RequestRestructuringFragment : Fragment(), ActivityAttachable {
             addSource(viewModel.state) {
                 value = when (it) {
                     null -> null
-                    is CreditPaymentsScreen.Editing -> null
-                    is CreditPaymentsScreen.Error -> null
-                    is CreditPaymentsScreen.Loading.Partial -> R.drawable.pic_confirmation_error
-                    is CreditPaymentsScreen.Loading.Complete -> R.drawable.pic_confirmation_success
-                    is CreditPaymentsScreen.Loading.Failed -> R.drawable.pic_confirmation_error
+                    is CreditPaymentsScreen.Idle -> null
+                    is CreditPaymentsScreen.Sending -> null
+                    is CreditPaymentsScreen.Message.Error -> R.drawable.pic_confirmation_error
+                    is CreditPaymentsScreen.Message.Success -> R.drawable.pic_confirmation_success
+                    is CreditPaymentsScreen.Message.Failure -> R.drawable.pic_confirmation_error
                 }
             }
             value = when (viewModel.state.value) {
                 null -> null
-                is CreditPaymentsScreen.Editing -> null
-                is CreditPaymentsScreen.Error -> null
-                is CreditPaymentsScreen.Loading.Partial -> R.drawable.pic_confirmation_error
-                is CreditPaymentsScreen.Loading.Complete -> R.drawable.pic_confirmation_success
-                is CreditPaymentsScreen.Loading.Failed -> R.drawable.pic_confirmation_error
+                is CreditPaymentsScreen.Idle -> null
+                is CreditPaymentsScreen.Sending -> null
+                is CreditPaymentsScreen.Message.Error -> R.drawable.pic_confirmation_error
+                is CreditPaymentsScreen.Message.Success -> R.drawable.pic_confirmation_success
+                is CreditPaymentsScreen.Message.Failure -> R.drawable.pic_confirmation_error
             }
         }
     }

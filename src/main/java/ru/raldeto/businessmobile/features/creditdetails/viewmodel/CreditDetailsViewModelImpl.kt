@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.features.creditdetails.viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import app.selection.CreditDetailsParams
 import app.productlist.viewmodel.CreditProductInteractor
 import app.credit2.CreditProduct
@@ -12,9 +12,9 @@ import app.livedata.observeDiscarding
 class CreditDetailsViewModelImpl(
     creditProductInteractor: CreditProductInteractor,
     params: CreditDetailsParams
-) : ViewModel(), CreditDetailsState, m_2 {
+) : ViewModel(), CreditDetailsState, LifecycleObserver {
 
-    val compositeDisposable = ta.a_2()
+    val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override val creditProducts = MutableLiveData<List<CreditProduct>>()
 
@@ -74,13 +74,13 @@ class CreditDetailsViewModelImpl(
      * Every list emitted by the interactor replaces the previous one and re-drives both mediators.
      */
     init {
-        compositeDisposable.c(
+        compositeDisposable.add(
             creditProductInteractor.getTitle()
                 .subscribe { creditProducts.value = it }
         )
     }
 
     public override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

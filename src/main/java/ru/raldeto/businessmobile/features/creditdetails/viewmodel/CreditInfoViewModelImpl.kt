@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModel
 import app.credit2.CreditDocumentService
 import app.credit2.CreditId
 import app.credit2.CreditInfo
-import lb.d
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy as d
+import io.reactivex.rxjava3.kotlin.subscribeBy as f
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
 import callbacks.DownloadCertificateCallback
 import callbacks.DownloadDocumentCallback
 import callbacks.SharePdfCallback
@@ -25,7 +26,7 @@ class CreditInfoViewModelImpl(
     val shareFileInteractor: ShareFileInteractor
 ) : ViewModel(), CreditPaymentsScreen, DefaultLifecycleObserver {
 
-    val compositeDisposable = ta.a_2()
+    val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override val state = MutableLiveData<ScreenState>()
 
@@ -37,7 +38,7 @@ class CreditInfoViewModelImpl(
 
     override val downloadJob: MutableLiveData<Job> = MutableLiveData<Job>()
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // A non-null state means loading already started, so returning to the screen does not
         // fetch again.
         if (state.value != null) return
@@ -54,7 +55,7 @@ class CreditInfoViewModelImpl(
     }
 
     fun loadCreditInfo() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             creditInfoInteractor.getCreditInfo(creditId.id).f(
                 ::onLoadInfoError,
                 ::onLoadInfoSuccess
@@ -81,7 +82,7 @@ class CreditInfoViewModelImpl(
     }
 
     public override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun checkCanRepay() {
@@ -99,7 +100,7 @@ class CreditInfoViewModelImpl(
         // After the cancel call succeeds, a reload refreshes the info and clears the loading
         // state.
         state.value = ScreenState.LoadingState
-        compositeDisposable.c(
+        compositeDisposable.add(
             creditInfoInteractor
                 .cancel(creditId.id)
                 .d(
@@ -112,7 +113,7 @@ class CreditInfoViewModelImpl(
     override fun sharePdf(name: String) {
         // The completion action clears the job when the download ends, so the view stops showing
         // it in progress.
-        val disposable = fb.e_2(creditInfoInteractor.downloadFile(creditId.id, "$name.pdf")) { downloadJob.value = null }
+        val disposable = SingleDoAfterTerminate(creditInfoInteractor.downloadFile(creditId.id, "$name.pdf")) { downloadJob.value = null }
             .f(
                 {
                     events.value = Effect.ErrorEffect(type = 2, details = (it as? ServiceError)?.errorMessage)
@@ -127,29 +128,29 @@ class CreditInfoViewModelImpl(
                     }
                 }
             )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
         // The job is published after subscribing, and wraps the same disposable that was added to
         // the composite.
         downloadJob.value = SharePdfCallback(disposable)
     }
 
     override fun downloadCreditDocument() {
-        val disposable = fb.e_2(creditInfoInteractor.getSignedDocument(creditId.id)) { downloadJob.value = null }
+        val disposable = SingleDoAfterTerminate(creditInfoInteractor.getSignedDocument(creditId.id)) { downloadJob.value = null }
             .f(
                 { events.value = Effect.ErrorEffect(type = 1, details = (it as? ServiceError)?.errorMessage) },
                 { events.value = Effect.DocumentReady(creditId.id) }
             )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
         downloadJob.value = DownloadDocumentCallback(disposable)
     }
 
     override fun downloadCreditCertificate() {
-        val disposable = fb.e_2(creditInfoInteractor.getDocument(creditId.id)) { downloadJob.value = null }
+        val disposable = SingleDoAfterTerminate(creditInfoInteractor.getDocument(creditId.id)) { downloadJob.value = null }
             .f(
                 { events.value = Effect.ErrorEffect(type = 1, details = (it as? ServiceError)?.errorMessage) },
                 { events.value = Effect.CertificateReady(creditId.id) }
             )
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
         downloadJob.value = DownloadCertificateCallback(disposable)
     }
 
@@ -159,7 +160,7 @@ class CreditInfoViewModelImpl(
         val info = creditInfo.value ?: return
         val message = info.message ?: return
         state.value = ScreenState.LoadingState
-        compositeDisposable.c(
+        compositeDisposable.add(
             creditInfoInteractor.sign(creditId.id, message.iconRes, message.priority)
                 .d(
                     { state.value = ScreenState.ErrorState((it as? ServiceError)?.errorMessage) },
