@@ -13,3 +13,6 @@ fun LocalDate.toEpochMillis(): Long = atStartOfDay(ZoneId.systemDefault()).toIns
 
 /** This day as a date. */
 fun CalendarDay.toLocalDate(): LocalDate = LocalDate.of(year, month, day)
+
+/** This date as a calendar day. */
+fun LocalDate.toDay(): CalendarDay = CalendarDay(year, monthValue, dayOfMonth)

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,4 +53,11 @@ public abstract class CreditCardRequestStep3Binding extends ViewDataBinding {
 
     public abstract void setHandler(
             CreditCardRequestStep3Fragment.Bindings handler);
+
+    /**
+     * Inflates credit_card_request_step3_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static CreditCardRequestStep3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_step3_fragment, root, attachToRoot);
+    }
 }

@@ -13,4 +13,12 @@ class DictionaryHolder(
         val hint: String?,
         val dictionary: List<KeyNameValue>,
         val searchable: Boolean = false
-) : Serializable
+) : Serializable {
+
+    /**
+     * Under the names the credit card request's third step passes: the result key the dictionary
+     * screen answers under, the key selected so far, the screen's title and the items to pick from.
+     */
+    constructor(key: String?, title: String?, hint: String?, items: List<KeyNameValue>) :
+        this(key, title, hint, items, false)
+}

@@ -11,10 +11,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.cells.CellValue
-import chainfactories.ChainedFactory
+import app.di.providers.ProviderSwitch as ChainedFactory
 import com.idamobile.android.RaldeTo.R
 import app.support.mapAddress
-import common.requireComponent
+import app.support.fragmentUserComponent as requireComponent
 import creditcardrequest.ShowSnackbarAction
 import address2.Token
 import app.binding.CreditCardRequestStep3Binding
@@ -22,7 +22,7 @@ import datamodules.DataModule
 import app.dictionary.holder.DictionaryHolder
 import app.utils.unpack
 import extensions.sendEvent
-import extensions.toArgs
+import utils.toArgs
 import factories.ModuleFactory
 import factories.ModuleProviderFactory
 import fielderrors.getDateErrorMessage
@@ -32,22 +32,22 @@ import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import modelchains.ModuleChainFactory
-import modelchains.ModuleValueFactory
-import modulefactories.ModuleBoundFactory
-import modulefactories.ModuleMappingFactory
+import app.modules.ServiceProvider as ModuleChainFactory
+import app.modules.SwitchProvider as ModuleValueFactory
+import app.di.factory.SwitchProvider as ModuleBoundFactory
+import accounts.di.AccountsRepositoryProvider as ModuleMappingFactory
 import app.model.NamedReference
 import dagger.internal.DoubleCheck
-import repositories.RepositoryFactory
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3View.Action
+import dictionary.di.DictionaryApiProvider as RepositoryFactory
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3View.ViewAction as Action
 import app.ui2.showSnackbarWithAction
-import step3di.CreditCardRequestStep3Module
-import step3di.DependencyProvider
-import app.modules.ServiceProvider
+import app.service.CreditCardRequestStep3Holder as CreditCardRequestStep3Module
+import app.modules.ApiProvider as DependencyProvider
+import app.provider4.ErrorClassifierProvider as ServiceProvider
 import app.contact.AddressSuggestion
 import app.contact.Contact
 import app.ui.Lockable
-import viewmodelfactories.ViewModelCreator
+import app.chat.CreditViewModelProvider as ViewModelCreator
 import wrappers.ProviderWrapperFactory
 
 class CreditCardRequestStep3Fragment : Fragment(), Lockable {
@@ -86,10 +86,10 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
         val serviceProvider = ServiceProvider(component)
         val moduleFactory = ModuleFactory.create(
             dataModule,
-            ChainedFactory.wrap(
+            ChainedFactory.createItemsSource(
                 ModuleMappingFactory.create(
                     dataModule,
-                    ChainedFactory.create(RepositoryFactory.create(dataModule, dependencyProvider))
+                    ChainedFactory.createAccountsRepository(RepositoryFactory.create(dataModule, dependencyProvider))
                 )
             )
         )
@@ -256,7 +256,7 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
             "selectOrganizationActualAddress"
         ) { _, bundle ->
             val item = bundle.unpack<AddressSuggestion>() ?: return@setResultListener
-            viewModel.getSelectionField().value.value = item.mapAddress()
+            viewModel.getSelectionField().value.value = mapAddress(item)
         }
 
         setResultListener(this,
@@ -266,11 +266,11 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
             // Choosing an organization fills two fields from one result: the organization
             // reference and the actual address, both built from the same details.
             viewModel.getEmailField().value.value = NamedReference(
-                title = item.name,
-                note = item.about,
-                value = item.details.mapAddress()
+                name = item.name,
+                alias = item.note,
+                details = mapAddress(item.details)
             )
-            viewModel.getSelectionField().value.value = item.details.mapAddress()
+            viewModel.getSelectionField().value.value = mapAddress(item.details)
         }
 
         setResultListener(this,

@@ -17,33 +17,67 @@ import app.model.KeyNameValue
  * one-shot actions it emits through events.
  */
 interface CreditCardRequestStep3View{
-    val events: SingleLiveEvent<ViewAction>
 
-    fun getTitleText(): PhoneField
-    fun getSelectionField(): ObjectField
-    fun getDocumentField(): DoubleField
-    fun getStatusState(): MutableLiveData<*>
-    fun getLastNameField(): SelectionField
-    fun getMessages(): MutableLiveData<*>
-    fun getEducationField(): NonZeroDoubleField
-    fun getAddressField(): SelectionField
-    fun getPatronymicField(): SelectionField
-    fun getLoadingState(): MutableLiveData<*>
-    fun getCompanyField(): SelectionField
-    fun getEmailField(): AccountField
-    fun getConsentState(): MediatorLiveData<*>
-    fun getSurnameField(): SelectionField
-    fun getNameField(): SelectionField
-    fun getPhoneField(): DateField
+    // The fields and live state as the view model declares them.
+    val employmentTypeHandler: SelectionField
+    val natureWorkHandler: SelectionField
+    val percentageHandler: DoubleField
+    val extraInfoHandler: AccountField
+    val industryHandler: SelectionField
+    val companyInfoHandler: ObjectField
+    val workExperienceHandler: SelectionField
+    val experienceHandler: SelectionField
+    val commentHandler: PhoneField
+    val positionTypeHandler: SelectionField
+    val experienceMatchFlag: MediatorLiveData<Boolean>
+    val phoneHandler: DateField
+    val amountHandler: NonZeroDoubleField
 
-    fun onRetry()
-    fun onSubmit()
-    fun onContinue()
-    fun onBackPressed()
+    fun getViewState(): SingleLiveEvent<ViewAction>
+    fun isStartedLiveData(): MutableLiveData<Boolean>
+    fun hasCorporateFlagLiveData(): MutableLiveData<Boolean>
+    fun isSendingLiveData(): MutableLiveData<Boolean>
 
-    fun showProgress()
-    fun hideProgress()
-    fun showError()
+    // The user actions as the view model declares them: each load asks the screen to pick from
+    // its dictionary; submit checks and sends the form, submitAndClose and submitSilently send it
+    // unchecked while the screen closes the flow or steps back.
+    fun loadEmploymentTypes()
+    fun loadNatureWork()
+    fun loadIndustryAffiliations()
+    fun loadPositionTypes()
+    fun loadWorkExperience()
+    fun submit()
+    fun submitAndClose()
+    fun submitSilently()
+
+    // The same members under the names the screen reads them by; the fragment's comments pair
+    // the result keys with them (employment type -> lastName, employment kind -> patronymic,
+    // organization area -> company, position type -> address, position -> surname, work
+    // experience -> name, organization -> email, actual address -> selection); the others by
+    // type. The four live states are paired by guess: loading = a request is being sent,
+    // status = the dictionaries were asked for, messages = the corporate flag, consent = the
+    // last-experience date applies.
+    fun getEvents(): SingleLiveEvent<ViewAction> = getViewState()
+    fun getTitleText(): PhoneField = commentHandler
+    fun getSelectionField(): ObjectField = companyInfoHandler
+    fun getDocumentField(): DoubleField = percentageHandler
+    fun getStatusState(): MutableLiveData<Boolean> = isStartedLiveData()
+    fun getLastNameField(): SelectionField = employmentTypeHandler
+    fun getMessages(): MutableLiveData<Boolean> = hasCorporateFlagLiveData()
+    fun getEducationField(): NonZeroDoubleField = amountHandler
+    fun getAddressField(): SelectionField = positionTypeHandler
+    fun getPatronymicField(): SelectionField = natureWorkHandler
+    fun getLoadingState(): MutableLiveData<Boolean> = isSendingLiveData()
+    fun getCompanyField(): SelectionField = industryHandler
+    fun getEmailField(): AccountField = extraInfoHandler
+    fun getConsentState(): MediatorLiveData<Boolean> = experienceMatchFlag
+    fun getSurnameField(): SelectionField = experienceHandler
+    fun getNameField(): SelectionField = workExperienceHandler
+    fun getPhoneField(): DateField = phoneHandler
+
+    /** Leaving the screen (guess): the form is sent unchecked and the screen steps back. */
+    fun onContinue() = submitSilently()
+
     /**
      * One-shot commands for the screen; the Show* variants carry a nullable title and item list,
      * so handlers must accept either being null.
@@ -61,5 +95,4 @@ interface CreditCardRequestStep3View{
         class ShowMessage(val message:String?):ViewAction()
         object Retry : ViewAction()
     }
-    fun onClose()
 }

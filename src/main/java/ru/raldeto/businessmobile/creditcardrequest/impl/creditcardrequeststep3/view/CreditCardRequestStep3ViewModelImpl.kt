@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import calendar.CalendarDay
+import org.threeten.bp.LocalDate
+import dates.toDay
 import app.items3.ItemsSource
 import checks.DictionaryChecks
 import creditcardrequest.LoadDataHandler
@@ -23,15 +24,15 @@ import app.forms.SelectionField
 import app.forms.ValidationUtils
 import auth2.AuthDataSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.disposable.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import livedata.LiveDataAdapters.ObserverAdapterZeta
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.Observer as ObserverAdapterZeta
 import app.livedata.SingleLiveEvent
 import app.message.ErrorClassifier
 import app.message.ServiceError
 import app.model.ApplicationDictionaries
 import app.model.KeyNameValue
-import ru.raldeto.businessmobile.creditcardrequest.impl.common.CreditCardResponse
+import address2.TokenHolder as CreditCardResponse
 import address2.Token
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3View.ViewAction
 import app.transaction.TransactionRequest
@@ -167,7 +168,7 @@ class CreditCardRequestStep3ViewModelImpl(
             return validFlag.value == true && experienceMatchFlag.value == true
         }
 
-        override fun validate(value: CalendarDay?): FieldError? {
+        override fun validate(value: LocalDate?): FieldError? {
             return if (experienceMatchFlag.value == true) {
                 ValidationUtils.checkNotNull(value)
             } else {
@@ -199,7 +200,7 @@ class CreditCardRequestStep3ViewModelImpl(
             return
         }
 
-        viewState.value = ViewAction.ShowDetails((employmentTypeHandler.value as? KeyNameValue)?.key, items)
+        viewState.value = ViewAction.ShowDetails(employmentTypeHandler.getValue()?.key, items)
     }
 
     override fun loadNatureWork() {
@@ -210,7 +211,7 @@ class CreditCardRequestStep3ViewModelImpl(
             return
         }
 
-        viewState.value = ViewAction.ShowList((natureWorkHandler.value as? KeyNameValue)?.key, items)
+        viewState.value = ViewAction.ShowList(natureWorkHandler.getValue()?.key, items)
     }
 
     override fun loadIndustryAffiliations() {
@@ -221,7 +222,7 @@ class CreditCardRequestStep3ViewModelImpl(
             return
         }
 
-        viewState.value = ViewAction.ShowConfirm((industryHandler.value as? KeyNameValue)?.key, items)
+        viewState.value = ViewAction.ShowConfirm(industryHandler.getValue()?.key, items)
     }
 
     override fun loadPositionTypes() {
@@ -232,7 +233,7 @@ class CreditCardRequestStep3ViewModelImpl(
             return
         }
 
-        viewState.value = ViewAction.ShowError((positionTypeHandler.value as? KeyNameValue)?.key, items)
+        viewState.value = ViewAction.ShowError(positionTypeHandler.getValue()?.key, items)
     }
 
     override fun loadWorkExperience() {
@@ -242,7 +243,7 @@ class CreditCardRequestStep3ViewModelImpl(
             subscribeDictionary()
             return
         }
-        viewState.value = ViewAction.ShowItems((workExperienceHandler.value as? KeyNameValue)?.key, items)
+        viewState.value = ViewAction.ShowItems(workExperienceHandler.getValue()?.key, items)
     }
 
     override fun submit() {
@@ -314,7 +315,7 @@ class CreditCardRequestStep3ViewModelImpl(
      * up.
      */
     private fun subscribeDictionary(): Disposable =
-        elmaDictionaryInteractor.items
+        elmaDictionaryInteractor.items()
             .subscribeBy(::showError) {
                 dictionary = it
             }.also {
@@ -336,27 +337,27 @@ class CreditCardRequestStep3ViewModelImpl(
      */
     private fun buildRequest(): TransactionRequest =
         TransactionRequest(
-            employmentTypeHandler.value as KeyNameValue?,
-            extraInfoHandler.value,
-            natureWorkHandler.value as KeyNameValue?,
+            employmentTypeHandler.getValue(),
+            extraInfoHandler.getValue(),
+            natureWorkHandler.getValue(),
             if (hasCorporateFlag.value == true) {
-                percentageHandler.value
+                percentageHandler.getValue()
             } else {
                 null
             },
-            industryHandler.value as KeyNameValue?,
-            extraInfoHandler.value?.details,
-            companyInfoHandler.value as ApplicationDictionaries?,
-            workExperienceHandler.value as KeyNameValue?,
-            experienceHandler.value?.name,
-            commentHandler.value,
-            positionTypeHandler.value as KeyNameValue?,
+            industryHandler.getValue(),
+            extraInfoHandler.getValue()?.details,
+            companyInfoHandler.getValue(),
+            workExperienceHandler.getValue(),
+            experienceHandler.getValue()?.name,
+            commentHandler.getValue(),
+            positionTypeHandler.getValue(),
             if (experienceMatchFlag.value == false) {
                 null
             } else {
-                phoneHandler.value
+                phoneHandler.getValue()?.toDay()
             },
-            amountHandler.value,
+            amountHandler.getValue(),
             args.token
         )
 
@@ -364,11 +365,11 @@ class CreditCardRequestStep3ViewModelImpl(
      * Marks the screen started and loads dictionaries through the shared handlers each time this
      * is called.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         isStarted.value = true
 
         compositeDisposable.add(
-            elmaDictionaryInteractor.items
+            elmaDictionaryInteractor.items()
                 .subscribeBy(
                     ShowErrorHandler(this),
                     LoadDataHandler(this)

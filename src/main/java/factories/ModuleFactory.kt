@@ -1,0 +1,29 @@
+package factories
+
+import app.items3.ItemsSourceImpl
+import datamodules.DataModule
+import javax.inject.Provider
+
+/**
+ * One of the screens' hand-numbered switching providers that bind an implementation through the
+ * screen's module: [caseIndex] picks which, from what [provider] gives.
+ */
+class ModuleFactory(
+    val module: Any,
+    val provider: Provider<*>,
+    val caseIndex: Int
+) : Provider<Any> {
+
+    override fun get(): Any = when (caseIndex) {
+        ITEMS_SOURCE -> (module as DataModule).bindItemsSource(provider.get() as ItemsSourceImpl)
+        else -> throw AssertionError(caseIndex)
+    }
+
+    companion object {
+        /** The dictionaries' items source (the number is this file's; no caller names it). */
+        private const val ITEMS_SOURCE = 0
+
+        @JvmStatic
+        fun create(module: DataModule, provider: Provider<*>) = ModuleFactory(module, provider, ITEMS_SOURCE)
+    }
+}

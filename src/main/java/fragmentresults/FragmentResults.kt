@@ -1,0 +1,12 @@
+package fragmentresults
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+
+/**
+ * Listens, for as long as [fragment] lives, to the results other screens of its navigation host
+ * deliver under [requestKey] (as the dictionary and suggestion screens do).
+ */
+fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
+    fragment.setFragmentResultListener(requestKey, listener)

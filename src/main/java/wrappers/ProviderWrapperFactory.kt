@@ -1,0 +1,21 @@
+package wrappers
+
+import alnefen.EmploymentApi
+import alnefen.EmploymentRepositoryImpl
+import javax.inject.Provider
+
+/**
+ * One of the screens' hand-numbered switching providers that build a repository over what
+ * [provider] gives: [caseIndex] picks which.
+ */
+class ProviderWrapperFactory(
+    val provider: Provider<*>,
+    val caseIndex: Int
+) : Provider<Any> {
+
+    override fun get(): Any = when (caseIndex) {
+        // the credit card request's third step: employment data over its API
+        6 -> EmploymentRepositoryImpl(provider.get() as EmploymentApi)
+        else -> throw AssertionError(caseIndex)
+    }
+}
