@@ -17,8 +17,9 @@ class DictionaryHolder(
 
     /**
      * Under the names the credit card request's third step passes: the result key the dictionary
-     * screen answers under, the key selected so far, the screen's title and the items to pick from.
+     * screen answers under, the key selected so far, the screen's title and the items to pick from (none when
+     * the view model has none).
      */
-    constructor(key: String?, title: String?, hint: String?, items: List<KeyNameValue>) :
-        this(key, title, hint, items, false)
+    constructor(key: String?, title: String?, hint: String?, items: List<KeyNameValue>?) :
+        this(key, title, hint, items.orEmpty(), false)
 }
