@@ -45,6 +45,11 @@ public abstract class CreditCardRequestStep2Binding extends ViewDataBinding {
 
     public abstract void setListener(CreditCardRequestStep2Fragment.ScreenBindings listener);
 
+    /** The listener last set, read back as the Kotlin property listener. */
+    public CreditCardRequestStep2Fragment.ScreenBindings getListener() {
+        return mListener;
+    }
+
   /**
    * Inflates credit_card_request_step2_fragment through the app's binder mapper, as the generated binding does.
    */

@@ -20,6 +20,9 @@ abstract class FormField<TValue, TInput>(
 
     val valueView: MutableLiveData<TValue> = value
 
+    /** The value's live data under the name the credit card request's second step sets it by. */
+    val selected: MutableLiveData<TValue> get() = value
+
     val input = MutableLiveData<TInput>()
 
     val error = MutableLiveData<FieldError>()
@@ -108,6 +111,9 @@ abstract class FormField<TValue, TInput>(
 
     /** [errorMessageFor] under the name the credit card request's third step calls it by. */
     fun bind(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
+    /** [errorMessageFor] under the name the credit card request's second step calls it by. */
+    fun subscribe(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
 
     /**
      * Valid when there is no error, or whenever shouldValidate returns false.

@@ -76,11 +76,11 @@ import creditcardstep0data.CreditCardStep0Repository;
 
 import app.creditcard.step1.CreditCardStep1Holder;
 
-import creditcardstep1data.CreditCardStep1Repository;
+import app.sbp.token.TokenRepository;
 
 import app.providers2.CreditCardStep2Host;
 
-import creditcardstep2api.CreditCardStep2Api;
+import cardstatement.CardStatementApi;
 
 import app.core.di.CreditCardStep5Holder;
 
@@ -244,7 +244,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
             }
             case 10: {
                 CreditCardStep1Holder module = (CreditCardStep1Holder) this.owner;
-                CreditCardStep1Repository repository = (CreditCardStep1Repository) delegate.get();
+                TokenRepository repository = (TokenRepository) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
@@ -256,7 +256,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
                 // The check is labelled "apiFactory", unlike the other API branches; only the
                 // failure message changes.
                 Intrinsics.checkNotNullParameter(factory, "apiFactory");
-                CreditCardStep2Api api = factory.create(CreditCardStep2Api.class);
+                CardStatementApi api = factory.create(CardStatementApi.class);
                 Preconditions.checkNotNullFromProvides(api);
                 return api;
             }

@@ -12,46 +12,47 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.idamobile.android.RaldeTo.R
 import app.contact.AddressSuggestion
-import argumentfactories.ArgumentsFactory
+import app.fragment.host.FragmentArgumentProvider as ArgumentsFactory
 import app.ui.Lockable
-import bindingfactories.BindingFactory
+import app.di.providers.ProviderSwitch as BindingFactory
 import dagger.internal.DoubleCheck
-import creditcardstep2di.ApiServiceProvider
-import creditcardstep2di.ComponentDependencyProvider
-import creditcardstep2di.CreditCardRequestStep2Module
+import app.modules.ApiProvider as ApiServiceProvider
+import app.provider4.ErrorClassifierProvider as ComponentDependencyProvider
+import app.providers2.CreditCardStep2Host as CreditCardRequestStep2Module
 import app.binding.CreditCardRequestStep2Binding
 import app.dictionary.holder.DictionaryHolder
-import extensions.getResult
+import app.utils.unpack as getResult
 import extensions.sendEvent
 import app.utils.toBundle
 import fielderrors.getDateErrorMessage
 import fielderrors.getFieldErrorMessage
-import fragmentresult.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeLifecycle
 import app.livedata.observeNonNull
 import modulefactories.ModuleDependencyFactory
-import modules.CommonModule
-import providerfactories.ModuleProviderFactory
-import repositoryfactories.RepositoryFactory
-import servicefactories.ApiFactory
+import datamodules.DataModule as CommonModule
+import app.di.factory.SecondarySwitchProvider as ModuleProviderFactory
+import accounts.di.AccountsRepositoryProvider
+import confirmation.wiring.ServiceFactory as RepositoryFactory
+import dictionary.di.DictionaryApiProvider as ApiFactory
 import app.ui2.showSnackbarWithAction
 import sourcefactories.DependencyWrapperFactory
 import app.creditcard.ActualAddressVisibilityHandler
 import app.creditcard.SnackbarHandler
-import step3.CreditCardRequestStep3Args
-import usecasefactories.UseCaseFactory
+import address2.Token as CreditCardRequestStep3Args
+import factories.ModuleFactory as UseCaseFactory
 import app.support.mapAddress
-import viewmodelfactories.ViewModelImplFactory
-import wrapperfactories.ProviderWrapperFactory
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.Back
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.Close
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.NavigateStep3
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.RegistrationType
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.ShowError
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Event.ShowFieldsError
+import app.chat.CreditViewModelProvider as ViewModelImplFactory
+import app.factory2.ViewModelFactory as ProviderWrapperFactory
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect.Completed as Back
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect.Finish as Close
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect.Success as NavigateStep3
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect.Failure as RegistrationType
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect.ShowError
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep2.view.CreditCardRequestStep2ViewModel.Effect.InvalidForm as ShowFieldsError
 
 class CreditCardRequestStep2Fragment : Fragment(), Lockable {
 
@@ -116,7 +117,7 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
                     // chosen item.
                     findNavController().navigate(
                         R.id.elma_dictionaries_navigation,
-                        DictionaryHolder(SELECT_REGISTRATION_TYPE_KEY, effect.code, getString(R.string.card_request_step2_registration_type), effect.items).toBundle()
+                        DictionaryHolder(SELECT_REGISTRATION_TYPE_KEY, effect.selected, getString(R.string.card_request_step2_registration_type), effect.types).toBundle()
                     )
                 }
             }
@@ -127,14 +128,14 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
         // the back stack is delivered once it starts again.
         setFragmentResultListener(SELECT_REGISTRATION_ADDRESS_KEY) { _, bundle ->
             bundle.getResult<AddressSuggestion>()?.let {
-                viewModel.numberRule.selected.value = it.mapAddress()
+                viewModel.numberRule.selected.value = mapAddress(it)
             }
             Unit
         }
 
         setFragmentResultListener(SELECT_ACTUAL_ADDRESS_KEY) { _, bundle ->
             bundle.getResult<AddressSuggestion>()?.let {
-                viewModel.fieldRule.selected.value = it.mapAddress()
+                viewModel.fieldRule.selected.value = mapAddress(it)
             }
             Unit
         }
@@ -208,10 +209,10 @@ class CreditCardRequestStep2Fragment : Fragment(), Lockable {
         val repositoryFactory = RepositoryFactory(module, dependencyWrapperFactory, 9)
         val useCaseFactory = UseCaseFactory.create(
             commonModule,
-            BindingFactory.createRepository(
-                ModuleProviderFactory.create(
+            BindingFactory.createItemsSource(
+                AccountsRepositoryProvider.create(
                     commonModule,
-                    BindingFactory.createService(ApiFactory.create(commonModule, apiServiceProvider))
+                    BindingFactory.createAccountsRepository(ApiFactory.create(commonModule, apiServiceProvider))
                 )
             )
         )
