@@ -21,6 +21,7 @@ import app.provider4.ErrorClassifierProvider as ComponentDependencyProvider
 import app.providers2.CreditCardStep2Host as CreditCardRequestStep2Module
 import app.binding.CreditCardRequestStep2Binding
 import app.dictionary.holder.DictionaryHolder
+import app.forms.FieldError
 import app.utils.unpack as getResult
 import extensions.sendEvent
 import app.utils.toBundle
