@@ -22,7 +22,9 @@ import app.questions.model.FormRule
 import app.questions.model.FormSection
 import requests.RequestId
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain.CreditApplicationProvideDocsInteractor
-import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain.CreditApplicationProvideDocsResult
+import creditapplication.ResultState as CreditApplicationProvideDocsResult
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel.ViewState
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel.WizardAction
 import ui.drarotia.ScreenCallbacks
 import ui.drarotia.ScreenPresenter
 import java.io.File
@@ -187,6 +189,8 @@ class CreditApplicationProvideDocsViewModel(
                     actionFlow.value = WizardAction.ResultReady(result)
                     draroTiaManager.clearCache()
                 }
+                // ResultState's coded failures come from other screens' mappers, never from submit.
+                else -> Unit
             }
         })
         compositeDisposable.add(dispose)
