@@ -4,12 +4,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import auth.AuthManager
-import app.provider.card.CreditCardRequestStep4Args
+import app.factory2.SessionManager as AuthManager
+import address2.Token as CreditCardRequestStep4Args
 import step4.CreditCardRequestStep4ViewModel
-import dictionaries.Dictionary
+import app.dictionary.holder.DictionaryLookup as Dictionary
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import elmadictionary.DictionaryInteractor
+import app.items3.ItemsSource as DictionaryInteractor
 import app.message.ServiceError
 import app.forms.BooleanField
 import app.forms.FieldError
@@ -18,7 +18,7 @@ import app.forms.PhoneField
 import app.forms.PlainStringField
 import app.forms.SelectionField
 import app.forms.ValidationUtils
-import interactors.AuthInteractor
+import auth.data2.AuthRepository as AuthInteractor
 import app.livedata.SingleLiveEvent
 import app.model.KeyNameValue
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -55,14 +55,14 @@ class CreditCardRequestStep4ViewModelImpl(
 
     override fun submit() {
         validators.forEach { it.updateValueFromInput() }
-        // Checked before validation, so entering one's own phone reports error 3 even if other
+        // Checked before validation, so entering one's own phone reports the phone error even if other
         // fields are invalid.
-        if (phoneMapper.value == phone) {
+        if (phoneMapper.getValue() == phone) {
             // entered phone equals the signed-in user's own phone
-            events.value = ViewEvent.ErrorShown(null, 3)
+            events.value = ViewEvent.ErrorShown(null, ErrorType.PHONE_NUMBER)
         } else if (!validators.all { it.isValid() }) {
             // some fields did not pass validation
-            events.value = ViewEvent.ErrorShown(null, 1)
+            events.value = ViewEvent.ErrorShown(null, ErrorType.FIELDS)
         } else {
             // Guards against a second request while one is in flight; it is checked only after
             // validation passes.
@@ -77,7 +77,7 @@ class CreditCardRequestStep4ViewModelImpl(
                         // request failed
                         val errorMessage = (it as? ServiceError)?.errorMessage
                         // Falls back to a null message when the failure is not a ServiceError.
-                        events.value = ViewEvent.ErrorShown(errorMessage, 2)
+                        events.value = ViewEvent.ErrorShown(errorMessage, ErrorType.ATTRIBUTES)
                         // The loading flag is cleared on both outcomes so submit can be retried.
                         loadingState.value = false
                     }, { response ->
@@ -94,10 +94,10 @@ class CreditCardRequestStep4ViewModelImpl(
      */
     fun createRequest(): UserRequest =
         UserRequest(
-            educationMapper.value,
-            consent.value,
-            phoneMapper.value,
-            tokenMapper.value,
+            educationMapper.getValue(),
+            consent.getValue(),
+            phoneMapper.getValue(),
+            tokenMapper.getValue(),
             args.token)
 
     /**
@@ -132,12 +132,12 @@ class CreditCardRequestStep4ViewModelImpl(
                         elmaDictionaryInteractor.items()
                             .subscribeBy({
                                 state.value = Step4Intent.Step4None
-                                events.value = ViewEvent.ErrorShown(null, 2)
+                                events.value = ViewEvent.ErrorShown(null, ErrorType.ATTRIBUTES)
                             }, {
                                 educationDictionary = it
                                 val valueList = it.findItems("educationType")
                                 // The current selection's key is passed so the list can mark it.
-                                val key = educationMapper.value?.key
+                                val key = educationMapper.getValue()?.key
                                 state.value = Step4Intent.Step4None
                                 events.value = ViewEvent.EducationSelected(key, valueList)
                             })
@@ -145,7 +145,7 @@ class CreditCardRequestStep4ViewModelImpl(
                 }
             } else {
                 val valueList = dictionary.findItems("educationType")
-                val key = educationMapper.value?.key
+                val key = educationMapper.getValue()?.key
                 events.value = ViewEvent.EducationSelected(key, valueList)
             }
         }

@@ -69,10 +69,10 @@ internal class Step4CommandHandler(
     ) {
         val action = R.id.elma_dictionaries_navigation
         val dictionary = DictionaryHolder(
-            attributeKey = attributeKey,
-            value = cmd.selectedName,
-            hostDialog = hostDialog,
-            lookups = cmd.items
+            key = attributeKey,
+            title = cmd.selectedName,
+            hint = hostDialog,
+            items = cmd.items
         )
         navigate(
             action = action,
