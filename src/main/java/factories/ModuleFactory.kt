@@ -1,7 +1,7 @@
 package factories
 
+import app.items3.ItemsSource
 import app.items3.ItemsSourceImpl
-import datamodules.DataModule
 import javax.inject.Provider
 
 /**
@@ -15,7 +15,7 @@ class ModuleFactory(
 ) : Provider<Any> {
 
     override fun get(): Any = when (caseIndex) {
-        ITEMS_SOURCE -> (module as DataModule).bindItemsSource(provider.get() as ItemsSourceImpl)
+        ITEMS_SOURCE -> provider.get() as ItemsSourceImpl as ItemsSource
         else -> throw AssertionError(caseIndex)
     }
 
@@ -24,6 +24,6 @@ class ModuleFactory(
         private const val ITEMS_SOURCE = 0
 
         @JvmStatic
-        fun create(module: DataModule, provider: Provider<*>) = ModuleFactory(module, provider, ITEMS_SOURCE)
+        fun create(module: Any, provider: Provider<*>) = ModuleFactory(module, provider, ITEMS_SOURCE)
     }
 }

@@ -2,6 +2,8 @@ package wrappers
 
 import alnefen.EmploymentApi
 import alnefen.EmploymentRepositoryImpl
+import auth.data.AuthRepositoryImpl
+import statementdata.CreditStatementApi
 import javax.inject.Provider
 
 /**
@@ -16,6 +18,8 @@ class ProviderWrapperFactory(
     override fun get(): Any = when (caseIndex) {
         // the credit card request's third step: employment data over its API
         6 -> EmploymentRepositoryImpl(provider.get() as EmploymentApi)
+        // the credit card request's fourth step: the additional data over its statement API
+        7 -> AuthRepositoryImpl(provider.get() as CreditStatementApi)
         else -> throw AssertionError(caseIndex)
     }
 }

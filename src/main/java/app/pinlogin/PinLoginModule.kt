@@ -1,7 +1,7 @@
 package app.pinlogin
 
 import app.entry.navigation.EntryScreen
-import common.view.ViewUtils
+import utils.ViewUtils
 import ru.raldeto.businessmobile.common.auth.impl.pinlogin.view.PinLoginFragment
 
 class PinLoginModule(

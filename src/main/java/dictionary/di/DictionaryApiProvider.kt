@@ -2,19 +2,18 @@ package dictionary.di
 
 import api2.DictionaryApi
 import app.livedata.ServiceFactory
-import datamodules.DataModule
 import javax.inject.Provider
 
-/** The dictionary API, from the service factory [factory] gives, through [module]. */
+/** The dictionary API, from the service factory [factory] gives, for the screen's [module]. */
 class DictionaryApiProvider(
-    private val module: DataModule,
+    private val module: Any,
     private val factory: Provider<*>
 ) : Provider<DictionaryApi> {
 
-    override fun get(): DictionaryApi = module.provideDictionaryApi(factory.get() as ServiceFactory)
+    override fun get(): DictionaryApi = (factory.get() as ServiceFactory).createService(DictionaryApi::class.java)
 
     companion object {
         @JvmStatic
-        fun create(module: DataModule, factory: Provider<*>) = DictionaryApiProvider(module, factory)
+        fun create(module: Any, factory: Provider<*>) = DictionaryApiProvider(module, factory)
     }
 }

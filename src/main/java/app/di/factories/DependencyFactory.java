@@ -17,7 +17,6 @@ import okhttp3.Interceptor;
 
 import cardapi.CardOperationsApi;
 import cardproduct.CardProductRepositoryImpl;
-import creditcard.CreditCardRequestInteractor;
 import ctob.CtoBSubscriptionInteractor;
 import feature.FeedRepository;
 import okhttp3.OkHttpClient;
@@ -83,7 +82,7 @@ public final class DependencyFactory implements Provider {
         return new DebugDeviceIdProvider(context, settings, locale);
       }
       case 1: {
-        CreditCardRequestInteractor interactor = (CreditCardRequestInteractor)first.get();
+        ProductRepository interactor = (ProductRepository)first.get();
         ErrorMessageProvider errorMessageProvider = (ErrorMessageProvider)second.get();
         SessionRepository sessionRepository = (SessionRepository)((Provider)extra).get();
         return new CreditCardRequestStep0ViewModelImpl(interactor, errorMessageProvider, sessionRepository);

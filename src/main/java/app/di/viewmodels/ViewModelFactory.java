@@ -39,7 +39,7 @@ import brivovel.BrivoVelInteractor;
 
 import app.sign.SignRepository;
 
-import creditcard.CreditCardRequestInteractor;
+import interactor.CreditCardRequestInteractor;
 
 import ru.raldeto.businessmobile.common.entry.pinsetup.viewmodel.EntryPinSetupViewModelImpl;
 import ru.raldeto.businessmobile.confirmation.impl.entrypoint.view.ConfirmationEntryPointViewModelImpl;

@@ -10,34 +10,34 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.binding.CreditCardRequestStep4Binding
-import cardrequeststep4.AgreementCheckListener
+import step4.MaritalStatusCheckedListener as AgreementCheckListener
 import step4.BundleResultListener
 import step4.CreditCardRequestStep4ViewModel
 import step4.PhoneFieldFocusListener
 import app.cells.CellValue
 import com.idamobile.android.RaldeTo.R
-import di.provider2.ModuleProviderDispatcher
+import app.di.providers.ProviderSwitch as ModuleProviderDispatcher
 import app.forms.FieldError
 import helpers.ActivityHelper
-import l4.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import listeners.PhotoUploadTakeImageListener
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import moduleproviders.HelperProvider
-import app.di.providers.ProviderSwitch
-import providers.BindingProvider
+import accounts.di.AccountsRepositoryProvider as HelperProvider
+import app.di.factory.SwitchProvider as ProviderSwitch
+import factories.ModuleFactory as BindingProvider
 import providers.SwitchProvider
-import repositoryproviders.RepositoryProvider
+import dictionary.di.DictionaryApiProvider as RepositoryProvider
 import dagger.internal.DoubleCheck
-import step4di.AuthManagerProvider
-import step4di.CreditCardRequestStep4Module
-import app.modules.ServiceProvider
-import biometrics.ui.IndexedFactory
-import di.provider2.ProviderDispatcher
+import app.di.modules.CheckedSessionManagerProvider as AuthManagerProvider
+import app.provider.card.CreditCardRequestStep4Args as CreditCardRequestStep4Module
+import app.modules.ApiProvider as ServiceProvider
+import app.modules.SwitchProvider as IndexedFactory
+import app.modules.ServiceProvider as ProviderDispatcher
 import app.util3.AppUtils
 import app.selection2.CreditViewModelFactory
-import app.di.factory.SecondarySwitchProvider
+import wrappers.ProviderWrapperFactory as SecondarySwitchProvider
 
 class CreditCardRequestStep4Fragment : Fragment(){
     lateinit var viewModel: CreditCardRequestStep4ViewModel
@@ -55,10 +55,10 @@ class CreditCardRequestStep4Fragment : Fragment(){
         val interactorProvider = ProviderDispatcher(module, moduleProviderDispatcher, 12)
         val dictionaryInteractorProvider = BindingProvider.create(
             activityHelper,
-            ModuleProviderDispatcher.forModule(
+            ModuleProviderDispatcher.createItemsSource(
                 HelperProvider.create(
                     activityHelper,
-                    ModuleProviderDispatcher.forRepository(RepositoryProvider.create(activityHelper, serviceProvider))
+                    ModuleProviderDispatcher.createAccountsRepository(RepositoryProvider.create(activityHelper, serviceProvider))
                 )
             )
         )
@@ -93,7 +93,7 @@ class CreditCardRequestStep4Fragment : Fragment(){
         binding.handler = StateBindings()
 
         binding.agreeCheckBox.setOnCheckedChangeListener(AgreementCheckListener(this))
-        binding.phoneInput.setFocusListener(PhoneFieldFocusListener(this))
+        binding.phoneInput.addListener(PhoneFieldFocusListener(this))
         binding.nameInput.setEditTextListener(PhotoUploadTakeImageListener(5, this))
 
         return binding.root
