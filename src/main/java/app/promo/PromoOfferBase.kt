@@ -20,6 +20,10 @@ abstract class PromoOfferBase(
 
     val backgroundUrlTemplate: String
 
+    /** The account number ([category]) under the name the account closing screen reads it by. */
+    val accountNumber: AccountNumber?
+        get() = category
+
     init {
         this.name = name
         this.backgroundUrlTemplate = backgroundUrlTemplate

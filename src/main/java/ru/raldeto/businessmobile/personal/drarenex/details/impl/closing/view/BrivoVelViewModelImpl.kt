@@ -6,13 +6,13 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.account2.AccountArgs
 import brivovel.BrivoVelContract
 import brivovel.ClosingErrorHandler
 import brivovel.ClosingStateHandler
 import app.livedata.SingleObserverLiveData
-import common.mapNullable
+import app.livedata.mapNullable
 import confirmation7.ConfirmationStage
 import app.message.ServiceError
 import app.catalog2.ProductGateway
@@ -85,7 +85,7 @@ class BrivoVelViewModelImpl(
             interactor
                 .loadAllProducts()
                 ?.filter {
-                    it.status.isActive && it.currency == accountModel.amount.currency && it.id != accountModel.id
+                    it.status.isActive && it.currency == accountModel.amount?.currency && it.id != accountModel.id
                 } ?: emptyList()
         } else {
             emptyList()
