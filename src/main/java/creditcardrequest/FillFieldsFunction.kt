@@ -1,7 +1,7 @@
 package creditcardrequest
 
 import app.util2.FunctionReferenceBase
-import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.domain.model.CreditCardStep3
+import app.transaction.TransactionDetails as CreditCardStep3
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3ViewModelImpl
 
 /**

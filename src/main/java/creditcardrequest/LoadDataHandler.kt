@@ -1,7 +1,7 @@
 package creditcardrequest
 
 import app.dictionary.holder.DictionaryLookup
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy as f
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3ViewModelImpl
 
 /**
@@ -15,7 +15,7 @@ class LoadDataHandler(
         viewModel.dictionary = p1
         val token = viewModel.args.token
         // subscribes with an error handler first, then a success handler
-        val disposable = viewModel.interactor.load(token)
+        val disposable = viewModel.interactor.fetchSessionByToken(token)
             .f(
                 ShowErrorAdapter(viewModel),
                 FillFieldsFunction(viewModel)

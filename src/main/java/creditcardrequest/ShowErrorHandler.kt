@@ -1,6 +1,6 @@
 package creditcardrequest
 
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver as d_2
 import app.util2.FunctionReferenceBase
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep3.view.CreditCardRequestStep3ViewModelImpl
 
