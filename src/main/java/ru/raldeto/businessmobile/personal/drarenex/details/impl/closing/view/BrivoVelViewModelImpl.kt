@@ -65,8 +65,8 @@ class BrivoVelViewModelImpl(
                 val disposable1 = interactor.autoConfirm(
                     it
                 ).subscribeBy(
-                    ClosingStateHandler(this),
-                    ClosingErrorHandler(this)
+                    onSuccess = ClosingStateHandler(this),
+                    onError = ClosingErrorHandler(this)
                 )
 
                 compositeDisposable.add(disposable1)
