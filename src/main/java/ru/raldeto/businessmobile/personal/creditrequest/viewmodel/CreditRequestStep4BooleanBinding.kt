@@ -7,8 +7,8 @@ class CreditRequestStep4BooleanBinding(val impl: CreditRequestStep4ViewModelImpl
     /**
      * A null value is stored as false, so the model's document flag never holds null.
      */
-    override fun onValueChanged(value: Any?, userAction: Boolean) {
-        impl.model.formModel.document = value as Boolean? ?: false
+    override fun onValueChanged(value: Boolean?, userAction: Boolean) {
+        impl.model.depositRate.maritalStatus = value ?: false
         // Only user changes send message 30; values set from code stay silent.
         if (userAction)
             impl.events.value = CreditRequestStep4ViewModel.Event.Message(30)

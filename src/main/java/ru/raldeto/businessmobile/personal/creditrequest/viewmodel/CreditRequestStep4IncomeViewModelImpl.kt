@@ -71,24 +71,24 @@ class CreditRequestStep4IncomeViewModelImpl(
         }
         // Compares after normalized(), so only a normalized difference emits Message before the
         // write-back.
-        if (model.details.incomeAmount.normalized() != incomeViewModel.value.normalized()
-            || model.details.salary.normalized() != salaryState.value.normalized()
-            || model.details.extraIncome.normalized() != incomeState.value.normalized()
+        if (model.depositRate.pension.normalized() != incomeViewModel.getValue().normalized()
+            || model.depositRate.alimony.normalized() != salaryState.getValue().normalized()
+            || model.depositRate.otherIncome.normalized() != incomeState.getValue().normalized()
         ) {
             events.value = CreditRequestStep4IncomeViewModel.Event.Message()
         }
-        model.details.incomeAmount = incomeViewModel.value
-        model.details.salary = salaryState.value
-        model.details.extraIncome = incomeState.value
+        model.depositRate.pension = incomeViewModel.getValue()
+        model.depositRate.alimony = salaryState.getValue()
+        model.depositRate.otherIncome = incomeState.getValue()
         events.value = CreditRequestStep4IncomeViewModel.Event.Dismissed
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        val details = model.details
+        val details = model.depositRate
         // Restores all three fields from the model on each start, overwriting any edits not yet
         // saved.
-        incomeInput.setValue(details.incomeAmount)
-        secondInput.setValue(details.salary)
-        thirdInput.setValue(details.extraIncome)
+        incomeInput.setValue(details.pension)
+        secondInput.setValue(details.alimony)
+        thirdInput.setValue(details.otherIncome)
     }
 }

@@ -10,9 +10,9 @@ import app.model.KeyNameValue
  * valid.
  */
 class CreditRequestStep4ValueBinding(val impl: CreditRequestStep4ViewModelImpl) : SelectionField() {
-    override fun onValueChanged(value: Any?, userAction: Boolean) {
+    override fun onValueChanged(value: KeyNameValue?, userAction: Boolean) {
         value as KeyNameValue?
-        impl.model.formModel.income = value
+        impl.model.depositRate.educationType = value
 
         // Programmatic updates still write the model but send no event, so restoring state never
         // looks like user input.
@@ -23,7 +23,7 @@ class CreditRequestStep4ValueBinding(val impl: CreditRequestStep4ViewModelImpl) 
     /**
      * A null selection is the only value checked here.
      */
-    override fun validate(value: Any?): FieldError {
+    override fun validate(value: KeyNameValue?): FieldError? {
         return ValidationUtils.checkNotNull(value as KeyNameValue?)
     }
 }

@@ -33,6 +33,8 @@ interface CreditRequestStep4ViewModel {
 
     fun showProgress()
 
+    fun clearDisposables()
+
     sealed class Event {
         object Opened : Event()
         object Back : Event()
@@ -43,7 +45,7 @@ interface CreditRequestStep4ViewModel {
         // Unlike the other screens' Message, here the type is passed in by the sender, for example
         // 28 or 30 from the field bindings.
         class Message(val eventType: Int) : Event()
-        class Text(val text: String) : Event()
+        class Text(val text: String?) : Event()
         object Finish : Event()
     }
 

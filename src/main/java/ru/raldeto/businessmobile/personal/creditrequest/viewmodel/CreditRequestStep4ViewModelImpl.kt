@@ -13,7 +13,8 @@ import app.forms.FormField
 import app.livedata.SingleLiveEvent
 import app.message.ErrorClassifier
 import app.message.ServiceError
-import app.steps.sumValuesBelowIndex
+import app.util3.AppUtils.sumValuesBelowIndex
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.normalized
 import onboarding.ProfileService
 
@@ -39,7 +40,7 @@ class CreditRequestStep4ViewModelImpl(
      * The upper bound is derived from the model's values below step index 4.
      */
     override val maxValue: Int
-        get() = model.sumValuesBelowIndex(stepNumber)
+        get() = sumValuesBelowIndex(model, stepNumber)
 
     override val minValue: Int
         get() = stepNumber
@@ -61,7 +62,7 @@ class CreditRequestStep4ViewModelImpl(
     override val amountLimits = DoubleValidationMapper()
 
     override fun clearDisposables() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override val subtitle: MutableLiveData<String?>
@@ -95,12 +96,12 @@ class CreditRequestStep4ViewModelImpl(
             events.value = CreditRequestStep4ViewModel.Event.Finish
             return
         }
-        events.value = CreditRequestStep4ViewModel.Event.Message2(51)
+        events.value = CreditRequestStep4ViewModel.Event.Message(51)
         loading.value = true
 
         // Error path: a fatal error shows the service message when it is a ServiceError, otherwise
         // null; a non-fatal error moves to Next.
-        val disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, null), {
+        val disposable = interactor.saveRegistration(model, null).subscribeBy({
             loading.value = false
             if (errorInterpreter.isFatal(it)) {
                 events.value =
@@ -117,7 +118,7 @@ class CreditRequestStep4ViewModelImpl(
         })
 
         // Tracked so that clearDisposables can cancel the request.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun goBack() {
@@ -126,30 +127,30 @@ class CreditRequestStep4ViewModelImpl(
 
     override fun goNext() {
         events.value = CreditRequestStep4ViewModel.Event.Opened
-        events.value = CreditRequestStep4ViewModel.Event.Message2(50)
+        events.value = CreditRequestStep4ViewModel.Event.Message(50)
         // The result is ignored and the subscription is not tracked.
-        io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendRequest(model, null), {}, {})
+        interactor.saveRegistration(model, null).subscribeBy({}, {})
     }
 
     override fun onStart(owner: LifecycleOwner) {
         // Marks the model as being at step 4 before the fields are filled.
         model.step = stepNumber
-        val details = model.details
-        errorMessage.value = details.subtitle
-        incomeViewModel.setValue(details.monthlyIncome)
-        selectedOption.setValue(details.term)
-        document.setValue(details.consentsGranted)
+        val details = model.depositRate
+        errorMessage.value = details.contactPhone
+        incomeViewModel.setValue(details.educationType)
+        selectedOption.setValue(details.numberMinorChildren)
+        document.setValue(details.maritalStatus)
         // Shows the total of income, salary and extra income with nulls skipped; for 100.0 and
         // null the sum is 100.0, and an empty list gives 0.0.
         formData.setValue(
-            listOfNotNull(details.incomeAmount, details.salary, details.extraIncome).sum().normalized()
+            listOfNotNull(details.pension, details.alimony, details.otherIncome).sum().normalized()
         )
         // Shows the expenses total in the same way; if all three are null the sum is 0.0.
         amountLimits.setValue(
             listOfNotNull(
-                details.addressExpense,
-                details.emailExpense,
-                details.phoneExpense
+                details.communalServices,
+                details.apartmentRent,
+                details.alimonyExpense
             ).sum().normalized()
         )
     }

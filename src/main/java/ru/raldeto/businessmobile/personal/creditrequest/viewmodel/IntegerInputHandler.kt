@@ -4,12 +4,12 @@ import app.forms.FieldError
 import app.forms.IntegerField
 
 class IntegerInputHandler(private val viewModel: CreditRequestStep4ViewModelImpl) : IntegerField() {
-    override fun applyValue(value: Int?, isInputActive: Boolean) {
+    override fun onValueChanged(value: Int?, isInputActive: Boolean) {
         // Each applied value writes straight into the model's term, even before validation.
-        viewModel.model.details.term = value
-        // Message2(29) is emitted only for changes made while the input is active, not for
+        viewModel.model.depositRate.numberMinorChildren = value
+        // Message(29) is emitted only for changes made while the input is active, not for
         // programmatic sets.
-        if (isInputActive) viewModel.events.value = CreditRequestStep4ViewModel.Event.Message2(29)
+        if (isInputActive) viewModel.events.value = CreditRequestStep4ViewModel.Event.Message(29)
     }
 
     /**
