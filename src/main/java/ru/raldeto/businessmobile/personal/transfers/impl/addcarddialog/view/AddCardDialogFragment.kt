@@ -1,9 +1,9 @@
 package ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view
 
-import addcardargs.AddCardArgs
+import app.cashback.deposit.TransferDirectionAdapter as AddCardArgs
 import app.savedcards.ui.AddCardBinding
 import addcarddi.AddCardArgsProvider
-import addcarddi.AddCardDialogModule
+import app.cards.view.AddCardDialogHolder as AddCardDialogModule
 import addcarddi.AppComponentProvider
 import carddate.cvv.CardNavigatorOutputHandler
 import addcardviewmodel.AddCardDependencyFactory
@@ -19,20 +19,20 @@ import bindings.ModuleBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import dagger.internal.DoubleCheck
-import dependencies.ModuleProvisionFactory
-import factories.CombinedFactory
-import fragmentargs.parseArgs
+import app.di.factory.ArgumentProvider as ModuleProvisionFactory
+import app.selection2.ViewModelSwitchFactory as CombinedFactory
+import utils.ViewUtils.Companion.readArgs as parseArgs
 import injection.ModuleDependencyFactory
 import app.input.mask.CardMaskFilter
-import modules.ModuleFactory
-import navigators.NavigatorFactory
-import providers.WrappingFactory
+import app.biometrics.view.ArgumentSupplier as ModuleFactory
+import app.providers4.ViewModelFactory as NavigatorFactory
+import app.transfers.data.ViewModelFactory as WrappingFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import utils.map
-import utils.observeForeverNonNull
+import app.livedata.map
+import app.livedata.observeForeverNonNull
 import app.livedata.observeNonNull
 import app.ui2.FormattedTextInput
-import widgets.showConfirmDialog
+import app.ui2.showConfirmDialog
 import wiring.ModuleWiringFactory
 
 class AddCardDialogFragment : BottomSheetDialogFragment() {
@@ -65,7 +65,7 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         // ViewModelProvider needs a new instance.
         val viewModelFactory = DaggerViewModelFactory(DoubleCheck.lazy(viewModelProvider))
 
-        val navigator = navigatorProvider.get() as AddCardDialogNavigator
+        val navigator = navigatorProvider.get() as AddCardDialogRouter
         val fragment = module.fragment
         val impl = ViewModelProvider(fragment, viewModelFactory).get(AddCardDialogViewModelImpl::class.java)
         fragment.lifecycle.addObserver(impl as LifecycleObserver)
@@ -75,7 +75,7 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         fragment.observeNonNull(impl.commands, navigator.commandHandler)
         // observeForever is not tied to a lifecycle, so this observer stays registered after the
         // fragment is destroyed.
-        navigator.output.observeForeverNonNull(CardNavigatorOutputHandler(impl))
+        navigator.commands.observeForeverNonNull(CardNavigatorOutputHandler(impl))
         viewModel = impl
     }
 
@@ -102,28 +102,28 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         val cvv = MutableLiveData<String>()
         val expiry = MutableLiveData<String>()
         val isHolderValid = viewModel.saveCard
-        val isLoading = viewModel.state.map { it is AddCardDialogViewModel.ViewState.LoadingState }
+        val isLoading = viewModel.state.map { it is AddCardDialogViewModel.State.LoadingState }
         val isSaveEnabled = viewModel.submitEnabled
 
         init {
             observeNonNull(viewModel.number) { cardNumberInput.value = it }
-            observeNonNull(cardNumberInput) { viewModel.onNumberChanged(it) }
+            observeNonNull(cardNumberInput) { viewModel.setNumber(it) }
 
             // Pairs are wired crosswise: cardName fills expiry, whose edits go to
             // onCardNameChanged; expiry and holderName are swapped likewise. Renaming one side
             // alone changes which model field a view edits.
             observeNonNull(viewModel.cardName) { expiry.value = it }
-            observeNonNull(expiry) { viewModel.onCardNameChanged(it) }
+            observeNonNull(expiry) { viewModel.setCardName(it) }
 
             observeNonNull(viewModel.cvv) { cvv.value = it }
-            observeNonNull(cvv) { viewModel.onCvvChanged(it) }
+            observeNonNull(cvv) { viewModel.setCvv(it) }
 
             observeNonNull(viewModel.expiry) { holderName.value = it }
-            observeNonNull(holderName) { viewModel.onExpiryChanged(it) }
+            observeNonNull(holderName) { viewModel.setExpiry(it) }
 
             observeNonNull(viewModel.errors) {
                 // A null or empty message falls back to the generic unknown-error text.
-                showConfirmDialog(message = if (it.isNullOrEmpty()) getString(R.string.unknown_error) else it)
+                showConfirmDialog(this@AddCardDialogFragment, if (it.isNullOrEmpty()) getString(R.string.unknown_error) else it)
             }
         }
     }
