@@ -54,7 +54,7 @@ class DepositsListFragment : Fragment() {
 
     lateinit var depositWidgetModelMapper: DepositWidgetSource
 
-    lateinit var router: ScreenIntentFactory
+    lateinit var productRouterIntentFactory: ScreenIntentFactory
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -89,7 +89,7 @@ class DepositsListFragment : Fragment() {
             fragment.requireContext(),
             component.getUrlTemplateProcessor()
         )
-        router = component.getProductRouter()
+        productRouterIntentFactory = component.getProductRouter()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -114,24 +114,24 @@ class DepositsListFragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 // getOrNull covers a position beyond the list and a list that has not loaded yet.
                 // In either case nothing is updated.
-                val selectedItem = viewModel.deposits.value?.getOrNull(position)
+                val selectedItem = viewModel.items.value?.getOrNull(position)
                 // Writes only on a real change, so observers of selectedItemId, such as the
                 // details fragment swap, do not fire again for the same deposit.
-                if (selectedItem != null && selectedItem.id != viewModel.selectedItemId.value) {
-                    viewModel.selectedItemId.value = selectedItem.id
+                if (selectedItem != null && selectedItem.id != viewModel.selectedId.value) {
+                    viewModel.selectedId.value = selectedItem.id
                 }
                 // The item's badge, not the pager position, becomes the selected page index handed
                 // to the operations list.
                 val badge = selectedItem?.badge?.toInt()
-                if (badge != null && badge != viewModel.selectedPageIndex.value) {
-                    viewModel.selectedPageIndex.value = badge
+                if (badge != null && badge != viewModel.badge.value) {
+                    viewModel.badge.value = badge
                 }
             }
         })
 
         // Pairs the tab with the deposit id so a details fragment is built only when both are
         // known.
-        val tabAndId = combineNotNull(viewModel.selectedTab, viewModel.selectedItemId) { selectedTab, selectedId ->
+        val tabAndId = combineNotNull(viewModel.tab, viewModel.selectedId) { selectedTab, selectedId ->
             TabAndId(
                 selectedTab = selectedTab,
                 selectedId = selectedId
@@ -140,20 +140,20 @@ class DepositsListFragment : Fragment() {
 
         // Sends a screen event each time the deposit type emits. A null type is reported as the
         // generic details screen.
-        observeDirect(viewModel.depositType) {
+        observeDirect(viewModel.actions) {
             when (it) {
-                DepositType.Welcome -> sendEvent(getString(R.string.appmetrica_screen_deposit_details_welcome))
-                DepositType.MySolution -> sendEvent(getString(R.string.appmetrica_screen_deposit_details_my_solution))
+                DepositType.DepositWelcomeLocko -> sendEvent(getString(R.string.appmetrica_screen_deposit_details_welcome))
+                DepositType.DepositMySolution -> sendEvent(getString(R.string.appmetrica_screen_deposit_details_my_solution))
                 DepositType.Unknown, null -> sendEvent(getString(R.string.appmetrica_screen_deposit_details))
             }
         }
 
         // Missing values fall back to Unknown and the Operations tab, so the analytics pair is
         // always complete.
-        val depositTypeAndTab = combine(viewModel.depositType, tabAndId) { depositType, selection ->
+        val depositTypeAndTab = combine(viewModel.actions, tabAndId) { depositType, selection ->
             DepositTypeAndTab(
                 depositType = depositType ?: DepositType.Unknown,
-                selectedTab = selection?.selectedTab ?: DepositsListViewModel.DepositTab.Operations
+                selectedTab = selection?.selectedTab ?: DepositsListViewModel.Tab.Operations
             )
         }
 
@@ -161,13 +161,13 @@ class DepositsListFragment : Fragment() {
         // distinct type and tab pair, not on every upstream emission.
         observeDirect(depositTypeAndTab.distinctUntilChanged()) {
             val screenName = when (it.depositType) {
-                DepositType.Welcome -> getString(R.string.appmetrica_screen_deposit_details_welcome)
-                DepositType.MySolution -> getString(R.string.appmetrica_screen_deposit_details_my_solution)
+                DepositType.DepositWelcomeLocko -> getString(R.string.appmetrica_screen_deposit_details_welcome)
+                DepositType.DepositMySolution -> getString(R.string.appmetrica_screen_deposit_details_my_solution)
                 DepositType.Unknown -> getString(R.string.appmetrica_screen_deposit_details)
             }
             sendEvent(
                 screenName,
-                getString(R.string.appmetrica_event_product_details_tabs, it.selectedTab.value)
+                getString(R.string.appmetrica_event_product_details_tabs, it.selectedTab.title)
             )
         }
 
@@ -175,22 +175,22 @@ class DepositsListFragment : Fragment() {
         // is replaced only when the tab or the deposit actually changes.
         observeDirect(tabAndId.distinctUntilChanged()) {
             val detailsFragment = when (it.selectedTab) {
-                DepositsListViewModel.DepositTab.Operations -> OperationsListFragment.newInstance(
+                DepositsListViewModel.Tab.Operations -> OperationsListFragment.newInstance(
                     OperationsListArgs(
                         it.selectedId,
-                        viewModel.depositType.value ?: DepositType.Unknown,
-                        viewModel.selectedPageIndex.value ?: 0
+                        viewModel.actions.value ?: DepositType.Unknown,
+                        viewModel.badge.value ?: 0
                     )
                 )
 
-                DepositsListViewModel.DepositTab.Info -> DepositInfoFragment.newInstance(
+                DepositsListViewModel.Tab.Deposit -> DepositInfoFragment.newInstance(
                     DepositInfoFragment.Args(
                         it.selectedId,
-                        viewModel.depositType.value ?: DepositType.Unknown
+                        viewModel.actions.value ?: DepositType.Unknown
                     )
                 )
 
-                DepositsListViewModel.DepositTab.Payments -> PaymentsFragment().apply {
+                DepositsListViewModel.Tab.Payments -> PaymentsFragment().apply {
                     arguments = PaymentsArgs(it.selectedId).toBundle()
                 }
             }
@@ -215,7 +215,7 @@ class DepositsListFragment : Fragment() {
          * Resolves the background of the currently selected deposit. If no deposit matches the id,
          * null is passed to resolveTemplate.
          */
-        val urlLiveData = combine(viewModel.deposits, viewModel.selectedItemId) { list, id ->
+        val urlLiveData = combine(viewModel.items, viewModel.selectedId) { list, id ->
             urlTemplateProcessor.resolveTemplate(
                 list?.find { it.id == id }?.backgroundUrlTemplate
             )
@@ -232,24 +232,24 @@ class DepositsListFragment : Fragment() {
          * Tab titles, in the same order as viewModel.tabs, so a title's index equals the tab's
          * index.
          */
-        val tabs = viewModel.tabs.mapTo(ArrayList(), DepositsListViewModel.DepositTab::value)
-        val tabIndexLiveData = viewModel.selectedTab.map { viewModel.tabs.indexOf(it) }
+        val tabs = viewModel.tabs.mapTo(ArrayList(), DepositsListViewModel.Tab::title)
+        val tabIndexLiveData = viewModel.tab.map { viewModel.tabs.indexOf(it) }
 
         init {
             // setValueIfDifferent breaks the loop in which selectedTab drives tabIndexLiveData and
             // tabIndexLiveData writes back to selectedTab.
             observeDirect(tabIndexLiveData) {
-                viewModel.selectedTab.setValueIfDifferent(viewModel.tabs[it])
+                viewModel.tab.setValueIfDifferent(viewModel.tabs[it])
             }
 
             // A new adapter is built for every deposits list emission, tied to the view lifecycle.
-            observeDirect(viewModel.deposits) { depositsList ->
+            observeDirect(viewModel.items) { depositsList ->
                 pagerAdapterLiveData.value = DepositsPagerAdapter(viewLifecycleOwner, depositsList)
 
                 // indexOfFirst gives -1 when the selected id is not in the new list, for example
                 // when no id is selected yet.
                 selectedPageIndex.value = depositsList.indexOfFirst {
-                    it.id == viewModel.selectedItemId.value
+                    it.id == viewModel.selectedId.value
                 }
             }
         }
@@ -271,12 +271,12 @@ class DepositsListFragment : Fragment() {
          * Each item is turned into a widget model with a primary and a secondary action, both
          * bound to this fragment and the item.
          */
-        override fun prepareItem(context: Context, item: AccountDetailsItem): Any? {
+        override fun prepareItem(context: Context, item: AccountDetailsItem): Any {
             return depositWidgetModelMapper.create(
                 item,
                 null,
-                DepositItemAction(this@DepositsListFragment, context, item),
-                DepositItemSecondaryAction(this@DepositsListFragment, context, item)
+                OpenDetailsAction(this@DepositsListFragment, context, item),
+                OpenMainProductAction(this@DepositsListFragment, context, item)
             )
         }
     }
@@ -286,13 +286,13 @@ class DepositsListFragment : Fragment() {
      * by value.
      */
     data class TabAndId(
-        val selectedTab: DepositsListViewModel.DepositTab,
+        val selectedTab: DepositsListViewModel.Tab,
         val selectedId: Int
     )
 
     data class DepositTypeAndTab(
         val depositType: DepositType,
-        val selectedTab: DepositsListViewModel.DepositTab
+        val selectedTab: DepositsListViewModel.Tab
     )
 
     companion object {
