@@ -109,6 +109,14 @@ abstract class FormField<TValue, TInput>(
     /** [errorMessageFor] under the name the credit card request's third step calls it by. */
     fun bind(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
 
+    /** [errorMessageFor] under the names the credit request's screens call it by. */
+    fun mapErrors(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
+    fun mapError(mapper: (FieldError) -> String?): CellValue = errorMessageFor(mapper)
+
+    /** The value's LiveData under the name the credit request's and the inquiry form's screens read it by. */
+    val data: MutableLiveData<TValue> get() = value
+
     /**
      * Valid when there is no error, or whenever shouldValidate returns false.
      */
