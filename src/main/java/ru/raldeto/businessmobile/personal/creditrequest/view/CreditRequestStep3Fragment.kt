@@ -231,7 +231,7 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
 
         val title = getString(
                 R.string.credit_request_step_title,
-                viewModel.stepId, viewModel.stepCount
+                viewModel.buttonTextRes, viewModel.stepNumber
         )
 
         val stepNumber = viewModel.hintRes

@@ -94,13 +94,13 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
                 }
                 is CreditRequestStep4ViewModel.Event.Text -> showError(it.text)
                 is CreditRequestStep4ViewModel.Event.Finish -> showError(getString(R.string.credit_request_error_some_fields_invalid))
-                is CreditRequestStep4ViewModel.Event.Message2 -> showMessage(getString(R.string.appmetrica_screen_credit_request_step4), eventTypeName(requireContext(), it.eventType))
+                is CreditRequestStep4ViewModel.Event.Message -> showMessage(getString(R.string.appmetrica_screen_credit_request_step4), eventTypeName(requireContext(), it.eventType))
             }
         }
         // The result of the education type picker is written back into the form field; the key
         // must match the one the picker sends.
         setFragmentResultListener("selectEducationType") { _, bundle ->
-            viewModel.educationType.data.value = bundle.extractValue()
+            viewModel.incomeViewModel.data.value = bundle.extractValue()
         }
     }
 
@@ -130,14 +130,14 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
      */
     inner class ScreenState {
 
-        val title = getString(R.string.credit_request_step_title, viewModel.stepId, viewModel.stepCount)
-        val stepIndex = viewModel.stepIndex
-        val actionText = if (viewModel.stepIsFinal) {
+        val title = getString(R.string.credit_request_step_title, viewModel.minValue, viewModel.progress)
+        val stepIndex = viewModel.maxValue
+        val actionText = if (viewModel.isValid) {
             getString(R.string.credit_request_send)
         } else {
             getString(R.string.credit_request_continue)
         }
-        val progressVisible = viewModel.isLoading
+        val progressVisible = viewModel.title
 
         val isFormClosed = MediatorLiveData<Boolean>().apply {
             stepperLazy.value?.let {
@@ -151,7 +151,7 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
         }
 
         val phoneText = MediatorLiveData<String>().apply {
-            val phoneLiveData = viewModel.phoneNumber
+            val phoneLiveData = viewModel.subtitle
             this.addSource(phoneLiveData) {
                 this.value = listOfNotNull(
                     getString(R.string.credit_request_step4_extra_phone_comment_1),
@@ -170,11 +170,11 @@ class CreditRequestStep4Fragment : Fragment(), Lockable {
         /**
          * Each subscription turns field errors into display messages through the current context.
          */
-        val educationTypeSubscription = viewModel.educationType.subscribe { mapFieldError(it) }
-        val incomeSubscription = viewModel.income.subscribe { mapFieldError(it) }
-        val phoneSubscription = viewModel.extraPhone.subscribe { mapFieldError(it) }
-        val statusSubscription = viewModel.status.subscribe { mapFieldError(it) }
-        val durationSubscription = viewModel.duration.subscribe { mapFieldError(it) }
+        val educationTypeSubscription = viewModel.incomeViewModel.mapErrors { mapFieldError(it) }
+        val incomeSubscription = viewModel.selectedOption.mapErrors { mapFieldError(it) }
+        val phoneSubscription = viewModel.document.mapErrors { mapFieldError(it) }
+        val statusSubscription = viewModel.formData.mapErrors { mapFieldError(it) }
+        val durationSubscription = viewModel.amountLimits.mapErrors { mapFieldError(it) }
 
         val amountText = MediatorLiveData<String>().apply {
             // A null value clears the text; any other value is shown as a ruble amount, for
