@@ -27,15 +27,15 @@ import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.setValueIfDifferent
 import component.MainComponent
-import composition.CompositeProvider
+import app.factory.ViewModelFactory as CompositeProvider
 import app.deposits.DepositsListFragmentHolder
 import deposits.DepositsListModule
 import app.support.trackScreen as sendEvent
 import app.utils.toBundle
-import factory.ModuleProvider
+import biometrics.ui.IndexedFactory as ModuleProvider
 import app.support.findDependencies
 import app.message.DepositType
-import modules.FragmentModuleProvider
+import app.modules.SwitchProvider as FragmentModuleProvider
 import operations.list.OperationsListArgs
 import operations.list.OperationsListFragment
 import payments.PaymentsArgs
