@@ -15,7 +15,8 @@ import androidx.navigation.fragment.findNavController
 import accounts.AccountInfoModule
 import cashback.CashbackRouterModule
 import combining.CombinedFactory
-import extensions.createBundle
+import app.utils.toBundle as createBundle
+import app.support.mapAddress
 import utils.ViewUtils.Companion.readResult
 import app.support.trackScreen as reportEvent
 import utils.screen as reportScreen
@@ -150,14 +151,14 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
         }
         setFragmentResultListener("selectOrganizationActualAddress") { _, bundle ->
             readResult<AddressSuggestion>(bundle)?.let {
-                viewModel.addressField.data.value = AppUtils.mapAddress(it)
+                viewModel.addressField.data.value = mapAddress(it)
             }
         }
         setFragmentResultListener("selectOrganization") { _, bundle ->
             readResult<Contact>(bundle)?.let {
                 // The contact's details go through the same address mapping as the standalone
                 // address result.
-                viewModel.documentList.data.value = NamedReference(it.name, it.note, AppUtils.mapAddress(it.details))
+                viewModel.documentList.data.value = NamedReference(it.name, it.note, mapAddress(it.details))
             }
         }
         setFragmentResultListener("selectOrganizationArea") { _, bundle ->
