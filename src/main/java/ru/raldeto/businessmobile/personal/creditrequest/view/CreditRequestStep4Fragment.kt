@@ -15,7 +15,7 @@ import creditrequest.binding.CreditRequestStep4BindingBase
 import app.confirmation.ui.CreditRequestStep4Module
 import app.confirmation.ui.DaggerCreditRequestStep4Component
 import dialogs.showMessageWithOk
-import errors.fieldErrorMessage
+import app.util3.AppUtils.getFieldErrorMessage as fieldErrorMessage
 import javax.inject.Inject
 import app.livedata.KeyboardStatus
 import app.livedata.KeyboardStatusLiveData
@@ -29,9 +29,9 @@ import ru.raldeto.businessmobile.personal.creditrequest.viewmodel.CreditRequestS
 import app.creditrequest.BooleanArgs
 import screens.ErrorDismissAction
 import texts.eventTypeName
-import utils.extractValue
+import app.utils.unpack as extractValue
 import utils.screen as logScreen
-import utils.showMessage
+import app.support.trackScreen as showMessage
 import utils.ViewUtils.Companion.toBundle
 
 class CreditRequestStep4Fragment : Fragment(), Lockable {
