@@ -48,7 +48,7 @@ import app.creditrequest.BooleanArgs
 import app.creditrequest.ShowStep1Snack
 import step1.Step1InfoObserver
 import step1.Step1StateObserver
-import barcode.internal.navController
+import androidx.navigation.fragment.NavHostFragment.findNavController as navController
 import viewmodels.Step1ViewModelProvider
 
 class CreditRequestStep1Fragment : Fragment(), Lockable {
