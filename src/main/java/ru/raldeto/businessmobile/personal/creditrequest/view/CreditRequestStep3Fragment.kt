@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import accounts.AccountInfoModule
-import cashback.CashbackRouterModule
-import combining.CombinedFactory
+import accountinfo.LoanApiProvider as AccountInfoModule
+import cashbackrouter.CashbackRouter as CashbackRouterModule
+import app.notifications4.ViewModelProvider as CombinedFactory
 import app.utils.toBundle as createBundle
 import app.support.mapAddress
 import utils.ViewUtils.Companion.readResult
@@ -28,8 +28,8 @@ import flow.CreditRequestNavigatorFactory
 import biometrics.ui.IndexedFactory
 import injection.ComponentHolder
 import injection.ComponentHolderTwo
-import injection.CreditRequestNavigatorModule
-import injection.CreditRequestStep3Module
+import app.creditrequest.di.CreditRequestHostProvider as CreditRequestNavigatorModule
+import app.creditrequest.di.CreditRequestModule as CreditRequestStep3Module
 import injection.NavigatorHolder
 import instances.InstanceProvider
 import labels.errorEventLabel
@@ -43,7 +43,7 @@ import payments.RendaToListModule
 import app.chat.CreditViewModelProvider
 import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
-import app.di4.ServiceFactory
+import biometrics.ui.IndexedFactory as ServiceFactory
 import services.ServiceHolderFactory
 import app.ui2.showSnackbarWithAction
 import app.creditrequest.BooleanArgs
@@ -86,12 +86,12 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
         val viewModelFactory = DaggerViewModelFactory(
                 DoubleCheck.provider(
                         CreditViewModelProvider(
-                                IndexedFactory.create(module, navigatorModule),
-                                ServiceFactory.create(module, navigatorModule),
+                                IndexedFactory.ofModule(module, navigatorModule),
+                                ServiceFactory.ofModule(module, navigatorModule),
                                 RendaToListModule.create(
-                                        module, ViewModelSwitchFactory.create(
+                                        module, ViewModelSwitchFactory.createWithKind15(
                                         AccountInfoModule.create(
-                                                module, CombinedFactory.create(
+                                                module, CombinedFactory.createKindTen(
                                                 ServiceHolderFactory.create(module, ComponentHolder(component)),
                                                 CashbackRouterModule.create(module, navigatorModule)
                                         )
