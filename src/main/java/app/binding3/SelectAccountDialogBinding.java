@@ -1,11 +1,16 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableTextView;
@@ -51,4 +56,8 @@ public abstract class SelectAccountDialogBinding extends ViewDataBinding {
      * show the new state.
      */
     public abstract void setViewModel(SelectAccountDialogFragment.ViewState viewModel);
+
+    public static SelectAccountDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sbp_settings_select_account_dialog, root, attachToRoot);
+    }
 }

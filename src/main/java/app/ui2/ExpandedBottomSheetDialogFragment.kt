@@ -26,6 +26,14 @@ open class ExpandedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /**
+     * While an update runs, the sheet can't be dismissed by back or an outside tap, so its result
+     * isn't lost (as the SBP default-bank sheet does).
+     */
+    fun setUpdating(updating: Boolean) {
+        isCancelable = !updating
+    }
+
     companion object {
 
         const val DEFAULT_STYLE = 0

@@ -14,22 +14,21 @@ import app.accounts.model.AccountInfo
 import app.accountsdata.AccountsRepositoryFactory
 import app.api.ApiFactory
 import app.binding3.SelectAccountDialogBinding
-import app.core.CoreComponent
 import dagger.internal.DoubleCheck
-import app.fragments.args
-import app.fragments.trackScreen
-import app.interactors.InteractorFactory
-import app.livedata.UrlTemplateProcessor
+import app.utils.unpack as args
+import utils.screen as trackScreen
+import viewmodel.factory.WizardViewModelFactory as InteractorFactory
+import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeInViewDirect
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
-import app.mappers.MapperFactory
+import app.providers4.ViewModelFactory as MapperFactory
 import app.payments.product.ProductViewState
 import app.presentation.ViewModelDependencyFactory
-import app.sbp.accounts.AccountSourceProvider
+import app.provider2.ScreenDensityResolverProvider as AccountSourceProvider
 import app.sbp.accounts.AccountsProviderAdapter
-import app.sbp.accounts.BaseApiProvider
+import accountinfo.ApiFactoryProvider as BaseApiProvider
 import app.sbp.accounts.CallbacksProviderAdapter
 import app.sbp.accounts.SelectAccountCallbacks
 import app.sbp.accounts.SelectAccountFragmentHolder
@@ -39,9 +38,9 @@ import app.ui2.BindingPagerAdapter
 import app.ui2.ExpandedBottomSheetDialogFragment
 import app.ui4.PageSelectedListener
 import app.usecases.UseCaseFactory
-import app.util.ActivityHelper
+import helpers.ActivityHelper
 import app.util3.AppUtils
-import app.viewmodels.ViewModelProviderFactory
+import app.factory3.ViewModelFactory as ViewModelProviderFactory
 import com.idamobile.android.RaldeTo.R
 import kotlin.NoWhenBranchMatchedException
 import ui.sbpaccounts.SbpAccountsViewModel
@@ -79,15 +78,15 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
         fragment.lifecycle.addObserver(selectAccountViewModel as LifecycleObserver)
         viewModel = selectAccountViewModel
 
-        val callbacks = payWizardComponent.getCallbacks()
+        val callbacks = payWizardComponent.callbacks
         // Each value taken from the component goes through checkComponentReturn before it is
         // stored in a lateinit field.
         AppUtils.checkComponentReturn(callbacks)
         resultHandler = callbacks
-        val templateProcessor = (userComponent as CoreComponent).getUrlTemplateProcessor()
+        val templateProcessor = userComponent.getScreenDensityResolver()
         AppUtils.checkComponentReturn(templateProcessor)
         urlTemplateProcessor = templateProcessor
-        val selectedAccount = payWizardComponent.getSelectedAccount()
+        val selectedAccount = payWizardComponent.accountsProvider
         AppUtils.checkComponentReturn(selectedAccount)
         settingsAccountTypeArgs = selectedAccount
         // The super call comes after the callbacks, template processor and selected account are
@@ -126,7 +125,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
         return SelectAccountDialogBinding.inflate(inflater, container, false).also { binding ->
             this.binding = binding
             binding.setLifecycleOwner(viewLifecycleOwner)
-            binding.viewModel = ViewState()
+            binding.setViewModel(ViewState())
         }.root
     }
 
@@ -212,7 +211,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
                 addSource(emptyState) { value = it is SelectAccountState.IdleState }
                 value = emptyState.value is SelectAccountState.IdleState
             }
-            pageChangeListener = object : PageSelectedListener {
+            pageChangeListener = object : PageSelectedListener() {
                 override fun onPageChanged(position: Int) {
                     // Page changes caused by rebuilding the adapter are ignored; only user swipes
                     // select an account.
@@ -305,7 +304,7 @@ class SelectAccountDialogFragment : ExpandedBottomSheetDialogFragment() {
             registerLayout(AccountInfo::class.java, com.idamobile.android.RaldeTo.R.layout.product_pager_item, null)
         }
 
-        override fun prepareItem(context: Context?, item: AccountInfo): Any {
+        override fun prepareItem(context: Context, item: AccountInfo): Any {
             val account = item
             return ProductViewState(
                 account.productName,
