@@ -1,11 +1,16 @@
 package app.cardactivation.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -46,4 +51,8 @@ public abstract class CardNumberBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CardNumberFragment.StateFlags viewModel);
+
+  public static CardNumberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.card_number_fragment, root, attachToRoot);
+  }
 }

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.newcardactivation.impl.cardnumber.view
 
 import app.support.findComponent
-import activation.ApiProvider
+import accountinfo.ApiFactoryProvider as ApiProvider
 import activation.CardNumberModule
 import activation.SchedulerProvider
 import activation.SessionProvider
@@ -23,12 +23,12 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
 import bindings.ModuleBindingFactory
 import com.idamobile.android.RaldeTo.R
-import creators.ViewModelCreator
-import interactors.InteractorFactory
+import app.viewmodels.SwitchingProvider as ViewModelCreator
+import biometrics.auth.ViewModelFactory as InteractorFactory
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import modules.ModuleInteractorFactory
-import providers.ProviderWrapper
+import app.factory2.ViewModelFactory as ProviderWrapper
 import services.ModuleServiceFactory
 
 class CardNumberFragment : Fragment() {
@@ -55,7 +55,7 @@ class CardNumberFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val card = result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)
-                viewModel.getNumberInput().l(card?.cardNumber ?: "")
+                viewModel.getNumberInput().setValue(card?.cardNumber ?: "")
             }
         }
 
@@ -78,7 +78,7 @@ class CardNumberFragment : Fragment() {
         // The view model is scoped to the module's fragment, so it survives configuration changes.
         // It is also registered as a lifecycle observer of that owner.
         val impl = ViewModelProvider(owner, factory).get(CardNumberViewModelImpl::class.java)
-        owner.lifecycle.a(impl)
+        owner.lifecycle.addObserver(impl)
         viewModel = impl
 
         super.onCreate(savedInstanceState)
@@ -138,17 +138,17 @@ class CardNumberFragment : Fragment() {
             MediatorLiveData<Boolean>().apply {
                 val state = viewModel.getState()
                 if (state != null) {
-                    addSource(state) { l(it is CardNumberNavigation.Loading) }
+                    addSource(state) { setValue(it is CardNumberNavigation.Loading) }
                 }
-                l(state?.value is CardNumberNavigation.Loading)
+                setValue(state?.value is CardNumberNavigation.Loading)
             }
         val isIdle =
             MediatorLiveData<Boolean>().apply {
                 val state = viewModel.getState()
                 if (state != null) {
-                    addSource(state) { l(it !is CardNumberNavigation.Loading) }
+                    addSource(state) { setValue(it !is CardNumberNavigation.Loading) }
                 }
-                l(state?.value !is CardNumberNavigation.Loading)
+                setValue(state?.value !is CardNumberNavigation.Loading)
             }
     }
 
