@@ -26,7 +26,7 @@ import api.accounts.AccountsRepository;
 
 import cards2.CardApi;
 
-import na.Provider;
+import javax.inject.Provider;
 
 import receipt.ReceiptGatewayImpl;
 
@@ -71,15 +71,15 @@ import app.confirm3.ConfirmationFlow;
 public final class ViewModelFactory implements Provider {
 
     public final int kind;
-    public final sb.Provider first;
-    public final sb.Provider second;
-    public final sb.Provider third;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
+    public final javax.inject.Provider third;
 
     /**
      * The kind comes last in the parameter list, after the three providers, so positional mixups
      * go unnoticed at compile time.
      */
-    public ViewModelFactory(sb.Provider provider, sb.Provider provider2, sb.Provider provider3, int i) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
         this.kind = i;
         this.first = provider;
         this.second = provider2;
@@ -91,9 +91,9 @@ public final class ViewModelFactory implements Provider {
         // Each provider's get() is called only when the object is built, so a new instance is
         // created on every call to get().
         int i = this.kind;
-        sb.Provider provider = this.third;
-        sb.Provider provider2 = this.second;
-        sb.Provider provider3 = this.first;
+        javax.inject.Provider provider = this.third;
+        javax.inject.Provider provider2 = this.second;
+        javax.inject.Provider provider3 = this.first;
         // Each case casts the provider results to its constructor's types; wiring providers in the
         // wrong order fails at runtime with ClassCastException.
         switch (i) {
