@@ -11,25 +11,25 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import checks.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import com.idamobile.android.RaldeTo.R
-import composition.CombiningProvider
-import extensions.marshall
-import extensions.reportScreenView
-import extensions.unmarshall
-import factories.ChainedFactory
+import app.notifications4.ViewModelProvider as CombiningProvider
+import app.utils.toBundle as marshall
+import app.support.trackScreen as reportScreenView
+import app.utils.unpack as unmarshall
+import app.transfers.data.ViewModelFactory as ChainedFactory
 import app.transfer.limit.ChangeLimitRequest
 import linking.ModuleDelegatingProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import menubinding.LimitsMenuSettingsFragmentBinding
-import menuinjection.DependenciesProvider
+import app.binding3.LimitsMenuSettingsBinding as LimitsMenuSettingsFragmentBinding
+import accountinfo.ApiFactoryProvider as DependenciesProvider
 import menuinjection.LimitsMenuModule
 import app.settings.limits.LimitsMenuView
-import modules.ModuleProvider
-import providers.ModuleChainProvider
-import providers.ModuleDependencyProvider
+import menuinjection.LimitsMenuArgsProvider as ModuleProvider
+import app.di4.ModuleBindingFactory as ModuleChainProvider
+import app.di4.ModuleProviderFactory as ModuleDependencyProvider
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import app.signing.SignData
 import app.ui2.ExpandedBottomSheetDialogFragment
@@ -57,7 +57,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Relies on onCreate having already run. ScreenState reads viewModel, which is only
+        // Relies on onCreate having already run. LimitsMenuState reads viewModel, which is only
         // assigned there.
         val binding =
             LimitsMenuSettingsFragmentBinding.inflate(
@@ -69,7 +69,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
                     // Uses the view lifecycle so that LiveData bindings stop when the view is
                     // destroyed, even while the fragment itself stays alive.
                     lifecycleOwner = viewLifecycleOwner
-                    state = ScreenState()
+                    state = LimitsMenuState()
                 }
         return binding.root
     }
@@ -100,7 +100,7 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
         args = request
         // Events are observed with the fragment as owner, not the view. Commands can therefore be
         // handled whenever the fragment is started, even without a view.
-        observeNonNull(this, viewModel.events) { event ->
+        observeNonNull(this, viewModel.getEvents()) { event ->
             when (event) {
                 is LimitsMenuSettingsCommand.ShowConfirmation ->
                     confirmationLauncher.launch(
@@ -143,16 +143,16 @@ class LimitsMenuSettingsFragment : ExpandedBottomSheetDialogFragment() {
             .show()
     }
 
-    inner class ScreenState {
+    inner class LimitsMenuState {
         /**
          * The visible limit name comes from the router LiveData. The view model fills it with
          * args.limitName on every start.
          */
-        val limitName: LiveData<String> = viewModel.router
+        val limitName: LiveData<String> = viewModel.getRouter()
         /**
          * True only while a save request is in flight. Every other state maps to false.
          */
-        val isLoading = viewModel.state.map {
+        val isLoading = viewModel.getState().map {
             it is LimitsMenuSettingsState.Loading
         }
     }
