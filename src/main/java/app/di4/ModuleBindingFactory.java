@@ -8,7 +8,7 @@ import app.confirm.ConfirmInteractorImpl;
 import app.confirmation4.ConfirmationSourceImpl;
 import app.di.providers2.JalriRexMainModule;
 import app.document2.DocumentSourceImpl;
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.fragmentargs.FragmentHolder;
 import app.history.HistoryRepository;
 import javax.inject.Provider;

@@ -7,7 +7,7 @@ import app.charges.ChargesViewModel;
 import app.creditrequest2.CreditRequestHost;
 import app.deposits.data.DepositsApi;
 import app.deposits3.DepositRepositoryImpl;
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.fragmentargs.FragmentHolder;
 import app.history3.HistoryApiImpl;
 import javax.inject.Provider;

@@ -42,7 +42,7 @@ import references.ReferencesApi;
 import api.sbp.SbpAccountsApi;
 
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import creditrequeststart.CreditRequestStep1ViewModel;
 
