@@ -1,6 +1,6 @@
 package templates
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import payment.forms.PaymentTemplate
 import templatemodels.TemplatesResponse
 

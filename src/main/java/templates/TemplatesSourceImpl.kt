@@ -3,9 +3,8 @@ package templates
 import android.net.Uri
 import app.torsafen.ioMainSingle
 import app.factory2.PaymentApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import payment.forms.PaymentTemplate
-import templatedata.TemplatesRepository
 import templatemodels.TemplatesResponse
 
 class TemplatesSourceImpl(
@@ -33,7 +32,7 @@ class TemplatesSourceImpl(
 
         return repository
             .loadTemplateByParams(params)
-            .map { templatesInteractor.getTemplate(it.toInt()) }
+            .flatMap { templatesInteractor.getTemplate(it.toInt()) }
             .doOnSuccess { templatesInteractor.clearPaymentCache() }
             .ioMainSingle()
     }
