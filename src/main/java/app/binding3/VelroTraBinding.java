@@ -1,13 +1,18 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraFragment;
 
@@ -54,4 +59,8 @@ public abstract class VelroTraBinding extends ViewDataBinding {
      * on the next rebind.
      */
     public abstract void setViewModel(VelroTraFragment.StateBindings viewModel);
+
+    public static VelroTraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sbp_settings_fragment, root, attachToRoot);
+    }
 }

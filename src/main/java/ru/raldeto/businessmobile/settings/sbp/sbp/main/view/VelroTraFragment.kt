@@ -3,8 +3,8 @@ package ru.raldeto.businessmobile.settings.sbp.sbp.main.view
 import app.settings.AccountSettings
 import app.settings.AccountType
 import helpers.ActivityHelper
-import biometrics.data.view.CancelClickAction
-import alerts.DismissClickAction
+import app.confirmation.ui.SimpleDialogClickListener as CancelClickAction
+import app.confirmation.ui.DialogButtonClickListener as DismissClickAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,15 +16,15 @@ import androidx.lifecycle.s_2
 import com.idamobile.android.RaldeTo.R
 import app.codes.model.ProfitCodeValue
 import app.sbp.dialogs.ConfirmBankFactory
-import confirmbank.ConfirmBankHolder
-import databinding.SbpSettingsFragmentBinding
+import app.sbp.dialogs.VelroTraArgs as ConfirmBankHolder
+import app.binding3.VelroTraBinding as SbpSettingsFragmentBinding
 import app.confirmation.ui.DialogButtonClickListener
 import app.confirmation.ui.SimpleDialogClickListener
 import app.utils.toBundle
-import app.support.trackScreen
+import utils.screen as trackScreen
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
-import injection.userComponentOf
+import app.support.findComponent as userComponentOf
 import app.zenlarel.DialogDismissListener
 import app.zenlarel.FragmentClickListener
 import app.livedata.observeInViewLifecycle
@@ -36,7 +36,7 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view.SetDefaultBankDia
 import velrotra.SbpComponentHolder
 import app.velrotra.SbpRepositoryProvider
 import app.velrotra.VelroTraComponent
-import velrotra.VelroTraProvider
+import app.velrotra.VelroTraProvider
 import app.velrotra.VelroTraViewHolder
 import velrotra.SelectAccountProvider
 import app.sbp.accounts.SelectAccountComponent
@@ -44,7 +44,6 @@ import app.sbp.accounts.SelectAccountComponentFactory
 import app.sbp.accounts.SelectAccountHolder
 import app.di.factories2.SetDefaultBankDependencies
 import app.di.factories2.VelroTraNavigation as SetDefaultBankHolder
-import ub.o_2
 import androidx.navigation.fragment.findNavController
 
 class VelroTraFragment : Fragment(), ActivityAttachable {
@@ -80,7 +79,7 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
                         null
                     )
                 }
-                is VelroTraViewModel.VelroTraCommand.SetDefaultBankCommand -> {
+                is VelroTraViewModel.VelroTraCommand.OpenDefaultBankCommand -> {
                     findNavController().navigate(
                         R.id.action_sbp_settings_fragment_to_set_default_bank_dialog_fragment,
                         SetDefaultBankHolder(SetDefaultBankComponentProvider()).toBundle(),
@@ -91,7 +90,7 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
                     findNavController().navigate(
                         R.id.action_sbp_settings_fragment_to_confirm_set_default_bank_dialog_fragment,
                         ConfirmBankHolder(
-                            ConfirmDefaultBankComponentProvider(command.profitCode)
+                            ConfirmDefaultBankComponentProvider(command.confirmable)
                         ).toBundle(),
                         null
                     )
@@ -372,7 +371,7 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
             }
             // The cast of the picked element relies on the collector holding only
             // VelroTraFragment instances, as the loop above ensures.
-            val component = (o_2.O0(collector) as VelroTraFragment).component
+            val component = (collector.first() as VelroTraFragment).component
             val module = SelectAccountModule(
                 AccountSettings(settingsAccountType, hasDefaultAccount)
             )
@@ -401,7 +400,7 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
                     is VelroTraFragment -> collector.add(element)
                 }
             }
-            val component = (o_2.O0(collector) as VelroTraFragment).component
+            val component = (collector.first() as VelroTraFragment).component
             val b1 = s_2(confirmable)
             // The cast holds for the same reason as above, since onCreate stores an
             // VelroTraComponent.
@@ -426,7 +425,7 @@ class VelroTraFragment : Fragment(), ActivityAttachable {
                     is VelroTraFragment -> collector.add(element)
                 }
             }
-            val component = (o_2.O0(collector) as VelroTraFragment).component
+            val component = (collector.first() as VelroTraFragment).component
             val holder = component as VelroTraComponent
             return SbpRepositoryProvider(holder.selfComponent)
         }
