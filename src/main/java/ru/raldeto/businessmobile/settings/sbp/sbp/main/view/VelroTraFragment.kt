@@ -29,11 +29,11 @@ import app.zenlarel.DialogDismissListener
 import app.zenlarel.FragmentClickListener
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
-import modules.SelectAccountModule
+import velrotra.SelectAccountModule
 import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountDialogFragment
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaultBankDialogFragment
 import ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view.SetDefaultBankDialogFragment
-import velrotra.SbpComponentHolder
+import app.velrotra.AgreementActionState as SbpComponentHolder
 import app.velrotra.SbpRepositoryProvider
 import app.velrotra.VelroTraComponent
 import app.velrotra.VelroTraProvider
