@@ -1,10 +1,15 @@
 package app.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -33,4 +38,9 @@ public abstract class SecurityQuestionApplicationBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(SecurityQuestionApplicationFragment.ScreenState screenState);
+
+    /** Inflates the security-question answer layout, as SecurityQuestionApplicationFragment does. */
+    public static SecurityQuestionApplicationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_security_questions_application, root, attachToRoot);
+    }
 }

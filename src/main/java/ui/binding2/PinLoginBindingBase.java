@@ -1,10 +1,15 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.auth.impl.pinlogin.view.PinLoginFragment;
 import ru.raldeto.businessmobile.common.utils.widget.PinView;
@@ -45,4 +50,9 @@ public abstract class PinLoginBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPresenter(PinLoginFragment.ErrorDisplay presenter);
+
+    /** Inflates the PIN sign-in layout, as PinLoginFragment does. */
+    public static PinLoginBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pin_login, root, attachToRoot);
+    }
 }

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.common.auth.impl.pinlogin.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import results.ResultDetails
+import pincode.PinCode
 import app.factory2.AuthResult
 
 interface PinLoginViewModel {
@@ -13,9 +13,9 @@ interface PinLoginViewModel {
         object Proceed : Command()
         class LoginResultReceived(val loginResult: AuthResult) : Command() {
             /**
-             * Always null here, so callers receive no details with the result.
+             * Always null here, so the router gets no PIN with the result.
              */
-            val details: ResultDetails? = null
+            val details: PinCode? = null
         }
         class TrackEvent(val event: LoginEvent) : Command()
     }
