@@ -24,6 +24,14 @@ open class TransferForm(
   final override val partyTypes: List<PartyType> = listOf(PartyType.OwnProduct)
 ) : TransferFormState {
 
+    /**
+     * The PIN activation's transfer to the activated card (PinEffectHandler): [uin] is the number of
+     * the product to pick, matched like LoanRepaymentActivity's product number (a guess from that
+     * caller: through name, with checkName on).
+     */
+    constructor(mainOperationType: OperationType, uin: String?) :
+        this(mainOperationType = mainOperationType, name = uin, checkName = uin != null)
+
     final override fun getTitle() {
     }
 
