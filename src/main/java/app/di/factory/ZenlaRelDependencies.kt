@@ -3,6 +3,7 @@ package app.di.factory
 import app.zenlarel.model.ZenlaRelRepository
 import app.zenlarel.model.ZenlaRelSource
 import app.model.identifier.Identifier
+import app.confirmation.ui.ZenlaRelRouter
 import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelWizardFragment
 
 /**

@@ -111,6 +111,9 @@ class ZenlaRelWizardFragment : Fragment() {
         return activityContainer.findNavController()
     }
 
+    /** The wizard as the router of its details screen (ZenlaRelDependencies hands it on). */
+    interface Router : app.confirmation.ui.ZenlaRelRouter
+
     class FinishOnResultListener : ResultListener {
         /**
          * The results reload is not awaited and its errors are ignored; the activity is finished
