@@ -12,7 +12,7 @@ import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import confirmation.ConfirmationByCodeFragmentArgs
 import confirmation.ConfirmationByExplicitAcceptFragmentArgs
-import confirmation.ConfirmationFinishedFragmentArgs
+import ru.raldeto.businessmobile.common.confirmation.impl.ConfirmationFinishedFragmentFactory.ConfirmationFinishedFragmentArgs
 import confirmation7.ConfirmationStage
 import confirmation7.ConfirmationScreenFactory as DependenciesProvider
 import confirmation.TdsConfirmationFragmentArgs
