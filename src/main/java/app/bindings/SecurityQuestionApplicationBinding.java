@@ -37,6 +37,13 @@ public abstract class SecurityQuestionApplicationBinding extends ViewDataBinding
         this.hintText = textView2;
     }
 
+    public SecurityQuestionApplicationFragment.ScreenState getViewModel() {
+
+        return mViewModel;
+
+    }
+
+
     public abstract void setViewModel(SecurityQuestionApplicationFragment.ScreenState screenState);
 
     /** Inflates the security-question answer layout, as SecurityQuestionApplicationFragment does. */
