@@ -90,7 +90,10 @@ class TDSConfirmationViewModelImpl(
                 val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 // When the redirect arrives, the state moves to SentState, which TimeoutHandler
                 // then checks before accepting.
-                val subscription = redirectObservable.doOnSuccess(ConfirmedHandler(this)).hide()
+                // R8 had inlined the operator between the redirect and the observer (cb.d_2, an
+                // ignoreElement or hide): taken as ignoreElement, since TimeoutHandler reads a
+                // number and the redirect carries none.
+                val subscription = redirectObservable.doOnSuccess(ConfirmedHandler(this)).ignoreElement().toMaybe<Unit>()
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         TimeoutHandler(this),
