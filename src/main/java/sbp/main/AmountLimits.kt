@@ -5,7 +5,7 @@ import money.Money
 /**
  * Allowed transfer range; callers are expected to keep minAmount no greater than maxAmount.
  */
-internal class AmountLimits(
+class AmountLimits(
     val maxAmount: Money,
     val minAmount: Money
 )

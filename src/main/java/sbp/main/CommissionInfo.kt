@@ -5,7 +5,7 @@ import money.Money
 /**
  * Commission shown to the user; title and description may be null.
  */
-internal class CommissionInfo(
+class CommissionInfo(
     val title: String?,
     val description: String?,
     val commissionAmount: Money

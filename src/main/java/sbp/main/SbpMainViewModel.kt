@@ -6,86 +6,89 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
-import money.Money
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainEffect
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainIntent
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.SbpMainState
+import sbpmain.ErrorEvent
 
 /**
  * State and actions behind the main transfer screen; LiveData getters are observed by the
  * fragment.
  */
 interface SbpMainViewModel {
-    fun getReceiverName(): MutableLiveData<String?>
+    val receiverName: MutableLiveData<Int?>
 
-    fun getBalanceText(): MediatorLiveData<String>
+    val selfTransfer: MediatorLiveData<Boolean>
 
     fun refresh()
 
-    fun getOnContinue(): DistinctLiveData<LoadResult?>
+    fun onContinue(): DistinctLiveData<String?>
 
-    fun getBankName(): MutableLiveData<String?>
+    val retryAction: DistinctLiveData<String?>
 
-    fun getButtonEnabled(): MutableLiveData<Boolean>
+    val buttonEnabled: MutableLiveData<Boolean>
 
-    fun getBalance(): LiveData<Double?>
+    val commissionAmount: LiveData<Double?>
 
-    fun getNavigateToConfirm(): DistinctLiveData<BuildResponseWrapper?>
+    val showErrorEvent: SingleObserverLiveData<BuildResponseWrapper?>
 
-    fun reload()
+    fun closeScreen()
 
     /**
      * May be null before a bank is chosen; passed on in the pre-confirmation bundle.
      */
-    fun getBankId(): Int?
+    val bankId: Int?
 
-    fun getCommissionVisible(): MutableLiveData<Boolean?>
+    val commissionVisible: MutableLiveData<SbpMainEffect?>
 
-    fun getPhoneField(): ObservableField<String>
+    val phoneField: ObservableField<String>
 
     fun clearInput()
 
-    fun getError(): MutableLiveData<String?>
+    val amountValid: MutableLiveData<Boolean?>
 
-    fun getHasFocus(): MutableLiveData<Boolean>
+    val hasFocus: MutableLiveData<AmountLimits?>
 
-    fun getReceiverAccount(): MutableLiveData<String?>
+    val receiverAccount: MutableLiveData<Boolean>
 
-    fun getPhoneNumber(): MutableLiveData<String>
+    val phoneNumber: MutableLiveData<String?>
 
     /**
      * Position indexes the bank list shown to the user.
      */
-    fun onBankSelected(position: Int)
+    fun showIcon(index: Int)
 
-    fun getCommissionText(): MediatorLiveData<String>
+    val recipientsState: MutableLiveData<SbpMainIntent>
 
-    fun getReceiverBankVisible(): MutableLiveData<Boolean>
+    val receiverBankVisible: MutableLiveData<Boolean>
 
     /**
      * Single-observer streams deliver each event to one observer only.
      */
-    fun getCloseEvent(): SingleObserverLiveData
+    val closeEvent: SingleObserverLiveData<ErrorEvent>
 
-    fun getTitleLiveData(): MutableLiveData<String?>
+    val titleLiveData: MutableLiveData<Boolean?>
 
     /**
      * Distinct wrappers suppress repeated equal values, so resending the same value does not fire
      * again.
      */
-    fun getSendAction(): DistinctLiveData<Money?>
+    val sendAction: DistinctLiveData<Boolean>
 
-    fun getAccountName(): MutableLiveData<String?>
+    val accountName: MutableLiveData<CommissionInfo?>
 
     /**
      * Controls whether the user may edit the phone field.
      */
-    fun setPhoneEditable(enabled: Boolean)
+    fun setPhoneEditable(force: Boolean)
 
-    fun getShowErrorEvent(): SingleObserverLiveData
+    val viewLifecycleOwner: MediatorLiveData<Boolean>
 
-    fun getLoading(): MutableLiveData<Boolean?>
+    val loading: MutableLiveData<SbpMainState>
 
-    fun getSubmitAction(): DistinctLiveData<String?>
+    fun submitAction(): DistinctLiveData<Double?>
 
-    fun submit()
+    fun fillOwnPhone()
 
-    fun getRetryAction(): DistinctLiveData<Int?>
+    fun confirmNavigationState(): DistinctLiveData<Boolean>
 }

@@ -294,7 +294,7 @@ internal class SbpMainViewModelImpl(
      * HiddenState marks the config load as started, so repeated calls do not reload. The state
      * changes again once a handler replaces it.
      */
-    override fun d3(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (mainState.value != SbpMainState.HiddenState) {
             mainState.value = SbpMainState.HiddenState
             compositeDisposable.add(m2mInteractor
