@@ -3,10 +3,10 @@ package sbp.main
 import money.Money
 
 /**
- * Commission shown to the user; title and description may be null.
+ * Commission shown to the user; note and description may be null.
  */
 class CommissionInfo(
-    val title: String?,
+    val note: String?,
     val description: String?,
-    val commissionAmount: Money
+    val commission: Money
 )

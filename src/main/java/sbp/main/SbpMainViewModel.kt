@@ -91,4 +91,29 @@ interface SbpMainViewModel {
     fun fillOwnPhone()
 
     fun confirmNavigationState(): DistinctLiveData<Boolean>
+
+    /*
+     * The state the fragment's bindings read, under the fragment's names.
+     */
+
+    /** The selected entry's transfer range, as validated for the entered amount. */
+    val amountLimits: LiveData<AmountLimits?>
+
+    /** What remains on the selected account after the entered amount. */
+    val balance: LiveData<Double?>
+
+    /** False while the selected bank may not be changed. */
+    val bankSelectable: LiveData<Boolean>
+
+    /** The commission of the transfer as the fee request returned it; null when there is none. */
+    val commissionInfo: LiveData<CommissionInfo?>
+
+    /** The name of the receiver's bank found for the number. */
+    val receiverBankName: LiveData<String?>
+
+    /** The receiver's name found for the number. */
+    val recipientName: LiveData<String?>
+
+    /** A phone number picked from the contacts becomes the receiver's number. */
+    fun onContactPicked(phone: String?)
 }

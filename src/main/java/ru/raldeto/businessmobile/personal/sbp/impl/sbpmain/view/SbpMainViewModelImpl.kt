@@ -79,7 +79,7 @@ internal class SbpMainViewModelImpl(
     val bankState = MutableLiveData<SbpMainIntent>()
     val banksLoaded = MutableLiveData<Boolean>()
     val phone = MutableLiveData<String?>().apply { value = "" }
-    val recipientName = DistinctLiveData<String?>("")
+    override val recipientName = DistinctLiveData<String?>("")
     val recipientAccount = DistinctLiveData<String?>(null)
     val bankNameField = DistinctLiveData<String?>(null)
     val isLoadingBanks = MutableLiveData<Boolean>()
@@ -237,6 +237,26 @@ internal class SbpMainViewModelImpl(
 
     override val bankId: Int?
         get() = bankType
+
+    override val amountLimits: LiveData<AmountLimits?> get() = validationState
+
+    override val balance: LiveData<Double?> get() = commission
+
+    override val bankSelectable: LiveData<Boolean> get() = isBankSelectable
+
+    override val commissionInfo: LiveData<CommissionInfo?> get() = confirmation
+
+    override val receiverBankName: LiveData<String?> get() = bankNameField
+
+    /**
+     * The picked number goes into the phone field, whose change runs the usual normalization and
+     * recipient lookup; no number leaves the field as it is.
+     */
+    override fun onContactPicked(phone: String?) {
+        if (phone != null) {
+            phoneField.set(phone)
+        }
+    }
 
     init {
         selectedSbpBankId.observeForeverNonNull(SelectBankHandler(this))
