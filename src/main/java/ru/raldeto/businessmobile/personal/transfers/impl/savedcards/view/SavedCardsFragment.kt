@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import assembly.TripleProviderFactory
 import bindings.ModuleBindingFactory
-import checks.ComponentChecks
+import dagger.internal.Preconditions as ComponentChecks
 import app.ui6.ClickHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
-import core.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.savedcards.ui.CardRenameBinding
@@ -28,7 +28,7 @@ import app.savedcards.ui.VectorTitleBinding
 import factory.ModuleDependencyFactory
 import injection.ComponentStore
 import listeners.ActionClickHandler
-import provision.SingleProviderFactory
+import providers.ServiceProvider as SingleProviderFactory
 import ru.raldeto.businessmobile.personal.transfers.impl.common.di.TransfersComponent
 import app.savedcards.RenameDialogClickListener
 import savedcardsdi.AppDependencyProvider
@@ -41,7 +41,7 @@ import app.ui2.BindingPagerAdapter
 import app.ui2.Amount
 import app.ui2.DialogButtonListener
 import urltemplates.UrlTemplateDependencies
-import wiring.ModuleProviderFactory
+import app.di4.ModuleBindingFactory as ModuleProviderFactory
 
 /**
  * Screen listing saved cards; each row is a two-page pager with the card content and a narrower
@@ -76,7 +76,7 @@ class SavedCardsFragment : Fragment() {
         // The processor comes from the app component, which must also implement
         // UrlTemplateDependencies, or the cast fails.
         val processor = (appComponent as UrlTemplateDependencies).urlTemplateProcessor()
-        ComponentChecks.requireResult(processor)
+        ComponentChecks.checkNotNullFromComponent(processor)
         urlTemplateProcessor = processor
 
         // The cast assumes the state is already Loaded when a delete result arrives; any other
