@@ -3,28 +3,31 @@ package operationslist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import operations.OperationDetails
-import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ErrorState
-import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.ListItem
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.Command
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListEffect as ErrorState
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationItem as ListItem
 
 /**
  * Screen state observed by the operations list; the toolbar title and loading flag are writable.
  */
 interface OperationListView {
 
-    fun getErrorState(): LiveData<ErrorState>
+    val errorState: LiveData<ErrorState>
 
-    fun getToolbarTitle(): MutableLiveData<String?>
+    val toolbarTitle: MutableLiveData<Boolean>
 
-    fun getLoadingState(): MutableLiveData<Boolean>
+    val loadingState: MutableLiveData<Command>
 
     /**
      * The list may be null before the first load.
      */
-    fun getItems(): LiveData<List<ListItem>?>
+    val items: LiveData<List<ListItem>>
 
     fun onRefresh()
 
     fun showProgress()
+
+    fun cancelLoading()
 
     fun openOperation(operation: OperationDetails)
 }
