@@ -25,7 +25,7 @@ import app.confirmation.bycode.FragmentDialogClickListener
 import app.confirmation.bycode.WrongCodeMessageHandler
 import p2.ViewUtils.Companion.toArgsBundle
 import results.SimpleFinalScreenArgs
-import results.SubscriptionFinalScreenArgs
+import results.TypedResult as SubscriptionFinalScreenArgs
 import app.confirm.model.ConfirmationRecord
 import app.confirm.model.SignService
 import app.livedata.map
@@ -79,7 +79,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
 
         // Observers are registered in onCreate, so they follow the fragment lifecycle rather than
         // the view lifecycle.
-        observeNonNull(viewModel.codeHint, StateRenderer(this))
+        observeNonNull(viewModel.viewState, StateRenderer(this))
 
         observeDirect(viewModel.codeTextMessage, ConfirmationStateHandler(this))
 
@@ -123,14 +123,14 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
             val navController = findNavController()
             // A missing record or status falls back to 0, which yields screen result 4, like
             // statuses 2 and 4; any other status throws.
-            val screenResult = when (record?.status ?: 0) {
+            val screenResult = when (record?.confirmationState ?: 0) {
                 0 -> 4
                 1 -> 1
                 3 -> 2
                 2, 4 -> 4
                 else -> throw NoWhenBranchMatchedException()
             }
-            val args = toArgsBundle(SubscriptionFinalScreenArgs(screenResult, record?.transaction))
+            val args = toArgsBundle(SubscriptionFinalScreenArgs(screenResult, record?.details))
             try {
                 // A failed navigation is swallowed, so the user stays on this screen with no
                 // feedback.
@@ -156,14 +156,14 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
     fun navigateToSigningResult(resultCode: Int, record: ConfirmationRecord?) {
         if (resultCode == 2) {
             val navController = findNavController()
-            val screenResult = when (record?.status ?: 0) {
+            val screenResult = when (record?.confirmationState ?: 0) {
                 0 -> 4
                 1 -> 1
                 3 -> 2
                 2, 4 -> 4
                 else -> throw NoWhenBranchMatchedException()
             }
-            val title = when (record?.status ?: 0) {
+            val title = when (record?.confirmationState ?: 0) {
                 1 -> getString(R.string.confirmation_docs_singing_final_screens_success_title)
                 3 -> getString(R.string.confirmation_docs_singing_final_screens_failure_title)
                 else -> null
@@ -192,7 +192,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
     fun navigateToTransactionResult(resultCode: Int, record: ConfirmationRecord?) {
         if (resultCode == 2) {
             val navController = findNavController()
-            val screenResult = when (record?.status ?: 0) {
+            val screenResult = when (record?.confirmationState ?: 0) {
                 0 -> 4
                 // A null transaction or state counts as 0, so status 1 with no transaction gives
                 // screen result 2.
@@ -231,16 +231,16 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
      * rebuilt on each view creation.
      */
     inner class ConfirmationViewState {
-        val isLoading = viewModel.resendEnabled.map(LoadingStateFilter)
-        val isError = viewModel.resendEnabled.map(ErrorStateFilter)
-        val errorText = viewModel.resendEnabled.map(ErrorMessageMapper(this@ConfirmationByCodeFragment))
-        val isSuccess = viewModel.resendEnabled.map(SuccessStateFilter)
+        val isLoading = viewModel.progressState.map(LoadingStateFilter)
+        val isError = viewModel.progressState.map(ErrorStateFilter)
+        val errorText = viewModel.progressState.map(ErrorMessageMapper(this@ConfirmationByCodeFragment))
+        val isSuccess = viewModel.progressState.map(SuccessStateFilter)
         /**
          * The initial value is set by hand because a mediator does not emit until its source
          * changes after it gets an active observer.
          */
         val timerLockText: MediatorLiveData<String?> = run {
-            val source = viewModel.codeTimerVisible
+            val source = viewModel.totalSeconds
             val result = MediatorLiveData<String?>()
             result.addSource(source, Observer(TimerLockTextSetter(result, this@ConfirmationByCodeFragment)))
             source.value?.let {
@@ -249,7 +249,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
             result
         }
         val waitingText: MediatorLiveData<String?> = run {
-            val source = viewModel.errorMessage
+            val source = viewModel.maskedPhone
             val result = MediatorLiveData<String?>()
             // With no error-message stream, the text stays fixed at the push-waiting message.
             if (source != null) {
@@ -287,9 +287,9 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
             }
             result
         }
-        val timerVisible = viewModel.timerText
+        val timerVisible = viewModel.timerVisible
         val resendTimerText: MediatorLiveData<String?> = run {
-            val source = viewModel.subtitleText
+            val source = viewModel.remainingSeconds
             val result = MediatorLiveData<String?>()
             result.addSource(source, Observer(TimerTextSetter(result, this@ConfirmationByCodeFragment)))
             source.value?.let {
@@ -315,7 +315,7 @@ class ConfirmationByCodeFragment : Fragment(), Lockable {
         val resendButtonText = viewModel.resendButtonText
         val confirmButtonEnabled = viewModel.confirmButtonEnabled
         val sendAgainText = viewModel.sendAgainText
-        val isIdle = viewModel.codeHint.map(ConfirmationDocsFilter)
+        val isIdle = viewModel.viewState.map(ConfirmationDocsFilter)
         val confirmEnabled = viewModel.confirmButtonEnabled
         /**
          * Any emitted record makes the code text visible; before the first emission the value is
