@@ -18,7 +18,7 @@ import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 import app.component.FeatureComponent
 import app.vellaro.databinding.VellaRoSubScreenBinding
-import app.confirmation.ui.SubScreenModule
+import credit.docs.ProvideDocsSubScreenArgs as SubScreenModule
 import files.FilesRepository
 import app.files.ShareFileInteractor
 import files.ShareFileInteractorImpl
@@ -30,15 +30,15 @@ import app.livedata.observeNonNull
 import app.modules.ServiceProvider
 import app.dialog.ResultHolder
 import app.dialog.SubScreenId
-import providers.SubScreenIdProvider
+import app.pinlogin.ArgumentProvider as SubScreenIdProvider
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.SubScreenViewModel
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.SubScreenViewModelImpl
 import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.viewmodel.WizardViewModel
 import app.ui2.Amount
 import app.ui2.showSnackbarWithAction
 import util.AppUtils
-import viewmodels.SubScreenViewModelProvider
-import wizard.WizardViewModelProvider
+import app.factory.ViewModelFactory as SubScreenViewModelProvider
+import app.fragment.host.FragmentArgumentProvider as WizardViewModelProvider
 
 /**
  * Фрагмент для вложенного под-экрана, в частности, для вложенных под-экранов формы.
