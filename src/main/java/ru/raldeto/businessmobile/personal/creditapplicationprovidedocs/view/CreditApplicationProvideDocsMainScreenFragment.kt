@@ -13,11 +13,11 @@ import app.dialog.SubScreenId
 import app.dialogs.AttachmentPicker
 import app.dialogs.SeparatorDecoration
 import com.idamobile.android.RaldeTo.R
-import common.handleEvent
+import util.AppUtils.sendProvideDocsEvent
 import app.vellaro.databinding.VellaRoMainScreenBinding as CreditApplicationProvideDocsMainScreenBinding
 import app.confirmation.ui.CreditApplicationProvideDocsMainScreenModule
 import app.confirmation.ui.DaggerCreditApplicationProvideDocsMainScreenComponent
-import extensions.reportAppMetricaEvent
+import app.support.trackScreen as reportAppMetricaEvent
 import app.utils.toBundle
 import app.files.ShareFileInteractor
 import injection.appComponent
@@ -135,7 +135,7 @@ class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttac
                     when (action.action.type) {
                         ProvideDocsMainAction.CANCEL -> {
                             reportAppMetricaEvent(
-                                screenName = getString(R.string.appmetrica_screen_credit_application_provide_docs),
+                                screen = getString(R.string.appmetrica_screen_credit_application_provide_docs),
                                 event = getString(R.string.appmetrica_event_credit_application_provide_docs_cancel)
                             )
 
@@ -144,7 +144,7 @@ class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttac
                         }
                         ProvideDocsMainAction.SEND -> {
                             reportAppMetricaEvent(
-                                screenName = getString(R.string.appmetrica_screen_credit_application_provide_docs),
+                                screen = getString(R.string.appmetrica_screen_credit_application_provide_docs),
                                 event = getString(R.string.appmetrica_event_credit_application_provide_docs_send)
                             )
 
@@ -155,7 +155,7 @@ class CreditApplicationProvideDocsMainScreenFragment : Fragment(), ActivityAttac
                     }
                 }
                 is WizardViewModel.WizardAction.EventReceived -> {
-                    handleEvent(action.event)
+                    sendProvideDocsEvent(this, action.event)
                 }
             }
         }

@@ -24,6 +24,7 @@ internal interface WizardViewModel {
         object IdleState : ViewState()
         object LoadedState : ViewState()
         object FinishedState : ViewState()
+        object ReadyState : ViewState()
     }
 
     /**
