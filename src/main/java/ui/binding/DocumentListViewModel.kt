@@ -26,7 +26,7 @@ class DocumentListViewModel(
         for (doc in section.children) {
             // The bound reference gives each row a function returning a Completable; nothing
             // subscribes to it here.
-            items.add(DocumentItem(doc, client::onOpenDocument))
+            items.add(DocumentItem(doc, client::createDialog))
         }
     }
 

@@ -1,0 +1,14 @@
+package app.cells
+
+import app.creditrequest.firstform.FullCreditRequestType
+
+/** A list of documents to open (DocumentListViewModel). */
+class SectionCell(
+    val cellType: FullCreditRequestType,
+    val cellId: String,
+    val cellName: String?,
+    val children: List<DraroTiaDocument>
+) : CellModel() {
+    override val id: String
+        get() = cellId
+}
