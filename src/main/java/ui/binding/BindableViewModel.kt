@@ -6,6 +6,6 @@ import androidx.lifecycle.MutableLiveData
  * A row whose status LiveData can be observed and recomputed by refresh().
  */
 interface BindableViewModel {
-    fun getStatus(): MutableLiveData<*>
+    val status: MutableLiveData<*>
     fun refresh()
 }

@@ -5,5 +5,5 @@ import java.io.Serializable
 interface StatefulField {
     val id: String
 
-    fun setState(any: Serializable)
+    fun setState(any: Serializable?)
 }

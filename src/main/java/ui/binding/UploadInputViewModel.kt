@@ -103,6 +103,6 @@ class UploadInputViewModel(
         field.attachments = uploadedAttachments
         // This refreshes the adapter only while attached; when detached, items alone holds the
         // list.
-        itemsLiveData.value?.updateItems(checkedUploadItems)
+        itemsLiveData.value?.setItems(checkedUploadItems)
     }
 }

@@ -8,28 +8,24 @@ import app.creditrequest.firstform.CreditRequestPresenter
 import app.livedata.updateIfChanged
 
 class ValueItemViewModel(val cellParams: SelectCell, val client: CreditRequestPresenter)
-    : BaseFieldViewModel(cellParams.type), ActionRow {
+    : BaseFieldViewModel(cellParams.cellType), ActionRow {
 
-    override fun getAction(): (() -> Unit)? = actionCallback
+    override val action: (() -> Unit)? get() = actionCallback
 
-    override fun getStatus(): MutableLiveData<*> = visibleFlag
+    override val status: MutableLiveData<*> get() = visibleFlag
 
     override fun refresh() {
         // The row is visible only if it is required, all its sections are pending and at least one
         // is answered.
-        visibleFlag.updateIfChanged(cellParams.required && allSectionsPending(cellParams.options) && anyAnswered(cellParams.options))
+        visibleFlag.updateIfChanged(cellParams.isRequired && allSectionsPending(cellParams.options) && anyAnswered(cellParams.options))
     }
 
-    override fun getTitle(): String? = title
-
-    override fun getValue(): String = value
-
-    private val title = cellParams.title
+    override val title: String = cellParams.title
 
     /**
      * An empty string when there is no source, so getValue never returns null.
      */
-    private val value = cellParams.source?.formatWithCurrency() ?: ""
+    override val value: String = cellParams.source?.formatWithCurrency() ?: ""
 
     /**
      * The row is clickable only when it has options; the click sets the title from the cell id.
@@ -37,6 +33,6 @@ class ValueItemViewModel(val cellParams: SelectCell, val client: CreditRequestPr
     private val actionCallback: (() -> Unit)? =
         if (cellParams.options.isNotEmpty()) ({ client.setTitle(cellParams.cellId) }) else null
 
-    val visibleFlag = MutableLiveData(cellParams.required && allSectionsPending(cellParams.options) && anyAnswered(cellParams.options) )
+    val visibleFlag = MutableLiveData(cellParams.isRequired && allSectionsPending(cellParams.options) && anyAnswered(cellParams.options) )
 
 }
