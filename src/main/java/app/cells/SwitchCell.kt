@@ -3,6 +3,7 @@ package app.cells
 import app.creditrequest.firstform.FullCreditRequestType
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import content.FormattedText
 import ixdavio.ConfirmRequest
 
 class SwitchCell(
@@ -12,7 +13,7 @@ class SwitchCell(
     val cellName: String,
     val cellDescription: String?,
     isChecked: Boolean?,
-    val options: List<CellOption>,
+    val options: List<FormattedText>?,
     val isRequired: Boolean,
     val isEnabled: Boolean,
     val visible: Boolean,
