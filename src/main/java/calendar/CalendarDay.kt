@@ -28,6 +28,11 @@ data class CalendarDay(
         @JvmStatic
         fun of(date: LocalDate?): CalendarDay? = date?.let { CalendarDay(it.year, it.monthValue, it.dayOfMonth) }
 
+        /** The date [text] gives in [formatter]'s pattern (the date field's typed input); throws when it doesn't parse. */
+        @JvmStatic
+        fun parse(text: CharSequence, formatter: DateTimeFormatter): CalendarDay =
+            LocalDate.parse(text, formatter).let { CalendarDay(it.year, it.monthValue, it.dayOfMonth) }
+
         /** Today's date in the device's time zone. */
         @JvmStatic
         fun now(): CalendarDay {

@@ -45,7 +45,7 @@ class CheckboxGroupField(val model: FormCell,
                         }
                         updating = false
                         // One update per user change, sent after the siblings have been cleared.
-                        client.updateField(model, updateMeta = false)
+                        client.updateField(model, false)
                     }
                 }
             }

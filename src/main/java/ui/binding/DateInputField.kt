@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.ActionType
-import app.calendar.CalendarDay
+import calendar.CalendarDay
 import app.cells.DateCell
 import app.cells.ValidationRule
 import app.creditrequest.firstform.CreditRequestPresenter
