@@ -19,7 +19,7 @@ internal class AmountFieldViewModel(
     val currencySymbol: String = cell.currency.symbol()
     val amount: MutableLiveData<Double?> = MutableLiveData(cell.value?.toDouble())
     val errorMessage = MediatorLiveData<String?>()
-    private val inputListener: () -> Unit = { validate(true) }
+    private val inputListener = inputFinished { validate(true) }
 
     init {
         // Any edit to the amount clears the shown error until validation runs again.

@@ -32,7 +32,7 @@ class DateInputField(val model: DateCell,
     val text = MutableLiveData(model.date?.format(DateTimeFormatter.ofPattern(model.format ?: "dd.MM.yyyy", Locale.ROOT)))
     val error = MediatorLiveData<String?>()
 
-    private val inputListener = EditFinishedListener(this)
+    private val inputListener = EditFinishedListener(this, 0)
 
     init {
         error.addSource(text, DateClearErrorListener(error)::invoke)
@@ -59,7 +59,7 @@ class DateInputField(val model: DateCell,
         applyValue(true)
     }
 
-    private fun applyValue(updateMeta: Boolean) {
+    fun applyValue(updateMeta: Boolean) {
         if (text.value.isNullOrEmpty() && model.isRequired) {
             showError(model.requiredError ?: rootView?.context?.getString(R.string.meta_screen_field_input_error_empty_value))
             return

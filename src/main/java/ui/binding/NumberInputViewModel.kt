@@ -60,7 +60,7 @@ class NumberInputViewModel(
         validate(true)
     }
 
-    private fun validate(notifyFieldUpdate: Boolean) {
+    fun validate(notifyFieldUpdate: Boolean) {
         val text = inputText.value ?: ""
 
         val validators = cell.children

@@ -23,7 +23,7 @@ internal class PhoneFieldViewModel(
     val mask = if (cell.isCapitalizeWords) CapitalizeWordsFilter() else null
     val editable = cell.isEditableFlag
     val error = MediatorLiveData<String?>()
-    private val listener: () -> Unit = { validate(true) }
+    private val listener = inputFinished { validate(true) }
 
     init {
         // Any edit to the text clears the shown error until validation runs again.
