@@ -19,7 +19,7 @@ class AmountCell(
     val isRequired: Boolean,
     val currency:String,
     val isEnabled: Boolean,
-    val children: List<CellModel>,
+    val children: List<TextCell2.Rule>?,
     val actions: List<ConfirmRequest>
 ) : CellModel(), ValueCell2 {
 

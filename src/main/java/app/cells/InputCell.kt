@@ -16,7 +16,7 @@ class InputCell(
     val isRequired: Boolean,
     val caption: String?,
     val isEnabled: Boolean,
-    val children: List<CellModel>,
+    val children: List<StringCell.Rule>?,
     val actions: List<ConfirmRequest>
 ) : CellModel(), ValueCell2 {
 
