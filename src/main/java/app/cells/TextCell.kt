@@ -18,7 +18,7 @@ class TextCell(
     val value: String?,
     val isEnabled: Boolean,
     isExternal: Boolean,
-    val children: List<CellModel>,
+    val children: List<ValidationRule>?,
     val actions: List<ConfirmRequest>
 ) : CellModel(), ValueCell2 {
 

@@ -4,8 +4,8 @@ import app.callbacks2.ActionType
 import java.io.Serializable
 
 /**
- * A date field's rule (DateInputField): its kind, the limit it compares with (an epoch day) and
- * the message shown when it fails; a disabled rule is skipped.
+ * A field's rule: its kind, the limit it compares with (an epoch day for DateInputField, a number
+ * for NumberInputViewModel) and the message shown when it fails; a disabled rule is skipped.
  */
 class ValidationRule(
     val type: ActionType?,

@@ -16,7 +16,7 @@ internal class AmountFieldViewModel(
 ) : BaseFieldViewModel(cell.cellType) {
 
     val title: String = cell.cellName
-    val currencySymbol: String = cell.currency.symbol()
+    val currencySymbol: String = cell.amount.symbol
     val amount: MutableLiveData<Double?> = MutableLiveData(cell.value?.toDouble())
     val errorMessage = MediatorLiveData<String?>()
     private val inputListener = inputFinished { validate(true) }

@@ -28,7 +28,7 @@ class NumberInputViewModel(
         })
         value = null
     }
-    private val editListener = UploadClickAction(this, 1)
+    private val editListener = EditFinishedListener(this, 1)
 
     init {
         inputText.observeForever(
@@ -36,7 +36,7 @@ class NumberInputViewModel(
                 if (s?.isEmpty() == true) {
                     if (cell.isRequired) {
                         cell.draft = null
-                        cell.valid = false
+                        cell.isValid = false
                     }
                 }
             }
@@ -81,7 +81,7 @@ class NumberInputViewModel(
                 val errorText = validator.message
                 val isDisabled = validator.isDisabled
                 val bounds =
-                    validator.bound
+                    validator.value
 
                 // A validator of any other type ends validation at once and skips the ones after
                 // it.
@@ -95,13 +95,13 @@ class NumberInputViewModel(
                                 // The presenter is updated on success only when the draft actually
                                 // changed.
                                 if (text != cell.draft) {
-                                    cell.valid = true
+                                    cell.isValid = true
                                     cell.draft = text
                                     client.updateField(cell, notifyFieldUpdate)
                                 }
                                 continue
                             }
-                            cell.valid = false
+                            cell.isValid = false
                             setError(errorText)
                             client.updateField(cell, notifyFieldUpdate)
                             return
@@ -112,13 +112,13 @@ class NumberInputViewModel(
                             val max = bounds
                             if (text.toInt() <= max.toInt()) {
                                 if (text!= cell.draft) {
-                                    cell.valid = true
+                                    cell.isValid = true
                                     cell.draft = text
                                     client.updateField(cell, notifyFieldUpdate)
                                 }
                                 continue
                             }
-                            cell.valid = false
+                            cell.isValid = false
                             setError(errorText)
                             client.updateField(cell, notifyFieldUpdate)
                             return
