@@ -1,0 +1,4 @@
+package app.cells
+
+/** The structured address an address cell holds: the address field's value as the form sends it. */
+typealias AddressValue = app.form.model.AddressFieldModel.AddressValue
