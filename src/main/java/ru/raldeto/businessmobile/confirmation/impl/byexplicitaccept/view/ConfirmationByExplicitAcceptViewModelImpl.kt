@@ -10,7 +10,7 @@ import sign.data.SignRepository
 import app.confirm.model.SignServiceInfo
 import confirmation.view.ConfirmationViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleObserverLiveData
 import app.questions.model.FormOption
 
