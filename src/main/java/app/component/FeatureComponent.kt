@@ -60,4 +60,6 @@ interface FeatureComponent : SettingsComponent {
     fun getDispatchers(): PushNotificationHandler
     fun getConfigProvider(): NotificationsRepository
 
+    /** The navigator to the app's root screen (the C2B subscription screen goes back there). */
+    fun createRootNavigator(): app.navigation.Navigator
 }

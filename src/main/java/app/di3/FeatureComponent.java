@@ -541,6 +541,11 @@ public final class FeatureComponent implements
     }
 
     @Override
+    public final app.navigation.Navigator createRootNavigator() {
+        return getAppRootNavigator();
+    }
+
+    @Override
     public final ConfirmViewModel getProductsViewModel() {
         return profileRepo.get();
     }
