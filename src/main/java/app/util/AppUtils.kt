@@ -361,7 +361,5 @@ open class AppUtils() : Function<Any, Any>, InfoChildFragmentFactory, BiFunction
             this?.filterTo(ArrayList()) {
                 it.kind() == type
             }
-
-        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.factory2.ChangeLimitRepository
 import app.factory2.SessionCheckState
 import app.factory2.SessionStateProvider
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import app.registration.enterpass.EnterPassViewModel
 import app.message.ServiceError
 import app.models.LoginSession
@@ -47,18 +47,18 @@ class RegistrationEnterPassViewModelImpl(
         addSource(password) {
             value = !password.value.isNullOrEmpty()
                     && !confirmPassword.value.isNullOrEmpty()
-                    && (checker.getSessionState(password.value) is SessionCheckState.Authorized)
+                    && (checker.getSessionState(password.value!!) is SessionCheckState.Authorized)
         }
         addSource(confirmPassword) {
             value = !password.value.isNullOrEmpty()
                     && !confirmPassword.value.isNullOrEmpty()
-                    && (checker.getSessionState(password.value) is SessionCheckState.Authorized)
+                    && (checker.getSessionState(password.value!!) is SessionCheckState.Authorized)
         }
         // Gives the flag a defined starting value before either field emits; with both fields null
         // it is false.
         value = !password.value.isNullOrEmpty()
                 && !confirmPassword.value.isNullOrEmpty()
-                && (checker.getSessionState(password.value) is SessionCheckState.Authorized)
+                && (checker.getSessionState(password.value!!) is SessionCheckState.Authorized)
     }
 
     override val isSubmitEnabled: LiveData<Boolean>
@@ -87,9 +87,9 @@ class RegistrationEnterPassViewModelImpl(
         ResultSubscriber.subscribe(
                 appInfoInteractor.loadChangeLimit()
                         .flatMap { info ->
-                            interactor.loadHistory(
+                            interactor.fetchPayments(
                                     args.userId,
-                                    ChangePasswordRequest(login = args.login, password = firstField, confirmPassword = secondField, mobileDeviceBrand = info.deviceModel, mobileDeviceName = info.manufacturer, mobileDeviceVendor = info.brand)
+                                    ChangePasswordRequest(login = args.login, newPassword = firstField, confirmPassword = secondField, deviceId = info.manufacturer, deviceModel = info.deviceModel, deviceSystemVersion = info.brand)
                             )
                         },
                 {
