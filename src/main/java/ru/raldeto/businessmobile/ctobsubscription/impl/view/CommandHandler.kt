@@ -3,6 +3,7 @@ package ru.raldeto.businessmobile.ctobsubscription.impl.view
 import app.support.fragmentUserComponent
 import android.content.Intent
 import android.net.Uri
+import app.utils.toBundle
 import androidx.navigation.fragment.findNavController
 import com.idamobile.android.RaldeTo.R
 import resultstate.ResultState

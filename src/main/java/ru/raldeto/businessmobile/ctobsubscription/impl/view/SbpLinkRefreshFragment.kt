@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.results.setFragmentResult
+import app.utils.toBundle
 import app.zenlarel.DialogDismissListener
 import app.chat.ScreenViewModelProvider
 import app.brinetec.binding.SbpLinkRefreshBinding
@@ -64,7 +65,7 @@ class SbpLinkRefreshFragment : Fragment() {
                 is SbpLinkRefreshViewModel.Event.Finished -> {
                     // Reports the outcome under the key of the incoming ResultState before leaving
                     // the screen.
-                    setFragmentResult(it.result.toBundle(), this, args.key)
+                    setFragmentResult(it.result.toBundle(), this, args.resultKey)
                     // Popping here means Finished ends the screen whatever result it carries.
                     findNavController().popBackStack()
                 }
