@@ -12,6 +12,6 @@ class OnSecondaryResultListener(val fragment: CreditCardRequestStep5Fragment) : 
     override fun invoke(requestKey: String, bundle: Bundle) {
         // The wildcard-typed LiveData is cast so that any value from the bundle can be set.
         @Suppress("UNCHECKED_CAST")
-        (fragment.viewModel.paymentState.liveData as MutableLiveData<Any?>).l(ViewUtils.fromBundle(bundle))
+        (fragment.viewModel.paymentState.liveData as MutableLiveData<Any?>).setValue(ViewUtils.fromBundle(bundle))
     }
 }

@@ -2,7 +2,7 @@ package talverix
 
 import android.os.Bundle
 import app.contact.AddressSuggestion
-import app.support.AppUtils
+import app.support.mapAddress
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5Fragment
 import utils.ViewUtils
 
@@ -14,7 +14,7 @@ class StepFiveAnswerListener(val fragment: CreditCardRequestStep5Fragment) : Fun
     override fun invoke(requestKey: String, bundle: Bundle) {
         // A bundle with no decodable value is ignored; the cast fails if another type arrives.
         ViewUtils.fromBundle(bundle)?.let {
-            fragment.viewModel.outputs.liveData.l(AppUtils.mapAddress(it as AddressSuggestion))
+            fragment.viewModel.outputs.liveData.setValue(mapAddress(it as AddressSuggestion))
         }
     }
 }
