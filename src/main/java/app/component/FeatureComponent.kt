@@ -63,4 +63,7 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     /** The navigator to the app's root screen (the C2B subscription screen goes back there). */
     fun createRootNavigator(): app.navigation.Navigator
+
+    /** The SBP link's payment details (the C2B subscription's link refresh screen loads them). */
+    fun getMimeNexSource(): app.payment.MimeNexSource
 }

@@ -545,6 +545,13 @@ public final class FeatureComponent implements
         return getAppRootNavigator();
     }
 
+    /** A new source on each call, over the QR payment API that the service factory creates. */
+    @Override
+    public final app.payment.MimeNexSource getMimeNexSource() {
+        app.sbp.api2.QrPaymentApi api = (app.sbp.api2.QrPaymentApi) getServiceFactory().createService(app.sbp.api2.QrPaymentApi.class);
+        return new app.payment.MimeNexSourceImpl(new app.sbp.data.PaymentMethodsRepositoryImpl(api, getScreenDensityResolver()));
+    }
+
     @Override
     public final ConfirmViewModel getProductsViewModel() {
         return profileRepo.get();

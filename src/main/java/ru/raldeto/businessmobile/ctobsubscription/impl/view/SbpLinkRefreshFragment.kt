@@ -22,6 +22,7 @@ import app.livedata.observeInViewLifecycle
 import app.subscription.args.SbpLinkRefreshArgs
 import com.idamobile.android.RaldeTo.R
 import resultstate.ResultState
+import javax.inject.Provider
 
 class SbpLinkRefreshFragment : Fragment() {
     lateinit var viewModel: SbpLinkRefreshViewModel
@@ -41,7 +42,7 @@ class SbpLinkRefreshFragment : Fragment() {
         // arguments; a retained instance keeps its original args.
         viewModel = ViewModelProvider(
             args.fragment,
-            DaggerViewModelFactory(ScreenViewModelProvider(component) { SbpLinkRefreshViewModelImpl(args.args.value, component.getMimeNexSource()) })
+            DaggerViewModelFactory(ScreenViewModelProvider(Provider { args.args.value }, Provider { component.getMimeNexSource() }, 5))
         ).get(SbpLinkRefreshViewModelImpl::class.java)
 
         // Registered on the fragment lifecycle so the view model receives lifecycle callbacks; the
@@ -73,7 +74,7 @@ class SbpLinkRefreshFragment : Fragment() {
                     AlertDialog.Builder(requireContext()).apply {
                         // A null message falls back to the generic error text.
                         setMessage(it.message ?: getString(R.string.error))
-                        setPositiveButton(R.string.ok, DialogDismissListener())
+                        setPositiveButton(R.string.ok, DialogDismissListener(4))
                         show()
                     }
                 }
