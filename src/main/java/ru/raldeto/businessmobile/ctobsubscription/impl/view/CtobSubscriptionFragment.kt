@@ -190,10 +190,10 @@ class CtobSubscriptionFragment : Fragment() {
         val min = viewModel.sumLimits.value?.min
         val formattedString = getString(
             R.string.ctob_subscription_sum_restriction_start,
-            androidx.activity.f_2.b(0.4f, MoneySpannable(min!!.amount, min.currency.code, false, false))
+            MoneySpannable(min!!.amount, min.currency.code, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }
         )
         val max = viewModel.sumLimits.value?.max
-        val maxText = androidx.activity.f_2.b(0.4f, MoneySpannable(max!!.amount, max.currency.code, false, false))
+        val maxText = MoneySpannable(max!!.amount, max.currency.code, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }
         return string + formattedString + " " +
             getString(R.string.ctob_subscription_sum_restriction_end, maxText)
     }
@@ -202,7 +202,7 @@ class CtobSubscriptionFragment : Fragment() {
         list.map { account ->
             val balance = account.balance
             val money = MoneySpannable(balance.amount, balance.currency.code, false, false)
-            money.applySpan(AlphaSpan(0.4f))
+            money.applyFractionStyle(AlphaSpan(0.4f))
             val productName = account.productName
             // Shows only the last four digits, for example "40702810000000001234" becomes "*1234";
             // a shorter number is shown whole after the star.
@@ -487,10 +487,10 @@ class CtobSubscriptionFragment : Fragment() {
                 val min = limits.min
                 val start = getString(
                     R.string.ctob_subscription_auto_write_off_limit_start_label,
-                    androidx.activity.f_2.b(0.4f, MoneySpannable(min.amount, min.currency.code, false, false))
+                    MoneySpannable(min.amount, min.currency.code, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }
                 )
                 val max = limits.max
-                val maxText = androidx.activity.f_2.b(0.4f, MoneySpannable(max.amount, max.currency.code, false, false))
+                val maxText = MoneySpannable(max.amount, max.currency.code, false, false).apply { applyFractionStyle(AlphaSpan(0.4f)) }
                 val end = getString(R.string.ctob_subscription_auto_write_off_limit_end_label, maxText)
                 HintItem("$start $end")
             }

@@ -34,7 +34,7 @@ import pairfactories.PairedDependencyFactory
 import app.ui2.Amount
 import singlefactories.SingleDependencyFactory
 import ui.card.ViewModelFactory
-import ui.card.map
+import app.livedata.map
 import app.livedata.observeDirect
 import cashback3.CashbackView
 import viewmodelfactories.ViewModelDependencyFactory
