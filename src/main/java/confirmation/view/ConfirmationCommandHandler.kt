@@ -10,14 +10,14 @@ class ConfirmationCommandHandler(
     override fun invoke(command: ViewEvent) {
         // Every event other than Dismiss is ignored.
         if (command !is ViewEvent.Dismiss) return
-        // Navigation depends on the position of the mode passed in the arguments
-        when (fragment.args.mode.ordinal) {
-            // Ordinals 1 and 2 share one destination; any other ordinal except 4 does nothing, so
-            // reordering the mode enum changes where the user lands.
+        // Navigation depends on the position of the service type passed in the arguments (the
+        // type's value less one, as the fragment numbers them)
+        when (fragment.args.serviceType - 1) {
+            // Positions 1 and 2 share one destination; any other position except 4 does nothing.
             1, 2 ->
-                fragment.navigateToCtobSubscription(1, null)
+                ConfirmationByExplicitAcceptFragment.navigateToCtobSubscription(fragment, 1, null)
             4 ->
-                fragment.navigateToSimpleResult(1, null)
+                ConfirmationByExplicitAcceptFragment.navigateToSimpleResult(fragment, 1, null)
         }
     }
 }
