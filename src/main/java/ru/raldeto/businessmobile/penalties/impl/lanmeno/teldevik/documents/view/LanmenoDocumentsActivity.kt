@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import app.databinding.penalties.DocumentListBinding
-import di.provider2.ProviderDispatcher
+import lanmeno.DocumentsRepositoryProvider as ProviderDispatcher
 import documents.CommandObserver
 import documents.DocumentsCoordinator
 import documents.DocumentsViewModel
@@ -21,7 +21,7 @@ import entities.Document
 import entities.Document.Type.DriverLicenses
 import entities.Document.Type.Uin
 import entities.Document.Type.VehicleRegistrationLicenses
-import biometrics.ui.IndexedFactory
+import lanmeno.DocumentsViewModelProvider as IndexedFactory
 import formatting.mask
 import app.lanmeno.ActivityHolder
 import lanmeno.LanmenoModule
@@ -29,14 +29,15 @@ import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import app.livedata.observeWithCallback
-import app.viewmodels.SwitchingProvider
-import app.di.providers.ProviderSwitch
+import lanmeno.DocumentsSourceBinding as SwitchingProvider
+import lanmeno.DocumentsSourceProvider as ProviderSwitch
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Data
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.Empty
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.ErrorMessage
 import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.State.UnknownError
-import app.providers5.ServiceProvider
-import app.di.factory.SecondarySwitchProvider
+import lanmeno.DocumentsApiProvider as ServiceProvider
+import lanmeno.DocumentsRepositoryBinding as SecondarySwitchProvider
+import dagger.internal.DoubleCheck
 import app.ui2.Amount
 
 /**
@@ -49,7 +50,7 @@ import app.ui2.Amount
  */
 class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.DocumentsMenuListener {
 
-    lateinit var viewModel: DocumentsViewModel
+    internal lateinit var viewModel: DocumentsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val holder = ActivityHolder(this)
@@ -59,7 +60,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
         val switchProvider = SecondarySwitchProvider(holder, dispatcher, 27)
         val providerSwitch = ProviderSwitch(switchProvider, 11)
         val providerModule = SwitchingProvider(holder, providerSwitch, 28)
-        val factory = DaggerViewModelFactory(na.a.a(IndexedFactory(providerModule, 15)))
+        val factory = DaggerViewModelFactory(DoubleCheck.provider(IndexedFactory(providerModule, 15)))
         val activity = holder.activity
         val coordinator = DocumentsCoordinator(activity)
         val model = ViewModelProvider(activity, factory).get(LanmenoDocumentsViewModelImpl::class.java)
@@ -74,7 +75,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
         // the command observer exists before any restored state or lifecycle callbacks run.
         super.onCreate(savedInstanceState)
 
-        val binding = DocumentListBinding.inflate(LayoutInflater.from(this))
+        val binding = DocumentListBinding.inflate(LayoutInflater.from(this), null, false)
         binding.lifecycleOwner = this
         binding.menuBinding.menu.setListener(this)
 
@@ -84,7 +85,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
         setContentView(binding.root)
 
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -108,7 +109,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
     }
 
     inner class DocumentsScreen() {
-        val adapter = Amount<DocumentItem>(11, 4, this@LanmenoDocumentsActivity, null)
+        val adapter = Amount<DocumentItem>(11, this@LanmenoDocumentsActivity)
         val listAdapter: Amount<*> = adapter
 
         val isDataState =
@@ -154,23 +155,23 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
             }
 
         init {
-            adapter.registerType(DocumentItem::class.java, R.layout.lanmeno_document_item, null)
-            adapter.build()
+            adapter.registerLayout(DocumentItem::class.java, R.layout.lanmeno_document_item, null)
+            adapter.setHasStableIds(true)
 
             // Only Data replaces the items; Loading, Empty and error states leave the last list in
             // the adapter, hidden by the visibility flags.
-            observeWithCallback(this@LanmenoDocumentsActivity, viewModel.state) { value ->
+            observeNonNull(this@LanmenoDocumentsActivity, viewModel.state) { value ->
                 if (value is Data) {
                     adapter.setItems(value.documents.mapIndexed { index, document ->
                         DocumentItem(document, index)
                     })
-                    listAdapter.notifyDataChanged()
+                    listAdapter.notifyDataSetChanged()
                 }
             }
         }
     }
 
-    inner class DocumentItem(val model: Document, val position: Int) : Amount.Item {
+    inner class DocumentItem(val model: Document, val position: Int) : Amount.StableId {
 
         /**
          * Any type other than the two document types is labelled as UIN.
@@ -193,7 +194,7 @@ class LanmenoDocumentsActivity : AppCompatActivity(), LanmenoDocumentsMenu.Docum
          * Items are keyed by the number's hash, so two documents with the same number share an id;
          * a null number hashes to 0.
          */
-        val id = model.number.hashCode().toLong()
-        override fun itemId(): Long = id
+        override val id = model.number.hashCode().toLong()
+        fun itemId(): Long = id
     }
 }
