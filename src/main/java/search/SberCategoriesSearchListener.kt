@@ -1,26 +1,28 @@
 package search
 
 import androidx.appcompat.widget.SearchView
-import app.util2.r_2
+import kotlin.jvm.internal.Ref
 import ru.raldeto.businessmobile.personal.payments.impl.categories.view.SberCategoriesFragment
 
 class SberCategoriesSearchListener(
-    @JvmField val state: r_2,
+    @JvmField val state: Ref.BooleanRef,
     @JvmField val fragment: SberCategoriesFragment
-) : SearchView.m_2 {
+) : SearchView.OnQueryTextListener {
 
     /**
      * Empty, so queries passed here never reach the view model.
      */
-    override fun b(query: String) {
+    override fun onQueryTextSubmit(query: String): Boolean {
+        return false
     }
 
-    override fun a(newText: String) {
+    override fun onQueryTextChange(newText: String): Boolean {
         // the flag suppresses filtering while it is set
-        if (!state.a) {
-            // Edits that arrive while state.a is true are dropped, not replayed later.
-            fragment.viewModel.onSearchQueryChanged(newText)
+        if (!state.element) {
+            // Edits that arrive while the flag is set are dropped, not replayed later.
+            fragment.viewModel.onSearchChanged(newText)
         }
+        return false
     }
 
 }

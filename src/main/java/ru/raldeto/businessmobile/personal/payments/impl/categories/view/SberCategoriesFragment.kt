@@ -10,36 +10,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.l1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.binding6.CategoriesBaseBinding
 import categoriesdi.PaymentsDataProvider
 import categoriesdi.PaymentsServiceProvider
-import categoriesdi.SberCategoriesModule
+import app.providers8.CategoriesFragmentWrapper as SberCategoriesModule
 import app.choice.Choice
-import clicklisteners.NavigationClickListener
+import app.ui.input.ClickDispatcher as NavigationClickListener
 import com.idamobile.android.RaldeTo.R
 import componentchecks.ComponentChecks
 import coredeps.CoreDependencies
 import interactors.InteractorBindingProvider
 import kotlin.jvm.internal.Ref
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import lifecycleutils.map
+import app.livedata.map
 import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 import mappers.MappingProvider
-import moduleproviders.ModuleBindingProvider
-import navargs.ViewUtils
-import daltenix.CategoryArgs
+import app.biometrics.view.ArgumentSupplier as ModuleBindingProvider
+import utils.ViewUtils
+import ru.raldeto.businessmobile.personal.payments.api.categories.SberCategoriesArgs as CategoryArgs
 import scoping.CachingProviders
-import searchlisteners.SearchListener
+import search.SberCategoriesSearchListener as SearchListener
 import serviceproviders.ServiceBindingProvider
 import usecases.UseCaseBindingProvider
 import androidx.navigation.fragment.NavHostFragment
 import viewmodelfactories.CategoriesFactory
-import wrappers.WrappingProvider
+import app.providers4.ViewModelFactory as WrappingProvider
 
 class SberCategoriesFragment : Fragment() {
 
@@ -87,7 +86,7 @@ class SberCategoriesFragment : Fragment() {
         val search = binding.toolbar.menu.findItem(R.id.action_search)
         // Search is shown only on the customers screen; the listener below is still attached when
         // hidden.
-        search.setVisible(viewModel.isCustomersScreen())
+        search.setVisible(viewModel.isCustomersScreen)
         (search.actionView as SearchView).apply {
             queryHint = getString(R.string.sber_search)
             // Shared flag between the query listener and the posted runnable; it starts true and
@@ -96,7 +95,7 @@ class SberCategoriesFragment : Fragment() {
             setOnQueryTextListener(SearchListener(queryFlag, this@SberCategoriesFragment))
             // Posted to the main looper so it runs after the current layout pass, once the search
             // view is set up.
-            Handler(Looper.getMainLooper()).post(l1_2(16, queryFlag))
+            Handler(Looper.getMainLooper()).post { queryFlag.element = false }
         }
 
         // BindingModel reads viewModel in its initializers, so it must be created after onCreate
@@ -119,19 +118,19 @@ class SberCategoriesFragment : Fragment() {
 
         observeNonNull(viewModel.actions) { action ->
             when (action) {
-                is CategoriesViewModel.Action.CloseAction -> binding?.recyclerView?.let { recyclerView ->
+                is CategoriesViewModel.ViewAction.CloseAction -> binding?.recyclerView?.let { recyclerView ->
                     val count = recyclerView.adapter?.itemCount ?: 0
                     // Guards against an empty list, where count - 1 would be -1.
                     if (count > 0) {
-                        recyclerView.h0(count - 1)
+                        recyclerView.scrollToPosition(count - 1)
                     }
                 }
-                is CategoriesViewModel.Action.NavigateAction -> NavHostFragment.findNavController(this).navigate(
+                is CategoriesViewModel.ViewAction.NavigateAction -> NavHostFragment.findNavController(this).navigate(
                     R.id.sberCategoriesFragment,
                     ViewUtils.toBundle(action.args),
                     null
                 )
-                is CategoriesViewModel.Action.OpenProductAction -> NavHostFragment.findNavController(this).navigate(
+                is CategoriesViewModel.ViewAction.OpenProductAction -> NavHostFragment.findNavController(this).navigate(
                     R.id.pelmeFenFragment,
                     ViewUtils.toBundle(action.item),
                     null
@@ -147,17 +146,17 @@ class SberCategoriesFragment : Fragment() {
     inner class BindingModel {
 
         val title: MediatorLiveData<String?> = MediatorLiveData<String?>().also { livedata ->
-            livedata.addSource(viewModel.args) { livedata.value = it.titleOf() }
+            livedata.addSource(viewModel.argsLive) { livedata.value = it.titleOf() }
             // Seeds the current value so the title shows at once rather than after the first
             // change.
-            livedata.value = viewModel.args.value.titleOf()
+            livedata.value = viewModel.argsLive.value.titleOf()
         }
 
         val adapter: Amount<Choice> = CategoryAdapter().apply {
             // Loaded items and the progress placeholder use different layouts, chosen by entity
             // class.
-            addItemLayout(Choice.Item::class.java, R.layout.sber_categories_item, null)
-            addItemLayout(Choice.Empty::class.java, R.layout.sber_categories_item_progress, null)
+            registerLayout(Choice.Item::class.java, R.layout.sber_categories_item, null)
+            registerLayout(Choice.Empty::class.java, R.layout.sber_categories_item_progress, null)
         }
 
         val isLoaded: MediatorLiveData<Boolean> =
@@ -182,7 +181,7 @@ class SberCategoriesFragment : Fragment() {
             // other than loaded clears the list.
             this@SberCategoriesFragment.observeInViewLifecycle(viewModel.state) { state ->
                 when (state) {
-                    is CategoriesViewModel.ViewState.LoadedState -> adapter.setItems(state.items)
+                    is CategoriesViewModel.ViewState.LoadedState -> adapter.setItems(state.listItemModels)
                     else -> adapter.setItems(emptyList())
                 }
             }
@@ -190,9 +189,9 @@ class SberCategoriesFragment : Fragment() {
 
         private fun CategoryArgs?.titleOf(): String? = when (this) {
             null -> null
-            is CategoryArgs.Default -> getString(R.string.sber_categories_title)
-            is CategoryArgs.Named -> this.title
-            is CategoryArgs.Text -> this.title
+            is CategoryArgs.RootScreen -> getString(R.string.sber_categories_title)
+            is CategoryArgs.CustomersScreen -> this.title
+            is CategoryArgs.ProductsScreen -> this.title
         }
 
         /**
