@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import calendar.CalendarDay
 import coil.load
 import com.idamobile.android.RaldeTo.R
-import confirmables.OperationConfirmable
+import confirmation6.BaseConfirmable as OperationConfirmable
 import api.confirm.ConfirmationWizardFactory
-import confirmationstage.ConfirmationStage
+import confirmation7.ConfirmationStage
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dates.formatWith
@@ -55,6 +55,7 @@ import app.payment.form.OperationType
 import app.payment.form.PartyType
 import app.payment.form.TransferForm
 import app.payment.form.TransferMode
+import app.utils.toBundle
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
