@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.binding3.Me2meSettingsBinding
-import app.di.AccountSettingsSource
-import app.fragment.bundleOf
-import app.fragment.trackFragmentEvent
+import accountsettings.AccountSettingsHolder as AccountSettingsSource
+import utils.ViewUtils.Companion.toBundle as bundleOf
+import utils.screen as trackFragmentEvent
 import app.livedata.map
-import app.livedata.mapNonNull
+import app.livedata.map as mapNonNull
 import app.livedata.observeNonNull
 import app.sbp.Me2meSettingsComponent
 import app.sbp.Me2meSettingsDelegate
@@ -49,9 +49,9 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
         val featureComponent = fragmentUserComponent()
         val activityHelper = ActivityHelper()
         val comp = Me2meSettingsComponent(
-            holder = holder,
-            featureComponent = featureComponent,
-            activityHelper = activityHelper
+            holder,
+            activityHelper,
+            featureComponent
         )
         // The view model and component are set before super.onCreate, so the lateinit fields are
         // ready for SelectAccountDependencies.createComponent, which reads component from this
@@ -91,15 +91,15 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
         }
 
         // Runs once per onCreate, so a recreated fragment reports the screen again.
-        trackFragmentEvent(eventResource = R.string.appmetrica_screen_settings_me2me_transfers)
+        trackFragmentEvent(R.string.appmetrica_screen_settings_me2me_transfers)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = Me2meSettingsBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            // UiLiveData reads viewModel at construction, so it can only be built after onCreate
+            // Me2meSettingsState reads viewModel at construction, so it can only be built after onCreate
             // has assigned it.
-            state = UiLiveData()
+            state = Me2meSettingsState()
         }
         return binding?.root
     }
@@ -116,7 +116,7 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
         activity.setToolbar(binding?.toolbar)
     }
 
-    inner class UiLiveData {
+    inner class Me2meSettingsState {
 
         val isLoading = viewModel.state.map { it is Me2meSettingsViewModel.ViewState.Loading }
         /**
@@ -166,7 +166,7 @@ class Me2meSettingsFragment : Fragment(), ActivityAttachable {
                 .filterIsInstance<Me2meSettingsFragment>()
                 .first()
             return Me2meSettingsDelegate(
-                (settingsFragment.component as Me2meSettingsComponent).componentImpl,
+                (settingsFragment.component as Me2meSettingsComponent).self,
                 AccountSettingsSource(AccountSettings(settingsAccountType, keepAccount))
             )
         }

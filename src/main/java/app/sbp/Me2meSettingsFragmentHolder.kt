@@ -1,0 +1,9 @@
+package app.sbp
+
+import ru.raldeto.businessmobile.settings.sbp.me2me.main.view.Me2meSettingsFragment
+
+/**
+ * The me2me settings screen's module: the screen its view model is kept for (written from
+ * Me2meSettingsFragment and Me2meSettingsComponent).
+ */
+class Me2meSettingsFragmentHolder(val fragment: Me2meSettingsFragment)
