@@ -26,7 +26,7 @@ import files.FileHelper
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import livedata.transform
+import app.livedata.map as transform
 import app.document.SignableDocument
 import androidx.navigation.fragment.NavHostFragment
 import network.ModuleDependencyProvider

@@ -24,11 +24,11 @@ import app.binding3.SubscriptionBindingBase
 import app.sbp.subscription.SubscriptionSettingsAction
 import app.sbp.subscription.SubscriptionSettingsViewModel
 import nc.q_2
-import p2.appmetricaScreen
-import p2.getParcel
+import utils.screen as appmetricaScreen
+import app.utils.unpack as getParcel
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import app.livedata.observe
+import app.livedata.observeDirect as observe
 import androidx.navigation.fragment.NavHostFragment
 import subscription.model.SubscriptionChangedOrDeletedEvent
 

@@ -20,7 +20,7 @@ import databinding.C2bSubscriptionSettingsSetupFragmentBinding
 import app.confirmation.ui.C2bSubscriptionSettingsFormModule
 import app.confirmation.ui.DaggerC2bSubscriptionSettingsFormComponent
 import errors.getErrorText
-import extensions.trackScreen
+import utils.screen as trackScreen
 import injection.findAppComponent
 import javax.inject.Inject
 import app.ui4.PageSelectedListener
@@ -29,10 +29,10 @@ import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 import ui.card.BindingRecyclerAdapter
 import ui.card.FractionSizeSpan
 import utils.MoneySpannedString
-import utils.mapNotNull
-import utils.mapValue
-import utils.observe
-import utils.transform
+import app.livedata.map as mapNotNull
+import app.livedata.map as mapValue
+import app.livedata.observeDirect as observe
+import app.livedata.map as transform
 import viewmodel.C2bSubscriptionSettingsFormViewModel
 
 class C2bSubscriptionSettingsFormFragment : Fragment() {
