@@ -1,15 +1,20 @@
 package app.api;
 
 import app.livedata.ServiceFactory;
+import app.operation.api.OperationsApi;
+import app.sbp.api3.VelroTraApi;
+import app.sbp.bank.BankInfoApi;
 import app.sbp.incoming.IncomingPayApi;
 import app.util3.AppUtils;
 
 /**
- * A screen module's API binding, chosen by id as in the tree's other switch factories (written from
- * its caller, the SBP account selection dialog): 27 creates the incoming payments API from the
- * provider's service factory.
+ * A screen module's API binding, chosen by id as in the tree's other switch factories: each case
+ * creates its API from the provider's service factory. Written from its callers, which name it
+ * ApiFactory (the SBP account selection: 27 incoming payments), AccountsRepositoryFactory (the same
+ * dialog: 0 SBP settings), FragmentProviderFactory (the SBP default-bank dialog: 20 bank info) and
+ * ModuleBindingFactory (the card activation number screen: 24 operations).
  */
-public final class ApiFactory implements javax.inject.Provider {
+public final class ApiFactory implements dagger.internal.Factory {
     public final Object module;
     public final javax.inject.Provider provider;
     public final int id;
@@ -22,15 +27,25 @@ public final class ApiFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
+        ServiceFactory serviceFactory = (ServiceFactory) provider.get();
+        Object api;
         switch (id) {
-            case 27: {
-                ServiceFactory serviceFactory = (ServiceFactory) provider.get();
-                IncomingPayApi api = serviceFactory.createService(IncomingPayApi.class);
-                AppUtils.checkProvidesReturn(api);
-                return api;
-            }
+            case 0:
+                api = serviceFactory.createService(VelroTraApi.class);
+                break;
+            case 20:
+                api = serviceFactory.createService(BankInfoApi.class);
+                break;
+            case 24:
+                api = serviceFactory.createService(OperationsApi.class);
+                break;
+            case 27:
+                api = serviceFactory.createService(IncomingPayApi.class);
+                break;
             default:
                 throw new IllegalArgumentException("No binding " + id);
         }
+        AppUtils.checkProvidesReturn(api);
+        return api;
     }
 }

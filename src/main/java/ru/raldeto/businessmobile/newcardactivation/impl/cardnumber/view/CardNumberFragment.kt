@@ -21,15 +21,15 @@ import app.cardactivation.ShowErrorDialog
 import app.cardactivation.binding.CardNumberBinding
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.observeNonNull
-import bindings.ModuleBindingFactory
+import app.api.ApiFactory as ModuleBindingFactory
 import com.idamobile.android.RaldeTo.R
 import app.viewmodels.SwitchingProvider as ViewModelCreator
 import biometrics.auth.ViewModelFactory as InteractorFactory
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
-import modules.ModuleInteractorFactory
+import linking.ModuleDelegatingProvider as ModuleInteractorFactory
 import app.factory2.ViewModelFactory as ProviderWrapper
-import services.ModuleServiceFactory
+import linking.ModuleDelegatingProvider as ModuleServiceFactory
 
 class CardNumberFragment : Fragment() {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.accounts.model.AccountInfo
-import app.accountsdata.AccountsRepositoryFactory
+import app.api.ApiFactory as AccountsRepositoryFactory
 import app.api.ApiFactory
 import app.binding3.SelectAccountDialogBinding
 import dagger.internal.DoubleCheck
@@ -25,7 +25,7 @@ import app.livedata.observeInViewLifecycle
 import app.livedata.observeNonNull
 import app.providers4.ViewModelFactory as MapperFactory
 import app.payments.product.ProductViewState
-import app.presentation.ViewModelDependencyFactory
+import linking.ModuleDelegatingProvider as ViewModelDependencyFactory
 import app.provider2.ScreenDensityResolverProvider as AccountSourceProvider
 import app.sbp.accounts.AccountsProviderAdapter
 import accountinfo.ApiFactoryProvider as BaseApiProvider
@@ -37,7 +37,7 @@ import app.settings.AccountSettings
 import app.ui2.BindingPagerAdapter
 import app.ui2.ExpandedBottomSheetDialogFragment
 import app.ui4.PageSelectedListener
-import app.usecases.UseCaseFactory
+import linking.ModuleDelegatingProvider as UseCaseFactory
 import helpers.ActivityHelper
 import app.util3.AppUtils
 import app.factory3.ViewModelFactory as ViewModelProviderFactory

@@ -14,7 +14,7 @@ import app.di.factories2.EntityProviderFactory
 import app.di.factories2.SbpResultListener
 import app.di.factories2.VelroTraNavigation
 import app.di.factories2.SetDefaultBankFragmentHolder
-import app.di.providers.FragmentProviderFactory
+import app.api.ApiFactory as FragmentProviderFactory
 import app.di.viewmodels.ViewModelFactory as ViewModelImplFactory
 import app.encoding.proto.LazyFactory
 import app.items.source.EvteDexViewModelProvider as InteractorProviderFactory
