@@ -61,4 +61,9 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
     fun getDispatchers(): PushNotificationHandler
     fun getConfigProvider(): NotificationsRepository
 
+    /** The navigator to the app's root screen (the C2B subscription screen goes back there). */
+    fun createRootNavigator(): app.navigation.Navigator
+
+    /** The SBP link's payment details (the C2B subscription's link refresh screen loads them). */
+    fun getMimeNexSource(): app.payment.MimeNexSource
 }
