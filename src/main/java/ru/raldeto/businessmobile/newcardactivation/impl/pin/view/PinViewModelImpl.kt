@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.s_2
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import app.pin.navigation.PinEffect
 import app.pin.navigation.FinishAction
@@ -25,7 +25,7 @@ import pininteractor.PinInteractor
 
 import app.livedata.CommandSource
 import app.livedata.SingleObserverLiveData
-import mvvm.observeForeverNonNull
+import app.livedata.observeForeverNonNull
 
 /**
  * A null cardProductId makes submit do nothing and leaves card lookups empty.
@@ -50,12 +50,12 @@ class PinViewModelImpl(
         // at exactly 4 characters.
         pinNumber.observeForeverNonNull {
             pinCode = it
-            pinValid.l(it.length == 4)
+            pinValid.setValue(it.length == 4)
         }
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -77,10 +77,10 @@ class PinViewModelImpl(
                 CardAction.GO_HOME -> OpenNavigationAction(findSelectedCard())
             }
 
-            source.l(action)
+            source.setValue(action)
         } else {
             // A null action just closes the flow.
-            source.l(FinishAction)
+            source.setValue(FinishAction)
         }
     }
 
@@ -94,27 +94,27 @@ class PinViewModelImpl(
      */
     override fun submit() {
         //block repeat clicks if request is sending
-        if(state.d() == PinState.Valid || pinCode == null) {
+        if(state.value == PinState.Valid || pinCode == null) {
             // Valid marks a request in flight, so a second press is dropped; nothing is sent
             // before any pin is typed.
             return
         }
 
         cardProductId?.also {
-            state.l(PinState.Valid)
+            state.setValue(PinState.Valid)
             // pinCode was checked non-null above; the empty fallback only satisfies the type.
             compositeDisposable.add(interactor.setPin(it, pinCode ?: "")
                 //mapping the result send confirmation
                 .flatMap(interactor::startConfirmation)
                 .subscribeBy({ throwable ->
-                    state.l(PinState.Submitting)
+                    state.setValue(PinState.Submitting)
                     // Errors that are not ServiceError, or have no message, yield an event with a
                     // null message.
-                    errorEvent.l(s_2((throwable as? ServiceError)?.errorMessage?.toString()))
+                    errorEvent.setValue(s_2((throwable as? ServiceError)?.errorMessage?.toString()))
                 }, {
-                    state.l(PinState.Idle)
+                    state.setValue(PinState.Idle)
                     // Idle is restored first so a later submit is accepted again.
-                    routerCommands.l(OpenConfirmationAction(it))
+                    routerCommands.setValue(OpenConfirmationAction(it))
                 }))
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleObserverLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.message.ServiceError
 import app.payment.PaymentDataSource
 import quarotia.BankAmountComparator
@@ -22,7 +23,7 @@ class MineRelSettingsBanksViewModelImpl(
     /**
      * All subscriptions are collected here so disposeSubscriptions ends them together.
      */
-    private val compositeDisposable: ta.a = ta.a()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     var banks: ArrayList<MineRelSettingsBank> = arrayListOf()
 
     // Ids of the banks currently marked as selected
@@ -57,7 +58,7 @@ class MineRelSettingsBanksViewModelImpl(
     init {
         // A non-empty query filters by case-insensitive substring on the bank name; an empty query
         // shows the whole list again.
-        searchQuery.g { str ->
+        searchQuery.observeForever { str ->
             if (str.isNotEmpty()) {
                 // Before the banks arrive a query changes nothing, and no NotFound is posted.
                 if (banksList.value != null) {
@@ -72,22 +73,22 @@ class MineRelSettingsBanksViewModelImpl(
                         // Sorting is skipped for a single match since one item is already in
                         // order.
                         if (filteredBanks.size > 1) filteredBanks.sortWith(BankAmountComparator())
-                        banksState.l(BanksState.Found(filteredBanks))
+                        banksState.setValue(BanksState.Found(filteredBanks))
                     } else {
-                        banksState.l(BanksState.NotFound(str))
+                        banksState.setValue(BanksState.NotFound(str))
                     }
                 }
             } else {
                 banksList.value?.let { bankList ->
                     if (bankList.size > 1) bankList.sortWith(BankAmountComparator())
-                    banksState.l(BanksState.Found(bankList))
+                    banksState.setValue(BanksState.Found(bankList))
                 }
             }
         }
 
         // Selected ids are rebuilt from scratch on every list change, so they always match the
         // selected flags and hold no stale or duplicate ids.
-        banksList.g { bankList ->
+        banksList.observeForever { bankList ->
             selectedBankIds.clear()
             bankList.forEach {
                 if (it.selected) {
@@ -100,20 +101,20 @@ class MineRelSettingsBanksViewModelImpl(
     override fun onRetry() {
         // Repeated taps while a save is running are ignored.
         if (actionState.value == ActionState.Loading) return
-        actionState.l(ActionState.Loading)
-        compositeDisposable.c(
+        actionState.setValue(ActionState.Loading)
+        compositeDisposable.add(
             lb.a.d(
                 interactor.load(selectedBankIds),
                 {
-                    actionState.l(ActionState.Error)
+                    actionState.setValue(ActionState.Error)
                     // Only ServiceError carries a message; any other failure gives an ErrorMessage
                     // with a null message.
                     val errorMessage = (it as? ServiceError)?.errorMessage
-                    errorEvent.l(ErrorMessage(errorMessage))
+                    errorEvent.setValue(ErrorMessage(errorMessage))
                 },
                 {
-                    actionState.l(ActionState.Completed)
-                    completed.l(true)
+                    actionState.setValue(ActionState.Completed)
+                    completed.setValue(true)
                 })
         )
     }
@@ -123,7 +124,7 @@ class MineRelSettingsBanksViewModelImpl(
     }
 
     override fun selectBank(bankId: String, selected: Boolean) {
-        loading.l(true)
+        loading.setValue(true)
         // The list is mutated in place and posted again so the selected-id observer runs; it
         // throws if no list has loaded yet.
         banks = banksList.value as ArrayList<MineRelSettingsBank>
@@ -132,14 +133,14 @@ class MineRelSettingsBanksViewModelImpl(
             // is still posted.
             if (it.id == bankId) it.selected = selected
         }
-        banksList.l(banks)
+        banksList.setValue(banks)
     }
 
     override fun loadBanks(owner: LifecycleOwner) {
         // A load already in progress is not started twice.
         if (banksState.value != BanksState.Loading) {
-            banksState.l(BanksState.Loading)
-            compositeDisposable.c(
+            banksState.setValue(BanksState.Loading)
+            compositeDisposable.add(
                 lb.a.f(
                     sbpM2MInteractor.banks,
                     BanksLoadedCallback(this),
