@@ -42,9 +42,9 @@ internal class GallaLiaSettingsViewModelImpl(
      * the initial amount is applied again.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        title.value = args.changeLimitFormInfo.name
-        subtitle.value = args.changeLimitFormInfo.description
-        amountInputHandler.setInitialValue(args.changeLimitFormInfo.transferredInMonth?.toDouble())
+        title.value = args.changeLimitFormInfo.limitFormInfoName
+        subtitle.value = args.changeLimitFormInfo.limitFormInfoDescription
+        amountInputHandler.setValue(args.changeLimitFormInfo.transferredInMonth?.toDouble())
         helperData.value = args.changeLimitFormInfo.transferredInMonthLabel
         labelData.value = args.changeLimitFormInfo.restInMonth.formatWithCurrency()
         footerData.value = args.changeLimitFormInfo.restInMonthLabel
@@ -59,7 +59,7 @@ internal class GallaLiaSettingsViewModelImpl(
     override val amountInputHandler = AmountInputHandler()
 
     override fun submit() {
-        val amount = amountInputHandler.value
+        val amount = amountInputHandler.getValue()
         // Repeated submits are ignored while a request is running.
         if(state.value == FormState.LoadingState) return
 
