@@ -19,7 +19,7 @@ class CreditRequestStep4ExpensesViewModelImpl(private val modelHolder: RequestDa
     override val emailState: NonZeroDoubleField
         get() = firstInput
 
-    override val incomeViewModel: NonZeroDoubleField
+    override val addressState: NonZeroDoubleField
         get() = thirdInput
 
     override val phoneState: NonZeroDoubleField
@@ -57,26 +57,26 @@ class CreditRequestStep4ExpensesViewModelImpl(private val modelHolder: RequestDa
 
         // Values are compared after normalized() so that differences which normalize to the same
         // value raise no Message event.
-        if (model.details.emailExpense.normalized() != firstInput.value.normalized()
-            || model.details.phoneExpense.normalized() != secondInput.value.normalized()
-            || model.details.addressExpense.normalized() != thirdInput.value.normalized()
+        if (model.depositRate.apartmentRent.normalized() != firstInput.getValue().normalized()
+            || model.depositRate.alimonyExpense.normalized() != secondInput.getValue().normalized()
+            || model.depositRate.communalServices.normalized() != thirdInput.getValue().normalized()
         ) {
             events.value = CreditRequestEventsViewModel.Event.Message()
         }
 
         // Written back even when nothing changed; Dismissed always follows a valid pass.
-        model.details.emailExpense = firstInput.value
-        model.details.phoneExpense = secondInput.value
-        model.details.addressExpense = thirdInput.value
+        model.depositRate.apartmentRent = firstInput.getValue()
+        model.depositRate.alimonyExpense = secondInput.getValue()
+        model.depositRate.communalServices = thirdInput.getValue()
         events.value = CreditRequestEventsViewModel.Event.Dismissed
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        val details = model.details
+        val details = model.depositRate
         // Fields are refilled from the model on every start, so unsaved input is replaced by the
         // stored values.
-        firstInput.setValue(details.emailExpense)
-        secondInput.setValue(details.phoneExpense)
-        thirdInput.setValue(details.addressExpense)
+        firstInput.setValue(details.apartmentRent)
+        secondInput.setValue(details.alimonyExpense)
+        thirdInput.setValue(details.communalServices)
     }
 }
