@@ -1,6 +1,6 @@
 package app.creditrequest.firstform
 
-import ab.c_2
+import io.reactivex.rxjava3.core.Completable
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.factory2.SessionManager
@@ -43,7 +43,6 @@ import app.cells.ValueCell2
 import com.google.gson.JsonObject
 import java.io.Serializable
 import java.util.UUID
-import ru.raldeto.businessmobile.preapprcreditrequest.impl.firstform.stepmeta.view.JalriRexRequestFirstFormStepMetaViewModelImpl.Callbacks
 import ui.binding.ActionFieldViewModel
 import ui.binding.AmountFieldViewModel
 import ui.binding.BaseFieldViewModel
@@ -82,7 +81,7 @@ class JalriRexRequestFirstFormViewModel(
     private val screenLiveData = MutableLiveData<Form>()
     private val canContinue = MediatorLiveData<Boolean>()
 
-    private val actions = MutableLiveData<List<SbpMenuItem>>()
+    override val actions = MutableLiveData<List<SbpMenuItem>>()
     private val screenState = MutableLiveData<CreditRequestViewState>()
     private val cellSections =
         HashMap<String, MutableLiveData<CreditRequestViewState>>()
@@ -96,13 +95,13 @@ class JalriRexRequestFirstFormViewModel(
     init {
         // Recomputed on every screen change; a null screen yields null rather than false.
         canContinue.addSource(screenLiveData) { screen ->
-            canContinue.l(screen?.let { s ->
+            canContinue.setValue(screen?.let { s ->
                 SectionValidator.allSectionsPending(s.group.sections)
             })
         }
 
         // Seeds the state from the current screen, since addSource only reacts to later changes.
-        canContinue.l(screenLiveData.value?.let { s ->
+        canContinue.setValue(screenLiveData.value?.let { s ->
             SectionValidator.allSectionsPending(s.group.sections)
         })
     }
@@ -132,7 +131,7 @@ class JalriRexRequestFirstFormViewModel(
     override fun updateField(cell: CellModel, skipFocus: Boolean) {
         val screen = screenLiveData.value
         // Re-validates sections and refreshes all bindable fields after any single cell changes.
-        canContinue.l(screen?.let { s ->
+        canContinue.setValue(screen?.let { s ->
             SectionValidator.allSectionsPending(s.group.sections)
         })
         notifyCells()
@@ -156,10 +155,10 @@ class JalriRexRequestFirstFormViewModel(
         }
     }
 
-    override fun showResult(field: UploadInputViewModel, attachmentOption: CellState) {
+    override fun submitStep(field: UploadInputViewModel, attachmentOption: CellState) {
         // A random key ties the picker result to the upload field and chosen option.
         val cacheKey = UUID.randomUUID().toString()
-        attachmentRequests.put(cacheKey, AttachmentRequest(field.cellId, attachmentOption))
+        attachmentRequests.put(cacheKey, AttachmentRequest(field.fieldId, attachmentOption))
         delegate?.showResult(cacheKey, attachmentOption)
     }
 
@@ -184,23 +183,21 @@ class JalriRexRequestFirstFormViewModel(
         pendingUploads.remove(key)
     }
 
-    override fun getActions(): MutableLiveData<List<SbpMenuItem>> = actions
+    override val formState: MediatorLiveData<Boolean> get() = canContinue
 
-    override fun getFormState(): MediatorLiveData<Boolean> = canContinue
-
-    override fun getStepState(): MutableLiveData<CreditRequestViewState> = screenState
+    override val stepState: MutableLiveData<CreditRequestViewState> get() = screenState
 
     override fun showActions(screen: Form) {
         // The screen is set first so canContinue is recomputed before the step items are built.
-        screenLiveData.l(screen)
-        screenState.l(
+        screenLiveData.setValue(screen)
+        screenState.setValue(
             CreditRequestViewState(
                 screen.header.toCell(this, urlTemplateProcessor),
                 screen.group.sections.toCells()
             )
         )
 
-        actions.l(screen.attachments.map { cell ->
+        actions.setValue(screen.attachments.map { cell ->
             SbpMenuItem(
                 id = cell,
                 title = cell.title,
@@ -229,14 +226,14 @@ class JalriRexRequestFirstFormViewModel(
         cellSections
             .filter { (id) -> cellStates.get(id)?.items.isNullOrEmpty() }
             .forEach { (id, _) ->
-                cellSections[id]?.l(null)
+                cellSections[id]?.setValue(null)
                 cellSections.remove(id)
             }
 
         // Existing LiveData instances are reused by id so observers bound to them keep receiving
         // updates across showActions calls.
         cellStates.forEach { (id, state) ->
-            cellSections.getOrPut(id) { MutableLiveData() }.l(cellStates[id])
+            cellSections.getOrPut(id) { MutableLiveData() }.setValue(cellStates[id])
         }
 
         // Runs after all states are replaced so every new field is refreshed once.
@@ -247,11 +244,11 @@ class JalriRexRequestFirstFormViewModel(
         delegate?.setEnabled(loading)
     }
 
-    override fun showStep(stepKey: String, callbacks: Callbacks) {
-        val currentSession = authManager.getSession()
+    override fun showStepMeta(stepKey: String, callbacks: CreditRequestView) {
+        val currentSession = authManager.session
         // The prefix uses the session key's hash, or an empty segment with no session, e.g.
         // "12345:JalriRexRequestFirstForm:step1".
-        flowPrefix = "${currentSession?.getSessionKey().let { id ->
+        flowPrefix = "${currentSession?.sessionKey.let { id ->
             if (currentSession != null && id != null) id.hashCode() else ""
         }}:JalriRexRequestFirstForm:$stepKey"
         delegate = callbacks
@@ -272,9 +269,9 @@ class JalriRexRequestFirstFormViewModel(
         delegate?.showMessage(appDispatcherLink)
     }
 
-    override fun createDialog(doc: DocumentRef): sa.b {
+    override fun createDialog(doc: DocumentRef): Completable {
         // Without a delegate a default dialog value is returned instead of null.
-        return delegate?.createDialog(doc) ?: c_2.a
+        return delegate?.createDialog(doc) ?: Completable.complete()
     }
 
     private fun notifyCells() {
