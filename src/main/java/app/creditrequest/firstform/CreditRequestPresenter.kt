@@ -21,7 +21,7 @@ interface CreditRequestPresenter {
     /**
      * Field values are returned untyped, so callers must cast them.
      */
-    fun getFieldValue(field: CellModel): Any
+    fun getFieldValue(field: CellModel): Any?
 
     fun bindField(fieldView: StatefulField, field: CellModel)
 

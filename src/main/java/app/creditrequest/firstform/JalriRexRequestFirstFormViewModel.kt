@@ -143,7 +143,7 @@ class JalriRexRequestFirstFormViewModel(
         }
     }
 
-    override fun getFormData(): JsonObject? {
+    override val formData: JsonObject? get() {
         return screenLiveData.value?.let { screen ->
             val jsObject = JsonObject()
             // Every section writes its fields into one shared JsonObject; with no screen the

@@ -16,7 +16,7 @@ interface PreApprovedStepView {
     /**
      * Form data is kept as raw JSON.
      */
-    val formData: JsonObject
+    val formData: JsonObject?
 
     val stepState: MutableLiveData<*>
 
