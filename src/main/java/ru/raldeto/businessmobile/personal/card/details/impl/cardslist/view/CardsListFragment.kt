@@ -41,9 +41,10 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.Cards
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.Command
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.LoadState
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CashbackFragment
-import ru.raldeto.businessmobile.personal.card.details.impl.info.view.InfoFragment
-import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.RateFragment
-import utils.asBundle
+import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFragment as InfoFragment
+import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment as RateFragment
+import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateArgs
+import app.utils.toBundle as asBundle
 import app.support.trackScreen as setAppmetricaActionBar
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
@@ -169,16 +170,16 @@ class CardsListFragment : Fragment() {
 
                     val card = selection.cardModel
                     val fragment = when (selection.selectedTab) {
-                        CardTab.OPERATIONS -> ProductOperationsFragment().apply {
+                        CardTab.Operations -> ProductOperationsFragment().apply {
                             arguments = Bundle().apply { putSerializable("product", card) }
                         }
-                        CardTab.DETAILS -> InfoFragment().apply {
-                            arguments = InfoFragment.Args(card).asBundle()
+                        CardTab.Info -> InfoFragment().apply {
+                            arguments = InfoFragment.CardInfoArgs(card).asBundle()
                         }
-                        CardTab.EXCHANGE_RATES -> RateFragment().apply {
-                            arguments = RateFragment.Args(card).asBundle()
+                        CardTab.Rate -> RateFragment().apply {
+                            arguments = CardRateArgs(card).asBundle()
                         }
-                        CardTab.CASHBACK -> CashbackFragment().apply {
+                        CardTab.Cashback -> CashbackFragment().apply {
                             arguments = CashbackArgs(card.id).asBundle()
                         }
                     }
