@@ -22,8 +22,8 @@ import callbacks.ResultCallback
 import com.idamobile.android.RaldeTo.R
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.mapValue
-import common.observeData
+import app.livedata.map as mapValue
+import app.livedata.observeDirect as observeData
 import component.IndexedModuleProvider
 import component.ModuleFactory
 import contract.StartActivityContract
