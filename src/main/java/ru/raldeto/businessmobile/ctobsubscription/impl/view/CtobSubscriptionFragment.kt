@@ -55,10 +55,10 @@ import app.forms.FieldError
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 import sbp.SbpLinkRefreshResult
 import dagger.internal.DoubleCheck
-import spans.withLink
+import app.text.spans.LinkSpans.createLinkSpanWithDefaults as withLink
 import app.ui2.AlphaSpan
 import app.ui2.BindingPagerAdapter
-import util.Utils
+import app.util3.AppUtils as Utils
 
 class CtobSubscriptionFragment : Fragment() {
 
