@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import args.SubscriptionArgs
 import binding.SwitchingSingleFactory
-import callbacks.ResultCallback
+import app.callbacks2.ResultDispatcher as ResultCallback
 import com.idamobile.android.RaldeTo.R
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -26,7 +26,7 @@ import app.livedata.map as mapValue
 import app.livedata.observeDirect as observeData
 import component.IndexedModuleProvider
 import component.ModuleFactory
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import core.CoreModule
 import core.readArguments
 import core.reportScreen
