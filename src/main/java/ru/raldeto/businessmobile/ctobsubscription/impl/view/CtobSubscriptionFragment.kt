@@ -43,7 +43,7 @@ import inject.IndexedProvider
 import injection.SwitchingPairFactory
 import instance.InstanceFactory
 import lazy.LazyFactory
-import listeners.ClickAction
+import app.ui.input.ClickDispatcher as ClickAction
 import model.Account
 import app.limits.model.ProductType
 import model.SumLimits
