@@ -35,7 +35,7 @@ import app.confirmation.ui.ComponentConfigProvider
 import app.confirmation.ui.ComponentDependencyProvider
 import app.confirmation.ui.SubscriptionFragmentModule
 import dispatch.SwitchingFactory
-import factory.SubscriptionViewModelProvider
+import app.di.factories.DependencyFactory as SubscriptionViewModelProvider
 import fields.FieldBinding
 import graph.GraphFactory
 import holder.IndexedHolder
