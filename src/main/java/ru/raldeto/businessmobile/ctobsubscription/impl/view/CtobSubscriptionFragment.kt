@@ -46,7 +46,7 @@ import lazy.LazyFactory
 import app.ui.input.ClickDispatcher as ClickAction
 import model.Account
 import app.limits.model.ProductType
-import model.SumLimits
+import entry.model.AmountRange as SumLimits
 import app.ui4.PageSelectedListener
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CommandHandler
 import presentation.CtoBSubscriptionViewModel
