@@ -20,8 +20,8 @@ import viewmodel.factory.ConfirmationFinishedViewModelImplFactory
 import app.ui.Lockable
 import di.provider2.ParamsStoreProvider
 import dagger.internal.DoubleCheck
-import p2.readFragmentArgs
-import p2.sendAnalyticsScreen
+import p2.ViewUtils.Companion.readArgs as readFragmentArgs
+import utils.screen as sendAnalyticsScreen
 import chatui.InstanceProvider
 import ru.raldeto.businessmobile.common.confirmation.impl.ConfirmationFinishedFragmentFactory.ConfirmationFinishedFragmentArgs
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationFinishedViewModelImpl
@@ -29,7 +29,7 @@ import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfir
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel.ActionMode
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.SecureConfirmationViewModel.ScreenMessage
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import app.util3.ComponentChecks
+import app.util3.AppUtils as ComponentChecks
 import confirmation6.Confirmation
 import confirmation6.DescribableSource
 import confirmation6.IndexedConfirmed
