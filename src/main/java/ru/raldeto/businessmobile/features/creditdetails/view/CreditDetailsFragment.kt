@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.credit.binding.CreditDetailsBindingBase
 import dagger.internal.DoubleCheck
-import checks.ComponentChecks
+import componentchecks.ComponentChecks
 import com.idamobile.android.RaldeTo.R
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -35,7 +35,7 @@ import app.creditinfo.ui.CreditOperationHistoryFragment
 import app.creditinfo.ui.PagerChangeListener
 import app.creditinfo.ui.PaymentIndexArgs
 import extensions.argsOf
-import extensions.reportScreen
+import utils.screen as reportScreen
 import factory.CombinedProvider
 import inject.ArgProvider
 import app.taltavia.CreditWidgetMapper
