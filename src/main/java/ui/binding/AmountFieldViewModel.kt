@@ -16,10 +16,10 @@ internal class AmountFieldViewModel(
 ) : BaseFieldViewModel(cell.cellType) {
 
     val title: String = cell.cellName
-    val currencySymbol: String = cell.currency.symbol()
+    val currencySymbol: String = cell.amount.symbol
     val amount: MutableLiveData<Double?> = MutableLiveData(cell.value?.toDouble())
     val errorMessage = MediatorLiveData<String?>()
-    private val inputListener: () -> Unit = { validate(true) }
+    private val inputListener = inputFinished { validate(true) }
 
     init {
         // Any edit to the amount clears the shown error until validation runs again.

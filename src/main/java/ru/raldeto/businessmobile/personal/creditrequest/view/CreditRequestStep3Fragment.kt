@@ -12,10 +12,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import accounts.AccountInfoModule
-import cashback.CashbackRouterModule
-import combining.CombinedFactory
-import extensions.createBundle
+import accountinfo.LoanApiProvider as AccountInfoModule
+import cashbackrouter.CashbackRouter as CashbackRouterModule
+import app.notifications4.ViewModelProvider as CombinedFactory
+import app.utils.toBundle as createBundle
+import app.support.mapAddress
 import utils.ViewUtils.Companion.readResult
 import app.support.trackScreen as reportEvent
 import utils.screen as reportScreen
@@ -27,8 +28,8 @@ import flow.CreditRequestNavigatorFactory
 import biometrics.ui.IndexedFactory
 import injection.ComponentHolder
 import injection.ComponentHolderTwo
-import injection.CreditRequestNavigatorModule
-import injection.CreditRequestStep3Module
+import app.creditrequest.di.CreditRequestHostProvider as CreditRequestNavigatorModule
+import app.creditrequest.di.CreditRequestModule as CreditRequestStep3Module
 import injection.NavigatorHolder
 import instances.InstanceProvider
 import labels.errorEventLabel
@@ -42,7 +43,7 @@ import payments.RendaToListModule
 import app.chat.CreditViewModelProvider
 import dagger.internal.DoubleCheck
 import app.selection2.ViewModelSwitchFactory
-import app.di4.ServiceFactory
+import biometrics.ui.IndexedFactory as ServiceFactory
 import services.ServiceHolderFactory
 import app.ui2.showSnackbarWithAction
 import app.creditrequest.BooleanArgs
@@ -85,12 +86,12 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
         val viewModelFactory = DaggerViewModelFactory(
                 DoubleCheck.provider(
                         CreditViewModelProvider(
-                                IndexedFactory.create(module, navigatorModule),
-                                ServiceFactory.create(module, navigatorModule),
+                                IndexedFactory.ofModule(module, navigatorModule),
+                                ServiceFactory.ofModule(module, navigatorModule),
                                 RendaToListModule.create(
-                                        module, ViewModelSwitchFactory.create(
+                                        module, ViewModelSwitchFactory.createWithKind15(
                                         AccountInfoModule.create(
-                                                module, CombinedFactory.create(
+                                                module, CombinedFactory.createKindTen(
                                                 ServiceHolderFactory.create(module, ComponentHolder(component)),
                                                 CashbackRouterModule.create(module, navigatorModule)
                                         )
@@ -150,14 +151,14 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
         }
         setFragmentResultListener("selectOrganizationActualAddress") { _, bundle ->
             readResult<AddressSuggestion>(bundle)?.let {
-                viewModel.addressField.data.value = AppUtils.mapAddress(it)
+                viewModel.addressField.data.value = mapAddress(it)
             }
         }
         setFragmentResultListener("selectOrganization") { _, bundle ->
             readResult<Contact>(bundle)?.let {
                 // The contact's details go through the same address mapping as the standalone
                 // address result.
-                viewModel.documentList.data.value = NamedReference(it.name, it.note, AppUtils.mapAddress(it.details))
+                viewModel.documentList.data.value = NamedReference(it.name, it.note, mapAddress(it.details))
             }
         }
         setFragmentResultListener("selectOrganizationArea") { _, bundle ->
@@ -231,7 +232,7 @@ class CreditRequestStep3Fragment : Fragment(), Lockable {
 
         val title = getString(
                 R.string.credit_request_step_title,
-                viewModel.stepId, viewModel.stepCount
+                viewModel.buttonTextRes, viewModel.stepNumber
         )
 
         val stepNumber = viewModel.hintRes
