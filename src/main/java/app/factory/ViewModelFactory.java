@@ -42,7 +42,7 @@ import app.productstorage.ProductStorageImpl;
 import sbp.confirmation.ConfirmationFetcher;
 import selectedproduct.SelectedProductHolder;
 import offers.repository.OffersRepository;
-import app.creditcard.CreditCardRequestInteractor;
+import domain.CreditCardRequestInteractor;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import domain.CreditCardRequestInteractor
 import app.forms.FieldError
 import app.forms.ObjectField
 import app.forms.SelectionField
-import forms.StringField
+import app.forms.PlainStringField as StringField
 import app.forms.FormField
 import app.forms.ValidationUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -49,12 +49,12 @@ class CreditCardRequestStep5ViewModelImpl(
     private val validators = ArrayList<FormField<*, *>>()
 
     val stringHandler = StringRequestHandler()
-    val branchHandler = object : SelectionField<KeyNameValue, KeyNameValue>() {
+    val branchHandler = object : BranchHandler() {
 
         // Picking a new branch clears the city, so a city chosen for an earlier branch isn't kept.
         override fun onValueChanged(value: KeyNameValue?, selected: Boolean) {
             if (selected) {
-                cityHandler.value = null
+                cityHandler.setValue(null)
             }
         }
 
@@ -69,7 +69,7 @@ class CreditCardRequestStep5ViewModelImpl(
         }
     }
 
-    val cityHandler = object : SelectionField<KeyNameValue, KeyNameValue>() {
+    val cityHandler = object : CityHandler() {
         override fun validate(value: KeyNameValue?): FieldError? {
             return if (branchMode.value == true) {
                 ValidationUtils.checkNotNull(value)
@@ -78,7 +78,7 @@ class CreditCardRequestStep5ViewModelImpl(
             }
         }
     }
-    val courierAddressHandler = object : ObjectField<ApplicationDictionaries, ApplicationDictionaries>() {
+    val courierAddressHandler = object : CourierAddressHandler() {
 
         // Setting an address resets both delivery-choice flags. selectDelivery assigns the address
         // first and the flags after it, so the flag it sets survives this reset.
@@ -148,11 +148,11 @@ class CreditCardRequestStep5ViewModelImpl(
 
     override val state: LiveData<Step5State>
         get() = mutableState
-    override val termsState: StringField
+    override val termsState: StringRequestHandler
         get() = stringHandler
-    override val paymentState: SelectionField<KeyNameValue, KeyNameValue>
+    override val paymentState: CityHandler
         get() = cityHandler
-    override val productState: SelectionField<KeyNameValue, KeyNameValue>
+    override val productState: BranchHandler
         get() = branchHandler
     override val formEvents: LiveData<CreditCardRequestStep5Command>
         get() = commands
@@ -166,7 +166,7 @@ class CreditCardRequestStep5ViewModelImpl(
         get() = courierMode
     override val limitState: MutableLiveData<Boolean>
         get() = loading
-    override val outputs: ObjectField<ApplicationDictionaries, ApplicationDictionaries>
+    override val outputs: CourierAddressHandler
         get() = courierAddressHandler
     override val timerState: MediatorLiveData<Boolean>
         get() = isReadyToSubmit
@@ -201,41 +201,41 @@ class CreditCardRequestStep5ViewModelImpl(
         // Nothing is sent until details has loaded and the selected branch key matches an item.
         // The options of that item are then passed as the dictionary.
         val items = details.value?.items ?: return
-        val item = items.firstOrNull { it.option.key == branchHandler.value?.key } ?: return
-        commands.setValue(CreditCardRequestStep5Command.ShowBranchDictionaryCommand(cityHandler.value?.key, item.options))
+        val item = items.firstOrNull { it.option.key == branchHandler.getValue()?.key } ?: return
+        commands.setValue(CreditCardRequestStep5Command.ShowBranchDictionaryCommand(cityHandler.getValue()?.key, item.options))
     }
 
     override fun showDialog() {
-        commands.setValue(CreditCardRequestStep5Command.ShowAddressSuggestCommand(courierAddressHandler.value?.title))
+        commands.setValue(CreditCardRequestStep5Command.ShowAddressSuggestCommand(courierAddressHandler.getValue()?.title))
     }
 
     override fun onPayClicked() {
         details.value?.items?.let {
-            commands.setValue(CreditCardRequestStep5Command.ShowCityDictionaryCommand(branchHandler.value?.key, it.map { item -> item.option }))
+            commands.setValue(CreditCardRequestStep5Command.ShowCityDictionaryCommand(branchHandler.getValue()?.key, it.map { item -> item.option }))
         }
     }
 
     override fun selectDelivery(deliveryMethod: DeliveryMethod) {
         when (deliveryMethod) {
-            DeliveryMethod.COURIER_SECONDARY -> {
+            DeliveryMethod.ToWork -> {
                 // The secondary action becomes the courier address. The address is assigned before
                 // the flags because its change handler clears both flags.
-                courierAddressHandler.value = details.value?.secondaryAction
+                courierAddressHandler.setValue(details.value?.secondaryAction)
                 courierSelected.value = true
                 branchSelected.value = false
             }
-            DeliveryMethod.BRANCH_DELIVERY -> {
-                courierAddressHandler.value = details.value?.primaryAction
+            DeliveryMethod.Home -> {
+                courierAddressHandler.setValue(details.value?.primaryAction)
                 branchSelected.value = true
                 courierSelected.value = false
             }
-            // COURIER and BRANCH only switch the mode that validators and buildRequest read. They
+            // CourierDelivery and BranchDelivery only switch the mode that validators and buildRequest read. They
             // leave the chosen address and selection untouched.
-            DeliveryMethod.COURIER -> {
+            DeliveryMethod.CourierDelivery -> {
                 courierMode.value = true
                 branchMode.value = false
             }
-            DeliveryMethod.BRANCH -> {
+            DeliveryMethod.BranchDelivery -> {
                 courierMode.value = false
                 branchMode.value = true
             }
@@ -261,7 +261,7 @@ class CreditCardRequestStep5ViewModelImpl(
         // currently typed.
         validators.forEach { it.updateValueFromInput() }
 
-        val hasErrors = !validators.all { it.isValid }
+        val hasErrors = !validators.all { it.isValid() }
         if (hasErrors) {
             commands.setValue(CreditCardRequestStep5Command.ShowErrorCommand(errorType = ACT_INVALID))
             return
@@ -300,9 +300,9 @@ class CreditCardRequestStep5ViewModelImpl(
         val isCourierSelected = !isBranchSelected
         return HitContainer(
             args.token,
-            stringHandler.value,
-            if (isBranchSelected) courierAddressHandler.value else null,
-            if (isCourierSelected) cityHandler.value?.key else null
+            stringHandler.getValue(),
+            if (isBranchSelected) courierAddressHandler.getValue() else null,
+            if (isCourierSelected) cityHandler.getValue()?.key else null
         )
     }
 
@@ -311,8 +311,17 @@ class CreditCardRequestStep5ViewModelImpl(
      */
     class StringRequestHandler : StringField() {
 
-        override fun validate(value: String): FieldError? = ValidationUtils.checkNotBlank(value)
+        override fun validate(value: String?): FieldError? = ValidationUtils.checkNotBlank(value)
     }
+
+    /** The branch picker's field, as the screen's contract names its type. */
+    open class BranchHandler : SelectionField()
+
+    /** The city picker's field, as the screen's contract names its type. */
+    open class CityHandler : SelectionField()
+
+    /** The courier address field, as the screen's contract names its type. */
+    open class CourierAddressHandler : ObjectField()
 
     /**
      * These are error kinds read by CommandDispatcher. Any other value makes it throw.

@@ -8,4 +8,7 @@ sealed class Step5State {
     object EmptyState : Step5State()
     object LoadingState : Step5State()
     object ErrorState : Step5State()
+
+    /** The delivery options are loaded and shown. */
+    object ContentState : Step5State()
 }
