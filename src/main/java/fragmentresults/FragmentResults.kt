@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 
 /**
  * Listens, for as long as [fragment] lives, to the results other screens of its navigation host
- * deliver under [requestKey] (as the dictionary and suggestion screens do).
+ * deliver under [attribute] (as the dictionary and suggestion screens do).
  */
-fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
-    fragment.setFragmentResultListener(requestKey, listener)
+fun setResultListener(fragment: Fragment, attribute: String, listener: (String, Bundle) -> Unit) =
+    fragment.setFragmentResultListener(attribute, listener)

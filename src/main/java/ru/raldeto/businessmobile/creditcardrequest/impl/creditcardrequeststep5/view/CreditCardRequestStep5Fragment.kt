@@ -12,7 +12,7 @@ import combinedproviders.CombinedProviderFactory
 import components.ComponentLocator
 import app.core.di.CoreApiFactoryProvider
 import app.core.di.CreditCardStep5Holder
-import coreproviders.CoreProviderFactory
+import biometrics.ui.IndexedFactory as CoreProviderFactory
 import talverix.CreditCardRequestStep5View
 import talverix.OnPrimaryResultListener
 import talverix.OnSecondaryResultListener
@@ -21,15 +21,15 @@ import talverix.StepFiveInputCallback
 import dagger.internal.DoubleCheck
 import app.binding.CreditCardRequestStep5Binding
 import fragmentproviders.FragmentModuleFactory
-import fragmentproviders.FragmentProviderFactory
+import app.di.factory.SecondarySwitchProvider as FragmentProviderFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
 import moduleproviders.ModuleProviderFactory
-import results.setResultListener
+import fragmentresults.setResultListener
 import app.forms.FieldError
-import singleproviders.DependencyProviderFactory
-import support.AppUtils
+import app.viewmodels.SwitchingProvider as DependencyProviderFactory
+import app.util3.AppUtils
 import wrappedproviders.WrappedProviderFactory
 
 class CreditCardRequestStep5Fragment : Fragment() {
@@ -179,7 +179,7 @@ class CreditCardRequestStep5Fragment : Fragment() {
         val inputCallback = StepFiveInputCallback(this)
         // The input callback gets the fragment itself, so it is attached only once the binding
         // exists.
-        binding.inputField.c(inputCallback)
+        binding.inputField.addListener(inputCallback)
 
         return binding.root
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import address2.TokenHolder
+import address2.Token as TokenHolder
 import talverix.CreditCardRequestStep5View
 import talverix.DeliveryMethod
 import domain.CreditCardRequestInteractor
