@@ -20,7 +20,7 @@ import app.di.providers.ProviderSwitch as ModuleProviderDispatcher
 import app.forms.FieldError
 import helpers.ActivityHelper
 import androidx.fragment.app.setFragmentResultListener as setResultListener
-import listeners.PhotoUploadTakeImageListener
+import ui.binding.EditTextListener as PhotoUploadTakeImageListener
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
@@ -94,7 +94,7 @@ class CreditCardRequestStep4Fragment : Fragment(){
 
         binding.agreeCheckBox.setOnCheckedChangeListener(AgreementCheckListener(this))
         binding.phoneInput.addListener(PhoneFieldFocusListener(this))
-        binding.nameInput.setEditTextListener(PhotoUploadTakeImageListener(5, this))
+        binding.nameInput.addListener(PhotoUploadTakeImageListener(5, this))
 
         return binding.root
     }
