@@ -1,33 +1,18 @@
 package app.limits
 
 import auth.Toggle
-import com.google.android.gms.internal.measurement.o9_2
-import f5.f2_2
-import f5.i2_2
 import login.model.LoginResponse
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.functions.Predicate
 
 /**
- * One class serves three roles: response mapper, key provider and numeric filter.
+ * Maps the limit change response to its toggle. R8 had merged a measurement flag supplier and a
+ * numeric filter into this class (the key provider and limit filter roles); they are moved aside
+ * to LimitMapperFlag.kt.
  */
-class LimitMapper : Function<LoginResponse, Toggle>, f2_2, Predicate<Number> {
+class LimitMapper : Function<LoginResponse, Toggle> {
     override fun apply(t: LoginResponse): Toggle {
         val response = t
-        return Toggle(response.success)
-    }
-
-    /**
-     * The boundary is inclusive, so 100000 passes and 99999 does not; fractions are truncated by
-     * toLong first.
-     */
-    override fun c(t: Number): Boolean {
-        return t.toLong() >= 100000L
-    }
-
-    override fun zza(): Any {
-        val list: List<*> = i2_2.a_5
-        return o9_2.b.zza().r()
+        return Toggle(response.isSuccess)
     }
 
     /**
