@@ -18,15 +18,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import args.SubscriptionArgs
 import binding.SwitchingSingleFactory
-import callbacks.ResultCallback
+import app.callbacks2.ResultDispatcher as ResultCallback
 import com.idamobile.android.RaldeTo.R
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import common.mapValue
-import common.observeData
+import app.livedata.map as mapValue
+import app.livedata.observeDirect as observeData
 import component.IndexedModuleProvider
 import component.ModuleFactory
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import core.CoreModule
 import core.readArguments
 import core.reportScreen
@@ -35,7 +35,7 @@ import app.confirmation.ui.ComponentConfigProvider
 import app.confirmation.ui.ComponentDependencyProvider
 import app.confirmation.ui.SubscriptionFragmentModule
 import dispatch.SwitchingFactory
-import factory.SubscriptionViewModelProvider
+import app.di.factories.DependencyFactory as SubscriptionViewModelProvider
 import fields.FieldBinding
 import graph.GraphFactory
 import holder.IndexedHolder
@@ -43,10 +43,10 @@ import inject.IndexedProvider
 import injection.SwitchingPairFactory
 import instance.InstanceFactory
 import lazy.LazyFactory
-import listeners.ClickAction
+import app.ui.input.ClickDispatcher as ClickAction
 import model.Account
 import app.limits.model.ProductType
-import model.SumLimits
+import entry.model.AmountRange as SumLimits
 import app.ui4.PageSelectedListener
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.CommandHandler
 import presentation.CtoBSubscriptionViewModel
@@ -55,10 +55,10 @@ import app.forms.FieldError
 import ru.raldeto.businessmobile.common.utils.widget.AutoMatrixImageView
 import sbp.SbpLinkRefreshResult
 import dagger.internal.DoubleCheck
-import spans.withLink
+import app.text.spans.LinkSpans.createLinkSpanWithDefaults as withLink
 import app.ui2.AlphaSpan
 import app.ui2.BindingPagerAdapter
-import util.Utils
+import app.util3.AppUtils as Utils
 
 class CtobSubscriptionFragment : Fragment() {
 
