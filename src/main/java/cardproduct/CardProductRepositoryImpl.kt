@@ -13,9 +13,10 @@ import app.screens.ScreenState
 import cardapi.CardOperationsApi
 import confirmation6.SecureSourceConfirmable
 import confirmation6.SecureSourceConfirmableAlt
-import rx.Completable
-import rx.Single
-import rxsingle.ConfirmationStream
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import confirmation7.ConfirmationStage
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import java.io.File
 
@@ -65,10 +66,10 @@ class CardProductRepositoryImpl(
     /**
      * Both confirm methods share one ConfirmationFlow; only the payload type differs.
      */
-    override fun confirmCashback(payload: SecureSourceConfirmableAlt): ConfirmationStream<*> =
+    override fun confirmCashback(payload: SecureSourceConfirmableAlt): SingleResumeNext<ConfirmationStage> =
         autoConfirmationInteractor.confirm(payload)
 
-    override fun confirmAutoCashback(payload: SecureSourceConfirmable): ConfirmationStream<*> =
+    override fun confirmAutoCashback(payload: SecureSourceConfirmable): SingleResumeNext<ConfirmationStage> =
         autoConfirmationInteractor.confirm(payload)
 
     /**

@@ -2,7 +2,7 @@ package cardproduct
 
 import app.livedata.Optional
 import request.model.BinaryPayload
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 import utils.ViewUtils
 import java.io.File
 
@@ -17,7 +17,7 @@ class ReceiptFileMapper(
 ) : Function<BinaryPayload, Optional<File>> {
 
     override fun apply(payload: BinaryPayload): Optional<File> {
-        val bytes = payload.bytes
+        val bytes = payload.getBytes()
         val result: File? = if (bytes == null) null else {
             // Receipts always land in directory/exported/receipts, so only the last export
             // survives in that folder.

@@ -159,6 +159,10 @@ class ViewUtils {
         @JvmStatic
         fun writeBytes(output: OutputStream, bytes: ByteArray) = output.write(bytes)
 
+        /** Writes [bytes] to [file], replacing what it held (the receipt export writes its file so). */
+        @JvmStatic
+        fun writeBytes(file: java.io.File, bytes: ByteArray) = file.writeBytes(bytes)
+
         /** Adds [disposable] to [disposables], so it is disposed together with them. */
         @JvmStatic
         fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) = disposables.add(disposable)
