@@ -12,6 +12,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import phone.PhoneNumber
 
 /**
  * Screen and data helpers: the soft keyboard, dates as CalendarDay, text and file writing.
@@ -32,6 +33,10 @@ class ActivityHelper {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(target.windowToken, 0)
         }
+
+        /** [phone] as the app shows it, "+7 (912) 345-67-89" (phone.PhoneNumber.format); empty for none. */
+        @JvmStatic
+        fun formatPhone(phone: String?): String = phone?.let { PhoneNumber(it).format() } ?: ""
 
         /** The date (in the device's time zone) at [epochMillis]. */
         @JvmStatic

@@ -24,27 +24,25 @@ interface CreditCardRequestStep5View {
     fun selectDelivery(deliveryMethod: DeliveryMethod)
     fun showDialog()
     fun hideKeyboard()
-    fun refresh()
+    fun refreshAttempt()
+    fun clearDisposables()
 
     /**
      * One-off commands for the form, kept apart from the persistent state streams.
      */
     val formEvents: LiveData<CreditCardRequestStep5Command>
     val state: LiveData<Step5State>
-    /**
-     * Wildcard-typed streams are read-only to callers without an unchecked cast.
-     */
-    val warningState: MediatorLiveData<*>
+    val warningState: MediatorLiveData<Boolean>
     val paymentState: CityHandler
-    val timerState: MediatorLiveData<*>
+    val timerState: MediatorLiveData<Boolean>
     val termsState: StringRequestHandler
-    val limitState: MutableLiveData<*>
-    val hintState: MutableLiveData<*>
-    val amountState: MutableLiveData<*>
-    val cardState: MutableLiveData<*>
+    val limitState: MutableLiveData<Boolean>
+    val hintState: MutableLiveData<Boolean>
+    val amountState: MutableLiveData<Boolean>
+    val cardState: MutableLiveData<Boolean>
     val outputs: CourierAddressHandler
     val productState: BranchHandler
-    val errorState: MutableLiveData<*>
-    val progressState: MediatorLiveData<*>
-    val submitState: MediatorLiveData<*>
+    val errorState: MutableLiveData<Boolean>
+    val progressState: MediatorLiveData<Boolean>
+    val submitState: MediatorLiveData<Boolean>
 }
