@@ -47,6 +47,14 @@ public abstract class CreditCardRequestStep3Binding extends ViewDataBinding {
         this.phoneInput = phoneInput;
     }
 
+    /**
+     * The view a snackbar is anchored above (creditcardrequest.ShowSnackbarAction): the submit
+     * button at the bottom, as the other screens anchor theirs.
+     */
+    public TwoLineButtonWithProgress getMessage() {
+        return submitButton;
+    }
+
     public CreditCardRequestStep3Fragment.Bindings getHandler() {
         return handler;
     }

@@ -301,7 +301,7 @@ class CreditCardRequestStep3Fragment : Fragment(), Lockable {
     /**
      * Held only between onCreateView and onDestroyView, because the fragment can outlive its view.
      */
-    private var binding: CreditCardRequestStep3Binding? = null
+    internal var binding: CreditCardRequestStep3Binding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
