@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import app.bindings.SecurityQuestionApplicationBinding
 import com.idamobile.android.RaldeTo.R
-import app.confirmation.ui.findComponentDependencies
+import app.support.findDependencies as findComponentDependencies
 import dialogs.showConfirmDialog
 import injection.DaggerSecurityQuestionApplicationComponent
 import injection.SecurityQuestionApplicationModule
