@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProvider
 import args.NewCardOrderArgs
 import cardorder.form.CardOrderActivityResultBinder
 import cardorder.form.CardOrderFormView
-import cardorder.Command
+import cardorder.form.Command
 import cardorder.form.CommandHandler
 import com.idamobile.android.RaldeTo.R
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import app.cardorder.databinding.CardOrderBinding
 import app.brinetec.di.CtobComponent
 import app.confirmation.ui.NewCardOrderModule
