@@ -51,9 +51,9 @@ class ZenlaRelWizardFragment : Fragment() {
             findNavController().navigate(
                 R.id.navigation_credit_doc_sign,
                 ProcessRequest(
-                    nextStep = NavigationKey(args.value.value, CreditProductType.CreditReady),
-                    message = "Дистанционная выдача кредита",
-                    resultListener = resultListener
+                    request = NavigationKey(args.value.value, CreditProductType.CreditReady),
+                    tag = "Дистанционная выдача кредита",
+                    resultHandler = resultListener
                 ).toBundle(),
                 NAV_OPTIONS
             )
