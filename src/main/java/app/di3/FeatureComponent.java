@@ -541,6 +541,18 @@ public final class FeatureComponent implements
     }
 
     @Override
+    public final app.navigation.Navigator createRootNavigator() {
+        return getAppRootNavigator();
+    }
+
+    /** A new source on each call, over the QR payment API that the service factory creates. */
+    @Override
+    public final app.payment.MimeNexSource getMimeNexSource() {
+        app.sbp.api2.QrPaymentApi api = (app.sbp.api2.QrPaymentApi) getServiceFactory().createService(app.sbp.api2.QrPaymentApi.class);
+        return new app.payment.MimeNexSourceImpl(new app.sbp.data.PaymentMethodsRepositoryImpl(api, getScreenDensityResolver()));
+    }
+
+    @Override
     public final ConfirmViewModel getProductsViewModel() {
         return profileRepo.get();
     }
