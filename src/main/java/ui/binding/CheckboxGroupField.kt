@@ -16,7 +16,7 @@ import com.idamobile.android.RaldeTo.R
 class CheckboxGroupField(val model: FormCell,
                          val client: CreditRequestPresenter) : BaseFieldViewModel(model.cellType) {
     class Item(val source: FormField) : RangeSource {
-        override val layoutRes: Int = R.layout.meta_screen_checkboxgroup_item
+        override val min: Int = R.layout.meta_screen_checkboxgroup_item
         override val max: Int = 18
         val title: String? = source.title
 

@@ -8,7 +8,7 @@ import app.creditrequest.firstform.CreditRequestLoadingView
  */
 class HeaderItemViewModel(header: LinkCell2, client: CreditRequestLoadingView ) : AbstractItem( header, client) {
 
-    override val header2: LinkCell2 = header
+    override val header: LinkCell2 = header
     val headerTitle = header.title
     val hasValue = header.meta != null
     val headerValue = header.meta?.text

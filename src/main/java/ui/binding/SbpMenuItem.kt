@@ -20,20 +20,18 @@ class SbpMenuItem(cellParams: CellParams, val title: String,
     val onClick: () -> Unit = clickable
 
     /**
-     * The minimum comes from the cell's hint text and may be null.
+     * The minimum (the row's layout) comes from the cell's hint type.
      */
-    private val minValue: Int? = cellParams.hint.text
+    private val minValue: Int? = cellParams.hint.code
 
     /**
      * The upper bound is fixed at 18, whatever the cell says.
      */
     private val maxValue: Int? = 18
 
-    override fun getMin(): Int? {
-        return minValue
-    }
+    override val min: Int?
+        get() = minValue
 
-    override fun getMax(): Int? {
-        return maxValue
-    }
+    override val max: Int?
+        get() = maxValue
 }
