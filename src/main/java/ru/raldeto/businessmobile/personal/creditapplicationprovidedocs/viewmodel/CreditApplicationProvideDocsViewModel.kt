@@ -37,7 +37,7 @@ class CreditApplicationProvideDocsViewModel(
         private val shareFileInteractor: ShareFileInteractor
 ) : ViewModel(), WizardViewModel {
 
-    override val title: MediatorLiveData<String?>
+    override val title: MediatorLiveData<String>
     override val actions: LiveData<List<ButtonItem>>
     override val attachments: MediatorLiveData<List<BaseItem>>
     override val state: MutableLiveData<ViewState> = MutableLiveData()
@@ -207,7 +207,7 @@ class CreditApplicationProvideDocsViewModel(
         }
     }
 
-    override fun getSubScreenTitle(id: String): MediatorLiveData<String?> {
+    override fun getSubScreenTitle(id: String): MediatorLiveData<String> {
         return draroTiaManager.getSectionState(id).map { it.header?.getHeader()?.message }
     }
 

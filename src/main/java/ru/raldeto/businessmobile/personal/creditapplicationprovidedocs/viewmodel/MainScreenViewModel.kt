@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent
 /**
  * Main wizard screen contract; the implementation forwards all members to WizardViewModel.
  */
-internal interface MainScreenViewModel {
+interface MainScreenViewModel {
     /**
      * Заголовок экрана.
      */

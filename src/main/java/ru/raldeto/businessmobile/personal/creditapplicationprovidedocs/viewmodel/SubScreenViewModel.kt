@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent
 /**
  * Sub-screen contract for one form section, identified by the id passed to the implementation.
  */
-internal interface SubScreenViewModel {
+interface SubScreenViewModel {
     /**
      * Заголовок под-экрана.
      */

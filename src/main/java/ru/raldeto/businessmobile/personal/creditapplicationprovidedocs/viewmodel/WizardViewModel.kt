@@ -12,7 +12,7 @@ import app.livedata.SingleLiveEvent
 import creditapplication.ResultState
 import java.io.File
 
-internal interface WizardViewModel {
+interface WizardViewModel {
 
     /**
      * LoadingState, FailedState, IdleState and LoadedState are the only possible values;
