@@ -81,12 +81,12 @@ internal class TransferOutPresenter(
         if (money != null) {
             view.showTitle(money.name)
             // The id is updated only when money is present; otherwise the previous value stays.
-            commissionId = feeInfo.total
+            commissionId = feeInfo.getTotal()
         } else {
             view.showTitle(null)
         }
 
-        val accounts = accountsHolder.products
+        val accounts = accountsHolder.getProducts()
         // A missing debit number becomes empty, so no account matches and id 0 falls back to the
         // first account.
         val srcNumber = paymentForm.debitAccountNumber ?: ""
@@ -233,7 +233,7 @@ internal class TransferOutPresenter(
             view.showPaymentForm(types[0], form)
         }
 
-        val accountItems = accountsHolder.products
+        val accountItems = accountsHolder.getProducts()
         // Keeps active items that are not loans and not in progress, then only rouble accounts.
         val result = AppUtils.run {
             accountItems
