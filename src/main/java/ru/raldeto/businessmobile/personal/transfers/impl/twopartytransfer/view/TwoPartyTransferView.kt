@@ -14,15 +14,17 @@ import money.Money
 interface TwoPartyTransferView {
 
     /**
-     * Binding for one side's product picker. The items are display strings, and the selected index
+     * Binding for one side's product picker. The items are the parties' cards, and the selected index
      * points into that list.
      */
     interface TransferSelectorBinding {
         fun onCreate()
         val mediatorLiveData: androidx.lifecycle.MediatorLiveData<*>
-        val itemsLiveData: androidx.lifecycle.MutableLiveData<List<String>>
+        val itemsLiveData: androidx.lifecycle.MutableLiveData<List<TransferCardInfo>>
         val selectedIndexLiveData: androidx.lifecycle.MutableLiveData<Int>
         fun onSelect(index: Int)
+        /** The transfer method of the selected entry. */
+        val selectedTypeLiveData: androidx.lifecycle.MediatorLiveData<TransferMethod>
     }
 
     val title: TransferTitle
@@ -113,7 +115,7 @@ interface TwoPartyTransferView {
         /**
          * amount may itself be absent. futureAmount is always given but its value may be null.
          */
-        class TransferCardInfoParty(val party: Party.ProductParty, val futureAmount: LiveData<Double?>, val amount: LiveData<Money?>?) : TransferCardInfo()
+        class TransferCardInfoParty(val party: Party.ProductParty, val futureAmount: LiveData<out Double?>, val amount: LiveData<out Money?>?) : TransferCardInfo()
     }
 
     sealed class TransferViewEvent {
