@@ -17,9 +17,9 @@ interface StepMetaViewModel {
     val actions: LiveData<List<SbpMenuItem>>
     val navigation: MutableLiveData<*>
     val navigationEvents: MediatorLiveData<*>
-    val result: LiveData<ViewAction?>
-    val state: LiveData<ViewState?>
+    val result: LiveData<out ViewAction?>
+    val state: LiveData<out ViewState?>
     val steps: LiveData<List<BaseFieldViewModel>>
 
-    fun submitStep(step: Serializable)
+    fun submitStep(step: Serializable?)
 }

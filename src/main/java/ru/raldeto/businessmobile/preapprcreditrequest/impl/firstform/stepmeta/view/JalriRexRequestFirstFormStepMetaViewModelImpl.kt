@@ -68,7 +68,7 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
         pendingRequestId = null
     }
 
-    override fun clearDisposables() {
+    fun clearDisposables() {
         compositeDisposable.clear()
     }
     override val result: LiveData<ViewAction>
@@ -91,7 +91,7 @@ class JalriRexRequestFirstFormStepMetaViewModelImpl(
         get() = loanLiveData
 
     private val titleLiveData = map(draroTiaManager.stepState){it.items}
-    override val navigationLiveData: LiveData<List<BaseFieldViewModel>>
+    override val steps: LiveData<List<BaseFieldViewModel>>
         get() = titleLiveData
 
     override val actions: LiveData<List<SbpMenuItem>> = draroTiaManager.actions
