@@ -19,12 +19,11 @@ interface TwoPartyTransferView {
      */
     interface TransferSelectorBinding {
         fun onCreate()
-        val mediatorLiveData: androidx.lifecycle.MediatorLiveData<*>
+        /** The transfer method of the selected entry. */
+        val selectedTypeLiveData: androidx.lifecycle.MediatorLiveData<TransferMethod>
         val itemsLiveData: androidx.lifecycle.MutableLiveData<List<TransferCardInfo>>
         val selectedIndexLiveData: androidx.lifecycle.MutableLiveData<Int>
         fun onSelect(index: Int)
-        /** The transfer method of the selected entry. */
-        val selectedTypeLiveData: androidx.lifecycle.MediatorLiveData<TransferMethod>
     }
 
     val title: TransferTitle
