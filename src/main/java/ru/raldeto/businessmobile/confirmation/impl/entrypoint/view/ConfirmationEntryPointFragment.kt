@@ -84,11 +84,11 @@ internal class ConfirmationEntryPointFragment : Fragment() {
     }
 
     /**
-     * This branches on the ordinal of confirmationType, so reordering that enum's constants
-     * changes which branch runs. Ordinals other than 0–3 do nothing.
+     * This branches on confirmationType's position (ConfirmationMapper gives it plus one: 1 by
+     * code, 2 no confirmation, 3 explicit accept, 4 other). Positions other than 0–3 do nothing.
      */
     private fun onActionRequired(result: ConfirmationArgs) {
-        when (result.confirmationType.ordinal) {
+        when (result.confirmationType - 1) {
             0 -> { // Подтверждение кодом
                 openLegacyConfirmation(args)
             }
