@@ -203,12 +203,12 @@ class CreditApplicationProvideDocsViewModel(
      */
     override fun getSubScreenAttachments(id: String): MediatorLiveData<List<BaseItem>> {
         return draroTiaManager.getSectionState(id).map {
-            it.cells
+            it?.cells
         }
     }
 
     override fun getSubScreenTitle(id: String): MediatorLiveData<String> {
-        return draroTiaManager.getSectionState(id).map { it.header?.getHeader()?.message }
+        return draroTiaManager.getSectionState(id).map { it?.header?.getHeader()?.message }
     }
 
     /**
