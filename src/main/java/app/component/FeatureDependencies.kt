@@ -27,12 +27,13 @@ import notifications.NotificationsRepository
 import repository.cell.CellRepository
 import ru.raldeto.businessmobile.AppRootNavigator
 import java.util.Locale
+import localization.LocaleProvider
 
 /**
  * The signed-in user's component as the application hands it out (see MessageProvider): the
  * getters of FeatureComponent plus the ones that app.di3.FeatureComponent names after their types.
  */
-interface FeatureDependencies : FeatureComponent {
+interface FeatureDependencies : FeatureComponent, LocaleProvider {
 
     fun getViewModelHolder(): ProductViewModel
 
