@@ -22,3 +22,6 @@ object StatusBarUtils {
         activity.window.statusBarColor = Color.TRANSPARENT
     }
 }
+
+/** [StatusBarUtils.makeStatusBarTransparent] on this activity. */
+fun BaseActivity.makeStatusBarTransparent() = StatusBarUtils.makeStatusBarTransparent(this)

@@ -1,11 +1,15 @@
 package app.charity.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.idamobile.android.RaldeTo.R;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +29,7 @@ public abstract class CharityFragmentBaseBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public CharityFragment.CharityViewState viewModel;
+    protected CharityFragment.CharityViewState viewModel;
     public final EditTextAmount amountInput;
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -60,5 +64,16 @@ public abstract class CharityFragmentBaseBinding extends ViewDataBinding {
      * Implementations must store the model and mark it dirty so the next pass rebinds all fields.
      */
     public abstract void setViewModel(CharityFragment.CharityViewState viewModel);
+
+    public CharityFragment.CharityViewState getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Inflates charity_fragment through the app's binder mapper, as the generated binding does.
+     */
+    public static CharityFragmentBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.charity_fragment, root, attachToRoot);
+    }
 
 }

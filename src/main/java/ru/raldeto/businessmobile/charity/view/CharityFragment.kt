@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import app.livedata.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 import app.livedata.observeNonNull
 import app.livedata.observeLifecycle
 import app.ui2.Amount
@@ -37,7 +37,7 @@ import app.card2.CardDetails
 import app.taltavia.TaltaViaFactory
 import app.pair.model.NamePair
 import app.ui4.PageSelectedListener
-import app.charity.databinding.CharityFragmentBinding
+import app.charity.databinding.CharityFragmentBaseBinding as CharityFragmentBinding
 import api.confirm.ConfirmationWizardFactory
 import app.confirmation.ui.CharityModule
 import app.confirmation.ui.DaggerCharityComponent
