@@ -117,16 +117,16 @@ class CharityFragment : Fragment(), ActivityAttachable {
                         )
                     }
                 }
-                is CharityViewModel.CharityEffect.ShowStage -> {
+                is CharityViewModel.CharityEffect.ShowProgress -> {
                     // finish closes only this screen. The other path closes every activity in the
                     // task's affinity below it as well.
-                    if (effect.finish) {
+                    if (effect.show) {
                         activity?.finish()
                     } else {
                         activity?.let { ActivityCompat.finishAffinity(it) }
                     }
                 }
-                is CharityViewModel.CharityEffect.ShowProgress -> {
+                is CharityViewModel.CharityEffect.ShowStage -> {
                     // The confirmation wizard is launched through activityLauncher, so a RESULT_OK
                     // is reported back to the view model as a confirmation success.
                     context?.let {

@@ -35,6 +35,31 @@ interface CharityViewModel {
     fun onRecalculate()
     fun onSubmit()
 
+    /** The receipt's (and logo's) address under the name the screen reads. */
+    val uri: MutableLiveData<Uri> get() = logoUri
+
+    /** The amount variants under the name the screen reads. */
+    val amountVariants: MutableLiveData<List<Variant>> get() = variants
+
+    /**
+     * The confirmation wizard came back successful: the screen closes as after showProgress()
+     * (guess: nothing else is called when the wizard returns).
+     */
+    fun onConfirmationSuccess() = showProgress()
+
+    /** The error constants above as the screen tells them apart. */
+    enum class ErrorType(val code: Int) {
+        LOAD_DATA(LOAD_ERROR),
+        PRODUCT_NOT_SELECTED(NO_PRODUCT_SELECTED),
+        AMOUNT_NOT_ENTERED(INVALID_AMOUNT),
+        NETWORK(SERVER_ERROR),
+        NOT_ENOUGH_MONEY(CARD_LIMIT_EXCEED);
+
+        companion object {
+            fun of(code: Int): ErrorType = values().first { it.code == code }
+        }
+    }
+
     /**
      * A null price marks the free-entry variant, which takes any amount that matches no preset
      * price.
@@ -111,6 +136,10 @@ interface CharityViewModel {
                 this.type = type
                 this.message = message
             }
+
+            /** The error type and text under the names the screen reads. */
+            val code: ErrorType get() = ErrorType.of(type)
+            val text: String? get() = message
         }
     }
 }
