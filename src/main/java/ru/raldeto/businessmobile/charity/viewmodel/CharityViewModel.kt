@@ -47,6 +47,16 @@ interface CharityViewModel {
      */
     fun onConfirmationSuccess() = showProgress()
 
+    /** The states under the names the screen tests for. */
+    object Loading {
+        val Loaded: CharityState get() = CharityState.ReadyState
+        val InProgress: CharityState get() = CharityState.LoadingState
+        val Submitting: CharityState get() = CharityState.SubmittingState
+
+        /** What the screen tests an error state by: CharityState.ErrorState is one. */
+        interface Error
+    }
+
     /** The error constants above as the screen tells them apart. */
     enum class ErrorType(val code: Int) {
         LOAD_DATA(LOAD_ERROR),
@@ -66,12 +76,15 @@ interface CharityViewModel {
      */
     class Variant(price: Double?, selectedValue: Boolean) {
         val price: Double?
-        val selected: MutableLiveData<Boolean?>
+        val selected: MutableLiveData<Boolean>
 
         init {
             this.price = price
             selected = MutableLiveData(selectedValue)
         }
+
+        /** The price under the name the screen reads. */
+        val amount: Double? get() = price
     }
 
     sealed class CharityState {
@@ -82,7 +95,7 @@ interface CharityViewModel {
          * The type is fixed to LOAD_ERROR whatever the cause, so every ErrorState reads as a
          * failed load.
          */
-        class ErrorState(error: String?) : CharityState() {
+        class ErrorState(error: String?) : CharityState(), Loading.Error {
             val type: Int
             val message: String?
 
