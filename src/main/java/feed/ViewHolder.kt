@@ -1,0 +1,7 @@
+package feed
+
+/**
+ * A provider switch's module object, written from its callers: SecondarySwitchProvider case 21 (FeedRepositoryImpl) take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class ViewHolder

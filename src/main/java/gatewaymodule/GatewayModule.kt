@@ -1,0 +1,7 @@
+package gatewaymodule
+
+/**
+ * A provider switch's module object, written from its callers: ServiceProvider case 4 (Gateway) take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class GatewayModule

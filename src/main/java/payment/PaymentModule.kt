@@ -1,0 +1,7 @@
+package payment
+
+/**
+ * A provider switch's module object, written from its callers: ServiceProvider case 3 (PaymentDataSourceImpl) take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class PaymentModule

@@ -1,0 +1,7 @@
+package providers
+
+/**
+ * A provider switch's module object, written from its callers: IndexedFactory case 25 (ProviderRepositoryImpl) take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class ProviderHolder

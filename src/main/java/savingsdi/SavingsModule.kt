@@ -1,0 +1,7 @@
+package savingsdi
+
+/**
+ * A provider switch's module object, written from its callers: ServiceProvider case 26 (SavingAccountsRepositoryImpl) take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class SavingsModule

@@ -1,0 +1,7 @@
+package sbpmodule
+
+/**
+ * A provider switch's module object, written from its callers: IndexedFactory case 3 (GsonSbpErrorParser) take it as
+ * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ */
+class SbpErrorParserModule
