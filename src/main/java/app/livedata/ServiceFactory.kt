@@ -9,5 +9,8 @@ interface ServiceFactory {
 
     fun <TApiInterface> createService(apiClassType: Class<TApiInterface>): TApiInterface
 
+    /** The providers' other name for [createService] (the provider switches call it so). */
+    fun <TApiInterface> create(apiClassType: Class<TApiInterface>): TApiInterface = createService(apiClassType)
+
     fun resolve(configurator: HttpClientConfigurator): Any
 }
