@@ -4,7 +4,7 @@ import android.content.Context;
 
 import binding.BindingFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -64,7 +64,7 @@ public final class ServiceFactory implements BindingFactory {
                 // HttpClient and the Locale, in that order.
                 ScreenDensityResolver first = (ScreenDensityResolver) firstProvider.get();
                 Context second = (Context) secondProvider.get();
-                HttpClient third = (HttpClient) thirdProvider.get();
+                OkHttpClient third = (OkHttpClient) thirdProvider.get();
                 Locale fourth = (Locale) fourthProvider.get();
                 return new SbpNotificationEnvironment(
                         first,

@@ -1,6 +1,6 @@
 package biometrics.auth;
 
-import ad.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -114,9 +114,9 @@ public final class ViewModelFactory implements Provider {
             case 7:
                 // Cases 7 and 8 take the same three dependency types and differ only in the class
                 // they construct.
-                return new CreditCardDeps((Context) provider3.get(), (HttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
+                return new CreditCardDeps((Context) provider3.get(), (OkHttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
             case 8:
-                return new PreCreditDependencies((Context) provider3.get(), (HttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
+                return new PreCreditDependencies((Context) provider3.get(), (OkHttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
             // Any kind outside 0 to 8 falls through to this builder, so an unknown kind does not
             // fail here.
             default:

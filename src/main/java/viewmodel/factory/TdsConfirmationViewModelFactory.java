@@ -1,6 +1,6 @@
 package viewmodel.factory;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -93,7 +93,7 @@ public final class TdsConfirmationViewModelFactory
             case 3:
                 ScreenDensityResolver sourceA4 = (ScreenDensityResolver) this.sourceA.get();
                 Context sourceB4 = (Context) this.sourceB.get();
-                HttpClient sourceC4 = (HttpClient) this.sourceC.get();
+                OkHttpClient sourceC4 = (OkHttpClient) this.sourceC.get();
                 Locale sourceD4 = (Locale) this.sourceD.get();
                 // The Locale has to come from sourceD; a ClassCastException here points to wiring
                 // for the wrong case.

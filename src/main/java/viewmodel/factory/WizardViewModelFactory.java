@@ -21,7 +21,7 @@ import app.feature.PaymentListInteractor;
 import attachments.AttachmentsInteractor;
 import attachments.AttachmentsViewModelImpl;
 import depositdetails.DepositDetailsViewModelImpl;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -103,7 +103,7 @@ public final class WizardViewModelFactory implements dagger.internal.Factory {
                 return new DepositDetailsViewModelImpl(sourceA5, sourceB5, sourceC5);
             case 5:
                 Context sourceA6 = (Context) this.sourceA.get();
-                HttpClient sourceB6 = (HttpClient) this.sourceB.get();
+                OkHttpClient sourceB6 = (OkHttpClient) this.sourceB.get();
                 ScreenDensityResolver sourceC6 = (ScreenDensityResolver) this.sourceC.get();
                 // The Context comes from sourceA here, but from sourceB in case 1; wiring has to
                 // follow each case's position.
