@@ -41,7 +41,7 @@ import app.productstorage.ProductStorage;
 import app.productstorage.ProductStorageImpl;
 import sbp.confirmation.ConfirmationFetcher;
 import selectedproduct.SelectedProductHolder;
-import offers.repository.OffersRepository;
+import app.questions.QuestionRepository;
 import app.creditcard.CreditCardRequestInteractor;
 
 import javax.inject.Provider;
@@ -96,7 +96,7 @@ public final class ViewModelFactory implements Provider {
             case 4:
                 return new ZallaDexStartViewModelImpl((EntryKey) provider2.get(), (PreferencesStore) provider.get());
             case 5:
-                return new OffersUseCaseImpl((OffersRepository) provider2.get(), (SessionManager) provider.get());
+                return new OffersUseCaseImpl((QuestionRepository) provider2.get(), (SessionManager) provider.get());
             case 6:
                 return new CreditCardRequestStep5ViewModelImpl((CreditCardRequestInteractor) provider2.get(), (Token) provider.get());
             case 7:

@@ -13,7 +13,7 @@ import app.employment.EmploymentPositionApi;
 import app.employment.EmploymentPositionRepositoryImpl;
 import app.limits.data.ChangeLimitRepositoryImpl;
 import app.limits.source.ChangeLimitSource;
-import app.livedata.UrlTemplateProcessor;
+import app.livedata.ScreenDensityResolver;
 import app.lookup.ApiDetailsSource;
 import app.notification2.NotificationContextHolder;
 import app.notifications3.NotificationChannelsImpl;
@@ -21,7 +21,7 @@ import app.offer.data.OfferRepository;
 import app.operation.api.OperationsApi;
 import app.personal.offers.OfferCardModelFactoryImpl;
 import app.productlist.viewmodel.ProductViewModel;
-import app.productslist.ProductsListSource;
+import interactor.ProductsListInteractor;
 import app.services.data.ServiceRepository;
 import app.services.domain.ServiceInteractorImpl;
 import app.signing2.SignatureService;
@@ -139,7 +139,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 return new DepositsRepositoryImpl(api);
             }
             case 16: {
-                UrlTemplateProcessor processor = (UrlTemplateProcessor) provider.get();
+                ScreenDensityResolver processor = (ScreenDensityResolver) provider.get();
                 return new OfferCardModelFactoryImpl(processor);
             }
             case 17: {
@@ -151,7 +151,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 return new ChangeLimitRepositoryImpl(source);
             }
             case 19: {
-                ProductsListSource source = (ProductsListSource) provider.get();
+                ProductsListInteractor source = (ProductsListInteractor) provider.get();
                 return new ProductsListViewModelImpl(source);
             }
             case 20: {

@@ -1,7 +1,7 @@
 package app.factory3;
 
 import android.content.Context;
-import app.card.gateway.CardGateway;
+import cd0.CardDataSource;
 import app.card.repository.CardRepositoryImpl;
 import app.common.pair.StringPair;
 import app.confirm3.ConfirmationFlow;
@@ -124,7 +124,7 @@ public final class ViewModelFactory implements Factory {
 
             case 5: 
                 return new CardRepositoryImpl(
-                    (CardGateway) firstProviderValue.get(), 
+                    (CardDataSource) firstProviderValue.get(), 
                     (ConfirmationFlow) secondProviderValue.get(), 
                     (PaymentApi) ((Provider) dependencyValue).get()
                 );

@@ -8,10 +8,9 @@ import app.analytics.EventReporter;
 import app.zenlarel.model.ZenlaRelSource;
 import app.torsafen.ReceiverTorsaFen;
 import app.cards.model.ContactInfo;
-import app.cards.model.NewCardOrderParams;
+import app.cards.model.NewCardUseCase;
 import app.confirm3.ConfirmationFlow;
 import app.factory2.SessionManager;
-import app.inquiry.data.InquiryItemsSource;
 import app.items3.ItemsSource;
 import app.livedata.ScreenDensityResolver;
 import app.model.identifier.Identifier;
@@ -85,14 +84,14 @@ public final class CreditViewModelFactory implements dagger.internal.Factory {
             }
             case 3: {
                 BankAdder ba = (BankAdder) first.get();
-                InquiryItemsSource src = (InquiryItemsSource) second.get();
+                app.inquiry.data.ItemsSource src = (app.inquiry.data.ItemsSource) second.get();
                 PaymentDataSource pds = (PaymentDataSource) third.get();
                 ReceiverTorsaFen args = (ReceiverTorsaFen) fourth.get();
                 return new MineRelAgreeFormViewModelImpl(ba, src, pds, args);
             }
             case 4: {
                 ContactInfo crd = (ContactInfo) first.get();
-                NewCardOrderParams sec = (NewCardOrderParams) second.get();
+                NewCardUseCase sec = (NewCardUseCase) second.get();
                 ConfirmationFlow flow = (ConfirmationFlow) third.get();
                 // Unboxing a null from the fourth provider throws NullPointerException.
                 boolean bol = (Boolean) fourth.get();

@@ -21,7 +21,7 @@ import app.pin.PinService;
 import app.productlist.viewmodel.ConfirmViewModel;
 import app.products.args.ProductKey;
 import app.result.SubmitSource;
-import app.urls.UrlTemplateProcessor;
+import app.livedata.ScreenDensityResolver;
 
 import card.api.CardRepository;
 
@@ -94,12 +94,12 @@ public final class ViewModelFactory implements dagger.internal.Factory {
             case 4:
                 Context context = (Context) PC3.get();
                 OkHttpClient httpClient = (OkHttpClient) PC2.get();
-                UrlTemplateProcessor urlTemplateProcessor = (UrlTemplateProcessor) PC.get();
+                ScreenDensityResolver urlTemplateProcessor = (ScreenDensityResolver) PC.get();
                 return new InvestmentDeps(context, httpClient, urlTemplateProcessor);
             case 5:
                 Context context2 = (Context) PC3.get();
                 OkHttpClient httpClient2 = (OkHttpClient) PC2.get();
-                UrlTemplateProcessor urlTemplateProcessor2 = (UrlTemplateProcessor) PC.get();
+                ScreenDensityResolver urlTemplateProcessor2 = (ScreenDensityResolver) PC.get();
                 return new NotificationServices(context2, httpClient2, urlTemplateProcessor2);
             case 6:
                 Context context3 = (Context) PC3.get();

@@ -8,7 +8,7 @@ import app.zenlarel.data.ItemsRepository;
 import app.zenlarel.data.ItemsViewModelImpl;
 import app.authrequest.AuthRequestSourceImpl;
 import app.cardproduct.CardProductSource;
-import cardproducts.CardProductInteractor;
+import app.credit.signing.CreditSigningRepository;
 import app.category.CategoriesSource;
 import app.charity.CharitableFundApi;
 import app.charity.CharitableFundRepository;
@@ -28,7 +28,7 @@ import itemgroup.ItemGroupGateway;
 import account.data.ItemRepository;
 import dagger.Lazy;
 import app.limits.LimitRepository;
-import limits.LimitSource;
+import remote.LimitService;
 import app.livedata.ViewModelFactory;
 import app.charges.NoticeStateStore;
 import app.notification.NotificationApi;
@@ -139,7 +139,7 @@ public final class SwitchingProvider implements Provider {
          DeliveryDataApi deliveryDataApi = (DeliveryDataApi)this.provider.get();
          return new OrderRepository(deliveryDataApi);
       case 12:
-         CardProductInteractor cardProductInteractor = (CardProductInteractor)this.provider.get();
+         CreditSigningRepository cardProductInteractor = (CreditSigningRepository)this.provider.get();
          return new DocumentRequestSourceImpl(cardProductInteractor);
       case 13:
          DocumentsApi documentsApi = (DocumentsApi)this.provider.get();
@@ -187,7 +187,7 @@ public final class SwitchingProvider implements Provider {
          Fetcher fetcher = (Fetcher)this.provider.get();
          return new AuthRequestSourceImpl(fetcher);
       case 28:
-         LimitSource limitSource = (LimitSource)this.provider.get();
+         LimitService limitSource = (LimitService)this.provider.get();
          return new LimitRepository(limitSource);
       // Also reached by any unlisted id, which must then be paired with a RegistrationApi
       // provider.

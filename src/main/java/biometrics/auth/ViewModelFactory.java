@@ -40,7 +40,7 @@ import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.Cha
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModelImpl;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorViewModelImpl;
 
-import sa.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.factory2.PreferencesStore;
 
@@ -52,7 +52,7 @@ import app.message.ErrorClassifier;
 
 import fingerprint.FingerprintAuthenticator;
 
-import wh.PinValidator;
+import wh.ConfirmationUseCase;
 
 import specialoffers.SpecialOffersRepositoryImpl;
 
@@ -100,7 +100,7 @@ public final class ViewModelFactory implements Provider {
             case 0:
                 return new BiometricPinAuthenticatorImpl((FingerprintAuthenticator) provider3.get(), (PreferencesStore) provider2.get(), (GatewayApi) provider.get());
             case 1:
-                return new ChangePinWizardViewModelImpl((SubscriptionItem) provider3.get(), (ContractRepository) provider2.get(), (PinValidator) provider.get());
+                return new ChangePinWizardViewModelImpl((SubscriptionItem) provider3.get(), (ContractRepository) provider2.get(), (ConfirmationUseCase) provider.get());
             case 2:
                 return new SolreNixSmsViewModelImpl((DocumentRequest) provider3.get(), (DocumentRequestSource) provider2.get(), (ErrorClassifier) provider.get());
             case 3:
@@ -120,7 +120,7 @@ public final class ViewModelFactory implements Provider {
             // Any kind outside 0 to 8 falls through to this builder, so an unknown kind does not
             // fail here.
             default:
-                return new JalriRexRequestSecondFormConfiguratorViewModelImpl((ItemDetailsSource) provider3.get(), (EntityIdArgs) provider2.get(), (FileStorage) provider.get());
+                return new JalriRexRequestSecondFormConfiguratorViewModelImpl((ItemDetailsSource) provider3.get(), (EntityIdArgs) provider2.get(), (Scheduler) provider.get());
         }
     }
 }

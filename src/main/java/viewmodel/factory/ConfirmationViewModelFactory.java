@@ -13,8 +13,8 @@ import app.factory2.PaymentApi;
 import confirmation6.SourceConfirmationInfo;
 import confirmation.domain.ConfirmationHandler;
 import confirmation.domain.ConfirmationInteractor;
-import confirmation.domain.ConfirmationStateStore;
-import pelmefen.PelmeFenNavigator;
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener;
+import navargs.ProductArgs;
 
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationByExplicitAcceptViewModelImpl;
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModelImpl;
@@ -68,7 +68,7 @@ public final class ConfirmationViewModelFactory implements dagger.internal.Facto
                     SourceConfirmationInfo sourceA = (SourceConfirmationInfo) this.sourceA.get();
                     ConfirmationInteractor sourceB = (ConfirmationInteractor) this.sourceB.get();
                     ConfirmationHandler sourceC = (ConfirmationHandler) this.sourceC.get();
-                    ConfirmationStateStore sourceD = (ConfirmationStateStore) this.sourceD.get();
+                    ConfirmationListener sourceD = (ConfirmationListener) this.sourceD.get();
                     return new ConfirmationByExplicitAcceptViewModelImpl(sourceA, sourceB, sourceC, sourceD);
                 }
             case 1:
@@ -94,7 +94,7 @@ public final class ConfirmationViewModelFactory implements dagger.internal.Facto
                     ProductsFacade sourceA = (ProductsFacade) this.sourceA.get();
                     PaymentApi sourceB = (PaymentApi) this.sourceB.get();
                     ConfirmationFlow sourceC = (ConfirmationFlow) this.sourceC.get();
-                    PelmeFenNavigator sourceD = (PelmeFenNavigator) this.sourceD.get();
+                    ProductArgs sourceD = (ProductArgs) this.sourceD.get();
                     return new PelmeFenViewModelImpl(sourceA, sourceB, sourceC, sourceD);
                 }
         }

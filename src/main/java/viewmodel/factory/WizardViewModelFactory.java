@@ -7,7 +7,7 @@ import app.deposits.data.DepositsRepository;
 import app.offers.OfferInteractor;
 import app.offer.model.OfferParams;
 import app.creditrequest.firstform.PreApprovedStepView;
-import app.files.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.catalog2.ProductGatewayImpl;
 import app.savingaccount2.SavingAccountDataSource;
 import app.notification2.CreditDependencies;
@@ -27,7 +27,7 @@ import android.content.Context;
 
 import confirmation.domain.ConfirmationHandler;
 import confirmation.domain.ConfirmationInteractor;
-import confirmation.domain.ConfirmationWizardInteractor;
+import confirmation7.ConfirmationStage;
 
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModelImpl;
 import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListViewModelImpl;
@@ -75,19 +75,19 @@ public final class WizardViewModelFactory implements dagger.internal.Factory {
             case 0:
                 // Names are per branch, such as sourceA2, because the cases share a single switch
                 // scope without braces.
-                ConfirmationWizardInteractor sourceA = (ConfirmationWizardInteractor) this.sourceA.get();
+                ConfirmationStage sourceA = (ConfirmationStage) this.sourceA.get();
                 ConfirmationInteractor sourceB = (ConfirmationInteractor) this.sourceB.get();
                 ConfirmationHandler sourceC = (ConfirmationHandler) this.sourceC.get();
                 return new ConfirmationWizardViewModelImpl(sourceA, sourceB, sourceC);
             case 1:
                 AttachmentsInteractor sourceA2 = (AttachmentsInteractor) this.sourceA.get();
                 Context sourceB2 = (Context) this.sourceB.get();
-                FileStorage sourceC2 = (FileStorage) this.sourceC.get();
+                Scheduler sourceC2 = (Scheduler) this.sourceC.get();
                 return new AttachmentsViewModelImpl(sourceA2, sourceB2, sourceC2);
             case 2:
                 CategoryRef sourceA3 = (CategoryRef) this.sourceA.get();
                 PaymentListInteractor sourceB3 = (PaymentListInteractor) this.sourceB.get();
-                FileStorage sourceC3 = (FileStorage) this.sourceC.get();
+                Scheduler sourceC3 = (Scheduler) this.sourceC.get();
                 return new ARendaToListViewModelImpl(sourceA3, sourceB3, sourceC3);
             case 3:
                 SavingAccountDataSource sourceA4 = (SavingAccountDataSource) this.sourceA.get();

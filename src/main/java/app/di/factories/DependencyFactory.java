@@ -77,7 +77,7 @@ public final class DependencyFactory implements Provider {
     switch(selector) {
       case 0: {
         Context context = (Context)first.get();
-        DevelopmentSettings settings = (DevelopmentSettings)second.get();
+        DeviceIdStore settings = (DeviceIdStore)second.get();
         Locale locale = (Locale)((Provider)extra).get();
         return new DebugDeviceIdProvider(context, settings, locale);
       }

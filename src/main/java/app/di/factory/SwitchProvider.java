@@ -113,7 +113,7 @@ import app.creditdetails.args.CreditRenameArgs;
 
 import repaymentmodule.ActivityListenerHolder;
 
-import repayment.LoanRepaymentInteractor;
+import app.repayment.RepaymentDependencies;
 
 import catalog.CatalogSourceImpl;
 
@@ -367,7 +367,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
                 // The only branch that builds a new object instead of passing the delegate's value
                 // through. The owner's activityListener is read every time get() is called, so the
                 // presenter gets whatever listener is set at that moment.
-                return new LoanRepaymentPresenter(((ActivityListenerHolder) this.owner).activityListener, (LoanRepaymentInteractor) delegate.get());
+                return new LoanRepaymentPresenter(((ActivityListenerHolder) this.owner).activityListener, (RepaymentDependencies) delegate.get());
             }
             case 25: {
                 CatalogFragmentHolder module = (CatalogFragmentHolder) this.owner;

@@ -26,7 +26,7 @@ import app.notification.NotificationRepository;
 import app.notification2.ApprovedCardContext;
 import app.offers.confirmation.ConfirmationGatewayImpl;
 import app.operations.OperationsRepository;
-import app.operations.list.OperationListInteractor;
+import interactors.OperationListInteractor;
 import app.passport.api.PassportDataApi;
 import productinfo.ProductApi;
 import app.products2.ProductSourceImpl;
