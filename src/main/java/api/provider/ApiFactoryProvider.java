@@ -1,7 +1,7 @@
 package api.provider;
 
 import app.settings.di.AppComponent;
-import core.ApiFactory;
+import app.livedata.ServiceFactory;
 
 /**
  * Supplies the app component's status resources as an ApiFactory to whoever asks through sb.a_2.
@@ -15,7 +15,7 @@ public final class ApiFactoryProvider implements sb.a_2 {
 
     @Override // sb.a_2
     public final Object get() {
-        ApiFactory statusResources = this.appComponent.getServiceFactory();
+        ServiceFactory statusResources = this.appComponent.getServiceFactory();
         u4.c0_2.l(statusResources);
         return statusResources;
     }

@@ -17,7 +17,6 @@ import api.confirm.ConfirmationWrapper;
 import confirmationapi.ConfirmationHandler;
 import app.confirmation.events.ConfirmationErrorMapper;
 import contentui.ContentFragmentHolder;
-import core.ApiFactory;
 import app.credit.CreditApi;
 import app.credit.PseudonymApi;
 import app.credit.RestructuringRepositoryImpl;
@@ -131,7 +130,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
         switch (this.kind) {
             case 19: {
                 ContentFragmentHolder contentFragmentHolder = (ContentFragmentHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 // Checks the factory before use. The name string is only the label given to
                 // fc.j_2.i.
@@ -145,7 +144,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             default: {
                 ProfileFragmentHolder profileFragmentHolder = (ProfileFragmentHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
@@ -188,7 +187,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
                 return provideConfirmationHandler();
             case 2: {
                 ApiFactoryHolder apiFactoryHolder = (ApiFactoryHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 // "factory" is only the label passed to fc.j_2.i.
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
@@ -233,7 +232,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 7: {
                 ConfirmationEntryPointHolder confirmationEntryPointHolder = (ConfirmationEntryPointHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
@@ -246,7 +245,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             // calling fc.j_2.i first.
             case 8: {
                 FragmentPair fragmentPair = (FragmentPair) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 TransferRestApi api = apiFactory.createService(TransferRestApi.class);
                 dagger.internal.Preconditions.checkNotNullFromProvides(api);
@@ -263,7 +262,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 10: {
                 SolreNixFragmentHolder solreNixFragmentHolder = (SolreNixFragmentHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                 CreditSigningApi api = apiFactory.createService(CreditSigningApi.class);
@@ -273,7 +272,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 11: {
                 CtobSubscriptionFragmentHolder ctobSubscriptionFragmentHolder = (CtobSubscriptionFragmentHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
                 SbpApi api = apiFactory.createService(SbpApi.class);
@@ -298,7 +297,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 14: {
                 ServicesModule servicesModule = (ServicesModule) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                 EmploymentPositionApi api = apiFactory.createService(EmploymentPositionApi.class);
@@ -308,7 +307,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 15: {
                 CreditDetailsArgsLazy creditDetailsArgsLazy = (CreditDetailsArgsLazy) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
                 CreditApi api = apiFactory.createService(CreditApi.class);
@@ -318,7 +317,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 16: {
                 CreditRenameArgs creditRenameArgs = (CreditRenameArgs) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
                 PseudonymApi api = apiFactory.createService(PseudonymApi.class);
@@ -336,7 +335,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 18: {
                 CatalogFragmentHolder catalogFragmentHolder = (CatalogFragmentHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
                 ReferenceTypesApi api = apiFactory.createService(ReferenceTypesApi.class);
@@ -350,7 +349,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
                 return provideContentApi();
             case 20: {
                 AppUtils appUtils = (AppUtils) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
 
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
@@ -361,7 +360,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
             }
             case 21: {
                 MinerelConfirmFormHolder minerelConfirmFormHolder = (MinerelConfirmFormHolder) this.source;
-                ApiFactory apiFactory = (ApiFactory) this.provider.get();
+                app.livedata.ServiceFactory apiFactory = (app.livedata.ServiceFactory) this.provider.get();
                 Intrinsics.checkNotNullParameter(apiFactory, "factory");
 
                 MinerelApi api = apiFactory.createService(MinerelApi.class);
