@@ -7,8 +7,8 @@ import api.ApiService;
 import app.cashback.api.CashbackApi;
 import app.di3.AppDependencies;
 import app.livedata.SchedulerProvider;
-import app.livedata.SslConfigProvider;
-import app.message.ErrorMessageProvider;
+import app.livedata.SchedulerProvider;
+import app.message.PaymentMode;
 import app.network2.AuthInterceptor;
 import app.notification2.DepositDependencies;
 import app.notification2.NotificationDependencies;
@@ -17,20 +17,20 @@ import okhttp3.Interceptor;
 
 import cardapi.CardOperationsApi;
 import cardproduct.CardProductRepositoryImpl;
-import ctob.CtoBSubscriptionInteractor;
+import app.creditdetails.source.CreditSource;
 import feature.FeedRepository;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import logging.LoggingInterceptor;
-import minerel.ConfirmInteractor;
+import confirm.ConfirmInteractor;
 import product.data.ProductRepository;
 import profile.ContentApi;
-import services.FormatService;
-import services.NavigationService;
-import services.ResourceService;
-import session.SessionRepository;
-import transfers.TransferRepository;
-import tuples.ValuePair;
+import app.payment.TypedPayload;
+import app.payment.RequestId;
+import app.payment.MimeNexSource;
+import app.factory2.SessionManager;
+import app.inquiry.data.ItemsSource;
+import tls.OfferRequest;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -83,20 +83,20 @@ public final class DependencyFactory implements Provider {
       }
       case 1: {
         ProductRepository interactor = (ProductRepository)first.get();
-        ErrorMessageProvider errorMessageProvider = (ErrorMessageProvider)second.get();
-        SessionRepository sessionRepository = (SessionRepository)((Provider)extra).get();
+        PaymentMode errorMessageProvider = (PaymentMode)second.get();
+        SessionManager sessionRepository = (SessionManager)((Provider)extra).get();
         return new CreditCardRequestStep0ViewModelImpl(interactor, errorMessageProvider, sessionRepository);
       }
       case 2: {
-        CtoBSubscriptionInteractor interactor = (CtoBSubscriptionInteractor)first.get();
-        ResourceService resourceService = (ResourceService)second.get();
-        FormatService formatService = (FormatService)((Provider)extra).get();
+        CreditSource interactor = (CreditSource)first.get();
+        MimeNexSource resourceService = (MimeNexSource)second.get();
+        TypedPayload formatService = (TypedPayload)((Provider)extra).get();
         return new CtoBSubscriptionViewModelImpl(interactor, resourceService, formatService);
       }
       case 3: {
         ConfirmInteractor interactor = (ConfirmInteractor)first.get();
-        TransferRepository transferRepository = (TransferRepository)second.get();
-        NavigationService navigationService = (NavigationService)((Provider)extra).get();
+        ItemsSource transferRepository = (ItemsSource)second.get();
+        RequestId navigationService = (RequestId)((Provider)extra).get();
         return new MineRelConfirmFormViewModelImpl(interactor, transferRepository, navigationService);
       }
       case 4: {
@@ -132,14 +132,13 @@ public final class DependencyFactory implements Provider {
       // Selector 9, set by the AppDependencies constructor, lands here. Only first and second are
       // read, and extra is never touched.
       default: {
-        SessionRepository sessionRepository = (SessionRepository)first.get();
-        SslConfigProvider sslConfigProvider = (SslConfigProvider)second.get();
-        ValuePair sslConfig = sslConfigProvider.getSslConfig();
+        SessionManager sessionRepository = (SessionManager)first.get();
+        SchedulerProvider sslConfigProvider = (SchedulerProvider)second.get();
+        OfferRequest sslConfig = sslConfigProvider.getScheduler();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // A null SSL config leaves the builder's default socket factory in place. In the pair,
-        // second holds the socket factory and first the trust manager.
+        // A null SSL config leaves the builder's default socket factory in place.
         if(sslConfig != null) {
-          builder.sslSocketFactory((SSLSocketFactory)sslConfig.second, (X509TrustManager)sslConfig.first);
+          builder.sslSocketFactory(sslConfig.sslSocketFactory, sslConfig.trustManager);
         }
 
         List<Interceptor> interceptors = builder.interceptors();
