@@ -23,7 +23,7 @@ internal class ConfirmInteractor constructor(
     private val codeApi: ConfirmationSource,
     val appInfoStore: SessionManager,
     val errorMapper: StateSource,
-    private val cancelable: GatewayApi,
+    @JvmField val cancelable: GatewayApi,
     private val errorClassifier: ErrorMapper,
     private val login: String
 ) : SubmitSource {

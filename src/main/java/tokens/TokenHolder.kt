@@ -3,5 +3,5 @@ package tokens
 import java.io.Serializable
 
 class TokenHolder(
-        val token: Token
+        @JvmField val token: Token
 ) : Serializable

@@ -6,5 +6,5 @@ import java.io.Serializable
  * Serializable so it can be stored in a Bundle as fragment arguments.
  */
 internal class DocumentIdArgs(
-    val docId: String,
+    @JvmField val docId: String,
 ): Serializable

@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * built.
  */
 class ProductPagerAdapter : androidx.viewpager.widget.PagerAdapter() {
-    var items: MutableList<BankProductProvider> = ArrayList()
+    @JvmField var items: MutableList<BankProductProvider> = ArrayList()
 
     override fun getCount(): Int {
         return items.size

@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 class NamedReference(
     val name: String,
-    val alias: String?,
-    val details: ApplicationDictionaries?,
+    @JvmField val alias: String?,
+    @JvmField val details: ApplicationDictionaries?,
 ) : Serializable

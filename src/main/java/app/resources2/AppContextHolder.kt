@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds a Context passed in, so its lifetime follows whatever context the caller supplies.
  */
-class AppContextHolder(val context: Context)
+class AppContextHolder(@JvmField val context: Context)

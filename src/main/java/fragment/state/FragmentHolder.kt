@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-class FragmentHolder(val fragment: Fragment) {
+class FragmentHolder(@JvmField val fragment: Fragment) {
 
     /**
      * A ViewModel that only holds the SavedStateHandle, so saved state outlives configuration

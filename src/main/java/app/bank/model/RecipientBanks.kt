@@ -6,5 +6,5 @@ import java.io.Serializable
  * Serializable so the bank list can be passed in arguments.
  */
 data class RecipientBanks(
-    val list: List<ImageUrls>
+    @JvmField val list: List<ImageUrls>
 ) : Serializable

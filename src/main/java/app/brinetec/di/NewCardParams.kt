@@ -9,5 +9,5 @@ import app.cards.model.ContactInfo
 class NewCardParams(
     val newCard: ContactInfo,
     val fragment: Fragment,
-    val isNew: Boolean
+    @JvmField val isNew: Boolean
 )

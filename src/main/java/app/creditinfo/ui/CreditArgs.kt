@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable so it can travel inside a fragment argument bundle.
  */
-class CreditArgs(val creditId: Int) : Serializable
+class CreditArgs(@JvmField val creditId: Int) : Serializable

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable so it can be carried in a Bundle as a payment's position.
  */
-internal class PaymentIndexArgs(val index: Int) : Serializable
+internal class PaymentIndexArgs(@JvmField val index: Int) : Serializable

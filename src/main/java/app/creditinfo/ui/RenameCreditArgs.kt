@@ -4,7 +4,7 @@ import app.credit2.CreditProduct
 import java.io.Serializable
 
 class RenameCreditArgs(creditInfo: CreditProduct) : Serializable {
-    val creditInfo: CreditProduct
+    @JvmField val creditInfo: CreditProduct
     val action: String
     init {
         this.creditInfo = creditInfo

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * Wraps a Fragment so it can be passed as a plain value.
  */
-class FragmentHolder(val fragment: Fragment)
+class FragmentHolder(@JvmField val fragment: Fragment)

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Marker for a position; being Serializable lets it travel in a Bundle or saved state.
  */
-class IndexHolder(val value: Int) : Serializable
+class IndexHolder(@JvmField val value: Int) : Serializable

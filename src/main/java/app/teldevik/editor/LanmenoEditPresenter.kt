@@ -12,8 +12,8 @@ class LanmenoEditPresenter(
         val lanmenoEditDocumentView: LanmenoEditDocumentView,
         interactor: ActionGatewayImpl?) {
 
-    val interactor: ActionGateway? = interactor
+    @JvmField val interactor: ActionGateway? = interactor
     var documentType: DocumentType? = null
     var documentNumber: String? = null
-    val stateHolder: CompositeDisposable = CompositeDisposable()
+    @JvmField val stateHolder: CompositeDisposable = CompositeDisposable()
 }

@@ -19,7 +19,7 @@ class LoanRepaymentPresenter(
     var selectedCredit: Money? = null
     var repaymentDate: org.threeten.bp.LocalDate? = null
     val activityListener: RepaymentView = loanRepaymentActivityListener
-    private val interactor: RepaymentDependencies = loanRepaymentInteractor
+    @JvmField val interactor: RepaymentDependencies = loanRepaymentInteractor
     private val resultHandler = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**

@@ -22,7 +22,7 @@ import app.velrelix.VelreLixErrorHandler
 import app.velrelix.ThresholdPredicate
 
 class VelreLixViewModelImpl(val interactor: SubmitSource, private val codeLength: Int, private val savedStateHandle: SavedStateHandle) : ViewModel(), VelreLixViewModel, DefaultLifecycleObserver {
-    var disposable: Disposable? = null
+    @JvmField var disposable: Disposable? = null
     /**
      * Restored after process death so submitCode can still send the code against the last
      * requested SMS.
@@ -33,9 +33,9 @@ class VelreLixViewModelImpl(val interactor: SubmitSource, private val codeLength
      * Starts from the saved state, so a recreated view model resumes where it was instead of
      * asking for a new SMS.
      */
-    val stateLiveData = MutableLiveData<VelreLixState?>(savedStateHandle.get<Any>("state") as? VelreLixState)
+    @JvmField val stateLiveData = MutableLiveData<VelreLixState?>(savedStateHandle.get<Any>("state") as? VelreLixState)
     val commandsLiveData = SingleObserverLiveData<VelreLixCommand?>()
-    val countdownLiveData = MutableLiveData<Long?>()
+    @JvmField val countdownLiveData = MutableLiveData<Long?>()
 
     init {
         // Every state change is mirrored into the saved state; this observer is never removed and
