@@ -53,7 +53,7 @@ import app.service.CreditCardRequestStep3Holder;
 
 import app.provider.card.CreditCardRequestStep4Args;
 
-import product.ProductArgs;
+import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails;
 
 import productui.ProductFragmentHolder;
 
@@ -156,7 +156,7 @@ public final class SwitchProvider implements Provider {
             case 7:
                 Bundle requireArguments2 = ((ProductFragmentHolder) source).fragment.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(requireArguments2, "fragment.requireArguments()");
-                ProductArgs productArgs = (ProductArgs) ViewUtils.readArgument(requireArguments2);
+                ProductDetails productArgs = (ProductDetails) ViewUtils.readArgument(requireArguments2);
                 AppUtils.checkProvidesReturn(productArgs);
                 return productArgs;
             case 8:

@@ -14,7 +14,7 @@ import confirmation6.SourceConfirmationInfo;
 import confirmation.domain.ConfirmationHandler;
 import confirmation.domain.ConfirmationInteractor;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener;
-import navargs.ProductArgs;
+import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails;
 
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationByExplicitAcceptViewModelImpl;
 import ru.raldeto.businessmobile.common.entry.loginpassword.viewmodel.EntryLoginPasswordViewModelImpl;
@@ -94,7 +94,7 @@ public final class ConfirmationViewModelFactory implements dagger.internal.Facto
                     ProductsFacade sourceA = (ProductsFacade) this.sourceA.get();
                     PaymentApi sourceB = (PaymentApi) this.sourceB.get();
                     ConfirmationFlow sourceC = (ConfirmationFlow) this.sourceC.get();
-                    ProductArgs sourceD = (ProductArgs) this.sourceD.get();
+                    ProductDetails sourceD = (ProductDetails) this.sourceD.get();
                     return new PelmeFenViewModelImpl(sourceA, sourceB, sourceC, sourceD);
                 }
         }

@@ -6,7 +6,7 @@ import com.idamobile.android.RaldeTo.R
 import navargs.ViewUtils
 import navoptions.NavigationOptions
 import daltenix.CategoryArgs
-import daltenix.ProductArgs
+import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails as ProductArgs
 import androidx.navigation.fragment.NavHostFragment
 
 /**

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import money.CurrencyCode
-import navargs.ProductArgs
+import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails as ProductArgs
 import requests.RequisitesDto
 import requests.SberPaymentRequest
 import requests.SberStepRequest
