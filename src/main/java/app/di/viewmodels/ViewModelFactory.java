@@ -33,9 +33,9 @@ import pincode2.PinCodeChecker;
 
 import receivers.ReceiversApi;
 
-import accountslist.AccountsListInteractor;
+import selectedproduct.SelectedProductHolder;
 
-import brivovel.BrivoVelInteractor;
+import accountinfo.AccountInfoModel;
 
 import app.sign.SignRepository;
 
@@ -82,8 +82,8 @@ public final class ViewModelFactory implements dagger.internal.Factory {
             case 3: return new CtoBViewModelImpl((MimeNexService) this.firstProvider.get(), (MimeNex) this.secondProvider.get());
             case 4: return new CreditDocumentServiceImpl((CreditRepository) this.firstProvider.get(), (ShareFileInteractor) this.secondProvider.get());
             case 5: return new CardTariffRepository((ReceiversApi) this.firstProvider.get(), (ScreenDensityResolver) this.secondProvider.get());
-            case 6: return new AccountsListViewModelImpl((AccountProductSource) this.firstProvider.get(), (AccountsListInteractor) this.secondProvider.get());
-            case 7: return new BrivoVelViewModelImpl((AutoConfirmationGateway) this.firstProvider.get(), (BrivoVelInteractor) this.secondProvider.get());
+            case 6: return new AccountsListViewModelImpl((AccountProductSource) this.firstProvider.get(), (SelectedProductHolder) this.secondProvider.get());
+            case 7: return new BrivoVelViewModelImpl((AutoConfirmationGateway) this.firstProvider.get(), (AccountInfoModel) this.secondProvider.get());
 
             // 8 - 13 and default
             case 8: return new ConditionDetailsViewModelImpl((ConditionDetailsInteractor) this.firstProvider.get(), (AccumChoice) this.secondProvider.get());
