@@ -1,11 +1,13 @@
 package solrenix
 
 import androidx.fragment.app.Fragment
+import app.solrenix.FragmentHolder
 
 /**
  * The SolreNix (credit document signing) screens' module, which holds the screen's fragment:
  * SolreNixFragment, SolreNixSmsFragment and SolreNixResultFragment create it (as SolreNixModule)
  * and hand it to the provider switches; SecondarySwitchProvider resolves the signing view model in
- * the navigation graph of this fragment. Written from those callers.
+ * the navigation graph of this fragment, and its ArgsLoader reads the screen's arguments from it,
+ * as from a [FragmentHolder]. Written from those callers.
  */
-class SolreNixHost(@JvmField val fragment: Fragment)
+class SolreNixHost(fragment: Fragment) : FragmentHolder(fragment)

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * Gives code that needs a fragment a plain Fragment reference.
  */
-class FragmentHolder internal constructor(val fragment: Fragment)
+open class FragmentHolder internal constructor(@JvmField val fragment: Fragment)

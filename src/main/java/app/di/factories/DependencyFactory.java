@@ -2,12 +2,12 @@ package app.di.factories;
 
 import android.content.Context;
 
-import api.ApiService;
+import profile.ContentApi;
 
 import app.cashback.api.CashbackApi;
 import app.di3.AppDependencies;
 import app.livedata.SchedulerProvider;
-import app.livedata.SchedulerProvider;
+import app.livedata.ScreenDensityResolver;
 import app.message.PaymentMode;
 import app.network2.AuthInterceptor;
 import app.notification2.DepositDependencies;
@@ -100,9 +100,9 @@ public final class DependencyFactory implements Provider {
         return new MineRelConfirmFormViewModelImpl(interactor, transferRepository, navigationService);
       }
       case 4: {
-        ApiService apiService = (ApiService)first.get();
-        ContentApi contentApi = (ContentApi)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
+        ContentApi apiService = (ContentApi)first.get();
+        CashbackApi contentApi = (CashbackApi)second.get();
+        ScreenDensityResolver schedulers = (ScreenDensityResolver)((Provider)extra).get();
         return new FeedRepository(apiService, contentApi, schedulers);
       }
       case 5: {
@@ -114,19 +114,19 @@ public final class DependencyFactory implements Provider {
       case 6: {
         Context context = (Context)first.get();
         Locale locale = (Locale)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
+        ScreenDensityResolver schedulers = (ScreenDensityResolver)((Provider)extra).get();
         return new CardWidgetFactoryImpl(context, locale, schedulers);
       }
       case 7: {
         Context context = (Context)first.get();
         OkHttpClient httpClient = (OkHttpClient)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
+        ScreenDensityResolver schedulers = (ScreenDensityResolver)((Provider)extra).get();
         return new NotificationDependencies(context, httpClient, schedulers);
       }
       case 8: {
         Context context = (Context)first.get();
         OkHttpClient httpClient = (OkHttpClient)second.get();
-        SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
+        ScreenDensityResolver schedulers = (ScreenDensityResolver)((Provider)extra).get();
         return new DepositDependencies(context, httpClient, schedulers);
       }
       // Selector 9, set by the AppDependencies constructor, lands here. Only first and second are
