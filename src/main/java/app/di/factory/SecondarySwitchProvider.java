@@ -30,7 +30,7 @@ import app.creditdetails.args.RestructuringArgsHolder;
 
 import dagger.internal.Preconditions;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.selection2.SelectionState;
 
@@ -174,7 +174,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
                 // Same graph scope as SwitchProvider case 0, so both providers return the same
                 // SelectionViewModel for a given fragment's navigation_approved_credit_inner
                 // entry.
-                return (SelectionState) new ViewModelProvider(yf_2.l(module.fragment).g(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
+                return (SelectionState) new ViewModelProvider(NavHostFragment.findNavController(module.fragment).getBackStackEntry(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
             }
             case 1: {
                 ProviderHolder module = (ProviderHolder) this.owner;
@@ -417,7 +417,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
         // Throws NullPointerException for a null host before the factory is checked.
         solreNixHost.getClass();
         Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
-        return new ViewModelProvider(yf_2.l(solreNixHost.fragment).g(R.id.navigation_credit_doc_sign), new SourceViewModelFactory(viewModelFactory, new ArgsLoader(solreNixHost))).get(SolreNixViewModel.class);
+        return new ViewModelProvider(NavHostFragment.findNavController(solreNixHost.fragment).getBackStackEntry(R.id.navigation_credit_doc_sign), new SourceViewModelFactory(viewModelFactory, new ArgsLoader(solreNixHost))).get(SolreNixViewModel.class);
     }
     public static void require(AppModule aT, ComponentImpl componentImpl) {
         aT.getClass();

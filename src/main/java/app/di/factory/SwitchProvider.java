@@ -16,7 +16,7 @@ import app.ui.repayment.LoanRepaymentPresenter;
 
 import dagger.internal.Preconditions;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.encoding.proto.LazyFactory;
 
@@ -177,7 +177,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
                 // navigation_approved_credit_inner of the module's fragment, so every screen
                 // inside that graph gets the same SelectionViewModel instance. The cast to
                 // SelectionState only compiles if SelectionViewModel is a SelectionState.
-                return (SelectionState) new ViewModelProvider(yf_2.l(module.fragment).g(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
+                return (SelectionState) new ViewModelProvider(NavHostFragment.findNavController(module.fragment).getBackStackEntry(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
             }
             case 1: {
                 FragmentHolder module = (FragmentHolder) this.owner;

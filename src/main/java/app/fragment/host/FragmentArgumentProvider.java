@@ -78,7 +78,7 @@ import tokens.TokenHolder;
 
 import dagger.internal.Preconditions;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves several providers; classId picks the branch in get(), and source must be the
@@ -179,8 +179,8 @@ public final class FragmentArgumentProvider implements dagger.internal.Factory {
                 ProvideDocsSubScreenArgs provideDocsSubScreenArgs = (ProvideDocsSubScreenArgs) this.source;
                 // The view model is scoped to the provide-docs navigation graph, so every screen
                 // in that graph gets the same instance.
-                return (WizardViewModel) new ViewModelProvider(yf_2.l(provideDocsSubScreenArgs.fragment)
-                        .g(R.id.navigation_credit_application_provide_docs)).a(CreditApplicationProvideDocsViewModel.class);
+                return (WizardViewModel) new ViewModelProvider(NavHostFragment.findNavController(provideDocsSubScreenArgs.fragment)
+                        .getBackStackEntry(R.id.navigation_credit_application_provide_docs)).get(CreditApplicationProvideDocsViewModel.class);
             case 12:
                 TokenHolder tokenHolder = ((CreditRequestStep0Bindings) this.source).args;
                 // Returns null, not an error, when no TokenHolder was passed.
