@@ -10,7 +10,7 @@ sealed class SbpMainIntent() {
     object RetryIntent : SbpMainIntent()
 
     abstract class LoadedIntent : SbpMainIntent() {
-        abstract val data: MutableLiveData<List<SearchItem>>
+        abstract val data: MutableLiveData<MutableList<SearchItem>?>
     }
 
     object CloseIntent : SbpMainIntent()

@@ -13,7 +13,7 @@ sealed class SbpMainState {
     ) : SbpMainState()
 
     abstract class ContentState() : SbpMainState() {
-        abstract val data: MutableLiveData<List<AccountItem>>
+        abstract val data: MutableLiveData<MutableList<AccountItem>?>
     }
 
     object HiddenState : SbpMainState()

@@ -145,8 +145,8 @@ internal class SbpMainViewModelImpl(
                     compositeDisposable.add(
                         interactor.observeCard(phone.value ?: "")
                             .subscribeBy(
-                                onError = BanksStateHandler(this@SbpMainViewModelImpl),
-                                onSuccess = LoadErrorHandler(
+                                onSuccess = BanksStateHandler(this@SbpMainViewModelImpl),
+                                onError = LoadErrorHandler(
                                     this@SbpMainViewModelImpl
                                 )
                             )
@@ -553,7 +553,7 @@ internal class SbpMainViewModelImpl(
         }
     }
 
-    class TransferState : SbpMainState.ContentState<MutableList<AccountItem>>() {
+    class TransferState : SbpMainState.ContentState() {
 
         val amount = MutableLiveData<Money?>()
         val minAmount = MutableLiveData<Money?>()
@@ -564,7 +564,7 @@ internal class SbpMainViewModelImpl(
             get() = banks
     }
 
-    class RecipientState : SbpMainIntent.LoadedIntent<MutableList<SearchItem>>() {
+    class RecipientState : SbpMainIntent.LoadedIntent() {
 
         val recipients = MutableLiveData<MutableList<SearchItem>?>()
         val hasRecipients = MutableLiveData<Boolean?>()
