@@ -10,5 +10,5 @@ import dagger.internal.Provider
 object CachedProviders {
 
     @JvmStatic
-    fun <T : Any> memoize(provider: Provider<T>): Provider<T> = DoubleCheck.provider(provider)
+    fun <T : Any> memoize(provider: Provider<T>): Provider<T> = DoubleCheck.provider<T>(provider)
 }
