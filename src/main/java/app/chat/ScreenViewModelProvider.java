@@ -24,7 +24,7 @@ import talbetix.TalbeTixFactoryImpl;
 import app.taltavia.DepositWidgetFactoryImpl;
 import bcs.BcsAccountSource;
 import app.operation.repository.OperationRepository;
-import newdeposit.SubmitFormState;
+import model.SubmitFormState;
 import app.template.upload.TemplateUploader;
 import app.dateformat.DateFormatterFactory;
 import repository.bank.BankLoader;

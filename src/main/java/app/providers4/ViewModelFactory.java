@@ -25,7 +25,7 @@ import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddC
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IxraZoViewModelImpl;
 import ru.raldeto.businessmobile.settings.sbp.me2me.main.view.Me2meSettingsViewModelImpl;
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModelImpl;
-import evriren.EvriRenApi;
+import app.evriren.EvriRenApi;
 import app.evriren.EvriRenSourceImpl;
 import screen.args.SelectDateArgs;
 import session.AuthenticatorImpl;

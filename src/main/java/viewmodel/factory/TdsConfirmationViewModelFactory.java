@@ -34,7 +34,7 @@ import ru.raldeto.businessmobile.registration.impl.confirm.view.RegistrationConf
 import confirmation6.ConfirmedWithIndex;
 import confirmation6.SourceConfirmationInfo;
 
-import confirmation.domain.TdsConfirmationInteractor;
+import confirmationflow.TdsConfirmationInteractor;
 import confirmation.domain.TdsConfirmationRouter;
 
 /**

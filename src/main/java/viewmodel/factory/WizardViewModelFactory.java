@@ -25,7 +25,7 @@ import network.HttpClient;
 
 import android.content.Context;
 
-import confirmation.domain.ConfirmationHandler;
+import confirmation7.ConfirmationHandler;
 import confirmation.domain.ConfirmationInteractor;
 import confirmation.domain.ConfirmationWizardInteractor;
 

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.content.Context;
 
-import accounts.AccountsRepository;
+import app.mapping2.AccountsRepository;
 import accounts.AccountsRepositoryImpl;
 import accounts.di.AccountsRepositoryProvider;
 import app.items3.ItemsSourceImpl;
@@ -10,7 +10,7 @@ import accumulated.accounts.AccumulatedAccountsRepository;
 import app.card.tariff.CardTariffApi;
 import app.cards2.CardApi;
 import app.wallet2.CardWalletRepository;
-import app.cashback.data.CashbackRepository;
+import app.cashback2.CashbackRepository;
 import app.cashback2.CashbackRepositoryImpl;
 import app.cashback.source.CashbackDataSource;
 import app.confirmation.repository.ConfirmationRepository;

@@ -27,7 +27,7 @@ import address2.Token;
 import cardslist.CardsListSource;
 import cardslist.CardsListSourceImpl;
 
-import conditiondetails.ConditionDetailsInteractor;
+import interactor.ConditionDetailsInteractor;
 
 import pincode2.PinCodeChecker;
 
