@@ -99,7 +99,7 @@ import ru.raldeto.businessmobile.penalties.impl.lanmeno.teldevik.documents.view.
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsViewModelImpl;
 import ru.raldeto.businessmobile.elrezo.impl.payment.view.ElreZoViewModelImpl;
 
-import savedcards.CardsSource;
+import cards.CardsRepository;
 
 import app.savingaccount.SavingAccountApi;
 import app.savingaccount.SavingAccountRepository;
@@ -249,7 +249,7 @@ public final class ServiceProvider implements Factory {
             CardApi cardApi = (CardApi)this.provider.get();
             return new CardRepositoryImpl(cardApi);
          case 27:
-            CardsSource cardsSource = (CardsSource)this.provider.get();
+            CardsRepository cardsSource = (CardsRepository)this.provider.get();
             return new SavedCardsViewModelImpl(cardsSource);
          case 28:
             MimeNexSource mimeNexSource = (MimeNexSource)this.provider.get();

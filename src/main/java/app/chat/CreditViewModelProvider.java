@@ -16,7 +16,7 @@ import requests.RequestId;
 import ui.drarotia.ScreenPresenter;
 import auth2.AuthDataSource;
 import interactor.OpDetsInteractor;
-import providedocs.DocumentsSource;
+import ru.raldeto.businessmobile.personal.creditapplicationprovidedocs.domain.CreditApplicationProvideDocsInteractor;
 
 import javax.inject.Provider;
 
@@ -83,7 +83,7 @@ public final class CreditViewModelProvider implements javax.inject.Provider {
             case 3: {
                 RequestId requestId =(RequestId)first.get();
                 ScreenPresenter screenPresenter=(ScreenPresenter)second.get();
-                DocumentsSource documentsSource=(DocumentsSource)third.get();
+                CreditApplicationProvideDocsInteractor documentsSource=(CreditApplicationProvideDocsInteractor)third.get();
                 ShareFileInteractor shareFIleInteractor=(ShareFileInteractor)fourth.get();
                 return new CreditApplicationProvideDocsViewModel(requestId,screenPresenter,documentsSource,shareFIleInteractor);
             }

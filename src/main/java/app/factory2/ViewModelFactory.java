@@ -21,7 +21,7 @@ import app.offer.data.OfferRepository;
 import app.operation.api.OperationsApi;
 import app.personal.offers.OfferCardModelFactoryImpl;
 import app.productlist.viewmodel.ProductViewModel;
-import app.productslist.ProductsListSource;
+import interactor.ProductsListInteractor;
 import app.services.data.ServiceRepository;
 import app.services.domain.ServiceInteractorImpl;
 import app.signing2.SignatureService;
@@ -151,7 +151,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 return new ChangeLimitRepositoryImpl(source);
             }
             case 19: {
-                ProductsListSource source = (ProductsListSource) provider.get();
+                ProductsListInteractor source = (ProductsListInteractor) provider.get();
                 return new ProductsListViewModelImpl(source);
             }
             case 20: {

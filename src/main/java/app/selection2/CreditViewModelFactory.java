@@ -11,7 +11,6 @@ import app.cards.model.ContactInfo;
 import app.cards.model.NewCardOrderParams;
 import app.confirm3.ConfirmationFlow;
 import app.factory2.SessionManager;
-import app.inquiry.data.InquiryItemsSource;
 import app.items3.ItemsSource;
 import app.livedata.ScreenDensityResolver;
 import app.model.identifier.Identifier;
@@ -85,7 +84,7 @@ public final class CreditViewModelFactory implements dagger.internal.Factory {
             }
             case 3: {
                 BankAdder ba = (BankAdder) first.get();
-                InquiryItemsSource src = (InquiryItemsSource) second.get();
+                app.inquiry.data.ItemsSource src = (app.inquiry.data.ItemsSource) second.get();
                 PaymentDataSource pds = (PaymentDataSource) third.get();
                 ReceiverTorsaFen args = (ReceiverTorsaFen) fourth.get();
                 return new MineRelAgreeFormViewModelImpl(ba, src, pds, args);

@@ -35,7 +35,7 @@ import confirmation6.ConfirmedWithIndex;
 import confirmation6.SourceConfirmationInfo;
 
 import confirmationflow.TdsConfirmationInteractor;
-import confirmation.domain.TdsConfirmationRouter;
+import confirmationflow.TdsConfirmationListener;
 
 /**
  * Chooses among six objects by screenType; any value of 5 or more, or a negative one, builds the
@@ -74,7 +74,7 @@ public final class TdsConfirmationViewModelFactory
                 TdsConfirmationInteractor sourceA = (TdsConfirmationInteractor) this.sourceA.get();
                 SourceConfirmationInfo sourceB = (SourceConfirmationInfo) this.sourceB.get();
                 ConfirmedWithIndex sourceC = (ConfirmedWithIndex) this.sourceC.get();
-                TdsConfirmationRouter sourceD = (TdsConfirmationRouter) this.sourceD.get();
+                TdsConfirmationListener sourceD = (TdsConfirmationListener) this.sourceD.get();
                 return new TDSConfirmationViewModelImpl(sourceA, sourceB, sourceC, sourceD);
             case 1:
                 CashbackRepository sourceA2 = (CashbackRepository) this.sourceA.get();

@@ -26,7 +26,7 @@ import network.HttpClient;
 import android.content.Context;
 
 import confirmation7.ConfirmationHandler;
-import confirmation.domain.ConfirmationInteractor;
+import wh.ConfirmationUseCase;
 import confirmation.domain.ConfirmationWizardInteractor;
 
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationWizardViewModelImpl;
@@ -76,7 +76,7 @@ public final class WizardViewModelFactory implements dagger.internal.Factory {
                 // Names are per branch, such as sourceA2, because the cases share a single switch
                 // scope without braces.
                 ConfirmationWizardInteractor sourceA = (ConfirmationWizardInteractor) this.sourceA.get();
-                ConfirmationInteractor sourceB = (ConfirmationInteractor) this.sourceB.get();
+                ConfirmationUseCase sourceB = (ConfirmationUseCase) this.sourceB.get();
                 ConfirmationHandler sourceC = (ConfirmationHandler) this.sourceC.get();
                 return new ConfirmationWizardViewModelImpl(sourceA, sourceB, sourceC);
             case 1:

@@ -2,7 +2,6 @@ package app.di.factories;
 
 import android.content.Context;
 
-import api.ApiService;
 
 import app.cashback.api.CashbackApi;
 import app.di3.AppDependencies;
@@ -22,7 +21,7 @@ import feature.FeedRepository;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import logging.LoggingInterceptor;
-import minerel.ConfirmInteractor;
+import confirm.ConfirmInteractor;
 import product.data.ProductRepository;
 import profile.ContentApi;
 import services.FormatService;
@@ -100,7 +99,7 @@ public final class DependencyFactory implements Provider {
         return new MineRelConfirmFormViewModelImpl(interactor, transferRepository, navigationService);
       }
       case 4: {
-        ApiService apiService = (ApiService)first.get();
+        ContentApi apiService = (ContentApi)first.get();
         ContentApi contentApi = (ContentApi)second.get();
         SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new FeedRepository(apiService, contentApi, schedulers);

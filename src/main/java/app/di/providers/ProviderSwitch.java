@@ -55,7 +55,7 @@ import javax.inject.Provider;
 import galmelor.api.GalmelorApi;
 import selvivik.data.SelviVikApi;
 import selvivik.data.SelviVikRemoteSource;
-import profile.api.ProfileApi;
+import app.sbp.token.TokenSource;
 import profile.data.ProfileRepositoryImpl;
 import questionnaire.SecurityRepositoryImpl;
 import securityquestions.SecurityQuestionsApi;
@@ -116,7 +116,7 @@ public final class ProviderSwitch implements Factory {
       case 17: return new AddBankInteractorImpl((SbpPullDefaultsApi) provider.get());
       case 18: return new FormInputSource((CardFormSubmitter) provider.get());
       case 19: return new GalmelorViewModelImpl((GalmelorApi) provider.get());
-      case 20: return new ProfileRepositoryImpl((ProfileApi) provider.get());
+      case 20: return new ProfileRepositoryImpl((TokenSource) provider.get());
       case 21: return new AccumulatedAccountsRepository((ProductListViewModel) provider.get());
       case 22: return new DictionaryRepositoryImpl((CardApi) provider.get());
       case 23: return new ConvertInfoRepositoryImpl((CardTariffApi) provider.get());

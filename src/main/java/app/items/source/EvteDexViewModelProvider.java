@@ -8,7 +8,7 @@ import app.confirmation3.ConfirmationFactory;
 import app.confirmation3.ConfirmationFactoryImpl;
 import confirmation4.ConfirmationServiceImpl;
 import app.docs.DocumentSourceImpl;
-import app.payrequest.EvteDexRequestInteractor;
+import domain.StickPayRequestInteractor;
 import sbp.api.SbpBankService;
 
 import ru.raldeto.businessmobile.stickpayrequest.impl.view.EvteDexRequestViewModelImpl;
@@ -52,9 +52,9 @@ public final class EvteDexViewModelProvider implements dagger.internal.Factory {
             case 4:
                 CertificateSource parser5 = (CertificateSource) PC.get();
                 return new DocumentSourceImpl(parser5);
-            // Default case expects the provider to yield a EvteDexRequestInteractor.
+            // Default case expects the provider to yield a StickPayRequestInteractor.
             default:
-                EvteDexRequestInteractor parser6 = (EvteDexRequestInteractor) PC.get();
+                StickPayRequestInteractor parser6 = (StickPayRequestInteractor) PC.get();
                 return new EvteDexRequestViewModelImpl(parser6);
         }
     }
