@@ -111,6 +111,9 @@ interface SbpMainViewModel {
     /** The name of the receiver's bank found for the number. */
     val receiverBankName: LiveData<String?>
 
+    /** Whether a receiver bank was found for the number; unset before the first lookup ends. */
+    val receiverBankValid: LiveData<Boolean>
+
     /** The receiver's name found for the number. */
     val recipientName: LiveData<String?>
 

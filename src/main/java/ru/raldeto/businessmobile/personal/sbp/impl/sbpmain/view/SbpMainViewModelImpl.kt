@@ -248,6 +248,9 @@ internal class SbpMainViewModelImpl(
 
     override val receiverBankName: LiveData<String?> get() = bankNameField
 
+    /** Unset until a lookup ends, true once a receiver bank is selected, false when none is. */
+    override val receiverBankValid: LiveData<Boolean> get() = isLoadingBanks
+
     /**
      * The picked number goes into the phone field, whose change runs the usual normalization and
      * recipient lookup; no number leaves the field as it is.
@@ -541,6 +544,12 @@ internal class SbpMainViewModelImpl(
             FeeType.RUB_DONATION -> false
         } && if (selectedBankId.value?.bankType != CardType.SBERBANK) isAmountInRange(amount) else true
     }
+
+    /**
+     * SelectBankHandler's form of the call: the recipient found for the selected bank is applied
+     * to this model.
+     */
+    fun applyRecipient(item: SearchItem, phoneOnly: Boolean) = applyRecipient(this, item, phoneOnly)
 
     companion object {
         @JvmStatic
