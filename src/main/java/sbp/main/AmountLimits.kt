@@ -3,9 +3,9 @@ package sbp.main
 import money.Money
 
 /**
- * Allowed transfer range; callers are expected to keep minAmount no greater than maxAmount.
+ * Allowed transfer range; callers are expected to keep min no greater than max.
  */
 class AmountLimits(
-    val maxAmount: Money,
-    val minAmount: Money
+    val max: Money,
+    val min: Money
 )

@@ -40,7 +40,7 @@ import moduleproviders.RepositoryModuleProvider
 import moduleproviders.ServiceModuleProvider
 import money.CurrencyCode
 import money.Money
-import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.AccountSelectionListener
+import app.ui4.PageSelectedListener as AccountSelectionListener
 import pairfactories.PairFactory
 import repositorymodule.RepositoryModule
 import repositoryproviders.RepositoryClientProviders
