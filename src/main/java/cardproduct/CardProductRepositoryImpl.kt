@@ -2,7 +2,7 @@ package cardproduct
 
 import app.torsafen.ioMainCompletable
 import app.torsafen.ioMainSingle
-import app.cache.disk.AgreementActionState
+import app.cache.disk.CardEnableParams as AgreementActionState
 import app.card.model.PseudonymRequest
 import app.card2.CardDetails
 import app.confirm3.ConfirmationFlow

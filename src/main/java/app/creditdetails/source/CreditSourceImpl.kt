@@ -20,7 +20,7 @@ class CreditSourceImpl(val repository: SecurityRepository) : CreditSource {
         return if (isComplicatedRequest) {
             // The submit call runs first and the built request runs only after it succeeds, so a
             // failed submit skips the build.
-            ioMainSingle(repository.submitRequest(paymentDetails).c(
+            ioMainSingle(repository.submitRequest(paymentDetails).andThen(
                 repository.buildRequest(paymentType, requestModel)
             ))
         } else {

@@ -72,7 +72,7 @@ import servicemodule.ServiceModule
 import settingsfactories.SettingsFactory
 import app.livedata.MoneySpannable
 import uiutils.RouterCommandsOwner
-import uiutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull
