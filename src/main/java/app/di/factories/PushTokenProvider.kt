@@ -6,22 +6,22 @@ import app.factory2.ServicesAvailabilityChecker
 import app.factory2.TokenRepository
 import core.ProviderTokenMapper
 import core.TaskTokenMapper
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import lambdas.SubscribeLambdas
-import operators.SingleCreate
-import operators.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.core.Single
 import tasks.TaskLambdas
 
 class PushTokenProvider(
-    private val appContext: Context,
+    val appContext: Context,
     private val servicesAvailabilityProvider: ServicesAvailabilityChecker,
 ) : TokenRepository {
 
     private var cachedToken: AuthToken? = null
 
-    override fun loadToken(): Single<AuthToken> {
+    override fun getToken(): Single<AuthToken> {
         // After one success, the cached token is returned without checking service availability
         // again.
         return cachedToken?.let { Single.just(it) } ?: run {
