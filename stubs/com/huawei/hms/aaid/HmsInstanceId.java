@@ -5,14 +5,12 @@ import android.content.Context;
 import com.huawei.hms.common.ApiException;
 
 /*
- * Stand-in for Huawei Mobile Services' push token access (com.huawei.hms:push, served by no
- * registry here), with only the member the app calls. Without the HMS SDK no HMS Core can be
- * bound (HuaweiApiAvailability answers "services missing"), so no push token can be had: the call
- * fails as HMS fails on a device without HMS Core.
+ * Stand-in for Huawei's push kit (com.huawei.hms:push, served by no registry here), with only the members
+ * the app calls: the app's push token. The token comes from HMS Core, which can't be
+ * had here, so asking for it fails as on a device without HMS Core.
  */
-public class HmsInstanceId {
-
-    /** HMS's code for a device without HMS Core (the SDK's ConnectionResult.SERVICE_MISSING). */
+public final class HmsInstanceId {
+    /** HMS's code for a device without HMS Core, as HuaweiApiAvailability answers. */
     private static final int SERVICE_MISSING = 1;
 
     private HmsInstanceId() {
@@ -23,6 +21,6 @@ public class HmsInstanceId {
     }
 
     public String getToken(String appId, String scope) throws ApiException {
-        throw new ApiException(SERVICE_MISSING, "HMS Core is not available");
+        throw new ApiException(SERVICE_MISSING, "HMS Core is missing: no push token for " + appId);
     }
 }

@@ -7,7 +7,7 @@ import app.factory2.TokenRepository
 import core.ProviderTokenMapper
 import core.TaskTokenMapper
 import io.reactivex.rxjava3.functions.Consumer
-import lambdas.SubscribeLambdas
+import camera.control.CallbackDispatcher as SubscribeLambdas
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
 import tasks.TaskLambdas
 
 class PushTokenProvider(
-    val appContext: Context,
+    @JvmField val context: Context,
     private val servicesAvailabilityProvider: ServicesAvailabilityChecker,
 ) : TokenRepository {
 
@@ -26,7 +26,7 @@ class PushTokenProvider(
         // again.
         return cachedToken?.let { Single.just(it) } ?: run {
             val token: Single<AuthToken> =
-                when (servicesAvailabilityProvider.checkAvailability(appContext)) {
+                when (servicesAvailabilityProvider.checkAvailability(context)) {
                     // Codes as HmsAvailabilityChecker returns them: 1 none, 2 Google, 3 Huawei.
                     // Without services, the call fails instead of yielding an empty token.
                     1 -> Single.error(Exception("Empty token"))
