@@ -13,7 +13,7 @@ import app.employment.EmploymentPositionApi;
 import app.employment.EmploymentPositionRepositoryImpl;
 import app.limits.data.ChangeLimitRepositoryImpl;
 import app.limits.source.ChangeLimitSource;
-import app.livedata.UrlTemplateProcessor;
+import app.livedata.ScreenDensityResolver;
 import app.lookup.ApiDetailsSource;
 import app.notification2.NotificationContextHolder;
 import app.notifications3.NotificationChannelsImpl;
@@ -139,7 +139,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 return new DepositsRepositoryImpl(api);
             }
             case 16: {
-                UrlTemplateProcessor processor = (UrlTemplateProcessor) provider.get();
+                ScreenDensityResolver processor = (ScreenDensityResolver) provider.get();
                 return new OfferCardModelFactoryImpl(processor);
             }
             case 17: {

@@ -27,7 +27,7 @@ import profile.ContentApi;
 import services.FormatService;
 import services.NavigationService;
 import services.ResourceService;
-import session.SessionRepository;
+import app.factory2.SessionManager;
 import transfers.TransferRepository;
 import tuples.ValuePair;
 
@@ -83,7 +83,7 @@ public final class DependencyFactory implements Provider {
       case 1: {
         ProductRepository interactor = (ProductRepository)first.get();
         ErrorMessageProvider errorMessageProvider = (ErrorMessageProvider)second.get();
-        SessionRepository sessionRepository = (SessionRepository)((Provider)extra).get();
+        SessionManager sessionRepository = (SessionManager)((Provider)extra).get();
         return new CreditCardRequestStep0ViewModelImpl(interactor, errorMessageProvider, sessionRepository);
       }
       case 2: {
@@ -131,7 +131,7 @@ public final class DependencyFactory implements Provider {
       // Selector 9, set by the AppDependencies constructor, lands here. Only first and second are
       // read, and extra is never touched.
       default: {
-        SessionRepository sessionRepository = (SessionRepository)first.get();
+        SessionManager sessionRepository = (SessionManager)first.get();
         SslConfigProvider sslConfigProvider = (SslConfigProvider)second.get();
         ValuePair sslConfig = sslConfigProvider.getSslConfig();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
