@@ -20,17 +20,17 @@ class BankListAdapterHandler(
         items.addAll(
             data.data.value?.map { item ->
                 fragment.AccountItem(
-                    moneySpan = MoneySpannable(
+                    amount = MoneySpannable(
                         item.account.toDouble(),
                         item.account.currency.symbol(),
                         false,
                         false
-                    ).apply { applySpan(AlphaSpan(0.4f)) },
-                    name = item.productName,
-                    number = "*${item.accountNumber.takeLast(4)}",
-                    signIconUrl = item.accountId,
+                    ).apply { applyFractionStyle(AlphaSpan(0.4f)) },
+                    productName = item.productName,
+                    maskedNumber = "*${item.accountNumber.takeLast(4)}",
+                    icon = item.accountId,
                     // accounts of type 1 get a stretched icon, all others are fitted inside
-                    scaleStrategy = when (item.accountType) {
+                    strategy = when (item.accountType) {
                         1 -> AutoMatrixImageView.StretchStrategy
                         else -> AutoMatrixImageView.FitInsideStrategy(48)
                     }
