@@ -22,7 +22,7 @@ import holder.ArgumentHolder
 import javax.inject.Provider
 import result.ArgumentsResult
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFragment
-import session.SessionHolder
+import app.provider4.PinFragmentHolder as SessionHolder
 
 /**
  * Maps an index to one argument lookup; the source must have the type that index's branch casts
