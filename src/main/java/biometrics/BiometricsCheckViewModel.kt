@@ -8,17 +8,17 @@ import ru.raldeto.businessmobile.biometrics.impl.biometricscheck.view.ViewEvent
 
 interface BiometricsCheckViewModel {
 
-    val data: MutableLiveData<SessionConfig>
+    fun getData(): MutableLiveData<SessionConfig>
 
     /**
      * состояния экрана
      **/
-    val state: LiveData<BiometricsState>
+    fun getState(): LiveData<BiometricsState>
 
     /**
      * команды, обрабатываемые view
      **/
-    val commands: LiveData<ViewEvent>
+    fun getCommands(): LiveData<ViewEvent>
 
     /**
      * Called when the screen starts.
@@ -28,7 +28,7 @@ interface BiometricsCheckViewModel {
     /**
      * Receives each value the user enters.
      */
-    fun onValueEntered(value: String)
+    fun id(code: String)
 
     fun onRetryClicked()
 }
