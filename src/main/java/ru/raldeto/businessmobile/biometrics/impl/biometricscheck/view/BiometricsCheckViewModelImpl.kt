@@ -8,7 +8,7 @@ import biometrics.BiometricsCheckViewModel
 import domain.BiometricsInteractor
 import app.message.ServiceError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import app.model.info.SessionConfig
 
