@@ -2,12 +2,14 @@ package tormera
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import money.Money
 import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeConfEvent
+import ru.raldeto.businessmobile.personal.sbp.impl.sbpbeforeconf.view.SbpBeforeConfState
 
 /**
  * Контракт взаимодействия SbpBeforeConfFragment с ViewModel
  */
-internal interface SbpBeforeConfViewModel {
+interface SbpBeforeConfViewModel {
 
     /**
      * Состояние представления
@@ -17,12 +19,12 @@ internal interface SbpBeforeConfViewModel {
     /**
      * Запуск экранов подтверждения
      */
-    val confirmationEvents: MutableLiveData<ConfirmationStageEvent>
+    val confirmationEvents: MutableLiveData<Money>
 
     /**
      * События переходов
      */
-    val navigationEvents: MutableLiveData<NavigationEvent>
+    val navigationEvents: MutableLiveData<SbpBeforeConfState>
 
     /**
      * Закрыть текущий экран
