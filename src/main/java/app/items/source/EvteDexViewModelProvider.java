@@ -52,7 +52,7 @@ public final class EvteDexViewModelProvider implements dagger.internal.Factory {
             case 4:
                 CertificateSource parser5 = (CertificateSource) PC.get();
                 return new DocumentSourceImpl(parser5);
-            // Default case expects the provider to yield a EvteDexRequestInteractor.
+            // Default case expects the provider to yield a StickPayRequestInteractor.
             default:
                 StickPayRequestInteractor parser6 = (StickPayRequestInteractor) PC.get();
                 return new EvteDexRequestViewModelImpl(parser6);

@@ -40,7 +40,7 @@ import moduleproviders.RepositoryModuleProvider
 import moduleproviders.ServiceModuleProvider
 import money.CurrencyCode
 import money.Money
-import ru.raldeto.businessmobile.personal.sbp.impl.sbpmain.view.AccountSelectionListener
+import app.ui4.PageSelectedListener as AccountSelectionListener
 import pairfactories.PairFactory
 import repositorymodule.RepositoryModule
 import repositoryproviders.RepositoryClientProviders
@@ -72,7 +72,7 @@ import servicemodule.ServiceModule
 import settingsfactories.SettingsFactory
 import app.livedata.MoneySpannable
 import uiutils.RouterCommandsOwner
-import uiutils.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.observeNonNull

@@ -145,8 +145,8 @@ internal class SbpMainViewModelImpl(
                     compositeDisposable.add(
                         interactor.observeCard(phone.value ?: "")
                             .subscribeBy(
-                                onError = BanksStateHandler(this@SbpMainViewModelImpl),
-                                onSuccess = LoadErrorHandler(
+                                onSuccess = BanksStateHandler(this@SbpMainViewModelImpl),
+                                onError = LoadErrorHandler(
                                     this@SbpMainViewModelImpl
                                 )
                             )
@@ -247,6 +247,9 @@ internal class SbpMainViewModelImpl(
     override val commissionInfo: LiveData<CommissionInfo?> get() = confirmation
 
     override val receiverBankName: LiveData<String?> get() = bankNameField
+
+    /** Unset until a lookup ends, true once a receiver bank is selected, false when none is. */
+    override val receiverBankValid: LiveData<Boolean> get() = isLoadingBanks
 
     /**
      * The picked number goes into the phone field, whose change runs the usual normalization and
@@ -542,6 +545,12 @@ internal class SbpMainViewModelImpl(
         } && if (selectedBankId.value?.bankType != CardType.SBERBANK) isAmountInRange(amount) else true
     }
 
+    /**
+     * SelectBankHandler's form of the call: the recipient found for the selected bank is applied
+     * to this model.
+     */
+    fun applyRecipient(item: SearchItem, phoneOnly: Boolean) = applyRecipient(this, item, phoneOnly)
+
     companion object {
         @JvmStatic
         fun applyRecipient(impl: SbpMainViewModelImpl, item: SearchItem, showCommission: Boolean) {
@@ -553,7 +562,7 @@ internal class SbpMainViewModelImpl(
         }
     }
 
-    class TransferState : SbpMainState.ContentState<MutableList<AccountItem>>() {
+    class TransferState : SbpMainState.ContentState() {
 
         val amount = MutableLiveData<Money?>()
         val minAmount = MutableLiveData<Money?>()
@@ -564,7 +573,7 @@ internal class SbpMainViewModelImpl(
             get() = banks
     }
 
-    class RecipientState : SbpMainIntent.LoadedIntent<MutableList<SearchItem>>() {
+    class RecipientState : SbpMainIntent.LoadedIntent() {
 
         val recipients = MutableLiveData<MutableList<SearchItem>?>()
         val hasRecipients = MutableLiveData<Boolean?>()
