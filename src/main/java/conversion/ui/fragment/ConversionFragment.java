@@ -471,7 +471,7 @@ public class ConversionFragment extends Fragment implements ConversionView {
          return;
       }
 
-      Snackbar.l(this.getActivity().findViewById(R.id.personal_conversion_root), title, -1).m();
+      Snackbar.make(this.getActivity().findViewById(R.id.personal_conversion_root), title, -1).show();
    }
 
    @Override

@@ -203,7 +203,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 impl
         if (errorMessage == null || errorMessage.isEmpty()) {
             errorMessage = getString(R.string.unknown_error);
         }
-        Snackbar.l(progressView, errorMessage, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(progressView, errorMessage, Snackbar.LENGTH_LONG).show();
     }
 
     /**
