@@ -30,29 +30,29 @@ public final class ViewModelAction implements io.reactivex.rxjava3.functions.Act
         switch (index) {
             case 0:
                 VelreLixViewModelImpl velreLixViewModelImpl = (VelreLixViewModelImpl) instance;
-                ta.b disposable = velreLixViewModelImpl.disposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = velreLixViewModelImpl.getDisposable();
                 // Disposes the countdown subscription before the field is cleared, so its ticks
                 // stop updating the live data.
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                velreLixViewModelImpl.disposable = null;
-                velreLixViewModelImpl.countdownLiveData.l((Object) null);
+                velreLixViewModelImpl.setDisposable(null);
+                velreLixViewModelImpl.getCountdownLiveData().setValue(null);
                 // Resetting to NoErrorState clears any error shown while the countdown ran.
-                velreLixViewModelImpl.stateLiveData.l(VelreLixViewModel.VelreLixState.ErrorState.NoErrorState.INSTANCE);
+                velreLixViewModelImpl.getStateLiveData().setValue(VelreLixViewModel.VelreLixState.ErrorState.NoErrorState.INSTANCE);
                 return;
             case 1:
                 CreditInfoViewModelImpl creditInfoViewModelImpl = (CreditInfoViewModelImpl) instance;
-                creditInfoViewModelImpl.downloadJob.l((Object) null);
+                creditInfoViewModelImpl.getDownloadJob().setValue(null);
                 return;
             case 2:
                 CreditRequestStep5ViewModelImpl creditRequestStep5ViewModelImpl = (CreditRequestStep5ViewModelImpl) instance;
-                creditRequestStep5ViewModelImpl.requestState.l((Object) null);
+                creditRequestStep5ViewModelImpl.getRequestState().setValue(null);
                 return;
             // Any index other than 0 to 2 treats the target as a TemplatesInteractor.
             default:
                 TemplatesInteractor templatesInteractor = (TemplatesInteractor) instance;
-                templatesInteractor.getStorage().g(SavedListCheckConsumer.INSTANCE, ThrowableCheckConsumer.INSTANCE);
+                templatesInteractor.getStorage().subscribe(SavedListCheckConsumer.Companion.getInstance(), ThrowableCheckConsumer.Companion.getInstance());
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 // follows.
                 int index = ZenlaRelDetailsFragment.INITIAL_INDEX;
                 ZenlaRelDetailsFragment detailsFragment = (ZenlaRelDetailsFragment) fragment;
-                Intrinsics.i(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 // Here the dialog is dismissed before the view model is notified, while cases 3
                 // and 4 notify first; keep each order as it is when editing.
                 dialogInterface.dismiss();
@@ -54,7 +54,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             case 1: {
                 int index = BiometricsCheckFragment.NONE;
                 BiometricsCheckFragment checkFragment = (BiometricsCheckFragment) fragment;
-                Intrinsics.i(checkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(checkFragment, "this$0");
                 checkFragment.startVerification();
                 break;
             }
@@ -75,7 +75,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             case 3: {
                 int index = CreditRequestStep1Fragment.DEFAULT_INDEX;
                 CreditRequestStep1Fragment step1Fragment = (CreditRequestStep1Fragment) fragment;
-                Intrinsics.i(step1Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(step1Fragment, "this$0");
                 // Notifies the view model before dismissing the dialog.
                 step1Fragment.getViewModel().onDialogButtonClicked();
                 dialogInterface.dismiss();
@@ -84,7 +84,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             case 4: {
                 int index = CreditRequestStep3Fragment.NO_VALUE;
                 CreditRequestStep3Fragment step3Fragment = (CreditRequestStep3Fragment) fragment;
-                Intrinsics.i(step3Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(step3Fragment, "this$0");
                 step3Fragment.getViewModel().onDialogButtonClicked();
                 dialogInterface.dismiss();
                 break;
@@ -94,7 +94,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             default: {
                 int index = VelroTraFragment.resultRequestKey;
                 VelroTraFragment settingsFragment = (VelroTraFragment) fragment;
-                Intrinsics.i(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Opens the default-bank dialog and passes a fresh component provider in the
                 // argument bundle; the null argument means no navigation options.
                 NavHostFragment.findNavController(settingsFragment)

@@ -72,6 +72,6 @@ public final class WizardStateBridge implements ConfirmationModule {
         ConfirmationListener listenerProvider = null;
         ConfirmationWizardViewModel.WizardAction.ConfirmationAction confirmationAction = wizardAction instanceof ConfirmationWizardViewModel.WizardAction.ConfirmationAction ? (ConfirmationWizardViewModel.WizardAction.ConfirmationAction) wizardAction : null;
         // Null means there is no pending confirmation, so callers must handle that case.
-        return confirmationAction != null ? confirmationAction.listener : listenerProvider;
+        return confirmationAction != null ? confirmationAction.getListener() : listenerProvider;
     }
 }

@@ -710,7 +710,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         // One line of name, INN and address, joined with commas.
                         String[] parts = new String[3];
                         parts[0] = organization.label;
-                        String inn = organization.alias;
+                        String inn = organization.getAlias();
                         String innText;
                         if (inn != null) {
                             // The INN is shown through a formatted string resource. With no alias,
@@ -720,7 +720,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                             innText = null;
                         }
                         parts[1] = innText;
-                        ApplicationDictionaries details = organization.details;
+                        ApplicationDictionaries details = organization.getDetails();
                         parts[2] = details != null ? details.getTitle() : null;
                         organizationText = android.text.TextUtils.join(", ", kotlin.collections.ArraysKt.filterNotNull(parts));
                     } else {

@@ -32,7 +32,7 @@ public final class SearchPresenter implements SearchState.SearchListener {
         presenter.fragment.showResults();
 
         ArrayList<BankInfo> bankList = new ArrayList();
-        bankList.addAll(result.list);
+        bankList.addAll(result.getList());
 
         BankPickerFragment target = presenter.fragment;
         ArrayList<BankInfo> banks = target.banks;

@@ -104,13 +104,13 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 InputViewModel inputViewModel = (InputViewModel) target;
                 int inputFlag = InputViewModel.DEFAULT_FLAG;
-                Intrinsics.checkParameter(inputViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(inputViewModel, "this$0");
                 inputViewModel.callback.invoke();
                 inputViewModel.hide(false, false);
                 return;
             case 1:
                 AlertDialog alertBuilder = (AlertDialog) target;
-                Intrinsics.checkParameter(alertBuilder, "$alertBuilder");
+                Intrinsics.checkNotNullParameter(alertBuilder, "$alertBuilder");
                 alertBuilder.dismiss();
                 return;
             case 2:
@@ -178,13 +178,13 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 DocumentMelroZoFragment documentMelroZoFragment = (DocumentMelroZoFragment) target;
                 int melroZoCode = DocumentMelroZoFragment.NO_RESULT_CODE;
-                Intrinsics.checkParameter(documentMelroZoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentMelroZoFragment, "this$0");
                 NavHostFragment.findNavController(documentMelroZoFragment).popBackStack();
                 return;
             case 4:
                 GalmelorFragment galmelorFragment = (GalmelorFragment) target;
                 int galmelorFlag = GalmelorFragment.initialFlag;
-                Intrinsics.checkParameter(galmelorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galmelorFragment, "this$0");
                 // Passing true also removes the galmelor_navigation destination itself, which leaves
                 // the whole GALMELOR flow.
                 NavHostFragment.findNavController(galmelorFragment).popBackStack(R.id.galmelor_navigation, true);
@@ -192,7 +192,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 PenaltyListActivity penaltyListActivity = (PenaltyListActivity) target;
                 int penaltyIndex = PenaltyListActivity.DEFAULT_INDEX;
-                Intrinsics.checkParameter(penaltyListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(penaltyListActivity, "this$0");
                 // The pager's current page index tells the presenter which product the add action
                 // applies to.
                 penaltyListActivity.getPresenter().onAddClicked(penaltyListActivity.getProductPager().getCurrentItem());
@@ -203,8 +203,8 @@ public final class ClickListener implements View.OnClickListener {
                 lanmenoEditPresenter.getClass();
                 String number = lanmenoEditDocumentActivity.documentNumberInput.getText().toString();
                 String name = lanmenoEditDocumentActivity.documentNameInput.getText().toString();
-                Intrinsics.checkParameter(number, "number");
-                Intrinsics.checkParameter(name, "name");
+                Intrinsics.checkNotNullParameter(number, "number");
+                Intrinsics.checkNotNullParameter(name, "name");
                 LanmenoEditDocumentActivity editView = (LanmenoEditDocumentActivity) lanmenoEditPresenter.view;
                 // Both inputs and the save button are disabled and progress is shown before the
                 // request, so a second tap cannot send the same form again.
@@ -234,7 +234,7 @@ public final class ClickListener implements View.OnClickListener {
                         // Errors show a message, and the screen closes when the result is
                         // dismissed; the subscription is added to the presenter's state holder.
                         Disposable disposable = ResultSubscriber.subscribeOnce(actionGateway.postFormWithUrl(url, params), new ShowErrorMessageHandler(lanmenoEditPresenter), new CloseScreenOnDismiss(lanmenoEditPresenter));
-                        Intrinsics.checkParameter(compositeDisposable, "compositeDisposable");
+                        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                         compositeDisposable.add(disposable);
                         return;
                     }
@@ -245,11 +245,11 @@ public final class ClickListener implements View.OnClickListener {
                     formParams.put("type", typeCode);
                     // In this path errors use ShowErrorHandler and the screen closes on success.
                     Disposable formDisposable = ResultSubscriber.subscribeOnce(actionGateway.postForm(formParams), new ShowErrorHandler(lanmenoEditPresenter), new CloseScreenOnSuccess(lanmenoEditPresenter));
-                    Intrinsics.checkParameter(compositeDisposable, "compositeDisposable");
+                    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(formDisposable);
                     return;
                 }
-                Intrinsics.throwUninitialized("driverDocument");
+                Intrinsics.throwUninitializedPropertyAccessException("driverDocument");
                 throw null;
             case 7:
                 LanmenoDocumentsMenu lanmenoDocumentsMenu = (LanmenoDocumentsMenu) target;
@@ -266,7 +266,7 @@ public final class ClickListener implements View.OnClickListener {
             case 8:
                 DialogFragment cardDialog = (RenameCardFragment) target;
                 int cardFlag = RenameCardFragment.DEFAULT_FLAG;
-                Intrinsics.checkParameter(cardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cardDialog, "this$0");
                 // Both dismiss rename dialogs through dismissInternal(false, false); cases 8 and 9
                 // differ only in the fragment class.
                 cardDialog.dismissInternal(false, false);
@@ -274,16 +274,16 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 DialogFragment depositDialog = (RenameDepositFragment) target;
                 int depositValue = RenameDepositFragment.INITIAL_VALUE;
-                Intrinsics.checkParameter(depositDialog, "this$0");
+                Intrinsics.checkNotNullParameter(depositDialog, "this$0");
                 depositDialog.dismissInternal(false, false);
                 return;
             case 10:
                 TemplateNameDialogFragment templateNameDialogFragment = (TemplateNameDialogFragment) target;
                 int templateState = TemplateNameDialogFragment.INITIAL_STATE;
-                Intrinsics.checkParameter(templateNameDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateNameDialogFragment, "this$0");
                 EditText editText = templateNameDialogFragment.editTextTemplateName;
                 if (editText == null) {
-                    Intrinsics.throwUninitialized("editTextTemplateName");
+                    Intrinsics.throwUninitializedPropertyAccessException("editTextTemplateName");
                     throw null;
                 }
                 // The check uses the raw text, so a name made only of spaces still counts as
@@ -294,7 +294,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (one) {
                     EditText nameEditText = templateNameDialogFragment.editTextTemplateName;
                     if (nameEditText == null) {
-                        Intrinsics.throwUninitialized("editTextTemplateName");
+                        Intrinsics.throwUninitializedPropertyAccessException("editTextTemplateName");
                         throw null;
                     }
                     String templateName = nameEditText.getText().toString();
@@ -312,14 +312,14 @@ public final class ClickListener implements View.OnClickListener {
                     requestParams.put("name", templateName);
                     RemoteSource interactor = templateNameDialogFragment.interactor;
                     if (interactor == null) {
-                        Intrinsics.throwUninitialized("interactor");
+                        Intrinsics.throwUninitializedPropertyAccessException("interactor");
                         throw null;
                     }
                     // Both handlers get the entered name, and the subscription is added to the
                     // fragment's disposables so it ends with the fragment.
                     Disposable templateDisposable = ResultSubscriber.subscribeForResult(interactor.fetch(requestParams), new CreateFailureHandler(templateNameDialogFragment, templateName), new CreateSuccessHandler(templateNameDialogFragment, templateName));
                     CompositeDisposable templateDisposables = templateNameDialogFragment.disposables;
-                    Intrinsics.checkParameter(templateDisposables, "compositeDisposable");
+                    Intrinsics.checkNotNullParameter(templateDisposables, "compositeDisposable");
                     templateDisposables.add(templateDisposable);
                     return;
                 }
@@ -329,13 +329,13 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
                 BcsLaunchFragment bcsLaunchFragment = (BcsLaunchFragment) target;
                 int bcsIndex = BcsLaunchFragment.defaultIndex;
-                Intrinsics.checkParameter(bcsLaunchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bcsLaunchFragment, "this$0");
                 bcsLaunchFragment.getViewModel().close();
                 return;
             case 12:
                 PelmeFenFragment pelmeFenFragment = (PelmeFenFragment) target;
                 int sberResultCode = PelmeFenFragment.defaultResultCode;
-                Intrinsics.checkParameter(pelmeFenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pelmeFenFragment, "this$0");
                 ComponentActivity activity = pelmeFenFragment.getActivity();
                 // When the fragment is no longer attached there is no activity, so the click is
                 // ignored.
@@ -347,7 +347,7 @@ public final class ClickListener implements View.OnClickListener {
             case 13:
                 SbpBanksFragment sbpBanksFragment = (SbpBanksFragment) target;
                 int sbpState = SbpBanksFragment.UNSET_STATE;
-                Intrinsics.checkParameter(sbpBanksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sbpBanksFragment, "this$0");
                 ComponentActivity sbpActivity = sbpBanksFragment.getActivity();
                 if (sbpActivity != null) {
                     sbpActivity.onBackPressed();
@@ -357,13 +357,13 @@ public final class ClickListener implements View.OnClickListener {
             case 14:
                 IxraZoFragment ixraZoFragment = (IxraZoFragment) target;
                 int creditIndex = IxraZoFragment.DEFAULT_INDEX;
-                Intrinsics.checkParameter(ixraZoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ixraZoFragment, "this$0");
                 NavHostFragment.findNavController(ixraZoFragment).popBackStack();
                 return;
             case 15:
                 RegistrationConfirmFragment registrationConfirmFragment = (RegistrationConfirmFragment) target;
                 int confirmArg = RegistrationConfirmFragment.DEFAULT_ARG;
-                Intrinsics.checkParameter(registrationConfirmFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationConfirmFragment, "this$0");
                 ComponentActivity confirmActivity = registrationConfirmFragment.getActivity();
                 if (confirmActivity != null) {
                     confirmActivity.onBackPressed();
@@ -373,7 +373,7 @@ public final class ClickListener implements View.OnClickListener {
             case 16:
                 RegistrationEnterLoginFragment registrationEnterLoginFragment = (RegistrationEnterLoginFragment) target;
                 int enterLoginArg = RegistrationEnterLoginFragment.DEFAULT_ARG;
-                Intrinsics.checkParameter(registrationEnterLoginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationEnterLoginFragment, "this$0");
                 // Goes from the enter-login screen to the first registration screen by that action
                 // id.
                 AppUtils.sendEmptyQuietly(NavHostFragment.findNavController(registrationEnterLoginFragment), R.id.action_registrationEnterLoginFragment_to_registrationFirstFragment);
@@ -381,7 +381,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 RegistrationFirstFragment registrationFirstFragment = (RegistrationFirstFragment) target;
                 int firstRequestCode = RegistrationFirstFragment.requestCode;
-                Intrinsics.checkParameter(registrationFirstFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFirstFragment, "this$0");
                 ComponentActivity firstActivity = registrationFirstFragment.getActivity();
                 if (firstActivity != null) {
                     firstActivity.onBackPressed();

@@ -88,10 +88,10 @@ public class AThreePagerSmallProductView extends FrameLayout {
      */
     public BankProductProvider getSelectView() {
         int selected = viewPager.getCurrentItem();
-        if(adapter.items.size()==0) {
+        if(adapter.getItems().size()==0) {
             return null;
         } else {
-            return adapter.items.get(selected);
+            return adapter.getItems().get(selected);
         }
     }
 
@@ -103,7 +103,7 @@ public class AThreePagerSmallProductView extends FrameLayout {
         final ViewPager.OnPageChangeListener tmp = pageListener;
         // The listener is removed first so this programmatic jump does not reach pageListener.
         viewPager.removeOnPageChangeListener(tmp);
-        Iterable<BankProductProvider> items = adapter.items;
+        Iterable<BankProductProvider> items = adapter.getItems();
         ArrayList<PromoOfferBase> products = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
         for (BankProductProvider item : items) {
             products.add(item.getBankProduct());

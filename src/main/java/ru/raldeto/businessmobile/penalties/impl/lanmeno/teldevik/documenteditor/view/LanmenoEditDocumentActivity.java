@@ -28,13 +28,13 @@ import model.DriverDocument;
 import app.livedata.ServiceFactory;
 import repository.DriverDocumentsRepository;
 import textmask.MaskingTextWatcher;
-import app.util3.c0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Edit screen for one driver document passed in the "DOCUMENT_DATA" extra; without that extra no
  * mask, title or save click is set up.
  */
-public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 implements GibddEditView, DeleteConfirmationListener {
+public class LanmenoEditDocumentActivity extends androidx.appcompat.app.AppCompatActivity implements GibddEditView, DeleteConfirmationListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -47,23 +47,23 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         ServiceFactory serviceFactory = ((FeatureComponent) UserComponentsKt.activityUserComponent(this)).getServiceFactory();
-        c0_2.l(serviceFactory);
+        Preconditions.checkNotNullFromComponent(serviceFactory);
         DriverDocumentsApi api = serviceFactory.createService(DriverDocumentsApi.class);
-        c0_2.m(api);
+        Preconditions.checkNotNullFromProvides(api);
         // The presenter is built before super.onCreate, so it already exists if anything during
         // creation reaches it.
         presenter = new LanmenoEditPresenter(this, new DriverDocumentsInteractor(new DriverDocumentsRepository(api)));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lanmeno_edit_document_activity);
-        f.a_2 yourActionBar = n0();
+        androidx.appcompat.app.ActionBar yourActionBar = getSupportActionBar();
         if (yourActionBar != null) {
-            yourActionBar.n(true);
+            yourActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        documentNumberInput = findViewById(R.id_2.document_number);
-        documentNameInput = findViewById(R.id_2.document_name);
-        nextButton = findViewById(R.id_2.button_next);
-        progressView = findViewById(R.id_2.button_next_progress);
+        documentNumberInput = findViewById(R.id.document_number);
+        documentNameInput = findViewById(R.id.document_name);
+        nextButton = findViewById(R.id.button_next);
+        progressView = findViewById(R.id.button_next_progress);
         nextButton.setText(R.string.lanmeno_document_save);
         // init activity
         if (getIntent() != null) {
@@ -156,7 +156,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 impl
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
-        } else if (item.getItemId() == R.id_2.delete) {
+        } else if (item.getItemId() == R.id.delete) {
             String question = getString(R.string.lanmeno_delete_document_question);
             int defaultValue = AreYouSureDialogFragment.DEFAULT_VALUE;
             Bundle arguments = new Bundle();
@@ -165,7 +165,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 impl
             arguments.putInt("QUESTION_ID", 99);
             AreYouSureDialogFragment dialog = new AreYouSureDialogFragment();
             dialog.setArguments(arguments);
-            dialog.y0(k0(), "AreYouSureDialogFragmentTAG");
+            dialog.show(getSupportFragmentManager(), "AreYouSureDialogFragmentTAG");
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -182,9 +182,9 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 impl
         String id = presenter.driverDocument.id;
         // The delete result reaches the presenter through the handlers; the subscription is kept
         // so onDestroy can dispose it.
-        ta.b disposable = lb.a_2.d(presenter.interactor.deleteDocument(id),
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(presenter.interactor.deleteDocument(id),
                 new DeleteErrorHandler(presenter), new DeleteSuccessHandler(presenter));
-        presenter.compositeDisposable.c(disposable);
+        presenter.compositeDisposable.add(disposable);
     }
 
     public final void enableForm() {
@@ -203,7 +203,7 @@ public class LanmenoEditDocumentActivity extends androidx.appcompat.app.c_2 impl
         if (errorMessage == null || errorMessage.isEmpty()) {
             errorMessage = getString(R.string.unknown_error);
         }
-        Snackbar.l(progressView, errorMessage, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(progressView, errorMessage, Snackbar.LENGTH_LONG).show();
     }
 
     /**
