@@ -51,7 +51,7 @@ public final class ViewModelActionRunnable
                 ConfirmInteractor interactor = (ConfirmInteractor) obj;
                 Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Cancels the interactor's pending work.
-                interactor.cancelable.a();
+                interactor.reset();
                 break;
             case 2:
                 MutableLiveData loadState4 = (MutableLiveData) obj;
@@ -63,27 +63,27 @@ public final class ViewModelActionRunnable
                 CreditInfoViewModelImpl impl = (CreditInfoViewModelImpl) obj;
                 Intrinsics.checkNotNullParameter(impl, "this$0");
                 // Clears the stored download job.
-                impl.downloadJob.setValue(null);
+                impl.getDownloadJob().setValue(null);
                 break;
             case 4:
                 SubscriptionController impl5 = (SubscriptionController) obj;
                 Intrinsics.checkNotNullParameter(impl5, "this$0");
                 // Subscribes to the observable, with the two fixed handlers from
                 // SubscriptionController.
-                lb.a_2.f(impl5.observable.d(),
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(impl5.observable.d(),
                     SubscriptionController$a.b, SubscriptionController$b.b);
                 break;
             case 5:
                 TabOperationsViewModelImpl impl3 = (TabOperationsViewModelImpl) obj;
                 Intrinsics.checkNotNullParameter(impl3, "this$0");
-                impl3.loadingState.setValue(LoadingStatus.None);
+                impl3.getLoadingState().setValue(LoadingStatus.None);
                 break;
             default:
                 TwoPartyTransferViewModelImpl impl10 = (TwoPartyTransferViewModelImpl) obj;
                 Intrinsics.checkNotNullParameter(impl10, "this$0");
                 TransferCommand.GoBack goBack = TransferCommand.GoBack.INSTANCE;
                 // Sends a single go-back effect to the transfer screen.
-                impl10.effects.setValue(goBack);
+                impl10.getEffects().setValue(goBack);
                 break;
         }
     }

@@ -50,7 +50,7 @@ internal class ConfirmationFinishedViewModelImpl(
     private val isCheckPrintable = (confirmationResult.source as? FlaggedConfirmable)?.flagged ?: false
     private val isCheckShareable = (confirmationResult.source as? FlaggedConfirmable)?.flagged ?: false
     private val compositeDisposable = CompositeDisposable()
-    private val isSending: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField internal val isSending: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
      * Send is allowed only while the interactor reports the result as sendable and no send is in
      * flight; the initial value is set directly because a source only fires once its value

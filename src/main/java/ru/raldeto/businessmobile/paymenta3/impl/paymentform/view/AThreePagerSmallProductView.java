@@ -42,15 +42,15 @@ public class AThreePagerSmallProductView extends FrameLayout {
     public final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public final void c(int position) {
+        public final void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public final void a(float positionOffset, int positionOffsetPixels) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public final void d(int state) {
+        public final void onPageSelected(int position) {
         }
     };
 

@@ -19,11 +19,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.idamobile.android.RaldeTo.R;
 
 import callbacks.FabClickListener;
-import callbacks.TextClickListener;
-import documentsmenu.MenuToggleListener;
-import documentsmenu.RevealListener;
+import app.ui.input.ClickDispatcher;
+import app.lanmeno.ui.MenuToggleListener;
+import app.lanmeno.ui.MenuCloseListener;
 import app.ui6.ClickHandler;
-import listeners.ClickListener;
+import app.ui.listener2.ClickListener;
 import app.updates.screen.ScreenClickListener;
 
 /**
@@ -96,12 +96,12 @@ public class LanmenoDocumentsMenu extends ConstraintLayout {
         setViewEnabled(uinText, false);
         addFab.setOnClickListener(clickListener);
         // the number passed to each listener selects its click action
-        driverLicenseFab.setOnClickListener(new actions.ClickListener(9, this));
+        driverLicenseFab.setOnClickListener(new app.ui.click2.ClickListener(9, this));
         driverLicenseText.setOnClickListener(new ClickListener(7, this));
         carRegistrationFab.setOnClickListener(new FabClickListener(11, this));
         carRegistrationText.setOnClickListener(new ScreenClickListener(4, this));
         uinFab.setOnClickListener(new ClickHandler(8, this));
-        uinText.setOnClickListener(new TextClickListener(10, this));
+        uinText.setOnClickListener(new ClickDispatcher(10, this));
         LayoutTransition layoutTransition = getLayoutTransition();
         // CHANGING transitions animate layout changes of children that stay in the container, not
         // only adds and removes.
@@ -148,7 +148,7 @@ public class LanmenoDocumentsMenu extends ConstraintLayout {
                 menu.getAnimRadius(),
                 menu.addFab.getWidth() / 2f);
         menu.revealAnimator.setInterpolator(AnimationUtils.loadInterpolator(menu.getContext(), android.R.interpolator.decelerate_quint));
-        menu.revealAnimator.addListener(new RevealListener(menu));
+        menu.revealAnimator.addListener(new MenuCloseListener(menu));
         menu.revealAnimator.start();
     }
 
