@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.webkit.URLUtil;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import sbp.main.InfoBottomSheet;
 
@@ -45,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                j_2 urlView = (j_2) valueA;
+                AppCompatEditText urlView = (AppCompatEditText) valueA;
                 ChooseServerDialogFragment dialogFragment = (ChooseServerDialogFragment) valueB;
                 Context context = (Context) valueC;
 
@@ -71,10 +70,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     apiUrlManager.showMessage(url);
                 } else {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-                    AlertController.AlertParams params = dialogBuilder.a;
-                    params.k = true;
-                    params.f = "\u041d\u0435\u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 url";
-                    dialogBuilder.h();
+                    dialogBuilder.setCancelable(true);
+                    dialogBuilder.setMessage("\u041d\u0435\u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 url");
+                    dialogBuilder.show();
                 }
                 // The input dialog closes whether or not the URL was accepted.
                 dialog.dismiss();

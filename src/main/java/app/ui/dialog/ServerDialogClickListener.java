@@ -5,17 +5,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import biometrics.ApplyClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.ValueHolder;
+import io.reactivex.rxjava3.internal.observers.BlockingMultiObserver;
 
-import reactive.DeferredValue;
+import io.reactivex.rxjava3.core.Single;
 
 import ru.raldeto.businessmobile.common.entry.ChooseServerDialogFragment;
 
@@ -57,7 +56,7 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
             if (which == apiUrlManager.getServerList().size()) {
                 Context context = fragment.getContext();
                 if (context != null) {
-                    TextView view = new j_2(context, null);
+                    TextView view = new AppCompatEditText(context, null);
                     view.setSingleLine(true);
                     // Single line with two visible lines and no horizontal scrolling, so a long
                     // URL wraps to show more of it.
@@ -67,11 +66,10 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                     view.setText(apiUrlManager.getCurrentServer());
 
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-                    AlertController.AlertParams params = dialogBuilder.a;
-                    params.r = view;
-                    dialogBuilder.f("\u041e\u043a", new DialogClickListener(0, view, fragment, context));
-                    params.k = true;
-                    dialogBuilder.h();
+                    dialogBuilder.setView(view);
+                    dialogBuilder.setPositiveButton("\u041e\u043a", new DialogClickListener(0, view, fragment, context));
+                    dialogBuilder.setCancelable(true);
+                    dialogBuilder.show();
                 }
             } else {
                 apiUrlManager = fragment.apiUrlManager;
@@ -81,12 +79,11 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                     Context context = fragment.getContext();
                     if (context != null) {
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-                        AlertController.AlertParams params = alertDialogBuilder.a;
-                        params.f = "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c DeviceID?";
-                        params.k = true;
-                        alertDialogBuilder.d("\u041d\u0435\u0442", new DismissClickListener(0));
-                        alertDialogBuilder.f("\u0414\u0430", new ApplyClickListener(1, fragment));
-                        alertDialogBuilder.h();
+                        alertDialogBuilder.setMessage("\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c DeviceID?");
+                        alertDialogBuilder.setCancelable(true);
+                        alertDialogBuilder.setNegativeButton("\u041d\u0435\u0442", new DismissClickListener(0));
+                        alertDialogBuilder.setPositiveButton("\u0414\u0430", new ApplyClickListener(1, fragment));
+                        alertDialogBuilder.show();
                     }
                 } else {
                     apiUrlManager = fragment.apiUrlManager;
@@ -107,14 +104,14 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                         if (which == apiUrlManager.getServerList().size() + 3) {
                             Intent shareIntent = new Intent("android.intent.action.SEND");
                             ClientIdSource deviceIdProvider = fragment.deviceIdProvider;
-                            DeferredValue deviceId = deviceIdProvider.loadClientId();
+                            Single<String> deviceId = deviceIdProvider.loadClientId();
                             deviceId.getClass();
                             // Waits until the device id is available.
-                            ValueHolder holder = new ValueHolder<>();
+                            BlockingMultiObserver<String> holder = new BlockingMultiObserver<>();
                             deviceId.subscribe(holder);
                             // The holder is read only after subscribe returns, so the shared text
                             // depends on the value having been delivered by then.
-                            shareIntent.putExtra("android.intent.extra.TEXT", (String) holder.get());
+                            shareIntent.putExtra("android.intent.extra.TEXT", (String) holder.blockingGet());
                             shareIntent.setType("text/plain");
                             Intent chooser = Intent.createChooser(shareIntent, null);
                             fragment.requireActivity().startActivity(chooser);

@@ -16,8 +16,8 @@ class ChooseServerDialogFragment : DialogFragment() {
         const val INITIAL_INDEX = 0
     }
 
-    private lateinit var apiUrlManager: ServerSettingsView
-    private lateinit var deviceIdProvider: ClientIdSource
+    lateinit var apiUrlManager: ServerSettingsView
+    lateinit var deviceIdProvider: ClientIdSource
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog needs an attached fragment; without a context it throws.

@@ -1,0 +1,28 @@
+package biometrics;
+
+import android.content.DialogInterface;
+
+import ru.raldeto.businessmobile.common.entry.ChooseServerDialogFragment;
+
+/**
+ * The "yes" button of the server chooser's "refresh DeviceID?" question (kind 1, the one its
+ * caller, ServerDialogClickListener, passes): written from that caller. The chooser's item is
+ * "generate a new DeviceID", so the click has the client id source clear its id (the debug source
+ * then reports a new one); then the question closes.
+ */
+public final class ApplyClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ApplyClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ChooseServerDialogFragment fragment = (ChooseServerDialogFragment) target;
+        fragment.deviceIdProvider.clearClientId();
+        dialog.dismiss();
+    }
+}
