@@ -12,4 +12,17 @@ class SuggestionFilter(
     val street: String? = null,
     val strict: Boolean = false,
     val fuzzy: Boolean = false
-) : Serializable
+) : Serializable {
+
+    /**
+     * The form the Java bindings call, with Kotlin's defaults mask last: each set bit (2 city,
+     * 4 street, 8 strict, 16 fuzzy) takes that parameter's default instead of the value given.
+     */
+    constructor(region: String?, city: String?, street: String?, strict: Boolean, fuzzy: Boolean, defaults: Int) : this(
+        region,
+        if (defaults and 2 != 0) null else city,
+        if (defaults and 4 != 0) null else street,
+        if (defaults and 8 != 0) false else strict,
+        if (defaults and 16 != 0) false else fuzzy
+    )
+}

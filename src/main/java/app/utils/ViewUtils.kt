@@ -38,6 +38,11 @@ class ViewUtils {
         fun reportEvent(fragment: Fragment, screen: String, event: String, params: Map<String, Any?>? = null) =
             sendEvent(screen, event, params)
 
+        /** The form the Java bindings call, with Kotlin's defaults mask last (4: no params). */
+        @JvmStatic
+        fun reportEvent(fragment: Fragment, screen: String, event: String, defaults: Int) =
+            reportEvent(fragment, screen, event, null)
+
         /** The event on the screen, both given as string ids. */
         @JvmStatic
         fun sendEvent(fragment: Fragment, @StringRes screen: Int, @StringRes event: Int) =

@@ -346,7 +346,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder3.employmentTypeField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment.getString(R.string.credit_request_step3_employment_type);
-                        navController.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectEmploymentType", selectedKey, title, items)), null);
+                        navController.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectEmploymentType", selectedKey, title, items)), null);
                     }
                 }
                 break;
@@ -363,7 +363,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     androidx.navigation.NavController navController2 = NavHostFragment.findNavController(fragment2);
                     String string3 = fragment2.getString(R.string.credit_request_step3_organization);
                     OrganizationHandlerFactory handlerFactory = new OrganizationHandlerFactory();
-                    navController2.i(R.id.navigation_dadata_suggest_organization, ViewUtils.toBundle(new SuggestionItem(string3, handlerFactory)), null);
+                    navController2.navigate(R.id.navigation_dadata_suggest_organization, ViewUtils.toBundle(new SuggestionItem(string3, handlerFactory)), null);
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder5.organizationAreaField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment2.getString(R.string.credit_request_step3_organization_area);
-                        navController3.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectOrganizationArea", selectedKey, title, items)), null);
+                        navController3.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectOrganizationArea", selectedKey, title, items)), null);
                     }
                 }
                 break;
@@ -405,7 +405,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     // The key given to the handler factory identifies the result that sets the
                     // address after a suggestion is picked.
                     KeyedAddressHandlerFactory handlerFactory = new KeyedAddressHandlerFactory("selectOrganizationActualAddress");
-                    navController4.i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, handlerFactory)), null);
+                    navController4.navigate(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(suggestionFilter, handlerFactory)), null);
                 }
                 break;
             }
@@ -424,7 +424,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder7.positionTypeField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment4.getString(R.string.credit_request_step3_position_type);
-                        navController5.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectPositionType", selectedKey, title, items)), null);
+                        navController5.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectPositionType", selectedKey, title, items)), null);
                     }
                 }
                 break;
@@ -437,7 +437,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                     androidx.navigation.NavController navController6 = NavHostFragment.findNavController(step3Holder8.fragment);
                     KeyNameValue value2 = (KeyNameValue) ((MutableLiveData) step3Holder8.positionField.mutableData).getValue();
                     String positionName = value2 != null ? value2.getName() : null;
-                    navController6.i(R.id.employment_position, ViewUtils.toBundle(new StringPair("selectPosition", positionName)), null);
+                    navController6.navigate(R.id.employment_position, ViewUtils.toBundle(new StringPair("selectPosition", positionName)), null);
                 }
                 break;
             }
@@ -456,7 +456,7 @@ public final class CreditRequestStep3Binding extends CreditStep3Binding implemen
                         KeyNameValue selected = (KeyNameValue) ((MutableLiveData) step3Holder9.workExperienceField.mutableData).getValue();
                         String selectedKey = selected != null ? selected.getKey() : null;
                         String title = creditRequestStep3Fragment5.getString(R.string.credit_request_step3_work_experience);
-                        navController7.i(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectWorkExperience", selectedKey, title, items)), null);
+                        navController7.navigate(R.id.elma_dictionaries_navigation, ViewUtils.toBundle(new DictionaryHolder("selectWorkExperience", selectedKey, title, items)), null);
                     }
                 }
                 break;
