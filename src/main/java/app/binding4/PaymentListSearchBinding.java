@@ -67,7 +67,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
                 if (z && (paymentListViewModel = paymentListSearchBinding.viewModel) != null) {
                     MutableLiveData<String> searchText = paymentListViewModel.searchText;
                     if (searchText != null) {
-                        searchText.l(textString);
+                        searchText.setValue(textString);
                     }
                 }
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.idamobile.android.RaldeTo.R;
 
-import app.ui2.SimpleAdapter;
+import app.ui2.Amount;
 import app.ui4.BindingAdapters;
 import p2.ViewUtils;
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
@@ -57,7 +57,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         this.searchTextCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String textEditTextString = l1.f_2.a(SbpBanksFragmentBinding.this.editText);
+                String textEditTextString = app.binding10.TextBindingAdapter.getText(SbpBanksFragmentBinding.this.editText);
                 SbpBanksFragment.BankListState viewModel = SbpBanksFragmentBinding.this.viewModel;
                 if ((true ^ (viewModel == null)) && viewModel.searchQueryMutable != null) {
                     viewModel.searchQueryMutable.setValue(textEditTextString);
@@ -127,7 +127,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         Boolean isEmptyUnwrapped;
         String noMatchTextUnwrapped;
         String searchQueryUnwrapped;
-        SimpleAdapter simpleAdapter;
+        Amount simpleAdapter;
         synchronized (this) {
             pendingFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -200,7 +200,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
         // Bit 32 is set only by w(), so the text-change listener and click listener are attached
         // on a full rebind, not on every data change.
         if ((pendingFlags & 32) != 0) {
-            l1.f_2.d(this.editText, this.searchTextCallback);
+            app.binding10.TextBindingAdapter.setTextWatcher(this.editText, this.searchTextCallback);
             this.searchButton.setOnClickListener(this.clickListener);
         }
         if ((pendingFlags & 49) != 0) {
@@ -259,7 +259,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             if (vectorDrawableEditText.hasFocus()) {
                 Fragment owner = viewModel.fragment;
                 ViewUtils.hideKeyboard(owner);
-                button.setImageDrawable(t0.b.c_2.b(owner.requireContext(), R.drawable.ic_search));
+                button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), R.drawable.ic_search));
                 vectorDrawableEditText.clearFocus();
                 // Clearing the text goes through the two-way listener, resetting the query in the
                 // view model.
@@ -270,7 +270,7 @@ public final class SbpBanksFragmentBinding extends AbstractSbpBanksBinding imple
             }
             vectorDrawableEditText.setHint("");
             vectorDrawableEditText.requestFocus();
-            button.setImageDrawable(t0.b.c_2.b(viewModel.fragment.requireContext(), R.drawable.ic_close));
+            button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(viewModel.fragment.requireContext(), R.drawable.ic_close));
         }
     }
 }
