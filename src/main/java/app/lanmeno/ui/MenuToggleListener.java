@@ -54,7 +54,7 @@ public final class MenuToggleListener implements View.OnClickListener{
         // to the menu's parent.
         if (!(this.menu.menuEnabled)) {
             Snackbar snackbar = Snackbar.make((View) this.menu.getParent(), R.string.lanmeno_documents_limit_message, -1);
-            snackbar.m();
+            snackbar.show();
         } else {
             this.expanded = this.expanded ^= true;
             ViewGroup.LayoutParams mAddLayoutParams = menu.addFab.getLayoutParams();
