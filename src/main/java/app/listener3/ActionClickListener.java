@@ -8,7 +8,8 @@ import accountdetails.databinding.AccountInfoEditBinding;
 import app.tariff.TariffDetails;
 import ui.card.ViewUtils;
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment;
-import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentInfoDialog;
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ActionType;
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormViewState;
 import ru.raldeto.businessmobile.personal.drarenex.details.impl.info.view.RenameAccountFragment;
 
 /**
@@ -29,12 +30,13 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kind 0: owner holds the dialog text and extra the payment fragment.
+            // Kind 0: owner holds the dialog text and extra the payment fragment. The info sheet is
+            // PaymentFormViewState; R8 had unboxed its ActionType to ordinal + 1 (2 = DISABLED).
             case 0: {
                 String text = (String) this.owner;
                 Fragment fragment = (ARendaToFragment) this.extra;
-                PaymentInfoDialog.Args args = new PaymentInfoDialog.Args(2, text);
-                PaymentInfoDialog dialog = new PaymentInfoDialog();
+                PaymentFormViewState.Arguments args = new PaymentFormViewState.Arguments(ActionType.DISABLED, text);
+                PaymentFormViewState dialog = new PaymentFormViewState();
                 dialog.setArguments(ViewUtils.toBundle(args));
                 dialog.show(fragment.getParentFragmentManager(), null);
                 return;

@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCa
 import ru.raldeto.businessmobile.personal.transfers.impl.savedcards.view.SavedCardsViewModel;
 
 public final class RenameDialogClickListener implements DialogInterface.OnClickListener {
-    public final SavedCardsViewModel.CardActionsListener dataState;
+    public final SavedCardsViewModel.DataState dataState;
     public final int position;
     public final EditText editText;
 
@@ -17,7 +17,7 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
      * Holds the listener, the card position and the input field so the click can rename the card
      * at that position with whatever text is in the field.
      */
-    public RenameDialogClickListener(SavedCardsViewModel.CardActionsListener cardActionsListener, int position, EditText editText) {
+    public RenameDialogClickListener(SavedCardsViewModel.DataState cardActionsListener, int position, EditText editText) {
         this.dataState = cardActionsListener;
         this.position = position;
         this.editText = editText;
@@ -26,7 +26,7 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultPosition = SavedCardsFragment.DEFAULT_POSITION;
-        SavedCardsViewModel.CardActionsListener cardActionsListener = this.dataState;
+        SavedCardsViewModel.DataState cardActionsListener = this.dataState;
         // Throws at once if the listener or field reference is null, before any rename is
         // attempted.
         Intrinsics.checkNotNullParameter(cardActionsListener, "$dataState");

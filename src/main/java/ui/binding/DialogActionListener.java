@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment;
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ActionType;
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormViewState;
 import app.util.ViewUtils;
 
@@ -50,7 +51,8 @@ public final class DialogActionListener implements View.OnClickListener {
 			Fragment fragment = (ARendaToFragment) argument;
 			int initialMode = ARendaToFragment.INITIAL_MODE;
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
-			PaymentFormViewState.Args args = new PaymentFormViewState.Args(1, s);
+			// R8 had unboxed the sheet's ActionType to ordinal + 1 (1 = ENABLED).
+			PaymentFormViewState.Arguments args = new PaymentFormViewState.Arguments(ActionType.ENABLED, s);
 			PaymentFormViewState paymentDialog = new PaymentFormViewState();
 			paymentDialog.setArguments(ViewUtils.toBundle(args));
 			// The dialog is shown on the parent fragment's manager with no tag.
