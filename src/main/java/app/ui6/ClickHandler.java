@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import analytics.AnalyticsReporter;
+import analytics.ViewUtils;
 import app.conversion.ui.ConversionProductView;
 import app.updates.screen.UpdateListener;
 import app.ui.repayment.LoanRepaymentPresenter;
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // then the dialog is closed.
                 dialog.applySelection();
                 dialog.notifyListener();
-                dialog.s0(false, false);
+                dialog.dismiss();
                 return;
             case 1:
                 int defaultValue = MainBiometricsFragment.defaultValue;
@@ -70,11 +70,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 UpdateScreenDialogFragment updateDialog = (UpdateScreenDialogFragment) target;
                 int updateDefaultCode = UpdateScreenDialogFragment.DEFAULT_CODE;
-                ((UpdateListener) updateDialog.listener.getValue()).onClose();
+                ((UpdateListener) updateDialog.listener.getValue()).onDismiss();
                 String screenName = updateDialog.getString(R.string.appmetrica_screen_update_dialog);
-                AnalyticsReporter.reportEvent(updateDialog, screenName,
+                ViewUtils.reportEvent(updateDialog, screenName,
                         updateDialog.getString(R.string.appmetrica_event_update_dialog_screen_close_access_denied), 4);
-                updateDialog.s0(false, false);
+                updateDialog.dismiss();
                 return;
             case 4:
                 int confirmationDefaultCode = ConfirmationByCodeFragment.DEFAULT_CODE;
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle arguments = sheet.requireArguments();
                 // The delete result is sent before the sheet is closed.
                 FragmentResults.send(arguments, sheet, "DIALOG_DELETE_KEY");
-                sheet.r0();
+                sheet.dismiss();
                 return;
             default:
                 MinerelSettingsBanksFragment banksFragment = (MinerelSettingsBanksFragment) target;

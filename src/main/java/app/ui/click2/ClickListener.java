@@ -16,7 +16,7 @@ import app.promo.PromoOfferBase;
 import app.conversion.ConversionPresenter;
 import app.conversion.ConversionProductPresenter;
 
-import conversionscreen.ConversionFragment;
+import conversion.ui.fragment.ConversionFragment;
 
 import ru.raldeto.businessmobile.clientnotifications.impl.notification.view.ClientNotificationFragment;
 import ru.raldeto.businessmobile.confirmation.impl.byexplicitaccept.view.ConfirmationByExplicitAcceptFragment;
@@ -203,11 +203,11 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 10:
-                androidx.fragment.app.n_2 dialogFragment = (RenameAccountFragment) this.target;
+                androidx.fragment.app.DialogFragment dialogFragment = (RenameAccountFragment) this.target;
                 int companion8 = RenameAccountFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Dismisses the rename dialog.
-                dialogFragment.s0(false, false);
+                dialogFragment.dismiss();
                 break;
             case 11:
                 CardsListFragment cardsListFragment = (CardsListFragment) this.target;

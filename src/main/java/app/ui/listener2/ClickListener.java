@@ -267,15 +267,15 @@ public final class ClickListener implements View.OnClickListener {
                 DialogFragment cardDialog = (RenameCardFragment) target;
                 int cardFlag = RenameCardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cardDialog, "this$0");
-                // Both dismiss rename dialogs through dismissInternal(false, false); cases 8 and 9
+                // Both dismiss rename dialogs (dismiss() = dismissInternal(false, false)); cases 8 and 9
                 // differ only in the fragment class.
-                cardDialog.dismissInternal(false, false);
+                cardDialog.dismiss();
                 return;
             case 9:
                 DialogFragment depositDialog = (RenameDepositFragment) target;
                 int depositValue = RenameDepositFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(depositDialog, "this$0");
-                depositDialog.dismissInternal(false, false);
+                depositDialog.dismiss();
                 return;
             case 10:
                 TemplateNameDialogFragment templateNameDialogFragment = (TemplateNameDialogFragment) target;

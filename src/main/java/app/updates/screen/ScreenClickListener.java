@@ -53,12 +53,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 UpdateScreenDialogFragment updateScreenDialogFragment = (UpdateScreenDialogFragment) this.target;
                 int defaultFlags = UpdateScreenDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(updateScreenDialogFragment, "this$0");
-                ((UpdateScreenPresenter) updateScreenDialogFragment.presenter.getValue()).onConfirm();
+                ((UpdateListener) updateScreenDialogFragment.presenter.getValue()).onConfirm();
                 String string = updateScreenDialogFragment.getString(R.string.appmetrica_screen_update_dialog);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appme…ica_screen_update_dialog)");
                 ViewUtils.sendEvent(updateScreenDialogFragment, string, updateScreenDialogFragment.getString(R.string.appmetrica_event_update_dialog_screen_close_access_granted), 4);
                 // Dismissal comes last, after the string lookups that need the fragment attached.
-                updateScreenDialogFragment.dismissInternal(false, false);
+                updateScreenDialogFragment.dismiss();
                 return;
             case 1:
                 TextInputLayout textInputLayout2 = (TextInputLayout) this.target;
@@ -97,7 +97,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // Opens the main screen on the Payments tab as a new activity, then closes this
                 // dialog.
                 choosePaymentFragment.startActivity(Navigator.NavigatorDefaults.createIntent$default(rootNavigator, requireContext, new NavigationTarget.TabTarget(MainTab.Payments), null, 12));
-                choosePaymentFragment.dismissInternal(false, false);
+                choosePaymentFragment.dismiss();
                 return;
             case 4:
                 LanmenoDocumentsMenu lanmenoDocumentsMenu = (LanmenoDocumentsMenu) this.target;
