@@ -35,7 +35,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
         Fragment fragment = owner.fragment;
         String message = fragment.getString(this.messageId);
         // A fresh callback per click ties the result to this attachment option.
-        AttachmentPermissionCallback callback = new AttachmentPermissionCallback(owner, this.attachmentOption);
+        StoragePermissionAction callback = new StoragePermissionAction(owner, this.attachmentOption);
         AppUtils.requestPermissions(fragment, this.permissions, message, owner.permissionLauncher, callback);
     }
 }
