@@ -11,7 +11,7 @@ import app.callbacks2.ResultDispatcher;
 import app.focus.FocusChangeHandler;
 import app.listener3.ResultListener;
 import app.model2.ReportConfig;
-import contacts.PickContactClickListener;
+import app.ui.input.ClickDispatcher;
 import phoneinput.PhoneTextWatcher;
 
 /**
@@ -27,7 +27,7 @@ public final class PhoneFieldHolder extends BaseFieldHolder {
         super(resultListener, view);
         this.labelView = (TextView) view.findViewById(R.id.phone_definition);
         this.phoneField = (EditText) view.findViewById(R.id.person_payment_mobile_phone);
-        view.findViewById(R.id.person_payment_pick_contact).setOnClickListener(new PickContactClickListener(9, resultListener));
+        view.findViewById(R.id.person_payment_pick_contact).setOnClickListener(new ClickDispatcher(9, resultListener));
         ResultDispatcher resultDispatcher = new ResultDispatcher(10, this);
         this.phoneField.addTextChangedListener(new PhoneTextWatcher(this.phoneField, resultDispatcher));
         // Input type 2 is the number class, so a numeric keyboard is shown.
