@@ -23,13 +23,13 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((CreditPaymentsScreen.PendingAction) obj).cancel();
+                ((CreditPaymentsScreen.Cancelable) obj).cancel();
                 return;
             default:
                 RegistrationConfirmFragment registrationConfirmFragment = (RegistrationConfirmFragment) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationConfirmFragment, "this$0");
                 // Other kinds expect the registration confirm fragment.
-                v4.NavHostFragment.findNavController(registrationConfirmFragment).k();
+                androidx.navigation.fragment.NavHostFragment.findNavController(registrationConfirmFragment).popBackStack();
                 return;
         }
     }
