@@ -114,7 +114,7 @@ public final class PaymentListSearchBinding extends PaymentListBinding implement
     }
 
     @Override
-    public boolean s0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
             MediatorLiveData liveData = (MediatorLiveData) obj;
             if (i2 == 0) {

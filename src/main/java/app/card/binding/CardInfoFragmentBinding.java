@@ -63,7 +63,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
     }
 
     @Override
-    public final boolean O0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (18 == variableId) {
             this.setHandler((CardInfoFragment.CardInfoLiveData)variable);
             return true;
@@ -98,7 +98,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
                 else {
                     itemsLiveData = null;
                 }
-                // updateLiveDataRegistration(n, ...) keeps slot n observed, and its changes come back through s0 as
+                // updateLiveDataRegistration(n, ...) keeps slot n observed, and its changes come back through onFieldChange as
                 // localFieldId n. The slot numbers here must match the cases there.
                 this.updateLiveDataRegistration(0, itemsLiveData);
                 if (itemsLiveData != null) {
@@ -210,7 +210,7 @@ public final class CardInfoFragmentBinding extends CardInfoBinding {
     }
 
     @Override
-    public final boolean s0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Each slot sets its own bit (1 << slot), and only fieldId 0, a whole-value change, marks
         // the binding dirty.
         switch (localFieldId) {

@@ -12,7 +12,7 @@ public interface ConversionView {
     void setTitle(String text);
     void setPosition(int value);
 
-    void hideLoading();
+    void hideControls();
     void showLoading();
 
     void setProduct(ConfirmationStage product);

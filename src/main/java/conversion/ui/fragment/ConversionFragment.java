@@ -29,14 +29,14 @@ import api.confirm.ConfirmationRepository;
 
 import app.conversion.ConversionPresenter;
 import app.conversion.ConversionProductPresenter;
-import app.conversion.FromProductsProvider;
-import app.conversion.LinkedProductListener;
+import app.conversion.CalculatorListener;
+import app.conversion.FromProductSource;
+import app.conversion.ProductChangeListener;
 import app.conversion.RateCalculator;
-import app.conversion.RateChangeListener;
-import app.conversion.RatesUpdateListener;
-import app.conversion.SourceRateListener;
-import app.conversion.TargetRateListener;
-import app.conversion.ToProductsProvider;
+import app.conversion.ProductViewResetListener;
+import app.conversion.RateUpdateForwarder;
+import app.conversion.SelectedSideUpdater;
+import app.conversion.ToProductSource;
 
 import app.conversion.ui.ConversionView;
 import app.conversion.ui.ConversionCallback;
@@ -276,13 +276,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
          conversionView.setEnabled(true);
       }
 
-      FromProductsProvider fromProducts = new FromProductsProvider(conversionPresenter);
+      FromProductSource fromProducts = new FromProductSource(conversionPresenter);
       // The source side starts as the active product until a preset amount chooses otherwise.
       conversionPresenter.activeSide = conversionPresenter.fromSide = new ConversionProductPresenter(conversionPresenter, fromProducts);
-      conversionPresenter.toSide = new ConversionProductPresenter(conversionPresenter, new ToProductsProvider(conversionPresenter));
+      conversionPresenter.toSide = new ConversionProductPresenter(conversionPresenter, new ToProductSource(conversionPresenter));
       RateCalculator calculator = conversionPresenter.calculator = new RateCalculator(conversionPresenter, rates);
-      calculator.amountListener = new RateChangeListener(conversionPresenter.toSide);
-      RatesUpdateListener ratesListener = new RatesUpdateListener(conversionPresenter);
+      calculator.rateListener = new SelectedSideUpdater(conversionPresenter.toSide);
+      RateUpdateForwarder ratesListener = new RateUpdateForwarder(conversionPresenter);
       ArrayList rateListeners = conversionPresenter.calculator.listeners;
       // The contains check stops a rebuilt view from registering the same rates listener twice.
       if (!rateListeners.contains(ratesListener)) {
@@ -290,13 +290,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
       }
 
       // Each side keeps the other side and the rates in sync
-      conversionPresenter.fromSide.listeners.add(new LinkedProductListener(conversionPresenter.toSide));
-      conversionPresenter.fromSide.listeners.add(new SourceRateListener(conversionPresenter.calculator));
-      conversionPresenter.toSide.listeners.add(new LinkedProductListener(conversionPresenter.fromSide));
-      conversionPresenter.toSide.listeners.add(new TargetRateListener(conversionPresenter.calculator));
+      conversionPresenter.fromSide.listeners.add(new ProductChangeListener(conversionPresenter.toSide));
+      conversionPresenter.fromSide.listeners.add(new ProductViewResetListener(conversionPresenter.calculator));
+      conversionPresenter.toSide.listeners.add(new ProductChangeListener(conversionPresenter.fromSide));
+      conversionPresenter.toSide.listeners.add(new CalculatorListener(conversionPresenter.calculator));
       // Selection controls are hidden when the source side has fewer than two products to pick
       // from.
-      if (fromProducts.getProducts().size() < 2) {
+      if (fromProducts.getItems().size() < 2) {
          conversionView.hideControls();
       }
 
