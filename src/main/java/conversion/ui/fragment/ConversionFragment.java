@@ -354,13 +354,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
          // active product.
          if (fromAmount != null) {
             ConversionPresenter current = this.presenter;
-            current.setActiveProduct(current.fromSide);
+            current.setActiveSide(current.fromSide);
             this.fromSelectionView.setAmount(fromAmount);
          } else {
             Double toAmount = paymentInfo.toAmount;
             if (toAmount != null) {
                ConversionPresenter current = this.presenter;
-               current.setActiveProduct(current.toSide);
+               current.setActiveSide(current.toSide);
                this.toSelectionView.setAmount(toAmount);
             }
          }
@@ -471,14 +471,14 @@ public class ConversionFragment extends Fragment implements ConversionView {
          return;
       }
 
-      Snackbar.l(this.getActivity().findViewById(R.id.personal_conversion_root), title, -1).m();
+      Snackbar.make(this.getActivity().findViewById(R.id.personal_conversion_root), title, -1).show();
    }
 
    @Override
    public final void showLoading() {
       ConversionProductHighlightedRateView rateView = this.highlightedRateView;
-      rateView.currentRate = null;
-      rateView.setRates(this.presenter.calculator.exchangeRates);
+      rateView.product = null;
+      rateView.attachConversion(this.presenter.calculator.exchangeRates);
    }
 
    @Override
