@@ -19,8 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
 
-import app.ui.click2.IndexedClickListener;
-import app.ui.listener2.ActionClickListener;
 
 import api.confirm.ConfirmationWizardFactory;
 import api.confirm.ConfirmationWrapper;
@@ -369,8 +367,8 @@ public class ConversionFragment extends Fragment implements ConversionView {
       ConversionProductSelectionView toView = this.toSelectionView;
       FragmentActivity activity = this.getActivity();
       toView.setColorAmount(androidx.core.content.ContextCompat.getColor(activity, R.color.conversion_amount_operation_is_active));
-      rootView.findViewById(R.id.switch_filters).setOnClickListener(new IndexedClickListener(5, this));
-      this.exchangeButton.setOnClickListener(new ActionClickListener(2, this));
+      rootView.findViewById(R.id.switch_filters).setOnClickListener(new app.ui.click2.ClickListener(5, this));
+      this.exchangeButton.setOnClickListener(new app.ui.listener2.ClickListener(2, this));
       // Watches layout changes and treats growth of the hidden screen height as the keyboard
       // opening.
       rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
