@@ -1,7 +1,7 @@
 package app.cashback2;
 
 import ru.raldeto.businessmobile.common.entry.error.EntryLoginErrorFragment;
-import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.EnterBirthdayViewModel;
+import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.BirthdayViewModel;
 import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.EnterBirthdayViewModelImpl;
 import ru.raldeto.businessmobile.paymenta3.impl.list.view.ARendaToListViewModelImpl;
 
@@ -46,9 +46,9 @@ public final class SwitchRunnable implements io.reactivex.rxjava3.functions.Acti
                 {
                     bdayViewModel = (EnterBirthdayViewModelImpl) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bdayViewModel, "this$0");
-                    EnterBirthdayViewModel.InputState state = EnterBirthdayViewModel.InputState.Normal;
+                    BirthdayViewModel.UiState state = BirthdayViewModel.UiState.Normal;
                     // Puts the input back into the Normal state.
-                    bdayViewModel.inputState.setValue(state);
+                    bdayViewModel.uiState.setValue(state);
                     return;
                 }
             // Any id other than 0 to 2 lands here, so the target must be an

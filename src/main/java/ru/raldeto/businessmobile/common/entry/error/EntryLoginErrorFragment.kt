@@ -31,7 +31,7 @@ class EntryLoginErrorFragment : Fragment() {
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { argsLazy.value.errorMapper.getLoginErrorCallbacks(this) }
     private val errorStateLazy = lazy(LazyThreadSafetyMode.NONE) { argsLazy.value.error }
 
-    private val dismissEvent = SingleObserverLiveData<Boolean>()
+    @JvmField internal val dismissEvent = SingleObserverLiveData<Boolean>()
     private val remainingTime = MediatorLiveData<Long>()
     private val disposables = CompositeDisposable()
 

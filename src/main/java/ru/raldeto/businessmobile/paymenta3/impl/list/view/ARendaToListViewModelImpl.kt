@@ -35,7 +35,7 @@ internal class ARendaToListViewModelImpl(
     // Состояние загрузки. С помощью этого поля мы будем определять,
     // когда мы сейчас загружаем операторов, а когда уже городов
     private var loadStage: Int = STAGE_LOAD_CITIES
-    private var loadDisposable: Disposable? = null
+    @JvmField internal var loadDisposable: Disposable? = null
     private var hasMore = false
     private var selectedCity: AThreeCity? = null
     private val searchSubject = BehaviorSubject.createDefault("")

@@ -29,7 +29,7 @@ class EnterBirthdayViewModelImpl constructor(
 
     private val submitResultLive = SingleObserverLiveData<BirthdayViewModel.SubmitResult>()
 
-    private val uiState = MutableLiveData<UiState>()
+    @JvmField internal val uiState = MutableLiveData<UiState>()
 
     private val disposables = CompositeDisposable()
 
