@@ -35,7 +35,7 @@ public final class DialogActionListener implements View.OnClickListener {
 		switch (type) {
 		case 0: {
 			SettingsHost host = (SettingsHost) target;
-			f.m_2 dialog = (androidx.appcompat.app.b) argument;
+			androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) argument;
 			Intrinsics.checkNotNullParameter(host, "this$0");
 			Intrinsics.checkNotNullParameter(dialog, "$alertBuilder");
 			boolean checked = host.state.option.checked;
