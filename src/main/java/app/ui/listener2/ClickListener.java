@@ -26,8 +26,8 @@ import ui.presenters.RepositoryHolder;
 
 import currency.ConversionDetails;
 
-import app.time.TimeZoneId;
-import app.time.ZonedDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import app.torsafen.SchedulerExtensionsKt;
 
@@ -54,7 +54,6 @@ import app.auth4.RemoteSource;
 
 import app.rx.ResultSubscriber;
 
-import app.text.StringReplaceKt;
 
 import app.ui.ViewUtils;
 
@@ -158,7 +157,7 @@ public final class ClickListener implements View.OnClickListener {
                         conversionDetails.askRate = conversionPresenter.calculator.rate;
                         // The calculator date is read as a local time in UTC and sent as epoch
                         // seconds in text form, for example 1970-01-01T00:01:40 becomes "100".
-                        conversionDetails.note = String.valueOf(ZonedDate.ofLocal(conversionPresenter.calculator.date, TimeZoneId.of("UTC"), null).toInstant().epochSecond);
+                        conversionDetails.note = String.valueOf(ZonedDateTime.ofLocal(conversionPresenter.calculator.date, ZoneId.of("UTC"), null).toInstant().getEpochSecond());
                         conversionDetails.count = 1;
                         ProductLoadSubscriber productLoadSubscriber = new ProductLoadSubscriber(conversionPresenter);
                         RepositoryHolder repositoryHolder = conversionPresenter.repository;
@@ -228,7 +227,7 @@ public final class ClickListener implements View.OnClickListener {
                         HashMap<String, String> params = new HashMap<>();
                         // Spaces are removed from the document number, so "12 34 567" is sent as
                         // "1234567".
-                        params.put("document", StringReplaceKt.replace(number, " ", ""));
+                        params.put("document", number.replace(" ", ""));
                         params.put("name", name);
                         params.put("type", documentTypeCode);
                         // Errors show a message, and the screen closes when the result is
@@ -240,7 +239,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     String typeCode = String.valueOf(documentType.code);
                     HashMap<String, String> formParams = new HashMap<>();
-                    formParams.put("document", StringReplaceKt.replace(number, " ", ""));
+                    formParams.put("document", number.replace(" ", ""));
                     formParams.put("name", name);
                     formParams.put("type", typeCode);
                     // In this path errors use ShowErrorHandler and the screen closes on success.
