@@ -35,8 +35,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.util3.AppUtils;
 
-import app.disposable.CompositeDisposable;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import action.ActionGateway;
 
@@ -52,10 +52,10 @@ import app.template.create.TemplateNameDialogFragment;
 
 import app.auth4.RemoteSource;
 
-import app.rx.ResultSubscriber;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 
-import app.ui.ViewUtils;
+import app.utils.ViewUtils;
 
 import app.teldevik.document.DriverDocument;
 
@@ -232,7 +232,7 @@ public final class ClickListener implements View.OnClickListener {
                         params.put("type", documentTypeCode);
                         // Errors show a message, and the screen closes when the result is
                         // dismissed; the subscription is added to the presenter's state holder.
-                        Disposable disposable = ResultSubscriber.subscribeOnce(actionGateway.postFormWithUrl(url, params), new ShowErrorMessageHandler(lanmenoEditPresenter), new CloseScreenOnDismiss(lanmenoEditPresenter));
+                        Disposable disposable = SubscribersKt.subscribeBy(actionGateway.postFormWithUrl(url, params), new ShowErrorMessageHandler(lanmenoEditPresenter), new CloseScreenOnDismiss(lanmenoEditPresenter));
                         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                         compositeDisposable.add(disposable);
                         return;
@@ -243,7 +243,7 @@ public final class ClickListener implements View.OnClickListener {
                     formParams.put("name", name);
                     formParams.put("type", typeCode);
                     // In this path errors use ShowErrorHandler and the screen closes on success.
-                    Disposable formDisposable = ResultSubscriber.subscribeOnce(actionGateway.postForm(formParams), new ShowErrorHandler(lanmenoEditPresenter), new CloseScreenOnSuccess(lanmenoEditPresenter));
+                    Disposable formDisposable = SubscribersKt.subscribeBy(actionGateway.postForm(formParams), new ShowErrorHandler(lanmenoEditPresenter), new CloseScreenOnSuccess(lanmenoEditPresenter));
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(formDisposable);
                     return;
@@ -316,7 +316,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // Both handlers get the entered name, and the subscription is added to the
                     // fragment's disposables so it ends with the fragment.
-                    Disposable templateDisposable = ResultSubscriber.subscribeForResult(interactor.fetch(requestParams), new CreateFailureHandler(templateNameDialogFragment, templateName), new CreateSuccessHandler(templateNameDialogFragment, templateName));
+                    Disposable templateDisposable = SubscribersKt.subscribeBy(interactor.fetch(requestParams), new CreateFailureHandler(templateNameDialogFragment, templateName), new CreateSuccessHandler(templateNameDialogFragment, templateName));
                     CompositeDisposable templateDisposables = templateNameDialogFragment.disposables;
                     Intrinsics.checkNotNullParameter(templateDisposables, "compositeDisposable");
                     templateDisposables.add(templateDisposable);
