@@ -142,7 +142,8 @@ public final class ArgumentSupplier implements Provider {
                 captured = (app.confirm.model.SignService) ViewUtils.readArgs(requireArguments);
                 break;
             case 6:
-                captured = (app.conversion.ui.ConversionView) ((app.ui.fragments.ConversionViewHolder) source).view;
+                // ConversionFragment passes its FragmentPair; the view is the fragment itself.
+                captured = (app.conversion.ui.ConversionView) ((app.ui.fragments.FragmentPair) source).fragment;
                 break;
             case 7:
                 // This reads arguments that may be absent, so a missing value is reported as an

@@ -181,10 +181,10 @@ public class ConversionFragment extends Fragment implements ConversionView {
       ServiceProvider serviceProvider = new ServiceProvider(dependencies);
       // Wrapped providers are taken once here, so each dependency is built when its get is called
       // below.
-      Provider helperProvider = dagger.internal.DoubleCheck.lazy(new ProviderHelper(pair, serviceProvider, 8));
-      Provider dataSourceProvider = dagger.internal.DoubleCheck.lazy(new DataSourceProvider(pair, helperProvider, 9));
-      Provider viewProvider = dagger.internal.DoubleCheck.lazy(new ArgumentSupplier(6, pair));
-      Provider callbackProvider = dagger.internal.DoubleCheck.lazy(new ProvidersFactory(4, pair));
+      Provider helperProvider = dagger.internal.DoubleCheck.provider(new ProviderHelper(pair, serviceProvider, 8));
+      Provider dataSourceProvider = dagger.internal.DoubleCheck.provider(new DataSourceProvider(pair, helperProvider, 9));
+      Provider viewProvider = dagger.internal.DoubleCheck.provider(new ArgumentSupplier(6, pair));
+      Provider callbackProvider = dagger.internal.DoubleCheck.provider(new ProvidersFactory(4, pair));
       TransferDataSource dataSource = (TransferDataSource) dataSourceProvider.get();
       UserComponent component = (UserComponent) dependencies;
       CategoryStore categoryStore = component.getCategoryStore();
