@@ -409,7 +409,7 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements ViewCl
             TextViewBindingAdapter.setText(this.maskedNumber, maskedNumberText);
         }
         if ((dirty & 0x320L) != 0L) {
-            BindingAdapters.bindUrl(this.contentLo, url, null);
+            BindingAdapters.setBackgroundItems(this.contentLo, url, null);
         }
         if ((dirty & 0x302L) != 0L) {
             TextViewBindingAdapter.setText(this.title, titleText);
@@ -422,10 +422,10 @@ public final class BrivoVelBinding extends BrivoVelBindingBase implements ViewCl
         if ((0x200L & dirty) != 0L) {
             this.submitButton.setOnClickListener(this.closeClickListener);
             this.closeButton.setOnClickListener(this.productClickListener);
-            BindingAdapters.bindToolbar(this.toolbar, Boolean.TRUE, null);
+            BindingAdapters.setupToolbar(this.toolbar, Boolean.TRUE, null);
         }
         if ((dirty & 0x340L) != 0L) {
-            BindingAdapters.setInProgress(this.submitButton, submitLoading);
+            BindingAdapters.setProgressMode(this.submitButton, submitLoading);
         }
         if ((0x380L & dirty) != 0L) {
             this.amountView.setMoney(amount);
