@@ -28,7 +28,7 @@ public final class Me2meSettingsDelegate implements SelectAccountComponent {
         AccountSettingsHolder source = this.source;
         // Throws NullPointerException early if the holder was built with null.
         source.getClass();
-        SelectAccountCallbacks callbacks = viewModel.getCallbacks();
+        SelectAccountCallbacks callbacks = viewModel.getUpdateListener();
         AppUtils.checkProvidesReturn(callbacks);
         return callbacks;
     }
@@ -39,7 +39,7 @@ public final class Me2meSettingsDelegate implements SelectAccountComponent {
         AccountSettingsHolder source = this.source;
         source.getClass();
         // The current value of the selection; null means nothing is selected yet.
-        Object selectedSettings = viewModel.getSelectedSettings().getValue();
+        Object selectedSettings = viewModel.getSettingsLiveData().getValue();
         if (selectedSettings == null) {
             // Callers must only ask once a selection exists; otherwise this throws instead of
             // returning null.
