@@ -24,7 +24,7 @@ import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount
 class ConversionProductView(context: Context) : RelativeLayout(context, null, 0), BankProductHolder {
 
   companion object {
-    private const val NO_ICON = 0
+    const val NO_ICON = 0
     private fun focusAndShowKeyboard(amountEditText: EditTextAmount, view: ConversionProductView) {
       amountEditText.requestFocus()
       view.imm.showSoftInput(amountEditText, InputMethodManager.SHOW_IMPLICIT)
