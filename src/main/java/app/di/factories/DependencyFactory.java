@@ -2,7 +2,6 @@ package app.di.factories;
 
 import android.content.Context;
 
-import api.ApiService;
 
 import app.cashback.api.CashbackApi;
 import app.di3.AppDependencies;
@@ -22,13 +21,13 @@ import feature.FeedRepository;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import logging.LoggingInterceptor;
-import minerel.ConfirmInteractor;
+import confirm.ConfirmInteractor;
 import product.data.ProductRepository;
 import profile.ContentApi;
 import services.FormatService;
 import services.NavigationService;
 import services.ResourceService;
-import session.SessionRepository;
+import app.factory2.SessionManager;
 import transfers.TransferRepository;
 import tuples.ValuePair;
 
@@ -84,7 +83,7 @@ public final class DependencyFactory implements Provider {
       case 1: {
         ProductRepository interactor = (ProductRepository)first.get();
         ErrorMessageProvider errorMessageProvider = (ErrorMessageProvider)second.get();
-        SessionRepository sessionRepository = (SessionRepository)((Provider)extra).get();
+        SessionManager sessionRepository = (SessionManager)((Provider)extra).get();
         return new CreditCardRequestStep0ViewModelImpl(interactor, errorMessageProvider, sessionRepository);
       }
       case 2: {
@@ -100,7 +99,7 @@ public final class DependencyFactory implements Provider {
         return new MineRelConfirmFormViewModelImpl(interactor, transferRepository, navigationService);
       }
       case 4: {
-        ApiService apiService = (ApiService)first.get();
+        ContentApi apiService = (ContentApi)first.get();
         ContentApi contentApi = (ContentApi)second.get();
         SchedulerProvider schedulers = (SchedulerProvider)((Provider)extra).get();
         return new FeedRepository(apiService, contentApi, schedulers);
@@ -132,7 +131,7 @@ public final class DependencyFactory implements Provider {
       // Selector 9, set by the AppDependencies constructor, lands here. Only first and second are
       // read, and extra is never touched.
       default: {
-        SessionRepository sessionRepository = (SessionRepository)first.get();
+        SessionManager sessionRepository = (SessionManager)first.get();
         SslConfigProvider sslConfigProvider = (SslConfigProvider)second.get();
         ValuePair sslConfig = sslConfigProvider.getSslConfig();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
