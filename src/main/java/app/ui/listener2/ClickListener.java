@@ -26,8 +26,8 @@ import ui.presenters.RepositoryHolder;
 
 import currency.ConversionDetails;
 
-import app.time.TimeZoneId;
-import app.time.ZonedDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import app.torsafen.SchedulerExtensionsKt;
 
@@ -35,8 +35,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.util3.AppUtils;
 
-import app.disposable.CompositeDisposable;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import action.ActionGateway;
 
@@ -52,11 +52,10 @@ import app.template.create.TemplateNameDialogFragment;
 
 import app.auth4.RemoteSource;
 
-import app.rx.ResultSubscriber;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import app.text.StringReplaceKt;
 
-import app.ui.ViewUtils;
+import app.utils.ViewUtils;
 
 import app.teldevik.document.DriverDocument;
 
@@ -158,7 +157,7 @@ public final class ClickListener implements View.OnClickListener {
                         conversionDetails.askRate = conversionPresenter.calculator.rate;
                         // The calculator date is read as a local time in UTC and sent as epoch
                         // seconds in text form, for example 1970-01-01T00:01:40 becomes "100".
-                        conversionDetails.note = String.valueOf(ZonedDate.ofLocal(conversionPresenter.calculator.date, TimeZoneId.of("UTC"), null).toInstant().epochSecond);
+                        conversionDetails.note = String.valueOf(ZonedDateTime.ofLocal(conversionPresenter.calculator.date, ZoneId.of("UTC"), null).toInstant().getEpochSecond());
                         conversionDetails.count = 1;
                         ProductLoadSubscriber productLoadSubscriber = new ProductLoadSubscriber(conversionPresenter);
                         RepositoryHolder repositoryHolder = conversionPresenter.repository;
@@ -228,23 +227,23 @@ public final class ClickListener implements View.OnClickListener {
                         HashMap<String, String> params = new HashMap<>();
                         // Spaces are removed from the document number, so "12 34 567" is sent as
                         // "1234567".
-                        params.put("document", StringReplaceKt.replace(number, " ", ""));
+                        params.put("document", number.replace(" ", ""));
                         params.put("name", name);
                         params.put("type", documentTypeCode);
                         // Errors show a message, and the screen closes when the result is
                         // dismissed; the subscription is added to the presenter's state holder.
-                        Disposable disposable = ResultSubscriber.subscribeOnce(actionGateway.postFormWithUrl(url, params), new ShowErrorMessageHandler(lanmenoEditPresenter), new CloseScreenOnDismiss(lanmenoEditPresenter));
+                        Disposable disposable = SubscribersKt.subscribeBy(actionGateway.postFormWithUrl(url, params), new ShowErrorMessageHandler(lanmenoEditPresenter), new CloseScreenOnDismiss(lanmenoEditPresenter));
                         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                         compositeDisposable.add(disposable);
                         return;
                     }
                     String typeCode = String.valueOf(documentType.code);
                     HashMap<String, String> formParams = new HashMap<>();
-                    formParams.put("document", StringReplaceKt.replace(number, " ", ""));
+                    formParams.put("document", number.replace(" ", ""));
                     formParams.put("name", name);
                     formParams.put("type", typeCode);
                     // In this path errors use ShowErrorHandler and the screen closes on success.
-                    Disposable formDisposable = ResultSubscriber.subscribeOnce(actionGateway.postForm(formParams), new ShowErrorHandler(lanmenoEditPresenter), new CloseScreenOnSuccess(lanmenoEditPresenter));
+                    Disposable formDisposable = SubscribersKt.subscribeBy(actionGateway.postForm(formParams), new ShowErrorHandler(lanmenoEditPresenter), new CloseScreenOnSuccess(lanmenoEditPresenter));
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(formDisposable);
                     return;
@@ -267,15 +266,15 @@ public final class ClickListener implements View.OnClickListener {
                 DialogFragment cardDialog = (RenameCardFragment) target;
                 int cardFlag = RenameCardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cardDialog, "this$0");
-                // Both dismiss rename dialogs through dismissInternal(false, false); cases 8 and 9
+                // Both dismiss rename dialogs (dismiss() = dismissInternal(false, false)); cases 8 and 9
                 // differ only in the fragment class.
-                cardDialog.dismissInternal(false, false);
+                cardDialog.dismiss();
                 return;
             case 9:
                 DialogFragment depositDialog = (RenameDepositFragment) target;
                 int depositValue = RenameDepositFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(depositDialog, "this$0");
-                depositDialog.dismissInternal(false, false);
+                depositDialog.dismiss();
                 return;
             case 10:
                 TemplateNameDialogFragment templateNameDialogFragment = (TemplateNameDialogFragment) target;
@@ -317,7 +316,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // Both handlers get the entered name, and the subscription is added to the
                     // fragment's disposables so it ends with the fragment.
-                    Disposable templateDisposable = ResultSubscriber.subscribeForResult(interactor.fetch(requestParams), new CreateFailureHandler(templateNameDialogFragment, templateName), new CreateSuccessHandler(templateNameDialogFragment, templateName));
+                    Disposable templateDisposable = SubscribersKt.subscribeBy(interactor.fetch(requestParams), new CreateFailureHandler(templateNameDialogFragment, templateName), new CreateSuccessHandler(templateNameDialogFragment, templateName));
                     CompositeDisposable templateDisposables = templateNameDialogFragment.disposables;
                     Intrinsics.checkNotNullParameter(templateDisposables, "compositeDisposable");
                     templateDisposables.add(templateDisposable);

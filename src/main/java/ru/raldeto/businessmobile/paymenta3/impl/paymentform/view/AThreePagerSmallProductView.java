@@ -42,15 +42,15 @@ public class AThreePagerSmallProductView extends FrameLayout {
     public final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public final void c(int position) {
+        public final void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public final void a(float positionOffset, int positionOffsetPixels) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public final void d(int state) {
+        public final void onPageSelected(int position) {
         }
     };
 
@@ -88,10 +88,10 @@ public class AThreePagerSmallProductView extends FrameLayout {
      */
     public BankProductProvider getSelectView() {
         int selected = viewPager.getCurrentItem();
-        if(adapter.items.size()==0) {
+        if(adapter.getItems().size()==0) {
             return null;
         } else {
-            return adapter.items.get(selected);
+            return adapter.getItems().get(selected);
         }
     }
 
@@ -103,7 +103,7 @@ public class AThreePagerSmallProductView extends FrameLayout {
         final ViewPager.OnPageChangeListener tmp = pageListener;
         // The listener is removed first so this programmatic jump does not reach pageListener.
         viewPager.removeOnPageChangeListener(tmp);
-        Iterable<BankProductProvider> items = adapter.items;
+        Iterable<BankProductProvider> items = adapter.getItems();
         ArrayList<PromoOfferBase> products = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
         for (BankProductProvider item : items) {
             products.add(item.getBankProduct());
