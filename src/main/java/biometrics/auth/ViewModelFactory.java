@@ -1,6 +1,6 @@
 package biometrics.auth;
 
-import ad.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ import ru.raldeto.businessmobile.common.feature.changecardpin.impl.viewmodel.Cha
 import ru.raldeto.businessmobile.solrenix.viewmodel.SolreNixSmsViewModelImpl;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.configurator.view.JalriRexRequestSecondFormConfiguratorViewModelImpl;
 
-import sa.FileStorage;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.factory2.PreferencesStore;
 
@@ -52,7 +52,7 @@ import app.message.ErrorClassifier;
 
 import fingerprint.FingerprintAuthenticator;
 
-import wh.PinValidator;
+import wh.ConfirmationUseCase;
 
 import specialoffers.SpecialOffersRepositoryImpl;
 
@@ -100,7 +100,7 @@ public final class ViewModelFactory implements Provider {
             case 0:
                 return new BiometricPinAuthenticatorImpl((FingerprintAuthenticator) provider3.get(), (PreferencesStore) provider2.get(), (GatewayApi) provider.get());
             case 1:
-                return new ChangePinWizardViewModelImpl((SubscriptionItem) provider3.get(), (ContractRepository) provider2.get(), (PinValidator) provider.get());
+                return new ChangePinWizardViewModelImpl((SubscriptionItem) provider3.get(), (ContractRepository) provider2.get(), (ConfirmationUseCase) provider.get());
             case 2:
                 return new SolreNixSmsViewModelImpl((DocumentRequest) provider3.get(), (DocumentRequestSource) provider2.get(), (ErrorClassifier) provider.get());
             case 3:
@@ -114,13 +114,13 @@ public final class ViewModelFactory implements Provider {
             case 7:
                 // Cases 7 and 8 take the same three dependency types and differ only in the class
                 // they construct.
-                return new CreditCardDeps((Context) provider3.get(), (HttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
+                return new CreditCardDeps((Context) provider3.get(), (OkHttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
             case 8:
-                return new PreCreditDependencies((Context) provider3.get(), (HttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
+                return new PreCreditDependencies((Context) provider3.get(), (OkHttpClient) provider2.get(), (ScreenDensityResolver) provider.get());
             // Any kind outside 0 to 8 falls through to this builder, so an unknown kind does not
             // fail here.
             default:
-                return new JalriRexRequestSecondFormConfiguratorViewModelImpl((ItemDetailsSource) provider3.get(), (EntityIdArgs) provider2.get(), (FileStorage) provider.get());
+                return new JalriRexRequestSecondFormConfiguratorViewModelImpl((ItemDetailsSource) provider3.get(), (EntityIdArgs) provider2.get(), (Scheduler) provider.get());
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ARendaToFragment;
+import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.ActionType;
 import ru.raldeto.businessmobile.paymenta3.impl.paymentform.view.PaymentFormViewState;
 import app.util.ViewUtils;
 
@@ -34,7 +35,7 @@ public final class DialogActionListener implements View.OnClickListener {
 		switch (type) {
 		case 0: {
 			SettingsHost host = (SettingsHost) target;
-			f.m_2 dialog = (androidx.appcompat.app.b) argument;
+			androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) argument;
 			Intrinsics.checkNotNullParameter(host, "this$0");
 			Intrinsics.checkNotNullParameter(dialog, "$alertBuilder");
 			boolean checked = host.state.option.checked;
@@ -50,7 +51,8 @@ public final class DialogActionListener implements View.OnClickListener {
 			Fragment fragment = (ARendaToFragment) argument;
 			int initialMode = ARendaToFragment.INITIAL_MODE;
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
-			PaymentFormViewState.Args args = new PaymentFormViewState.Args(1, s);
+			// R8 had unboxed the sheet's ActionType to ordinal + 1 (1 = ENABLED).
+			PaymentFormViewState.Arguments args = new PaymentFormViewState.Arguments(ActionType.ENABLED, s);
 			PaymentFormViewState paymentDialog = new PaymentFormViewState();
 			paymentDialog.setArguments(ViewUtils.toBundle(args));
 			// The dialog is shown on the parent fragment's manager with no tag.

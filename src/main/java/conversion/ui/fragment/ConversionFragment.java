@@ -19,8 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.confirmation.events.ConfirmationErrorMapper;
 import app.confirmation.events.ConfirmationInteractor;
 
-import app.ui.click2.IndexedClickListener;
-import app.ui.listener2.ActionClickListener;
 
 import api.confirm.ConfirmationWizardFactory;
 import api.confirm.ConfirmationWrapper;
@@ -29,14 +27,14 @@ import api.confirm.ConfirmationRepository;
 
 import app.conversion.ConversionPresenter;
 import app.conversion.ConversionProductPresenter;
-import app.conversion.FromProductsProvider;
-import app.conversion.LinkedProductListener;
+import app.conversion.CalculatorListener;
+import app.conversion.FromProductSource;
+import app.conversion.ProductChangeListener;
 import app.conversion.RateCalculator;
-import app.conversion.RateChangeListener;
-import app.conversion.RatesUpdateListener;
-import app.conversion.SourceRateListener;
-import app.conversion.TargetRateListener;
-import app.conversion.ToProductsProvider;
+import app.conversion.ProductViewResetListener;
+import app.conversion.RateUpdateForwarder;
+import app.conversion.SelectedSideUpdater;
+import app.conversion.ToProductSource;
 
 import app.conversion.ui.ConversionView;
 import app.conversion.ui.ConversionCallback;
@@ -183,10 +181,10 @@ public class ConversionFragment extends Fragment implements ConversionView {
       ServiceProvider serviceProvider = new ServiceProvider(dependencies);
       // Wrapped providers are taken once here, so each dependency is built when its get is called
       // below.
-      Provider helperProvider = dagger.internal.DoubleCheck.lazy(new ProviderHelper(pair, serviceProvider, 8));
-      Provider dataSourceProvider = dagger.internal.DoubleCheck.lazy(new DataSourceProvider(pair, helperProvider, 9));
-      Provider viewProvider = dagger.internal.DoubleCheck.lazy(new ArgumentSupplier(6, pair));
-      Provider callbackProvider = dagger.internal.DoubleCheck.lazy(new ProvidersFactory(4, pair));
+      Provider helperProvider = dagger.internal.DoubleCheck.provider(new ProviderHelper(pair, serviceProvider, 8));
+      Provider dataSourceProvider = dagger.internal.DoubleCheck.provider(new DataSourceProvider(pair, helperProvider, 9));
+      Provider viewProvider = dagger.internal.DoubleCheck.provider(new ArgumentSupplier(6, pair));
+      Provider callbackProvider = dagger.internal.DoubleCheck.provider(new ProvidersFactory(4, pair));
       TransferDataSource dataSource = (TransferDataSource) dataSourceProvider.get();
       UserComponent component = (UserComponent) dependencies;
       CategoryStore categoryStore = component.getCategoryStore();
@@ -276,13 +274,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
          conversionView.setEnabled(true);
       }
 
-      FromProductsProvider fromProducts = new FromProductsProvider(conversionPresenter);
+      FromProductSource fromProducts = new FromProductSource(conversionPresenter);
       // The source side starts as the active product until a preset amount chooses otherwise.
       conversionPresenter.activeSide = conversionPresenter.fromSide = new ConversionProductPresenter(conversionPresenter, fromProducts);
-      conversionPresenter.toSide = new ConversionProductPresenter(conversionPresenter, new ToProductsProvider(conversionPresenter));
+      conversionPresenter.toSide = new ConversionProductPresenter(conversionPresenter, new ToProductSource(conversionPresenter));
       RateCalculator calculator = conversionPresenter.calculator = new RateCalculator(conversionPresenter, rates);
-      calculator.amountListener = new RateChangeListener(conversionPresenter.toSide);
-      RatesUpdateListener ratesListener = new RatesUpdateListener(conversionPresenter);
+      calculator.rateListener = new SelectedSideUpdater(conversionPresenter.toSide);
+      RateUpdateForwarder ratesListener = new RateUpdateForwarder(conversionPresenter);
       ArrayList rateListeners = conversionPresenter.calculator.listeners;
       // The contains check stops a rebuilt view from registering the same rates listener twice.
       if (!rateListeners.contains(ratesListener)) {
@@ -290,13 +288,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
       }
 
       // Each side keeps the other side and the rates in sync
-      conversionPresenter.fromSide.listeners.add(new LinkedProductListener(conversionPresenter.toSide));
-      conversionPresenter.fromSide.listeners.add(new SourceRateListener(conversionPresenter.calculator));
-      conversionPresenter.toSide.listeners.add(new LinkedProductListener(conversionPresenter.fromSide));
-      conversionPresenter.toSide.listeners.add(new TargetRateListener(conversionPresenter.calculator));
+      conversionPresenter.fromSide.listeners.add(new ProductChangeListener(conversionPresenter.toSide));
+      conversionPresenter.fromSide.listeners.add(new ProductViewResetListener(conversionPresenter.calculator));
+      conversionPresenter.toSide.listeners.add(new ProductChangeListener(conversionPresenter.fromSide));
+      conversionPresenter.toSide.listeners.add(new CalculatorListener(conversionPresenter.calculator));
       // Selection controls are hidden when the source side has fewer than two products to pick
       // from.
-      if (fromProducts.getProducts().size() < 2) {
+      if (fromProducts.getItems().size() < 2) {
          conversionView.hideControls();
       }
 
@@ -354,13 +352,13 @@ public class ConversionFragment extends Fragment implements ConversionView {
          // active product.
          if (fromAmount != null) {
             ConversionPresenter current = this.presenter;
-            current.setActiveProduct(current.fromSide);
+            current.setActiveSide(current.fromSide);
             this.fromSelectionView.setAmount(fromAmount);
          } else {
             Double toAmount = paymentInfo.toAmount;
             if (toAmount != null) {
                ConversionPresenter current = this.presenter;
-               current.setActiveProduct(current.toSide);
+               current.setActiveSide(current.toSide);
                this.toSelectionView.setAmount(toAmount);
             }
          }
@@ -369,8 +367,8 @@ public class ConversionFragment extends Fragment implements ConversionView {
       ConversionProductSelectionView toView = this.toSelectionView;
       FragmentActivity activity = this.getActivity();
       toView.setColorAmount(androidx.core.content.ContextCompat.getColor(activity, R.color.conversion_amount_operation_is_active));
-      rootView.findViewById(R.id.switch_filters).setOnClickListener(new IndexedClickListener(5, this));
-      this.exchangeButton.setOnClickListener(new ActionClickListener(2, this));
+      rootView.findViewById(R.id.switch_filters).setOnClickListener(new app.ui.click2.ClickListener(5, this));
+      this.exchangeButton.setOnClickListener(new app.ui.listener2.ClickListener(2, this));
       // Watches layout changes and treats growth of the hidden screen height as the keyboard
       // opening.
       rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -471,14 +469,14 @@ public class ConversionFragment extends Fragment implements ConversionView {
          return;
       }
 
-      Snackbar.l(this.getActivity().findViewById(R.id.personal_conversion_root), title, -1).m();
+      Snackbar.make(this.getActivity().findViewById(R.id.personal_conversion_root), title, -1).show();
    }
 
    @Override
    public final void showLoading() {
       ConversionProductHighlightedRateView rateView = this.highlightedRateView;
-      rateView.currentRate = null;
-      rateView.setRates(this.presenter.calculator.exchangeRates);
+      rateView.product = null;
+      rateView.attachConversion(this.presenter.calculator.exchangeRates);
    }
 
    @Override
