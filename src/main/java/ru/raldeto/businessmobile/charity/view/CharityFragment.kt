@@ -334,7 +334,7 @@ class CharityFragment : Fragment(), ActivityAttachable {
 
         override fun prepareItem(context: Context, item: PromoOfferBase): Any {
             val p = pagerItemMapper
-            val balance = item.amount
+            val balance = item.amount!!
             // The tariff line depends on the transfer amount compared with this item's balance.
             // With a balance of 1000, an amount of 300 gives Percentage(700), an amount of 1500
             // gives the not-enough-money text, and 0 gives null, which hides the line. A null
