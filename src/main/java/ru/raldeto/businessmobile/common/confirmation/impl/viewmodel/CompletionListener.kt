@@ -10,6 +10,8 @@ import confirmationflow.SecurityQuestionsConfirmationListener
 interface CompletionListener : SecurityQuestionsConfirmationListener {
     fun onCompletedResult(result: Confirmation.Completed)
 
+    override fun handle(result: Confirmation.Completed) = onCompletedResult(result)
+
     fun onDismissed()
 
     /** A back press dismisses the stage (a guess from the names); the wizard ignores the answer. */

@@ -1,0 +1,7 @@
+package taboperations
+
+/**
+ * The operations tab's view model, as its fragment names it: the same interface as
+ * operationstab.TabOperationsViewModel, which TabOperationsViewModelImpl implements.
+ */
+typealias TabOperationsViewModel = operationstab.TabOperationsViewModel
