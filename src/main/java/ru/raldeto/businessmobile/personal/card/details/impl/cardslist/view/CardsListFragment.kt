@@ -38,8 +38,8 @@ import app.personal.routing.ProductIntentFactory
 import results.SimpleNavigationActionTypes
 import results.SimpleNavigationDirections
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardTab
-import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.Command
-import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.LoadState
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsListEvent as Command
+import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListViewModel.CardsLoadState as LoadState
 import ru.raldeto.businessmobile.personal.card.details.impl.cashback.cashbackmain.view.CashbackFragment
 import ru.raldeto.businessmobile.personal.card.details.impl.info.view.CardInfoFragment as InfoFragment
 import ru.raldeto.businessmobile.personal.card.details.impl.rate.view.CardRateFragment as RateFragment
@@ -362,7 +362,7 @@ class CardsListFragment : Fragment() {
             // The status is shown only when the app bar is fully expanded (offset 0) and nothing
             // is loading.
             binding?.appBar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                statusEnabled.value = verticalOffset == 0 && viewModel.loadState.value !is LoadState.Loading
+                statusEnabled.value = verticalOffset == 0 && viewModel.loadState.value !is LoadState.CardsLoading
             })
 
             // Starts as true until the load state or app bar offset changes it.
