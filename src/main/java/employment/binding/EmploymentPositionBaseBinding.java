@@ -1,10 +1,14 @@
 package employment.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
 import ru.raldeto.businessmobile.employment.positions.view.EmploymentPositionFragment;
@@ -39,5 +43,10 @@ public abstract class EmploymentPositionBaseBinding extends ViewDataBinding {
     public final RecyclerView positionsList;
 
     public final Toolbar toolbar;
+
+    /** Inflates employment_position_fragment, whose binding (EmploymentPositionBinding) the module's mapper builds. */
+    public static EmploymentPositionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.employment_position_fragment, parent, attachToParent);
+    }
 
 }

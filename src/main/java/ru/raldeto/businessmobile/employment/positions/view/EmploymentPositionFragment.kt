@@ -26,7 +26,7 @@ import biometrics.ui.IndexedFactory
 import com.idamobile.android.RaldeTo.R
 import confirmation.wiring.ServiceFactory
 import dagger.internal.DoubleCheck
-import databinding.EmploymentPositionFragmentBinding
+import employment.binding.EmploymentPositionBaseBinding as EmploymentPositionFragmentBinding
 import app.support.fragmentUserComponent
 import app.results.setFragmentResult
 import p2.ViewUtils
