@@ -42,15 +42,18 @@ interface CreditDocListViewModel {
     /**
      * This interface does not fix the element type.
      */
-    fun getSelection(): MutableLiveData<*>
+    val selection: MutableLiveData<*>
 
-    fun getEvents(): LiveData<DocItem>
+    val effects: LiveData<DocItem>
 
-    fun getItems(): LiveData<List<ScreenItem>>
+    val items: LiveData<List<ScreenItem>>
 
-    fun getState(): LiveData<DocListState>
+    val state: LiveData<DocListState>
 
     fun retry()
 
-    fun getCanSubmit(): MediatorLiveData<Boolean>
+    val canSubmit: MediatorLiveData<Boolean>
+
+    /** Disposes the screen's running requests (load, share, sign). */
+    fun clearDisposables()
 }
