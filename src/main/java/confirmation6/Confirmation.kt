@@ -21,6 +21,9 @@ sealed class Confirmation(
      * Subclasses override these to return their own typed fields.
      */
     open fun confirmed() = confirmed
+
+    /** The confirmable this confirmation is for, under the name the confirmation flow reads. */
+    val confirmable: SourceConfirmable get() = source
     open fun sourceInfo() = info
 
     /**

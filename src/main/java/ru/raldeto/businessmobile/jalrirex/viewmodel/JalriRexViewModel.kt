@@ -181,7 +181,7 @@ class JalriRexViewModel(
                 // The cache is cleared before the startup event is sent, so that any screen opened
                 // in response does not use the old content.
                 stateData.value = WizardState.IdleState
-                events.value = WizardEvent.StartupRequestEvent(result.data)
+                events.value = WizardEvent.StartupRequestEvent(requireNotNull(result.data))
             }
         }
     }

@@ -55,6 +55,6 @@ interface WizardViewModel {
         class TextEvent(val text: String?) : WizardEvent()
         class FileEvent(val file: File) : WizardEvent()
         class ResultEvent(val result: CreditApplicationResult) : WizardEvent()
-        class StartupRequestEvent(val creditRequestStartupModel: Token?) : WizardEvent()
+        class StartupRequestEvent(val creditRequestStartupModel: Token) : WizardEvent()
     }
 }
