@@ -6,7 +6,8 @@ import java.io.Serializable
 
 /**
  * One account's details as AccountDtoMapper builds them from the account-detail response: its
- * title, its product, its opening date and the response's comment, status and bank name. It goes
+ * title, its product, its opening date and the response's comment, status, bank name and contract
+ * number. It goes
  * into screen arguments, so it is serializable.
  */
 class AccountInfoModel(
@@ -15,8 +16,13 @@ class AccountInfoModel(
     val openDate: LocalDate,
     val comment: String?,
     val status: String?,
-    val bankName: String?
+    val bankName: String?,
+    val contractNumber: String
 ) : Serializable {
+
+    /** The account product, under the name the details screen and its actions read it by. */
+    val productAccountModel: AccountBankProduct
+        get() = product
 
     /**
      * The product's account number; the mapper always sets one.

@@ -17,4 +17,9 @@ class AccountBankProduct(
     tag: DualFlags?,
     backgroundUrlTemplate: String,
     val isLimitsVisible: Boolean
-) : PromoOfferBase(id, name, amount, accountNumber, tag, backgroundUrlTemplate)
+) : PromoOfferBase(id, name, amount, accountNumber, tag, backgroundUrlTemplate) {
+
+    /** The account's number; the account mapper always sets one. */
+    val bankAccountNumber: AccountNumber
+        get() = category!!
+}

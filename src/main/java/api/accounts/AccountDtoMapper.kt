@@ -33,7 +33,7 @@ class AccountDtoMapper(
         // The account name is used both as the snapshot title and inside the product.
         return AccountInfoModel(
             dto.account.getName(), accountProduct,
-            dto.data.toCalendarDay(), dto.comment, dto.status, dto.bankName
+            dto.data.toCalendarDay(), dto.comment, dto.status, dto.bankName, dto.contractNumber
         )
 
     }

@@ -44,7 +44,7 @@ public class BrivoVelViewModelImplTest {
                 new DefaultAutoConfirmationGateway(accountId -> {
                     throw new AssertionError("closing was requested");
                 }, UnusedConfirmationFlow.create(), products),
-                new AccountInfoModel("Current", shown, LocalDate.of(2020, 1, 1), null, null, null));
+                new AccountInfoModel("Current", shown, LocalDate.of(2020, 1, 1), null, null, null, "40817"));
         viewModel.getCloseRequest().observeForever(value -> { });
         assertEquals(false, viewModel.getCloseRequest().getValue());
 
