@@ -17,7 +17,10 @@ interface AccountInfoViewModel{
         object LoadingState : ViewState()
         object EmptyState : ViewState()
         class ErrorState(val errorMessage: String?) : ViewState()
-        class SuccessState(val infoModel: AccountInfoModel) : ViewState()
+        class SuccessState(val infoModel: AccountInfoModel) : ViewState() {
+            /** The loaded info, under the name the close action reads. */
+            val info: AccountInfoModel get() = infoModel
+        }
     }
 
     sealed class ViewEvent{
