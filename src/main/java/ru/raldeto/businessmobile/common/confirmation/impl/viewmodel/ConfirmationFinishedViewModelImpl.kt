@@ -17,6 +17,7 @@ import confirmation6.TemplateConfirmable
 import confirmation6.TemplateConfirmableAlt
 import confirmation6.TemplateMode
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ButtonListener
+import app.confirmation.ui.ActionType
 import wh.ConfirmationFlowContract as SendCheckInteractor
 import app.factory2.PaymentApi as TemplateInteractor
 import app.message.ServiceError
@@ -209,31 +210,31 @@ internal class ConfirmationFinishedViewModelImpl(
             else -> null
         }
     /**
-     * Returns 1 unless the result is Completed; a TemplateConfirmableAlt source needs confirmed
-     * index 2 to get past the first check, and a TemplateConfirmable source gives 1 for Unset, 2
-     * for an id that is null or 0, and 3 for any other id.
+     * None unless the result is Completed; a TemplateConfirmableAlt source needs confirmed
+     * index 2 to get past the first check, and a TemplateConfirmable source gives None for Unset,
+     * CreateTemplate for an id that is null or 0, and UpdateTemplate for any other id.
      */
-    override val timerSeconds: Int
+    override val timerSeconds: ActionType
         get() {
             val result = confirmationResult
             val source = result.source
             if (result is Completed) {
                 if (source is TemplateConfirmableAlt) {
                     // A confirmed value that is not IndexedConfirmed counts as index 0, which
-                    // returns 1.
+                    // gives None.
                     val index = (result.confirmed as? IndexedConfirmed)?.index ?: 0
                     if (index != 2) {
-                        return 1
+                        return ActionType.None
                     }
                 }
                 if (source is TemplateConfirmable) {
                     return when (val mode = source.templateMode) {
-                        is TemplateMode.Unset -> 1
-                        is TemplateMode.Identified -> if ((mode.id ?: 0) == 0) 2 else 3
+                        is TemplateMode.Unset -> ActionType.None
+                        is TemplateMode.Identified -> if ((mode.id ?: 0) == 0) ActionType.CreateTemplate else ActionType.UpdateTemplate
                     }
                 }
             }
-            return 1
+            return ActionType.None
         }
     override val navigation: MediatorLiveData<Boolean>
         get() = canSend

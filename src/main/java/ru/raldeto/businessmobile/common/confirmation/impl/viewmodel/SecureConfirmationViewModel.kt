@@ -1,5 +1,6 @@
 package ru.raldeto.businessmobile.common.confirmation.impl.viewmodel
 
+import app.confirmation.ui.ActionType
 import androidx.lifecycle.LiveData
 import confirmation6.Confirmation
 import app.livedata.SingleLiveEvent
@@ -14,7 +15,7 @@ interface SecureConfirmationViewModel {
 
     val isConfirmed: Boolean
 
-    val confirmationResult: Confirmation?
+    val confirmationResult: Confirmation
 
     val isCancelable: Boolean
 
@@ -27,9 +28,9 @@ interface SecureConfirmationViewModel {
     val isWaiting: Boolean
 
     /**
-     * Seconds left on the timer started by startTimer.
+     * The template action the finished screen offers for this result.
      */
-    val timerSeconds: Int
+    val timerSeconds: ActionType
 
     val isLoading: Boolean
 
