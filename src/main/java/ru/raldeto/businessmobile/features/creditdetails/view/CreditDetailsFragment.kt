@@ -59,6 +59,10 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
     private lateinit var creditWidgetModelMapper: LoanWidgetFactory
     private lateinit var resourceProvider: ScreenIntentFactory
 
+    /** The product screens' intent factory, under the name the replenish handler reads it by. */
+    val productRouterIntentFactory: ScreenIntentFactory
+        get() = resourceProvider
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val component = fragmentUserComponent()
         val args = CreditDetailsArgs(this)

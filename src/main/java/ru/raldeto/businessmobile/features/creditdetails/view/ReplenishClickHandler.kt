@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.features.creditdetails.view
 
-import ru.raldeto.businessmobile.personal.core.api.domain.models.credit.ProductCreditModel
+import tariffs.TariffItem as ProductCreditModel
 
 /**
  * Обработчик нажатия на кнопку "пополнить": запускает экран, созданный фабрикой переходов продукта
