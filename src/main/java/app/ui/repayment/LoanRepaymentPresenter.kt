@@ -19,8 +19,16 @@ class LoanRepaymentPresenter(
     var selectedCredit: Money? = null
     var repaymentDate: org.threeten.bp.LocalDate? = null
     val activityListener: RepaymentView = loanRepaymentActivityListener
-    private val interactor: RepaymentDependencies = loanRepaymentInteractor
+    val interactor: RepaymentDependencies = loanRepaymentInteractor
     private val resultHandler = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
+    /** The screen, under the name the repayment activity reads it by. */
+    val view: RepaymentView
+        get() = activityListener
+
+    /** The subscriptions the activity adds its requests to. */
+    val compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
+        get() = resultHandler
 
     /**
      * Remaining is the selected credit minus the entered amount, with a null entry counted as 0.

@@ -27,8 +27,8 @@ import injection.ActivityModule
 import injection.ApiClientProvider
 import injection.ProductsRepositoryProvider
 import interactors.InteractorFactory
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import loanrepayment.BalanceSuccessHandler
 import loanrepayment.CreditLoadErrorHandler
 import loanrepayment.CreditLoadSuccessHandler
