@@ -15,7 +15,7 @@ import app.message.ServiceError
 import app.products.facade.ProductsFacade
 import payment.forms.FormParameter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import money.CurrencyCode
 import navargs.ProductArgs
