@@ -1,6 +1,6 @@
 package viewmodel.factory;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -34,8 +34,8 @@ import ru.raldeto.businessmobile.registration.impl.confirm.view.RegistrationConf
 import confirmation6.ConfirmedWithIndex;
 import confirmation6.SourceConfirmationInfo;
 
-import confirmation.domain.TdsConfirmationInteractor;
-import confirmation.domain.TdsConfirmationRouter;
+import confirmationflow.TdsConfirmationInteractor;
+import confirmationflow.TdsConfirmationListener;
 
 /**
  * Chooses among six objects by screenType; any value of 5 or more, or a negative one, builds the
@@ -74,7 +74,7 @@ public final class TdsConfirmationViewModelFactory
                 TdsConfirmationInteractor sourceA = (TdsConfirmationInteractor) this.sourceA.get();
                 SourceConfirmationInfo sourceB = (SourceConfirmationInfo) this.sourceB.get();
                 ConfirmedWithIndex sourceC = (ConfirmedWithIndex) this.sourceC.get();
-                TdsConfirmationRouter sourceD = (TdsConfirmationRouter) this.sourceD.get();
+                TdsConfirmationListener sourceD = (TdsConfirmationListener) this.sourceD.get();
                 return new TDSConfirmationViewModelImpl(sourceA, sourceB, sourceC, sourceD);
             case 1:
                 CashbackRepository sourceA2 = (CashbackRepository) this.sourceA.get();
@@ -93,7 +93,7 @@ public final class TdsConfirmationViewModelFactory
             case 3:
                 ScreenDensityResolver sourceA4 = (ScreenDensityResolver) this.sourceA.get();
                 Context sourceB4 = (Context) this.sourceB.get();
-                HttpClient sourceC4 = (HttpClient) this.sourceC.get();
+                OkHttpClient sourceC4 = (OkHttpClient) this.sourceC.get();
                 Locale sourceD4 = (Locale) this.sourceD.get();
                 // The Locale has to come from sourceD; a ClassCastException here points to wiring
                 // for the wrong case.

@@ -16,7 +16,7 @@ import app.ui.repayment.LoanRepaymentPresenter;
 
 import dagger.internal.Preconditions;
 
-import barcode.internal.yf_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.encoding.proto.LazyFactory;
 
@@ -113,7 +113,7 @@ import app.creditdetails.args.CreditRenameArgs;
 
 import repaymentmodule.ActivityListenerHolder;
 
-import repayment.LoanRepaymentInteractor;
+import app.repayment.RepaymentDependencies;
 
 import catalog.CatalogSourceImpl;
 
@@ -177,7 +177,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
                 // navigation_approved_credit_inner of the module's fragment, so every screen
                 // inside that graph gets the same SelectionViewModel instance. The cast to
                 // SelectionState only compiles if SelectionViewModel is a SelectionState.
-                return (SelectionState) new ViewModelProvider(yf_2.l(module.fragment).g(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
+                return (SelectionState) new ViewModelProvider(NavHostFragment.findNavController(module.fragment).getBackStackEntry(R.id.navigation_approved_credit_inner), factory).get(SelectionViewModel.class);
             }
             case 1: {
                 FragmentHolder module = (FragmentHolder) this.owner;
@@ -367,7 +367,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
                 // The only branch that builds a new object instead of passing the delegate's value
                 // through. The owner's activityListener is read every time get() is called, so the
                 // presenter gets whatever listener is set at that moment.
-                return new LoanRepaymentPresenter(((ActivityListenerHolder) this.owner).activityListener, (LoanRepaymentInteractor) delegate.get());
+                return new LoanRepaymentPresenter(((ActivityListenerHolder) this.owner).activityListener, (RepaymentDependencies) delegate.get());
             }
             case 25: {
                 CatalogFragmentHolder module = (CatalogFragmentHolder) this.owner;

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import app.livedata.UrlTemplateProcessor
+import app.livedata.ScreenDensityResolver as UrlTemplateProcessor
 import app.livedata.observeNonNull
 import app.livedata.observeLifecycle
 import app.ui2.Amount
@@ -37,7 +37,7 @@ import app.card2.CardDetails
 import app.taltavia.TaltaViaFactory
 import app.pair.model.NamePair
 import app.ui4.PageSelectedListener
-import app.charity.databinding.CharityFragmentBinding
+import app.charity.databinding.CharityFragmentBaseBinding as CharityFragmentBinding
 import api.confirm.ConfirmationWizardFactory
 import app.confirmation.ui.CharityModule
 import app.confirmation.ui.DaggerCharityComponent
@@ -117,16 +117,16 @@ class CharityFragment : Fragment(), ActivityAttachable {
                         )
                     }
                 }
-                is CharityViewModel.CharityEffect.ShowStage -> {
+                is CharityViewModel.CharityEffect.ShowProgress -> {
                     // finish closes only this screen. The other path closes every activity in the
                     // task's affinity below it as well.
-                    if (effect.finish) {
+                    if (effect.show) {
                         activity?.finish()
                     } else {
                         activity?.let { ActivityCompat.finishAffinity(it) }
                     }
                 }
-                is CharityViewModel.CharityEffect.ShowProgress -> {
+                is CharityViewModel.CharityEffect.ShowStage -> {
                     // The confirmation wizard is launched through activityLauncher, so a RESULT_OK
                     // is reported back to the view model as a confirmation success.
                     context?.let {
@@ -334,7 +334,7 @@ class CharityFragment : Fragment(), ActivityAttachable {
 
         override fun prepareItem(context: Context, item: PromoOfferBase): Any {
             val p = pagerItemMapper
-            val balance = item.amount
+            val balance = item.amount!!
             // The tariff line depends on the transfer amount compared with this item's balance.
             // With a balance of 1000, an amount of 300 gives Percentage(700), an amount of 1500
             // gives the not-enough-money text, and 0 gives null, which hides the line. A null
