@@ -22,6 +22,14 @@ class LoanRepaymentPresenter(
     @JvmField val interactor: RepaymentDependencies = loanRepaymentInteractor
     private val resultHandler = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
+    /** The screen, under the name the repayment activity reads it by. */
+    val view: RepaymentView
+        get() = activityListener
+
+    /** The subscriptions the activity adds its requests to. */
+    val compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
+        get() = resultHandler
+
     /**
      * Remaining is the selected credit minus the entered amount, with a null entry counted as 0.
      * For example, 1000.0 − 250.0 shows 750.0. Does nothing until selectedCredit is set.
