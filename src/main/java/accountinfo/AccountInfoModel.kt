@@ -17,7 +17,7 @@ class AccountInfoModel(
     val comment: String?,
     val status: String?,
     val bankName: String?,
-    val contractNumber: String
+    val contractNumber: String?
 ) : Serializable {
 
     /** The account product, under the name the details screen and its actions read it by. */

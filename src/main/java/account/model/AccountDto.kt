@@ -12,5 +12,5 @@ class AccountDto(
     @SerializedName("comment") val comment: String?,
     @SerializedName("status") val status: String?,
     @SerializedName("bankName") val bankName: String?,
-    @SerializedName("contractNumber") val contractNumber: String
+    @SerializedName("contractNumber") val contractNumber: String?
 )
