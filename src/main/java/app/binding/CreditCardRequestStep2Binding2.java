@@ -218,7 +218,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                                 // The current actual address title is passed as the initial query,
                                 // or null when none is set. The "selectActualAddress" key tells
                                 // the suggest screen where to deliver the result.
-                                NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_actual_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getActualAddress().getValue()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectActualAddress"))), null);
                             }
                         } else if (id == 7) {
                             CreditCardRequestStep2Fragment.ScreenBindings screenBindings = this.mListener;
@@ -238,7 +238,7 @@ public final class CreditCardRequestStep2Binding2 extends CreditCardRequestStep2
                             ApplicationDictionaries address;
                             // The "selectRegistrationAddress" key must differ from the
                             // actual-address key, or the two results would overwrite each other.
-                            NavHostFragment.findNavController(fragment).i(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().d()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.navigation_dadata_suggest_address, ViewUtils.toBundle(new AddressSuggestionState(new SuggestionFilter(fragment.getString(R.string.card_request_step2_registration_address), null, (address = (ApplicationDictionaries)fragment.getViewModel().getRegistrationAddress().getValue()) != null ? address.getTitle() : null, true, true, 2), new KeyedAddressHandlerFactory("selectRegistrationAddress"))), null);
                         }
                     }
                 } else {

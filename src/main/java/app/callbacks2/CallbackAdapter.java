@@ -235,7 +235,7 @@ public final class CallbackAdapter implements androidx.fragment.app.FragmentResu
                     // the fragment and lose the event.
                     Analytics.sendResult(new Bundle(), c2bSubscriptionSettingsFormFragment, args.eventType);
                     // Pops the form off the back stack after a successful subscription.
-                    NavHostFragment.findNavController(c2bSubscriptionSettingsFormFragment).k();
+                    NavHostFragment.findNavController(c2bSubscriptionSettingsFormFragment).popBackStack();
                     return;
                 }
                 return;

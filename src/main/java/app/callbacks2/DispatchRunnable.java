@@ -207,7 +207,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(scanSource, "$result");
                 // Skipped only when the dialog is already dismissed and the source is 1; every
                 // other combination resets the action and handles the scan result.
-                if (!Intrinsics.areEqual(elreZoFragment.getViewModel().getActionState().d(), QrCodeAction.Dismiss.INSTANCE) || scanSource.getSource() != 1) {
+                if (!Intrinsics.areEqual(elreZoFragment.getViewModel().getActionState().getValue(), QrCodeAction.Dismiss.INSTANCE) || scanSource.getSource() != 1) {
                     elreZoFragment.getViewModel().getActionState().l(QrCodeAction.Dismiss.INSTANCE);
                     if (scanSource instanceof ScanSource.Failure) {
                         String string = elreZoFragment.getString(R.string.qr_code_partially_damaged_wrong_charset);

@@ -1433,7 +1433,7 @@ public final class CreditCardRequestStep3FragmentBinding extends CreditCardReque
                     // The currently selected address title is passed as the starting value of the
                     // suggestion filter. With no selection it is null.
                     ApplicationDictionaries organizationAddress =
-                            (ApplicationDictionaries) handler.fragment.getViewModel().getOrganizationAddress().d();
+                            (ApplicationDictionaries) handler.fragment.getViewModel().getOrganizationAddress().getValue();
                     String valueOf = organizationAddress != null ? organizationAddress.getTitle() : null;
 
                     SuggestionFilter filter = new SuggestionFilter(string, null, valueOf, false, false, 2);
