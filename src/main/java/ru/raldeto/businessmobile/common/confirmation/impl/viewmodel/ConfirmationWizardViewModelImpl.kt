@@ -208,10 +208,10 @@ internal class ConfirmationWizardViewModelImpl(
 
     private fun startStage(info: SourceConfirmationInfo) {
         currentStage = ConfirmationStage.ConfirmationInfoOutcome(info)
-        // Picks the branch by the enum position of the level, so reordering that enum changes the
-        // branch taken; 2 is client confirmation, 3 confirms right away without user input, and
+        // Picks the branch by the level's position (level() gives it plus one: 3 is client
+        // confirmation, 4 confirms right away without user input, as ConfirmStartMapper does), and
         // any other level uses the regular confirmation screen.
-        when (info.level()) {
+        when (info.level() - 1) {
             2 -> {
                 mutableState.value = WizardAction.ClientConfirmationAction(info, confirmationListener)
             }
