@@ -46,7 +46,7 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
       this.titleView = (TextView)bindings[2];
       this.titleView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      // Id 1 is the close image and id 2 the value text; onPositionClick branches on these ids.
+      // Id 1 is the close image and id 2 the value text; onClick branches on these ids.
       this.imageClickCallback = new ViewClickHandler(this, 1);
       this.valueClickCallback = new ViewClickHandler(this, 2);
       this.invalidateAll();
