@@ -23,7 +23,7 @@ import source.SourceFactory;
 /**
  * Builds the factory chain once per component; `resolveViewModel` reads it on every call.
  */
-public final class VelroTraComponent implements velrotra.SbpComponentHolder {
+public final class VelroTraComponent implements AgreementActionState {
     public final VelroTraComponent selfComponent = this;
     /**
      * Assigned once in the constructor, and every later `resolveViewModel` call reads it.

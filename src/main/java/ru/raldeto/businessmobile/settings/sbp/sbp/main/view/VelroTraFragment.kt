@@ -33,7 +33,7 @@ import velrotra.SelectAccountModule
 import ru.raldeto.businessmobile.settings.sbp.accounts.view.SelectAccountDialogFragment
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaultBankDialogFragment
 import ru.raldeto.businessmobile.settings.sbp.sbp.setbank.view.SetDefaultBankDialogFragment
-import app.velrotra.AgreementActionState as SbpComponentHolder
+import velrotra.SbpComponentHolder
 import app.velrotra.SbpRepositoryProvider
 import app.velrotra.VelroTraComponent
 import app.velrotra.VelroTraProvider
