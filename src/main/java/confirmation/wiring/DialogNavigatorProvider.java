@@ -4,7 +4,7 @@ import confirmation7.ConfirmationHandler;
 import confirmation.api.ConfirmationDependencies;
 
 /**
- * Returns the handler module's confirmation handler, checked by u4.c0_2.l on every get() call.
+ * Returns the handler module's confirmation handler, checked by dagger.internal.Preconditions.checkNotNullFromComponent on every get() call.
  */
 public final class DialogNavigatorProvider implements javax.inject.Provider {
     public final ConfirmationDependencies module;

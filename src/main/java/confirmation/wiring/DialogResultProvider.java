@@ -4,7 +4,7 @@ import confirmation.api.ConfirmationDependencies;
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener;
 
 /**
- * Returns the handler module's listener provider, checked by u4.c0_2.l on every get() call.
+ * Returns the handler module's listener provider, checked by dagger.internal.Preconditions.checkNotNullFromComponent on every get() call.
  */
 public final class DialogResultProvider implements javax.inject.Provider {
     public final ConfirmationDependencies module;

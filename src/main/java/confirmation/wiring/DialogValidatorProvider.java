@@ -4,7 +4,7 @@ import confirmation.api.ConfirmationDependencies;
 import wh.ConfirmationUseCase;
 
 /**
- * Returns the handler module's interactor provider, checked by u4.c0_2.l on every get() call.
+ * Returns the handler module's interactor provider, checked by dagger.internal.Preconditions.checkNotNullFromComponent on every get() call.
  */
 public final class DialogValidatorProvider implements javax.inject.Provider {
     public final ConfirmationDependencies module;
