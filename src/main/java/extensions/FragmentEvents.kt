@@ -1,7 +1,6 @@
 package extensions
 
 import androidx.fragment.app.Fragment
-import app.util.ViewUtils
 
-/** Reports [event] on [screen] to analytics, as the screens' ViewUtils.reportEvent does. */
-fun Fragment.sendEvent(screen: String, event: String) = ViewUtils.reportEvent(this, screen, event)
+/** Reports [event] on [screen] to analytics: [reportEvent] under the name some screens call it by. */
+fun Fragment.sendEvent(screen: String, event: String) = reportEvent(screen, event)
