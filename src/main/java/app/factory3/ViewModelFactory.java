@@ -78,7 +78,7 @@ public final class ViewModelFactory implements Factory {
         Provider firstProviderValue = this.firstProvider;
 
         // Each case fixes the order of the casts: firstProvider, secondProvider, then dependency
-        // as an Provider. Wiring sources in another order fails with ClassCastException at
+        // as a Provider. Wiring sources in another order fails with ClassCastException at
         // get(), not at construction.
         switch(index) {
             case 0: 
