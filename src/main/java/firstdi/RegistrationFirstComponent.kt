@@ -1,0 +1,23 @@
+package firstdi
+
+import app.registration.first.RegistrationFirstHolder
+import app.settings.di.AppComponent
+import dagger.BindsInstance
+import dagger.Component
+import registration.source.RegistrationDataSource
+
+/**
+ * The registration first step's graph, from RegistrationFirstFragment's calls: its factory takes the
+ * application component and the screen's holder, and it gives the interactor the view model sends
+ * the card through; Dagger generates DaggerRegistrationFirstComponent from it.
+ */
+@Component(dependencies = [AppComponent::class], modules = [RegistrationFirstModule::class])
+interface RegistrationFirstComponent {
+
+    fun interactor(): RegistrationDataSource
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance holder: RegistrationFirstHolder): RegistrationFirstComponent
+    }
+}
