@@ -26,3 +26,6 @@ fun findComponent(fragment: Fragment): FeatureComponent = fragment.fragmentUserC
 
 /** The dependencies that a screen's component takes: the user component's. */
 fun findDependencies(fragment: Fragment): FeatureComponent = fragment.fragmentUserComponent()
+
+/** The component a screen's graph takes as its app component: the user component. */
+fun Fragment.findAppComponent(): FeatureComponent = fragmentUserComponent()
