@@ -12,7 +12,7 @@ import registration.source.RegistrationDataSource
  * the card through; Dagger generates DaggerRegistrationFirstComponent from it.
  */
 @Component(dependencies = [AppComponent::class], modules = [RegistrationFirstModule::class])
-interface RegistrationFirstComponent {
+internal interface RegistrationFirstComponent {
 
     fun interactor(): RegistrationDataSource
 

@@ -13,7 +13,7 @@ import registration.source.RegistrationDataSourceImpl
  * repository over the registration API of the application's service factory.
  */
 @Module
-object RegistrationFirstModule {
+internal object RegistrationFirstModule {
 
     @Provides
     fun interactor(appComponent: AppComponent): RegistrationDataSource =
