@@ -1,6 +1,7 @@
 package component
 
 import app.component.FeatureComponent
+import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
@@ -11,13 +12,14 @@ import ru.raldeto.businessmobile.clientnotifications.impl.list.view.ClientNotifi
  * component) and asks for (the list's view model); Dagger generates DaggerClientNotificationUiComponent
  * from it.
  */
-@Component(dependencies = [FeatureComponent::class], modules = [ClientNotificationUiComponent.ListModule::class])
+@Component(modules = [ClientNotificationUiComponent.ListModule::class])
 interface ClientNotificationUiComponent {
 
     fun clientNotificationListViewModel(): ClientNotificationListViewModelImpl
 
     @Component.Builder
     interface Builder {
+        @BindsInstance
         fun userComponent(component: FeatureComponent): Builder
 
         fun build(): ClientNotificationUiComponent

@@ -1,6 +1,7 @@
 package confirmation3
 
 import app.component.FeatureComponent
+import dagger.BindsInstance
 import dagger.Component
 import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCodeFragment
 
@@ -9,7 +10,7 @@ import ru.raldeto.businessmobile.confirmation.impl.bycode.view.ConfirmationByCod
  * user component as its app component) and injects; Dagger generates
  * DaggerConfirmationByCodeComponent from it.
  */
-@Component(dependencies = [FeatureComponent::class], modules = [ConfirmationByCodeHolder::class])
+@Component(modules = [ConfirmationByCodeHolder::class])
 interface ConfirmationByCodeComponent {
 
     fun inject(fragment: ConfirmationByCodeFragment)
@@ -18,6 +19,7 @@ interface ConfirmationByCodeComponent {
     interface Builder {
         fun confirmationByCodeModule(module: ConfirmationByCodeModule): Builder
 
+        @BindsInstance
         fun appComponent(component: FeatureComponent): Builder
 
         fun build(): ConfirmationByCodeComponent

@@ -13,7 +13,7 @@ import ru.raldeto.businessmobile.common.auth.api.AuthComponent
  * signed-in user's component, the auth component and the screen's holder, and it gives the auth
  * interactor and the screen's arguments; Dagger generates DaggerObbeRioComponent from it.
  */
-@Component(dependencies = [FeatureComponent::class, AuthComponent::class], modules = [ObbeRioModule::class])
+@Component(modules = [ObbeRioModule::class])
 interface ObbeRioComponent {
 
     fun authInteractor(): GatewayApi
@@ -23,8 +23,8 @@ interface ObbeRioComponent {
     @Component.Factory
     interface Factory {
         fun create(
-            appComponent: FeatureComponent,
-            authComponent: AuthComponent,
+            @BindsInstance appComponent: FeatureComponent,
+            @BindsInstance authComponent: AuthComponent,
             @BindsInstance holder: ObbeRioHolder
         ): ObbeRioComponent
     }

@@ -11,13 +11,13 @@ import registration.source.RegistrationDataSource
  * application component and the screen's holder, and it gives the interactor the view model sends
  * the card through; Dagger generates DaggerRegistrationFirstComponent from it.
  */
-@Component(dependencies = [AppComponent::class], modules = [RegistrationFirstModule::class])
+@Component(modules = [RegistrationFirstModule::class])
 internal interface RegistrationFirstComponent {
 
     fun interactor(): RegistrationDataSource
 
     @Component.Factory
     interface Factory {
-        fun create(appComponent: AppComponent, @BindsInstance holder: RegistrationFirstHolder): RegistrationFirstComponent
+        fun create(@BindsInstance appComponent: AppComponent, @BindsInstance holder: RegistrationFirstHolder): RegistrationFirstComponent
     }
 }

@@ -1,6 +1,7 @@
 package injection
 
 import app.component.FeatureComponent
+import dagger.BindsInstance
 import dagger.Component
 import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.SecurityQuestionApplicationFragment
 
@@ -9,13 +10,14 @@ import ru.raldeto.businessmobile.common.securityquestions.impl.application.view.
  * (the user component as its dependencies, its module) and injects; Dagger generates
  * DaggerSecurityQuestionApplicationComponent from it.
  */
-@Component(dependencies = [FeatureComponent::class], modules = [SecurityQuestionApplicationModule::class])
+@Component(modules = [SecurityQuestionApplicationModule::class])
 interface SecurityQuestionApplicationComponent {
 
     fun inject(fragment: SecurityQuestionApplicationFragment)
 
     @Component.Builder
     interface Builder {
+        @BindsInstance
         fun dependencies(component: FeatureComponent): Builder
 
         fun securityQuestionApplicationModule(module: SecurityQuestionApplicationModule): Builder
