@@ -1,0 +1,4 @@
+package app.confirmation.ui
+
+/** The credit operation history's module, as the screen names it: the holder of its fragment. */
+typealias CreditOperationHistoryModule = app.creditdetails.args.RestructuringArgsHolder
