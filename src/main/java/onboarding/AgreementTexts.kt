@@ -27,4 +27,20 @@ class AgreementTexts(
         val agreeTransferandPersonalDataThirdPartiesUrl:String,
         val agreeReceivingInformationFromBCIUrl:String,
         val agreeReceiveAdvertisingInformationUrl:String
-): Serializable
+): Serializable {
+    // The conditions sheet (ConditionsBottomSheet and its binding) names the four consents that have a
+    // document by their order: processing of personal data, transfer to third parties, the credit bureau,
+    // advertising. Each shows its grey text, links to its document and, but for advertising, has an error hint.
+    // (A guess from the order and the fields: the sheet's "link" is the document's URL, which its binding opens.)
+    val firstText: String get() = agreeProcessingOfPersonalDataTextGrey
+    val firstLink: String get() = agreeProcessingOfPersonalDataUrl
+    val firstHint: String get() = agreeProcessingOfPersonalDataHintError
+    val secondText: String get() = agreeTransferandPersonalDataThirdPartiesTextGrey
+    val secondLink: String get() = agreeTransferandPersonalDataThirdPartiesUrl
+    val secondHint: String get() = agreeTransferandPersonalDataThirdPartiesHintError
+    val thirdText: String get() = agreeReceivingInformationFromBCITextGrey
+    val thirdLink: String get() = agreeReceivingInformationFromBCIUrl
+    val thirdHint: String get() = agreeReceivingInformationFromBCIHintError
+    val fourthText: String get() = agreeReceiveAdvertisingInformationTextGrey
+    val fourthLink: String get() = agreeReceiveAdvertisingInformationUrl
+}

@@ -37,9 +37,20 @@ public abstract class MoreBinding extends ViewDataBinding {
      * Stays null until setHandler is called; until then the items get no data and clicks do
      * nothing.
      */
-    public MoreFragment.MoreItems handler;
+    protected MoreFragment.MoreItems handler;
 
     public abstract void setHandler(MoreFragment.MoreItems moreItems);
+
+    public MoreFragment.MoreItems getHandler() {
+        return handler;
+    }
+
+    /**
+     * Inflates the more_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static MoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.idamobile.android.RaldeTo.R.layout.more_fragment, parent, attachToParent);
+    }
 
     public MoreBinding(
         Object component, View root,

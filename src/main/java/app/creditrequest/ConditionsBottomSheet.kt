@@ -88,6 +88,10 @@ class ConditionsBottomSheet : BottomSheetDialogFragment() {
     inner class BindingModel(termsHints: AgreementTexts) {
         val hints = termsHints
 
+        /** The sheet, which the binding's clicks open the links of and dismiss. */
+        @JvmField
+        val bottomSheet = this@ConditionsBottomSheet
+
         /**
          * Each text is followed by a space and then a tappable link built from its hint link.
          */
@@ -170,5 +174,9 @@ class ConditionsBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val STATE_IDLE = 0
+
+        /** Opens [url] from [sheet]: the binding's click on a terms text. */
+        @JvmStatic
+        fun openLink(sheet: ConditionsBottomSheet, url: String) = sheet.openLink(url)
     }
 }

@@ -7,6 +7,13 @@ import android.text.style.URLSpan
 import android.view.View
 
 object LinkSpans {
+    /**
+     * A link span over [text] that links to the text itself; the conditions sheet passes an [onClick] that
+     * consumes the click and opens the link through its binding's click listener.
+     */
+    fun createLinkSpanFromText(text: String, onClick: (() -> Boolean)? = null): SpannableString =
+        text.createLinkSpanWithDefaults(text, onClick)
+
     fun String.createLinkSpanWithDefaults(
         url: String,
         onClick: (() -> Boolean)? = null,

@@ -69,6 +69,11 @@ class NavHostActivity : BaseActivity() {
 
         const val DEFAULT_CODE = 0
 
+        /** The intent that opens the graph [graphResId] with [args]: Launcher.newIntent under its other callers' name. */
+        @JvmStatic
+        fun createIntent(context: Context, args: Bundle?, @NavigationRes graphResId: Int) =
+            Launcher.newIntent(context, args, graphResId)
+
     }
 
 }
