@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-screen graph built on ScreenComponent. The presenter and the router are each created once,
  * through DoubleCheck.
  */
-public final class FeatureComponent implements ScreenDependencies {
+public final class FeatureComponent implements ScreenDependencies, VelreLixComponent {
 
     public final ScreenComponent component;
     public final VelreLixArgs parent;
@@ -70,6 +70,18 @@ public final class FeatureComponent implements ScreenDependencies {
         // Throws when the cached router is null.
         Intrinsics.checkNotNullParameter(instance, "impl");
         return instance;
+    }
+
+    /** The screen's view: the router, which is VelreLixScreen's presenter. */
+    @Override
+    public final velrelix.VelreLixView velreLixView() {
+        return getInputRouter();
+    }
+
+    /** The presenter that submits the request: VelreLixScreen's router. */
+    @Override
+    public final app.result.SubmitSource zallaDexPresenter() {
+        return getInputState();
     }
 
     /**

@@ -27,15 +27,15 @@ class VelreLixScreen(
         FeatureComponent(args, screenComponent)
     }
 
-    override fun getPresenter(): VelreLixView {
+    override val presenter: VelreLixView get() {
         return state.value.velreLixView()
     }
 
-    override fun getRouter(): SubmitSource {
+    override val router: SubmitSource get() {
         return state.value.zallaDexPresenter()
     }
 
-    override fun getAnalytics(): SmsScreenConfig {
+    override val analytics: SmsScreenConfig get() {
         // Only the recover-access window title comes from the fragment; nothing else is configured
         // here.
         return SmsScreenConfig(fragment.getString(R.string.recover_access_window_title))
