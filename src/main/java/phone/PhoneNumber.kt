@@ -17,4 +17,7 @@ class PhoneNumber(val value: String) : Serializable {
     fun format(): String = normalized?.let {
         "+7 (${it.substring(0, 3)}) ${it.substring(3, 6)}-${it.substring(6, 8)}-${it.substring(8)}"
     } ?: value
+
+    /** The shown form under the name the payment form's phone field reads it by. */
+    fun formatted(): String = format()
 }

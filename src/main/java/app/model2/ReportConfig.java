@@ -38,6 +38,14 @@ public final class ReportConfig {
         longitude = builder.longitude;
     }
 
+    /**
+     * The field's input mask (the form presenter keeps it in url), under the name the payment form's
+     * adapter reads it by: a mask with a decimal point takes fractional input.
+     */
+    public String getFormat() {
+        return url;
+    }
+
     public static final class Builder {
 
         public String name;

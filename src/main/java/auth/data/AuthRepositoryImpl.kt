@@ -1,6 +1,8 @@
 package auth.data
 
+import address2.TokenHolder
 import app.model.KeyNameValue
+import app.payment.model2.PaymentDraft
 import app.personal.details.PersonalDetailsRequest
 import statementdata.CreditStatementApi
 import converters.toDto
@@ -10,11 +12,11 @@ import mappers.AdditionalDataSendResponseMapper
 import barcode.internal.cc_2
 
 class AuthRepositoryImpl(private val api: CreditStatementApi) : AuthRepository {
-    override fun authorize(token: String): SingleMap<*, *> {
+    override fun authorize(token: String): SingleMap<*, PaymentDraft> {
         return SingleMap(api.getAdditionalData(token), AdditionalDataResponseMapper)
     }
 
-    override fun sendConfirmation(userRequest: cc_2<KeyNameValue, Boolean, String, String, String>): SingleMap<*, *> {
+    override fun sendConfirmation(userRequest: cc_2<KeyNameValue, Boolean, String, String, String>): SingleMap<*, TokenHolder> {
         return SingleMap(
             api.sendAdditionalData(
                 PersonalDetailsRequest(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.listener3.ResultListener
 import app.model2.ReportConfig
-import app.phone.PhoneNumber
+import phone.PhoneNumber
 import com.idamobile.android.RaldeTo.R
 
 internal class PaymentFormAdapter(private val listener: ResultListener, items: ArrayList<ReportConfig>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
