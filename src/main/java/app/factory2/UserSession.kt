@@ -17,6 +17,13 @@ interface UserSession {
      */
     val isExpired: Boolean
 
+    /**
+     * Whether the login asked for SMS confirmation (the login reply's isNeedSmsConfirm, which
+     * [isExpired] holds): a transfer of such a session goes through the confirmed (v2) call.
+     */
+    val isConfirmationRequired: Boolean
+        get() = isExpired
+
     fun close()
 
     /**

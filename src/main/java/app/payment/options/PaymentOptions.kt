@@ -6,8 +6,8 @@ import payment.forms.PaymentFormType
  * Parameters of one payment; every field except amount may be null.
  */
 class PaymentOptions(
-    val paymentMethod: PaymentFormType?,
-    val sourceAccount: Account?,
+    val paymentMethod: PaymentFormType,
+    val sourceAccount: Account,
     val targetAccount: Account?,
     val amount: Double,
     val currency: String?
