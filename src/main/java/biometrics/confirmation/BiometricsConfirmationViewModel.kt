@@ -25,9 +25,9 @@ interface BiometricsConfirmationViewModel {
 
     val showKeyboard: MutableLiveData<*>
 
-    val codeInput: SingleObserverLiveData
+    val codeInput: SingleObserverLiveData<Boolean>
 
-    val codeField: DistinctLiveData
+    val codeField: DistinctLiveData<String>
 
     val resendEnabled: MutableLiveData<*>
 

@@ -1,6 +1,6 @@
 package biometrics.confirmation
 
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AlertDialog
 import biometrics.DialogButtonClickListener
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.BiometricsConfirmationFragment
@@ -14,21 +14,21 @@ class WrongCodeAlertHandler(
             val message = fragment.getString(R.string.biometrics_confirmation_wrong_code)
             // The code length is read but not used in the message below.
             val length = BiometricsConfirmationFragment.codeLength
-            val alert = b.a_2(
-                R.style.CustomDialogWithMinWidth,
-                fragment.requireContext()
+            val alert = AlertDialog.Builder(
+                fragment.requireContext(),
+                R.style.CustomDialogWithMinWidth
             ).apply {
-                a.f = message
-                c(
+                setMessage(message)
+                setPositiveButton(
                     R.string.biometrics_confirmation_alert_dialog_button_title,
                     DialogButtonClickListener(fragment, 2)
                 )
                 // Dismissing the dialog any other way still reaches the fragment through this
                 // listener.
-                a.l = DialogDismissListener(fragment)
+                setOnDismissListener(DialogDismissListener(fragment))
             }
 
-            alert.h()
+            alert.show()
         }
     }
 }
