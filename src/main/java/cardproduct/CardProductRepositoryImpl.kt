@@ -9,6 +9,9 @@ import app.confirm3.ConfirmationFlow
 import app.productlist.viewmodel.ConfirmViewModel
 import app.screens.ErrorData
 import app.screens.LimitData
+import app.screens.OrderIdHolder
+import app.livedata.Optional
+import request.model.BinaryPayload
 import app.screens.ScreenState
 import cardapi.CardOperationsApi
 import confirmation6.SecureSourceConfirmable
@@ -45,7 +48,7 @@ class CardProductRepositoryImpl(
     override fun getCashbackCategories(cardId: Int): Single<ScreenState> =
         ioMainSingle(repository.getCardStatement(cardId))
 
-    override fun exportReceipts(dest: File, from: String, to: String, fileName: String): SingleMap<*, *> {
+    override fun exportReceipts(dest: File, from: String, to: String, fileName: String): SingleMap<BinaryPayload, Optional<File>> {
         // The mapper gets this repository plus dest and fileName, so every export overwrites the
         // receipts folder described there.
         val loader = SingleMap(ioMainSingle(repository.getTransactionHistory(from, to)), ReceiptFileMapper(this, dest, fileName))
@@ -58,7 +61,7 @@ class CardProductRepositoryImpl(
     /**
      * cardId, active and page are packed into a LimitData request object.
      */
-    override fun getCashbackHistory(cardId: Int, active: Boolean, page: Int): Single<*> {
+    override fun getCashbackHistory(cardId: Int, active: Boolean, page: Int): Single<OrderIdHolder> {
         val x = LimitData(cardId, active, page)
         return ioMainSingle(repository.createTransfer(x))
     }
