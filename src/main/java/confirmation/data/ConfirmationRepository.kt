@@ -2,6 +2,7 @@ package confirmation.data
 
 import app.message.PaymentMode
 import app.token.model.ProductQuery
+import app.token.model.TokenState
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface ConfirmationRepository {
@@ -10,5 +11,5 @@ interface ConfirmationRepository {
      */
     fun fetchByType(type: PaymentMode): SingleMap<*, *>
 
-    fun confirm(model: ProductQuery): SingleMap<*, *>
+    fun confirm(model: ProductQuery): SingleMap<*, TokenState>
 }

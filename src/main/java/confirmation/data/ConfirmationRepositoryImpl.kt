@@ -2,6 +2,7 @@ package confirmation.data
 
 import app.message.PaymentMode
 import app.token.model.ProductQuery
+import app.token.model.TokenState
 import app.dto5.ApplicationRequest
 import productinfo.ProductApi
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -33,7 +34,7 @@ class ConfirmationRepositoryImpl(
      * The product-type code uses the same reversed ordinal mapping as fetchByType, so both must
      * change together.
      */
-    override fun confirm(model: ProductQuery): SingleMap<*, *> {
+    override fun confirm(model: ProductQuery): SingleMap<*, TokenState> {
         return SingleMap(
             api.fetchShortStatement(
                 ApplicationRequest(
