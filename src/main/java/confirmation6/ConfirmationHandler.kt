@@ -7,5 +7,5 @@ import app.confirmation.ui.ConfirmationFinishedFragment
  */
 interface ConfirmationHandler {
     fun handle(confirmation: Confirmation, fragment: ConfirmationFinishedFragment)
-    fun describe(confirmation: Confirmation, fragment: ConfirmationFinishedFragment) : String
+    fun describe(confirmation: Confirmation, fragment: ConfirmationFinishedFragment) : String?
 }

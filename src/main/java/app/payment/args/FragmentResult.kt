@@ -8,4 +8,8 @@ import java.io.Serializable
 class FragmentResult(
   val resultType: Int,
   val value: String?
-) : Serializable
+) : Serializable {
+
+  /** A result of the given outcome: its number is what the final screen reads. */
+  constructor(resultType: args.ResultType, value: String?) : this(resultType.code, value)
+}

@@ -35,7 +35,7 @@ import confirmation.BiometricsConfirmationFactory
 import biometrics.confirmation.BiometricsConfirmationViewModel
 import biometrics.confirmation.WrongCodeAlertHandler
 import androidx.navigation.fragment.NavHostFragment
-import keyboard.ActivityHelper
+import helpers.ActivityHelper
 import dagger.internal.DoubleCheck
 import com.idamobile.android.RaldeTo.R
 
