@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -28,4 +33,9 @@ public abstract class CreditCardRequestFinalScreenBinding extends ViewDataBindin
 
     public abstract void setHandler(
             CreditCardRequestFinalScreenFragment.FinalScreenModel handler);
+
+    /** Inflates layout final_screen_fragment; DataBindingUtil finds the implementation by the layout's tag. */
+    public static CreditCardRequestFinalScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.final_screen_fragment, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -34,5 +39,10 @@ public abstract class DictionaryContentBinding extends ViewDataBinding {
         this.container = container;
         this.recycler = recycler;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates layout credit_card_request_dictionary_fragment; DataBindingUtil finds the implementation by the layout's tag. */
+    public static DictionaryContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_card_request_dictionary_fragment, parent, attachToParent);
     }
 }

@@ -1,5 +1,10 @@
 package app.biometrics.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -40,4 +45,9 @@ public abstract class BiometricsFinalScreenBinding extends ViewDataBinding {
      * Implementations must mark the state dirty and request a rebind.
      */
     public abstract void setState(BiometricsFinaScreenFragment.ResultScreenModel resultScreenModel);
+
+    /** Inflates layout biometrics_final_screen_fragment; DataBindingUtil finds the implementation by the layout's tag. */
+    public static BiometricsFinalScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.biometrics_final_screen_fragment, parent, attachToParent);
+    }
 }

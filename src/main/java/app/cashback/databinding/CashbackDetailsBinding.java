@@ -1,5 +1,10 @@
 package app.cashback.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,4 +53,9 @@ public abstract class CashbackDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setArgs(CashbackDetailsFragment.DetailsState args);
+
+    /** Inflates layout cashback_details_fragment; DataBindingUtil finds the implementation by the layout's tag. */
+    public static CashbackDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cashback_details_fragment, parent, attachToParent);
+    }
 }

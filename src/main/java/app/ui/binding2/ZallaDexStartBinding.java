@@ -1,5 +1,10 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,4 +47,9 @@ public abstract class ZallaDexStartBinding extends ViewDataBinding {
     }
 
     public abstract void bindViewModel(ZallaDexStartFragment.StateHolder stateHolder);
+
+    /** Inflates layout recover_access_start; DataBindingUtil finds the implementation by the layout's tag. */
+    public static ZallaDexStartBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.recover_access_start, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -45,4 +50,9 @@ public abstract class ZallaDexViaPassportBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ZallaDexViaPassportFragment.StateHolder stateHolder);
+
+    /** Inflates layout recover_access_via_passport; DataBindingUtil finds the implementation by the layout's tag. */
+    public static ZallaDexViaPassportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.recover_access_via_passport, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,4 +44,9 @@ public abstract class ZallaDexViaPassportResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ZallaDexViaPassportResultFragment.ResultContent resultContent);
+
+    /** Inflates layout recover_access_via_passport_result; DataBindingUtil finds the implementation by the layout's tag. */
+    public static ZallaDexViaPassportResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.recover_access_via_passport_result, parent, attachToParent);
+    }
 }
