@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import app.message.DepositType
+import com.idamobile.android.RaldeTo.R
 import calendar.CalendarDay
 import java.io.File
 import java.io.IOException
@@ -98,5 +101,18 @@ class ActivityHelper {
         @JvmStatic
         fun toDateTime(epochMillis: Long): ZonedDateTime =
             Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault())
+
+        /**
+         * The analytics screen name of a deposit's details for its [type], as the deposits list
+         * reports it (the deposit info screen's actions send their events under it).
+         */
+        @JvmStatic
+        fun analyticsScreen(fragment: Fragment, type: DepositType?): String = fragment.getString(
+            when (type) {
+                DepositType.DepositWelcomeLocko -> R.string.appmetrica_screen_deposit_details_welcome
+                DepositType.DepositMySolution -> R.string.appmetrica_screen_deposit_details_my_solution
+                DepositType.Unknown, null -> R.string.appmetrica_screen_deposit_details
+            }
+        )
     }
 }

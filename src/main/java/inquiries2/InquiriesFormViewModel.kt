@@ -3,12 +3,12 @@ package inquiries2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import calendar.CalendarDay
+import org.threeten.bp.LocalDate as CalendarDay
 import app.offer.PeriodItem
 import app.forms.DateField
 import app.forms.PlainStringField
-import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormViewModelImpl.DateFromValidator
-import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormViewModelImpl.DateToValidator
+import app.forms.DateField as DateFromValidator
+import app.forms.DateField as DateToValidator
 import ru.raldeto.businessmobile.inquiries.impl.form.view.LoadState
 import ru.raldeto.businessmobile.inquiries.impl.form.view.SubmitResult
 import ru.raldeto.businessmobile.inquiries.impl.form.view.ViewStateMessage

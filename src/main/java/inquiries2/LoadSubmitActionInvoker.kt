@@ -1,6 +1,6 @@
 package inquiries2
 
-import calendar.CalendarDay
+import org.threeten.bp.LocalDate as CalendarDay
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment
 
 internal class LoadSubmitActionInvoker(

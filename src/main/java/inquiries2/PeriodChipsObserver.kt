@@ -18,8 +18,8 @@ internal class PeriodChipsObserver(
             periods?.let {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val items = it.map { variant ->
-                    // btnPeriod order: year, month, week
-                    val title = when (variant.btnPeriod.ordinal) {
+                    // btnPeriod: 1 year, 2 month, 3 week (see ScheduleDtoMapper)
+                    val title = when (variant.btnPeriod - 1) {
                         0 -> fragment.getString(R.string.inquiries_form_btn_year_title)
                         1 -> fragment.getString(R.string.inquiries_form_btn_month_title)
                         2 -> fragment.getString(R.string.inquiries_form_btn_week_title)
@@ -34,7 +34,7 @@ internal class PeriodChipsObserver(
                     // Sets the current selection at once, because the source observer only runs
                     // once the mediator has an active observer.
                     selected.setValue(variant == data.getValue())
-                    PeriodChipItem(title, action, selected)
+                    fragment.PeriodChipItem(title, action, selected)
                 }
                 // A new adapter is built on every periods emission; 11 is passed to
                 // BindingListAdapter as its first argument.

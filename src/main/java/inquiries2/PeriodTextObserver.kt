@@ -1,7 +1,7 @@
 package inquiries2
 
 import androidx.lifecycle.MediatorLiveData
-import calendar.CalendarDay
+import org.threeten.bp.LocalDate as CalendarDay
 import ru.raldeto.businessmobile.inquiries.impl.form.view.InquiriesFormFragment
 
 internal class PeriodTextObserver(

@@ -2,20 +2,20 @@ package limits2
 
 import app.limits2.LimitInfo
 import app.transfer.limit.ChangeLimitRequest
-import app.util.reportEvent
+import app.util.ViewUtils.Companion.reportEvent
 import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.settings.limits.main.view.LimitsMainSettingsFragment
-import barcode.internal.yf_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class NavigateToLimitsMenu(val fragment: LimitsMainSettingsFragment, private val telbeVel: LimitInfo) : (Any) -> Unit {
     override fun invoke(event: Any) {
-        val navController = yf_2.l(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
         // Same payload and result key as the form navigation; only the destination differs.
         val b = toBundle(ChangeLimitRequest(telbeVel.limitValue, telbeVel.limitName, telbeVel.limitPeriod, telbeVel.limitUsage, "limitsMainSettingsFragmentResultKey"))
         // Navigation failures are swallowed, so the analytics event below is still sent.
         try {
-            navController.i(R.id.limitsMenuSettingsFragment, b, null)
+            navController.navigate(R.id.limitsMenuSettingsFragment, b, null)
         } catch (e: Exception) {
         }
         val screenName = fragment.getString(R.string.appmetrica_screen_limits_list)

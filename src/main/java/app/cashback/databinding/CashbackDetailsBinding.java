@@ -54,6 +54,15 @@ public abstract class CashbackDetailsBinding extends ViewDataBinding {
 
     public abstract void setArgs(CashbackDetailsFragment.DetailsState args);
 
+    /** The screen's state as the fragment names it: the layout's args variable. */
+    public CashbackDetailsFragment.DetailsState getState() {
+        return args;
+    }
+
+    public void setState(CashbackDetailsFragment.DetailsState state) {
+        setArgs(state);
+    }
+
     /** Inflates layout cashback_details_fragment; DataBindingUtil finds the implementation by the layout's tag. */
     public static CashbackDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.cashback_details_fragment, parent, attachToParent);

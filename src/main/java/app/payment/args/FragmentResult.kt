@@ -1,5 +1,6 @@
 package app.payment.args
 
+import args.ResultType
 import java.io.Serializable
 
 /**
@@ -11,5 +12,5 @@ class FragmentResult(
 ) : Serializable {
 
   /** A result of the given outcome: its number is what the final screen reads. */
-  constructor(resultType: args.ResultType, value: String?) : this(resultType.code, value)
+  constructor(resultType: ResultType, value: String?) : this(resultType.code, value)
 }

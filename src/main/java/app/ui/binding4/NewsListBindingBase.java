@@ -1,5 +1,10 @@
 package app.ui.binding4;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +28,14 @@ public abstract class NewsListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setNewsList(EntryNewsListFragment.ViewState viewState);
+
+    /** The screen's state, the layout's newsList variable. */
+    public EntryNewsListFragment.ViewState getNewsList() {
+        return listData;
+    }
+
+    /** Inflates layout entry_news_list_fragment; DataBindingUtil finds the implementation by the layout's tag. */
+    public static NewsListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.entry_news_list_fragment, parent, attachToParent);
+    }
 }

@@ -10,7 +10,7 @@ import app.cashback.ui.ShopOffer
 import com.idamobile.android.RaldeTo.R
 import app.support.contextUserComponent
 import app.cashback.databinding.CashbackDetailsBinding
-import app.confirmation.ui.CashbackDependencies
+import core.CoreDependencies as CashbackDependencies
 import extensions.readArgs
 import extensions.trackScreen
 import app.ui.ActivityAttachable

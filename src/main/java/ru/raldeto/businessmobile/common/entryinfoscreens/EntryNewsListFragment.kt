@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import binding.NewsListBinding
+import app.ui.binding4.NewsListBindingBase as NewsListBinding
 import com.idamobile.android.RaldeTo.R
 import app.livedata.LoadState
-import core.bind
-import app.confirmation.ui.AppComponent
+import app.livedata.LoadStateBinder.bind
+import app.settings.di.AppComponent
 import app.message.ServiceError
 import app.quotes.HtmlSection
 import org.threeten.bp.format.DateTimeFormatter
@@ -23,7 +23,7 @@ import rates.repository.NewsApi
 import rates.repository.NewsRepository
 import rates.repository.NewsRepositoryImpl
 import app.factory2.SessionManager
-import tracking.sendScreen
+import core.reportScreen as sendScreen
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 
@@ -54,8 +54,8 @@ class EntryNewsListFragment : Fragment(), ActivityAttachable {
         // lateinit reads would throw.
         val component = getAppComponent(this) as AppComponent
         newsRepository =
-            NewsRepositoryImpl(component.getServiceFactory().createService(NewsApi::class.java))
-        authManager = component.getSessionManager()
+            NewsRepositoryImpl(component.serviceFactory.createService(NewsApi::class.java))
+        authManager = component.sessionManager
         super.onCreate(savedInstanceState)
         sendScreen(R.string.appmetrica_screen_entry_news_list)
         loadNews()
@@ -79,6 +79,7 @@ class EntryNewsListFragment : Fragment(), ActivityAttachable {
         newsResult.value.let {
             when (it) {
                 is LoadState.LoadingSubscription -> it.dispose()
+                else -> {}
             }
         }
     }
@@ -92,10 +93,10 @@ class EntryNewsListFragment : Fragment(), ActivityAttachable {
         // The session is read once per load, so signing in or out later does not switch the feed
         // until loadNews runs again.
         val observable =
-            if (authManager.session != null) newsRepository.personalNews else newsRepository.news
+            if (authManager.session != null) newsRepository.getPersonalNews() else newsRepository.getNews()
         bind(
-            observable.i(qb.a_2.b_5)
-                .f(ra.b.a()),
+            observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             newsResult
         )
     }
