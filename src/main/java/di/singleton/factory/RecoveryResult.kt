@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Both outcomes carry the same login and recovery id.
  */
-abstract class RecoveryResult(val login: String?, val recoveryId: String?) :
+sealed class RecoveryResult(val login: String?, val recoveryId: String?) :
     Serializable {
     class Success(login: String?, recoveryId: String?) :
         RecoveryResult(login, recoveryId)
