@@ -11,7 +11,7 @@ interface ConfirmationHandler {
   fun mapError(confirmationInfo: SourceConfirmationInfo, t: Throwable): Confirmation.Outcome
 
   /** The confirmation wizard's name for [mapError]. */
-  fun interpret(confirmationInfo: SourceConfirmationInfo, t: Throwable): Confirmation = mapError(confirmationInfo, t)
+  fun interpret(confirmationInfo: SourceConfirmationInfo, t: Throwable): Confirmation.Outcome = mapError(confirmationInfo, t)
 
   /** A failure before the confirmation's info is loaded: only its source is known, so it errs. */
   fun interpretSourceError(source: SourceConfirmable, t: Throwable): Confirmation = Confirmation.Outcome.Errored(source, t)

@@ -33,11 +33,11 @@ import chatdi.ChatRepositoryProvider
 import chatui.ChatUIFragmentHolder
 import app.file.attachment.BaseFileItem
 import chatmodel.ChatItem
-import chatmodel.ChatUIViewModel
+import attachment.ChatUIViewModel
 import app.file.attachment.EmptyFileItem
 import app.file.attachment.FailedStatusItem
 import app.file.attachment.FileErrorItem
-import chatmodel.FileErrorRouter
+import app.file.attachment.FileErrorType
 import app.file.attachment.FileProgressItem
 import app.file.attachment.FileReadyItem
 import app.file.attachment.PendingStatusItem
@@ -151,9 +151,9 @@ class ChatUIFragment : Fragment(), ChatUiCallbacks, ActivityAttachable {
         observeNonNull(viewModel.router) {
             showErrorMessage(
                 when (it) {
-                    FileErrorRouter.Unsupported -> getString(R.string.chat_error_unsupported_file_type)
-                    FileErrorRouter.Open -> getString(R.string.chat_error_open_file)
-                    FileErrorRouter.Send -> getString(R.string.chat_error_send_file)
+                    FileErrorType.UnsupportedFileType -> getString(R.string.chat_error_unsupported_file_type)
+                    FileErrorType.FileOpenError -> getString(R.string.chat_error_open_file)
+                    FileErrorType.FileSendError -> getString(R.string.chat_error_send_file)
                 }
             )
         }

@@ -9,18 +9,18 @@ import app.payment.args.RequestId
 import args.ResultType
 import biometrics.confirmation.BiometricsConfirmationViewModel
 import app.di.providers.RequestGateway
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.disposable.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
 import model.CodeSendState
 import app.request.ContactInfo
 import app.request.StatusInfo
 import request.ConfirmCodeRequest
-import rx.ioMainObservable
+import app.torsafen.ioMainObservable
 import java.util.concurrent.TimeUnit
 
 /**

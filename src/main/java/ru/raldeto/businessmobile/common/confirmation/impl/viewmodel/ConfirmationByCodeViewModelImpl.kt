@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel
 import confirmation6.Confirmation
 import confirmation6.SourceConfirmationInfo
 import interactor.CodeOfferReceiveInteractor
-import interactor.ConfirmationHandler
+import confirmation7.ConfirmationHandler
 import interactor.ConfirmationInteractor
-import interactor.ConfirmationListener
+import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign
 import ru.raldeto.businessmobile.common.confirmation.impl.viewmodel.ConfirmationViewModel.ConfirmationViewState

@@ -17,6 +17,9 @@ interface ConfirmationListener {
 
     fun onResult(result: Confirmation.Outcome)
 
+    /** The code screen's name for [onResult]: an outcome other than confirmed (failed, pending). */
+    fun onFailure(result: Confirmation.Outcome) = onResult(result)
+
     /** On a back press: the screen may be left only while its input is enabled. */
     fun onBack(): Boolean = isEnabled()
 }
