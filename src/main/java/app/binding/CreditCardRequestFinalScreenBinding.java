@@ -34,6 +34,15 @@ public abstract class CreditCardRequestFinalScreenBinding extends ViewDataBindin
     public abstract void setHandler(
             CreditCardRequestFinalScreenFragment.FinalScreenModel handler);
 
+    /** The screen's model as the fragment names it: the layout's handler variable. */
+    public CreditCardRequestFinalScreenFragment.FinalScreenModel getData() {
+        return handler;
+    }
+
+    public void setData(CreditCardRequestFinalScreenFragment.FinalScreenModel data) {
+        setHandler(data);
+    }
+
     /** Inflates layout final_screen_fragment; DataBindingUtil finds the implementation by the layout's tag. */
     public static CreditCardRequestFinalScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.final_screen_fragment, parent, attachToParent);

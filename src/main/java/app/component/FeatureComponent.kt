@@ -64,6 +64,9 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
     /** The navigator to the app's root screen (the C2B subscription screen goes back there). */
     fun createRootNavigator(): app.navigation.Navigator
 
+    /** The card request's final screen leaves for the app's start under this name: the root navigator. */
+    fun startupRouter(): app.navigation.Navigator = createRootNavigator()
+
     /** The SBP link's payment details (the C2B subscription's link refresh screen loads them). */
     fun getMimeNexSource(): app.payment.MimeNexSource
 }

@@ -10,4 +10,8 @@ class ConfirmationRecord(
     val code: Int?,
     val confirmationState: Int,
     val details: PaymentOperation?
-) : Serializable
+) : Serializable {
+
+    /** The attempts left, as ApplicationResponseMapper puts them in [code] (the code screen reads them so). */
+    val attempts: Int? get() = code
+}

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import checks.checkProvided
+import checks.NullChecks.checkProvided
 import com.idamobile.android.RaldeTo.R
 import com.idamobile.android.RaldeTo.R.id as ViewIds
 import app.biometrics.databinding.BiometricsFinalScreenBinding
 import app.payment.args.FragmentResult
 import app.ui.Lockable
 import utils.getSealedData
-import barcode.internal.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 
 /**
  * Final screen of the biometrics flow; its icon, title and button text all follow the result type

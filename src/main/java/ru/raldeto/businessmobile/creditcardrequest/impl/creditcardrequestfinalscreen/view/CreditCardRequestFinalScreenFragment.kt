@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
 import app.binding.CreditCardRequestFinalScreenBinding
-import feature.FeatureComponent
-import inject.ComponentChecks
+import app.component.FeatureComponent
+import app.util3.AppUtils as ComponentChecks
 import app.navigation.Navigator
 
 class CreditCardRequestFinalScreenFragment : Fragment() {
