@@ -1,5 +1,6 @@
 package app.payment.args
 
+import args.ResultType
 import java.io.Serializable
 
 /**
@@ -8,4 +9,8 @@ import java.io.Serializable
 class FragmentResult(
   val resultType: Int,
   val value: String?
-) : Serializable
+) : Serializable {
+
+  /** A result of the given outcome: its number is what the final screen reads. */
+  constructor(resultType: ResultType, value: String?) : this(resultType.code, value)
+}
