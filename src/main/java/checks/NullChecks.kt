@@ -29,4 +29,30 @@ object NullChecks {
 
     @JvmStatic
     fun <T : Any> checkNotNull(value: T?): T = value ?: throw NullPointerException()
+
+    // The names ElreZoFragment and InquiriesListFragment (Checks) and the melrozo and ZallaDex
+    // screens (Preconditions) call the same checks by.
+
+    @JvmStatic
+    fun <T : Any> notNull(value: T?): T = value ?: throw NullPointerException()
+
+    @JvmStatic
+    fun <T : Any> notNullFromComponent(value: T?): T = value ?: throw NullPointerException(COMPONENT)
+
+    @JvmStatic
+    fun <T : Any> notAbsent(value: T?): T = value ?: throw NullPointerException(COMPONENT)
+
+    @JvmStatic
+    fun <T : Any> checkNotNullFromComponent(value: T?): T = value ?: throw NullPointerException(COMPONENT)
+
+    @JvmStatic
+    fun <T : Any> checkNotNullFromProvides(value: T?): T = value ?: throw NullPointerException(PROVIDES)
+}
+
+/** A value a component hands out, checked not to be null (GalmelorFragment's call). */
+fun <T : Any> T?.nonNullResult(): T = NullChecks.checkComponent(this)
+
+/** A value a module provides, checked not to be null (the C2B subscription final screen's call). */
+fun Any?.checkProvidesReturn() {
+    NullChecks.checkProvided(this)
 }

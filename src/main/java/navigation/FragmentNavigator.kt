@@ -1,0 +1,18 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Goes back from a screen in its navigation graph (the dictionary screen's toolbar, pick and back
+ * press call it).
+ */
+class FragmentNavigator(private val fragment: Fragment) {
+
+    fun goBack() {
+        NavHostFragment.findNavController(fragment).popBackStack()
+    }
+}
+
+/** The navigator of this screen. */
+fun Fragment.navigatorFor(): FragmentNavigator = FragmentNavigator(this)
