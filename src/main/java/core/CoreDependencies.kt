@@ -15,5 +15,9 @@ interface CoreDependencies {
 
     fun urlTemplateProcessor(): ScreenDensityResolver = getScreenDensityResolver()
 
+    /** The same processor, read as a property (the galmelor and SBP banks screens read it so). */
+    val urlTemplateProcessor: ScreenDensityResolver
+        get() = getScreenDensityResolver()
+
     fun locale(): Locale = getLocale()
 }
