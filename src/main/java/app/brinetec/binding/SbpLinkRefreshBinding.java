@@ -4,7 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
 import ru.raldeto.businessmobile.ctobsubscription.impl.view.SbpLinkRefreshFragment;
@@ -34,4 +40,11 @@ public abstract class SbpLinkRefreshBinding extends ViewDataBinding {
     }
 
     public abstract void setData(SbpLinkRefreshFragment.BindingStates bindingStates);
+
+    /**
+     * Inflates the sbp_link_refresh_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static SbpLinkRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sbp_link_refresh_fragment, parent, attachToParent);
+    }
 }
