@@ -4,7 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeto.businessmobile.common.utils.widget.VectorDrawableEditText;
@@ -16,7 +22,7 @@ import ru.raldeto.businessmobile.elmadictionaries.view.ElmaDictionariesFragment;
  */
 public abstract class ElmaDictionaryFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public ElmaDictionariesFragment.DictionaryItems mViewModel;
+    protected ElmaDictionariesFragment.DictionaryItems mViewModel;
     public final VectorDrawableEditText searchInput;
     public final LinearLayout container;
     public final RecyclerView recyclerView;
@@ -36,4 +42,15 @@ public abstract class ElmaDictionaryFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ElmaDictionariesFragment.DictionaryItems dictionaryItems);
+
+    public ElmaDictionariesFragment.DictionaryItems getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * Inflates the elma_dictionaries_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static ElmaDictionaryFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.elma_dictionaries_fragment, parent, attachToParent);
+    }
 }

@@ -22,4 +22,12 @@ class DictionaryHolder(
      */
     constructor(key: String?, title: String?, hint: String?, items: List<KeyNameValue>?) :
         this(key, title, hint, items.orEmpty(), false)
+
+    /** The items to pick from, as the dictionary screen reads them. */
+    val items: List<KeyNameValue>
+        get() = dictionary
+
+    /** The key the dictionary screen delivers its result under (the first constructor argument). */
+    val resultKey: String
+        get() = title.orEmpty()
 }

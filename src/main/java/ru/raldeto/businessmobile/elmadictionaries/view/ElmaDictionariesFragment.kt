@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.elmadictionaries.view
 
 import app.support.fragmentUserComponent
-import adapter.ListAdapter
+import app.ui2.Amount as ListAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import bundle.fromBundle
+import app.utils.unpack as fromBundle
 import utils.ViewUtils.Companion.toBundle
 import com.idamobile.android.RaldeTo.R
 import app.databinding2.ElmaDictionaryFragmentBinding
@@ -19,7 +19,7 @@ import app.confirmation.ui.FeatureComponent
 import app.dictionary.holder.DictionaryHolder
 import java.util.Locale
 import navigation.navigatorFor
-import result.deliverResult
+import app.results.setFragmentResult as deliverResult
 import app.model.KeyNameValue
 import app.ui.Lockable
 
