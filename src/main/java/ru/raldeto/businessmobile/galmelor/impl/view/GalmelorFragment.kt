@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import api.GalmelorViewModel
 import checks.nonNullResult
-import components.FeatureComponent
+import app.component.FeatureComponent
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import databinding.OsagoRequestBinding
+import osagobinding.GalmelorRequestFragmentBinding as OsagoRequestBinding
 import app.galmelor.args.GalmelorFragmentHolder
 import androidx.core.graphics.drawable.DrawableCompat
 import app.biometric.setup.ProvidersFactory as ProviderSwitch
