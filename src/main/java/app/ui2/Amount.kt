@@ -185,6 +185,13 @@ open class Amount<ItemBaseType : Any>(
     fun addItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
+    /** The same as [registerLayout], under the names the document list and the Dadata suggestions call. */
+    fun addItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
+    fun registerItem(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     /** The screens register their row layouts under this name too (FavoritesAdapter names the parameters viewType and layout): the same as [registerLayout]. */
     fun register(viewType: Class<*>, @LayoutRes layout: Int, bindingVariable: Int?) =
         registerLayout(viewType, layout, bindingVariable)
