@@ -1,5 +1,9 @@
 package app.databinding.melrozo;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.idamobile.android.RaldeTo.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -28,4 +32,11 @@ public abstract class MainMelroZoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainMelroZoFragment.ListBindings listBindings);
+
+    /**
+     * Inflates the main_docs_signing_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static MainMelroZoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.main_docs_signing_fragment, parent, attachToParent);
+    }
 }

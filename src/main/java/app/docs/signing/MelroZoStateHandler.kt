@@ -5,7 +5,7 @@ import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoFragment
 import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoState
 
 internal class MelroZoStateHandler(
-    private val liveData: MediatorLiveData<Any>,
+    private val liveData: MediatorLiveData<List<MainMelroZoFragment.DocumentItem>>,
     private val fragment: MainMelroZoFragment
 ) : Function1<MainMelroZoState?, Unit> {
     /**
@@ -13,9 +13,9 @@ internal class MelroZoStateHandler(
      * cleared.
      */
     override fun invoke(it: MainMelroZoState?) {
-        val items: Any = when (it) {
+        val items: List<MainMelroZoFragment.DocumentItem> = when (it) {
             is MainMelroZoState.Loaded -> with(fragment) { it.items.toDocumentItems() }
-            else -> emptyList<Any>()
+            else -> emptyList()
         }
         liveData.value = items
     }

@@ -7,7 +7,7 @@ import ru.raldeto.businessmobile.melrozo.impl.main.view.MainMelroZoState
 /**
  * State carries the list contents; actions carry one-off events such as an empty list.
  */
-internal interface MelroZoViewModel {
+interface MelroZoViewModel {
     fun getState(): LiveData<MainMelroZoState>
 
     fun getActions(): LiveData<MainMelroZoEvent>

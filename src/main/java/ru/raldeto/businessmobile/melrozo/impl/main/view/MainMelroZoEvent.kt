@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.melrozo.impl.main.view
 /**
  * One-off signals sent through SingleObserverLiveData rather than kept as state.
  */
-internal sealed class MainMelroZoEvent {
+sealed class MainMelroZoEvent {
 
     object EmptyListEvent : MainMelroZoEvent()
 }

@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.melrozo.MainMelroZoBinding
-import app.di.factory.SecondarySwitchProvider
-import app.di3.LocaleComponent
+import app.factory2.ViewModelFactory as SecondarySwitchProvider
+import localization.LocaleProvider as LocaleComponent
 import app.docs.signing.MelroZoActionHandler
 import app.docs.signing.MelroZoStateHandler
 import app.docs.signing.MelroZoViewModel
 import app.docs.signing.DocumentNavigator
 import app.melrozo.nav.FragmentHolder
 import app.melrozo.nav.ProductStoreProvider
-import app.injection.getFeatureComponent
+import app.support.findComponent as getFeatureComponent
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeDirect
@@ -137,7 +137,7 @@ class MainMelroZoFragment : Fragment() {
                         item,
                         item.name,
                         item.information,
-                        item.creationDate.format(dateFormatter),
+                        item.date?.format(dateFormatter).orEmpty(),
                         DocumentNavigator(this@MainMelroZoFragment)
                     )
                 )

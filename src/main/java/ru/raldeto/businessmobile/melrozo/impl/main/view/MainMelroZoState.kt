@@ -5,7 +5,7 @@ import confirmation.details.ConfirmationDetails
 /**
  * Loading is an object, so clearState can compare it by equality.
  */
-internal sealed class MainMelroZoState {
+sealed class MainMelroZoState {
 
     object Loading : MainMelroZoState()
 
