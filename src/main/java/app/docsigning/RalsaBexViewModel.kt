@@ -11,7 +11,7 @@ import java.io.File
 /**
  * The document screen's view model as its fragment and bindings use it.
  */
-internal interface RalsaBexViewModel {
+interface RalsaBexViewModel {
     val state: LiveData<RalsaBexState>
 
     val signingStatus: LiveData<DocumentFileState>

@@ -12,4 +12,8 @@ class SignableDocument(
     val information: String,
     val headers: List<HttpHeader>?,
     val signId: String
-)
+) {
+    /** The document's creation date, which the DTO mapper passes as [amount]; null when absent. */
+    val creationDate: LocalDate?
+        get() = amount
+}

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.melrozo.impl.document.view
 /**
  * LoadingDialogState also disables the dialog buttons in the fragment.
  */
-internal sealed class DialogState {
+sealed class DialogState {
     object IdleDialogState : DialogState()
     object SuccessDialogState : DialogState()
     object LoadingDialogState : DialogState()

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Progress of the document file, kept apart from RalsaBexState so each can fail alone.
  */
-internal sealed class DocumentFileState {
+sealed class DocumentFileState {
 
     object FileIdle : DocumentFileState()
 

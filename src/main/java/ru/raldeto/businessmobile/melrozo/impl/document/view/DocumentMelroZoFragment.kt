@@ -13,16 +13,16 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import bindings.ModuleServiceProvider
+import app.modules.ServiceProvider as ModuleServiceProvider
 import checks.Preconditions
 import com.idamobile.android.RaldeTo.R
-import data.ServiceProvider
+import app.viewmodels.SwitchingProvider as ServiceProvider
 import app.databinding.melrozo.MelroZoDocumentBinding
-import app.confirmation.ui.DocumentMelroZoDependencies
-import app.confirmation.ui.DocumentMelroZoModule
+import app.core.di.CoreApiFactoryProvider as DocumentMelroZoDependencies
+import app.melrozo.ui.DocumentFragmentHolder as DocumentMelroZoModule
 import domain.InteractorProvider
-import factories.ViewModelImplProvider
-import files.FileHelper
+import app.selection2.ViewModelSwitchFactory as ViewModelImplProvider
+import app.encoding.proto.LazyFactory.Companion as FileHelper
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
@@ -31,9 +31,9 @@ import app.document.SignableDocument
 import androidx.navigation.fragment.NavHostFragment
 import network.ModuleDependencyProvider
 import org.threeten.bp.format.DateTimeFormatter
-import params.ModuleArgumentProvider
+import chatui.FragmentValueProvider as ModuleArgumentProvider
 import dagger.internal.DoubleCheck
-import usecase.ModuleInteractorProvider
+import confirmation.wiring.ServiceFactory as ModuleInteractorProvider
 import app.docsigning.RalsaBexViewModel
 import java.util.Locale
 
@@ -169,9 +169,9 @@ class DocumentMelroZoFragment : Fragment() {
         val list = ArrayList<Any>()
         // The "dd MMMM" pattern uses the full month name in the component locale and omits the
         // year.
-        val creationDate = data.creationDate.format(
+        val creationDate = data.creationDate?.format(
             DateTimeFormatter.ofPattern("dd MMMM", locale),
-        )
+        ).orEmpty()
         list.add(
             MainInfoItem(
                 documentType = data.name,
@@ -181,10 +181,10 @@ class DocumentMelroZoFragment : Fragment() {
         )
         // The divider is added only when there are header rows, so a document with no headers
         // shows no stray separator.
-        if (data.headers.isNotEmpty()) {
+        if (data.headers.orEmpty().isNotEmpty()) {
             list.add(DividerItem)
         }
-        data.headers.forEach {
+        data.headers.orEmpty().forEach {
             list.add(
                 InfoItem(
                     value = it.value,

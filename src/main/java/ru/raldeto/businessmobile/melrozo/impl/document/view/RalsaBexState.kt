@@ -5,7 +5,7 @@ import app.document.SignableDocument
 /**
  * Progress of loading the document itself; a null errorMessage means no server text.
  */
-internal sealed class RalsaBexState {
+sealed class RalsaBexState {
 
     object DocumentIdle : RalsaBexState()
 

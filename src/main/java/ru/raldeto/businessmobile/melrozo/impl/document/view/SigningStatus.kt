@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.melrozo.impl.document.view
 /**
  * Used only as a re-entry guard for closeScreen.
  */
-internal sealed class SigningStatus {
+sealed class SigningStatus {
     object IdleStatus : SigningStatus()
     object InProgressStatus : SigningStatus()
 }
