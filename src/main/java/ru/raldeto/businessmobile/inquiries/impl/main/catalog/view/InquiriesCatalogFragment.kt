@@ -7,28 +7,28 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import arch.ViewModelFactory
-import arch.map
-import argsbindings.ArgumentsFactory
-import catalogdi.CatalogDependenciesProvider
-import catalogdi.InquiriesCatalogModule
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
+import app.livedata.map
+import app.pinlogin.ArgumentProvider as ArgumentsFactory
+import app.core.di.CoreApiFactoryProvider as CatalogDependenciesProvider
+import app.inquiry.catalog.CatalogFragmentHolder as InquiriesCatalogModule
 import com.idamobile.android.RaldeTo.R
-import componentdeps.findComponentDependencies
-import databinding.InquiriesCatalogFragmentBinding
-import fragmentext.readArgs
-import fragmentext.trackScreen
+import app.support.fragmentUserComponent as findComponentDependencies
+import app.databinding6.CatalogBinding as InquiriesCatalogFragmentBinding
+import support.readArgs
+import support.trackScreen
 import identity.NamedIdentifier
 import app.catalog.inquiries.CatalogViewModel
-import interactorbindings.InteractorFactory
-import provision.ProvisionChecks
+import app.di.factory.SwitchProvider as InteractorFactory
+import checks.ProvisionChecks
 import recycler.BindingRecyclerAdapter
-import repositorybindings.RepositoryFactory
+import app.factory2.ViewModelFactory as RepositoryFactory
 import dagger.internal.DoubleCheck
-import screenargs.CatalogArgs
-import servicebindings.ServiceApiFactory
-import sourcebindings.DataSourceFactory
+import app.token2.CatalogArgs
+import confirmation.wiring.ServiceFactory as ServiceApiFactory
+import biometrics.ui.IndexedFactory as DataSourceFactory
 import usecasebindings.UseCaseFactory
-import viewmodelbindings.ViewModelCreator
+import app.selection2.ViewModelSwitchFactory as ViewModelCreator
 
 class InquiriesCatalogFragment : Fragment() {
 
