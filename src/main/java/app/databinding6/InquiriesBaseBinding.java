@@ -2,8 +2,14 @@ package app.databinding6;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.common.utils.view.AutofillTabLayout;
 import ru.raldeto.businessmobile.inquiries.impl.main.base.view.InquiriesBaseFragment.TabsViewState;
@@ -34,4 +40,11 @@ public abstract class InquiriesBaseBinding extends ViewDataBinding {
     * field.
     */
    public abstract void setState(TabsViewState state);
+
+   /**
+    * Inflates the inquiries_base_fragment layout through DataBindingUtil, as the generated binding classes do.
+    */
+   public static InquiriesBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.inquiries_base_fragment, parent, attachToParent);
+   }
 }

@@ -6,5 +6,8 @@ import java.io.Serializable
  * Serializable so it can be stored as an argument; value may be null.
  */
 class CatalogArgs(
-    val value: String?
-) : Serializable
+    categoryTag: String?
+) : Serializable {
+    /** The category tag the catalogue lists the inquiry kinds of (the base screen passes it as categoryTag). */
+    val value: String? = categoryTag
+}

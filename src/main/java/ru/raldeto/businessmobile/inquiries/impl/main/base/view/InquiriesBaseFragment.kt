@@ -15,10 +15,10 @@ import app.cashback.tabs.CashbackTabsState
 import app.cashback.tabs.CashbackTabsViewModel
 import app.cashback.tabs.InquiriesBaseViewModelFactory
 import app.ui4.TitlesHolder
-import na.Providers
-import p2.args
-import p2.toFragmentArgs
-import pv.CatalogArgs
+import dagger.internal.DoubleCheck
+import app.utils.unpack as args
+import app.utils.toBundle as toFragmentArgs
+import app.token2.CatalogArgs
 import app.inquiries.InquiriesHistoryFragment
 import ru.raldeto.businessmobile.inquiries.impl.main.catalog.view.InquiriesCatalogFragment
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -38,7 +38,7 @@ class InquiriesBaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentUserComponent()
-        val component = DaggerViewModelFactory(Providers.wrap(InquiriesBaseViewModelFactory.Holder.INSTANCE))
+        val component = DaggerViewModelFactory(DoubleCheck.provider(InquiriesBaseViewModelFactory.Holder.instance))
         val impl = ViewModelProvider(this, component)[InquiriesBaseViewModelImpl::class.java]
         // Registering the view model as a lifecycle observer makes its onCreate run, which fills
         // the tab list.
