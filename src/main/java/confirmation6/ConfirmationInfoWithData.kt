@@ -9,6 +9,11 @@ open class ConfirmationInfoWithData(
     val second: Money?,
     val label: String?
 ) : SimpleSourceConfirmationInfo(source, confirmed) {
+    /** The operation's amount and its fee, under the names the penalty list's presenter reads. */
+    val amount: Money? get() = first
+
+    val fee: Money? get() = second
+
     /**
      * Final, so subclasses cannot change this ranking; only unconfirmed entries consult second.
      */

@@ -7,4 +7,7 @@ import java.io.Serializable
  */
 abstract class SourceConfirmationInfo(val source: SourceConfirmable) : Serializable {
     abstract fun level() : Int
+
+    /** The confirmation level, as the penalty list's presenter reads it. */
+    val level: Int get() = level()
 }

@@ -135,6 +135,9 @@ class ViewUtils {
         }
 
         @JvmStatic
+        fun applyMask(value: String?, mask: String): String = ui.card.ViewUtils.applyMask(value, mask)
+
+        @JvmStatic
         fun hideKeyboard(fragment: Fragment) {
             val activity = fragment.activity ?: return
             val view = activity.currentFocus ?: fragment.view ?: activity.window.decorView

@@ -66,4 +66,22 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
 
     /** The SBP link's payment details (the C2B subscription's link refresh screen loads them). */
     fun getMimeNexSource(): app.payment.MimeNexSource
+
+    /** The clock the screens time their requests by. */
+    fun getClock(): app.scheduler.Clock
+
+    /** Formats and parses dates by pattern. */
+    fun getDateParser(): app.message.DateParser
+
+    // The penalty list builds its presenter through these names (PenaltyListActivity): each is the
+    // graph's binding of the type it returns, as the getters above name them.
+    fun appDependencies(): app.scheduler.Clock = getClock()
+
+    fun serviceFactory(): app.livedata.ServiceFactory = getServiceFactory()
+
+    fun resultDispatcher(): AppDependencies = getMoneyFormatter()
+
+    fun clock(): ProductsSource = getCashbackTracker()
+
+    fun dateParser(): app.message.DateParser = getDateParser()
 }

@@ -21,6 +21,9 @@ class DateFormatter(private val formatter: SimpleDateFormat) : TimestampFormatte
         return if (date == null) 0 else date.time
     }
 
+    /** The timestamp in this pattern, under the name the penalty list calls. */
+    fun format(value: Long): String = formatTimestamp(value)
+
     override fun formatTimestamp(value: Long): String {
         val date = Date(value)
         return formatter.format(date)

@@ -7,4 +7,7 @@ import penalties.data.DocumentType
  */
 data class DriverDocument(
     val id: Int, val name: String?, val documentNumber: String, val type: DocumentType
-)
+) {
+    /** The document's number, under the name the penalty list reads it by. */
+    val number: String get() = documentNumber
+}

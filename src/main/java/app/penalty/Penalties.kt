@@ -14,7 +14,13 @@ data class Penalties(val items: List<Penalty>, val relevanceDate: Long?) {
         val amountRub: Double,
         val discount: Discount?,
         val documentReference: DocumentReference?
-    )
+    ) {
+        /** The document the fine refers to, under the name the penalty list reads it by. */
+        val document: DocumentReference? get() = documentReference
+
+        /** The fine's date, under the name the penalty list prints it by. */
+        val date: Long get() = penaltyDate
+    }
 
     data class Discount(val percent: Int, val expirationDate: Long)
 

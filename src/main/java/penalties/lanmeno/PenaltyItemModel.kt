@@ -8,7 +8,7 @@ import ru.raldeto.businessmobile.penalties.impl.lanmeno.main.view.PenaltyItem
  * index may be null. amountText, payable and description are exposed as nullable CharSequence
  * properties.
  */
-class PenaltyItemModel(val penalty: PenaltyItem, val index: Int?, val title: String, val date: String, amountText: String, val status: String, payable: String?, description: SpannableString, val number: String, val onItemClick: (PenaltyItem) -> Unit) {
+class PenaltyItemModel(val penalty: PenaltyItem, val index: Int?, val title: String?, val date: String?, amountText: String, val status: String?, payable: String?, description: SpannableString?, val number: String, val onItemClick: (PenaltyItem) -> Unit) {
     val amountText: CharSequence? = amountText
     val payable: CharSequence? = payable
     val description: CharSequence? = description

@@ -9,7 +9,15 @@ interface TransferProductListener {
     fun openProductSelection()
     fun showNoProducts()
     fun hideProgress()
-    fun showProduct(product: PromoOfferBase)
-    fun showProductError(message: String, product: PromoOfferBase)
+    fun showProduct(product: PromoOfferBase?)
+    fun showProductError(message: String?, product: PromoOfferBase?)
+
+    /** The driver documents screen came back: its documents may have changed, so reload. */
+    fun onDocumentsUpdated() = showNoProducts()
+
+    /** The confirmation screens came back: a confirmed payment finishes the payment flow. */
+    fun onConfirmationResult(resultCode: Int) {
+        if (resultCode == android.app.Activity.RESULT_OK) openProductSelection()
+    }
 
 }

@@ -18,12 +18,12 @@ import java.io.Serializable
 
 class GibbdPenaltyProductPagerFragment : Fragment() {
 
-    private var pager: ViewPager? = null
+    internal var pager: ViewPager? = null
 
     var itemSelectedListener: ((PromoOfferBase?) -> Unit)? = null
 
-    private var adapter: BindingPagerAdapter<PromoOfferBase>? = null
-    private var viewModel = ViewModel()
+    internal var adapter: BindingPagerAdapter<PromoOfferBase>? = null
+    internal var viewModel = ViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.lanmeno_penalty_product_pager_fragment, container, false)
@@ -75,25 +75,24 @@ class GibbdPenaltyProductPagerFragment : Fragment() {
 
         pager?.apply {
             // adds the page change listener
-            c(object : ViewPager.OnPageChangeListener {
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 // stores the item of the selected page and notifies the listener
-                override fun d(position: Int) {
+                override fun onPageSelected(position: Int) {
                     // Position comes from the pager and indexes items directly, so items must not
                     // shrink under the pager without notifying the adapter.
                     viewModel.selectedItem = viewModel.items[position]
                     itemSelectedListener?.invoke(viewModel.selectedItem)
                 }
 
-                override fun c(state: Int) {}
-                override fun a(position: Float, positionOffsetPixels: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             })
 
             adapter = this@GibbdPenaltyProductPagerFragment.adapter
         }
     }
 
-    val selectedItem: PromoOfferBase?
-        get() {
+    fun getSelectedItem(): PromoOfferBase? {
             // Null before the view exists or after it is destroyed.
             pager ?: return null
 

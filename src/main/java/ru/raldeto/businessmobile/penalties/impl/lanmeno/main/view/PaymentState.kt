@@ -9,5 +9,5 @@ sealed class PaymentState {
     /**
      * Holds the id of the single fine being paid.
      */
-    class Selected(val penaltyId: String) : PaymentState()
+    class Selected(val penaltyId: String?) : PaymentState()
 }

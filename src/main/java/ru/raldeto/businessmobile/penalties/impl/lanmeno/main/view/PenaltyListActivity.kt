@@ -64,19 +64,19 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
     private lateinit var formatterFactory: DateParser
     private val items = ArrayList<PenaltyItemModel>()
     private lateinit var adapter: Amount<PenaltyItemModel>
-    private val topBlock by lazy { findViewById<AppBarLayout>(R.id.top_block) }
-    private val penaltiesCountView by lazy { findViewById<TextView>(R.id.penalties_count) }
-    private val penaltiesDateView by lazy { findViewById<TextView>(R.id.penalties_date) }
-    private val noPenaltiesText by lazy { findViewById<TextView>(R.id.text_view_no_penalties) }
-    private val mainContent by lazy { findViewById<View>(R.id.main_content) }
-    private val panelModeError by lazy { findViewById<TextView>(R.id.mode_error) }
-    private val panelModeNoDocuments by lazy { findViewById<View>(R.id.mode_no_documents) }
-    private val panelModeNoPenalties by lazy { findViewById<View>(R.id.mode_no_penalties) }
-    private val panelModeProgress by lazy { findViewById<View>(R.id.mode_progress) }
-    private val recyclerListModePenalties by lazy { findViewById<RecyclerView>(R.id.penalty_list) }
-    private val payButton by lazy { findViewById<View>(R.id.pay_button) }
-    private val payProgress by lazy { findViewById<ProgressBar>(R.id.pay_progress) }
-    private val panelSrcProducts by lazy { findViewById<View>(R.id.src_products_panel) }
+    private val topBlock by lazy { findViewById<AppBarLayout>(R.id.top_block)!! }
+    private val penaltiesCountView by lazy { findViewById<TextView>(R.id.penalties_count)!! }
+    private val penaltiesDateView by lazy { findViewById<TextView>(R.id.penalties_date)!! }
+    private val noPenaltiesText by lazy { findViewById<TextView>(R.id.text_view_no_penalties)!! }
+    private val mainContent by lazy { findViewById<View>(R.id.main_content)!! }
+    private val panelModeError by lazy { findViewById<TextView>(R.id.mode_error)!! }
+    private val panelModeNoDocuments by lazy { findViewById<View>(R.id.mode_no_documents)!! }
+    private val panelModeNoPenalties by lazy { findViewById<View>(R.id.mode_no_penalties)!! }
+    private val panelModeProgress by lazy { findViewById<View>(R.id.mode_progress)!! }
+    private val recyclerListModePenalties by lazy { findViewById<RecyclerView>(R.id.penalty_list)!! }
+    private val payButton by lazy { findViewById<View>(R.id.pay_button)!! }
+    private val payProgress by lazy { findViewById<ProgressBar>(R.id.pay_progress)!! }
+    private val panelSrcProducts by lazy { findViewById<View>(R.id.src_products_panel)!! }
     private val panelViews by lazy {
         listOf(
             panelModeError,
@@ -92,9 +92,9 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
             penaltiesDateView
         )
     }
-    private val payAmount by lazy { findViewById<AmountTextView>(R.id.pay_amount) }
-    private val srcProductsLabel by lazy { findViewById<TextView>(R.id.src_products_label) }
-    private val srcProductsEmpty by lazy { findViewById<View>(R.id.src_products_empty) }
+    private val payAmount by lazy { findViewById<AmountTextView>(R.id.pay_amount)!! }
+    private val srcProductsLabel by lazy { findViewById<TextView>(R.id.src_products_label)!! }
+    private val srcProductsEmpty by lazy { findViewById<View>(R.id.src_products_empty)!! }
     private val productPager by lazy {
         supportFragmentManager.findFragmentById(R.id.src_products) as GibbdPenaltyProductPagerFragment
     }
@@ -126,8 +126,8 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
     override fun showRange(
         minValue: Int,
         maxValue: Int,
-        minAmount: Money,
-        maxAmount: Money
+        minAmount: Money?,
+        maxAmount: Money?
     ) {
         // The range is packed into a bundle and handed to NavHostActivity, which runs the lanmeno
         // confirmation navigation graph with these arguments.
@@ -232,6 +232,9 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
         }
     }
 
+    /** The payment is finished: the screen closes. */
+    override fun close() = finish()
+
     override fun onBackPressed() {
         if (backAllowed) {
             super.onBackPressed()
@@ -307,10 +310,10 @@ class PenaltyListActivity : AppCompatActivity(), PenaltyListView, PaymentView {
         // A message supplied by the caller always takes precedence over the localized text for the
         // error type.
         return message ?: when (errorType) {
-            PenaltyPaymentError.NO_PRODUCT_SELECTED -> getString(R.string.lanmeno_penalty_no_product_selected)
-            PenaltyPaymentError.NO_MONEY -> getString(R.string.lanmeno_penalty_not_enough_money)
-            PenaltyPaymentError.CONNECTION_ERROR -> getString(R.string.err_conn)
-            PenaltyPaymentError.GENERIC_ERROR -> getString(R.string.unknown_error)
+            PenaltyPaymentError.NoProductSelected -> getString(R.string.lanmeno_penalty_no_product_selected)
+            PenaltyPaymentError.NotEnoughMoney -> getString(R.string.lanmeno_penalty_not_enough_money)
+            PenaltyPaymentError.ApiError -> getString(R.string.err_conn)
+            PenaltyPaymentError.UnknownError -> getString(R.string.unknown_error)
         }
     }
 

@@ -29,7 +29,7 @@ import app.documents.penalties.DocumentsRepository
 import app.documents.penalties.DocumentsRepositoryImpl
 import app.productlist.viewmodel.ProductsSource
 import app.util.AppUtils
-import za.j_2
+import io.reactivex.rxjava3.disposables.Disposable as j_2
 import kotlin.math.max
 import kotlin.math.min
 
@@ -48,7 +48,7 @@ internal class PenaltyListPresenterImpl(
     private val lifecycleOwner: LifecycleOwner,
 ) : TransferProductListener, DefaultLifecycleObserver {
 
-    private var subscription: ta.b? = null
+    private var subscription: io.reactivex.rxjava3.disposables.Disposable? = null
     private var loadDisposable: j_2? = null
     private var paymentDisposable: j_2? = null
 
@@ -66,7 +66,7 @@ internal class PenaltyListPresenterImpl(
      * Waits for the products request to finish as well, but passes the fine list through
      * unchanged.
      */
-    private val ListCombiner = ua.c_2<PenaltyList, List<PromoOfferBase>, PenaltyList> { list: PenaltyList, _: List<PromoOfferBase> ->
+    private val ListCombiner = io.reactivex.rxjava3.functions.BiFunction<PenaltyList, List<PromoOfferBase>, PenaltyList> { list: PenaltyList, _: List<PromoOfferBase> ->
         list
     }
 
@@ -116,14 +116,14 @@ internal class PenaltyListPresenterImpl(
 
         confirmationState.observe(lifecycleOwner) { event ->
             when (event) {
-                ConfirmationEvent.Cancelled -> view.hidePaymentView()
+                ConfirmationEvent.Cancelled -> router.hidePaymentView()
                 ConfirmationEvent.Finished -> router.openProductSelection()
-                is ConfirmationEvent.ConfirmRequired -> view.showConfirmRequired(event.confirmationInfo)
-                is ConfirmationEvent.Summary -> view.showConfirmationSummary(event.status, event.count, event.primary, event.secondary)
+                is ConfirmationEvent.ConfirmRequired -> router.showConfirmRequired(event.confirmationInfo)
+                is ConfirmationEvent.Summary -> router.showConfirmationSummary(event.status, event.count, event.primary, event.secondary)
             }
         }
 
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     // Private methods
@@ -170,7 +170,7 @@ internal class PenaltyListPresenterImpl(
     private fun canPay(penatlies: List<PenaltyItem>, selectedProduct: PromoOfferBase?): Boolean {
         val errorState = this.errorState
         if (selectedProduct == null) {
-            errorState.l(BriefError(PenaltyPaymentError.NoProductSelected, null))
+            errorState.setValue(BriefError(PenaltyPaymentError.NoProductSelected, null))
             return false
         }
 
@@ -180,8 +180,8 @@ internal class PenaltyListPresenterImpl(
 
         val totalAmount = penatlies.fold(0.0) { sum, item -> sum + (item.calculation?.amount ?: item.penalty.amountRub) }
         // Card products skip the balance check; other products must hold at least the total.
-        if (selectedProduct !is CardDetails && totalAmount > selectedProduct.amount.toDouble()) {
-            errorState.l(BriefError(PenaltyPaymentError.NotEnoughMoney, null))
+        if (selectedProduct !is CardDetails && totalAmount > (selectedProduct.amount?.toDouble() ?: 0.0)) {
+            errorState.setValue(BriefError(PenaltyPaymentError.NotEnoughMoney, null))
             return false
         }
 
@@ -195,15 +195,15 @@ internal class PenaltyListPresenterImpl(
         val request = selectedPenalties.map { item ->
             PayPenalty(item.penalty.id, item.calculation?.amount ?: item.penalty.amountRub, item.calculation != null)
         }
-        val rbsClientId = selectedProduct.category.number
+        val rbsClientId = selectedProduct.category!!.number
 
-        val source = penaltyRepository.requestPenalties(rbsClientId, request)
-        paymentDisposable = fb.l_2(source, ua.o_2 { id: Int ->
+        val source = penaltyRepository.requestPenalties(rbsClientId, request) as io.reactivex.rxjava3.core.Single<Int>
+        paymentDisposable = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(source, io.reactivex.rxjava3.functions.Function { id: Int ->
             paymentApi.getConfirmationInfo(BaseConfirmable(id, true))
-        }).g(
+        }).subscribe(
             { info ->
-                paymentState.l(PaymentState.Idle)
-                confirmationState.l(
+                paymentState.setValue(PaymentState.Idle)
+                confirmationState.setValue(
                     if (info.level == 4 || info.level == 3) {
                         // Amount and fee are only present when the info carries data; otherwise
                         // they are null.
@@ -214,8 +214,8 @@ internal class PenaltyListPresenterImpl(
                 )
             },
             { ex ->
-                paymentState.l(PaymentState.Idle)
-                errorState.l(
+                paymentState.setValue(PaymentState.Idle)
+                errorState.setValue(
                     if (ex is ServiceError) {
                         BriefError(PenaltyPaymentError.ApiError, ex.errorMessage)
                     } else {
@@ -227,23 +227,23 @@ internal class PenaltyListPresenterImpl(
     }
 
     private fun loadPenalties() {
-        listState.l(ListState.LoadingState)
+        listState.setValue(ListState.LoadingState)
 
-        val penaltiesSource = penaltyRepository.getPenaltiesSource()
+        val penaltiesSource = (penaltyRepository.getPenaltiesSource() as io.reactivex.rxjava3.core.Single<PenaltyList>)
             .let { source ->
-                if (userSession.products == null) {
-                    sa.w_2.l(source, userSession.productsSingle, ListCombiner)
+                if (userSession.getProducts() == null) {
+                    io.reactivex.rxjava3.core.Single.zip(source, userSession.getProductsSingle(), ListCombiner)
                 } else {
                     source
                 }
             }
 
         // Any earlier load is cancelled first, so a slow reply cannot overwrite a newer one.
-        loadDisposable?.let(va.c_2::a)
+        loadDisposable?.let(j_2::dispose)
         loadDisposable = penaltiesSource
-            .g(
+            .subscribe(
                 { penaltyList ->
-                    analytics.router.f(IgnoreErrorConsumer, EmptyAction())
+                    analytics.router.subscribe(EmptyAction(), IgnoreErrorConsumer)
                     analytics.initialize()
                     val state = when {
                         // With no documents the list counts as empty even if fines exist.
@@ -256,12 +256,12 @@ internal class PenaltyListPresenterImpl(
                             ListState.LoadedState(it)
                         }
                     }
-                    listState.l(state)
+                    listState.setValue(state)
                 }, { ex ->
                     if (ex is ServiceError) {
-                        listState.l(ListState.ErrorState(PenaltyPaymentError.ApiError, ex.errorMessage))
+                        listState.setValue(ListState.ErrorState(PenaltyPaymentError.ApiError, ex.errorMessage))
                     } else {
-                        listState.l(ListState.ErrorState(PenaltyPaymentError.UnknownError, null))
+                        listState.setValue(ListState.ErrorState(PenaltyPaymentError.UnknownError, null))
                     }
                 }
             ) as j_2
@@ -269,7 +269,7 @@ internal class PenaltyListPresenterImpl(
 
     // Public methods
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         this.loadPenalties()
     }
 
@@ -277,10 +277,10 @@ internal class PenaltyListPresenterImpl(
      * Cancels both requests so their callbacks cannot post to a destroyed view.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.c(this)
-        loadDisposable?.let(va.c_2::a)
+        lifecycleOwner.lifecycle.removeObserver(this)
+        loadDisposable?.let(j_2::dispose)
         loadDisposable = null
-        paymentDisposable?.let(va.c_2::a)
+        paymentDisposable?.let(j_2::dispose)
         paymentDisposable = null
     }
 
@@ -289,15 +289,15 @@ internal class PenaltyListPresenterImpl(
      * items.
      */
     override fun onStart(owner: LifecycleOwner) {
-        if (userSession.products == null) {
+        if (userSession.getProducts() == null) {
             view.showProducts(emptyList())
         }
-        subscription = userSession.title.subscribe { products ->
+        subscription = userSession.getTitle().subscribe { products ->
             val notInProgress = AppUtils.run { products.filterNotInProgress() }
             val notLoans = AppUtils.run { (notInProgress ?: emptyList()).filterNotLoanItems() }
             val active = AppUtils.run { (notLoans ?: emptyList()).filterActiveItems() }
             val rubleItems = AppUtils.run { (active ?: emptyList()).filterByType(CurrencyCode.rubles()) }
-            this.products.l(rubleItems ?: emptyList())
+            this.products.setValue(rubleItems ?: emptyList())
         }
     }
 
@@ -310,7 +310,7 @@ internal class PenaltyListPresenterImpl(
     }
 
     override fun hideProgress() {
-        confirmationState.l(ConfirmationEvent.Cancelled)
+        confirmationState.setValue(ConfirmationEvent.Cancelled)
     }
 
     // TransferProductListener
@@ -322,26 +322,26 @@ internal class PenaltyListPresenterImpl(
     override fun showProduct(product: PromoOfferBase?) {
         val penalties = penalties
         if (canPay(penalties, product)) {
-            paymentState.l(PaymentState.Processing)
+            paymentState.setValue(PaymentState.Processing)
             // canPay returned false for a null product, so the assertion cannot fail here.
             startPayment(penalties, product!!)
         }
     }
 
-    override fun showProductError(penaltyId: String, product: PromoOfferBase?) {
+    override fun showProductError(penaltyId: String?, product: PromoOfferBase?) {
         // Pays only the fine with this id; if nothing matches, canPay rejects the empty list.
         val penalties = penalties.filter {
             it.penalty.id == penaltyId
         }
         if (canPay(penalties, product)) {
-            paymentState.l(PaymentState.Selected(penaltyId))
+            paymentState.setValue(PaymentState.Selected(penaltyId))
             startPayment(penalties, product!!)
         }
     }
 
     override fun openProductSelection() {
         analytics.initialize()
-        confirmationState.l(ConfirmationEvent.Finished)
+        confirmationState.setValue(ConfirmationEvent.Finished)
     }
 
     companion object {
