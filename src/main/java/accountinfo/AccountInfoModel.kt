@@ -29,4 +29,12 @@ class AccountInfoModel(
      */
     val accountNumber: String
         get() = product.category!!.number
+
+    /** The account's currency (its code), as the details screen lists it. */
+    val currency: String
+        get() = product.currency.code
+
+    /** The account product, under the name the rename dialog reads its current name from. */
+    val account: AccountBankProduct
+        get() = product
 }

@@ -22,4 +22,12 @@ class AccountBankProduct(
     /** The account's number; the account mapper always sets one. */
     val bankAccountNumber: AccountNumber
         get() = category!!
+
+    /** The account's name, under the name the rename dialog reads it by. */
+    val title: String
+        get() = name
+
+    /** The account's balance; both account mappers always set one. */
+    val balance: Money
+        get() = amount!!
 }

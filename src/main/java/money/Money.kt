@@ -36,6 +36,9 @@ open class Money(value: Double, @JvmField val currency: CurrencyCode) : Serializ
 
     fun formatAmount(): String = format()
 
+    /** The amount as [formatAmount] writes it, under the name the account details screen reads. */
+    val formattedAmount: String get() = formatAmount()
+
     /** The amount rounded to whole units: "1 235". */
     fun formatWhole(): String = newFormat(0).format(value.setScale(0, RoundingMode.HALF_UP))
 

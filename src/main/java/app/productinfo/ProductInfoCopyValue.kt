@@ -7,13 +7,13 @@ import com.idamobile.android.RaldeTo.R
  * Row showing a value that the user can copy, with an optional description.
  */
 class ProductInfoCopyValue(
-    value: String,
+    value: String?,
     description: String?,
     onCopy: () -> Unit)
     : RangeSource
 {
 
-    val value: CharSequence = value
+    val value: CharSequence? = value
     val description: CharSequence? = description
 
     val rawValue: Int = 0

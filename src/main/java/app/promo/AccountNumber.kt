@@ -13,6 +13,19 @@ class AccountNumber private constructor(val number: String) : Serializable {
 
     override fun toString(): String = number
 
+    /**
+     * The number as the details screens show it: a 20-digit account number split into its parts
+     * (balance account, currency, check digit, branch, account: "40817 810 0 0000 0000000"); any
+     * other number as it is.
+     */
+    val numberWithDividers: String
+        get() = if (number.length == 20 && number.all { it.isDigit() }) {
+            listOf(number.substring(0, 5), number.substring(5, 8), number.substring(8, 9),
+                number.substring(9, 13), number.substring(13)).joinToString(" ")
+        } else {
+            number
+        }
+
     companion object {
         /** The account number in [value], or null when there is none (null or blank). */
         @JvmStatic

@@ -36,6 +36,12 @@ interface AccountInfoViewModel{
 
     fun showMessage(stringResId: Int, prestackMessage: String)
 
+    /**
+     * Renames the account (the rename dialog's call): the view model's showMessage(id, name) is
+     * the rename request, for the account's id.
+     */
+    fun rename(accountInfo: AccountInfoModel, newName: String) = showMessage(accountInfo.product.id, newName)
+
     fun shareDocument(file: File,description:String)
 
     fun saveDocument(file: File,description: String)
