@@ -82,6 +82,15 @@ class CardDetails(
      */
     override val tag: ButtonState?
         get() = design
+
+    /**
+     * The [cardDirection] codes under the names the card screens compare them by (the card model's
+     * codes, app.card.model.CardDirection: 2 debit, 3 credit).
+     */
+    object CardDirection {
+        const val DEBIT = app.card.model.CardDirection.Debit
+        const val CREDIT = app.card.model.CardDirection.Credit
+    }
 }
 
 private fun LocalDate.toDay(): CalendarDay = CalendarDay(year, monthValue, dayOfMonth)

@@ -64,6 +64,11 @@ public abstract class CardsListBinding extends ViewDataBinding {
    */
   public abstract void setListener(CardsListBindings listener);
 
+  /** The listener the layout expressions call into (the fragment sets it as `listener`). */
+  public CardsListBindings getListener() {
+    return mListener;
+  }
+
     /**
      * Inflates the fragment_cards_list layout through DataBindingUtil, as the generated binding classes do.
      */

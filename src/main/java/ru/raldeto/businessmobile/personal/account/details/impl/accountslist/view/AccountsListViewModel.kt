@@ -9,6 +9,15 @@ interface AccountsListViewModel {
     val accounts: MutableLiveData<List<AccountBankProduct>>
     val selectedSection: MutableLiveData<AccountsListSection>
 
+    // The accounts screen reads these under its own names: the selected section, the selected
+    // account's id (held in count, which the implementation matches against the accounts' ids)
+    // and the sections shown.
+    val selectedTab: MutableLiveData<AccountsListSection> get() = selectedSection
+
+    val selectedAccountId: MutableLiveData<Int> get() = count
+
+    val tabs: MutableLiveData<List<AccountsListSection>> get() = sections
+
     /**
      * Declaration order sets the default section order; the limits filter in the implementation
      * keeps this order and drops only Limits.

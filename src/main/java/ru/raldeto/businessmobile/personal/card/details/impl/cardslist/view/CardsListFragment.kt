@@ -327,7 +327,7 @@ class CardsListFragment : Fragment() {
             registerLayout(CardDetails::class.java, R.layout.product_widget_card, null)
         }
 
-        override fun prepareItem(context: Context?, item: CardDetails): Any {
+        override fun prepareItem(context: Context, item: CardDetails): Any {
             return cardWidgetModelMapper.createCardWidget(
                 item,
                 null,

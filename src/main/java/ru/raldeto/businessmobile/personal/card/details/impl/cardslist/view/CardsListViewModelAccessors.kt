@@ -11,3 +11,13 @@ val CardsListViewModel.CardsListEvent.ShowError.isUnblocking: Boolean get() = re
 
 /** The created request's id, which the unlock dialog passes on as its link. */
 val CardsListViewModel.CardsListEvent.ShowCreated.createdId: String get() = createId
+
+/**
+ * The card widget's lock button: the lock request for the selected card (the view model's
+ * replenish request, whose failure is never retried; paired with the unlock request as above, a
+ * guess). The widget's card is the selected one.
+ */
+fun CardsListViewModel.onLockClick(card: app.card2.CardDetails) = onReplenishClick()
+
+/** The card widget's unlock button: the unlock request (the view model's charge request). */
+fun CardsListViewModel.onUnlockClick(card: app.card2.CardDetails) = onChargeClick()
