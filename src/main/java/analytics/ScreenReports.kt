@@ -8,4 +8,5 @@ import androidx.fragment.app.Fragment
 
 fun Fragment.reportScreen(@StringRes screen: Int) = utils.ViewUtils.reportScreen(this, screen)
 
+@JvmName("reportScreenOf")
 fun reportScreen(fragment: Fragment, @StringRes screen: Int) = utils.ViewUtils.reportScreen(fragment, screen)
