@@ -64,6 +64,9 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
     /** The navigator to the app's root screen (the C2B subscription screen goes back there). */
     fun createRootNavigator(): app.navigation.Navigator
 
+    /** The router to the startup (root) screen, as the credit request result screen asks for it. */
+    fun getStartupRouter(): app.navigation.Navigator = createRootNavigator()
+
     /** The SBP link's payment details (the C2B subscription's link refresh screen loads them). */
     fun getMimeNexSource(): app.payment.MimeNexSource
 

@@ -24,4 +24,7 @@ interface Navigator {
         notification: ScreenEvent? = null,
         asTask: Boolean = false
     ): Intent
+
+    /** The intent that opens the root screen (the startup screen the credit request result leaves for). */
+    fun navigateToStartup(context: Context): Intent = createIntent(context)
 }

@@ -86,5 +86,15 @@ class CreditRequestResultFragment : Fragment() {
     inner class ResultFlags {
         val isSuccess: Boolean = resultFlag.value
         val isFailure: Boolean = !resultFlag.value
+
+        /** The screen, which the binding's retry button leaves for the startup screen through. */
+        @JvmField
+        val fragment: CreditRequestResultFragment = this@CreditRequestResultFragment
+    }
+
+    companion object {
+        /** The binding's click: leaves [fragment] for the startup screen. */
+        @JvmStatic
+        fun navigateToStartup(fragment: CreditRequestResultFragment) = fragment.navigateToStartup()
     }
 }
