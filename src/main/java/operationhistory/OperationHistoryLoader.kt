@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Single
  */
 interface OperationHistoryLoader {
 
-    fun loadOperations(offset: Int, from: String?): Single<*>
+    fun loadOperations(offset: Int, from: String?): Single<OperationHistoryPage>
 }

@@ -11,7 +11,7 @@ class OperationHistoryLoaderImpl(
      * Threading is applied here so callers get results on the main thread without scheduling
      * themselves.
      */
-    override fun loadOperations(offset: Int, from: String?): Single<*> {
+    override fun loadOperations(offset: Int, from: String?): Single<OperationHistoryPage> {
         return operationHistoryRepository
             .fetchOperations(offset = offset, from = from)
             .ioMainSingle()

@@ -7,5 +7,5 @@ interface OperationHistoryRepository {
     /**
      * A null from means no lower bound is passed on to the fetch.
      */
-    fun fetchOperations(offset: Int, from: String?): Single<*>
+    fun fetchOperations(offset: Int, from: String?): Single<OperationHistoryPage>
 }

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 import operations.OperationDetails
 import operationhistory.OperationHistoryLoader
+import operationhistory.OperationHistoryPage
 import operationstab.LoadSuccessConsumer
 import operations.LoadingStatus
 import operationstab.OperationsMapper
@@ -127,7 +128,7 @@ class TabOperationsViewModelImpl(
             requestDisposable?.dispose()
             val page = operationHistoryInteractor.loadOperations(pageOffset, query)
             requestDisposable = page.doOnEvent(OperationsMapper(this)).doFinally(ViewModelActionRunnable(5, this))
-                .subscribe(LoadSuccessConsumer(this), ErrorConsumer(this))
+                .subscribe(LoadSuccessConsumer(this), ErrorConsumer<OperationHistoryPage>(this))
         }
     }
 
@@ -142,6 +143,24 @@ class TabOperationsViewModelImpl(
         requestDisposable = null
         queryDisposable?.dispose()
         queryDisposable = null
+    }
+
+    /**
+     * A further page arrived (LoadSuccessConsumer): its operations go after those shown, with a
+     * date header only where the month changes from the last shown operation's.
+     */
+    internal fun onPageLoaded(page: OperationHistoryPage) {
+        val list = page.operations
+        hasMore = list.size == 20
+        pageOffset += list.size
+        val last = items.lastOrNull { it is OperationListItem.OperationItem } as OperationListItem.OperationItem?
+        items = items + buildItems(list, last?.operation?.creationDateTime)
+        publishState()
+    }
+
+    /** The page request has ended, with a page or an error (OperationsMapper): none is running. */
+    internal fun onRequestEnded() {
+        requestDisposable = null
     }
 
     /**

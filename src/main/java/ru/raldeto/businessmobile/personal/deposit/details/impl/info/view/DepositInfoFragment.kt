@@ -40,7 +40,7 @@ import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.Deposit
 import app.encoding.proto.LazyFactory
 import textutils.nullIfBlank
 import strings.nullIfEmpty
-import textutils.textWithLink
+import extensions.buildLinkText as textWithLink
 
 class DepositInfoFragment : Fragment() {
 

@@ -1,0 +1,5 @@
+package phone
+
+/** This E.164 number ("+79123456789") as the app shows it, "+7 (912) 345-67-89" (PhoneNumber.format). */
+val String.phoneE164ToFormatted: String
+    get() = PhoneNumber(this).format()
