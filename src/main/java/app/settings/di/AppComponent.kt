@@ -43,4 +43,7 @@ interface AppComponent {
     val screenDensityResolver: ScreenDensityResolver
     val clientIdSource: ClientIdSource
     val scheduler: Scheduler
+
+    /** The resolver of the servers' image URL templates, as the screens ask for it. */
+    fun urlTemplateProcessor(): ScreenDensityResolver = screenDensityResolver
 }

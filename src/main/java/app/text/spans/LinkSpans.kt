@@ -38,4 +38,13 @@ object LinkSpans {
                 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
+
+    /** [text] wrapped in one link span (String.createLinkSpan), as the screens call it with the text first. */
+    @JvmName("createLinkSpanOf")
+    fun createLinkSpan(
+        text: String,
+        link: String,
+        isUnderlined: Boolean?,
+        onClick: (() -> Boolean)?,
+    ): SpannableString = text.createLinkSpan(link, isUnderlined, onClick)
 }

@@ -45,9 +45,9 @@ import repositories.RepositoryFactory
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.SbpOperationDetailsDialogFragment
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationDetailsDialogFragment
 import sbpdetails.SbpOperationDetailsArgs
-import taboperations.DateHeaderItem
+import headers.DateHeaderItem
 import operations.LoadingStatus as ListState
-import taboperations.ProgressItem
+import loading.ProgressItem
 import taboperations.TabOperationsViewModel
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity

@@ -226,7 +226,7 @@ internal class ConditionDetailsFragment : Fragment() {
                 when (argsState) {
                     AccumType.Accum ->
                         getString(R.string.person_accumulation_account_details_title)
-                    AccumType.MyChoice ->
+                    AccumType.AccumMyChoice ->
                         getString(R.string.person_accumulation_account_my_choice_details_title)
                 }
             }
