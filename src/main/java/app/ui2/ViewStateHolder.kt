@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
  * each pair.
  */
 interface ViewStateHolder {
-    val state: MutableLiveData<Boolean> get() = isVisible
+    val state: MutableLiveData<out Boolean?> get() = isVisible
     fun reset()
 
     val events: MutableLiveData<String> get() = title
@@ -23,5 +23,5 @@ interface ViewStateHolder {
     val actionEnabled: LiveData<Boolean> get() = loading
 
     /** Whether the button is enabled: the same value as [state]. */
-    val isVisible: MutableLiveData<Boolean> get() = state
+    val isVisible: MutableLiveData<out Boolean?> get() = state
 }

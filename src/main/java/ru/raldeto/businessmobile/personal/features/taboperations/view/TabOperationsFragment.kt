@@ -34,7 +34,7 @@ import interactors.InteractorFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import mappers.MapperFactory
+import app.providers4.ViewModelFactory as MapperFactory
 import operations.OperationDetails
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
@@ -53,7 +53,7 @@ import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable
 import usecases.UseCaseFactory
-import viewmodels.ViewModelImplFactory
+import app.notifications4.ViewModelProvider as ViewModelImplFactory
 
 class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
 

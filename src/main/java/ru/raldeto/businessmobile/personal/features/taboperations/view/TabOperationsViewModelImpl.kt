@@ -149,7 +149,7 @@ class TabOperationsViewModelImpl(
      * A further page arrived (LoadSuccessConsumer): its operations go after those shown, with a
      * date header only where the month changes from the last shown operation's.
      */
-    internal fun onPageLoaded(page: OperationHistoryPage) {
+    fun onPageLoaded(page: OperationHistoryPage) {
         val list = page.operations
         hasMore = list.size == 20
         pageOffset += list.size
@@ -159,7 +159,7 @@ class TabOperationsViewModelImpl(
     }
 
     /** The page request has ended, with a page or an error (OperationsMapper): none is running. */
-    internal fun onRequestEnded() {
+    fun onRequestEnded() {
         requestDisposable = null
     }
 

@@ -14,7 +14,7 @@ import assembly.ModuleAssemblyFactory
 import bcsdi.BcsLaunchModule
 import bcsdi.ComponentDependencyProvider
 import com.idamobile.android.RaldeTo.R
-import creators.TwoProviderFactory
+import app.chat.ScreenViewModelProvider as TwoProviderFactory
 import app.bcs.databinding.BcsLaunchBinding
 import dependencies.ModuleDependencyFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory

@@ -24,7 +24,7 @@ import app.ui2.ViewStateHolder
 import activityresult.ResultContract
 import app.settings.di.AppComponent
 import assembly.ModuleChainedFactory
-import bindingdi.ViewModelImplFactory
+import app.di.viewmodels.ViewModelFactory as ViewModelImplFactory
 import dagger.internal.DoubleCheck
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -34,22 +34,22 @@ import app.livedata.observeNonNull
 import commondi.CommonModule
 import composition.CombinedFactory
 import conditiondetailsdi.AuxiliaryDepsProvider
-import conditiondetailsdi.ConditionDetailsModule
+import drarenex.ConditionDetailsFragmentRef as ConditionDetailsModule
 import conditiondetailsdi.DepsProvider
 import conditiondetailsdi.SecondaryDepsProvider
 import extensions.toDisplayingString
 import app.support.trackScreen as trackScreenEvent
 import formatdi.FormatterFactory
 import interaction.ActivityTouches
-import interactordi.InteractorFactory
+import confirmation.wiring.ServiceFactory as InteractorFactory
 import app.text.spans.LinkSpans
 import mapperdi.MapperFactory
 import provision.ModuleDepsFactory
 import repositorydi.RepositoryFactory
 import repositorydi.SourceFactory
-import resourcesdi.ResourcesFactory
+import chatui.FragmentValueProvider as ResourcesFactory
 import resultcallbacks.ConditionResultCallback
-import routingdi.ModuleValueFactory
+import app.fragment.host.FragmentArgumentProvider as ModuleValueFactory
 import confirmation.wiring.ServiceFactory
 import viewmodeldi.ViewModelDepsFactory
 import wiring.ChainedFactory
