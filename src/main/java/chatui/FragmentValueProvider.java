@@ -41,7 +41,7 @@ import dependency.FragmentDependencies;
 
 import app.deposit.view.NewDepositSubmitFragmentHolder;
 
-import depositform.SubmitFormState;
+import model.SubmitFormState;
 
 import app.document3.DocumentIdArgs;
 

@@ -15,4 +15,7 @@ sealed class Optional<out T> {
             is Some -> value
         }
     }
+
+    /** The value, or null for None: the same as [valueOrNull], under the name the screens call. */
+    fun get(): T? = valueOrNull()
 }

@@ -39,7 +39,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.ViewUtils;
 
-import newdeposit.NewDepositSubmitArgs;
+import model.SubmitFormState;
 
 /**
  * One click listener shared by many screens: kind selects the action and target is the object it
@@ -231,7 +231,7 @@ public final class ClickListener implements View.OnClickListener {
                 NewDepositSubmitFragment newDepositSubmitFragment = (NewDepositSubmitFragment) this.target;
                 int companion11 = NewDepositSubmitFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(newDepositSubmitFragment, "this$0");
-                NewDepositSubmitArgs args = newDepositSubmitFragment.args;
+                SubmitFormState args = newDepositSubmitFragment.args;
                 // args is set later than construction; reading it before then throws.
                 if (args == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("args");

@@ -69,6 +69,10 @@ class NavHostActivity : BaseActivity() {
 
         const val DEFAULT_CODE = 0
 
+        /** The intent that opens [graphResId] with [args] in this activity (Launcher.newIntent). */
+        fun newIntent(context: Context, args: Bundle?, @NavigationRes graphResId: Int) =
+            Launcher.newIntent(context, args, graphResId)
+
     }
 
 }

@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view
 
-import adapter.DataBindingAdapter
+import app.ui2.Amount as DataBindingAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.text.Spannable
