@@ -74,6 +74,10 @@ class NavHostActivity : BaseActivity() {
         fun createIntent(context: Context, args: Bundle?, @NavigationRes graphResId: Int) =
             Launcher.newIntent(context, args, graphResId)
 
+        /** The intent that opens [graphResId] with [args] in this activity (Launcher.newIntent). */
+        fun newIntent(context: Context, args: Bundle?, @NavigationRes graphResId: Int) =
+            Launcher.newIntent(context, args, graphResId)
+
     }
 
 }

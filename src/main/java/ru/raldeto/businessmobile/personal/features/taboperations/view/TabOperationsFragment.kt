@@ -34,7 +34,7 @@ import interactors.InteractorFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import mappers.MapperFactory
+import app.providers4.ViewModelFactory as MapperFactory
 import operations.OperationDetails
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
@@ -45,15 +45,15 @@ import repositories.RepositoryFactory
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.SbpOperationDetailsDialogFragment
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationDetailsDialogFragment
 import sbpdetails.SbpOperationDetailsArgs
-import taboperations.DateHeaderItem
+import headers.DateHeaderItem
 import operations.LoadingStatus as ListState
-import taboperations.ProgressItem
+import loading.ProgressItem
 import taboperations.TabOperationsViewModel
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable
 import usecases.UseCaseFactory
-import viewmodels.ViewModelImplFactory
+import app.notifications4.ViewModelProvider as ViewModelImplFactory
 
 class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
 
