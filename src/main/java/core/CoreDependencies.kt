@@ -15,5 +15,8 @@ interface CoreDependencies {
 
     fun urlTemplateProcessor(): ScreenDensityResolver = getScreenDensityResolver()
 
+    /** The same processor, read as a property (SbpBanksFragment). */
+    val urlTemplateProcessor: ScreenDensityResolver get() = getScreenDensityResolver()
+
     fun locale(): Locale = getLocale()
 }

@@ -1,6 +1,6 @@
 package operationslist
 
-import io.reactivex.functions.BiConsumer
+import io.reactivex.rxjava3.functions.BiConsumer
 import operationsdata.OperationsPage
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationItem as ListItem
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl

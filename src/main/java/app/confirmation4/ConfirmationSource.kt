@@ -12,4 +12,9 @@ import io.reactivex.rxjava3.core.Single
 interface ConfirmationSource {
     fun fetchConfirmation(requestId: String): Single<ConfirmationResult>
     fun confirm(confirmable: TemplateConfirmableAlt): SingleResumeNext<ConfirmationStage>
+
+    /** The SBP pre-confirmation screen's names: loadData fetches the details, fetchConfirmation confirms. */
+    fun loadData(requestId: String): Single<ConfirmationResult> = fetchConfirmation(requestId)
+
+    fun fetchConfirmation(confirmable: TemplateConfirmableAlt): Single<ConfirmationStage> = confirm(confirmable)
 }

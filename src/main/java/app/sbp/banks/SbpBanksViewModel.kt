@@ -10,4 +10,5 @@ import ru.raldeto.businessmobile.personal.sbp.impl.sbpbanks.view.SbpBanksState
 interface SbpBanksViewModel {
     val errorMessage: MutableLiveData<String?> get
     val state: LiveData<SbpBanksState> get
+    val searchQuery: MutableLiveData<String?> get
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.torsafen.BankTypedArgs
 import com.idamobile.android.RaldeTo.R
 import app.component.FeatureComponent as FeatureComponentApp
-import core.LiveEvent
+import app.livedata.DistinctLiveData as LiveEvent
 import app.livedata.ScreenDensityResolver
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
@@ -21,7 +21,7 @@ import app.livedata.mapNullable
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.sbp.binding.AbstractSbpBanksBinding
-import app.confirmation.ui.FragmentHolder
+import app.injection.InjectionFragmentHolder as FragmentHolder
 import app.injection.ProviderAdapter
 import app.search.SearchItem
 import app.selection2.ViewModelSwitchFactory

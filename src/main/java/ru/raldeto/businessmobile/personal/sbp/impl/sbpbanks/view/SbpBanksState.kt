@@ -6,18 +6,18 @@ import app.search.SearchItem
  * Exactly one of these describes what the bank list screen shows.
  */
 sealed class SbpBanksState {
-    class Found(
+    class Matches(
         val matches: List<SearchItem>
     ) : SbpBanksState()
 
-    class All(
+    class Banks(
         val banks: List<SearchItem>
     ) : SbpBanksState()
 
     /**
      * Only produced for a non-empty query with no name matches.
      */
-    class NotFound(
+    class NoMatch(
         val query: String
     ) : SbpBanksState()
 }

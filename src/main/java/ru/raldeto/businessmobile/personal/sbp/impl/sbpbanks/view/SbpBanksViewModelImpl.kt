@@ -46,13 +46,13 @@ internal class SbpBanksViewModelImpl(
                 }
 
                 if (findItems.isNotEmpty()) {
-                    stateData.value = SbpBanksState.Found(findItems)
+                    stateData.value = SbpBanksState.Matches(findItems)
                 } else {
                     // Keeps the query so the empty result can echo what was typed.
-                    stateData.value = SbpBanksState.NotFound(it)
+                    stateData.value = SbpBanksState.NoMatch(it)
                 }
             } else {
-                stateData.value = SbpBanksState.All(args.items)
+                stateData.value = SbpBanksState.Banks(args.items)
             }
         }
 
@@ -68,13 +68,16 @@ internal class SbpBanksViewModelImpl(
      */
     override val errorMessage get() = searchText
 
+    /** The search text, under the name the bank list screen binds it by. */
+    override val searchQuery get() = searchText
+
     override fun onCleared() {
         searchDisposable.dispose()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         // Resets to the full list on each resume, even if a query is still typed.
-        stateData.value = SbpBanksState.All(args.items)
+        stateData.value = SbpBanksState.Banks(args.items)
     }
 
     override val state: LiveData<SbpBanksState> get() = stateData

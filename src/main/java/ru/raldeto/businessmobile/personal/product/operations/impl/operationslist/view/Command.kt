@@ -7,5 +7,5 @@ sealed class Command {
     /**
      * Carries the same type and message fields as OperationAction.Message.
      */
-    class Message(val type: Int, val message: String?) : Command()
+    class ShowDialog(val type: Int, val message: String?) : Command()
 }

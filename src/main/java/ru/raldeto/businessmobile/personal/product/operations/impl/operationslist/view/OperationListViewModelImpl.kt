@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent
 import app.message.ServiceError
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent
 import interactors.OperationListInteractor
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import operationslist.ErrorStateConsumer
 import operationslist.FilterOutErrorItems
 import operationslist.ItemsAppender
@@ -128,7 +128,7 @@ class OperationListViewModelImpl(
         )
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
 
         // Loads only on the first start. After recreation the existing state is kept.
         if (uiState.value == null) {
