@@ -22,7 +22,7 @@ import dagger.internal.DoubleCheck
 import app.di.factory.ArgumentProvider as ModuleProvisionFactory
 import app.selection2.ViewModelSwitchFactory as CombinedFactory
 import utils.ViewUtils.Companion.readArgs as parseArgs
-import injection.ModuleDependencyFactory
+import app.api.ApiFactory as ModuleDependencyFactory
 import app.input.mask.CardMaskFilter
 import app.biometrics.view.ArgumentSupplier as ModuleFactory
 import app.providers4.ViewModelFactory as NavigatorFactory

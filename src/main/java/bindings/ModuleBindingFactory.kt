@@ -1,0 +1,19 @@
+package bindings
+
+import card.api2.CardDataSourceImpl
+import javax.inject.Provider
+
+/**
+ * A screen module's binding, chosen by id as in the tree's other switch factories; written from
+ * its callers: 10 hands on the add-card dialog's card data source (CardDataSource).
+ */
+class ModuleBindingFactory(
+    private val module: Any,
+    private val provider: Provider<*>,
+    private val id: Int
+) : Provider<Any> {
+    override fun get(): Any = when (id) {
+        10 -> provider.get() as CardDataSourceImpl
+        else -> throw IllegalArgumentException("No binding $id")
+    }
+}
