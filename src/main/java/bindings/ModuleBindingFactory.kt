@@ -1,11 +1,13 @@
 package bindings
 
 import card.api2.CardDataSourceImpl
+import cards.CardsRepositoryImpl
 import javax.inject.Provider
 
 /**
  * A screen module's binding, chosen by id as in the tree's other switch factories; written from
- * its callers: 10 hands on the add-card dialog's card data source (CardDataSource).
+ * its callers: 10 hands on the add-card dialog's card data source (CardDataSource), 12 the saved
+ * cards screen's repository (CardsRepository).
  */
 class ModuleBindingFactory(
     private val module: Any,
@@ -14,6 +16,7 @@ class ModuleBindingFactory(
 ) : Provider<Any> {
     override fun get(): Any = when (id) {
         10 -> provider.get() as CardDataSourceImpl
+        12 -> provider.get() as CardsRepositoryImpl
         else -> throw IllegalArgumentException("No binding $id")
     }
 }

@@ -14,7 +14,7 @@ import card.api2.CardApi;
  * ApiFactory (the SBP account selection: 27 incoming payments), AccountsRepositoryFactory (the same
  * dialog: 0 SBP settings), FragmentProviderFactory (the SBP default-bank dialog: 20 bank info) and
  * ModuleBindingFactory (the card activation number screen: 24 operations) and ModuleDependencyFactory
- * (the add-card dialog: 21 card check).
+ * (the add-card dialog: 21 card check; the saved cards screen: 14 saved cards).
  */
 public final class ApiFactory implements dagger.internal.Factory {
     public final Object module;
@@ -34,6 +34,9 @@ public final class ApiFactory implements dagger.internal.Factory {
         switch (id) {
             case 0:
                 api = serviceFactory.createService(VelroTraApi.class);
+                break;
+            case 14:
+                api = serviceFactory.createService(card.api.CardApi.class);
                 break;
             case 20:
                 api = serviceFactory.createService(BankInfoApi.class);

@@ -25,11 +25,11 @@ import app.livedata.observeInViewLifecycle
 import app.savedcards.ui.CardRenameBinding
 import app.savedcards.ui.SavedCardsBinding
 import app.savedcards.ui.VectorTitleBinding
-import factory.ModuleDependencyFactory
-import injection.ComponentStore
-import listeners.ActionClickHandler
+import app.api.ApiFactory as ModuleDependencyFactory
+import app.support.findComponent
+import app.ui.input.ClickDispatcher as ActionClickHandler
 import providers.ServiceProvider as SingleProviderFactory
-import ru.raldeto.businessmobile.personal.transfers.impl.common.di.TransfersComponent
+import app.component.FeatureDependencies as TransfersComponent
 import app.savedcards.RenameDialogClickListener
 import savedcardsdi.AppDependencyProvider
 import savedcardsdi.AppServiceProvider
@@ -40,7 +40,7 @@ import app.ui4.TouchHandler
 import app.ui2.BindingPagerAdapter
 import app.ui2.Amount
 import app.ui2.DialogButtonListener
-import urltemplates.UrlTemplateDependencies
+import core.CoreDependencies as UrlTemplateDependencies
 import app.di4.ModuleBindingFactory as ModuleProviderFactory
 
 /**
@@ -55,8 +55,8 @@ class SavedCardsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Builds the screen's dependency graph and obtains the view model from it
-        val appComponent = ComponentStore.of(this)
-        val transfersComponent = ComponentStore.of(this) as TransfersComponent
+        val appComponent = findComponent(this)
+        val transfersComponent = findComponent(this) as TransfersComponent
         val module = SavedCardsModule(this)
         val appDependency = AppDependencyProvider(appComponent)
         val moduleDependency = ModuleDependencyFactory(module, appDependency, 14)
@@ -227,6 +227,15 @@ class SavedCardsFragment : Fragment() {
             binding.deleteButton.setOnClickListener(ClickHandler(10, this))
             binding.renameButton.setOnClickListener(ActionClickHandler(15, this))
             return binding.root
+        }
+
+        /** dismiss() under the name the rename click (app.ui.input.ClickDispatcher 15) calls. */
+        fun dismissSheet() = dismiss()
+
+        companion object {
+            /** The default result codes the sheet's click handlers read. */
+            const val DEFAULT_CODE = 0
+            const val DEFAULT_VALUE = 0
         }
     }
 }
