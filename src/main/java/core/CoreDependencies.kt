@@ -15,6 +15,13 @@ interface CoreDependencies {
 
     fun urlTemplateProcessor(): ScreenDensityResolver = getScreenDensityResolver()
 
+    /**
+     * The dependency the Sber hub categories screen checks for null once its graph is built (and
+     * does not use); which one it is can't be told from that call: the URL template processor is a
+     * guess.
+     */
+    fun provideDependency(): ScreenDensityResolver = getScreenDensityResolver()
+
     /** The same processor, read as a property (SbpBanksFragment). */
     val urlTemplateProcessor: ScreenDensityResolver get() = getScreenDensityResolver()
 

@@ -27,6 +27,11 @@ public abstract class CardRenameBinding extends ViewDataBinding {
     this.nameInput = nameInput;
   }
 
+    /** The input under its view id's name (saved_card_rename), as the saved cards screen reads it. */
+    public EditText getSavedCardRename() {
+        return nameInput;
+    }
+
     /**
      * Inflates the personal_saved_cards_edittext layout through DataBindingUtil, as the generated binding classes do.
      */

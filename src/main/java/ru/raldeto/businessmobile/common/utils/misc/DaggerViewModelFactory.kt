@@ -11,6 +11,9 @@ import javax.inject.Provider
  */
 class DaggerViewModelFactory(private val provider: Provider<*>) : ViewModelProvider.Factory {
 
+    /** Over a lazy (the add-card dialog hands its view model's provider over as DoubleCheck.lazy). */
+    constructor(lazy: dagger.Lazy<*>) : this(Provider { lazy.get() })
+
     @Suppress("UNCHECKED_CAST")
     override fun <T1 : ViewModel> create(modelClass: Class<T1>): T1 {
         return provider.get() as T1

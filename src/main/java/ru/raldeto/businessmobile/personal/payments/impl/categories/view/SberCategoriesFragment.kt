@@ -21,7 +21,7 @@ import app.choice.Choice
 import app.ui.input.ClickDispatcher as NavigationClickListener
 import com.idamobile.android.RaldeTo.R
 import componentchecks.ComponentChecks
-import coredeps.CoreDependencies
+import core.CoreDependencies
 import interactors.InteractorBindingProvider
 import kotlin.jvm.internal.Ref
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
@@ -98,9 +98,9 @@ class SberCategoriesFragment : Fragment() {
             Handler(Looper.getMainLooper()).post { queryFlag.element = false }
         }
 
-        // BindingModel reads viewModel in its initializers, so it must be created after onCreate
+        // ViewState reads viewModel in its initializers, so it must be created after onCreate
         // has set viewModel.
-        binding.model = BindingModel()
+        binding.model = ViewState()
         return binding.root
     }
 
@@ -143,7 +143,7 @@ class SberCategoriesFragment : Fragment() {
 
     object EmptyItem
 
-    inner class BindingModel {
+    inner class ViewState {
 
         val title: MediatorLiveData<String?> = MediatorLiveData<String?>().also { livedata ->
             livedata.addSource(viewModel.argsLive) { livedata.value = it.titleOf() }

@@ -58,7 +58,7 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         val wiringFactory = ModuleWiringFactory(module, addCardFactory, 20)
         val moduleFactory = ModuleFactory(18, module)
         val viewModelProvider = CombinedFactory(wiringFactory, moduleFactory, 21)
-        val provisionFactory = ModuleProvisionFactory(9, module)
+        val provisionFactory = ModuleProvisionFactory<Any>(9, module)
         // DoubleCheck makes the provider return one cached navigator for every get.
         val navigatorProvider = DoubleCheck.provider(NavigatorFactory(provisionFactory, 9))
         // The view model provider is wrapped lazily, so the graph is only built when

@@ -138,9 +138,9 @@ class SavedCardsFragment : Fragment() {
                             val info = card.cardInfo
                             CardItem(index,
                                 info.token,
-                                info.title,
-                                urlTemplateProcessor.resolveTemplate(info.value),
-                                urlTemplateProcessor.resolveTemplate(info.extra))
+                                info.title as String,
+                                urlTemplateProcessor.resolveTemplate(info.value as String?),
+                                urlTemplateProcessor.resolveTemplate(info.extra as String?))
                         })
                         notifyDataSetChanged()
                     }
@@ -169,7 +169,7 @@ class SavedCardsFragment : Fragment() {
         val thumbUrl: String?,
     ) {
         val selectedPosition = MutableLiveData<Int>()
-        val adapter: BindingPagerAdapter<Any> = object : BindingPagerAdapter<Any>(11, 4, listOf(ContentItem(), ActionsItem())) {
+        val adapter: BindingPagerAdapter<Any> = object : BindingPagerAdapter<Any>(11, null, listOf(ContentItem(), ActionsItem())) {
             // The actions page takes only part of the width so the content stays visible
             override fun getPageWidth(position: Int): Float = when (position) {
                 0 -> 1.0f
@@ -204,7 +204,7 @@ class SavedCardsFragment : Fragment() {
             val binding = CardRenameBinding.inflate(fragment.layoutInflater, null, false)
             val input = binding.savedCardRename
             val state = fragment.viewModel.getState().value as SavedCardsViewModel.DataState
-            input.setText(state.getCards().value?.get(cardIndex)?.cardInfo?.title)
+            input.setText(state.getCards().value?.get(cardIndex)?.cardInfo?.title as String?)
             AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialog).apply {
                 setTitle(R.string.rename_card)
                 setMessage(R.string.enter_new_name)
