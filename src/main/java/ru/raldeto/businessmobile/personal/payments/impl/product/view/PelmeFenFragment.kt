@@ -37,7 +37,7 @@ import app.ui4.PageSelectedListener
 import productitem.BalanceHint
 import app.promo.PromoOfferBase
 import app.taltavia.TaltaViaFactory
-import requisites.RequisitesDto
+import payment.model2.RequisitesDto
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewEvent
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewState

@@ -19,12 +19,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.livedata.SingleLiveEvent
 import money.CurrencyCode
 import ru.raldeto.businessmobile.personal.payments.api.categories.ProductDetails as ProductArgs
-import requests.RequisitesDto
+import payment.model2.RequisitesDto
 import requests.SberPaymentRequest
 import requests.SberStepRequest
-import ru.raldeto.businessmobile.personal.payments.impl.product.domain.models.SberCheckModel
+import app.model.response.Position as SberCheckModel
 import app.model.response.ServiceResponse
-import ru.raldeto.businessmobile.personal.payments.impl.product.domain.models.StepNextVariant
+import app.model.response.Step as StepNextVariant
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewEvent
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewState
 import confirmation7.ConfirmationStage

@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.personal.payments.impl.product.view
 
 import app.model.response.ServiceResponse
-import requisites.RequisitesDto
+import payment.model2.RequisitesDto
 
 /**
  * Success callback for one step. It is bound to the requisites that started the request.
