@@ -26,10 +26,10 @@ import confirmation.ConfirmationInteractorFactory
 import confirmationapi.ConfirmationRepositoryFactory
 import confirmationapi.ConfirmationServiceFactory
 import confirmationdata.ConfirmationRepositoryImplFactory
-import confirmationdi.ConfirmationModule
+import api.confirm.ConfirmationWrapper as ConfirmationModule
 import api.confirm.ConfirmationWizardFactory
 import confirmationremote.ConfirmationRemoteFactory
-import confirmationsource.ConfirmationSourceFactory
+import repository.RepositoryFactory as ConfirmationSourceFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.binding6.ProductScreenBinding as SberProductFragmentBinding

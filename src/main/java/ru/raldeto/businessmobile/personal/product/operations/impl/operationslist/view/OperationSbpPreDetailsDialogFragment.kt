@@ -24,6 +24,7 @@ import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDe
 import utils.opDetailsType
 import app.utils.toBundle
 import wrappers.SingleProvider
+import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListContract as OperationSbpPreDetailsViewModel
 
 /**
  * Dialog that shows an SBP operation and hands off to the full details sheet when one is selected.
@@ -57,7 +58,7 @@ internal class OperationSbpPreDetailsDialogFragment : DialogFragment() {
         // so it outlives this dialog, which is then dismissed.
         observeNonNull(this, viewModel.events) { event ->
             when (event) {
-                is OperationSbpPreDetailsViewModel.OperationSbpPreDetailsEvent.OperationSelected -> {
+                is OperationSbpPreDetailsViewModel.OperationListEvent.OperationSelected -> {
                     val operation = event.operation
                     OperationDetailsBottomDialogFragment()
                         .apply {
@@ -68,7 +69,7 @@ internal class OperationSbpPreDetailsDialogFragment : DialogFragment() {
                                 operation.direction,
                                 null
                             ).toBundle()
-                        }.y0(parentFragmentManager, "sbp_operation_details")
+                        }.show(parentFragmentManager, "sbp_operation_details")
                     dismiss()
                 }
             }
@@ -99,17 +100,17 @@ internal class OperationSbpPreDetailsDialogFragment : DialogFragment() {
 
     inner class BindingModel {
 
-        val errorVisible = viewModel.state.map { it is OperationSbpPreDetailsViewModel.OperationSbpPreDetailsState.IdleState }
+        val errorVisible = viewModel.state.map { it is OperationSbpPreDetailsViewModel.OperationListState.IdleState }
 
         val errorMessage = viewModel.state.map { state ->
-            if (state is OperationSbpPreDetailsViewModel.OperationSbpPreDetailsState.ErrorState) {
+            if (state is OperationSbpPreDetailsViewModel.OperationListState.ErrorState) {
                 // A null server message falls back to the generic server error string.
                 state.errorMessage ?: getString(R.string.err_server)
             } else null
         }
 
         val progressVisible = viewModel.state.map { state ->
-            state is OperationSbpPreDetailsViewModel.OperationSbpPreDetailsState.ErrorState
+            state is OperationSbpPreDetailsViewModel.OperationListState.ErrorState
         }
 
     }

@@ -1,0 +1,48 @@
+package sberproductdi
+
+import app.component.FeatureComponent
+import app.factory2.PaymentApi
+import app.livedata.ServiceFactory
+import app.message.ErrorClassifier
+import app.productlist.viewmodel.ConfirmViewModel
+import app.productlist.viewmodel.ProductListViewModel
+import app.productlist.viewmodel.ProductViewModel
+import app.productlist.viewmodel.ProductsSource
+import javax.inject.Provider
+
+/*
+ * The Sber payment form's inputs from the signed-in user's component, written from their caller
+ * (PelmeFenFragment), each by the type its next link takes (the component's getters are named
+ * after other things; its types say what they give): the API factory, the card, account and
+ * savings product lists that ProductsFacadeImpl takes in that order, the payment templates'
+ * source, the products source the confirmation reloads, and the error classifier of the
+ * confirmation's error mapper.
+ */
+
+class ApiProvider(private val component: FeatureComponent) : Provider<ServiceFactory> {
+    override fun get(): ServiceFactory = component.getServiceFactory()
+}
+
+class AccountsProvider(private val component: FeatureComponent) : Provider<ConfirmViewModel> {
+    override fun get(): ConfirmViewModel = component.getResourceProvider()
+}
+
+class ProfileProvider(private val component: FeatureComponent) : Provider<ProductViewModel> {
+    override fun get(): ProductViewModel = component.getCategoriesApi()
+}
+
+class SettingsProvider(private val component: FeatureComponent) : Provider<ProductListViewModel> {
+    override fun get(): ProductListViewModel = component.getErrorHandler()
+}
+
+class FormatterProvider(private val component: FeatureComponent) : Provider<PaymentApi> {
+    override fun get(): PaymentApi = component.getPaymentApi()
+}
+
+class SessionProvider(private val component: FeatureComponent) : Provider<ProductsSource> {
+    override fun get(): ProductsSource = component.getCashbackTracker()
+}
+
+class BiometricsProvider(private val component: FeatureComponent) : Provider<ErrorClassifier> {
+    override fun get(): ErrorClassifier = component.getErrorClassifier()
+}
