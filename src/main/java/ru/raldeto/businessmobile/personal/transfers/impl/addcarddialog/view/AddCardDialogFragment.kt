@@ -22,7 +22,7 @@ import dagger.internal.DoubleCheck
 import app.di.factory.ArgumentProvider as ModuleProvisionFactory
 import app.selection2.ViewModelSwitchFactory as CombinedFactory
 import utils.ViewUtils.Companion.readArgs as parseArgs
-import injection.ModuleDependencyFactory
+import app.api.ApiFactory as ModuleDependencyFactory
 import app.input.mask.CardMaskFilter
 import app.biometrics.view.ArgumentSupplier as ModuleFactory
 import app.providers4.ViewModelFactory as NavigatorFactory
@@ -58,7 +58,7 @@ class AddCardDialogFragment : BottomSheetDialogFragment() {
         val wiringFactory = ModuleWiringFactory(module, addCardFactory, 20)
         val moduleFactory = ModuleFactory(18, module)
         val viewModelProvider = CombinedFactory(wiringFactory, moduleFactory, 21)
-        val provisionFactory = ModuleProvisionFactory(9, module)
+        val provisionFactory = ModuleProvisionFactory<Any>(9, module)
         // DoubleCheck makes the provider return one cached navigator for every get.
         val navigatorProvider = DoubleCheck.provider(NavigatorFactory(provisionFactory, 9))
         // The view model provider is wrapped lazily, so the graph is only built when
