@@ -1,9 +1,14 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.settings.SettingsFragment;
 
@@ -32,5 +37,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
 
     public abstract void setSettingsState(SettingsFragment.SettingsItems settingsState);
+
+    public SettingsFragment.SettingsItems getSettingsState() {
+        return mState;
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.personal_settings_fragment, parent, attachToParent);
+    }
 
 }

@@ -33,7 +33,7 @@ import localization.LocaleProvider
  * The signed-in user's component as the application hands it out (see MessageProvider): the
  * getters of FeatureComponent plus the ones that app.di3.FeatureComponent names after their types.
  */
-interface FeatureDependencies : FeatureComponent, LocaleProvider {
+interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmation.ui.FeatureComponent {
 
     fun getViewModelHolder(): ProductViewModel
 
@@ -88,4 +88,11 @@ interface FeatureDependencies : FeatureComponent, LocaleProvider {
     fun getServicesAvailabilityChecker(): ServicesAvailabilityChecker
 
     fun getAppNavigation(): AppNavigation
+
+    override fun getSettingsRouter(): app.factory2.SettingsRouter = getNoticeStateStore()
+
+    override fun getSessionProvider(): javax.inject.Provider<app.factory2.UserSession?> =
+        javax.inject.Provider { getSessionManager().session }
+
+    override fun screenDensityResolver(): app.livedata.ScreenDensityResolver = getScreenDensityResolver()
 }

@@ -48,7 +48,7 @@ interface UserSession {
 
     val isPinSet: Boolean
 
-    val isVerified: Boolean
+    fun isVerified(): Boolean
 
     val locale: String?
 

@@ -10,3 +10,6 @@ fun Fragment.findNavController(): NavController = NavHostFragment.findNavControl
 /** The same look-up with the fragment as an argument, as some screens call it. */
 @JvmName("findNavControllerOf")
 fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+/** The same look-up under the name the settings screen calls it by. */
+fun Fragment.navControllerOf(): NavController = NavHostFragment.findNavController(this)

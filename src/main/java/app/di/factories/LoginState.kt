@@ -77,7 +77,7 @@ class LoginState() : UserSession {
         roles.addAll(items.items.orEmpty())
     }
 
-    override val isVerified: Boolean get() = locked
+    override fun isVerified(): Boolean = locked
     override val email: String? get() = token
     override fun close() {
         dirty = false
