@@ -5,16 +5,16 @@ import app.util3.AppUtils;
 /**
  * Provides one of several bindings, selected by {@code id}.
  */
-public final class SwitchingProvider implements na.b {
+public final class SwitchingProvider implements dagger.internal.Factory {
   /**
    * Selects the branch in get(). Ids without their own branch, including any above 28, return
    * provider.get() unchanged.
    */
   public final int id;
   public final Object module;
-  public final sb.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public SwitchingProvider(Object module, sb.a_2 provider, int id) {
+  public SwitchingProvider(Object module, javax.inject.Provider provider, int id) {
     this.id = id;
     this.module = module;
     this.provider = provider;

@@ -5,6 +5,10 @@ import app.auth.CardRequest
 import app.auth.ConfirmCodeResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import app.feature.dto.PaymentIdDto
+import app.feature.dto.TransferCodeDto
 
 /**
  * API интерфейс регистрация
@@ -18,4 +22,10 @@ interface RegistrationApi {
             @Body cardRequest: CardRequest?
     ): Single<ConfirmCodeResponse>
 
+    /**
+     * The request id goes in the path and the transfer code in the body; the reply carries a
+     * payment id.
+     */
+    @PUT("/api/v1/registration/{requestId}/confirm")
+    fun confirmRegistration(@Path("requestId") requestId: Long, @Body transferCodeDto: TransferCodeDto): Single<PaymentIdDto>
 }

@@ -1,17 +1,7 @@
 package registration2
 
-import app.feature.dto.PaymentIdDto
-import app.feature.dto.TransferCodeDto
-import retrofit2.http.Body
-import retrofit2.http.PUT
-import retrofit2.http.Path
-import io.reactivex.rxjava3.core.Single
-
-interface RegistrationApi {
-    /**
-     * The request id goes in the path and the transfer code in the body; the reply carries a
-     * payment id.
-     */
-    @PUT("/api/v1/registration/{requestId}/confirm")
-    fun confirmRegistration(@Path("requestId") requestId: Long, @Body transferCodeDto: TransferCodeDto): Single<PaymentIdDto>
-}
+/**
+ * The registration API (registration.RegistrationApi): the module switch creates it from the
+ * service factory, and the code check (session.AuthenticatorImpl) takes it under this name.
+ */
+typealias RegistrationApi = registration.RegistrationApi

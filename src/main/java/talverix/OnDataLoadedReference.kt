@@ -1,6 +1,7 @@
 package talverix
 
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import app.selection.state.ScreenState
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.CreditCardRequestStep5ViewModelImpl
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.view.Step5State
@@ -9,38 +10,38 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep5.v
  * Applies loaded screen data to the step five view model; the receiver must be a
  * CreditCardRequestStep5ViewModelImpl or the cast throws.
  */
-class OnDataLoadedReference(private val receiver: d_2) :
+class OnDataLoadedReference(private val receiver: DefaultLifecycleObserver) :
         Function1<ScreenState, Unit> {
 
     override fun invoke(screenState: ScreenState) {
         (receiver as CreditCardRequestStep5ViewModelImpl).apply {
-            state.l(Step5State.ErrorState)
-            details.l(screenState)
-            stringHandler.value = screenState.title
+            (state as MutableLiveData<Step5State>).setValue(Step5State.ErrorState)
+            details.setValue(screenState)
+            stringHandler.setValue(screenState.title)
             // Secondary action first, then the primary one, otherwise the tertiary one
             val secondaryAction = screenState.secondaryAction
             if (secondaryAction != null) {
-                courierAddressHandler.value = secondaryAction
-                courierSelected.l(true)
+                courierAddressHandler.setValue(secondaryAction)
+                courierSelected.setValue(true)
             } else {
                 val primaryAction = screenState.primaryAction
                 if (primaryAction != null) {
-                    courierAddressHandler.value = primaryAction
-                    branchSelected.l(true)
+                    courierAddressHandler.setValue(primaryAction)
+                    branchSelected.setValue(true)
                 } else {
-                    courierAddressHandler.value = screenState.tertiaryAction
+                    courierAddressHandler.setValue(screenState.tertiaryAction)
                 }
             }
             // The two modes are always opposite, so exactly one is active.
             screenState.isRequired.let {
-                courierMode.l(it)
-                branchMode.l(!it)
+                courierMode.setValue(it)
+                branchMode.setValue(!it)
             }
             // With no items or no selected item, both handlers are cleared to null.
             val selectedItem = screenState.items?.firstOrNull { it.isSelected }
-            branchHandler.value = selectedItem?.option
+            branchHandler.setValue(selectedItem?.option)
             // Picks the option whose key equals the screen hint, or null when none matches.
-            cityHandler.value = selectedItem?.options?.firstOrNull { it.key == screenState.hint }
+            cityHandler.setValue(selectedItem?.options?.firstOrNull { it.key == screenState.hint })
         }
     }
 }

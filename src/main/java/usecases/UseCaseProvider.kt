@@ -1,5 +1,6 @@
 package usecases
 
+import app.authrequest.AuthRequestSource
 import app.wallet.WalletApi
 import app.wallet.WalletRepository
 import dagger.internal.Factory
@@ -9,7 +10,9 @@ import javax.inject.Provider
  * A module binding of the biometrics screen's graph, in the numbered form of the graph's other
  * providers (app.di.factory.SwitchProvider, biometrics.ui.IndexedFactory): kind 2 hands the wallet
  * repository out as the WalletApi that the product loader takes. Written from its one caller,
- * MainBiometricsFragment (UseCaseProvider(module, walletRepositoryProvider, 2)).
+ * MainBiometricsFragment (UseCaseProvider(module, walletRepositoryProvider, 2)). Kind 17 hands the
+ * registration login screen's request source on as the AuthRequestSource its view model takes
+ * (UseCaseProvider(module, mapperProvider, 17)).
  */
 class UseCaseProvider(
     private val module: Any,
@@ -23,6 +26,7 @@ class UseCaseProvider(
             val impl: WalletApi = provider.get() as WalletRepository
             impl
         }
+        17 -> provider.get() as AuthRequestSource
         else -> throw IllegalStateException("No binding $kind")
     }
 }

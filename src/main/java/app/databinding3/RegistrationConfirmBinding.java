@@ -40,6 +40,11 @@ public abstract class RegistrationConfirmBinding extends ViewDataBinding {
      */
     public abstract void setViewState(RegistrationConfirmFragment.StateObserver stateObserver);
 
+    /** The code input (binding_1) under the name the screen reads it by. */
+    public EditText getCodeInput() {
+        return editText;
+    }
+
   /**
    * Inflates registration_confirm_fragment through the app's binder mapper, as the generated binding does.
    */

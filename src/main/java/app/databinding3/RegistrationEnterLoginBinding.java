@@ -48,6 +48,16 @@ public abstract class RegistrationEnterLoginBinding extends ViewDataBinding {
      */
     public abstract void setViewState(RegistrationEnterLoginFragment.ViewBindings viewBindings);
 
+    /** The login button (binding_3) under the name the screen reads it by. */
+    public TwoLineButtonWithProgress getLoginButton() {
+        return button;
+    }
+
+    /** The root layout under the name the screen returns it by. */
+    public LinearLayout getContentLayout() {
+        return container;
+    }
+
   /**
    * Inflates registration_enter_login_fragment through the app's binder mapper, as the generated binding does.
    */

@@ -20,7 +20,7 @@ import operationhistory.OperationHistoryRepository;
 import app.payments.data.PaymentsRepository;
 import productdomain.ProductInteractorImpl;
 import products.ProductRepository;
-import registration2.RegistrationApi;
+import registration.RegistrationApi;
 import ru.raldeto.businessmobile.personal.transfers.impl.addcarddialog.view.AddCardDialogRouter;
 import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IxraZoViewModelImpl;
 import ru.raldeto.businessmobile.settings.sbp.me2me.main.view.Me2meSettingsViewModelImpl;

@@ -38,7 +38,7 @@ class RegistrationConfirmFragment : Fragment() {
         const val DEFAULT_ARG = 0
     }
 
-    private lateinit var viewModel: RegistrationConfirmViewModel
+    internal lateinit var viewModel: RegistrationConfirmViewModel
     private var binding: RegistrationConfirmBinding? = null
 
     /**

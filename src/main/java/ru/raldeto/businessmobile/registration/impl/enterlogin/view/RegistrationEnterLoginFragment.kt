@@ -37,7 +37,7 @@ class RegistrationEnterLoginFragment : Fragment() {
         const val DEFAULT_ARG = 0
     }
 
-    private lateinit var viewModel: EnterLoginViewModel
+    internal lateinit var viewModel: EnterLoginViewModel
 
     lateinit var args: OfferIdHolder
 
