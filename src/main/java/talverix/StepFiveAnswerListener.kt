@@ -13,7 +13,7 @@ import utils.ViewUtils
 class StepFiveAnswerListener(val fragment: CreditCardRequestStep5Fragment) : Function2<String, Bundle, Unit> {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // A bundle with no decodable value is ignored; the cast fails if another type arrives.
-        ViewUtils.fromBundle(bundle)?.let {
+        ViewUtils.fromBundle<Any?>(bundle)?.let {
             fragment.viewModel.outputs.liveData.setValue(mapAddress(it as AddressSuggestion))
         }
     }

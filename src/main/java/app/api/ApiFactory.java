@@ -6,13 +6,15 @@ import app.sbp.api3.VelroTraApi;
 import app.sbp.bank.BankInfoApi;
 import app.sbp.incoming.IncomingPayApi;
 import app.util3.AppUtils;
+import sbp.api.SbpBankService;
 
 /**
  * A screen module's API binding, chosen by id as in the tree's other switch factories: each case
  * creates its API from the provider's service factory. Written from its callers, which name it
  * ApiFactory (the SBP account selection: 27 incoming payments), AccountsRepositoryFactory (the same
  * dialog: 0 SBP settings), FragmentProviderFactory (the SBP default-bank dialog: 20 bank info) and
- * ModuleBindingFactory (the card activation number screen: 24 operations).
+ * ModuleBindingFactory (the card activation number screen: 24 operations) and RepositoryFactory (the
+ * SBP default-bank confirmation: 19 the SBP bank API).
  */
 public final class ApiFactory implements dagger.internal.Factory {
     public final Object module;
@@ -32,6 +34,9 @@ public final class ApiFactory implements dagger.internal.Factory {
         switch (id) {
             case 0:
                 api = serviceFactory.createService(VelroTraApi.class);
+                break;
+            case 19:
+                api = serviceFactory.createService(SbpBankService.class);
                 break;
             case 20:
                 api = serviceFactory.createService(BankInfoApi.class);

@@ -1,11 +1,16 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaultBankDialogFragment;
 
@@ -34,4 +39,17 @@ public abstract class SbpConfirmBankBinding extends ViewDataBinding {
     }
 
     public abstract void setViewState(ConfirmDefaultBankDialogFragment.Bindings viewState);
+
+    /** The view state under the name the dialog sets it by. */
+    public ConfirmDefaultBankDialogFragment.Bindings getBindingModel() {
+        return viewState;
+    }
+
+    public void setBindingModel(ConfirmDefaultBankDialogFragment.Bindings bindingModel) {
+        setViewState(bindingModel);
+    }
+
+    public static SbpConfirmBankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sbp_settings_confirm_default_bank_dialog, parent, attachToParent);
+    }
 }

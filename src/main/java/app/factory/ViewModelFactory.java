@@ -65,13 +65,13 @@ import ru.raldeto.businessmobile.settings.sbp.sbp.confirmbank.view.ConfirmDefaul
  */
 public final class ViewModelFactory implements Provider {
     public final int factoryType;
-    public final app.dependencies.Provider firstProvider;
-    public final app.dependencies.Provider secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * i must match a case in get(); any value not listed falls through to the default case.
      */
-    public ViewModelFactory(app.dependencies.Provider provider, app.dependencies.Provider provider2, int i) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, int i) {
         this.factoryType = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -80,10 +80,10 @@ public final class ViewModelFactory implements Provider {
     @Override // javax.inject.Provider
     public final Object get() {
         int i = this.factoryType;
-        app.dependencies.Provider provider = this.secondProvider;
+        javax.inject.Provider provider = this.secondProvider;
         // firstProvider always feeds the first constructor argument and secondProvider the second,
         // so the pair must be wired in that order.
-        app.dependencies.Provider provider2 = this.firstProvider;
+        javax.inject.Provider provider2 = this.firstProvider;
         switch (i) {
             case 0:
                 return new BirthdayViewModel((ChangeLimitRepository) provider2.get(), (StatementSource) provider.get());

@@ -8,3 +8,6 @@ import utils.ViewUtils
  */
 fun Fragment.trackScreen(screen: String, event: String? = null) =
     ViewUtils.sendEvent(context, screen, event, null)
+
+/** Reports that this fragment's screen, named by the [screen] string resource, is shown. */
+fun Fragment.trackScreen(@androidx.annotation.StringRes screen: Int) = trackScreen(getString(screen))

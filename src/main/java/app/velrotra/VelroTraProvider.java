@@ -6,13 +6,13 @@ import app.codes.model.ProfitCodeValue;
 import dagger.internal.Preconditions;
 import ru.raldeto.businessmobile.settings.sbp.sbp.main.view.VelroTraViewModel;
 import app.sbp.dialogs.ConfirmBankListener;
-import app.di.factories2.VelroTraDependencies;
+import app.velrotra.ConfirmDefaultBankComponent;
 
 /**
  * Supplies SBP settings dependencies from a component and an `s_2` owner; each call reads its
  * values again and caches nothing.
  */
-public final class VelroTraProvider implements VelroTraDependencies {
+public final class VelroTraProvider implements ConfirmDefaultBankComponent {
     public final VelroTraComponent component;
     public final s_2 owner;
 

@@ -1,11 +1,14 @@
 package di.modules;
 
 import app.certificate.CertificateSourceImpl;
+import app.confirmation3.ConfirmationFactoryImpl;
 
 /**
  * A screen module's binding of an implementation to its interface, chosen by id as in the tree's
  * other switch factories (written from its caller, the SBP default-bank dialog): 1 hands on the
- * certificate source the provider built as a CertificateSource.
+ * certificate source the provider built as a CertificateSource; 19 (the SBP default-bank
+ * confirmation, which names it InteractorFactory) hands on its SBP confirmation factory as a
+ * ConfirmationFactory.
  */
 public final class ImplFactory implements dagger.internal.Factory {
     public final Object module;
@@ -23,6 +26,8 @@ public final class ImplFactory implements dagger.internal.Factory {
         switch (id) {
             case 1:
                 return (CertificateSourceImpl) provider.get();
+            case 19:
+                return (ConfirmationFactoryImpl) provider.get();
             default:
                 throw new IllegalArgumentException("No binding " + id);
         }

@@ -12,4 +12,7 @@ internal interface ConfirmBankFactory : Serializable {
     fun createConfirmScreen(
         fragment: ConfirmDefaultBankDialogFragment
     ): ConfirmDefaultBankComponent
+
+    /** The dialog's name for [createConfirmScreen]. */
+    fun provide(fragment: ConfirmDefaultBankDialogFragment): ConfirmDefaultBankComponent = createConfirmScreen(fragment)
 }

@@ -11,4 +11,7 @@ class VelroTraArgs(
 ) : Serializable {
 
     internal val factory: ConfirmBankFactory = factory
+
+    /** The factory under the name the confirmation dialog reads it by. */
+    internal val dependenciesProvider: ConfirmBankFactory get() = factory
 }
