@@ -10,3 +10,6 @@ fun Fragment.trackScreenOpened(@StringRes screenName: Int) =
 /** Reports a tap on back ([eventName]) on the screen [screenName] of [fragment] (utils.trackScreen). */
 fun trackTappedBackWithScreen(fragment: Fragment, screenName: String, eventName: String) =
     utils.trackScreen(fragment.requireContext(), screenName, eventName)
+
+/** Reports that this fragment's screen, named by the [screenName] string resource, is shown (trackScreenOpened). */
+fun Fragment.sendScreen(@StringRes screenName: Int) = trackScreenOpened(screenName)

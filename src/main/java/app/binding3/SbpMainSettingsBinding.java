@@ -1,10 +1,15 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.settings.sbp.main.view.SbpMainSettingsFragment;
 
@@ -36,5 +41,13 @@ public abstract class SbpMainSettingsBinding extends ViewDataBinding {
 
 
     public abstract void setSbpMainState(SbpMainSettingsFragment.ViewEventHandler sbpMainState);
+
+    public SbpMainSettingsFragment.ViewEventHandler getSbpMainState() {
+        return mState;
+    }
+
+    public static SbpMainSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sbp_main_settings_fragment, parent, attachToParent);
+    }
 
 }

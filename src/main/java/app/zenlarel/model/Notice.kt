@@ -10,4 +10,7 @@ class Notice(
      * No constructor sets this, so every Notice is visible.
      */
     val visible: Boolean = true
+
+    /** The flag under the name the result screen reads it by (its picture: success or error). */
+    val success: Boolean get() = visible
 }

@@ -1,11 +1,15 @@
 package ui.binding.base;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.zenlarel.view.ZenlaRelResultFragment.ResultContent;
 
@@ -42,4 +46,8 @@ public abstract class ZenlaRelResultBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setData(ResultContent data);
+
+    public static ZenlaRelResultBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.approved_credit_result_fragment, parent, attachToParent);
+    }
 }

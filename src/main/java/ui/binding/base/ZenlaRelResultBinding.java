@@ -35,15 +35,14 @@ public final class ZenlaRelResultBinding extends ZenlaRelResultBaseBinding imple
     public ZenlaRelResultBinding(DataBindingComponent component, View view) {
         // Eight slots: 0 is the root, 1 the icon, 2 the description, 3 the title, 4 the button,
         // and 5 to 7 are spacers.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds);
-        Button button = (Button) bindings[4];
-        TextView titleView = (TextView) bindings[3];
-        TextView descriptionView = (TextView) bindings[2];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds));
+    }
+
+    private ZenlaRelResultBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]);
         AppCompatImageView middleView = (AppCompatImageView) bindings[6];
         Space middleSpace = (Space) bindings[7];
-        ImageView iconView = (ImageView) bindings[1];
         Space topSpace = (Space) bindings[5];
-        super(component, view, button, titleView, descriptionView, iconView);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         this.titleText.setTag(null);

@@ -34,9 +34,9 @@ class SbpMainSettingsFragment : Fragment(), ActivityAttachable {
         // created from it.
         fragmentUserComponent()
         viewModel = ViewModelProvider(this,
-            DaggerViewModelFactory(na.a.a(SbpMainSettingsViewModelFactory.Holder.INSTANCE))
+            DaggerViewModelFactory(dagger.internal.DoubleCheck.provider(SbpMainSettingsViewModelFactory.Holder.INSTANCE))
         ).get(SbpMainSettingsViewModelImpl::class.java).also {
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
         }
         // The view model and its lifecycle registration exist before super.onCreate runs.
         super.onCreate(savedInstanceState)
