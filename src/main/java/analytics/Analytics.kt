@@ -1,6 +1,8 @@
 package analytics
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import app.settings.di.AppComponent
 import app.support.getAppComponent
 
@@ -10,4 +12,9 @@ object Analytics {
     /** The application component of the application this fragment is attached to. */
     @JvmStatic
     fun appComponent(fragment: Fragment): AppComponent = getAppComponent(fragment)
+
+    /** Hands the fragment results posted under [requestKey] to [listener] (the fragment result API). */
+    @JvmStatic
+    fun registerResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
+        fragment.setFragmentResultListener(requestKey, listener)
 }

@@ -185,6 +185,10 @@ open class Amount<ItemBaseType : Any>(
     fun addItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
+    /** The same as [registerLayout], under the name the C2B subscriptions list calls it. */
+    fun addType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     /** The screens register their row layouts under this name too (FavoritesAdapter names the parameters viewType and layout): the same as [registerLayout]. */
     fun register(viewType: Class<*>, @LayoutRes layout: Int, bindingVariable: Int?) =
         registerLayout(viewType, layout, bindingVariable)

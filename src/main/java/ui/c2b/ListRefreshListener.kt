@@ -1,6 +1,5 @@
 package ui.c2b
 
-import kotlin.jvm.functions.Function1
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment
 
 /**

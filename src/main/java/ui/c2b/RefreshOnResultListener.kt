@@ -1,7 +1,6 @@
 package ui.c2b
 
 import android.os.Bundle
-import kotlin.jvm.functions.Function2
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment
 
 /**

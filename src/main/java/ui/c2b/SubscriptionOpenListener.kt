@@ -5,7 +5,6 @@ import app.util.toArgsBundle
 import app.util.trackEvent
 import androidx.navigation.fragment.NavHostFragment
 import com.idamobile.android.RaldeTo.R
-import kotlin.jvm.functions.Function1
 import ru.raldeto.businessmobile.settings.sbp.c2b.main.view.C2bSubscriptionMainSettingsFragment
 import subscription.model.SubscriptionChangedOrDeletedEvent
 

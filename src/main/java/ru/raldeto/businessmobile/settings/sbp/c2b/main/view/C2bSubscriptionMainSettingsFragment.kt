@@ -31,7 +31,7 @@ class C2bSubscriptionMainSettingsFragment : Fragment() {
     lateinit var viewModel: SubscriptionMainViewModel
 
     object ProgressItem
-    inner class ListItem(val item: C2bSubscription?, val name: String, val onClick: (C2bSubscription) -> Unit)
+    class ListItem(val item: C2bSubscription?, val name: String, val onClick: (C2bSubscription) -> Unit)
 
     var binding: C2bSubscriptionMainSettingsBinding? = null
 

@@ -17,7 +17,7 @@ class StateRenderer(
                     if (lastOrNull() is C2bSubscriptionMainSettingsFragment.ProgressItem) {
                         removeAt(lastIndex)
                     }
-                    for (acc in state.data.accounts) {
+                    for (acc in state.data.accounts.orEmpty()) {
                         add(
                             C2bSubscriptionMainSettingsFragment.ListItem(
                                 acc,
