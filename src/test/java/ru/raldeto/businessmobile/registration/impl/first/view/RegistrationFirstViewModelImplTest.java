@@ -14,6 +14,9 @@ import app.auth.ConfirmCodeResponse;
 import app.models.ItemRange;
 import io.reactivex.rxjava3.core.Single;
 import paymentrequest.PaymentRequestRepository;
+import app.auth.CardRequest;
+import app.feature.dto.PaymentIdDto;
+import app.feature.dto.TransferCodeDto;
 import registration.RegistrationApi;
 import registration.source.RegistrationDataSourceImpl;
 import testing.ImmediateSchedulers;
@@ -32,10 +35,18 @@ public class RegistrationFirstViewModelImplTest {
     public void registrationSendsTheCardAndPassesTheRequestAndCodeIdsOn() {
         Gson gson = new Gson();
         List<String> sent = new ArrayList<>();
-        RegistrationApi api = cardRequest -> {
-            sent.add(gson.toJson(cardRequest));
-            return Single.just(gson.fromJson("{\"session\":{\"token\":\"t-1\"},\"requestId\":41,\"codeId\":7}",
-                    ConfirmCodeResponse.class));
+        RegistrationApi api = new RegistrationApi() {
+            @Override
+            public Single<ConfirmCodeResponse> register(CardRequest cardRequest) {
+                sent.add(gson.toJson(cardRequest));
+                return Single.just(gson.fromJson("{\"session\":{\"token\":\"t-1\"},\"requestId\":41,\"codeId\":7}",
+                        ConfirmCodeResponse.class));
+            }
+
+            @Override
+            public Single<PaymentIdDto> confirmRegistration(long requestId, TransferCodeDto transferCodeDto) {
+                throw new AssertionError("the first step only registers");
+            }
         };
         RegistrationFirstViewModelImpl viewModel =
                 new RegistrationFirstViewModelImpl(new RegistrationDataSourceImpl(new PaymentRequestRepository(api)));

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Single;
 import model.DepositForm;
 import model.DepositResult;
 import model.SubmitFormState;
+import model.SubmitMode;
 import model.SubmitInfo;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -60,7 +61,7 @@ public class NewDepositSubmitViewModelImplTest {
 
     private static SubmitFormState args() {
         SubmitInfo info = new SubmitInfo("Read the {1}", Collections.emptyList());
-        return new SubmitFormState(new DepositResult(42, new DepositForm(info, null)));
+        return new SubmitFormState(new DepositResult(42, new DepositForm(info, null)), SubmitMode.Welcome);
     }
 
     @Test

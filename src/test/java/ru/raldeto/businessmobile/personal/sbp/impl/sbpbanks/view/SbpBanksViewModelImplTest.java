@@ -41,6 +41,6 @@ public class SbpBanksViewModelImplTest {
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
 
         assertEquals(Arrays.asList(tinkoff, alfa),
-                ((SbpBanksState.Found) viewModel.getState().getValue()).getMatches());
+                ((SbpBanksState.Matches) viewModel.getState().getValue()).getMatches());
     }
 }
