@@ -52,7 +52,7 @@ class MoreFragment : Fragment() {
 	lateinit var viewModel: MoreViewModel
 	lateinit var appSession: AppRootNavigator
 
-	private val moreData = MutableLiveData<CashbackDetails>()
+	val moreData = MutableLiveData<CashbackDetails>()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies of this screen are wired by hand from the application component

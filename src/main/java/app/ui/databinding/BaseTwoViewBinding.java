@@ -18,4 +18,14 @@ public abstract class BaseTwoViewBinding extends ViewDataBinding {
         this.firstView = firstView;
         this.secondView = secondView;
     }
+
+    /** The first view under the name the Kotlin bindings read it by (the input of CellEmailInputType2Binding). */
+    public View getTitleText() {
+        return firstView;
+    }
+
+    /** The second view under the name the Kotlin bindings read it by (the label above the input). */
+    public View getSubtitleText() {
+        return secondView;
+    }
 }
