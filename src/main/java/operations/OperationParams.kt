@@ -8,4 +8,7 @@ import java.io.Serializable
 class OperationParams(
     val details: OperationDetails? = null,
     val operationId: OperationId? = null,
-) : Serializable
+) : Serializable {
+    /** The parameters of an operation known only by its id (the deposit transaction push opens it so). */
+    constructor(operationId: OperationId?) : this(null, operationId)
+}

@@ -13,4 +13,8 @@ class DepositContentDependencies(
     val context: Context,
     val ok: OkHttpClient,
     val locale: Locale
-)
+) {
+    // The names the deposit and accepted-pull notifications read them by.
+    val urlProcessor: ScreenDensityResolver get() = urlTemplateProcessor
+    val okService: OkHttpClient get() = ok
+}

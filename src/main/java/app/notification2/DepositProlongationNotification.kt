@@ -22,7 +22,7 @@ class DepositProlongationNotification(private val data: CheckoutState.TypedState
     /**
      * A null text becomes "" so the summary always has text. No logo URL is passed.
      */
-    private val summary = NotificationSummary(data.type, data.title, data.text ?: "", null, true)
+    private val summary = NotificationSummary(data.type, data.productName, data.text ?: "", null, true)
 
     override val messageInfo get() = summary
 

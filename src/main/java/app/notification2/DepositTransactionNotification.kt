@@ -37,10 +37,10 @@ class DepositTransactionNotification(private val data: CheckoutState.ProductStat
         )
     }
 
-    override fun getMessageInfo() = details
-    override fun getNotificationInfo(): NotificationRecord? = null
+    override val messageInfo get() = details
+    override val notificationInfo: NotificationRecord? get() = null
 
-    private val actions = emptyList<ActionItem>()
+    private val actionItems = emptyList<ActionItem>()
 
     private val actionData by lazy {
         ParcelablePair(
@@ -56,9 +56,9 @@ class DepositTransactionNotification(private val data: CheckoutState.ProductStat
         )
     }
 
-    override fun getClickAction() = actionData
+    override val clickAction get() = actionData
 
-    override fun getActions() = actions
+    override val actions get() = actionItems
 
     override fun buildRemoteViews(title: String, darkTheme: Boolean): RemoteViews {
         val env = env
@@ -74,10 +74,10 @@ class DepositTransactionNotification(private val data: CheckoutState.ProductStat
         this.views = views
         views.setTextViewText(R.id.decorationTitle, title)
 
-        val dateFormatter = DateTimeFormatter.create("d MMMM yyyy", env.locale)
+        val dateFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy", env.locale)
         views.setTextViewText(R.id.date, dateFormatter.format(data.date))
 
-        val timeFormatter = DateTimeFormatter.create("HH:mm", env.locale)
+        val timeFormatter = DateTimeFormatter.ofPattern("HH:mm", env.locale)
         views.setTextViewText(R.id.time, timeFormatter.format(data.date))
 
         views.setTextViewText(R.id.description, data.description)

@@ -80,10 +80,10 @@ class MineRelNotification(
 
         views.setTextViewText(R.id.decorationTitle, title)
 
-        val dateFormatter = DateTimeFormatter.create("d MMMM yyyy", env.locale)
+        val dateFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy", env.locale)
         views.setTextViewText(R.id.mineRelDate, dateFormatter.format(data.date))
 
-        val timeFormatter = DateTimeFormatter.create("HH:mm", env.locale)
+        val timeFormatter = DateTimeFormatter.ofPattern("HH:mm", env.locale)
         views.setTextViewText(R.id.mineRelTime, timeFormatter.format(data.date))
 
         // Amount is non-null here, unlike the other transaction pushes, so the amount block is

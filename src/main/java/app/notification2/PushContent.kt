@@ -17,6 +17,6 @@ interface PushContent {
 
     val notificationInfo: NotificationRecord?
     val messageInfo: NotificationSummary?
-    val clickAction: ParcelablePair
+    val clickAction: ParcelablePair?
     val actions: List<Any>
 }

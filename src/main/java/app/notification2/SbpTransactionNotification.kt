@@ -47,7 +47,7 @@ class SbpTransactionNotification(
         )
     }
 
-    private val actions = emptyList<ActionItem>()
+    private val actionItems = emptyList<ActionItem>()
 
     /**
      * Lazy so the string resources are read only when the click action is first requested. A
@@ -89,10 +89,10 @@ class SbpTransactionNotification(
 
         views.setTextViewText(R.id.decorationTitle, title)
 
-        val dateFormatter = DateTimeFormatter.create("d MMMM yyyy", env.locale)
+        val dateFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy", env.locale)
         views.setTextViewText(R.id.date, dateFormatter.format(data.date))
 
-        val timeFormatter = DateTimeFormatter.create("HH:mm", env.locale)
+        val timeFormatter = DateTimeFormatter.ofPattern("HH:mm", env.locale)
         views.setTextViewText(R.id.time, timeFormatter.format(data.date))
 
         views.setTextViewText(R.id.bankName, data.senderBankName)
@@ -116,7 +116,7 @@ class SbpTransactionNotification(
             views.setTextViewText(R.id.payerMessageIncome, payerMessage)
             views.setViewVisibility(
                 R.id.payerMessageIncome,
-                if (payerMessage != null && payerMessage != "" && amount.isPositive) {
+                if (payerMessage != null && payerMessage != "" && amount.isPositive()) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -143,7 +143,7 @@ class SbpTransactionNotification(
 
             // Only incoming amounts get their own colours. Negative and zero keep the layout
             // defaults.
-            if (amount.isPositive) {
+            if (amount.isPositive()) {
                 views.setTextColor(R.id.amountMajorAndSign, ContextCompat.getColor(context, R.color.push_transaction_amount_major_income))
                 views.setTextColor(R.id.amountKop, ContextCompat.getColor(context, R.color.push_transaction_amount_minor_income))
                 views.setTextColor(R.id.amountCurrency, ContextCompat.getColor(context, R.color.push_transaction_amount_currency_income))
@@ -243,5 +243,5 @@ class SbpTransactionNotification(
 
     override val messageInfo get() = details
     override val clickAction get() = actionData
-    override val actions get() = actions
+    override val actions get() = actionItems
 }

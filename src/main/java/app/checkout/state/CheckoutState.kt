@@ -142,13 +142,20 @@ sealed class CheckoutState : Serializable {
     // The type is only required to be present; it is not kept.
     class TypedState(
         override val resultCode: Int?,
-        val account: KeyValueEntry?,
+        val keys: KeyValueEntry?,
         type: String,
+        val imageUrl: String?,
+        val productName: String?,
         val title: String?,
-        val subtitle: String?,
-        val reference: String?,
         val message: String?,
-    ) : CheckoutState()
+    ) : CheckoutState() {
+        // The names the deposit prolongation notification (DepositProlongationNotification) reads them by:
+        // the push's keys, its message (which the mapper passes as title), the offer's HTML text and image.
+        val type: KeyValueEntry? get() = keys
+        val text: String? get() = title
+        val htmlText: String? get() = message
+        val imageTemplate: String? get() = imageUrl
+    }
 
     /**
      * Subclasses can pass a code but not override resultCode again, because it is final here.
@@ -229,38 +236,47 @@ sealed class CheckoutState : Serializable {
      */
     class ConnectState(
         val account: KeyValueEntry?,
-        val provider: LocalDate?,
-        val bank: Money?,
+        val date: LocalDate?,
+        val amount: Money,
         val title: String?,
         val peerName: String,
         val bankName: String,
         val pullId: String,
-        val subtitle: String?,
-        val iconImageUrl: String,
-    ) : CheckoutState()
+        val comment: String?,
+        val imageUrl: String,
+    ) : CheckoutState() {
+        // The names the accepted-pull notification (MineRelNotification) reads them by.
+        val type: KeyValueEntry? get() = account
+        val text: String? get() = title
+        val bankId: String get() = imageUrl
+        val requestId: String get() = pullId
+    }
 
     /**
      * The type argument is required but not stored, as in TypedState.
      */
-    class ProductNumberState(
-        val id: String?,
-        val name: String?,
+    class ProductPurchaseState(
+        val title: String?,
+        val text: String?,
         type: String,
         val account: KeyValueEntry?,
-        val title: String?,
-        val bank: OperationId?,
-        val provider: LocalDate?,
-        val subtitle: String?,
-        val reference: String?,
-        val message: String?,
-        val footer: String?,
-        val bankLink: Money?,
-        val productNumber: ProductRef?,
+        val senderBankId: String?,
+        val opid: OperationId,
+        val date: LocalDate?,
+        val accountHolderShortName: String?,
+        val senderBankName: String?,
+        val payerMessage: String?,
+        val operationStatus: String?,
+        val amount: Money?,
+        val card: ProductRef?,
     ): CheckoutState() {
+        // The push's keys, which the SBP transfer notification (SbpTransactionNotification) reads as its type.
+        val type: KeyValueEntry? get() = account
+
         /**
-         * Only productNumber is required; the id and link amount may be null.
+         * Only the card number is required; the image and the balance come with it from the push.
          */
-        class ProductRef(val id: String?, val productNumber: String, val bankLink: Money?): Serializable
+        class ProductRef(val cardImage: String?, val cardNumber: String, val cardAmount: Money): Serializable
     }
 
     /**
@@ -314,17 +330,24 @@ sealed class CheckoutState : Serializable {
      * Every field may be null except that a present ProductNumber always has a number.
      */
     class ProductState(
-        val id: String?,
-        val name: String?,
-        val account: KeyValueEntry?,
-        val description: String?,
-        val operationId: OperationId?,
+        val title: String?,
+        val text: String?,
+        val keys: KeyValueEntry?,
+        val category: String?,
+        val operation: OperationId?,
         val date: LocalDate?,
-        val reference: String?,
+        val imageUrl: String?,
         val amount: Money?,
-        val productNumber: ProductNumber?,
+        val product: ProductNumber?,
     ) : CheckoutState() {
-        class ProductNumber(val id: String?, val number: String, val amount: Money?): Serializable
+        // The names the deposit transaction notification (DepositTransactionNotification) reads them by.
+        val type: KeyValueEntry? get() = keys
+        val description: String? get() = category
+        val opid: OperationId? get() = operation
+        val logoTemplate: String? get() = imageUrl
+        val deposit: ProductNumber? get() = product
+
+        class ProductNumber(val image: String?, val number: String, val amount: Money): Serializable
     }
 
     /**
