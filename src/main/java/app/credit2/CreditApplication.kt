@@ -1,7 +1,8 @@
 package app.credit2
 
-import calendar.CalendarDay
+import app.creditinfo.ui.PaymentStatus
 import money.Money
+import org.threeten.bp.LocalDate
 import java.io.Serializable
 
 /**
@@ -10,12 +11,17 @@ import java.io.Serializable
 class CreditApplication(
     val id: Int,
     val isActive: Boolean,
-    val startDate: CalendarDay?,
-    val endDate: CalendarDay?,
-    val status: Int,
+    val startDate: LocalDate?,
+    val endDate: LocalDate?,
+    val status: PaymentStatus,
     val type: Money?,
     val amount: Money?,
     val rate: Money?,
     val term: Money?,
     val payment: Money?
-) : Serializable
+) : Serializable {
+    // The names the payments list (CreditPaymentsFragment) reads them by.
+    val paymentStatus: PaymentStatus get() = status
+    val paid: Boolean get() = isActive
+    val date: LocalDate? get() = startDate
+}

@@ -3,18 +3,30 @@ package app.creditinfo
 import money.Money
 
 /**
- * Row model; only the text fields are nullable, and every amount must be present.
+ * Row model of a payment; the texts and amounts may be absent (null), as the payment's own are.
  */
-class DebtDetails(val title: String?,
-                  val index: Int,
-                  val colorRes: Int,
-                  val subtitle: String?,
-                  val description: String?,
-                  val amount: Money,
-                  val repaymentAmount: Money,
-                  val interestAmount: Money,
-                  val commissionAmount: Money,
-                  val remainingDebtAmount: Money) {
+class DebtDetails(stateText: String?,
+                  stateBg: Int,
+                  stateTxtColor: Int,
+                  paymentDate: String?,
+                  paymentDueDate: String?,
+                  paymentType: Money?,
+                  amount: Money?,
+                  rate: Money?,
+                  term: Money?,
+                  amountToPay: Money?) {
+
+    // PaymentDetailsDialog builds it under the names above; its binding (LoanSummaryBinding) reads these.
+    val title: String? = stateText
+    val index: Int = stateBg
+    val colorRes: Int = stateTxtColor
+    val subtitle: String? = paymentDate
+    val description: String? = paymentDueDate
+    val amount: Money? = paymentType
+    val repaymentAmount: Money? = amount
+    val interestAmount: Money? = rate
+    val commissionAmount: Money? = term
+    val remainingDebtAmount: Money? = amountToPay
 
     val hasTitle: Boolean
     val hasSubtitle: Boolean

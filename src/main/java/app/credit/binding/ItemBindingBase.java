@@ -13,7 +13,7 @@ public abstract class ItemBindingBase
   extends ViewDataBinding
 {
   public static final int UNSET_ID = 0;
-  public DebtDetails item;
+  protected DebtDetails item;
   
   public ItemBindingBase(View paramView, Object paramObject)
   {
@@ -21,4 +21,9 @@ public abstract class ItemBindingBase
   }
   
   public abstract void setItem(DebtDetails paramDebtDetails);
+
+  public DebtDetails getItem()
+  {
+    return item;
+  }
 }

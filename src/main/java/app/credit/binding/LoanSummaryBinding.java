@@ -186,4 +186,12 @@ public final class LoanSummaryBinding
     notifyPropertyChanged(18);
     requestRebind();
   }
+
+  /**
+   * Inflates the credit_payment_details_dialog layout through DataBindingUtil, as the generated binding classes do.
+   */
+  public static LoanSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent)
+  {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.credit_payment_details_dialog, parent, attachToParent);
+  }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import app.callbacks2.ActionType
+import app.creditinfo.ui.PaymentStatus as ActionType
 import app.credit.binding.CreditPaymentDetailsDialogBinding
 import app.credit2.CreditApplication
 import app.creditinfo.DebtDetails
