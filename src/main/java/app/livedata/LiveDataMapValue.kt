@@ -24,3 +24,7 @@ fun <T, R> LiveData<T>.mapNotNull(transform: (T & Any) -> R): MediatorLiveData<R
     value?.let { result.value = transform(it) }
     return result
 }
+
+/** [combine] under the name the credit payments screen calls it by: [calc] over both current values. */
+fun <A, B, R> LiveData<out A>.zip(other: LiveData<out B>, calc: (A?, B?) -> R?): MediatorLiveData<R> =
+    combine(this, other, calc)
