@@ -3,9 +3,9 @@ package cardactions
 import android.app.Dialog
 import app.card2.CardDetails
 import com.idamobile.android.RaldeTo.R
-import ec.Function0
-import viewutils.reportEvent
-import viewutils.toNavArgs
+import kotlin.jvm.functions.Function0
+import app.support.trackScreen as reportEvent
+import app.utils.toBundle as toNavArgs
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.CardsListFragment
 import app.signing.SignData

@@ -10,7 +10,7 @@ import com.idamobile.android.RaldeTo.R
 import investment.InvestmentParams
 import product.ProductType
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
-import utils.logScreenEvent
+import app.support.trackScreen as logScreenEvent
 import app.utils.toBundle
 import values.StringValue
 

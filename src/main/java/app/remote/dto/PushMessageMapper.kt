@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.idamobile.android.RaldeTo.R
 import extensions.normalize
-import extensions.toDateValue
-import mapping.toCardBrand
+import dates.toCalendarDay as toDateValue
+import app.payment.toChannel as toCardBrand
 import app.message.KeyValueEntry
 import app.checkout.state.CheckoutState
 import operations.OperationId
