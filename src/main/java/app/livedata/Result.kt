@@ -6,6 +6,9 @@ sealed class Result<out T> {
 
     abstract fun getOrThrow(): T
 
+    /** The loaded value, under the name the templates' combiner (app.util.AppUtils) reads it by. */
+    fun data(): T = getOrThrow()
+
     /**
      * getOrNull and getOrThrow both give the value.
      */

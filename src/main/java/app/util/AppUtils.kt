@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import results.LoadResult
 import ru.raldeto.businessmobile.personal.features.taboperations.view.TabOperationsFragment
-import model.ConfirmationInfo
+import confirmation6.ConfirmationInfoWithData as ConfirmationInfo
 import confirmation6.SourceConfirmationInfo
 import app.text.link.ClickableLinkSpan
 import app.text.spans.ConditionalUrlSpan
