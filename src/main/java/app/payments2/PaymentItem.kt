@@ -1,6 +1,6 @@
 package app.payments2
 
-import app.paymentitems.ListItem
+import app.payments2.items.ListItem
 
 /**
  * Quantity defaults to zero and pinned to false; sortKey, comment and subtitle are optional.

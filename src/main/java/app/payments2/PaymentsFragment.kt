@@ -16,7 +16,7 @@ import app.databinding5.ListBaseBinding
 import app.di.getDependencies
 import app.items.CategoryItem
 import app.items.ChargeItem
-import app.items.ListItem
+import app.payments2.items.ListItem
 import app.items.PaymentRequestItem
 import app.items.PaymentsConfig
 import app.items.TemplateItem
