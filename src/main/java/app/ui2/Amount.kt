@@ -153,7 +153,10 @@ open class Amount<ItemBaseType : Any>(
      * The model a row binds for [item] (prepareItem hands each item here); the item itself unless
      * an adapter makes another.
      */
-    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = item
+    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = createItem(context, item)
+
+    /** The name the screens' adapters override [createItemModel] under; the item itself unless they make another. */
+    protected open fun createItem(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -183,6 +186,10 @@ open class Amount<ItemBaseType : Any>(
         registerLayout(clazz, layoutRes, bindingVariable)
 
     fun addItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
+    /** The card request dictionary registers its row layout under this name: the same as [registerLayout]. */
+    fun addItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
     /** The news list registers its row layout under this name: the same as [registerLayout]. */

@@ -209,4 +209,9 @@ public final class NotificationListBindingImpl extends NotificationListToolbarBi
         }
         v0();
     }
+
+    @Override
+    public final RecyclerView getItemsList() {
+        return list;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeto.businessmobile.clientnotifications.impl.list.view.ClientNotificationListFragment;
 
@@ -28,4 +29,7 @@ public abstract class NotificationListToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ClientNotificationListFragment.ListBindings listBindings);
+
+    /** The notifications' list (the screen sets its adapter's rows). */
+    public abstract RecyclerView getItemsList();
 }

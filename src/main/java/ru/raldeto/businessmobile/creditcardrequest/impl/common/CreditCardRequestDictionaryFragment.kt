@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.creditcardrequest.impl.common
 
-import adapter.Adapter
+import app.ui2.Amount as Adapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import bundles.BundleArgs
+import utils.ViewUtils as BundleArgs
 import com.idamobile.android.RaldeTo.R
 import app.binding.DictionaryContentBinding
 import address2.DictionarySelection

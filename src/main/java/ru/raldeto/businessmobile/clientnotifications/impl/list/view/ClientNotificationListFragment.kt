@@ -1,7 +1,7 @@
 package ru.raldeto.businessmobile.clientnotifications.impl.list.view
 
 import app.support.fragmentUserComponent
-import adapter.BindingRecyclerViewAdapter
+import app.ui2.Amount as BindingRecyclerViewAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater

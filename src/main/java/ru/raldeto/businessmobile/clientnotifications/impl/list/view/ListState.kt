@@ -13,5 +13,8 @@ sealed class ListState {
         val message: String?
     ) : ListState()
 
-    class Loaded(val data: List<ClientNotificationsListItem>) : ListState()
+    class Loaded(val data: List<ClientNotificationsListItem>) : ListState() {
+        /** The loaded rows, as the list screen reads them. */
+        val items: List<ClientNotificationsListItem> get() = data
+    }
 }
