@@ -22,8 +22,10 @@ fun <T> LiveData<out T>.observeForeverNonNull(fn: (T) -> Unit) {
     observeForever(ObserverWrapper(NonNullForwarder()))
 }
 
-fun LifecycleOwner.observeWithCallback(data: LiveData<Any>, callback: (Any?) -> Unit) {
-    data.observe(this, ObserverWrapper(NonNullConsumer(callback)))
+/** Calls [callback] with each non-null value of [data] while this owner is active. */
+@Suppress("UNCHECKED_CAST")
+fun <T> LifecycleOwner.observeWithCallback(data: LiveData<T>, callback: (T) -> Unit) {
+    data.observe(this, ObserverWrapper(NonNullConsumer { callback(it as T) }))
 }
 
 fun LifecycleOwner.observeWithPrevious(data: LiveData<Any>, callback: (Any?) -> Unit) {

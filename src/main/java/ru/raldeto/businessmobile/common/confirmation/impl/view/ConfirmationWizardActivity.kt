@@ -11,14 +11,14 @@ import androidx.lifecycle.MediatorLiveData
 import app.utils.toBundle
 import com.idamobile.android.RaldeTo.R
 import confirmation.ConfirmationByCodeFragmentArgs
-import confirmation.ConfirmationByExplicitAcceptFragmentArgs
+import confirmation7.ConfirmationByExplicitAcceptFragmentArgs
 import ru.raldeto.businessmobile.common.confirmation.impl.ConfirmationFinishedFragmentFactory.ConfirmationFinishedFragmentArgs
 import confirmation7.ConfirmationStage
 import confirmation7.ConfirmationScreenFactory as DependenciesProvider
 import confirmation.TdsConfirmationFragmentArgs
 import app.binding9.FrameLayoutBinding
 import fragments.ConfirmationByCodeFragment
-import fragments.ConfirmationByExplicitAcceptFragment
+import app.confirmation.ui.ConfirmationByExplicitAcceptFragment2 as ConfirmationByExplicitAcceptFragment
 import app.confirmation.ui.ConfirmationFinishedFragment
 import app.confirmation.ui.TdsConfirmationFragment
 import app.livedata.observeWithCallback
