@@ -75,7 +75,6 @@ import sign.data.SignRepositoryImpl;
 
 import app.confirmation.entrypoint.ConfirmationEntryPointHolder;
 
-import confirmentrydata.ConfirmationEntryPointImpl;
 
 import app.creditcard.step1.CreditCardStep1Holder;
 
@@ -291,7 +290,7 @@ public final class SwitchProvider implements dagger.internal.Factory {
             }
             case 14: {
                 ConfirmationEntryPointHolder module = (ConfirmationEntryPointHolder) this.owner;
-                ConfirmationEntryPointImpl impl = (ConfirmationEntryPointImpl) delegate.get();
+                app.sign.SignRepositoryImpl impl = (app.sign.SignRepositoryImpl) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;

@@ -95,9 +95,9 @@ class ConfirmationWizardActivity : AppCompatActivity(), ConfirmationComponentHos
                 }
                 // сообщение об успешном сохранении шаблона: 0 - изменён, 1 - создан
                 is ConfirmationWizardViewModel.WizardEvent.ShowStep -> {
-                    // The snackbar text is picked by the enum ordinal, so reordering that enum
-                    // swaps the messages; other ordinals show nothing.
-                    when (event.type.ordinal) {
+                    // The snackbar text is picked by the step number (1 updated, 2 created, as
+                    // the view model's showStepOne/showStepTwo send it); other numbers show nothing.
+                    when (event.type - 1) {
                         0 -> showSnackbarInActivity(
                             this,
                             getString(R.string.confirmation_success_template_updated_message))
