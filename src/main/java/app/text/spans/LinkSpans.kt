@@ -7,6 +7,13 @@ import android.text.style.URLSpan
 import android.view.View
 
 object LinkSpans {
+    /**
+     * A link span over [text] that links to the text itself; the conditions sheet passes an [onClick] that
+     * consumes the click and opens the link through its binding's click listener.
+     */
+    fun createLinkSpanFromText(text: String, onClick: (() -> Boolean)? = null): SpannableString =
+        text.createLinkSpanWithDefaults(text, onClick)
+
     fun String.createLinkSpanWithDefaults(
         url: String,
         onClick: (() -> Boolean)? = null,
@@ -38,4 +45,13 @@ object LinkSpans {
                 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
+
+    /** [text] wrapped in one link span (String.createLinkSpan), as the screens call it with the text first. */
+    @JvmName("createLinkSpanOf")
+    fun createLinkSpan(
+        text: String,
+        link: String,
+        isUnderlined: Boolean?,
+        onClick: (() -> Boolean)?,
+    ): SpannableString = text.createLinkSpan(link, isUnderlined, onClick)
 }
