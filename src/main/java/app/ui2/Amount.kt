@@ -188,15 +188,11 @@ open class Amount<ItemBaseType : Any>(
     fun addItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
-    /** The card request dictionary registers its row layout under this name: the same as [registerLayout]. */
-    fun addItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
-        registerLayout(clazz, layoutRes, bindingVariable)
-
     /** The news list registers its row layout under this name: the same as [registerLayout]. */
     fun bindItem(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
-    /** The same as [registerLayout], under the names the document list and the Dadata suggestions call. */
+    /** The same as [registerLayout], under the names the document list, the Dadata suggestions and the card request dictionary call. */
     fun addItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
