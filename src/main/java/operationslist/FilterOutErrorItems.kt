@@ -5,7 +5,7 @@ import operationsdata.OperationsPage
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationItem as ListItem
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
 
-class FilterOutErrorItems(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage?, Throwable?> {
+class FilterOutErrorItems(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage, Throwable> {
 
     /**
      * Runs after success and failure alike, so any earlier Error row is removed after each load
