@@ -77,7 +77,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
                 (AppCompatImageView) args[5],
                 (NestedScrollView) args[6],
                 (Toolbar) args[11]);
-        // Everything dirty until w() at the end of the constructor resets to the full-rebind bit.
+        // Everything dirty until invalidateAll() at the end of the constructor resets to the full-rebind bit.
         dirtyFlags = -1;
         final LinearLayout elementsContainer = (LinearLayout) args[12];
         appBar.setTag(null);
@@ -106,13 +106,13 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
                 final MutableLiveData<Integer> newAccount =
                         viewModel != null ? viewModel.selectedIndex : null;
                 if (newAccount != null) {
-                    newAccount.l(checkedRadioButtonId);
+                    newAccount.setValue(checkedRadioButtonId);
                 }
             }
         };
         this.clickListener = new ClickListener(this);
         // Must run after both listeners exist, since the full rebind installs them on the views.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             // and re-registers every LiveData.
             dirtyFlags |= 0x200L;
         }
-        h(18);
+        notifyPropertyChanged(18);
         requestRebind();
     }
 
@@ -165,7 +165,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
                 // Registering under id 0 swaps the observer to the current LiveData, so s0 case 0
                 // must stay on the same field.
                 updateLiveDataRegistration(0, conditionsText);
-                getConditions = conditionsText != null ? (Spannable) conditionsText.d() : null;
+                getConditions = conditionsText != null ? (Spannable) conditionsText.getValue() : null;
             } else {
                 getConditions = null;
             }
@@ -175,8 +175,8 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
                 final LiveData currencyItems = viewModel != null ? viewModel.currencyItems : null;
                 updateLiveDataRegistration(1, hasMulti);
                 updateLiveDataRegistration(4, currencyItems);
-                radio = hasMulti != null ? (Boolean) hasMulti.d() : null;
-                getRadioItems = currencyItems != null ? (ModelGroup) currencyItems.d() : null;
+                radio = hasMulti != null ? (Boolean) hasMulti.getValue() : null;
+                getRadioItems = currencyItems != null ? (ModelGroup) currencyItems.getValue() : null;
             } else {
                 radio = null;
                 getRadioItems = null;
@@ -184,21 +184,21 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             if ((dirtyFlags & 0x604L) != 0) {
                 final LiveData errorMessage = viewModel != null ? viewModel.errorMessage : null;
                 updateLiveDataRegistration(2, errorMessage);
-                failure = errorMessage != null ? (String) errorMessage.d() : null;
+                failure = errorMessage != null ? (String) errorMessage.getValue() : null;
             } else {
                 failure = null;
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 final LiveData isLoading = viewModel != null ? viewModel.isLoading : null;
                 updateLiveDataRegistration(3, isLoading);
-                getIsLoading = isLoading != null ? (Boolean) isLoading.d() : null;
+                getIsLoading = isLoading != null ? (Boolean) isLoading.getValue() : null;
             } else {
                 getIsLoading = null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 final LiveData isError = viewModel != null ? viewModel.isError : null;
                 updateLiveDataRegistration(5, isError);
-                getIsError = isError != null ? (Boolean) isError.d() : null;
+                getIsError = isError != null ? (Boolean) isError.getValue() : null;
             } else {
                 getIsError = null;
             }
@@ -208,7 +208,7 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
             if ((dirtyFlags & 0x640L) != 0) {
                 final LiveData isProcess = viewModel != null ? viewModel.isProcessing : null;
                 updateLiveDataRegistration(6, isProcess);
-                getIsEnabled = isProcess != null ? (Boolean) isProcess.d() : null;
+                getIsEnabled = isProcess != null ? (Boolean) isProcess.getValue() : null;
             } else {
                 getIsEnabled = null;
             }
@@ -216,14 +216,14 @@ public final class NewAccountFragmentBinding extends NewAccountToolbarBinding
                 final LiveData selectedIndex = viewModel != null ? viewModel.selectedIndex : null;
                 updateLiveDataRegistration(7, selectedIndex);
                 // A null or missing index becomes 0.
-                selectedId = ViewDataBinding.safeUnbox(selectedIndex != null ? (Integer) selectedIndex.d() : null);
+                selectedId = ViewDataBinding.safeUnbox(selectedIndex != null ? (Integer) selectedIndex.getValue() : null);
             } else {
                 selectedId = 0;
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 final LiveData isContent = viewModel != null ? viewModel.isContent : null;
                 updateLiveDataRegistration(8, isContent);
-                getIsContent = isContent != null ? (Boolean) isContent.d() : null;
+                getIsContent = isContent != null ? (Boolean) isContent.getValue() : null;
             } else {
                 getIsContent = null;
             }

@@ -16,7 +16,7 @@ import ru.raldeto.businessmobile.newaccount.impl.view.NewAccountFragment;
 public final class NewAccountRadioBinding extends NewAccountBinding {
     public final RadioButton radioGroup;
     /**
-     * Starts at -1 so every bit is dirty until the constructor's w() narrows it to the rebind bit.
+     * Starts at -1 so every bit is dirty until the constructor's invalidateAll() narrows it to the rebind bit.
      */
     public long dirtyFlags = -1;
 
@@ -27,7 +27,7 @@ public final class NewAccountRadioBinding extends NewAccountBinding {
         radioGroup = (RadioButton) args[0];
         radioGroup.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class NewAccountRadioBinding extends NewAccountBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            h(18);
+            notifyPropertyChanged(18);
             requestRebind();
             result = true;
         }
