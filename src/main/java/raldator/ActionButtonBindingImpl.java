@@ -95,7 +95,7 @@ public final class ActionButtonBindingImpl extends BaseBinding implements ClickF
     // 0x3 = 0x1 item | 0x2 full rebind; the query text is re-read in either case.
     if ((0x3L & localDirtyFlags) != 0) {
       if (item != null) {
-        itemQuery = item.query;
+        itemQuery = item.getSuggestion();
       }
     }
     // first pass only: attach the click listener

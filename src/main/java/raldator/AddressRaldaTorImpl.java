@@ -75,7 +75,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
           MutableLiveData<String> data = state.queryText;
           boolean dataNullable = data == null;
           if (dataNullable == false)
-          {data.l(string);}
+          {data.setValue(string);}
         }
       }
     };
@@ -137,7 +137,7 @@ public final class AddressRaldaTorImpl extends AddressRaldaTor implements ClickF
 
           // Clearing writes an empty string rather than null, so observers of queryText still get
           // a String.
-          viewState.queryText.l("");
+          viewState.queryText.setValue("");
         }
       }
     }

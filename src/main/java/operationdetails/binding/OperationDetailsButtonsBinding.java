@@ -92,7 +92,7 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ButtonGroupItem buttonGroupItem = this.mViewModel;
+        ButtonGroupItem buttonGroupItem = this.viewModel;
         // 15 is all four bits. With none set there is nothing to compute.
         if ((15 & dirtyFlags) != 0) {
             // 12 is the view model plus full rebind. The visibility flags are plain fields and
@@ -178,7 +178,7 @@ public final class OperationDetailsButtonsBinding extends SheetBaseBinding imple
         if (11 != variableId) {
             return false;
         }
-        this.mViewModel = (ButtonGroupItem) value;
+        this.viewModel = (ButtonGroupItem) value;
         synchronized (this) {
             // Bit 4 refreshes visibility and re-registers both LiveData slots against the new
             // item.
