@@ -23,7 +23,7 @@ import ru.raldeto.businessmobile.galsatro.impl.ctobsubscription.view.CtobSubscri
 public abstract class BaseSubscriptionActionBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public CtobSubscriptionFinalScreenFragment.ScreenModel state;
+    protected CtobSubscriptionFinalScreenFragment.ScreenModel state;
     public final Button closeButton;
     public final LinearLayout containerLayout;
     public final ImageView iconView;
@@ -55,4 +55,8 @@ public abstract class BaseSubscriptionActionBinding extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public abstract void setState(CtobSubscriptionFinalScreenFragment.ScreenModel screenModel);
+
+    public CtobSubscriptionFinalScreenFragment.ScreenModel getState() {
+        return state;
+    }
 }

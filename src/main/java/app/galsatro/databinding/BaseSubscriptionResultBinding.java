@@ -19,7 +19,7 @@ import ru.raldeto.businessmobile.galsatro.impl.ctobsubscription.view.CtobSubscri
 public abstract class BaseSubscriptionResultBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public CtobSubscriptionFinalScreenFragment.ItemEntry state;
+    protected CtobSubscriptionFinalScreenFragment.ItemEntry state;
     public final LinearLayout containerLayout;
 
     static {
@@ -43,4 +43,8 @@ public abstract class BaseSubscriptionResultBinding extends ViewDataBinding {
      * Implementations store the entry and schedule a rebind.
      */
     public abstract void setState(CtobSubscriptionFinalScreenFragment.ItemEntry itemEntry);
+
+    public CtobSubscriptionFinalScreenFragment.ItemEntry getState() {
+        return state;
+    }
 }

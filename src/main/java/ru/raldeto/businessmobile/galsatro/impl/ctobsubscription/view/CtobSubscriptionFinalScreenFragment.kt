@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import bundles.getArgument
+import app.utils.unpack as getArgument
 import checks.checkProvidesReturn
 import com.idamobile.android.RaldeTo.R
-import databinding.CtobSubscriptionFinalScreenAdditionalItemBinding
-import databinding.CtobSubscriptionFinalScreenFragmentBinding
+import app.galsatro.databinding.BaseSubscriptionResultBinding as CtobSubscriptionFinalScreenAdditionalItemBinding
+import app.galsatro.databinding.BaseSubscriptionActionBinding as CtobSubscriptionFinalScreenFragmentBinding
 import money.CurrencyCode
 import money.Money
 import app.payment.PaymentOperation
