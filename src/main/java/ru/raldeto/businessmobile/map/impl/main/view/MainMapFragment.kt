@@ -27,9 +27,9 @@ import app.livedata.observeDirect
 import app.livedata.observeInViewLifecycle
 import app.map.MapFragment
 import app.map.args.MapArgs
-import app.map.branches.BranchListArgs
+import app.listing.model.ItemList as BranchListArgs
 import app.map.databinding.MainMapBindingBase
-import app.map.list.ListItemViewModel
+import app.map2.ListItemViewModel
 import app.map.pager.MapMainSource
 import app.map.pager.MapPagerAdapter
 import app.utils.unpack
