@@ -10,19 +10,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import arch.ViewModelFactory
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory as ViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import bundleargs.fromBundle
+import app.utils.unpack as fromBundle
 import com.idamobile.android.RaldeTo.R
 import dadatadi.ApiDependencyProvider
 import dadatadi.DadataModuleProvider
-import dadatadi.DadataSuggestModule
-import dadatadi.ViewModelDependencyProvider
-import injection.appComponent
-import modulebindings.ModuleBindingFactory
+import address.AddressSearchHost as DadataSuggestModule
+import chatui.FragmentLimitProvider as ViewModelDependencyProvider
+import app.support.fragmentUserComponent as appComponent
+import confirmation.wiring.ServiceFactory as ModuleBindingFactory
 import moduleproviders.ModuleProvider
-import repositories.RepositoryFactory
+import app.factory2.ViewModelFactory as RepositoryFactory
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.DadataSuggestOrganizationViewModelImpl
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.OrganizationSuggestViewModel
 import dagger.internal.DoubleCheck
@@ -36,7 +36,7 @@ import app.suggest2.OrganizationResultListener
 import app.ui.ActivityAttachable
 import app.ui.BaseActivity
 import app.ui.Lockable
-import viewmodelcreators.ViewModelCreator
+import app.selection2.ViewModelSwitchFactory as ViewModelCreator
 
 class DadataSuggestOrganizationFragment :
     Fragment(),

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.contact.Contact
 import suggestsearch.OrganizationSuggestion
 
-internal interface OrganizationSuggestViewModel {
+interface OrganizationSuggestViewModel {
     val suggestions: MutableLiveData<List<OrganizationSuggestion>>
     val events: LiveData<Event>
 
