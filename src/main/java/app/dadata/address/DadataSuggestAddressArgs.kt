@@ -4,12 +4,12 @@ import app.dadata.AddressSuggestionState
 import utils.ViewUtils
 import ru.raldeto.businessmobile.dadata.impl.view.DadataSuggestAddressFragment
 
-class DadataSuggestAddressArgs(private val fragment: DadataSuggestAddressFragment) {
+class DadataSuggestAddressArgs(val fragment: DadataSuggestAddressFragment) {
 
     /**
      * Read once on first access; requireArguments throws if the fragment has no arguments bundle.
      */
     val args by lazy {
-        ViewUtils.readArgs(fragment.requireArguments()) as AddressSuggestionState?
+        ViewUtils.readArgs(fragment.requireArguments()) as AddressSuggestionState
     }
 }

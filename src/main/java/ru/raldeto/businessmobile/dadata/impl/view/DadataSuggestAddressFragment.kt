@@ -17,8 +17,8 @@ import bindings.ModuleBindingProvider
 import dagger.internal.DoubleCheck
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import composition.CombinedProvider
-import factories.ModuleBoundProvider
+import app.selection2.ViewModelSwitchFactory as CombinedProvider
+import biometrics.ui.IndexedFactory as ModuleBoundProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import livedata.mapNullable
@@ -27,20 +27,20 @@ import app.livedata.observeInViewLifecycle
 import livedata.observeWithCallback
 import model.AddressSuggestionItem
 import modules.ModuleWrapperProvider
-import providers.ModuleValueProvider
+import app.biometric.setup.ProvidersFactory as ModuleValueProvider
 import recycler.ItemBindingAdapter
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.AddressSuggestViewModel
 import ru.raldeto.businessmobile.dadata.impl.viewmodel.DadataSuggestAddressViewModelImpl
 import app.suggest2.AddressResultListener
 import suggestaddress.ComponentChainDependency
-import suggestaddress.ComponentViewModelDependency
-import suggestaddress.FragmentModule
+import chatui.FragmentLimitProvider as ComponentViewModelDependency
+import app.dadata.address.DadataSuggestAddressArgs as FragmentModule
 import suggestaddress.ModuleDependencyProvider
-import suggestaddress.SuggestModule
+import app.dadata.address.DadataModule as SuggestModule
 import raldator.AddressRaldaTor
 import app.ui.Lockable
 import viewmodelfactory.ViewModelImplProvider
-import wrappers.WrappingProvider
+import providers.ServiceProvider as WrappingProvider
 
 class DadataSuggestAddressFragment : Fragment(), Lockable {
 
