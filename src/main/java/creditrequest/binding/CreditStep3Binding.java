@@ -38,6 +38,11 @@ public abstract class CreditStep3Binding extends ViewDataBinding {
      */
     public abstract void setStep3Model(CreditRequestStep3Fragment.Bindings value);
 
+    /** The bound model, under the name the screen sets it by (`step3Model`). */
+    public CreditRequestStep3Fragment.Bindings getStep3Model() {
+        return viewModel;
+    }
+
     static {
         sIncludes = 0;
     }

@@ -89,6 +89,9 @@ class CardsListFragment : Fragment() {
         viewModel.load()
     }
 
+    /** The launcher the replenish click opens its screen through (the one that reloads on any result). */
+    internal val resultLauncher get() = secondFragmentResultLauncher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
