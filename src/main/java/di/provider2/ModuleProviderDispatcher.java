@@ -171,6 +171,23 @@ public final class ModuleProviderDispatcher implements binding.Provider {
         return api;
     }
 
+    /**
+     * The personal confirmation API for a screen's confirmation graph ([module] is the graph's
+     * module, checked only for null), created through [serviceFactory]; a null API is rejected, as
+     * provideCardsApi does.
+     */
+    public static api.confirm.PersonalConfirmationApi provideApi(Object module, app.livedata.ServiceFactory serviceFactory) {
+        module.getClass();
+        api.confirm.PersonalConfirmationApi confirmationApi = serviceFactory.createService(api.confirm.PersonalConfirmationApi.class);
+        AppUtils.checkProvidesReturn(confirmationApi);
+        return confirmationApi;
+    }
+
+    /** [provideApi] for a confirmation wrapper's graph (the penalty list builds its confirmation so). */
+    public static api.confirm.PersonalConfirmationApi create(api.confirm.ConfirmationWrapper wrapper, app.livedata.ServiceFactory serviceFactory) {
+        return provideApi(wrapper, serviceFactory);
+    }
+
     @Override
     public final Object get() {
         switch (this.providerId) {
