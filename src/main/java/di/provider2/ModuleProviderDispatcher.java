@@ -132,7 +132,7 @@ import vouchersdata.VouchersRepository;
 /**
  * Provider that serves one of several module bindings, selected by the binding index.
  */
-public final class ModuleProviderDispatcher implements binding.Provider {
+public final class ModuleProviderDispatcher implements javax.inject.Provider {
     /**
      * Index 4 goes through provideCardsApi; index 5 is the profile implementation; any value
      * outside 0..28 falls to the banners API.
