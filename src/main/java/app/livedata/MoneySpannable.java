@@ -74,6 +74,11 @@ public final class MoneySpannable extends SpannableString {
         this.applySpan(this.fractionStart, this.fractionEnd, style);
     }
 
+    /** The alpha span on the fraction (as applyFractionStyle), the one-argument form a screen calls. */
+    public final void applySpan(AlphaSpan style) {
+        applyFractionStyle(style);
+    }
+
 
     public final void applySpan(int start, int end, CharacterStyle style) {
         // Empty or out-of-range spans are skipped instead of making setSpan throw.

@@ -185,6 +185,10 @@ open class Amount<ItemBaseType : Any>(
     fun addItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
+    /** The points withdrawal screen's rate list registers its rows under this name: [registerLayout]. */
+    fun addLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int? = null) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     /** The news list registers its row layout under this name: the same as [registerLayout]. */
     fun bindItem(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)

@@ -41,6 +41,9 @@ open class BindingPagerAdapter<ItemBaseType: Any>
         layoutsByClass[clazz]=LayoutEntry(layoutRes, variableId)
     }
 
+    /** The same as [registerLayout], under the name the points withdrawal screen's pager calls. */
+    fun addLayout(clazz: Class<*>, layoutRes: Int, variableId: Int?) = registerLayout(clazz, layoutRes, variableId)
+
     /** The same as [registerLayout], under the name the charity screen's pager calls. */
     fun registerItemLayout(clazz: Class<*>, layoutRes: Int, variableId: Int?) =
         registerLayout(clazz, layoutRes, variableId)
