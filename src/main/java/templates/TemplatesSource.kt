@@ -12,4 +12,13 @@ interface TemplatesSource {
     fun loadTemplates(): Single<TemplatesResponse>
 
     fun loadTemplateByUrl(url: String): Single<PaymentTemplate>
+
+    /**
+     * The BCS access token and the address of the page it opens (TemplatesResponse's token and
+     * url): the same request as [loadTemplates], under the name the BCS web view calls.
+     */
+    fun getAccessToken(): Single<TemplatesResponse> = loadTemplates()
+
+    /** The payment template that a page's link points at: [loadTemplateByUrl], as the BCS web view calls it. */
+    fun loadTemplatePaymentPreview(url: String): Single<PaymentTemplate> = loadTemplateByUrl(url)
 }

@@ -1,10 +1,15 @@
 package app.bcs.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.investment.impl.bcswebview.view.BcsWebviewFragment;
 
@@ -28,4 +33,9 @@ public abstract class BcsWebviewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BcsWebviewFragment.Bindings bindings);
+
+    /** Inflates the fragment_bcs_webview layout through DataBindingUtil, as the generated binding classes do. */
+    public static BcsWebviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bcs_webview, parent, attachToParent);
+    }
 }

@@ -32,7 +32,7 @@ import phone.phoneE164ToFormatted
 import router.StatsTracker
 import sollarel.TransferIntentFactory
 import app.ui2.AlphaSpan
-import ui.card.SimpleAmountAdapter
+import app.ui2.Amount as SimpleAmountAdapter
 import viewmodel.OpDetsBottomDialogViewModel
 import java.util.Locale
 import javax.inject.Inject

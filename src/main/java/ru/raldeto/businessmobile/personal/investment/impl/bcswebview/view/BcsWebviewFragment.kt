@@ -25,7 +25,7 @@ import modulebindings.ModuleBindingFactory
 import moduleproviders.ModuleDependencyFactory
 import dagger.internal.DoubleCheck
 import viewmodels.ViewModelProviderFactory
-import webcontent.WebViewModel
+import app.bcs.model.WebViewModel
 import wrapping.WrappingProviderFactory
 import com.idamobile.android.RaldeTo.R
 
@@ -102,13 +102,13 @@ class BcsWebviewFragment : Fragment() {
     }
 
     inner class Bindings {
-        val title = viewModel.content.map { content -> content.url }
-        val content = viewModel.content.map { content -> content.bytes }
+        @JvmField val title = viewModel.content.map { content -> content.url }
+        @JvmField val content = viewModel.content.map { content -> content.bytes }
         /**
          * Each new content value gets a fresh WebViewModel with new callbacks bound to this
          * fragment.
          */
-        val webViewModel = viewModel.content.map {
+        @JvmField val webViewModel = viewModel.content.map {
             WebViewModel(
                 PageLoadedCallback(this@BcsWebviewFragment),
                 UrlNavigationHandler(this@BcsWebviewFragment)
@@ -117,7 +117,7 @@ class BcsWebviewFragment : Fragment() {
         /**
          * True only while in Loading. Error and Data both hide the spinner.
          */
-        val loading = viewModel.state.map { state -> state == BcsWebviewViewModel.ViewState.Loading }
+        @JvmField val loading = viewModel.state.map { state -> state == BcsWebviewViewModel.ViewState.Loading }
     }
 
     private companion object {
