@@ -18,13 +18,13 @@ import bcswebviewdi.BcsWebviewModule
 import bcswebviewdi.ComponentApiProvider
 import bcswebviewdi.ComponentDataProvider
 import bcswebviewdi.PaymentAction
-import combining.CombiningProviderFactory
+import app.selection2.ViewModelSwitchFactory as CombiningProviderFactory
 import components.findFragmentComponent
 import factories.ModuleProviderFactory
 import modulebindings.ModuleBindingFactory
 import moduleproviders.ModuleDependencyFactory
 import dagger.internal.DoubleCheck
-import viewmodels.ViewModelProviderFactory
+import app.viewmodels.SwitchingProvider as ViewModelProviderFactory
 import app.bcs.model.WebViewModel
 import wrapping.WrappingProviderFactory
 import com.idamobile.android.RaldeTo.R

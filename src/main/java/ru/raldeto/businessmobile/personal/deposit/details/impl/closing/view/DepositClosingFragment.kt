@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import appdeps.CommonDependencies
+import app.settings.di.AppComponent as CommonDependencies
 import arguments.ArgumentsProviderFactory
 import dagger.internal.DoubleCheck
 import checks.NullChecks
@@ -48,6 +48,7 @@ import singletons.SingletonFactory
 import sources.SourceFactory
 import app.ui2.Amount
 import app.ui2.DialogUtils
+import app.divider.DividerItemDecoration
 import wrappers.ProviderWrapperFactory
 
 class DepositClosingFragment : Fragment() {
@@ -161,7 +162,7 @@ class DepositClosingFragment : Fragment() {
             urlTemplateProcessor.resolveTemplate(args.depositInfo.product.backgroundUrlTemplate)
         }
 
-        val divider = do_.a_2(context)
+        val divider = DividerItemDecoration(context)
 
         /**
          * The list is rebuilt from args every time the closing notice text changes.

@@ -143,8 +143,8 @@ class DrareNexInfoFragment : Fragment() {
                         activity,
                         FileProvider.getUriForFile(
                             activity,
-                            file,
-                            getString(R.string.file_provider_authority)
+                            getString(R.string.file_provider_authority),
+                            file
                         )
                     )
                 }
@@ -173,6 +173,7 @@ class DrareNexInfoFragment : Fragment() {
                         Snackbar.LENGTH_LONG
                     ).show()
                 }
+                else -> Unit
             }
         }
 
