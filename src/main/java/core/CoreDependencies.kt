@@ -15,5 +15,16 @@ interface CoreDependencies {
 
     fun urlTemplateProcessor(): ScreenDensityResolver = getScreenDensityResolver()
 
+    /** The same processor, read as a property (the galmelor and SBP banks screens read it so). */
+    val urlTemplateProcessor: ScreenDensityResolver
+        get() = getScreenDensityResolver()
+
+    /**
+     * The dependency the Sber hub categories screen checks for null once its graph is built (and
+     * does not use); which one it is can't be told from that call: the URL template processor is a
+     * guess.
+     */
+    fun provideDependency(): ScreenDensityResolver = getScreenDensityResolver()
+
     fun locale(): Locale = getLocale()
 }
