@@ -77,5 +77,10 @@ class OperationsListFragment : OperationListFragment() {
 
     companion object {
         const val INITIAL_STATUS = 0
+
+        /** The list of the account's operations that [args] name (the screen reads them back with ViewUtils.getArgs). */
+        @JvmStatic
+        fun newInstance(args: OperationsListArgs): OperationsListFragment =
+            OperationsListFragment().apply { arguments = ViewUtils.toBundle(args) }
     }
 }
