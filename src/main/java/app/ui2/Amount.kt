@@ -185,6 +185,9 @@ open class Amount<ItemBaseType : Any>(
     fun addItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
+    fun registerType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     /** The screens register their row layouts under this name too (FavoritesAdapter names the parameters viewType and layout): the same as [registerLayout]. */
     fun register(viewType: Class<*>, @LayoutRes layout: Int, bindingVariable: Int?) =
         registerLayout(viewType, layout, bindingVariable)

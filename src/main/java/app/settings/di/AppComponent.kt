@@ -43,4 +43,7 @@ interface AppComponent {
     val screenDensityResolver: ScreenDensityResolver
     val clientIdSource: ClientIdSource
     val scheduler: Scheduler
+
+    /** The URL template processor under the name the Sber payment form reads it by (its pager's item factory takes it). */
+    fun resourceProvider(): ScreenDensityResolver = screenDensityResolver
 }

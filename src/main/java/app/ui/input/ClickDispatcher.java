@@ -27,7 +27,7 @@ import app.repayment.RepaymentDependencies;
 import repaymentdata.RepaymentParams;
 import repaymentdata.RepaymentType;
 import credit.repayment.EarlyRepaymentRequest;
-import results.ResultHelper;
+import results.FragmentResults;
 import kotlin.jvm.internal.Intrinsics;
 import ru.raldeto.businessmobile.common.utils.widget.EditTextAmount;
 import ru.raldeto.businessmobile.common.utils.widget.TwoLineButtonWithProgress;
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle = ViewUtils.bundleOf(null);
                 // The result is sent before the back stack is popped, so it goes out before this
                 // screen leaves.
-                ResultHelper.sendResult(bundle, elmaFragment, resultKey);
+                FragmentResults.send(bundle, elmaFragment, resultKey);
                 NavHostFragment.findNavController(elmaFragment).popBackStack();
                 break;
 
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments()");
                 // The sheet's own arguments are sent back under "DIALOG_RENAME_KEY", then the
                 // sheet is dismissed.
-                ResultHelper.sendResult(requireArguments, actionsSheet, "DIALOG_RENAME_KEY");
+                FragmentResults.send(requireArguments, actionsSheet, "DIALOG_RENAME_KEY");
                 actionsSheet.dismissSheet();
                 break;
 

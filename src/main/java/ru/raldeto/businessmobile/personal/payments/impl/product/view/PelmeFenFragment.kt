@@ -20,7 +20,7 @@ import app.ui2.Amount
 import app.settings.di.AppComponent
 import biometricsdata.BiometricsRepositoryImplFactory
 import biometricsdi.BiometricsRepositoryFactory
-import bundles.readArgs
+import app.utils.unpack as readArgs
 import com.idamobile.android.RaldeTo.R
 import confirmation.ConfirmationInteractorFactory
 import confirmationapi.ConfirmationRepositoryFactory
@@ -49,7 +49,7 @@ import app.model.response.ServiceResponse
 import app.model.response.Step
 import app.model.response.ValueDefinition
 import pelmefen.DeleteMenuListener
-import pelmefen.SelectionRequest
+import ac0.SelectionRequest
 import sberproductdi.AccountsProvider
 import sberproductdi.ApiProvider
 import sberproductdi.BiometricsProvider

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.idamobile.android.RaldeTo.R
-import app.ui2.DataBindingAdapter
-import l4.Analytics
+import app.ui2.Amount as DataBindingAdapter
+import results.FragmentResults as Analytics
 import p2.ViewUtils
 import app.binding6.AbstractListBinding
 import androidx.navigation.fragment.NavHostFragment
@@ -49,7 +49,7 @@ class PelmeFenListFragment : Fragment() {
             val code = args.selectionCode
             // The result goes back under the caller's resultKey, tagged with selectionCode so one
             // listener can tell several pickers apart.
-            Analytics.setFragmentResult(
+            Analytics.send(
                 ViewUtils.toBundle(SelectionRequest(choice, code)),
                 this@PelmeFenListFragment,
                 key

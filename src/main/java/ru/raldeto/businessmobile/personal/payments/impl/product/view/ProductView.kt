@@ -55,6 +55,9 @@ interface ProductView {
          * text.
          */
         class ErrorState(val errorMessage: String?) : ViewState()
-        class StepState(val step: ServiceResponse) : ViewState()
+        class StepState(val step: ServiceResponse) : ViewState() {
+            /** The step's response under the name the screen and its view model read it by. */
+            val response: ServiceResponse get() = step
+        }
     }
 }
