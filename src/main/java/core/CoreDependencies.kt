@@ -22,8 +22,9 @@ interface CoreDependencies {
      */
     fun provideDependency(): ScreenDensityResolver = getScreenDensityResolver()
 
-    /** The same processor, read as a property (SbpBanksFragment). */
-    val urlTemplateProcessor: ScreenDensityResolver get() = getScreenDensityResolver()
+    /** The same processor, read as a property (the galmelor and SBP banks screens read it so). */
+    val urlTemplateProcessor: ScreenDensityResolver
+        get() = getScreenDensityResolver()
 
     fun locale(): Locale = getLocale()
 }
