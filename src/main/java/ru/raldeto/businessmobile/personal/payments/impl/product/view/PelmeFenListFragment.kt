@@ -28,9 +28,9 @@ class PelmeFenListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = AbstractListBinding.inflate(inflater, container, false)
-        // ChoicePicker reads viewLifecycleOwner when it is built, so it must be created here,
+        // ListViewModel reads viewLifecycleOwner when it is built, so it must be created here,
         // after the view exists, and not as a field.
-        binding.viewModel = ChoicePicker()
+        binding.viewModel = ListViewModel()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.toolbar.setNavigationOnClickListener {
             NavHostFragment.findNavController(this).navigateUp()
@@ -58,7 +58,7 @@ class PelmeFenListFragment : Fragment() {
         }
     }
 
-    inner class ChoicePicker {
+    inner class ListViewModel {
         /**
          * A missing title falls back to the default Russian prompt.
          */

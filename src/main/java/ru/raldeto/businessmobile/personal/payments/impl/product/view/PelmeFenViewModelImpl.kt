@@ -84,6 +84,10 @@ internal class PelmeFenViewModelImpl(
         compositeDisposable.add(subscriber)
     }
 
+    /** The prefill below, as the step's success handler (ProductStepHandler) calls it. */
+    internal fun applyPrefilledItems(list: List<FormParameter>, response: ServiceResponse) =
+        applyPrefilled(this, list, response)
+
     companion object {
         // Fills still empty inputs of the step with the prefilled parameter of the same code
         private fun applyPrefilled(
