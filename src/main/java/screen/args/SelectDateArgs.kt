@@ -2,12 +2,12 @@ package screen.args
 
 import java.io.Serializable
 import calendar.CalendarDay
-import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 class SelectDateArgs(
-        val initialDate: LocalDate?,
-        val minDate: LocalDate?,
-        val maxDate: LocalDate?,
+        val initialDate: LocalDateTime?,
+        val minDate: LocalDateTime?,
+        val maxDate: LocalDateTime?,
         val items: List<CalendarDay>?
 ) : Serializable {
 

@@ -49,7 +49,7 @@ class IxraZoFragment : Fragment() {
         val model: IssueDateModel
     )
 
-    inner class SelectedDateHolder {
+    inner class ViewData {
         val adapter = Amount<Any>(
             // data binding variable id
             11,
@@ -115,7 +115,7 @@ class IxraZoFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             // Each view creation makes a new holder and adapter, but all of them share the
             // fragment's items list.
-            viewData = SelectedDateHolder()
+            viewData = ViewData()
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
