@@ -16,24 +16,24 @@ class IssueDateItemsBuilder(val fragment: IxraZoFragment) : Function1<List<Selec
         // A null entry in a non-null list throws here; with a null list both filtered lists stay
         // null and go to the model as such.
         val minDateList = list?.filterTo(ArrayList()) {
-            it!!.item.x0() == fragment.args.minDate.x0()
+            it!!.item?.month == fragment.args.minDate?.month
         }
         // The second calendar page starts from this date, derived from the minimum date, so its
         // items are matched against it rather than against the maximum date.
-        val newDate = fragment.args.minDate.T0(1)
+        val newDate = fragment.args.minDate!!.withDayOfMonth(1)
         val maxDateList = list?.filterTo(ArrayList()) {
-            val selectedDate = newDate.S0(newDate.a.a1(1L), newDate.b_5)
-            it!!.item.x0() == selectedDate.x0()
+            val selectedDate = newDate.plusMonths(1)
+            it!!.item?.month == selectedDate.month
         }
         fragment.items.clear()
         val fragmentItems = fragment.items
         // The last selected item wins
         val selectedDateAsString = list?.lastOrNull {
-            it!!.isSelected
+            it!!.selected
         }?.let {
             fragment.dateFormatter.value.format(it.item)
         }
-        val header = IxraZoFragment.HeaderItem(selectedDateAsString)
+        val header = IxraZoFragment.DateItem(selectedDateAsString)
         fragmentItems.add(header)
 
         // Throws on an empty list; with a null list the range text falls back to an empty string.
@@ -48,7 +48,7 @@ class IssueDateItemsBuilder(val fragment: IxraZoFragment) : Function1<List<Selec
         val firstString =
             fragment.args.minDate.formatWith(fragment.dateFormat()).capitalizeFirst(fragment.locale())
         val secondStringMonth =
-            newDate.S0(newDate.a.a1(1L), newDate.b_5).formatWith(fragment.dateFormat())
+            newDate.plusMonths(1).formatWith(fragment.dateFormat())
                 .capitalizeFirst(fragment.locale())
 
         val onDateSelectListener = FragmentDateListener(fragment)
@@ -63,9 +63,9 @@ class IssueDateItemsBuilder(val fragment: IxraZoFragment) : Function1<List<Selec
                 secondItems = maxDateList,
                 listener = onDateSelectListener
             )
-        fragmentItems.add(IxraZoFragment.MainItem(secondString, calendarPaginationAdapter))
+        fragmentItems.add(IxraZoFragment.ViewArgs(secondString, calendarPaginationAdapter))
         // Notifies only if the binding and its adapter exist, so items built before the view is
         // created show up on the next bind.
-        fragment.binding?.item?.let { it.adapter?.notifyDataSetChanged() }
+        fragment.binding?.viewData?.let { it.adapter?.notifyDataSetChanged() }
     }
 }

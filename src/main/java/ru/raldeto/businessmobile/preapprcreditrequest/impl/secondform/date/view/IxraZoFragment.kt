@@ -17,7 +17,8 @@ import issuedate.IxraZoHolder as CreditIssueDateModule
 import app.ixrazo.IssueDateModel
 import app.ixrazo.IssueDateViewModel
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import lifecycleutils.observe
+import app.livedata.observeDirect as observe
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IssueDateItemsBuilder as IssueDateObserver
 import localization.LocaleProvider
 import org.threeten.bp.format.DateTimeFormatter
 import chatui.FragmentValueProvider as ModuleProvider
@@ -42,9 +43,9 @@ class IxraZoFragment : Fragment() {
 
     val items = arrayListOf<Any>()
 
-    inner class DateHeaderModel(val title: String)
+    class DateItem(val text: String?)
 
-    inner class CalendarGridModel(
+    class ViewArgs(
         day: String,
         val model: IssueDateModel
     )
@@ -57,12 +58,12 @@ class IxraZoFragment : Fragment() {
             items
         ).apply {
             registerLayout(
-                DateHeaderModel::class.java,
+                DateItem::class.java,
                 R.layout.credit_issue_date_selected_date_header_item,
                 null
             )
             registerLayout(
-                CalendarGridModel::class.java,
+                ViewArgs::class.java,
                 R.layout.credit_issue_date_calendar_grid_item,
                 null
             )
@@ -135,6 +136,13 @@ class IxraZoFragment : Fragment() {
     fun requireLocale(): Locale {
         return locale
     }
+
+    /** The formats and locale under the names the items builder (IssueDateObserver) reads them by. */
+    fun dateFormat(): SimpleDateFormat = monthFormat
+
+    val dateFormatter: Lazy<DateTimeFormatter> get() = lazyOf(dateFormat)
+
+    fun locale(): Locale = requireLocale()
 
     companion object {
         const val INITIAL_POSITION = 0
