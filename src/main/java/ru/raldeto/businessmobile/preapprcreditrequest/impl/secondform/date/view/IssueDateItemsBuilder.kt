@@ -14,7 +14,7 @@ class IssueDateItemsBuilder(val fragment: IxraZoFragment) : Function1<List<Selec
 
     override fun invoke(list: List<SelectedItem?>?) {
         // A null entry in a non-null list throws here; with a null list both filtered lists stay
-        // null and go to the model as such.
+        // null, and the model, which takes none, refuses them below.
         val minDateList = list?.filterTo(ArrayList()) {
             it!!.item?.month == fragment.args.minDate?.month
         }
@@ -55,13 +55,13 @@ class IssueDateItemsBuilder(val fragment: IxraZoFragment) : Function1<List<Selec
         val calendarPaginationAdapter =
             IssueDateModel(
                 inflater = layoutInflater,
-                firstString = firstString,
-                secondString = secondStringMonth,
-                startDate = fragment.args.minDate,
-                endDate = fragment.args.maxDate,
-                firstItems = minDateList,
-                secondItems = maxDateList,
-                listener = onDateSelectListener
+                thisMonthHeader = firstString,
+                nextMonthHeader = secondStringMonth,
+                issueDate = fragment.args.minDate!!,
+                issueDateEnd = fragment.args.maxDate!!,
+                thisMonthDates = minDateList as List<SelectedItem>,
+                nextMonthDates = maxDateList as List<SelectedItem>,
+                onDateSelected = onDateSelectListener
             )
         fragmentItems.add(IxraZoFragment.ViewArgs(secondString, calendarPaginationAdapter))
         // Notifies only if the binding and its adapter exist, so items built before the view is

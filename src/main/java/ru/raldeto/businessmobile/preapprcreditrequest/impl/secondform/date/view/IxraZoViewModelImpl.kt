@@ -23,10 +23,11 @@ class IxraZoViewModelImpl(private val args: SelectDateArgs) :
      * selectIssueDate call, the LiveData emits this.items instead.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        val maxDate = args.maxDate
-        val initialDate = args.initialDate
+        val maxDate = args.maxDate!!
+        val initialDate = args.initialDate!!
 
-        val items = args.items
+        // The offered days, as the dates the day list is checked against.
+        val items = args.items!!.map { it.toLocalDate() }
 
         this.items = buildItems(
             month = maxDate,
@@ -36,7 +37,7 @@ class IxraZoViewModelImpl(private val args: SelectDateArgs) :
 
         selectedItems.setValue(
             buildItems(
-                month = args.maxDate,
+                month = maxDate,
                 selected = initialDate,
                 items = items
             )
