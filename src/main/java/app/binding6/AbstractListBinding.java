@@ -1,11 +1,16 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.PelmeFenListFragment;
 
@@ -36,5 +41,12 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         super(0, root, obj);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * Inflates the sber_product_list_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static AbstractListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sber_product_list_fragment, parent, attachToParent);
     }
 }
