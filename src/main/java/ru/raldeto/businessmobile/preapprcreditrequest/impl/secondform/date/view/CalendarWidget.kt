@@ -121,7 +121,7 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : GridLayout(context
         fun weekdayColumns(items: List<SelectedItem>?): List<Int>? {
             if (items == null) return null
 
-            val first = items.first().item
+            val first = items.first().item!!
 
             return when (first.dayOfWeek) {
                 DayOfWeek.MONDAY -> (1..6L).map { index -> first.plusDays(index).dayOfMonth }.toList()
@@ -142,7 +142,7 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : GridLayout(context
         fun monthBoundaries(items: List<SelectedItem>?): List<Int>? {
             if (items == null) return null
 
-            val last = items.last().item
+            val last = items.last().item!!
 
             return when (last.dayOfWeek) {
                 DayOfWeek.TUESDAY -> listOf(dayOfMonthFor(last, 1))
