@@ -192,6 +192,9 @@ open class Amount<ItemBaseType : Any>(
     fun addLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int? = null) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
+    fun registerType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     /** The news list registers its row layout under this name: the same as [registerLayout]. */
     fun bindItem(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
