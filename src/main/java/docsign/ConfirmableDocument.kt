@@ -9,4 +9,8 @@ import java.io.Serializable
 class ConfirmableDocument(
     val documentId: String?,
     val confirmable: DocumentRequest
-) : Serializable
+) : Serializable {
+
+    /** The request under the name the SMS screen's argument switch reads it by. */
+    val documentRequest: DocumentRequest get() = confirmable
+}

@@ -33,7 +33,8 @@ import localization.LocaleProvider
  * The signed-in user's component as the application hands it out (see MessageProvider): the
  * getters of FeatureComponent plus the ones that app.di3.FeatureComponent names after their types.
  */
-interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmation.ui.FeatureComponent {
+interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmation.ui.FeatureComponent,
+    feature.FeatureComponent {
 
     fun getViewModelHolder(): ProductViewModel
 
@@ -95,4 +96,6 @@ interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmati
         javax.inject.Provider { getSessionManager().session }
 
     override fun screenDensityResolver(): app.livedata.ScreenDensityResolver = getScreenDensityResolver()
+
+    override fun startupRouter(): app.navigation.Navigator = createRootNavigator()
 }

@@ -11,4 +11,8 @@ class ProcessRequest(
     val request: NavigationKey?,
     val tag: String?,
     val resultHandler: ResultListener
-) : Serializable
+) : Serializable {
+
+    /** The result handler under the name the result screen reads it by. */
+    val handler: ResultListener get() = resultHandler
+}

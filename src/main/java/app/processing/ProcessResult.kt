@@ -8,17 +8,9 @@ import java.io.Serializable
 abstract class ProcessResult : Serializable {
 
     /**
-     * Failed and Cancelled carry no data, so the shared instances can be reused.
+     * Failed and Cancelled carry no data: one instance each.
      */
-    class Failed : ProcessResult() {
-        companion object {
-            val instance = Failed()
-        }
-    }
+    object Failed : ProcessResult()
 
-    class Cancelled : ProcessResult() {
-        companion object {
-            val instance = Cancelled()
-        }
-    }
+    object Cancelled : ProcessResult()
 }

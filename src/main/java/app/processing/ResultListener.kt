@@ -15,4 +15,7 @@ fun interface ResultListener : Serializable {
      * @param result результат обработки
      */
     fun onFragmentResult(fragment: Fragment, result: ProcessResult)
+
+    /** The handling under the name the signing result screen calls it by. */
+    fun onResult(fragment: Fragment, result: ProcessResult) = onFragmentResult(fragment, result)
 }

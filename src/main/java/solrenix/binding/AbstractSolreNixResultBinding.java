@@ -1,13 +1,18 @@
 package solrenix.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.solrenix.view.SolreNixResultFragment;
 
@@ -41,4 +46,8 @@ public abstract class AbstractSolreNixResultBinding extends ViewDataBinding {
     }
 
     public abstract void setState(@Nullable SolreNixResultFragment.ResultState iState);
+
+    public static AbstractSolreNixResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.credit_doc_sign_result_fragment, parent, attachToParent);
+    }
 }

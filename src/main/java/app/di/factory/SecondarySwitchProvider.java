@@ -16,7 +16,7 @@ import app.solrenix.model.SolreNixViewModel;
 
 import app.di.providers.ProviderSwitch;
 
-import app.livedata.ViewModelFactory;
+import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory;
 
 import app.livedata.SourceViewModelFactory;
 
@@ -168,7 +168,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
         switch (this.caseId) {
             case 0: {
                 IntEncoding module = (IntEncoding) this.owner;
-                ViewModelFactory factory = (ViewModelFactory) delegate.get();
+                DaggerViewModelFactory factory = (DaggerViewModelFactory) delegate.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 // Same graph scope as SwitchProvider case 0, so both providers return the same
@@ -269,7 +269,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
             }
             case 13: {
                 // The delegate must yield a ViewModelFactory; owner must be a SolreNixHost.
-                return resolveSolreNix((SolreNixHost) this.owner, (ViewModelFactory) delegate.get());
+                return resolveSolreNix((SolreNixHost) this.owner, (DaggerViewModelFactory) delegate.get());
             }
             case 14: {
                 AddressSuggestionHolder module = (AddressSuggestionHolder) this.owner;
@@ -413,7 +413,7 @@ public final class SecondarySwitchProvider implements dagger.internal.Factory {
      * the loader is passed in here, so every get() builds a new wrapper even though the ViewModel
      * itself is reused within the scope.
      */
-    public static SolreNixArgsProvider resolveSolreNix(SolreNixHost solreNixHost, ViewModelFactory viewModelFactory) {
+    public static SolreNixArgsProvider resolveSolreNix(SolreNixHost solreNixHost, DaggerViewModelFactory viewModelFactory) {
         // Throws NullPointerException for a null host before the factory is checked.
         solreNixHost.getClass();
         Intrinsics.checkNotNullParameter(viewModelFactory, "factory");

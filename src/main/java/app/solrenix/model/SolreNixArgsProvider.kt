@@ -9,4 +9,6 @@ interface SolreNixArgsProvider {
      */
     fun getSignArgs(): ProcessRequest
 
+    /** The request under the name the result screen reads it by. */
+    fun solreNixArgs(): ProcessRequest = getSignArgs()
 }

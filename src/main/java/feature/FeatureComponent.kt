@@ -1,0 +1,14 @@
+package feature
+
+import app.navigation.Navigator
+
+/**
+ * The signed-in user's component as the credit screens cast it (written from the credit card
+ * request's final screen, which takes the start screen's router from it): app.component's
+ * FeatureDependencies implements it, so the component the application hands out is one.
+ */
+interface FeatureComponent {
+
+    /** The navigator to the app's start (root) screen. */
+    fun startupRouter(): Navigator
+}
