@@ -49,4 +49,13 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RegistrationFirstFragment.FirstViewModel viewModel);
+
+    public RegistrationFirstFragment.FirstViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The card number field (id card_number_input) under the name the screen reads it by. */
+    public EditText getCardNumberInput() {
+        return loginInput;
+    }
 }

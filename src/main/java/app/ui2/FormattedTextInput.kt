@@ -16,6 +16,9 @@ class FormattedTextInput(val formatter: Formatter) {
     var editText: EditText? = null
     var watcher: FormatWatcher? = null
 
+    /** The same as [attach], under the name the registration screen calls it by. */
+    fun installOn(editText: EditText) = attach(editText)
+
     fun attach(editText: EditText) {
         // Attaching twice to the same instance throws; call detach on the field first to reuse.
         if (this.editText != null) {

@@ -90,7 +90,7 @@ class RegistrationFirstFragment : Fragment() {
         )
         binding = inflated
         inflated.lifecycleOwner = viewLifecycleOwner
-        inflated.viewModel = FirstStateHolder()
+        inflated.viewModel = FirstViewModel()
 
         binding?.let {
             it.toolbar.setNavigationOnClickListener {
@@ -121,7 +121,7 @@ class RegistrationFirstFragment : Fragment() {
         binding = null
     }
 
-    inner class FirstStateHolder {
+    inner class FirstViewModel {
 
         val enabledState = viewModel.state.map {
             it !is FirstState.Loading
