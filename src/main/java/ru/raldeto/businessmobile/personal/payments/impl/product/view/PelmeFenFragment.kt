@@ -26,10 +26,10 @@ import confirmation.ConfirmationInteractorFactory
 import confirmationapi.ConfirmationRepositoryFactory
 import confirmationapi.ConfirmationServiceFactory
 import confirmationdata.ConfirmationRepositoryImplFactory
-import confirmationdi.ConfirmationModule
+import api.confirm.ConfirmationWrapper as ConfirmationModule
 import api.confirm.ConfirmationWizardFactory
 import confirmationremote.ConfirmationRemoteFactory
-import confirmationsource.ConfirmationSourceFactory
+import repository.RepositoryFactory as ConfirmationSourceFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.binding6.ProductScreenBinding as SberProductFragmentBinding
@@ -37,7 +37,7 @@ import app.ui4.PageSelectedListener
 import productitem.BalanceHint
 import app.promo.PromoOfferBase
 import app.taltavia.TaltaViaFactory
-import requisites.RequisitesDto
+import payment.model2.RequisitesDto
 import ru.raldeto.businessmobile.common.confirmation.impl.view.ConfirmationWizardActivity
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewEvent
 import ru.raldeto.businessmobile.personal.payments.impl.product.view.ProductView.ViewState
