@@ -14,6 +14,7 @@ import app.credit.PaymentsRepositoryImpl;
 import app.credit2.CreditApplication;
 import app.credit2.CreditId;
 import app.credit2.CreditProductServiceImpl;
+import app.creditinfo.ui.PaymentStatus;
 import io.reactivex.rxjava3.core.Single;
 import testing.ImmediateSchedulers;
 
@@ -31,7 +32,7 @@ public class CreditPaymentsViewModelImplTest {
     public void createLoadsThePaymentsOfTheCredit() {
         List<Integer> asked = new ArrayList<>();
         List<CreditApplication> schedule = Collections.singletonList(
-                new CreditApplication(1, true, null, null, 0, null, null, null, null, null));
+                new CreditApplication(1, true, null, null, PaymentStatus.UNKNOWN, null, null, null, null, null));
         PaymentsApi api = id -> {
             asked.add(id);
             return Single.just(schedule);

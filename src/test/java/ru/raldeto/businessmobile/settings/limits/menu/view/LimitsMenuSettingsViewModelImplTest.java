@@ -19,6 +19,8 @@ import app.transfer.limit.LimitType;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.SingleSubject;
 import limits3.LimitApi;
+import money.CurrencyCode;
+import money.Money;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -37,7 +39,8 @@ public class LimitsMenuSettingsViewModelImplTest {
     public final ImmediateSchedulers schedulers = new ImmediateSchedulers();
 
     private static ChangeLimitRequest limit(Integer id) {
-        LimitFormInfo form = new LimitFormInfo("SBP", "Transfers", null, "Sent", null, "Left", null);
+        LimitFormInfo form = new LimitFormInfo("SBP", "Transfers", null, "Sent", new Money(900.0, new CurrencyCode("RUB")), "Left",
+                new Money(1000.0, new CurrencyCode("RUB")));
         return new ChangeLimitRequest(id, "SBP limit", LimitType.TransfersBySbp, form, "key");
     }
 
