@@ -53,7 +53,7 @@ interface FeatureDependencies : FeatureComponent, LocaleProvider, app.confirmati
 
     fun getSessionStateProvider(): SessionStateProvider
 
-    fun getDateParser(): DateParser
+    override fun getDateParser(): DateParser
 
     fun getDeviceInfoProvider(): DeviceInfoProvider
 
