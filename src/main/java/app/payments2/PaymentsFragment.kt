@@ -14,12 +14,12 @@ import com.idamobile.android.RaldeTo.R
 import javax.inject.Inject
 import app.databinding5.ListBaseBinding
 import app.di.getDependencies
-import app.items.CategoryItem
-import app.items.ChargeItem
+import app.payments2.items.CategoryItem
+import app.payments2.items.ChargeItem
 import app.payments2.items.ListItem
-import app.items.PaymentRequestItem
-import app.items.PaymentsConfig
-import app.items.TemplateItem
+import app.payments2.items.PaymentRequestItem
+import app.payments2.items.PaymentsConfig
+import app.payments2.items.TemplateItem
 import app.items.TransferItem
 import app.items.TransferType
 import app.livedata.observeNonNull

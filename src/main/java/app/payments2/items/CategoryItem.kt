@@ -1,0 +1,6 @@
+package app.payments2.items
+
+import app.promo.PromoCategory
+
+/** A payment category row of the Pay tab; its type code picks the screen it opens. */
+class CategoryItem(val category: PromoCategory) : ListItem
