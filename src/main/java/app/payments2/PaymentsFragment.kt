@@ -75,7 +75,7 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
                     PaymentItem(
                         baseItem = item, action = logger,
                         chargeAmount = category.name,
-                        footerText = resolver.resolveTemplate(category.imageUrl)
+                        footerText = resolver.resolveTemplate(category.logoUrlTemplate)
                     )
                 }
                 is TransferItem -> {
@@ -110,7 +110,7 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
                         chargeAmount = charge.name,
                         amount = charge.total,
                         isFavorite = charge.unseenTotal > 0,
-                        footerText = resolver.resolveTemplate(charge.logoUrl)
+                        footerText = resolver.resolveTemplate(charge.logoUrlTemplate)
                     )
                 }
                 is TemplateItem -> {
@@ -270,10 +270,10 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
                     it?.let {
                         // Identity comparison; this assumes Mode values are singletons. A null
                         // screen leaves the previous flag unchanged instead of resetting it.
-                        value = it === PaymentsViewModel.Mode.Root
+                        value = it === PaymentsViewModel.Screen.Root
                     }
                 }
-                screenLiveData.value?.let { value = it === PaymentsViewModel.Mode.Root }
+                screenLiveData.value?.let { value = it === PaymentsViewModel.Screen.Root }
             }
         }
 
@@ -281,10 +281,10 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
             MediatorLiveData<Boolean>().apply {
                 addSource(screenLiveData) {
                     it?.let {
-                        value = it === PaymentsViewModel.Mode.AllTemplatesAndCharges
+                        value = it === PaymentsViewModel.Screen.AllTemplatesAndCharges
                     }
                 }
-                screenLiveData.value?.let { value = it === PaymentsViewModel.Mode.AllTemplatesAndCharges }
+                screenLiveData.value?.let { value = it === PaymentsViewModel.Screen.AllTemplatesAndCharges }
             }
         }
 
@@ -418,9 +418,9 @@ class PaymentsFragment : Fragment(), Lockable, ActivityAttachable {
     /**
      * The up arrow is shown in the all-templates mode, or always when the config asks for it.
      */
-    fun updateActionBar(screen: PaymentsViewModel.Mode?) {
+    fun updateActionBar(screen: PaymentsViewModel.Screen?) {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(
-            screen == PaymentsViewModel.Mode.AllTemplatesAndCharges || configArgs.showUpButton
+            screen == PaymentsViewModel.Screen.AllTemplatesAndCharges || configArgs.showUpButton
         )
     }
 
