@@ -2,11 +2,12 @@ package app.payments2
 
 import app.callbacks2.ActionType
 import app.paymentitems.ActionItem
-import app.paymentitems.ChargeItem
+import app.payments2.items.ChargeItem
 import app.paymentitems.ClickItem
-import app.paymentitems.FrequentItem
-import app.paymentitems.TemplateItem
-import app.viewutils.ViewUtils
+import app.payments2.items.PaymentRequestItem as FrequentItem
+import app.payments2.items.TemplateItem
+import util.ViewUtils
+import app.message.PenaltyType
 import com.idamobile.android.RaldeTo.R
 
 /**
@@ -20,9 +21,9 @@ class PaymentAnalyticsLogger(val screen: PaymentsFragment): (PaymentItem) -> Uni
             is FrequentItem -> screen.getString(R.string.appmetrica_event_pay_frequent_payment)
             is ChargeItem -> {
                 when (baseItem.charge.type) {
-                    PhysicalCharge.Type.PENALTY -> screen.getString(R.string.appmetrica_event_pay_penalties)
-                    // Offense charges are clicked without any analytics event.
-                    PhysicalCharge.Type.OFFENSE -> null
+                    PenaltyType.DriverPenalty -> screen.getString(R.string.appmetrica_event_pay_penalties)
+                    // Other charges are clicked without any analytics event.
+                    PenaltyType.Unknown -> null
                 }
             }
             is ActionItem -> {
@@ -69,6 +70,6 @@ class PaymentAnalyticsLogger(val screen: PaymentsFragment): (PaymentItem) -> Uni
         }
 
         // Runs after logging regardless of item type, so every click still reaches the view model.
-        screen.getViewModel().onItemClick(payment.baseItem)
+        screen.viewModel.onItemClick(payment.baseItem)
     }
 }

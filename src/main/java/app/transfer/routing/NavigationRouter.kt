@@ -12,7 +12,7 @@ import app.payments2.PaymentsFragment
 import app.payments2.items.ActionItem
 import app.payments2.items.CategoryItem
 import app.payments2.items.ChargeItem
-import app.payments2.items.ChargeType
+import app.message.PenaltyType as ChargeType
 import app.payments2.items.ListItem
 import app.payments2.items.PaymentRequestItem
 import app.payments2.items.PaymentsConfig
@@ -72,7 +72,7 @@ class NavigationRouter(
                             )
                         )
                     // The penalties screen reads the account from the "selectedProductAccount"
-                    // extra; ChargeType.LANMENO below opens it the same way.
+                    // extra; ChargeType.DriverPenalty below opens it the same way.
                     4 ->
                         resultLauncher.launch(
                             Intent(context, PenaltyListActivity::class.java)
@@ -159,14 +159,14 @@ class NavigationRouter(
                 )
             is ChargeItem -> (
                     when (item.charge.type) {
-                        // TAXES gives no intent, and the let below launches nothing for a null
-                        // intent.
-                        ChargeType.LANMENO ->
+                        // Any other charge gives no intent, and the let below launches nothing
+                        // for a null intent.
+                        ChargeType.DriverPenalty ->
                             Intent(context, PenaltyListActivity::class.java).putExtra(
                                 "selectedProductAccount",
                                 accountsSource.promoOffer?.category?.number
                             )
-                        ChargeType.TAXES -> null
+                        ChargeType.Unknown -> null
                     }
                     ).let { if (it != null) resultLauncher.launch(it) }
             is TemplateItem ->
