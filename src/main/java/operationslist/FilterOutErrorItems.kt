@@ -1,11 +1,11 @@
 package operationslist
 
-import io.reactivex.functions.BiConsumer
+import io.reactivex.rxjava3.functions.BiConsumer
 import operationsdata.OperationsPage
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationItem as ListItem
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
 
-class FilterOutErrorItems(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage?, Throwable?> {
+class FilterOutErrorItems(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage, Throwable> {
 
     /**
      * Runs after success and failure alike, so any earlier Error row is removed after each load

@@ -153,7 +153,10 @@ open class Amount<ItemBaseType : Any>(
      * The model a row binds for [item] (prepareItem hands each item here); the item itself unless
      * an adapter makes another.
      */
-    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = item
+    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = createItem(context, item)
+
+    /** The name the screens' adapters override [createItemModel] under; the item itself unless they make another. */
+    protected open fun createItem(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -185,15 +188,26 @@ open class Amount<ItemBaseType : Any>(
     fun addItemLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
+    /** The points withdrawal screen's rate list registers its rows under this name: [registerLayout]. */
+    fun addLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int? = null) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
+    fun registerType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     /** The news list registers its row layout under this name: the same as [registerLayout]. */
     fun bindItem(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
-    /** The same as [registerLayout], under the names the document list and the Dadata suggestions call. */
+    /** The same as [registerLayout], under the names the document list, the Dadata suggestions and the card request dictionary call. */
     fun addItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
     fun registerItem(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
+    /** The same as [registerLayout], under the name the C2B subscriptions list calls it. */
+    fun addType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
     /** The screens register their row layouts under this name too (FavoritesAdapter names the parameters viewType and layout): the same as [registerLayout]. */

@@ -44,6 +44,9 @@ interface AppComponent {
     val clientIdSource: ClientIdSource
     val scheduler: Scheduler
 
+    /** The URL template processor under the name the Sber payment form reads it by (its pager's item factory takes it). */
+    fun resourceProvider(): ScreenDensityResolver = screenDensityResolver
+
     /** The resolver of the servers' image URL templates, as the screens ask for it. */
     fun urlTemplateProcessor(): ScreenDensityResolver = screenDensityResolver
 }
