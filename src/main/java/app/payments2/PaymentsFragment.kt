@@ -20,8 +20,8 @@ import app.payments2.items.ListItem
 import app.payments2.items.PaymentRequestItem
 import app.payments2.items.PaymentsConfig
 import app.payments2.items.TemplateItem
-import app.items.TransferItem
-import app.items.TransferType
+import app.payments2.items.TransferItem
+import app.payments2.items.TransferType
 import app.livedata.observeNonNull
 import app.paymentsdi.DaggerPaymentsComponent
 import app.paymentsdi.PaymentsModule
