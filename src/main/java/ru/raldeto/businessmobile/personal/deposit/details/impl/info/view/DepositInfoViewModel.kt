@@ -49,6 +49,9 @@ interface DepositInfoViewModel {
 
     fun rename(id: Int, newName: String)
     fun downloadDocument(file: File, name: String)
+
+    /** The agreement button's download: the deposit's document saved under [name] in [dir]. */
+    fun saveAgreement(dir: File, name: String) = downloadDocument(dir, name)
     fun setAutoRenew(newState: Boolean)
     fun refresh()
 }
