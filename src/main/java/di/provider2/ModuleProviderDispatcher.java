@@ -132,7 +132,7 @@ import vouchersdata.VouchersRepository;
 /**
  * Provider that serves one of several module bindings, selected by the binding index.
  */
-public final class ModuleProviderDispatcher implements binding.Provider {
+public final class ModuleProviderDispatcher implements javax.inject.Provider {
     /**
      * Index 4 goes through provideCardsApi; index 5 is the profile implementation; any value
      * outside 0..28 falls to the banners API.
@@ -169,6 +169,23 @@ public final class ModuleProviderDispatcher implements binding.Provider {
         CardsApi api = apiFactory.create(CardsApi.class);
         AppUtils.checkProvidesReturn(api);
         return api;
+    }
+
+    /**
+     * The personal confirmation API for a screen's confirmation graph ([module] is the graph's
+     * module, checked only for null), created through [serviceFactory]; a null API is rejected, as
+     * provideCardsApi does.
+     */
+    public static api.confirm.PersonalConfirmationApi provideApi(Object module, app.livedata.ServiceFactory serviceFactory) {
+        module.getClass();
+        api.confirm.PersonalConfirmationApi confirmationApi = serviceFactory.createService(api.confirm.PersonalConfirmationApi.class);
+        AppUtils.checkProvidesReturn(confirmationApi);
+        return confirmationApi;
+    }
+
+    /** [provideApi] for a confirmation wrapper's graph (the penalty list builds its confirmation so). */
+    public static api.confirm.PersonalConfirmationApi create(api.confirm.ConfirmationWrapper wrapper, app.livedata.ServiceFactory serviceFactory) {
+        return provideApi(wrapper, serviceFactory);
     }
 
     @Override
