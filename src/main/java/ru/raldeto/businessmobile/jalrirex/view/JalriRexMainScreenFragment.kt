@@ -53,7 +53,7 @@ import preapprovedcreditdi.GetApiClientProvider
 import preapprovedcreditdi.GetResourcesProvider
 import preapprovedcreditdi.GetServerConfigProvider
 import preapprovedcreditdi.GetSessionProvider
-import preapprovedcreditdi.MainScreenFragmentModule
+import app.di.providers2.JalriRexMainModule as MainScreenFragmentModule
 import repositoryfactory.CreditRepositoryFactory
 import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardEvent
 import ru.raldeto.businessmobile.jalrirex.viewmodel.WizardViewModel.WizardState
@@ -69,7 +69,7 @@ import app.ui2.showSnackbarWithAction
 import viewmodeldependencies.MainScreenDependenciesFactory
 import viewmodelimpl.MainScreenViewModelImplFactory
 import viewmodelinstance.ViewModelInstanceFactory
-import viewmodelprovision.MainScreenViewModelProvider
+import app.di4.ModuleBindingFactory as MainScreenViewModelProvider
 import kotlin.math.abs
 
 class JalriRexMainScreenFragment : Fragment(), ActivityAttachable {

@@ -21,10 +21,10 @@ import app.selection2.ViewModelSwitchFactory as CombinedProvider
 import biometrics.ui.IndexedFactory as ModuleBoundProvider
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
-import livedata.mapNullable
+import app.livedata.mapNullable
 import livedata.mapValue
 import app.livedata.observeInViewLifecycle
-import livedata.observeWithCallback
+import app.livedata.observeWithCallback
 import model.AddressSuggestionItem
 import modules.ModuleWrapperProvider
 import app.biometric.setup.ProvidersFactory as ModuleValueProvider

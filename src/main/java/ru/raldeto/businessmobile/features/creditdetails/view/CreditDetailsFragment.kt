@@ -34,10 +34,10 @@ import app.creditinfo.ui.CreditPaymentsFragment
 import app.creditinfo.ui.CreditOperationHistoryFragment
 import app.creditinfo.ui.PagerChangeListener
 import app.creditinfo.ui.PaymentIndexArgs
-import extensions.argsOf
+import util.ViewUtils.Companion.argsOf
 import utils.screen as reportScreen
-import factory.CombinedProvider
-import inject.ArgProvider
+import app.factory.ViewModelFactory as CombinedProvider
+import app.di.factory.ArgumentProvider as ArgProvider
 import app.taltavia.CreditWidgetMapper
 import app.taltavia.LoanWidgetFactory
 import ru.raldeto.businessmobile.features.creditdetails.viewmodel.CreditDetailsState
@@ -147,13 +147,13 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
         // rebuild the page.
         observeWithCallback(viewLifecycleOwner, distinctUntilChanged(idAndTabLive)) { idAndTab ->
             val fragment: Fragment = when (idAndTab.tab) {
-                Tab.CREDIT_INFO -> CreditInfoFragment().apply {
+                Tab.Info -> CreditInfoFragment().apply {
                     arguments = argsOf(CreditArgs(idAndTab.id))
                 }
-                Tab.OPERATION_HISTORY -> CreditOperationHistoryFragment().apply {
+                Tab.OperationHistory -> CreditOperationHistoryFragment().apply {
                     arguments = argsOf(CreditOperationHistoryFragment.CreditOperationHistoryFragmentArgs(idAndTab.id))
                 }
-                Tab.PAYMENTS -> CreditPaymentsFragment().apply {
+                Tab.Payments -> CreditPaymentsFragment().apply {
                     arguments = argsOf(PaymentIndexArgs(idAndTab.id))
                 }
             }
@@ -213,9 +213,9 @@ class CreditDetailsFragment : Fragment(), ActivityAttachable {
                     TitlesHolder(
                         state.tabs.map {
                             when (it) {
-                                Tab.CREDIT_INFO -> getString(R.string.credit_details_tab_credit_info)
-                                Tab.OPERATION_HISTORY -> getString(R.string.credit_details_tab_operation_history)
-                                Tab.PAYMENTS -> getString(R.string.credit_details_tab_payments)
+                                Tab.Info -> getString(R.string.credit_details_tab_credit_info)
+                                Tab.OperationHistory -> getString(R.string.credit_details_tab_operation_history)
+                                Tab.Payments -> getString(R.string.credit_details_tab_payments)
                             }
                         },
                         state.tabs.indexOf(state.selectedTab).coerceIn(0, state.tabs.size)

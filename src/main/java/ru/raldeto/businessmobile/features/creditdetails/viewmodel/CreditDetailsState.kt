@@ -3,6 +3,7 @@ package ru.raldeto.businessmobile.features.creditdetails.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import tariffs.TariffItem
 
 interface CreditDetailsState {
 
@@ -11,6 +12,10 @@ interface CreditDetailsState {
      */
     class TabsState(val tabs: ArrayList<Tab>) {
         val selected: Tab = Tab.Info
+
+        /** The same tab, under the name the credit details screen reads it by. */
+        val selectedTab: Tab
+            get() = selected
     }
 
     enum class Tab {
@@ -26,4 +31,16 @@ interface CreditDetailsState {
     val loading: MediatorLiveData<Boolean?>
 
     val pending: MutableLiveData<Boolean?>
+
+    /** The user's credits, as the screen pages through them (CreditDetailsViewModelImpl holds them). */
+    val creditProducts: MutableLiveData<List<TariffItem>>
+
+    /** The id of the credit shown. */
+    val creditId: MutableLiveData<Int?>
+
+    /** The credit with that id among the loaded ones; null until they load or when none has it. */
+    val selectedCredit: MediatorLiveData<TariffItem?>
+
+    /** The tabs the shown credit has. */
+    val tabs: MediatorLiveData<TabsState>
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleObserver
-import app.selection.CreditDetailsParams
-import app.productlist.viewmodel.CreditProductInteractor
-import app.credit2.CreditProduct
+import app.selection.SelectedIndex as CreditDetailsParams
+import app.productlist.viewmodel.ListState as CreditProductInteractor
+import tariffs.TariffItem as CreditProduct
 import app.livedata.observeDiscarding
 
 class CreditDetailsViewModelImpl(
