@@ -89,6 +89,9 @@ class CardsListFragment : Fragment() {
         viewModel.load()
     }
 
+    /** The launcher the replenish click opens its screen through (the one that reloads on any result). */
+    internal val resultLauncher get() = secondFragmentResultLauncher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -327,7 +330,7 @@ class CardsListFragment : Fragment() {
             registerLayout(CardDetails::class.java, R.layout.product_widget_card, null)
         }
 
-        override fun prepareItem(context: Context?, item: CardDetails): Any {
+        override fun prepareItem(context: Context, item: CardDetails): Any {
             return cardWidgetModelMapper.createCardWidget(
                 item,
                 null,
