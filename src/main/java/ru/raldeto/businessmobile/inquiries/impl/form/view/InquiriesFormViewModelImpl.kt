@@ -122,7 +122,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         override fun invoke(date: org.threeten.bp.LocalDate?) {
             if (date != null) {
                 // The !! throws if a date arrives before a CreditItem has set minDate.
-                val valid = ((rangeEnabled ?: false) && (date >= minDate!!) && (date <= org.threeten.bp.LocalDate.R0()))
+                val valid = ((rangeEnabled ?: false) && (date >= minDate!!) && (date <= org.threeten.bp.LocalDate.now()))
                 dateRangeValid.setValue(valid)
             }
         }
@@ -144,7 +144,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                     val dateTo = dateToField.value
                     // A missing counterpart date counts as out of range, not as a pass.
                     val errorDateTo = if (value != null && dateTo != null) {
-                        if (value.K0(dateTo)) FieldError.MessageError.DateFromAfterDateTo else null
+                        if (value.isAfter(dateTo)) FieldError.MessageError.DateFromAfterDateTo else null
                     } else {
                         FieldError.OutOfRangeError
                     }
@@ -170,7 +170,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                 ?: run {
                     val dateFrom = dateFromField.value
                     val errorDateFrom = if (dateFrom != null && value != null) {
-                        if (value.M0(dateFrom)) FieldError.MessageError.ResourceMessageError else null
+                        if (value.isBefore(dateFrom)) FieldError.MessageError.ResourceMessageError else null
                     } else {
                         FieldError.OutOfRangeError
                     }
@@ -205,7 +205,7 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
         dateRangeValid.addSource(source) { dateRangeObserver(it) }
         // Seeds the initial value, since addSource alone waits for the next change; with no date
         // yet nothing is posted.
-        source.value?.let { value -> dateRangeValid.setValue(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= org.threeten.bp.LocalDate.R0()))) }
+        source.value?.let { value -> dateRangeValid.setValue(((rangeEnabled ?: false) && (value >= minDate!!) && (value <= org.threeten.bp.LocalDate.now()))) }
     }
 
     override fun getDateRangeValid(): MediatorLiveData<Boolean> = dateRangeValid
@@ -286,10 +286,10 @@ internal class InquiriesFormViewModelImpl(private val interactor: InquiriesInter
                 io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.sendInquiry(it), {
                     submitState.setValue(SubmitState.Failed)
                     // Failure is signalled as outcome 2 and success as outcome 1.
-                    navigationEvents.l(SubmitResult.Outcome(2))
+                    navigationEvents.setValue(SubmitResult.Outcome(2))
                 }) {
                     submitState.setValue(SubmitState.Sent)
-                    navigationEvents.l(SubmitResult.Outcome(1))
+                    navigationEvents.setValue(SubmitResult.Outcome(1))
                 }.also { disposable ->
                     compositeDisposable.add(disposable)
                 }
