@@ -153,7 +153,10 @@ open class Amount<ItemBaseType : Any>(
      * The model a row binds for [item] (prepareItem hands each item here); the item itself unless
      * an adapter makes another.
      */
-    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = item
+    protected open fun createItemModel(context: Context, item: ItemBaseType): Any = createItem(context, item)
+
+    /** The name the screens' adapters override [createItemModel] under; the item itself unless they make another. */
+    protected open fun createItem(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found
@@ -189,11 +192,14 @@ open class Amount<ItemBaseType : Any>(
     fun addLayout(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int? = null) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
+    fun registerType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
+        registerLayout(clazz, layoutRes, bindingVariable)
+
     /** The news list registers its row layout under this name: the same as [registerLayout]. */
     fun bindItem(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
-    /** The same as [registerLayout], under the names the document list and the Dadata suggestions call. */
+    /** The same as [registerLayout], under the names the document list, the Dadata suggestions and the card request dictionary call. */
     fun addItemType(clazz: Class<*>, @LayoutRes layoutRes: Int, bindingVariable: Int?) =
         registerLayout(clazz, layoutRes, bindingVariable)
 
