@@ -9,7 +9,7 @@ import ru.raldeto.businessmobile.personal.card.details.impl.cardslist.view.Cards
  * On a tab change, pairs it with the current card; nothing is emitted until a card exists.
  */
 internal class TabSelectionMapper(
-    private val cards: LiveData<CardDetails>,
+    private val cards: LiveData<CardDetails?>,
     private val target: MediatorLiveData<TabSelection>
 ) : (CardTab?) -> Unit {
     override fun invoke(tab: CardTab?) {
