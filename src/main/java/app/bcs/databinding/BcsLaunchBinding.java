@@ -1,13 +1,17 @@
 package app.bcs.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.idamobile.android.RaldeTo.R;
 
 import app.databinding.ButtonViewModelBinding;
 import ru.raldeto.businessmobile.personal.investment.impl.bcslaunch.view.BcsLaunchFragment;
@@ -49,4 +53,9 @@ public abstract class BcsLaunchBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BcsLaunchFragment.ScreenBindings screenBindings);
+
+    /** Inflates the fragment_bcs_launch layout through DataBindingUtil, as the generated binding classes do. */
+    public static BcsLaunchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bcs_launch, parent, attachToParent);
+    }
 }

@@ -90,7 +90,7 @@ class BcsLaunchFragment : Fragment() {
     }
 
     private fun close() {
-        findNavController().k()
+        findNavController().popBackStack()
     }
 
     inner class ScreenBindings {
@@ -113,7 +113,7 @@ class BcsLaunchFragment : Fragment() {
          */
         val onConsentChanged: (Boolean) -> Unit = { value ->
             if (consentChecked.value != value) {
-                viewModel.consent.l(value)
+                viewModel.consent.setValue(value)
             }
         }
 

@@ -43,26 +43,26 @@ class BcsLaunchViewModelImpl @Inject constructor(
     }
 
     override fun close() {
-        commands.l(Command.Close)
+        commands.setValue(Command.Close)
     }
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Guards against reloading while a load is running or after data arrived; after an error
         // or with no state yet, the load runs again.
         if (state.value != ViewState.Loading && state.value != ViewState.Data) {
-            state.l(ViewState.Loading)
+            state.setValue(ViewState.Loading)
             disposables.add(subscribeWithResult(interactor.getOperationsPaged(),
                 { e ->
-                    state.l(ViewState.LoadingInfoError)
+                    state.setValue(ViewState.LoadingInfoError)
                     // A non-service error yields an empty message rather than null.
-                    errorMessage.l((e as? ServiceError)?.errorMessage ?: "")
+                    errorMessage.setValue((e as? ServiceError)?.errorMessage ?: "")
                 }) { info ->
                 if (termsText.value == null) {
-                    termsText.l(info.termsText)
+                    termsText.setValue(info.termsText)
                 }
-                state.l(ViewState.Data)
-                consent.l(info.consent)
-                infoText.l(info.infoText)
+                state.setValue(ViewState.Data)
+                consent.setValue(info.consent)
+                infoText.setValue(info.infoText)
             })
         }
     }
@@ -70,14 +70,14 @@ class BcsLaunchViewModelImpl @Inject constructor(
     override val consentRequired: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun onAgree() {
-        consentRequired.l(true)
+        consentRequired.setValue(true)
         // Both success and failure open the web view, so the result of this call never blocks
         // navigation.
         disposables.add(subscribeWithCompletion(interactor.getOperations(),
             {
-                commands.l(Command.OpenWebView)
+                commands.setValue(Command.OpenWebView)
             }) {
-            commands.l(Command.OpenWebView)
+            commands.setValue(Command.OpenWebView)
         })
     }
 }
