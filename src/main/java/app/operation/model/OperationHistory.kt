@@ -1,13 +1,14 @@
 package app.operation.model
 
-import app.operation.dto.OperationDto
-
 /**
- * One page of the operation history, as OperationHistoryDto carries it: the operations of the page and the
- * total count, which can exceed their number. Written from OperationRepository's caller; the fields follow
- * the DTO (a guess, nothing reads them yet).
+ * What the BCS investment launch screen shows before the client agrees (OperationRepository's
+ * getOperationsPaged, which app.chat.ScreenViewModelProvider hands to BcsLaunchViewModelImpl): the
+ * terms text (when the screen's arguments bring none), whether the client has already given the
+ * data-processing consent, and the address of the document that the consent text links to.
+ * Written from that view model, its only reader.
  */
 class OperationHistory(
-    val total: Int,
-    val items: List<OperationDto>
+    val termsText: String?,
+    val consent: Boolean?,
+    val infoText: String
 )

@@ -20,7 +20,7 @@ import dependencies.ModuleDependencyFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import mappings.MappingFactory
+import providers.ServiceProvider as MappingFactory
 import modules.ModuleFactory
 import provisions.ModuleProvisionFactory
 import scoping.SingleInstanceProvider
