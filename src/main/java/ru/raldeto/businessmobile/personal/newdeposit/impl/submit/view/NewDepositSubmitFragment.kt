@@ -17,7 +17,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.idamobile.android.RaldeTo.R
 import confirmation.ConfirmationArgs
-import core.FeatureComponent
+import app.component.FeatureComponent
 import app.deposit.databinding.NewDepositSubmitBindingBase
 import app.ui.decor.HistoryDividerDecoration
 import app.support.findComponent
@@ -28,7 +28,7 @@ import model.DepositResult
 import model.SubmitFormState
 import model.SubmitInfo
 import module.NewDepositSubmitModule
-import router.StartupRouter
+import app.navigation.Navigator as StartupRouter
 import ru.raldeto.businessmobile.common.utils.activity.NavHostActivity
 import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitViewModel.Command
 import ru.raldeto.businessmobile.personal.newdeposit.impl.submit.view.NewDepositSubmitViewModel.State
