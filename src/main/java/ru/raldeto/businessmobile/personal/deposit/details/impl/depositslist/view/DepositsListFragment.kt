@@ -26,7 +26,7 @@ import app.livedata.distinctUntilChanged
 import app.livedata.map
 import app.livedata.observeDirect
 import app.livedata.setValueIfDifferent
-import component.MainComponent
+import app.component.FeatureComponent as MainComponent
 import app.factory.ViewModelFactory as CompositeProvider
 import app.deposits.DepositsListFragmentHolder
 import deposits.DepositsListModule
