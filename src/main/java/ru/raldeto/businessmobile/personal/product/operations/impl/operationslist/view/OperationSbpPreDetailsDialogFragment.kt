@@ -11,13 +11,13 @@ import app.livedata.map
 import app.livedata.observeNonNull
 import app.operation.OperationInfo
 import app.operations.binding.OperationSbpPreDetailsBinding
-import bindings.ModuleBindingProvider
+import bindings.ModuleBindingFactory as ModuleBindingProvider
 import com.idamobile.android.RaldeTo.R
 import combiners.CombinedProvider
 import dagger.internal.DoubleCheck
-import app.confirmation.ui.ComponentDependencies
+import injection.ComponentHolder as ComponentDependencies
 import app.confirmation.ui.OperationSbpPreDetailsModule
-import injection.ComponentHolder
+import app.support.findComponent
 import modules.ModuleValueProvider
 import providers.ModuleDependencyProvider
 import ru.raldeto.businessmobile.personal.operationdetails.impl.view.OperationDetailsBottomDialogFragment
@@ -39,7 +39,7 @@ internal class OperationSbpPreDetailsDialogFragment : DialogFragment() {
         // The provider chain is built by hand from the module and the app component. The numeric
         // arguments are passed as given.
         val module = OperationSbpPreDetailsModule(this)
-        val appComponent = ComponentHolder.from(this)
+        val appComponent = findComponent(this)
         val dependencies = ComponentDependencies(appComponent)
         val moduleDependencyProvider = ModuleDependencyProvider(module, dependencies, 10)
         val singleProvider = SingleProvider(moduleDependencyProvider, 29)
