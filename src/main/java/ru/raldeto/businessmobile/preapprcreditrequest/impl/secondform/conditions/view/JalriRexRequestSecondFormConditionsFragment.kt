@@ -48,7 +48,7 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 	 * Binding model built in onCreateView, so viewModel must already be set by onCreate; it only
 	 * exposes the view model's live data to the layout.
 	 */
-	inner class ViewState {
+	inner class UiState {
 		
 		val isSubmitting : MediatorLiveData<Boolean>
 		val isNotSubmitting : MediatorLiveData<Boolean>
@@ -159,7 +159,7 @@ class JalriRexRequestSecondFormConditionsFragment : Fragment() {
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val binding = ConditionsBinding.inflate(inflater, container, false)
-		binding.viewModel = (ViewState())
+		binding.viewModel = (UiState())
 		binding.lifecycleOwner = (viewLifecycleOwner)
 		binding.toolbar.setNavigationOnClickListener {
 			navController.popBackStack()
