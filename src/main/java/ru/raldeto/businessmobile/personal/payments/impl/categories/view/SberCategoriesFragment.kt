@@ -217,4 +217,9 @@ class SberCategoriesFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** The position its clicks read when none is chosen (app.ui.input.ClickDispatcher). */
+        const val NO_POSITION = -1
+    }
 }

@@ -318,6 +318,6 @@ class SbpBeforeConfFragment : Fragment() {
         )
 
     companion object {
-        const val ZERO = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -84,6 +84,8 @@ import app.ui2.FormattedTextInput
 class SbpMainFragment : Fragment() {
 
     companion object {
+        /** The first account page, as the screen's dialog and callback handlers read it. */
+        const val INITIAL_INDEX = 0
 
         /**
          * Builds the "from min to max" limits hint and also stores it in amountHint as a side

@@ -196,6 +196,9 @@ class SavedCardsFragment : Fragment() {
         private const val DIALOG_RENAME_KEY = "DIALOG_RENAME_KEY"
         private const val CARD_INDEX_ARG = "CARD_INDEX_ARG"
 
+        /** The default position its rename dialog's click listener reads. */
+        const val DEFAULT_POSITION = 0
+
         /**
          * The title is prefilled from the current card list; a missing list or index leaves the
          * field empty rather than failing.

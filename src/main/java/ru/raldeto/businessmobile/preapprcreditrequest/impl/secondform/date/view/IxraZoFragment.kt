@@ -145,6 +145,6 @@ class IxraZoFragment : Fragment() {
     fun locale(): Locale = requireLocale()
 
     companion object {
-        const val INITIAL_POSITION = 0
+        const val DEFAULT_INDEX = 0
     }
 }
