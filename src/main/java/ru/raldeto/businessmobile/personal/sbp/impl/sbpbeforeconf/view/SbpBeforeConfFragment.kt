@@ -63,11 +63,11 @@ class SbpBeforeConfFragment : Fragment() {
         val receiverBankName: String
     )
 
-    class CommentItem(
+    class TextItem(
         val text: CharSequence
     )
 
-    object Placeholder
+    object LogoItem
 
     lateinit var viewModel: SbpBeforeConfViewModel
 
@@ -83,8 +83,8 @@ class SbpBeforeConfFragment : Fragment() {
             registerLayout(AccountItem::class.java, R.layout.sbp_before_conf_list_account_item, null)
             registerLayout(InfoItem::class.java, R.layout.sbp_before_conf_list_item, null)
             registerLayout(ReceiverBankItem::class.java, R.layout.sbp_before_conf_list_receiver_bank, null)
-            registerLayout(Placeholder::class.java, R.layout.sbp_before_conf_list_logo_item, null)
-            registerLayout(CommentItem::class.java, R.layout.sbp_before_conf_list_comment_item, null)
+            registerLayout(LogoItem::class.java, R.layout.sbp_before_conf_list_logo_item, null)
+            registerLayout(TextItem::class.java, R.layout.sbp_before_conf_list_comment_item, null)
         }
 
         /**
@@ -310,11 +310,11 @@ class SbpBeforeConfFragment : Fragment() {
                 }.toString()
             ),
             data.comment?.let {
-                CommentItem(
+                TextItem(
                     it
                 )
             },
-            Placeholder
+            LogoItem
         )
 
     companion object {

@@ -111,12 +111,12 @@ class OperationDetailsDialogFragment : DialogFragment() {
     ): View {
 
         val binding = DialogBindingBase.inflate(inflater, container, false)
-        binding.viewModel = Details()
+        binding.viewModel = DetailsLiveData()
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
-    inner class Details {
+    inner class DetailsLiveData {
 
         /**
          * Both Loaded and Updated carry operation data; any other state maps to null, which every
