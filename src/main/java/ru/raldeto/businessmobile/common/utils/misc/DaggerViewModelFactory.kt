@@ -14,6 +14,9 @@ class DaggerViewModelFactory(private val provider: Provider<*>) : ViewModelProvi
     /** Over a lazy (the add-card dialog hands its view model's provider over as DoubleCheck.lazy). */
     constructor(lazy: dagger.Lazy<*>) : this(Provider { lazy.get() })
 
+    /** Over a function (the screens that build their view model in a lambda; it picks this form). */
+    constructor(create: () -> Any?) : this(Provider { create() })
+
     @Suppress("UNCHECKED_CAST")
     override fun <T1 : ViewModel> create(modelClass: Class<T1>): T1 {
         return provider.get() as T1
