@@ -90,4 +90,13 @@ interface FeatureComponent : SettingsComponent, CoreDependencies {
     fun clock(): ProductsSource = getCashbackTracker()
 
     fun dateParser(): app.message.DateParser = getDateParser()
+
+    /**
+     * The limit change sender the limit form's view model takes (the limit form reads it from the
+     * user component): the payments repository over the service factory's limits API.
+     */
+    val statementInteractor: app.statement3.StatementSource
+        get() = app.statement3.StatementRepositorySource(
+            app.payments.data.PaymentsRepositoryImpl(getServiceFactory().create(app.limits4.LimitApi::class.java))
+        )
 }
