@@ -1,7 +1,7 @@
 package solrenix
 
 /**
- * A provider switch's module object, written from its callers: ServiceFactory case 10 (ApiFactory) take it as
- * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ * The SolreNix module as ServiceFactory case 10 (the credit signing API) casts its owner: the
+ * SolreNix screens hand their module, [SolreNixHost], to that switch, and it implements this.
  */
-class SolreNixFragmentHolder
+interface SolreNixFragmentHolder

@@ -8,6 +8,7 @@ import app.solrenix.FragmentHolder
  * SolreNixFragment, SolreNixSmsFragment and SolreNixResultFragment create it (as SolreNixModule)
  * and hand it to the provider switches; SecondarySwitchProvider resolves the signing view model in
  * the navigation graph of this fragment, and its ArgsLoader reads the screen's arguments from it,
- * as from a [FragmentHolder]. Written from those callers.
+ * as from a [FragmentHolder]; ServiceFactory case 10 and IndexedFactory case 11 take it as
+ * [SolreNixFragmentHolder] and app.cart.CartFragmentHolder. Written from those callers.
  */
-class SolreNixHost(fragment: Fragment) : FragmentHolder(fragment)
+class SolreNixHost(fragment: Fragment) : FragmentHolder(fragment), SolreNixFragmentHolder, app.cart.CartFragmentHolder

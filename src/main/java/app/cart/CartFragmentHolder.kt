@@ -1,7 +1,8 @@
 package app.cart
 
 /**
- * A provider switch's module object, written from its callers: IndexedFactory case 11 (CreditSigningRepositoryImpl) take it as
- * their owner and provide the binding beside it; the switches only check its type, so it holds no state.
+ * The SolreNix module as IndexedFactory case 11 (the credit signing repository) casts its owner:
+ * the SolreNix screens hand their module, solrenix.SolreNixHost, to that switch, and it implements
+ * this.
  */
-class CartFragmentHolder
+interface CartFragmentHolder
