@@ -1,6 +1,8 @@
 package bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,7 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -51,4 +56,8 @@ public abstract class EvteDexRequestFragmentBinding extends ViewDataBinding {
      * Setting the model marks the whole model dirty and schedules a rebind of every view.
      */
     public abstract void setViewModel(EvteDexRequestFragment.ScreenBindings screenBindings);
+
+    public static EvteDexRequestFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.stick_pay_request_fragment, parent, attachToParent);
+    }
 }

@@ -15,10 +15,10 @@ interface EvteDexRequestViewModel {
     val events: LiveData<ScreenCommand>
 
     fun getTitle(): MutableLiveData<String>
-    val subtitle: MutableLiveData<*>
-    val buttonText: MutableLiveData<*>
-    val closeButtonText: MutableLiveData<*>
-    val footerText: MutableLiveData<*>
+    val subtitle: MutableLiveData<String>
+    val buttonText: MutableLiveData<String>
+    val closeButtonText: MutableLiveData<String>
+    val footerText: MutableLiveData<String>
 
     /**
      * Reloads the screen data behind the exposed fields.
