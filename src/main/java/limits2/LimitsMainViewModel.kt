@@ -7,7 +7,7 @@ interface LimitsMainViewModel {
     /**
      * Состояние вьюмодели
      */
-    fun getState(): LiveData<ViewState>
+    val state: LiveData<ViewState>
 
-    fun close()
+    fun loadItems()
 }

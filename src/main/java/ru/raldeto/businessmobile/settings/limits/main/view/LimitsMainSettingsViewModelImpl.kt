@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import item.repository.ItemRepository
 import limits2.LimitsMainViewModel
-import lb.f
+import io.reactivex.rxjava3.kotlin.subscribeBy as f
 import app.message.ServiceError
 
 internal class LimitsMainSettingsViewModelImpl(
@@ -23,7 +23,7 @@ internal class LimitsMainSettingsViewModelImpl(
     override val state: LiveData<ViewState>
         get() = mutableState
 
-    override fun d3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         loadItems()
     }
 
