@@ -60,6 +60,11 @@ public final class TextBindingAdapter {
         editText.setFilters(filters);
     }
 
+    /** The bindings' setText: the same as {@link #setTextIfChanged}. */
+    public static void setText(TextView textView, CharSequence charSequence) {
+        setTextIfChanged(textView, charSequence);
+    }
+
     /**
      * Sets text only when it differs, so the selection is not reset and watchers do not fire
      * needlessly. Null and empty text count as equal.

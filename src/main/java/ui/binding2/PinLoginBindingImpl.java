@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import app.binding10.TextBindingAdapter;
 import app.click.ActionClickListener;
 import app.ui4.BindingAdapters;
 
@@ -37,13 +37,13 @@ public final class PinLoginBindingImpl
         sViewsWithIds.put(R.id.linearLayout3, 7);
     }
 
-    public final h_2 pinTextWatcher;
+    public final InverseBindingListener pinTextWatcher;
 
     // 0x1: presenter.error changed, 0x2: presenter.enabled changed, 0x4: presenter.pin changed,
     // 0x8: presenter set, 0x10: initial binding
     public long dirtyFlags = -1L;
 
-    public PinLoginBindingImpl(f_2 bindingComponent, View root) {
+    public PinLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent,
                 root,
@@ -52,16 +52,16 @@ public final class PinLoginBindingImpl
                 sViewsWithIds));
     }
 
-    private PinLoginBindingImpl(f_2 bindingComponent,
+    private PinLoginBindingImpl(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] views) {
         super(bindingComponent, root,
             (PinView) views[1], (TextView) views[2], (TextView) views[3], (Toolbar) views[5]);
         // Two-way binding: text typed into the pin view is pushed back into presenter.pin.
-        this.pinTextWatcher = new h_2() {
+        this.pinTextWatcher = new InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 // write the text typed into the pin view back to presenter.pin
                 String value = TextBindingAdapter.getText(pinView);
                 PinLoginFragment.ErrorDisplay currentPresenter = presenter;
@@ -70,7 +70,7 @@ public final class PinLoginBindingImpl
                     if (presenterPin != null) {
                         // Setting pin makes the pin observer fire and sets bit 0x4; the next pass
                         // then writes the same text back to the view.
-                        presenterPin.l(value);
+                        presenterPin.setValue(value);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public final class PinLoginBindingImpl
                 // observe presenter.error as local field 0
                 updateLiveDataRegistration(0, presenterErrorGet);
 
-                error = presenterErrorGet != null ? (CharSequence) presenterErrorGet.d() : null;
+                error = presenterErrorGet != null ? (CharSequence) presenterErrorGet.getValue() : null;
             }
 
             if ((dirtyFlags & 0x1a) != 0) {
@@ -193,7 +193,7 @@ public final class PinLoginBindingImpl
                 // observe presenter.enabled as local field 1
                 updateLiveDataRegistration(1, presenterEnabledGet);
 
-                enabled = presenterEnabledGet != null ? (Boolean) presenterEnabledGet.d() : null;
+                enabled = presenterEnabledGet != null ? (Boolean) presenterEnabledGet.getValue() : null;
             }
 
             if ((dirtyFlags & 0x1c) != 0) {
@@ -205,7 +205,7 @@ public final class PinLoginBindingImpl
                 updateLiveDataRegistration(2, presenterPinGet);
 
                 if (presenterPinGet != null) {
-                    pin = (String) presenterPinGet.d();
+                    pin = (String) presenterPinGet.getValue();
                 }
             }
         }
