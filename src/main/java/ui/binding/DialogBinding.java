@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -89,15 +89,14 @@ public final class DialogBinding extends BaseBoundBinding implements ViewClickHa
                      // Shows the hint in a dialog built from the meta screen layout.
                      Context context = anchor.getContext();
                      LayoutInflater inflater = LayoutInflater.from(context);
-                     DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                     DraroTiaDialogBinding dialogBinding = (DraroTiaDialogBinding)ViewDataBinding.inflateInternal(inflater,
-                           R.layout.meta_screen_dialog, null, false, null);
-                     androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(R.style.CustomDialogWithMinWidth,
-                           context);
+                     DraroTiaDialogBinding dialogBinding = (DraroTiaDialogBinding) DataBindingUtil.inflate(inflater,
+                           R.layout.meta_screen_dialog, null, false);
+                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
+                           R.style.CustomDialogWithMinWidth);
                      // The inflated dialog layout's root view becomes the dialog content before
                      // the dialog is created.
-                     builder.a.r = dialogBinding.e;
-                     Dialog dialog = builder.a();
+                     builder.setView(dialogBinding.getRoot());
+                     Dialog dialog = builder.create();
                      String title = hint.title;
                      // Title and message are shown only when non-null.
                      boolean hasTitle = title != null;

@@ -75,7 +75,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 			default: {
 				// Any other classId passes the edit text's content to the callback without
 				// dismissing the dialog.
-				ec.l_2 onOk = (ec.l_2) this.primary;
+				kotlin.jvm.functions.Function1<String, ?> onOk = (kotlin.jvm.functions.Function1<String, ?>) this.primary;
 				EditText text = (EditText) this.secondary;
 				onOk.invoke(text.getText().toString());
 			}

@@ -98,7 +98,7 @@ public final class ImageButtonBinding extends ImageItemBinding implements OnClic
                             Iterable<AttachSource> iterable = sources;
                             // The list is pre-sized from the source collection. Titles are added
                             // in source order, so index i in the dialog matches sources.get(i).
-                            ArrayList<String> titles = new ArrayList<>(ub.i_2.z0(iterable));
+                            ArrayList<String> titles = new ArrayList<>(iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : 10);
                             for (AttachSource source : iterable) {
                                 int titleRes;
                                 if (source instanceof AttachSource.Camera) {
