@@ -1,6 +1,7 @@
 package usecases
 
 import app.authrequest.AuthRequestSource
+import confirmation4.ConfirmationService
 import app.wallet.WalletApi
 import app.wallet.WalletRepository
 import dagger.internal.Factory
@@ -12,7 +13,9 @@ import javax.inject.Provider
  * repository out as the WalletApi that the product loader takes. Written from its one caller,
  * MainBiometricsFragment (UseCaseProvider(module, walletRepositoryProvider, 2)). Kind 17 hands the
  * registration login screen's request source on as the AuthRequestSource its view model takes
- * (UseCaseProvider(module, mapperProvider, 17)).
+ * (UseCaseProvider(module, mapperProvider, 17)). Kind 1 hands the SBP default bank confirmation's
+ * service on as the ConfirmationService its view model takes (the dialog names it
+ * sbpdomaindi.SbpInteractorFactory).
  */
 class UseCaseProvider(
     private val module: Any,
@@ -26,6 +29,7 @@ class UseCaseProvider(
             val impl: WalletApi = provider.get() as WalletRepository
             impl
         }
+        1 -> provider.get() as ConfirmationService
         17 -> provider.get() as AuthRequestSource
         else -> throw IllegalStateException("No binding $kind")
     }
