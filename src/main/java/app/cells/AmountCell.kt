@@ -20,7 +20,9 @@ class AmountCell(
     val currency:String,
     val isEnabled: Boolean,
     val children: List<TextCell2.Rule>?,
-    val actions: List<ConfirmRequest>
+    val actions: List<ConfirmRequest>,
+    /** The message shown when a required amount is missing (as the text cell's); none gives the default. */
+    val requiredMessage: String? = null
 ) : CellModel(), ValueCell2 {
 
     override val id: String
