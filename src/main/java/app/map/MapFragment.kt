@@ -150,7 +150,7 @@ class MapFragment : Fragment() {
 
     fun moveCamera(latitude: Double, longitude: Double, zoomLevel: Float) {
         mapHolder?.moveCamera(
-            app.util3.CameraUpdateFactory.newLatLngZoom(
+            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                 LatLng(latitude, longitude),
                 zoomLevel
             )

@@ -40,4 +40,16 @@ public abstract class MapBottomSheetBindingBase extends ViewDataBinding {
         this.operationTimeView = textView3;
         this.peekPartView = view2;
     }
+
+    /** The bottom sheet itself, under the name MapFragment gives its behaviour to. */
+    public ConstraintLayout getRootLayout() {
+        return bottomSheetLayout;
+    }
+
+    /**
+     * Inflates the map_fragment layout through DataBindingUtil, as the generated binding classes do.
+     */
+    public static MapBottomSheetBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.idamobile.android.RaldeTo.R.layout.map_fragment, parent, attachToParent);
+    }
 }
