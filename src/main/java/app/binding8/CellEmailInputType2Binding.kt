@@ -131,7 +131,7 @@ class CellEmailInputType2Binding private constructor(
         }
         // Listeners are attached only on a full rebind.
         if ((mDirtyFlagsTemp and 4L) != 0L) {
-            TextBindingAdapter.setTextChangeListener(titleText as EditingFinishedNotifierEditText, inputCallback)
+            TextBindingAdapter.setTextWatcher(titleText as EditingFinishedNotifierEditText, inputCallback)
             rootLayout.setOnClickListener(clickWrapper)
         }
     }
