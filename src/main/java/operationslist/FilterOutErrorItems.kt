@@ -5,7 +5,9 @@ import operationsdata.OperationsPage
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationItem as ListItem
 import ru.raldeto.businessmobile.personal.product.operations.impl.operationslist.view.OperationListViewModelImpl
 
-class FilterOutErrorItems(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage, Throwable> {
+// doOnEvent hands a null on either side, so the type arguments stay nullable (as app.providers4.StatusConsumer's).
+@Suppress("UPPER_BOUND_VIOLATED")
+class FilterOutErrorItems(val viewModel: OperationListViewModelImpl) : BiConsumer<OperationsPage?, Throwable?> {
 
     /**
      * Runs after success and failure alike, so any earlier Error row is removed after each load
