@@ -78,6 +78,15 @@ interface CreditCardRequestStep3View{
     /** Leaving the screen (guess): the form is sent unchecked and the screen steps back. */
     fun onContinue() = submitSilently()
 
+    fun onRetry()
+    fun onSubmit()
+    fun onBackPressed()
+
+    fun showProgress()
+    fun hideProgress()
+    fun showError()
+    fun onClose()
+
     /**
      * One-shot commands for the screen; the Show* variants carry a nullable title and item list,
      * so handlers must accept either being null.

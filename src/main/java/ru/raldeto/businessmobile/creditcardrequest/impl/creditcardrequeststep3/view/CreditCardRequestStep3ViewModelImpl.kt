@@ -310,6 +310,32 @@ class CreditCardRequestStep3ViewModelImpl(
         compositeDisposable.clear()
     }
 
+    // The view's other commands, on the same behaviour (nothing in the tree calls them): a retry
+    // asks the screen to retry, submit checks and sends the form, back and close send it unchecked
+    // as submitSilently and submitAndClose do, the progress is the sending state, and a bare error
+    // shows the default message.
+    override fun onRetry() {
+        viewState.value = ViewAction.Retry
+    }
+
+    override fun onSubmit() = submit()
+
+    override fun onBackPressed() = submitSilently()
+
+    override fun showProgress() {
+        isSending.value = true
+    }
+
+    override fun hideProgress() {
+        isSending.value = false
+    }
+
+    override fun showError() {
+        viewState.value = ViewAction.ShowMessage(null)
+    }
+
+    override fun onClose() = submitAndClose()
+
     /**
      * Each call adds another subscription, so repeated loads while the dictionary is missing stack
      * up.
