@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import javax.inject.Inject
 import app.databinding5.ListBaseBinding
-import app.di.getDependencies
+import app.support.fragmentUserComponent as getDependencies
 import app.payments2.items.CategoryItem
 import app.payments2.items.ChargeItem
 import app.payments2.items.ListItem
