@@ -156,7 +156,10 @@ open class Amount<ItemBaseType : Any>(
     protected open fun createItemModel(context: Context, item: ItemBaseType): Any = createItem(context, item)
 
     /** The name the screens' adapters override [createItemModel] under; the item itself unless they make another. */
-    protected open fun createItem(context: Context, item: ItemBaseType): Any = item
+    protected open fun createItem(context: Context, item: ItemBaseType): Any = createAdapterItem(context, item)
+
+    /** The Pay tab's adapter's name for the same hook ([createItem]); the item itself by default. */
+    protected open fun createAdapterItem(context: Context, item: ItemBaseType): Any = item
 
     protected fun findLayout(clazz: Class<*>): LayoutEntry {
         // Walks up the class hierarchy until a registered layout is found

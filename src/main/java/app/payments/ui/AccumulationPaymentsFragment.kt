@@ -10,7 +10,7 @@ import accountdetails.databinding.FragmentDrareNexPaymentsBinding
 import app.di3.AppComponent
 import app.encoding.proto.LazyFactory
 import app.format.DateFormatter
-import app.time.CalendarDay
+import calendar.CalendarDay
 import app.utils.ViewUtils
 import java.io.Serializable
 import money.Money
