@@ -32,8 +32,25 @@ class PromoDetails(
         hasCaption = caption != null && !caption.isEmpty()
     }
 
+    /*
+     * The offer card's names for the same parts (OfferCardModelFactoryImpl reads them so; the
+     * mappers fill the constructor in this order): the title is held as id, the subtitle as
+     * description, the rate label as label, the action's title and tooltip as caption and footer,
+     * and the action's type as tag.
+     */
+    val title: String? get() = id
+    val subtitle: String? get() = description
+    val ratePoolInfo: PromoDetailsLabel? get() = label
+    val actionTitle: String? get() = caption
+    val actionTitleTooltip: String? get() = footer
+    val actionType: String? get() = tag
+
     /**
      * Nested labels are serialized along with their parent details.
      */
-    class PromoDetailsLabel(val text: String, state: String, val state2: Int) : Serializable
+    class PromoDetailsLabel(val text: String, state: String, val state2: Int) : Serializable {
+        /** The rate text and its state, as the offer card reads them. */
+        val value: String get() = text
+        val offerRateState: Int get() = state2
+    }
 }

@@ -21,7 +21,7 @@ class OfferCardModelFactoryImpl(
             null
         }
 
-        val details = model.details
+        val details = model.details!!
         // Display state 1 or any action type enables the primary click.
         val hasPrimaryAction: Boolean = details.displayState == 1 ||
                 details.actionType != null
