@@ -36,6 +36,7 @@ import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
 import app.providers4.ViewModelFactory as MapperFactory
 import operations.OperationDetails
+import operations.OperationDetailsArgs
 import operationslist.OperationItemMapper
 import operationslist.OperationListItem
 import app.viewmodels.SwitchingProvider
@@ -198,7 +199,7 @@ class TabOperationsFragment: Fragment(), ActivityAttachable, Lockable {
                     dialog.arguments = payload.toBundle()
                     dialog.show(parentFragmentManager, "sbp_operation_details")
                 } else {
-                    val payload = OperationDetails(operation, null)
+                    val payload = OperationDetailsArgs(operation, null)
                     val dialog = OperationDetailsDialogFragment()
                     dialog.arguments = payload.toBundle()
                     dialog.show(parentFragmentManager, "operation_details")
