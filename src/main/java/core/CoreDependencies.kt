@@ -27,4 +27,10 @@ interface CoreDependencies {
     fun provideDependency(): ScreenDensityResolver = getScreenDensityResolver()
 
     fun locale(): Locale = getLocale()
+
+    /** The locale, as the operations tab asks for it (its month headers and operation rows). */
+    fun provideLocale(): Locale = getLocale()
+
+    /** The URL template processor, as the operations tab hands it to its rows' mapper (OperationItemMapper). */
+    fun provideValueFormatter(): ScreenDensityResolver = getScreenDensityResolver()
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import appcomponent.FeatureComponentImpl
+import app.di3.FeatureComponent as FeatureComponentImpl
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
