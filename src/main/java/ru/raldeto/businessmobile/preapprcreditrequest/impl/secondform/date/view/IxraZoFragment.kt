@@ -17,7 +17,8 @@ import issuedate.IxraZoHolder as CreditIssueDateModule
 import app.ixrazo.IssueDateModel
 import app.ixrazo.IssueDateViewModel
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import lifecycleutils.observe
+import app.livedata.observeDirect as observe
+import ru.raldeto.businessmobile.preapprcreditrequest.impl.secondform.date.view.IssueDateItemsBuilder as IssueDateObserver
 import localization.LocaleProvider
 import org.threeten.bp.format.DateTimeFormatter
 import chatui.FragmentValueProvider as ModuleProvider
@@ -42,14 +43,14 @@ class IxraZoFragment : Fragment() {
 
     val items = arrayListOf<Any>()
 
-    inner class DateHeaderModel(val title: String)
+    class DateItem(val text: String?)
 
-    inner class CalendarGridModel(
+    class ViewArgs(
         day: String,
         val model: IssueDateModel
     )
 
-    inner class SelectedDateHolder {
+    inner class ViewData {
         val adapter = Amount<Any>(
             // data binding variable id
             11,
@@ -57,12 +58,12 @@ class IxraZoFragment : Fragment() {
             items
         ).apply {
             registerLayout(
-                DateHeaderModel::class.java,
+                DateItem::class.java,
                 R.layout.credit_issue_date_selected_date_header_item,
                 null
             )
             registerLayout(
-                CalendarGridModel::class.java,
+                ViewArgs::class.java,
                 R.layout.credit_issue_date_calendar_grid_item,
                 null
             )
@@ -115,7 +116,7 @@ class IxraZoFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             // Each view creation makes a new holder and adapter, but all of them share the
             // fragment's items list.
-            viewData = SelectedDateHolder()
+            viewData = ViewData()
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
@@ -136,7 +137,14 @@ class IxraZoFragment : Fragment() {
         return locale
     }
 
+    /** The formats and locale under the names the items builder (IssueDateObserver) reads them by. */
+    fun dateFormat(): SimpleDateFormat = monthFormat
+
+    val dateFormatter: Lazy<DateTimeFormatter> get() = lazyOf(dateFormat)
+
+    fun locale(): Locale = requireLocale()
+
     companion object {
-        const val INITIAL_POSITION = 0
+        const val DEFAULT_INDEX = 0
     }
 }
