@@ -26,6 +26,9 @@ class AccountNumber private constructor(val number: String) : Serializable {
             number
         }
 
+    /** [numberWithDividers], as the savings account info screen calls it. */
+    fun numberWithDividers(): String = numberWithDividers
+
     companion object {
         /** The account number in [value], or null when there is none (null or blank). */
         @JvmStatic

@@ -319,7 +319,7 @@ class DrareNexInfoFragment : Fragment() {
                 Amount(
                     11,
                     viewLifecycleOwner,
-                    items
+                    items.filterNotNull()
                 ).apply {
                     register(ClickableItem::class.java, R.layout.info_item_clickable, null)
                     register(ValueItem::class.java, R.layout.info_item_value_description, null)
