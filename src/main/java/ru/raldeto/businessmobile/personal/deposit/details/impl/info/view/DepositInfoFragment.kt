@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import confirmation.DepositConfirmationDependencies
+import api.confirm.ConfirmationWizardFactory as DepositConfirmationDependencies
 import app.deposit.binding.DepositInfoFragmentBaseBinding as FragmentDepositInfoBinding
 import app.divider.DividerItemDecoration
 import app.message.DepositType
