@@ -1,12 +1,17 @@
 package app.deposit.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.idamobile.android.RaldeTo.R;
 
 import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.RenameDepositFragment.RenameDepositBindings;
 
@@ -17,7 +22,7 @@ import ru.raldeto.businessmobile.personal.deposit.details.impl.info.view.RenameD
 public abstract class InfoBindingBase extends ViewDataBinding {
 
 	public static final int ID_NONE = 0;
-	public RenameDepositBindings viewModel;
+	protected RenameDepositBindings viewModel;
 	public final Button cancelButton;
 	public final Button confirmButton;
 	public final TextView titleView;
@@ -36,4 +41,13 @@ public abstract class InfoBindingBase extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(RenameDepositBindings viewModel);
+
+	public RenameDepositBindings getViewModel() {
+		return viewModel;
+	}
+
+	/** Inflates the fragment_dialog_rename_deposit layout through DataBindingUtil, as the generated binding classes do. */
+	public static InfoBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_rename_deposit, parent, attachToParent);
+	}
 }

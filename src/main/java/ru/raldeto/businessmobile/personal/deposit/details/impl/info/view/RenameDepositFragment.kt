@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import args.getArgs
 import com.idamobile.android.RaldeTo.R
-import databinding.FragmentDialogRenameDepositBinding
+import app.deposit.binding.InfoBindingBase as FragmentDialogRenameDepositBinding
 import depositinfo.DepositInfoArgs
 import app.livedata.map
 import app.livedata.observeInViewLifecycle

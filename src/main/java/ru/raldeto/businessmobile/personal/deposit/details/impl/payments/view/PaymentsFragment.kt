@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.idamobile.android.RaldeTo.R
-import databinding.FragmentDepositPaymentsBinding
+import app.deposit.binding.DepositDetailsBindingBase as FragmentDepositPaymentsBinding
 import app.divider.DividerItemDecoration
 import app.confirmation.ui.DaggerPaymentsComponent
 import app.payments.fragment.FragmentHolder
