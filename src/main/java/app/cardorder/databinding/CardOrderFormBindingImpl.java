@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -164,9 +163,8 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                     androidx.databinding.ObservableBoolean viewModelAgreementChecked = viewModel1.agreementChecked;
                     // The extra g() call is skipped when the value is equal, which keeps a rebind
                     // from bouncing between view and model.
-                    if (viewModelAgreementChecked != null && isChecked != viewModelAgreementChecked.b) {
-                        viewModelAgreementChecked.b = isChecked;
-                        viewModelAgreementChecked.g(); // let binding know that value has changed
+                    if (viewModelAgreementChecked != null && isChecked != viewModelAgreementChecked.get()) {
+                        viewModelAgreementChecked.set(isChecked); // let binding know that value has changed
                     }
                 }
             }
@@ -199,9 +197,8 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 if (viewModel1 != null) {
                     // viewModel.deliveryMethodIndex
                     androidx.databinding.ObservableInt viewModelDeliveryMethodIndex = viewModel1.deliveryMethodIndex;
-                    if (viewModelDeliveryMethodIndex != null && checkedId != viewModelDeliveryMethodIndex.b) {
-                        viewModelDeliveryMethodIndex.b = checkedId;
-                        viewModelDeliveryMethodIndex.g(); // let binding know that value has changed
+                    if (viewModelDeliveryMethodIndex != null && checkedId != viewModelDeliveryMethodIndex.get()) {
+                        viewModelDeliveryMethodIndex.set(checkedId); // let binding know that value has changed
                     }
                 }
             }
@@ -233,9 +230,8 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 if (viewModel1 != null) {
                     // viewModel.cardTypeIndex
                     androidx.databinding.ObservableInt viewModelCardTypeIndex = viewModel1.cardTypeIndex;
-                    if (viewModelCardTypeIndex != null && checkedId != viewModelCardTypeIndex.b) {
-                        viewModelCardTypeIndex.b = checkedId;
-                        viewModelCardTypeIndex.g(); // let binding know that value has changed
+                    if (viewModelCardTypeIndex != null && checkedId != viewModelCardTypeIndex.get()) {
+                        viewModelCardTypeIndex.set(checkedId); // let binding know that value has changed
                     }
                 }
             }
@@ -360,7 +356,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                     Intrinsics.checkNotNullParameter(view, "view");
                     NewCardTariff viewModelSelectedTariff = viewModel.getSelectedTariff();
                     if (viewModelSelectedTariff != null) {
-                        viewModel.navigateToPdf(view, viewModelSelectedTariff.tariffUrl);
+                        viewModel.navigateToPdf(view, viewModelSelectedTariff.getTariffUrl());
                     }
                     break;
                 }
@@ -370,7 +366,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                     // viewModel.clickCity()
                     NewCardTariff viewModelSelectedTariff1 = viewModel.getSelectedTariff();
                     if (viewModelSelectedTariff1 != null) {
-                        List<CardProduct> cities = viewModelSelectedTariff1.cities;
+                        List<CardProduct> cities = viewModelSelectedTariff1.getCities();
                         if (cities != null) {
                             // The search starts with no city marked as selected.
                             int cityIndex = CitySearchDialog.NO_SELECTION;
@@ -379,9 +375,9 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             CitySearchDialog citySearchDialog = new CitySearchDialog();
                             citySearchDialog.listener = listener;
                             citySearchDialog.populateCities(cities);
-                            citySearchDialog.cities = cities;
+                            citySearchDialog.setCities(cities);
                             citySearchDialog.setStyle(0, R.style.CityDialogFragment);
-                            citySearchDialog.y0(fragment.getParentFragmentManager(), "CityDialog");
+                            citySearchDialog.show(fragment.getParentFragmentManager(), "CityDialog");
                         }
                     }
                     break;
@@ -404,29 +400,29 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             String string = fragment.getString(R.string.person_new_card_order_delivery_address_title);
                             CardProduct selectedCurrencyOption = viewModel.getSelectedCurrencyOption();
                             // With no currency option the filter gets a null name.
-                            String str = selectedCurrencyOption != null ? selectedCurrencyOption.name : null;
+                            String str = selectedCurrencyOption != null ? selectedCurrencyOption.getName() : null;
                             SuggestionFilter filter = new SuggestionFilter(string, str, null, true, true, 4);
                             AddressHandlerFactory handlerFactory = new AddressHandlerFactory();
                             Intent newIntent = NavHostActivity.Launcher.newIntent(requireContext,
                                     NavArgs.listOf(new AddressSuggestionState(filter, handlerFactory)),
                                     R.navigation.navigation_dadata_suggest_address);
-                            fragment.resultLauncher.a(newIntent);
+                            fragment.resultLauncher.launch(newIntent);
                         }
                     } else {
                         Context dialogContext = fragment.requireContext();
-                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(R.style.CustomDialog, dialogContext);
-                        builder.g(R.string.person_new_card_order_choose_bank_office);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext, R.style.CustomDialog);
+                        builder.setTitle(R.string.person_new_card_order_choose_bank_office);
                         CardProduct selectedCurrencyOption = viewModel.getSelectedCurrencyOption();
                         List<CardItem> items;
                         String[] officeNames;
                         // With no option or no items the list stays null, so the dialog opens
                         // showing only its title and the cancel button.
-                        if (selectedCurrencyOption != null && (items = selectedCurrencyOption.items) != null) {
+                        if (selectedCurrencyOption != null && (items = selectedCurrencyOption.getItems()) != null) {
                             Iterable<CardItem> iterableItems = items;
                             // Presizes the list from the item count when the iterable reports one.
                             ArrayList<String> labels = new ArrayList<>(IterableUtils.sizeOrDefault(iterableItems));
                             for (CardItem cardItem : iterableItems) {
-                                labels.add(cardItem.label);
+                                labels.add(cardItem.getLabel());
                             }
                             officeNames = labels.toArray(new String[0]);
                         } else {
@@ -436,11 +432,9 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         BankOfficeSelectListener listener = new BankOfficeSelectListener(fragment, 2);
                         // The item labels and the click listener are put straight into the dialog
                         // builder's parameters before h() shows the dialog.
-                        AlertController.b params = builder.a;
-                        params.o = branchOptions;
-                        params.q = listener;
-                        builder.c(R.string.cancel, null);
-                        builder.h();
+                        builder.setItems(branchOptions, listener);
+                        builder.setNegativeButton(R.string.cancel, null);
+                        builder.show();
                     }
                     break;
                 }
@@ -457,7 +451,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         form = null;
                     }
                     if (form != null) {
-                        NewCardForm newCardForm = form.form;
+                        NewCardForm newCardForm = form.getForm();
                         if (newCardForm != null) {
                             // All calendars here share one zone whose raw offset is forced to 0.
                             // Epoch seconds therefore map to calendar fields with no local shift.
@@ -470,12 +464,12 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             Object selectedTariffValue = fragment.getViewModel().getSelectedTariffIndex().getValue();
                             Intrinsics.checkNotNull(selectedTariffValue);
                             int selectedTariffIndex = ((Number) selectedTariffValue).intValue();
-                            List<NewCardTariff> tariffs = newCardForm.tariffs;
-                            List<CardProduct> cities = tariffs.get(selectedTariffIndex).cities;
+                            List<NewCardTariff> tariffs = newCardForm.getTariffs();
+                            List<CardProduct> cities = tariffs.get(selectedTariffIndex).getCities();
                             Object selectedCityValue = fragment.getViewModel().getSelectedCityIndex().getValue();
                             Intrinsics.checkNotNull(selectedCityValue);
                             // the last available delivery date, in seconds
-                            long lastDate = ListUtils.last(cities.get(((Number) selectedCityValue).intValue()).currencyRates).date;
+                            long lastDate = ListUtils.last(cities.get(((Number) selectedCityValue).intValue()).getCurrencyRates()).getDate();
                             long millisPerSecond = 1000;
                             calendar.setTimeInMillis(lastDate * millisPerSecond);
 
@@ -510,16 +504,16 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             // the same checks and the same ways to throw as above.
                             Object tariffValue = fragment.getViewModel().getSelectedTariffIndex().getValue();
                             Intrinsics.checkNotNull(tariffValue);
-                            List<CardProduct> tariffCities = tariffs.get(((Number) tariffValue).intValue()).cities;
+                            List<CardProduct> tariffCities = tariffs.get(((Number) tariffValue).intValue()).getCities();
                             Object cityValue = fragment.getViewModel().getSelectedCityIndex().getValue();
                             Intrinsics.checkNotNull(cityValue);
-                            Iterable<DeliverySchedule> schedules = tariffCities.get(((Number) cityValue).intValue()).currencyRates;
+                            Iterable<DeliverySchedule> schedules = tariffCities.get(((Number) cityValue).intValue()).getCurrencyRates();
                             // One calendar per schedule entry, all in the offset-0 zone.
                             ArrayList<Calendar> enabledDates = new ArrayList<>(IterableUtils.sizeOrDefault(schedules));
                             for (DeliverySchedule schedule : schedules) {
                                 Calendar dateCalendar = Calendar.getInstance();
                                 dateCalendar.setTimeZone(timeZone);
-                                dateCalendar.setTimeInMillis(schedule.date * millisPerSecond);
+                                dateCalendar.setTimeInMillis(schedule.getDate() * millisPerSecond);
                                 enabledDates.add(dateCalendar);
                             }
                             Calendar[] datesEnabled = enabledDates.toArray(new Calendar[0]);
@@ -544,7 +538,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                                 datePickerController.dayPickerView.refresh();
                             }
 
-                            dialogFragment.y0(fragment.getParentFragmentManager(), "Datepickerdialog");
+                            dialogFragment.show(fragment.getParentFragmentManager(), "Datepickerdialog");
                         }
                     }
                     break;
@@ -700,7 +694,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 updateRegistration(8, viewModelCityColor);
                 if (viewModelCityColor != null) {
                     // Without a view model the color stays 0, which is fully transparent.
-                    viewModelCityColorGet = viewModelCityColor.b;
+                    viewModelCityColorGet = viewModelCityColor.get();
                 }
             }
             if ((dirtyFlags & 0x18000200L) != 0) {
@@ -720,7 +714,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
                 updateRegistration(10, viewModelCardTypeIndex);
                 if (viewModelCardTypeIndex != null) {
-                    viewModelCardTypeIndexGet = viewModelCardTypeIndex.b;
+                    viewModelCardTypeIndexGet = viewModelCardTypeIndex.get();
                 }
             }
             if ((dirtyFlags & 0x18000800L) != 0) {
@@ -750,7 +744,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
                 updateRegistration(13, viewModelAgreementChecked);
                 if (viewModelAgreementChecked != null) {
-                    viewModelAgreementCheckedGet = viewModelAgreementChecked.b;
+                    viewModelAgreementCheckedGet = viewModelAgreementChecked.get();
                 }
             }
             if ((dirtyFlags & 0x18004000L) != 0) {
@@ -780,7 +774,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
                 updateRegistration(16, viewModelDeliveryMethodIndex);
                 if (viewModelDeliveryMethodIndex != null) {
-                    viewModelDeliveryMethodIndexGet = viewModelDeliveryMethodIndex.b;
+                    viewModelDeliveryMethodIndexGet = viewModelDeliveryMethodIndex.get();
                 }
             }
             if ((dirtyFlags & 0x18020000L) != 0) {
@@ -800,7 +794,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                 }
                 updateRegistration(18, viewModelBranchColor);
                 if (viewModelBranchColor != null) {
-                    viewModelBranchColorGet = viewModelBranchColor.b;
+                    viewModelBranchColorGet = viewModelBranchColor.get();
                 }
             }
             if ((dirtyFlags & 0x18080000L) != 0) {

@@ -8,7 +8,7 @@ import java.util.TimeZone
 class CardOrderDateListener(
     private val tz: TimeZone,
     private val newCardForm: NewCardForm,
-    private val view: CardOrderFragment
+    private val view: CardOrderFormFragment
 ) : DeliveryTimePickerDialog.TimeSelectionListener {
 
     override fun onTimeSelected(
@@ -22,11 +22,11 @@ class CardOrderDateListener(
         // slot is stored, in that order.
         this@CardOrderDateListener.view.viewModel.selectedDateIndex()
             .l(
-                CardOrderFragment.FormBindings.indexOfDate(
+                CardOrderFormFragment.FormBindings.indexOfDate(
                     tz, newCardForm, this@CardOrderDateListener.view, year, month, dayOfMonth
                 )
             )
         // The slot value is stored as given by the dialog, unchecked against the chosen date.
-        this@CardOrderDateListener.view.viewModel.selectedTimeSlot().l(timeSlot)
+        this@CardOrderDateListener.view.viewModel.selectedTimeSlot().value = timeSlot
     }
 }

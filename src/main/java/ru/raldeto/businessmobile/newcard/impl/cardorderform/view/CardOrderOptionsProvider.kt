@@ -7,7 +7,7 @@ import java.util.TimeZone
 class CardOrderOptionsProvider(
     private val tz: TimeZone,
     private val newCardForm: NewCardForm,
-    private val view: CardOrderFragment
+    private val view: CardOrderFormFragment
 ) : DeliveryTimePickerDialog.TimeSlotProvider {
 
     /**
@@ -21,7 +21,7 @@ class CardOrderOptionsProvider(
         dayOfMonth: Int
     ): List<*> {
         val dayOfYear =
-            CardOrderFragment.FormBindings.indexOfDate(
+            CardOrderFormFragment.FormBindings.indexOfDate(
                 tz,
                 newCardForm,
                 view, year, month, dayOfMonth

@@ -2,13 +2,13 @@ package ru.raldeto.businessmobile.newcard.impl.cardorderform.view
 
 import app.picker.dialogs.CitySearchDialog
 
-class CardOrderPeriodListener(private val view: CardOrderFragment) : CitySearchDialog.CitySelectionListener {
+class CardOrderPeriodListener(private val view: CardOrderFormFragment) : CitySearchDialog.CitySelectionListener {
 
     /**
      * The picked position is pushed straight into the selected city index; no range check happens
      * here.
      */
     override fun onCitySelected(position: Int) {
-        view.viewModel.selectedCityIndex().l(position)
+        view.viewModel.selectedCityIndex().value = position
     }
 }

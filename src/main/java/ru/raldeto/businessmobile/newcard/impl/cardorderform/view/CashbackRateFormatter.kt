@@ -6,7 +6,7 @@ import app.cards.model.NewCardTariff
 class CashbackRateFormatter(
     private val cashbackRateSource: (Int) -> Int?,
     private val card: NewCardTariff,
-    private val owner: CardOrderFragment
+    private val owner: CardOrderFormFragment
 ) : (Int) -> CharSequence? {
     /**
      * Null when the source maps the key to no index; an empty string when that currency has no

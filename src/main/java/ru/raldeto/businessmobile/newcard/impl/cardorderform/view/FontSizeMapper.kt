@@ -1,6 +1,6 @@
 package ru.raldeto.businessmobile.newcard.impl.cardorderform.view
 
-class FontSizeMapper(private val config: CardOrderFragment.TariffTabItem) : (Int) -> Float {
+class FontSizeMapper(private val config: CardOrderFormFragment.TariffTabItem) : (Int) -> Float {
     /**
      * The tab at the configured position gets a 14sp font, all others 13sp.
      */

@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.newcard.impl.cardorderform.view
 
 import android.util.TypedValue
 
-class ScaledWidthMapper(private val config: CardOrderFragment.TariffTabItem, private val context: CardOrderFragment) :
+class ScaledWidthMapper(private val config: CardOrderFormFragment.TariffTabItem, private val context: CardOrderFormFragment) :
     (Int) -> Int {
     /**
      * The tab at the configured position gets 92dp and all others 88dp, converted to pixels for

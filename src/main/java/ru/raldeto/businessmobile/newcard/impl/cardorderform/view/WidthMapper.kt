@@ -2,7 +2,7 @@ package ru.raldeto.businessmobile.newcard.impl.cardorderform.view
 
 import android.util.TypedValue
 
-class WidthMapper(private val config: CardOrderFragment.TariffTabItem, private val context: CardOrderFragment) : (Int) -> Int {
+class WidthMapper(private val config: CardOrderFormFragment.TariffTabItem, private val context: CardOrderFormFragment) : (Int) -> Int {
     /**
      * The tab at the configured position gets 146dp and all others 141dp, converted to pixels for
      * the current screen density.
