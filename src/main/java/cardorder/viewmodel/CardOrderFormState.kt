@@ -31,4 +31,14 @@ interface CardOrderFormState {
     val minQuantity: MutableLiveData<Int>
     val state: LiveData<CardOrderViewState>
     val isValid: MutableLiveData<Boolean>
+
+    // The form's screen and its listeners name the selections by what they select: the tariff
+    // (currentPage), the city (total), the courier's delivery date (maxQuantity) and time slot
+    // (minQuantity).
+    val selectedTariffIndex: MutableLiveData<Int> get() = currentPage
+    val selectedCityIndex: MutableLiveData<Int> get() = total
+    fun selectedTariffIndex(): MutableLiveData<Int> = currentPage
+    fun selectedCityIndex(): MutableLiveData<Int> = total
+    fun selectedDateIndex(): MutableLiveData<Int> = maxQuantity
+    fun selectedTimeSlot(): MutableLiveData<Int> = minQuantity
 }

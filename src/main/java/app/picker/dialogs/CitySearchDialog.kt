@@ -35,6 +35,13 @@ class CitySearchDialog : AppCompatDialogFragment() {
     }
 
     lateinit var list: List<CardProduct>
+
+    /** The city list under the name the card order form's binding sets it by. */
+    var cities: List<CardProduct>
+        get() = list
+        set(value) {
+            list = value
+        }
     var listener: CitySelectionListener? = null
 
     // binding
