@@ -32,10 +32,10 @@ internal class CardOrderDependencies(
             }
         }
 
-    override fun cardDetails(): CardsRepository =
+    override val cardDetails: CardsRepository get() =
         component
 
-    override fun stageInfo(): CardOrderFormView =
+    override val stageInfo: CardOrderFormView get() =
         view
 
     /**

@@ -51,6 +51,12 @@ class NewCardOrderFragment : Fragment() {
      */
     val confirmLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(d_2()) { activityResult.value = it }
+
+    /** The confirmation launcher under the name the form's command handler launches it by. */
+    val confirmActivityResult: ActivityResultLauncher<Intent> get() = confirmLauncher
+
+    /** The screen's component, as the order form's dependencies read it (set in onViewStateRestored). */
+    val component: CtobComponent get() = presenter!!
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

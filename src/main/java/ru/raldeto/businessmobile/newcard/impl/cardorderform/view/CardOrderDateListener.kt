@@ -21,7 +21,7 @@ class CardOrderDateListener(
         // The picked calendar day is turned into an index into the delivery dates, then the time
         // slot is stored, in that order.
         this@CardOrderDateListener.view.viewModel.selectedDateIndex()
-            .l(
+            .setValue(
                 CardOrderFormFragment.FormBindings.indexOfDate(
                     tz, newCardForm, this@CardOrderDateListener.view, year, month, dayOfMonth
                 )

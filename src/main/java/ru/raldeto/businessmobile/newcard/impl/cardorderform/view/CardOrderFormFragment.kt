@@ -19,7 +19,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.map
 import app.cardorder.databinding.CardOrderFormBinding
 import app.cardorder.ui.CardOrderFormAction
 import app.cards.model.CardDeliveryType
@@ -113,18 +112,18 @@ class CardOrderFormFragment : Fragment() {
         @JvmField val imageUrl: String = tariff.backgroundUrl
         private val selected: LiveData<Int> = fragment.viewModel.currentPage
 
-        @JvmField val titleTextSize: LiveData<Float> = selected.map(FontSizeMapper(this))
-        @JvmField val width: LiveData<Int> = selected.map(WidthMapper(this, fragment))
-        @JvmField val height: LiveData<Int> = selected.map(ScaledWidthMapper(this, fragment))
+        @JvmField val titleTextSize: LiveData<Float> = mediator(selected) { it?.let(FontSizeMapper(this)) }
+        @JvmField val width: LiveData<Int> = mediator(selected) { it?.let(WidthMapper(this, fragment)) }
+        @JvmField val height: LiveData<Int> = mediator(selected) { it?.let(ScaledWidthMapper(this, fragment)) }
 
         /** The card's currency for the selected currency index, when the tariff has it. */
-        @JvmField val label: LiveData<CharSequence> = fragment.viewModel.selectedIndex.map { index ->
-            index?.let(SafeIndexMapper(tariff))?.let { tariff.currencyRates[it].currencyCode?.code }
+        @JvmField val label: LiveData<CharSequence> = mediator(fragment.viewModel.selectedIndex) { index ->
+            index?.let(SafeIndexMapper(tariff))?.let<Int, CharSequence?> { tariff.currencyRates[it].currencyCode?.code }
         }
         /** The tariff's rate for that currency, when the tariff gives one. */
-        @JvmField val subtitle: LiveData<CharSequence> = fragment.viewModel.selectedIndex.map { index ->
+        @JvmField val subtitle: LiveData<CharSequence> = mediator(fragment.viewModel.selectedIndex) { index ->
             index?.let(SafeIndexMapper(tariff))?.let { tariff.currencyRates[it].rate }
-                ?.let { HtmlCompat.fromHtml(fragment.buildTariffText(it), 0) }
+                ?.let<String, CharSequence?> { HtmlCompat.fromHtml(fragment.buildTariffText(it), 0) }
         }
         @JvmField val labelVisible = MediatorLiveData<Boolean>().apply { addSource(label, NonNullFlagUpdater(this)) }
         @JvmField val subtitleVisible = MediatorLiveData<Boolean>().apply { addSource(subtitle, NullCheckFlagUpdater(this)) }
@@ -143,9 +142,8 @@ class CardOrderFormFragment : Fragment() {
     class FormBindings(@JvmField val fragment: CardOrderFormFragment) {
         private val viewModel = fragment.viewModel
         private val formFields = fragment.formFields
-        private val context = fragment.requireContext()
 
-        private val form: LiveData<NewCardForm?> = viewModel.state.map { (it as? CardOrderViewState.Form)?.form }
+        private val form: LiveData<NewCardForm> = mediator(viewModel.state) { (it as? CardOrderViewState.Form)?.form }
 
         @JvmField val isLoaded: MediatorLiveData<Boolean> = mediator(viewModel.state) { it is CardOrderViewState.Form }
         @JvmField val checkingCurrencyLoading: MediatorLiveData<Boolean> =
@@ -166,10 +164,11 @@ class CardOrderFormFragment : Fragment() {
         @JvmField val tariffTitle: MediatorLiveData<String> = mediator(formFields.tariff) { it?.value }
 
         /** The conditions' link, to be agreed to before the order is sent. */
-        @JvmField val agreementText: LiveData<CharSequence> = form.map { form ->
-            form?.let { HtmlCompat.fromHtml(fragment.getString(R.string.person_new_card_form_agreement, it.conditionsUrl), 0) }
+        @JvmField val agreementText: LiveData<CharSequence> = mediator(form) { form ->
+            form?.let<NewCardForm, CharSequence?> { HtmlCompat.fromHtml(fragment.getString(R.string.person_new_card_form_agreement, it.conditionsUrl), 0) }
         }
-        @JvmField val agreementChecked = ObservableBoolean(viewModel.isValid.value == true)
+        /** Unchecked at first: the form is valid (its submit enabled) once the conditions are agreed to. */
+        @JvmField val agreementChecked = ObservableBoolean(false)
 
         /** The selected tariff's currencies, one radio button each (its id is its index). */
         @JvmField val cardTypes: MediatorLiveData<ModelGroup> = mediator(viewModel.currentPage) {
@@ -179,7 +178,7 @@ class CardOrderFormFragment : Fragment() {
         }
         @JvmField val multiCurrencyAvailable: MediatorLiveData<Boolean> =
             mediator(viewModel.currentPage) { (viewModel.getSelectedCategory()?.currencyRates?.size ?: 0) > 1 }
-        @JvmField val cardTypeIndex = ObservableInt(viewModel.selectedIndex.value ?: -1)
+        @JvmField val cardTypeIndex = ObservableInt().apply { set(viewModel.selectedIndex.value ?: -1) }
         @JvmField val currencyLabel: MediatorLiveData<String> = mediator(formFields.currency) { it?.value }
 
         @JvmField val cardName: MutableLiveData<String> = viewModel.name
@@ -191,10 +190,10 @@ class CardOrderFormFragment : Fragment() {
             mediator(formFields.city) { fragment.getString(R.string.person_new_card_order_choose_city) }
 
         /** The chosen city's delivery types (Bank, Courier), one radio button each. */
-        @JvmField val deliveryMethods: LiveData<ModelGroup> = viewModel.items.map { types ->
+        @JvmField val deliveryMethods: LiveData<ModelGroup> = mediator(viewModel.items) { types ->
             ModelGroup(R.layout.person_new_card_form_delivery_method, BR_TEXT, types.orEmpty().map { deliveryName(it) })
         }
-        @JvmField val deliveryMethodIndex = ObservableInt(viewModel.count.value ?: -1)
+        @JvmField val deliveryMethodIndex = ObservableInt().apply { set(viewModel.count.value ?: -1) }
         @JvmField val addressLocked: MediatorLiveData<Boolean> = mediator(viewModel.count) { getDeliveryMethod() == null }
         @JvmField val branchText: MutableLiveData<String> = MutableLiveData()
         @JvmField val branchColor = ObservableInt()
@@ -275,9 +274,6 @@ class CardOrderFormFragment : Fragment() {
             listOfNotNull(format.format(Date(seconds * 1000)), formFields.deliveryTime.value).joinToString(" ")
         }
 
-        private fun <S, T> mediator(source: LiveData<S>, mapping: (S?) -> T?): MediatorLiveData<T> =
-            MediatorLiveData<T>().apply { addSource(source) { value = mapping(it) } }
-
         /** Kotlin's name of the switch map over CardDeliveryType that the binding's click reads. */
         object DeliveryMethodSwitchMap {
             @JvmField
@@ -325,3 +321,7 @@ class CardOrderFormFragment : Fragment() {
         const val BR_TEXT = 26
     }
 }
+
+/** A live value that follows [source] through [mapping] (null while the mapping gives none). */
+private fun <S, T> mediator(source: LiveData<S>, mapping: (S?) -> T?): MediatorLiveData<T> =
+    MediatorLiveData<T>().apply { addSource(source) { value = mapping(it) } }
