@@ -48,14 +48,13 @@ import app.ui4.BindingAdapters;
 import app.ui4.ModelGroup;
 import app.ui4.ModelsHolder;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.CheckedChangeListenerWrapper;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ViewClickHandler;
 
-import collections.ArrayUtils;
-import collections.IterableUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import colors.ColorPalette;
@@ -64,7 +63,7 @@ import dateutils.CalendarUtils;
 
 import biometrics.BankOfficeSelectListener;
 
-import navargs.NavArgs;
+import app.utils.ViewUtils;
 
 import suggestsearch.SuggestionFilter;
 
@@ -373,7 +372,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             CardOrderFormFragment fragment = viewModel.fragment;
                             CardOrderPeriodListener listener = new CardOrderPeriodListener(fragment);
                             CitySearchDialog citySearchDialog = new CitySearchDialog();
-                            citySearchDialog.listener = listener;
+                            citySearchDialog.setListener(listener);
                             citySearchDialog.populateCities(cities);
                             citySearchDialog.setCities(cities);
                             citySearchDialog.setStyle(0, R.style.CityDialogFragment);
@@ -394,7 +393,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         // selected currency option. The result comes back through the fragment's
                         // result launcher.
                         if (index == 2) {
-                            int requestCode = NavHostActivity.REQUEST_CODE;
+                            int requestCode = NavHostActivity.DEFAULT_CODE;
                             Context requireContext = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             String string = fragment.getString(R.string.person_new_card_order_delivery_address_title);
@@ -403,8 +402,8 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             String str = selectedCurrencyOption != null ? selectedCurrencyOption.getName() : null;
                             SuggestionFilter filter = new SuggestionFilter(string, str, null, true, true, 4);
                             AddressHandlerFactory handlerFactory = new AddressHandlerFactory();
-                            Intent newIntent = NavHostActivity.Launcher.newIntent(requireContext,
-                                    NavArgs.listOf(new AddressSuggestionState(filter, handlerFactory)),
+                            Intent newIntent = NavHostActivity.Launcher.INSTANCE.newIntent(requireContext,
+                                    ViewUtils.toBundle(new AddressSuggestionState(filter, handlerFactory)),
                                     R.navigation.navigation_dadata_suggest_address);
                             fragment.resultLauncher.launch(newIntent);
                         }
@@ -420,7 +419,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                         if (selectedCurrencyOption != null && (items = selectedCurrencyOption.getItems()) != null) {
                             Iterable<CardItem> iterableItems = items;
                             // Presizes the list from the item count when the iterable reports one.
-                            ArrayList<String> labels = new ArrayList<>(IterableUtils.sizeOrDefault(iterableItems));
+                            ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableItems, 10));
                             for (CardItem cardItem : iterableItems) {
                                 labels.add(cardItem.getLabel());
                             }
@@ -509,7 +508,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
                             Intrinsics.checkNotNull(cityValue);
                             Iterable<DeliverySchedule> schedules = tariffCities.get(((Number) cityValue).intValue()).getCurrencyRates();
                             // One calendar per schedule entry, all in the offset-0 zone.
-                            ArrayList<Calendar> enabledDates = new ArrayList<>(IterableUtils.sizeOrDefault(schedules));
+                            ArrayList<Calendar> enabledDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                             for (DeliverySchedule schedule : schedules) {
                                 Calendar dateCalendar = Calendar.getInstance();
                                 dateCalendar.setTimeZone(timeZone);
@@ -870,7 +869,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
         }
         // batch finished
         if ((dirtyFlags & 0x18002000L) != 0) {
-            CheckedBindingAdapter.setChecked(this.box, viewModelAgreementCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.box, viewModelAgreementCheckedGet);
         }
         if ((dirtyFlags & 0x18000001L) != 0) {
             TextViewBindingAdapter.setText(this.box, viewModelAgreementText);
@@ -878,7 +877,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
         // Bit 28 alone runs this one-time setup of listeners and input filters. A view model
         // change does not repeat it, so listeners are never attached twice.
         if ((dirtyFlags & 0x10000000L) != 0) {
-            CheckedBindingAdapter.setListeners(this.box, mBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.box, mBoxListener);
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setLayoutTransitionEnabled(this.contentLayout, enabled);
             // Only the characters listed in the resource string are allowed in the secret word.
@@ -890,7 +889,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             if (mDeliveryGroupListener == null) {
                 this.deliveryGroup.setOnCheckedChangeListener(null);
             } else {
-                this.deliveryGroup.setOnCheckedChangeListener(new CheckedChangeListenerWrapper(mDeliveryGroupListener));
+                this.deliveryGroup.setOnCheckedChangeListener((group, checkedId) -> mDeliveryGroupListener.onChange());
             }
             this.addressLayout.setOnClickListener(this.bankOfficeListener);
             this.officeLayout.setOnClickListener(this.datePickerListener);
@@ -898,7 +897,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             if (mCardTypeListener == null) {
                 this.cardTypeGroup.setOnCheckedChangeListener(null);
             } else {
-                this.cardTypeGroup.setOnCheckedChangeListener(new CheckedChangeListenerWrapper(mCardTypeListener));
+                this.cardTypeGroup.setOnCheckedChangeListener((group, checkedId) -> mCardTypeListener.onChange());
             }
             BindingAdapters.setDigitsFilter(this.amountField, this.amountField.getResources().getString(R.string.person_card_name_valid_chars));
             TextView allCapsView = this.amountField;
@@ -908,7 +907,7 @@ public final class CardOrderFormBindingImpl extends CardOrderFormBinding
             if (Intrinsics.areEqual(enabled, enabled)) {
                 InputFilter[] filters = allCapsView.getFilters();
                 Intrinsics.checkNotNullExpressionValue(filters, "view.filters");
-                allCapsView.setFilters(ArrayUtils.plus(filters, new InputFilter.AllCaps()));
+                allCapsView.setFilters(ArraysKt.plus(filters, new InputFilter.AllCaps()));
             }
             TextViewBindingAdapter.setTextWatcher(this.amountField, mCardNameListener);
             this.container.setOnClickListener(this.deliveryListener);

@@ -260,7 +260,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
         }
         if ((dirty & 770) != 0) {
             View view = this.cardView;
-            kotlin.jvm.internal.Intrinsics.i(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // A null width leaves the current layout width. It is not reset.
             if (width != null) {
                 int intValue = width.intValue();
@@ -273,7 +273,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
         }
         if ((dirty & 832) != 0) {
             View view2 = this.cardView;
-            kotlin.jvm.internal.Intrinsics.i(view2, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "view");
             if (height != null) {
                 int intValue2 = height.intValue();
                 ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
@@ -296,7 +296,7 @@ public final class CardOrderFormItemBinding extends CardViewBinding {
         }
         if ((dirty & 784) != 0) {
             TextView textView = this.titleText;
-            kotlin.jvm.internal.Intrinsics.i(textView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "view");
             // A null size keeps the current text size. The value is passed to setTextSize in its
             // default unit.
             if (titleTextSize != null) {
