@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent mBindingComponent, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View[] views,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(views.length != 0 && localizedLayoutId > 0 && views[0].getTag() == null) {

@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent mBindingComponent, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View[] views,
             int layoutId) {
         // None of the layouts here binds to several root views, so this only checks for a tag and
         // always returns null.

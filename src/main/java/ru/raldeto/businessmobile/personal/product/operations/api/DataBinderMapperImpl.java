@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent mBindingComponent, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View[] views,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // The length test comes first so an empty array never reaches views[0].

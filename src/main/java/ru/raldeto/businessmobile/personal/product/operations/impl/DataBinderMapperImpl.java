@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent mBindingComponent, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View[] views,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Multi-root binding is not supported for these layouts; the method only checks for a tag,
