@@ -1,18 +1,12 @@
 package addcarddi
 
-import app.component.FeatureComponent
-import app.livedata.ServiceFactory
 import transferdirection.TransferDirectionSource
 import javax.inject.Provider
 
 /**
- * The add-card dialog's graph inputs, written from its caller (AddCardDialogFragment): the
- * dialog's arguments (which way the transfer goes) and the user component's API factory.
+ * The add-card dialog's arguments (which way the transfer goes), as its graph hands them on
+ * (written from its caller, AddCardDialogFragment; the user's API factory is injection.ComponentHolder).
  */
 class AddCardArgsProvider(private val args: TransferDirectionSource) : Provider<TransferDirectionSource> {
     override fun get(): TransferDirectionSource = args
-}
-
-class AppComponentProvider(private val component: FeatureComponent) : Provider<ServiceFactory> {
-    override fun get(): ServiceFactory = component.getServiceFactory()
 }

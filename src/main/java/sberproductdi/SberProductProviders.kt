@@ -1,8 +1,6 @@
 package sberproductdi
 
 import app.component.FeatureComponent
-import app.factory2.PaymentApi
-import app.livedata.ServiceFactory
 import app.message.ErrorClassifier
 import app.productlist.viewmodel.ConfirmViewModel
 import app.productlist.viewmodel.ProductListViewModel
@@ -13,15 +11,11 @@ import javax.inject.Provider
 /*
  * The Sber payment form's inputs from the signed-in user's component, written from their caller
  * (PelmeFenFragment), each by the type its next link takes (the component's getters are named
- * after other things; its types say what they give): the API factory, the card, account and
- * savings product lists that ProductsFacadeImpl takes in that order, the payment templates'
- * source, the products source the confirmation reloads, and the error classifier of the
- * confirmation's error mapper.
+ * after other things; its types say what they give): the card, account and savings product
+ * lists that ProductsFacadeImpl takes in that order, the products source the confirmation
+ * reloads, and the error classifier of the confirmation's error mapper (its API factory is
+ * injection.ComponentHolder, its templates' source savedcardsdi.AppServiceProvider).
  */
-
-class ApiProvider(private val component: FeatureComponent) : Provider<ServiceFactory> {
-    override fun get(): ServiceFactory = component.getServiceFactory()
-}
 
 class AccountsProvider(private val component: FeatureComponent) : Provider<ConfirmViewModel> {
     override fun get(): ConfirmViewModel = component.getResourceProvider()
@@ -33,10 +27,6 @@ class ProfileProvider(private val component: FeatureComponent) : Provider<Produc
 
 class SettingsProvider(private val component: FeatureComponent) : Provider<ProductListViewModel> {
     override fun get(): ProductListViewModel = component.getErrorHandler()
-}
-
-class FormatterProvider(private val component: FeatureComponent) : Provider<PaymentApi> {
-    override fun get(): PaymentApi = component.getPaymentApi()
 }
 
 class SessionProvider(private val component: FeatureComponent) : Provider<ProductsSource> {

@@ -51,9 +51,9 @@ import app.model.response.ValueDefinition
 import pelmefen.DeleteMenuListener
 import ac0.SelectionRequest
 import sberproductdi.AccountsProvider
-import sberproductdi.ApiProvider
+import injection.ComponentHolder as ApiProvider
 import sberproductdi.BiometricsProvider
-import sberproductdi.FormatterProvider
+import savedcardsdi.AppServiceProvider as FormatterProvider
 import sberproductdi.ProfileProvider
 import sberproductdi.PelmeFenModule
 import sberproductdi.SessionProvider

@@ -4,7 +4,7 @@ import app.cashback.deposit.TransferDirectionAdapter as AddCardArgs
 import app.savedcards.ui.AddCardBinding
 import addcarddi.AddCardArgsProvider
 import app.cards.view.AddCardDialogHolder as AddCardDialogModule
-import addcarddi.AppComponentProvider
+import injection.ComponentHolder as AppComponentProvider
 import carddate.cvv.CardNavigatorOutputHandler
 import addcardviewmodel.AddCardDependencyFactory
 import android.os.Bundle

@@ -31,7 +31,7 @@ import app.ui.input.ClickDispatcher as ActionClickHandler
 import providers.ServiceProvider as SingleProviderFactory
 import app.component.FeatureDependencies as TransfersComponent
 import app.savedcards.RenameDialogClickListener
-import savedcardsdi.AppDependencyProvider
+import injection.ComponentHolder as AppDependencyProvider
 import savedcardsdi.AppServiceProvider
 import savedcardsdi.SavedCardsModule
 import savedcardsdi.TransfersDependencyProvider
