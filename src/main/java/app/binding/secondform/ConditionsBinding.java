@@ -41,7 +41,7 @@ public abstract class ConditionsBinding extends ViewDataBinding {
     public final CheckBox thirdCheckBox;
     public final TextView thirdTitleView;
     public final TextView thirdValueView;
-    public JalriRexRequestSecondFormConditionsFragment.UiState mModel;
+    public JalriRexRequestSecondFormConditionsFragment.UiState viewModel;
 
     static {
         // DEFAULT_ID is always 0 here.
@@ -75,7 +75,7 @@ public abstract class ConditionsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setModel(JalriRexRequestSecondFormConditionsFragment.UiState uiState);
+    public abstract void setViewModel(JalriRexRequestSecondFormConditionsFragment.UiState uiState);
 
     /**
      * Inflates the pre_approved_credit_request_second_form_conditions_fragment layout through DataBindingUtil, as the generated binding classes do.
