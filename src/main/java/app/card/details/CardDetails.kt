@@ -12,6 +12,9 @@ class CardDetails(
         val flags: CardFlags
 )
 {
+    /** The card's info under the name the two-party transfer's presenter reads it by. */
+    val dialogPayload: DialogPayload get() = cardInfo
+
     class CardFlags(
             val first: Boolean,
             val second: Boolean

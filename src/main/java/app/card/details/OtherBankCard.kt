@@ -10,4 +10,7 @@ data class OtherBankCard(
     val date: String?,
     val secret: String?,
     val cardInfo: DialogPayload
-)
+) {
+    /** The card's info under the name the two-party transfer's presenter reads it by. */
+    val dialogPayload: DialogPayload get() = cardInfo
+}
