@@ -50,6 +50,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import html.toSpanned
+import app.ui2.Amount
 import app.ui2.BindingCallback
 import app.ui2.BindingPagerAdapter
 import app.ui2.FormattedTextInput
@@ -60,6 +61,7 @@ import app.ui2.RangeSource
 import app.ui2.ViewLifecycleOwner
 import app.util3.AppUtils.hideKeyboard
 import kotlin.math.roundToInt
+import callback.RecyclerListener
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -223,6 +225,15 @@ internal fun setItemSpacing(spacing: Int, view: RecyclerView) {
     ).toInt()
     view.addItemDecoration(SpacingItemDecoration(itemSpacing))
 }
+
+/** The data-binding scroll listener (the operation lists' next-page trigger); set again, it is not added twice. */
+internal fun setRecyclerListener(view: RecyclerView, listener: RecyclerListener) {
+    view.removeOnScrollListener(listener)
+    view.addOnScrollListener(listener)
+}
+
+/** The list's adapter, under the name the operation list's binding sets it: [setRecyclerAdapter]. */
+internal fun setAmount(view: RecyclerView, adapter: Amount<*>?) = setRecyclerAdapter(view, adapter)
 
 internal fun addOnScrolledListener(view: RecyclerView, onScrolledListener: RecyclerAttachListener) =
     view.addOnScrollListener(

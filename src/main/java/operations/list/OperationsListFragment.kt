@@ -64,7 +64,7 @@ class OperationsListFragment : OperationListFragment() {
         sessionManager = app.util3.AppUtils.checkComponentReturn(userComponent.getCurrencyFormatter())
         // Item descriptors are posted after the base class has set up its state.
         super.onCreate(savedInstanceState)
-        itemsDescriptors.l(
+        itemsDescriptors.value = (
             ViewUtils.listOf(
                 OperationListFragment.ItemDescriptor(
                     ListHeader(),

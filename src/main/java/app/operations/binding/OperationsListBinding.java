@@ -197,6 +197,23 @@ public final class OperationsListBinding extends OperationsBaseBinding implement
 
 
     @Override
+    public final void onCallbackRefresh() {
+        // A pull before any viewModel is bound has no one to ask.
+        final OperationListFragment.OperationListBindings viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onRefresh();
+        }
+    }
+
+    @Override
+    public final void onCallbackEndShown() {
+        final OperationListFragment.OperationListBindings viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onEndShown();
+        }
+    }
+
+    @Override
     public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {

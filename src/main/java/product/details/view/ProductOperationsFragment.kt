@@ -70,7 +70,7 @@ class ProductOperationsFragment : OperationListFragment() {
         super.onCreate(savedInstanceState)
 
         // Shows a single placeholder item, added after super.onCreate has set up items.
-        items.l(ViewUtils.singleItemList(OperationListFragment.ItemDescriptor(ProductOperationsPlaceholder(), R.layout.person_card_operation_list_item_inquiries, 11)))
+        items.value = ViewUtils.singleItemList(OperationListFragment.ItemDescriptor(ProductOperationsPlaceholder(), R.layout.person_card_operation_list_item_inquiries, 11))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
