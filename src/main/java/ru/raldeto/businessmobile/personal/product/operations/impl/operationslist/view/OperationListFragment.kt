@@ -123,16 +123,16 @@ open class OperationListFragment : Fragment() {
         @JvmField
         val listState: LiveData<Amount<Any>> = MutableLiveData(adapter)
 
-        /** A refresh that failed, with the reason the view model gave. */
+        /** A refresh that failed (its pane shows under the message). */
         @JvmField
         val isFailure = MediatorLiveData<Boolean>().apply {
             addSource(viewModel.loadingState) { value = it is Command.ShowDialog }
         }
 
-        /** The first page came back empty. */
+        /** The message pane: the first page came back empty, or a refresh failed. */
         @JvmField
         val showErrorMessage = MediatorLiveData<Boolean>().apply {
-            addSource(viewModel.loadingState) { value = it is Command.Dismiss }
+            addSource(viewModel.loadingState) { value = it is Command.Dismiss || it is Command.ShowDialog }
         }
 
         @JvmField
