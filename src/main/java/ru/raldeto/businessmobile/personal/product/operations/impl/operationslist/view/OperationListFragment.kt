@@ -37,7 +37,7 @@ open class OperationListFragment : Fragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var viewModel: OperationListView
+    private lateinit var viewModel: OperationListView
 
     /** The rows the subclass adds; a new value replaces the rows shown above the operations. */
     val items = ItemDescriptors()
@@ -46,7 +46,7 @@ open class OperationListFragment : Fragment() {
     val itemsDescriptors: ItemDescriptors get() = items
 
     /** The row at the end of the list that tells why the last page failed to load. */
-    val messageModel = MessageModel()
+    private val messageModel = MessageModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,14 +80,14 @@ open class OperationListFragment : Fragment() {
     }
 
     /** Opens the details dialog over the operation as the list has it. */
-    open fun openOperation(operation: OperationDetails) {
+    private fun openOperation(operation: OperationDetails) {
         val dialog = OperationDetailsDialogFragment()
         dialog.arguments = OperationDetailsArgs(operation, null).toBundle()
         dialog.show(parentFragmentManager, "operation_details")
     }
 
-    /** Type 1 is a backend error that came with no text, type 2 any other failure. */
-    fun resolveErrorMessage(type: Int, message: String?): String = message ?: when (type) {
+    /** Type 1 is a backend error that came with no text, type 2 any other failure (as the operations tab tells them). */
+    private fun resolveErrorMessage(type: Int, message: String?): String = message ?: when (type) {
         1 -> getString(R.string.err_conn)
         else -> getString(R.string.unknown_error)
     }
@@ -98,7 +98,7 @@ open class OperationListFragment : Fragment() {
      * over the page's operation as the history gives it, while the mapper and the details dialog
      * take the [OperationDetails] model, so only an operation of that type becomes a row.
      */
-    fun rowOf(context: Context, item: OperationItem): Any? = when (item) {
+    private fun rowOf(context: Context, item: OperationItem): Any? = when (item) {
         is OperationItem.Operation -> (item.operation as Any as? OperationDetails)?.let { operation ->
             itemBindingModelFactory.mapOperation(context, operation) { viewModel.openOperation(it) }
         }
