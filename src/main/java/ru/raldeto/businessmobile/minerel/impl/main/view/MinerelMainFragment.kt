@@ -179,7 +179,7 @@ class MinerelMainFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private fun mapAccounts(list: List<TransferAccountItem>): ArrayList<AccountItem> =
+    internal fun mapAccounts(list: List<TransferAccountItem>): ArrayList<AccountItem> =
         list.mapTo(ArrayList(list.size)) {
             val amount = it.amount
             AccountItem(

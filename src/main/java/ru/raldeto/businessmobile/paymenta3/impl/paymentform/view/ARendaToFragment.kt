@@ -81,11 +81,11 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
     private lateinit var args: SessionData
     private lateinit var urlTemplateProcessor: ScreenDensityResolver
 
-    private var paymentTemplate: TransferRecord? = null
+    internal var paymentTemplate: TransferRecord? = null
     private var templateName: String? = null
     private var templateId: Int = 0
 
-    private var isTemplateMode = false
+    internal var isTemplateMode = false
     private var productId: String? = null
     private var operatorIconUrl: String? = null
 
@@ -95,8 +95,8 @@ class ARendaToFragment : Fragment(), ResultListener, PrimarySecondaryListener,
     private lateinit var modeSwitcherView: StateView
     private lateinit var operatorNameView: TextView
     private lateinit var operatorIcon: ImageView
-    private lateinit var requisitesInfoView: View
-    private lateinit var paymentInfoView: View
+    internal lateinit var requisitesInfoView: View
+    internal lateinit var paymentInfoView: View
 
     private lateinit var aThreeRecyclerAdapter: PaymentFormAdapter
     private lateinit var recyclerView: RecyclerView
