@@ -92,6 +92,9 @@ class CardsListFragment : Fragment() {
     /** The launcher the replenish click opens its screen through (the one that reloads on any result). */
     internal val resultLauncher get() = secondFragmentResultLauncher
 
+    /** The launcher the card block action opens the unblock confirmation through (reloads on success). */
+    internal val confirmationLauncher get() = fistFragmentResultLauncher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

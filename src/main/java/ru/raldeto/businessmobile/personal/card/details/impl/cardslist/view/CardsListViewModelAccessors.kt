@@ -21,3 +21,6 @@ fun CardsListViewModel.onLockClick(card: app.card2.CardDetails) = onReplenishCli
 
 /** The card widget's unlock button: the unlock request (the view model's charge request). */
 fun CardsListViewModel.onUnlockClick(card: app.card2.CardDetails) = onChargeClick()
+
+/** The selected card, under the getter name the card block action reads it by. */
+fun CardsListViewModel.getSelectedCard() = selectedCard
