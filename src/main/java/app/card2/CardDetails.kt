@@ -83,6 +83,10 @@ class CardDetails(
     override val tag: ButtonState?
         get() = design
 
+    /** The card's permissions (its design flags); a card without them permits nothing. */
+    val permissions: ButtonState
+        get() = design ?: ButtonState(false, false, false, false, app.productlist.viewmodel.BlockState.Undefined)
+
     /**
      * The [cardDirection] codes under the names the card screens compare them by (the card model's
      * codes, app.card.model.CardDirection: 2 debit, 3 credit).

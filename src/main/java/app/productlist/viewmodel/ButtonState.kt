@@ -11,4 +11,13 @@ class ButtonState(
     val isBlockable: Boolean,
     val isUnblockable: Boolean,
     val state: BlockState
-) : DualFlags(primary, secondary)
+) : DualFlags(primary, secondary) {
+    // The card's permissions as the card info screen reads them; the server card maps its
+    // canAddToWallet flag into isUnblockable and pinChange into isBlockable (CardDetails.toConstraints).
+
+    /** Whether the card can be added to Google Pay. */
+    val canAddToGooglePay: Boolean get() = isUnblockable
+
+    /** Whether the card's PIN can be changed. */
+    val canChangePin: Boolean get() = isBlockable
+}
