@@ -83,6 +83,19 @@ class CardDetails(
     override val tag: ButtonState?
         get() = design
 
+    // The minimum payment of a credit card, under the names the card info screen reads: the server
+    // card's showMinPaymentStatus, minPaymentStatus (its text) and minPayment, in the slots the
+    // secondary constructor puts them in.
+
+    /** Whether the minimum payment's text is shown instead of its amount. */
+    val showMinPaymentText: Boolean get() = isContactless
+
+    /** The minimum payment's text. */
+    val minPaymentText: String? get() = paymentSystem
+
+    /** The minimum payment's amount. */
+    val minPayment: Money? get() = availableAmount
+
     /** The card's permissions (its design flags); a card without them permits nothing. */
     val permissions: ButtonState
         get() = design ?: ButtonState(false, false, false, false, app.productlist.viewmodel.BlockState.Undefined)
