@@ -23,5 +23,12 @@ interface ShareFileInteractor {
 
     fun downloadFile(url: String, fileName: String?): Single<File>
 
+    /**
+     * The document's file by its id and type (the credit application's documents download so):
+     * [fetchDecodedFile].
+     */
+    fun downloadFile(id: String?, documentType: String?, exportFormat: String?): Single<File> =
+        fetchDecodedFile(id, documentType, exportFormat)
+
     fun shareFile(file: File)
 }
