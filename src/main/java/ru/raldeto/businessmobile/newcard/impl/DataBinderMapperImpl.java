@@ -12,11 +12,10 @@ import com.idamobile.android.RaldeTo.R;
 import newcardbinding.CityListItemBindingImpl;
 import newcardbinding.CommonChoiceTabItemBindingImpl;
 import newcardbinding.DeliveryTimePickerBindingImpl;
-import newcardbinding.FragmentPersonalNewCardFormBindingImpl;
-import newcardbinding.PersonFormCurrencyChoiceBindingImpl;
+import app.cardorder.databinding.CardOrderFormBindingImpl;
+import app.cardorder.databinding.RadioButtonBinding;
 import newcardbinding.PersonFragmentNewCardOrderBindingImpl;
-import newcardbinding.PersonNewCardFormDeliveryMethodBindingImpl;
-import newcardbinding.PersonNewCardFormTariffTabBindingImpl;
+import app.cardorder.databinding.CardOrderFormItemBinding;
 import newcardbinding.SearchAndChooseCityDialogBindingImpl;
 
 import java.util.ArrayList;
@@ -98,12 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for delivery_time_picker is invalid. Received: " + tag);
             case 4:
                 if ("layout/fragment_personal_new_card_form_0".equals(tag)) {
-                    return new FragmentPersonalNewCardFormBindingImpl(dataBindingComponent, view);
+                    return new CardOrderFormBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_personal_new_card_form is invalid. Received: " + tag);
             case 5:
                 if ("layout/person_form_currency_choice_0".equals(tag)) {
-                    return new PersonFormCurrencyChoiceBindingImpl(dataBindingComponent, view);
+                    return new RadioButtonBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for person_form_currency_choice is invalid. Received: " + tag);
             case 6:
@@ -113,12 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for person_fragment_new_card_order is invalid. Received: " + tag);
             case 7:
                 if ("layout/person_new_card_form_delivery_method_0".equals(tag)) {
-                    return new PersonNewCardFormDeliveryMethodBindingImpl(dataBindingComponent, view);
+                    return new RadioButtonBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for person_new_card_form_delivery_method is invalid. Received: " + tag);
             case 8:
                 if ("layout/person_new_card_form_tariff_tab_0".equals(tag)) {
-                    return new PersonNewCardFormTariffTabBindingImpl(dataBindingComponent, view);
+                    return new CardOrderFormItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for person_new_card_form_tariff_tab is invalid. Received: " + tag);
             case 9:
