@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.idamobile.android.RaldeTo.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import combinedproviders.CombinedProviderFactory
-import commonutils.getFieldErrorMessage
-import commonutils.requireFromComponent
-import commonutils.requireProvided
-import components.findCoreComponent
+import fielderrors.getFieldErrorMessage
+import checks.NullChecks.checkFromComponent as requireFromComponent
+import checks.NullChecks.checkProvided as requireProvided
+import app.support.findComponent as findCoreComponent
 import databinding.AccountItemBinding
 import app.databinding6.FormBinding
 import app.confirmation.ui.ComponentProvider
 import app.confirmation.ui.ComponentServiceProvider
-import app.confirmation.ui.InquiriesFormModule
+import app.inquiries.ui.InquiriesFragmentHolder as InquiriesFormModule
 import fields.FieldLiveData
 import formmodel.AccountMarker
 import formmodel.AccountType
@@ -34,12 +34,12 @@ import formmodel.EmailMarker
 import app.offer.ItemGroup
 import formmodel.PeriodMarker
 import formmodel.PeriodMarker.DateSuggestion
-import fragmentutils.argsFromBundle
+import support.readArgs as argsFromBundle
 import app.utils.toBundle
-import fragmentutils.trackScreen
-import indexedproviders.IndexedModuleFactory
+import support.trackScreen
+import app.biometric.setup.ProvidersFactory as IndexedModuleFactory
 import localization.LocaleProvider
-import modulechains.ModuleChainedFactory
+import biometrics.ui.IndexedFactory as ModuleChainedFactory
 import modulelinks.ModuleLinkedFactory
 import moduleproviders.ModuleProviderFactory
 import app.inquire.InquireArgs
@@ -53,7 +53,7 @@ import dagger.internal.DoubleCheck
 import singleproviders.SingleProviderFactory
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
-import uicommon.map
+import app.livedata.map
 import uicommon.observeEvents
 import app.ui2.AlphaSpan
 import uikit.ItemAdapter
