@@ -17,14 +17,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import args.SubscriptionArgs
-import binding.SwitchingSingleFactory
+import app.di.providers.ProviderSwitch as SwitchingSingleFactory
 import app.callbacks2.ResultDispatcher as ResultCallback
 import com.idamobile.android.RaldeTo.R
 import app.livedata.MoneySpannable
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map as mapValue
 import app.livedata.observeDirect as observeData
-import component.IndexedModuleProvider
+import app.di.factory.SwitchProvider as IndexedModuleProvider
 import component.ModuleFactory
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import core.CoreModule
@@ -32,15 +32,15 @@ import core.readArguments
 import core.reportScreen
 import databinding.CtobSubscriptionFragmentBinding
 import app.confirmation.ui.ComponentConfigProvider
-import app.confirmation.ui.ComponentDependencyProvider
-import app.confirmation.ui.SubscriptionFragmentModule
-import dispatch.SwitchingFactory
+import app.core.di.CoreApiFactoryProvider as ComponentDependencyProvider
+import app.subscription.args.CtobSubscriptionFragmentHolder as SubscriptionFragmentModule
+import confirmation.wiring.ServiceFactory as SwitchingFactory
 import app.di.factories.DependencyFactory as SubscriptionViewModelProvider
 import fields.FieldBinding
 import graph.GraphFactory
-import holder.IndexedHolder
-import inject.IndexedProvider
-import injection.SwitchingPairFactory
+import app.pinlogin.ArgumentProvider as IndexedHolder
+import app.factory2.ViewModelFactory as IndexedProvider
+import biometrics.ui.IndexedFactory as SwitchingPairFactory
 import instance.InstanceFactory
 import lazy.LazyFactory
 import app.ui.input.ClickDispatcher as ClickAction
