@@ -20,7 +20,7 @@ import dependencies.ModuleDependencyFactory
 import ru.raldeto.businessmobile.common.utils.misc.DaggerViewModelFactory
 import app.livedata.map
 import app.livedata.observeNonNull
-import mappings.MappingFactory
+import providers.ServiceProvider as MappingFactory
 import modules.ModuleFactory
 import provisions.ModuleProvisionFactory
 import scoping.SingleInstanceProvider
@@ -90,7 +90,7 @@ class BcsLaunchFragment : Fragment() {
     }
 
     private fun close() {
-        findNavController().k()
+        findNavController().popBackStack()
     }
 
     inner class ScreenBindings {
@@ -113,7 +113,7 @@ class BcsLaunchFragment : Fragment() {
          */
         val onConsentChanged: (Boolean) -> Unit = { value ->
             if (consentChecked.value != value) {
-                viewModel.consent.l(value)
+                viewModel.consent.setValue(value)
             }
         }
 
