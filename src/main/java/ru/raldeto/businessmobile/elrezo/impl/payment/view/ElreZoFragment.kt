@@ -30,7 +30,7 @@ import app.livedata.observeNonNull
 import lifecycle.relayWith
 import maps.ProviderMaps
 import network.ApiProvider
-import permissions.requestPermissionIfNeeded
+import app.util.AppUtils.Companion.requestPermission as requestPermissionIfNeeded
 import providers.Providers
 import qrcode.SubscriptionArgs
 import app.qrpayment.ElreZoViewModel
