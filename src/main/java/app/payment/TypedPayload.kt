@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 class TypedPayload(
     val type: Int,
-    val data: String,
+    val data: String?,
     val details: LimitInfo?
 ) : Serializable

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import args.SubscriptionArgs
+import app.payment.TypedPayload as SubscriptionArgs
 import app.di.providers.ProviderSwitch as SwitchingSingleFactory
 import app.callbacks2.ResultDispatcher as ResultCallback
 import com.idamobile.android.RaldeTo.R

@@ -32,7 +32,7 @@ import maps.ProviderMaps
 import network.ApiProvider
 import app.util.AppUtils.Companion.requestPermission as requestPermissionIfNeeded
 import providers.Providers
-import qrcode.SubscriptionArgs
+import app.payment.TypedPayload as SubscriptionArgs
 import app.qrpayment.ElreZoViewModel
 import repositories.RepositoryProvider
 import router.TransferRouter
