@@ -79,4 +79,9 @@ public abstract class CtobSubscriptionFormBinding extends ViewDataBinding {
      * Replaces the form's bound model; implementations schedule a rebind.
      */
     public abstract void setData(CtobSubscriptionFragment.SubscriptionBindings bindings);
+
+    /** The same as setData, under the name the subscription screen sets its bindings by. */
+    public void setBindings(CtobSubscriptionFragment.SubscriptionBindings bindings) {
+        setData(bindings);
+    }
 }

@@ -30,7 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import core.CoreModule
 import core.readArguments
 import core.reportScreen
-import databinding.CtobSubscriptionFragmentBinding
+import app.brinetec.binding.CtobSubscriptionFormBinding as CtobSubscriptionFragmentBinding
 import app.confirmation.ui.ComponentConfigProvider
 import app.core.di.CoreApiFactoryProvider as ComponentDependencyProvider
 import app.subscription.args.CtobSubscriptionFragmentHolder as SubscriptionFragmentModule
