@@ -28,10 +28,14 @@ class ActivityHelper {
             imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
 
-        /** Hides the soft keyboard from [view], or from the focused view of the window. */
+        /**
+         * Hides the soft keyboard from [view], or from the focused view of the window; nothing
+         * without an activity (a fragment that is no longer attached).
+         */
         @JvmStatic
         @JvmOverloads
-        fun hideKeyboard(activity: Activity, view: View? = null) {
+        fun hideKeyboard(activity: Activity?, view: View? = null) {
+            if (activity == null) return
             val target = view ?: activity.currentFocus ?: activity.window.decorView
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(target.windowToken, 0)

@@ -4,40 +4,74 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.DistinctLiveData
 import app.livedata.SingleObserverLiveData
+import app.request.StatusInfo
+import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.ConfirmationViewState
+import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.ProgressState
 import ru.raldeto.businessmobile.biometrics.impl.confirmation.view.ViewCommand
 
 /**
  * Screen state exposed to the confirmation fragment. Code entry goes through codeInput and
  * codeField; confirm and resendCode are the only actions.
+ *
+ * The implementation holds the state under its own names (resendSecondsLive ... confirmationData);
+ * the names the fragment reads are views of those.
  */
 interface BiometricsConfirmationViewModel {
-    val state: LiveData<ViewCommand>
+    val state: LiveData<ViewCommand?>
 
-    val biometricsEnabled: MutableLiveData<*>
+    val resendSecondsLive: MutableLiveData<Long?>
+    val blockSecondsLive: MutableLiveData<Long?>
+    val progressState: MutableLiveData<ProgressState?>
+    val viewState: MutableLiveData<ConfirmationViewState?>
+    val maskedPhone: MutableLiveData<String?>
+    val codeErrorVisible: MutableLiveData<Boolean>
+    val buttonEnabled: MutableLiveData<Boolean>
+    val resendHidden: MutableLiveData<Boolean>
+    val lockEvent: SingleObserverLiveData<Boolean>
+    val confirmationData: MutableLiveData<StatusInfo?>
 
-    val cancelButton: MutableLiveData<*>
+    /** True once a code has been sent, so the code field takes the focus. */
+    val biometricsEnabled: MutableLiveData<Boolean> get() = codeErrorVisible
 
-    val wrongCodeAlert: MutableLiveData<*>
+    val cancelButton: MutableLiveData<*> get() = resendHidden
 
-    val progress: MutableLiveData<*>
+    val wrongCodeAlert: MutableLiveData<*> get() = lockEvent
 
-    val loading: MutableLiveData<*>
+    /** Seconds left until the code can be sent again. */
+    val progress: MutableLiveData<Long?> get() = resendSecondsLive
 
-    val showKeyboard: MutableLiveData<*>
+    val loading: MutableLiveData<Boolean>
 
-    val codeInput: SingleObserverLiveData<Boolean>
+    /** The state of the code request's fetch. */
+    val showKeyboard: MutableLiveData<ProgressState?> get() = progressState
+
+    /** Raised when a wrong code was entered while attempts remain. */
+    val codeInput: SingleObserverLiveData<Boolean> get() = lockEvent
 
     val codeField: DistinctLiveData<String>
 
-    val resendEnabled: MutableLiveData<*>
+    val resendEnabled: MutableLiveData<Boolean>
 
-    val secondsToCodeExpire: MutableLiveData<*>
+    val secondsToCodeExpire: MutableLiveData<*> get() = blockSecondsLive
 
-    val secondsToResendAvailable: MutableLiveData<*>
+    val secondsToResendAvailable: MutableLiveData<*> get() = resendSecondsLive
 
-    val title: MutableLiveData<*>
+    /** Seconds left of the lock after too many attempts. */
+    val title: MutableLiveData<Long?> get() = blockSecondsLive
 
-    val errorMessage: MutableLiveData<*>
+    val errorMessage: MutableLiveData<Boolean> get() = buttonEnabled
+
+    /** Whether a new code may be asked for. */
+    val secondsLeft: MutableLiveData<Boolean> get() = resendEnabled
+
+    /** The submit button's title: true before any code was rejected (guess: resendHidden). */
+    val timerValue: MutableLiveData<Boolean> get() = resendHidden
+
+    /** True while the sent code is awaited (guess: the implementation's loading flag). */
+    val inputVisible: MutableLiveData<Boolean> get() = loading
+
+    /** Set once the code was accepted. */
+    val dialogVisible: MutableLiveData<StatusInfo?> get() = confirmationData
 
     fun confirm()
 

@@ -5,4 +5,7 @@ import java.io.Serializable
 /**
  * Serializable-обертка идентификатора запроса для передачи в аргументах.
  */
-class RequestId(val requestId: String) : Serializable
+class RequestId(val requestId: String) : Serializable {
+    /** The id under the name the biometrics confirmation reads it by. */
+    val value: String get() = requestId
+}

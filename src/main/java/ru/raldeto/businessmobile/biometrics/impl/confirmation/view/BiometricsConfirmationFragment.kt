@@ -151,7 +151,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
             }
 
         val smsWaitingText: MediatorLiveData<String> =
-            viewModel.loading.mapNullable { timer ->
+            viewModel.maskedPhone.mapNullable { timer ->
                 if (!timer.isNullOrBlank()) getString(R.string.biometrics_confirmation_waiting_for_sms_message, timer)
                 else getString(R.string.biometrics_confirmation_waiting_for_sms_message_no_number)
             }
@@ -183,7 +183,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
             viewModel.inputVisible
 
         val isConfirmEnabled: MediatorLiveData<Boolean> =
-            viewModel.resendEnabled.map { it is ConfirmationViewState.FailedState }
+            viewModel.viewState.map { it is ConfirmationViewState.FailedState }
 
         val isResendEnabled: MediatorLiveData<Boolean> =
             viewModel.dialogVisible.map { true }
@@ -193,7 +193,7 @@ class BiometricsConfirmationFragment : Fragment(), Lockable {
     override fun isLocked(): Boolean {
         // Always navigates away and reports the screen as locked; the true argument is passed
         // together with the graph id.
-        NavHostFragment.findNavController(this ).navigate(
+        NavHostFragment.findNavController(this ).popBackStack(
             R.id.navigation_biometrics, true
         )
         return true

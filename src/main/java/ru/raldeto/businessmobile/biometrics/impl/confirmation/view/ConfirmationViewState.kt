@@ -6,7 +6,7 @@ import app.request.StatusInfo
  * Tracks the code check: SentState at start, FailedState while a check is pending, LoadedState or
  * IdleState after it returns.
  */
-internal sealed class ConfirmationViewState {
+sealed class ConfirmationViewState {
     class LoadedState(data: StatusInfo) : ConfirmationViewState()
     object IdleState : ConfirmationViewState()
     object SentState : ConfirmationViewState()

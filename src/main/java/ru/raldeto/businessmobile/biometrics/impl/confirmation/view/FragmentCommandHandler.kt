@@ -10,9 +10,10 @@ import app.utils.toBundle
  */
 internal class FragmentCommandHandler(
     private val fragment: BiometricsConfirmationFragment
-) : (ViewCommand) -> Unit {
-    override fun invoke(command: ViewCommand) {
+) : (ViewCommand?) -> Unit {
+    override fun invoke(command: ViewCommand?) {
         when (command) {
+            null -> {}
             is ViewCommand.ShowResultCommand -> {
                 val navController = fragment.findNavController()
                 // The result bundle carries only the result type; the second field is always null

@@ -3,7 +3,7 @@ package ru.raldeto.businessmobile.biometrics.impl.confirmation.view
 /**
  * Tracks fetching of the code request, separate from the code check.
  */
-internal sealed class ProgressState {
+sealed class ProgressState {
     object ReadyState : ProgressState()
     object ErrorState : ProgressState()
     object SendingState : ProgressState()
