@@ -1,5 +1,7 @@
 package step0
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
@@ -7,6 +9,9 @@ import app.forms.BooleanField
 import app.forms.CodePairField
 import app.forms.PlainStringField
 import app.livedata.SingleLiveEvent
+import app.message.PaymentMode
+import app.token.model.TokenInfo
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0ViewModelImpl
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0ViewModelImpl.ActiveValidator
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.Step0Effect
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.Step0Effect2
@@ -15,16 +20,53 @@ import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.v
  * Contract for step 0 of the card request: texts, fields and flags exposed as LiveData, plus
  * actions.
  */
-interface CreditCardRequestStep0ViewModel {
+interface CreditCardRequestStep0ViewModel : DefaultLifecycleObserver {
 
     val state: LiveData<Step0Effect2?>
 
-    fun lifecycleOwner(): MediatorLiveData<*>
+    // The state and actions as the implementation holds them; the functions below read them under
+    // their other names.
+    val result: MutableLiveData<Step0Event>
+    val events: SingleLiveEvent<Step0Effect>
+    var comment: String?
+    val fieldError: MutableLiveData<String?>
+    val nameError: MutableLiveData<String?>
+    val operationsFieldError: MutableLiveData<PaymentMode>
+    val isEnabled: MutableLiveData<Boolean>
+    val valid: MutableLiveData<Boolean>
+    val amount: MutableLiveData<Int?>
+    val minAmount: MutableLiveData<Int?>
+    val maxAmount: MutableLiveData<Int?>
+    val purpose: MutableLiveData<String?>
+    val surnameValidator: CreditCardRequestStep0ViewModelImpl.TextValidator
+    val emptyValidator: CreditCardRequestStep0ViewModelImpl.EmptyValidator
+    val limitSource: CreditCardRequestStep0ViewModelImpl.LimitSource
+    val canSubmit: MediatorLiveData<Boolean>
+    val activeValidator: CreditCardRequestStep0ViewModelImpl.ActiveValidator
+    val detailsConverter: CreditCardRequestStep0ViewModelImpl.DetailsConverter
+    val emailValidator: CreditCardRequestStep0ViewModelImpl.EmailValidator
+    val isRequestable: MutableLiveData<Boolean>
+    val conditions: MutableLiveData<List<TokenInfo>?>
+    val infoText: MutableLiveData<String?>
+
+    fun clearDisposables()
+
+    /** Loads the product once the screen is created. */
+    fun d3(owner: LifecycleOwner)
+
+    override fun onCreate(owner: LifecycleOwner) = d3(owner)
+
+    fun onAgreementChanged(isChecked: Boolean)
+
+    fun submit()
+
+    fun lifecycleOwner(): MediatorLiveData<*> = canSubmit
 
     /**
      * Each event is meant to be delivered once rather than replayed on resubscribe.
      */
-    fun events(): SingleLiveEvent<Step0Effect?>
+    @Suppress("UNCHECKED_CAST")
+    fun events(): SingleLiveEvent<Step0Effect?> = events as SingleLiveEvent<Step0Effect?>
 
     fun prefix(): String
 
@@ -40,13 +82,13 @@ interface CreditCardRequestStep0ViewModel {
 
     fun editable(): MutableLiveData<Boolean>
 
-    fun codeField(): CodePairField
+    fun codeField(): CodePairField = detailsConverter
 
     val name: PlainStringField
 
-    fun lastName(): PlainStringField
+    fun lastName(): PlainStringField = emptyValidator
 
-    fun middleName(): PlainStringField
+    fun middleName(): PlainStringField = surnameValidator
 
     fun pan(): PlainStringField
 
@@ -59,18 +101,18 @@ interface CreditCardRequestStep0ViewModel {
 
     fun consent(): MutableLiveData<Boolean?>
 
-    fun consentField(): BooleanField
+    fun consentField(): BooleanField = limitSource
 
-    fun enabled(): MutableLiveData<Boolean>
+    fun enabled(): MutableLiveData<Boolean> = isEnabled
 
     fun loading(): MutableLiveData<Boolean?>
 
-    fun validator(): ActiveValidator?
+    fun validator(): ActiveValidator? = activeValidator
 
-    fun onNext()
+    fun onNext() = submit()
 
     /**
      * Sets the checked state directly, apart from consentField.
      */
-    fun setChecked(value: Boolean)
+    fun setChecked(value: Boolean) = onAgreementChanged(value)
 }
