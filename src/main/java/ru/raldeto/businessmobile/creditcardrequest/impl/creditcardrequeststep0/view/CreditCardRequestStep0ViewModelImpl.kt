@@ -20,6 +20,7 @@ import forms.checkNotBlank
 import forms.validatePassport
 import app.livedata.SingleLiveEvent
 import livedata.distinctUntilChanged
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.token.model.Product
 import app.token.model.ProductQuery
 import app.token.model.TokenInfo
@@ -80,7 +81,7 @@ class CreditCardRequestStep0ViewModelImpl(
     override val infoText = MutableLiveData<String?>()
 
     override fun clearDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -90,8 +91,8 @@ class CreditCardRequestStep0ViewModelImpl(
     override fun d3(owner: LifecycleOwner) {
         if (mutableState.value != Step0Effect2.OpenedEffect) {
             mutableState.value = Step0Effect2.OpenedEffect
-            compositeDisposable.c(
-                    io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.fetchProductsByType(type), ErrorHandler(this), ProductLoadedHandler(this))
+            compositeDisposable.add(
+                    interactor.fetchProductsByType(type).subscribeBy(ErrorHandler(this), ProductLoadedHandler(this))
             )
         }
     }
@@ -168,8 +169,8 @@ class CreditCardRequestStep0ViewModelImpl(
                 termsAccepted = isRequestable.value ?: false
         )
 
-        compositeDisposable.c(
-                io.reactivex.rxjava3.kotlin.SubscribersKt.f(interactor.fetchProducts(query),
+        compositeDisposable.add(
+                interactor.fetchProducts(query).subscribeBy(
                         { error: Throwable ->
                             result.value = Step0Event.ValueEvent((error as? ServiceError)?.errorMessage)
                         },
