@@ -30,9 +30,9 @@ import app.livedata.observeNonNull
 import lifecycle.relayWith
 import maps.ProviderMaps
 import network.ApiProvider
-import permissions.requestPermissionIfNeeded
+import app.util.AppUtils.Companion.requestPermission as requestPermissionIfNeeded
 import providers.Providers
-import qrcode.SubscriptionArgs
+import app.payment.TypedPayload as SubscriptionArgs
 import app.qrpayment.ElreZoViewModel
 import repositories.RepositoryProvider
 import router.TransferRouter
