@@ -10,6 +10,7 @@ import app.forms.CodePairField
 import app.forms.PlainStringField
 import app.livedata.SingleLiveEvent
 import app.message.PaymentMode
+import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.Step0Event
 import app.token.model.TokenInfo
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0ViewModelImpl
 import ru.raldeto.businessmobile.creditcardrequest.impl.creditcardrequeststep0.view.CreditCardRequestStep0ViewModelImpl.ActiveValidator
