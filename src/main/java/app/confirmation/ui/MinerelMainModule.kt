@@ -1,0 +1,4 @@
+package app.confirmation.ui
+
+/** The me2me transfer screen's module, as the screen names it: the holder of its fragment. */
+typealias MinerelMainModule = app.di.modules.MinerelMainFragmentHolder
